@@ -1,0 +1,332 @@
+package ads.max;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+
+import adjust.AdjustTask;
+import com.velvotra.core.AdsManager;
+import com.velvotra.core.ListenerRegistry;
+import com.google.android.exoplayer2.v0_2;
+import com.google.android.exoplayer2.x0_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.smaato.sdk.core.dnsbasedresource.VersionBasedDnsResourceCache;
+import com.smaato.sdk.core.util.fi.NullableSupplier;
+import com.smaato.sdk.core.util.fi.Predicate;
+import com.welvelix.common.permissionguide.activity.OnePlusAntiKilledGuideDialogActivity;
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
+import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
+import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
+import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EffectPanel;
+import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.mirror.view.MirrorView;
+import com.welvelix.photoeditor.components.effects.mirror.view.TouchMirrorView;
+import com.welvelix.photoeditor.effect.beauty.view.SmallFaceView;
+import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
+import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterInterstitialAdListener;
+import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
+import com.welvelix.photoeditor.main.ui.activity.ShowMoreLayoutsActivity;
+import com.welvelix.photoeditor.main.ui.activity.ShowMoreLayoutsInterstitialAdListener;
+import com.welvelix.photoeditor.main.ui.activity.StartEditActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
+import com.welvelix.photoeditor.poster.TextPosterItem;
+import config.AppGuide;
+import curves.ColorTabAdapter;
+import cutout.CutoutTask;
+import com.velvotra.core.AdShowListener;
+import download.ResourceLoader;
+import app.filter.listener.FilterAdjustFragment;
+import format.Format;
+import app.permission.IdProvider;
+import ads.ilrd.ILRDInfo;
+import logging.Logger;
+import talsaria.TalsaRiaTask;
+import nativead.NativeLayouts;
+import parser.ParseResult2;
+import parser.ResultParser;
+import persistence.SqliteStore;
+import picker.PhotoGrid;
+import player.SortOption;
+import playerevents.ListenerList;
+import app.selnetro.RemoveFragment;
+import resource.ResourceDownloader;
+import app.countdown.Callback;
+import tasks.AsyncJob;
+import toolbar.EditToolbar;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * One adapter for many callback interfaces; the meaning of target depends on which method runs,
+ * and for methods that switch on kind, also on kind.
+ */
+public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, SqliteStore.Function, ListenerList.Event, Callback,
+        PhotoGrid.Listener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, EditToolbar.Listener, CutoutTask.Listener,
+        AdsManager.NativeAdLoadListener, ColorTabAdapter.Listener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
+        EffectPanel.Listener, NestedScrollView.d_2, AdjustTask.Listener, ResourceDownloader.Listener,
+        AsyncJob.Callback, ResultParser.Listener {
+    public final int kind;
+    public final Object target;
+
+    public PosterAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onCancel() {
+        RemoveFragment context = (RemoveFragment)this.target;
+        if (context.editImagePresenter != null) {
+            EditImagePresenter presenter = context.editImagePresenter;
+            presenter.stop();
+        }
+        context.stopped = true;
+        context.refreshState();
+    }
+
+    /**
+     * Groups cursor rows by the long in column 0; each id maps to a set of key/value pairs from
+     * columns 1 and 2, so duplicate pairs collapse.
+     */
+    @Override
+    public Object apply(Object object) {
+        Map map = (Map)this.target;
+        Cursor cursor = (Cursor)object;
+        Format defaultFormat = SqliteStore.DEFAULT_FORMAT;
+        while (cursor.moveToNext()) {
+            long id = cursor.getLong(0);
+            Set entries = (Set)map.get(id);
+            // A set is made the first time an id is seen and reused for later rows with the same
+            // id.
+            if (entries == null) {
+                entries = new HashSet();
+                map.put(id, entries);
+            }
+            entries.add(new SqliteStore.KeyValue(cursor.getString(1), cursor.getString(2)));
+        }
+        // The result is in the map passed as target; the return value is always null.
+        return null;
+    }
+
+    @Override
+    public void onResult(Bitmap bitmap, boolean b) {
+        MakerEditActivity context = (MakerEditActivity)this.target;
+        Logger log = MakerEditActivity.LOG;
+        context.applyBitmap(bitmap, MainItemType.MAGIC_BG);
+    }
+
+    @Override
+    public void onColorSelected(int position) {
+        FilterAdjustFragment fragment = (FilterAdjustFragment)this.target;
+        fragment.colorTabAdapter.setSelected(position);
+        // Positions map 1 red, 2 green, 3 blue; any other position, 0 included, means RGB.
+        if (position != 1) {
+            if (position == 2) {
+                fragment.curvesColorType = CurvesColorType.GREEN;
+            } else if(position == 3) {
+                fragment.curvesColorType = CurvesColorType.BLUE;
+            } else {
+                fragment.curvesColorType = CurvesColorType.RGB;
+            }
+        }
+        else {
+            fragment.curvesColorType = CurvesColorType.RED;
+        }
+        CurvesAdjustView curvesView = fragment.curvesAdjustView;
+        // The curves view may not exist yet; the chosen type is still saved on the fragment for
+        // later use.
+        if (curvesView != null) {
+            fragment.curvesAdjustView.setCurvesColorType(fragment.curvesColorType);
+        }
+    }
+
+    @Override
+    public void accept2(AdsManager.AdEventListener listener) {
+        ILRDInfo ilrdInfo = (ILRDInfo)this.target;
+        listener.onPaidEvent(ilrdInfo);
+    }
+
+    @Override
+    public void onComplete(boolean canScroll) {
+        Object object = this.target;
+        // Kind 15 closes the mirror fragment, 18 ends processing on the correction screen, 21
+        // marks the search screen entered; any other kind treats target as StartEditActivity.
+        switch (this.kind) {
+            case 15: {
+                EditMirrorFragment fragment = (EditMirrorFragment)object;
+                EditMirrorFragment.Callback callback = fragment.callback;
+                if (callback != null) {
+                    callback.onClose();
+                }
+                fragment.dismissAllowingStateLoss();
+                return;
+            }
+            case 18:{
+                Logger log = CorrectionActivity.LOG;
+                ((CorrectionActivity)object).setProcessing(false);
+                return;
+            }
+            case 21:{
+                ((ResourceSearchActivity)object).hasEntered = true;
+                return;
+            }
+            default: {
+                StartEditActivity activity = (StartEditActivity)object;
+                // Only a true flag changes state; false leaves confirmed as it was.
+                if (canScroll) {
+                    activity.confirmed = true;
+                } else {
+                    int value = StartEditActivity.DEFAULT_VALUE;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onProgressChanged(int value, boolean fromUser) {
+        FenroVelFragment fenroVelFragment = (FenroVelFragment)this.target;
+        // Progress is read as a percentage: 50 gives opacity 0.5, 100 gives 1.0.
+        fenroVelFragment.imageContainer.setFloatImageItemOpacity(((float)value) * 0.01f);
+    }
+
+    @Override
+    public void onItemClick(int position, Photo photo) {
+        PhotosSelectorActivity context = (PhotosSelectorActivity)this.target;
+        // A null photo is ignored and the current selection stays.
+        if (photo == null) {
+            Logger log = PhotosSelectorActivity.LOG;
+        } else {
+            // Selection is single: the list is cleared before the chosen photo is added.
+            context.selectedPhotos.clear();
+            context.selectedPhotos.add(photo);
+            context.updatePreview(photo);
+            context.runOnUiThread(new androidx.room.q_2(26, context, photo));
+        }
+    }
+
+    @Override
+    public Object get() {
+        com.smaato.sdk.core.datacollector.f_2 collector = (com.smaato.sdk.core.datacollector.f_2)this.target;
+        // A WebView is created only to read the default user agent string, so this must run on a
+        // thread allowed to create views.
+        return new WebView(collector.a).getSettings().getUserAgentString();
+    }
+
+    @Override
+    public void onParsed(ParseResult2 result) {
+        TextPosterItem textPosterItem = (TextPosterItem)this.target;
+        int defaultIndex = TextPosterItem.DEFAULT_INDEX2;
+        textPosterItem.textWatermarkBg = result.getValue();
+        // The watermark background and color background exclude each other; setting one clears the
+        // other, then bounds are marked dirty before redraw.
+        textPosterItem.textColorBg = null;
+        textPosterItem.boundsDirty = true;
+        textPosterItem.invalidate();
+    }
+
+    @Override
+    public void invoke(Object object) {
+        Object target = this.target;
+        // Kind 3 passes the format's field to the listener; any other kind passes target as a
+        // SortOption.
+        switch (this.kind) {
+            case 3:{
+                v0_2 format = (v0_2)target;
+                int index = com.google.android.exoplayer2.b0_2.m0;
+                ((x0_2.c_2)object).V(format.f);
+                return;
+            }
+            default: {
+                int index = com.google.android.exoplayer2.b0_2.m0;
+                ((x0_2.c_2)object).S(((SortOption)target));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onTranslate(PointF pointF) {
+        MirrorView context = (MirrorView)this.target;
+        context.verticalNum2View2.applyTranslate(pointF);
+    }
+
+    @Override
+    public void onBindView(View view) {
+        IdProvider provider = (IdProvider)this.target;
+        int style = OnePlusAntiKilledGuideDialogActivity.GuideDialog.DEFAULT_STYLE;
+        ((ImageView)view.findViewById(R.id.iv_background_panel)).setColorFilter(((AppGuide.AppConfig)provider).getBackgroundColor());
+        ((ImageView)view.findViewById(R.id.iv_app)).setImageDrawable(((AppGuide.AppConfig)provider).getAppIcon());
+    }
+
+    @Override
+    public void onNativeAdLoaded() {
+        Object target = this.target;
+        // Kind 12 shows the download-screen ad, 20 the poster center bottom ad, any other kind the
+        // more-layouts bottom ad.
+        switch (this.kind) {
+            case 12:{
+                ResourceLoader resourceLoader = (ResourceLoader)target;
+                int index = ResourceLoader.DEFAULT_INDEX;
+                // A detached loader has no screen to show the ad on, so the loaded ad is not
+                // shown.
+                if (!resourceLoader.isDetached()) {
+                    resourceLoader.adContainer.setVisibility(0);
+                    resourceLoader.adContainer.removeAllViews();
+                    resourceLoader.nativeAdPresenter.show(resourceLoader.adContainer, NativeLayouts.downloadingLayout().build(), "N_AiModelDownloading", new AdShowListener());
+                }
+                return;
+            }
+            case 20:{
+                PosterCenterActivity posterCenterActivity = (PosterCenterActivity)target;
+                // The ad is shown only while the presenter is ready and the activity is not
+                // finishing.
+                if (posterCenterActivity.nativeAdPresenter != null && posterCenterActivity.nativeAdPresenter.isReady() && !posterCenterActivity.isFinishing()) {
+                    posterCenterActivity.adCard.setVisibility(0);
+                    posterCenterActivity.nativeAdPresenter.show(posterCenterActivity.adContainer, NativeLayouts.bottomLayout().build(), "N_PosterCenterBottom", new PosterCenterInterstitialAdListener(posterCenterActivity));
+                }
+                return;
+            }
+            default: {
+                ShowMoreLayoutsActivity showMoreLayoutsActivity = (ShowMoreLayoutsActivity)target;
+                if (showMoreLayoutsActivity.nativeAdPresenter != null && showMoreLayoutsActivity.nativeAdPresenter.isReady() && !showMoreLayoutsActivity.isFinishing()) {
+                    showMoreLayoutsActivity.adCard.setVisibility(0);
+                    showMoreLayoutsActivity.adContainer.setVisibility(0);
+                    showMoreLayoutsActivity.nativeAdPresenter.show(showMoreLayoutsActivity.adContainer, NativeLayouts.bottomLayout().build(), "N_MoreLayoutsPreviewBottom", new ShowMoreLayoutsInterstitialAdListener(showMoreLayoutsActivity));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem item) {
+        // The flag lets the caller check after the ad closes whether the reward was earned.
+        AtomicBoolean earned = (AtomicBoolean)this.target;
+        RewardedInterstitialProvider.LOG.debug("The user earned the reward.");
+        earned.set(true);
+    }
+
+    @Override
+    public boolean test(Object object) {
+        return VersionBasedDnsResourceCache.a(((String)this.target), ((Map)object));
+    }
+}

@@ -1,0 +1,233 @@
+package ads.max;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.JsonReader;
+
+import com.velvotra.core.AdsManager;
+import com.velvotra.core.ListenerRegistry;
+import com.velvotra.core.model.AdType;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.internal.FeatureManager;
+import com.google.android.exoplayer2.k1_2;
+import com.google.android.exoplayer2.m0_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.textfield.TextInputLayout;
+import com.smaato.sdk.core.util.fi.Function;
+import com.smaato.sdk.video.fi.CheckedFunction;
+import com.smaato.sdk.video.vast.model.VastBeacon;
+import com.smaato.sdk.video.vast.tracking.VastBeaconTrackerCreator;
+import com.welvelix.common.appupdate.UpdateByGPController;
+import com.welvelix.license.business.IabController;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import app.config2.ConditionProcessor;
+import crashreport.ReportJsonParser;
+import encoding.JsonDataEncoder;
+import eventstore.EventDatabase;
+import handlers.UpdateCompleteSuccessListener;
+import media.TrackGroupArrayData;
+import media.TrackGroupData;
+import safety.CrashGuard;
+import screens.ActivityMapper;
+import transport.PayloadEncoding;
+import util.BundleListUtils;
+import util.Checks;
+
+// Shared implementation of several callback interfaces; the type selects the behaviour
+public final class UpdateCompleteFailureListener implements ListenerRegistry.ListenerAction
+        , FeatureManager.a_2
+        , EventDatabase.RowMapper
+        , com.google.android.exoplayer2.g_2.a_2
+        , TextInputLayout.e_2
+        , ReportJsonParser.ObjectReader
+        , IabController.ConsumeCallback
+        , Function
+        , CheckedFunction
+        , OnFailureListener
+        , ConditionProcessor.ValueExtractor {
+    /**
+     * The type selects the behaviour inside each interface method.
+     */
+    public final int type;
+
+    public UpdateCompleteFailureListener(int type) {
+        this.type = type;
+    }
+
+    /**
+     * This calls onAdLoaded whatever the type.
+     */
+    @Override
+    public void accept(AdsManager.AdEventListener adEventListener) {
+        AdType adType = AdType.Interstitial;
+        adEventListener.onAdLoaded();
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.type) {
+            case 4: {
+                Cursor cursor = (Cursor) obj;
+                PayloadEncoding encoding = EventDatabase.ENCODING;
+                // Returns the first column of the first row as a long, or 0 when the cursor has no
+                // rows.
+                return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
+            }
+
+            case 5: {
+                Cursor cursor = (Cursor) obj;
+                PayloadEncoding encoding = EventDatabase.ENCODING;
+                ArrayList blobs = new ArrayList();
+                int total = 0;
+                // Joins the first-column blobs of all rows in row order. For example, blobs of 3
+                // and 5 bytes give an 8-byte array, and no rows give an empty array.
+                while (cursor.moveToNext()) {
+                    byte[] blob = cursor.getBlob(0);
+                    blobs.add(blob);
+                    total += blob.length;
+                }
+                byte[] result = new byte[total];
+                int current = 0;
+                for (int j = 0; j < blobs.size(); j++) {
+                    byte[] chunk = (byte[]) blobs.get(j);
+                    System.arraycopy(chunk, 0, result, current, chunk.length);
+                    current += chunk.length;
+                }
+                return result;
+            }
+
+            case 13:
+                return ActivityMapper.map((Activity) obj);
+
+            case 14:
+                // Non-numeric text throws NumberFormatException.
+                return Integer.parseInt((String) obj);
+            default:
+                // Every type not listed above is treated as a VastBeacon.
+                return VastBeaconTrackerCreator.a((VastBeacon) obj);
+        }
+    }
+
+    @Override
+    public void l(boolean enabled) {
+        // Type 1 passes the flag straight through. Other types act only when the flag is true.
+        switch (this.type) {
+            case 1:
+                FacebookSdk.c(enabled);
+                return;
+            default:
+                if (enabled) {
+                    ModelManager modelManager = ModelManager.a;
+                    // The call is skipped while CrashGuard marks ModelManager as crashing. A
+                    // throwable is handed to CrashGuard instead of propagating.
+                    if (!CrashGuard.isCrashing(ModelManager.class)) {
+                        try {
+                            com.facebook.internal.c0_2.L(new com.facebook.appevents.a_2(2));
+                        } catch (Throwable th) {
+                            CrashGuard.handleThrowable(ModelManager.class, th);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        // A failure is only logged, and nothing is retried here.
+        UpdateByGPController.LOGGER.error("completeUpdate failure. ", exc);
+    }
+
+    @Override
+    public Object extractValue(JSONObject object) {
+        // optString yields an empty string when "Value" is absent.
+        return object.optString("Value");
+    }
+
+    @Override
+    public Object readFile(JsonReader jsonReader) throws IOException {
+        JsonDataEncoder encoder = ReportJsonParser.JSON_ENCODER;
+        jsonReader.beginObject();
+        String filename = null;
+        byte[] contents = null;
+        while (jsonReader.hasNext()) {
+            String name = jsonReader.nextName();
+            name.getClass();
+            if (!name.equals("filename")) {
+                if (!name.equals("contents")) {
+                    jsonReader.skipValue();
+                } else {
+                    contents = Base64.decode(jsonReader.nextString(), 2);
+                    if (contents == null) {
+                        throw new NullPointerException("Null contents");
+                    }
+                }
+            } else {
+                String value = jsonReader.nextString();
+                if (value == null) {
+                    throw new NullPointerException("Null filename");
+                }
+                filename = value;
+            }
+        }
+        jsonReader.endObject();
+        // Missing names are collected so one exception lists them all. For example, both absent
+        // gives "Missing required properties: filename contents".
+        String missing = filename == null ? " filename" : "";
+        if (contents == null) {
+            missing = missing.concat(" contents");
+        }
+        if (missing.isEmpty()) {
+            return new com.google.firebase.crashlytics.internal.model.g_2(filename, contents);
+        }
+        throw new IllegalStateException("Missing required properties:".concat(missing));
+    }
+
+    @Override
+    public com.google.android.exoplayer2.g_2 h(Bundle bundle) {
+        UpdateCompleteSuccessListener trackGroupCreator = TrackGroupData.CREATOR;
+        switch (this.type) {
+            case 6: {
+                UpdateCompleteFailureListener creator = m0_2.a_2.h;
+                m0_2.a_2.a_3 builder = new m0_2.a_2.a_3();
+                long start = bundle.getLong(Integer.toString(0, 36), 0L);
+                // start defaults to 0 and must not be negative. end defaults to Long.MIN_VALUE,
+                // which means unset, and otherwise must not be negative.
+                Checks.checkArgument(start >= 0);
+                builder.a = start;
+                long end = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
+                Checks.checkArgument(end == Long.MIN_VALUE || end >= 0);
+                builder.b = end;
+                builder.c = bundle.getBoolean(Integer.toString(2, 36), false);
+                builder.d = bundle.getBoolean(Integer.toString(3, 36), false);
+                builder.e = bundle.getBoolean(Integer.toString(4, 36), false);
+                return new m0_2.b_2(builder);
+            }
+            case 8: {
+                Bundle groupBundle = bundle.getBundle(Integer.toString(0, 36));
+                // A missing group bundle throws NullPointerException here.
+                groupBundle.getClass();
+                TrackGroupData group = (TrackGroupData) trackGroupCreator.h(groupBundle);
+                // The default arrays are sized to the group's length.
+                int[] intValues = com.google.common.base.j_2.a(bundle.getIntArray(Integer.toString(1, 36)), new int[group.length]);
+                boolean[] booleanValues = com.google.common.base.j_2.a(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[group.length]);
+                return new k1_2.a_2(group, bundle.getBoolean(Integer.toString(4, 36), false), intValues, booleanValues);
+            }
+            default: {
+                TrackGroupArrayData empty = TrackGroupArrayData.EMPTY;
+                ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                // A missing list gives an empty TrackGroupArrayData rather than null.
+                return parcelableArrayList == null ? new TrackGroupArrayData()
+                        : new TrackGroupArrayData((TrackGroupData[]) BundleListUtils.fromBundleList(trackGroupCreator, parcelableArrayList).toArray(new TrackGroupData[0]));
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ai.filter;
+
+import com.welvelix.photoeditor.ai.request.RequestFeatureType;
+
+import airequest.BaseAiRequest;
+
+public final class MivoRaRequest extends BaseAiRequest {
+    public final String code;
+    public final String label;
+
+    public MivoRaRequest(String originalImagePath, String style) {
+        // Passes null as the first argument; only the image path and feature type are supplied.
+        super(null, originalImagePath, RequestFeatureType.AI_FILTER);
+        // The code is fixed for every filter request; only the label varies with the chosen style.
+        this.code = "4_5";
+        this.label = style;
+    }
+}

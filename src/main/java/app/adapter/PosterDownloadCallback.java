@@ -1,0 +1,54 @@
+package app.adapter;
+
+import com.welvelix.photoeditor.main.model.DownloadState;
+import com.welvelix.photoeditor.poster.model.PosterItem;
+
+import dq.DownloadCallback;
+
+/**
+ * Connects download events to the dialog's posterItem and progress button. The dialog and its
+ * button must exist when these callbacks run.
+ */
+public final class PosterDownloadCallback implements DownloadCallback {
+    public final PosterDetailDialog dialog;
+
+    public PosterDownloadCallback(PosterDetailDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onStart(String str) {
+        PosterDetailDialog dialog = this.dialog;
+        PosterItem posterItem = dialog.posterItem;
+        posterItem.downloadState = DownloadState.DOWNLOADING;
+        posterItem.downloadProgress = 0;
+        dialog.downloadButton.setProgress(0);
+    }
+
+    @Override
+    public final void onFinished(boolean z) {
+        // The downloaded event is posted only on success. downloadIndex is read but not put into
+        // the event.
+        if (z) {
+            ay.b_2 eventBus = ay.b_2.b();
+            int downloadIndex = this.dialog.downloadIndex;
+            eventBus.f(new op.PosterDownloadedEvent());
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        PosterItem posterItem = this.dialog.posterItem;
+        // A cancel resets the item to not downloaded with zero progress, so a later download
+        // starts over.
+        posterItem.downloadState = DownloadState.UN_DOWNLOAD;
+        posterItem.downloadProgress = 0;
+    }
+
+    @Override
+    public final void onProgress(int progress, String str) {
+        PosterDetailDialog dialog = this.dialog;
+        dialog.posterItem.downloadProgress = progress;
+        dialog.downloadButton.setProgress(progress);
+    }
+}

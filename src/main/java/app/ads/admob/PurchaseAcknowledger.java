@@ -1,0 +1,51 @@
+package app.ads.admob;
+
+import app.log2.Logger;
+import com.velvotra.core.AdsManager;
+import com.velvotra.core.ListenerRegistry;
+import com.welvelix.license.business.IabController;
+
+/**
+ * Logs the outcome of acknowledging the purchase identified by purchaseToken. Response code 0
+ * counts as success, and any other code is logged as an error together with the code and the
+ * token. Nothing is retried.
+ */
+public final class PurchaseAcknowledger implements ListenerRegistry.ListenerAction, com.android.billingclient.api.b_2 {
+    public final String purchaseToken;
+
+    @Override
+    public final void b(com.android.billingclient.api.f_2 result) {
+        Logger logger;
+        StringBuilder message;
+        if(result.a == 0) {
+            logger = IabController.logger;
+            message = new StringBuilder();
+            message.append("AcknowledgePurchase success, token: ");
+            message.append(purchaseToken);
+            logger.debug(message.toString());
+        } else {
+            logger = IabController.logger;
+            message = new StringBuilder();
+            message.append("AcknowledgePurchase failed: ");
+            message.append(result.a);
+            message.append(", token :");
+            message.append(purchaseToken);
+            logger.error(message.toString(), (Throwable)null);
+        }
+    }
+
+    /**
+     * This action deliberately notifies listeners of nothing.
+     */
+    @Override
+    public final void accept2(AdsManager.AdEventListener listener) {
+        // No listener callback for this event
+    }
+
+    public PurchaseAcknowledger(String purchaseToken) {
+        super();
+        this.purchaseToken = purchaseToken;
+    }
+
+
+}

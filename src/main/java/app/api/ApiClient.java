@@ -1,0 +1,197 @@
+package app.api;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.welvelix.photoeditor.application.ApplicationDelegateManager;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import java.io.File;
+
+import app.assets.PathHelper;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
+import config.RemoteConfigManager;
+import app.global.TimeFormatHelper;
+import app.network.response.FileDownloadCallback;
+import app.net.RequestCallback;
+import http.ResponseHandler;
+import httpcallback.FileResponseCallback;
+import app.network2.NetworkClientHolder;
+import app.network.RequestFactory;
+import settings.EditorOptions;
+import app.util.LocaleUtils;
+import app.util.StringUtils;
+
+/**
+ * Process-wide singleton that builds API URLs and queues JSON requests and file downloads.
+ */
+public final class ApiClient {
+
+    public static volatile ApiClient instance;
+    public final Application application;
+
+    /**
+     * Double-checked locking. The volatile field ensures other threads see a fully constructed
+     * instance, and only one instance is ever created.
+     */
+    public static ApiClient getInstance() {
+        if (instance == null) {
+            synchronized (ApiClient.class) {
+                if (instance == null) {
+                    ApiClient apiClient = new ApiClient();
+
+                    instance = apiClient;
+                }
+            }
+        }
+        return instance;
+    }
+
+    public ApiClient() {
+        // Captures the application once, so AppContextHolder.application must already be set on
+        // first use.
+        Application application = AppContextHolder.application;
+
+        this.application = application;
+    }
+
+    /**
+     * Queues a GET on the plain client; the outcome reaches the callback through a
+     * ResponseHandler.
+     */
+    public static void requestJson(String url, RequestCallback callback) {
+        NetworkClientHolder client = NetworkClientHolder.getInstance(false);
+        okhttp3.d0_2 request = RequestFactory.buildGetRequest(url, null);
+        ResponseHandler responseHandler = new ResponseHandler(callback, 0);
+        client.plainClient.enqueue(request, responseHandler);
+    }
+
+    public final static void downloadTempImage(String url, String fileName, String path, FileDownloadCallback callback) {
+        String urlPath = buildUrl(url, path);
+        // The file goes into the temp directory; the path is appended to url already encoded.
+        File fileWithName = new File(PathHelper.getTempDir(), androidx.activity.i_2.j(fileName, ".png"));
+        enqueueDownload(callback, urlPath, fileWithName.getAbsolutePath());
+
+    }
+
+    /**
+     * The "use_staging_server" pref picks the test host; otherwise the CDN host is used. The URL
+     * becomes <base>/push with the common query parameters.
+     */
+    public final void downloadVelreNix(FileDownloadCallback callback, String filePath) {
+        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        boolean useStagingServer = true;
+        if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
+            useStagingServer = false;
+        }
+        String baseUrl = useStagingServer ? "https://api-test.photoapp.example/api/v2" : "https://api-cdn.photoapp.example/api/v2";
+
+        Uri.Builder builder = Uri.parse(baseUrl).buildUpon().appendPath("push");
+        appendCommonParams(builder);
+        Uri uri = builder.build();
+        String url = uri.toString();
+
+        enqueueDownload(callback, url, filePath);
+    }
+
+
+    /**
+     * appendEncodedPath keeps slashes and escapes as given. For example, "a/b.png" adds two
+     * segments rather than one escaped segment.
+     */
+    public final static String buildUrl(String baseUrl, String path) {
+        Uri.Builder uriBuilder = Uri.parse(baseUrl).buildUpon();
+        uriBuilder.appendEncodedPath(path);
+        Uri uri = uriBuilder.build();
+        String url = uri.toString();
+        return url;
+    }
+
+    /**
+     * Missing prefs or an unset flag count as not staging.
+     */
+    public static String getApiBaseUrl(Application application) {
+        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
+            return "https://api.photoapp.example/api/v2";
+        }
+        return "https://api-test.photoapp.example/api/v2";
+    }
+
+    /**
+     * Staging wins. Otherwise the remote flag "app_useServerStaticApiBaseUrl" (default true) picks
+     * the CDN host over the plain API host.
+     */
+    public static String getStaticApiBaseUrl(Application application) {
+        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
+            if (RemoteConfigManager.getInstance().getBoolean("app_useServerStaticApiBaseUrl", true)) {
+                return "https://api-cdn.photoapp.example/api/v2";
+            }
+            return "https://api.photoapp.example/api/v2";
+        }
+        return "https://api-test.photoapp.example/api/v2";
+    }
+
+    /**
+     * Adds the query parameters sent with every push request. Empty region or language is sent as
+     * an empty value, and the booleans are sent as "true" or "false".
+     */
+    public final void appendCommonParams(@NonNull Uri.Builder builder) {
+        boolean isProTest = ApplicationDelegateManager.instance.appConfig.debugOptions.isProTest;
+
+        String region = StringUtils.defaultIfEmpty(TimeFormatHelper.getRegion(this.application), "");
+        builder.appendQueryParameter("region", region);
+        builder.appendQueryParameter("country", LocaleUtils.getLocale().getCountry());
+        String language = StringUtils.defaultIfEmpty(LocaleUtils.getLocale().getLanguage(), "");
+        builder.appendQueryParameter("language", language);
+        Application application = this.application;
+        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        boolean includeUnpublished = prefs != null ? prefs.getBoolean("is_include_unpublished_enabled", false) : false;
+
+        builder.appendQueryParameter("include_unpublished", String.valueOf(includeUnpublished));
+        EditorOptions appInfo = TimeFormatHelper.appInfo;
+        int count = appInfo.count;
+        String versionCode = String.valueOf(count);
+        builder.appendQueryParameter("app_version_code", versionCode);
+        String packageName = appInfo.name;
+        builder.appendQueryParameter("package_name", packageName);
+        String proTestValue = isProTest ? "true" : "false";
+        builder.appendQueryParameter("is_pro_test", proTestValue);
+        // The material data version is always sent as "2".
+        builder.appendQueryParameter("material_data_version", "2");
+    }
+
+    /**
+     * The model has a fixed remote path. It is saved as model.tflite in the data directory of
+     * dataType.
+     */
+    public final static void downloadBlurBackgroundModel(AssetsDirDataType dataType, FileDownloadCallback callback) {
+        String url = buildUrl("https://resource.photoapp.example", "photoart/ai_models/blur_background/model.tflite");
+        File dataDir = PathHelper.getDataDir(dataType);
+        File modelFile = new File(dataDir, "model.tflite");
+        enqueueDownload(callback, url, modelFile.getAbsolutePath());
+
+    }
+
+    /**
+     * Streams the response into a file at savePath.
+     */
+    public final static void enqueueDownload(RequestCallback requestCallback, String downloadUrl, String savePath) {
+        NetworkClientHolder client = NetworkClientHolder.getInstance(false);
+        okhttp3.d0_2 request = RequestFactory.buildGetRequest(downloadUrl, null);
+        ResponseHandler responseHandler = new ResponseHandler(requestCallback, savePath);
+        okhttp3.c0_2 okHttpClient = client.plainClient.okHttpClient;
+        // If there is no OkHttp client, nothing is queued and requestCallback is never invoked.
+        if (okHttpClient != null) {
+            FileResponseCallback fileResponseCallback = new FileResponseCallback(responseHandler);
+            okHttpClient.a(request).o(fileResponseCallback);
+        }
+    }
+
+    public static final Logger logger = Logger.create(ApiClient.class);
+}

@@ -1,0 +1,33 @@
+package app.api;
+
+import app.layout.task.FileOperationTask.FileOperationListener;
+
+import download.ItemDownloadCallback;
+
+import graffiti.DownloadCallbackHost;
+
+/**
+ * Passes the extraction result of a graffiti brush to its callback: success with true, otherwise a
+ * failure.
+ */
+public final class BrushUnzipListener implements FileOperationListener {
+    public final ItemDownloadCallback callback;
+
+    public BrushUnzipListener(DownloadCallbackHost callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onResult(int resultCode, boolean isSuccess) {
+        ItemDownloadCallback callback = this.callback;
+        if (isSuccess) {
+            callback.onSuccess(true);
+        } else {
+            callback.onFailure();
+        }
+    }
+}

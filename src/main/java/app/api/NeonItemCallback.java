@@ -1,0 +1,36 @@
+package app.api;
+
+import app.api.MaterialDownloader.MaterialDownloadListener;
+import neon2.NeonDownloadCallback;
+
+import com.welvelix.photoeditor.components.effects.neon.data.NeonInfo;
+
+import download.ItemDownloadCallback;
+
+/**
+ * Adapts neon download events to the item callback, tagging progress with the neon item's guid.
+ */
+public final class NeonItemCallback implements MaterialDownloadListener {
+    public final ItemDownloadCallback callback;
+    public final NeonInfo item;
+
+    public NeonItemCallback(NeonDownloadCallback callback, NeonInfo item) {
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final void onSuccess() {
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        String guid = item.guid;
+        callback.onProgress(progress, guid);
+    }
+
+    @Override
+    public final void onFailure() {
+        callback.onFailure();
+    }
+}

@@ -1,0 +1,27 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.welvelix.photoeditor.main.model.data.SearchResult;
+
+import common.Supplier;
+
+/**
+ * Parses the stored JSON into a SearchResult when get is called.
+ */
+public final class SearchResultSupplier implements Supplier {
+    public final SearchResultJsonParser owner;
+    public final Object json;
+
+    public SearchResultSupplier(SearchResultJsonParser onlineVideoSearchResultApiParser, Object json) {
+        this.owner = onlineVideoSearchResultApiParser;
+        this.json = json;
+    }
+
+    @Override
+    public Object get() {
+        Gson gson = new Gson();
+        // String.valueOf turns a null json into the text "null", which Gson parses to null instead
+        // of throwing.
+        return (SearchResult) gson.fromJson(String.valueOf(json), new SearchResultJsonParser.SearchResultType().getType());
+    }
+}

@@ -1,0 +1,52 @@
+package app.api;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.common.utils.Result;
+import com.welvelix.photoeditor.main.model.data.SearchResult;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+import app.assets.SearchResultParser;
+import function.Consumer;
+import app.net.RequestCallback;
+import search.ItemResultConsumer;
+
+/**
+ * Wraps one parsed item as a search result.
+ */
+public final class SingleItemSearchCallback implements RequestCallback {
+
+    public final Consumer consumer;
+
+    public SingleItemSearchCallback(ItemResultConsumer consumer) {
+        this.consumer = consumer;
+    }
+
+    @Override
+    public final void onFailure(OkHttpException e) {
+        Result result = Result.failure(String.valueOf(e));
+        consumer.accept(result);
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ArrayList arrayList = new ArrayList();
+        try {
+            // A JSON error is rethrown unchecked. It propagates out of onSuccess instead of
+            // reaching the consumer as a failure Result.
+            arrayList.add(SearchResultParser.parseSearchResult(obj.toString()));
+        } catch (JSONException jSONException) {
+            throw new RuntimeException(jSONException);
+        }
+        SearchResult result = new SearchResult();
+        result.setSearchItems(arrayList);
+        SearchResult result0 = new SearchResult();
+        // The same one-item list serves as both the search items and the recommended items.
+        result0.setSearchItems(arrayList);
+        result0.setRecommendItems(arrayList);
+        Result result2 = Result.success(result0);
+        consumer.accept(result2);
+    }
+}

@@ -1,0 +1,37 @@
+package app.api;
+
+import app.api.MaterialDownloader.MaterialDownloadListener;
+import app.rensavo.TalsaRiaDownloadCallback;
+
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+
+import download.ItemDownloadCallback;
+
+/**
+ * Adapts magic-background download events to the item callback, tagging progress with the item's
+ * guid.
+ */
+public final class TalsaRiaItemCallback implements MaterialDownloadListener {
+    public final ItemDownloadCallback callback;
+    public final TalsaRiaItemInfo item;
+
+    public TalsaRiaItemCallback(TalsaRiaDownloadCallback callback, TalsaRiaItemInfo item) {
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final void onSuccess() {
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        String guid = item.guid;
+        callback.onProgress(progress, guid);
+    }
+
+    @Override
+    public final void onFailure() {
+        callback.onFailure();
+    }
+}

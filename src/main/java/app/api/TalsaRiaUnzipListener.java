@@ -1,0 +1,32 @@
+package app.api;
+
+import app.layout.task.FileOperationTask.FileOperationListener;
+import app.rensavo.TalsaRiaDownloadCallback;
+
+import download.ItemDownloadCallback;
+
+/**
+ * Passes a magic background's extraction result to its callback: success with true, anything else
+ * as failure.
+ */
+public final class TalsaRiaUnzipListener implements FileOperationListener {
+    public final ItemDownloadCallback callback;
+
+    public TalsaRiaUnzipListener(TalsaRiaDownloadCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onResult(int resultCode, boolean isSuccess) {
+        ItemDownloadCallback callback = this.callback;
+        if (isSuccess) {
+            callback.onSuccess(true);
+        } else {
+            callback.onFailure();
+        }
+    }
+}

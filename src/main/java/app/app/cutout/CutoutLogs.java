@@ -1,0 +1,10 @@
+package app.cutout;
+
+import logging.Logger;
+
+/**
+ * Holds the shared logger tag for the cutout classes.
+ */
+public final class CutoutLogs {
+    public static final Logger logger = new Logger("CutoutImageServerProcessor");
+}

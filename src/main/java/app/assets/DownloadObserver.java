@@ -1,0 +1,7 @@
+package app.assets;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DownloadObserver {
+}

@@ -1,0 +1,15 @@
+package app.assets;
+
+import logging.Logger;
+
+/**
+ * Loading this class registers a logger for it in its static initializer.
+ */
+public final class LogConfig {
+    static {
+        Logger.create(LogConfig.class);
+    }
+
+    public LogConfig() {
+    }
+}

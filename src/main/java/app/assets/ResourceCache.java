@@ -1,0 +1,70 @@
+package app.assets;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import app.data.model.ImageSearchItemData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Tracks one batch of downloads: items in all are expected, and each should end up in exactly one
+ * of ready or failed.
+ */
+public final class ResourceCache {
+    public interface ResultListener {
+        void onResult(ArrayList<OnlineFileInfo> items, List<ImageSearchItemData> failed, boolean allSucceeded);
+    }
+
+
+    public final ArrayList<ImageSearchItemData> all = new ArrayList<>();
+    public final ArrayList<ImageSearchItemData> ready = new ArrayList<>();
+    public final ArrayList<ImageSearchItemData> failed = new ArrayList<>();
+
+    public ResultListener listener;
+    public boolean stopped = false;
+
+
+    public final BitmapFactory.Options options;
+
+    public ResourceCache(){
+        options = new BitmapFactory.Options();
+    }
+
+    public static volatile ResourceCache instance;
+
+    public static ResourceCache getInstance(){
+        if(instance == null){
+            synchronized (ResourceCache.class){
+                if(instance == null){
+                    instance = new ResourceCache();
+                }
+            }
+        }
+        return  instance;
+    }
+
+    public synchronized void addFailed(ImageSearchItemData item) {
+        failed.add(item);
+    }
+
+    // Reports the results once every item has either succeeded or failed
+    public void notifyIfComplete(Context context) {
+        if (stopped) return;
+        int completeCount = ready.size() + failed.size();
+        if (completeCount < all.size()) {
+            return;
+        }
+        // Rebuilds file info from the on-disk path of each ready item, so those files must still
+        // exist at report time.
+        ArrayList<OnlineFileInfo> result = new ArrayList<>();
+        for (ImageSearchItemData e : ready) {
+            OnlineFileInfo f = FileHelper.getFileInfo(context, Uri.fromFile(PathHelper.getOnlineImageFile(e.imageId)));
+            result.add(f);
+        }
+        listener.onResult(result, failed, failed.isEmpty());
+    }
+
+}

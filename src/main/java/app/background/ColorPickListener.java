@@ -1,0 +1,56 @@
+package app.background;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+
+import app.settings.BackgroundPrefs;
+
+/**
+ * Samples the canvas pixel at the touch point and applies it as the background color.
+ */
+public final class ColorPickListener implements java.util.function.BiConsumer {
+    public final Canvas canvas;
+    public final Bitmap bitmap;
+    public final ColorDrawable colorDrawable;
+    public final VeldeTorFragment fragment;
+    public final androidx.lifecycle.q_2 observer;
+
+
+    @Override
+    public final void accept(Object t, Object u) {
+        Float srcX = (Float) t;
+        Float srcY = (Float) u;
+        VeldeTorFragment fragment = this.fragment;
+        VeldeTorContainer canvasContainer = fragment.canvasRoot;
+        // Redraws the canvas into the bitmap first so the sample is current.
+        canvasContainer.draw(canvas);
+        float x = srcX.floatValue();
+        int maxX = bitmap.getWidth() - 1;
+        // Clamps to the last pixel; 1080.0 on a 1080-wide bitmap becomes 1079. Negative values are
+        // not clamped.
+        int nx = (int) Math.min(x, maxX);
+        float y = srcY.floatValue();
+        int maxY = bitmap.getHeight() - 1;
+        int ny = (int) Math.min(y, maxY);
+        int color = bitmap.getPixel(nx, ny);
+        ColorDrawable colorDrawable = this.colorDrawable;
+        colorDrawable.setColor(color);
+        VeldeTorContainer canvasContainer2 = fragment.canvasRoot;
+        colorDrawable.setBounds(0, 0, canvasContainer2.getMeasuredWidth(), canvasContainer2.getMeasuredHeight());
+        observer.k(colorDrawable);
+        ColorPickerView colorPickerView = fragment.colorPickerView;
+        colorPickerView.setPickedColor(color);
+        // Clears the stored drawable and resets the saved color to -1 after a pick.
+        fragment.backgroundDrawable = null;
+        BackgroundPrefs.setLastColor(-1, fragment.getContext());
+    }
+
+    public ColorPickListener(VeldeTorFragment fragment, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.q_2 observer) {
+        this.fragment = fragment;
+        this.canvas = canvas;
+        this.bitmap = bitmap;
+        this.colorDrawable = colorDrawable;
+        this.observer = observer;
+    }
+}

@@ -1,0 +1,39 @@
+package app.background;
+
+import app.editview.EditCallback;
+import app.model.BackgroundDrawableState;
+
+import ratio.RatioInfo;
+
+/**
+ * Reapplies the current ratio on action; cancel marks the state as processing.
+ */
+public final class EditItemCallback implements EditCallback {
+    public final VeldeTorFragment fragment;
+
+    @Override
+    public final void onAction() {
+        VeldeTorFragment fragment = this.fragment;
+
+        RatioInfo ratioInfo = fragment.currentRatio;
+        // Without a current ratio, there is nothing to apply.
+        if (ratioInfo == null) {
+            return;
+        }
+
+        fragment.applyCanvasSize(ratioInfo);
+    }
+
+    @Override
+    public final void onCancel() {
+        BackgroundDrawableState backgroundDrawableState = fragment.editState;
+        if (backgroundDrawableState != null) {
+            backgroundDrawableState.processing = true;
+        }
+
+    }
+
+    public EditItemCallback(VeldeTorFragment fragment) {
+        this.fragment = fragment;
+    }
+}

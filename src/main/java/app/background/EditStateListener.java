@@ -1,0 +1,44 @@
+package app.background;
+
+import app.click.DelayedClickListener;
+import app.editview.EditCallback;
+import app.editview.EditItemView;
+import app.editview.EditView;
+import app.model.BackgroundDrawableState;
+
+/**
+ * Single clicks are ignored; a multi-click fires the current item's action and clears processing.
+ */
+public final class EditStateListener implements DelayedClickListener.ClickCallback {
+    public final VeldeTorFragment fragment;
+
+    @Override
+    public final void onSingleClick() {
+    }
+
+    @Override
+    public final void onMultiClick() {
+        VeldeTorFragment fragment = this.fragment;
+        EditView editView = fragment.veldeTorView;
+        if (editView != null) {
+            // Each step is skipped on null, so a missing view or item is a no-op.
+            EditItemView currentEditItemView = editView.getCurrentEditItemView();
+            if (currentEditItemView != null) {
+                EditCallback touchListener = currentEditItemView.touchListener;
+                if (touchListener != null) {
+                    touchListener.onAction();
+                }
+                BackgroundDrawableState state = fragment.editState;
+                if (state != null) {
+                    state.processing = false;
+                }
+
+            }
+        }
+
+    }
+
+    public EditStateListener(VeldeTorFragment fragment) {
+        this.fragment = fragment;
+    }
+}

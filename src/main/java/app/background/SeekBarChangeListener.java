@@ -1,0 +1,33 @@
+package app.background;
+
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import app.logging.Logger;
+import app.seekbar.SeekParams;
+
+/**
+ * Ignores programmatic changes to progress 0; user moves or non-zero values reload the bitmap.
+ */
+public final class SeekBarChangeListener implements app.seekbar.SeekBarChangeListener {
+    public final VeldeTorFragment fragment;
+
+    @Override
+    public final void onStartTrackingTouch(TickSeekBar seekBar) {
+    }
+
+    @Override
+    public final void onProgressChanged(SeekParams params) {
+        if (params.fromUser || params.progress != 0) {
+            Logger logger = VeldeTorFragment.LOG;
+            fragment.loadBackgroundBitmap(params.progress);
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(TickSeekBar seekBar) {
+    }
+
+    public SeekBarChangeListener(VeldeTorFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.background;
+
+import app.logging.Logger;
+
+/**
+ * Kind 0 syncs the background state; any other kind resets the selection.
+ */
+public final class ToggleClickListener implements android.view.View.OnClickListener {
+    public final VeldeTorFragment fragment;
+    public final int kind;
+
+    @Override
+    public final void onClick(android.view.View v) {
+        int kind = this.kind;
+        VeldeTorFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                Logger logger = fragment.LOG;
+                fragment.syncBackgroundState();
+                break;
+            default:
+                Logger logger2 = fragment.LOG;
+                fragment.resetBackgroundSelection();
+                break;
+        }
+    }
+
+    public ToggleClickListener(VeldeTorFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+}

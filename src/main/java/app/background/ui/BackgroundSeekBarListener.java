@@ -1,0 +1,35 @@
+package app.background.ui;
+
+import android.annotation.SuppressLint;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+// Applies the blur level chosen on the seek bar.
+public final class BackgroundSeekBarListener implements ev.c_2 {
+    public final BackgroundModelItem item;
+
+    public BackgroundSeekBarListener(BackgroundModelItem item) {
+        this.item = item;
+    }
+
+    @Override
+    public void a(TickSeekBar tickSeekBar) {
+    }
+
+    @Override
+    @SuppressLint("StaticFieldLeak")
+    public void b(ev.e_2 seekParams) {
+        boolean touched = seekParams.c;
+        int progress = seekParams.b;
+        // Skips only the case where touched is false and progress is 0; a touched move to 0 still
+        // applies.
+        if (touched || progress != 0) {
+            BackgroundModelItem.applyBackgroundBlur(item, progress);
+        }
+    }
+
+    @Override
+    public void c(TickSeekBar tickSeekBar) {
+    }
+}

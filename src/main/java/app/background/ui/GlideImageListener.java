@@ -1,0 +1,30 @@
+package app.background.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemListener;
+
+// Hides the loading animation once the image is ready.
+public final class GlideImageListener implements s5.e_2<Drawable> {
+
+    public final BackgroundItemListener item;
+
+    public GlideImageListener(BackgroundItemListener item) {
+        this.item = item;
+    }
+
+    @Override
+    public boolean c(Object resource) {
+        // Hides the animation on success; the failure callback does nothing, so after an error it
+        // stays visible.
+        this.item.item.lottieAnimationView.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public void g(@Nullable GlideException exception) {}
+}

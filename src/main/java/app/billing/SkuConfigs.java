@@ -1,0 +1,75 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.config2.ConfigObject;
+import app.config2.RemoteConfigManager2;
+import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+import com.welvelix.photoeditor.application.ApplicationDelegateManager;
+import com.welvelix.photoeditor.application.ApplicationDelegateManager.DelegateCallback;
+
+import java.util.HashMap;
+
+public final class SkuConfigs {
+	public static ConfigSource appDelegate;
+
+	public interface ConfigSource {
+	}
+
+	public static String getSkuEstimateConfig() {
+		if (!isInitialized()) {
+			return null;
+		}
+		SkuConfigs.ConfigSource skuConfigs = appDelegate;
+		((ApplicationDelegateManager.DelegateCallback) skuConfigs).getClass();
+		ConfigObject skuConfig = RemoteConfigManager2.getInstance().getJsonConfig("app_IabSkuEstimateConfigJson");
+		return skuConfig != null ? skuConfig.json.toString() : null;
+	}
+
+	public static String getDefaultSkuConfig() {
+		if (!isInitialized()) {
+			return null;
+		}
+		SkuConfigs.ConfigSource skuConfigs = appDelegate;
+		((ApplicationDelegateManager.DelegateCallback) skuConfigs).getClass();
+		return ApplicationDelegateManager.instance.appConfig.licenseConfig.defaultSkuConfig;
+	}
+
+	public static String getSkuProductItems(LicenseUpgradePresenter.SkuListType skuListType) {
+		if (!isInitialized()) {
+			return null;
+		}
+		SkuConfigs.ConfigSource skuConfigs = appDelegate;
+		((ApplicationDelegateManager.DelegateCallback) skuConfigs).getClass();
+		HashMap configMap = new HashMap();
+		LicenseUpgradePresenter.SkuListType productItem = LicenseUpgradePresenter.SkuListType.ALL;
+
+		// Remote value wins; the bundled product items are the fallback.
+		ConfigObject skuConfig = RemoteConfigManager2.getInstance().getJsonConfig("app_PlayIabProductItems_v2");
+		configMap.put(productItem, skuConfig == null ? ApplicationDelegateManager.instance.appConfig.licenseConfig.defaultProductItems : skuConfig.json.toString());
+		return (String) configMap.get(skuListType);
+	}
+
+	public static void checkInit() {
+		if (!SkuConfigs.isInitialized()) {
+			return;
+		}
+		appDelegate.getClass();
+	}
+
+	public static boolean isInitialized() {
+		return appDelegate != null;
+	}
+
+	public static boolean isDebugEnabled() {
+		boolean i = SkuConfigs.isInitialized();
+		if (!i) {
+			return false;
+		}
+		SkuConfigs.ConfigSource configSource = appDelegate;
+		DelegateCallback callback = (DelegateCallback) configSource;
+		SharedPreferences prefs = callback.outer.context.getSharedPreferences("main", Context.MODE_PRIVATE);
+		return !(prefs != null ? prefs.getBoolean("debug_enabled", false) : false);
+	}
+}

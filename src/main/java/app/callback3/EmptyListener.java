@@ -1,0 +1,6 @@
+package app.callback3;
+
+/**
+ * Declares no members of its own; it only satisfies the Listener type.
+ */
+public final class EmptyListener implements Listener { }

@@ -1,0 +1,21 @@
+package app.callbacks;
+
+import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
+
+import events.EventBus;
+import messages.AlbumQueryCompletedEvent;
+
+/**
+ * Posts a sticky event so subscribers that register after the album query finishes still receive
+ * it.
+ */
+public final class AlbumQueryListener implements AlbumModel.OnQueryCompletedListener
+{
+    @Override
+    public final void onPhotoAlbumQueried()
+    {
+        MainActivity.LOG.debug("=== onQueryPhotoAlbumCompleted ===");
+        EventBus.getDefault().postSticky(new AlbumQueryCompletedEvent());
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
+
+import java.util.function.Predicate;
+
+/**
+ * Mode 0 matches a background group by guid ignoring case; any other mode matches an AI filter
+ * style by name first, then by id.
+ */
+public final class GuidMatchPredicate implements Predicate
+{
+    public final int mode;
+    public final String key;
+
+    @Override
+    public final boolean test(Object arg)
+    {
+        switch (mode)
+        {
+            case 0:
+            {
+                BackgroundItemGroup group = (BackgroundItemGroup) arg;
+
+                return group.getGuid().equalsIgnoreCase(key);
+            }
+
+            default:
+            {
+                MivoRaStyleModel mivoRaStyleModel = (MivoRaStyleModel) arg;
+                // Null name or id never matches, so a style with both null is rejected rather than
+                // throwing.
+                if (mivoRaStyleModel.getName() != null && mivoRaStyleModel.getName()
+                        .equals(key))
+                {
+                    return true;
+                }
+                return mivoRaStyleModel.getId() != null && mivoRaStyleModel.getId()
+                        .equals(key);
+            }
+        }
+    }
+
+    public GuidMatchPredicate(String key, int mode)
+    {
+        this.mode = mode;
+        this.key = key;
+    }
+}

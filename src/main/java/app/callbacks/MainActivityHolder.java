@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.minebex.editor.main.ui.MainActivity;
+
+import app.adapter.PosterAdapter;
+
+/**
+ * Keeps a reference to the main activity to serve as the poster adapter callback.
+ */
+public final class MainActivityHolder implements PosterAdapter.Callback
+{
+    public final MainActivity activity;
+
+    public MainActivityHolder(MainActivity mainActivity)
+    {
+        activity = mainActivity;
+    }
+}

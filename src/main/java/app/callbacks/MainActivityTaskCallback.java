@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import androidx.appcompat.widget.d1_2;
+
+import com.minebex.editor.main.ui.MainActivity;
+
+import app.tasks.ActionRunnable;
+import timer.FestivalCountDownTimer;
+
+public final class MainActivityTaskCallback implements FestivalCountDownTimer.Listener {
+    public final MainActivity activity;
+
+    public MainActivityTaskCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showMessage(String timeDes) {
+        activity.runOnUiThread(new ActionRunnable(28, this, timeDes));
+    }
+
+    /**
+     * The timer is cancelled and cleared before the UI update is posted, so a second releaseTask
+     * call skips the cancel.
+     */
+    @Override
+    public final void releaseTask() {
+        MainActivity mainActivity = activity;
+        if (mainActivity.promotionTimer != null) {
+            mainActivity.promotionTimer.cancel();
+            mainActivity.promotionTimer = null;
+        }
+        activity.runOnUiThread(new d1_2(this, 27));
+    }
+}

@@ -1,0 +1,25 @@
+package app.config2;
+
+import org.json.JSONArray;
+
+public final class ConfigProviderBridge implements ConditionProcessor.ConfigSource
+{
+    public final RemoteConfigProvider controller;
+
+    public ConfigProviderBridge(RemoteConfigManager2 manager)
+    {
+        controller = manager;
+    }
+
+    @Override
+    public final JSONArray getArray(String s)
+    {
+        return controller.appConfig.h(s);
+    }
+
+    @Override
+    public final boolean hasKey(String s)
+    {
+        return controller.appConfig.d(s);
+    }
+}

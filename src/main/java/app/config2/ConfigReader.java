@@ -1,0 +1,80 @@
+package app.config2;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ads.max.ValueConverter;
+
+import prefs.ConfigSettings;
+
+import common.AppContextHolder;
+import common.Logger;
+
+import app.ads.admob.TaggedDispatcher;
+
+import app.util.LocaleUtils;
+
+import org.json.JSONObject;
+
+public final class ConfigReader {
+
+    public final ConfigValueResolver resolver;
+    public final ConfigSettings settings;
+    public final ConditionProcessor conditions;
+    public final String language;
+
+    public ConfigReader(@NonNull ConfigValueResolver resolver, ConfigSettings settings) {
+        String tag = Logger.defaultTag;
+        this.settings = settings;
+        this.resolver = resolver;
+        this.language = LocaleUtils.getLocale().getLanguage().toLowerCase();
+        this.conditions = new ConditionProcessor(settings);
+    }
+
+    @Nullable
+    public Object resolveValue(@NonNull String key, @Nullable JSONObject json) {
+        String[] keys = {key};
+        Object resolved = null;
+        if (json != null) {
+            // conditional keys take precedence over language/region postfixed keys
+            if (RemoteConfigManager2.getInstance().isEnabled("com_ConditionEnabled")) {
+                conditions.source = new JsonObjectSource(json);
+                ConfigKey conditionKey = new ConfigKey();
+                conditionKey.prefix = null;
+                conditionKey.keys = keys;
+                conditionKey.suffixes = new String[]{null};
+                String matchedKey = conditions.findKey(conditionKey);
+                if (!TextUtils.isEmpty(matchedKey)) {
+                    resolved = conditions.evaluate(matchedKey, new ValueConverter(20));
+                }
+            }
+
+            if (resolved == null) {
+                ConfigKey filePostfix;
+                if (RemoteConfigManager2.getInstance().isEnabled("com_LanguageRegionPostfixDisabled")
+                        && !json.optBoolean("LanguageRegionPostfixEnabled")) {
+                    filePostfix = new ConfigKey(null, keys);
+                } else {
+                    filePostfix = new KeyCandidates(null, language, keys, (String) settings.region);
+                }
+                String candidate = KeyResolver.resolveKey(filePostfix, new TaggedDispatcher(json, 8), false, FrameManager.resolveFrame(AppContextHolder.context));
+                if (!TextUtils.isEmpty(candidate)) {
+                    resolved = json.opt(candidate);
+                }
+            }
+        }
+        return resolved;
+    }
+
+    @Nullable
+    public String resolveString(@Nullable JSONObject json,
+                                @NonNull String key,
+                                @Nullable String defaultValue) {
+        Object obj = resolveValue(key, json);
+        String resolved = (obj instanceof String) ? (String) obj
+                : (obj != null ? String.valueOf(obj) : null);
+        return (resolved != null) ? resolved : defaultValue;
+    }
+}

@@ -1,0 +1,33 @@
+package app.config2;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import java.util.concurrent.CountDownLatch;
+
+import common.AppContextHolder;
+import common.Logger;
+
+public final class FetchCompleteListener implements OnCompleteListener
+{
+    public final CountDownLatch latch;
+
+    public FetchCompleteListener(CountDownLatch countDownLatch)
+    {
+        latch = countDownLatch;
+    }
+
+    @Override
+    public final void onComplete(Task task)
+    {
+        Logger log = RemoteConfigHelper.logger;
+        StringBuilder builder = new StringBuilder();
+        StringBuilder prefix = builder.append("Fetch and activate complete. Result: ");
+        boolean successful = task.isSuccessful();
+        String message = prefix.append(successful).toString();
+        log.debug(message);
+        latch.countDown();
+        com.smaato.sdk.core.openmeasurement.c_2 action = new com.smaato.sdk.core.openmeasurement.c_2(task, 7);
+        AppContextHolder.post(action);
+    }
+}

@@ -1,0 +1,25 @@
+package app.countdown;
+
+import java.util.Timer;
+
+import me.CollectionUtils2;
+
+/**
+ * Holds the timer, the window start and the listener shared with CountdownTask.
+ */
+public final class CountdownController {
+    public final Timer timer = new Timer();
+    public boolean running;
+    /**
+     * The window start is fixed once, when the controller is constructed.
+     */
+    public final long startTime = CollectionUtils2.toStartTime(System.currentTimeMillis());
+    public Callback listener;
+
+    public CountdownController() {
+        this.running = false;
+    }
+
+    public interface Callback {
+    }
+}

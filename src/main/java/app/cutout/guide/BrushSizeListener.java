@@ -1,0 +1,49 @@
+package app.cutout.guide;
+
+import android.view.View;
+
+import com.welvelix.photoeditor.main.ui.activity.CutoutCallback;
+import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+public final class BrushSizeListener  implements SeekBarChangeListener {
+    public final CutoutGuideFragment fragment;
+
+    public BrushSizeListener(CutoutGuideFragment fragment) {
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void onStartTrackingTouch(TickSeekBar seekBar) {
+        // Hides the eraser video while the slider is dragged.
+        fragment.binding.vvEraser.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onStopTrackingTouch(TickSeekBar seekBar) {
+        fragment.binding.vvEraser.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onProgressChanged(SeekParams seekParams) {
+        // Keeps the fragment's brush size and the cutout activity's offset slider, editor and
+        // label on the same value, so the two screens stay in sync.
+        fragment.brushSize = seekParams.progress;
+        if (fragment.listener != null) {
+            // 同步画笔偏移大小到抠图页面
+            FunctionCutoutActivity activity = ((CutoutCallback) fragment.listener).activity;
+            activity.brushOffsetSeekBar.setProgress(seekParams.progress);
+            activity.brushOffsetSize = seekParams.progress;
+            activity.cutoutEditView.setBrushOffsetSize(seekParams.progress);
+            activity.brushOffsetSizeText.setText(String.format(activity.getString(R.string.graffiti_brush_size), seekParams.progress));
+        }
+        fragment.binding.tvSizeOffset.setText(String.format(fragment.getString(R.string.graffiti_brush_size), fragment.brushSize));
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.dialog3;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velvotra.core.AdsManager;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
+import tracking.EventTracker;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Counts down 3 s in 1 s ticks, then tries to show the rewarded interstitial.
+ */
+public final class RewardCountdownTimer extends CountDownTimer {
+
+    public final TextView countText;
+    public final View hostView;
+    public final UnlockVipDialog owner;
+
+    public RewardCountdownTimer(UnlockVipDialog owner, TextView countText, View hostView) {
+        // 3s
+        super(3000, 1000);
+        this.owner = owner;
+        this.countText = countText;
+        this.hostView = hostView;
+    }
+
+    @Override
+    public final void onFinish() {
+        // If the owner is detached, getActivity() is null and the finish does nothing.
+        EditToolBarHost activity = (EditToolBarHost) owner.getActivity();
+        if (activity != null) {
+            EventTracker.getInstance().trackEvent("watch_reward_inters_save", null);
+            AdsManager.Ad ad = AdsManager.getInstance().rewardedInterstitialAd;
+            // The ad is shown only when ready. With no provider or ad instance, onAdFinished runs
+            // directly.
+            if (ad != null && ad.isReady()) {
+                AdsManager adsManager = AdsManager.getInstance();
+                RewardAdFailListener callback = new RewardAdFailListener(activity);
+                if (adsManager.adProvider != null) {
+                    AdsManager.RewardedInterstitialAd rewardedAd = adsManager.rewardedInterstitialAd;
+                    if (rewardedAd != null) {
+                        rewardedAd.show(activity, callback);
+                    } else {
+                        callback.onAdFinished();
+                    }
+                } else {
+                    callback.onAdFinished();
+                }
+            }
+            // Runs as soon as the show is requested, not when the ad closes, and also when no ad
+            // was ready.
+            owner.onCountdownFinished(activity);
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        EditToolBarHost activity = (EditToolBarHost) owner.getActivity();
+        if (activity == null) {
+            return;
+        }
+        // Integer division drops the remainder. A final tick under 1000 ms, such as 999 gives 0,
+        // is shown as 1, so the text never reads 0.
+        int seconds = (int) (millisUntilFinished / 1000);
+        if (seconds == 0) seconds = 1;
+        String contentText = hostView.getContext().getString(R.string.dialog_unlock_vip_confirm, seconds);
+        countText.setText(contentText);
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.edit;
+
+import presenter.ActivityPresenter;
+
+/**
+ * View for the filter panel, which can show and hide a loading state.
+ */
+public interface FilterPanelView extends ActivityPresenter {
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,74 @@
+package app.effects.callbacks;
+
+import app.net.DownloadCallback;
+import app.progress.ResourceLoader;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+import app.assets.AppUtils;
+import app.assets.UiUtils;
+
+/**
+ * Forwards model download progress to the loader dialog and starts background removal once the
+ * downloaded data checks out.
+ */
+public final class AiModelCallback implements DownloadCallback {
+    public final EditTalsaRiaFragment fragment;
+    public final ResourceLoader selector;
+
+    public AiModelCallback(EditTalsaRiaFragment host, ResourceLoader selector) {
+        this.fragment = host;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        // A fragment without a context is detached, so its getString and activity are unusable;
+        // every callback returns early then.
+        if (fragment.getContext() == null) {
+            return;
+        }
+        ResourceLoader dialog = selector;
+        // The dialog is updated or dismissed only while it is both shown and attached.
+        boolean inForeground = (dialog.isVisible() && dialog.isAdded());
+        if (inForeground) {
+            dialog.setProgress2(progress);
+        }
+    }
+
+    @Override
+    public void onFailure(OkHttpException error) {
+        EditTalsaRiaFragment frag = fragment;
+        if (frag.getContext() == null) {
+            return;
+        }
+        ResourceLoader dialog = selector;
+        if (dialog.isVisible() && dialog.isAdded()) {
+            dialog.dismissAllowingStateLoss();
+        }
+        UiUtils.showToast(frag.getActivity(), frag.getString(R.string.ai_model_error_tip));
+    }
+
+    @Override
+    public void onSuccess(Object handler) {
+        EditTalsaRiaFragment frag = fragment;
+        if (frag.getContext() == null) {
+            return;
+        }
+        ResourceLoader dialog = selector;
+        if (dialog.isVisible() && dialog.isAdded()) {
+            dialog.dismissAllowingStateLoss();
+        }
+        // A completed download still has to pass the checksum and size checks; otherwise the same
+        // error toast as on failure is shown.
+        final boolean ready = AppUtils.verifyChecksum() && AppUtils.isBlurDataLarge();
+        if (ready) {
+            frag.startRemoveBackground(frag.originalBitmap);
+        } else {
+            UiUtils.showToast(frag.getActivity(), frag.getString(R.string.ai_model_error_tip));
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.effects.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.util.Pair;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.admob.CallbackBridge;
+import app.label.StickerViewModel;
+import app.photoeditor.sticker.BackgroundItemConsumer;
+import app.photoeditor.sticker.BrushStickerView;
+import app.rensavo.CategoryAdapter;
+import app.rensavo.RensaVo;
+import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.FontItemConsumer;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
+import neon2.ValidItemPredicate;
+import photo.saveresult.SearchDataMapper;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
+
+/**
+ * Kind 0 selects an item and its category in the magic background fragment. Kind 1 turns eraser
+ * mode on or bakes the erased paths into the sticker. Any other kind maps a list of font search
+ * data into a font item.
+ */
+public final class MultiActionConsumer implements Consumer {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public MultiActionConsumer(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        switch (kind) {
+            case 0: {
+                EditTalsaRiaFragment editTalsaRiaFragment = (EditTalsaRiaFragment) target;
+                TalsaRiaItemInfo itemInfo = (TalsaRiaItemInfo) payload;
+                TalsaRiaCategoryInfo categoryInfo = (TalsaRiaCategoryInfo) o;
+                editTalsaRiaFragment.isFormExploreFunction = true;
+                RecyclerView.Adapter contentAdapter = editTalsaRiaFragment.binding.rvContentView.getAdapter();
+                if (contentAdapter instanceof RensaVo) {
+                    ((RensaVo) contentAdapter)
+                            .selectItem(editTalsaRiaFragment.itemList.indexOf(itemInfo) + 1);
+                }
+                RecyclerView.Adapter adapter = editTalsaRiaFragment.binding.rvCategoryView.getAdapter();
+                if (adapter instanceof CategoryAdapter) {
+                    CategoryAdapter categoryAdapter = (CategoryAdapter) adapter;
+                    int indexOf = editTalsaRiaFragment.categoryList.indexOf(categoryInfo);
+                    // Nothing changes when the category is not found and position 0 is already
+                    // selected.
+                    if (-1 != indexOf || categoryAdapter.selectedPosition != 0) {
+                        if (indexOf != categoryAdapter.selectedPosition) {
+                            categoryAdapter.previousPosition = categoryAdapter.selectedPosition;
+                            categoryAdapter.selectedPosition = indexOf;
+                            CategoryAdapter.CategoryListener categoryListener = categoryAdapter.listener;
+                            if (categoryListener != null) {
+                                if (indexOf < 0) {
+                                    // With a listener present, a missing category leaves
+                                    // selectedPosition at -1 and returns before any row is
+                                    // refreshed.
+                                    return;
+                                }
+                                TalsaRiaCategoryInfo itemInfoList = categoryAdapter.categories.get(indexOf);
+                                // The direction is computed after the update. Moving from 2 to 5
+                                // gives isForward true, and scrollToCategory receives false.
+                                boolean isForward = categoryAdapter.selectedPosition > categoryAdapter.previousPosition;
+                                CallbackBridge callbackBridge = (CallbackBridge) categoryListener;
+                                callbackBridge.scrollToCategory(itemInfoList, !isForward);
+                            }
+                            // Both rows are refreshed, so the old highlight clears and the new one
+                            // draws.
+                            categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition);
+                            categoryAdapter.notifyItemChanged(categoryAdapter.previousPosition);
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                EditToolBarHost.StateObserver stateObserver = (EditToolBarHost.StateObserver) target;
+                StickerViewModel.PanelState panelState = (StickerViewModel.PanelState) payload;
+                BrushStickerView brushStickerView = (BrushStickerView) o;
+                // Enabling attaches the erase paths from the view model so the view draws them
+                // live.
+                if (panelState.enabled) {
+                    androidx.lifecycle.q_2<List<Pair<Path, Integer>>> eraserModeLiveData = stateObserver.outer.eraseViewModel.erasePaths;
+                    brushStickerView.eraserMode = true;
+                    brushStickerView.pathsLiveData = eraserModeLiveData;
+                    brushStickerView.postInvalidate();
+                } else if (brushStickerView.eraserMode) {
+                    brushStickerView.eraserMode = false;
+                    Bitmap newBitmap = Bitmap.createBitmap(brushStickerView.stickerBitmap.getWidth(), brushStickerView.stickerBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(newBitmap);
+                    // The copy is drawn before the paint switches to CLEAR, so the sticker itself
+                    // is copied, not wiped.
+                    canvas.drawBitmap(brushStickerView.stickerBitmap, 0, 0, brushStickerView.eraserPaint);
+                    Matrix inverse = new Matrix();
+                    // Paths are mapped back into bitmap coordinates. If the matrix cannot be
+                    // inverted, invert returns false and inverse stays the identity.
+                    brushStickerView.stickerMatrix.invert(inverse);
+                    canvas.setMatrix(inverse);
+                    brushStickerView.eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                    LinkedList<Pair<Path, Integer>> pathsList = brushStickerView.erasedPaths;
+                    Consumer<Pair<Path, Integer>> erasePathConsumer = (pathSize) -> {
+                        // For example, a stroke width of 30 at matrixScale 2 clears 15 bitmap
+                        // pixels.
+                        brushStickerView.eraserPaint.setStrokeWidth((float) pathSize.second / brushStickerView.matrixScale);// 根据当前矩阵缩放计算合适的画笔尺寸
+                        canvas.drawPath(pathSize.first, brushStickerView.eraserPaint);
+                    };
+                    pathsList.forEach(erasePathConsumer);
+                    // The paint is restored, so later drawing with eraserPaint paints instead of
+                    // clearing.
+                    brushStickerView.eraserPaint.setXfermode(null);
+                    brushStickerView.eraserPaint.setStrokeWidth(brushStickerView.brushSize / brushStickerView.matrixScale);
+                    brushStickerView.stickerBitmap = newBitmap;
+                    brushStickerView.displayBitmap = newBitmap;
+                    // The list is cleared only after baking, so each path is applied exactly once.
+                    pathsList.clear();
+
+                    // pathsLiveData may be null, for example if eraser mode was never enabled, so
+                    // the consumer runs only when it is set.
+                    Optional.ofNullable(brushStickerView.pathsLiveData)
+                            .ifPresent(new BackgroundItemConsumer(brushStickerView, 0));
+                    brushStickerView.postInvalidate();
+                }
+                return;
+            }
+            default: {
+                // o must be a List. Each element is mapped with the target HashMap, filtered, and
+                // passed to the font consumer.
+                Stream stream = ((List) o).stream();
+                stream.map(new SearchDataMapper((HashMap) target, 0)).filter(new ValidItemPredicate(2)).forEach(new FontItemConsumer((FontDataItem) payload, 2));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.filter.listener;
+
+import android.view.View;
+
+import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
+
+import ads.AdManager;
+
+/**
+ * 菜单调节是否改变了的回调
+ */
+public final class AdjustPanelListener implements SeekBarView.OnValueChangeListener, AdManager.AdCloseCallback {
+    public final FilterAdjustFragment fragment;
+
+    public AdjustPanelListener(FilterAdjustFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The compare view is only ever shown here, never hidden, so a return to 0 leaves it visible.
+     */
+    @Override
+    public void onValueChanged(int value) {
+        if (value != 0) {
+            fragment.adjustCompareContainer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onTouchChanged(boolean isTouchEnd) {
+        fragment.showLoadingThenApply();
+    }
+}

@@ -1,0 +1,78 @@
+package app.filter.listener;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.applovin.impl.xu_2;
+import com.blankj.utilcode.util.p_2;
+import com.smaato.sdk.core.openmeasurement.b_2;
+import com.welvelix.photoeditor.main.model.DownloadState;
+
+import callbacks.FilterOperationRunnable;
+import download.DownloadCallback;
+import filterui.FilterAdapter;
+
+/**
+ * Routes a filter download's events to its adapter row. When silent is set, the list is not
+ * scrolled.
+ */
+public final class FilterDownloadCallback implements DownloadCallback {
+    public final FilterAdjustFragment fragment;
+    public final int position;
+    public final FilterAdapter.CurvesResult item;
+    public final FilterAdapter adapter;
+    public final boolean silent;
+
+    public FilterDownloadCallback(FilterAdjustFragment fragment, FilterAdapter adapter, FilterAdapter.CurvesResult filter, int position, boolean silent) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.position = position;
+        this.item = filter;
+        this.silent = silent;
+    }
+
+    @Override
+    public void onDownloading(String itemId) {
+        adapter.updateDownloadState(item, DownloadState.DOWNLOADING, position);
+        if (!silent) {
+            p_2.d(new FilterScrollRunnable(this, position, 0));
+        }
+    }
+
+    @Override
+    public void onDownloadProgress(int progress, String itemId) {
+        FilterAdjustFragment fragment = this.fragment;
+
+        Handler handler = fragment.mainHandler;
+        // Progress messages use what = 1 so that completion can drop any still pending.
+        Message msg = Message.obtain(handler, new FilterItemUpdateRunnable(adapter, item, progress, position));
+        msg.what = 1;
+        fragment.mainHandler.sendMessage(msg);
+    }
+
+    @Override
+    public void onDownloadFailed() {
+        adapter.updateDownloadState(item, DownloadState.UN_DOWNLOAD, position);
+    }
+
+    @Override
+    public void onUnzipComplete(boolean isSuccess) {
+        FilterAdjustFragment fragment = this.fragment;
+        // The pending action is queued before any stale messages are cleared.
+        fragment.pendingRunnables.push(new xu_2(position, adapter, item, 2));
+
+        Handler handler = fragment.mainHandler;
+        // Drops queued progress (1) and earlier completion (2) messages, so a late progress tick
+        // cannot overwrite the finished state.
+        handler.removeCallbacksAndMessages(1);
+        handler.removeCallbacksAndMessages(2);
+        Message msg = Message.obtain(handler, new b_2(this, 20));
+        msg.what = 2;
+        // The completion step runs after 500 ms; a second completion within that time replaces the
+        // first.
+        handler.sendMessageDelayed(msg, 500);
+
+        FilterAdjustFragment.logger.debug("onResourceUnzipComplete is success " + isSuccess);
+        handler.post(new FilterOperationRunnable(17, this, item));
+    }
+}

@@ -1,0 +1,13 @@
+package app.gestureview;
+
+import androidx.annotation.NonNull;
+
+import com.welvelix.lib_gestureview.GestureController;
+
+/**
+ * Exposes a view's gesture controller, which must never be null.
+ */
+public interface GestureControllerProvider {
+    @NonNull
+    GestureController getController();
+}

@@ -1,0 +1,10 @@
+package app.global;
+
+import app.log2.AppContextHolder;
+
+public final class NotificationTask implements AppComponents.PermissionGrantCheck {
+    @Override
+    public final boolean isGranted() {
+        return AppComponents.isPermissionGranted(AppContextHolder.appContext);
+    }
+}

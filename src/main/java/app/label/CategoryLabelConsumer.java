@@ -1,0 +1,41 @@
+package app.label;
+
+import com.welvelix.photoeditor.common.utils.Result;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.ads.admob.CallbackDispatcher2;
+import app.core.Consumer;
+import app.filter.NonEmptyFilter;
+import app.integration.SdkCallbacks;
+import app.list.ListExtractor;
+import app.list.ListFilter;
+import ads.max.StringListMapper;
+
+/**
+ * Splits one category result into a label list for the live data and a result list for the view
+ * model.
+ */
+public final class CategoryLabelConsumer implements Consumer {
+    public final androidx.lifecycle.q_2 liveData;
+    public final SearchViewModel viewModel;
+
+    public CategoryLabelConsumer(SearchViewModel searchViewModel, androidx.lifecycle.q_2 mutableLiveData) {
+        this.viewModel = searchViewModel;
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Result result = (Result) obj;
+        SearchViewModel searchViewModel = this.viewModel;
+        searchViewModel.getClass();
+        // The string extracted here is shared by both mappings below, and a failed result uses "".
+        String str = (String) result.map(new CallbackDispatcher2(19)).getOrElse("");
+        this.liveData.k(result.map(new SdkCallbacks(23)).filter(new NonEmptyFilter(14)).map(new StringListMapper(str)));
+        // When the result is empty or filtered out, an empty list is posted, so searchResults is
+        // never set to null from this path.
+        searchViewModel.searchResults.k((List) result.map(new ListExtractor(24)).filter(new ListFilter(28)).map(new com.smaato.sdk.interstitial.model.csm.c_2(str)).getOrElse(Collections.emptyList()));
+    }
+}

@@ -1,0 +1,14 @@
+package app.label;
+
+import java.util.function.BiFunction;
+
+/**
+ * Reducer that appends each string plus a trailing comma, so the joined output always ends with a
+ * comma.
+ */
+public final class CommaAppendFunction implements BiFunction {
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return ((StringBuilder) obj).append((String) obj2).append(',');
+    }
+}

@@ -1,0 +1,46 @@
+package app.label;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+
+import java.util.Collections;
+
+import app.collection.CollectionUtils2;
+import app.context.AppContextHolder;
+import app.core.Consumer;
+import app.network.RequestCallback;
+
+/**
+ * Handles the network reply for popular labels: it caches the raw body and updates the UI only
+ * while suggestions exist.
+ */
+public final class PopularLabelCallback implements RequestCallback {
+    public final Consumer fallbackCallback;
+    public final Consumer successCallback;
+    public final SearchViewModel viewModel;
+
+    public PopularLabelCallback(SearchViewModel searchViewModel, PopularLabelParser popularLabelParser, SearchResultConsumer searchResultConsumer) {
+        this.viewModel = searchViewModel;
+        this.successCallback = popularLabelParser;
+        this.fallbackCallback = searchResultConsumer;
+    }
+
+    @Override
+    public final void onFailure(OkHttpException okHttpException) {
+        // Only when suggestions are present, a failure passes an empty list on, so consumers still
+        // run with no popular labels.
+        if (CollectionUtils2.isNotEmpty(viewModel.suggestions.d())) {
+            fallbackCallback.accept(Collections.emptyList());
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        SearchViewModel searchViewModel = viewModel;
+        // The body is always cached under the per-type key, even when nothing is shown, so the
+        // next load can read it.
+        searchViewModel.searchCache.put(AppContextHolder.application, "popular_cache_" + searchViewModel.type, new String(com.blankj.utilcode.util.d_2.a(String.valueOf(obj))));
+        if (CollectionUtils2.isNotEmpty(searchViewModel.suggestions.d())) {
+            successCallback.accept(String.valueOf(obj));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.label;
+
+import app.callback.ValueCallback;
+
+import java.util.List;
+
+/**
+ * Posts the history labels first, then the suggestion list that comes in.
+ */
+public final class SearchResultConsumer implements ValueCallback {
+    public final SearchViewModel viewModel;
+    public final List labels;
+
+    public SearchResultConsumer(SearchViewModel viewModel, List labels) {
+        this.viewModel = viewModel;
+        this.labels = labels;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        List list = (List) object;
+        this.viewModel.history.k(this.labels);
+        this.viewModel.suggestions.k(list);
+    }
+}

@@ -1,0 +1,31 @@
+package app.label;
+
+import com.welvelix.photoeditor.common.utils.Result;
+import com.welvelix.photoeditor.main.model.data.SearchResult;
+
+import app.ads.admob.DefaultValueMapper;
+import app.core.Consumer;
+import app.integration.KeyMapper;
+import ads.max.ValueConverter;
+
+/**
+ * Publishes search results to the live data only when they contain items.
+ */
+public final class SearchResultConsumer2 implements Consumer {
+    public final androidx.lifecycle.q_2 resultLiveData;
+
+    public SearchResultConsumer2(androidx.lifecycle.q_2 mutableLiveData) {
+        this.resultLiveData = mutableLiveData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Result result = (Result) obj;
+        SearchResult searchResult = (SearchResult) result.get();
+        // A null result or an empty item list is dropped, so the observers keep the previous
+        // value.
+        if (searchResult != null && !searchResult.getSearchItems().isEmpty()) {
+            this.resultLiveData.k(result.map(new KeyMapper(14)).filter(new ValueConverter(22)).map(new DefaultValueMapper(16)));
+        }
+    }
+}

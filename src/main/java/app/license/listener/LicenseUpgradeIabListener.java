@@ -1,0 +1,35 @@
+package app.license.listener;
+
+import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+
+import app.billing.PurchaseController;
+import app.license.view.LicenseUpgradeView;
+
+public final class LicenseUpgradeIabListener implements PurchaseController.LifetimeCallback {
+    public final LicenseUpgradePresenter presenter;
+
+    public LicenseUpgradeIabListener(LicenseUpgradePresenter p) {
+        this.presenter = p;
+    }
+
+    @Override
+    public final void onResult(boolean isActive) {
+        // Both results are logged at error level, and both refresh the license status.
+        LicenseUpgradePresenter.logger.error("handleIabProInAppPurchaseInfo isActive: " + isActive, null);
+        LicenseUpgradeView rView = (LicenseUpgradeView) presenter.view;
+        // The view may be detached by the time the callback arrives, and then nothing is
+        // refreshed.
+        if (rView != null) {
+            rView.refreshLicenseStatus();
+        }
+    }
+
+    @Override
+    public final void onFailure() {
+        LicenseUpgradePresenter.logger.error("handleIabProInAppPurchaseInfo: error", null);
+        LicenseUpgradeView rView = (LicenseUpgradeView) presenter.view;
+        if (rView != null) {
+            rView.refreshLicenseStatus();
+        }
+    }
+}

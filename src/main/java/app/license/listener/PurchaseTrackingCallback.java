@@ -1,0 +1,20 @@
+package app.license.listener;
+
+import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+
+import app.billing.PurchaseController;
+
+/**
+ * Only logs the result of tracking a purchase; neither outcome changes state.
+ */
+public final class PurchaseTrackingCallback implements PurchaseController.TrackCallback {
+    @Override
+    public final void onSuccess() {
+        LicenseUpgradePresenter.logger.debug("==> Track user purchase success");
+    }
+
+    @Override
+    public final void onFailure() {
+        LicenseUpgradePresenter.logger.error("==> Track user purchase failed", null);
+    }
+}

@@ -1,0 +1,42 @@
+package app.net.cookie;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * Keeps every received cookie in memory and hands back the ones matching the request URL.
+ */
+public final class InMemoryCookieJar implements CookieJar {
+
+    /**
+     * Cookies are only ever appended, so a cookie resent under the same name, domain and path
+     * keeps its older copy too, and expired cookies stay in the list.
+     */
+    public final ArrayList cookieStore = new ArrayList();
+
+    @Override
+    public final synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        ArrayList arrayList;
+        arrayList = new ArrayList();
+        Iterator it = this.cookieStore.iterator();
+        while (it.hasNext()) {
+            Cookie cookie = (Cookie) it.next();
+            // Cookie.matches checks domain, path and the secure flag, not expiry, so expired
+            // cookies are still returned.
+            if (cookie.matches(url)) {
+                arrayList.add(cookie);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public final synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        this.cookieStore.addAll(cookies);
+    }
+}

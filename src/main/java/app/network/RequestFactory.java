@@ -1,0 +1,72 @@
+package app.network;
+
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.x_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RequestFactory {
+
+    public static final int ZERO = 0;
+
+    static {
+        MediaType.Companion.b("application/octet-stream");
+    }
+
+    public static Request buildGetRequest(String str, RequestParams requestParams) {
+        // Parameters are appended raw, without URL encoding, so keys or values holding "&", "=" or
+        // spaces change the query.
+        StringBuilder urlBuilder = new StringBuilder(str);
+        urlBuilder.append("?");
+        if (requestParams != null) {
+            for (Map.Entry<String, String> entry : requestParams.params.entrySet()) {
+                urlBuilder.append(entry.getKey());
+                urlBuilder.append("=");
+                urlBuilder.append(entry.getValue());
+                urlBuilder.append("&");
+            }
+        }
+        // x_2 options are attached to every request built here; only its builder's e() result is
+        // used.
+        x_2 options = new x_2.a_2().e();
+        Request.Builder builder = new Request.Builder();
+        // Drops the trailing "&", or the "?" when there are no parameters
+        builder.h(urlBuilder.substring(0, urlBuilder.length() - 1));
+        builder.f("GET", null);
+        builder.e(options);
+        return builder.b();
+    }
+
+
+    /**
+     * Every parameter becomes a JSON string field; an empty or null RequestParams sends "{}".
+     */
+    public static Request buildJsonPostRequest(RequestParams requestParams, String url) {
+        MediaType mediaType = MediaType.Companion.b("application/json");
+        JSONObject json = new JSONObject();
+        if (requestParams != null) {
+            try {
+                for (Map.Entry<String, String> entry : requestParams.params.entrySet()) {
+                    json.put(entry.getKey(), entry.getValue());
+                }
+            } catch (JSONException e) {
+                // A failed put is only printed, so the body may carry the fields added before the
+                // failure.
+                e.printStackTrace();
+            }
+        }
+
+        okhttp3.RequestBody body = RequestBody.create(mediaType, json.toString());
+        x_2 options = new x_2.a_2().e();
+        Request.Builder builder = new Request.Builder();
+        builder.h(url);
+        builder.g(body);
+        builder.e(options);
+        return builder.b();
+    }
+}

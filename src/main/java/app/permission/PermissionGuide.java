@@ -1,0 +1,48 @@
+package app.permission;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ironsource.bx_2;
+
+import app.listener2.PermissionGuideRunnable;
+
+import logging.Logger;
+
+import requests.PermissionRequest2;
+
+import java.util.HashSet;
+
+public abstract class PermissionGuide {
+
+    public static final Logger logger = new Logger("PermissionUtil");
+
+    /**
+     * Lists the permission type ids this ROM helper can handle.
+     */
+    public abstract HashSet getSupportedTypes();
+
+    public abstract int checkPermission(int permissionTypeId, Context context);
+
+    /**
+     * Each known type id starts its own guide runnable at once on the calling thread; any other id
+     * is only logged, and no guide is shown.
+     */
+    public void showPermissionGuide(Activity activity, PermissionRequest2 permissionRequest) {
+        final int permissionTypeId = permissionRequest.typeId;
+        if (permissionTypeId == 1) {
+            new PermissionGuideRunnable(activity, 1).run();
+        } else if (permissionTypeId == 5) {
+            new com.ironsource.lifecycle.c_2(activity, 9).run();
+        } else if (permissionTypeId == 8) {
+            new com.smaato.sdk.core.openmeasurement.b_2(activity, 3).run();
+        } else if (permissionTypeId == 9) {
+            new com.smaato.sdk.core.openmeasurement.c_2(activity, 6).run();
+        } else if (permissionTypeId == 15) {
+            new bx_2(activity, 11).run();
+        } else {
+            String msg = "Unexpected permission type, typeId: " + permissionTypeId;
+            logger.error(msg, null);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.photopicker.listeners;
+
+import com.welvelix.photoeditor.main.ui.activity.ViewActionRunnable;
+import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
+
+public final class SingleSelectorAlbumRefresh implements AlbumModel.AlbumCallback {
+
+    public final PhotosSingleSelectorActivity activity;
+
+    public SingleSelectorAlbumRefresh(PhotosSingleSelectorActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Posts the follow-up to the UI thread. runOnUiThread runs it at once if the call is already
+     * there.
+     */
+    @Override
+    public void onAlbumLoaded() {
+        final PhotosSingleSelectorActivity activity = this.activity;
+        activity.runOnUiThread(new ViewActionRunnable(activity, 6));
+    }
+}

@@ -1,0 +1,37 @@
+package app.picker;
+
+import android.util.Pair;
+
+import app.collector.InstallInfo;
+import presenter.ActivityPresenter;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Contract for the file picker screen: choosing a path, saving, renaming, copying, deleting and
+ * opening files, and reporting errors to the user.
+ */
+public interface FileOperations extends ActivityPresenter {
+    void onPathSelected(String path);
+
+    void onFilesSaved(String path, String name, boolean append, List infos);
+
+    Pair<String, String> getNameAndPath();
+
+    void refresh();
+
+    void onRename(String newName, String defaultName);
+
+    void onCopy(String newName, String defaultName, boolean append);
+
+    void setListener(InstallInfo listener);
+
+    void deleteFile(File file);
+
+    boolean isEditing();
+
+    void openFile(File file);
+
+    void showError(String title, String message);
+}

@@ -1,0 +1,17 @@
+package app.presenter;
+
+import app.presenter2.BasePresenter;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Inherited
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PresenterBinding {
+
+    Class<? extends BasePresenter> value();
+}

@@ -1,0 +1,88 @@
+package app.purchase;
+
+import android.text.TextUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.welvelix.license.business.IabController;
+import com.welvelix.license.business.model.ThinkSku;
+
+import java.util.HashMap;
+
+import tracking.EventTracker;
+import app.inventory.PurchaseHelper;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Handles the outcome of a one-time pro purchase flow, reporting it to the callback and to event
+ * tracking.
+ */
+public final class InAppPurchaseListener implements IabController.PurchaseListener {
+    public final PurchaseLicenseController purchaseManager;
+    public final PurchaseLicenseController.PurchaseCallback callback;
+    public final String purchaseScene;
+    public final ThinkSku sku;
+
+    public InAppPurchaseListener(PurchaseLicenseController purchaseManager, PurchaseLicenseController.PurchaseCallback callback, String purchaseScene, ThinkSku sku) {
+        this.purchaseManager = purchaseManager;
+        this.callback = callback;
+        this.purchaseScene = purchaseScene;
+        this.sku = sku;
+    }
+
+    @Override
+    public void onPurchaseSuccess(Purchase purchase) {
+        EventTracker eventTracker = EventTracker.getInstance();
+        HashMap<String, Object> inAppCompleteParams = new HashMap<>();
+        inAppCompleteParams.put("where", "from_upgrade_pro");
+        // Two completion events are sent for each in-app success: one specific to in-app purchases
+        // and one general.
+        eventTracker.trackEvent("iab_inapp_pay_complete", inAppCompleteParams);
+        EventTracker completeTracker = EventTracker.getInstance();
+        HashMap<String, Object> completeParams = new HashMap<>();
+        completeParams.put("where", "from_upgrade_pro");
+        completeTracker.trackEvent("iab_pay_complete", completeParams);
+        String orderPurchaseToken = purchase.a();
+        String purchaseSignature = PurchaseHelper.getSignature(purchase);
+        String purchaseOrderId =purchase.b();
+        // Token, signature and order id must all be non-empty before the purchase is handled. If
+        // any is missing, the flow reports code 6 with the pay-failed text.
+        if (!TextUtils.isEmpty(orderPurchaseToken) && !TextUtils.isEmpty(purchaseSignature) && !TextUtils.isEmpty(purchaseOrderId)) {
+
+            androidx.compose.material.ripple.h_2.r("result", "success", EventTracker.getInstance(), "iab_inapp_pay_result");
+
+            PurchaseLicenseController.handleInAppPurchase(purchaseManager, purchase, callback);
+        } else {
+            EventTracker.getInstance().trackEvent("iab_inapp_pay_result",
+                    androidx.activity.b_2.k("result", "failure", "reason", "invalid_pay_info"));
+            if (callback != null) {
+                callback.onSkuLoadError(6, purchaseManager.appContext.getString(R.string.pay_failed));
+            }
+        }
+    }
+
+    @Override
+    public void onPurchaseFailure(int errorCode) {
+        // Code 7 goes to onSkuLoaded rather than to the error callback.
+        if (errorCode == 7) {
+            if (callback != null) {
+                callback.onSkuLoaded();
+            }
+        } else if (callback != null) {
+            // The message carries the code, for example "(5)" for code 5.
+            callback.onSkuLoadError(errorCode, purchaseManager.appContext.getString(R.string.pay_failed) + " (" + errorCode + ")");
+        }
+        // These failure events are sent for every code, 7 included.
+        EventTracker eventTracker = EventTracker.getInstance();
+        HashMap resultParams = androidx.activity.b_2.j("result", "failure");
+        resultParams.put("reason", String.valueOf(errorCode));
+        eventTracker.trackEvent("iab_inapp_pay_result", resultParams);
+        EventTracker failedTracker = EventTracker.getInstance();
+        HashMap<String, Object> failedParams = new HashMap<>();
+        failedParams.put("purchase_scene", purchaseScene);
+        // Any sku that is not ProSubs is logged as "inapp".
+        failedParams.put("purchase_type", sku.type == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
+        failedTracker.trackEvent("IAP_Failed", failedParams);
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package app.purchase;
+
+import app.common.Logger;
+
+public final class PurchaseLogHolder {
+    public static final Logger LOG = Logger.createLogger(PurchaseLogHolder.class);
+
+    public static volatile PurchaseLogHolder instance;
+}

@@ -1,0 +1,85 @@
+package app.resourcedownload;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import java.io.File;
+
+import app.api.ApiClient;
+import app.assets.DensityUtils;
+import app.assets.PathHelper;
+import app.log2.Logger;
+import app.net.DownloadCallback;
+import app.task3.AssetResourceType;
+
+/**
+ * Scheduled task that refreshes the LIGHT_FX list. Its last-run time is kept in the "main"
+ * preferences.
+ */
+public final class FenroVelAssetResource
+extends AssetResourceType {
+    public static final Logger logger = Logger.getLogger(FenroVelAssetResource.class);
+
+    @Override
+    public final void onDue() {
+        logger.info("==> start download LIGHT_FX resource");
+        ApiClient apiClient = ApiClient.getInstance();
+        // The download writes to the temp tree file. The live tree file is reached only through
+        // copyValidJson in onSuccess.
+        String destFilePath = PathHelper.getTempTreeFile(AssetsDirDataType.LIGHT_FX).getAbsolutePath();
+        DownloadCallback callback = new DownloadCallback(){
+
+            @Override
+            public final void onProgress(int n) {
+            }
+
+            @Override
+            public final void onFailure(OkHttpException e) {
+                Logger logger = FenroVelAssetResource.logger;
+                StringBuilder sb = new StringBuilder("download LIGHT_FX failed ==> ");
+                sb.append(e);
+                logger.info(sb.toString());
+            }
+
+            @Override
+            public final void onSuccess(Object result) {
+                Logger logger = FenroVelAssetResource.logger;
+                StringBuilder sb = new StringBuilder("download LIGHT_FX success ==> ");
+                sb.append(((File) result).getAbsolutePath());
+                logger.info(sb.toString());
+                AssetsDirDataType type = AssetsDirDataType.LIGHT_FX;
+                // The timestamp is written only when copyValidJson returns true. An invalid
+                // payload leaves the previous time in place.
+                if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
+                    Context context = FenroVelAssetResource.this.context;
+                    long l = System.currentTimeMillis();
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
+                    if (editor != null) {
+                        // TalsaRia and Neon use this same key, so a success from any of the three
+                        // changes the last-run time all three report.
+                        editor.putLong("last_update_effect_source_time", l);
+                        editor.apply();
+                    }
+                }
+            }
+
+        };
+        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("light_fx/list");
+        apiClient.appendCommonParams(builder);
+        ApiClient.download(callback, builder.build().toString(), destFilePath);
+    }
+
+    @Override
+    public final long getLastRunTime() {
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        // This is 0 until a successful refresh has been recorded.
+        long l = sharedPreferences != null ? sharedPreferences.getLong("last_update_effect_source_time", 0L) : 0L;
+        return l;
+    }
+}

@@ -1,0 +1,85 @@
+package app.resourcedownload;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import java.io.File;
+
+import app.api.ApiClient;
+import app.assets.DensityUtils;
+import app.assets.PathHelper;
+import app.log2.Logger;
+import app.net.DownloadCallback;
+import app.task3.AssetResourceType;
+
+/**
+ * Scheduled task that refreshes the label list. Its last-run time is kept under
+ * last_update_label_source_time in the "main" preferences.
+ */
+public final class LabelAssetResource
+extends AssetResourceType {
+    public static final Logger logger = Logger.getLogger(LabelAssetResource.class);
+
+    @Override
+    public final void onDue() {
+        logger.info("==> start download label resource");
+        ApiClient apiClient = ApiClient.getInstance();
+        // The download writes to the temp tree file. The live tree file is reached only through
+        // copyValidJson in onSuccess.
+        String destFilePath = PathHelper.getTempTreeFile(AssetsDirDataType.LABEL).getAbsolutePath();
+        DownloadCallback callback = new DownloadCallback(){
+
+            @Override
+            public final void onProgress(int n) {
+            }
+
+            @Override
+            public final void onFailure(OkHttpException e) {
+                Logger logger = LabelAssetResource.logger;
+                StringBuilder sb = new StringBuilder("download label failed ==> ");
+                sb.append(e);
+                logger.info(sb.toString());
+            }
+
+            @Override
+            public final void onSuccess(Object result) {
+                Logger logger = LabelAssetResource.logger;
+                StringBuilder sb = new StringBuilder("download label success ==> ");
+                sb.append(((File) result).getAbsolutePath());
+                logger.info(sb.toString());
+                AssetsDirDataType type = AssetsDirDataType.LABEL;
+                // The timestamp is written only when copyValidJson returns true. An invalid
+                // payload leaves the previous time in place.
+                if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
+                    Context context = LabelAssetResource.this.context;
+                    long l = System.currentTimeMillis();
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
+                    if (editor != null) {
+                        editor.putLong("last_update_label_source_time", l);
+                        // apply() persists in the background, but reads in this process see the
+                        // new value at once.
+                        editor.apply();
+                    }
+                }
+            }
+
+        };
+        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("labels");
+        apiClient.appendCommonParams(builder);
+        ApiClient.download(callback, builder.build().toString(), destFilePath);
+    }
+
+    @Override
+    public final long getLastRunTime() {
+        // Mode 0 is Context.MODE_PRIVATE.
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        // This is 0 until a successful refresh has been recorded.
+        long l = sharedPreferences != null ? sharedPreferences.getLong("last_update_label_source_time", 0L) : 0L;
+        return l;
+    }
+}

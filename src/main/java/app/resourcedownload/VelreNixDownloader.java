@@ -1,0 +1,77 @@
+package app.resourcedownload;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import java.io.File;
+
+import hk.DownloadCallback;
+import app.assets.DensityUtils;
+import app.assets.PathHelper;
+import li.Logger;
+import wp.AssetResourceType;
+import app.api.ApiClient;
+
+/**
+ * Same flow as the other downloaders, but the URL is built inside ApiClient.downloadVelreNix
+ * rather than here.
+ */
+public final class VelreNixDownloader extends AssetResourceType {
+
+    public static final Logger LOG = Logger.create(VelreNixDownloader.class);
+
+    @Override
+    public void download() {
+        LOG.log("==> start download push resource");
+        ApiClient apiClient = ApiClient.getInstance();
+        // The temp tree path is the download target; the live tree is only replaced after a
+        // complete download.
+        String absolutePath = PathHelper.getTempTreeFile(AssetsDirDataType.PUSH).getAbsolutePath();
+        apiClient.downloadVelreNix(new DownloadCallback() {
+            @Override
+            public void onProgress(int i) {
+
+            }
+
+            @Override
+            public void onFailure(OkHttpException exception) {
+                androidx.compose.material.ripple.h_2.o(exception, new StringBuilder("download push failed ==> "), LOG);
+            }
+
+            @Override
+            public void onSuccess(Object responseObj) {
+                StringBuilder builder = new StringBuilder("download push success ==> ");
+                android.support.v4.media.a_2.q((File) responseObj, builder, LOG);
+                AssetsDirDataType type = AssetsDirDataType.PUSH;
+                // The update time is only recorded once the downloaded files are moved into place
+                if (DensityUtils.moveDirectory(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
+                    Context context = VelreNixDownloader.this.context;
+                    long currentTimeMillis = System.currentTimeMillis();
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences.Editor editor;
+                    if (sharedPreferences == null) {
+                        editor = null;
+                    } else {
+                        editor = sharedPreferences.edit();
+                    }
+                    if (editor != null) {
+                        // This key must match the one read in getLastUpdateTime, or the last
+                        // update always reads as 0.
+                        editor.putLong("last_update_push_source_time", currentTimeMillis);
+                        editor.apply();
+                    }
+                }
+            }
+        }, absolutePath);
+    }
+
+    @Override
+    public long getLastUpdateTime() {
+        // Yields 0 when nothing has been stored yet.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        return sharedPreferences != null ? sharedPreferences.getLong("last_update_push_source_time", 0L) : 0L;
+    }
+}

@@ -1,0 +1,73 @@
+package app.selnetro;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.ads.AdManager;
+import app.ads.admob.ActionDispatcher;
+import app.ai.polling.ImageProcessCenter;
+import app.aimodel.AIModelDownloadingDialog;
+import tracking.EventTracker;
+import app.ai.request.DetectRequest;
+import app.presenter.DetectCallback;
+import app.save.SaveCallback;
+import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
+
+/**
+ * Handles two events for RemoveFragment: an ad closing, and a save that leads on to object
+ * detection.
+ */
+public final class RemoveResultCallback implements AdManager.AdCloseCallback, SaveCallback {
+  public final RemoveFragment fragment;
+
+  public RemoveResultCallback(RemoveFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  // dismiss callback (AdManager.AdCloseCallback)
+  @Override
+  public final void onRemoveDismissed(boolean shown) {
+    RemoveFragment frag = fragment;
+    RemoveFragment.ApplyCallback callback = frag.applyCallback;
+    // The result is passed back only when both a callback and a bitmap exist. The fragment is
+    // dismissed in every case.
+    if (callback != null) {
+      Bitmap bitmap = frag.sourceBitmap;
+      if (bitmap != null) {
+        callback.onClose(bitmap);
+      }
+    }
+    // The state-loss variant lets the dismissal happen even after onSaveInstanceState.
+    frag.dismissAllowingStateLoss();
+  }
+
+  // saved (SaveCallback)
+  @Override
+  public final void onSegmentationRequested(Bitmap bitmap, String path) {
+    RemoveFragment frag = fragment;
+    // An empty or null path skips everything, so no dialog is shown and no detection starts.
+    if (!TextUtils.isEmpty(path)) {
+      AIModelDownloadingDialog dialog = new AIModelDownloadingDialog();
+      Bundle args = new Bundle();
+      dialog.setArguments(args);
+      // The downloading dialog is stored so the fragment can reach it later.
+      frag.bottomAdapter = dialog;
+      dialog.callback = new ActionDispatcher(frag, 21);
+      dialog.show(frag.getActivity(), "AIModelDownloadingDialog");
+
+      frag.tipShown = true;
+      frag.lastTapTime = System.currentTimeMillis();
+
+      EventTracker.getInstance().trackEvent("NET_StartDetectAIRemoval", null);
+
+      // Initiate detection task
+      DetectRequest detectRequest = new DetectRequest(path);
+      EditImagePresenter presenter = frag.editPresenter;
+      // A new DetectCallback is installed before each request and then passed in, so the request
+      // and the presenter hold the same callback.
+      presenter.detectCallback = new DetectCallback(presenter);
+      ImageProcessCenter.getInstance().startRequest(detectRequest, presenter.detectCallback);
+    }
+  }
+}

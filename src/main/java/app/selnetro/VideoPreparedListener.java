@@ -1,0 +1,63 @@
+package app.selnetro;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.widget.ImageView;
+
+import app.common.Logger;
+import app.preview.VideoCoverPreview;
+import com.ironsource.fx_2;
+
+/**
+ * Shared OnPreparedListener whose behaviour is picked by kind, so one class serves several owners;
+ * target must match the type each kind casts to, or onPrepared throws ClassCastException.
+ */
+public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+
+    public final int kind;
+    public final Object target;
+
+    public VideoPreparedListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        int kind = this.kind;
+        Object target = this.target;
+
+        // kind tells which owner the prepared video belongs to
+        switch (kind) {
+            case 0:
+                RemoveGuideFragment fragment = (RemoveGuideFragment) target;
+                Logger logger = RemoveGuideFragment.log;
+                fragment.getClass();
+                // Playback loops because the guide clip replays until the dialog closes; a null
+                // player skips start but the delayed task still runs.
+                if (mp != null) {
+                    mp.setLooping(true);
+                    mp.start();
+                }
+                new Handler().postDelayed(new fx_2(fragment, 15), 300L);
+                break;
+            case 1:
+                ImageView imageView = (ImageView) target;
+                int state = VideoCoverPreview.initState;
+                if (mp != null) {
+                    mp.setLooping(true);
+                    mp.start();
+                }
+                // Visibility 0 is View.VISIBLE; the delayed task is only posted while the cover
+                // image is still showing.
+                if (imageView.getVisibility() == 0) {
+                    new Handler().postDelayed(new fx_2(imageView, 20), 500L);
+                    break;
+                }
+                break;
+            default:
+                ((com.twitter.sdk.android.tweetui.f_2) target).c.setVisibility(8);
+                break;
+        }
+    }
+}

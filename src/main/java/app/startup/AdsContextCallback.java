@@ -1,0 +1,14 @@
+package app.startup;
+
+import android.app.Application;
+
+/**
+ * Holds the application for the ad director.
+ */
+public final class AdsContextCallback implements com.velvotra.director.AdDirectorUtils.ContextCallback {
+    public final Application application;
+
+    public AdsContextCallback(Application application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,11 @@
+package app.sticker;
+
+import android.graphics.Bitmap;
+
+/**
+ * Plain holder pairing a sticker path with its bitmap.
+ */
+public final class StickerItem2 {
+    public String path;
+    public Bitmap bitmap;
+}

@@ -1,0 +1,34 @@
+package app.sticker.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
+
+import imageload.RequestListener;
+
+/**
+ * Hides the sticker's lottie view once its drawable is ready. A failed load leaves that view
+ * untouched.
+ */
+public final class StickerLoadListener implements RequestListener<Drawable> {
+
+    public final StickerModelItem sticker;
+
+    public StickerLoadListener(StickerModelItem sticker) {
+        this.sticker = sticker;
+    }
+
+    @Override
+    public boolean onResourceReady(Drawable resource) {
+        sticker.lottieView.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable GlideException exception) {
+    }
+}

@@ -1,0 +1,131 @@
+package app.talsaria;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import androidx.browser.customtabs.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.assets.PathHelper;
+import app.assets.UiUtils;
+import app.talsaria.util.CategoryKeyMapper;
+import app.talsaria.util.CategoryOrderComparator;
+import app.talsaria.util.ListFinisher;
+import app.talsaria.util.TalsaRiaLoadListener;
+import app.rensavo.CategoryAdapter;
+import app.rensavo.RensaVo;
+import app.util.AppContextHolder;
+
+/**
+ * Loads magic background categories from the downloaded tree or the bundled one, records each
+ * item's pro flag, then fills the fragment.
+ */
+public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaCategoryInfo>> {
+
+    public Listener listener;
+    /**
+     * Always false with this constructor, so a downloaded tree is used whenever it exists.
+     */
+    public final boolean forceDownload;
+
+    public TalsaRiaLoadTask() {
+        this.forceDownload = false;
+    }
+
+    @Override
+    public void onPreExecute() {
+        if (listener != null) {
+            listener.getClass();
+        }
+    }
+
+    @Override
+    public List<TalsaRiaCategoryInfo> doInBackground(Void... params) {
+        List<TalsaRiaCategoryInfo> treeList;
+        Context context = AppContextHolder.appContext;
+        File localTree = PathHelper.getTreeFile(AssetsDirDataType.MAGIC_BG);
+        // Falls back to the local tree file when no downloaded tree exists.
+        if (localTree.exists() && !forceDownload) {
+            treeList = b_2.v(UiUtils.readFile(localTree));
+        } else {
+            localTree = PathHelper.getLocalTreeFile(AssetsDirDataType.MAGIC_BG);
+            treeList = b_2.v(UiUtils.readFile(localTree));
+        }
+        // An empty list skips the pro-flag step and is still delivered to the fragment.
+        if (!treeList.isEmpty()) {
+            ArrayList<TalsaRiaItemInfo> itemInfoList = new ArrayList<>();
+            for (int i = 0; i < treeList.size(); i++) {
+                TalsaRiaCategoryInfo itemInfo = treeList.get(i);
+                itemInfoList.addAll(itemInfo.itemInfoList);
+            }
+            for (TalsaRiaItemInfo info : itemInfoList) {
+                String guid = info.guid;
+                // Stores every item's pro flag keyed by guid; a duplicate guid keeps the last
+                // item's value.
+                SharedPreferences talsaRiaPrefs = context.getSharedPreferences("resource_type", 0);
+                SharedPreferences.Editor editor = talsaRiaPrefs == null ? null : talsaRiaPrefs.edit();
+                if (editor != null) {
+                    editor.putBoolean(guid, info.isPro);
+                    // Each item gets its own apply, committed asynchronously.
+                    editor.apply();
+                }
+            }
+        }
+        return treeList;
+    }
+
+    @Override
+    public void onPostExecute(List<TalsaRiaCategoryInfo> result) {
+        // The result is delivered only when a listener is set, and the listener must be a
+        // TalsaRiaLoadListener or the cast throws.
+        if (this.listener != null) {
+            TalsaRiaLoadListener listener = (TalsaRiaLoadListener) this.listener;
+            EditTalsaRiaFragment fragment = listener.fragment;
+            fragment.categoryList = result;
+            // Sorts the returned list in place, so the result list itself is reordered.
+            fragment.categoryList.sort(Comparator.comparingInt(new CategoryOrderComparator(0)));
+
+            // Items are flattened after sorting, so they follow category order.
+            fragment.itemList = new ArrayList<>();
+            for (TalsaRiaCategoryInfo categoryInfo : fragment.categoryList) {
+                fragment.itemList.addAll(categoryInfo.itemInfoList);
+            }
+
+            fragment.categoryGroups = fragment.categoryList.stream().collect(Collectors.groupingBy(new CategoryKeyMapper(1), Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(0))));
+
+            RecyclerView.Adapter categoryAdapter = fragment.binding.rvCategoryView.getAdapter();
+            if (categoryAdapter instanceof CategoryAdapter) {
+                CategoryAdapter adapter = (CategoryAdapter) categoryAdapter;
+                adapter.categories = fragment.categoryList;
+                // Only the existing item range is refreshed; a count change is not reported as
+                // inserts or removals.
+                adapter.notifyItemRangeChanged(0, adapter.categories.size());
+            }
+
+            RecyclerView.Adapter rvAdapter = fragment.binding.rvContentView.getAdapter();
+            if (rvAdapter instanceof RensaVo) {
+                RensaVo adapter = (RensaVo) rvAdapter;
+                List<TalsaRiaItemInfo> itemInfos = fragment.itemList;
+                // Items are replaced in place so the adapter keeps its own list instance.
+                adapter.items.clear();
+                adapter.items.addAll(itemInfos);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    public interface Listener {
+    }
+}

@@ -1,0 +1,737 @@
+package app.task
+
+import selnetro.SelneTroFragment
+import selnetro.ResultAnimListener
+import selnetro.SaveResultListener
+import tracking.EventTracker
+import android.app.Activity
+import android.app.Application
+import android.content.ActivityNotFoundException
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.provider.Settings
+import android.text.TextUtils
+import android.util.Pair
+import androidx.appcompat.widget.h1_2
+import anim.ViewAnimUtils
+import base.AppContext
+import bitmapload.BitmapLoadCallBack
+import bitmaptask.BitmapSaveTask
+import bitmaputil.BitmapUtils
+import callbacks.ActivityCallback
+import com.blankj.utilcode.util.p_2
+import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity
+import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity
+import com.welvelix.photoeditor.ai.AIFeatureActivity
+import com.welvelix.photoeditor.ai.AIFeatureCallback
+import com.welvelix.photoeditor.ai.ResultDetectInfo
+import com.welvelix.photoeditor.ai.ResultInfo
+import com.welvelix.photoeditor.components.cutout.data.CutoutModelType
+import com.welvelix.photoeditor.draft.ui.DraftListActivity
+import com.welvelix.photoeditor.main.config.Photo
+import com.welvelix.photoeditor.main.model.MainItemType
+import com.welvelix.photoeditor.main.model.data.CustomStickerData
+import com.welvelix.photoeditor.main.ui.activity.BaseEditToolBarActivity
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity
+import com.welvelix.photoeditor.main.ui.activity.DefaultListSupplier
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarFloatImageListener
+import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity
+import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity
+import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity
+import com.welvelix.photoeditor.main.ui.activity.PreciseCutoutCallback
+import com.welvelix.photoeditor.main.ui.activity.StickerPathPredicate
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType
+import com.vungle.ads.internal.platform.AndroidPlatform
+import cutout.CutoutProcessor
+import download.DownloadTaskCallback
+import downloadmodel.DownloadEvent
+import drafts.DraftManager
+import draftsort.DraftTimeFunction
+import editevents.FilterChangedEvent
+import events.EventDispatcher
+import filters.StickerDataPredicate
+import floatimage.FloatImageItemView
+import floatimage.FloatImageView
+import floatimage.ItemClickHandler
+import floatinfo.FloatImageInfo
+import ioutil.IoUtils
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.net.URL
+import java.text.DecimalFormat
+import java.util.Comparator
+import java.util.Locale
+import java.util.Optional
+import java.util.UUID
+import java.util.stream.Collectors
+import mathutil.NumberUtils
+import media.BitmapLoader
+import media.UriUtils
+import net.pubnative.lite.sdk.analytics.ReportingController
+import net.pubnative.lite.sdk.analytics.ReportingEvent
+import net.pubnative.lite.sdk.viewability.ViewabilityManager
+import photobitmap.PhotoBitmapLoader
+import photocache.PhotoCache
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R
+import piccard.PicCardHolder
+import platform.PlatformCallback
+import settings.SettingsUtils
+import sticker.CustomStickerViewModel
+import sticker.StickerRunnable
+import suppliers.ListSupplier
+import tasks.ActivityTaskRunnable
+import threads.ThreadPools
+import permission.actions.NotificationAccessGuide
+import permission.actions.NotificationPermissionGuide
+import permission.actions.OppoPermissionUtil
+import permission.actions.PostRunnable
+import uitask.ActionRunnable
+
+/**
+ * Multi-purpose Runnable: kind selects one of the cases in run(), and target and data are cast per
+ * case, so a kind paired with the wrong object types fails with ClassCastException at run time.
+ */
+class TaskRunnable2 : Runnable {
+    val kind: Int
+    val target: Any?
+    val data: Any?
+
+    constructor(kind: Int, target: Any?, data: Any?) {
+        this.kind = kind
+        this.target = target
+        this.data = data
+    }
+
+    /**
+     * Kind 5 keeps the URL in target and the callback in data, the reverse of the argument order
+     * of this constructor.
+     */
+    constructor(callback: AIFeatureCallback, url: String) : this(5, url, callback)
+
+    // Runs the task selected by kind with its target and data
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Kind 0 does blocking network I/O, so it must run off the main thread; both
+                // outcomes are posted back to the main looper so the callback always runs on the
+                // UI thread.
+                val imageUrl = target as String?
+                val callback = data as BitmapCallback
+                var inputStream: InputStream? = null
+                try {
+                    inputStream = URL(imageUrl).openStream()
+                    // decodeStream returns null rather than throwing for data that is not a
+                    // decodable image, so that case is reported as a failure separately from
+                    // IOException.
+                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    if (bitmap != null) {
+                        Handler(Looper.getMainLooper()).post { callback.onBitmapLoaded(bitmap) }
+                    } else {
+                        Handler(Looper.getMainLooper()).post { callback.onBitmapFailed() }
+                    }
+                } catch (e: IOException) {
+                    // Only IOException is caught here; a malformed URL also lands here because
+                    // MalformedURLException is an IOException, but a null URL string would not.
+                    ImageDownloader.logger.error(null, e)
+                    Handler(Looper.getMainLooper()).post { callback.onBitmapFailed() }
+                } finally {
+                    // Runs on every path, including when openStream failed and inputStream is
+                    // still null.
+                    IoUtils.closeQuietly(inputStream)
+                }
+            }
+            1 -> {
+                val activity = data as Activity
+                try {
+                    // Falls back to the explicit settings component only when no activity handles
+                    // the standard notification listener action.
+                    val intent1 = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+                    activity.startActivity(intent1)
+                } catch (e: ActivityNotFoundException) {
+                    try {
+                        val intent2 = Intent()
+                        intent2.component = ComponentName(
+                            "com.android.settings",
+                            "com.android.settings.Settings\$NotificationAccessSettingsActivity"
+                        )
+                        // This extra asks the settings app to open the named fragment directly.
+                        intent2.putExtra(":settings:show_fragment", "NotificationAccessSettings")
+                        activity.startActivity(intent2)
+                    } catch (e2: Exception) {
+                        NotificationAccessGuide.logger.error("Device not support Notification Access Settings, e: ", e)
+                        // Returning here skips the guide dialog below, so the guide only appears
+                        // after one of the settings screens actually started.
+                        return
+                    }
+                }
+                // Shown over the settings screen just opened, telling the user to find and enable
+                // this app by name.
+                CommonAnimGuideEnableDialogActivity.start(
+                    activity,
+                    true,
+                    activity.getString(
+                        R.string.dialog_msg_find_and_enable,
+                        activity.getString(com.ironsource.sdk.mediation.R.string.app_name)
+                    ),
+                    activity.getString(com.ironsource.sdk.mediation.R.string.app_name)
+                )
+            }
+            2 -> {
+                val activity = data as Activity?
+                try {
+                    // Any failure to open the notification permission screen falls back to the
+                    // app's general settings page.
+                    NotificationPermissionGuide.openSettings(activity)
+                } catch (e: Exception) {
+                    NotificationPermissionGuide.logger.error(null, e)
+                    SettingsUtils.openAppSettings(activity)
+                }
+            }
+            3 -> {
+                val oppoPermissionUtil = target as OppoPermissionUtil
+                val activity = data as Activity
+                val logger = OppoPermissionUtil.logger
+                // The two branches open different system screens; in the safe center branch a
+                // failure to open that screen is only logged and the guide dialog is still
+                // attempted.
+                if (oppoPermissionUtil.useSafeCenter) {
+                    try {
+                        val intent = Intent()
+                        intent.action = "com.oppo.safe.permission.PermissionTopActivity"
+                        activity.startActivity(intent)
+                    } catch (e: Exception) {
+                        logger.error("OppoPermissionUtil open safe center failed", e)
+                    }
+                    val intent = Intent()
+                    intent.component = ComponentName(
+                        activity.packageName,
+                        "com.welvelix.common.permissionguide.activity.BlackBackgroundCommonGuideDialogActivity"
+                    )
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    intent.addFlags(268435456)
+                    intent.putExtra("SayWhat", 49)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: Exception) {
+                        logger.error("OppoPermissionUtil perform AutoStartItem failed", e)
+                    }
+                } else {
+                    val intent = Intent("android.intent.action.startup_manager")
+                    try {
+                        activity.startActivity(intent)
+                        // The guide dialog is shown only if the startup manager screen started
+                        // without throwing.
+                        CommonGuideDialogActivity.show(3, activity)
+                    } catch (e: Exception) {
+                        logger.error("OppoPermissionUtil perform AutoStartItem failed", e)
+                    }
+                }
+            }
+            4 -> {
+                val activity = target as AIFeatureActivity
+                val photo = data as Photo?
+                PhotoBitmapLoader.getInstance()
+                // The loaded bitmap may be smaller than the photo's own size, as the log below
+                // compares; nothing is posted when loading returns null.
+                val bitmap = PhotoBitmapLoader.load(photo)
+                if (bitmap != null) {
+                    val width = bitmap.width
+                    val height = bitmap.height
+                    val message = String.format(
+                        Locale.getDefault(),
+                        "==> process info:\n image original size,w:%d,h:%d, has compressed w:%d,h:%d\n",
+                        photo!!.width, photo.height, width, height
+                    )
+                    AIFeatureActivity.logger.debug(message)
+                    // The bitmap is handed to the UI thread because this case runs on a background
+                    // thread.
+                    activity.runOnUiThread(PostRunnable(3, activity, bitmap))
+                }
+            }
+            5 -> {
+                val callback = data as AIFeatureCallback
+                // The result URL is stored even when the result fragment is not attached, so a
+                // fragment added later can read it.
+                callback.resultUrl = target as String?
+                val aIFeatureActivity = callback.activity
+                val fragment = aIFeatureActivity.resultFragment
+                // refresh is only called on an attached fragment to avoid touching a detached one.
+                if (fragment != null && fragment.isAdded) {
+                    aIFeatureActivity.resultFragment!!.refresh()
+                }
+            }
+            6 -> {
+                val scanListener = target as SelneTroFragment.ScanListener
+                val resultInfo = data as ResultInfo?
+                val fragment = scanListener.`this$0`
+                val activity = fragment.activity
+                // Results arriving after the host activity is finishing or destroyed are dropped,
+                // so no views are touched.
+                if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
+                    // The same result callback serves both the detection pass and the removal
+                    // pass; isDetecting tells them apart.
+                    if (fragment.isDetecting) {
+                        fragment.hasDetected = true
+                        fragment.isProcessing = false
+                        fragment.objectCountLayout.visibility = 0
+                        // The count starts at 0 and is replaced by the rect count only when
+                        // detections exist.
+                        fragment.objectCountText.text = 0.toString()
+                        if (fragment.removeOverlayView != null) {
+                            if (!fragment.resultInfo.detectInfos.isEmpty() && fragment.resultInfo.detectInfos[0] != null) {
+                                val bitmap = BitmapFactory.decodeFile(fragment.resultInfo.detectInfos[0].imagePath)
+                                val overlayView = fragment.removeOverlayView
+                                // Fit-inside scale: the smaller of the width and height ratios.
+                                // For example, a 1080x1920 view and a 2160x2880 bitmap give
+                                // min(0.5, 0.667) = 0.5.
+                                overlayView.zoomScale = NumberUtils.minOf(
+                                    overlayView.width * 1.0f / (bitmap.width * 1.0f),
+                                    overlayView.height * 1.0f / (bitmap.height * 1.0f)
+                                )
+                                val message = "==> zoomScale zoomFlag value: " + overlayView.zoomScale
+                                val logger = overlayView.logger
+                                logger.debug(message)
+                                val sizeMessage = String.format(
+                                    "==> zoomScale zoomFlag,width:%d,height:%d\nbitmap size w:%d,h:%d",
+                                    overlayView.width, overlayView.height, bitmap.width, bitmap.height
+                                )
+                                logger.debug(sizeMessage)
+                            }
+                            // The store is replaced, not appended to, so results from an earlier
+                            // scan never remain.
+                            val detectInfos = fragment.resultInfo.detectInfos
+                            if (detectInfos != null && !detectInfos.isEmpty()) {
+                                val infos = fragment.resultInfo.detectInfos
+                                val items = fragment.detectInfoStore.items
+                                items.clear()
+                                items.addAll(infos)
+                                if (infos != null) {
+                                    fragment.removeOverlayView.resetRects()
+                                }
+                                if (infos != null) {
+                                    fragment.showDetectResults(infos)
+                                }
+                                val rectSize = fragment.removeOverlayView.rectSize
+                                val overlayView = fragment.removeOverlayView
+                                val store = overlayView.detectInfoStore
+                                val size = store.items.size
+                                // Crop every detected area out of the source bitmap, clamped to its bounds
+                                for (index in 0 until size) {
+                                    val rect = store.getItem(index).rectf
+                                    val bitmapRect = overlayView.mapToBitmapRect(rect)
+                                    val info = store.getItem(index)
+                                    var cropWidth = bitmapRect.width().toInt()
+                                    val left = bitmapRect.left
+                                    val right = bitmapRect.width() + left
+                                    if (right > overlayView.sourceBitmap!!.width) {
+                                        cropWidth = overlayView.sourceBitmap!!.width - bitmapRect.left.toInt()
+                                    }
+                                    var cropHeight = bitmapRect.height().toInt()
+                                    val top = bitmapRect.top
+                                    val bottom = bitmapRect.height() + top
+                                    if (bottom > overlayView.sourceBitmap!!.height) {
+                                        cropHeight = overlayView.sourceBitmap!!.height - bitmapRect.top.toInt()
+                                    }
+                                    // Rects lying wholly outside the bitmap clamp to zero or less
+                                    // and get no crop bitmap, but they still get an id and are
+                                    // deselected.
+                                    if (cropWidth > 0 && cropHeight > 0) {
+                                        info.cropBitmap = Bitmap.createBitmap(
+                                            overlayView.sourceBitmap!!,
+                                            bitmapRect.left.toInt(), bitmapRect.top.toInt(),
+                                            cropWidth, cropHeight,
+                                            overlayView.matrix, false
+                                        )
+                                    }
+                                    info.isSelected = false
+                                    // A fresh random id per scan keeps ids from different scans
+                                    // distinct.
+                                    info.id = UUID.randomUUID().toString()
+                                }
+                                fragment.objectCountText.text = rectSize.toString()
+                            } else {
+                                // With no detections the store is cleared with an empty list, so
+                                // stale items from an earlier scan are not shown.
+                                val store = fragment.detectInfoStore
+                                val list = ArrayList<ResultDetectInfo>()
+                                val items = store.items
+                                items.clear()
+                                items.addAll(list)
+                            }
+                            fragment.refreshViews()
+                            val loadingDialog = fragment.loadingDialog
+                            if (loadingDialog != null) {
+                                loadingDialog.dismissAllowingStateLoss()
+                            }
+                            val taskHelper = fragment.taskHelper
+                            if (taskHelper != null) {
+                                taskHelper.onComplete(fragment.activity)
+                            }
+                            val sharedPreferences = fragment.appContext.getSharedPreferences("main", 0)
+                            // The guide is shown until the "remove_is_used" flag is set in the
+                            // "main" preferences.
+                            if (sharedPreferences == null || !sharedPreferences.getBoolean("remove_is_used", false)) {
+                                fragment.showGuide(false)
+                            }
+                        }
+                        // Analytics use the result passed in; resultInfo must be non-null here or
+                        // this throws.
+                        val size = resultInfo!!.detectInfos.size
+                        val tracker = EventTracker.getInstance()
+                        val params = HashMap<String, Any>()
+                        params["use_time"] =
+                            AnalyticsUtilsHolder.formatDuration((System.currentTimeMillis() - fragment.detectStartTime) / 1000L)
+                        params["object_number"] = AnalyticsUtilsHolder.formatCount(size)
+                        tracker.sendEvent("NET_DetectAIRemovalSuccess", params)
+                    } else {
+                        val resultBitmap = fragment.resultInfo.resultBitmap
+                        // currentBitmap is overwritten even with null, and the save task below
+                        // still runs with it.
+                        fragment.currentBitmap = resultBitmap
+                        if (resultBitmap != null) {
+                            fragment.currentBitmap = resultBitmap
+                            fragment.removeOverlayView.setShownBitmap(resultBitmap)
+                            val imageView = fragment.previewImageView
+                            if (imageView != null) {
+                                imageView.setImageBitmap(fragment.currentBitmap)
+                                fragment.removeOverlayView.setRealDrawRect(fragment.computeDrawRect())
+                            }
+                            ViewAnimUtils.show(fragment.resultContainer, ResultAnimListener())
+                        }
+                        val saveTask = BitmapSaveTask(fragment.currentBitmap)
+                        saveTask.listener = SaveResultListener(fragment)
+                        androidx.appcompat.widget.l_2.L(saveTask, *arrayOf<Void>())
+                    }
+                }
+            }
+            7 -> {
+                val draftListActivity = target as DraftListActivity
+                val file = data as File
+                val files = file.listFiles()
+                if (files != null && files.size > 0) {
+                    val currentDraftId = DraftManager.getInstance().currentDraftId
+                    for (draftFile in files) {
+                        if (currentDraftId == null || currentDraftId != draftFile.name) {
+                            val draftInfo = draftListActivity.parseDraft(draftFile)
+                            if (draftInfo != null) {
+                                draftListActivity.draftList.add(draftInfo)
+                            }
+                        }
+                    }
+                    // Drafts are listed newest first by the time DraftTimeFunction extracts; the
+                    // current draft is skipped above.
+                    draftListActivity.draftList = draftListActivity.draftList.stream()
+                        .sorted(Comparator.comparingLong(DraftTimeFunction()).reversed())
+                        .collect(Collectors.toList())
+                    draftListActivity.runOnUiThread(h1_2(draftListActivity, 28))
+                } else {
+                    // An empty or unreadable drafts folder takes this path, since listFiles
+                    // returns null for a missing directory.
+                    draftListActivity.runOnUiThread(ActionRunnable(draftListActivity, 7))
+                }
+            }
+            8 -> {
+                val floatImageView = target as FloatImageView
+                val bitmap = data as Bitmap
+                val width = bitmap.width
+                val height = bitmap.height
+                val containerWidth = floatImageView.containerWidth
+                val placement = floatImageView.placement
+                // The item width is a fraction of the container width, truncated to whole pixels;
+                // scale maps the bitmap width onto it. For example, ratio 0.5 on a 1000 container
+                // and a 250 wide bitmap gives 500 and scale 2.0.
+                val itemWidth = (placement.widthRatio * containerWidth).toInt().toFloat()
+                val scale = 1.0f * itemWidth / width
+                val left = (containerWidth * placement.centerX - itemWidth / 2.0f).toInt()
+                // left and top centre the scaled bitmap on the placement's centre point.
+                val top = (floatImageView.containerHeight * placement.centerY - (height * scale).toInt() / 2.0f).toInt()
+                // The item starts at two thirds of the fitted scale.
+                val initScale = scale * 2.0f / 3.0f
+                // A recycled bitmap is not added; drawing it would throw.
+                if (!bitmap.isRecycled) {
+                    val itemInfos = floatImageView.itemInfos
+                    // The new index equals the current list size, so the item is appended at the
+                    // end and indices stay aligned across bitmaps, itemInfos and filterInfos.
+                    val index = itemInfos.size
+                    val itemView = FloatImageItemView(floatImageView.context, index, bitmap, left, top, initScale)
+                    val viewWidth = floatImageView.width
+                    val viewHeight = floatImageView.height
+                    itemView.containerWidth = viewWidth
+                    itemView.containerHeight = viewHeight
+                    itemView.setOnFloatImageItemClickListener(ItemClickHandler(floatImageView, itemView, index))
+                    floatImageView.bitmaps.add(bitmap)
+                    itemInfos.add(FloatImageInfo(bitmap, index, false))
+                    val filterInfos = floatImageView.filterInfos
+                    filterInfos.add(FloatImageInfo(bitmap, index, false))
+                    floatImageView.itemViews.add(itemView)
+                    floatImageView.itemViewMap.put(index, itemView)
+                    floatImageView.itemContainer.addView(itemView)
+                    floatImageView.currentIndex = index
+                    floatImageView.currentItemView = itemView
+                    itemView.setUsing(true)
+                    itemView.showFrame = true
+                    itemView.postInvalidate()
+                    itemView.setDrawBounds(
+                        floatImageView.drawLeft,
+                        floatImageView.drawTop,
+                        floatImageView.drawRight,
+                        floatImageView.drawBottom
+                    )
+                    val limitLeft = floatImageView.limitLeft
+                    val limitTop = floatImageView.limitTop
+                    val limitRight = floatImageView.limitRight
+                    val limitBottom = floatImageView.limitBottom
+                    itemView.limitLeft = limitLeft
+                    itemView.limitTop = limitTop
+                    itemView.limitRight = limitRight
+                    itemView.limitBottom = limitBottom
+                    val listener = floatImageView.listener
+                    if (listener != null) {
+                        val editActivity = (listener as EditToolBarFloatImageListener).activity
+                        editActivity.mainToolBarView.visibility = 8
+                        editActivity.showFloatImageToolbar(true, false, index)
+                        val editFloatImageView = editActivity.floatImageView
+                        if (editFloatImageView != null && editActivity.adjustPanel != null) {
+                            val floatImageItemOpacity = editFloatImageView.floatImageItemOpacity
+                            val opacityView = editActivity.adjustPanel.opacityView
+                            if (opacityView != null) {
+                                opacityView.setOpacityStrength(floatImageItemOpacity)
+                            }
+                        }
+                    }
+                    val filterCount = filterInfos.size
+                    val currentIndex = floatImageView.currentIndex
+                    // The bounds check guards the filter lookup before posting the current item's
+                    // filter state.
+                    if (currentIndex >= 0 && currentIndex < filterCount) {
+                        val filterData = (filterInfos[currentIndex] as FloatImageInfo).filterData
+                        val filterItemInfo = filterData.filterItemInfo
+                        EventDispatcher.getDefault().post(FilterChangedEvent(filterItemInfo, filterData.filterAdjustValue))
+                    }
+                }
+            }
+            9 -> {
+                val activity = target as CutoutActivity
+                val bitmap = data as Bitmap
+                // Fit-inside scale for the preview; the same matrix scales both the source and the
+                // mask so they stay the same size.
+                val min =
+                    Math.min(
+                        (activity.previewWidth * 1.0f / (bitmap
+                            .width * 1.0f)),
+                        (activity.previewHeight * 1.0f / (bitmap
+                            .height * 1.0f))
+                    )
+                val matrix = android.support.v4.media.a_2.d(min, min)
+                val tempBmp = activity.prepareBitmap(bitmap)
+                val w = tempBmp.width
+                val h = tempBmp.height
+                val cutoutOrigin = Bitmap.createBitmap(
+                    tempBmp, 0, 0,
+                    w, h, matrix, false
+                )
+                val resultPair: Pair<*, *> = CutoutProcessor.process(cutoutOrigin)
+                val compressResults = resultPair.first as IntArray
+                val compressBitmapTemp = resultPair.second as Bitmap
+                val compressBitmap = Bitmap.createBitmap(
+                    compressBitmapTemp, 0, 0,
+                    compressBitmapTemp.width,
+                    compressBitmapTemp.height,
+                    matrix, false
+                )
+                val results = Pair(
+                    cutoutOrigin,
+                    Pair(compressResults, compressBitmap)
+                )
+                // The result is handed to kind 10, which updates views, so that posting is
+                // expected to reach the UI thread.
+                p_2.d(TaskRunnable2(10, activity, results))
+            }
+            10 -> {
+                val activity = target as CutoutActivity
+                val results = data as Pair<*, *>
+                // Progress is forced to 100 before the animator is cancelled, so the tip reads
+                // complete.
+                activity.isAutoCutoutDone = true
+                activity.binding.tvCutoutProgress.text =
+                    activity.getString(
+                        R.string.tv_auto_cutout_tip_progress,
+                        DecimalFormat("0").format(100L)
+                    )
+                activity.progressAnimator.cancel()
+                val type = activity.modelType
+                // Results are stored in the quick or precise fields by model type; any other type
+                // leaves both untouched.
+                if (type === CutoutModelType.QUICK) {
+                    activity.quickOriginBitmap = results.first as Bitmap
+                    val result = results.second as Pair<*, *>
+                    activity.quickMaskBitmap = result.second as Bitmap
+                    activity.quickResults = result.first as IntArray
+                    activity.applyCutoutResult(
+                        activity.quickOriginBitmap,
+                        activity.quickMaskBitmap,
+                        activity.quickResults
+                    )
+                    activity.processCutout(activity.quickOriginBitmap, ActivityCallback(activity, 26))
+                } else if (type === CutoutModelType.PRECISE_V1 ||
+                    type === CutoutModelType.PRECISE_V2
+                ) {
+                    activity.preciseOriginBitmap = results.first as Bitmap
+                    val result = results.second as Pair<*, *>
+                    activity.preciseMaskBitmap = result.second as Bitmap
+                    activity.preciseResults = result.first as IntArray
+                    activity.applyCutoutResult(
+                        activity.preciseOriginBitmap,
+                        activity.preciseMaskBitmap,
+                        activity.preciseResults
+                    )
+                    activity.processCutout(activity.preciseOriginBitmap, PreciseCutoutCallback(activity))
+                }
+            }
+            11 -> {
+                val editToolBarActivity = target as EditToolBarActivity
+                val type = data as MainItemType?
+                if (type == MainItemType.EDIT) {
+                    val containerView = editToolBarActivity.containerView
+                    if (containerView != null) {
+                        containerView.resetState()
+                    }
+                }
+            }
+            12 -> {
+                val activity = target as BaseEditToolBarActivity
+                val data = data as CustomStickerData?
+                activity.addCustomSticker(data)
+            }
+            13 -> {
+                val activity = target as MakerEditActivity
+                val bitmap = data as Bitmap?
+                val floatImageView = activity.floatImageView
+                if (floatImageView != null && bitmap != null) {
+                    floatImageView.setFloatImageItemBitmap(bitmap)
+                    activity.updateFloatImageAfterAdjust(bitmap, AdjustType.CROP)
+                }
+            }
+            14 -> {
+                val activity = target as MakerLayoutActivity
+                val intent = data as Intent?
+                val bitmap2: Bitmap?
+                if (intent != null) {
+                    val photoUrl = intent.data
+                    val photoPath = UriUtils.getPath(activity, photoUrl)
+                    // The URI is decoded only when it resolves to a file path; otherwise the
+                    // cached bitmap is used.
+                    if (photoUrl != Uri.EMPTY && !TextUtils.isEmpty(photoPath)) {
+                        bitmap2 = BitmapUtils.decodeUri(AppContext.context, photoUrl)
+                    } else {
+                        bitmap2 = PhotoCache.getInstance().getBitmap()
+                    }
+                } else {
+                    bitmap2 = PhotoCache.getInstance().getBitmap()
+                }
+                // The bitmap may be null; the UI-side task receives it as is.
+                activity.runOnUiThread(ActivityTaskRunnable(8, activity, bitmap2))
+            }
+            15 -> {
+                val activity = target as MakerScrapbookActivity
+                val bitmap = data as Bitmap?
+                if (bitmap != null) {
+                    val minSize = Math.min(activity.sourceItems.size, activity.layoutItems.size)
+                    // selectedIndex is checked against the shorter of the two lists so both lists
+                    // can be indexed safely.
+                    if (activity.selectedIndex != -1 && activity.selectedIndex < minSize) {
+                        activity.sourceItems[activity.selectedIndex].bitmap = bitmap
+                        activity.layoutItems[activity.selectedIndex].bitmap = bitmap
+                        activity.updatePhotoAfterAdjust(bitmap, AdjustType.CROP)
+                        if (!activity.layoutItems.isEmpty() && activity.selectedIndex >= 0) {
+                            activity.resetFilter()
+                            val filterItemInfo =
+                                activity.layoutItems[activity.selectedIndex].filterData.defaultFilterItemInfo
+                            // Posting the default filter tells listeners the replaced photo has no
+                            // filter applied.
+                            EventDispatcher.getDefault().post(FilterChangedEvent(false, filterItemInfo))
+                        }
+                    }
+                }
+            }
+            16 -> {
+                val newBitmap = data as Bitmap?
+                val bitmapPicCardHolder = target as PicCardHolder
+                val cardView = bitmapPicCardHolder.cardView
+                if (cardView != null) {
+                    cardView.setBitmap(newBitmap)
+                }
+            }
+            17 -> {
+                val downloadTask = target as DownloadTaskCallback
+                val result = data as DownloadEvent.Result
+                val downloader = downloadTask.downloader
+                downloader.onDownloadFinished(
+                    downloader.itemId,
+                    downloader.itemType,
+                    result.status
+                )
+            }
+            18 -> {
+                val bitmapLoadCallBack = target as BitmapLoadCallBack?
+                val result = data as BitmapLoader.LoadResult?
+                if (bitmapLoadCallBack != null) {
+                    // result must be non-null whenever a callback is present, or this throws.
+                    bitmapLoadCallBack.onBitmapLoaded(
+                        result!!.bitmap,
+                        result.path
+                    )
+                }
+            }
+            19 -> {
+                val setCurrentRemoveItemsHolder = target as CustomStickerViewModel
+                val customStickerData = data as CustomStickerData?
+                val stickerList = setCurrentRemoveItemsHolder.stickerList
+                // A missing list value is treated as empty, and the given sticker is filtered out
+                // of the list.
+                stickerList.k(
+                    (Optional.ofNullable(stickerList.d()).orElseGet(ListSupplier()) as List<CustomStickerData>)
+                        .stream()
+                        .filter(StickerDataPredicate(customStickerData, 2))
+                        .collect(Collectors.toList())
+                )
+                val stickerPaths = setCurrentRemoveItemsHolder.stickerPaths
+                stickerPaths.k(
+                    (Optional.ofNullable(stickerPaths.d()).orElseGet(DefaultListSupplier(2)) as List<String>)
+                        .stream()
+                        .filter(StickerPathPredicate(customStickerData, 2))
+                        .collect(Collectors.toList())
+                )
+                // Follow-up work runs on the shared executor, off the calling thread.
+                ThreadPools.executor.execute(
+                    StickerRunnable(
+                        setCurrentRemoveItemsHolder,
+                        0
+                    )
+                )
+            }
+            20 -> AndroidPlatform.b(
+                target as AndroidPlatform?,
+                data as PlatformCallback?
+            )
+
+            // Any kind outside 0 to 21 falls through to the viewability case below.
+            21 -> ReportingController.b(
+                target as ReportingController?,
+                data as ReportingEvent?
+            )
+
+            else -> ViewabilityManager.a(
+                target as ViewabilityManager?,
+                data as Application?
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.tasks;
+
+public final class NativeAdEventListener implements com.velvotra.core.b_2.p_2 {
+    public final NativeAdProvider activity;
+
+    public NativeAdEventListener(NativeAdProvider activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        NativeAdProvider.LOG.debug("on app open ad closed");
+        // The close callback can arrive more than once. The flag makes finishActivity run only
+        // once.
+        if (!this.activity.isFinishing() && !this.activity.isCloseCallbackCalled) {
+            this.activity.finishActivity();
+            this.activity.isCloseCallbackCalled = true;
+            return;
+        }
+        NativeAdProvider.LOG.debug("finishing or has called mIsOnAdClosedCallbackCalled, dont' call again");
+    }
+
+    @Override
+    public final void onAdFailedToShow() {
+        NativeAdProvider.LOG.error("Fail to show app open ad", null);
+        if (!this.activity.isFinishing()) {
+            
+			this.activity.onAdFailedFinish();
+        }
+    }
+
+    @Override
+    public final void onAdShowed() {
+        NativeAdProvider.LOG.debug("App open ad showed");
+        // onResume reads this to schedule the delayed close check.
+        this.activity.hasShownAd = true;
+    }
+}

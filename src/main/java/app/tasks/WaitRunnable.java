@@ -1,0 +1,83 @@
+package app.tasks;
+
+import android.os.SystemClock;
+
+import androidx.appcompat.widget.i1_2;
+
+import app.config2.RemoteConfigManager2;
+import app.log2.Logger;
+
+/**
+ * Type 0 polls for the app-open ad on behalf of a NativeAdProvider. Any other type formats an
+ * error on the given target.
+ */
+public final class WaitRunnable implements Runnable {
+	public final int type;
+	public final Object target;
+	public final long startTime;
+	
+	public WaitRunnable(Object target, long startTime, int type) {
+		this.type = type;
+		this.target = target;
+		this.startTime = startTime;
+	}
+
+	@Override
+	public final void run() {
+		int type = this.type;
+		long startTime = this.startTime;
+		Object target = this.target;
+		// This runs on a background thread, so UI work for type 0 is posted to the provider's
+		// main-looper handler.
+		switch (type) {
+			case 0: {
+				NativeAdProvider provider = (NativeAdProvider) target;
+		
+				Logger logger;
+				
+				// Poll until the app open ad is loaded or the configured wait time runs out
+				while (true) {
+					com.velvotra.core.b_2.k_2 nativeLoader = com.velvotra.core.b_2.d().i;
+					logger = NativeAdProvider.LOG;
+					if (nativeLoader != null && nativeLoader.a()) {
+						logger.debug("App open is ready, begin to show");
+						provider.handler.post(new androidx.activity.e_2(provider, 5));
+						provider.handler.postDelayed(new androidx.compose.ui.viewinterop.b_2(provider, 3), 2000L);
+						return;
+					}
+					// The deadline is read from remote config on every pass. With the 8000 ms
+					// default and 200 ms sleeps, that is about 40 checks.
+					if (SystemClock.elapsedRealtime() - startTime >= RemoteConfigManager2.getInstance().getLong(8000L, "ads", "LoadAppOpenAdDuration")) {
+						break;
+					}
+					logger.debug("wait for 200 and check again");
+					try {
+						Thread.sleep(200L);
+					} catch (InterruptedException e) {
+						logger.error(null, e);
+					}
+				}
+				logger.debug("wait timeout");
+				provider.handler.post(new i1_2(provider, 3));
+				
+				
+				break;
+			}
+			default:
+				com.google.android.material.datepicker.c_2 picker = (com.google.android.material.datepicker.c_2) target;
+				
+					
+				// Spaces become char 160, a non-breaking space, so the formatted date stays on one
+				// line.
+				String string = String.format(picker.g, com.google.android.material.datepicker.e_2.b(startTime).replace(' ', (char) 160));
+
+				
+				picker.b.setError(string);
+				picker.a();
+				
+			
+				
+				break;
+		}
+	}
+}

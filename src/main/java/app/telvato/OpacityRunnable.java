@@ -1,0 +1,23 @@
+package app.telvato;
+
+/**
+ * Sets the view opacity when run; the container posts it instead of calling the view directly.
+ */
+public final class OpacityRunnable implements Runnable {
+    public final MelsaLioContainer container;
+    public final float                 opacity;
+    
+    public OpacityRunnable(
+        final MelsaLioContainer container,
+        final float                 opacity
+    ) {
+        super();
+        this.container = container;
+        this.opacity = opacity;
+    }
+    
+    @Override
+    public void run() {
+        container.melsaLioView.setOpacity(this.opacity);
+    }
+}

@@ -1,0 +1,425 @@
+package app.tortetro;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvelix.photoeditor.ai.ResultInfo;
+import com.welvelix.photoeditor.ai.common.TutorialBaseDialog;
+import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
+import com.welvelix.photoeditor.effect.model.AIBaseModel;
+import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
+import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Optional;
+
+import zalrito.ZalriToAdapter;
+import app.ads.admob.CallbackBridge;
+import app.assets.RecommendedExitEditStore;
+import app.callbacks.ItemMatcher;
+import app.callbacks.TaskRunnable;
+import listener.ModelSelectListener;
+import photo.saveresult.CallbackHost;
+import core.Logger;
+import core.AppContextHolder;
+import tracking.EventTracker;
+import explore.ExploreFunctionManager;
+import config.AppInfo;
+import app.purchase.ProStatusChecker;
+import request.AiRequest;
+import hair.ParameterizedRequest;
+import hair.IndexedRequest;
+import imagecallback.PresenterCallback;
+import app.ai.polling.ImageProcessCenter;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Hair-style and hair-dyeing screen. A single class serves both modes, and isHairColor picks which
+ * preset list, request type, titles and event names are used. modelList index 0 is always the
+ * blank AIBaseModel(), so real presets start at index 1.
+ */
+public class EditHairStyleFragment extends BaseAiFragment {
+
+    public static final Logger LOG = new Logger("EditHairStyleFragment");
+    public final ArrayList<AIBaseModel> modelList = new ArrayList<>();
+    public boolean shouldCheckPro;
+    public RecyclerView recyclerView;
+    public ZalriToAdapter adapter;
+    public AIBaseModel selectedModel;
+    public boolean isHairColor = false;
+
+
+    public static EditHairStyleFragment newInstance(@NonNull ExploreFunctionInfo exploreFunctionInfo, boolean showSaveBtn, boolean isHairColor) {
+
+        Bundle args = new Bundle();
+        args.putBoolean("showSaveBtn", showSaveBtn);
+        args.putBoolean("showHairColor", isHairColor);
+        args.putParcelable("keyExploreFunction", exploreFunctionInfo);
+
+        EditHairStyleFragment fragment = new EditHairStyleFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public final void onBackRequested() {
+        handleExit();
+        EventTracker.getInstance().trackEvent(isHairColor ? "CLK_ExitHairDyeing" : "CLK_ExitHairStyle", null);
+    }
+
+    @Override
+    public final void onCloseRequested() {
+        super.onCloseRequested();
+        EventTracker.getInstance().trackEvent(isHairColor ? "CLK_ExitHairDyeing" : "CLK_ExitHairStyle", null);
+    }
+
+    @Override
+    public final void onApplyClicked() {
+        applyResult(false);
+        EventTracker.getInstance().trackEvent(isHairColor ? "CLK_ApplyHairDyeing" : "CLK_ApplyHairStyle", new HashMap<String, Object>() {{
+            put("is_edit", !showSaveBtn);
+            // currentIndex must point inside modelList here, or get() throws. The name sent is
+            // that of the preset being applied, which is the blank entry's name when index 0 is
+            // selected.
+            put(isHairColor ? "hair_dyeing" : "hair_style", modelList.get(currentIndex).getName());
+            // is_original is true only when edited holds exactly FALSE. A null value counts as
+            // edited.
+            put("is_original", Boolean.FALSE.equals(editState.edited.getValue()));
+        }});
+    }
+
+    @Override
+    public final void applyResult(boolean hideButton) {
+        // onApplyClicked calls this method, so an apply through that path tracks the apply event
+        // twice, once here and once in the caller.
+        super.applyResult(hideButton);
+        EventTracker.getInstance().trackEvent(isHairColor ? "CLK_ApplyHairDyeing" : "CLK_ApplyHairStyle", new HashMap<String, Object>() {{
+            put("is_edit", !showSaveBtn);
+            put(isHairColor ? "hair_dyeing" : "hair_style", modelList.get(currentIndex).getName());
+            put("is_original", Boolean.FALSE.equals(editState.edited.getValue()));
+        }});
+    }
+
+    @Override
+    public final void restoreSelection() {
+        super.restoreSelection();
+        adapter.updateSelection(currentIndex);
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void onResultReady(ResultInfo data) {
+        super.onResultReady(data);
+        showPreview(resultImage);
+        // The flag is set on the model and also pushed to the adapter by updateSelection at the
+        // end, so the list and the selection state stay in step.
+        modelList.get(currentIndex).setSelected(true);
+        adapter.notifyDataSetChanged();
+        // When the result arrives during the explore flow's progress dialog, the host dialog is
+        // dismissed with state loss allowed, so this does not crash if the activity has already
+        // saved its state.
+        if (ExploreFunctionManager.getInstance().isProgressDialogShowing()) {
+            if (getActivity() != null) {
+                CallbackHost f = (CallbackHost) getActivity().getSupportFragmentManager().findFragmentByTag(CallbackHost.class.getSimpleName());
+                if (f != null) {
+                    f.dismissAllowingStateLoss();
+                }
+                if (getDialog() != null) {
+                    getDialog().show();
+                }
+            }
+        }
+        // In a multi-step explore flow the next function is queued three seconds after this
+        // result. The flag is cleared first so the same result cannot queue it twice. Otherwise
+        // the explore state is reset.
+        if (continueExplore && !isLastFunction) {
+            continueExplore = false;
+            new Handler().postDelayed(new TaskRunnable(this, 15), 3000L);
+        } else {
+            ExploreFunctionManager.getInstance().reset();
+        }
+        adapter.updateSelection(currentIndex);
+    }
+
+    @Override
+    public final void showLoadingAnimation() {
+        // Inside the explore flow, the flow shows its own progress dialog, so the per-feature
+        // animation is skipped.
+        if (!ExploreFunctionManager.getInstance().isInExploreFlow()) {
+            if (isHairColor) {
+                showProgress(R.raw.lottie_dyeing, R.string.text_hair_color_progress_content);
+            } else {
+                showProgress(R.raw.lottie_hairstyle, R.string.text_hair_style_progress_content);
+            }
+        }
+    }
+
+    @Override
+    public final void showTutorial() {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+        // A missing preferences object is treated as first use, so the tutorial shows.
+        boolean firstUse = sharedPreferences != null ? sharedPreferences.getBoolean("key_is_first_use_hairstyle", true) : true;
+        if (firstUse && !ExploreFunctionManager.getInstance().isInExploreFlow()) {
+            TutorialBaseDialog dialog = new TutorialBaseDialog();
+            dialog.category=TutorialBaseDialog.AICategory.HAIRSTYLE;
+            dialog.showSafely(getActivity(), "TutorialBaseDialog");
+        }
+    }
+
+    @Override
+    public final void submitTask(AiRequest request) {
+        // Each mode only accepts its own request type, matching createTask. A mismatched request
+        // or a null presenter is dropped silently.
+        if (isHairColor) {
+            if (request instanceof ParameterizedRequest) {
+                EditImagePresenter presenter = this.presenter;
+                if (presenter != null) {
+                    ParameterizedRequest task = (ParameterizedRequest) request;
+                    // A fresh callback replaces any earlier one on the presenter before each
+                    // request starts.
+                    presenter.requestCallback = new PresenterCallback(presenter);
+                    ImageProcessCenter.getInstance().startRequest(task, presenter.requestCallback);
+                }
+            }
+        } else if (request instanceof IndexedRequest) {
+            EditImagePresenter presenter = this.presenter;
+            if (presenter != null) {
+                IndexedRequest task = (IndexedRequest) request;
+                presenter.requestCallback = new PresenterCallback(presenter);
+                ImageProcessCenter.getInstance().startRequest(task, presenter.requestCallback);
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_edit_hair_style, container, false);
+        rootView.setElevation(1);
+        Bundle args = getArguments();
+        if (args != null) {
+            // The arguments are read before any view setup, because the titles, list contents and
+            // layout visibility below all depend on these two flags.
+            showSaveBtn = args.getBoolean("showSaveBtn", false);
+            isHairColor = args.getBoolean("showHairColor", false);
+        }
+        nextButton = rootView.findViewById(R.id.iv_next);
+        nextButton.setOnClickListener(this);
+
+        RelativeLayout bottomContainer = rootView.findViewById(R.id.rl_bottom_container);
+        RelativeLayout mainTop = rootView.findViewById(R.id.rl_main_top);
+
+        ImageView back = rootView.findViewById(R.id.iv_back);
+        View bannerContainer = rootView.findViewById(R.id.view_save_container);
+        back.setOnClickListener(this);
+        bannerContainer.setOnClickListener(this);
+
+        TextView tvTitle = rootView.findViewById(R.id.tv_title);
+
+        TextView bottomTitle = rootView.findViewById(R.id.tv_bottom_title);
+        // Only the dyeing mode overrides tv_title. The hairstyle mode keeps the title from the
+        // layout.
+        if (isHairColor) {
+            bottomTitle.setText(getString(R.string.text_beauty_hair_dyeing));
+            tvTitle.setText(getString(R.string.text_beauty_hair_dyeing));
+        } else {
+            bottomTitle.setText(getString(R.string.text_beauty_hairstyle));
+        }
+
+        AppCompatImageView imgClose = rootView.findViewById(R.id.iv_close);
+        imgClose.setOnClickListener(this);
+        // 对比按钮
+
+        comparedImage = rootView.findViewById(R.id.iv_compared);
+        comparedImage.setVisibility(View.GONE);
+        setupTouchListener();
+        // 加载原图和处理后的图片
+        resultImageView = rootView.findViewById(R.id.iv_image);
+        showPreview(originalImage);
+        recyclerView = rootView.findViewById(R.id.rv_style_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        adapter = new ZalriToAdapter(context);
+        adapter.listener = new CallbackBridge(this, 25);
+        recyclerView.setAdapter(adapter);
+        // showSaveBtn chooses between the top bar layout and the bottom container layout. It is
+        // also sent as is_edit in the negated form.
+        if (showSaveBtn) {
+            bottomContainer.setVisibility(View.GONE);
+            mainTop.setVisibility(View.VISIBLE);
+
+        } else {
+            bottomContainer.setVisibility(View.VISIBLE);
+            mainTop.setVisibility(View.GONE);
+        }
+        setupProViews(rootView);
+
+        // The tutorial only shows in the bottom-container mode.
+        if (!showSaveBtn) {
+            showTutorial();
+        }
+        // The edited flag is reset before views and presets load, so a fresh screen reports
+        // is_original until a style is applied.
+        editState.setEdited(false);
+        initCommonViews(rootView);
+
+        if (isHairColor) {
+
+            modelList.clear();
+            modelList.add(new AIBaseModel());
+            // The last argument marks whether a preset is a paid item. In dyeing mode the string
+            // parameter is what ParameterizedRequest sends.
+            modelList.add(new AIBaseModel("hair_dyeing_1", getString(R.string.text_hair_color_blonde), R.drawable.img_hair_color_blonde, "blonde-01", false));
+            modelList.add(new AIBaseModel("hair_dyeing_2", getString(R.string.text_hair_color_brown), R.drawable.img_hair_color_brown, "blonde-02", true));
+            modelList.add(new AIBaseModel("hair_dyeing_3", getString(R.string.text_hair_color_red_brown), R.drawable.img_hair_color_red_brown, "black-01", false));
+            modelList.add(new AIBaseModel("hair_dyeing_4", getString(R.string.text_hair_color_jet_black), R.drawable.img_hair_color_jet_black, "black-02", false));
+            modelList.add(new AIBaseModel("hair_dyeing_5", getString(R.string.text_hair_color_white), R.drawable.img_hair_color_white, "grey-01", true));
+            modelList.add(new AIBaseModel("hair_dyeing_6", getString(R.string.text_hair_color_orange), R.drawable.img_hair_color_orange, "red-02", false));
+            modelList.add(new AIBaseModel("hair_dyeing_7", getString(R.string.text_hair_color_lavender), R.drawable.img_hair_color_lavender, "purple-01", true));
+            modelList.add(new AIBaseModel("hair_dyeing_8", getString(R.string.text_hair_color_cool_grey), R.drawable.img_hair_color_cool_grey, "grey-02", false));
+            modelList.add(new AIBaseModel("hair_dyeing_9", getString(R.string.text_hair_color_lagoon_blue), R.drawable.img_hair_color_lagoon_blue, "blue-01", true));
+            modelList.add(new AIBaseModel("hair_dyeing_10", getString(R.string.text_hair_color_blue), R.drawable.img_hair_color_blue, "blue-02", false));
+            modelList.add(new AIBaseModel("hair_dyeing_11", getString(R.string.text_hair_color_midnight_blue), R.drawable.img_hair_color_midlight_blue, "blue-03", true));
+            modelList.add(new AIBaseModel("hair_dyeing_12", getString(R.string.text_hair_color_green), R.drawable.img_hair_color_green, "green-01", false));
+            modelList.add(new AIBaseModel("hair_dyeing_13", getString(R.string.text_hair_color_mera_red), R.drawable.img_hair_color_mera_red, "red-01", false));
+            modelList.add(new AIBaseModel("hair_dyeing_14", getString(R.string.text_hair_color_auburn), R.drawable.img_hair_color_auburn, "red-03", true));
+            modelList.add(new AIBaseModel("hair_dyeing_15", getString(R.string.text_hair_color_purple), R.drawable.img_hair_color_purple, "purple-02", true));
+            modelList.add(new AIBaseModel("hair_dyeing_16", getString(R.string.text_hair_color_lime_green), R.drawable.img_hair_color_lime_green, "green-02", false));
+            modelList.add(new AIBaseModel("hair_dyeing_17", getString(R.string.text_hair_color_lilac), R.drawable.img_hair_color_lilac, "purple-03", true));
+            modelList.add(new AIBaseModel("hair_dyeing_18", getString(R.string.text_hair_color_pink), R.drawable.img_hair_color_pink, "red-04", true));
+            adapter.setItems(modelList);
+        } else {
+            modelList.clear();
+            modelList.add(new AIBaseModel());
+            // In hairstyle mode the int is the request parameter, which createTask converts to a
+            // string for IndexedRequest.
+            modelList.add(new AIBaseModel("hair_style_1", getString(R.string.text_hair_style_straight), R.drawable.img_hairstyle_straight, 901, false));
+            modelList.add(new AIBaseModel("hair_style_2", getString(R.string.text_hair_style_s_curly), R.drawable.img_hairstyle_s_curly, 502, true));
+            modelList.add(new AIBaseModel("hair_style_3", getString(R.string.text_hair_style_curly), R.drawable.img_hairstyle_curly, 503, true));
+            modelList.add(new AIBaseModel("hair_style_4", getString(R.string.text_hair_style_long_bangs), R.drawable.img_hairstyle_long_bangs, 301, true));
+            modelList.add(new AIBaseModel("hair_style_5", getString(R.string.text_hair_style_silky), R.drawable.img_hairstyle_silky, 1201, true));
+            modelList.add(new AIBaseModel("hair_style_6", getString(R.string.text_hair_style_long), R.drawable.img_hairstyle_long_hair, 201, true));
+            modelList.add(new AIBaseModel("hair_style_7", getString(R.string.text_hair_style_short), R.drawable.img_hairstyle_short_hair, 603, true));
+            modelList.add(new AIBaseModel("hair_style_8", getString(R.string.text_hair_style_bangs), R.drawable.img_hairstyle_bangs, 101, true));
+            modelList.add(new AIBaseModel("hair_style_9", getString(R.string.text_hair_style_more_1), R.drawable.img_hairstyle_more_1, 402, true));
+            modelList.add(new AIBaseModel("hair_style_10", getString(R.string.text_hair_style_more_2), R.drawable.img_hairstyle_more_2, 403, true));
+            modelList.add(new AIBaseModel("hair_style_11", getString(R.string.text_hair_style_hair_crack), R.drawable.img_hairstyle_hair_crack, 1301, true));
+            modelList.add(new AIBaseModel("hair_style_12", getString(R.string.text_hair_style_hairline), R.drawable.img_hairstyle_hairline, 1101, true));
+            adapter.setItems(modelList);
+        }
+        // Selection order: when continuing an explore flow, or when there is no explore info or
+        // resource id, the default item is selected. Otherwise the first model matching the
+        // resource id is selected, falling back to the default when none matches.
+        Bundle bundle = getArguments();
+        if (bundle == null) {
+            selectDefaultItem();
+        } else {
+            exploreFunctionInfo = bundle.getParcelable("keyExploreFunction");
+            if (continueExplore) {
+                selectDefaultItem();
+            } else if (exploreFunctionInfo == null) {
+                selectDefaultItem();
+            } else {
+                // isLastFunction is only set from explore info here, and onResultReady reads it to
+                // decide whether to continue the flow.
+                isLastFunction = exploreFunctionInfo.isLastFunction;
+                String identifier = exploreFunctionInfo.resourceId;
+                if (identifier == null || identifier.isEmpty()) {
+                    selectDefaultItem();
+                } else {
+                    Optional<AIBaseModel> selected = modelList.stream().filter(new ItemMatcher(identifier, 1)).findFirst();
+                    if (selected.isPresent()) {
+                        selected.ifPresent(new ModelSelectListener(this, 1));
+                    } else {
+                        selectDefaultItem();
+                    }
+                }
+            }
+        }
+        // The exit-edit recommendation is recorded only in the bottom-container mode.
+        if (!showSaveBtn) {
+            RecommendedExitEditStore.getInstance(getContext())
+                    .saveRecommendedExitEdit(getContext(), RecommendFunctionExitEditType.AI_FILTER);
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // 开通会员后应用之前点击的付费样式
+        if (pendingProSelection && ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
+            pendingProSelection = false;
+            // Only indices above 0 are re-applied after purchase. Index 0 is the blank entry and
+            // has no style to process, and the upper bound guards against a list that shrank since
+            // the tap.
+            if (lastIndex > 0 && lastIndex < adapter.getItemCount()) {
+                // savedIndex keeps the pre-purchase choice, which refreshSelection() shows again,
+                // before currentIndex moves to the paid item the user tapped earlier.
+                savedIndex = currentIndex;
+                currentIndex = lastIndex;
+                adapter.updateSelection(currentIndex);
+                // Processing always starts from originalImage, not from the current result, so
+                // styles replace each other instead of stacking.
+                processBitmap(originalImage);
+            }
+        } else if (selectedModel != null && selectedModel.isPro()
+                && !ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()
+                && AppInfo.isAvailable()) {
+            // When the user comes back still without Pro while a paid model is selected, the
+            // highlight and pro badge are reset. shouldCheckPro decides whether currentIndex or
+            // position is the index shown.
+            if (shouldCheckPro) {
+                if (adapter != null && !modelList.isEmpty() && currentIndex >= 0) {
+                    adapter.updateSelection(currentIndex);
+                    updateProVisibility(modelList.get(currentIndex).isPro());
+                }
+            } else if (adapter != null && !modelList.isEmpty() && position >= 0) {
+                adapter.updateSelection(position);
+                updateProVisibility(modelList.get(position).isPro());
+            }
+        }
+    }
+
+    @Override
+    public final void refreshSelection() {
+        adapter.updateSelection(savedIndex);
+    }
+
+    @Override
+    public final AiRequest createTask(String requestId) {
+        if (isHairColor) {
+            // createTask reads currentIndex at call time, so any change to the selection must
+            // happen before the task is created.
+            return new ParameterizedRequest(requestId, modelList.get(currentIndex).getParameter());
+        } else {
+            int requestParameter = modelList.get(currentIndex).getRequestParameter();
+            return new IndexedRequest(requestId, String.valueOf(requestParameter));
+        }
+    }
+
+    @Override
+    public final List<AIBaseModel> getModels() {
+        return modelList;
+    }
+}

@@ -1,0 +1,48 @@
+package app.tortetro;
+
+import android.graphics.RectF;
+import android.os.Handler;
+
+import com.ironsource.fx_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import tracking.EventTracker;
+import app.task.TaskRunnable;
+import toolkit.FaceDetector;
+
+/**
+ * Reports detection timing, then after 2 s takes one of three branches: failure, no faces, or
+ * faces found.
+ */
+public final class FaceDetectCallback implements FaceDetector.Listener {
+    public final AIEyesFragment owner;
+    public final long startTime;
+
+    public FaceDetectCallback(AIEyesFragment owner, long startTime) {
+        this.owner = owner;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public final void onFaceDetectFailed(String str) {
+        new Handler().postDelayed(new fx_2(this, 21), 2000L);
+    }
+
+    @Override
+    public final void onFaceDetected(List<RectF> list) {
+        Map<String, Object> params = new HashMap<>();
+        // Elapsed time since startTime, in milliseconds.
+        params.put("used_time", System.currentTimeMillis() - startTime);
+        params.put("face_number", list.size());
+        EventTracker.getInstance().trackEvent("NET_DetectFaceSuccess", params);
+        // An empty list is a success from the detector but still takes the no-face branch.
+        if (list.isEmpty()) {
+            new Handler().postDelayed(new com.ironsource.lifecycle.c_2(this, 20), 2000L);
+        } else {
+            new Handler().postDelayed(new TaskRunnable(9, this, list), 2000L);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.transition;
+
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * Gives the transition to run, chosen from the source the resource was loaded from.
+ */
+public interface TransitionFactory<R> {
+    Transition build(DataSource dataSource);
+}

@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+
+import com.welvelix.common.ui.view.ThWebView;
+
+import scrolling.NestedScrollable;
+
+/**
+ * WebView that tracks vertical drag and can block scrolling through setScrollable.
+ */
+public final class NestedScrollWebView extends ThWebView implements NestedScrollable {
+    public int lastTouchY;
+    public boolean scrollable;
+
+    protected NestedScrollWebView() {
+        super(null);
+    }
+
+    // The nested scrolling methods always fail with a NullPointerException.
+    @Override
+    public void setNestedScrollingEnabled(boolean enabled) {
+        throw null;
+    }
+
+    @Override
+    public final boolean isNestedScrollingEnabled() {
+        throw null;
+    }
+
+    @Override
+    public final boolean startNestedScroll(int axes) {
+        throw null;
+    }
+
+    @Override
+    public final void stopNestedScroll() {
+        throw null;
+    }
+
+    @Override
+    public final boolean hasNestedScrollingParent() {
+        throw null;
+    }
+
+    @Override
+    public final boolean dispatchNestedScroll(
+            int dxConsumed,
+            int dyConsumed,
+            int dxUnconsumed,
+            int dyUnconsumed,
+            int[] offsetInWindow
+    ) {
+        throw null;
+    }
+
+    @Override
+    public final boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        throw null;
+    }
+
+    @Override
+    public final boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        throw null;
+    }
+
+    @Override
+    public final boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        throw null;
+    }
+
+    /**
+     * Only the scrollable flag is stored; the first argument is ignored.
+     */
+    public final void setScrollable(int unused, boolean scrollable) {
+        this.scrollable = scrollable;
+        getScrollY();
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        // Down, up and cancel events all throw NullPointerException; only move and other actions
+        // reach super.
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            lastTouchY = (int) event.getY();
+            throw null;
+        }
+        if (action != MotionEvent.ACTION_UP
+                && action != MotionEvent.ACTION_CANCEL) {
+            if (action == MotionEvent.ACTION_MOVE) {
+                int currentY = (int) event.getY();
+                // Only a nonzero vertical movement updates the last touch position.
+                if (Math.abs(currentY - lastTouchY) > 0) {
+                    lastTouchY = currentY;
+                }
+            }
+            return super.onInterceptTouchEvent(event);
+        }
+
+        throw null;
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            lastTouchY = (int) event.getY();
+            throw null;
+        }
+        if (action != MotionEvent.ACTION_UP
+                && action != MotionEvent.ACTION_CANCEL) {
+            if (action == MotionEvent.ACTION_MOVE) {
+                event.getY();
+                throw null;
+            }
+            // This branch cannot run because move already threw above.
+            if (action == MotionEvent.ACTION_MOVE) {
+                if (scrollable) {
+                    return super.onTouchEvent(event);
+                }
+                return true;
+            }
+            return super.onTouchEvent(event);
+        }
+
+        throw null;
+    }
+}

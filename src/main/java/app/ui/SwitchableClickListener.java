@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.webkit.GeolocationPermissions;
+import android.widget.NumberPicker;
+
+import androidx.fragment.app.Fragment;
+
+import com.welvelix.photoeditor.main.ui.activity.developer.MiscInfoDebugActivity;
+
+import prefs.BackgroundPrefs;
+
+/**
+ * Dialog button handler shared by two dialogs; mode picks the case and fixes the runtime types of
+ * target and arg.
+ */
+public final class SwitchableClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final Object arg;
+
+    public SwitchableClickListener(int mode, Object target, Object arg) {
+        this.mode = mode;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int mode = this.mode;
+        Object arg = this.arg;
+        Object target = this.target;
+        switch (mode) {
+            case 0:
+                ((GeolocationPermissions.Callback) target).invoke((String) arg, false, false);
+                return;
+            default:
+                {
+                    Fragment fragment = (MiscInfoDebugActivity.ImageQualityFragment) target;
+                    NumberPicker picker = (NumberPicker) arg;
+                    int defaultQuality = MiscInfoDebugActivity.ImageQualityFragment.DEFAULT_QUALITY;
+                    fragment.getClass();
+                    int value = picker.getValue();
+                    // The picked quality is stored in the "main" preferences under
+                    // "user_edit_image_quality".
+                    SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("main", 0);
+                    SharedPreferences.Editor editor;
+                    if (sharedPreferences == null) {
+                        editor = null;
+                    } else {
+                        editor = sharedPreferences.edit();
+                    }
+                    if (editor != null) {
+                        editor.putInt("user_edit_image_quality", value);
+                        // apply() writes asynchronously; the process is killed right after, so the
+                        // restart depends on the write landing first.
+                        editor.apply();
+                    }
+                    // The app is restarted and this process killed so the new quality is read on a
+                    // fresh start.
+                    BackgroundPrefs.restartApp(fragment.getContext());
+                    android.os.Process.killProcess(android.os.Process.myPid());
+                    return;
+                }
+        }
+    }
+}

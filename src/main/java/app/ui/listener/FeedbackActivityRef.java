@@ -1,0 +1,16 @@
+package app.ui.listener;
+
+import com.welvelix.feedback.ui.activity.FeedbackActivity;
+import com.welvelix.feedback.ui.view.FeedbackTypeView;
+
+/**
+ * Holds the feedback activity as the FeedbackTypeView callback.
+ */
+public final class FeedbackActivityRef implements FeedbackTypeView.Callback {
+
+    public final FeedbackActivity activity;
+
+    public FeedbackActivityRef(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,38 @@
+package app.upload;
+
+import app.ai.polling.OssUploadTask;
+
+import callback.OssInfoCallback;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+
+/**
+ * Passes OSS info results through to the upload task.
+ */
+public final class ForwardingUploadCallback implements OssInfoCallback {
+
+    public final OssInfoCallback delegate;
+
+    public ForwardingUploadCallback(OssUploadTask ossUploadTask) {
+        this.delegate = ossUploadTask;
+    }
+
+    @Override
+    public final void onFailure() {
+        OssInfoCallback callback = this.delegate;
+        if (callback != null) {
+            // The exception is created but not passed on, so the delegate gets no error details.
+            new OkHttpException(17, "get oss info failed");
+            callback.onFailure();
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        OssInfoCallback callback = this.delegate;
+        // A null delegate silently drops the result.
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+}

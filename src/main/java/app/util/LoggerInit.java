@@ -1,0 +1,11 @@
+package app.util;
+
+import app.common.Logger;
+
+public final class LoggerInit {
+
+    static {
+        // The static block runs Logger.forClass once, when this class is first initialized.
+        Logger.forClass(LoggerInit.class);
+    }
+}

@@ -1,0 +1,5 @@
+package asynctask;
+
+public interface TaskRunState {
+    boolean isRunning();
+}

@@ -1,0 +1,517 @@
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.m_2;
+import com.welvelix.photoeditor.ai.ResultDetectInfo;
+import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
+import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
+import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.mosaic.view.MosaicView;
+import com.welvelix.photoeditor.draft.ui.DraftListActivity;
+import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.model.StoreCenterType;
+import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
+import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
+import com.welvelix.photoeditor.main.ui.activity.CutoutResultRunnable;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
+import com.welvelix.photoeditor.main.ui.activity.ImagePreviewActivity;
+import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
+import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
+import com.welvelix.photoeditor.main.ui.activity.ScrapbookStyleListener;
+import com.welvelix.photoeditor.main.ui.activity.StartEditActivity;
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
+import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
+import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
+
+import app.mivora.ui.StyleAdapter;
+import app.selnetro.RemoveFragment;
+import app.selnetro.RemoveGuideFragment;
+import aitools.AiToolFragment;
+import aitools.RewardListener;
+import aitools.RewardedCallback;
+import tracking.EventTracker;
+import bridge.ListenerBridge;
+import com.velvotra.core.AdsManager;
+import app.draft.DraftItem;
+import effectcallback.EffectsFragmentCallback;
+import veldetor.GraffitiEditFragment;
+import app.cutout.guide.CutoutGuideFragment;
+import app.cutout.guide.LimitSaveDialog;
+import app.image.io.TempPhotoSaver;
+import imageloader.DefaultImageLoader;
+import logging.Logger;
+import app.rensavo.RensaVo;
+import app.mosaic.ui.ComparedVisibilityListener;
+import app.mosaic.ui.MosaicFragment;
+import mosaic2.MosaicStroke;
+import objectlist.DetectObjectAdapter;
+import protrial.ProTrialHost;
+import ui.savelimit.SaveLimitDialog;
+import app.scrapbook2.ScrapbookStyleAdapter;
+import app.scrapbook.style.ScrapbookStyleToolBar;
+import app.assets.PathHelper;
+import upgrade.ProLauncher;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Stack;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+// Shared click listener; the type selects which target handles the click and how.
+public final class b_2 implements View.OnClickListener {
+
+    /**
+     * Selects the branch in onClick. Each value expects its own target class, so a target of the
+     * wrong class fails with a ClassCastException when clicked. Values outside 0 to 28 fall to the
+     * default branch.
+     */
+    public final int type;
+    /**
+     * Held as a plain Object and cast per branch. The constructor does no type check, so the
+     * pairing of target and type is up to the caller.
+     */
+    public final Object target;
+
+    public b_2(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Holds the value of View.GONE. Only the rotation branch uses it, to hide the reset
+        // button.
+        int i = 8;
+        // Each case handles one click and returns. No case falls through to the next.
+        switch (this.type) {
+            case 0:
+                a_2.b((a_2) this.target, view);
+                return;
+            case 1:
+                com.google.android.exoplayer2.ui.d_2.a((com.google.android.exoplayer2.ui.d_2) this.target);
+                return;
+            case 2:
+                ((m_2) this.target).u();
+                return;
+            case 3:
+                ProTrialHost.TrialPanel trialPanel = (ProTrialHost.TrialPanel) this.target;
+                int panelType = ProTrialHost.TrialPanel.TYPE;
+                trialPanel.onTrialClicked();
+                trialPanel.close();
+                return;
+            case 4:
+                ProTrialHost.TrialDialog trialDialog = (ProTrialHost.TrialDialog) this.target;
+                int dialogType = ProTrialHost.TrialDialog.TYPE;
+                trialDialog.onTrialClicked();
+                trialDialog.dismiss();
+                return;
+            case 5:
+                StyleAdapter.StyleViewHolder styleViewHolder = (StyleAdapter.StyleViewHolder) this.target;
+                StyleAdapter styleAdapter = styleViewHolder.styleAdapter;
+                // Clicking the style that is already selected does nothing.
+                if (styleAdapter.selectedIndex != styleViewHolder.getBindingAdapterPosition()) {
+                    // previousIndex must be saved before selectedIndex changes, because the
+                    // listener receives both.
+                    styleAdapter.previousIndex = styleAdapter.selectedIndex;
+                    styleAdapter.selectedIndex = styleViewHolder.getBindingAdapterPosition();
+                    StyleAdapter.OnStyleSelectedListener onStyleSelectedListener = styleAdapter.listener;
+                    if (onStyleSelectedListener != null) {
+                        int bindingAdapterPosition = styleViewHolder.getBindingAdapterPosition();
+                        // A negative binding position returns early. The new selection is then
+                        // kept, but notifyDataSetChanged is skipped.
+                        if (bindingAdapterPosition < 0) {
+                            return;
+                        }
+                        MivoRaStyleModel styleModel = (MivoRaStyleModel) styleAdapter.styles.get(bindingAdapterPosition);
+                        ((androidx.privacysandbox.ads.adservices.java.internal.a_2) onStyleSelectedListener).f(styleModel, styleAdapter.previousIndex, styleAdapter.selectedIndex, false);
+                    }
+                    styleAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 6:
+                AiToolFragment aiToolFragment = (AiToolFragment) this.target;
+                int toolType = AiToolFragment.TYPE;
+                FragmentActivity toolActivity = aiToolFragment.getActivity();
+                MainItemType mainItemType = aiToolFragment.itemType;
+                // Falls back to the "ai_tools" source name when the fragment has no item type.
+                ProLauncher.showAiToolsPro(toolActivity, mainItemType != null ? mainItemType.getItemTypeName() : "ai_tools");
+                return;
+            case 7:
+                SaveLimitDialog saveLimitDialog = (SaveLimitDialog) this.target;
+                Context context = saveLimitDialog.context;
+                MainItemType mainItemType2 = saveLimitDialog.itemType;
+                String name = saveLimitDialog.state.name();
+                // Stays 0 when there is no item type or no preferences. The stored count then
+                // becomes 1.
+                long clickCount = 0;
+                if (mainItemType2 != null) {
+                    // Builds the per-function, per-state key from the item type name and the enum
+                    // name. For item "remove" and state FIRST the key is
+                    // "click_reward_ads_remove_FIRST".
+                    String format = String.format("click_reward_ads_%s_%s", mainItemType2.getItemTypeName(), name);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("save_times_limit", 0);
+                    if (sharedPreferences != null) {
+                        clickCount = sharedPreferences.getLong(format, 0);
+                    }
+                }
+                // The count is read, incremented and written back under the same key. The tracked
+                // show_num is the new value, so the first click reports "1".
+                long newClickCount = 1 + clickCount;
+                Context context2 = saveLimitDialog.context;
+                MainItemType mainItemType3 = saveLimitDialog.itemType;
+                String name2 = saveLimitDialog.state.name();
+                if (mainItemType3 != null) {
+                    String format2 = String.format("click_reward_ads_%s_%s", mainItemType3.getItemTypeName(), name2);
+                    SharedPreferences.Editor editor = null;
+                    SharedPreferences sharedPreferences2 = context2.getSharedPreferences("save_times_limit", 0);
+                    if (sharedPreferences2 != null) {
+                        editor = sharedPreferences2.edit();
+                    }
+                    if (editor != null) {
+                        editor.putLong(format2, newClickCount);
+                        // apply() writes in the background, so the new count may not be on disk
+                        // yet when the rewarded ad starts.
+                        editor.apply();
+                    }
+                }
+                // The event is tracked only when an item type exists, the same condition as the
+                // counter update.
+                if (saveLimitDialog.itemType != null) {
+                    EventTracker instance = EventTracker.getInstance();
+                    HashMap<String, Object> hashMap = new HashMap<>();
+                    hashMap.put("function", saveLimitDialog.itemType.getItemTypeName());
+                    hashMap.put("scene", saveLimitDialog.fromMainEntry ? "main_entry" : "edit");
+                    hashMap.put("show_num", String.valueOf(newClickCount));
+                    instance.trackEvent("CLK_AIFunctionWatchAdReward", hashMap);
+                }
+                // The dialog is dismissed before the ad is requested. The ad call then does not
+                // depend on the dialog still being shown.
+                saveLimitDialog.dismissAllowingStateLoss();
+                SaveLimitDialog.Listener listener = saveLimitDialog.listener;
+                if (listener != null) {
+                    RewardListener rewardListener = (RewardListener) listener;
+                    AiToolFragment rewardFragment = rewardListener.fragment;
+                    FragmentActivity activity = rewardFragment.getActivity();
+                    // Shows the rewarded ad only if one is loaded and the fragment is still
+                    // attached. Otherwise the click only closes the dialog.
+                    if (AdsManager.getInstance().isRewardedReady() && activity != null) {
+                        AdsManager.getInstance().showRewarded(activity, "R_ApplyEffect", new RewardedCallback(rewardFragment, rewardListener.action));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                DetectObjectAdapter.ObjectViewHolder objectViewHolder = (DetectObjectAdapter.ObjectViewHolder) this.target;
+                int holderType = DetectObjectAdapter.ObjectViewHolder.TYPE;
+                int absoluteAdapterPosition = objectViewHolder.getAbsoluteAdapterPosition();
+                DetectObjectAdapter objectAdapter = objectViewHolder.owner;
+                int size = objectAdapter.items.size();
+                // Guards against NO_POSITION (-1) and against positions that are stale after the
+                // list shrank.
+                if (absoluteAdapterPosition >= 0 && absoluteAdapterPosition < size) {
+                    DetectObjectAdapter.OnObjectClickListener objectListener = objectAdapter.listener;
+                    if (objectListener != null) {
+                        ResultDetectInfo resultDetectInfo = (ResultDetectInfo) objectAdapter.items.get(absoluteAdapterPosition);
+                        RemoveFragment removeFragment = (RemoveFragment) ((ListenerBridge) objectListener).target;
+                        // Finds the matching object in the fragment's store by guid. If none
+                        // matches, the index falls back to 0.
+                        int objectIndex = 0;
+                        while (true) {
+                            if (objectIndex >= removeFragment.detectResultStore.items.size()) {
+                                objectIndex = 0;
+                                break;
+                            } else if (Objects.equals(resultDetectInfo.guid, removeFragment.detectResultStore.getItem(objectIndex).guid)) {
+                                break;
+                            } else {
+                                objectIndex++;
+                            }
+                        }
+                        EventTracker instance2 = EventTracker.getInstance();
+                        HashMap selectMap = androidx.activity.b_2.j("scene", "show_all_list");
+                        selectMap.put("label", resultDetectInfo.label.equals("people") ? "people" : "other");
+                        instance2.trackEvent("CLK_SelectObjectAIRemoval", selectMap);
+                        // A valid entry still points at the raw detected mask. It is drawn once
+                        // through the overlay and saved as a PNG temp file.
+                        if (resultDetectInfo.isValid) {
+                            Bitmap decodeFile = BitmapFactory.decodeFile(resultDetectInfo.maskBitmapPath);
+                            Bitmap maskBitmap = removeFragment.overlayView.drawMask(decodeFile);
+                            File saveTempBitmap = TempPhotoSaver.saveTempBitmap(maskBitmap, PathHelper.getTempDir().getAbsolutePath(), Bitmap.CompressFormat.PNG);
+                            // Both bitmaps are recycled only after the PNG has been written.
+                            decodeFile.recycle();
+                            maskBitmap.recycle();
+                            if (saveTempBitmap != null) {
+                                // Clearing isValid and storing the new path makes later clicks
+                                // reuse the saved file instead of redrawing the mask.
+                                resultDetectInfo.isValid = false;
+                                resultDetectInfo.maskBitmapPath = saveTempBitmap.getPath();
+                                removeFragment.toggleObjectMask(objectIndex, saveTempBitmap.getPath());
+                                return;
+                            }
+                        }
+                        // Reached when the entry was already processed or when saving the temp
+                        // file returned null. In both cases the current mask path is passed on.
+                        removeFragment.toggleObjectMask(objectIndex, resultDetectInfo.maskBitmapPath);
+                        return;
+                    }
+                }
+                return;
+            case 9:
+                AiToolFragment removeToolFragment = (RemoveFragment) this.target;
+                Logger removeLog = RemoveFragment.LOG;
+                removeToolFragment.openFunction(MainItemType.REMOVE);
+                return;
+            case 10:
+                RemoveGuideFragment removeGuideFragment = (RemoveGuideFragment) this.target;
+                Logger removeGuideLog = RemoveGuideFragment.LOG;
+                removeGuideFragment.handleClose();
+                return;
+            case 11:
+                CutoutGuideFragment cutoutGuideFragment = (CutoutGuideFragment) this.target;
+                int guideType = CutoutGuideFragment.TYPE;
+                cutoutGuideFragment.showGuideStep();
+                return;
+            case 12:
+                DialogFragment limitSaveDialog = (LimitSaveDialog) this.target;
+                int limitType = LimitSaveDialog.TYPE;
+                limitSaveDialog.dismissAllowingStateLoss();
+                return;
+            case 13:
+                Fragment fenroVelFragment = (FenroVelFragment) this.target;
+                Logger fenroVelLog = FenroVelFragment.LOG;
+                if (fenroVelFragment.getContext() != null) {
+                    FragmentActivity fenroVelActivity = fenroVelFragment.getActivity();
+                    ProLicenseBannerType bannerType = ProLicenseBannerType.ENHANCE;
+                    ProLauncher.showPro(fenroVelActivity, "light_fx");
+                }
+                return;
+            case 14:
+                EditTalsaRiaFragment editTalsaRiaFragment = (EditTalsaRiaFragment) this.target;
+                Logger talsaRiaLog = EditTalsaRiaFragment.LOG;
+                editTalsaRiaFragment.applyTalsaRia(false);
+                return;
+            case 15:
+                RensaVo.OriginalHolder originalHolder = (RensaVo.OriginalHolder) this.target;
+                RensaVo rensaVo = originalHolder.adapter;
+                // Acts only when the original entry exists and is not already selected.
+                if (rensaVo.selectedPosition != originalHolder.getBindingAdapterPosition() && rensaVo.hasOriginal) {
+                    rensaVo.previousPosition = rensaVo.selectedPosition;
+                    rensaVo.selectedPosition = originalHolder.getBindingAdapterPosition();
+                    RensaVo.AdapterListener adapterListener = rensaVo.listener;
+                    if (adapterListener != null) {
+                        // As in the style branch, a negative position returns after the selection
+                        // changed but before the list is refreshed.
+                        if (originalHolder.getBindingAdapterPosition() < 0) {
+                            return;
+                        }
+                        EditTalsaRiaFragment talsaRiaFragment = ((EffectsFragmentCallback) adapterListener).fragment;
+                        // Hides the compare button and shows the original bitmap in the background
+                        // view.
+                        talsaRiaFragment.binding.ivCompared.setVisibility(8);
+                        talsaRiaFragment.binding.talsaRiaView.setShowOriginalBitmap(true);
+                    }
+                    rensaVo.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            case 16:
+                GraffitiEditFragment graffitiEditFragment = (GraffitiEditFragment) this.target;
+                graffitiEditFragment.drawView.applyColor(graffitiEditFragment.lastSelectedColor, "ColorPicker");
+                graffitiEditFragment.binding.viewBackgroundPalette.setVisibility(8);
+                graffitiEditFragment.binding.flMeanArea.setVisibility(0);
+                return;
+            case 17:
+                MosaicFragment mosaicFragment = (MosaicFragment) this.target;
+                MosaicView mosaicView = mosaicFragment.mosaicView;
+                Stack<MosaicStroke> stack = mosaicView.redoStack;
+                // Redo moves the newest undone stroke back onto both the undo stack and the drawn
+                // strokes. An empty redo stack changes nothing.
+                if (!stack.isEmpty()) {
+                    MosaicStroke pop = stack.pop();
+                    mosaicView.undoStack.push(pop);
+                    mosaicView.strokes.add(pop);
+                    mosaicView.invalidate();
+                }
+                // The listener is told on every click whether any undo remains, even when nothing
+                // was redone.
+                if (mosaicView.listener != null) {
+                    ((ComparedVisibilityListener) mosaicView.listener).onStateChanged(!mosaicView.undoStack.empty());
+                }
+                mosaicFragment.updateUndoRedoState();
+                return;
+            case 18:
+                DraftListActivity draftListActivity = (DraftListActivity) this.target;
+                int draftListType = DraftListActivity.TYPE;
+                EventTracker.getInstance().trackEvent("CLK_SelectAllProjects", null);
+                // Cleared first so that addAll cannot add drafts twice when all were already
+                // selected.
+                draftListActivity.selectedDrafts.clear();
+                // Toggles between selecting every draft and selecting none.
+                boolean allSelected = !draftListActivity.allSelected;
+                draftListActivity.allSelected = allSelected;
+                if (allSelected) {
+                    draftListActivity.selectedDrafts.addAll(draftListActivity.drafts);
+                    // With an empty draft list the delete button stays disabled even in the
+                    // all-selected state.
+                    draftListActivity.deleteButton.setEnabled(true ^ draftListActivity.selectedDrafts.isEmpty());
+                    draftListActivity.deleteText.setText(draftListActivity.getString(R.string.text_delete_selected_draft, Integer.valueOf(draftListActivity.selectedDrafts.size())));
+                    Iterator<DraftItem> it = draftListActivity.drafts.iterator();
+                    while (it.hasNext()) {
+                        it.next().selected = true;
+                    }
+                } else {
+                    draftListActivity.deleteButton.setEnabled(false);
+                    draftListActivity.deleteText.setText(draftListActivity.getString(com.elvalia.croppylib.R.string.delete));
+                    Iterator<DraftItem> it2 = draftListActivity.drafts.iterator();
+                    while (it2.hasNext()) {
+                        it2.next().selected = false;
+                    }
+                }
+                RecyclerView.Adapter adapter = draftListActivity.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                draftListActivity.selectAllIcon.setImageResource(draftListActivity.allSelected ? R.drawable.ic_vector_selected_delete_draft : R.drawable.ic_vector_delete_all_draft);
+                return;
+            case 19:
+                EditDraftActivity editDraftActivity = (EditDraftActivity) this.target;
+                int editDraftType = EditDraftActivity.TYPE;
+                editDraftActivity.finishWithResult();
+                return;
+            case 20:
+                ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) this.target;
+                Logger changeBackgroundLog = ChangeBackgroundActivity.LOG;
+                androidx.compose.material.ripple.h_2.r("scene", "changebg", EventTracker.getInstance(), "CLK_Recutout");
+                FunctionCutoutActivity.start(changeBackgroundActivity, changeBackgroundActivity.originalPhotos, changeBackgroundActivity.photoFiles, DefaultImageLoader.getInstance(), true, false, false, changeBackgroundActivity.editView.getImageRect());
+                return;
+            case 21:
+                CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
+                Logger correctionLog = CorrectionActivity.LOG;
+                // Each click adds 90 degrees.
+                correctionActivity.rotate(90);
+                // The reset button shows only while the rotation is not 0.
+                correctionActivity.resetButton.setVisibility(correctionActivity.rotation != 0 ? 0 : i);
+                return;
+            case 22:
+                CutoutActivity cutoutActivity = (CutoutActivity) this.target;
+                // Any click hides the feedback tip. The precise-mode tip then appears only for the
+                // QUICK model.
+                if (cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.getVisibility() == 0) {
+                    cutoutActivity.binding.viewFeedbackContainer.rlFeedbackTipContainer.setVisibility(8);
+                    if (cutoutActivity.modelType == CutoutModelType.QUICK) {
+                        cutoutActivity.binding.rlPreciseTipContainer.setVisibility(0);
+                    }
+                }
+                // A second click on dislike clears it (state 0). Otherwise dislike is set (state
+                // -1) and like is cleared, so both are never selected at once.
+                if (cutoutActivity.binding.viewFeedbackContainer.ivFeedbackDislikeShow.isSelected()) {
+                    cutoutActivity.feedbackState = 0;
+                    cutoutActivity.binding.viewFeedbackContainer.ivFeedbackDislikeShow.setSelected(false);
+                    cutoutActivity.binding.viewFeedbackContainer.tvFeedbackDisLikeTitle.setSelected(false);
+                } else {
+                    cutoutActivity.feedbackState = -1;
+                    cutoutActivity.binding.viewFeedbackContainer.ivFeedbackDislikeShow.setSelected(true);
+                    cutoutActivity.binding.viewFeedbackContainer.tvFeedbackDisLikeTitle.setSelected(true);
+                    cutoutActivity.binding.viewFeedbackContainer.ivFeedbackLikeShow.setSelected(false);
+                    cutoutActivity.binding.viewFeedbackContainer.tvFeedbackLikeTitle.setSelected(false);
+                }
+                // The follow-up runnable is delayed by 500 ms.
+                new Handler().postDelayed(new CutoutResultRunnable(cutoutActivity, 1), 500);
+                return;
+            case 23:
+                AdHostActivity adHostActivity = (EditToolBarActivity) this.target;
+                Logger toolBarLog = EditToolBarActivity.LOG;
+                // Poster editing opens its own pro screen. Every other item type uses the general
+                // one.
+                if (adHostActivity.getMainItemType() == MainItemType.POSTER) {
+                    ProLauncher.showPosterPro(adHostActivity.getContext(), "edit_bar");
+                    return;
+                } else {
+                    ProLauncher.showPro(adHostActivity.getContext(), "edit_bar");
+                    return;
+                }
+            case 24:
+                ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) this.target;
+                Logger imagePreviewLog = ImagePreviewActivity.LOG;
+                imagePreviewActivity.onBackPressed();
+                return;
+            case 25:
+                MakerScrapbookActivity makerScrapbookActivity = (MakerScrapbookActivity) this.target;
+                int scrapbookType = MakerScrapbookActivity.TYPE;
+                ScrapbookStyleToolBar scrapbookStyleToolBar = makerScrapbookActivity.styleToolBar;
+                List<ScrapbookStyleItemBean> styleList;
+                // Nothing happens without a toolbar or with a missing or empty style list, so
+                // nextInt is never called with 0.
+                if (!(scrapbookStyleToolBar == null || (styleList = scrapbookStyleToolBar.styles) == null || styleList.isEmpty())) {
+                    int size2 = scrapbookStyleToolBar.styles.size();
+                    int nextInt = new Random().nextInt(size2);
+                    ScrapbookStyleAdapter scrapbookStyleAdapter = scrapbookStyleToolBar.adapter;
+                    if (scrapbookStyleAdapter != null) {
+                        int currentPosition = scrapbookStyleAdapter.selectedPosition;
+                        // Draw again until a style other than the current one comes up
+                        while (size2 > 1 && currentPosition == nextInt) {
+                            nextInt = new Random().nextInt(size2);
+                        }
+                        scrapbookStyleToolBar.adapter.setSelectedPosition(nextInt);
+                    }
+                    // The style is applied even when the adapter is null. In that case the random
+                    // index may equal the current selection.
+                    if (!(scrapbookStyleToolBar.applyListener == null || scrapbookStyleToolBar.styles.isEmpty())) {
+                        ScrapbookStyleToolBar.OnApplyStyleModelItemListener onApplyStyleModelItemListener = scrapbookStyleToolBar.applyListener;
+                        ((ScrapbookStyleListener) onApplyStyleModelItemListener).onStyleSelected(scrapbookStyleToolBar.styles.get(nextInt));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 26:
+                PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.target;
+                Logger posterCenterLog = PosterCenterActivity.LOG;
+                EventTracker.getInstance().trackEvent("ACT_ClicksSearchBG", null);
+                // The numeric arguments are passed through to the search screen as they are.
+                ResourceSearchActivity.launchSearch(posterCenterActivity, 2, 4, false);
+                return;
+            case 27:
+                Activity privacyPolicyActivity = (PrivacyPolicyActivity) this.target;
+                Logger privacyPolicyLog = PrivacyPolicyActivity.LOG;
+                privacyPolicyActivity.finish();
+                return;
+            case 28:
+                StartEditActivity startEditActivity = (StartEditActivity) this.target;
+                int startEditType = StartEditActivity.TYPE;
+                StoreCenterActivity.start(startEditActivity, StoreCenterType.STICKER);
+                return;
+            // Any type outside 0 to 28 lands here and expects a StoreCenterActivity target.
+            default:
+                StoreCenterActivity storeCenterActivity = (StoreCenterActivity) this.target;
+                Logger storeCenterLog = StoreCenterActivity.LOG;
+                ProLauncher.showStorePro(storeCenterActivity, "edit_banner_pro");
+                return;
+        }
+    }
+}

@@ -1,0 +1,463 @@
+package com.applovin.impl.mediation.debugger.ui.testmode
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.util.Log
+import android.view.View
+
+import ailimit.AiFunctionLimitDialogFragment
+
+import tracking.EventTracker
+
+import colorpicker.ColorAdapter
+import colorpicker.ColorPickerPanel
+
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.facebook.internal.f0_2
+import com.inmobi.media.o8_2
+import com.ironsource.sdk.mediation.R
+import com.elvalia.croppylib.ui.ImageCropFragment
+import com.minebex.editor.main.developer.DeveloperBasicActivity
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity
+import com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate
+import com.smaato.sdk.interstitial.view.InterstitialAdActivity
+import com.welvelix.common.ui.dialog.ProgressDialogFragment
+import com.welvelix.feedback.ui.activity.FeedbackActivity
+import com.welvelix.photoeditor.components.effects.fragments.FenroVelItemListener
+import com.welvelix.photoeditor.draft.ui.DraftListActivity
+import com.welvelix.photoeditor.draft.ui.EditDraftActivity
+import com.welvelix.photoeditor.main.model.MainItemType
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity
+import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity
+import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity
+import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity
+import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity
+import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity
+import com.welvelix.photoeditor.more.customerback.ui.activity.CustomerBackCommonActivity
+
+import commentdialog.CommentClickListener
+
+import commentlist.CommentListAdapter
+
+import common.AppContextHolder
+
+import cutoutlimit.CutoutLimitDialogFragment
+import cutoutlimit.CutoutSaveLimitDialogFragment
+
+import dialogs.DismissibleDialogFragment
+
+import draftaction.DeleteSelectedDraftListener
+
+import draftdialog.DeleteSelectedDraftDialogFragment
+
+import draftlist.DraftListAdapter
+
+import editdata.EditDataRepository
+
+import editsession.EditSession
+
+import executor.AppExecutors
+
+import graffiti.GraffitiFragment
+
+import guide.FunctionGuideDialogFragment
+
+import java.util.HashMap
+import java.util.Random
+
+import app.fenrovel.ui.FenroVelAdapter
+
+import talsaria.TalsaRiaCategoryAdapter
+
+import app.ads.admob.c0_2
+
+import removal.RemoveFunctionFragment
+import app.selnetro.RemoveGuideFragment
+import removal.RemoveLimitDialogFragment
+
+import upgrade.ProUpgradeNavigator
+
+import utils.MessageUtils
+import utils.ResourcePathUtils
+
+/**
+ * 统一的点击分发器：根据 b_5 选择分支，把 c 强转为对应类型后执行点击逻辑。
+ */
+class d_2(
+    @JvmField val c: Any?,
+    @JvmField val b_5: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (b_5) {
+            0 -> a_2.a(c as a_2, v)
+
+            1 -> MaxNativeAdView.b(c as MaxNativeAd, v)
+
+            2 -> {
+                (c as f0_2).cancel()
+            }
+
+            3 -> {
+                val controlView = (c as com.google.android.exoplayer2.ui.d_2.a_2).`this$0$`
+                val player = controlView.j0
+                if (player != null) {
+                    // 恢复为自动选择轨道
+                    val parameters = player.n()
+                    controlView.j0.g(parameters.a().b(1).g(1).a())
+                    val autoText = controlView.getResources().getString(R.string.exo_track_selection_auto)
+                    controlView.h.j[1] = autoText
+                    controlView.m.dismiss()
+                }
+            }
+
+            4 -> {
+                o8_2.a(c as o8_2, v)
+            }
+
+            5 -> {
+                ImageCropFragment.d(c as ImageCropFragment, v)
+            }
+
+            6 -> {
+                (c as DeveloperBasicActivity).finish()
+            }
+
+            7 -> {
+                val holder = c as CommentListAdapter.ItemViewHolder
+                val position = holder.bindingAdapterPosition
+                val adapter = holder.`this$0`
+                if (position == adapter.items.size) {
+                    // 最后一项：随机选择一条评论进行测试
+                    val dialog = (adapter.listener as CommentClickListener).dialog
+                    dialog.dismiss()
+                    val index = Random().nextInt(dialog.comments.size)
+                    val comment = dialog.comments[index]
+                    val intent = Intent(AppContextHolder.context, CustomerBackCommonActivity::class.java)
+                    intent.putExtra("isDeveloperTest", true)
+                    intent.putExtra("commentItemId", comment.id)
+                    dialog.startActivity(intent)
+                } else {
+                    val listener = adapter.listener
+                    val itemPosition = holder.bindingAdapterPosition
+                    val comment = adapter.items[itemPosition]
+                    val dialog = (listener as CommentClickListener).dialog
+                    dialog.dismiss()
+                    val intent = Intent(AppContextHolder.context, CustomerBackCommonActivity::class.java)
+                    intent.putExtra("isDeveloperTest", true)
+                    intent.putExtra("commentItemId", comment.id)
+                    dialog.startActivity(intent)
+                }
+            }
+
+            8 -> {
+                (c as ProLicenseUpgradeActivity).startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://play.google.com/store/account/subscriptions")
+                    )
+                )
+            }
+
+            9 -> {
+                SmaatoSdkViewDelegate.b(c as SmaatoSdkViewDelegate, v)
+            }
+
+            10 -> {
+                InterstitialAdActivity.a(c as InterstitialAdActivity, v)
+            }
+
+            11 -> {
+                (c as DismissibleDialogFragment).dismiss()
+            }
+
+            12 -> {
+                (c as ProgressDialogFragment).apply {
+                    dismissSafely(activity)
+                }
+            }
+
+            13 -> {
+                (c as FeedbackActivity).let {
+                    val activity = it
+                    val googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                    val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity.getApplicationContext())
+                    if (resultCode == com.google.android.gms.common.ConnectionResult.SUCCESS &&
+                        android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
+                    ) {
+                        val permission = "com.google"
+                        val legacyPermission = "com.google.android.legacyimap"
+                        val intent = android.accounts.AccountManager.newChooseAccountIntent(
+                            null, null, arrayOf(permission, legacyPermission),
+                            activity.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.text_permission_explain_request_account),
+                            null, null, null
+                        )
+                        activity.chooseAccountLauncher.a(intent)
+                    }
+                }
+            }
+
+            14 -> {
+                (c as AiFunctionLimitDialogFragment).let {
+                    val dialog = it
+                    ProUpgradeNavigator.openProUpgrade(dialog.getActivity(), "AI_Function_Limit")
+                    dialog.dismissAllowingStateLoss()
+                }
+            }
+
+            15 -> {
+                (c as RemoveFunctionFragment).let {
+                    val dlg = it
+                    dlg.openMainItem(MainItemType.REMOVE)
+                }
+            }
+
+            16 -> {
+                (c as RemoveGuideFragment).onConfirmClick()
+            }
+
+            17 -> {
+                (c as RemoveLimitDialogFragment).let {
+                    val removeLimitDialog = it
+                    EventTracker.getInstance().sendEvent("CLK_CLoseRemoveLimit", null)
+                    removeLimitDialog.dismissAllowingStateLoss()
+                }
+            }
+
+            18 -> {
+                (c as CutoutLimitDialogFragment).onConfirmClick()
+            }
+
+            19 -> {
+                (c as CutoutSaveLimitDialogFragment).let {
+                    it.dismissAllowingStateLoss()
+                    val listener = it.listener
+                    if (listener != null) {
+                        val ctx = (listener as CutoutActivity.SaveLimitListener).`this$0`
+                        MessageUtils.showMessage(
+                            ctx,
+                            ctx.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.tv_cutout_save_limit_free_description)
+                        )
+                    }
+                }
+            }
+
+            20 -> {
+                val holder = c as FenroVelAdapter.ViewHolder
+                val adapter = holder.`this$0`
+                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
+                    val selected = adapter.selectedIndex == holder.bindingAdapterPosition
+                    holder.selectedView.setSelected(selected)
+                    adapter.lastSelectedIndex = adapter.selectedIndex
+                    val position = holder.bindingAdapterPosition
+                    adapter.selectedIndex = position
+                    // 第 0 项不对应任何光效
+                    if (position >= 1) {
+                        val info = adapter.fenroVelInfos[position - 1]
+                        if (ResourcePathUtils.getResourceFile(info.guid).exists()) {
+                            val selectedIndex = adapter.selectedIndex
+                            if (selectedIndex != -1) {
+                                val listener = adapter.listener
+                                if (listener != null) {
+                                    (listener as FenroVelItemListener).onItemSelected(info, selectedIndex)
+                                }
+                            }
+                        } else {
+                            // 资源未下载：显示加载视图并开始下载
+                            val listener = adapter.listener
+                            if (listener != null) {
+                                (listener as FenroVelItemListener).host.loadingView.setVisibility(View.VISIBLE)
+                            }
+                            adapter.downloadFenroVel(info)
+                        }
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+            }
+
+            21 -> {
+                val holder = c as TalsaRiaCategoryAdapter.ViewHolder
+                val adapter = holder.`this$0`
+                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
+                    adapter.lastSelectedIndex = adapter.selectedIndex
+                    val position = holder.bindingAdapterPosition
+                    adapter.selectedIndex = position
+                    val listener = adapter.listener
+                    if (listener != null) {
+                        if (position < 0) {
+                            return
+                        }
+                        val info = adapter.categoryInfos[position]
+                        val isBackward = adapter.selectedIndex <= adapter.lastSelectedIndex
+                        (listener as c0_2).j(info, isBackward)
+                    }
+                    adapter.notifyItemChanged(adapter.selectedIndex)
+                    adapter.notifyItemChanged(adapter.lastSelectedIndex)
+                }
+            }
+
+            22 -> {
+                val holder = c as ColorAdapter.ViewHolder
+                val adapter = holder.`this$0`
+                if (adapter.listener != null && adapter.colorDrawable != null && holder.bindingAdapterPosition != -1) {
+                    val previousIndex = adapter.selectedIndex
+                    adapter.selectedIndex = holder.bindingAdapterPosition
+                    if (previousIndex >= 0) {
+                        adapter.notifyItemChanged(previousIndex)
+                    }
+                    adapter.notifyItemChanged(adapter.selectedIndex)
+                    val pickerHolder = adapter.pickerHolder
+                    if (pickerHolder != null) {
+                        pickerHolder.binding.tvSelectFlag.setVisibility(View.VISIBLE)
+                    }
+                    ColorAdapter.LOG.debug("selected index = " + adapter.selectedIndex)
+                    val listener = adapter.listener
+                    val colorDrawable = adapter.colorDrawable
+                    val selectedIndex = adapter.selectedIndex
+                    (listener as ColorPickerPanel.ColorSelectListener).onColorSelected(selectedIndex, "color_picker", colorDrawable)
+                }
+            }
+
+            23 -> {
+                (c as GraffitiFragment).let {
+                    val holder = it
+                    ProUpgradeNavigator.openProUpgradeWithBanner(holder.getActivity(), "graffiti")
+                }
+            }
+
+            24 -> {
+                val holder = c as DraftListAdapter.ViewHolder
+                val position = holder.bindingAdapterPosition
+                if (position >= 0) {
+                    val listener = holder.`this$0`.listener
+                    if (listener != null) {
+                        val draftListener = listener as DraftListActivity.DraftItemListener
+                        if (position >= 0) {
+                            val activity = draftListener.`this$0`
+                            if (position < activity.draftItems.size) {
+                                DraftListActivity.openDraft(activity, position)
+                            }
+                        }
+                    }
+                }
+            }
+
+            25 -> {
+                (c as DraftListActivity).let {
+                    val draftActivity = it
+                    EventTracker.getInstance().sendEvent("CLK_DeleteSelectedProjects", null)
+                    val dialogFragment = DeleteSelectedDraftDialogFragment()
+                    dialogFragment.setArguments(Bundle())
+                    dialogFragment.setCancelable(false)
+                    dialogFragment.listener = DeleteSelectedDraftListener(draftActivity)
+                    dialogFragment.showSafely(draftActivity, "DeleteSelectedDraftDialogFragment")
+                }
+            }
+
+            26 -> {
+                (c as EditDraftActivity).let {
+                    val editDraftActivity = it
+                    val draftItemBean = editDraftActivity.draftItemBean
+                    draftItemBean?.let { item ->
+                        // 根据草稿类型打开对应的编辑界面
+                        when (item.getBaseInfo().getDraftType().name) {
+                            "EDIT" -> {
+                                val draftId = editDraftActivity.draftId
+                                val repository = EditDataRepository.getInstance()
+                                editDraftActivity.setResult(Activity.RESULT_OK)
+                                if (EditSession.repository !== repository) {
+                                    EditSession.repository = repository
+                                }
+                                val pinIntent = Intent(editDraftActivity, MakerEditActivity::class.java)
+                                pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                pinIntent.putExtra("draftId", draftId)
+                                editDraftActivity.startActivity(pinIntent)
+                            }
+                            "SCRAPBOOK" -> {
+                                val draftId = editDraftActivity.draftId
+                                val repository = EditDataRepository.getInstance()
+                                AppExecutors.background.execute(com.facebook.appevents.e_2(5))
+                                editDraftActivity.setResult(Activity.RESULT_OK)
+                                if (EditSession.repository !== repository) {
+                                    EditSession.repository = repository
+                                }
+                                val pinIntent = Intent(editDraftActivity, MakerScrapbookActivity::class.java)
+                                pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                pinIntent.putExtra("draftId", draftId)
+                                editDraftActivity.startActivity(pinIntent)
+                            }
+                            else -> {
+                                // layout
+                                val draftId = editDraftActivity.draftId
+                                val repository = EditDataRepository.getInstance()
+                                editDraftActivity.setResult(Activity.RESULT_OK)
+                                if (EditSession.repository !== repository) {
+                                    EditSession.repository = repository
+                                }
+                                val pinIntent = Intent(editDraftActivity, MakerLayoutActivity::class.java)
+                                pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                pinIntent.putExtra("draftId", draftId)
+                                editDraftActivity.startActivity(pinIntent)
+                            }
+                        }
+                        editDraftActivity.sendClickEvent("CLK_EditProjectPreview")
+                    }
+                }
+            }
+
+            27 -> {
+                (c as FunctionGuideDialogFragment).let {
+                    val funcGuideDialogFragment = it
+                    val tracker = EventTracker.getInstance()
+                    val params = HashMap<String, Any?>()
+                    params.put("function", "Remove")
+                    tracker.sendEvent("CLK_GuideOK", params)
+                    val handler = Handler()
+                    handler.postDelayed(com.smaato.sdk.core.openmeasurement.c_2(funcGuideDialogFragment, 17), 200L)
+                }
+            }
+
+            28 -> {
+                // 撤销上一步绘制
+                val cutoutView = (c as FunctionCutoutActivity).drawView
+                synchronized(cutoutView) {
+                    Log.d("DrawView", "undo")
+                    if (!cutoutView.undoStack.isEmpty()) {
+                        val pair = cutoutView.undoStack.pop()
+                        if (pair.second != null) {
+                            cutoutView.undoStack.clear()
+                            cutoutView.clearDrawing()
+                        } else {
+                            cutoutView.redoStack.push(pair)
+                        }
+                        cutoutView.undoView.setEnabled(!cutoutView.undoStack.isEmpty())
+                        cutoutView.redoView.setEnabled(!cutoutView.redoStack.isEmpty())
+                        cutoutView.resetView.setEnabled(!cutoutView.undoStack.isEmpty())
+                        cutoutView.invalidate()
+                        cutoutView.notifyStateChanged()
+                    }
+                }
+            }
+
+            else -> {
+                // 清空搜索内容及已选资源
+                (c as ResourceSearchActivity).let {
+                    val activity = it
+                    activity.viewModel.searchText.j("")
+                    activity.binding.rlOnlineImageCopyrightContainer.setVisibility(View.GONE)
+                    activity.savedItems.clear()
+                    activity.selectedItems.clear()
+                    activity.localSelectedResourceAdapter?.let { adapter ->
+                        if (adapter.items.isNotEmpty()) adapter.items.clear()
+                        if (adapter.selectedItems.isNotEmpty()) adapter.selectedItems.clear()
+                    }
+                    activity.binding.viewSaveContainer.setVisibility(View.GONE)
+                }
+            }
+        }
+    }
+}

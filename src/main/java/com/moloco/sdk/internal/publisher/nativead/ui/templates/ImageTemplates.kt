@@ -1,0 +1,36 @@
+package com.moloco.sdk.internal.publisher.nativead.ui.templates
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/*
+    Simple preview examples
+ */
+@Composable
+internal fun ImageTemplateContent() {
+    // Preview only. A 300x250 dp box holds a medium ad, and every click callback is a no-op.
+    NativeMediumAd(
+        modifier = Modifier.size(
+            width = 300.dp,
+            height = 250.dp
+        ),
+        ad = MediumNativeAdData(
+            appIcon = NativeAdData.AdIcon(
+                src = "https://cdn.pixabay.com/photo/2018/04/22/12/27/butterfly-3340921_1280.png",
+                {},
+            ),
+            title = NativeAdData.AdText("Bubble Pop! Puzzle Game Legend", {}),
+            appName = NativeAdData.AdText("Sample Games", {}),
+            mediaContent = NativeAdData.AdIcon(
+                src = "https://encrypted-tbn0.gstatic.com/images?q=tbn:ANd9GcTJGMIttEjf8B1rP9xaWUviUNJBuGjpTCc-7GpRW5Ue&s",
+                {},
+            ),
+            rating = NativeAdData.Rating(4F, {}),
+            callToAction = NativeAdData.CallToAction("Download Now", {}),
+            {},
+            {},
+        )
+    )
+}

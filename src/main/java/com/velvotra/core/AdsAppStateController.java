@@ -1,0 +1,84 @@
+package com.velvotra.core;
+
+import android.annotation.SuppressLint;
+import android.app.ActivityManager;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.l_2;
+import androidx.lifecycle.t_2;
+
+import java.util.ArrayList;
+
+import app.log2.Logger;
+
+public class AdsAppStateController implements androidx.lifecycle.c_2 {
+
+    /**
+     * The controller is held in a static field for the life of the process.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static volatile AdsAppStateController instance;
+
+    public static final Logger logger = new Logger("AdsAppStateController");
+
+    /**
+     * listeners is a plain ArrayList that is iterated during dispatch. Changing it from inside a
+     * callback throws ConcurrentModificationException.
+     */
+    public final ArrayList<AppStateListener> listeners = new ArrayList<>();
+
+
+    private AdsAppStateController() {
+        t_2.k.h.a(this);
+    }
+
+    /**
+     * Double-checked locking creates only one instance. The volatile field ensures other threads
+     * see a fully constructed object.
+     */
+    public static AdsAppStateController getInstance() {
+        if (instance == null) {
+            synchronized (AdsAppStateController.class) {
+                if (instance == null) {
+                    instance = new AdsAppStateController();
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    /**
+     * This reads this process's own state. Both foreground and visible importance count as
+     * foreground.
+     */
+    public static boolean isAppInForeground() {
+        ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
+        ActivityManager.getMyMemoryState(runningAppProcessInfo);
+        return runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                || runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE;
+    }
+
+    @Override
+    public void i(@NonNull l_2 owner) {
+        logger.debug("==> onResume");
+        for (AppStateListener listener : listeners) {
+            listener.onAppResume();
+        }
+    }
+
+    @Override
+    public void j(@NonNull l_2 owner) {
+        logger.debug("==> onPause");
+        for (AppStateListener listener : listeners) {
+            listener.onAppPause();
+        }
+    }
+
+    public interface AppStateListener {
+        void onAppPause();
+
+        void onAppResume();
+    }
+
+}

@@ -1,0 +1,554 @@
+package com.welmero.photoeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welvelix.photoeditor.main.ui.rootview.NormalEditRootView;
+import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
+import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
+import com.welvelix.photoeditor.main.ui.view.colorpicker.PickerView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.view.ChangeBackgroundCoordinatorLayout;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+/**
+ * Binds the views of the activity_change_background layout. Every field is non-null once bind
+ * returns, because bind throws if any view it looks up is absent.
+ */
+public final class ActivityChangeBackgroundBinding implements ViewBinding {
+  @NonNull
+  private final ChangeBackgroundCoordinatorLayout rootView;
+
+  @NonNull
+  public final ColorPickerView colorPickerView;
+
+  @NonNull
+  public final ImageView cutLeftCancel;
+
+  @NonNull
+  public final RelativeLayout cutRlTopBar;
+
+  @NonNull
+  public final NormalEditRootView editRootView;
+
+  @NonNull
+  public final RelativeLayout flTipArea;
+
+  @NonNull
+  public final ImageView ivBackgroundChangeAgain;
+
+  @NonNull
+  public final ImageView ivBackgroundChangeRadio;
+
+  @NonNull
+  public final ImageView ivCategoryOriginal;
+
+  @NonNull
+  public final ImageView ivPaletteApply;
+
+  @NonNull
+  public final ImageView ivPaletteClose;
+
+  @NonNull
+  public final ImageView ivProFlag;
+
+  @NonNull
+  public final ImageView ivRatioApply;
+
+  @NonNull
+  public final ImageView ivRatioClose;
+
+  @NonNull
+  public final ImageView ivSave;
+
+  @NonNull
+  public final ImageView ivShapeTip;
+
+  @NonNull
+  public final RelativeLayout llBottomLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final PickerView pvPickView;
+
+  @NonNull
+  public final RelativeLayout rlBackgroundAdjust;
+
+  @NonNull
+  public final RelativeLayout rlBorderContainer;
+
+  @NonNull
+  public final RelativeLayout rlBorderSizeContainer;
+
+  @NonNull
+  public final RelativeLayout rlCategoryContainer;
+
+  /**
+   * Named like a RelativeLayout but typed and cast as a FrameLayout. The layout must declare this
+   * id as a FrameLayout or one of its subclasses, or bind fails with a ClassCastException.
+   */
+  @NonNull
+  public final FrameLayout rlEditViewContainer;
+
+  @NonNull
+  public final RelativeLayout rlPaletteContainer;
+
+  @NonNull
+  public final RelativeLayout rlRadioBottomContainer;
+
+  @NonNull
+  public final RelativeLayout rlRatioContainer;
+
+  @NonNull
+  public final RecyclerView rvBorder;
+
+  @NonNull
+  public final RecyclerView rvBorderFunContainer;
+
+  @NonNull
+  public final RecyclerView rvRadio;
+
+  @NonNull
+  public final TickSeekBar seekBorderSize;
+
+  @NonNull
+  public final RecyclerTabLayout talBackgroundCategory;
+
+  /**
+   * Named like a TextView but bound as an ImageView. The cast in bind requires the layout to match
+   * that type.
+   */
+  @NonNull
+  public final ImageView tvBorderMask;
+
+  @NonNull
+  public final TextView tvBorderSize;
+
+  @NonNull
+  public final TextView tvRightSave;
+
+  @NonNull
+  public final TextView tvSizeTitle;
+
+  @NonNull
+  public final RelativeLayout viewBackgroundPalette;
+
+  @NonNull
+  public final View viewBorderFunPlaceholder;
+
+  @NonNull
+  public final LinearLayout viewProgressContainer;
+
+  /**
+   * Refers to the same object as rootView. It is the layout root itself and not a looked-up child.
+   */
+  @NonNull
+  public final ChangeBackgroundCoordinatorLayout viewRoot;
+
+  @NonNull
+  public final LinearLayout viewSaveContainer;
+
+  @NonNull
+  public final ViewPager vpBackgroundItem;
+
+  private ActivityChangeBackgroundBinding(@NonNull ChangeBackgroundCoordinatorLayout rootView,
+      @NonNull ColorPickerView colorPickerView, @NonNull ImageView cutLeftCancel,
+      @NonNull RelativeLayout cutRlTopBar, @NonNull NormalEditRootView editRootView,
+      @NonNull RelativeLayout flTipArea, @NonNull ImageView ivBackgroundChangeAgain,
+      @NonNull ImageView ivBackgroundChangeRadio, @NonNull ImageView ivCategoryOriginal,
+      @NonNull ImageView ivPaletteApply, @NonNull ImageView ivPaletteClose,
+      @NonNull ImageView ivProFlag, @NonNull ImageView ivRatioApply, @NonNull ImageView ivRatioClose,
+      @NonNull ImageView ivSave, @NonNull ImageView ivShapeTip, @NonNull RelativeLayout llBottomLayout,
+      @NonNull ProgressBar progressBar, @NonNull PickerView pvPickView,
+      @NonNull RelativeLayout rlBackgroundAdjust, @NonNull RelativeLayout rlBorderContainer,
+      @NonNull RelativeLayout rlBorderSizeContainer, @NonNull RelativeLayout rlCategoryContainer,
+      @NonNull FrameLayout rlEditViewContainer, @NonNull RelativeLayout rlPaletteContainer,
+      @NonNull RelativeLayout rlRadioBottomContainer, @NonNull RelativeLayout rlRatioContainer,
+      @NonNull RecyclerView rvBorder, @NonNull RecyclerView rvBorderFunContainer,
+      @NonNull RecyclerView rvRadio, @NonNull TickSeekBar seekBorderSize,
+      @NonNull RecyclerTabLayout talBackgroundCategory, @NonNull ImageView tvBorderMask,
+      @NonNull TextView tvBorderSize, @NonNull TextView tvRightSave, @NonNull TextView tvSizeTitle,
+      @NonNull RelativeLayout viewBackgroundPalette, @NonNull View viewBorderFunPlaceholder,
+      @NonNull LinearLayout viewProgressContainer, @NonNull ChangeBackgroundCoordinatorLayout viewRoot,
+      @NonNull LinearLayout viewSaveContainer, @NonNull ViewPager vpBackgroundItem) {
+    this.rootView = rootView;
+    this.colorPickerView = colorPickerView;
+    this.cutLeftCancel = cutLeftCancel;
+    this.cutRlTopBar = cutRlTopBar;
+    this.editRootView = editRootView;
+    this.flTipArea = flTipArea;
+    this.ivBackgroundChangeAgain = ivBackgroundChangeAgain;
+    this.ivBackgroundChangeRadio = ivBackgroundChangeRadio;
+    this.ivCategoryOriginal = ivCategoryOriginal;
+    this.ivPaletteApply = ivPaletteApply;
+    this.ivPaletteClose = ivPaletteClose;
+    this.ivProFlag = ivProFlag;
+    this.ivRatioApply = ivRatioApply;
+    this.ivRatioClose = ivRatioClose;
+    this.ivSave = ivSave;
+    this.ivShapeTip = ivShapeTip;
+    this.llBottomLayout = llBottomLayout;
+    this.progressBar = progressBar;
+    this.pvPickView = pvPickView;
+    this.rlBackgroundAdjust = rlBackgroundAdjust;
+    this.rlBorderContainer = rlBorderContainer;
+    this.rlBorderSizeContainer = rlBorderSizeContainer;
+    this.rlCategoryContainer = rlCategoryContainer;
+    this.rlEditViewContainer = rlEditViewContainer;
+    this.rlPaletteContainer = rlPaletteContainer;
+    this.rlRadioBottomContainer = rlRadioBottomContainer;
+    this.rlRatioContainer = rlRatioContainer;
+    this.rvBorder = rvBorder;
+    this.rvBorderFunContainer = rvBorderFunContainer;
+    this.rvRadio = rvRadio;
+    this.seekBorderSize = seekBorderSize;
+    this.talBackgroundCategory = talBackgroundCategory;
+    this.tvBorderMask = tvBorderMask;
+    this.tvBorderSize = tvBorderSize;
+    this.tvRightSave = tvRightSave;
+    this.tvSizeTitle = tvSizeTitle;
+    this.viewBackgroundPalette = viewBackgroundPalette;
+    this.viewBorderFunPlaceholder = viewBorderFunPlaceholder;
+    this.viewProgressContainer = viewProgressContainer;
+    this.viewRoot = viewRoot;
+    this.viewSaveContainer = viewSaveContainer;
+    this.vpBackgroundItem = vpBackgroundItem;
+  }
+
+  /**
+   * Returns the inflated layout root. The return type is narrowed to the coordinator layout, so
+   * callers need no cast.
+   */
+  @Override
+  @NonNull
+  public ChangeBackgroundCoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates without a parent, so layout params from the root's XML are not resolved against any
+   * container.
+   */
+  @NonNull
+  public static ActivityChangeBackgroundBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is passed to inflate only to build layout params. Attaching is done here by hand
+   * with addView so bind always sees the detached root first. If attachToParent is true, parent
+   * must not be null or addView throws.
+   */
+  @NonNull
+  public static ActivityChangeBackgroundBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_change_background, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up every required child view in order and fails on the first one missing. rootView must
+   * be the layout's ChangeBackgroundCoordinatorLayout, or the casts at the end throw
+   * ClassCastException.
+   */
+  @NonNull
+  public static ActivityChangeBackgroundBinding bind(@NonNull View rootView) {
+    // Each lookup records its id first so a missing view can be reported by name.
+    int id;
+    // A labelled block stands in for early exits. Each null lookup breaks out to the single throw
+    // below, with id still holding the failing view's id.
+    missingId: {
+      id = R.ViewIds.color_picker_view;
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(R.ViewIds.color_picker_view, rootView);
+      if (colorPickerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cut_left_cancel;
+      ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(R.ViewIds.cut_left_cancel, rootView);
+      if (cutLeftCancel == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cut_rl_top_bar;
+      RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.cut_rl_top_bar, rootView);
+      if (cutRlTopBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.editRootView;
+      NormalEditRootView editRootView = (NormalEditRootView) ViewBindings.findChildViewById(R.ViewIds.editRootView, rootView);
+      if (editRootView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fl_tip_area;
+      RelativeLayout flTipArea = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.fl_tip_area, rootView);
+      if (flTipArea == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_background_change_again;
+      ImageView ivBackgroundChangeAgain = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_background_change_again, rootView);
+      if (ivBackgroundChangeAgain == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_background_change_radio;
+      ImageView ivBackgroundChangeRadio = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_background_change_radio, rootView);
+      if (ivBackgroundChangeRadio == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_category_original;
+      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_category_original, rootView);
+      if (ivCategoryOriginal == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivPaletteApply;
+      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(R.ViewIds.ivPaletteApply, rootView);
+      if (ivPaletteApply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivPaletteClose;
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(R.ViewIds.ivPaletteClose, rootView);
+      if (ivPaletteClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_pro_flag;
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_pro_flag, rootView);
+      if (ivProFlag == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_ratio_apply;
+      ImageView ivRatioApply = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_ratio_apply, rootView);
+      if (ivRatioApply == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_ratio_close;
+      ImageView ivRatioClose = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_ratio_close, rootView);
+      if (ivRatioClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_save;
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_save, rootView);
+      if (ivSave == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_shape_tip;
+      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_shape_tip, rootView);
+      if (ivShapeTip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_bottom_layout;
+      RelativeLayout llBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.ll_bottom_layout, rootView);
+      if (llBottomLayout == null) {
+        break missingId;
+      }
+
+      // This id comes from the com.smaato.sdk R class and not from the app's own R.ViewIds. The
+      // layout's progress bar must carry that id for the lookup to succeed.
+      id = com.smaato.sdk.R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(com.smaato.sdk.R.id.progressBar, rootView);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pv_pick_view;
+      PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(R.ViewIds.pv_pick_view, rootView);
+      if (pvPickView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_background_adjust;
+      RelativeLayout rlBackgroundAdjust = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_background_adjust, rootView);
+      if (rlBackgroundAdjust == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rlBorderContainer;
+      RelativeLayout rlBorderContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlBorderContainer, rootView);
+      if (rlBorderContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rlBorderSizeContainer;
+      RelativeLayout rlBorderSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlBorderSizeContainer, rootView);
+      if (rlBorderSizeContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_category_container;
+      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_category_container, rootView);
+      if (rlCategoryContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rlEditViewContainer;
+      FrameLayout rlEditViewContainer = (FrameLayout) ViewBindings.findChildViewById(R.ViewIds.rlEditViewContainer, rootView);
+      if (rlEditViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rlPaletteContainer;
+      RelativeLayout rlPaletteContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlPaletteContainer, rootView);
+      if (rlPaletteContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_radio_bottom_container;
+      RelativeLayout rlRadioBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_radio_bottom_container, rootView);
+      if (rlRadioBottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rlRatioContainer;
+      RelativeLayout rlRatioContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlRatioContainer, rootView);
+      if (rlRatioContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvBorder;
+      RecyclerView rvBorder = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rvBorder, rootView);
+      if (rvBorder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvBorderFunContainer;
+      RecyclerView rvBorderFunContainer = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rvBorderFunContainer, rootView);
+      if (rvBorderFunContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rv_radio;
+      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rv_radio, rootView);
+      if (rvRadio == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.seekBorderSize;
+      TickSeekBar seekBorderSize = (TickSeekBar) ViewBindings.findChildViewById(R.ViewIds.seekBorderSize, rootView);
+      if (seekBorderSize == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tal_background_category;
+      RecyclerTabLayout talBackgroundCategory = (RecyclerTabLayout) ViewBindings.findChildViewById(R.ViewIds.tal_background_category, rootView);
+      if (talBackgroundCategory == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvBorderMask;
+      ImageView tvBorderMask = (ImageView) ViewBindings.findChildViewById(R.ViewIds.tvBorderMask, rootView);
+      if (tvBorderMask == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_border_size;
+      TextView tvBorderSize = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_border_size, rootView);
+      if (tvBorderSize == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_right_save;
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_right_save, rootView);
+      if (tvRightSave == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_size_title;
+      TextView tvSizeTitle = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_size_title, rootView);
+      if (tvSizeTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.view_background_palette;
+      RelativeLayout viewBackgroundPalette = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.view_background_palette, rootView);
+      if (viewBackgroundPalette == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewBorderFunPlaceholder;
+      // No cast is needed because the field is a plain View, so any view type with this id
+      // satisfies it.
+      View viewBorderFunPlaceholder = ViewBindings.findChildViewById(R.ViewIds.viewBorderFunPlaceholder, rootView);
+      if (viewBorderFunPlaceholder == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.viewProgressContainer;
+      LinearLayout viewProgressContainer = (LinearLayout) ViewBindings.findChildViewById(R.ViewIds.viewProgressContainer, rootView);
+      if (viewProgressContainer == null) {
+        break missingId;
+      }
+
+      // The root is cast once here to fill viewRoot. It is cast again when passed as rootView, so
+      // both fields hold the same object.
+      ChangeBackgroundCoordinatorLayout viewRoot = (ChangeBackgroundCoordinatorLayout) rootView;
+
+      // This lookup comes after viewRoot is assigned. A failure here still reports
+      // viewSaveContainer, because id is only updated just before each lookup.
+      id = R.ViewIds.viewSaveContainer;
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(R.ViewIds.viewSaveContainer, rootView);
+      if (viewSaveContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.vp_background_item;
+      ViewPager vpBackgroundItem = (ViewPager) ViewBindings.findChildViewById(R.ViewIds.vp_background_item, rootView);
+      if (vpBackgroundItem == null) {
+        break missingId;
+      }
+
+      // Argument order must match the constructor's parameter order exactly. Many neighbours share
+      // a type, such as ImageView and RelativeLayout, so a swap would still compile and silently
+      // bind the wrong views.
+      return new ActivityChangeBackgroundBinding((ChangeBackgroundCoordinatorLayout) rootView,
+          colorPickerView, cutLeftCancel, cutRlTopBar, editRootView, flTipArea,
+          ivBackgroundChangeAgain, ivBackgroundChangeRadio, ivCategoryOriginal, ivPaletteApply,
+          ivPaletteClose, ivProFlag, ivRatioApply, ivRatioClose, ivSave, ivShapeTip,
+          llBottomLayout, progressBar, pvPickView, rlBackgroundAdjust, rlBorderContainer,
+          rlBorderSizeContainer, rlCategoryContainer, rlEditViewContainer, rlPaletteContainer,
+          rlRadioBottomContainer, rlRatioContainer, rvBorder, rvBorderFunContainer, rvRadio,
+          seekBorderSize, talBackgroundCategory, tvBorderMask, tvBorderSize, tvRightSave,
+          tvSizeTitle, viewBackgroundPalette, viewBorderFunPlaceholder, viewProgressContainer,
+          viewRoot, viewSaveContainer, vpBackgroundItem);
+    }
+    // Reached only through a break. getResourceName turns the last recorded id into a readable
+    // name like package:id/name, and it throws Resources.NotFoundException if the id is unknown to
+    // these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Fails loudly at bind time instead of handing out a binding whose non-null fields would later
+    // be null.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,132 @@
+package com.welmero.photoeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+import t2.a_2;
+import t2.b_2;
+
+/**
+ * Binding for dialog_fragment_add_widget; all six child views are required under a RelativeLayout
+ * root.
+ */
+public final class DialogFragmentAddWidgetBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final CardView cdBg;
+
+  @NonNull
+  public final AppCompatImageView ivShare;
+
+  @NonNull
+  public final AppCompatImageView ivShareClose;
+
+  @NonNull
+  public final AppCompatTextView tvShareButton;
+
+  @NonNull
+  public final AppCompatTextView tvShareContent;
+
+  @NonNull
+  public final AppCompatTextView tvShareTitle;
+
+  private DialogFragmentAddWidgetBinding(@NonNull RelativeLayout rootView,
+      @NonNull CardView cdBg, @NonNull AppCompatImageView ivShare,
+      @NonNull AppCompatImageView ivShareClose, @NonNull AppCompatTextView tvShareButton,
+      @NonNull AppCompatTextView tvShareContent, @NonNull AppCompatTextView tvShareTitle) {
+    this.rootView = rootView;
+    this.cdBg = cdBg;
+    this.ivShare = ivShare;
+    this.ivShareClose = ivShareClose;
+    this.tvShareButton = tvShareButton;
+    this.tvShareContent = tvShareContent;
+    this.tvShareTitle = tvShareTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentAddWidgetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentAddWidgetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching happens after inflation, so bind() always gets the inflated root rather than the
+    // parent.
+    View root = inflater.inflate(R.layout.dialog_fragment_add_widget, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentAddWidgetBinding bind(@NonNull View rootView) {
+    int id;
+    // Each failed lookup breaks out at once, leaving id set to the first missing view.
+    missingId: {
+      id = R.ViewIds.cd_bg;
+      // The card view must be a CardView, and the image and text views below must be the AppCompat
+      // types they are cast to.
+      CardView cdBg = (CardView) b_2.a(id, rootView);
+      if (cdBg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_share;
+      AppCompatImageView ivShare = (AppCompatImageView) b_2.a(id, rootView);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_share_close;
+      AppCompatImageView ivShareClose = (AppCompatImageView) b_2.a(id, rootView);
+      if (ivShareClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_share_button;
+      AppCompatTextView tvShareButton = (AppCompatTextView) b_2.a(id, rootView);
+      if (tvShareButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_share_content;
+      AppCompatTextView tvShareContent = (AppCompatTextView) b_2.a(id, rootView);
+      if (tvShareContent == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_share_title;
+      AppCompatTextView tvShareTitle = (AppCompatTextView) b_2.a(id, rootView);
+      if (tvShareTitle == null) {
+        break missingId;
+      }
+
+      // A root of any type other than RelativeLayout fails this cast before the binding is built.
+      return new DialogFragmentAddWidgetBinding((RelativeLayout) rootView, cdBg, ivShare,
+          ivShareClose, tvShareButton, tvShareContent, tvShareTitle);
+    }
+    // Only reached on a break, so id names exactly one absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

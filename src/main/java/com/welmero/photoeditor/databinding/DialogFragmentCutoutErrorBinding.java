@@ -1,0 +1,108 @@
+package com.welmero.photoeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+import t2.a_2;
+import t2.b_2;
+
+/**
+ * Binding for dialog_fragment_cutout_error: two buttons and two texts, all required.
+ */
+public final class DialogFragmentCutoutErrorBinding implements a_2 {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btnOk;
+
+  @NonNull
+  public final Button btnRetry;
+
+  @NonNull
+  public final TextView tvErrorMsg;
+
+  @NonNull
+  public final TextView tvErrorTitle;
+
+  private DialogFragmentCutoutErrorBinding(@NonNull LinearLayout rootView, @NonNull Button btnOk,
+      @NonNull Button btnRetry, @NonNull TextView tvErrorMsg, @NonNull TextView tvErrorTitle) {
+    this.rootView = rootView;
+    this.btnOk = btnOk;
+    this.btnRetry = btnRetry;
+    this.tvErrorMsg = tvErrorMsg;
+    this.tvErrorTitle = tvErrorTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogFragmentCutoutErrorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFragmentCutoutErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false here and calling addView below keeps bind working on the bare inflated root in
+    // both cases.
+    View root = inflater.inflate(R.layout.dialog_fragment_cutout_error, parent, false);
+    // A null parent with attachToParent true throws NullPointerException in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFragmentCutoutErrorBinding bind(@NonNull View rootView) {
+    int id;
+    // Each step sets id before its lookup; with both buttons present but no tvErrorMsg, the error
+    // names tvErrorMsg.
+    missingId: {
+      id = R.ViewIds.btnOk;
+      Button btnOk = (Button) b_2.a(R.ViewIds.btnOk, rootView);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.btnRetry;
+      Button btnRetry = (Button) b_2.a(R.ViewIds.btnRetry, rootView);
+      if (btnRetry == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvErrorMsg;
+      TextView tvErrorMsg = (TextView) b_2.a(R.ViewIds.tvErrorMsg, rootView);
+      if (tvErrorMsg == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvErrorTitle;
+      TextView tvErrorTitle = (TextView) b_2.a(R.ViewIds.tvErrorTitle, rootView);
+      if (tvErrorTitle == null) {
+        break missingId;
+      }
+
+      // Only reached once all four views are found, so the constructor never receives null.
+      return new DialogFragmentCutoutErrorBinding((LinearLayout) rootView, btnOk, btnRetry,
+          tvErrorMsg, tvErrorTitle);
+    }
+    // The thrown NullPointerException carries the resource name of the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

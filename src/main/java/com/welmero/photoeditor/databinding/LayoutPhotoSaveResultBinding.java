@@ -1,0 +1,500 @@
+package com.welmero.photoeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welvelix.photoeditor.main.ui.widget.ProgressFrameLayout;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+import t2.ViewBinding;
+import t2.ViewBindings;
+
+/**
+ * Holds typed references to the views of layout_photo_save_result so callers avoid repeated id
+ * lookups; an instance is only ever built by bind(), which guarantees every field is non-null.
+ */
+public final class LayoutPhotoSaveResultBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout adsBottomCardContainer;
+
+  @NonNull
+  public final ConstraintLayout clPhotoSaveContainer;
+
+  @NonNull
+  public final ConstraintLayout clPhotoSaveResultVideoContainer;
+
+  @NonNull
+  public final CardView cvImage;
+
+  @NonNull
+  public final CardView flSavePhotoProgressAdContainer;
+
+  @NonNull
+  public final AppCompatImageView ivAdsIcon;
+
+  @NonNull
+  public final AppCompatImageView ivCreateNew;
+
+  @NonNull
+  public final AppCompatImageView ivEdit;
+
+  @NonNull
+  public final AppCompatImageView ivPhotoSaveResultHome;
+
+  @NonNull
+  public final AppCompatImageView ivPhotoSaveResultShare;
+
+  @NonNull
+  public final AppCompatImageView ivPhotoSaveResultTitle;
+
+  @NonNull
+  public final AppCompatImageView ivPhotoSaveResultVideoIcon;
+
+  @NonNull
+  public final AppCompatImageView ivPreview;
+
+  @NonNull
+  public final AppCompatImageView ivSavePicBack;
+
+  @NonNull
+  public final LinearLayout llAdContainer;
+
+  @NonNull
+  public final LinearLayout llBottomBar;
+
+  @NonNull
+  public final LinearLayout llMoreActions;
+
+  @NonNull
+  public final LinearLayout llNormalEditContainer;
+
+  @NonNull
+  public final LinearLayout llSavePhotoProgressPro;
+
+  @NonNull
+  public final LinearLayout llWatermarkEditContainer;
+
+  @NonNull
+  public final LottieAnimationView lottieResultSaveFeedback;
+
+  @NonNull
+  public final ProgressFrameLayout pflSavePhotoProgress;
+
+  @NonNull
+  public final RecyclerView recyclerViewMoreFunType;
+
+  @NonNull
+  public final RelativeLayout rlPhotoEditContainer;
+
+  @NonNull
+  public final RelativeLayout rlPhotoSaveGalleryContainer;
+
+  @NonNull
+  public final RelativeLayout rlRecommendContainer;
+
+  @NonNull
+  public final RecyclerView rvRecommendFun;
+
+  @NonNull
+  public final RelativeLayout tlPhotoRemoveWatermarkContainer;
+
+  @NonNull
+  public final RelativeLayout tlPhotoSaveResultNewContainer;
+
+  @NonNull
+  public final RelativeLayout topContainer;
+
+  @NonNull
+  public final TextView tvAdsIcon;
+
+  @NonNull
+  public final AppCompatTextView tvPhotoEdit;
+
+  @NonNull
+  public final AppCompatTextView tvPhotoSaveResultNew;
+
+  @NonNull
+  public final AppCompatTextView tvPhotoSaveResultVideoName;
+
+  @NonNull
+  public final AppCompatTextView tvSavePhotoProgress;
+
+  @NonNull
+  public final AppCompatTextView tvSavePhotoProgressTitle;
+
+  @NonNull
+  public final ConstraintLayout viewProContainer;
+
+  /**
+   * Private so the only way in is through inflate or bind, which check each view first; the
+   * argument order must match the call in bind() exactly, since many parameters share a type and a
+   * swap would still compile.
+   */
+  private LayoutPhotoSaveResultBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout adsBottomCardContainer, @NonNull ConstraintLayout clPhotoSaveContainer,
+      @NonNull ConstraintLayout clPhotoSaveResultVideoContainer, @NonNull CardView cvImage,
+      @NonNull CardView flSavePhotoProgressAdContainer, @NonNull AppCompatImageView ivAdsIcon,
+      @NonNull AppCompatImageView ivCreateNew, @NonNull AppCompatImageView ivEdit,
+      @NonNull AppCompatImageView ivPhotoSaveResultHome,
+      @NonNull AppCompatImageView ivPhotoSaveResultShare,
+      @NonNull AppCompatImageView ivPhotoSaveResultTitle,
+      @NonNull AppCompatImageView ivPhotoSaveResultVideoIcon, @NonNull AppCompatImageView ivPreview,
+      @NonNull AppCompatImageView ivSavePicBack, @NonNull LinearLayout llAdContainer,
+      @NonNull LinearLayout llBottomBar, @NonNull LinearLayout llMoreActions,
+      @NonNull LinearLayout llNormalEditContainer, @NonNull LinearLayout llSavePhotoProgressPro,
+      @NonNull LinearLayout llWatermarkEditContainer,
+      @NonNull LottieAnimationView lottieResultSaveFeedback,
+      @NonNull ProgressFrameLayout pflSavePhotoProgress, @NonNull RecyclerView recyclerViewMoreFunType,
+      @NonNull RelativeLayout rlPhotoEditContainer,
+      @NonNull RelativeLayout rlPhotoSaveGalleryContainer,
+      @NonNull RelativeLayout rlRecommendContainer, @NonNull RecyclerView rvRecommendFun,
+      @NonNull RelativeLayout tlPhotoRemoveWatermarkContainer,
+      @NonNull RelativeLayout tlPhotoSaveResultNewContainer, @NonNull RelativeLayout topContainer,
+      @NonNull TextView tvAdsIcon, @NonNull AppCompatTextView tvPhotoEdit,
+      @NonNull AppCompatTextView tvPhotoSaveResultNew,
+      @NonNull AppCompatTextView tvPhotoSaveResultVideoName,
+      @NonNull AppCompatTextView tvSavePhotoProgress,
+      @NonNull AppCompatTextView tvSavePhotoProgressTitle,
+      @NonNull ConstraintLayout viewProContainer) {
+    this.rootView = rootView;
+    this.adsBottomCardContainer = adsBottomCardContainer;
+    this.clPhotoSaveContainer = clPhotoSaveContainer;
+    this.clPhotoSaveResultVideoContainer = clPhotoSaveResultVideoContainer;
+    this.cvImage = cvImage;
+    this.flSavePhotoProgressAdContainer = flSavePhotoProgressAdContainer;
+    this.ivAdsIcon = ivAdsIcon;
+    this.ivCreateNew = ivCreateNew;
+    this.ivEdit = ivEdit;
+    this.ivPhotoSaveResultHome = ivPhotoSaveResultHome;
+    this.ivPhotoSaveResultShare = ivPhotoSaveResultShare;
+    this.ivPhotoSaveResultTitle = ivPhotoSaveResultTitle;
+    this.ivPhotoSaveResultVideoIcon = ivPhotoSaveResultVideoIcon;
+    this.ivPreview = ivPreview;
+    this.ivSavePicBack = ivSavePicBack;
+    this.llAdContainer = llAdContainer;
+    this.llBottomBar = llBottomBar;
+    this.llMoreActions = llMoreActions;
+    this.llNormalEditContainer = llNormalEditContainer;
+    this.llSavePhotoProgressPro = llSavePhotoProgressPro;
+    this.llWatermarkEditContainer = llWatermarkEditContainer;
+    this.lottieResultSaveFeedback = lottieResultSaveFeedback;
+    this.pflSavePhotoProgress = pflSavePhotoProgress;
+    this.recyclerViewMoreFunType = recyclerViewMoreFunType;
+    this.rlPhotoEditContainer = rlPhotoEditContainer;
+    this.rlPhotoSaveGalleryContainer = rlPhotoSaveGalleryContainer;
+    this.rlRecommendContainer = rlRecommendContainer;
+    this.rvRecommendFun = rvRecommendFun;
+    this.tlPhotoRemoveWatermarkContainer = tlPhotoRemoveWatermarkContainer;
+    this.tlPhotoSaveResultNewContainer = tlPhotoSaveResultNewContainer;
+    this.topContainer = topContainer;
+    this.tvAdsIcon = tvAdsIcon;
+    this.tvPhotoEdit = tvPhotoEdit;
+    this.tvPhotoSaveResultNew = tvPhotoSaveResultNew;
+    this.tvPhotoSaveResultVideoName = tvPhotoSaveResultVideoName;
+    this.tvSavePhotoProgress = tvSavePhotoProgress;
+    this.tvSavePhotoProgressTitle = tvSavePhotoProgressTitle;
+    this.viewProContainer = viewProContainer;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutPhotoSaveResultBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so layout params from the parent are not applied and the root is
+    // left detached for the caller to add.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutPhotoSaveResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is always inflated with attachToParent false so that inflate returns the layout's
+    // own root rather than the parent; attaching is done by hand below, which keeps bind() working
+    // on the layout root in both cases.
+    View root = inflater.inflate(R.layout.layout_photo_save_result, parent, false);
+    if (attachToParent) {
+      // parent is @Nullable, so passing attachToParent true with a null parent throws
+      // NullPointerException here; callers that attach must supply a parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutPhotoSaveResultBinding bind(@NonNull View rootView) {
+    // Holds the id of the last looked-up view so a missing one can be reported.
+    int id;
+    // The labelled block lets each failed lookup jump straight to the error report below; falling
+    // off the end of the block is impossible because its last statement returns.
+    missingId: {
+      id = R.id.ads_bottom_card_container;
+      // ViewBindings.a is given the id and the root view and yields null when no match is found;
+      // each result is cast to the exact widget type, so a view with the right id but a different
+      // class in the layout fails here with ClassCastException rather than reporting a missing id.
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      if (adsBottomCardContainer == null) {
+        break missingId;
+      }
+
+      // clPhotoSaveContainer is the root view itself, not a child found by id, so it needs no null
+      // check and is the same object as getRoot() returns.
+      ConstraintLayout clPhotoSaveContainer = (ConstraintLayout) rootView;
+
+      // Lookups run in a fixed order and stop at the first miss, so when several views are absent
+      // only the earliest one in this sequence is named in the exception.
+      id = R.id.cl_photo_save_result_video_container;
+      ConstraintLayout clPhotoSaveResultVideoContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      if (clPhotoSaveResultVideoContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.cv_image;
+      CardView cvImage = (CardView) ViewBindings.a(id, rootView);
+      if (cvImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_save_photo_progress_ad_container;
+      CardView flSavePhotoProgressAdContainer = (CardView) ViewBindings.a(id, rootView);
+      if (flSavePhotoProgressAdContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_ads_icon;
+      AppCompatImageView ivAdsIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivAdsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_create_new;
+      AppCompatImageView ivCreateNew = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivCreateNew == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_edit;
+      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_photo_save_result_home;
+      AppCompatImageView ivPhotoSaveResultHome = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivPhotoSaveResultHome == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_photo_save_result_share;
+      AppCompatImageView ivPhotoSaveResultShare = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivPhotoSaveResultShare == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_photo_save_result_title;
+      AppCompatImageView ivPhotoSaveResultTitle = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivPhotoSaveResultTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_photo_save_result_video_icon;
+      AppCompatImageView ivPhotoSaveResultVideoIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivPhotoSaveResultVideoIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_preview;
+      AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivPreview == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_save_pic_back;
+      AppCompatImageView ivSavePicBack = (AppCompatImageView) ViewBindings.a(id, rootView);
+      if (ivSavePicBack == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_ad_container;
+      LinearLayout llAdContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llAdContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_bottom_bar;
+      LinearLayout llBottomBar = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llBottomBar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_more_actions;
+      LinearLayout llMoreActions = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llMoreActions == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_normal_edit_container;
+      LinearLayout llNormalEditContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llNormalEditContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_save_photo_progress_pro;
+      LinearLayout llSavePhotoProgressPro = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llSavePhotoProgressPro == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_watermark_edit_container;
+      LinearLayout llWatermarkEditContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      if (llWatermarkEditContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.lottie_result_save_feedback;
+      LottieAnimationView lottieResultSaveFeedback = (LottieAnimationView) ViewBindings.a(id, rootView);
+      if (lottieResultSaveFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.pfl_save_photo_progress;
+      ProgressFrameLayout pflSavePhotoProgress = (ProgressFrameLayout) ViewBindings.a(id, rootView);
+      if (pflSavePhotoProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view_more_fun_type;
+      RecyclerView recyclerViewMoreFunType = (RecyclerView) ViewBindings.a(id, rootView);
+      if (recyclerViewMoreFunType == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_photo_edit_container;
+      RelativeLayout rlPhotoEditContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      if (rlPhotoEditContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_photo_save_gallery_container;
+      RelativeLayout rlPhotoSaveGalleryContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      if (rlPhotoSaveGalleryContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_recommend_container;
+      RelativeLayout rlRecommendContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      if (rlRecommendContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_recommend_fun;
+      RecyclerView rvRecommendFun = (RecyclerView) ViewBindings.a(id, rootView);
+      if (rvRecommendFun == null) {
+        break missingId;
+      }
+
+      id = R.id.tl_photo_remove_watermark_container;
+      RelativeLayout tlPhotoRemoveWatermarkContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      if (tlPhotoRemoveWatermarkContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tl_photo_save_result_new_container;
+      RelativeLayout tlPhotoSaveResultNewContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      if (tlPhotoSaveResultNewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.top_container;
+      RelativeLayout topContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      if (topContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ads_icon;
+      TextView tvAdsIcon = (TextView) ViewBindings.a(id, rootView);
+      if (tvAdsIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_photo_edit;
+      AppCompatTextView tvPhotoEdit = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (tvPhotoEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_photo_save_result_new;
+      AppCompatTextView tvPhotoSaveResultNew = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (tvPhotoSaveResultNew == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_photo_save_result_video_name;
+      AppCompatTextView tvPhotoSaveResultVideoName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (tvPhotoSaveResultVideoName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save_photo_progress;
+      AppCompatTextView tvSavePhotoProgress = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (tvSavePhotoProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save_photo_progress_title;
+      AppCompatTextView tvSavePhotoProgressTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      if (tvSavePhotoProgressTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pro_container;
+      ConstraintLayout viewProContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      if (viewProContainer == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout, so bind() requires the layout root to be a
+      // ConstraintLayout and throws ClassCastException otherwise; the same object is passed again
+      // as clPhotoSaveContainer.
+      return new LayoutPhotoSaveResultBinding((ConstraintLayout) rootView, adsBottomCardContainer,
+          clPhotoSaveContainer, clPhotoSaveResultVideoContainer, cvImage,
+          flSavePhotoProgressAdContainer, ivAdsIcon, ivCreateNew, ivEdit, ivPhotoSaveResultHome,
+          ivPhotoSaveResultShare, ivPhotoSaveResultTitle, ivPhotoSaveResultVideoIcon, ivPreview,
+          ivSavePicBack, llAdContainer, llBottomBar, llMoreActions, llNormalEditContainer,
+          llSavePhotoProgressPro, llWatermarkEditContainer, lottieResultSaveFeedback,
+          pflSavePhotoProgress, recyclerViewMoreFunType, rlPhotoEditContainer,
+          rlPhotoSaveGalleryContainer, rlRecommendContainer, rvRecommendFun,
+          tlPhotoRemoveWatermarkContainer, tlPhotoSaveResultNewContainer, topContainer, tvAdsIcon,
+          tvPhotoEdit, tvPhotoSaveResultNew, tvPhotoSaveResultVideoName, tvSavePhotoProgress,
+          tvSavePhotoProgressTitle, viewProContainer);
+    }
+    // Reached only through a break out of missingId, so id holds the resource id of the first
+    // required view that was not found; getResourceName turns it into a readable name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Every view in this binding is required, so a layout variant lacking any one of them fails
+    // fast here instead of leaving a null in a field marked @NonNull.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

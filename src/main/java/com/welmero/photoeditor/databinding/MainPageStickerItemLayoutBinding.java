@@ -1,0 +1,82 @@
+package com.welmero.photoeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+import t2.a_2;
+import t2.b_2;
+
+/**
+ * Binds a sticker item: the card background, its image and the pro flag.
+ */
+public final class MainPageStickerItemLayoutBinding implements a_2 {
+    @NonNull
+    public final CardView cardBackground;
+    @NonNull
+    public final ImageView ivBackgroundImage;
+    @NonNull
+    public final ImageView ivProFlag;
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private MainPageStickerItemLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardBackground, @NonNull ImageView ivBackgroundImage, @NonNull ImageView ivProFlag) {
+        this.rootView = rootView;
+        this.cardBackground = cardBackground;
+        this.ivBackgroundImage = ivBackgroundImage;
+        this.ivProFlag = ivProFlag;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static MainPageStickerItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MainPageStickerItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated detached so that bind operates on the item root.
+        View root = inflater.inflate(R.layout.main_page_sticker_item_layout, parent, false);
+        if (attachToParent) {
+            // Throws if parent is null while attachToParent is true.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static MainPageStickerItemLayoutBinding bind(@NonNull View rootView) {
+        // The lookup order card, image, flag decides which missing id is reported.
+        int id = R.ViewIds.card_background;
+        CardView cardView = (CardView) b_2.a(id, rootView);
+        if (cardView != null) {
+            id = R.ViewIds.iv_background_image;
+            ImageView imageView = (ImageView) b_2.a(id, rootView);
+            if (imageView != null) {
+                id = R.ViewIds.iv_pro_flag;
+                ImageView imageView2 = (ImageView) b_2.a(id, rootView);
+                if (imageView2 != null) {
+                    // Reached only when all three views exist; the root must be a
+                    // ConstraintLayout.
+                    return new MainPageStickerItemLayoutBinding((ConstraintLayout) rootView, cardView, imageView, imageView2);
+                }
+            }
+        }
+        // The message names the first view in lookup order that was not found.
+        String error = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(error);
+    }
+}

@@ -1,0 +1,179 @@
+package com.welmero.photoeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.elvalia.croppylib.R;
+import com.welvelix.common.ui.view.AspectRatioFrameLayout;
+import com.welvelix.common.ui.view.FlashButton;
+
+import t2.a_2;
+import t2.b_2;
+
+/**
+ * Typed holder for the view_app_ads_native_photo_save_progress layout. All ten children are
+ * required: bind throws rather than leave any field null.
+ */
+public final class ViewAppAdsNativePhotoSaveProgressBinding implements a_2 {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout adRootView;
+
+  @NonNull
+  public final LinearLayout appNameComment;
+
+  @NonNull
+  public final FlashButton btnCta;
+
+  @NonNull
+  public final CardView flIcon;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvBody;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final FrameLayout vMediaViewContainer;
+
+  @NonNull
+  public final AspectRatioFrameLayout vMediaViewContainerWrap;
+
+  @NonNull
+  public final FrameLayout vOptions;
+
+  private ViewAppAdsNativePhotoSaveProgressBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout adRootView, @NonNull LinearLayout appNameComment,
+      @NonNull FlashButton btnCta, @NonNull CardView flIcon, @NonNull ImageView ivIcon,
+      @NonNull TextView tvBody, @NonNull TextView tvTitle,
+      @NonNull FrameLayout vMediaViewContainer,
+      @NonNull AspectRatioFrameLayout vMediaViewContainerWrap, @NonNull FrameLayout vOptions) {
+    this.rootView = rootView;
+    this.adRootView = adRootView;
+    this.appNameComment = appNameComment;
+    this.btnCta = btnCta;
+    this.flIcon = flIcon;
+    this.ivIcon = ivIcon;
+    this.tvBody = tvBody;
+    this.tvTitle = tvTitle;
+    this.vMediaViewContainer = vMediaViewContainer;
+    this.vMediaViewContainerWrap = vMediaViewContainerWrap;
+    this.vOptions = vOptions;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAppAdsNativePhotoSaveProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAppAdsNativePhotoSaveProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with attachToRoot false still lets the inflater build the root's layout
+    // params from parent. Attaching is left to attachToParent.
+    View root = inflater.inflate(
+        photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.view_app_ads_native_photo_save_progress,
+        parent, false);
+    // attachToParent true requires a non-null parent; otherwise this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAppAdsNativePhotoSaveProgressBinding bind(@NonNull View rootView) {
+    int id;
+    // Views are looked up in field order, and id is updated before each lookup. The first null
+    // result breaks out with id still naming that view, and later views are not checked.
+    missingId: {
+      // The root itself becomes adRootView, so adRootView and getRoot() return the same object. A
+      // root that is not a RelativeLayout fails here with ClassCastException before any lookup.
+      RelativeLayout adRootView = (RelativeLayout) rootView;
+
+      id = R.id.app_name_comment;
+      LinearLayout appNameComment = (LinearLayout) b_2.a(id, rootView);
+      if (appNameComment == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cta;
+      FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
+      if (btnCta == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_icon;
+      CardView flIcon = (CardView) b_2.a(id, rootView);
+      if (flIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_body;
+      TextView tvBody = (TextView) b_2.a(id, rootView);
+      if (tvBody == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.v_mediaViewContainer;
+      FrameLayout vMediaViewContainer = (FrameLayout) b_2.a(id, rootView);
+      if (vMediaViewContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.v_mediaViewContainerWrap;
+      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) b_2.a(id, rootView);
+      if (vMediaViewContainerWrap == null) {
+        break missingId;
+      }
+
+      id = R.id.v_options;
+      FrameLayout vOptions = (FrameLayout) b_2.a(id, rootView);
+      if (vOptions == null) {
+        break missingId;
+      }
+
+      return new ViewAppAdsNativePhotoSaveProgressBinding((RelativeLayout) rootView, adRootView,
+          appNameComment, btnCta, flIcon, ivIcon, tvBody, tvTitle, vMediaViewContainer,
+          vMediaViewContainerWrap, vOptions);
+    }
+    // getResourceName turns the numeric id into its "package:type/name" form, so the message names
+    // the view rather than a number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.welmero.photoeditor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+import binding.ViewBinding;
+import binding.ViewBindings;
+
+/**
+ * Binds the graffiti line item layout: a vip flag, the preview image, its card background and a
+ * border view.
+ */
+public final class ViewLineGraffitiItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivCollageIsVipFlag;
+
+  @NonNull
+  public final ImageView layoutCollage;
+
+  @NonNull
+  public final CardView layoutCollageBackground;
+
+  @NonNull
+  public final View viewBorder;
+
+  private ViewLineGraffitiItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivCollageIsVipFlag, @NonNull ImageView layoutCollage,
+      @NonNull CardView layoutCollageBackground, @NonNull View viewBorder) {
+    this.rootView = rootView;
+    this.ivCollageIsVipFlag = ivCollageIsVipFlag;
+    this.layoutCollage = layoutCollage;
+    this.layoutCollageBackground = layoutCollageBackground;
+    this.viewBorder = viewBorder;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewLineGraffitiItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewLineGraffitiItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; the parent only provides layout params.
+    View root = inflater.inflate(R.layout.view_line_graffiti_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewLineGraffitiItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_collage_is_vip_flag;
+      // Checks run in field order, so a layout missing several views reports only the first.
+      AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findView(id, rootView);
+      if (ivCollageIsVipFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_collage;
+      ImageView layoutCollage = (ImageView) ViewBindings.findView(id, rootView);
+      if (layoutCollage == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_collage_background;
+      CardView layoutCollageBackground = (CardView) ViewBindings.findView(id, rootView);
+      if (layoutCollageBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.view_border;
+      // Accepted as any View type, since no cast is applied.
+      View viewBorder = ViewBindings.findView(id, rootView);
+      if (viewBorder == null) {
+        break missingId;
+      }
+
+      // Every field passed here has already been checked non-null.
+      return new ViewLineGraffitiItemBinding((ConstraintLayout) rootView, ivCollageIsVipFlag,
+          layoutCollage, layoutCollageBackground, viewBorder);
+    }
+    // Names the missing view by its resource name before throwing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package com.welvelix.common.track.handler;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.applovin.impl.gy_2;
+import com.welmero.photoeditor.databinding.HolderSearchImageBinding;
+import com.welvelix.photoeditor.main.model.data.SearchData;
+import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
+
+import app.ui.support.BindingViewHolder;
+import tracking.EventTracker;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+/**
+ * One consumer serves three callbacks chosen by kind. The type of target and of both arguments
+ * depends on kind.
+ */
+public final class DispatchConsumer implements BiConsumer {
+    public final int kind;
+    public final Object target;
+
+    public DispatchConsumer(Object targetBinding, int kind) {
+        this.kind = kind;
+        this.target = targetBinding;
+    }
+
+    @Override
+    public final void accept(Object positionHolder, Object targetObjectOrNull) {
+        int position = this.kind;
+        Object targetBinding = this.target;
+        switch (position) {
+            // Copies one map entry into a Bundle. Booleans become 1 or 0 ints; Float, Double and
+            // Long become strings; null and other types are dropped.
+            case 0:
+                Bundle fbBundle = (Bundle) targetBinding;
+                String key = (String) positionHolder;
+                if (targetObjectOrNull instanceof Integer) {
+                    fbBundle.putInt(key, ((Integer) targetObjectOrNull).intValue());
+                    return;
+                } else if (targetObjectOrNull instanceof String) {
+                    fbBundle.putString(key, (String) targetObjectOrNull);
+
+                    return;
+                } else if (targetObjectOrNull instanceof Boolean) {
+                    fbBundle.putInt(key, ((Boolean) targetObjectOrNull).booleanValue() ? 1 : 0);
+                    return;
+                } else if (targetObjectOrNull instanceof Float) {
+                    fbBundle.putString(key, String.valueOf(targetObjectOrNull));
+
+                    return;
+                } else if (targetObjectOrNull instanceof Double) {
+                    fbBundle.putString(key, String.valueOf(targetObjectOrNull));
+
+                    return;
+                } else if (targetObjectOrNull instanceof Long) {
+                    fbBundle.putString(key, String.valueOf(targetObjectOrNull));
+
+                    return;
+                } else {
+                    return;
+                }
+            // Records ACT_FinishCoPicker with no parameters, then runs the target Runnable. Both
+            // arguments are ignored.
+            case 1:
+                Map<String, Object> map = Collections.emptyMap();
+                EventTracker.getInstance().trackEvent("ACT_FinishCoPicker", map);
+                ((Runnable) targetBinding).run();
+                return;
+            // Binds one search result row: the first argument is the holder and the second is its
+            // position in recommendList.
+            default:
+                ResourceSearchActivity resourceSearchActivity = (ResourceSearchActivity) targetBinding;
+                BindingViewHolder holder = (BindingViewHolder) positionHolder;
+                Integer position2 = (Integer) targetObjectOrNull;
+                SearchData searchData = (SearchData) resourceSearchActivity.recommendList.get(position2);
+                ((HolderSearchImageBinding) holder.binding).ivProFlag.setVisibility(searchData.isPro() ? View.VISIBLE : View.GONE);
+                // The thumbnail path is baseUrl + "/" + thumbUrl, so "a" and "b.jpg" give
+                // "a/b.jpg".
+                com.bumptech.glide.c_2.d(resourceSearchActivity).g(resourceSearchActivity).r(searchData.getBaseUrl() + "/" + searchData.getThumbUrl()).H_2(resourceSearchActivity.requestOptions).L(((HolderSearchImageBinding) holder.binding).ivImage);
+                holder.itemView.setOnClickListener(new gy_2(resourceSearchActivity, 1, searchData, position2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,464 @@
+package com.welvelix.license.business;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.v0_2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.a0_2;
+import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.j0_2;
+import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.l_2;
+import com.android.billingclient.api.r_2;
+import com.android.billingclient.api.s_2;
+import com.applovin.impl.sdk.u_2;
+import com.google.android.play.core.appupdate.p_2;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2;
+import com.welvelix.license.business.model.IabItemInfos$IabProductItemType;
+import com.welvelix.license.business.model.ThinkSku;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.billing.BillingResultRunnable;
+import app.billing.SwitchRunnable;
+import callback.PurchasesUpdatedDispatcher;
+import callback.RemoteConfigResult;
+import common.DeviceIdProvider;
+import common.Logger;
+import dispatch.CallbackRunnable;
+import ads.max.AdEventInfo;
+import inventory.InventoryResult;
+import license.ProductItem;
+import task.TaskRunnable;
+import util.CollectionUtils2;
+
+public final class IabController {
+    public static final Logger logger = new Logger(Logger.buildTag(""));
+    public final Context appContext;
+    public String deviceId;
+    public c_2 billingClient;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final HashMap productMap = new HashMap<>();
+    public final p_2 iabConfig;
+    public volatile SetupState setupState;
+    public ProductQueryCallback pendingPriceCallback;
+    public Purchase pendingPurchase;
+    public PurchaseListener purchaseListener;
+    public ConsumeCallback pendingConsumeCallback;
+    public String advertisingId;
+    public List<ProductItem> pendingQueryItems;
+    public MultiProductQueryCallback pendingMultiCallback;
+
+    public IabController(Context ctx, String base64EncodedPublicKey) {
+        this.appContext = ctx.getApplicationContext();
+
+        Context ctx2 = ctx.getApplicationContext();
+        p_2 builder = new p_2();
+        builder.c = null;
+        builder.b = ctx2.getApplicationContext();
+        builder.c = base64EncodedPublicKey;
+        this.iabConfig = builder;
+        PurchasesUpdatedDispatcher purchasesUpdatedListener =
+                new PurchasesUpdatedDispatcher(this, 9);
+        Context ctx3 = ctx.getApplicationContext();
+        BillingClient.Builder builder2 = new BillingClient.Builder(ctx3);
+
+        builder2.c = purchasesUpdatedListener;
+        builder2.a = new CollectionUtils2();
+        this.billingClient = builder2.a();
+        this.setupState = SetupState.Inited;
+
+    }
+
+    public final void consumePurchase(@NonNull Purchase purchase, @NonNull ConsumeCallback consumeCallback) {
+        RemoteConfigResult consumeResponse1 = new RemoteConfigResult(11, consumeCallback, purchase);
+        String token = purchase.b();
+        if (token == null) {
+            throw new IllegalArgumentException("Purchase token must be set");
+        } else {
+            com.android.billingclient.api.g_2 params = new com.android.billingclient.api.g_2();
+            params.a = token;
+            c_2 clientObject = this.billingClient;
+
+
+            if (!clientObject.f()) {
+                s_2 amendingEventLogger = clientObject.f;
+                com.android.billingclient.api.f_2 amendingBillingResult = r_2.l;
+                amendingEventLogger.a(d_2.Q(2, 4, amendingBillingResult));
+                consumeResponse1.a(amendingBillingResult);
+            } else if (clientObject.m(new j0_2(clientObject, params, consumeResponse1, 1), 30000L, new a0_2(clientObject, consumeResponse1, params), clientObject.i()) == null) {
+                com.android.billingclient.api.f_2 foundBillingResult = clientObject.k();
+                clientObject.f.a(d_2.Q(25, 4, foundBillingResult));
+                consumeResponse1.a(foundBillingResult);
+            }
+        }
+    }
+
+    public final void dispose() {
+        if (this.billingClient != null && this.billingClient.f()) {
+            this.billingClient.a();
+            this.billingClient = null;
+        }
+
+        this.setupState = SetupState.Disposed;
+        this.pendingPriceCallback = null;
+        this.pendingPurchase = null;
+        this.pendingConsumeCallback = null;
+    }
+
+    public final void launchSubsPurchase(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
+        if (this.advertisingId != null && !this.advertisingId.isEmpty() && this.deviceId != null) {
+            this.launchSubsPurchaseFlow(activity, skuDetails, sceneIdTrack, purchaseListener);
+        } else {
+            DeviceIdFetcher fetcher = DeviceIdFetcher.getInstance();
+            DeviceIdFetcher.IdFetchCallback callback = new DeviceIdFetcher.IdFetchCallback() {
+                @Override
+                public void onFetchSuccess(@NonNull String adId, String deviceId) {
+                    IabController.logger.debug("pay_subs_product onFetchGaid Success");
+                    IabController.this.advertisingId = adId;
+                    IabController.this.deviceId = deviceId;
+                    IabController.this.launchSubsPurchaseFlow(activity, skuDetails, sceneIdTrack, purchaseListener);
+                }
+
+                @Override
+                public void onFetchFailure(String deviceId) {
+                    IabController.logger.error("pay_subs_product onFetchGaidFailure", null);
+                    if (deviceId != null) {
+                        IabController.this.deviceId = deviceId;
+                    }
+
+                    IabController.this.launchSubsPurchaseFlow(activity, skuDetails, sceneIdTrack, purchaseListener);
+                }
+            };
+            // Fetch the ids on a background thread
+            new Thread(new androidx.room.r_2(fetcher, 12, this.appContext, callback)).start();
+        }
+
+    }
+
+    public final void launchSubsPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
+
+        this.purchaseListener = purchaseListener;
+        com.android.billingclient.api.e_2.a_2 builder = new com.android.billingclient.api.e_2.a_2();
+        com.android.billingclient.api.e_2.c_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.c_2.a_2();
+        paramsBuilder.a = true;
+        builder.d = paramsBuilder;
+        SkuDetails billingClientSkuDetails = skuDetails.skuDetails;
+        List skuDetailList = new ArrayList();
+        skuDetailList.add(billingClientSkuDetails);
+        builder.c = skuDetailList;
+        builder.a = this.getDeveloperId();
+        builder.b = this.buildTrackingId(sceneIdTrack);
+
+        com.android.billingclient.api.f_2 result = this.billingClient.g(activity, builder.a());
+        logger.debug("Play pay result : " + result.a);
+        int responseCode = result.a;
+        if (responseCode != 0) {
+            purchaseListener.onPurchaseFailure(responseCode);
+            this.purchaseListener = null;
+        }
+
+    }
+
+    public final void launchInAppPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
+        this.purchaseListener = purchaseListener;
+        com.android.billingclient.api.e_2.a_2 builder = new com.android.billingclient.api.e_2.a_2();
+        com.android.billingclient.api.e_2.c_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.c_2.a_2();
+        paramsBuilder.a = true;
+        builder.d = paramsBuilder;
+        SkuDetails billingClientSkuDetails = skuDetails.skuDetails;
+        List skuDetailList = new ArrayList();
+        skuDetailList.add(billingClientSkuDetails);
+        builder.c = skuDetailList;
+        builder.a = this.getDeveloperId();
+        builder.b = this.buildTrackingId(sceneIdTrack);
+
+        com.android.billingclient.api.f_2 result = this.billingClient.g(activity, builder.a());
+        int responseCode = result.a;
+        logger.debug("Play pay result : " + responseCode);
+        if (responseCode != 0) {
+            purchaseListener.onPurchaseFailure(responseCode);
+            this.purchaseListener = null;
+        }
+    }
+
+    public final void launchInAppPurchase(Activity activity, @NonNull ThinkSku.PlaySku sku, @NonNull String sceneIdTrack, PurchaseListener listener) {
+        if (this.advertisingId != null && !this.advertisingId.isEmpty() && this.deviceId != null) {
+            this.launchInAppPurchaseFlow(activity, sku, sceneIdTrack, listener);
+        } else {
+            DeviceIdFetcher fetcher = DeviceIdFetcher.getInstance();
+            DeviceIdFetcher.IdFetchCallback callback = new DeviceIdFetcher.IdFetchCallback() {
+                @Override
+                public void onFetchSuccess(@NonNull String adId, String deviceId) {
+                    IabController.logger.debug("pay_inapp_product onFetchGaidSuccess");
+                    IabController.this.advertisingId = adId;
+                    IabController.this.deviceId = deviceId;
+                    IabController.this.launchInAppPurchaseFlow(activity, sku, sceneIdTrack, listener);
+                }
+
+                @Override
+                public void onFetchFailure(String deviceId) {
+                    IabController.logger.error("pay_inapp_product onFetchGaidFailure", null);
+                    if (deviceId != null) {
+                        IabController.this.deviceId = deviceId;
+                    }
+
+                    IabController.this.launchInAppPurchaseFlow(activity, sku, sceneIdTrack, listener);
+                }
+            };
+            // Fetch the ids on a background thread
+            new Thread(new androidx.room.r_2(fetcher, 12, this.appContext, callback)).start();
+        }
+
+    }
+
+    public final void queryMultipleProducts(@NonNull List<ProductItem> items, @NonNull MultiProductQueryCallback callback) {
+        ArrayList subsProductIds = new ArrayList<>();
+        ArrayList inAppProductIds = new ArrayList<>();
+        for (ProductItem item : items) {
+            IabItemInfos$IabProductItemType type = item.getType();
+            IabItemInfos$IabProductItemType inAppType = IabItemInfos$IabProductItemType.INAPP;
+            String productId = item.productId;
+            if (type == inAppType) {
+                inAppProductIds.add(productId);
+                continue;
+            }
+            subsProductIds.add(productId);
+        }
+        ArrayList paramsList = new ArrayList<>();
+        ArrayList resultList = new ArrayList<>();
+        ArrayList inAppSkus = new ArrayList<>(inAppProductIds);
+        l_2 inAppParams = new l_2();
+        inAppParams.a = "inapp";
+        inAppParams.b = inAppSkus;
+        paramsList.add(inAppParams);
+        ArrayList subsSkus = new ArrayList<>(subsProductIds);
+        l_2 subsParams = new l_2();
+        subsParams.a = "subs";
+        subsParams.b = subsSkus;
+        paramsList.add(subsParams);
+        ArrayList remainingParams = new ArrayList<>(paramsList);
+        if (remainingParams.size() > 0) {
+            l_2 firstParams = (l_2) remainingParams.get(0);
+            remainingParams.remove(0);
+            c_2 client = this.billingClient;
+            if (client == null) {
+                this.mainHandler.post(new CallbackRunnable(callback, 5));
+            } else {
+                // The params still to be queried are handed to the listener
+                client.h(firstParams, new u_2(this, callback, resultList, remainingParams));
+            }
+        }
+    }
+
+    public final void queryMultipleProductPrices(@NonNull List<ProductItem> items, @NonNull MultiProductQueryCallback callback) {
+        if (this.setupState != SetupState.SetupFailed && this.setupState != SetupState.Disposed) {
+            if (this.setupState == SetupState.Inited || this.setupState == SetupState.SettingUp) {
+                logger.debug("IabHelper is not setup, do query Multiple Iab Products after setup complete");
+                this.pendingQueryItems = items;
+                this.pendingMultiCallback = callback;
+            } else if (this.setupState == SetupState.SetupSucceeded) {
+                queryMultipleProducts(items, callback);
+            }
+
+        } else {
+            logger.error("queryPrice failed, mIabClientState: " + this.setupState, null);
+            this.mainHandler.post(new h1_2(callback, 20));
+        }
+    }
+
+
+    public final void queryProductPrice(@NonNull ProductQueryCallback callback) {
+        if (this.setupState != SetupState.SetupFailed && this.setupState != SetupState.Disposed) {
+            if (this.setupState == SetupState.Inited || this.setupState == SetupState.SettingUp) {
+                logger.debug("IabHelper is not setup, do query after setup complete");
+                this.pendingPriceCallback = callback;
+            } else if (this.setupState == SetupState.SetupSucceeded) {
+                this.querySubsPrice(callback);
+            }
+
+        } else {
+            logger.error("queryPrice failed, mIabClientState: " + this.setupState, null);
+            this.mainHandler.post(new SwitchRunnable(callback, 0));
+        }
+    }
+
+    public final void querySubsPrice(@NonNull final ProductQueryCallback callback) {
+
+        c_2 client = this.billingClient;
+        if (client == null) {
+            this.mainHandler.post(new BillingResultRunnable(callback, 0));
+        } else {
+            k_2.a_2 builder = new k_2.a_2();
+            builder.a = "subs";
+            k_2 queryParams = builder.a();
+            client.c(queryParams, new AdEventInfo(this, callback, client));
+        }
+    }
+
+
+    @NonNull
+    public final String getDeveloperId() {
+        String prefix = (this.advertisingId != null && !this.advertisingId.isEmpty()) ? "adid-" + this.advertisingId : "dcid-" + DeviceIdProvider.getDeviceId(this.appContext);
+        return prefix;
+    }
+
+    @NonNull
+    public final String buildTrackingId(@NonNull String sceneIdTrack) {
+        String deviceId = "" + this.deviceId;
+        String sceneIdTrackOriginalValue = android.support.v4.media.session.a_2.e("", sceneIdTrack);
+        String logMessage = android.support.v4.media.session.a_2.e("sceneIdTrackOriginalValue: ", sceneIdTrackOriginalValue);
+        logger.debug(logMessage);
+        if (sceneIdTrackOriginalValue.length() > 29) {
+            sceneIdTrackOriginalValue = sceneIdTrackOriginalValue.substring(0, 29);
+        }
+
+        String payProfileTrackIds = v0_2.l(deviceId, ";", sceneIdTrackOriginalValue);
+        androidx.compose.runtime.h_2.k("payProfileTrackIds: ", payProfileTrackIds, logger);
+        return payProfileTrackIds;
+    }
+
+
+    public final void startSetup() {
+        if (this.billingClient != null) {
+            logger.debug("start IabHelper");
+            this.setupState = SetupState.SettingUp;
+
+            DeviceIdFetcher fetcher = DeviceIdFetcher.getInstance();
+            DeviceIdFetcher.IdFetchCallback callback = new DeviceIdFetcher.IdFetchCallback() {
+                @Override
+                public void onFetchSuccess(@NonNull String adId, String deviceId) {
+                    IabController.logger.debug("startIabClient onFetchGaidSuccess");
+                    IabController.this.advertisingId = adId;
+                    IabController.this.deviceId = deviceId;
+                }
+
+                @Override
+                public void onFetchFailure(String deviceId) {
+                    IabController.logger.error("startIabClient onFetchGaidFailure", null);
+                    IabController.this.deviceId = deviceId;
+                }
+            };
+            // Fetch the ids on a background thread
+            new Thread(new androidx.room.r_2(fetcher, 12, this.appContext, callback)).start();
+
+            try {
+                this.billingClient.d(new com.android.billingclient.api.d_2() {
+                    @Override
+                    public void onBillingSetupFinished(@NonNull com.android.billingclient.api.f_2 billingResult) {
+
+                        logger.info("Setup finished.");
+                        int result = billingResult.a;
+                        if (result != 0) {
+                            logger.error("Problem setting up in-app billing: " + result, null);
+                            setupState = SetupState.SetupFailed;
+                            BillingError error = BillingError.Misc;
+
+                            if (result == 3) {
+                                error = BillingError.BillingUnavailable;
+                            } else if (result == 2) {
+                                error = BillingError.ServiceUnavailable;
+                            }
+
+
+                            if (pendingPriceCallback != null) {
+                                mainHandler.post(new TaskRunnable(6, pendingPriceCallback, error));
+                            }
+
+                        } else {
+                            if (billingClient == null) {
+                                return;
+                            }
+
+                            setupState = SetupState.SetupSucceeded;
+                            if (pendingQueryItems != null && pendingMultiCallback != null) {
+                                logger.debug("To Query Multiple Iab Products Price");
+                                queryMultipleProducts(pendingQueryItems, pendingMultiCallback);
+                            }
+                            if (pendingPriceCallback != null) {
+
+                                querySubsPrice(pendingPriceCallback);
+                                pendingPriceCallback = null;
+
+
+                            }
+
+                            if (pendingPurchase != null && pendingConsumeCallback != null) {
+
+                                consumePurchase(pendingPurchase, pendingConsumeCallback);
+                                pendingPurchase = null;
+                                pendingConsumeCallback = null;
+
+
+                            }
+
+                        }
+                    }
+
+                    @Override
+                    public void onBillingServiceDisconnected() {
+                        logger.debug("The BillingService is Disconnected.");
+                    }
+                });
+
+
+            } catch (Exception e) {
+                logger.error("IabHelper setup :", e);
+                this.setupState = SetupState.SetupFailed;
+            }
+
+        }
+
+    }
+
+    public enum SetupState {
+        Inited,
+        SettingUp,
+        SetupFailed,
+        SetupSucceeded,
+        Disposed
+    }
+
+    public enum BillingError {
+        ServiceUnavailable,
+        BillingUnavailable,
+        Misc
+    }
+
+    public interface ProductQueryCallback {
+
+        void onSuccess(InventoryResult inventoryResult);
+
+        void onError(BillingError billingError);
+    }
+
+    public interface MultiProductQueryCallback {
+
+        void onSuccess(HashMap products);
+
+        void onError(BillingError billingError);
+    }
+
+
+    public interface PurchaseListener {
+        void onPurchaseSuccess(Purchase purchase);
+
+        void onPurchaseFailure(int errorCode);
+    }
+
+    public interface ConsumeCallback {
+    }
+
+    public interface IabCallback {
+    }
+}

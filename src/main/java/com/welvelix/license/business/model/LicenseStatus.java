@@ -1,0 +1,36 @@
+package com.welvelix.license.business.model;
+
+import androidx.activity.result.c_2;
+
+public enum LicenseStatus {
+    /**
+     * 已勾兑的 license
+     */
+    OK(1),
+
+    /**
+     * License 还未勾兑
+     */
+    PENDING(2);
+
+    LicenseStatus(int value) {
+        mValue = value;
+    }
+
+    private int mValue;
+
+    public int getValue() {
+        return mValue;
+    }
+
+    public static LicenseStatus valueOf(int value) {
+        switch (value) {
+            case 1:
+                return OK;
+            case 2:
+                return PENDING;
+            default:
+                throw new IllegalArgumentException(c_2.i("Unexpected LicenseStatus value, value: ", value));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.welvelix.photoeditor.ai.presenter;
+
+import android.net.Uri;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2;
+import com.welvelix.photoeditor.ai.ResultInfo;
+
+import app.ai.callback.AiResultCallback;
+import app.ai.callback.AiTaskListener;
+
+import http.HttpHelper;
+
+import java.util.List;
+
+import app.log2.Logger;
+
+import model.UserOperateInfo;
+
+import app.net.RequestCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.process.PresenterProcessCallback;
+
+import app.ai.polling.ImageProcessCenter;
+
+import app.request.TaskUrlBuilder;
+
+public class EditImagePresenter
+        extends EditBasePresenter<AiResultCallback> implements AiTaskListener {
+
+    public static final Logger logger3 = new Logger("EditImagePresenter");
+    public PresenterProcessCallback cancelHolder;
+
+    @Override
+    public final void onProgress(int progress) {
+        logger3.debug("===> onGetProgress: " + progress);
+        // The view may already be detached. Each callback then drops the event instead of
+        // throwing.
+        AiResultCallback callback = (AiResultCallback) view;
+        if (callback == null) {
+            return;
+        }
+        callback.onProgress(progress);
+    }
+
+    @Override
+    public final void onStarted2() {
+        AiResultCallback callback = (AiResultCallback) view;
+        if (callback == null) {
+            return;
+        }
+        callback.onStarted();
+    }
+
+    @Override
+    public final void onError(int errorCode, String message) {
+        AiResultCallback callback = (AiResultCallback) view;
+        if (callback == null) {
+            return;
+        }
+        callback.onFailed(errorCode, message);
+    }
+
+    @Override
+    public final void onSuccess(ResultInfo resultInfo) {
+        logger3.debug("===> processOnSuccess");
+        AiResultCallback callback = (AiResultCallback) view;
+        if (callback == null) {
+            return;
+        }
+        callback.onSuccess(resultInfo);
+    }
+
+    public final void cancel() {
+        // Cancelling only flags the holder, and does nothing if no holder was ever set.
+        if (cancelHolder != null) {
+            cancelHolder.cancelled = true;
+        }
+    }
+
+
+    @Override
+    public final void onResult(UserOperateInfo userOperateInfo) {
+        ImageProcessCenter.getInstance();
+        JSONObject object = new JSONObject();
+        try {
+            object.put("task_id", userOperateInfo.taskId);
+            List saveImages = userOperateInfo.saveImages;
+            Gson gson = new Gson();
+            // The list goes through Gson and back so that a JSON array, not the list object, is
+            // put into the body.
+            object.put("save_images", (JsonArray) gson.fromJson(gson.toJson(saveImages), JsonArray.class));
+            object.put("rating", userOperateInfo.rating);
+        } catch (JSONException e) {
+            // A failed put is rethrown unchecked, so no request is sent with a partial body.
+            throw new RuntimeException(e);
+        }
+        // The path is appended as already encoded, and the common query parameters follow.
+        Uri.Builder builder = Uri.parse(d_2.L()).buildUpon().appendEncodedPath("api/task/user_operate");
+        TaskUrlBuilder.appendCommonParams(builder);
+        HttpHelper.postJson(builder.build().toString(), object, new RequestCallback());
+    }
+}

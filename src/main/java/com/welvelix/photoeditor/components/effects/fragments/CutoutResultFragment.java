@@ -1,0 +1,33 @@
+package com.welvelix.photoeditor.components.effects.fragments;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.p_2;
+
+import app.cutout.CutoutListener;
+import dispatch.DelayedAction;
+import app.task2.AsyncTaskRunner;
+import app.billing.TaskRunnable;
+
+//抠图的返回后的回调
+public final class CutoutResultFragment implements CutoutListener {
+    public final MelsaLioFragment editListener;
+
+    public CutoutResultFragment(MelsaLioFragment editListener) {
+        this.editListener = editListener;
+    }
+
+    @Override
+    public void onFailed() {
+        p_2.d(new DelayedAction(this, 4));
+    }
+
+    @Override
+    public void onResult(@NonNull Bitmap bitmap) {
+        MelsaLioFragment.LOG.debug("==> continueProcessingServerResultBitmap");
+        // The result bitmap is processed on the shared executor, off the calling thread.
+        AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(2, this, bitmap));
+    }
+}

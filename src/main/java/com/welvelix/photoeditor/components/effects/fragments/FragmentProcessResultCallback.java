@@ -1,0 +1,42 @@
+package com.welvelix.photoeditor.components.effects.fragments;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import app.cutout.CutoutListener;
+
+import com.blankj.utilcode.util.ThreadUtils;
+
+import app.callbacks.TaskRunnable;
+
+import app.task2.AsyncTaskRunner;
+
+import androidx.emoji2.text.g_2;
+
+/**
+ * Callback of the cutout result for the neon fragment
+ */
+public final class FragmentProcessResultCallback implements CutoutListener {
+    public final NeonEditFragment fragment;
+    public final Bitmap bitmap;
+
+    public FragmentProcessResultCallback(NeonEditFragment fragment, Bitmap bitmap) {
+        this.fragment = fragment;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void onFailed() {
+        // Failure handling is handed to ThreadUtils.d rather than run in this callback.
+        ThreadUtils.d(new TaskRunnable(this, 11));
+    }
+
+    @Override
+    public final void onResult(@NonNull final Bitmap resultBitmap) {
+        NeonEditFragment.logger.debug("==> continueProcessingServerResultBitmap");
+        // Post-processing runs on the shared background executor with both the result and the
+        // original bitmap.
+        AsyncTaskRunner.EXECUTOR.execute(new g_2(this, 12, resultBitmap, bitmap));
+    }
+}

@@ -1,0 +1,94 @@
+package com.welvelix.photoeditor.components.effects.talsaRia.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Category of magic backgrounds; equality and hash depend on guid alone.
+ */
+public class TalsaRiaCategoryInfo implements Parcelable {
+    public String guid;
+    public String name;
+    public String baseUrl;
+    public int order;
+    public boolean isShow;
+    public List<TalsaRiaItemInfo> itemInfoList;
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        TalsaRiaCategoryInfo that = (TalsaRiaCategoryInfo) o;
+        // Two categories with the same guid are equal whatever their names, order or items.
+        return Objects.equals(guid, that.guid);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(guid);
+    }
+
+    @Override
+    public final String toString() {
+        return "TalsaRiaCategoryInfo{" +
+                "guid='" + guid + '\'' +
+                ", name='" + name + '\'' +
+                ", baseUrl='" + baseUrl + '\'' +
+                ", order=" + order +
+                ", isShow=" + isShow +
+                ", itemInfoList=" + itemInfoList +
+                '}';
+    }
+
+    @Override
+    public final void writeToParcel(@NonNull Parcel dest, int flags) {
+        dest.writeString(this.guid);
+        dest.writeString(this.name);
+        dest.writeString(this.baseUrl);
+        dest.writeInt(this.order);
+        dest.writeByte(this.isShow ? (byte) 1 : (byte) 0);
+    }
+
+    // Always fails; instances are built through TalsaRiaCategoryInfo(int)
+    public TalsaRiaCategoryInfo() {
+        // Throws a NullPointerException, so any call to this constructor fails.
+        throw null;
+    }
+
+    // Empty instance, filled in by CREATOR
+    public TalsaRiaCategoryInfo(int ignored) {
+    }
+
+    public static final Parcelable.Creator<TalsaRiaCategoryInfo> CREATOR =
+            new Parcelable.Creator<TalsaRiaCategoryInfo>() {
+                @Override
+                public TalsaRiaCategoryInfo createFromParcel(Parcel source) {
+                    // Starts from the empty constructor; every field it sets comes from the
+                    // parcel.
+                    TalsaRiaCategoryInfo info = new TalsaRiaCategoryInfo(0);
+                    info.guid = source.readString();
+                    info.name = source.readString();
+                    info.baseUrl = source.readString();
+                    info.order = source.readInt();
+                    info.isShow = source.readByte() != 0;
+                    return info;
+                }
+
+                @Override
+                public TalsaRiaCategoryInfo[] newArray(int size) {
+                    return new TalsaRiaCategoryInfo[size];
+                }
+            };
+}

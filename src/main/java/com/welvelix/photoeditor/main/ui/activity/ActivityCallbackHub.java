@@ -1,0 +1,204 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
+import com.welvelix.photoeditor.main.ui.dialog.ShareDialogFragment;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
+import com.welvelix.photoeditor.more.vote.bean.VoteImageItem;
+import com.welvelix.photoeditor.more.vote.ui.activity.VoteActivity;
+import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem;
+import com.twitter.sdk.android.tweetcomposer.internal.util.ObservableScrollView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+
+import app.ads.admob.ActionDispatcher;
+import adapters.CurvesColorAdapter;
+import adapters.OnlineImageAdapter;
+import tracking.EventTracker;
+import backgroundsource.BackgroundSourceHelper;
+import bgoptions.BackgroundCallback;
+import dialogactions.DialogAction;
+import dialogs.OptionDialogFragment;
+import itempanel.ItemPanel;
+import loading.LoadingIndicator;
+import optionpanel.OptionPanel;
+import posterfilter.FilterConditionsAdapter;
+import posterfilterdialog.PosterFilterDialogFragment;
+import app.main.util.AppRateHelper;
+import searchui.KeywordAdapter;
+import stylepanel.StylePanel;
+import toolpanel.ToolPanel;
+import app.vote.VoteImageAdapter;
+import voteui.VoteShowImageDialogFragment;
+
+/**
+ * One callback object serving many interfaces; each method casts target to the type it expects, so
+ * it must be built with that type or the cast throws.
+ */
+public final class ActivityCallbackHub implements BackgroundCallback,
+        DialogAction, ActivityResultCallback,
+        CurvesColorAdapter.OnColorSelectedListener, OnlineImageAdapter.OnItemClickListener,
+        FilterConditionsAdapter.Listener, VoteImageAdapter.Listener,
+        KeywordAdapter.Listener, StylePanel.StyleListener,
+        ItemPanel.ItemListener, OptionPanel.Listener,
+        ToolPanel.Listener, ObservableScrollView.a_2 {
+    public final Object target;
+
+    public ActivityCallbackHub(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void dismissDialog() {
+        // Tell the listener about the cancel, if there is one, before dismissing;
+        // dismissAllowingStateLoss avoids an exception after the state is saved.
+        OptionDialogFragment fragment = (OptionDialogFragment) target;
+        OptionDialogFragment.Listener listener = fragment.listener;
+        if (listener != null) {
+            ((ActionDispatcher) listener).onCancel();
+        }
+        fragment.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        ShareDialogFragment fragment = (ShareDialogFragment) target;
+        ActivityResult result = (ActivityResult) o;
+        ShareDialogFragment.LOGGER.debug("shareActivityResultLauncher isOnStop = " + fragment.isOnStop + " isUesShare = " + fragment.isUseShare);
+        // -1 is Activity.RESULT_OK; a successful share always offers the rating dialog.
+        if (result.getResultCode() == -1) {
+            AppRateHelper.showRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
+        } else if (fragment.isOnStop && fragment.isUseShare) {
+            AppRateHelper.showRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
+            fragment.isOnStop = false;
+            fragment.isUseShare = false;
+        }
+    }
+
+    @Override
+    public final void onCurvesColorSelected(int colorIndex) {
+        FilterModelItem item = (FilterModelItem) target;
+        item.curvesColorAdapter.selectPosition(colorIndex);
+        // Index 1 is red, 2 green, 3 blue; any other index, 0 included, falls back to RGB.
+        if (colorIndex != 1) {
+            if (colorIndex != 2) {
+                if (colorIndex != 3) {
+                    item.curvesColorType = CurvesColorType.RGB;
+                } else {
+                    item.curvesColorType = CurvesColorType.BLUE;
+                }
+            } else {
+                item.curvesColorType = CurvesColorType.GREEN;
+            }
+        } else {
+            item.curvesColorType = CurvesColorType.RED;
+        }
+        CurvesAdjustView view = item.curvesAdjustView;
+        // The curves view may not exist yet; the chosen type is kept on the item anyway.
+        if (view != null) {
+            view.setCurvesColorType(item.curvesColorType);
+        }
+    }
+
+    @Override
+    public final void onOnlineImageClick() {
+        ResourceSearchActivity.start(((BackgroundSourceHelper) target).fragment.getActivity(), "background", false);
+    }
+
+    public final void onVoteImageClick(int position, int action) {
+        VoteActivity activity = (VoteActivity) target;
+        String imageId = activity.voteItems.get(position).imageId;
+        // Items with an empty image id ignore clicks.
+        if (!imageId.equalsIgnoreCase("")) {
+            if (action == 0) {
+                EventTracker.getInstance().trackEvent("click_larger_vote", EventTracker.ParamsBuilder.of(imageId));
+                // The last two vote items are left out of the preview list; for example, 7 items
+                // give 5 previews. Fewer than 2 items gives a negative capacity, and the ArrayList
+                // constructor throws.
+                int challengeImagesCount = activity.voteItems.size() - 2;
+                ArrayList challengeImages = new ArrayList(challengeImagesCount);
+                for (int i = 0; i < challengeImagesCount; i++) {
+                    challengeImages.add((VoteImageItem) activity.voteItems.get(i));
+                }
+                int selIndex = activity.selectedIndex;
+                int maxCount = VoteShowImageDialogFragment.MAX_COUNT;
+                // Skip showing the dialog when the activity is finishing or destroyed.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList("voteImageList", challengeImages);
+                    bundle.putInt("selIndex", selIndex);
+                    bundle.putInt("showIndex", position);
+                    VoteShowImageDialogFragment dialog = new VoteShowImageDialogFragment();
+                    dialog.setArguments(bundle);
+                    if (!dialog.isAdded()) {
+                        dialog.showSafely(activity, "VoteShowImageDialogFragment");
+                    }
+                }
+            } else {
+                // Any action other than 0 selects the theme at this position.
+                EventTracker.getInstance().trackEvent("click_choosetheme_vote", EventTracker.ParamsBuilder.of(imageId));
+                activity.selectTheme(position);
+            }
+        }
+    }
+
+    public final void startImageSearch(LoadingIndicator loading) {
+        ResourceSearchActivity activity = (ResourceSearchActivity) target;
+        String keyword = String.valueOf(activity.binding.etSearchInput.getText());
+        String apiMode = String.valueOf(activity.apiModeType.mode);
+
+        // A null loading indicator means the activity shows its own keyword list and loading
+        // overlay.
+        if (loading == null) {
+            activity.binding.rvImageKeyWord.setVisibility(View.VISIBLE);
+            activity.binding.flLoading.setVisibility(View.VISIBLE);
+        }
+        // Start time is taken before the search request so the result observer can measure elapsed
+        // time.
+        activity.searchStartTime = System.currentTimeMillis();
+
+        EventTracker.getInstance().trackEvent("ACT_StartSearchOnlineIMG", Collections.singletonMap("key_word", keyword));
+        com.blankj.utilcode.util.g_2.a(activity);
+        activity.binding.etSearchInput.clearFocus();
+        activity.viewModel.searchImages(keyword, apiMode, false).e(activity, new SearchResultObserver(activity, loading));
+    }
+
+    @Override
+    public final void onBackgroundChanged(BackgroundType type, Drawable drawable) {
+        MakerScrapbookActivity activity = (MakerScrapbookActivity) target;
+        int defaultIndex = MakerScrapbookActivity.DEFAULT_INDEX;
+        activity.backgroundView.setCustomBackgroundDrawable(drawable);
+    }
+
+    @Override
+    public final void onFilterChanged(ArrayList items) {
+        PosterFilterDialogFragment fragment = (PosterFilterDialogFragment) target;
+        fragment.conditions = items;
+        // The list is cleared before it is copied into the set, so the set starts empty and old
+        // ratios are dropped.
+        fragment.ratioList.clear();
+        HashSet set = new HashSet(fragment.ratioList);
+        for (PosterFilterConditionsItem item : (ArrayList<PosterFilterConditionsItem>) items) {
+            if (item.filterType == PosterFilterConditionsItem.PosterFilterType.RATIO) {
+                // Ratio is width over height in float, for example 3 and 4 give 0.75. A zero
+                // height gives Infinity or NaN, with no error.
+                set.add((float) item.width / item.height);
+            }
+        }
+        // The set removes duplicate ratios, but the list order afterwards is not defined.
+        fragment.ratioList = new ArrayList(set);
+        Log.d("PosterFilterDialogFragment", "ratioList = " + fragment.ratioList);
+    }
+}

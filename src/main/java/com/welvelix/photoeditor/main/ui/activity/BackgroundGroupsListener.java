@@ -1,0 +1,34 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.adapter.BackgroundAdapter;
+import loader.BackgroundLoadTask;
+
+/**
+ * Fills the start-edit background list once the background groups have loaded.
+ */
+public final class BackgroundGroupsListener implements BackgroundLoadTask.LoadCallback {
+    public final StartEditActivity activity;
+
+    public BackgroundGroupsListener(StartEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart() {
+
+    }
+
+    @Override
+    public final void onComplete(List<BackgroundItemGroup> groups) {
+        BackgroundAdapter adapter = activity.backgroundAdapter;
+        // Only the first 10 groups are shown; fewer groups are shown as they are, and an empty
+        // list clears the adapter.
+        adapter.groupList = groups.stream().limit(10L).collect(Collectors.toList());
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,57 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
+
+import events.FilterSelectEvent;
+import app.filter.FilterEditState;
+import util.CollectionUtils;
+
+/**
+ * Both branches run the same steps. Only the empty check differs: a null-tolerant utility here,
+ * and a direct isEmpty call in mode 0.
+ */
+public final class EditToolBarFilterRunnable implements Runnable {
+    public final int mode;
+    public final EditToolBarActivity activity;
+
+    public EditToolBarFilterRunnable(final EditToolBarActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            default: {
+                // With no photos, the filter views are not set up at all.
+                if (this.activity.photoCount <= 0) {
+                    return;
+                }
+                this.activity.initFilterViews();
+                // The views are already set up at this point. Only the default-filter event is
+                // skipped when there are no states.
+                if (CollectionUtils.isEmpty(this.activity.adjustStates)) {
+                    return;
+                }
+                final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.adjustStates.get(0)).filterData.getDefaultFilterItemInfo();
+                // Announces the default filter of the first adjust state, so the panel starts on
+                // that filter.
+                ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
+                return;
+            }
+            case 0: {
+                if (this.activity.photoCount <= 0) {
+                    return;
+                }
+                this.activity.initFilterViews();
+                // A null list would throw here, unlike in the default branch.
+                if (this.activity.adjustStates.isEmpty()) {
+                    return;
+                }
+                final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.adjustStates.get(0)).filterData.getDefaultFilterItemInfo();
+                ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
+                return;
+            }
+        }
+    }
+}

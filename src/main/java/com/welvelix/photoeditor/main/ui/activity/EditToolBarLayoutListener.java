@@ -1,0 +1,72 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.view.ViewTreeObserver;
+
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
+
+import java.util.Iterator;
+
+import app.frame.view.FrameView;
+import app.scrapbook.ScrapbookLayout;
+
+/**
+ * On each layout pass, syncs the sizes of the frame and scrapbook views with the current content
+ * area.
+ */
+public final class EditToolBarLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final EditToolBarActivity activity;
+
+    public EditToolBarLayoutListener(EditToolBarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        EditToolBarHost activity = this.activity;
+        int width, height;
+        // EDIT mode measures the content view; all others measure the root view.
+        if (activity.getMainItemType() == MainItemType.EDIT) {
+            width = activity.editContentView.getWidth();
+            height = activity.editContentView.getHeight();
+        } else {
+            width = activity.editRootView.getWidth();
+            height = activity.editRootView.getHeight();
+        }
+        EditRootView editRootView = activity.editRootView;
+        editRootView.rootWidth = editRootView.getWidth();
+        editRootView.rootHeight = editRootView.getHeight();
+        FrameView frameView = activity.frameView;
+        if (frameView != null && (frameView.viewWidth != width || frameView.viewHeight != height)) {
+            // Zero sizes are skipped so a pass before measuring does not collapse the frame, yet
+            // pictures are still laid out again.
+            if (width > 0) {
+                frameView.viewWidth = width;
+            }
+            if (height > 0) {
+                frameView.viewHeight = height;
+            }
+            Iterator<FrameView.PictureItem> it = frameView.pictures.iterator();
+            while (it.hasNext()) {
+                frameView.layoutPicture(it.next());
+            }
+            frameView.requestLayout();
+        }
+        if (activity.getMainItemType() == MainItemType.SCRAPBOOK) {
+            ScrapbookLayout scrapbookLayout = activity.scrapbookView;
+            if (scrapbookLayout != null) {
+                // Resizes only when the size changed since the last pass, then stores it; the
+                // first pass resizes from the starting values.
+                if (!(activity.lastWidth == width && activity.lastHeight == height)) {
+                    if (activity.resizeImmediately) {
+                        scrapbookLayout.resize(activity.lastWidth, activity.lastHeight, width, height);
+                    } else {
+                        scrapbookLayout.resizeAnimated(activity.lastWidth, activity.lastHeight, width, height, true);
+                    }
+                }
+                activity.lastWidth = width;
+                activity.lastHeight = height;
+            }
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.welvelix.photoeditor.components.sticker.StickerMode;
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.model.data.CustomStickerData;
+import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditMode;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import com.welvelix.photoeditor.poster.model.TextArrangeType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+
+import tracking.EventTracker;
+import common.CollectionUtils;
+import sticker.BitmapSticker;
+import sticker.Sticker;
+import app.photoeditor.sticker.TextSticker;
+
+/**
+ * Routes sticker gestures from the edit root view into the toolbar activity, deciding per gesture
+ * whether to open, rebind or close the top toolbar.
+ */
+public final class EditToolBarStickerListener implements EditRootView.RootViewCallback {
+
+    public final EditToolBarActivity activity;
+
+    public EditToolBarStickerListener(EditToolBarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStickerSingleTap(Sticker sticker, StickerMode stickerMode) {
+        EditToolBarActivity.LOG.debug("===> onStickerSingleTap");
+        switch (stickerMode) {
+            case TEXT:
+                // With no toolbar open, a tap on a text sticker makes it current and opens text
+                // editing; editTextTriggered is cleared because this is a tap, not an edit
+                // request.
+                if (activity.toolBarItemStack.empty()) {
+                    activity.editTextTriggered = false;
+                    activity.currentTextSticker = (TextSticker) sticker;
+                    sticker.setUsing(true);
+                    activity.switchEditMode(EditMode.EDIT_TEXT);
+                } else {
+                    EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+                    if (item == null) {
+                        return;
+                    }
+                    final EditToolBarType toolType = item.type;
+                    EditToolBarActivity.LOG.debug("==> toolbar type:" + toolType);
+                    // A different toolbar is on top: it is closed first and the tap is
+                    // re-dispatched through a posted task, so the follow-up runs after the close
+                    // has been handled.
+                    if (toolType != EditToolBarType.TEXT) {
+                        sticker.setUsing(false);
+                        activity.closeTopToolBar();
+                        activity.handler.post(new ui.d_2(
+                                7, activity, sticker));
+                        return;
+                    }
+
+                    // Tapping the sticker already being edited only re-enters editing when the
+                    // text toolbar has a sub toolbar open; tapping another sticker just rebinds
+                    // the panel.
+                    if (Objects.equals(activity.currentTextSticker, sticker)) {
+                        if (item.subToolBar != null) {
+                            activity.textEditPanel.bindTextSticker((TextSticker) sticker);
+                            activity.editTextSticker(sticker);
+                        }
+                    } else {
+                        activity.textEditPanel.bindTextSticker((TextSticker) sticker);
+                    }
+                    activity.currentTextSticker = (TextSticker) sticker;
+                }
+
+                // Syncs the panel's direction, alignment and scale controls to the current
+                // sticker; textEditPanel may still be null here.
+                if (activity.currentTextSticker != null && activity.textEditPanel != null) {
+                    activity.textEditPanel.setTextDirectionType(activity.currentTextSticker.getTextArrangeType());
+                    activity.textEditPanel.setTextAlignType(activity.currentTextSticker.getTextAlign());
+                    activity.textEditPanel.setTextStickerScale(activity.currentTextSticker.getTextScaleValue());
+                }
+                break;
+            case BITMAP:
+                // Stickers that are not selectable clear the selection instead of becoming
+                // selected.
+                activity.stickerViewModel.selectedSticker.k(sticker.selectable ? sticker : null);
+                if (activity.toolBarItemStack.empty()) {
+                    activity.switchEditMode(EditMode.EDIT_STICKER);
+                    boolean isCustomSticker = false;
+                    String stickerId = ((BitmapSticker) sticker).getStickerId();
+                    // Custom stickers are identified only by the "CUSTOM_" id prefix; a null id
+                    // counts as not custom.
+                    if (stickerId != null && stickerId.startsWith("CUSTOM_")) {
+                        isCustomSticker = true;
+                    }
+                    EventTracker.getInstance().trackEvent("ACT_ClickSeleStkr",
+                            Collections.singletonMap("select_costum_stkr", isCustomSticker));
+                } else {
+                    EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+                    if (item == null) {
+                        return;
+                    }
+
+                    // A tap while the sticker adjust toolbar is open leaves that toolbar in place.
+                    if (item.type == EditToolBarType.ADJUST_STICKER) {
+                        return;
+                    }
+                    activity.closeTopToolBar();
+
+                    activity.handler.post(new com.smaato.sdk.richmedia.widget.j_2(this, 15));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onStickerDoubleTap(Sticker sticker, StickerMode stickerMode) {
+        EditToolBarActivity.LOG.debug("===> onStickerDoubleTap");
+
+        switch (stickerMode) {
+            case BITMAP:
+                activity.stickerViewModel.selectedSticker.k(sticker.selectable ? sticker : null);
+                if (activity.toolBarItemStack.empty()) {
+                    activity.switchEditMode(EditMode.EDIT_STICKER);
+                }
+
+                break;
+            case TEXT:
+                // A double tap always ends in text edit mode; the flag marks that editing was
+                // asked for explicitly.
+                activity.editTextTriggered = true;
+                if (activity.toolBarItemStack.empty()) {
+                    activity.currentTextSticker = (TextSticker) sticker;
+                    activity.textSelected = false;
+                } else {
+                    EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+                    // Unlike the single-tap path, the top item is not null-checked here.
+                    if (item.subToolBar != null) {
+                        sticker.editing = true;
+                        sticker.postInvalidate();
+                        activity.editTextSticker(sticker);
+                    }
+                }
+
+                activity.switchEditMode(EditMode.EDIT_TEXT);
+                if (activity.textEditPanel != null) {
+                    // Posted with zero delay so the panel action runs after the mode switch has
+                    // been processed.
+                    new Handler().postDelayed(new com.smaato.sdk.richmedia.widget.j_2(activity.textEditPanel, 24), 0);
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public void onStickerDelete(Sticker sticker, StickerMode stickerMode) {
+        EditToolBarActivity.LOG.debug("===> onStickerDelete");
+        switch (stickerMode) {
+            case BITMAP:
+                EventTracker.getInstance().trackEvent("CLK_DeleteSticker", null);
+                if (sticker instanceof BitmapSticker) {
+                    if (((BitmapSticker) sticker).getStickerId() != null) {
+                        String stickerId = ((BitmapSticker) sticker).getStickerId();
+                        androidx.lifecycle.q_2<List<String>> usedStickerIds = activity.stickerViewModel.usedStickerIds;
+                        // A missing used-id list is treated as empty, so the remove fails and only
+                        // a warning is logged.
+                        List<String> list = Optional.ofNullable((List<String>) usedStickerIds.d())
+                                .orElseGet(ArrayList::new);
+                        // The LiveData is only updated when the id was actually present, avoiding
+                        // a spurious change notification.
+                        if (list.remove(stickerId)) {
+                            usedStickerIds.k(list);
+                        } else {
+                            Log.w("c0", "remove not used sticker:" + stickerId);
+                        }
+                    }
+                    // Deleting a bitmap sticker closes the adjust toolbar only when it is the top
+                    // item.
+                    if (!activity.toolBarItemStack.empty()) {
+                        final EditToolBarItem topItem = (EditToolBarItem) activity.toolBarItemStack.peek();
+                        if (topItem.type == EditToolBarType.ADJUST_STICKER) {
+                            activity.closeTopToolBar();
+                        }
+                    }
+
+                    // The sticker main item is deactivated once no bitmap stickers remain.
+                    if (activity.editRootView.bitmapStickers.isEmpty()) {
+                        activity.setItemActive(MainItemType.STICKER, false);
+                    }
+                }
+                break;
+            case TEXT:
+                // Clears the current text sticker and resets the panel to its first tab before the
+                // toolbar closes.
+                activity.currentTextSticker = null;
+                if (activity.textEditPanel != null) {
+                    activity.textEditPanel.resetState();
+                    activity.textEditPanel.setIsNeedRespondClicks(true);
+                    activity.textEditPanel.tabBar.select(0, true);
+                }
+                activity.closeTopToolBar();
+                if (activity.editRootView.textStickers.isEmpty()) {
+                    activity.setItemActive(MainItemType.TEXT, false);
+                }
+                EventTracker.getInstance().trackEvent("CLK_DeleteText", null);
+                break;
+        }
+    }
+
+    @Override
+    public void onStickerOut(StickerMode stickerMode) {
+        EditToolBarActivity.LOG.debug("===> onStickerOut");
+        // Nothing to close when no toolbar is open.
+        if (CollectionUtils.isEmpty(activity.toolBarItemStack)) {
+            return;
+        }
+
+        if (stickerMode == StickerMode.BITMAP) {
+            // For bitmaps the sticker toolbar may be anywhere in the stack; for text only a top
+            // text toolbar is closed.
+            if (activity.toolBarItemStack.contains(activity.stickerToolBarItem)) {
+                activity.closeTopToolBar();
+            }
+        } else {
+            EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+            if (item == null) {
+                return;
+            }
+
+            if (item.type == EditToolBarType.TEXT) {
+                activity.closeTopToolBar();
+            }
+        }
+    }
+
+    @Override
+    public void onStickerEdit(Sticker sticker, StickerMode stickerMode) {
+        EditToolBarActivity.LOG.debug("===> onStickerEdit");
+        switch (stickerMode) {
+            case TEXT:
+                activity.editTextTriggered = true;
+                activity.switchEditMode(EditMode.EDIT_TEXT);
+                // Posted so the text sticker is handed over after the switch to text edit mode.
+                activity.handler.post(new app.billing.TaskRunnable2(
+                        5, this, sticker
+                ));
+                EventTracker.getInstance().trackEvent("CLK_EditText", null);
+                break;
+            case BITMAP:
+                break;
+        }
+    }
+
+    @Override
+    public void onPlusOneSticker(Sticker sticker) {
+        EventTracker.getInstance().trackEvent("CLK_PlusOneSticker", null);
+        if (sticker instanceof BitmapSticker) {
+            {
+                // Duplicates the sticker and selects the copy rather than the original.
+                final BitmapSticker copySticker = new BitmapSticker((BitmapSticker) sticker);
+                activity.stickerViewModel.selectedSticker.k(copySticker);
+                ((List) Optional.ofNullable((List<CustomStickerData>) activity.stickerViewModel.customStickerList.d())
+                        .orElseGet(new p0_2(0)))
+                        .stream()
+                        .filter(new q0_2(sticker, 0))
+                        .forEach(new mj.p_2(this, 2));
+                EditRootView rootView = activity.editRootView;
+                rootView.addBitmapSticker(copySticker, rootView);
+            }
+        } else if (sticker instanceof TextSticker) {
+            {
+                final TextSticker copySticker = ((TextSticker) sticker).clone();
+                activity.currentTextSticker = copySticker;
+                // Both branches reassign the arrangement the clone already has and refresh, so the
+                // copy re-lays out its text.
+                if (copySticker.getTextArrangeType() == TextArrangeType.HORIZONTAL) {
+                    activity.currentTextSticker.textArrangeType = TextArrangeType.HORIZONTAL;
+                    activity.currentTextSticker.refreshText();
+                } else {
+                    activity.currentTextSticker.textArrangeType = TextArrangeType.VERTICAL;
+                    activity.currentTextSticker.refreshText();
+                }
+                EditRootView rootView = activity.editRootView;
+                rootView.addTextSticker(copySticker, rootView);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.main.model.MainItemType;
+
+import editstate.EditState;
+
+/**
+ * Light effect listener; pro results are dropped while EditState is busy.
+ */
+public final class EffectCallback implements FenroVelFragment.EffectListener {
+    public final MakerEditActivity activity;
+
+    public EffectCallback(MakerEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onApply(Bitmap bitmap, boolean isPro) {
+        MakerEditActivity activity = this.activity;
+        // Non-pro results always apply; pro results apply only when EditState is not busy.
+        if (!isPro) {
+            activity.applyEffectResult(bitmap, MainItemType.EFFECT_LIGHT_FX);
+            activity.refreshEditView();
+        } else if (!EditState.getInstance().busy) {
+            activity.applyEffectResult(bitmap, MainItemType.EFFECT_LIGHT_FX);
+            activity.refreshEditView();
+        }
+    }
+
+    @Override
+    public final void onClose() {
+        this.activity.closeFunctionPanel(MainItemType.EFFECT_LIGHT_FX, false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.main.model.MainItemType;
+
+/**
+ * Passes light-effect results and closing back to the maker edit activity.
+ */
+public final class FenroVelEffectListener implements FenroVelFragment.EffectListener {
+    public final MakerEditActivity activity;
+
+    public FenroVelEffectListener(MakerEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onApply(Bitmap newBitmap, boolean isEquivalent) {
+        // isEquivalent is ignored; the bitmap is always applied as EFFECT_LIGHT_FX.
+        activity.applyEffectBitmap(newBitmap, MainItemType.EFFECT_LIGHT_FX);
+    }
+
+    @Override
+    public final void onClose() {
+        // Closing leaves the function with false as the second argument.
+        activity.exitFunction(MainItemType.EFFECT_LIGHT_FX, false);
+    }
+}

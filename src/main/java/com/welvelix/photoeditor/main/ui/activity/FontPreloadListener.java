@@ -1,0 +1,57 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import app.api.ApiClient;
+import app.layout.task.FontLoadTask;
+import image.ImageLoader2;
+import util.AppContextHolder;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
+
+import java.util.List;
+
+/**
+ * Warms the image cache with font thumbnails, then records in preferences that this was done.
+ */
+public final class FontPreloadListener implements FontLoadTask.FontCallback {
+
+    public final EditToolBarHost host;
+
+    public FontPreloadListener(EditToolBarHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onLoaded(List<FontDataItem> fontDataItemList) {
+        for (int i = 0; i < fontDataItemList.size(); i++) {
+            FontDataItem fontDataItem = fontDataItemList.get(i);
+            // Thumbnail address is built from each item's base URL and thumb path; empty results
+            // are skipped.
+            String imgUrl = ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getThumb());
+            if (!TextUtils.isEmpty(imgUrl)) {
+                androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarHost.TAG);
+                com.bumptech.glide.m_2 requestBuilder = ImageLoader2.with(AppContextHolder.context).C(imgUrl);
+                // Load the thumbnail into the image cache without displaying it
+                requestBuilder.M(new t5.g_2<>(requestBuilder.D), null, requestBuilder, w5.e_2.a);
+            }
+        }
+        // Mark Thumbs of Fonts have been cached
+        Context context = host.getContext();
+        // Private preferences file "main" holds the cached flag.
+        SharedPreferences sp = context.getSharedPreferences("main", Context.MODE_PRIVATE);
+        // A null preferences object or editor simply skips writing the flag.
+        SharedPreferences.Editor editor = sp == null ? null: sp.edit();
+        if (editor != null) {
+            editor.putBoolean("is_font_thumb_cached", true);
+            // apply writes in the background without blocking the caller.
+            editor.apply();
+        }
+    }
+}

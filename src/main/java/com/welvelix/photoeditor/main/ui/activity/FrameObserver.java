@@ -1,0 +1,113 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.Observer;
+
+import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel.ChangeBgItemSelectorViewModel;
+
+import background.ChangeBackgroundOnlineFragment;
+import download.DownloadCallback;
+import app.purchase.ProStatusChecker;
+import app.api.ApiClient;
+import app.api.FrameDownloader;
+import app.api.FrameItemCallback;
+import app.api.FrameUnzipListener;
+import app.api.MaterialDownloader;
+import storage.ResourcePaths;
+import tracking.EventTracker;
+import viewmodel.FrameViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Observer with three modes. Mode 0 handles frame download results for an EditToolBarHost. Mode 1
+ * refreshes search associations. Any other mode syncs a background page's selection.
+ */
+public final class FrameObserver implements Observer {
+    public final int mode;
+    public final Object target;
+
+    public FrameObserver(final Object target, final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(final Object target) {
+        switch (this.mode) {
+            default: {
+                final ChangeBgItemSelectorViewModel.ChangeBgSelectionEvent changeBgSelectionEvent = (ChangeBgItemSelectorViewModel.ChangeBgSelectionEvent)target;
+                final StringBuilder sb = new StringBuilder();
+                sb.append("ChangeBackgroundOnlineFragment selectorViewModel item changed: ");
+                sb.append(String.valueOf(changeBgSelectionEvent));
+                sb.append(" selected fragment index = ");
+                sb.append(((ChangeBackgroundOnlineFragment)this.target).pageIndex);
+                ChangeBackgroundOnlineFragment.LOG.info(sb.toString());
+                ((ChangeBackgroundOnlineFragment)this.target).selectedItem = changeBgSelectionEvent;
+                // firstValue is the page index and secondValue is the item position. On every
+                // other page, -1 clears the highlight.
+                if (((ChangeBackgroundOnlineFragment)this.target).pageIndex == changeBgSelectionEvent.firstValue) {
+                    ((ChangeBackgroundOnlineFragment)this.target).adapter.select(changeBgSelectionEvent.secondValue);
+                }
+                else {
+                    ((ChangeBackgroundOnlineFragment)this.target).adapter.select(-1);
+                }
+                return;
+            }
+            case 1: {
+                final List list = (List)target;
+                final ArrayList associationList = ((ResourceSearchActivity)this.target).associationList;
+                // The list is refilled in place, because the adapter holds this same list
+                // instance.
+                associationList.clear();
+                associationList.addAll(list);
+                ((ResourceSearchActivity)this.target).binding.rvSearchAssoc.getAdapter().notifyDataSetChanged();
+                return;
+            }
+            case 0: {
+                final FrameViewModel.ResultEvent lastEvent = (FrameViewModel.ResultEvent)target;
+                ((EditToolBarHost)this.target).lastEvent = lastEvent;
+                if (lastEvent instanceof FrameViewModel.ResultEvent.SuccessEvent) {
+                    final FrameViewModel.ResultEvent.SuccessEvent successEvent = (FrameViewModel.ResultEvent.SuccessEvent)lastEvent;
+                    // The pro-resource dialog can only appear for locked items when the user is
+                    // not pro. The download starts either way.
+                    if (!ProStatusChecker.getInstance(((EditToolBarHost)this.target).getContext()).isProActive() && successEvent.result.item.isLock()) {
+                        final SharedPreferences sharedPreferences = ((EditToolBarHost)this.target).getContext().getSharedPreferences("main", 0);
+                        // If the prefs are missing, the dialog is shown. Otherwise it is shown
+                        // only while the "shown" flag is still false.
+                        final boolean b = sharedPreferences == null || sharedPreferences.getBoolean("pro_resource_use_dialog_showed", false) ^ true;
+                        if (b) {
+                            ((EditToolBarHost)this.target).showProResourceDialog();
+                        }
+                    }
+                    EventTracker.getInstance().trackEvent("frame_click_zip_download", EventTracker.ParamsBuilder.of(successEvent.result.item.getGuid()));
+                    final MaterialDownloader instance = MaterialDownloader.getInstance();
+                    final FrameItemInfo item = successEvent.result.item;
+                    instance.getClass();
+                    final String guid = item.getGuid();
+                    final DownloadCallback info = successEvent.info;
+                    // onStart is reported before the request is queued, so the UI can show
+                    // progress right away.
+                    info.onStart(guid);
+                    final FrameItemCallback frameItemCallback = new FrameItemCallback(info, item);
+                    final FrameUnzipListener unzipListener = new FrameUnzipListener(info);
+                    final ApiClient apiClient = ApiClient.getInstance();
+                    final String frameGuid = item.getGuid();
+                    final String zipUrl = item.getZipUrl();
+                    final FrameDownloader frameDownloader = new FrameDownloader(frameItemCallback, item, successEvent.page, unzipListener);
+                    apiClient.getClass();
+                    // The archive is downloaded into the folder for this frame's GUID. The unzip
+                    // listener handles what happens after the download.
+                    ApiClient.download(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), ResourcePaths.getFrameDir(frameGuid).getAbsolutePath());
+                }
+                else if (lastEvent instanceof FrameViewModel.ResultEvent.ErrorEvent) {
+                    ((EditToolBarHost)this.target).handleFrameResult(lastEvent);
+                }
+                return;
+            }
+        }
+    }
+}

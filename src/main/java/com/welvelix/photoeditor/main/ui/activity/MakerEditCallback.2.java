@@ -1,0 +1,59 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.welvelix.photoeditor.main.model.MainItemType;
+
+import java.util.Objects;
+
+import explore.ExploreFunctionManager;
+import processing.ImageProcessListener;
+
+public final class MakerEditCallback implements ImageProcessListener {
+
+    public final MakerEditActivity activity;
+
+    // 该action的item
+    public final MainItemType itemType;
+
+    // 用于比较的bitmap
+    public final Bitmap bitmap;
+
+    public MakerEditCallback(final Bitmap bitmap, final MainItemType itemType, final MakerEditActivity activity) {
+        this.activity = activity;
+        this.itemType = itemType;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void onProcessPrepare(final Bitmap previousImageBitmap) {
+        // The item is refreshed without its selection flag only when the bitmap being replaced
+        // differs from the one this callback was created with.
+        if (!Objects.equals(this.bitmap, previousImageBitmap)) {
+            activity.refreshItem(this.itemType, false);
+        }
+    }
+
+    @Override
+    public void onProcessSuccess(final Bitmap targetBitmap, final boolean isSwitchAction) {
+        MakerEditActivity.LOG.debug("processSuccessful ");
+
+        // Switch actions update the item only while the explore function is inactive; otherwise
+        // the result is ignored and processing is not finished here.
+        if (!isSwitchAction) {
+            this.activity.updateItemBitmap(targetBitmap, this.itemType);
+            activity.finishProcessing();
+        } else {
+            if (!ExploreFunctionManager.getInstance().isActive) {
+                this.activity.updateItemBitmap(targetBitmap, this.itemType);
+                activity.finishProcessing();
+            }
+        }
+    }
+
+    @Override
+    public void onProcessRestore(Bitmap previousImageBitmap) {
+        // Restores the earlier bitmap but, unlike success, does not call finishProcessing.
+        this.activity.updateItemBitmap(previousImageBitmap, this.itemType);
+    }
+}

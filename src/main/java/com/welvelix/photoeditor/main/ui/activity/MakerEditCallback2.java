@@ -1,0 +1,42 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
+import com.welvelix.photoeditor.main.model.MainItemType;
+
+import edit.MakerEditListener;
+import explore.ExploreFunctionManager;
+import log.Logger;
+
+/**
+ * Applies neon edit results to MakerEditActivity and closes the edit panel.
+ */
+public final class MakerEditCallback2 implements NeonEditFragment.ResultListener, MakerEditListener {
+    public final MakerEditActivity activity;
+
+    public MakerEditCallback2(MakerEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(Bitmap rebuilt, boolean isFreePhotoCount) {
+        Logger logger = MakerEditActivity.LOGGER;
+        MakerEditActivity activity = this.activity;
+        // Results that do not count toward the free photo quota always apply; counted ones apply
+        // only while the explore limit is not reached, and are dropped otherwise.
+        if (!isFreePhotoCount) {
+            activity.applyEditedBitmap(rebuilt, MainItemType.NEON);
+            activity.onEditApplied();
+        } else if (!ExploreFunctionManager.getInstance().isLimitReached) {
+            activity.applyEditedBitmap(rebuilt, MainItemType.NEON);
+            activity.onEditApplied();
+        }
+    }
+
+    @Override
+    public final void onClose() {
+        Logger logger = MakerEditActivity.LOGGER;
+        this.activity.editPanel.close();
+    }
+}

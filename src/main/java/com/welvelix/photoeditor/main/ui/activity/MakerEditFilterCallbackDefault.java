@@ -1,0 +1,66 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
+
+import curves.CurvesLoader;
+import app.filter.CurvePointSet;
+import app.filter.FilterEditState;
+import filterdata.FilterCallbackData;
+import app.filter.listener.FilterDownloadCallback;
+import filterpanel.FilterPanel;
+
+import java.util.ArrayList;
+
+/**
+ * Works like MakerEditFilterCallback, but filterMode is fixed to true, so results always go to
+ * FILTERS.
+ */
+public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterCallback {
+    public final boolean filterMode = true;
+    public final MakerEditActivity activity;
+
+    public MakerEditFilterCallbackDefault(final MakerEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFilterDownload(@NonNull final String s, @NonNull final CurvesLoader.CurvesResult curvesResult, @NonNull final FilterDownloadCallback filterDownloadCallback) {
+        this.activity.downloadFilter(s, curvesResult, filterDownloadCallback);
+    }
+
+    @Override
+    public final void onFilterApplied(final Bitmap bitmap, final FilterCallbackData filterCallbackData, final ArrayList list, final CurvePointSet curvePoints, final ArrayList list2) {
+        // Assigned before applyFilterResult, so that call sees the new data.
+        this.activity.filterCallbackData = filterCallbackData;
+        // The list is created only when null, and is otherwise reused and refilled in place.
+        if (this.activity.filterList == null) {
+            this.activity.filterList = new ArrayList<>();
+        }
+        this.activity.filterList.clear();
+        this.activity.filterList.addAll(list);
+        this.activity.curvePoints = curvePoints;
+        this.activity.applyFilterResult(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
+        MakerEditActivity.updateFavoriteFilters(this.activity, list2);
+        // The check uses the value just stored. A null value skips the adjust-state update.
+        if (this.activity.filterCallbackData != null) {
+            this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.info;
+            // This assumes at least one adjust state exists. An empty list throws.
+            final FilterEditState filterEditState = (FilterEditState)this.activity.adjustStates.get(0);
+            filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
+            filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
+            androidx.appcompat.widget.v0_2.f(ay.b_2.b());
+        }
+    }
+
+    @Override
+    public final void onFavoritesChanged(final ArrayList list) {
+        MakerEditActivity.updateFavoriteFilters(this.activity, list);
+        // Since filterMode is always true, this always refreshes FILTERS.
+        this.activity.refreshMainItem(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
+    }
+}

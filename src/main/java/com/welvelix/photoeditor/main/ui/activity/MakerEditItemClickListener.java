@@ -1,0 +1,15 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import makeredit.MakerEditPanel;
+
+/**
+ * Holds the maker edit activity for the panel's item click callbacks.
+ */
+public final class MakerEditItemClickListener implements MakerEditPanel.ItemClickListener {
+
+    public final MakerEditActivity activity;
+
+    public MakerEditItemClickListener(MakerEditActivity activity) {
+        this.activity = activity;
+    }
+}

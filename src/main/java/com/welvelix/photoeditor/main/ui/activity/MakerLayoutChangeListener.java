@@ -1,0 +1,100 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.welvelix.photoeditor.layout.LayoutLayout;
+import com.welvelix.photoeditor.layout.LayoutPreviewView;
+import com.welvelix.photoeditor.layout.irregular.IrregularLayout;
+import com.welvelix.photoeditor.main.model.MainItemType;
+
+import config.AppInfo;
+import ads.max.DispatchCallback;
+import events.EventBus;
+import layouteditor.LayoutModelItem;
+import log.Logger;
+import app.api.MaterialTracker;
+import app.data.model.ItemStats;
+import panel.LayoutPanelController;
+import floatimage.LayoutPathData;
+
+/**
+ * Applies a chosen layout to the maker layout activity, tracks it and resets the preview styling.
+ */
+public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutModelListener {
+    public final MakerLayoutActivity activity;
+    public final DispatchCallback layoutSource;
+
+    public MakerLayoutChangeListener(MakerLayoutActivity activity, DispatchCallback layoutSource) {
+        this.activity = activity;
+        this.layoutSource = layoutSource;
+    }
+
+    public final void onLayoutChanged(LayoutLayout layout, int position) {
+        EditToolBarHost activity = this.activity;
+        activity.layoutData.layout = layout;
+        // A locked layout is still applied; the lock handler only runs when locks are shown.
+        if (AppInfo.shouldShowLock() && layout.isLocked()) {
+            activity.onLockedItemSelected();
+        }
+        // The layout source must hold a MakerLayoutActivity, or the cast throws.
+        MakerLayoutActivity layoutActivity = (MakerLayoutActivity) this.layoutSource.source;
+        Logger logger = MakerLayoutActivity.LOGGER;
+        layoutActivity.currentLayout = layout;
+        layoutActivity.layoutView.setLayoutLayout(layout);
+        boolean isIrregularLayout = layout instanceof IrregularLayout;
+        // Irregular layouts turn off the adjust controls; all others turn them on.
+        if (isIrregularLayout) {
+            layoutActivity.layoutPanelController.setAdjustEnabled(false, false);
+        } else {
+            layoutActivity.layoutPanelController.setAdjustEnabled(true, true);
+        }
+        // A negative position leaves the list selection as it is.
+        if (position >= 0) {
+            layoutActivity.layoutListView.setSelectedIndex(position);
+        }
+
+        String layoutId = "NA";
+        MakerLayoutActivity.LOGGER.debug("==> start load photos from change layout listener");
+        // Photos are loaded again after the new layout is set so they fit its pieces.
+        layoutActivity.loadPhotos();
+        if (isIrregularLayout) {
+            LayoutPathData layoutPathData = ((IrregularLayout) layout).getServerLayoutExtraData();
+            // Only irregular layouts with server data give an id; all others are tracked as "NA".
+            layoutId = layoutPathData != null ? layoutPathData.dataItem.getGuid() : "NA";
+        }
+        MaterialTracker tracker = MaterialTracker.getInstance();
+        MainItemType type = MainItemType.LAYOUT;
+        LayoutLayout.TrackInfo trackInfo = layout.getTrackInfo();
+        tracker.trackMaterial(type, "layout", layoutId, trackInfo.category + "_" + trackInfo.name);
+
+        androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
+
+        LayoutPreviewView layoutPreviewView = activity.layoutView;
+        if (layoutPreviewView != null) {
+            layoutPreviewView.setIsNeedDrawAllSelectedAreaBorder(false);
+        }
+        View view = activity.layoutView;
+        if (view != null) {
+            // The layout params must be RelativeLayout params, or the cast throws.
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+            layoutParams.setMargins(0, 0, 0, 0);
+            activity.layoutView.setLayoutParams(layoutParams);
+            activity.layoutView.setPiecePadding(8.0f);
+            activity.layoutView.setPieceRadian(16.0f);
+            activity.layoutView.postInvalidate();
+        }
+        LayoutPanelController layoutPanelController = activity.layoutPanelController;
+        if (layoutPanelController != null) {
+            layoutPanelController.refresh();
+        }
+        ItemStats itemStats = activity.itemStats;
+        if (itemStats != null) {
+            itemStats.frameCount = 0;
+            // Sets a fixed index range of 13 to 16 with a frame count of zero.
+            itemStats.startIndex = 13;
+            itemStats.endIndex = 16;
+        }
+        activity.onMainItemEdited(type, true);
+    }
+}

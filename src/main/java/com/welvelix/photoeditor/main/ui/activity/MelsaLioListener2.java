@@ -1,0 +1,44 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
+
+import app.assets.UiUtils;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Handles double-expose results, cancel and close for the maker edit activity.
+ */
+public final class MelsaLioListener2 implements MelsaLioFragment.MelsaLioCallback {
+    public final MakerEditActivity activity;
+    public MelsaLioListener2(MakerEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onEffectApplied(Bitmap newBitmap, boolean isEquivalent) {
+        activity.applyEffectBitmap(newBitmap, MainItemType.DOUBLE_EXPOSE);
+
+    }
+
+    @Override
+    public final void onCanceled() {
+        // Cancelling reopens the single photo picker with request code 19 to pick another photo.
+        PhotosSingleSelectorActivity.start(activity, "double_expose", true, true, false, 19);
+    }
+
+    @Override
+    public final void onClosed(boolean isNotEdited) {
+        MakerEditActivity activity1 = activity;
+        // A close with no edits shows the no-object tip first, and the function is left in both
+        // cases.
+        if (isNotEdited) {
+            UiUtils.showToast(activity1, activity1.getString(R.string.tv_motion_no_object_tip));
+        }
+        activity1.exitFunction(MainItemType.DOUBLE_EXPOSE, false);
+    }
+}

@@ -1,0 +1,44 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.util.Collections;
+
+import tracking.EventTracker;
+
+public final class ResourceSearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final ResourceSearchActivity activity;
+
+    public ResourceSearchEditorActionListener(ResourceSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        boolean handled;
+        // Search key with a non-empty query: hide the keyboard, log the search and run it
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && !com.blankj.utilcode.util.n_2.b(v.getText())) {
+            com.blankj.utilcode.util.g_2.b(v);
+            String keyword = v.getText().toString().trim();
+            int searchType = activity.searchTypeAdapter.currentType;
+            handled = true;
+            if (searchType == 0) {
+                EventTracker.getInstance().sendEvent("ACT_StartSearchBG", Collections.singletonMap("key_word", keyword));
+            } else if (searchType == 1) {
+                EventTracker.getInstance().sendEvent("ACT_StartSearchStkr", Collections.singletonMap("key_word", keyword));
+            } else if (searchType == 2) {
+                EventTracker.getInstance().sendEvent("ACT_StartSearchPoster", Collections.singletonMap("key_word", keyword));
+            }
+            if (activity.searchTypeAdapter.currentType == 3) {
+                activity.searchOtherResources(keyword);
+            } else {
+                activity.searchResources(keyword);
+            }
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,25 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.widget.Toast;
+
+import com.velvotra.core.AdsManager;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Tells the user when a rewarded ad could not be shown.
+ */
+public final class RewardAdFailListener implements AdsManager.AdTag {
+    public final EditToolBarHost activity;
+
+    public RewardAdFailListener(EditToolBarHost activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRewardAdFailed() {
+        // Logs the failure before showing a short toast.
+        EditToolBarHost.LOG.debug("RewardIntersAds onAdFailedToShow");
+        Toast.makeText(activity, activity.getString(R.string.toast_show_reward_video_failed), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,25 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import vk.AdManager;
+
+/**
+ * Saving goes on after the interstitial closes, whatever the result.
+ */
+public final class SaveAdCallback implements AdManager.AdCloseCallback {
+    public final EditToolBarHost activity;
+
+    public SaveAdCallback(EditToolBarActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSaveResult(boolean success) {
+        activity.continueSave();
+    }
+
+    @Override
+    public final void onAdShowed() {
+        // Records the shown ad under the "I_Save" placement.
+        activity.adTracker.markAdShown("I_Save");
+    }
+}

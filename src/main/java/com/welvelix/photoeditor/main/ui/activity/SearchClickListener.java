@@ -1,0 +1,83 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.view.View;
+
+import com.applovin.impl.adview.DispatchRunnable;
+import com.welvelix.photoeditor.main.utils.FeedbackHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import callback.DialogActionListener;
+import app.dialog3.DownloadDialog;
+import download.DownloadFileHelper;
+import download.ImageDownloader;
+import executor.AppExecutors;
+import search.SearchImageItem;
+import tracking.EventTracker;
+
+/**
+ * Click handler shared by several buttons of the search screen; the action code picks the
+ * behaviour, 0 opening feedback and any other value starting the download of the selected images.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final int action;
+    public final ResourceSearchActivity activity;
+
+    public SearchClickListener(ResourceSearchActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                int DEFAULT_SEARCH_TYPE = ResourceSearchActivity.DEFAULT_SEARCH_TYPE;
+                FeedbackHelper.openFeedback(activity, "Store");
+                break;
+            default:
+                int DEFAULT_SEARCH_TYPE2 = ResourceSearchActivity.DEFAULT_SEARCH_TYPE;
+                EventTracker eventTracker = EventTracker.getInstance();
+                CopyOnWriteArrayList selectedList = activity.selectedList;
+                eventTracker.sendEvent("CLK_NextOnlineIMG", Collections.singletonMap("pic_num", selectedList.size()));
+                DownloadDialog downloadDialog = new DownloadDialog();
+                // The dialog cannot be dismissed by the user, so it closes only through its
+                // listener or the download callbacks.
+                downloadDialog.setCancelable(false);
+                activity.downloadDialog = downloadDialog;
+                downloadDialog.showDialog(activity, "downloadDialog");
+                activity.downloadDialog.listener = new DialogActionListener(activity, 29);
+                ImageDownloader downloader = ImageDownloader.getInstance();
+                ImageDownloader.Listener downloadListener = activity.downloadListener;
+                ArrayList downloadItems = downloader.downloadItems;
+                // The downloader is a shared singleton, so its lists, listener and cancel flag are
+                // reset before each batch; stale finished or failed items would otherwise skew the
+                // progress count.
+                downloadItems.clear();
+                downloadItems.addAll(selectedList);
+                downloader.failedItems.clear();
+                downloader.finishedItems.clear();
+                downloader.listener = downloadListener;
+                downloader.cancelled = false;
+                // Images already complete on disk count as finished; the rest are downloaded in the background.
+                for (SearchImageItem item : (ArrayList<SearchImageItem>) downloadItems) {
+                    // A file counts as complete only when its length reaches the item's expected
+                    // size; a shorter partial file is downloaded again.
+                    if (DownloadFileHelper.getImageFile(item.id).exists()
+                            && DownloadFileHelper.getImageFile(item.id).length() >= item.size) {
+                        // Finished items are added under the downloader's lock because background
+                        // download tasks add to the same list.
+                        synchronized (downloader) {
+                            downloader.finishedItems.add(item);
+                        }
+                        downloader.onItemFinished(activity);
+                        continue;
+                    }
+                    AppExecutors.ioExecutor.execute(new DispatchRunnable(downloader, 14, activity, item));
+                }
+                break;
+        }
+    }
+}

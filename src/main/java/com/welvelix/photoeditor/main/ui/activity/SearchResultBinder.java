@@ -1,0 +1,69 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.view.View;
+
+import com.welmero.photoeditor.databinding.HolderSearchImageBinding;
+import com.welmero.photoeditor.databinding.HolderSearchPopularBinding;
+import com.welvelix.photoeditor.main.model.data.SearchData;
+import com.welvelix.photoeditor.poster.model.PosterItem;
+
+import java.util.function.BiConsumer;
+
+import imagetransform.RoundedCornersTransform;
+import listeners.ActionClickListener;
+import recycler.BindingViewHolder;
+
+/**
+ * Binds search list rows: kind 0 binds popular keywords, any other kind binds image results.
+ */
+public final class SearchResultBinder implements BiConsumer {
+    public final int kind;
+
+    public final ResourceSearchActivity activity;
+
+    public SearchResultBinder(ResourceSearchActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object holder, Object position) {
+        int kind = this.kind;
+        ResourceSearchActivity activity = this.activity;
+        switch (kind) {
+            case 0:
+                {
+                    BindingViewHolder viewHolder = (BindingViewHolder) holder;
+                    Integer index = (Integer) position;
+                    // position is the adapter index and must be within popularKeywords.
+                    String keyword = (String) activity.popularKeywords.get(index);
+                    ((HolderSearchPopularBinding) viewHolder.binding).tvKeyword.setText(keyword);
+                    viewHolder.itemView.setOnClickListener(new ActionClickListener(3, activity, keyword));
+                    return;
+                }
+            default:
+                {
+                    BindingViewHolder viewHolder = (BindingViewHolder) holder;
+                    Integer index = (Integer) position;
+                    SearchData data = (SearchData) activity.searchResults.get(index);
+                    ((HolderSearchImageBinding) viewHolder.binding).ivProFlag.setVisibility(data.isPro() ? View.VISIBLE : View.GONE);
+                    androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
+                    HolderSearchImageBinding binding = (HolderSearchImageBinding) viewHolder.binding;
+                    // Copy the container's current constraints, change the image's ratio, then
+                    // apply them back.
+                    constraintSet.d(binding.clContainer);
+                    PosterItem posterItem = (PosterItem) data.getData();
+                    // Keep the thumbnail at the poster's aspect ratio
+                    String label = posterItem.baseInfo.width + ":" + posterItem.baseInfo.height;
+                    constraintSet.g(binding.ivImage.getId()).d.y = label;
+                    constraintSet.a(binding.clContainer);
+                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.d(activity).g(activity)
+                            .r(data.getThumbUrl()).H_2(activity.imagePlaceholder).j())
+                            .B(new RoundedCornersTransform(com.blankj.utilcode.util.l_2.a(8.0F))))
+                            .L(binding.ivImage);
+                    viewHolder.itemView.setOnClickListener(new SearchResultClickListener(activity, data, index));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackground;
+
+import java.util.function.ToIntFunction;
+
+import app.filter.FilterEditState;
+
+/**
+ * kind 0 maps a FilterEditState to its bitmap width; any other kind unboxes an Integer.
+ */
+public final class SizeFunction implements ToIntFunction {
+
+   public final int kind;
+
+
+    public SizeFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int applyAsInt(Object object) {
+        switch (this.kind) {
+            case 0: {
+                FilterEditState filterData = (FilterEditState) object;
+                // The bitmap must be non-null here or this throws.
+                Bitmap originalBitmap = filterData.bitmap;
+                int originalWidth = originalBitmap.getWidth();
+                return originalWidth;
+            }
+            default:
+                return GradientBackground.unboxInteger((Integer) object);
+        }
+    }
+
+}

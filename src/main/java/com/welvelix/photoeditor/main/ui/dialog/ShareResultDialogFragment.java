@@ -1,0 +1,106 @@
+package com.welvelix.photoeditor.main.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import contract.ShareContract;
+
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
+import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
+import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener;
+
+import app.assets.DensityUtils;
+
+import app.log2.Logger;
+
+import app.adapter.SharePictureAdapter;
+
+import app.purchase.SpacingItemDecoration;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+public class ShareResultDialogFragment extends ThinkDialogFragment.HostDialogFragment<m_2> {
+
+    public static final Logger LOG = Logger.create(ShareResultDialogFragment.class);
+
+    public String filePath;
+    public boolean stopped = false;
+    public ActivityResultLauncher<Intent> resultLauncher;
+    public boolean shareHandled = false;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration has to happen in onCreate, before the fragment is started. Registering any
+        // later throws IllegalStateException.
+        resultLauncher = registerForActivityResult(new ShareContract(), new ActivityCallbackHub(this));
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View inflate = View.inflate(getContext(), R.layout.fragment_photo_save_result_share, null);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // filePath stays null when the fragment has no arguments or the file_path key is
+            // missing.
+            filePath = bundle.getString("file_path");
+        }
+        RecyclerView shareRecycleView = inflate.findViewById(R.id.rv_share);
+        shareRecycleView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+        shareRecycleView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(4.0F)));
+        SharePictureAdapter adapter = new SharePictureAdapter(DensityUtils.dpToPx(12.0F));
+        adapter.listener = new MultiCallbackListener(this, 1);
+        shareRecycleView.setAdapter(adapter);
+        return inflate;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        LOG.log("onPause");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        LOG.log("onResume");
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        LOG.log("onStart");
+        Dialog dialog = getDialog();
+        // No styling is applied when there is no dialog or window, for example when the fragment
+        // is not shown as a dialog.
+        if(dialog==null) return;
+        Window dialogWindow = dialog.getWindow();
+        if(dialogWindow==null) return;
+        // Done here rather than at creation because the dialog window is in place by onStart. This
+        // makes it full width and pins it to the bottom.
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogWindow.setGravity(Gravity.BOTTOM);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Never reset in this class, so the flag stays true after the fragment resumes.
+        stopped = true;
+        LOG.log("onStop");
+    }
+}

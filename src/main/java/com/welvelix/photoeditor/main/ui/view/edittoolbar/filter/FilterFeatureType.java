@@ -1,0 +1,5 @@
+package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
+
+public enum FilterFeatureType {
+    Filter, Adjust
+}

@@ -1,0 +1,75 @@
+package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
+
+import filterlist.FilterAdapter;
+
+import app.filter.FilterDownloadCallback;
+
+import tracking.EventTracker;
+
+/**
+ * Handles taps on filter list items: online filters not yet downloaded start a download, others
+ * are applied after a short delay.
+ */
+public final class FilterItemClickListener implements FilterAdapter.FilterItemListener {
+    public final FilterModelItem modelItem;
+    public final CenterLayoutManager layoutManager;
+    public final FilterModelItem.FilterBitmapType bitmapType;
+
+    public FilterItemClickListener(FilterModelItem observable, CenterLayoutManager layoutManager, FilterModelItem.FilterBitmapType type) {
+        this.modelItem = observable;
+        this.layoutManager = layoutManager;
+        this.bitmapType = type;
+    }
+
+    @Override 
+    public void onItemClick(String filterName, FilterAdapter.CurvesResult result, int position) {
+        EventTracker.getInstance().trackEvent("CLK_UseFilter", null);
+        // Online items in other download states fall through to the apply step below.
+        if (result.isOnline) {
+            switch (result.downloadState) {
+                case UN_DOWNLOAD:
+                    FilterDownloadCallback downloadCallback = new FilterDownloadCallback(this, result, position);
+                    // The download is routed through the single-image host or the all-images
+                    // activity, matching the current apply type.
+                    if (modelItem.applyType == FilterModelItem.FilterBitmapType.SINGLE) {
+                        if (null != modelItem.singleItemListener) {
+                            androidx.fragment.app.m_2 fragment = ((AdjustFilterListener) modelItem.singleItemListener).fragmentManager;
+                            if (fragment instanceof AdHostActivity) {
+                                ((AdHostActivity) fragment).requestFilterDownload(filterName, result, downloadCallback);
+                            }
+                        }
+                    } else {
+                        if (null != modelItem.allItemListener) {
+                            ((EditToolBarCallback) modelItem.allItemListener).activity.requestFilterDownload(filterName, result, downloadCallback);
+                        }
+                    }
+                    // The filter is not applied now; the download callback takes over.
+                    return;
+                case DOWNLOADING:
+                    // A tap during download is ignored so no second request is started.
+                    return;
+            }
+        } else {
+            // Only offline items are scrolled into view here.
+            layoutManager.smoothScrollToPosition(modelItem.filterRecyclerView, new RecyclerView.State(), position);
+        }
+        modelItem.mainHandler.removeMessages(1);
+        modelItem.mainHandler.removeMessages(2);
+        // Clearing every pending message and callback means rapid taps apply only the last choice,
+        // 100 ms after it.
+        modelItem.mainHandler.removeCallbacksAndMessages(null);
+        modelItem.mainHandler.postDelayed(new androidx.emoji2.text.g_2(this, 13, bitmapType, result), 100);
+    }
+
+    @Override 
+    public void onItemSelected(@NonNull FilterAdapter.CurvesResult result, int position) {
+    }
+}

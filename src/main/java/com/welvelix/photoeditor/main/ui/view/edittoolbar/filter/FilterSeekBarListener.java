@@ -1,0 +1,105 @@
+package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import app.filter.FilterEditState;
+
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+import tracking.EventTracker;
+
+import utils.CollectionUtils;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Applies the released seek bar value as filter intensity, either across all images or to one
+ * image, depending on the bound type and item count.
+ */
+public final class FilterSeekBarListener implements SeekBarChangeListener {
+    public final FilterModelItem modelItem;
+    public final FilterModelItem.FilterBitmapType bitmapType;
+
+    public FilterSeekBarListener(FilterModelItem observable, FilterModelItem.FilterBitmapType type) {
+        modelItem = observable;
+        bitmapType = type;
+    }
+
+    @Override
+    public void onStopTrackingTouch(TickSeekBar seekBar) {
+        int process = seekBar.getProgress();
+        // The batch path runs only when there is more than one image and this listener was built
+        // for ALL; otherwise a single-image task is used.
+        if (modelItem.getAllData().size() > 1 && bitmapType == FilterModelItem.FilterBitmapType.ALL) {
+            java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
+            // Nothing to filter, so no loading indicator is shown and no task is started.
+            if (CollectionUtils.isEmpty(bitmaps)) {
+                return;
+            }
+            if (null != modelItem.allItemListener) {
+                ((EditToolBarCallback) modelItem.allItemListener).activity.showLoading();
+            }
+            // Loading is shown before the task is queued so the spinner is up while the filter
+            // runs off the main thread.
+            ThreadUtils.b(new FilterApplyTask(process, modelItem, bitmaps));
+        } else {
+            if (modelItem.applyType == FilterModelItem.FilterBitmapType.SINGLE) {
+                Bitmap bitmap = null;
+                if (null != modelItem.progressText) {
+                    FilterEditState state = modelItem.getCurrentData();
+                    if (null != state) {
+                        SharedPreferences sharedPreferences = modelItem.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
+                        // The numeric label is updated only when the "is_adjust_filter_enabled"
+                        // flag is set; a missing key counts as disabled.
+                        boolean adjustable = sharedPreferences != null
+                                && sharedPreferences.getBoolean("is_adjust_filter_enabled", false);
+                        if (adjustable) {
+                            // Formats the integer progress with two decimals, e.g. 40 becomes
+                            // "40.00" (the decimal mark follows the default locale).
+                            modelItem.progressText.setText(String.format(Locale.getDefault(), "%.2f", process * 1.0F));
+                        }
+                        String filterName = state.filterData.getFilterItemInfo().getName();
+                        Map<String, String> params = new HashMap<>();
+                        params.put("name", filterName);
+                        params.put("value", String.valueOf(process));
+                        EventTracker.getInstance().trackEvent("click_filter_single_progress", params);
+                        // Bitmap stays null when there is no progress text or no current state;
+                        // the task is still queued with it.
+                        bitmap = state.bitmap;
+                    }
+                }
+                FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
+                ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+            } else {
+                java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
+                // The non-SINGLE fallback expects exactly one bitmap; any other count leaves the
+                // image unchanged.
+                if (CollectionUtils.isEmpty(bitmaps) || bitmaps.size() != 1) {
+                    return;
+                }
+                Bitmap bitmap = bitmaps.get(0);
+                FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
+                ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+            }
+        }
+    }
+
+    @Override 
+    public void onSeeking(SeekParams seekBar) {
+        // Live feedback while dragging; the filter itself is applied only on release.
+        modelItem.adjustValueText.setText(String.valueOf(seekBar.progress));
+    }
+
+    @Override 
+    public void onStartTrackingTouch(TickSeekBar seekBar) {
+    }
+}

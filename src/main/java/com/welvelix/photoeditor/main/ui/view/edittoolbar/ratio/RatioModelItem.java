@@ -1,0 +1,105 @@
+package com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
+
+import app.core.editor.main.widget.SpacingItemDecoration;
+import app.core.editor.main.ui.view.toolbar.ToolBarType;
+import app.core.editor.main.ui.view.toolbar.ratio.RatioAdapter;
+import app.core.editor.main.ui.view.toolbar.ratio.RatioCancelClickListener;
+import app.core.editor.main.ui.view.toolbar.ratio.RatioConfirmClickListener;
+import app.core.editor.main.ui.view.toolbar.ratio.RatioSelectListener;
+import app.core.editor.main.ui.view.toolbar.ratio.RatioType;
+import app.core.editor.main.utils.DimensionUtil;
+
+import java.util.Arrays;
+import java.util.List;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Toolbar item that lets the user pick a crop ratio. It inflates its own panel with cancel and
+ * confirm buttons and a horizontal list holding every RatioType value.
+ */
+public class RatioModelItem extends EditToolBarItem {
+    public OnRatioItemListener onRatioItemListener;
+    public View extraLayoutView;
+    public View confirmView;
+    public RatioAdapter ratioAdapter;
+    public List<RatioType> ratioList;
+
+    public RatioType selectedRatio;
+
+    public RatioModelItem(Context context) {
+        super(context, null, 0);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.ku, this, true);
+        confirmView = root.findViewById(R.id.a02);
+        extraLayoutView = root.findViewById(R.id.ac4);
+        ImageView ratioCancel = root.findViewById(R.id.pr);
+        TextView itemTitle = root.findViewById(R.id.a99);
+        ImageView ratioConfirm = root.findViewById(R.id.ps);
+        ratioCancel.setOnClickListener(new RatioCancelClickListener(this));
+        ratioConfirm.setOnClickListener(new RatioConfirmClickListener(this));
+
+        RecyclerView recyclerView = root.findViewById(R.id.yp);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtil.dpToPx(12.0F)));
+
+        ratioAdapter = new RatioAdapter();
+        // Stable ids let the RecyclerView keep item views matched across the full refreshes that
+        // setSelectRatio triggers.
+        ratioAdapter.setHasStableIds(true);
+        ratioAdapter.selectListener = new RatioSelectListener(this);
+        recyclerView.setAdapter(ratioAdapter);
+
+        // The list comes from Arrays.asList, so it has a fixed size. Adding or removing entries
+        // throws, and its order is the enum declaration order.
+        ratioList = Arrays.asList(RatioType.values());
+        // The adapter keeps the application context rather than this view's context, so it does
+        // not hold on to the hosting screen.
+        ratioAdapter.context = getContext().getApplicationContext();
+        ratioAdapter.ratioTypes = ratioList;
+    }
+
+    @Override
+    public ToolBarType getToolBarType() {
+        return ToolBarType.RATIO;
+    }
+
+    @Override
+    public View getExtraLayoutView() {
+        return extraLayoutView;
+    }
+
+    @Override
+    public boolean getIfCanEnterEdit() {
+        // Picking a ratio never opens the shared edit mode, unlike the fit item, which returns
+        // true.
+        return false;
+    }
+
+    public void setOnRatioItemListener(OnRatioItemListener onRatioItemListener) {
+        this.onRatioItemListener = onRatioItemListener;
+    }
+
+    public void setSelectRatio(RatioType ratioType) {
+        selectedRatio = ratioType;
+        // indexOf returns -1 for null or for a type missing from the list. The adapter then gets
+        // -1 as its selected index.
+        ratioAdapter.selectedIndex = ratioList.indexOf(selectedRatio);
+        // A full refresh is used because both the old and the new selected rows have to redraw.
+        ratioAdapter.notifyDataSetChanged();
+    }
+
+    public interface OnRatioItemListener  {
+    }
+}

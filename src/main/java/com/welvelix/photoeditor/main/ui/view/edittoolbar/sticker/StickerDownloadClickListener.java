@@ -1,0 +1,97 @@
+package com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker;
+
+import android.content.Context;
+
+import com.welvelix.photoeditor.main.model.DownloadState;
+import com.welvelix.photoeditor.main.model.StoreCenterType;
+import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerToolBarListener;
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
+import com.welvelix.photoeditor.main.ui.view.ProgressButton;
+
+import api.DownloadErrorListener;
+import api.DownloadSuccessListener;
+import app.api.MaterialDownloader;
+import app.config2.RemoteConfigManager2;
+import app.purchase.ProStatusChecker;
+
+import tracking.EventTracker;
+
+import download.DownloadCallback;
+
+import info.AppInfo;
+
+/**
+ * Starts a sticker group download when the progress button is pressed, and may open the store
+ * preview first for users without pro.
+ */
+public final class StickerDownloadClickListener implements ProgressButton.ProgressButtonListener {
+
+    public final StickerItemCallback callback;
+
+    public final int position;
+
+    public StickerDownloadClickListener(StickerItemCallback callback,int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void onStart() {
+        StickerModelItem modelItem = callback.stickerItem;
+        // The preview is shown only when the remote flag is on (default true) and pro is inactive.
+        boolean isShowPreview = RemoteConfigManager2.getInstance().getBoolean("app_ShowContinueStickerPreviewEnabled", true);
+        boolean isNeedPreview = isShowPreview && !ProStatusChecker.getInstance(modelItem.getContext()).isProActive();
+        if (isNeedPreview &&  modelItem.stickerItemListener != null) {
+            StickerItemGroup group = modelItem.group;
+            StickerToolBarListener toolBarListener = (StickerToolBarListener) modelItem.stickerItemListener;
+            if (group != null) {
+                // Preview opening does not return early; the download below still starts in the
+                // same call.
+                StoreCenterPreviewActivity.start(toolBarListener.this$0, StoreCenterType.STICKER, group);
+            }
+        }
+
+        // Without a listener nothing is tracked or downloaded; inside this block group is used
+        // without a null check, unlike the preview branch above.
+        if (modelItem.stickerItemListener != null){
+            StickerItemGroup group = modelItem.group;
+            StickerToolBarListener toolBarListener = (StickerToolBarListener) modelItem.stickerItemListener;
+            EventTracker.getInstance().sendEvent("click_tool_sticker_download", EventTracker.Params.of(group.getGuid()));
+            AdHostActivity activity = toolBarListener.this$0;
+            // Recorded on the activity before the download so later callbacks can find which group
+            // is in progress.
+            activity.currentStickerGroup = group;
+            if (group.isLocked()) {
+                EventTracker.getInstance().sendEvent("click_tool_sticker_download_pro", EventTracker.Params.of(group.getGuid()));
+                if (AppInfo.shouldShowUnlockPrompt()) {
+                    activity.showUnlockPrompt();
+                }
+            }
+            MaterialDownloader.getInstance();
+            Context context = activity.getContext();
+            // State is set to DOWNLOADING and the callback notified before the download is queued,
+            // so the UI reflects it at once.
+            group.setDownloadState(DownloadState.DOWNLOADING);
+            DownloadCallback downloadCallback = modelItem.downloadCallback;
+            if (downloadCallback != null) {
+                downloadCallback.onDownloadStart(group.getGuid());
+            }
+            DownloadErrorListener errorListener = new DownloadErrorListener(downloadCallback, group, context);
+            DownloadSuccessListener successListener = new DownloadSuccessListener(downloadCallback, group);
+            MaterialDownloader.download(group, this.position, errorListener, successListener);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvelix.photoeditor.photopicker.ui;
+
+import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
+
+/**
+ * Refreshes the selector page whenever the album model reports changed albums.
+ */
+public final class PhotosSelectorAlbumListener implements AlbumModel.AlbumListener {
+    public final PhotosSelectorActivity activity;
+
+    public PhotosSelectorAlbumListener(PhotosSelectorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAlbumsChanged() {
+        activity.refreshAlbums();
+    }
+}

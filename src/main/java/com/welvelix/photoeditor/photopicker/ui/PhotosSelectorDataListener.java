@@ -1,0 +1,34 @@
+package com.welvelix.photoeditor.photopicker.ui;
+
+import com.blankj.utilcode.util.p_2;
+import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
+
+import java.util.ArrayList;
+
+import app.task.TaskRunnable;
+
+import util.CollectionUtils;
+
+public final class PhotosSelectorDataListener implements AlbumModel.AlbumListener {
+    public final PhotosSelectorActivity activity;
+
+    public PhotosSelectorDataListener(PhotosSelectorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAlbumsLoaded(final ArrayList albums) {
+        // An empty album result is ignored. A non-empty one is handed to a TaskRunnable through
+        // p_2.d.
+        if (!CollectionUtils.isEmpty(albums)) {
+            TaskRunnable r = new TaskRunnable(21, this, albums);
+            p_2.d(r);
+        }
+    }
+
+    @Override
+    public void onAlbumsChanged() {
+        // Refreshes the selector page whenever the album model reports changed albums.
+        activity.refreshAlbums();
+    }
+}

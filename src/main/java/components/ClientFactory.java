@@ -1,0 +1,18 @@
+package components;
+
+import common.CommonComponent;
+
+import di.ComponentContainer;
+import di.ComponentFactory;
+
+import storage.StorageModule;
+
+public final class ClientFactory implements ComponentFactory {
+
+    public static final ClientFactory INSTANCE = new ClientFactory();
+
+    @Override
+    public final Object create(final ComponentContainer container) {
+        return new StorageModule.Storage(container.getProvider(CommonComponent.class));
+    }
+}

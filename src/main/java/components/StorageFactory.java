@@ -1,0 +1,21 @@
+package components;
+
+import di.ComponentContainer;
+import di.ComponentFactory;
+import di.Qualified;
+
+import storage.StorageModule;
+
+import java.util.Set;
+
+public final class StorageFactory implements ComponentFactory {
+
+    public static final StorageFactory INSTANCE = new StorageFactory();
+
+    @Override
+    public final Object create(final ComponentContainer container) {
+        final Set set = container.setOf(Qualified.of(StorageModule.Storage.class));
+
+        return new StorageModule(set);
+    }
+}

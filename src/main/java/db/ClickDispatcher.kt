@@ -1,0 +1,472 @@
+package db
+
+import android.animation.Animator
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import zalrito.ItemSelectAdapter
+import tracking.EventTracker
+import com.blankj.utilcode.util.p_2
+import com.inmobi.media.k2_2
+import com.ironsource.sdk.mediation.R
+import com.minebex.editor.main.developer.DeveloperActivity
+import com.welvelix.common.appupdate.FlexibleUpdateByGpDialogActivity
+import com.welvelix.photoeditor.ai.ResultDetectInfo
+import com.welvelix.photoeditor.ai.remove.data.RemoveDataType
+import com.welvelix.photoeditor.ai.remove.view.RemoveOverlayView
+import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment
+import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment
+import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment
+import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo
+import com.welvelix.photoeditor.components.graffiti.view.GraffitiDrawView
+import com.welvelix.photoeditor.draft.ui.DraftListActivity
+import com.welvelix.photoeditor.main.model.SaveResultMoreFunType
+import com.welvelix.photoeditor.main.model.StoreCenterType
+import com.welvelix.photoeditor.main.ui.activity.MoreFunClickCallback
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity
+import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity
+import com.welvelix.photoeditor.main.ui.activity.StartEditActivity
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity
+import com.welvelix.photoeditor.main.ui.activity.WebPromotionActivity
+import com.welvelix.photoeditor.main.ui.activity.developer.MiscInfoDebugActivity
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup
+import com.welvelix.photoeditor.main.utils.FeedbackHelper
+import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem
+import el.BannerFragment
+import app.ui.adapter.EnhanceTypeAdapter
+import hl.EnhanceTypeItem
+import ho.PicBrushAdapter
+import ho.PicBrushDownloadCallback
+import app.imagetask.EnhanceFragment
+import io.GraffitiItem
+import cutout.CutoutGuideAdapter
+import veldetor.GraffitiEditFragment
+import app.assets.PathHelper
+import app.adapter.FilterAdapter
+import app.adapter.SaveMoreFunAdapter
+import app.adapter.StickerGroupAdapter
+import me.CollectionUtils2
+import app.purchase.ProLicenseManager
+import app.ads.admob.ItemClickCallback
+import app.license.AboutFragment
+import app.dialog3.AddPicTipDialogFragment
+import app.dialog3.PhotoResultDialog
+import app.dialog3.TipDialogFragment
+import app.melsalio.MelsaLioAdapter
+import app.mosaic.ui.GraffitiToolFragment
+import photo.saveresult.SaveResultFragment
+import inputmethod.StickerGroupClickCallback
+import app.api.BrushDownloadListener
+import app.api.BrushFailureListener
+import app.api.BrushUnzipListener
+import app.api.MaterialDownloader
+import app.api.PicBrushDownloader
+import app.remove.mask.RemoveRecord
+import app.selnetro.SelneTroFragment
+import vk.RewardUnlockHelper
+import app.galvebex.DetectResultStack
+import app.galvebex.RemoveHistory
+import app.imagesave.ToolEditFragment
+import neon2.NeonContentAdapter
+import java.util.ArrayList
+import java.util.Collections
+import java.util.HashMap
+import java.util.Stack
+
+/**
+ * Click listener shared by several screens; [action] selects which handler runs for [target].
+ */
+class ClickDispatcher(
+    @JvmField val target: Any,
+    @JvmField val action: Int,
+) : View.OnClickListener {
+    /**
+     * The target is cast to the type its action expects, so an action paired with a target of
+     * another type throws ClassCastException at click time.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> ClickHost.onViewClicked(target as ClickHost, view)
+            1 -> k2_2.a(target as k2_2, view)
+            2 -> {
+                val developerActivity = target as DeveloperActivity
+                developerActivity.finish()
+            }
+            3 -> {
+                val fragment: Fragment = target as AboutFragment
+                fragment.startActivity(Intent(fragment.activity, PrivacyPolicyActivity::class.java))
+            }
+            4 -> {
+                val dialog: DialogFragment = target as FlexibleUpdateByGpDialogActivity.FlexibleUpdateDialogFragment
+                dialog.dismiss()
+            }
+            6 -> {
+                val unlockDialog = target as RewardUnlockHelper.UnlockDialog
+                unlockDialog.startWatchVideo()
+                EventTracker.getInstance().trackEvent("click_video_2_unlock_4_use", null)
+            }
+            7 -> {
+                val toolFragment = target as ToolEditFragment
+                toolFragment.onCancelClicked()
+            }
+            8 -> {
+                val bannerFragment: Fragment = target as BannerFragment
+                val context: Context? = bannerFragment.context
+                // A detached fragment has no context, so the banner is opened only while attached.
+                if (context != null) {
+                    CollectionUtils2.openBottomBanner(context, "ai_tools_bottom_banner")
+                }
+            }
+            9 -> {
+                val holder = target as EnhanceTypeAdapter.ViewHolder
+                val bindingAdapterPosition = holder.bindingAdapterPosition
+                // A negative position means the holder is no longer bound to an item, so the click
+                // is ignored rather than indexing the list.
+                if (bindingAdapterPosition >= 0) {
+                    val adapter = holder.adapter
+                    val listener = adapter.listener
+                    val item: EnhanceTypeItem = adapter.items[bindingAdapterPosition]
+                    val enhanceFragment = (listener as ItemClickCallback).target as EnhanceFragment
+                    // Pro items open the upgrade page for non-Pro users and make no other change;
+                    // selection and enhancement run only when the item is usable.
+                    if (item.isPro && !ProLicenseManager.getInstance(enhanceFragment.hostContext).isPro()) {
+                        CollectionUtils2.openPage(enhanceFragment.hostContext, "enhance")
+                    } else {
+                        enhanceFragment.proTipView.visibility = View.GONE
+                        val sharedPreferences: SharedPreferences? =
+                            enhanceFragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
+                        val editor: SharedPreferences.Editor? = sharedPreferences?.edit()
+                        if (editor != null) {
+                            // Once a usable item is picked, the Pro tip is hidden and this flag is
+                            // stored false in the "main" preferences.
+                            editor.putBoolean("key_pro_enhance_need_show", false)
+                            editor.apply()
+                        }
+                        enhanceFragment.selectedItem = item
+                        val key = item.key
+                        var bitmap: Bitmap? = null
+                        // An empty key skips the cache lookup, so enhancement always starts fresh
+                        // for that item.
+                        if (!TextUtils.isEmpty(key)) {
+                            bitmap = enhanceFragment.bitmapCache.get(key) as Bitmap?
+                        }
+                        // A cached bitmap for the key is shown directly; otherwise enhancement
+                        // runs for the key.
+                        if (bitmap != null) {
+                            enhanceFragment.showResultBitmap(bitmap)
+                        } else {
+                            enhanceFragment.startEnhance(key)
+                        }
+                        enhanceFragment.refreshSelection()
+                    }
+                }
+            }
+            10 -> {
+                val removeFragment = target as SelneTroFragment
+                EventTracker.getInstance().trackEvent("CLK_RevokeRemove", null)
+                // The record is read before the undo pop below, so this branch restores the state
+                // of the step being undone; the record read after the pop is the one re-applied.
+                val record: RemoveRecord? = removeFragment.removeHistory.current()
+                if (record != null) {
+                    if (record.type == RemoveDataType.INTELLIGENT) {
+                        removeFragment.overlayView.setIntelligentMask(record.maskData, true)
+                    }
+                    if (record.type == RemoveDataType.REMOVE_BITMAP) {
+                        val overlayView: RemoveOverlayView = removeFragment.overlayView
+                        val overlayResults: DetectResultStack = overlayView.detectResults
+                        val size = overlayResults.results.size
+                        for (i in 0 until size) {
+                            val info: ResultDetectInfo = overlayResults.getResult(i)
+                            val map: HashMap<Int, Boolean> = overlayView.selectedStates
+                            map[i] = info.selected
+                        }
+                        val resultStack: DetectResultStack = removeFragment.detectResultStack
+                        val undoStack: Stack<List<ResultDetectInfo>> = resultStack.undoStack
+                        var list: List<ResultDetectInfo>? = null
+                        // An empty undo stack leaves list null, so no result is marked as not
+                        // removed and the redo stack is untouched.
+                        if (!undoStack.isEmpty()) {
+                            list = undoStack.pop()
+                            resultStack.redoStack.push(list)
+                        }
+                        if (list != null) {
+                            for (i in list.indices) {
+                                for (j in 0 until removeFragment.detectResultStack.results.size) {
+                                    // Each undone entry is matched to the current results by id,
+                                    // not by position, and only the removed flag is cleared;
+                                    // results with no match keep their state.
+                                    if (removeFragment.detectResultStack.getResult(j).id.equals(list[i].id)) {
+                                        (removeFragment.detectResultStack.results[j] as ResultDetectInfo).removed = false
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val history: RemoveHistory = removeFragment.removeHistory
+                // The pop from undo and push to redo happen under the history's lock so the move
+                // is one step for other code locking the same history.
+                synchronized(history) {
+                    if (!history.undoStack.isEmpty()) {
+                        history.redoStack.push(history.undoStack.pop())
+                    }
+                }
+                // After the pop, current() returns the record to be shown; a null record skips
+                // re-applying a result but the result list and buttons are still refreshed.
+                val currentRecord: RemoveRecord? = removeFragment.removeHistory.current()
+                if (currentRecord != null) {
+                    if (currentRecord.type == RemoveDataType.INTELLIGENT) {
+                        removeFragment.overlayView.setIntelligentMode(true)
+                        removeFragment.overlayView.setIntelligentMask(currentRecord.maskData, false)
+                    }
+                    removeFragment.applyResult(removeFragment.removeHistory.current().result)
+                }
+                // The same result list is routed through the filtered refresh when filtering is
+                // on, so the visible list matches the filter mode.
+                if (removeFragment.isFilterEnabled) {
+                    removeFragment.refreshFilteredResults(removeFragment.detectResultStack.results)
+                } else {
+                    removeFragment.refreshResults(removeFragment.detectResultStack.results)
+                }
+                removeFragment.updateStepButtons()
+                // The removing flag is cleared and the overlay redrawn last, after results and
+                // step buttons reflect the undone state.
+                removeFragment.isRemoving = false
+                removeFragment.overlayView.refresh()
+            }
+            11 -> {
+                (target as CutoutGuideAdapter.GuideViewHolder).adapter
+                // Always throws.
+                throw NullPointerException()
+            }
+            // Clicks are ignored while the adapter is disabled or has no listener.
+            12 -> {
+                val adapter = (target as MelsaLioAdapter.ViewHolder).adapter
+                if (!adapter.isDisabled) {
+                    val listener = adapter.listener
+                    if (listener != null) {
+                        val adapterListener = listener as MelsaLioFragment.AdapterListener
+                        EventTracker.getInstance().trackEvent("CLK_AddMelsaLioImage", null)
+                        val melsaLioFragment = adapterListener.fragment
+                        val callback = melsaLioFragment.callback
+                        callback?.onAddImageClicked()
+                        // The add-image tip is hidden and its animation cancelled once the user
+                        // adds an image.
+                        melsaLioFragment.addTipView.visibility = View.GONE
+                        val animator: Animator? = melsaLioFragment.tipAnimator
+                        animator?.cancel()
+                    }
+                }
+            }
+            13 -> {
+                val motionFragment = target as EditMotionFragment
+                motionFragment.exitEdit(false)
+            }
+            14 -> {
+                val neonEditFragment = target as NeonEditFragment
+                // Resetting both adapters to index 0 and clearing the neon bitmaps returns the
+                // editor to its no-neon state.
+                neonEditFragment.categoryAdapter.setSelectedIndex(0)
+                val contentAdapter: NeonContentAdapter = neonEditFragment.contentAdapter
+                val selectedIndex = contentAdapter.selectedIndex
+                // The previous index is saved and the list redrawn only when the selection
+                // actually changes.
+                if (selectedIndex != 0) {
+                    contentAdapter.lastSelectedIndex = selectedIndex
+                    contentAdapter.selectedIndex = 0
+                    contentAdapter.notifyDataSetChanged()
+                }
+                neonEditFragment.binding.viewExtra.root.visibility = View.GONE
+                neonEditFragment.selectedNeon = null
+                neonEditFragment.binding.rvNeonContentView.scrollToPosition(0)
+                neonEditFragment.binding.neonView.setForegroundNeonBitmap(null)
+                neonEditFragment.binding.neonView.setBackgroundNeonBitmap(null)
+            }
+            15 -> {
+                val viewHolder = target as PicBrushAdapter.ViewHolder
+                val bindingAdapterPosition = viewHolder.bindingAdapterPosition
+                val brushAdapter = viewHolder.adapter
+                // A ready brush is selected directly; any other brush is downloaded first.
+                if (brushAdapter.isItemReady(bindingAdapterPosition)) {
+                    brushAdapter.lastSelectedIndex = brushAdapter.selectedIndex
+                    brushAdapter.selectedIndex = viewHolder.bindingAdapterPosition
+                    p_2.b(PicBrushAdapter.ViewHolder.SelectRunnable(viewHolder))
+                } else {
+                    val position = viewHolder.bindingAdapterPosition
+                    val downloadCallback = PicBrushDownloadCallback(position, viewHolder.downloadIndicator, brushAdapter)
+                    // The download starts only for a position inside the item list; an unbound
+                    // holder gives a negative position and nothing is fetched.
+                    if (position >= 0 && position < brushAdapter.items.size) {
+                        PicBrushDownloader.getInstance()
+                        val info: PicBrushItemInfo = brushAdapter.items[position]
+                        downloadCallback.onDownloadStart(info.guid)
+                        val unzipListener = BrushUnzipListener(downloadCallback, info)
+                        val failureListener = BrushFailureListener(downloadCallback)
+                        MaterialDownloader.getInstance()
+                        val baseUrl = info.baseUrl
+                        val downloadListener = BrushDownloadListener(unzipListener, info, position, failureListener)
+                        // The archive is saved to the brush file for its guid; the listener chain
+                        // passes success on to unzipping and errors to the failure listener, both
+                        // reporting to the callback.
+                        MaterialDownloader.download(
+                            downloadListener,
+                            MaterialDownloader.buildDownloadUrl(baseUrl, info.path),
+                            PathHelper.getPicBrushFile(info.guid).absolutePath
+                        )
+                    }
+                }
+            }
+            16 -> {
+                val graffitiFragment = target as GraffitiEditFragment
+                val drawView: GraffitiDrawView = graffitiFragment.drawView
+                // Moving the item from redo to undo and redrawing are done under the draw view's
+                // lock, so drawing never sees the stacks half moved.
+                synchronized(drawView) {
+                    // With an empty redo stack nothing moves and no event is tracked, but the view
+                    // is still redrawn and the step buttons updated.
+                    if (!drawView.redoStack.isEmpty()) {
+                        EventTracker.getInstance().trackEvent("CLK_RestoreNextStep", null)
+                        val item: GraffitiItem = drawView.redoStack.pop()
+                        drawView.undoStack.push(item)
+                    }
+                    drawView.redraw()
+                }
+                graffitiFragment.updateStepButtons()
+            }
+            17 -> {
+                val toolFragment: Fragment = target as GraffitiToolFragment
+                val activity: FragmentActivity? = toolFragment.activity
+                CollectionUtils2.openPage(activity, "graffiti")
+            }
+            18 -> {
+                val draftListActivity = target as DraftListActivity
+                draftListActivity.finish()
+            }
+            19 -> {
+                val holder = target as ItemSelectAdapter.ViewHolder
+                val adapter = holder.adapter
+                // Clicking the already selected item does nothing.
+                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
+                    adapter.lastSelectedIndex = adapter.selectedIndex
+                    adapter.selectedIndex = holder.bindingAdapterPosition
+                    if (adapter.listener != null) {
+                        // Selection indices are already updated when this check returns, so an
+                        // unbound holder skips both the callback and the redraw.
+                        if (holder.adapterPosition < 0) {
+                            return
+                        }
+                        // The false argument is passed with the new and previous index to the
+                        // listener.
+                        adapter.listener.onItemSelected(adapter.selectedIndex, adapter.lastSelectedIndex, false)
+                    }
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            20 -> {
+                val posterCenterActivity = target as PosterCenterActivity
+                // The same "Poster" source is tracked and passed to the mail feedback.
+                EventTracker.getInstance().trackEvent("ACT_ClickMailFeedback", Collections.singletonMap("source", "Poster"))
+                FeedbackHelper.sendMailFeedback(posterCenterActivity, "Poster")
+            }
+            21 -> {
+                val startEditActivity = target as StartEditActivity
+                startEditActivity.onBackPressed()
+            }
+            22 -> {
+                val promotionActivity = target as WebPromotionActivity
+                EventTracker.getInstance().trackEvent("CLK_CopyLink", null)
+                promotionActivity.viewModel
+                (promotionActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                    .setPrimaryClip(
+                        ClipData.newUri(
+                            promotionActivity.contentResolver,
+                            promotionActivity.getString(R.string.app_name),
+                            Uri.parse("https://editor-promo.example")
+                        )
+                    )
+                // The toast confirms the copy only after the clip has been set.
+                Toast.makeText(
+                    promotionActivity,
+                    promotionActivity.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.copy_link_successfully),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            23 -> {
+                val debugActivity = target as MiscInfoDebugActivity
+                debugActivity.finish()
+            }
+            24 -> {
+                val holder = target as StickerGroupAdapter.ViewHolder
+                val adapter = holder.adapter
+                if (adapter.listener != null) {
+                    val bindingAdapterPosition = holder.bindingAdapterPosition
+                    // Only a bound holder opens the sticker store preview for its group.
+                    if (bindingAdapterPosition >= 0) {
+                        val listener = adapter.listener
+                        val group: StickerItemGroup = adapter.groups[bindingAdapterPosition]
+                        val activity = (listener as StickerGroupClickCallback).target as StartEditActivity
+                        StoreCenterPreviewActivity.start(activity, StoreCenterType.STICKER, group)
+                    }
+                }
+            }
+            25 -> {
+                val holder = target as SaveMoreFunAdapter.ViewHolder
+                val adapter = holder.adapter
+                val listener = adapter.listener
+                if (listener != null) {
+                    // The position is used without a range check, so the holder must be bound when
+                    // clicked.
+                    val type: SaveResultMoreFunType = adapter.items[holder.bindingAdapterPosition]
+                    holder.adapterPosition
+                    val callback = ((listener as MoreFunClickCallback).target as SaveResultFragment).moreFunCallback
+                    callback?.onMoreFunClicked(type)
+                    val tracker = EventTracker.getInstance()
+                    val map = HashMap<String, Any>()
+                    map["function"] = type.toString()
+                    tracker.trackEvent("CLK_ResultPageMoreFunction", map)
+                }
+            }
+            26 -> {
+                val holder = target as FilterAdapter.ViewHolder
+                val bindingAdapterPosition = holder.bindingAdapterPosition
+                val adapter = holder.adapter
+                // Each click toggles membership of the item in the selected set, then the listener
+                // gets the whole updated list.
+                val item: PosterFilterConditionsItem = adapter.items[bindingAdapterPosition]
+                if (adapter.selectedItems.contains(item)) {
+                    adapter.selectedItems.remove(item)
+                } else {
+                    adapter.selectedItems.add(item)
+                }
+                val selectedItems: ArrayList<PosterFilterConditionsItem> = adapter.selectedItems
+                adapter.listener.onFilterChanged(selectedItems)
+                adapter.notifyDataSetChanged()
+            }
+            27 -> {
+                val dialog: DialogFragment = target as TipDialogFragment
+                dialog.dismiss()
+            }
+            28 -> {
+                val listener = (target as AddPicTipDialogFragment).listener
+                listener?.onClose()
+            }
+            // Any other action, including 5, closes the photo result dialog.
+            else -> {
+                val dialog: DialogFragment = target as PhotoResultDialog
+                // State loss is allowed so the dialog can close even after its host has saved
+                // state.
+                dialog.dismissAllowingStateLoss()
+            }
+        }
+    }
+}

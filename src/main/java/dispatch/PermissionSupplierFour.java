@@ -1,0 +1,12 @@
+package dispatch;
+
+import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity.PermissionGuideRegistry;
+
+import provider.Supplier2;
+
+public final class PermissionSupplierFour implements Supplier2 {
+    @Override
+    public final Object get() {
+        return PermissionGuideRegistry.notificationGuide();
+    }
+}

@@ -1,0 +1,65 @@
+package editor.text.panel;
+
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
+import com.welvelix.photoeditor.poster.TextPosterItem;
+
+import app.photoeditor.sticker.TextSticker;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+public final class TextAlphaSeekListener implements ev.c_2 {
+
+    public final TextToolView host;
+
+    public TextAlphaSeekListener(TextToolView host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(TickSeekBar seekBar) {
+    }
+
+    @Override
+    public final void b(ev.e_2 params) {
+
+        int progress = params.b;
+        // Progress is clamped to at least 1, so the background never reaches alpha 0. For example,
+        // 0 becomes 1, which scales to alpha 2.
+        if (progress <= 0) {
+            progress = 1;
+        }
+
+        // scale the percentage to a 0-255 alpha value
+        int alpha = (int) (progress * 2.55F);
+        TextToolView panel = host;
+        panel.bgAlpha = alpha;
+        TextToolView.logger.debug("onSeeking, mTextBgAlpha:" + panel.bgAlpha);
+
+        TextToolView.TextItemListener itemListener = panel.itemListener;
+        if (itemListener != null) {
+            int bgAlphaValue = panel.bgAlpha;
+            AdHostActivity activity = ((TextToolCallback) itemListener).activity;
+            // In poster mode the alpha goes to the current poster text item; otherwise it goes to
+            // the current sticker. When neither exists, only the panel keeps the value.
+            if (activity.getMainItemType() == MainItemType.POSTER && activity.posterMode) {
+                TextPosterItem currentTextItemView = activity.posterContainer.getCurrentTextItemView();
+                if (currentTextItemView != null) {
+                    currentTextItemView.textBgAlpha = bgAlphaValue;
+                    currentTextItemView.updateTransform();
+
+                }
+            } else {
+                TextSticker currTextSticker = activity.stickerView.getCurrTextSticker();
+                if (currTextSticker != null) {
+                    currTextSticker.textBgAlpha = bgAlphaValue;
+                    currTextSticker.updateAll();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void c(TickSeekBar seekBar) {
+    }
+}

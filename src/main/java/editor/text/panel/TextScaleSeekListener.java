@@ -1,0 +1,35 @@
+package editor.text.panel;
+
+import app.widget.seekbar.SeekBarChangeListener;
+import app.widget.seekbar.SeekParams;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+final class TextScaleSeekListener implements SeekBarChangeListener {
+
+    private final EditorPanel editor;
+
+    TextScaleSeekListener(EditorPanel editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onProgressChanged(SeekParams seekParams) {
+        // Progress is a percentage of scale, so progress 150 becomes 1.5f.
+        float f = (float) seekParams.progress / 100;
+        EditorPanel.logger.debug("onSeekBarProgressListener progress = " + f);
+        // While scaleSet is true, changes are not reported; it is cleared only when a drag ends.
+        if (editor.itemListener != null && !editor.scaleSet) {
+            editor.itemListener.onTextScaleChanged(f);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(TickSeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(TickSeekBar seekBar) {
+        editor.scaleSet = false;
+    }
+}

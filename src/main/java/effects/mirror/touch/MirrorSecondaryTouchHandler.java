@@ -1,0 +1,40 @@
+package effects.mirror.touch;
+
+import android.graphics.PointF;
+
+import com.welvelix.photoeditor.components.effects.mirror.view.MirrorView;
+import com.welvelix.photoeditor.components.effects.mirror.view.TouchMirrorView;
+
+/**
+ * Forwards a drag translation to a group of mirror views; {@code mode} selects the group.
+ */
+public final class MirrorSecondaryTouchHandler implements TouchMirrorView.TransformListener {
+    public final MirrorView mirrorView;
+    public final int mode;
+
+    public MirrorSecondaryTouchHandler(final MirrorView mirrorView, final int mode) {
+        this.mirrorView = mirrorView;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onTransform(final PointF transPoint) {
+        // Mode 0 drives three views of the four-way layout; any other mode drives the vertical
+        // three-way pair.
+        switch (mode) {
+        case 0: {
+            // Views 2, 3 and 4 move together; view 1 is left out of this group.
+            mirrorView.num4View4.applyTranslate(transPoint);
+            mirrorView.num4View2.applyTranslate(transPoint);
+            mirrorView.num4View3.applyTranslate(transPoint);
+            break;
+        }
+        default: {
+            // Views 2 and 3 move together; view 1 is left out of this group.
+            mirrorView.verticalNum3View2.applyTranslate(transPoint);
+            mirrorView.verticalNum3View3.applyTranslate(transPoint);
+            break;
+        }
+        }
+    }
+}

@@ -1,0 +1,310 @@
+package floatimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Handler;
+import android.util.ArrayMap;
+import android.util.Pair;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.filter.FilterEditState;
+import app.image.BitmapUtils2;
+import app.scrapbook.PlacementHolder;
+
+import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import bus.EventPoster;
+import util.CollectionUtils2;
+import events.EraserHistoryEvent;
+
+/**
+ * Canvas hosting float image items; selectedIndex indexes photos, dataList, originalData and
+ * editedBitmaps in parallel, with -1 meaning nothing selected.
+ */
+public final class PhotoCanvasView extends FrameLayout
+{
+
+    public ViewGroup container;
+    public float touchStartX;
+    public float touchStartY;
+    public float lastTouchX;
+    public float lastTouchY;
+
+    public float translateX = 0, translateY = 0, scaleX = 1, scaleY = 1;
+    public FloatImageItemView currentItemView;
+    public int selectedIndex = -1;
+    public Handler handler;
+    public OnFloatImageItemSelectedListener selectionListener; //图片选择监听
+
+    /**
+     * Raw lists: element types are fixed only by the casts at each read, so every add must use the
+     * type its readers expect.
+     */
+    public final ArrayList photos = new ArrayList();
+    public int pendingIndex;
+    public int itemCount;
+
+    public final ArrayList editedBitmaps = new ArrayList();
+    public final ArrayList originalData = new ArrayList();
+    public final ArrayList dataList = new ArrayList();
+    public final ArrayList floatImageViews = new ArrayList();
+    public final ArrayMap itemViewMap = new ArrayMap();
+
+    public boolean canEnterEditMode = true;
+    public PlacementHolder.Placement editListener;
+    public static final int ZERO_VALUE = 0;
+
+    public PhotoCanvasView(Context context)
+    {
+        super(context, null, ZERO_VALUE);
+    }
+
+    public void setIfCanEnterEditMode(boolean canEnter) {
+        this.canEnterEditMode = canEnter;
+    }
+
+    public final void applyFilter(FilterItemInfo info) {
+
+        int editPageSelect = this.selectedIndex;
+
+        // The size check guards against a selection that outlived a shrunken data list.
+        if (editPageSelect != -1 && editPageSelect < this.dataList.size()) {
+            ((FilterEditState) dataList.get(this.selectedIndex)).filterData.setFilterItemInfo(info);
+        }
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldW, int oldH) {
+        super.onSizeChanged(w, h, oldW, oldH);
+
+        // Every item keeps its own copy of the canvas size, so each must be refreshed whenever the
+        // view resizes.
+        for (FloatImageItemView item : (ArrayList<FloatImageItemView>) this.floatImageViews) {
+            final int newWidth = this.getWidth();
+            final int newHeight = this.getHeight();
+            item.mCanvasWidth = newWidth;
+            item.mCanvasHeight = newHeight;
+        }
+    }
+
+    /**
+     * Notify the drawing layer to render or not the circle at the touch point
+     *
+     * @param drawCircle boolean whether or not to draw circle
+     */
+    public void setDrawCircle(final boolean drawCircle) {
+        for (FloatImageItemView item : (ArrayList<FloatImageItemView>) floatImageViews) {
+            if (item != null) {
+                item.setDrawCircle(drawCircle);
+            }
+        }
+    }
+
+    public final void commitEraser(final int eraserWidth, final boolean eraserMode, final boolean showCircle) {
+        final FloatImageItemView selectedItem = getCurrentFloatImageItemView();
+        if (selectedItem == null)
+            return;
+
+        // A new eraser setting, or any call while erasing is off, only stores the options; the
+        // bitmap is baked only when erase mode is being switched off.
+        if (!selectedItem.mEraseMode || eraserMode) {
+            selectedItem.mEraseMode = eraserMode;
+            selectedItem.mDrawCircle = showCircle;
+            selectedItem.mEraseWidth = eraserWidth;
+        } else {
+            if (selectedItem.mEraseMode) {
+                selectedItem.mEraseMode = false;
+
+                String log = "==> create bitmap from eraser,"
+                        + "width: " + selectedItem.mOriginBitmap.getWidth()
+                        + ",height: " + selectedItem.mOriginBitmap.getHeight();
+                FloatImageItemView.LOG.debug(log);
+                // Bakes the erase strokes into a new bitmap the size of the origin bitmap, leaving
+                // the old bitmap untouched.
+                Bitmap newBitmap = Bitmap.createBitmap(selectedItem.mOriginBitmap.getWidth(), selectedItem.mOriginBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(newBitmap);
+                canvas.drawBitmap(selectedItem.mOriginBitmap, 0, 0, selectedItem.mClearPaint);
+                Matrix inverseMatrix = new Matrix();
+                // Strokes were recorded in screen space, so the canvas maps them back through the
+                // inverse of the source matrix.
+                selectedItem.mSrcMatrix.invert(inverseMatrix);
+                canvas.setMatrix(inverseMatrix);
+                selectedItem.mClearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+                for (Pair<Path, Integer> he : selectedItem.mEraseHistory) {
+                    // Stroke widths are divided by the minimum scale so a width chosen on screen
+                    // covers the same area in bitmap pixels; with width 40 and min scale 2 the
+                    // stroke is 20 pixels.
+                    selectedItem.mClearPaint.setStrokeWidth(he.second / selectedItem.mMinScale);
+                    canvas.drawPath(he.first, selectedItem.mClearPaint);
+                }
+                // The shared paint is restored to normal drawing and the current width so later
+                // strokes use the live settings.
+                selectedItem.mClearPaint.setXfermode(null);
+                selectedItem.mClearPaint.setStrokeWidth(selectedItem.mEraseWidth / selectedItem.mMinScale);
+                selectedItem.mOriginBitmap = newBitmap;
+                selectedItem.mBitmap = newBitmap;
+                // Clearing the flipped copy forces it to be rebuilt from the new bitmap instead of
+                // showing erased pixels again.
+                selectedItem.mFlippedBitmap = null;
+                if (selectedItem.mListener != null) {
+                    final PhotoCanvasView photoCanvasView = (((FloatItemSelection) selectedItem.mListener).view);
+                    if (photoCanvasView.selectionListener != null) {
+                        // The new bitmap is stored into the edit state lists too, so filters and
+                        // undo start from the erased image.
+                        PhotoCanvasView plItem = ((EditToolBarCallback) photoCanvasView.selectionListener).activity.canvasView;
+                        if (plItem != null) {
+                            plItem.setFloatImageItemBitmap(newBitmap);
+                        }
+                    }
+                }
+
+                //init data
+                selectedItem.mEraseHistory.clear();
+                // Posted after the history is cleared, so listeners always see an empty history
+                // here.
+                EventPoster.getInstance().post(new EraserHistoryEvent(CollectionUtils2.isEmpty(selectedItem.mEraseHistory)));
+                selectedItem.postInvalidate();
+            }
+        }
+        selectedItem.postInvalidate();
+    }
+
+    public final void applyAdjust(int index, Bitmap bitmap, AdjustType adjustType) {
+        // The bound checked is selectedIndex, not index; set throws if index lies outside
+        // editedBitmaps.
+        if (this.selectedIndex != -1 && this.selectedIndex < this.editedBitmaps.size()) {
+            this.editedBitmaps.set(index, bitmap);
+            // Mode 0 routes the task to this canvas's itemViewMap.
+            post(new FilterApplyTask(this, index, bitmap, adjustType, 0));
+        }
+    }
+
+    public final FilterEditState getCurrentData() {
+        return (this.selectedIndex == -1 || this.selectedIndex >= this.dataList.size()) ? null
+                : (FilterEditState) this.dataList.get(this.selectedIndex);
+    }
+
+    @Nullable
+    public final FloatImageItemView getCurrentFloatImageItemView()
+    {
+        return currentItemView;
+    }
+
+    public final Bitmap getCurrentPhoto() {
+        Bitmap bitmap = (Bitmap) null;
+        if (this.selectedIndex == -1)
+        {
+            return bitmap;
+        }
+        ArrayList photosList = this.photos;
+        if (!CollectionUtils2.isEmpty(photosList) && this.selectedIndex < photosList.size())
+        {
+            Photo photo = (Photo) photosList.get(this.selectedIndex);
+            if (photo != null)
+            {
+                bitmap = BitmapUtils2.loadBitmapForScreen(this.getContext(),
+                        photo.path);
+            }
+        }
+        return bitmap;
+    }
+
+    @NonNull
+    public final List<FilterEditState> getDataCurrentList() {
+        return this.dataList;
+    }
+
+    @NonNull
+    public final List<FilterEditState> getDataOriginalList() {
+        return this.originalData;
+    }
+
+    public final float getFloatImageItemOpacity() {
+        FloatImageItemView itemView = this.getCurrentFloatImageItemView();
+        // 255 is returned with no selection, matching a fully opaque alpha range of 0 to 255.
+        return itemView == null ? 255.0F : itemView.getOpacity();
+    }
+
+    @NonNull
+    public final List<FloatImageItemView> getFloatImageViewList() {
+        return this.floatImageViews;
+    }
+
+    public final FilterEditState getOriginalData() {
+        return (this.selectedIndex == -1 || this.selectedIndex >= this.originalData.size()) ? null
+                : (FilterEditState) this.originalData.get(this.selectedIndex);
+    }
+
+    public final Bitmap getSelectedImage() {
+        return (this.selectedIndex == -1 || this.selectedIndex >= this.dataList.size()) ? null
+                : ((FilterEditState) this.dataList.get(this.selectedIndex)).bitmap;
+    }
+
+    public final int getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+    public final void setFloatImageItemBitmap(Bitmap bitmap) {
+        int currentSize = this.dataList.size();
+        int originalSize = this.originalData.size();
+
+        int index = this.selectedIndex;
+        if (index != -1) {
+            // Both lists are written at the same index, so the index must be valid in the shorter
+            // one.
+            if (index < Math.min(currentSize, originalSize)) {
+                ((FilterEditState) this.dataList.get(index)).bitmap = bitmap;
+                ((FilterEditState) this.originalData.get(this.selectedIndex)).bitmap = bitmap;
+            }
+        }
+    }
+
+    public final void setFloatImageItemOpacity(float opcity) {
+        FloatImageItemView itemView = this.getCurrentFloatImageItemView();
+        if (itemView == null) {
+            return;
+        }
+        itemView.setOpacity(opcity);
+    }
+
+    public final void setOnFloatImageItemSelectedListener(OnFloatImageItemSelectedListener listener) {
+        this.selectionListener = listener;
+    }
+
+    public final void setPhotos(Photo photo) {
+        ArrayList photosList = this.photos;
+        // selectedIndex of -1 is not excluded here; set would throw for it on a non-empty list.
+        if (!CollectionUtils2.isEmpty(photosList) && this.selectedIndex < photosList.size()) {
+            photosList.set(this.selectedIndex, photo);
+        }
+    }
+
+    public final void setSelectIndex(int index) {
+        // Out-of-range indexes are ignored and leave the previous selection unchanged.
+        if (index >= 0) {
+            if (index < this.floatImageViews.size()) {
+                this.selectedIndex = index;
+                return;
+            }
+        }
+
+    }
+
+    public interface OnFloatImageItemSelectedListener {
+    }
+}

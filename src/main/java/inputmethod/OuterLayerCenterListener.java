@@ -1,0 +1,596 @@
+package inputmethod;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResult;
+
+import adcallback.BannerAdCallback;
+import adcallback.DeferredCallback;
+import adcallback.NativeAdCallback;
+import adlayout.NativeAdViewBinder;
+import admob.AdmobMediation;
+import tracking.EventTracker;
+import async.TaskHelper;
+import bitmap.BitmapLoader;
+import app.graffiti.GraffitiTypeAdapter;
+
+import com.velvotra.core.model.AdType;
+import com.velvotra.director.AdsDebugActivity;
+import com.applovin.impl.tl_2;
+import com.google.android.exoplayer2.h0_2;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.ironsource.i6_2;
+import com.ironsource.k6_2;
+import com.ironsource.s5_2;
+import com.elvalia.croppylib.rotateScaleViewr.OnRulerValueChangeListener;
+import com.minebex.editor.main.ui.MoreFunctionActivity;
+import com.smaato.sdk.core.appconfigcheck.AppConfigChecker;
+import com.smaato.sdk.core.util.fi.BiFunction;
+import com.smaato.sdk.core.util.fi.Predicate;
+import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
+import com.welvelix.photoeditor.ai.common.AIBaseTutorialFragment;
+import com.welvelix.photoeditor.ai.enhance.view.OuterLayerView;
+import com.welvelix.photoeditor.components.graffiti.data.GraffitiBrushType;
+import com.welvelix.photoeditor.components.graffiti.data.GraffitiType;
+import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
+import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.main.ui.activity.ShowMoreLayoutsActivity;
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
+import com.welvelix.photoeditor.main.ui.activity.WebPromotionActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItemStack;
+
+import consent.ConsentHelper;
+import consent.ConsentStore;
+import consent.PrivacyFormDismissListener;
+
+import contentcompat.ReceivedContent;
+import contentcompat.ViewContentHelper;
+
+import cutout.CutoutLauncher;
+
+import dialog.ConfirmDialog;
+
+import editor.EditorCallback;
+
+import functional.ValueMapper;
+
+import graffiti.GraffitiFragment;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.regex.Pattern;
+
+import layout.LayoutPicker;
+
+import app.log2.Logger;
+
+import mediautil.MediaLog;
+import mediautil.MediaUtil;
+
+import nativead.NativeAdLoadedHandler;
+
+import panel.PanelController;
+
+import placeholder.AdPlaceholderHelper;
+
+import poster.PosterRepository;
+
+import promotion.EmailConfirmDialogFragment;
+
+import prompt.PromptDialogFragment;
+
+import remoteconfig.RemoteConfig;
+
+import seek.BinarySeeker;
+import seek.StreamMetadata;
+
+import selection.SelectionCallback;
+
+import share.ShareHelper;
+
+import task.TaskRunner;
+
+import video.VideoFrameReleaseHelper;
+
+import worker.BackgroundTask;
+
+/**
+ * Routes many listener interfaces through one object. `target` is what each callback acts on, and
+ * each method casts it to the type that callback expects, so a wrong target fails with
+ * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
+ * onComplete and 10 in then(Object).
+ */
+public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.Callback, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.Listener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.Listener, EditorCallback, SelectionCallback, PosterRepository.LoadListener, ShareHelper.Listener, com.velvotra.core.b_2.j_2, androidx.activity.result.a_2 {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Any `kind` other than the values tested in onComplete and then(Object) takes those methods'
+     * fallback branch.
+     */
+    public OuterLayerCenterListener(Object object, int i) {
+        this.kind = i;
+        this.target = object;
+    }
+
+    @Override
+    public final i6_2 a(boolean z) {
+        return s5_2.b((s5_2) this.target, z);
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        return com.applovin.impl.sdk.ad.b_2.C((ValueMapper) this.target, (tl_2) object);
+    }
+
+    /**
+     * Handles the account-picker result and reads the chosen account from "authAccount".
+     */
+    @Override
+    public final void b(Object object) {
+        WebPromotionActivity webPromotionActivity = (WebPromotionActivity) this.target;
+        ActivityResult activityResult = (ActivityResult) object;
+        int mode = WebPromotionActivity.MODE_DEFAULT;
+        webPromotionActivity.getClass();
+        String account;
+        // -1 is Activity.RESULT_OK. Any other result code counts as a cancel.
+        if (activityResult.b == -1) {
+            Intent intent = activityResult.c;
+            // An OK result without data returns without tracking an event or showing the dialog.
+            if (intent == null) {
+                return;
+            }
+            account = intent.getStringExtra("authAccount");
+        } else {
+            account = null;
+        }
+        // A null or empty account is treated like a cancel, so the confirm dialog is shown again.
+        if (account == null || account.isEmpty()) {
+            EventTracker.getInstance().trackEvent("CLK_CancelSelectEmail", null);
+            new EmailConfirmDialogFragment().showWithTag(webPromotionActivity, "EmailConfirmDialogFragment");
+            return;
+        } else {
+            EventTracker.getInstance().trackEvent("CLK_OkSelectEmail", null);
+            webPromotionActivity.submitEmail(account);
+            return;
+        }
+    }
+
+    @Override
+    public final void onRefreshRequested() {
+        ((MakerScrapbookActivity) this.target).scrapbookView.refresh();
+    }
+
+    @Override
+    public final void onBitmapReady(int i, Bitmap bitmap) {
+        ((MakerLayoutActivity) this.target).layoutView.setBitmap(i, bitmap);
+    }
+
+    /**
+     * With kind 20 the prompt's callback gets the result before the dialog is dismissed, so it
+     * still reads resultCode and resultValue. Every other kind only marks the layout list for a
+     * refresh.
+     */
+    @Override
+    public final void onComplete(boolean z) {
+        int i = this.kind;
+        Object object = this.target;
+        if (i == 20) {
+            PromptDialogFragment promptDialog = (PromptDialogFragment) object;
+            PromptDialogFragment.Callback callback = promptDialog.callback;
+            if (callback != null) {
+                callback.onResult(promptDialog.resultCode, promptDialog.resultValue);
+            }
+            promptDialog.dismissSafely(promptDialog.getActivity());
+        } else {
+            ((ShowMoreLayoutsActivity) object).needRefresh = true;
+        }
+    }
+
+    @Override
+    public final Object execute() {
+        return ((BackgroundTask) this.target).compute();
+    }
+
+    /**
+     * i2 is the debug menu item id, and i is not used. Ids without a case are ignored.
+     */
+    @Override
+    public final void onItemClick(int i, int i2) {
+        AdsDebugActivity adsDebugActivity = (AdsDebugActivity) this.target;
+        Logger logger = AdsDebugActivity.t;
+        adsDebugActivity.getClass();
+        switch (i2) {
+            // Under AdmobMediation, the provider is only called when test ads are enabled or this
+            // device is a registered test device.
+            case 5:
+                com.velvotra.core.a_2 adProvider = com.velvotra.core.b_2.d().c_4;
+                if (adProvider instanceof AdmobMediation) {
+                    SharedPreferences sharedPreferences = adsDebugActivity.getSharedPreferences("ad_config", 0);
+                    // Missing preferences count as test ads disabled.
+                    if (sharedPreferences == null || !sharedPreferences.getBoolean("is_test_ads_enabled", false)) {
+                        if (!new AdRequest.Builder().build().isTestDevice(adsDebugActivity)) {
+                            Toast.makeText(adsDebugActivity, "Please enable Use Test Ads or add your device as Test Device", 1).show();
+                            return;
+                        }
+                    }
+                }
+                // The provider is read again here, and a null provider means nothing happens.
+                com.velvotra.core.a_2 currentProvider = com.velvotra.core.b_2.d().c_4;
+                if (currentProvider == null) {
+                    return;
+                }
+                currentProvider.j(adsDebugActivity);
+                return;
+            case 7:
+                // The previous banner is destroyed before a new one is requested, so only one
+                // banner is ever held.
+                com.velvotra.core.b_2.f_2 bannerAd = adsDebugActivity.o;
+                if (bannerAd != null) {
+                    bannerAd.destroy();
+                    adsDebugActivity.o = null;
+                }
+                ViewGroup viewGroup = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.banner_ad_container);
+                viewGroup.setVisibility(0);
+                adsDebugActivity.o = com.velvotra.core.b_2.d().m(adsDebugActivity, viewGroup, "B_Test", new BannerAdCallback());
+                return;
+            case 8:
+                // The previous native ad is released first. The placeholder is shown only once
+                // l(...) allows the placement.
+                com.velvotra.core.b_2.l_2 nativeAd = adsDebugActivity.n;
+                if (nativeAd != null) {
+                    nativeAd.destroy();
+                    adsDebugActivity.n = null;
+                }
+                if (!com.velvotra.core.b_2.d().l(AdType.Native, "N_test")) {
+                    return;
+                }
+                ViewGroup viewGroup2 = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.native_ad_container);
+                AdPlaceholderHelper.getInstance().showLoading(adsDebugActivity, viewGroup2);
+                adsDebugActivity.n = com.velvotra.core.b_2.d().i(new DeferredCallback(adsDebugActivity, viewGroup2, "N_test"));
+                return;
+            case 9:
+                com.velvotra.core.b_2.d().n(adsDebugActivity, "I_Test", new AdsDebugActivity.d());
+                return;
+            case 10:
+                com.velvotra.core.b_2.d().o(adsDebugActivity, "R_Test", new AdsDebugActivity.e());
+                return;
+            case 11:
+                // Clears and hides both containers (8 is View.GONE). Ads held in o and n are left
+                // as they are.
+                ViewGroup viewGroup3 = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.banner_ad_container);
+                viewGroup3.removeAllViews();
+                viewGroup3.setVisibility(8);
+                ViewGroup viewGroup4 = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.native_ad_container);
+                viewGroup4.removeAllViews();
+                viewGroup4.setVisibility(8);
+                return;
+            case 14:
+                new AdLoader.Builder(adsDebugActivity, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new NativeAdLoadedHandler(adsDebugActivity, 1)).withAdListener(new NativeAdCallback()).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).build().loadAd(new AdRequest.Builder().build());
+                return;
+            case 15:
+                ConsentHelper.requestConsentUpdate(adsDebugActivity, new AdsDebugActivity.c(adsDebugActivity));
+                return;
+            case 16:
+                boolean consentInitialized = ConsentHelper.isInitialized;
+                // Consent status 0 is UMP's UNKNOWN: the form cannot be shown until the status has
+                // been updated.
+                if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getConsentStatus() == 0) {
+                    Toast.makeText(adsDebugActivity, "Please update UMP status first", 1).show();
+                    return;
+                } else if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+                    UserMessagingPlatform.showPrivacyOptionsForm(adsDebugActivity, new PrivacyFormDismissListener(adsDebugActivity));
+                    return;
+                } else {
+                    Toast.makeText(adsDebugActivity, "Failed to show UMP form", 1).show();
+                    return;
+                }
+            case 17:
+                boolean consentReady = ConsentHelper.isInitialized;
+                // Resets UMP first, then clears the stored consent, so both sides end up empty.
+                UserMessagingPlatform.getConsentInformation(adsDebugActivity).reset();
+                ConsentStore.save(adsDebugActivity, null);
+                adsDebugActivity.Y();
+                Toast.makeText(adsDebugActivity, "UMP cleared", 0).show();
+                return;
+            case 18:
+                String tcString = ConsentHelper.getTcString(adsDebugActivity);
+                // A null or empty TC string gives the not-found toast instead of copying.
+                if (!TextUtils.isEmpty(tcString)) {
+                    ((ClipboardManager) adsDebugActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, tcString));
+                    Toast.makeText(adsDebugActivity, "Already copied to ClipBoard.", 0).show();
+                    return;
+                }
+                Toast.makeText(adsDebugActivity, "Ump TC String is not found", 0).show();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
+        Logger logger = MoreFunctionActivity.logger;
+        moreFunctionActivity.getClass();
+        CutoutLauncher.getInstance().launchCut(moreFunctionActivity);
+    }
+
+    /**
+     * ERASER saves the active brush into lastBrushType before overwriting brushType. BRUSH brings
+     * that saved brush back. If brushType is already ERASER, lastBrushType becomes ERASER, and a
+     * later BRUSH selection matches no case and changes nothing.
+     */
+    @Override
+    public final void onGraffitiTypeSelected(GraffitiType graffitiType) {
+        GraffitiFragment graffitiFragment = (GraffitiFragment) this.target;
+        Logger logger = GraffitiFragment.LOGGER;
+        graffitiFragment.getClass();
+        switch (graffitiType) {
+            case BRUSH:
+                switch (graffitiFragment.lastBrushType) {
+                    case LINE_BRUSH:
+                        graffitiFragment.selectLineBrush();
+                        return;
+                    case PIC_BRUSH:
+                        graffitiFragment.selectPicBrush();
+                        return;
+                    default:
+                        return;
+                }
+            case ERASER:
+                EventTracker.getInstance().trackEvent("CLK_SwitchEraser", null);
+                graffitiFragment.lastBrushType = graffitiFragment.brushType;
+                graffitiFragment.brushType = GraffitiBrushType.ERASER;
+                // The eraser size range is 1 to 100. The bounds are set before the progress value.
+                graffitiFragment.binding.seekGraffitiProgress.setMin(1.0f);
+                graffitiFragment.binding.seekGraffitiProgress.setMax(100.0f);
+                graffitiFragment.binding.seekGraffitiProgress.setProgress(graffitiFragment.eraserSize);
+                graffitiFragment.binding.tvBrushSize.setText(String.format(graffitiFragment.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.remove_brush_size), Integer.valueOf(graffitiFragment.eraserSize)));
+                // Adapter position 1 is the eraser entry.
+                graffitiFragment.graffitiTypeAdapter.setSelectedPosition(1);
+                graffitiFragment.drawView.setEditType(graffitiFragment.brushType);
+                graffitiFragment.drawView.setEraserBrushSize(graffitiFragment.eraserSize);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Returns three values: 1 when the codec supports the format, 0 when it does not, and -1 when
+     * the support query itself throws.
+     */
+    @Override
+    public final int i(Object object) {
+        h0_2 format = (h0_2) this.target;
+        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) object;
+        Pattern pattern = MediaCodecUtil.a;
+        try {
+            return codecInfo.c(format) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException unused) {
+            return -1;
+        }
+    }
+
+    /**
+     * Returns true only when the view consumed all of the content. False lets the caller pass it
+     * to the wrapped connection.
+     */
+    public final boolean onCommitContent(InputContent inputContent, int i, Bundle bundle) {
+        View view = (View) this.target;
+        boolean z = false;
+        // Bit 1 is INPUT_CONTENT_GRANT_READ_URI_PERMISSION, which exists from API 25. The grant
+        // must succeed before the URI is read; if it fails, the content is rejected.
+        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+            try {
+                inputContent.impl.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            // The caller's extras are copied rather than modified. The platform InputContentInfo
+            // travels under the extra key.
+            Parcelable parcelable = (Parcelable) inputContent.impl.unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        InputContent.ContentInfo contentInfo = inputContent.impl;
+        ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
+        ReceivedContent.Builder builder;
+        // From API 31 the platform builder is used. Source 2 is SOURCE_INPUT_METHOD in both
+        // builder paths.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = new ReceivedContent.ApiBuilder(clipData, 2);
+        } else {
+            // Older platforms: fill the fallback builder directly
+            ReceivedContent.FallbackBuilder fallbackBuilder = new ReceivedContent.FallbackBuilder();
+            builder = fallbackBuilder;
+            fallbackBuilder.clip = clipData;
+            fallbackBuilder.source = 2;
+        }
+        builder.setLinkUri(contentInfo.getLinkUri());
+        builder.setExtras(bundle);
+        // A null return from receiveContent means nothing was left unconsumed.
+        if (ViewContentHelper.receiveContent(view, builder.build()) == null) {
+            z = true;
+        }
+        return z;
+    }
+
+    /**
+     * Only logs the edit-mode change and the current stack; no state changes.
+     */
+    public final void onDataChange(Object object, String str) {
+        EditToolBarActivity editToolBarActivity = (EditToolBarActivity) this.target;
+        Logger logger = EditToolBarActivity.logger;
+        editToolBarActivity.getClass();
+        Logger stackLogger = EditToolBarActivity.logger;
+        stackLogger.debug("onDataChange: " + str + " ===> " + ((EditToolBarItem) object).toolBarType.getEditMode().name());
+        androidx.compose.runtime.h_2.k("printEditModeStack: ", Arrays.toString(editToolBarActivity.editModeStack.toArray()), stackLogger);
+    }
+
+    /**
+     * Vsync period in ns is 1e9 divided by the refresh rate. At 60 Hz that is 16,666,666 ns, and
+     * the 80% offset is 13,333,332 ns.
+     */
+    public final void onDisplayChanged(Display display) {
+        VideoFrameReleaseHelper releaseHelper = (VideoFrameReleaseHelper) this.target;
+        releaseHelper.getClass();
+        if (display != null) {
+            long refreshRate = (long) (1.0E9d / display.getRefreshRate());
+            releaseHelper.vsyncDurationNs = refreshRate;
+            releaseHelper.vsyncOffsetNs = (refreshRate * 80) / 100;
+        } else {
+            MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            // Without a display, both values get ExoPlayer's C.TIME_UNSET, marking them unknown.
+            releaseHelper.vsyncDurationNs = -9223372036854775807L;
+            releaseHelper.vsyncOffsetNs = -9223372036854775807L;
+        }
+    }
+
+    /**
+     * Returns when there is no ad, when a() is false, or when the activity is finishing.
+     */
+    @Override
+    public final void onNativeAdLoaded() {
+        StoreCenterPreviewActivity storeCenterPreviewActivity = (StoreCenterPreviewActivity) this.target;
+        com.velvotra.core.b_2.l_2 nativeAd = storeCenterPreviewActivity.nativeAd;
+        if (nativeAd == null || !nativeAd.a() || storeCenterPreviewActivity.isFinishing()) {
+            return;
+        }
+        // The container is revealed and the frame cleared only the first time, while it is still
+        // GONE.
+        if (storeCenterPreviewActivity.adContainer.getVisibility() == 8) {
+            storeCenterPreviewActivity.adContainer.setVisibility(0);
+            storeCenterPreviewActivity.adFrameContainer.removeAllViews();
+        }
+        storeCenterPreviewActivity.nativeAd.b(storeCenterPreviewActivity.adFrameContainer, new NativeAdViewBinder(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new AdHostActivity(storeCenterPreviewActivity));
+    }
+
+    /**
+     * The ruler reports absolute positions, but applyOffset takes the step from the last position.
+     * Moving from 3 to 5 applies +2. The step must be computed before currentIndex is updated.
+     */
+    @Override
+    public final void onRulerValueChanged(int i, String str) {
+        CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
+        Logger logger = CorrectionActivity.logger;
+        correctionActivity.getClass();
+        Logger valueLogger = CorrectionActivity.logger;
+        valueLogger.debug("value ==> " + i);
+        correctionActivity.applyOffset(i - correctionActivity.currentIndex);
+        correctionActivity.currentIndex = i;
+        // Reset is hidden only at position 0, where no correction is applied.
+        if (i == 0) {
+            correctionActivity.resetView.setVisibility(8);
+        } else {
+            correctionActivity.resetView.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.target;
+        Logger logger = PosterCenterActivity.logger;
+        posterCenterActivity.getClass();
+        posterCenterActivity.showPosterGroups(PosterRepository.getInstance().posterGroups);
+    }
+
+    @Override
+    public final boolean test(Object object) {
+        return AppConfigChecker.b((AppConfigChecker) this.target, (Class) object);
+    }
+
+    /**
+     * Forwards the task outcome to the completion source. The trySet calls do nothing if the
+     * source is already complete.
+     */
+    @Override
+    public final Object then(Task task) {
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
+        ExecutorService executorService = TaskHelper.executor;
+        if (task.isSuccessful()) {
+            taskCompletionSource.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            taskCompletionSource.trySetException(task.getException());
+        }
+        return null;
+    }
+
+    @Override
+    public final void a(com.applovin.impl.sdk.c_2.a_2 listener) {
+        com.applovin.impl.sdk.d_2.d((com.applovin.impl.sdk.d_2) this.target, listener);
+    }
+
+    @Override
+    public final Object apply(Object object, Object object2) {
+        return MacroInjector.a((MacroInjector) this.target, (Map.Entry) object, (String) object2);
+    }
+
+    /**
+     * Sample index is sampleRate * timeUs / 1,000,000, clamped to [0, totalSamples - 1]. At 44,100
+     * Hz, 1,500,000 µs gives 66,150.
+     */
+    @Override
+    public final long timeToPosition(long timeUs) {
+        StreamMetadata metadata = (StreamMetadata) this.target;
+        return MediaUtil.constrainValue((metadata.sampleRate * timeUs) / 1000000, 0L, metadata.totalSamples - 1);
+    }
+
+    /**
+     * The input object is not used in either branch.
+     */
+    @Override
+    public final Task then(Object object) {
+        switch (this.kind) {
+            case 10:
+                RemoteConfig remoteConfig = (RemoteConfig) this.target;
+                Task<com.google.firebase.remoteconfig.internal.b_2> fetchedTask = remoteConfig.fetchedCache.get();
+                Task<com.google.firebase.remoteconfig.internal.b_2> activeTask = remoteConfig.activeCache.get();
+                // whenAllComplete succeeds even if one cache read fails, so the continuation on
+                // remoteConfig.executor sees both tasks.
+                return Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.executor, new DeferredCallback(remoteConfig, fetchedTask, activeTask));
+            default:
+                // Any other kind returns the held fetch response as a completed task.
+                ConfigFetchHandler.a_2 fetchResponse = (ConfigFetchHandler.a_2) this.target;
+                int[] intervals = ConfigFetchHandler.k;
+                return Tasks.forResult(fetchResponse);
+        }
+    }
+}

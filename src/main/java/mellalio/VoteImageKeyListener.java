@@ -1,0 +1,33 @@
+package mellalio;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import bus.EventBus;
+import events.StickerEvent;
+
+/**
+ * Back-key handling for UnlockDialogFragment.
+ */
+public final class VoteImageKeyListener implements DialogInterface.OnKeyListener {
+    public final UnlockDialogFragment dialog;
+    public VoteImageKeyListener(UnlockDialogFragment dialog) {
+        super();
+        this.dialog= dialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        int style = UnlockDialogFragment.STYLE;
+        UnlockDialogFragment dialogFragment = this.dialog;
+        // Key code 4 is KeyEvent.KEYCODE_BACK. It dismisses the dialog and posts a StickerEvent
+        // with the current selIndex. Returning false leaves the event unconsumed.
+        if (keyCode == 4) {
+            dialogFragment.dismissAllowingStateLoss();
+            EventBus.getDefault().post(new StickerEvent(dialogFragment.selIndex));
+        } else {
+            dialogFragment.getClass();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,55 @@
+package oss.upload;
+
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import stream.DataSink;
+import stream.PosterAdapter;
+import stream.RemoteConfigResult;
+
+public final class InputStreamRequestBody<T extends OSSRequest> extends RequestBody {
+
+    public InputStream stream;
+    public String mediaType;
+    public long totalLength;
+
+
+    @Override
+    public final long contentLength() throws IOException {
+        return totalLength;
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return MediaType.Companion.b(mediaType);
+    }
+
+    @Override
+    public final void writeTo(DataSink sink) throws IOException {
+        PosterAdapter source = RemoteConfigResult.source(stream);
+
+        // 总共读取contentLength字节
+        long read = 0;
+        // Stops after totalLength bytes even if the stream holds more; a short stream ends early
+        // at -1, sending fewer bytes than contentLength promised.
+        while (read < totalLength) {
+            // Reads at most 2048 bytes per pass; with 5000 bytes: 2048, 2048, 904.
+            long bufferSize = Math.min(totalLength - read, 2 * 1024);
+            long c = source.read(sink.buffer(), bufferSize);
+            if (c == -1) {
+                break;
+            }
+            read += c;
+            sink.flush();
+        }
+
+        // Skipped if read or flush throws, leaving the source open.
+        source.close();
+    }
+
+}

@@ -1,0 +1,51 @@
+package poster2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.blankj.utilcode.util.p_2;
+import com.welvelix.photoeditor.poster.IconModifyPosterItem;
+import com.welvelix.photoeditor.poster.PosterView;
+import com.welvelix.photoeditor.poster.PosterViewListener;
+
+import poster.model.Insets2;
+
+/**
+ * Counterpart of PosterItemViewLoader for modifiable icons. The item stays touchable, gets a click
+ * listener and is registered in posterItemViews as well as its container.
+ */
+public final class PosterItemHolder extends p_2.b_2 {
+
+    public final PosterView host;
+    public final String path;
+    public final Insets2 layoutInfo;
+
+    public PosterItemHolder(PosterView host, String path, Insets2 layoutInfo) {
+        super();
+        this.host = host;
+        this.path = path;
+        this.layoutInfo = layoutInfo;
+    }
+
+    @Override
+    public final Object a() throws Throwable {
+        // A null decode result skips the item entirely.
+        return BitmapFactory.decodeFile(this.path);
+    }
+
+    @Override
+    public final void b(Object o) {
+        Bitmap result = (Bitmap) o;
+        if (result != null) {
+            IconModifyPosterItem posterItem = new IconModifyPosterItem(host.getContext(), result,
+                    null,
+                    layoutInfo.left, layoutInfo.top, layoutInfo.right, layoutInfo.bottom);
+            posterItem.locked = false;
+            posterItem.setOnPosterItemClickListener(new PosterViewListener(this, posterItem));
+            host.posterItemViews.add(posterItem);
+            host.iconModifyContainer.addView(posterItem);
+
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+package registry;
+
+import collection.LayoutResultCache;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import keys.ClassKey;
+
+public final class PendingRegistration {
+    /**
+     * The pending key is swapped atomically. classesByKey maps a key to its class list.
+     */
+    public final AtomicReference<ClassKey> pendingKey = new AtomicReference<>();
+    public final LayoutResultCache<ClassKey, List<Class<?>>> classesByKey =
+            new LayoutResultCache<>();
+}

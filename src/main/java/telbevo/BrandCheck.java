@@ -1,0 +1,17 @@
+package telbevo;
+
+import app.log2.Logger;
+import app.util.AppUtils;
+
+public final class BrandCheck extends RomVersionProvider.BaseVersionSource {
+    public static BrandCheck instance;
+
+    static {
+        Logger.forTag("");
+    }
+
+    @Override // telbevo.RomVersionProvider.BaseVersionSource
+    public final String getVersion() {
+        return AppUtils.getSystemProperty("ro.build.version.emui");
+    }
+}

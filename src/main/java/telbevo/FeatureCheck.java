@@ -1,0 +1,9 @@
+package telbevo;
+
+import android.os.Build;
+
+public final class FeatureCheck extends RomVersionProvider.BaseVersionSource {
+    public static boolean isSamsung() {
+        return "samsung".equalsIgnoreCase(Build.MANUFACTURER) || Build.BRAND.toLowerCase().contains("samsung");
+    }
+}

@@ -1,0 +1,17 @@
+package telbevo;
+
+import app.log2.Logger;
+import app.util.AppUtils;
+
+public final class ManufacturerCheck extends RomVersionProvider.BaseVersionSource {
+    public static ManufacturerCheck instance;
+
+    static {
+        Logger.forTag("");
+    }
+
+    @Override // telbevo.RomVersionProvider.BaseVersionSource
+    public final String getVersion() {
+        return AppUtils.getSystemProperty("");
+    }
+}

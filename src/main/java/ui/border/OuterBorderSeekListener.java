@@ -1,0 +1,57 @@
+package ui.border;
+
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import seekbar.SeekBarChangeListener;
+import seekbar.SeekParams;
+
+/**
+ * 边框外部进度监听器
+ */
+public final class OuterBorderSeekListener implements SeekBarChangeListener {
+    public final LayerPanelController owner;
+
+    public OuterBorderSeekListener(LayerPanelController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Turns off selected-area and border drawing when a drag starts. onStopTrackingTouch does not
+     * turn it back on.
+     */
+    @Override
+    public final void onStartTrackingTouch(TickSeekBar seekBar) {
+        // owner.listener must be an EditToolBarActivity.BorderItemListenerImpl, or the cast
+        // throws.
+        if (owner.listener != null) {
+            EditToolBarActivity host = ((EditToolBarActivity.BorderItemListenerImpl) owner.listener).host;
+            // layoutView may be null; drawing is then left unchanged.
+            if (host.layoutView != null) {
+                host.layoutView.setIsNeedDrawAllSelectedAreaBorder(false);
+                host.layoutView.setIsNeedDrawBorder(false);
+            }
+        }
+    }
+
+    @Override
+    public final void onSeeking(SeekParams seekParams) {
+        // Progress is dropped while no listener is set.
+        if (owner.listener != null) {
+            int progress = seekParams.progress;
+            boolean fromUser = seekParams.fromUser;
+            EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
+            EditToolBarActivity.LOGGER.debug("onOuterProgressChanged ===> ");
+            EditToolBarActivity activity = listener.host;
+            // The new size is stored before refreshBorder runs, and the callback is told last.
+            activity.borderInfo.outerBorderSize = progress;
+            EditToolBarActivity.refreshBorder(activity, fromUser);
+            listener.progressCallback.onOuterProgressChanged(progress, fromUser);
+        }
+    }
+
+    @Override
+    public final void onStopTrackingTouch(TickSeekBar seekBar) {
+        // 松开拖动时无需处理
+    }
+}

@@ -1,0 +1,28 @@
+package velrenix;
+
+import com.welvelix.photoeditor.more.customerback.ui.activity.VelreNixActivity;
+
+import ads.AdManager;
+
+/**
+ * After an ad closes the resource opens and the page finishes, whatever flag reports.
+ */
+public final class VelreNixCallback implements AdManager.AdCloseCallback {
+
+  public final VelreNixActivity activity;
+
+  public VelreNixCallback(VelreNixActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onAdResult(boolean flag) {
+    activity.openResourceAndFinish();
+  }
+
+  @Override
+  public final void onAdShowed() {
+    // Records that the return-page ad was shown.
+    activity.returnPageHelper.markShown("I_UserReturnPage");
+  }
+}
