@@ -10,7 +10,7 @@ import android.os.Process;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class CoreApplication extends Application {
       ActivityLifecycleObserver observer = new ActivityLifecycleObserver();
       observer.callback = this.listener;
       this.registerActivityLifecycleCallbacks(observer);
-      f_2.B();
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
    }
 
    private class ForegroundListener implements ActivityLifecycleObserver.ForegroundCallback {

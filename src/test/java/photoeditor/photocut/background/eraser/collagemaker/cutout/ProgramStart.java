@@ -1,0 +1,72 @@
+package photoeditor.photocut.background.eraser.collagemaker.cutout;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Starts the program as Android does: the Application that the manifest names is already made by
+ * Robolectric; this launches the manifest's launcher activity, follows each activity that the
+ * program starts in turn, and saves a PNG of each screen to target/screens.
+ */
+public final class ProgramStart {
+    public static final File SCREENS = new File("target/screens");
+
+    /** Launches the launcher activity and follows the program; returns the activities reached. */
+    public static List<Activity> run(int maxScreens) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        List<Activity> reached = new ArrayList<>();
+        SCREENS.mkdirs();
+        while (intent != null && reached.size() < maxScreens) {
+            Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+            reached.add(activity);
+            // Let the screen's own timers and posted work run, as they would while a person waits.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            save(activity, reached.size());
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return reached;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity " + intent.getComponent(), e);
+        }
+    }
+
+    private static void save(Activity activity, int index) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(SCREENS, String.format("%02d-%s.png", index, activity.getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private ProgramStart() {
+    }
+}
