@@ -7,7 +7,7 @@
   the app's package, each library's package and each R package that the code names, and the
   resource APK that Robolectric reads (target/app-resources.apk).
 - Lays target/build-src, the build's source folder: links to the Kotlin and Java files that pom.xml
-  does not exclude (kotlin-maven-plugin has no exclude list of its own).
+  does not exclude, and to the stand-ins of stubs/ (kotlin-maven-plugin has no exclude list of its own).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -140,14 +140,14 @@ def kotlin_sources():
     excluded = set(re.findall(r"<exclude>([^<]+)</exclude>", pom))
     out = os.path.join(T, "build-src")
     shutil.rmtree(out, ignore_errors=True)
-    base = os.path.join("src", "main", "java")
-    for dp, _, fn in os.walk(base):
-        for f in fn:
-            rel = os.path.relpath(os.path.join(dp, f), base)
-            if (f.endswith(".kt") or f.endswith(".java")) and rel not in excluded:
-                link = os.path.join(out, rel)
-                os.makedirs(os.path.dirname(link), exist_ok=True)
-                os.symlink(os.path.abspath(os.path.join(dp, f)), link)
+    for base in [os.path.join("src", "main", "java"), "stubs"]:
+        for dp, _, fn in os.walk(base):
+            for f in fn:
+                rel = os.path.relpath(os.path.join(dp, f), base)
+                if (f.endswith(".kt") or f.endswith(".java")) and rel not in excluded:
+                    link = os.path.join(out, rel)
+                    os.makedirs(os.path.dirname(link), exist_ok=True)
+                    os.symlink(os.path.abspath(os.path.join(dp, f)), link)
 
 
 def test_config():
