@@ -28,7 +28,7 @@ public final class ActivityFilterPredicate implements Predicate
                 MainActivity activity0 = (MainActivity) host;
                 FestivalBean festival = (FestivalBean) arg;
                 // Throws NullPointerException if the festival type is null.
-                boolean bool = festival.type.equals(activity0.promotionInfo.type);
+                boolean bool = festival.type.equals(activity0.festivalBean.type);
 
                 return bool;
             default:

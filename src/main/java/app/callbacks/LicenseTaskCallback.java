@@ -4,7 +4,7 @@ import com.ironsource.fx_2;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
 import dialogs.DialogFragmentHost;
-import timer.FestivalCountDownTimer;
+import festival.FestivalCountDownTimer;
 
 public final class LicenseTaskCallback implements FestivalCountDownTimer.Listener {
     public final ProLicenseUpgradeActivity activity;

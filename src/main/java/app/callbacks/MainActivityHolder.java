@@ -7,7 +7,7 @@ import app.adapter.PosterAdapter;
 /**
  * Keeps a reference to the main activity to serve as the poster adapter callback.
  */
-public final class MainActivityHolder implements PosterAdapter.Callback
+public final class MainActivityHolder implements PosterAdapter.FeedsListener
 {
     public final MainActivity activity;
 

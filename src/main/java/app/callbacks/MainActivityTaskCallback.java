@@ -5,7 +5,7 @@ import androidx.appcompat.widget.d1_2;
 import com.minebex.editor.main.ui.MainActivity;
 
 import app.tasks.ActionRunnable;
-import timer.FestivalCountDownTimer;
+import festival.FestivalCountDownTimer;
 
 public final class MainActivityTaskCallback implements FestivalCountDownTimer.Listener {
     public final MainActivity activity;
@@ -26,9 +26,9 @@ public final class MainActivityTaskCallback implements FestivalCountDownTimer.Li
     @Override
     public final void releaseTask() {
         MainActivity mainActivity = activity;
-        if (mainActivity.promotionTimer != null) {
-            mainActivity.promotionTimer.cancel();
-            mainActivity.promotionTimer = null;
+        if (mainActivity.festivalCountDownTimer != null) {
+            mainActivity.festivalCountDownTimer.stop();
+            mainActivity.festivalCountDownTimer = null;
         }
         activity.runOnUiThread(new d1_2(this, 27));
     }

@@ -74,8 +74,8 @@ import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import adapter.BannerAdapter;
-import adapter.PosterAdapter;
+import app.adapter.BannerAdapter2;
+import app.adapter.PosterAdapter;
 import tracking.EventTracker;
 import app.util.AppUtils;
 import banner.BannerItem;
@@ -95,7 +95,8 @@ import app.edit.FilterListView;
 import app.edit.FilterPanelView;
 import app.countdown.CountdownController;
 import app.countdown.CountdownTask;
-import customerback.CustomerBackResourceLoader;
+import app.userreturn.CustomerBackResourceLoader;
+import backpick.BackPick;
 import app.dialog3.SubscribeSuccessDialogFragment;
 import director.DirectorCallback;
 import ads.max.CallbackDispatcher;
@@ -119,18 +120,17 @@ import app.purchase.PurchaseLogHolder;
 import mvp.RequiresPresenter;
 import notification.NotificationHelper;
 import permission.PermissionUtils;
-import permissiongroup.PermissionHelper;
+import storage.PermissionHelper;
 import app.photo.PhotoSelection;
 import preload.TagsLoadedCallback;
 import promotionevent.ProPromotionShownEvent;
 import app.config2.RemoteConfigManager2;
 import app.resource.ServerResourceController;
-import result.ResourceResult;
-import selector.PhotoSelectDispatcher;
-import support.BackgroundPrefs;
-import support.ChromeServiceConnection;
-import support.CustomTabsConnector;
-import tags.TagLoader;
+import app.photopicker.launch.PhotoSelectDispatcher;
+import app.global.BackgroundPrefs;
+import app.global.CustomTabsCallback;
+import app.global.CustomTabsState;
+import tag.TagLoader;
 import app.layout.task.LayoutLoadTask;
 import app.layout.task.LocalLayoutLoadTask;
 import app.layout.task.PosterLoadTask;
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public CountdownController proBannerCountDownTimer;
     public FestivalCountDownTimer festivalCountDownTimer;
     public FestivalBean festivalBean;
-    public BannerAdapter bannerAdapter;
+    public BannerAdapter2 bannerAdapter;
     public PosterAdapter posterAdapter;
     public View cutoutRedDotView;
     public View removeRedDotView;
@@ -258,7 +258,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         setContentView(R.layout.activity_main);
         ay.b_2.b().k(this);
         com.blankj.utilcode.util.c_2.d(this, getColor(R.color.common_bg_color));
-        PreferenceStore prefs = BackgroundPrefs.STORE;
+        PreferenceStore prefs = BackgroundPrefs.prefsHelper;
         LocalLayoutStore layoutStore;
         int launchTimes = prefs.getInt(this, 0, "launch_times");
         // The first launch skips preloading app layouts. From the second launch on, they are
@@ -402,8 +402,8 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         LinearLayoutManager bannerLayoutManager = new LinearLayoutManager(this);
         bannerLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         bannerRv.setLayoutManager(bannerLayoutManager);
-        bannerAdapter = new BannerAdapter();
-        bannerAdapter.onItemClickListener = new y0.c_2(this, 10);
+        bannerAdapter = new BannerAdapter2();
+        bannerAdapter.listener = new y0.c_2(this, 10);
         bannerRv.setAdapter(bannerAdapter);
 
         RecyclerView posterRecyclerView = findViewById(R.id.rv_feature);
@@ -411,7 +411,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         posterRecyclerView.setLayoutManager(layoutManager);
         posterAdapter = new PosterAdapter(this, this);
-        posterAdapter.activityHolder = new MainActivityHolder(this);
+        posterAdapter.listener = new MainActivityHolder(this);
         posterRecyclerView.setAdapter(posterAdapter);
 
         LOG.info("==> Banner loadConvenientBannerLocalData");
@@ -428,9 +428,9 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             addAppShortcut();
         }
 
-        CustomTabsConnector connector = CustomTabsConnector.Holder.SINGLE_INSTANCE;
-        if (!connector.bound) {
-            connector.bound = CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", new ChromeServiceConnection());
+        CustomTabsState connector = CustomTabsState.InstanceHolder.INSTANCE;
+        if (!connector.connected) {
+            connector.connected = CustomTabsClient.bindCustomTabsService(this, "com.android.chrome", new CustomTabsCallback());
         }
 
         prefs.setBoolean(this, "photo_save_success_last", false);
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     // Once every feature has been used, the used flags are cleared and the cycle
                     // starts again from the full candidate list.
                     if (unusedTypes.isEmpty()) {
-                        PreferenceStore preferenceStore = BackgroundPrefs.STORE;
+                        PreferenceStore preferenceStore = BackgroundPrefs.prefsHelper;
                         preferenceStore.setBoolean(mainActivity, "is_poster_used", false);
                         preferenceStore.setBoolean(mainActivity, "is_cutout_used", false);
                         preferenceStore.setBoolean(mainActivity, "is_long_photo_used", false);
@@ -550,7 +550,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      * once per calendar day.
      */
     private boolean shouldShowDailyRewardDialog() {
-        PreferenceStore prefs = BackgroundPrefs.STORE;
+        PreferenceStore prefs = BackgroundPrefs.prefsHelper;
         return !ProStatusChecker.getInstance(this).isProActive()
                 && prefs.getInt(this, 0, "launch_times") > 1
                 && !DateUtils2.isSameDay(prefs.getLong(this, "main_page_rewarded_video_ad_show_time", 0L), System.currentTimeMillis());
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      */
     private void showDailyRewardDialog(MainActivity activity) {
         // 保存展示时间
-        BackgroundPrefs.STORE.setLong(activity, "main_page_rewarded_video_ad_show_time", System.currentTimeMillis());
+        BackgroundPrefs.prefsHelper.setLong(activity, "main_page_rewarded_video_ad_show_time", System.currentTimeMillis());
         // When the dialog variant is enabled, the user is asked first. Otherwise the rewarded ad
         // plays right away.
         if (RemoteConfigManager2.getInstance().getBoolean("app_ShowMainPageWatchRewardDialogEnabled", false)) {
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             CollectionUtils2.startProLicensePage(this, "auto_show");
             canShowPromoteDialog = true;
         }
-        PreferenceStore prefs = BackgroundPrefs.STORE;
+        PreferenceStore prefs = BackgroundPrefs.prefsHelper;
         prefs.setInt(this, prefs.getInt(this, 0, "pro_sub_show_count") + 1, "pro_sub_show_count");
         prefs.setLong(this, "pro_sub_show_time", System.currentTimeMillis());
         EventTracker.getInstance().trackEvent("shown_pro_sub", null);
@@ -663,10 +663,10 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 CollectionUtils2.startProLicensePage(MainActivity.this, "customer_back_upgrade");
                 return true;
             } else {
-                ResourceResult result = CustomerBackResourceLoader.getPendingResource(this);
-                if (result.success) {
+                BackPick result = CustomerBackResourceLoader.chooseItem(this);
+                if (result.shouldShow) {
                     Intent intent = new Intent(MainActivity.this, CustomerBackCommonActivity.class);
-                    intent.putExtra("selected_id", (String) result.value);
+                    intent.putExtra("selected_id", result.resourceId);
                     // Request code 32 is picked up in onActivityResult, which runs a delayed
                     // follow-up on RESULT_OK.
                     startActivityForResult(intent, 32);
@@ -674,10 +674,10 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 }
             }
         } else {
-            ResourceResult result = CustomerBackResourceLoader.getPendingResource(this);
-            if (result.success) {
+            BackPick result = CustomerBackResourceLoader.chooseItem(this);
+            if (result.shouldShow) {
                 Intent intent = new Intent(this, CustomerBackCommonActivity.class);
-                intent.putExtra("selected_id", (String) result.value);
+                intent.putExtra("selected_id", result.resourceId);
                 startActivityForResult(intent, 32);
                 return true;
             }
@@ -1028,8 +1028,8 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             }
             // PhotoSelection is global state. It is reset and filled here before prepare(),
             // because the selector activity reads these values when it starts.
-            PhotoSelectDispatcher.reset();
-            PhotoSelectDispatcher dispatcher = new PhotoSelectDispatcher(this, PhotoSelectDispatcher.SourceType.ALBUM_CAMERA);
+            PhotoSelectDispatcher.resetSelectionState();
+            PhotoSelectDispatcher dispatcher = new PhotoSelectDispatcher(this, PhotoSelectDispatcher.PickSource.ALBUM_CAMERA);
             PhotoSelection.minCount = 1;
             PhotoSelection.maxCount = pageIndex;
             PhotoSelection.fileProviderAuthority = "com.welvelix.photocollagepro.fileprovider";
@@ -1041,7 +1041,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 selectedPhotos.addAll(photos);
                 PhotoSelection.selectedPath = photos.get(0).path;
             }
-            dispatcher.prepare();
+            dispatcher.applyTypeRules();
             Reference<Activity> activityRef = dispatcher.activityRef;
             if (activityRef != null && activityRef.get() != null) {
                 Activity activity = activityRef.get();
@@ -1404,7 +1404,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if (!CollectionUtils2.isEmpty(bannerItems)) {
             this.bannerItems.add(0, new BannerItem(BannerType.CUTOUT));
             this.bannerItems.add(1, new BannerItem(BannerType.FOTOWEB));
-            bannerAdapter.items = this.bannerItems;
+            bannerAdapter.banners = this.bannerItems;
             bannerAdapter.notifyDataSetChanged();
         }
     }
@@ -1710,7 +1710,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if (savedInstanceState != null) {
             ArrayList savedTags = (ArrayList) savedInstanceState.getSerializable("tag_resource_key");
             if (!CollectionUtils2.isEmpty(savedTags)) {
-                TagLoader.getInstance().restoreTags(savedTags);
+                TagLoader.getInstance().setTags(savedTags);
             }
         }
     }

@@ -1,0 +1,7 @@
+package toolbarevent;
+
+/**
+ * Event bus message: the scrapbook entry of the notification toolbar was tapped.
+ */
+public final class ScrapbookEvent {
+}
