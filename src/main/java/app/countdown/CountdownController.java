@@ -9,7 +9,7 @@ import me.CollectionUtils2;
  */
 public final class CountdownController {
     public final Timer timer = new Timer();
-    public boolean running;
+    public boolean finished;
     /**
      * The window start is fixed once, when the controller is constructed.
      */
@@ -17,7 +17,7 @@ public final class CountdownController {
     public Callback listener;
 
     public CountdownController() {
-        this.running = false;
+        this.finished = false;
     }
 
     public interface Callback {

@@ -14,5 +14,5 @@ import baseview.BaseView;
 public interface FilterListView extends BaseView {
     Context getContext();
     void setFilterItems(List<BannerItem> items);
-    void setAdjustItems(ArrayList adjustItems);
+    void setAdjustItems(ArrayList<BannerItem> adjustItems);
 }

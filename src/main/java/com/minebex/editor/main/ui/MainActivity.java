@@ -265,9 +265,9 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         // loaded only when the shared store is still empty.
         if (launchTimes > 0) {
             layoutStore = LocalLayoutStore.getInstance();
-            if (CollectionUtils2.isEmpty(layoutStore.appLayouts)) {
+            if (CollectionUtils2.isEmpty(layoutStore.serverLayouts)) {
                 LayoutLoadTask layoutLoadTask = new LayoutLoadTask();
-                layoutLoadTask.listener = layoutStore.layoutListener;
+                layoutLoadTask.listener = layoutStore.loadCallback;
                 AsyncTaskRunner.execute(layoutLoadTask, new Void[0]);
             }
         }
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         BannerDataManager.getInstance().loadConvenientBannerLocalData();
 
         DispatchCallback dispatchCallback = new DispatchCallback(this, 12);
-        AsyncTaskRunner.executor.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
+        AsyncTaskRunner.EXECUTOR.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
 
         ServerResourceController.getInstance().downloadServerResources(true);
 
@@ -1809,7 +1809,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public void updateResourceInfo(ResourceUpdateEvent event) {
         LOG.info("==> update poster resources");
         DispatchCallback dispatchCallback = new DispatchCallback(this, 12);
-        AsyncTaskRunner.executor.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
+        AsyncTaskRunner.EXECUTOR.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
         ay.b_2.b().l(event);
     }
 
