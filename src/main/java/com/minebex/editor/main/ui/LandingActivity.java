@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,7 +44,7 @@ public class LandingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_landing);
 
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.iv_landing_logo),
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(findViewById(R.id.iv_logo),
                 PropertyValuesHolder.ofFloat("alpha", 0.0F, 1.0F),
                 PropertyValuesHolder.ofFloat("scaleX", 0.6F, 1.0F),
                 PropertyValuesHolder.ofFloat("scaleY", 0.6F, 1.0F));
@@ -54,7 +55,8 @@ public class LandingActivity extends AppCompatActivity {
 
     /**
      * Called when the logo animation ends. Pro users and the first launch go on at once; otherwise
-     * consent is handled and the screen stays until remote config and the ad are ready.
+     * consent is handled and the landing page stays, with its loading line, until remote config
+     * and the ad are ready.
      */
     public final void startNextActivityOrContinueToLandingPage() {
         if (!hasShownPolicy() || ProStatusChecker.getInstance(this).isProActive()) {
@@ -76,6 +78,10 @@ public class LandingActivity extends AppCompatActivity {
         });
         hasCheckedReady = true;
         new TaskRunnable(this, 0).run();
+        // Still waiting: the loading line shows until the countdown or the consent flow moves on.
+        if (!isFinishing() && (countDownTimer != null || isHandlingUmp)) {
+            findViewById(R.id.layout_wait_loading).setVisibility(View.VISIBLE);
+        }
     }
 
     /**
