@@ -25,7 +25,7 @@ import java.util.Set;
 
 import ads.AdPlacement;
 import app.ads.admob.CallbackDispatcher;
-import app.data.AssetItem;
+import feed.AssetItem;
 import app.mivenor.ImageLoader2;
 import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
@@ -103,11 +103,11 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         PosterAdapter.PosterItem2 item = (PosterAdapter.PosterItem2) itemModel;
         PosterAdapter.FeedViewHolder holder = (PosterAdapter.FeedViewHolder) viewHolder;
         AssetItem posterItem = item.item;
-        String packageName = posterItem.dataType;
-        String tagId = posterItem.tagId;
+        String packageName = posterItem.itemType;
+        String tagId = posterItem.tag;
         // A type of "group", in any case, selects the tag lookup and the nested list; anything
         // else is treated as a single feed.
-        boolean isTagGroup = posterItem.type.equalsIgnoreCase("group");
+        boolean isTagGroup = posterItem.feedType.equalsIgnoreCase("group");
 
         if (isTagGroup) {
             TagLoader tagLoader = TagLoader.getInstance();
@@ -135,7 +135,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
                 }
             }
         } else {
-            String displayName = posterItem.displayName;
+            String displayName = posterItem.itemName;
             // Falls back to dataType when displayName is empty, then upper-cases the first letter;
             // e.g. "sticker" becomes "Sticker".
             if (TextUtils.isEmpty(displayName)) {
@@ -187,7 +187,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         } else if (holder instanceof PosterAdapter.SingleFeedViewHolder) {
             PosterAdapter.SingleFeedViewHolder singleHolder = (PosterAdapter.SingleFeedViewHolder) holder;
             ImageLoader2.getRequestManager(AppContextHolder.appContext)
-                    .loadString(posterItem.bannerUrl)
+                    .loadString(posterItem.coverUrl)
                     .g0(R.drawable.ic_vector_placeholder_banner)
                     .L(singleHolder.bannerView);
         }
