@@ -40,6 +40,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.browser.customtabs.CustomTabsClient;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -141,13 +142,13 @@ import toolbarevent.PosterEvent;
 import toolbarevent.ScrapbookEvent;
 import toolbarevent.SpliceEvent;
 import toolbarevent.TemplatesEvent;
-import upgrade.ProUpgradeDialogFragment;
-import upgrade.RemoveAdsDialogFragment;
+import app.ui.dialog.ProUpgradeDialog;
+import app.ui.dialog.RemoveAdsDialog;
 import util.CollectionUtils2;
 import app.assets.DateUtils2;
 import app.assets.DensityUtils;
 import app.assets.ViewAnimUtils;
-import vote.VoteBeginDialogFragment;
+import mellalio.VoteBeginDialog;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -332,7 +333,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     }
                 }
                 if (shouldShowMellaLio()) {
-                    VoteBeginDialogFragment voteBeginDialogFragment = new VoteBeginDialogFragment();
+                    VoteBeginDialog voteBeginDialogFragment = new VoteBeginDialog();
                     voteBeginDialogFragment.showSafely(MainActivity.this, "VoteBeginDialogFragment");
                     break startupPages;
                 }
@@ -435,7 +436,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
         prefs.setBoolean(this, "photo_save_success_last", false);
 
-        if (y0.o_2.a_2.a(new y0.o_2(this).b)) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             NotificationHelper.getInstance(MainActivity.this).requestPermission();
         }
 
@@ -851,7 +852,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     SharedPreferences store = getSharedPreferences("main", 0);
                     if ((store == null || !store.getBoolean("has_shown_vote_dialog", false))
                             && getSupportFragmentManager().findFragmentByTag("VoteBeginDialogFragment") == null) {
-                        VoteBeginDialogFragment voteBeginDialogFragment = new VoteBeginDialogFragment();
+                        VoteBeginDialog voteBeginDialogFragment = new VoteBeginDialog();
                         if (!voteBeginDialogFragment.isAdded()) {
                             voteBeginDialogFragment.showSafely(MainActivity.this, "VoteBeginDialogFragment");
                             break resultPageDialog;
@@ -864,7 +865,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     if (System.currentTimeMillis() - (store == null ? 0L : store.getLong("show_pro_upgrade_dialog_last_time", 0L))
                             > RemoteConfigManager2.getInstance().getLongFallback(259200000L, "app_ShowProUpgradeDialogInterval")
                             && getSupportFragmentManager().findFragmentByTag("ProUpgradeDialogFragment") == null) {
-                        ProUpgradeDialogFragment proUpgradeDialogFragment = new ProUpgradeDialogFragment();
+                        ProUpgradeDialog proUpgradeDialogFragment = new ProUpgradeDialog();
                         if (!proUpgradeDialogFragment.isAdded()) {
                             proUpgradeDialogFragment.showSafely(MainActivity.this, "ProUpgradeDialogFragment");
                             break resultPageDialog;
@@ -879,7 +880,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     if (System.currentTimeMillis() - (store != null ? store.getLong("show_remove_ads_dialog_last_time", 0L) : 0L)
                             > RemoteConfigManager2.getInstance().getLongFallback(259200000L, "app_ShowRemoveAdsDialogInterval")
                             && getSupportFragmentManager().findFragmentByTag("RemoveAdsDialogFragment") == null) {
-                        RemoveAdsDialogFragment removeAdsDialogFragment = new RemoveAdsDialogFragment();
+                        RemoveAdsDialog removeAdsDialogFragment = new RemoveAdsDialog();
                         if (!removeAdsDialogFragment.isAdded()) {
                             removeAdsDialogFragment.show(getSupportFragmentManager(), "RemoveAdsDialogFragment");
                         }
