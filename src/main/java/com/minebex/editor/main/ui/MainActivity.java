@@ -904,7 +904,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_poster".equalsIgnoreCase(action)) {
             EventTracker.getInstance().trackEvent("push_open_layout", EventTracker.ParamsBuilder.of("main"));
             EventTracker.getInstance().trackEvent("notify_open_pushbanner_control", EventTracker.ParamsBuilder.of("main"));
-            PosterCenterActivity.start(true, this);
+            PosterCenterActivity.startPosterCenterFromJump(true, this);
             return true;
         }
 
@@ -973,15 +973,15 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
             // URIs that cannot be converted to a Photo are dropped, so photos may be shorter than
             // imageUris.
-            List<Photo> photos = imageUris.stream().map(uri -> DensityUtils.toPhoto(this, uri)).filter(Objects::nonNull).collect(Collectors.toList());
+            List<Photo> photos = imageUris.stream().map(uri -> DensityUtils.getPhotoInfo(this, uri)).filter(Objects::nonNull).collect(Collectors.toList());
 
             if (shareSource.equals("POSTER")) {
                 if (!PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
                     // 权限未授予
-                    PosterCenterActivity.start(false, this);
+                    PosterCenterActivity.startPosterCenterFromJump(false, this);
                 } else {
                     PosterLoadTask posterLoadTask = new PosterLoadTask(photos.size());
-                    posterLoadTask.listener = new PosterListCallback(this, photos);
+                    posterLoadTask.listener = new PosterListCallback(this, new ArrayList<>(photos));
                     AsyncTaskRunner.execute(posterLoadTask, new Void[0]);
                 }
                 return true;
@@ -1478,7 +1478,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 }
                 break;
             case POSTER:
-                PosterCenterActivity.start(isDeepLink, this);
+                PosterCenterActivity.startPosterCenterFromJump(isDeepLink, this);
                 break;
             case NINE_GRID:
                 PhotoPickerLauncher.getInstance().launchNineGrid(this);
