@@ -38,6 +38,7 @@ public class CoreApplication extends Application {
       // Set before the observer and other setup below, so they can read these holders. The
       // no-argument Handler binds to the main thread's looper, because onCreate runs there.
       AppContextHolder.application = this;
+      AppContextHolder.context = AppContextHolder.appContext = AppContextHolder.app = this;
       AppContextHolder.handler = new Handler();
       LocaleUtils.applyLocale(this);
 

@@ -335,11 +335,11 @@ class DialogFragmentHost(val kind: Int, val first: Any, val second: Any) : Runna
                 // The foreground flag and the listeners change only when isIgnored(false) returns
                 // false.
                 if (!AppUtils.isIgnored(false)) {
-                    ActiveActivityManager.LOGGER.debug("onBackground. activity: $activity")
+                    ActiveActivityManager.LOG.debug("onBackground. activity: $activity")
                     // The flag is cleared before the listeners run, so they already see the
                     // background state.
-                    activityManager.isForeground = false
-                    for (listener in activityManager.listeners) {
+                    activityManager.foreground = false
+                    for (listener in activityManager.activities) {
                         listener.onBackground()
                     }
                 }

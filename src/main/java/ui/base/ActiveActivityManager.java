@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import java.util.ArrayList;
 
-import app.util.Logger;
-import host.DialogFragmentHost;
+import app.log2.Logger;
+import app.scheduling.DialogFragmentHost;
 
 /**
  * Holds a flag for whether the app is in the foreground, a list of activities and a main-thread
@@ -26,7 +26,7 @@ public final class ActiveActivityManager {
 
     public DialogFragmentHost listener;
     public boolean foreground = false;
-    public final ArrayList activities = new ArrayList<>();
+    public final ArrayList<ActivityStateListener> activities = new ArrayList<>();
     /**
      * A Handler built with no arguments binds to the calling thread's Looper, so this class has to
      * be created on a thread that has one.

@@ -8,7 +8,7 @@ import com.google.android.gms.common.annotation.KeepName;
 
 import java.util.ArrayList;
 
-import li.Logger;
+import app.log2.Logger;
 
 import mm.DeveloperDoorLongClickListener;
 

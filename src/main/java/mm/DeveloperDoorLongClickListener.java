@@ -1,0 +1,9 @@
+package mm;
+
+/**
+ * The application's configuration, as ApplicationDelegateManager keeps it (appConfig). Callers
+ * read featureConfig to learn whether feature settings were given.
+ */
+public final class DeveloperDoorLongClickListener {
+    public Object featureConfig;
+}
