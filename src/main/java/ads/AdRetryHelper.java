@@ -10,7 +10,7 @@ import com.velvotra.core.AdsManager;
 
 import java.util.Random;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class AdRetryHelper{
 

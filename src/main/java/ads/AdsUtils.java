@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class AdsUtils {
 

@@ -59,7 +59,7 @@ import app.imagetask.EnhanceEditFragment;
 import app.task2.AsyncTaskRunner;
 import background.BackgroundCallback;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import developer.dialog.DeveloperOnlineDialogFragment;
 import app.telvato.MelsaLioContainer;
 import editbar.EditBarAdapter;

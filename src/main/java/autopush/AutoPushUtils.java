@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import tracking.EventTracker;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package autopush;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 
-import common.Logger;
+import app.log2.Logger;
 
 import java.util.List;
 import java.util.function.Predicate;

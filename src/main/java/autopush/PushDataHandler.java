@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.purchase.PushActionHandler;
 
-import common.Logger;
+import app.log2.Logger;
 
 import config.ConfigManager;
 

@@ -12,7 +12,7 @@ import app.assets.PathHelper;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import common.Logger;
+import app.log2.Logger;
 
 import download.DownloadCallback;
 

@@ -13,7 +13,7 @@ import app.assets.UiUtils;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import common.Logger;
+import app.log2.Logger;
 
 import download.DownloadCallback;
 

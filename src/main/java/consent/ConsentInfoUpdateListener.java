@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.velvotra.core.ump.UmpConsentStatus;
 import com.google.android.ump.ConsentInformation;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class ConsentInfoUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Handler handler;

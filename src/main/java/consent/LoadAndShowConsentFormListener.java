@@ -8,7 +8,7 @@ import com.velvotra.core.ump.UmpConsentStatus;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Callback for consentForm.

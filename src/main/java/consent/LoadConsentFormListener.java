@@ -6,7 +6,7 @@ import com.velvotra.core.ump.UmpConsentStatus;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class LoadConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
     public final UmpCallback callback;

@@ -7,7 +7,7 @@ import com.velvotra.director.AdsDebugActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class ShowConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;

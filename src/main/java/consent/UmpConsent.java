@@ -26,7 +26,7 @@ import app.ads.admob.SearchResultJsonParser;
 import ads.AdsUtils;
 import ads.TaskRunner;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import support.RunnableWrapper;
 

@@ -44,7 +44,7 @@ import config.RemoteConfigResult;
 import events.EraserHistoryEvent;
 import events.FilterSelectedEvent;
 import app.filter.FilterEditState;
-import logging.Logger;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.purchase.ProStatusChecker;
 import tracking.EventTracker;

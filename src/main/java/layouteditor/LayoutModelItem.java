@@ -35,7 +35,7 @@ import appstate.AppInfo;
 import cachemap.LayoutResultCache;
 import cachemap.ResultMap;
 
-import common.Logger;
+import app.log2.Logger;
 
 import app.purchase.SpacingItemDecoration;
 

@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.poster.PosterItemView;
 
 import java.util.function.Predicate;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.filter.FilterEditState;
 

@@ -30,7 +30,7 @@ import app.callbacks.StickerMatchPredicate;
 
 import download.DownloadCallback;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

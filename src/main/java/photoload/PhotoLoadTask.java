@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.util.List;
 
 import media.MediaQuery;
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Resolves a content Uri to a Photo record in the media store and reports it with its index. The

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.assets.PathHelper;
-import log.Logger;
+import app.log2.Logger;
 import images.ImageLoader2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

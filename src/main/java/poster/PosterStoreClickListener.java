@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterHost;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 
-import log.Logger;
+import app.log2.Logger;
 
 import app.ads.admob.TaggedDispatcher;
 

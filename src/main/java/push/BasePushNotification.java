@@ -18,7 +18,7 @@ import app.model.text.PushData;
 import app.sticker.StickerItem2;
 import app.task2.AsyncTaskRunner;
 import app.util.AppContextHolder;
-import app.util.Logger;
+import app.log2.Logger;
 
 import com.google.android.play.core.assetpacks.l1_2;
 import com.minebex.editor.main.ui.LandingActivity;

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.model.text.ExtendedTextInfo;
 import app.model.text.PushData;
-import app.util.Logger;
+import app.log2.Logger;
 
 import com.blankj.utilcode.util.n_2;
 import com.welvelix.photoeditor.more.customerback.bean.VelreNixBean;

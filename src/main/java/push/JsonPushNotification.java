@@ -13,7 +13,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.model.text.JsonPushData;
 import app.model.text.PushData;
-import app.util.Logger;
+import app.log2.Logger;
 
 import com.blankj.utilcode.util.n_2;
 

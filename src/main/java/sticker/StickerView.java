@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.l_2;
 
 import app.assets.DensityUtils;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.editview.EditItemListener;
 

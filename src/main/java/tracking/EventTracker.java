@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class EventTracker {
     @SuppressLint("StaticFieldLeak")

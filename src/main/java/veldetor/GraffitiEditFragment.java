@@ -57,7 +57,7 @@ import java.util.List;
 
 import loader.GraffitiInfoLoader;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

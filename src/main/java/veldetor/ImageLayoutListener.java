@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Resizes the image views once, after the first layout, when the container's size is known.

@@ -3,7 +3,7 @@ package ads.max;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
 import app.tasks.NativeAdEventListener;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.sdk.AppLovinSdk;
 
 import ads.ilrd.ILRDInfo;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;

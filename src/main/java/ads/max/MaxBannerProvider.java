@@ -17,7 +17,7 @@ import com.applovin.mediation.ads.MaxAdView;
 
 import java.util.UUID;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Builds MAX banner presenters for the shared ad manager; every refusal path reports

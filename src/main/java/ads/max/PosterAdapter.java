@@ -52,7 +52,7 @@ import app.filter.listener.FilterAdjustFragment;
 import format.Format;
 import app.permission.IdProvider;
 import ads.ilrd.ILRDInfo;
-import logging.Logger;
+import app.log2.Logger;
 import talsaria.TalsaRiaTask;
 import nativead.NativeLayouts;
 import parser.ParseResult2;

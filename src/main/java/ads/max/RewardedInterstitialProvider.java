@@ -22,7 +22,7 @@ import ads.AdRetryHelper;
 import adcommon.AdShowPolicy;
 import ads.AdsConfig;
 import ads.AdsUtils;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;

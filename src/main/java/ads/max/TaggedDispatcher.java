@@ -32,7 +32,7 @@ import eventlog.EventLogger;
 import results.Result;
 import rowdata.RowSource;
 import updates.UpdateCompleteSuccessListener;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import com.ironsource.pj_2;
 import com.ironsource.ru_2;
 import com.unity3d.ironsourceads.InitListener;
 
-import common.Logger;
+import app.log2.Logger;
 
 import firebasecore.CoreApp;
 

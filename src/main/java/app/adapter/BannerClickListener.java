@@ -20,7 +20,7 @@ import java.util.List;
 
 import tracking.EventTracker;
 import app.assets.PathHelper;
-import li.Logger;
+import app.log2.Logger;
 import m4.AdConfigManager;
 
 /**

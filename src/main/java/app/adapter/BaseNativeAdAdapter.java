@@ -25,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import ads.AdPlacement;
 import app.purchase.ProStatusChecker;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**

@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.poster.PosterView;
 
 import java.util.function.Predicate;
 
-import li.Logger;
+import app.log2.Logger;
 
 /**
  * Predicate whose meaning depends on mode. Mode 0 compares an id string with a dialog's poster;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import common.Logger;
+import app.log2.Logger;
 import floatimage.FilterLoader;
 import functions.CollectKeyMapper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -20,7 +20,7 @@ import java.util.Set;
 
 import jt.ItemMeta;
 import li.AppContextHolder;
-import li.Logger;
+import app.log2.Logger;
 import ads.AdPlacement;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;

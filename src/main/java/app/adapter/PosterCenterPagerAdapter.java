@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.poster.model.PosterItemGroup;
 
 import java.util.List;
 
-import li.Logger;
+import app.log2.Logger;
 import app.purchase.TagNameResolver;
 import photo.saveresult.PostersFragment;
 

@@ -27,7 +27,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import appcore.AppContextHolder;
-import appcore.Logger;
+import app.log2.Logger;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;

@@ -9,7 +9,7 @@ import ads.ilrd.ILRDInfo;
 import app.config2.ConfigObject;
 import app.config2.RemoteConfigManager2;
 import app.util.StringUtils;
-import common.Logger;
+import app.log2.Logger;
 import tracking.EventTracker;
 
 public final class AroEventSender implements AdEventListeners.AdEventListener {

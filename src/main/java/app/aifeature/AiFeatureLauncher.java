@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.garvorio.GlideImageLoader;
 import app.photo.PhotoSelection;
-import app.util.Logger;
+import app.log2.Logger;
 
 /**
  * A launcher for the [AIFeatureActivity].

@@ -3,7 +3,7 @@ package app.api;
 import com.applovin.impl.ez;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;

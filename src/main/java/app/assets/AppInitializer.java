@@ -1,6 +1,6 @@
 package app.assets;
 
-import common.Logger;
+import app.log2.Logger;
 import registry.Registry;
 
 /**

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.Logger;
 import app.config.AdConfigManager;
 
 /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.task.TaskRunnable;
 import app.task2.AsyncTaskRunner;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import app.common.Logger;
+import app.log2.Logger;
 
 public final class DialogUtils {
 

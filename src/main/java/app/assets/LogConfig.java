@@ -1,6 +1,6 @@
 package app.assets;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Loading this class registers a logger for it in its static initializer.

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.layout.task.PosterLoadTask;
 import app.task2.AsyncTaskRunner;
-import common.Logger;
+import app.log2.Logger;
 import tags.TagLoader;
 
 /**

@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import app.data.model.CopyrightsData;
 import app.data.model.ImageSearchItemData;
 import app.data.model.SearchResultData;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

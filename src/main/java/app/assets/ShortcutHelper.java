@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class ShortcutHelper {
     private static final Logger logger = Logger.create(ShortcutHelper.class);

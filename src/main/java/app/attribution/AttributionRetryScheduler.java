@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.common.Logger;
+import app.log2.Logger;
 
 public final class AttributionRetryScheduler {
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BlurryBackgroundAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.menu.BackgroundResourceType;
 
-import app.logging.Logger;
+import app.log2.Logger;
 
 /**
  * Kind 0 adds a bitmap to the blur list; any other kind applies it as a blurred background.

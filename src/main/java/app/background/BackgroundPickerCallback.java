@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BlurryBackgr
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import app.dialog.SubmitDialogFragment;
-import app.logging.Logger;
+import app.log2.Logger;
 import app.settings.AppInfo;
 
 /**

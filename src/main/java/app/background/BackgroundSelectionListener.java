@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.ads.AdManager;
 import app.loader.BackgroundLoadListener;
-import app.logging.Logger;
+import app.log2.Logger;
 import app.model.BackgroundResourceItem;
 
 /**

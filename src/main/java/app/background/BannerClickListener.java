@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 
-import app.logging.Logger;
+import app.log2.Logger;
 import app.util.CollectionUtils2;
 
 /**

@@ -1,6 +1,6 @@
 package app.background;
 
-import app.logging.Logger;
+import app.log2.Logger;
 import app.util.CollectionUtils2;
 
 /**

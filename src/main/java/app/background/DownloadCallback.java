@@ -14,7 +14,7 @@ import app.ui.adapter2.BottomFeatureAdapter;
 
 import java.io.File;
 
-import app.logging.Logger;
+import app.log2.Logger;
 import app.model.BackgroundResourceItem;
 
 /**

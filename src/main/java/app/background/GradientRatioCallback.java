@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBack
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.menu.BackgroundResourceType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 
-import app.logging.Logger;
+import app.log2.Logger;
 import app.purchase.ProStatusChecker;
 import ratio.RatioAdapter;
 import ratio.RatioInfo;

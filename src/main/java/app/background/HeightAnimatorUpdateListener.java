@@ -3,7 +3,7 @@ package app.background;
 import android.animation.ValueAnimator;
 import android.widget.RelativeLayout;
 
-import app.logging.Logger;
+import app.log2.Logger;
 
 /**
  * Grows the title container's height with the animation, from 0 up to buttonSizePx.

@@ -2,7 +2,7 @@ package app.background;
 
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import app.logging.Logger;
+import app.log2.Logger;
 import app.seekbar.SeekParams;
 
 /**

@@ -1,6 +1,6 @@
 package app.background;
 
-import app.logging.Logger;
+import app.log2.Logger;
 
 /**
  * Kind 0 syncs the background state; any other kind resets the selection.

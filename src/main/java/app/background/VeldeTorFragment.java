@@ -77,7 +77,7 @@ import app.ui.adapter2.BackgroundResourceAdapter;
 import app.ui.adapter2.BottomFeatureAdapter;
 import app.ui.adapter2.FeatureAdapter;
 import base.AppContextHolder;
-import base.Logger;
+import app.log2.Logger;
 import callback.AdLoadedCallback;
 import canvas.BackgroundDrawableState;
 import canvas.BackgroundResourceItem;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import app.common.Logger;
+import app.log2.Logger;
 import app.common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.crypto.LicenseRegistrar;

@@ -19,7 +19,7 @@ import app.util.LocaleUtils;
 import app.util.StringUtils;
 
 import common.DeviceIdProvider;
-import common.Logger;
+import app.log2.Logger;
 
 import license.ProSubscriptionLicense;
 

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import order.BackupOrderInfo;
 
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 
 import license.InAppProductItem;

@@ -24,7 +24,7 @@ import java.util.Enumeration;
 import java.util.HashMap;
 
 import app.ads.admob.IndexedAction;
-import app.common.Logger;
+import app.log2.Logger;
 import app.security.SignatureVerifier;
 import tracking.EventTracker;
 import app.util.AppUtils;

@@ -51,7 +51,7 @@ import app.tortetro.AIEyesFragment;
 import et.PermissionDeniedDialogFragment;
 import app.imagetask.EnhanceEditFragment;
 import app.assets.AssetsCopier;
-import li.Logger;
+import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
 import app.callbacks.ActionRunnable;
 import app.filter.listener.FilterAdjustFragment;

@@ -51,7 +51,7 @@ import ads.max.CallbackDispatcher;
 import ay.EventBus;
 import photobitmap.PhotoBitmapLoader;
 import in.BitmapAnalyzer;
-import li.Logger;
+import app.log2.Logger;
 import m4.AdConfigManager;
 import app.purchase.ProStatusChecker;
 import nr.FilterAdapter;

@@ -23,7 +23,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.assets.BitmapCompressor;
-import app.common.Logger;
+import app.log2.Logger;
 import app.editor.SaveCallback;
 import app.iab.InventoryResult;
 import app.image.ImageLoadCallback;

@@ -41,7 +41,7 @@ import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.listener2.ForwardingListener;
 import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.Logger;
 import app.dialog.ResourceLoader;
 import app.explore.ExploreFunctionManager;
 import app.handler.AdLoadedCallback;

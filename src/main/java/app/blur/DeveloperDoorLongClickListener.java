@@ -53,7 +53,7 @@ import guide.FeatureGuide;
 
 import layer.LayerPanelController;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import net.pubnative.lite.sdk.models.Ad;
 import net.pubnative.lite.sdk.models.ContentInfoIconAction;

@@ -1,6 +1,6 @@
 package app.config;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class AppConstants {
 

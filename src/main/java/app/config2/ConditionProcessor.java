@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import config.ConfigSettings;
 import core.AppContextHolder;
 import core.CrashReporter;
-import core.Logger;
+import app.log2.Logger;
 import ads.max.DispatchCallback;
 import rom.BrandCheck;
 import rom.EmuiCheck;

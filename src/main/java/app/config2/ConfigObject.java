@@ -2,7 +2,7 @@ package app.config2;
 
 import androidx.annotation.NonNull;
 
-import common.Logger;
+import app.log2.Logger;
 
 import org.json.JSONObject;
 

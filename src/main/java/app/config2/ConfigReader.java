@@ -10,7 +10,7 @@ import ads.max.ValueConverter;
 import prefs.ConfigSettings;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import app.ads.admob.TaggedDispatcher;
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import common.Logger;
+import app.log2.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

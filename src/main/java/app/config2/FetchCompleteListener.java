@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.concurrent.CountDownLatch;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 public final class FetchCompleteListener implements OnCompleteListener
 {

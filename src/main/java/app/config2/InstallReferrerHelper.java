@@ -2,7 +2,7 @@ package app.config2;
 
 import java.util.ArrayList;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class InstallReferrerHelper {
     public static final Logger logger = new Logger("InstallReferrerHelper");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import config.ConfigSettings;
 import core.AppContextHolder;
-import core.Logger;
+import app.log2.Logger;
 import app.util.LocaleUtils;
 
 public abstract class RemoteConfigBase {

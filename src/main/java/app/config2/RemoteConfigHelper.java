@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONException;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import configcache.ConfigCache;
 import configcache.ConfigValueReader;
 import remote.RemoteConfigClient;

@@ -12,7 +12,7 @@ import appdelegate.AppDelegateBinder;
 import app.startup.AppLifecycleListener;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package app.config2;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class RemoteConfigLog
 {

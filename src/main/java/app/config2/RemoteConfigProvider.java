@@ -9,7 +9,7 @@ import java.util.HashMap;
 import ads.max.UpdateCompleteFailureListener;
 import appconfig.ConfigSettings;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

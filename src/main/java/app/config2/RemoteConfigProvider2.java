@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.Logger;
+import app.log2.Logger;
 import configcache.ConfigCache;
 import configcache.ConfigValueReader;
 

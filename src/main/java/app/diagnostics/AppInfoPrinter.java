@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 import app.adconfig.AdConfigManager;
-import app.log.Logger;
+import app.log2.Logger;
 import app.util.AppUtils;
 import app.util.DiagnosticsCollector;
 

@@ -3,7 +3,7 @@ package app.dialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import log.Logger;
+import app.log2.Logger;
 
 import ui.base.DialogShowDismissHostDelegate;
 import ui.base.ThinkActivity;

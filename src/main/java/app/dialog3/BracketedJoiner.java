@@ -4,7 +4,7 @@ import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
 
 import java.util.function.BinaryOperator;
 
-import app.log.Logger;
+import app.log2.Logger;
 
 /**
  * Combiner that appends the second builder to the first wrapped in square brackets, for example

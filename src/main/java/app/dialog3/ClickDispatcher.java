@@ -54,7 +54,7 @@ import feedback.SubmitDialogFragment;
 
 import helpers.CollectionUtils2;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photo.saveresult.EmailConfirmFragment;
 

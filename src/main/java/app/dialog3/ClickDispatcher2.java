@@ -77,7 +77,7 @@ import appcore.NotificationTask;
 import appcore.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import download.DownloadCallback;
 import editor.picker.AlbumPhotoAdapter;
 import editor.picker.PhotoSelectorAdapter;

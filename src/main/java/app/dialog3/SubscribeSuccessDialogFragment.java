@@ -17,7 +17,7 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 
 import app.assets.DensityUtils;
-import applog.Logger;
+import app.log2.Logger;
 import events.SourceEvent;
 import image.ImageLoader2;
 import image.RoundedCornersTransform;

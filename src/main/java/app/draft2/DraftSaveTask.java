@@ -33,7 +33,7 @@ import java.util.UUID;
 
 import app.assets.PathHelper;
 
-import li.Logger;
+import app.log2.Logger;
 
 import me.CollectionUtils2;
 

@@ -24,7 +24,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.l_2;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 
-import logging.Logger;
+import app.log2.Logger;
 
 @SuppressLint("ViewConstructor")
 public final class EditItemView extends View {

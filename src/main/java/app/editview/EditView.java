@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.assets.DensityUtils;
 
-import app.log.Logger;
+import app.log2.Logger;
 
 import app.util.CollectionUtils2;
 

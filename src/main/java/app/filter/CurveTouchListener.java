@@ -6,7 +6,7 @@ import android.view.View;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
 import tracking.EventTracker;
-import common.Logger;
+import app.log2.Logger;
 
 /**
  * Passes compare touches for the given bitmap type on to the {@link FilterModelItem}

@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 import java.util.ArrayList;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
-import common.Logger;
+import app.log2.Logger;
 import filterlist.FilterAdapter;
 import utils.CollectionUtils2;
 

@@ -15,7 +15,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Movable, scalable and rotatable image layer with a border outline. contentPoints and

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.Logger;
 import app.image.io.StorageVersion;
 import app.imageload.ImageLoadOptions;
 

@@ -62,7 +62,7 @@ import ads.max.CallbackDispatcher;
 
 import tm.FaceDetector;
 
-import li.Logger;
+import app.log2.Logger;
 import ay.EventBus;
 import ay.Subscribe;
 import am.ProcessRequest;

@@ -261,7 +261,7 @@ class SdkCallbacks(private val type: Int) : components.ComponentFactory,
     }
 
     override fun onResult(success: Boolean) {
-        val logger: common.Logger = toolbar.ToolbarServiceHelper.logger
+        val logger: app.log2.Logger = toolbar.ToolbarServiceHelper.logger
         val message = "startToolbarServiceOn App IsOpen IfNeeded, success: $success"
         toolbar.ToolbarServiceHelper.logger.log(message)
     }
@@ -304,7 +304,7 @@ class SdkCallbacks(private val type: Int) : components.ComponentFactory,
     }
 
     override fun onCompleted() {
-        val logger: common.Logger = MainActivity.logger
+        val logger: app.log2.Logger = MainActivity.logger
         PosterManager.getInstance().loadPosters()
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackground;
 
-import app.common.Logger;
+import app.log2.Logger;
 import app.task2.AsyncTaskRunner;
 import draft.storage.DraftOrderKeyExtractor;
 

@@ -2,7 +2,7 @@ package app.label;
 
 import androidx.annotation.Nullable;
 
-import app.common.Logger;
+import app.log2.Logger;
 
 /**
  * Holds at most one pending call. cancelRequest cancels it and drops the reference, so calling it

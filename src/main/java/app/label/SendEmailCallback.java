@@ -5,7 +5,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.main.ui.activity.WebPromotionEmailListener;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable;
 
-import app.common.Logger;
+import app.log2.Logger;
 import app.network.RequestCallback;
 
 import org.json.JSONException;

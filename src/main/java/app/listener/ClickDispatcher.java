@@ -47,7 +47,7 @@ import app.filter.listener.FilterAdjustFragment;
 import helpers.CollectionUtils2;
 import hooks.AdLoadedCallback;
 import app.purchase.PhotoPickerLauncher;
-import log.Logger;
+import app.log2.Logger;
 import panel.BackgroundPreviewAdapter;
 import panel.FilterAdapter;
 import panel.FilterTabPanel;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.diagnostics.AppInfoPrinter;
 import app.util.DeviceIdProvider;
-import app.util.Logger;
+import app.log2.Logger;
 
 public final class BuildInfoLog extends AppInfoPrinter {
 

@@ -7,7 +7,7 @@ import com.ironsource.bx_2;
 
 import app.listener2.PermissionGuideRunnable;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import requests.PermissionRequest2;
 

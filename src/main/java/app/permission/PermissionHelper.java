@@ -15,7 +15,7 @@ import android.provider.Settings;
 
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

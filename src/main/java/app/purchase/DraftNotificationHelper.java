@@ -28,7 +28,7 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import feature.FeatureCheck;
 

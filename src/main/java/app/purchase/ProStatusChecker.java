@@ -3,7 +3,7 @@ package app.purchase;
 import android.content.Context;
 
 import app.billing.LicenseManager;
-import app.common.Logger;
+import app.log2.Logger;
 import app.common.PreferenceStore;
 import app.config.BackgroundPrefs;
 

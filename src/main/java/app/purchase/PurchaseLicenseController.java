@@ -28,7 +28,7 @@ import app.billing.LicenseManager;
 import app.billing.PurchaseController;
 import app.billing.SkuConfigs;
 import app.common.CrashReporter;
-import app.common.Logger;
+import app.log2.Logger;
 import app.common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.config2.RemoteConfigResult;

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.common.Logger;
+import app.log2.Logger;
 
 public final class PurchaseLogHolder {
     public static final Logger LOG = Logger.createLogger(PurchaseLogHolder.class);

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import org.json.JSONObject;
 
 import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.Logger;
 import app.task2.AsyncTaskRunner;
 import autopush.AutoPushUtils;
 import autopush.PushNotificationManager;

@@ -23,7 +23,7 @@ import tracking.EventTracker;
 
 import appdelegate.AppDelegateProvider;
 
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 
 import app.purchase.ProStatusChecker;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class PushRouter {
     public static volatile PushRouter instance;

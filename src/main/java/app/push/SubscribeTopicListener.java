@@ -3,7 +3,7 @@ package app.push;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class SubscribeTopicListener implements OnCompleteListener {
     public final String topic;

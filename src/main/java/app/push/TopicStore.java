@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 
 import org.json.JSONArray;

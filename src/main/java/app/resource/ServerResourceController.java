@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import app.asset.AssetResourceType;
 import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.Logger;
 
 /**
  * Holds the scheduled download of server resources; the instance from getInstance carries no

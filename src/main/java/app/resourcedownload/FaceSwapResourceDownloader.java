@@ -14,7 +14,7 @@ import app.request.TaskUrlBuilder;
 import hk.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
-import li.Logger;
+import app.log2.Logger;
 import app.util.LocaleUtils;
 import app.util.StringUtils;
 import wp.AssetResourceType;

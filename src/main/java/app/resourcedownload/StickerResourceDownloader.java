@@ -12,7 +12,7 @@ import java.io.File;
 import hk.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
-import li.Logger;
+import app.log2.Logger;
 import wp.AssetResourceType;
 import app.api.ApiClient;
 

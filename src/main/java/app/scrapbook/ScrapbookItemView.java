@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import tracking.EventTracker;
-import li.Logger;
+import app.log2.Logger;
 import app.filter.listener.FilterScrollRunnable;
 import app.task2.AsyncTaskRunner;
 import app.scrapbook.style.ScrapbookStyleToolBar;

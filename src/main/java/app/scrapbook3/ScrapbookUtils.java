@@ -18,7 +18,7 @@ import java.util.stream.Collectors;
 
 import android.support.v4.media.a_2;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import util.CollectionUtils2;
 
 public final class ScrapbookUtils {

@@ -80,7 +80,7 @@ import editbase.BaseDialogFragment
 import editbase.BaseEditFragment
 import app.assets.BitmapCompressor
 import helpers.RecommendFunctionManager
-import logging.Logger
+import app.log2.Logger
 import masktasks.IntelligentMaskTask
 import mvp.BasePresenter
 import overlaytasks.OverlayRunnable

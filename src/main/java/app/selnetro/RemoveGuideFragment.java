@@ -19,7 +19,7 @@ import app.adapter.RemoveModeAdapter;
 import tracking.EventTracker;
 import app.base.BaseDialogFragment;
 import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.Logger;
 import app.guide.AccessibilityGuideText;
 import app.imageloader.ImageLoader2;
 import app.imageloader.ImageRequestBuilder;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import app.common.Logger;
+import app.log2.Logger;
 import app.preview.VideoCoverPreview;
 import com.ironsource.fx_2;
 

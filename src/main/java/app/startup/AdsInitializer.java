@@ -12,7 +12,7 @@ import app.ads.admob.AdsManagerCallback;
 import app.adrevenue.AdEventListeners;
 import app.adrevenue.AdEventTracker;
 import app.billing.LicenseManager;
-import app.common.Logger;
+import app.log2.Logger;
 import app.config2.RemoteConfigManager2;
 import app.events.EventBus;
 import app.events.EventSubscription;

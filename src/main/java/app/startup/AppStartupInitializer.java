@@ -8,7 +8,7 @@ import androidx.lifecycle.t_2;
 
 import app.collector.ExtraInfoManager;
 import app.collector.InstallInfo;
-import app.common.Logger;
+import app.log2.Logger;
 import app.common.SessionLifecycleCallbacks;
 import app.compat.ColorUtil;
 import app.config2.RemoteConfigManager2;

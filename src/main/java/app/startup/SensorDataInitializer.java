@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import tracking.EventTracker;
 import app.billing.LicenseManager;
-import app.common.Logger;
+import app.log2.Logger;
 import app.config2.RemoteConfigManager2;
 
 import java.util.ArrayList;

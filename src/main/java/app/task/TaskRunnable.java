@@ -71,7 +71,7 @@ import app.mivora.ui.StyleAdapter;
 import app.background.VeldeTorFragment;
 
 import base.AppContextHolder;
-import base.Logger;
+import app.log2.Logger;
 
 import cache.BitmapCache;
 

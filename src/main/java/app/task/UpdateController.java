@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 import app.meta.FileMeta;
 import app.util.LocaleUtils;

@@ -17,7 +17,7 @@ import android.view.View;
 
 import com.ironsource.bx_2;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.ads.admob.CallbackBridge;
 

@@ -36,7 +36,7 @@ import app.callbacks.ItemMatcher;
 import app.callbacks.TaskRunnable;
 import listener.ModelSelectListener;
 import photo.saveresult.CallbackHost;
-import core.Logger;
+import app.log2.Logger;
 import core.AppContextHolder;
 import tracking.EventTracker;
 import explore.ExploreFunctionManager;

@@ -37,7 +37,7 @@ import app.purchase.ProStatusChecker;
 import app.reshape.TouchListener;
 import callback.PresenterCallback;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import config.AppInfo;
 import draft.storage.DraftFilePredicate;
 import explore.ExploreFunctionManager;

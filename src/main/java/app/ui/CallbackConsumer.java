@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 import java.util.List;
 import java.util.function.Consumer;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photo.saveresult.FontStoreFragment;
 

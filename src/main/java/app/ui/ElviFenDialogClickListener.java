@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class ElviFenDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -17,7 +17,7 @@ import editor.text.panel.TextToolView;
 
 import app.dialog3.UnlockFrameVipDialog;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import me.CollectionUtils2;
 

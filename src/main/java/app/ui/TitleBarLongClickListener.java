@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.TitleBar;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Long-press handler that shows the menu item's label as a toast just below it and gives a short

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import base.BaseRequestCenter;
 
 import core.AppContextHolder;
-import core.Logger;
+import app.log2.Logger;
 
 import java.io.File;
 

@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import compat.ColorUtil;
 import logging.CrashReporter;
-import logging.Logger;
+import app.log2.Logger;
 
 public final class AppUtils {
     public static final Logger LOG = new Logger(Logger.createTag(""));

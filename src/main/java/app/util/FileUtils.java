@@ -16,7 +16,7 @@ import java.util.Set;
 
 import ads.AdConfigManager;
 import logging.CrashReporter;
-import logging.Logger;
+import app.log2.Logger;
 
 public final class FileUtils {
     public static final Logger LOG = new Logger("FileUtils");

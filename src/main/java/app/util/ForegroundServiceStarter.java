@@ -27,7 +27,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.common.CrashReporter;
-import app.common.Logger;
+import app.log2.Logger;
 
 /**
  * Process-wide helper that starts services and falls back to an exact alarm or a bind when a

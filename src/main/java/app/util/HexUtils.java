@@ -1,6 +1,6 @@
 package app.util;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class HexUtils {
     public static final Logger LOG = new Logger(Logger.createTag(""));

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.common.Logger;
+import app.log2.Logger;
 
 public final class LoggerInit {
 

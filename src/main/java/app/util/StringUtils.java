@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.common.Logger;
+import app.log2.Logger;
 
 public final class StringUtils {
 

@@ -16,7 +16,7 @@ import app.changebg.ui.ChangeBgColorFragment;
 
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 
-import core.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import app.dialog3.ClickDispatcher2;
 import listener.ClickDispatcher;
 import app.photo.PhotoSelection;
 import core.AppContextHolder;
-import core.Logger;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import appinfo.AppInfo;
 import imageload.ImageLoader2;

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.room.q_2;
 
 import image.ImageDownloadTask;
-import log.Logger;
+import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import request.PermissionRequest2;

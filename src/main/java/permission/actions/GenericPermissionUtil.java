@@ -3,7 +3,7 @@ package permission.actions;
 import android.content.Context;
 import android.provider.Settings;
 
-import log.Logger;
+import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 

@@ -18,7 +18,7 @@ import java.util.HashSet;
 
 import app.tasks.CallbackRunnable;
 import com.smaato.sdk.nativead.view.a_2;
-import common.Logger;
+import app.log2.Logger;
 import device.BrandCheck;
 import guide.PermissionRequest2;
 import imagetask.ImageDownloadTask;

@@ -15,7 +15,7 @@ import app.tasks.CallbackRunnable;
 import config.AccessibilityGuideText;
 import device.ManufacturerCheck;
 import image.ImageDownloadTask;
-import log.Logger;
+import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import app.permission.PermissionManager;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.provider.Settings;
 
-import log.Logger;
+import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import request.PermissionRequest2;

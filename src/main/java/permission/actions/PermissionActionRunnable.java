@@ -45,7 +45,7 @@ import app.background.BackgroundBitmapRunnable;
 import app.background.VeldeTorFragment;
 import billing.ConsumeResultListener;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import app.tortetro.SelectionConsumer;
 import cutout2.CutoutItemView;
 import cutout2.CutoutLayout;

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import androidx.appcompat.app.w_2;
 
 import app.tasks.CallbackRunnable;
-import log.Logger;
+import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import request.PermissionRequest2;

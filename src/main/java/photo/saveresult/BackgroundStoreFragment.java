@@ -34,7 +34,7 @@ import app.task2.AsyncTaskRunner;
 import autopush.FilterPredicate;
 import eventbus.EventBus;
 import eventbus.Subscribe;
-import logging.Logger;
+import app.log2.Logger;
 import storeevent.BackgroundStateEvent;
 import storeevent.ShowDetailEvent;
 import tagmodel.TagGroup;

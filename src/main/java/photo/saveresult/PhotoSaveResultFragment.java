@@ -75,7 +75,7 @@ import adloader.SaveProgressAdLoader;
 import tracking.EventTracker;
 import base.BaseDialogFragment;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 import eventbus.EventBus;
 import eventbus.EventSubscription;

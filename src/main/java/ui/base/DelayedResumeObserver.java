@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
-import app.util.Logger;
+import app.log2.Logger;
 
 /**
  * Runs dialog shows that were queued while fragment state was saved, once the owner resumes again.

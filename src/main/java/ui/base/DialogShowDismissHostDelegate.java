@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util.Logger;
+import app.log2.Logger;
 
 /**
  * Shows and dismisses dialog fragments without committing after onSaveInstanceState; while state

@@ -19,7 +19,7 @@ import java.util.function.Consumer;
 import app.ads.admob.CallbackAdapter;
 import app.util.LocaleUtils;
 import app.util.AsyncLoadTask;
-import app.util.Logger;
+import app.log2.Logger;
 import bannerAd.RunnableWrapper;
 import contract.RequestPermissionContract;
 

@@ -19,7 +19,7 @@ import base.BaseDialogFragment;
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 
-import common.Logger;
+import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -33,7 +33,7 @@ import com.google.android.material.datepicker.q_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import common.Logger;
+import app.log2.Logger;
 
 import app.config2.RemoteConfigManager2;
 

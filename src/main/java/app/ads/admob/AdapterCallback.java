@@ -38,7 +38,7 @@ import dialogs.ResultHelper;
 import functions.Action;
 import handlers.ResultHandler;
 import listeners.EventListener;
-import logging.Logger;
+import app.log2.Logger;
 import mediation.MediationBannerProvider;
 import posteredit.PosterEditLauncher;
 import prefs.EditorPrefs;

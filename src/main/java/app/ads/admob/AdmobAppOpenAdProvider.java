@@ -28,7 +28,7 @@ import java.util.UUID;
 import ads.AdRetryHelper;
 import ads.AdsConfig;
 import ads.AdsUtils;
-import logging.Logger;
+import app.log2.Logger;
 import app.tasks.NativeAdEventListener;
 import app.tasks.NativeAdProvider;
 

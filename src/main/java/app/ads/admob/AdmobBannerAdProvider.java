@@ -16,7 +16,7 @@ import com.velvotra.director.AdDirectorUtils;
 import com.google.android.gms.ads.AdView;
 
 import ads.AdsConfig;
-import common.Logger;
+import app.log2.Logger;
 
 import java.util.Map;
 import java.util.UUID;

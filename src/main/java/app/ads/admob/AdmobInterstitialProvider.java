@@ -25,7 +25,7 @@ import ads.ActivityHolder;
 import ads.AdRetryHelper;
 import ads.AdsConfig;
 import ads.AdsUtils;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 import java.util.UUID;

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdPlacement;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Renders the held NativeAd into a caller-supplied container built from an AdPlacement layout.

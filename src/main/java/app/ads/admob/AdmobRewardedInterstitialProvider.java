@@ -24,7 +24,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;

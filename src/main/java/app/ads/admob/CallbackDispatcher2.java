@@ -33,7 +33,7 @@ import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 import appsettings.SettingsFeature;
 import callbacks.SimpleCallback;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import components.AppComponents;
 import crashshield.CrashShield;
 import encoding.DataEncoder;

@@ -39,7 +39,7 @@ import eventstore.SimplePersistedEvent;
 import fragments.PosterFragment;
 import functions.Action;
 import listeners.EventListener;
-import logging.Logger;
+import app.log2.Logger;
 import mediation.MultiCallback;
 import messaging.RequestDeduplicator;
 import posteredit.PosterEditLauncher;

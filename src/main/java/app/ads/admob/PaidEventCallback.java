@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import ads.max.IlrdReportHelper;
 import ads.max.RewardedInterstitialProvider;
-import common.Logger;
+import app.log2.Logger;
 
 /**
  * One class for several callbacks; kind selects how the four untyped fields are cast.

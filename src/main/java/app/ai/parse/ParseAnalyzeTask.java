@@ -7,7 +7,7 @@ import app.ads.admob.CallbackAdapter;
 
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import common.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.ai.ResultDetectInfo;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import common.Logger;
+import app.log2.Logger;
 
 import app.image.BitmapUtils2;
 

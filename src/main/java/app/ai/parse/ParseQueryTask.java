@@ -11,7 +11,7 @@ import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import app.image.BitmapUtils2;
 

@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import li.Logger;
+import app.log2.Logger;
 
 import ai.AiCallback;
 

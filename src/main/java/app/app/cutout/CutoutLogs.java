@@ -1,6 +1,6 @@
 package app.cutout;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Holds the shared logger tag for the cutout classes.

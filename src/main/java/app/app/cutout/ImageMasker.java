@@ -15,7 +15,7 @@ import app.task2.AsyncTaskRunner;
 
 import com.applovin.impl.ix_2;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Static helpers that build a cutout by masking one bitmap with another, and that hand a bitmap

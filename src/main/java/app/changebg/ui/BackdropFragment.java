@@ -35,7 +35,7 @@ import tracking.EventTracker;
 
 import loader.BackdropLoader;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import license.ProLicenseLauncher;
 

@@ -42,7 +42,7 @@ import changebackground.ui.GradientAdapter;
 
 import tracking.EventTracker;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import license.ProLicenseLauncher;
 

@@ -23,7 +23,7 @@ import app.assets.AppUtils;
 
 import callback.ProgressCallback;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -91,7 +91,7 @@ import filter.ItemState;
 import filter.NamedView;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import utils.CollectionUtils2;
 

@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.components.frame.bean.FramePictureItemInfo;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class FrameView extends View {
 

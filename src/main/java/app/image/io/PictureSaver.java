@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import tracking.EventTracker;
 import li.AppContextHolder;
-import li.Logger;
+import app.log2.Logger;
 
 import app.util.StringUtils;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.assets.UiUtils;
 import banner.BannerItem;
-import common.Logger;
+import app.log2.Logger;
 import config.AdConfigManager;
 
 /**

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.assets.PathHelper;
 import floatimage.LayoutPathData;
-import applog.Logger;
+import app.log2.Logger;
 import parsecallback.LayoutParseCallback;
 import pathparser.FileLayoutParser;
 import pathparser.FileParser;

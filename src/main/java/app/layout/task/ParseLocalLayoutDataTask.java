@@ -18,7 +18,7 @@ import app.assets.PathHelper;
 import floatimage.LayoutPathData;
 import app.layout.LocalLayoutParseCallback;
 import floatimage.LocalLayoutStore;
-import applog.Logger;
+import app.log2.Logger;
 import pathparser.FileLayoutParser;
 import pathparser.FileParser;
 import util.CollectionUtils2;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.assets.PathHelper;
 import app.assets.UiUtils;
-import common.Logger;
+import app.log2.Logger;
 import config.AdConfigManager;
 
 /**

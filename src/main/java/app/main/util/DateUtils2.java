@@ -3,7 +3,7 @@ package app.main.util;
 import java.util.Calendar;
 import java.util.Date;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class DateUtils2 {
 

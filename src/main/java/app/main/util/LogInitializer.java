@@ -1,6 +1,6 @@
 package app.main.util;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class LogInitializer {
 

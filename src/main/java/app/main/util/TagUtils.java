@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import manager.AdConfigManager;
 

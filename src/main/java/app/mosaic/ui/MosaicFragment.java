@@ -31,7 +31,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import tracking.EventTracker;
 import db.ClickDispatcher;
 import graffiti.GraffitiTypeAdapter;
-import logging.Logger;
+import app.log2.Logger;
 import mosaic.MosaicAdapter;
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;

@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import time.TimeFormatHelper;
 

@@ -28,7 +28,7 @@ import tracking.EventTracker;
 
 import compat.ColorUtil;
 
-import log.Logger;
+import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import ads.max.DispatchCallback;
 
-import log.Logger;
+import app.log2.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

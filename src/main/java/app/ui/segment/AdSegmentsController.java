@@ -13,7 +13,7 @@ import com.velvotra.director.AdDirector;
 import java.util.Iterator;
 
 import ads.ilrd.ILRDInfo;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Sorts the user into an eCPM segment from interstitial paid events; counters live both in fields

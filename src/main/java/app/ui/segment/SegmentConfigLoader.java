@@ -11,7 +11,7 @@ import app.config2.RemoteConfigManager2;
 
 import java.util.ArrayList;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

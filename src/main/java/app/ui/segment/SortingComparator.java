@@ -13,7 +13,7 @@ import explore.ExploreItemLoader;
 
 import java.util.Comparator;
 
-import logging.Logger;
+import app.log2.Logger;
 import ranking.RankedItems;
 
 public final class SortingComparator implements Comparator {

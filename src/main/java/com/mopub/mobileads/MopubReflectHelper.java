@@ -8,7 +8,7 @@ import com.mopub.nativeads.MoPubNativeHelper;
 import com.mopub.nativeads.NativeAd;
 
 import lib.shared.common.ErrorReporter;
-import lib.shared.common.Logger;
+import app.log2.Logger;
 
 import java.lang.reflect.Field;
 

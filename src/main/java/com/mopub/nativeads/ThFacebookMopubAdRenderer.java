@@ -16,7 +16,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.mopub.common.Preconditions;
 import com.welvelix.common.ad.facebook.AspectRatioFacebookMediaView;
 
-import lib.shared.common.Logger;
+import app.log2.Logger;
 import lib.shared.common.ads.AdConfigHost;
 import lib.shared.common.ads.binder.AdViewBinder;
 import lib.shared.common.ads.callback.RenderCallback;

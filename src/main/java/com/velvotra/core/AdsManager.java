@@ -37,7 +37,7 @@ import ads.ilrd.ILRDInfo;
 import app.ads.admob.MaxNativeAdHolder;
 import app.tasks.NativeAdEventListener;
 import app.tasks.NativeAdProvider;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Entry point of the ad system. Holds the ads config, the ad director, the ad SDK and

@@ -20,7 +20,7 @@ import app.ads.admob.CallbackBridge;
 import app.config2.RemoteConfigManager2;
 import app.tasks.NativeAdProvider;
 import dialogs.BaseStepActivity;
-import logging.Logger;
+import app.log2.Logger;
 import ui.base.ThinkActivity;
 
 /**

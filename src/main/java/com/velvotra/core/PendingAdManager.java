@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 
 import ads.AdPlacement;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Holds placeholder presenters for native and banner ads requested before the

@@ -78,7 +78,7 @@ import editor.text.panel.TextWatermarkCallback;
 import app.layout.task.FontLoadTask;
 import fonttag.TagLoader;
 import app.image.BitmapUtils2;
-import log.Logger;
+import app.log2.Logger;
 import photo.saveresult.BgColorChangeListener;
 import photo.saveresult.LangTagConsumer;
 import photo.saveresult.TagFilter;

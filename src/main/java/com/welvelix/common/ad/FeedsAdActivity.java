@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import lib.common.core.Logger;
+import app.log2.Logger;
 import lib.common.core.ads.AdManager;
 import lib.common.core.ads.AdPresenterListener;
 import lib.common.core.ads.model.AdRequest;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import lib.common.core.Logger;
+import app.log2.Logger;
 import lib.common.core.ads.CloseClickListener;
 import lib.common.core.ads.model.AdConfig;
 import lib.common.core.ads.placement.AdPlacement;

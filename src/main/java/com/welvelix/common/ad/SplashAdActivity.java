@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
-import h.r.a.Logger;
+import app.log2.Logger;
 import h.r.a.o.AdManager;
 import h.r.a.o.AdShowChecker;
 import h.r.a.o.d0.AdPresenter;

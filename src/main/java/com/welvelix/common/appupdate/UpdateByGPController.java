@@ -26,7 +26,7 @@ import app.util.AppUtils;
 
 import callbacks.UpdateCompleteSuccessListener;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import listener.StateUpdatedListener;
 

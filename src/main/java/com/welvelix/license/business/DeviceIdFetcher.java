@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class DeviceIdFetcher {
     public static volatile DeviceIdFetcher instance = null;

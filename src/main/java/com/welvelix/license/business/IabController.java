@@ -34,7 +34,7 @@ import app.billing.SwitchRunnable;
 import callback.PurchasesUpdatedDispatcher;
 import callback.RemoteConfigResult;
 import common.DeviceIdProvider;
-import common.Logger;
+import app.log2.Logger;
 import dispatch.CallbackRunnable;
 import ads.max.AdEventInfo;
 import inventory.InventoryResult;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.activity.ProLicenseUpgradeActivity;
 
-import base.kit.common.Logger;
+import app.log2.Logger;
 import base.kit.common.track.Analytics;
 import base.kit.common.ui.mvp.presenter.Presenter;
 import base.kit.common.util.NetworkUtils;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.welvelix.common.activity.ThinkActivity;
 import com.welvelix.photoeditor.common.ui.activity.PCBaseActivity;
 
-import base.kit.common.Logger;
+import app.log2.Logger;
 import base.kit.common.ads.AdManager;
 import base.kit.common.ads.provider.AdType;
 import base.kit.common.ads.provider.RewardedAd;

@@ -45,7 +45,7 @@ import app.assets.PathHelper;
 import animators.AnimationUpdateListener;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import consumers.ItemClearConsumer;
 import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;

@@ -89,7 +89,7 @@ import app.callbacks.PosterListCallback;
 import app.callbacks.TutorialListener;
 import clicks.RemoveAdsClickListener;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 import app.edit.FilterListView;
 import app.edit.FilterPanelView;

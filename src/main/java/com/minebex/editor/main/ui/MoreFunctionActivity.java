@@ -24,7 +24,7 @@ import tracking.EventTracker;
 
 import app.main.util.AppRateHelper;
 
-import li.Logger;
+import app.log2.Logger;
 
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;

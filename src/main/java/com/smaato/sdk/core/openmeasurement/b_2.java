@@ -68,7 +68,7 @@ import app.assets.UiUtils;
 import changebackground.ui.BorderAdapter;
 
 import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.Logger;
 
 import app.component.StateController;
 import app.component.StringMatchPredicate;

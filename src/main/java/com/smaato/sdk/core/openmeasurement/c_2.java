@@ -56,7 +56,7 @@ import app.assets.ResourceLists;
 import app.assets.PathHelper;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import app.dialog3.DownloadDialog;
 

@@ -57,7 +57,7 @@ import cache.BitmapCache;
 import app.ads.admob.CallbackBridge;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import commonutils.CollectionUtils2;
 

@@ -63,7 +63,7 @@ import com.vungle.ads.BannerAd$adPlayCallback$1;
 
 import editor.text.panel.EditorPanel;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photo.saveresult.CallbackHost;
 

@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import h.r.a.Logger;
+import app.log2.Logger;
 import h.r.a.o.AdManager;
 import h.r.a.o.AdProviderFactory;
 import h.r.a.u.RemoteConfig;

@@ -19,7 +19,7 @@ import com.mopub.mobileads.AdData;
 import com.mopub.mobileads.BaseAd;
 import com.mopub.mobileads.MoPubErrorCode;
 
-import lib.common.core.Logger;
+import app.log2.Logger;
 import lib.common.core.ads.AdManager;
 import lib.common.core.ads.AdProviderFactory;
 import lib.common.core.ads.AdTracker;

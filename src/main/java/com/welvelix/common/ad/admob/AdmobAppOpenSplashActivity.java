@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.welvelix.common.activity.ThinkActivity;
 
-import lib.common.core.Logger;
+import app.log2.Logger;
 import lib.common.core.ads.splash.AppOpenAdWaitRunnable;
 import lib.common.core.ads.splash.SplashTimeoutRunnable;
 

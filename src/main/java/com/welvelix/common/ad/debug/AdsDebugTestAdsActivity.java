@@ -18,7 +18,7 @@ import com.welvelix.common.ui.thinklist.ThinkListItemView;
 import com.welvelix.common.ui.thinklist.ThinkListItemViewOperation;
 import com.welvelix.common.ui.view.TitleBar;
 
-import app.shared.common.Logger;
+import app.log2.Logger;
 import app.shared.common.ad.AdManager;
 import app.shared.common.ad.config.AdPresenterConfig;
 import app.shared.common.ad.debug.BannerAdTestCallback;

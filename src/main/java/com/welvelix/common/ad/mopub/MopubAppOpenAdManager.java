@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import lib.shared.core.Logger;
+import app.log2.Logger;
 import lib.shared.core.ad.AdManager;
 import lib.shared.core.ad.AdProviderFactory;
 import lib.shared.core.ad.mopub.SplashAdCloseCallback;

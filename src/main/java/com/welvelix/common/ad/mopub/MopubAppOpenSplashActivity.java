@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes;
 
 import com.welvelix.common.activity.ThinkActivity;
 
-import lib.shared.core.Logger;
+import app.log2.Logger;
 import lib.shared.core.ad.mopub.AppOpenAdTimeoutTask;
 import lib.shared.core.ad.mopub.AppOpenAdWaitTask;
 

@@ -15,7 +15,7 @@ import eventconfig.FacebookEventConfig
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.concurrent.locks.Lock
-import logging.Logger
+import app.log2.Logger
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R
 
 class FacebookTrackHandler(val application: Application, eventConfig: FacebookEventConfig) :

@@ -9,7 +9,7 @@ import android.view.Window;
 
 import com.welvelix.common.activity.ThinkActivity;
 
-import app.core.common.Logger;
+import app.log2.Logger;
 import app.core.common.ui.theme.ThemeActivityDelegate;
 import app.core.common.util.NetworkUtils;
 

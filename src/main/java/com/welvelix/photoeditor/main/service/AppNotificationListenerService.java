@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import notification.NotificationListenerCallback;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public class AppNotificationListenerService extends NotificationListenerService {
 

@@ -107,7 +107,7 @@ import ads.max.CallbackDispatcher;
 import app.dialog3.ClickDispatcher;
 
 import core.AppContext;
-import core.Logger;
+import app.log2.Logger;
 
 import device.AppInfo;
 

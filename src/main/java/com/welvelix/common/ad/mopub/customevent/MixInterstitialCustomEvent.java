@@ -12,7 +12,7 @@ import com.mopub.mobileads.AdData;
 import com.mopub.mobileads.BaseAd;
 import com.mopub.mobileads.MoPubErrorCode;
 
-import lib.shared.core.Logger;
+import app.log2.Logger;
 import lib.shared.core.ad.base.AdProvider;
 import lib.shared.core.ad.config.AdConfig;
 import lib.shared.core.ad.mopub.mix.MixAdProviderCreator;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Before/after comparison view. The before bitmap is drawn left of splitWidth and the after bitmap

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import loader.ImageLoadOptions;
 
-import log.Logger;
+import app.log2.Logger;
 
 import listener.LoadListener;
 

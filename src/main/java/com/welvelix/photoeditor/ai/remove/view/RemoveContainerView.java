@@ -16,7 +16,7 @@ import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import li.Logger;
+import app.log2.Logger;
 
 /**
  * 处理用户缩放，展示的视图

@@ -36,7 +36,7 @@ import tracking.EventTracker
 import com.welvelix.photoeditor.ai.remove.data.RemoveDataType
 import com.welvelix.photoeditor.ai.remove.data.RemoveMode
 
-import logging.Logger
+import app.log2.Logger
 
 import java.util.ConcurrentModificationException
 import java.util.Stack

@@ -35,7 +35,7 @@ import java.util.Stack;
 
 import app.assets.DensityUtils;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import cutout2.ClearMaskTask;
 

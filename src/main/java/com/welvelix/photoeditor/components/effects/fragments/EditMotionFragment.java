@@ -46,7 +46,7 @@ import gp.ExploreFunctionManager;
 import app.assets.AppUtils;
 import app.assets.PathHelper;
 import li.AppContextHolder;
-import li.Logger;
+import app.log2.Logger;
 import app.purchase.ProStatusChecker;
 import app.ads.admob.TaggedDispatcher;
 import app.cutout.ImageMasker;

@@ -58,7 +58,7 @@ import ads.AdManager;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
 import base.AppContextHolder;
-import base.Logger;
+import app.log2.Logger;
 import callbacks.ActionCallback;
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.TaggedDispatcher;

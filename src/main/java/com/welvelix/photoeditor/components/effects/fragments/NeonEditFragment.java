@@ -38,7 +38,7 @@ import tracking.EventTracker;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackAdapter;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import app.cutout.ImageMasker;
 import db.ClickDispatcher;
 import db.CodedClickListener;

@@ -15,7 +15,7 @@ import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * 涂鸦控制View

@@ -37,7 +37,7 @@ import veldetor.GraffitiEditFragment;
 import veldetor.GraffitiListenerAdapter;
 import app.image.BitmapUtils2;
 import io.GraffitiItem;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -33,7 +33,7 @@ import com.welvelix.photoeditor.components.graffiti.view.GraffitiContainerView;
 import com.welvelix.photoeditor.components.mosaic.data.MosaicDrawType;
 import com.welvelix.photoeditor.components.mosaic.data.MosaicType;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import mosaic2.MosaicStroke;
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.Locale;
 
-import common.Logger;
+import app.log2.Logger;
 
 /**
  * Displays either the original or the processed bitmap for the heighten feature.

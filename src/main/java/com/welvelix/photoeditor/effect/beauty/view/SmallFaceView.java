@@ -19,7 +19,7 @@ import app.assets.DensityUtils;
 import java.util.Stack;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -15,7 +15,7 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import compat.ColorUtil;
 import info.VersionInfo;
-import logging.Logger;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import util.TimeFormatHelper;
 

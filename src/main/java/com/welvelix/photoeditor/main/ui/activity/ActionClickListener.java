@@ -63,7 +63,7 @@ import app.blur2.BlurAdapter;
 import app.background.VeldeTorFragment;
 import changebackground.ui.BackdropDownloadCallback;
 import changebg.ChangeBackgroundAdapter;
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import core.AppComponents;

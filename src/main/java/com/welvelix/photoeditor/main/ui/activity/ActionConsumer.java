@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 import app.adapter.BaseNativeAdAdapter;
 import app.photoeditor.sticker.BrushStickerView;
 import callbacks.PathsConsumer;
-import logging.Logger;
+import app.log2.Logger;
 import sticker.StickerPanel;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.welvelix.photoeditor.ai.analyze.types.RecordTypes;
 
 import app.ai.callback.AiTaskListener;
-import core.Logger;
+import app.log2.Logger;
 import presenter.PresenterActivity;
 
 import java.util.ArrayList;

@@ -56,7 +56,7 @@ import changebackground.ui.ChangeBackgroundPagerAdapter;
 import changebackground.ui.TabTitleAdapter;
 import config.EditConfig;
 import core.AppContextHolder;
-import core.Logger;
+import app.log2.Logger;
 import db.CodedClickListener;
 import display.StatusBarUtils;
 import sticker.EditView;

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.View;
 
-import core.Logger;
+import app.log2.Logger;
 
 /**
  * Mode 0 goes back. Every other mode opens the ratio panel.

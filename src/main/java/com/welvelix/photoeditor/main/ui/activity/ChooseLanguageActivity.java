@@ -14,7 +14,7 @@ import app.ads.admob.CallbackBridge;
 import listitem.PushOperationItem;
 import listitem.ThinkItem;
 import listitem.ThinkItemAdapter;
-import logging.Logger;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public class ChooseLanguageActivity extends base.BaseActivity<presenter.ActivityPresenter> {

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 
 import java.util.function.BiConsumer;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Picks the background color at a touch point by drawing the edit view into the bitmap and

@@ -33,7 +33,7 @@ import com.welvelix.ucrop.view.OverlayView;
 import com.welvelix.ucrop.view.UCropView;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import cropcallback.BitmapCropCallback;
 import cropmodel.CropParameters;
 import cropmodel.ImageState;

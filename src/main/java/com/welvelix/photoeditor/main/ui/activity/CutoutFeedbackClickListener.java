@@ -8,7 +8,7 @@ import com.ironsource.DelayedTask;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
 
-import log.Logger;
+import app.log2.Logger;
 import app.main.util.AppRateHelper;
 
 /**

@@ -17,7 +17,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import callback.AdLoadedCallback;
 import dialog.PermissionDeniedDialogFragment;
-import logging.Logger;
+import app.log2.Logger;
 import editor.text.panel.TextToolView;
 import tracking.EventTracker;
 

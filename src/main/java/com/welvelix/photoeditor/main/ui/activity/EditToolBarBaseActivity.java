@@ -49,7 +49,7 @@ import com.welvelix.photoeditor.sticker.TextSticker;
 
 import app.core.adhelper.interstitial.InterstitialPreloader;
 import app.core.common.AsyncTaskRunner;
-import app.core.common.Logger;
+import app.log2.Logger;
 import app.core.common.ads.AdManager;
 import app.core.common.ads.AdPresenterConfig;
 import app.core.common.ads.model.AdPresenterEntity;

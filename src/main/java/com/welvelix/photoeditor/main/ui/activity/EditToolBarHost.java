@@ -98,7 +98,7 @@ import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
 import collectionutil.CollectionUtils;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import config.FeatureConfig;
 import config.LaunchStats;
 import delayed.DelayedSaveResultRunnable;

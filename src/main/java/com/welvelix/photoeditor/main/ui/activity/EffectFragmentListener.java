@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Routes the light-effect panel's results to the edit activity under the EFFECT_LIGHT_FX item

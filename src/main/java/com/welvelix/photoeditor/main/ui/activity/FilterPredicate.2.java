@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.function.Predicate;
 
 import app.festival.FestivalBean;
-import log.Logger;
+import app.log2.Logger;
 import app.photoeditor.sticker.StickerView;
 
 /**

@@ -53,7 +53,7 @@ import app.assets.PhotoPathUtils;
 import app.assets.RecommendedExitEditStore;
 import app.assets.UiUtils;
 import li.AppContextHolder;
-import li.Logger;
+import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
 import me.CollectionUtils2;
 import app.purchase.ProStatusChecker;

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.ViewTreeObserver;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Works out the image rectangle once, after the first layout has given views their sizes.

@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 import java.util.function.Predicate;
 
 import border.BorderItem;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Tests whether an item's id equals target: kind 0 checks border items, 1 checks layouts, any

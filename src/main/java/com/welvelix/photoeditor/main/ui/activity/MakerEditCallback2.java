@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 
 import edit.MakerEditListener;
 import explore.ExploreFunctionManager;
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Applies neon edit results to MakerEditActivity and closes the edit panel.

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import background.BackgroundDrawableState;
 import events.EventBus;
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Action 0 marks the content as ready; any other value refreshes the edit views and toolbar.

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.animation.ValueAnimator;
 
-import log.Logger;
+import app.log2.Logger;
 
 /**
  * Scales the preview from the start scale back to 1 as the animation runs.

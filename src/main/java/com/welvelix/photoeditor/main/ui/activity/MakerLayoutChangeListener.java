@@ -12,7 +12,7 @@ import config.AppInfo;
 import ads.max.DispatchCallback;
 import events.EventBus;
 import layouteditor.LayoutModelItem;
-import log.Logger;
+import app.log2.Logger;
 import app.api.MaterialTracker;
 import app.data.model.ItemStats;
 import panel.LayoutPanelController;

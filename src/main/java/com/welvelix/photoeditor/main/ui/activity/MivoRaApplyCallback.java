@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 import java.util.Objects;
 
 import app.imagesave.EditMivoRaFragment;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * AI filter callback that always applies a saved result, whatever the boolean flag is.

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import app.imagesave.EditMivoRaFragment;
 import explore.ExploreFunctionManager;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * AI filter callback that, when saving, defers to any explore-function processing still running.

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import log.Logger;
+import app.log2.Logger;
 
 import app.assets.UiUtils;
 

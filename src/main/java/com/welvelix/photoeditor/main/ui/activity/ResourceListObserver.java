@@ -7,7 +7,7 @@ import java.util.List;
 import app.changebg.ui.ChangeBgColorFragment;
 import collection.CollectionUtils2;
 import changebackground.ui.GradientAdapter;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Observer shared by two screens; kind 0 feeds the popular list of ResourceSearchActivity, any

@@ -35,7 +35,7 @@ import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
 import cache.BitmapCache;
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 import config.ConfigHost;
 import config.TimeFormatHelper;

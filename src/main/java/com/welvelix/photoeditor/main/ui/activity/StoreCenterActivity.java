@@ -46,7 +46,7 @@ import eventbus.EventBus;
 import eventbus.Subscribe;
 import events.ExitEvent;
 import events.SourceEvent;
-import logging.Logger;
+import app.log2.Logger;
 import resource.TagLoader;
 import app.callbacks.TaskRunnable;
 import tablayout.TabEntity;

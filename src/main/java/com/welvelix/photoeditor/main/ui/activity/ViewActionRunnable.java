@@ -27,7 +27,7 @@ import app.background.BackgroundPickerCallback;
 import app.background.VeldeTorFragment;
 import collection.CollectionUtils2;
 import app.filter.listener.FilterAdjustFragment;
-import logging.Logger;
+import app.log2.Logger;
 import app.adapter.ItemMatcher;
 import app.adapter.PosterDetailDialog;
 import rewardtip.RewardVipTipHolder;

@@ -59,7 +59,7 @@ import layouteditor.LayoutModelItem;
 
 import app.ads.admob.CallbackAdapter;
 
-import log.Logger;
+import app.log2.Logger;
 
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Foreground-less service that asks every CollageWidget instance to refresh on a fixed timer while

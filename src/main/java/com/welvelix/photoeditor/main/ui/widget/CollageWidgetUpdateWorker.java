@@ -11,7 +11,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Periodic WorkManager job that asks every CollageWidget instance to refresh, duplicating the

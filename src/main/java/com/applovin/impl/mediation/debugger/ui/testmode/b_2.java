@@ -58,7 +58,7 @@ import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
 import app.image.io.TempPhotoSaver;
 import imageloader.DefaultImageLoader;
-import logging.Logger;
+import app.log2.Logger;
 import app.rensavo.RensaVo;
 import app.mosaic.ui.ComparedVisibilityListener;
 import app.mosaic.ui.MosaicFragment;

@@ -47,7 +47,7 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 import core.AppContextHolder;
-import core.Logger;
+import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
 import app.dialog.DialogClickListener;

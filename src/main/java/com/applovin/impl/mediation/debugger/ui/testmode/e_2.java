@@ -55,7 +55,7 @@ import veldetor.PixelColorConsumer;
 import app.assets.NavigationStack;
 import app.assets.PathHelper;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import app.ads.admob.CallbackBridge;
 import callbacks.ListenerBridge;

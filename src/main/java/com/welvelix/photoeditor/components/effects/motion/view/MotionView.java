@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.MotionRootListener;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Draws the background, then the foreground repeated motionNumber times along (dx, dy) with fading

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import app.assets.DensityUtils;
 
-import logging.Logger;
+import app.log2.Logger;
 
 @SuppressLint("ViewConstructor")
 public final class NeonView extends View {

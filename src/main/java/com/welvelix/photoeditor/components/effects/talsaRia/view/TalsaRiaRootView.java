@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

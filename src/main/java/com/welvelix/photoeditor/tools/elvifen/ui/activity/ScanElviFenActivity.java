@@ -57,7 +57,7 @@ import app.dialog3.ClickDispatcher;
 import app.dialog3.ViewClickHandler;
 import dialogactions.EraseFragment;
 import app.ui.ElviFenDialogClickListener;
-import logging.Logger;
+import app.log2.Logger;
 import mvp.RequiresPresenter;
 import permissioncheck.PermissionUtils;
 import permissiondialog.PermissionDialog;

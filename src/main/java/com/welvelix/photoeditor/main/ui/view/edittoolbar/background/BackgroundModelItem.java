@@ -66,7 +66,7 @@ import listeners.BlurryScrollListener;
 import listeners.BlurrySeekListener;
 import listeners.ItemChangeListener;
 import app.layout.task.BackgroundLoadTask;
-import logging.Logger;
+import app.log2.Logger;
 import mappers.LiveDataMapper;
 import mappers.ViewModelMapper;
 import observers.BackgroundObserver;

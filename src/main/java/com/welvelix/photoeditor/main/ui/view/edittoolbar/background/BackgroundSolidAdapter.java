@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import common.AppContextHolder;
-import common.Logger;
+import app.log2.Logger;
 import graphics.CheckerboardDrawable;
 import app.dialog3.ClickAction;
 import app.dialog3.ViewClickHandler;

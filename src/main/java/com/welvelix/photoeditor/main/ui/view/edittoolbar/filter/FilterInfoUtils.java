@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.assets.PathHelper;
 
-import li.Logger;
+import app.log2.Logger;
 
 import filter.FilterCategory;
 

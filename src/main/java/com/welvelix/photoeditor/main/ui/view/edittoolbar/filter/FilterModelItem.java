@@ -97,7 +97,7 @@ import app.filter.FilterFactory;
 import filteredit.FilterItemClickListener;
 import filteredit.SupportedFilterTypes;
 import logging.AppContextHolder;
-import logging.Logger;
+import app.log2.Logger;
 import filter.FilterCategory;
 import filter.ItemState;
 import filter.NamedView;

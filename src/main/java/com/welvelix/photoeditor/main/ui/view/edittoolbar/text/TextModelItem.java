@@ -23,7 +23,7 @@ import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import base.kit.common.Logger;
+import app.log2.Logger;
 import base.kit.common.TaskExecutor;
 import base.kit.editor.business.ui.RecyclerViewHelper;
 import base.kit.editor.main.common.SpacingItemDecoration;
