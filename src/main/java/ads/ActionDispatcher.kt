@@ -28,7 +28,7 @@ import app.dialog3.RewardDialogFragment
 import app.purchase.ProStatusChecker
 import zalrito.ZalriToAdapter
 import fb.FilterLoader
-import li.AppContextHolder
+import app.log2.AppContextHolder
 import tm.AppInfo
 import vk.AdManager
 

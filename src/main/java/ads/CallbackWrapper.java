@@ -58,7 +58,7 @@ import app.assets.PathHelper;
 import app.imagetask.EnhanceEditFragment;
 import app.task2.AsyncTaskRunner;
 import background.BackgroundCallback;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import developer.dialog.DeveloperOnlineDialogFragment;
 import app.telvato.MelsaLioContainer;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import tracking.EventTracker;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import org.json.JSONArray;

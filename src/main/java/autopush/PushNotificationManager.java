@@ -16,7 +16,7 @@ import ads.max.DispatchCallback;
 
 import app.listener2.ForwardingListener;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import java.util.Arrays;
 

@@ -17,7 +17,7 @@ import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 import com.welvelix.photoeditor.poster.BasePosterItem;
 import com.welvelix.photoeditor.poster.PosterView;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import java.io.File;
 

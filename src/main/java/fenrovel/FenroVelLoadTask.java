@@ -11,7 +11,7 @@ import app.assets.UiUtils;
 import app.fenrovel.listener.FenroVelFragmentListener;
 import app.fenrovel.ui.FenroVelAdapter;
 import app.fenrovel.ui.FenroVelTabAdapter;
-import app.util.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;

@@ -12,7 +12,7 @@ import floatimage.LayoutFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

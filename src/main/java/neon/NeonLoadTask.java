@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import appcontext.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.assets.PathHelper;
 import app.assets.UiUtils;
 

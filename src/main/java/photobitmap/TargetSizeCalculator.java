@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.main.hd.configs.PictureQualityType;
 
 import app.image.io.StorageVersion;
 
-import appcontext.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import prefs.BackgroundPrefs;
 

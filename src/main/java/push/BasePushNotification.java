@@ -17,7 +17,7 @@ import androidx.room.o_2;
 import app.model.text.PushData;
 import app.sticker.StickerItem2;
 import app.task2.AsyncTaskRunner;
-import app.util.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import com.google.android.play.core.assetpacks.l1_2;

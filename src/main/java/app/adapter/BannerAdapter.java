@@ -22,7 +22,7 @@ import java.util.List;
 
 import fs.BannerItem;
 import app.assets.PathHelper;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 import vm.ImageLoader2;

@@ -24,7 +24,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import ads.AdPlacement;
 import app.purchase.ProStatusChecker;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -41,7 +41,7 @@ import com.vungle.ads.NativeAd;
 
 import ads.ActionDispatcher;
 import app.api.ApiClient;
-import base.AppContextHolder;
+import app.log2.AppContextHolder;
 import cache.PosterCache;
 import app.ads.admob.CallbackAdapter;
 import changebg.GradientSelectionCallback;

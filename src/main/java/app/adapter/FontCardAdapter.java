@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import tracking.EventTracker;
 import app.api.ApiClient;
 import app.common.AdManager;
-import app.core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.image.ImageLoader2;
 import app.purchase.ProStatusChecker;
 import app.upgrade.UpgradeLauncher;

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 import jt.ItemMeta;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import ads.AdPlacement;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -26,7 +26,7 @@ public final class ProStateObserver implements LifecycleEventObserver {
         owner.getClass();
         if (Lifecycle.Event.ON_RESUME == event) {
             BaseNativeAdAdapter.LOG.debug("updateStateWithCheckingProState enter");
-            final boolean proActive = app.purchase.ProStatusChecker.getInstance(li.AppContextHolder.context).isProActive();
+            final boolean proActive = app.purchase.ProStatusChecker.getInstance(app.log2.AppContextHolder.context).isProActive();
             Collection collection = owner.items;
             // When the user has become pro, the list is filtered, which presumably drops the ad
             // rows, and rebuilt with index -1 and interval 0.

@@ -13,7 +13,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGrou
 import java.util.ArrayList;
 import java.util.List;
 
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import vm.ImageLoader2;
 

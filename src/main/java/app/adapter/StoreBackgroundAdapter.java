@@ -26,7 +26,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
-import appcore.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;

@@ -27,7 +27,7 @@ import java.util.TreeSet;
 import tracking.EventReporter;
 import dq.DownloadCallback;
 import app.assets.SortedSetPrefs;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import me.ProPageLauncher;
 import app.purchase.ProStatusChecker;
 import ads.AdPlacement;

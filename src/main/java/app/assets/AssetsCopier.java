@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.config.AdConfigManager;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import app.bus.EventDispatcher;
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.config.AdConfigManager;
 import app.event.AssetsCopyFinishedEvent;
 

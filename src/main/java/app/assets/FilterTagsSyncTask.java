@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import java.io.File;
 import java.io.IOException;
 
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 /**
  * desc 滤镜和内容标签

@@ -11,7 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 /**
  * Builds file locations under files/data and the cache directory. Only getDataDir creates missing

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.TreeSet;
 
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.common.PreferenceStore;
 
 /**

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 import tracking.EventTracker;
 import app.network.RequestCallback;
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

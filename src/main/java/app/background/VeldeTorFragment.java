@@ -76,7 +76,7 @@ import app.task2.AsyncTaskRunner;
 import app.ui.adapter2.BackgroundResourceAdapter;
 import app.ui.adapter2.BottomFeatureAdapter;
 import app.ui.adapter2.FeatureAdapter;
-import base.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import callback.AdLoadedCallback;
 import canvas.BackgroundDrawableState;

@@ -40,7 +40,7 @@ import app.api.ApiClient;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.listener2.ForwardingListener;
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.dialog.ResourceLoader;
 import app.explore.ExploreFunctionManager;

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.garvorio.GlideImageLoader;
 import app.api.MaterialDownloader;
-import app.assets.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.layout.task.PosterLoadTask;
 import app.poster.PosterEditLauncher;
 import app.poster.PosterSelection;

@@ -9,7 +9,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import config.ConfigSettings;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import core.CrashReporter;
 import app.log2.Logger;
 import ads.max.DispatchCallback;

@@ -9,7 +9,7 @@ import ads.max.ValueConverter;
 
 import prefs.ConfigSettings;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.ads.admob.TaggedDispatcher;

@@ -3,7 +3,7 @@ package app.config2;
 import android.text.TextUtils;
 
 import config.ConfigSettings;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.util.LocaleUtils;
 

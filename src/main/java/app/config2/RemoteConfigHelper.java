@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import configcache.ConfigCache;
 import configcache.ConfigValueReader;

@@ -11,7 +11,7 @@ import appconfig.ConfigSettings;
 import appdelegate.AppDelegateBinder;
 import app.startup.AppLifecycleListener;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import java.util.ArrayList;

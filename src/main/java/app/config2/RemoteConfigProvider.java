@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import ads.max.UpdateCompleteFailureListener;
 import appconfig.ConfigSettings;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import org.json.JSONArray;

@@ -2,7 +2,7 @@ package app.config2;
 
 import java.util.TimerTask;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import tasks.SwitchRunnable;
 
 public final class ReportTimerTask extends TimerTask

@@ -76,7 +76,7 @@ import appcore.DefaultThemeConfig;
 import appcore.NotificationTask;
 import appcore.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import download.DownloadCallback;
 import editor.picker.AlbumPhotoAdapter;

@@ -11,7 +11,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 
 import java.util.ArrayList;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

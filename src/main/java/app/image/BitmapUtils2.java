@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.image.io.StorageVersion;
 import app.imageload.ImageLoadOptions;

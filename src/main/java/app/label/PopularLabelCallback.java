@@ -5,7 +5,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import java.util.Collections;
 
 import app.collection.CollectionUtils2;
-import app.context.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.core.Consumer;
 import app.network.RequestCallback;
 

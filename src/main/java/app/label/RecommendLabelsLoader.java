@@ -7,7 +7,7 @@ import android.util.Base64;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.context.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.core.Consumer;
 
 /**

@@ -30,7 +30,7 @@ import app.adapter.AdDestroyConsumer;
 import app.dialog3.StringBuilderCombiner;
 import app.imagesave.ValueMapper;
 import app.api.ImageSearchCallback;
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.common.PreferenceStore;
 import app.util.StringUtils;
 

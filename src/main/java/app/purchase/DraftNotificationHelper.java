@@ -27,7 +27,7 @@ import com.minebex.editor.main.ui.LandingActivity;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import feature.FeatureCheck;

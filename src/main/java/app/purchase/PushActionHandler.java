@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.task2.AsyncTaskRunner;
 import autopush.AutoPushUtils;

@@ -3,7 +3,7 @@ package app.purchase;
 import com.elvalia.croppylib.R;
 import com.welvelix.photoeditor.main.model.tag.TagData;
 import app.tags.TagLoader;
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import billing.LicenseController;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import common.DeviceIdProvider;
 
 import settings.EditorOptions;

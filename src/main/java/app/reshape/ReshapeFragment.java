@@ -33,7 +33,7 @@ import java.util.HashMap;
 import bp.TutorialDialogHelper;
 import tracking.EventTracker;
 import app.editor.feature.ReshapeListener;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
 import app.label.LoadingViewModel;
 import app.ads.admob.CallbackAdapter;

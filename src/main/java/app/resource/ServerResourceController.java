@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import app.asset.AssetResourceType;
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 /**

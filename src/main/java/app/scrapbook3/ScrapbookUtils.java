@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import android.support.v4.media.a_2;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import util.CollectionUtils2;
 

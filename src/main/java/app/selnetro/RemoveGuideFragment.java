@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.RemoveModeAdapter;
 import tracking.EventTracker;
 import app.base.BaseDialogFragment;
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.guide.AccessibilityGuideText;
 import app.imageloader.ImageLoader2;

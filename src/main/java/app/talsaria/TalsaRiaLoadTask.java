@@ -26,7 +26,7 @@ import app.talsaria.util.ListFinisher;
 import app.talsaria.util.TalsaRiaLoadListener;
 import app.rensavo.CategoryAdapter;
 import app.rensavo.RensaVo;
-import app.util.AppContextHolder;
+import app.log2.AppContextHolder;
 
 /**
  * Loads magic background categories from the downloaded tree or the bundled one, records each

@@ -70,7 +70,7 @@ import app.mivora.ui.StyleAdapter;
 
 import app.background.VeldeTorFragment;
 
-import base.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import cache.BitmapCache;

@@ -36,7 +36,7 @@ import app.ai.feature.AgingRequest;
 import app.ai.polling.ImageProcessCenter;
 import app.config2.RemoteConfigManager2;
 import app.purchase.ProStatusChecker;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import draft.storage.DraftFilePredicate;
 import flow.ExploreFlowController;
 import photo.saveresult.CallbackHost;

@@ -37,7 +37,7 @@ import app.ai.polling.ImageProcessCenter;
 import app.billing.SwitchRunnable;
 import app.purchase.ProStatusChecker;
 import bus.Subscribe;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import events.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import process.ImageProcessCallback;

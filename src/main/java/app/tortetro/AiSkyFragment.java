@@ -27,7 +27,7 @@ import app.ai.listener.PresenterRequestListener;
 import app.ai.polling.ImageProcessCenter;
 import app.ai.request.BaseAiRequest;
 import app.config.AppInfo;
-import app.core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
 import app.util.CollectionUtils2;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

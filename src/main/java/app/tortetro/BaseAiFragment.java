@@ -35,7 +35,7 @@ import app.ai.callback.AiResultCallback;
 import app.ai.request.BaseAiRequest;
 import app.ai.request.ResultFilesRequest;
 import app.assets.BitmapCompressor;
-import app.core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.dialog.ExitConfirmDialogFragment;
 import app.dialog.PermissionFragment;
 import app.edit.BaseEditFragment;

@@ -37,7 +37,7 @@ import app.callbacks.TaskRunnable;
 import listener.ModelSelectListener;
 import photo.saveresult.CallbackHost;
 import app.log2.Logger;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import tracking.EventTracker;
 import explore.ExploreFunctionManager;
 import config.AppInfo;

@@ -36,7 +36,7 @@ import app.ai.polling.ImageProcessCenter;
 import app.purchase.ProStatusChecker;
 import app.reshape.TouchListener;
 import callback.PresenterCallback;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import config.AppInfo;
 import draft.storage.DraftFilePredicate;

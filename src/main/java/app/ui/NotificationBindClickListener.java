@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import tracking.EventTracker;
 import app.ads.admob.AdapterCallback;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import core.AppComponents;
 import core.NotificationTask;
 import core.NotificationTimeoutRunnable;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import base.BaseRequestCenter;
 
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import java.io.File;

@@ -14,7 +14,7 @@ import app.listener2.ForwardingListener;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.data.ChangeBackgroundFunItem;
 
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import app.dialog3.ClickDispatcher2;
 

@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.AngleGradien
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackground;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel.ChangeBgItemSelectorViewModel;
 
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import app.dialog3.ClickAction;
 import app.dialog3.ClickDispatcher2;
 import listener.ClickDispatcher;
 import app.photo.PhotoSelection;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import appinfo.AppInfo;

@@ -68,7 +68,7 @@ import border.LineBorderStyle;
 
 import cache.BitmapCache;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import cutout2.CutoutLayout;
 

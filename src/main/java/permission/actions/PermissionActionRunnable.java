@@ -44,7 +44,7 @@ import changebackground.ui.BorderAdapter;
 import app.background.BackgroundBitmapRunnable;
 import app.background.VeldeTorFragment;
 import billing.ConsumeResultListener;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.tortetro.SelectionConsumer;
 import cutout2.CutoutItemView;

@@ -74,7 +74,7 @@ import adloader.BottomBannerAdLoader;
 import adloader.SaveProgressAdLoader;
 import tracking.EventTracker;
 import base.BaseDialogFragment;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import common.PreferenceStore;
 import eventbus.EventBus;

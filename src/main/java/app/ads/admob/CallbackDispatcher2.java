@@ -32,7 +32,7 @@ import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
 import appsettings.SettingsFeature;
 import callbacks.SimpleCallback;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import components.AppComponents;
 import crashshield.CrashShield;

@@ -10,7 +10,7 @@ import com.bumptech.glide.Priority;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.image.BitmapUtils2;

@@ -38,7 +38,7 @@ import db.CodedClickListener;
 
 import dialog.BaseDialogFragment;
 
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import util.CollectionUtils2;
 

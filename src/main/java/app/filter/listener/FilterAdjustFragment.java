@@ -90,7 +90,7 @@ import filter.FilterCategory;
 import filter.ItemState;
 import filter.NamedView;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import utils.CollectionUtils2;

@@ -11,7 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import tracking.EventTracker;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.util.StringUtils;

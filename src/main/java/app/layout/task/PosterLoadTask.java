@@ -17,7 +17,7 @@ import java.util.TreeSet;
 import app.assets.PathHelper;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import config.AdConfigManager;
 
 /**

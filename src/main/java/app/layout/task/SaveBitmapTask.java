@@ -8,7 +8,7 @@ import java.io.File;
 
 import app.assets.MediaScanHelper;
 import app.image.io.PictureSaver;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import prefs.BackgroundPrefs;
 
 /**

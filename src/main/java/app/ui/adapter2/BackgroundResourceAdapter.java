@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.Locale;
 
 import app.assets.PathHelper;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import imaging.ImageLoader2;
 import app.dialog3.d0_2;
 

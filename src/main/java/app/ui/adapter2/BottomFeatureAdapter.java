@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.api.ApiClient;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import imaging.ImageLoader2;
 import toolbaritem.BackgroundResourceItem;
 

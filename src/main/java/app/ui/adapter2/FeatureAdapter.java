@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import toolbaritem.FeatureItem;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

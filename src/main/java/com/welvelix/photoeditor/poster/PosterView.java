@@ -44,7 +44,7 @@ import app.adapter.ItemMatcher;
 import app.assets.PathHelper;
 import animators.AnimationUpdateListener;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import consumers.ItemClearConsumer;
 import neon2.ItemPredicate;

@@ -88,7 +88,7 @@ import app.callbacks.MainActivityTaskCallback;
 import app.callbacks.PosterListCallback;
 import app.callbacks.TutorialListener;
 import clicks.RemoveAdsClickListener;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import common.PreferenceStore;
 import app.edit.FilterListView;

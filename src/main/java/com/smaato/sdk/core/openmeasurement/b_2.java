@@ -67,7 +67,7 @@ import app.assets.UiUtils;
 
 import changebackground.ui.BorderAdapter;
 
-import app.common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.component.StateController;

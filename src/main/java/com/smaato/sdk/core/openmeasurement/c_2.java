@@ -55,7 +55,7 @@ import app.assets.UiUtils;
 import app.assets.ResourceLists;
 import app.assets.PathHelper;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.dialog3.DownloadDialog;

@@ -56,7 +56,7 @@ import cache.BitmapCache;
 
 import app.ads.admob.CallbackBridge;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import commonutils.CollectionUtils2;

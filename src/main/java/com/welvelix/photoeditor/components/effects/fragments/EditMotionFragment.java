@@ -45,7 +45,7 @@ import ev.SeekParams;
 import gp.ExploreFunctionManager;
 import app.assets.AppUtils;
 import app.assets.PathHelper;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.purchase.ProStatusChecker;
 import app.ads.admob.TaggedDispatcher;

@@ -57,7 +57,7 @@ import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 import ads.AdManager;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
-import base.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import callbacks.ActionCallback;
 import app.ads.admob.CallbackBridge;

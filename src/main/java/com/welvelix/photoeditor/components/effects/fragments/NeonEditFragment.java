@@ -37,7 +37,7 @@ import app.tasks.ActionClickListener;
 import tracking.EventTracker;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackAdapter;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.cutout.ImageMasker;
 import db.ClickDispatcher;

@@ -18,7 +18,7 @@ import app.assets.DensityUtils;
 
 import java.util.Stack;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -55,7 +55,7 @@ import changebackground.ui.ChangeBackgroundFunAdapter;
 import changebackground.ui.ChangeBackgroundPagerAdapter;
 import changebackground.ui.TabTitleAdapter;
 import config.EditConfig;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import db.CodedClickListener;
 import display.StatusBarUtils;

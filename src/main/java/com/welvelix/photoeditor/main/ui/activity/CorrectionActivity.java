@@ -32,7 +32,7 @@ import com.welvelix.ucrop.view.GestureCropImageView;
 import com.welvelix.ucrop.view.OverlayView;
 import com.welvelix.ucrop.view.UCropView;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import cropcallback.BitmapCropCallback;
 import cropmodel.CropParameters;

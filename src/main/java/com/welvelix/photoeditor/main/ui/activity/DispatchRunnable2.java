@@ -35,7 +35,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
 import k1.IndexedCallback;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.label.RecommendLabelsLoader;
 import app.label.SearchViewModel;
 import app.dialog3.CutoutErrorDialog;

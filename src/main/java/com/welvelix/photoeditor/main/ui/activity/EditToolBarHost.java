@@ -97,7 +97,7 @@ import border.BorderController;
 import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
 import collectionutil.CollectionUtils;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import config.FeatureConfig;
 import config.LaunchStats;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.api.ApiClient;
 import app.layout.task.FontLoadTask;
 import image.ImageLoader2;
-import util.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 

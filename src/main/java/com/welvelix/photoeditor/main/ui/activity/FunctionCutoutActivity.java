@@ -52,7 +52,7 @@ import app.assets.DensityUtils;
 import app.assets.PhotoPathUtils;
 import app.assets.RecommendedExitEditStore;
 import app.assets.UiUtils;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
 import me.CollectionUtils2;

@@ -83,7 +83,7 @@ import functions.StringMapper;
 import common.AdManager;
 import common.HostActivity;
 import common.ItemFunction;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import tracking.EventTracker;
 import time.TimeFormatHelper;
 import tasks.AssociationSearchTask;

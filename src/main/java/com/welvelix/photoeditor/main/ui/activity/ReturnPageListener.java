@@ -34,7 +34,7 @@ import aifunction.AiFunctionFragment;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
 import cache.BitmapCache;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import common.PreferenceStore;
 import config.ConfigHost;

@@ -46,7 +46,7 @@ import com.welvelix.photoeditor.main.ui.activity.StartEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 import com.welvelix.photoeditor.poster.model.PosterItem;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;

@@ -43,7 +43,7 @@ import commentdialog.CommentClickListener
 
 import commentlist.CommentListAdapter
 
-import common.AppContextHolder
+import app.log2.AppContextHolder
 
 import cutoutlimit.CutoutLimitDialogFragment
 import cutoutlimit.CutoutSaveLimitDialogFragment

@@ -18,7 +18,7 @@ import k5.RoundedCorners;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import app.dialog3.ClickHandler;
 

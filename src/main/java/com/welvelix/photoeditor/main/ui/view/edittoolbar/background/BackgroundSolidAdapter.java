@@ -25,7 +25,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewMod
 import java.util.List;
 import java.util.Locale;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import graphics.CheckerboardDrawable;
 import app.dialog3.ClickAction;

@@ -19,7 +19,7 @@ import k5.RoundedCorners;
 
 import app.assets.DensityUtils;
 
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import app.image.BitmapUtils;
 

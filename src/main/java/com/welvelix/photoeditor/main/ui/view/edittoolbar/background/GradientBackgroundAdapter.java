@@ -17,7 +17,7 @@ import k5.RoundedCorners;
 
 import fk.DimenUtils;
 
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

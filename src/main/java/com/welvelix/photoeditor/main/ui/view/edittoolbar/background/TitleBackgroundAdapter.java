@@ -18,7 +18,7 @@ import k5.k_2;
 
 import app.listener.ClickDispatcher;
 
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import app.adapter.ItemClickDispatcher;
 

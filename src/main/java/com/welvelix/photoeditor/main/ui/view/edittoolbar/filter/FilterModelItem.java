@@ -96,7 +96,7 @@ import app.filter.FilterEditState;
 import app.filter.FilterFactory;
 import filteredit.FilterItemClickListener;
 import filteredit.SupportedFilterTypes;
-import logging.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 import filter.FilterCategory;
 import filter.ItemState;

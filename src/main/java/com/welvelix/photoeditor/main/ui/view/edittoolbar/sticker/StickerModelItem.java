@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import ads.AdLoadedCallback;
 import app.api.ApiClient;
-import app.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.blur.SwitchClickListener;
 import click.ClickDispatcher;
 import app.dialog3.ShowMoreLayoutsClickListener;
