@@ -14,14 +14,13 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the basic developer settings screen; every field is resolved once in bind and
  * never reassigned.
  */
-public final class ActivityDeveloperBasicBinding implements a_2 {
+public final class ActivityDeveloperBasicBinding implements ViewBinding {
     @NonNull
     public final ImageView ivSettingsBack;
     @NonNull
@@ -49,21 +48,21 @@ public final class ActivityDeveloperBasicBinding implements a_2 {
         // The id is tracked before each lookup so the exception below can name the first view that
         // was not found.
         int i = R.id.iv_settings_back;
-        ImageView imageView = (ImageView) b_2.a(R.id.iv_settings_back, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_settings_back);
         if (imageView != null) {
             i = R.id.ll_setting_basic_other;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(R.id.ll_setting_basic_other, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_setting_basic_other);
             if (linearLayout != null) {
                 // The title id comes from another library's R class; this works only while the
                 // merged resources give both the same id value.
                 i = com.vungle.ads.R.id.title;
-                RelativeLayout relativeLayout = (RelativeLayout) b_2.a(com.vungle.ads.R.id.title, view);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
                 if (relativeLayout != null) {
                     i = R.id.tlv_basic;
-                    ThinkList thinkList = (ThinkList) b_2.a(R.id.tlv_basic, view);
+                    ThinkList thinkList = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_basic);
                     if (thinkList != null) {
                         i = R.id.tlv_basic_other;
-                        ThinkList thinkList2 = (ThinkList) b_2.a(R.id.tlv_basic_other, view);
+                        ThinkList thinkList2 = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_basic_other);
                         if (thinkList2 != null) {
                             // The root is cast to LinearLayout, so a layout whose root is another
                             // type fails here with a ClassCastException.

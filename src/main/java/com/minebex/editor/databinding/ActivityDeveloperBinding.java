@@ -13,14 +13,13 @@ import com.welvelix.common.ui.view.TitleBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the main developer screen, holding its five setting sections, the title bar and
  * four lists.
  */
-public final class ActivityDeveloperBinding implements a_2 {
+public final class ActivityDeveloperBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llSettingAds;
     @NonNull
@@ -63,37 +62,37 @@ public final class ActivityDeveloperBinding implements a_2 {
         // Lookups run in a fixed order and stop at the first missing view, so only one missing id
         // is ever reported even if several are absent.
         int i = R.id.ll_setting_ads;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(R.id.ll_setting_ads, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_setting_ads);
         if (linearLayout != null) {
             i = R.id.ll_setting_basic;
-            LinearLayout linearLayout2 = (LinearLayout) b_2.a(R.id.ll_setting_basic, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_setting_basic);
             if (linearLayout2 != null) {
                 i = R.id.ll_setting_pro;
-                LinearLayout linearLayout3 = (LinearLayout) b_2.a(R.id.ll_setting_pro, view);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_setting_pro);
                 if (linearLayout3 != null) {
                     i = R.id.ll_setting_push_notification;
-                    LinearLayout linearLayout4 = (LinearLayout) b_2.a(R.id.ll_setting_push_notification, view);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_setting_push_notification);
                     if (linearLayout4 != null) {
                         i = R.id.ll_setting_resource;
-                        LinearLayout linearLayout5 = (LinearLayout) b_2.a(R.id.ll_setting_resource, view);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_setting_resource);
                         if (linearLayout5 != null) {
                             // The title bar id is taken from a mediation library's R class; it
                             // resolves only because resource merging gives it the same value the
                             // layout uses.
                             i = com.ironsource.sdk.mediation.R.id.title_bar;
-                            TitleBar titleBar = (TitleBar) b_2.a(com.ironsource.sdk.mediation.R.id.title_bar, view);
+                            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, com.ironsource.sdk.mediation.R.id.title_bar);
                             if (titleBar != null) {
                                 i = R.id.tlv_app;
-                                ThinkList thinkList = (ThinkList) b_2.a(R.id.tlv_app, view);
+                                ThinkList thinkList = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_app);
                                 if (thinkList != null) {
                                     i = R.id.tlv_common;
-                                    ThinkList thinkList2 = (ThinkList) b_2.a(R.id.tlv_common, view);
+                                    ThinkList thinkList2 = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_common);
                                     if (thinkList2 != null) {
                                         i = R.id.tlv_features;
-                                        ThinkList thinkList3 = (ThinkList) b_2.a(R.id.tlv_features, view);
+                                        ThinkList thinkList3 = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_features);
                                         if (thinkList3 != null) {
                                             i = R.id.tlv_infos;
-                                            ThinkList thinkList4 = (ThinkList) b_2.a(R.id.tlv_infos, view);
+                                            ThinkList thinkList4 = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_infos);
                                             if (thinkList4 != null) {
                                                 // The root view must be a LinearLayout; the cast is
                                                 // not checked and would throw for any other root

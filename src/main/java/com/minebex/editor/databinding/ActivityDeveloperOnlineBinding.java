@@ -15,13 +15,12 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the online developer screen: back icon, title bar, one list and the title text.
  */
-public final class ActivityDeveloperOnlineBinding implements a_2 {
+public final class ActivityDeveloperOnlineBinding implements ViewBinding {
     @NonNull
     public final ImageView ivSettingsBack;
     @NonNull
@@ -46,18 +45,18 @@ public final class ActivityDeveloperOnlineBinding implements a_2 {
         // Each id is stored before its lookup so a failure can report exactly which view was
         // missing.
         int i = R.id.iv_settings_back;
-        ImageView imageView = (ImageView) b_2.a(R.id.iv_settings_back, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_settings_back);
         if (imageView != null) {
             // Title and tv_title ids come from other libraries' R classes; they must match the ids
             // written in this layout after merging.
             i = com.vungle.ads.R.id.title;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(com.vungle.ads.R.id.title, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
             if (relativeLayout != null) {
                 i = R.id.tlv_online;
-                ThinkList thinkList = (ThinkList) b_2.a(R.id.tlv_online, view);
+                ThinkList thinkList = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_online);
                 if (thinkList != null) {
                     i = com.elvalia.croppylib.R.id.tv_title;
-                    TextView textView = (TextView) b_2.a(com.elvalia.croppylib.R.id.tv_title, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, com.elvalia.croppylib.R.id.tv_title);
                     if (textView != null) {
                         // The root is cast to LinearLayout without a check.
                         return new ActivityDeveloperOnlineBinding((LinearLayout) view, imageView, relativeLayout, thinkList, textView);

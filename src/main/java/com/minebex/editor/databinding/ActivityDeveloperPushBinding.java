@@ -15,13 +15,12 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the push developer screen with separate local and push lists.
  */
-public final class ActivityDeveloperPushBinding implements a_2 {
+public final class ActivityDeveloperPushBinding implements ViewBinding {
     @NonNull
     public final ImageView ivSettingsBack;
     @NonNull
@@ -49,21 +48,21 @@ public final class ActivityDeveloperPushBinding implements a_2 {
         // Lookups run in the order of the constructor arguments, and the first null stops the
         // chain.
         int i = R.id.iv_settings_back;
-        ImageView imageView = (ImageView) b_2.a(R.id.iv_settings_back, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_settings_back);
         if (imageView != null) {
             // Shared ids from other libraries' R classes are used here; renaming them in this
             // layout would break this lookup.
             i = com.vungle.ads.R.id.title;
-            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(com.vungle.ads.R.id.title, view);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
             if (relativeLayout != null) {
                 i = R.id.tlv_local;
-                ThinkList thinkList = (ThinkList) b_2.a(R.id.tlv_local, view);
+                ThinkList thinkList = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_local);
                 if (thinkList != null) {
                     i = R.id.tlv_push;
-                    ThinkList thinkList2 = (ThinkList) b_2.a(R.id.tlv_push, view);
+                    ThinkList thinkList2 = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_push);
                     if (thinkList2 != null) {
                         i = com.elvalia.croppylib.R.id.tv_title;
-                        TextView textView = (TextView) b_2.a(com.elvalia.croppylib.R.id.tv_title, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, com.elvalia.croppylib.R.id.tv_title);
                         if (textView != null) {
                             // The arguments are passed in constructor order; swapping the two
                             // ThinkList values would silently swap tlvLocal and tlvPush.

@@ -14,13 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the landing screen; its root is a RelativeLayout, unlike the developer screens.
  */
-public final class ActivityLandingBinding implements a_2 {
+public final class ActivityLandingBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivAppSlogan;
     @NonNull
@@ -50,22 +49,22 @@ public final class ActivityLandingBinding implements a_2 {
     public static ActivityLandingBinding bind(@NonNull View view) {
         // Six child views are required, and a null from any lookup aborts the binding.
         int i = R.id.iv_app_slogan;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(R.id.iv_app_slogan, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_app_slogan);
         if (appCompatImageView != null) {
             i = R.id.iv_land_bg;
-            ImageView imageView = (ImageView) b_2.a(R.id.iv_land_bg, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_land_bg);
             if (imageView != null) {
                 i = R.id.iv_logo;
-                ImageView imageView2 = (ImageView) b_2.a(R.id.iv_logo, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_logo);
                 if (imageView2 != null) {
                     i = R.id.layout_wait_loading;
-                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(R.id.layout_wait_loading, view);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layout_wait_loading);
                     if (relativeLayout != null) {
                         i = R.id.pb_wait_firebase_config;
-                        ProgressBar progressBar = (ProgressBar) b_2.a(R.id.pb_wait_firebase_config, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_wait_firebase_config);
                         if (progressBar != null) {
                             i = R.id.tv_loading_msg;
-                            TextView textView = (TextView) b_2.a(R.id.tv_loading_msg, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_loading_msg);
                             if (textView != null) {
                                 // The root cast targets RelativeLayout, matching the return type
                                 // of getRoot.

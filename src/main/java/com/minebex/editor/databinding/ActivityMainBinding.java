@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
 import com.welvelix.photoeditor.main.ui.view.NoTouchRelativeContainer;
 
@@ -212,19 +211,19 @@ public final class ActivityMainBinding implements ViewBinding {
       // Each id assignment must come before its lookup. Otherwise the error message would name the
       // previous view.
       id = R.ViewIds.bottom_area;
-      NoTouchRelativeContainer bottomArea = ViewBindings.a(R.ViewIds.bottom_area, rootView);
+      NoTouchRelativeContainer bottomArea = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_area);
       if (bottomArea == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottom_draft_container;
-      LinearLayout bottomDraftContainer = ViewBindings.a(R.ViewIds.bottom_draft_container, rootView);
+      LinearLayout bottomDraftContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_draft_container);
       if (bottomDraftContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottom_store_container;
-      LinearLayout bottomStoreContainer = ViewBindings.a(R.ViewIds.bottom_store_container, rootView);
+      LinearLayout bottomStoreContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_store_container);
       if (bottomStoreContainer == null) {
         break missingId;
       }
@@ -232,7 +231,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // This ID belongs to an included layout, so it is looked up as a plain View and then wrapped
       // in its own binding.
       id = R.ViewIds.i_main_pro_promotion_banner;
-      View iMainProPromotionBanner = ViewBindings.a(R.ViewIds.i_main_pro_promotion_banner, rootView);
+      View iMainProPromotionBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.i_main_pro_promotion_banner);
       if (iMainProPromotionBanner == null) {
         break missingId;
       }
@@ -241,104 +240,104 @@ public final class ActivityMainBinding implements ViewBinding {
       LayoutProPromotionBannerBinding binding_iMainProPromotionBanner = LayoutProPromotionBannerBinding.bind(iMainProPromotionBanner);
 
       id = R.ViewIds.iv_bottom_settings;
-      ImageView ivBottomSettings = ViewBindings.a(R.ViewIds.iv_bottom_settings, rootView);
+      ImageView ivBottomSettings = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bottom_settings);
       if (ivBottomSettings == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_cutout_red_dot;
-      ImageView ivCutoutRedDot = ViewBindings.a(R.ViewIds.iv_cutout_red_dot, rootView);
+      ImageView ivCutoutRedDot = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_cutout_red_dot);
       if (ivCutoutRedDot == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_home_pro;
-      AppCompatImageView ivHomePro = ViewBindings.a(R.ViewIds.iv_home_pro, rootView);
+      AppCompatImageView ivHomePro = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_home_pro);
       if (ivHomePro == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_more_func;
-      AppCompatImageView ivMoreFunc = ViewBindings.a(R.ViewIds.iv_more_func, rootView);
+      AppCompatImageView ivMoreFunc = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_more_func);
       if (ivMoreFunc == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_remove_red_dot;
-      ImageView ivRemoveRedDot = ViewBindings.a(R.ViewIds.iv_remove_red_dot, rootView);
+      ImageView ivRemoveRedDot = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_remove_red_dot);
       if (ivRemoveRedDot == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_store_red_circle;
       // Declared as a plain View, so any view type with this ID satisfies the binding.
-      View ivStoreRedCircle = ViewBindings.a(R.ViewIds.iv_store_red_circle, rootView);
+      View ivStoreRedCircle = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_store_red_circle);
       if (ivStoreRedCircle == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_title;
-      AppCompatImageView ivTitle = ViewBindings.a(R.ViewIds.iv_title, rootView);
+      AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_main_container;
-      LinearLayout llMainContainer = ViewBindings.a(R.ViewIds.ll_main_container, rootView);
+      LinearLayout llMainContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_main_container);
       if (llMainContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_show_banner;
-      LinearLayout llShowBanner = ViewBindings.a(R.ViewIds.ll_show_banner, rootView);
+      LinearLayout llShowBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_show_banner);
       if (llShowBanner == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_top_bar;
-      LinearLayout llTopBar = ViewBindings.a(R.ViewIds.ll_top_bar, rootView);
+      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_top_bar);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_banner_feature;
-      RecyclerView rvBannerFeature = ViewBindings.a(R.ViewIds.rv_banner_feature, rootView);
+      RecyclerView rvBannerFeature = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_banner_feature);
       if (rvBannerFeature == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_feature;
-      RecyclerView rvFeature = ViewBindings.a(R.ViewIds.rv_feature, rootView);
+      RecyclerView rvFeature = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_feature);
       if (rvFeature == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_cutout_container;
-      AspectRatioFrameLayout viewCutoutContainer = ViewBindings.a(R.ViewIds.view_cutout_container, rootView);
+      AspectRatioFrameLayout viewCutoutContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_cutout_container);
       if (viewCutoutContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_edit_container;
-      LinearLayout viewEditContainer = ViewBindings.a(R.ViewIds.view_edit_container, rootView);
+      LinearLayout viewEditContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_edit_container);
       if (viewEditContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_enhance_container;
-      AspectRatioFrameLayout viewEnhanceContainer = ViewBindings.a(R.ViewIds.view_enhance_container, rootView);
+      AspectRatioFrameLayout viewEnhanceContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_enhance_container);
       if (viewEnhanceContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_filter_container;
-      AspectRatioFrameLayout viewFilterContainer = ViewBindings.a(R.ViewIds.view_filter_container, rootView);
+      AspectRatioFrameLayout viewFilterContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_filter_container);
       if (viewFilterContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_layout_container;
-      LinearLayout viewLayoutContainer = ViewBindings.a(R.ViewIds.view_layout_container, rootView);
+      LinearLayout viewLayoutContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_layout_container);
       if (viewLayoutContainer == null) {
         break missingId;
       }
@@ -346,37 +345,37 @@ public final class ActivityMainBinding implements ViewBinding {
       id = R.ViewIds.view_mask;
       // Declared as a plain View, like ivStoreRedCircle, so any view type with this ID is
       // accepted.
-      View viewMask = ViewBindings.a(R.ViewIds.view_mask, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, R.ViewIds.view_mask);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_more_container;
-      AspectRatioFrameLayout viewMoreContainer = ViewBindings.a(R.ViewIds.view_more_container, rootView);
+      AspectRatioFrameLayout viewMoreContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_more_container);
       if (viewMoreContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_poster_container;
-      AspectRatioFrameLayout viewPosterContainer = ViewBindings.a(R.ViewIds.view_poster_container, rootView);
+      AspectRatioFrameLayout viewPosterContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_poster_container);
       if (viewPosterContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_remove_container;
-      AspectRatioFrameLayout viewRemoveContainer = ViewBindings.a(R.ViewIds.view_remove_container, rootView);
+      AspectRatioFrameLayout viewRemoveContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_remove_container);
       if (viewRemoveContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_scrapbook_container;
-      AspectRatioFrameLayout viewScrapbookContainer = ViewBindings.a(R.ViewIds.view_scrapbook_container, rootView);
+      AspectRatioFrameLayout viewScrapbookContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_scrapbook_container);
       if (viewScrapbookContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_splice_container;
-      AspectRatioFrameLayout viewSpliceContainer = ViewBindings.a(R.ViewIds.view_splice_container, rootView);
+      AspectRatioFrameLayout viewSpliceContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_splice_container);
       if (viewSpliceContainer == null) {
         break missingId;
       }

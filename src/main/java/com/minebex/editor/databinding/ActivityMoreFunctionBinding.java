@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welmero.photoeditor.databinding.IncludeNativeAdBorderBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -146,93 +145,93 @@ public final class ActivityMoreFunctionBinding implements ViewBinding {
     // itself always ends by returning.
     missingId: {
       id = R.ViewIds.ad_card_container;
-      FrameLayout adCardContainer = ViewBindings.a(R.ViewIds.ad_card_container, rootView);
+      FrameLayout adCardContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.ad_card_container);
       if (adCardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.ads_list_bottom_card_container;
-      LinearLayout adsListBottomCardContainer = ViewBindings.a(R.ViewIds.ads_list_bottom_card_container, rootView);
+      LinearLayout adsListBottomCardContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.ads_list_bottom_card_container);
       if (adsListBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_ai_icon;
-      ImageView ivAiIcon = ViewBindings.a(R.ViewIds.iv_ai_icon, rootView);
+      ImageView ivAiIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ai_icon);
       if (ivAiIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_more_function_back;
-      AppCompatImageView ivMoreFunctionBack = ViewBindings.a(R.ViewIds.iv_more_function_back, rootView);
+      AppCompatImageView ivMoreFunctionBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_more_function_back);
       if (ivMoreFunctionBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_ai_cartoon;
-      LinearLayout llToolsAiCartoon = ViewBindings.a(R.ViewIds.ll_tools_ai_cartoon, rootView);
+      LinearLayout llToolsAiCartoon = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_ai_cartoon);
       if (llToolsAiCartoon == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_avatars;
-      LinearLayout llToolsAvatars = ViewBindings.a(R.ViewIds.ll_tools_avatars, rootView);
+      LinearLayout llToolsAvatars = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_avatars);
       if (llToolsAvatars == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_change_bg;
-      LinearLayout llToolsChangeBg = ViewBindings.a(R.ViewIds.ll_tools_change_bg, rootView);
+      LinearLayout llToolsChangeBg = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_change_bg);
       if (llToolsChangeBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_nine_grid;
-      LinearLayout llToolsNineGrid = ViewBindings.a(R.ViewIds.ll_tools_nine_grid, rootView);
+      LinearLayout llToolsNineGrid = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_nine_grid);
       if (llToolsNineGrid == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_photo_enhance;
-      LinearLayout llToolsPhotoEnhance = ViewBindings.a(R.ViewIds.ll_tools_photo_enhance, rootView);
+      LinearLayout llToolsPhotoEnhance = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_photo_enhance);
       if (llToolsPhotoEnhance == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_remove;
-      LinearLayout llToolsRemove = ViewBindings.a(R.ViewIds.ll_tools_remove, rootView);
+      LinearLayout llToolsRemove = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_remove);
       if (llToolsRemove == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_scrapbook;
-      LinearLayout llToolsScrapbook = ViewBindings.a(R.ViewIds.ll_tools_scrapbook, rootView);
+      LinearLayout llToolsScrapbook = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_scrapbook);
       if (llToolsScrapbook == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_splice;
-      LinearLayout llToolsSplice = ViewBindings.a(R.ViewIds.ll_tools_splice, rootView);
+      LinearLayout llToolsSplice = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_splice);
       if (llToolsSplice == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tools_video;
-      LinearLayout llToolsVideo = ViewBindings.a(R.ViewIds.ll_tools_video, rootView);
+      LinearLayout llToolsVideo = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_video);
       if (llToolsVideo == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_tool_bar;
       // The field name starts with "rl", but the layout must supply a LinearLayout under this ID.
-      LinearLayout rlToolBar = ViewBindings.a(R.ViewIds.rl_tool_bar, rootView);
+      LinearLayout rlToolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_tool_bar);
       if (rlToolBar == null) {
         break missingId;
       }
 
       // The included layout's root is first found as a View, then handed to its own binding.
       id = R.ViewIds.view_list_bottom_card_padding;
-      View viewListBottomCardPadding = ViewBindings.a(R.ViewIds.view_list_bottom_card_padding, rootView);
+      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, R.ViewIds.view_list_bottom_card_padding);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }

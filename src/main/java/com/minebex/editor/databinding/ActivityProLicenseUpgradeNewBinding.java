@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** A {@link ViewBinding} implementation for {@code layout/activity_pro_license_upgrade_new.xml}. */
 public final class ActivityProLicenseUpgradeNewBinding implements ViewBinding {
   /** The {@link FrameLayout} that is the root. */
@@ -220,7 +219,7 @@ public final class ActivityProLicenseUpgradeNewBinding implements ViewBinding {
       id = R.id.cl_pro_license_upgrade_subscribed_container;
       // Each cast assumes the view under this ID has the declared type; a view of another type in
       // the layout throws ClassCastException here rather than the missing-view exception.
-      ConstraintLayout clProLicenseUpgradeSubscribedContainer = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clProLicenseUpgradeSubscribedContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProLicenseUpgradeSubscribedContainer == null) {
         break missingId;
       }
@@ -230,163 +229,163 @@ public final class ActivityProLicenseUpgradeNewBinding implements ViewBinding {
       FrameLayout flProLicenseUpgradeContainer = (FrameLayout) rootView;
 
       id = R.id.fl_pro_license_upgrade_loading_container;
-      FrameLayout flProLicenseUpgradeLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flProLicenseUpgradeLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProLicenseUpgradeLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_pro_license_upgrade_option_container;
-      FrameLayout flProLicenseUpgradeOptionContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flProLicenseUpgradeOptionContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProLicenseUpgradeOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_license_upgrade_close;
-      AppCompatImageView ivProLicenseUpgradeClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivProLicenseUpgradeClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradeClose == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_license_upgrade_festival_image;
-      AppCompatImageView ivProLicenseUpgradeFestivalImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivProLicenseUpgradeFestivalImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradeFestivalImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_license_upgrade_video_placeholder;
-      AppCompatImageView ivProLicenseUpgradeVideoPlaceholder = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivProLicenseUpgradeVideoPlaceholder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradeVideoPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_license_upgrade_count_down_little_container;
-      LinearLayoutCompat llProLicenseUpgradeCountDownLittleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat llProLicenseUpgradeCountDownLittleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llProLicenseUpgradeCountDownLittleContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_license_upgrade_count_down_normal_container;
-      LinearLayoutCompat llProLicenseUpgradeCountDownNormalContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat llProLicenseUpgradeCountDownNormalContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llProLicenseUpgradeCountDownNormalContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_license_upgrade_option_container;
-      LinearLayout llProLicenseUpgradeOptionContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llProLicenseUpgradeOptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProLicenseUpgradeOptionContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_upgraded_info_container;
-      LinearLayout llProUpgradedInfoContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llProUpgradedInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProUpgradedInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_pro_license_upgrade_option;
-      RecyclerView rvProLicenseUpgradeOption = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvProLicenseUpgradeOption = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProLicenseUpgradeOption == null) {
         break missingId;
       }
 
       id = R.id.rv_pro_license_upgrade_subscribed_option;
-      RecyclerView rvProLicenseUpgradeSubscribedOption = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvProLicenseUpgradeSubscribedOption = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvProLicenseUpgradeSubscribedOption == null) {
         break missingId;
       }
 
       id = R.id.tv_price_subtitle_tip;
-      AppCompatTextView tvPriceSubtitleTip = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvPriceSubtitleTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSubtitleTip == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_little_day;
-      AppCompatTextView tvProLicenseUpgradeCountDownLittleDay = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownLittleDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownLittleDay == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_little_hour;
-      AppCompatTextView tvProLicenseUpgradeCountDownLittleHour = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownLittleHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownLittleHour == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_little_minute;
-      AppCompatTextView tvProLicenseUpgradeCountDownLittleMinute = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownLittleMinute = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownLittleMinute == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_normal_day;
-      AppCompatTextView tvProLicenseUpgradeCountDownNormalDay = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownNormalDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownNormalDay == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_normal_hour;
-      AppCompatTextView tvProLicenseUpgradeCountDownNormalHour = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownNormalHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownNormalHour == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_normal_minute;
-      AppCompatTextView tvProLicenseUpgradeCountDownNormalMinute = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownNormalMinute = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownNormalMinute == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_description;
-      AppCompatTextView tvProLicenseUpgradeDescription = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_festival_content;
-      AppCompatTextView tvProLicenseUpgradeFestivalContent = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeFestivalContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeFestivalContent == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_festival_title;
-      AppCompatTextView tvProLicenseUpgradeFestivalTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeFestivalTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeFestivalTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_festival_title_container;
-      LinearLayoutCompat tvProLicenseUpgradeFestivalTitleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(id, rootView);
+      LinearLayoutCompat tvProLicenseUpgradeFestivalTitleContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeFestivalTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_restore;
-      AppCompatTextView tvProLicenseUpgradeRestore = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeRestore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeRestore == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_subscribe;
-      AppCompatTextView tvProLicenseUpgradeSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_subscribed_successfully;
-      AppCompatTextView tvProLicenseUpgradeSubscribedSuccessfully = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeSubscribedSuccessfully = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeSubscribedSuccessfully == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_title;
-      AppCompatTextView tvProLicenseUpgradeTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeTitle == null) {
         break missingId;
       }
 
       id = R.id.vv_pro_license_upgrade_bg;
-      VideoView vvProLicenseUpgradeBg = (VideoView) ViewBindings.findChildViewById(id, rootView);
+      VideoView vvProLicenseUpgradeBg = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (vvProLicenseUpgradeBg == null) {
         break missingId;
       }

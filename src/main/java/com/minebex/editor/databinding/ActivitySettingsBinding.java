@@ -15,9 +15,8 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** A {@link ViewBinding} implementation for {@code layout/activity_settings.xml}. */
 public final class ActivitySettingsBinding implements ViewBinding {
   /** The {@link LinearLayout} that is the root. */
@@ -116,7 +115,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // to the view that was missing, and only the first missing ID is reported.
     missingId: {
       id = R.id.iv_home_pro;
-      AppCompatImageView ivHomePro = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivHomePro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomePro == null) {
         break missingId;
       }
@@ -124,31 +123,31 @@ public final class ActivitySettingsBinding implements ViewBinding {
       id = R.id.iv_logo;
       // The ID name suggests an image, but the view is cast to LinearLayout. A layout that changes
       // this view's type throws ClassCastException here.
-      LinearLayout ivLogo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ivLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_settings_back;
-      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettingsBack == null) {
         break missingId;
       }
 
       id = R.id.ll_no_ads;
-      LinearLayout llNoAds = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNoAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoAds == null) {
         break missingId;
       }
 
       id = R.id.ll_unlimited;
-      LinearLayout llUnlimited = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlimited = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlimited == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock;
-      LinearLayout llUnlock = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlock == null) {
         break missingId;
       }
@@ -156,37 +155,37 @@ public final class ActivitySettingsBinding implements ViewBinding {
       id = R.id.tl_general;
       // ThinkList comes from an outside UI library. The cast needs the view in the layout to be
       // that class or a subclass of it.
-      ThinkList tlGeneral = (ThinkList) ViewBindings.findChildViewById(id, rootView);
+      ThinkList tlGeneral = (ThinkList) ViewBindings.findChildViewById(rootView, id);
       if (tlGeneral == null) {
         break missingId;
       }
 
       id = R.id.tl_other;
-      ThinkList tlOther = (ThinkList) ViewBindings.findChildViewById(id, rootView);
+      ThinkList tlOther = (ThinkList) ViewBindings.findChildViewById(rootView, id);
       if (tlOther == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_vip_count;
-      TextView tvUnlockVipCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUnlockVipCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockVipCount == null) {
         break missingId;
       }
 
       id = R.id.tv_update_pro;
-      TextView tvUpdatePro = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvUpdatePro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdatePro == null) {
         break missingId;
       }
 
       id = R.id.view_unlock_vip_count_container;
-      LinearLayout viewUnlockVipCountContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewUnlockVipCountContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUnlockVipCountContainer == null) {
         break missingId;
       }
 
       id = R.id.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

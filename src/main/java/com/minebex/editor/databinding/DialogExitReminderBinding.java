@@ -14,14 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the exit reminder dialog layout; every field is looked up once in bind and
  * never reassigned.
  */
-public final class DialogExitReminderBinding implements a_2 {
+public final class DialogExitReminderBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -107,61 +106,61 @@ public final class DialogExitReminderBinding implements a_2 {
         // that one even if several are absent.
         missingId: {
             id = R.id.btn_exit;
-            TextView btnExit = b_2.a(R.id.btn_exit, rootView);
+            TextView btnExit = ViewBindings.findChildViewById(rootView, R.id.btn_exit);
             if (btnExit == null) {
                 break missingId;
             }
 
             id = R.id.btn_later;
-            TextView btnLater = b_2.a(R.id.btn_later, rootView);
+            TextView btnLater = ViewBindings.findChildViewById(rootView, R.id.btn_later);
             if (btnLater == null) {
                 break missingId;
             }
 
             id = R.id.cv_ad;
-            CardView cvAd = b_2.a(R.id.cv_ad, rootView);
+            CardView cvAd = ViewBindings.findChildViewById(rootView, R.id.cv_ad);
             if (cvAd == null) {
                 break missingId;
             }
 
             id = R.id.cv_exit_recommend;
-            CardView cvExitRecommend = b_2.a(R.id.cv_exit_recommend, rootView);
+            CardView cvExitRecommend = ViewBindings.findChildViewById(rootView, R.id.cv_exit_recommend);
             if (cvExitRecommend == null) {
                 break missingId;
             }
 
             id = R.id.iv_ad_placeholder;
-            ImageView ivAdPlaceholder = b_2.a(R.id.iv_ad_placeholder, rootView);
+            ImageView ivAdPlaceholder = ViewBindings.findChildViewById(rootView, R.id.iv_ad_placeholder);
             if (ivAdPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageView ivImage = b_2.a(R.id.iv_image, rootView);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_ad_container;
-            LinearLayout llAdContainer = b_2.a(R.id.ll_ad_container, rootView);
+            LinearLayout llAdContainer = ViewBindings.findChildViewById(rootView, R.id.ll_ad_container);
             if (llAdContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_exit_reminder_remove_ads_container;
-            LinearLayout llExitReminderRemoveAdsContainer = b_2.a(R.id.ll_exit_reminder_remove_ads_container, rootView);
+            LinearLayout llExitReminderRemoveAdsContainer = ViewBindings.findChildViewById(rootView, R.id.ll_exit_reminder_remove_ads_container);
             if (llExitReminderRemoveAdsContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_warning_details;
-            TextView tvWarningDetails = b_2.a(R.id.tv_warning_details, rootView);
+            TextView tvWarningDetails = ViewBindings.findChildViewById(rootView, R.id.tv_warning_details);
             if (tvWarningDetails == null) {
                 break missingId;
             }
 
             id = R.id.tv_warning_details_title;
-            TextView tvWarningDetailsTitle = b_2.a(R.id.tv_warning_details_title, rootView);
+            TextView tvWarningDetailsTitle = ViewBindings.findChildViewById(rootView, R.id.tv_warning_details_title);
             if (tvWarningDetailsTitle == null) {
                 break missingId;
             }

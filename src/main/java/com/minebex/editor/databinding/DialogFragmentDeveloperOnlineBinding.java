@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a layout whose only required child is the rv_online list.
  */
-public final class DialogFragmentDeveloperOnlineBinding implements a_2 {
+public final class DialogFragmentDeveloperOnlineBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -60,7 +59,7 @@ public final class DialogFragmentDeveloperOnlineBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.rv_online;
-            RecyclerView rvOnline = b_2.a(R.id.rv_online, rootView);
+            RecyclerView rvOnline = ViewBindings.findChildViewById(rootView, R.id.rv_online);
             if (rvOnline == null) {
                 break missingId;
             }

@@ -12,13 +12,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the pro note dialog layout, rooted at a LinearLayout with four required children.
  */
-public final class DialogFragmentProNoteBinding implements a_2 {
+public final class DialogFragmentProNoteBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -76,25 +75,25 @@ public final class DialogFragmentProNoteBinding implements a_2 {
         // remaining ids are not checked.
         missingId: {
             id = R.id.iv_cancel;
-            ImageView ivCancel = b_2.a(R.id.iv_cancel, rootView);
+            ImageView ivCancel = ViewBindings.findChildViewById(rootView, R.id.iv_cancel);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_free_trial;
-            TextView tvFreeTrial = b_2.a(R.id.tv_free_trial, rootView);
+            TextView tvFreeTrial = ViewBindings.findChildViewById(rootView, R.id.tv_free_trial);
             if (tvFreeTrial == null) {
                 break missingId;
             }
 
             id = R.id.tv_free_trial_content;
-            TextView tvFreeTrialContent = b_2.a(R.id.tv_free_trial_content, rootView);
+            TextView tvFreeTrialContent = ViewBindings.findChildViewById(rootView, R.id.tv_free_trial_content);
             if (tvFreeTrialContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_popup_lock;
-            TextView tvPopupLock = b_2.a(R.id.tv_popup_lock, rootView);
+            TextView tvPopupLock = ViewBindings.findChildViewById(rootView, R.id.tv_popup_lock);
             if (tvPopupLock == null) {
                 break missingId;
             }

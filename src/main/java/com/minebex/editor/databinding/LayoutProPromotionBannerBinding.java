@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the pro promotion banner layout; all nine child views are required.
  */
-public final class LayoutProPromotionBannerBinding implements a_2 {
+public final class LayoutProPromotionBannerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -109,55 +108,55 @@ public final class LayoutProPromotionBannerBinding implements a_2 {
         // Nine lookups in order; the first missing id aborts the rest and is the one reported.
         missingId: {
             id = R.id.banner_light_view;
-            View bannerLightView = b_2.a(R.id.banner_light_view, rootView);
+            View bannerLightView = ViewBindings.findChildViewById(rootView, R.id.banner_light_view);
             if (bannerLightView == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_promotion_banner_close;
-            AppCompatImageView ivProPromotionBannerClose = b_2.a(R.id.iv_pro_promotion_banner_close, rootView);
+            AppCompatImageView ivProPromotionBannerClose = ViewBindings.findChildViewById(rootView, R.id.iv_pro_promotion_banner_close);
             if (ivProPromotionBannerClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_promotion_banner_icon;
-            AppCompatImageView ivProPromotionBannerIcon = b_2.a(R.id.iv_pro_promotion_banner_icon, rootView);
+            AppCompatImageView ivProPromotionBannerIcon = ViewBindings.findChildViewById(rootView, R.id.iv_pro_promotion_banner_icon);
             if (ivProPromotionBannerIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_promotion_banner_time;
-            AppCompatImageView ivProPromotionBannerTime = b_2.a(R.id.iv_pro_promotion_banner_time, rootView);
+            AppCompatImageView ivProPromotionBannerTime = ViewBindings.findChildViewById(rootView, R.id.iv_pro_promotion_banner_time);
             if (ivProPromotionBannerTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_promotion_banner_discount;
-            AppCompatTextView tvProPromotionBannerDiscount = b_2.a(R.id.tv_pro_promotion_banner_discount, rootView);
+            AppCompatTextView tvProPromotionBannerDiscount = ViewBindings.findChildViewById(rootView, R.id.tv_pro_promotion_banner_discount);
             if (tvProPromotionBannerDiscount == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_promotion_banner_price;
-            AppCompatTextView tvProPromotionBannerPrice = b_2.a(R.id.tv_pro_promotion_banner_price, rootView);
+            AppCompatTextView tvProPromotionBannerPrice = ViewBindings.findChildViewById(rootView, R.id.tv_pro_promotion_banner_price);
             if (tvProPromotionBannerPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_promotion_banner_subscribe;
-            AppCompatTextView tvProPromotionBannerSubscribe = b_2.a(R.id.tv_pro_promotion_banner_subscribe, rootView);
+            AppCompatTextView tvProPromotionBannerSubscribe = ViewBindings.findChildViewById(rootView, R.id.tv_pro_promotion_banner_subscribe);
             if (tvProPromotionBannerSubscribe == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_promotion_banner_subscribe_rl;
-            RelativeLayout tvProPromotionBannerSubscribeRl = b_2.a(R.id.tv_pro_promotion_banner_subscribe_rl, rootView);
+            RelativeLayout tvProPromotionBannerSubscribeRl = ViewBindings.findChildViewById(rootView, R.id.tv_pro_promotion_banner_subscribe_rl);
             if (tvProPromotionBannerSubscribeRl == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_promotion_banner_time;
-            AppCompatTextView tvProPromotionBannerTime = b_2.a(R.id.tv_pro_promotion_banner_time, rootView);
+            AppCompatTextView tvProPromotionBannerTime = ViewBindings.findChildViewById(rootView, R.id.tv_pro_promotion_banner_time);
             if (tvProPromotionBannerTime == null) {
                 break missingId;
             }

@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the customer back view layout with three required children.
  */
-public final class ViewDeveloperCustomerBackBinding implements a_2 {
+public final class ViewDeveloperCustomerBackBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -74,19 +73,19 @@ public final class ViewDeveloperCustomerBackBinding implements a_2 {
         // Stops at the first missing view, in the order iv_customer, ll, tv_customer.
         missingId: {
             id = R.id.iv_customer;
-            ImageView ivCustomer = b_2.a(R.id.iv_customer, rootView);
+            ImageView ivCustomer = ViewBindings.findChildViewById(rootView, R.id.iv_customer);
             if (ivCustomer == null) {
                 break missingId;
             }
 
             id = R.id.ll;
-            LinearLayout ll = b_2.a(R.id.ll, rootView);
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, R.id.ll);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.tv_customer;
-            TextView tvCustomer = b_2.a(R.id.tv_customer, rootView);
+            TextView tvCustomer = ViewBindings.findChildViewById(rootView, R.id.tv_customer);
             if (tvCustomer == null) {
                 break missingId;
             }

@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 import com.applovin.mediation.R;
 import com.welvelix.photoeditor.layout.SquareLayoutView;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the home preview item, whose only required child is a SquareLayoutView.
  */
-public final class ViewLayoutHomePreviewItemBinding implements a_2 {
+public final class ViewLayoutHomePreviewItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -63,7 +62,7 @@ public final class ViewLayoutHomePreviewItemBinding implements a_2 {
             // The id used for both the lookup and the error is taken from the imported R class,
             // not the app's.
             id = R.id.layout;
-            SquareLayoutView layout = b_2.a(R.id.layout, rootView);
+            SquareLayoutView layout = ViewBindings.findChildViewById(rootView, R.id.layout);
             if (layout == null) {
                 break missingId;
             }

@@ -13,13 +13,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the activity_about layout; every view it holds is required.
  */
-public final class ActivityAboutBinding implements a_2 {
+public final class ActivityAboutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,19 +86,19 @@ public final class ActivityAboutBinding implements a_2 {
     // which names the view in the exception.
     missingId: {
       id = R.id.about_iv_back;
-      ImageView aboutIvBack = (ImageView) b_2.a(id, rootView);
+      ImageView aboutIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutIvBack == null) {
         break missingId;
       }
 
       id = R.id.about_rl_top_bar;
-      RelativeLayout aboutRlTopBar = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout aboutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutRlTopBar == null) {
         break missingId;
       }
 
       id = R.id.iv_app_name;
-      AppCompatImageView ivAppName = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivAppName = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppName == null) {
         break missingId;
       }
@@ -107,19 +106,19 @@ public final class ActivityAboutBinding implements a_2 {
       // This id comes from the croppylib R class, not the app's R, so the layout's iv_icon must
       // resolve to that id.
       id = com.elvalia.croppylib.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_right;
-      TextView tvCopyRight = (TextView) b_2.a(id, rootView);
+      TextView tvCopyRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyRight == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) b_2.a(id, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

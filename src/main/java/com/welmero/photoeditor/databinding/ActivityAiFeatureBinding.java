@@ -13,13 +13,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for activity_ai_feature; every view it holds is required.
  */
-public final class ActivityAiFeatureBinding implements a_2 {
+public final class ActivityAiFeatureBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,19 +72,19 @@ public final class ActivityAiFeatureBinding implements a_2 {
     // names it.
     missingId: {
       id = R.id.fcv_ai_feature_container;
-      FragmentContainerView fcvAiFeatureContainer = (FragmentContainerView) b_2.a(id, rootView);
+      FragmentContainerView fcvAiFeatureContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvAiFeatureContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_processing;
-      TextView tvProcessing = (TextView) b_2.a(id, rootView);
+      TextView tvProcessing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessing == null) {
         break missingId;
       }
 
       id = R.id.view_full_progress_container;
-      LinearLayout viewFullProgressContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewFullProgressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewFullProgressContainer == null) {
         break missingId;
       }

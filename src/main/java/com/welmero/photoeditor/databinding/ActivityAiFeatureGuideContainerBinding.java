@@ -11,13 +11,12 @@ import androidx.fragment.app.FragmentContainerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for activity_ai_feature_guide_container, which has one required child view.
  */
-public final class ActivityAiFeatureGuideContainerBinding implements a_2 {
+public final class ActivityAiFeatureGuideContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +60,7 @@ public final class ActivityAiFeatureGuideContainerBinding implements a_2 {
     // id.
     missingId: {
       id = R.id.fcv_ai_feature_container;
-      FragmentContainerView fcvAiFeatureContainer = (FragmentContainerView) b_2.a(id, rootView);
+      FragmentContainerView fcvAiFeatureContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fcvAiFeatureContainer == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for activity_app_get_start. The imported R here is croppylib's, so app ids are
  * written with the full package name.
  */
-public final class ActivityAppGetStartBinding implements a_2 {
+public final class ActivityAppGetStartBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,37 +87,37 @@ public final class ActivityAppGetStartBinding implements a_2 {
     missingId: {
       // iv_icon is resolved through croppylib's R, unlike every other id in this method.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_bg;
-      RelativeLayout rlBg = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_next;
-      TextView tvNext = (TextView) b_2.a(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_policy_subtitle;
-      TextView tvPolicySubtitle = (TextView) b_2.a(id, rootView);
+      TextView tvPolicySubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicySubtitle == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_policy_text;
-      TextView tvPolicyText = (TextView) b_2.a(id, rootView);
+      TextView tvPolicyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyText == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_next_container;
-      RelativeLayout viewNextContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout viewNextContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewNextContainer == null) {
         break missingId;
       }

@@ -24,9 +24,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the activity_change_background layout. Every field is non-null once bind
  * returns, because bind throws if any view it looks up is absent.
@@ -280,97 +279,97 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
     // below, with id still holding the failing view's id.
     missingId: {
       id = R.ViewIds.color_picker_view;
-      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(R.ViewIds.color_picker_view, rootView);
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, R.ViewIds.color_picker_view);
       if (colorPickerView == null) {
         break missingId;
       }
 
       id = R.ViewIds.cut_left_cancel;
-      ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(R.ViewIds.cut_left_cancel, rootView);
+      ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.cut_left_cancel);
       if (cutLeftCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.cut_rl_top_bar;
-      RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.cut_rl_top_bar, rootView);
+      RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cut_rl_top_bar);
       if (cutRlTopBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.editRootView;
-      NormalEditRootView editRootView = (NormalEditRootView) ViewBindings.findChildViewById(R.ViewIds.editRootView, rootView);
+      NormalEditRootView editRootView = (NormalEditRootView) ViewBindings.findChildViewById(rootView, R.ViewIds.editRootView);
       if (editRootView == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_tip_area;
-      RelativeLayout flTipArea = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.fl_tip_area, rootView);
+      RelativeLayout flTipArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_tip_area);
       if (flTipArea == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_background_change_again;
-      ImageView ivBackgroundChangeAgain = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_background_change_again, rootView);
+      ImageView ivBackgroundChangeAgain = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_background_change_again);
       if (ivBackgroundChangeAgain == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_background_change_radio;
-      ImageView ivBackgroundChangeRadio = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_background_change_radio, rootView);
+      ImageView ivBackgroundChangeRadio = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_background_change_radio);
       if (ivBackgroundChangeRadio == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_category_original;
-      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_category_original, rootView);
+      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_category_original);
       if (ivCategoryOriginal == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivPaletteApply;
-      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(R.ViewIds.ivPaletteApply, rootView);
+      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivPaletteApply);
       if (ivPaletteApply == null) {
         break missingId;
       }
 
       id = R.ViewIds.ivPaletteClose;
-      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(R.ViewIds.ivPaletteClose, rootView);
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivPaletteClose);
       if (ivPaletteClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_pro_flag, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pro_flag);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_ratio_apply;
-      ImageView ivRatioApply = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_ratio_apply, rootView);
+      ImageView ivRatioApply = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ratio_apply);
       if (ivRatioApply == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_ratio_close;
-      ImageView ivRatioClose = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_ratio_close, rootView);
+      ImageView ivRatioClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ratio_close);
       if (ivRatioClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_save;
-      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_save, rootView);
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_save);
       if (ivSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_shape_tip;
-      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_shape_tip, rootView);
+      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_shape_tip);
       if (ivShapeTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_bottom_layout;
-      RelativeLayout llBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.ll_bottom_layout, rootView);
+      RelativeLayout llBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bottom_layout);
       if (llBottomLayout == null) {
         break missingId;
       }
@@ -378,121 +377,121 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
       // This id comes from the com.smaato.sdk R class and not from the app's own R.ViewIds. The
       // layout's progress bar must carry that id for the lookup to succeed.
       id = com.smaato.sdk.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(com.smaato.sdk.R.id.progressBar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.smaato.sdk.R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.pv_pick_view;
-      PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(R.ViewIds.pv_pick_view, rootView);
+      PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(rootView, R.ViewIds.pv_pick_view);
       if (pvPickView == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_background_adjust;
-      RelativeLayout rlBackgroundAdjust = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_background_adjust, rootView);
+      RelativeLayout rlBackgroundAdjust = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_background_adjust);
       if (rlBackgroundAdjust == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlBorderContainer;
-      RelativeLayout rlBorderContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlBorderContainer, rootView);
+      RelativeLayout rlBorderContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlBorderContainer);
       if (rlBorderContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlBorderSizeContainer;
-      RelativeLayout rlBorderSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlBorderSizeContainer, rootView);
+      RelativeLayout rlBorderSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlBorderSizeContainer);
       if (rlBorderSizeContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_category_container;
-      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_category_container, rootView);
+      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_category_container);
       if (rlCategoryContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlEditViewContainer;
-      FrameLayout rlEditViewContainer = (FrameLayout) ViewBindings.findChildViewById(R.ViewIds.rlEditViewContainer, rootView);
+      FrameLayout rlEditViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlEditViewContainer);
       if (rlEditViewContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlPaletteContainer;
-      RelativeLayout rlPaletteContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlPaletteContainer, rootView);
+      RelativeLayout rlPaletteContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlPaletteContainer);
       if (rlPaletteContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_radio_bottom_container;
-      RelativeLayout rlRadioBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_radio_bottom_container, rootView);
+      RelativeLayout rlRadioBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_radio_bottom_container);
       if (rlRadioBottomContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlRatioContainer;
-      RelativeLayout rlRatioContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlRatioContainer, rootView);
+      RelativeLayout rlRatioContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlRatioContainer);
       if (rlRatioContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvBorder;
-      RecyclerView rvBorder = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rvBorder, rootView);
+      RecyclerView rvBorder = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvBorder);
       if (rvBorder == null) {
         break missingId;
       }
 
       id = R.ViewIds.rvBorderFunContainer;
-      RecyclerView rvBorderFunContainer = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rvBorderFunContainer, rootView);
+      RecyclerView rvBorderFunContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvBorderFunContainer);
       if (rvBorderFunContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_radio;
-      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rv_radio, rootView);
+      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_radio);
       if (rvRadio == null) {
         break missingId;
       }
 
       id = R.ViewIds.seekBorderSize;
-      TickSeekBar seekBorderSize = (TickSeekBar) ViewBindings.findChildViewById(R.ViewIds.seekBorderSize, rootView);
+      TickSeekBar seekBorderSize = (TickSeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.seekBorderSize);
       if (seekBorderSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tal_background_category;
-      RecyclerTabLayout talBackgroundCategory = (RecyclerTabLayout) ViewBindings.findChildViewById(R.ViewIds.tal_background_category, rootView);
+      RecyclerTabLayout talBackgroundCategory = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.tal_background_category);
       if (talBackgroundCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvBorderMask;
-      ImageView tvBorderMask = (ImageView) ViewBindings.findChildViewById(R.ViewIds.tvBorderMask, rootView);
+      ImageView tvBorderMask = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvBorderMask);
       if (tvBorderMask == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_border_size;
-      TextView tvBorderSize = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_border_size, rootView);
+      TextView tvBorderSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_border_size);
       if (tvBorderSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_right_save, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_right_save);
       if (tvRightSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_size_title;
-      TextView tvSizeTitle = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_size_title, rootView);
+      TextView tvSizeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size_title);
       if (tvSizeTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_background_palette;
-      RelativeLayout viewBackgroundPalette = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.view_background_palette, rootView);
+      RelativeLayout viewBackgroundPalette = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.view_background_palette);
       if (viewBackgroundPalette == null) {
         break missingId;
       }
@@ -500,13 +499,13 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
       id = R.ViewIds.viewBorderFunPlaceholder;
       // No cast is needed because the field is a plain View, so any view type with this id
       // satisfies it.
-      View viewBorderFunPlaceholder = ViewBindings.findChildViewById(R.ViewIds.viewBorderFunPlaceholder, rootView);
+      View viewBorderFunPlaceholder = ViewBindings.findChildViewById(rootView, R.ViewIds.viewBorderFunPlaceholder);
       if (viewBorderFunPlaceholder == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewProgressContainer;
-      LinearLayout viewProgressContainer = (LinearLayout) ViewBindings.findChildViewById(R.ViewIds.viewProgressContainer, rootView);
+      LinearLayout viewProgressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.viewProgressContainer);
       if (viewProgressContainer == null) {
         break missingId;
       }
@@ -518,13 +517,13 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
       // This lookup comes after viewRoot is assigned. A failure here still reports
       // viewSaveContainer, because id is only updated just before each lookup.
       id = R.ViewIds.viewSaveContainer;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(R.ViewIds.viewSaveContainer, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.viewSaveContainer);
       if (viewSaveContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.vp_background_item;
-      ViewPager vpBackgroundItem = (ViewPager) ViewBindings.findChildViewById(R.ViewIds.vp_background_item, rootView);
+      ViewPager vpBackgroundItem = (ViewPager) ViewBindings.findChildViewById(rootView, R.ViewIds.vp_background_item);
       if (vpBackgroundItem == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the activity_choose_language layout. Both child fields are non-null after
  * bind returns.
@@ -71,13 +70,13 @@ public final class ActivityChooseLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_settings_back;
-      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_settings_back, rootView);
+      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_settings_back);
       if (ivSettingsBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.tlv_language;
-      ThinkList tlvLanguage = (ThinkList) ViewBindings.findChildViewById(R.ViewIds.tlv_language, rootView);
+      ThinkList tlvLanguage = (ThinkList) ViewBindings.findChildViewById(rootView, R.ViewIds.tlv_language);
       if (tlvLanguage == null) {
         break missingId;
       }

@@ -18,9 +18,8 @@ import com.welvelix.ucrop.view.UCropView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the activity_correction layout. Fields are filled only by bind(), which
  * refuses to build an instance unless every listed view is found, so no field is ever null.
@@ -159,13 +158,13 @@ public final class ActivityCorrectionBinding implements ViewBinding {
     // the error below name exactly the view that was missing.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.ads_bottom_card_container, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_bottom_card_container);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(R.id.bottom_banner_pro_place_view, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, R.id.bottom_banner_pro_place_view);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -178,86 +177,86 @@ public final class ActivityCorrectionBinding implements ViewBinding {
       RelativeLayout cropBox = (RelativeLayout) rootView;
 
       id = R.id.crop_left_cancel;
-      ImageView cropLeftCancel = (ImageView) ViewBindings.findChildViewById(R.id.crop_left_cancel, rootView);
+      ImageView cropLeftCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.crop_left_cancel);
       if (cropLeftCancel == null) {
         break missingId;
       }
 
       id = R.id.crop_right_save;
-      LinearLayout cropRightSave = (LinearLayout) ViewBindings.findChildViewById(R.id.crop_right_save, rootView);
+      LinearLayout cropRightSave = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.crop_right_save);
       if (cropRightSave == null) {
         break missingId;
       }
 
       id = R.id.fl_ucrop_loading_container;
-      FrameLayout flUcropLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.fl_ucrop_loading_container, rootView);
+      FrameLayout flUcropLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_ucrop_loading_container);
       if (flUcropLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_apply;
-      ImageView ivApply = (ImageView) ViewBindings.findChildViewById(R.id.iv_apply, rootView);
+      ImageView ivApply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_apply);
       if (ivApply == null) {
         break missingId;
       }
 
       id = R.id.lav_ucrop_loading;
-      LottieAnimationView lavUcropLoading = (LottieAnimationView) ViewBindings.findChildViewById(R.id.lav_ucrop_loading, rootView);
+      LottieAnimationView lavUcropLoading = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lav_ucrop_loading);
       if (lavUcropLoading == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_rotate_container;
-      RelativeLayout rlBottomRotateContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_bottom_rotate_container, rootView);
+      RelativeLayout rlBottomRotateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_bottom_rotate_container);
       if (rlBottomRotateContainer == null) {
         break missingId;
       }
 
       id = R.id.rlRotateLeft;
-      RelativeLayout rlRotateLeft = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlRotateLeft, rootView);
+      RelativeLayout rlRotateLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlRotateLeft);
       if (rlRotateLeft == null) {
         break missingId;
       }
 
       id = R.id.rlRotateRight;
-      RelativeLayout rlRotateRight = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlRotateRight, rootView);
+      RelativeLayout rlRotateRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlRotateRight);
       if (rlRotateRight == null) {
         break missingId;
       }
 
       id = R.id.ruler_view;
-      RulerView rulerView = (RulerView) ViewBindings.findChildViewById(R.id.ruler_view, rootView);
+      RulerView rulerView = (RulerView) ViewBindings.findChildViewById(rootView, R.id.ruler_view);
       if (rulerView == null) {
         break missingId;
       }
 
       id = R.id.top_tool_bar;
-      RelativeLayout topToolBar = (RelativeLayout) ViewBindings.findChildViewById(R.id.top_tool_bar, rootView);
+      RelativeLayout topToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.top_tool_bar);
       if (topToolBar == null) {
         break missingId;
       }
 
       id = R.id.tvRotateRestore;
-      TextView tvRotateRestore = (TextView) ViewBindings.findChildViewById(R.id.tvRotateRestore, rootView);
+      TextView tvRotateRestore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRotateRestore);
       if (tvRotateRestore == null) {
         break missingId;
       }
 
       id = R.id.ucrop;
-      UCropView ucrop = (UCropView) ViewBindings.findChildViewById(R.id.ucrop, rootView);
+      UCropView ucrop = (UCropView) ViewBindings.findChildViewById(rootView, R.id.ucrop);
       if (ucrop == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.view_ad_bottom_container, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_ad_bottom_container);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.view_center;
       // Typed only as View, so any widget type under this id is accepted.
-      View viewCenter = ViewBindings.findChildViewById(R.id.view_center, rootView);
+      View viewCenter = ViewBindings.findChildViewById(rootView, R.id.view_center);
       if (viewCenter == null) {
         break missingId;
       }

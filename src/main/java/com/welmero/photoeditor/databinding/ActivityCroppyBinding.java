@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the activity_croppy layout. All fields are non-null once an instance exists.
  */
@@ -84,13 +83,13 @@ public final class ActivityCroppyBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the view that was missing.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.ads_bottom_card_container, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_bottom_card_container);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(R.id.bottom_banner_pro_place_view, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, R.id.bottom_banner_pro_place_view);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -99,13 +98,13 @@ public final class ActivityCroppyBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceViewBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.containerCroppy;
-      FrameLayout containerCroppy = (FrameLayout) ViewBindings.findChildViewById(R.id.containerCroppy, rootView);
+      FrameLayout containerCroppy = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.containerCroppy);
       if (containerCroppy == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.view_ad_bottom_container, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_ad_bottom_container);
       if (viewAdBottomContainer == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ironsource.sdk.mediation.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the activity_customer_back layout. The root is a ConstraintLayout, unlike the
  * RelativeLayout roots of the other bindings here.
@@ -119,7 +118,7 @@ public final class ActivityCustomerBackBinding implements ViewBinding {
       // This id is taken from the imported R class, not the app's. The layout must carry a view
       // under that same id value, or the lookup returns null and the bind fails.
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_close, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
@@ -127,61 +126,61 @@ public final class ActivityCustomerBackBinding implements ViewBinding {
       // From here on, ids are fully qualified to the app's R class, because the bare name R refers
       // to the imported one.
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_feature_image;
-      AppCompatImageView ivFeatureImage = (AppCompatImageView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_feature_image, rootView);
+      AppCompatImageView ivFeatureImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_feature_image);
       if (ivFeatureImage == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_loading_ad;
-      AppCompatImageView ivLoadingAd = (AppCompatImageView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_loading_ad, rootView);
+      AppCompatImageView ivLoadingAd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_loading_ad);
       if (ivLoadingAd == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top_image;
-      AppCompatImageView ivTopImage = (AppCompatImageView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top_image, rootView);
+      AppCompatImageView ivTopImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top_image);
       if (ivTopImage == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_container;
-      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_container, rootView);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_container);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_confirm;
-      AppCompatTextView tvFeatureConfirm = (AppCompatTextView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_confirm, rootView);
+      AppCompatTextView tvFeatureConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_confirm);
       if (tvFeatureConfirm == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_refer;
-      AppCompatTextView tvFeatureRefer = (AppCompatTextView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_refer, rootView);
+      AppCompatTextView tvFeatureRefer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_refer);
       if (tvFeatureRefer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_title;
-      AppCompatTextView tvFeatureTitle = (AppCompatTextView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_title, rootView);
+      AppCompatTextView tvFeatureTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_title);
       if (tvFeatureTitle == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_learn_more;
-      AppCompatTextView tvLearnMore = (AppCompatTextView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_learn_more, rootView);
+      AppCompatTextView tvLearnMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_learn_more);
       if (tvLearnMore == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_loading_ad_tip;
-      AppCompatTextView tvLoadingAdTip = (AppCompatTextView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_loading_ad_tip, rootView);
+      AppCompatTextView tvLoadingAdTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_loading_ad_tip);
       if (tvLoadingAdTip == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_ad_loading;
-      RelativeLayout viewAdLoading = (RelativeLayout) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_ad_loading, rootView);
+      RelativeLayout viewAdLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_ad_loading);
       if (viewAdLoading == null) {
         break missingId;
       }

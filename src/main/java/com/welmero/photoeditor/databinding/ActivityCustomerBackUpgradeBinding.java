@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the activity_customer_back_upgrade layout. Every field is non-null once
  * constructed.
@@ -102,7 +101,7 @@ public final class ActivityCustomerBackUpgradeBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.fl_pro_promotion_loading_container;
-      FrameLayout flProPromotionLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.fl_pro_promotion_loading_container, rootView);
+      FrameLayout flProPromotionLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_pro_promotion_loading_container);
       if (flProPromotionLoadingContainer == null) {
         break missingId;
       }
@@ -110,43 +109,43 @@ public final class ActivityCustomerBackUpgradeBinding implements ViewBinding {
       // Unlike the other ids here, iv_close comes from the com.ironsource.sdk.mediation R class.
       // The layout must use a view with that id value for the lookup to succeed.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(com.ironsource.sdk.mediation.R.id.iv_close, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_feature_image;
-      AppCompatImageView ivFeatureImage = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_feature_image, rootView);
+      AppCompatImageView ivFeatureImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_feature_image);
       if (ivFeatureImage == null) {
         break missingId;
       }
 
       id = R.id.iv_top_image;
-      AppCompatImageView ivTopImage = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_top_image, rootView);
+      AppCompatImageView ivTopImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_top_image);
       if (ivTopImage == null) {
         break missingId;
       }
 
       id = R.id.tv_feature_confirm;
-      AppCompatTextView tvFeatureConfirm = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_feature_confirm, rootView);
+      AppCompatTextView tvFeatureConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_feature_confirm);
       if (tvFeatureConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_feature_refer;
-      AppCompatTextView tvFeatureRefer = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_feature_refer, rootView);
+      AppCompatTextView tvFeatureRefer = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_feature_refer);
       if (tvFeatureRefer == null) {
         break missingId;
       }
 
       id = R.id.tv_feature_title;
-      AppCompatTextView tvFeatureTitle = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_feature_title, rootView);
+      AppCompatTextView tvFeatureTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_feature_title);
       if (tvFeatureTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_upgrade_price;
-      AppCompatTextView tvUpgradePrice = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_upgrade_price, rootView);
+      AppCompatTextView tvUpgradePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_upgrade_price);
       if (tvUpgradePrice == null) {
         break missingId;
       }

@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Contains the binding widgets of the cutout tutorial screen.
  */
-public final class ActivityCutoutTutorialBinding implements a_2 {
+public final class ActivityCutoutTutorialBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;
@@ -83,25 +82,25 @@ public final class ActivityCutoutTutorialBinding implements a_2 {
     // were found.
     missingId: {
       id = R.id.iv_main_tutorial_top_background;
-      AppCompatImageView ivMainTutorialTopBackground = (AppCompatImageView) b_2.a(R.id.iv_main_tutorial_top_background, rootView);
+      AppCompatImageView ivMainTutorialTopBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_main_tutorial_top_background);
       if (ivMainTutorialTopBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial_back;
-      AppCompatImageView ivTutorialBack = (AppCompatImageView) b_2.a(R.id.iv_tutorial_back, rootView);
+      AppCompatImageView ivTutorialBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tutorial_back);
       if (ivTutorialBack == null) {
         break missingId;
       }
 
       id = R.id.rv_tutorial_content;
-      RecyclerView rvTutorialContent = (RecyclerView) b_2.a(R.id.rv_tutorial_content, rootView);
+      RecyclerView rvTutorialContent = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_tutorial_content);
       if (rvTutorialContent == null) {
         break missingId;
       }
 
       id = R.id.tv_main_tutorial_top;
-      AppCompatTextView tvMainTutorialTop = (AppCompatTextView) b_2.a(R.id.tv_main_tutorial_top, rootView);
+      AppCompatTextView tvMainTutorialTop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_main_tutorial_top);
       if (tvMainTutorialTop == null) {
         break missingId;
       }

@@ -16,9 +16,8 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the activity_developer_ads_test layout; it holds the root LinearLayout and the seven
  * child views that bind requires to be present.
@@ -96,43 +95,43 @@ public final class ActivityDeveloperAdsTestBinding implements ViewBinding {
     // found, and that name goes into the exception message.
     missingId: {
       id = R.id.iv_settings_back;
-      ImageView ivSettingsBack = ViewBindings.a(R.id.iv_settings_back, rootView);
+      ImageView ivSettingsBack = ViewBindings.findChildViewById(rootView, R.id.iv_settings_back);
       if (ivSettingsBack == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_ads;
-      LinearLayout llSettingAds = ViewBindings.a(R.id.ll_setting_ads, rootView);
+      LinearLayout llSettingAds = ViewBindings.findChildViewById(rootView, R.id.ll_setting_ads);
       if (llSettingAds == null) {
         break missingId;
       }
 
       id = R.id.test_banner_ad_container;
-      FrameLayout testBannerAdContainer = ViewBindings.a(R.id.test_banner_ad_container, rootView);
+      FrameLayout testBannerAdContainer = ViewBindings.findChildViewById(rootView, R.id.test_banner_ad_container);
       if (testBannerAdContainer == null) {
         break missingId;
       }
 
       id = R.id.test_native_ad_container;
-      FrameLayout testNativeAdContainer = ViewBindings.a(R.id.test_native_ad_container, rootView);
+      FrameLayout testNativeAdContainer = ViewBindings.findChildViewById(rootView, R.id.test_native_ad_container);
       if (testNativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = ViewBindings.a(R.id.title, rootView);
+      RelativeLayout title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tlv_ads;
-      ThinkList tlvAds = ViewBindings.a(R.id.tlv_ads, rootView);
+      ThinkList tlvAds = ViewBindings.findChildViewById(rootView, R.id.tlv_ads);
       if (tlvAds == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

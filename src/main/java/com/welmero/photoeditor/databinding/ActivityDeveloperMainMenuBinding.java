@@ -15,9 +15,8 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the activity_developer_main_menu layout, whose root is a ConstraintLayout; all ten
  * child views listed below must exist for bind to succeed.
@@ -109,61 +108,61 @@ public final class ActivityDeveloperMainMenuBinding implements ViewBinding {
     // id when the block is left by break.
     missingId: {
       id = R.id.iv_settings_back;
-      ImageView ivSettingsBack = ViewBindings.a(R.id.iv_settings_back, rootView);
+      ImageView ivSettingsBack = ViewBindings.findChildViewById(rootView, R.id.iv_settings_back);
       if (ivSettingsBack == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_basic;
-      LinearLayout llSettingBasic = ViewBindings.a(R.id.ll_setting_basic, rootView);
+      LinearLayout llSettingBasic = ViewBindings.findChildViewById(rootView, R.id.ll_setting_basic);
       if (llSettingBasic == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_misc_info;
-      LinearLayout llSettingMiscInfo = ViewBindings.a(R.id.ll_setting_misc_info, rootView);
+      LinearLayout llSettingMiscInfo = ViewBindings.findChildViewById(rootView, R.id.ll_setting_misc_info);
       if (llSettingMiscInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_online;
-      LinearLayout llSettingOnline = ViewBindings.a(R.id.ll_setting_online, rootView);
+      LinearLayout llSettingOnline = ViewBindings.findChildViewById(rootView, R.id.ll_setting_online);
       if (llSettingOnline == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_pro;
-      LinearLayout llSettingPro = ViewBindings.a(R.id.ll_setting_pro, rootView);
+      LinearLayout llSettingPro = ViewBindings.findChildViewById(rootView, R.id.ll_setting_pro);
       if (llSettingPro == null) {
         break missingId;
       }
 
       id = R.id.ll_setting_push_settings;
-      LinearLayout llSettingPushSettings = ViewBindings.a(R.id.ll_setting_push_settings, rootView);
+      LinearLayout llSettingPushSettings = ViewBindings.findChildViewById(rootView, R.id.ll_setting_push_settings);
       if (llSettingPushSettings == null) {
         break missingId;
       }
 
       id = R.id.ll_shutdown_developer;
-      LinearLayout llShutdownDeveloper = ViewBindings.a(R.id.ll_shutdown_developer, rootView);
+      LinearLayout llShutdownDeveloper = ViewBindings.findChildViewById(rootView, R.id.ll_shutdown_developer);
       if (llShutdownDeveloper == null) {
         break missingId;
       }
 
       id = R.id.title;
-      RelativeLayout title = ViewBindings.a(R.id.title, rootView);
+      RelativeLayout title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tlv_ads_options;
-      ThinkList tlvAdsOptions = ViewBindings.a(R.id.tlv_ads_options, rootView);
+      ThinkList tlvAdsOptions = ViewBindings.findChildViewById(rootView, R.id.tlv_ads_options);
       if (tlvAdsOptions == null) {
         break missingId;
       }
 
       id = R.id.tlv_shutdown;
-      ThinkList tlvShutdown = ViewBindings.a(R.id.tlv_shutdown, rootView);
+      ThinkList tlvShutdown = ViewBindings.findChildViewById(rootView, R.id.tlv_shutdown);
       if (tlvShutdown == null) {
         break missingId;
       }

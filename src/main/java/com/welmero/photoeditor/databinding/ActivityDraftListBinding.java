@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the activity_draft_list layout, with a RelativeLayout root and fourteen required
  * children, including the draft RecyclerView and the empty-state container.
@@ -128,7 +127,7 @@ public final class ActivityDraftListBinding implements ViewBinding {
     // reports exactly the first child absent from the layout.
     missingId: {
       id = R.id.fr_loading_container;
-      FrameLayout frLoadingContainer = ViewBindings.a(R.id.fr_loading_container, rootView);
+      FrameLayout frLoadingContainer = ViewBindings.findChildViewById(rootView, R.id.fr_loading_container);
       if (frLoadingContainer == null) {
         break missingId;
       }
@@ -136,79 +135,79 @@ public final class ActivityDraftListBinding implements ViewBinding {
       id = R.id.iv_add_draft;
       // Child views are checked against the declared type here; if the layout holds a different
       // class at this id, the error shows up as a ClassCastException and not as a missing view.
-      AppCompatImageView ivAddDraft = ViewBindings.a(R.id.iv_add_draft, rootView);
+      AppCompatImageView ivAddDraft = ViewBindings.findChildViewById(rootView, R.id.iv_add_draft);
       if (ivAddDraft == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_all;
-      ImageView ivDeleteAll = ViewBindings.a(R.id.iv_delete_all, rootView);
+      ImageView ivDeleteAll = ViewBindings.findChildViewById(rootView, R.id.iv_delete_all);
       if (ivDeleteAll == null) {
         break missingId;
       }
 
       id = R.id.ll_delete_container;
-      LinearLayout llDeleteContainer = ViewBindings.a(R.id.ll_delete_container, rootView);
+      LinearLayout llDeleteContainer = ViewBindings.findChildViewById(rootView, R.id.ll_delete_container);
       if (llDeleteContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_draft_operation_bar;
-      LinearLayout llDraftOperationBar = ViewBindings.a(R.id.ll_draft_operation_bar, rootView);
+      LinearLayout llDraftOperationBar = ViewBindings.findChildViewById(rootView, R.id.ll_draft_operation_bar);
       if (llDraftOperationBar == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = ViewBindings.a(R.id.ll_empty, rootView);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, R.id.ll_empty);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_top_bar;
-      LinearLayout llTopBar = ViewBindings.a(R.id.ll_top_bar, rootView);
+      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, R.id.ll_top_bar);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rv_draft;
-      RecyclerView rvDraft = ViewBindings.a(R.id.rv_draft, rootView);
+      RecyclerView rvDraft = ViewBindings.findChildViewById(rootView, R.id.rv_draft);
       if (rvDraft == null) {
         break missingId;
       }
 
       id = R.id.tv_add_new_draft;
-      TextView tvAddNewDraft = ViewBindings.a(R.id.tv_add_new_draft, rootView);
+      TextView tvAddNewDraft = ViewBindings.findChildViewById(rootView, R.id.tv_add_new_draft);
       if (tvAddNewDraft == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = ViewBindings.a(R.id.tv_delete, rootView);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_draft_cancel;
-      AppCompatTextView tvDraftCancel = ViewBindings.a(R.id.tv_draft_cancel, rootView);
+      AppCompatTextView tvDraftCancel = ViewBindings.findChildViewById(rootView, R.id.tv_draft_cancel);
       if (tvDraftCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_draft_manager;
-      AppCompatTextView tvDraftManager = ViewBindings.a(R.id.tv_draft_manager, rootView);
+      AppCompatTextView tvDraftManager = ViewBindings.findChildViewById(rootView, R.id.tv_draft_manager);
       if (tvDraftManager == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = ViewBindings.a(R.id.tv_select_all, rootView);
+      TextView tvSelectAll = ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
       if (tvSelectAll == null) {
         break missingId;
       }

@@ -16,9 +16,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the activity_edit_draft layout: a RelativeLayout root with eleven required children
  * such as the image view, the index and total counters, and the top and bottom bars.
@@ -114,67 +113,67 @@ public final class ActivityEditDraftBinding implements ViewBinding {
     // names that view when the code falls through to the throw.
     missingId: {
       id = R.id.fr_loading_container;
-      FrameLayout frLoadingContainer = ViewBindings.a(R.id.fr_loading_container, rootView);
+      FrameLayout frLoadingContainer = ViewBindings.findChildViewById(rootView, R.id.fr_loading_container);
       if (frLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = ViewBindings.a(R.id.iv_delete, rootView);
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = ViewBindings.a(R.id.iv_image, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      AppCompatImageView ivShare = ViewBindings.a(R.id.iv_share, rootView);
+      AppCompatImageView ivShare = ViewBindings.findChildViewById(rootView, R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_bar;
-      LinearLayout llBottomBar = ViewBindings.a(R.id.ll_bottom_bar, rootView);
+      LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, R.id.ll_bottom_bar);
       if (llBottomBar == null) {
         break missingId;
       }
 
       id = R.id.ll_image_container;
-      LinearLayout llImageContainer = ViewBindings.a(R.id.ll_image_container, rootView);
+      LinearLayout llImageContainer = ViewBindings.findChildViewById(rootView, R.id.ll_image_container);
       if (llImageContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_top_bar;
-      LinearLayout llTopBar = ViewBindings.a(R.id.ll_top_bar, rootView);
+      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, R.id.ll_top_bar);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_index;
-      TextView tvCurrentIndex = ViewBindings.a(R.id.tv_current_index, rootView);
+      TextView tvCurrentIndex = ViewBindings.findChildViewById(rootView, R.id.tv_current_index);
       if (tvCurrentIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      AppCompatTextView tvEdit = ViewBindings.a(R.id.tv_edit, rootView);
+      AppCompatTextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tv_edit);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = ViewBindings.a(R.id.tv_total, rootView);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, R.id.tv_total);
       if (tvTotal == null) {
         break missingId;
       }

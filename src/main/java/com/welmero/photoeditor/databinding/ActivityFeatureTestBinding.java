@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the activity_feature_test layout. Its root must be a LinearLayout holding a Button
  * and an ImageView.
@@ -44,10 +43,10 @@ public final class ActivityFeatureTestBinding implements ViewBinding {
     @NonNull
     public static ActivityFeatureTestBinding bind(@NonNull View view) {
         int i = R.ViewIds.btn_choose_file;
-        Button button = (Button) ViewBindings.a(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.ViewIds.iv_image_preview;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 return new ActivityFeatureTestBinding((LinearLayout) view, button, imageView);
             }

@@ -22,8 +22,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding class for R.layout.activity_function_cutout
  */
@@ -319,10 +318,10 @@ public final class ActivityFunctionCutoutBinding implements ViewBinding {
         // run with all 33 views present reaches the return.
         missingId: {
             id = R.id.ads_bottom_card_container;
-            // Every lookup goes through b_2.a, and a null result counts as a missing view. A view
+            // Every lookup goes through ViewBindings.findChildViewById, and a null result counts as a missing view. A view
             // present but of another class throws ClassCastException at the cast instead of the
             // missing-view error.
-            FrameLayout adsBottomCardContainer = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsBottomCardContainer == null) {
                 break missingId;
             }
@@ -330,7 +329,7 @@ public final class ActivityFunctionCutoutBinding implements ViewBinding {
             // This ID belongs to an included layout, so it is fetched as a plain View and handed
             // to its own binding class.
             id = R.id.bottom_banner_pro_place_view;
-            View bottomBannerProPlaceView = b_2.a(id, rootView);
+            View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
             if (bottomBannerProPlaceView == null) {
                 break missingId;
             }
@@ -340,109 +339,109 @@ public final class ActivityFunctionCutoutBinding implements ViewBinding {
             ViewEditBannerPlaceholderBinding viewEditBannerPlaceholderBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
             id = R.id.btn_cut_redo;
-            ImageView btnCutRedo = (ImageView) b_2.a(id, rootView);
+            ImageView btnCutRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCutRedo == null) {
                 break missingId;
             }
 
             id = R.id.btn_cut_undo;
-            ImageView btnCutUndo = (ImageView) b_2.a(id, rootView);
+            ImageView btnCutUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCutUndo == null) {
                 break missingId;
             }
 
             id = R.id.cut_left_cancel;
-            ImageView cutLeftCancel = (ImageView) b_2.a(id, rootView);
+            ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cutLeftCancel == null) {
                 break missingId;
             }
 
             id = R.id.cut_rl_top_bar;
-            RelativeLayout cutRlTopBar = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cutRlTopBar == null) {
                 break missingId;
             }
 
             id = R.id.draw_view;
-            CutoutDrawView drawView = (CutoutDrawView) b_2.a(id, rootView);
+            CutoutDrawView drawView = (CutoutDrawView) ViewBindings.findChildViewById(rootView, id);
             if (drawView == null) {
                 break missingId;
             }
 
             id = R.id.draw_view_container;
-            RemoveContainerView drawViewContainer = (RemoveContainerView) b_2.a(id, rootView);
+            RemoveContainerView drawViewContainer = (RemoveContainerView) ViewBindings.findChildViewById(rootView, id);
             if (drawViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_loading_modal;
-            FrameLayout flLoadingModal = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout flLoadingModal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLoadingModal == null) {
                 break missingId;
             }
 
             id = R.id.fl_save_loading;
-            FrameLayout flSaveLoading = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout flSaveLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSaveLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_cutout_help;
-            ImageView ivCutoutHelp = (ImageView) b_2.a(id, rootView);
+            ImageView ivCutoutHelp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCutoutHelp == null) {
                 break missingId;
             }
 
             id = R.id.iv_image_position;
-            ImageView ivImagePosition = (ImageView) b_2.a(id, rootView);
+            ImageView ivImagePosition = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImagePosition == null) {
                 break missingId;
             }
 
             id = R.id.iv_image_preview_left;
-            CircleImageView ivImagePreviewLeft = (CircleImageView) b_2.a(id, rootView);
+            CircleImageView ivImagePreviewLeft = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImagePreviewLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_image_preview_right;
-            CircleImageView ivImagePreviewRight = (CircleImageView) b_2.a(id, rootView);
+            CircleImageView ivImagePreviewRight = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImagePreviewRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_mode_switch;
-            ImageView ivModeSwitch = (ImageView) b_2.a(id, rootView);
+            ImageView ivModeSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivModeSwitch == null) {
                 break missingId;
             }
 
             id = R.id.iv_save;
-            ImageView ivSave = (ImageView) b_2.a(id, rootView);
+            ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSave == null) {
                 break missingId;
             }
 
             id = R.id.iv_tip_icon;
-            ImageView ivTipIcon = (ImageView) b_2.a(id, rootView);
+            ImageView ivTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTipIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_brush_offset_seekbar_container;
-            RelativeLayout llBrushOffsetSeekbarContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout llBrushOffsetSeekbarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBrushOffsetSeekbarContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_brush_width_seekbar_container;
-            RelativeLayout llBrushWidthSeekbarContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout llBrushWidthSeekbarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBrushWidthSeekbarContainer == null) {
                 break missingId;
             }
 
             id = R.id.lottie_tutorial;
-            LottieAnimationView lottieTutorial = (LottieAnimationView) b_2.a(id, rootView);
+            LottieAnimationView lottieTutorial = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieTutorial == null) {
                 break missingId;
             }
@@ -451,61 +450,61 @@ public final class ActivityFunctionCutoutBinding implements ViewBinding {
             // layout's progress_container must resolve to that same constant, or this lookup
             // returns null and bind throws.
             id = net.pubnative.lite.sdk.R.id.progress_container;
-            LinearLayout progressContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout progressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_bottom;
-            RecyclerView recyclerViewBottom = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView recyclerViewBottom = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewBottom == null) {
                 break missingId;
             }
 
             id = R.id.rl_show_cotent_container;
-            RelativeLayout rlShowCotentContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlShowCotentContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlShowCotentContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_two_drag_tip_container;
-            RelativeLayout rlTwoDragTipContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlTwoDragTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTwoDragTipContainer == null) {
                 break missingId;
             }
 
             id = R.id.seek_bar_offset;
-            TickSeekBar seekBarOffset = (TickSeekBar) b_2.a(id, rootView);
+            TickSeekBar seekBarOffset = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBarOffset == null) {
                 break missingId;
             }
 
             id = R.id.seek_bar_progress;
-            TickSeekBar seekBarProgress = (TickSeekBar) b_2.a(id, rootView);
+            TickSeekBar seekBarProgress = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekBarProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            TextView tvSize = (TextView) b_2.a(id, rootView);
+            TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_size_offset;
-            TextView tvSizeOffset = (TextView) b_2.a(id, rootView);
+            TextView tvSizeOffset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSizeOffset == null) {
                 break missingId;
             }
 
             id = R.id.tv_top_tip_content;
-            TextView tvTopTipContent = (TextView) b_2.a(id, rootView);
+            TextView tvTopTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTopTipContent == null) {
                 break missingId;
             }
 
             id = R.id.view_ad_bottom_container;
-            LinearLayout viewAdBottomContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAdBottomContainer == null) {
                 break missingId;
             }
@@ -513,13 +512,13 @@ public final class ActivityFunctionCutoutBinding implements ViewBinding {
             // This view is kept as a plain View with no cast, so any view class under this ID is
             // accepted.
             id = R.id.view_center_line;
-            View viewCenterLine = b_2.a(id, rootView);
+            View viewCenterLine = ViewBindings.findChildViewById(rootView, id);
             if (viewCenterLine == null) {
                 break missingId;
             }
 
             id = R.id.view_draw_container;
-            RelativeLayout viewDrawContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout viewDrawContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewDrawContainer == null) {
                 break missingId;
             }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ironsource.sdk.mediation.R;
 import com.welvelix.photoeditor.main.ui.view.zoom.ZoomImageView;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding class for R.layout.activity_image_preview
  */
@@ -78,13 +77,13 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
             // This ID resolves through the imported R of another package, so the layout's iv_close
             // must share that constant or the lookup returns null and bind throws.
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) b_2.a(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ziv_big_image;
-            ZoomImageView zivBigImage = (ZoomImageView) b_2.a(id, rootView);
+            ZoomImageView zivBigImage = (ZoomImageView) ViewBindings.findChildViewById(rootView, id);
             if (zivBigImage == null) {
                 break missingId;
             }

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding class for R.layout.activity_inside_landing
  */
@@ -110,31 +109,31 @@ public final class ActivityInsideLandingBinding implements ViewBinding {
             id = R.id.iv_app_slogan;
             // A view found under this ID but not an AppCompatImageView throws ClassCastException
             // rather than the missing-view error.
-            AppCompatImageView ivAppSlogan = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivAppSlogan = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAppSlogan == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) b_2.a(id, rootView);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) b_2.a(id, rootView);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.layout_wait_loading;
-            RelativeLayout layoutWaitLoading = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout layoutWaitLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWaitLoading == null) {
                 break missingId;
             }
 
             id = R.id.pb_wait_ready;
-            ProgressBar pbWaitReady = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar pbWaitReady = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbWaitReady == null) {
                 break missingId;
             }
@@ -142,7 +141,7 @@ public final class ActivityInsideLandingBinding implements ViewBinding {
             // This ID is taken from another library's R class instead of the app's, so the
             // layout's tv_message must resolve to that same constant or bind throws for it.
             id = com.elvalia.croppylib.R.id.tv_message;
-            TextView tvMessage = (TextView) b_2.a(id, rootView);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }

@@ -15,14 +15,13 @@ import com.welvelix.common.ui.thinklist.ThinkList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the misc-info debug layout; each public field is set once in bind and is
  * never null after construction.
  */
-public final class ActivityMiscInfoDebugBinding implements a_2 {
+public final class ActivityMiscInfoDebugBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,25 +83,25 @@ public final class ActivityMiscInfoDebugBinding implements a_2 {
     // the throw with the failing ID still held.
     missingId: {
       id = R.id.iv_settings_back;
-      ImageView ivSettingsBack = (ImageView) b_2.a(id, rootView);
+      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettingsBack == null) {
         break missingId;
       }
 
       id = com.vungle.ads.R.id.title;
-      RelativeLayout title = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tlv_infos;
-      ThinkList tlvInfos = (ThinkList) b_2.a(id, rootView);
+      ThinkList tlvInfos = (ThinkList) ViewBindings.findChildViewById(rootView, id);
       if (tlvInfos == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,14 +16,13 @@ import com.welvelix.photoeditor.tools.ninegrid.view.TouchZoomImgView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the 23 child views of the nine-grid image editor layout. Every field is required: bind
  * returns nothing partial, so a layout that lacks any one of these IDs cannot be bound at all.
  */
-public final class ActivityNineGridImageEditorBinding implements a_2 {
+public final class ActivityNineGridImageEditorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -185,7 +184,7 @@ public final class ActivityNineGridImageEditorBinding implements a_2 {
       // This plain View is stored without a cast, so any view type with this ID satisfies the
       // lookup.
       id = R.id.activity_main_introduction;
-      View activityMainIntroduction = b_2.a(id, rootView);
+      View activityMainIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (activityMainIntroduction == null) {
         break missingId;
       }
@@ -193,19 +192,19 @@ public final class ActivityNineGridImageEditorBinding implements a_2 {
       id = R.id.btn_activity_image_editor_introduction_1_4;
       // Each cast below assumes the layout declares that exact type, or a subclass, for the ID; a
       // different widget type throws ClassCastException rather than the missing-view exception.
-      AppCompatButton btnActivityImageEditorIntroduction14 = (AppCompatButton) b_2.a(id, rootView);
+      AppCompatButton btnActivityImageEditorIntroduction14 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnActivityImageEditorIntroduction14 == null) {
         break missingId;
       }
 
       id = R.id.imageview;
-      AppCompatImageView imageview = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView imageview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_1_1;
-      AppCompatImageView ivActivityImageEditorIntroduction11 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivActivityImageEditorIntroduction11 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction11 == null) {
         break missingId;
       }
@@ -213,91 +212,91 @@ public final class ActivityNineGridImageEditorBinding implements a_2 {
       id = R.id.iv_activity_image_editor_introduction_1_2;
       // Although the field names start with iv, these introduction IDs are cast to
       // AppCompatTextView, so the layout must declare them as text views.
-      AppCompatTextView ivActivityImageEditorIntroduction12 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivActivityImageEditorIntroduction12 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction12 == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_1_3;
-      AppCompatTextView ivActivityImageEditorIntroduction13 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivActivityImageEditorIntroduction13 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction13 == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_2_1;
-      AppCompatImageView ivActivityImageEditorIntroduction21 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivActivityImageEditorIntroduction21 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction21 == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_2_2;
-      AppCompatTextView ivActivityImageEditorIntroduction22 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivActivityImageEditorIntroduction22 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction22 == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_2_3;
-      AppCompatTextView ivActivityImageEditorIntroduction23 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivActivityImageEditorIntroduction23 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction23 == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_3_1;
-      AppCompatImageView ivActivityImageEditorIntroduction31 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivActivityImageEditorIntroduction31 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction31 == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_3_2;
-      AppCompatTextView ivActivityImageEditorIntroduction32 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivActivityImageEditorIntroduction32 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction32 == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_image_editor_introduction_3_3;
-      AppCompatTextView ivActivityImageEditorIntroduction33 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivActivityImageEditorIntroduction33 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityImageEditorIntroduction33 == null) {
         break missingId;
       }
 
       id = R.id.iv_image_editor_background;
-      AppCompatImageView ivImageEditorBackground = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivImageEditorBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_image_editor_OK;
-      AppCompatImageView ivImageEditorOK = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivImageEditorOK = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorOK == null) {
         break missingId;
       }
 
       id = R.id.iv_image_editor_preview;
-      AppCompatImageView ivImageEditorPreview = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivImageEditorPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_image_editor_return_select_img;
-      AppCompatImageView ivImageEditorReturnSelectImg = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivImageEditorReturnSelectImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorReturnSelectImg == null) {
         break missingId;
       }
 
       id = R.id.iv_image_editor_return_select_name;
-      AppCompatTextView ivImageEditorReturnSelectName = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView ivImageEditorReturnSelectName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorReturnSelectName == null) {
         break missingId;
       }
 
       id = R.id.iv_image_editor_turn_left;
-      AppCompatImageView ivImageEditorTurnLeft = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivImageEditorTurnLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorTurnLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_image_editor_turn_right;
-      AppCompatImageView ivImageEditorTurnRight = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivImageEditorTurnRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorTurnRight == null) {
         break missingId;
       }
@@ -305,25 +304,25 @@ public final class ActivityNineGridImageEditorBinding implements a_2 {
       id = R.id.iv_image_editor_zoom;
       // This custom zoom view is looked up like the stock widgets, so it too must exist under this
       // ID or binding fails.
-      TouchZoomImgView ivImageEditorZoom = (TouchZoomImgView) b_2.a(id, rootView);
+      TouchZoomImgView ivImageEditorZoom = (TouchZoomImgView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageEditorZoom == null) {
         break missingId;
       }
 
       id = R.id.rv_activity_image_editor;
-      RecyclerView rvActivityImageEditor = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvActivityImageEditor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvActivityImageEditor == null) {
         break missingId;
       }
 
       id = R.id.tv_image_editor_bottom_background;
-      AppCompatTextView tvImageEditorBottomBackground = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvImageEditorBottomBackground = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageEditorBottomBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_image_editor_top_background;
-      AppCompatTextView tvImageEditorTopBackground = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvImageEditorTopBackground = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageEditorTopBackground == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the nine-grid result layout. Of its 13 fields, 12 come from child lookups and
  * clNineGridResult is the root itself.
  */
-public final class ActivityNineGridResultBinding implements a_2 {
+public final class ActivityNineGridResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -133,74 +132,74 @@ public final class ActivityNineGridResultBinding implements a_2 {
       ConstraintLayout clNineGridResult = (ConstraintLayout) rootView;
 
       id = R.id.iv_result_activity_back;
-      AppCompatImageView ivResultActivityBack = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivResultActivityBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResultActivityBack == null) {
         break missingId;
       }
 
       id = R.id.iv_result_activity_cut_show;
-      AppCompatImageView ivResultActivityCutShow = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivResultActivityCutShow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResultActivityCutShow == null) {
         break missingId;
       }
 
       id = R.id.layout_result_activity_cut_show;
-      LinearLayout layoutResultActivityCutShow = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutResultActivityCutShow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResultActivityCutShow == null) {
         break missingId;
       }
 
       id = R.id.layout_result_activity_cut_show_introduction_1;
-      LinearLayout layoutResultActivityCutShowIntroduction1 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutResultActivityCutShowIntroduction1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResultActivityCutShowIntroduction1 == null) {
         break missingId;
       }
 
       id = R.id.layout_result_activity_cut_show_introduction_2;
-      LinearLayout layoutResultActivityCutShowIntroduction2 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutResultActivityCutShowIntroduction2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResultActivityCutShowIntroduction2 == null) {
         break missingId;
       }
 
       id = R.id.layout_result_activity_cut_show_introduction_3;
-      LinearLayout layoutResultActivityCutShowIntroduction3 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutResultActivityCutShowIntroduction3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResultActivityCutShowIntroduction3 == null) {
         break missingId;
       }
 
       id = R.id.layout_result_activity_cut_show_pic_select;
-      LinearLayout layoutResultActivityCutShowPicSelect = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutResultActivityCutShowPicSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResultActivityCutShowPicSelect == null) {
         break missingId;
       }
 
       id = R.id.layout_result_activity_cut_show_text;
-      LinearLayout layoutResultActivityCutShowText = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutResultActivityCutShowText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutResultActivityCutShowText == null) {
         break missingId;
       }
 
       id = R.id.tv_nine_grid_share_introduction_content;
-      AppCompatTextView tvNineGridShareIntroductionContent = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvNineGridShareIntroductionContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNineGridShareIntroductionContent == null) {
         break missingId;
       }
 
       id = R.id.tv_result_activity_save_background;
-      AppCompatTextView tvResultActivitySaveBackground = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvResultActivitySaveBackground = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultActivitySaveBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_result_activity_tap;
-      AppCompatTextView tvResultActivityTap = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvResultActivityTap = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResultActivityTap == null) {
         break missingId;
       }
 
       id = R.id.view_result_activity_top_background;
       // Stored as a plain View, so any widget type under this ID is accepted.
-      View viewResultActivityTopBackground = b_2.a(id, rootView);
+      View viewResultActivityTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewResultActivityTopBackground == null) {
         break missingId;
       }

@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding class that holds the views in activity_photos_selector.xml
  */
@@ -186,13 +185,13 @@ public final class ActivityPhotosSelectorBinding implements ViewBinding {
     // resolved set of views reaches the constructor.
     missingId: {
       id = R.id.ads_photo_selector_bottom_card_container;
-      FrameLayout adsPhotoSelectorBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsPhotoSelectorBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsPhotoSelectorBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.ads_select_top_card_container;
-      FrameLayout adsSelectTopCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsSelectTopCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsSelectTopCardContainer == null) {
         break missingId;
       }
@@ -200,7 +199,7 @@ public final class ActivityPhotosSelectorBinding implements ViewBinding {
       id = R.id.bottom_banner_pro_place_view;
       // Fetched as a plain View because it is handed straight to the nested binding's bind()
       // rather than cast.
-      View bottomBannerProPlaceView = ViewBindings.a(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -210,111 +209,111 @@ public final class ActivityPhotosSelectorBinding implements ViewBinding {
 
       // Library ID again. The layout's Done button must carry the croppylib btn_done ID.
       id = com.elvalia.croppylib.R.id.btn_done;
-      AppCompatTextView btnDone = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView btnDone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.cl_show_all_albums;
-      ConstraintLayout clShowAllAlbums = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clShowAllAlbums = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clShowAllAlbums == null) {
         break missingId;
       }
 
       id = R.id.fragment_photo_select;
-      FrameLayout fragmentPhotoSelect = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fragmentPhotoSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_album_close;
-      ImageView ivAlbumClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAlbumClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlbumClose == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_selector_back;
-      ImageView ivPhotoSelectorBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPhotoSelectorBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelectorBack == null) {
         break missingId;
       }
 
       id = R.id.iv_show_selector_album_name;
-      ImageView ivShowSelectorAlbumName = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivShowSelectorAlbumName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowSelectorAlbumName == null) {
         break missingId;
       }
 
       id = R.id.ll_selector_photos;
-      LinearLayout llSelectorPhotos = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSelectorPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectorPhotos == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_photo_selector_album_items;
-      RecyclerView recyclerviewPhotoSelectorAlbumItems = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewPhotoSelectorAlbumItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_photo_selector_photos;
-      RecyclerView recyclerviewPhotoSelectorPhotos = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewPhotoSelectorPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewPhotoSelectorPhotos == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_preview_layouts;
-      RecyclerView recyclerviewPreviewLayouts = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewPreviewLayouts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewPreviewLayouts == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_selector_album_items;
-      LinearLayout rlPhotoSelectorAlbumItems = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rlPhotoSelectorAlbumItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.selector_photos_top_view;
-      LinearLayout selectorPhotosTopView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout selectorPhotosTopView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectorPhotosTopView == null) {
         break missingId;
       }
 
       id = R.id.top_tool_bar;
-      RelativeLayout topToolBar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_show_selector_album_name;
-      TextView tvShowSelectorAlbumName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShowSelectorAlbumName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowSelectorAlbumName == null) {
         break missingId;
       }
 
       // The title also uses the croppylib ID space, not the app's R.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.view_ads_bottom_card_padding;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View viewAdsBottomCardPadding = ViewBindings.a(id, rootView);
+      View viewAdsBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewAdsBottomCardPadding == null) {
         break missingId;
       }
 
       id = R.id.view_progress_bar_container;
-      FrameLayout viewProgressBarContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout viewProgressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewProgressBarContainer == null) {
         break missingId;
       }

@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding class that holds the views in activity_photos_single_selector.xml
  */
@@ -169,13 +168,13 @@ public final class ActivityPhotosSingleSelectorBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null stops the rest.
     missingId: {
       id = R.id.ads_select_bottom_card_container;
-      FrameLayout adsSelectBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsSelectBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsSelectBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.ads_select_top_card_container;
-      FrameLayout adsSelectTopCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsSelectTopCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsSelectTopCardContainer == null) {
         break missingId;
       }
@@ -183,31 +182,31 @@ public final class ActivityPhotosSingleSelectorBinding implements ViewBinding {
       // Looked up with croppylib's R ID rather than the app's, so the layout must reuse that
       // library ID.
       id = com.elvalia.croppylib.R.id.btn_done;
-      AppCompatTextView btnDone = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView btnDone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.fragment_photo_select;
-      FrameLayout fragmentPhotoSelect = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout fragmentPhotoSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentPhotoSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_album_close;
-      ImageView ivAlbumClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAlbumClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlbumClose == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_selector_album_items;
-      ImageView ivPhotoSelectorAlbumItems = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPhotoSelectorAlbumItems = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_selector_back;
-      ImageView ivPhotoSelectorBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPhotoSelectorBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelectorBack == null) {
         break missingId;
       }
@@ -215,68 +214,68 @@ public final class ActivityPhotosSingleSelectorBinding implements ViewBinding {
       id = R.id.ll_photo_selector_album_items;
       // Cast to ConstraintLayout. The view carrying this ID must be that type, or a
       // ClassCastException is thrown instead of the missing-view error.
-      ConstraintLayout llPhotoSelectorAlbumItems = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout llPhotoSelectorAlbumItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.ll_selector_photos;
-      LinearLayout llSelectorPhotos = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSelectorPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelectorPhotos == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_photo_selector_album_items;
-      RecyclerView recyclerviewPhotoSelectorAlbumItems = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewPhotoSelectorAlbumItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_photo_selector_photos;
-      RecyclerView recyclerviewPhotoSelectorPhotos = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewPhotoSelectorPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewPhotoSelectorPhotos == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_selector_album_items;
-      LinearLayout rlPhotoSelectorAlbumItems = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout rlPhotoSelectorAlbumItems = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.selector_photos_top_view;
-      LinearLayout selectorPhotosTopView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout selectorPhotosTopView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectorPhotosTopView == null) {
         break missingId;
       }
 
       id = R.id.top_tool_bar;
-      RelativeLayout topToolBar = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topToolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_selector_album_items;
-      TextView tvPhotoSelectorAlbumItems = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhotoSelectorAlbumItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.view_progress_bar_container;
-      FrameLayout viewProgressBarContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout viewProgressBarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewProgressBarContainer == null) {
         break missingId;
       }
 
       id = R.id.view_select_bottom_card_container;
-      LinearLayout viewSelectBottomCardContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewSelectBottomCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSelectBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.view_select_bottom_card_padding;
       // Left uncast as a plain View, so the layout may use any view type for this padding element.
-      View viewSelectBottomCardPadding = ViewBindings.a(id, rootView);
+      View viewSelectBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectBottomCardPadding == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.github.chrisbanes.photoview.PhotoView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -77,25 +76,25 @@ public final class ActivityRecycledPhotoPreviewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_back;
-            ImageView ivBack = ViewBindings.a(R.id.iv_back, rootView);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.photo_view;
-            PhotoView photoView = ViewBindings.a(R.id.photo_view, rootView);
+            PhotoView photoView = ViewBindings.findChildViewById(rootView, R.id.photo_view);
             if (photoView == null) {
                 break missingId;
             }
 
             id = com.ironsource.sdk.mediation.R.id.title_bar;
-            RelativeLayout titleBar = ViewBindings.a(com.ironsource.sdk.mediation.R.id.title_bar, rootView);
+            RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_size;
-            TextView tvSize = ViewBindings.a(R.id.tv_size, rootView);
+            TextView tvSize = ViewBindings.findChildViewById(rootView, R.id.tv_size);
             if (tvSize == null) {
                 break missingId;
             }

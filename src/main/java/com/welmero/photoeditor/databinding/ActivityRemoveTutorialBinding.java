@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -82,25 +81,25 @@ public final class ActivityRemoveTutorialBinding implements ViewBinding {
         // exit is impossible because the block ends in a return.
         missingId: {
             id = R.id.iv_main_tutorial_top_background;
-            AppCompatImageView ivMainTutorialTopBackground = ViewBindings.a(R.id.iv_main_tutorial_top_background, rootView);
+            AppCompatImageView ivMainTutorialTopBackground = ViewBindings.findChildViewById(rootView, R.id.iv_main_tutorial_top_background);
             if (ivMainTutorialTopBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_tutorial_back;
-            AppCompatImageView ivTutorialBack = ViewBindings.a(R.id.iv_tutorial_back, rootView);
+            AppCompatImageView ivTutorialBack = ViewBindings.findChildViewById(rootView, R.id.iv_tutorial_back);
             if (ivTutorialBack == null) {
                 break missingId;
             }
 
             id = R.id.rv_tutorial_content;
-            RecyclerView rvTutorialContent = ViewBindings.a(R.id.rv_tutorial_content, rootView);
+            RecyclerView rvTutorialContent = ViewBindings.findChildViewById(rootView, R.id.rv_tutorial_content);
             if (rvTutorialContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_main_tutorial_top;
-            AppCompatTextView tvMainTutorialTop = ViewBindings.a(R.id.tv_main_tutorial_top, rootView);
+            AppCompatTextView tvMainTutorialTop = ViewBindings.findChildViewById(rootView, R.id.tv_main_tutorial_top);
             if (tvMainTutorialTop == null) {
                 break missingId;
             }

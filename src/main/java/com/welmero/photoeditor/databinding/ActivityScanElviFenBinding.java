@@ -19,7 +19,6 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 /**
  * View binding for the big-file scan screen. The root is cast to RelativeLayout, so the layout's
  * root must be of that type.
@@ -127,49 +126,49 @@ public final class ActivityScanElviFenBinding implements ViewBinding {
     // code after the block is reached only in that case.
     missingId: {
       id = R.id.iv_recycle_delete;
-      Button ivRecycleDelete = (Button) ViewBindings.a(R.id.iv_recycle_delete, rootView);
+      Button ivRecycleDelete = (Button) ViewBindings.findChildViewById(rootView, R.id.iv_recycle_delete);
       if (ivRecycleDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_header;
-      LinearLayout llHeader = (LinearLayout) ViewBindings.a(R.id.ll_header, rootView);
+      LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_header);
       if (llHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_size;
-      LinearLayout llSize = (LinearLayout) ViewBindings.a(R.id.ll_size, rootView);
+      LinearLayout llSize = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_size);
       if (llSize == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) ViewBindings.a(R.id.ll_time, rootView);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_time);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = (LinearLayout) ViewBindings.a(R.id.ll_type, rootView);
+      LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_type);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.preparing_scan_view;
-      ScanAnimationView preparingScanView = (ScanAnimationView) ViewBindings.a(R.id.preparing_scan_view, rootView);
+      ScanAnimationView preparingScanView = (ScanAnimationView) ViewBindings.findChildViewById(rootView, R.id.preparing_scan_view);
       if (preparingScanView == null) {
         break missingId;
       }
 
       id = R.id.rl_preparing;
-      LinearLayout rlPreparing = (LinearLayout) ViewBindings.a(R.id.rl_preparing, rootView);
+      LinearLayout rlPreparing = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rl_preparing);
       if (rlPreparing == null) {
         break missingId;
       }
 
       id = R.id.rv_files;
-      ThinkRecyclerView rvFiles = (ThinkRecyclerView) ViewBindings.a(R.id.rv_files, rootView);
+      ThinkRecyclerView rvFiles = (ThinkRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_files);
       if (rvFiles == null) {
         break missingId;
       }
@@ -177,37 +176,37 @@ public final class ActivityScanElviFenBinding implements ViewBinding {
       // This id comes from a different package's R class, so the layout must use that same id for
       // the title bar.
       id = com.ironsource.sdk.mediation.R.id.title_bar;
-      TitleBar titleBar = (TitleBar) ViewBindings.a(com.ironsource.sdk.mediation.R.id.title_bar, rootView);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_empty_view;
-      TextView tvEmptyView = (TextView) ViewBindings.a(R.id.tv_empty_view, rootView);
+      TextView tvEmptyView = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_empty_view);
       if (tvEmptyView == null) {
         break missingId;
       }
 
       id = R.id.tv_size;
-      TextView tvSize = (TextView) ViewBindings.a(R.id.tv_size, rootView);
+      TextView tvSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.a(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) ViewBindings.a(R.id.tv_type, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_type);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.v_scan;
-      RelativeLayout vScan = (RelativeLayout) ViewBindings.a(R.id.v_scan, rootView);
+      RelativeLayout vScan = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.v_scan);
       if (vScan == null) {
         break missingId;
       }

@@ -17,9 +17,8 @@ import com.welvelix.photoeditor.main.ui.view.NoScrollViewPager;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the store center layout. Every field is a required view, so a successful bind
  * guarantees none of them is null.
@@ -109,43 +108,43 @@ public final class ActivityStoreCenterBinding implements ViewBinding {
     // falling through to the end always means a failure.
     missingId: {
       id = R.ViewIds.ads_list_bottom_card_container;
-      FrameLayout adsListBottomCardContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adsListBottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsListBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.common_tab_layout;
-      CommonTabLayout commonTabLayout = ViewBindings.findChildViewById(id, rootView);
+      CommonTabLayout commonTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonTabLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_poster_center_back;
-      ImageView ivPosterCenterBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPosterCenterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterCenterBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.store_center_tool_bar;
-      RelativeLayout storeCenterToolBar = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout storeCenterToolBar = ViewBindings.findChildViewById(rootView, id);
       if (storeCenterToolBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_feedback;
-      TextView tvFeedback = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_store_title;
-      TextView tvStoreTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_list_bottom_card_container;
-      LinearLayout viewListBottomCardContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewListBottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardContainer == null) {
         break missingId;
       }
@@ -153,7 +152,7 @@ public final class ActivityStoreCenterBinding implements ViewBinding {
       id = R.ViewIds.view_list_bottom_card_padding;
       // Looked up as a plain View because it is an included layout, then wrapped in its own
       // binding.
-      View viewListBottomCardPadding = ViewBindings.findChildViewById(id, rootView);
+      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }
@@ -162,7 +161,7 @@ public final class ActivityStoreCenterBinding implements ViewBinding {
       IncludeNativeAdBorderBinding binding_viewListBottomCardPadding = IncludeNativeAdBorderBinding.bind(viewListBottomCardPadding);
 
       id = R.ViewIds.view_pager;
-      NoScrollViewPager viewPager = ViewBindings.findChildViewById(id, rootView);
+      NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

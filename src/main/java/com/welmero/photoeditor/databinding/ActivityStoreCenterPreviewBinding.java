@@ -17,9 +17,8 @@ import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the store center preview layout. Each field is looked up once in bind and is
  * non-null afterward.
@@ -114,68 +113,68 @@ public final class ActivityStoreCenterPreviewBinding implements ViewBinding {
     // that first id.
     missingId: {
       id = R.ViewIds.fr_ad_container;
-      FrameLayout frAdContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout frAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (frAdContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_store_center_preview_back;
-      ImageView ivStoreCenterPreviewBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStoreCenterPreviewBack = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_store_center_preview_banner;
-      ImageView ivStoreCenterPreviewBanner = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStoreCenterPreviewBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewBanner == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_store_center_preview_thumb;
-      ImageView ivStoreCenterPreviewThumb = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStoreCenterPreviewThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewThumb == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_store_center_preview_title;
       // This TextView carries an iv prefix in its id; the field name follows the id as written.
-      TextView ivStoreCenterPreviewTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView ivStoreCenterPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_ad_container;
-      LinearLayout llAdContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_btn_download;
-      ProgressButton progressBtnDownload = ViewBindings.findChildViewById(id, rootView);
+      ProgressButton progressBtnDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressBtnDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_store_center_tool_bar;
-      RelativeLayout rlStoreCenterToolBar = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlStoreCenterToolBar = ViewBindings.findChildViewById(rootView, id);
       if (rlStoreCenterToolBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_store_center_preview_title;
-      TextView tvStoreCenterPreviewTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvStoreCenterPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreCenterPreviewTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import com.suke.widget.SwitchButton;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the toolbar setting layout, with a LinearLayout root and four required child views.
  */
@@ -77,25 +76,25 @@ public final class ActivityToolbarSettingBinding implements ViewBinding {
     // The first null lookup exits here and leaves id pointing at the missing view.
     missingId: {
       id = R.ViewIds.btn_switch;
-      SwitchButton btnSwitch = ViewBindings.findChildViewById(id, rootView);
+      SwitchButton btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_style;
-      RecyclerView rvStyle = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cover;
-      TextView tvCover = ViewBindings.findChildViewById(id, rootView);
+      TextView tvCover = ViewBindings.findChildViewById(rootView, id);
       if (tvCover == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title_bar;
-      AppCompatTextView tvTitleBar = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBar == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the tutorial layout, with a ConstraintLayout root and four required children.
  */
@@ -76,25 +75,25 @@ public final class ActivityTutorialNewVersionBinding implements ViewBinding {
     // Each missing child breaks out early; id always names the first view that could not be found.
     missingId: {
       id = R.ViewIds.iv_main_tutorial_top_background;
-      AppCompatImageView ivMainTutorialTopBackground = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivMainTutorialTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivMainTutorialTopBackground == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_tutorial_back;
-      AppCompatImageView ivTutorialBack = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivTutorialBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTutorialBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_tutorial_content;
-      RecyclerView rvTutorialContent = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTutorialContent = ViewBindings.findChildViewById(rootView, id);
       if (rvTutorialContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_main_tutorial_top;
-      AppCompatTextView tvMainTutorialTop = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvMainTutorialTop = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTutorialTop == null) {
         break missingId;
       }

@@ -16,9 +16,8 @@ import com.welvelix.ucrop.view.UCropView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the crop screen. The crop box is the root itself, so it has no separate lookup.
  */
@@ -101,43 +100,43 @@ public final class ActivityUcropBinding implements ViewBinding {
 
       // The crop box needs no id check, so the first recorded id is this one.
       id = R.ViewIds.crop_left_cancel;
-      ImageView cropLeftCancel = ViewBindings.findChildViewById(id, rootView);
+      ImageView cropLeftCancel = ViewBindings.findChildViewById(rootView, id);
       if (cropLeftCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.crop_right_save;
-      ImageView cropRightSave = ViewBindings.findChildViewById(id, rootView);
+      ImageView cropRightSave = ViewBindings.findChildViewById(rootView, id);
       if (cropRightSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_ucrop_loading_container;
-      FrameLayout flUcropLoadingContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flUcropLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (flUcropLoadingContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.lav_ucrop_loading;
-      LottieAnimationView lavUcropLoading = ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lavUcropLoading = ViewBindings.findChildViewById(rootView, id);
       if (lavUcropLoading == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view_ratio;
-      RecyclerView recyclerViewRatio = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewRatio = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRatio == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_tool_bar;
-      RelativeLayout rlToolBar = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlToolBar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.ucrop;
-      UCropView ucrop = ViewBindings.findChildViewById(id, rootView);
+      UCropView ucrop = ViewBindings.findChildViewById(rootView, id);
       if (ucrop == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.ironsource.sdk.mediation.R;
 
 /**
@@ -128,67 +127,67 @@ public final class ActivityVelreNixBinding implements ViewBinding {
             // id is set before each lookup so that, after a break, it names exactly the view that
             // failed.
             id = R.id.iv_close;
-            AppCompatImageView ivClose = ViewBindings.a(R.id.iv_close, rootView);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_feature_image;
-            AppCompatImageView ivFeatureImage = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_feature_image, rootView);
+            AppCompatImageView ivFeatureImage = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_feature_image);
             if (ivFeatureImage == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_loading_ad;
-            AppCompatImageView ivLoadingAd = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_loading_ad, rootView);
+            AppCompatImageView ivLoadingAd = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_loading_ad);
             if (ivLoadingAd == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top_image;
-            AppCompatImageView ivTopImage = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top_image, rootView);
+            AppCompatImageView ivTopImage = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top_image);
             if (ivTopImage == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_container;
-            RelativeLayout rlContainer = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_container, rootView);
+            RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_container);
             if (rlContainer == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_confirm;
-            AppCompatTextView tvFeatureConfirm = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_confirm, rootView);
+            AppCompatTextView tvFeatureConfirm = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_confirm);
             if (tvFeatureConfirm == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_refer;
-            AppCompatTextView tvFeatureRefer = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_refer, rootView);
+            AppCompatTextView tvFeatureRefer = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_refer);
             if (tvFeatureRefer == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_title;
-            AppCompatTextView tvFeatureTitle = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_title, rootView);
+            AppCompatTextView tvFeatureTitle = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_feature_title);
             if (tvFeatureTitle == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_learn_more;
-            AppCompatTextView tvLearnMore = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_learn_more, rootView);
+            AppCompatTextView tvLearnMore = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_learn_more);
             if (tvLearnMore == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_loading_ad_tip;
-            AppCompatTextView tvLoadingAdTip = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_loading_ad_tip, rootView);
+            AppCompatTextView tvLoadingAdTip = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_loading_ad_tip);
             if (tvLoadingAdTip == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_ad_loading;
-            RelativeLayout viewAdLoading = ViewBindings.a(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_ad_loading, rootView);
+            RelativeLayout viewAdLoading = ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_ad_loading);
             if (viewAdLoading == null) {
                 break missingId;
             }

@@ -14,14 +14,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the dialog_auto_remove layout; every field is set once in the constructor and
  * is never null, because bind() throws before construction if any lookup fails.
  */
-public final class DialogAutoRemoveBinding implements a_2 {
+public final class DialogAutoRemoveBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,37 +91,37 @@ public final class DialogAutoRemoveBinding implements a_2 {
     // that id still held in the variable, so the error names only that one.
     missingId: {
       id = R.ViewIds.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.fr_progress_container;
-      FrameLayout frProgressContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout frProgressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frProgressContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) b_2.a(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_view;
-      View progressView = b_2.a(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress;
-      TextView tvProgress = (TextView) b_2.a(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
@@ -130,7 +129,7 @@ public final class DialogAutoRemoveBinding implements a_2 {
       // This id comes from the croppylib R class rather than the app's own, so the title view must
       // carry that library's id for the lookup to succeed.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of dialog_base_tutorial; all five child views are required and the root must be
  * a ConstraintLayout.
  */
-public final class DialogBaseTutorialBinding implements a_2 {
+public final class DialogBaseTutorialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +79,31 @@ public final class DialogBaseTutorialBinding implements a_2 {
     // the earliest in this order.
     missingId: {
       id = R.ViewIds.cv_container;
-      CardView cvContainer = (CardView) b_2.a(id, rootView);
+      CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_photo_bg;
-      ImageView ivPhotoBg = (ImageView) b_2.a(id, rootView);
+      ImageView ivPhotoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tutorial_btn;
-      TextView tvTutorialBtn = (TextView) b_2.a(id, rootView);
+      TextView tvTutorialBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialBtn == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tutorial_content;
-      TextView tvTutorialContent = (TextView) b_2.a(id, rootView);
+      TextView tvTutorialContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tutorial_title;
-      TextView tvTutorialTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTutorialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialTitle == null) {
         break missingId;
       }

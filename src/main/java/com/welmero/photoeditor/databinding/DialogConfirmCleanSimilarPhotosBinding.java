@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_confirm_clean_similar_photos with three required text views under a
  * LinearLayout root.
  */
-public final class DialogConfirmCleanSimilarPhotosBinding implements a_2 {
+public final class DialogConfirmCleanSimilarPhotosBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,19 +68,19 @@ public final class DialogConfirmCleanSimilarPhotosBinding implements a_2 {
     // The first missing id ends the search and is the one named in the exception.
     missingId: {
       id = R.ViewIds.tv_remind;
-      TextView tvRemind = (TextView) b_2.a(id, rootView);
+      TextView tvRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_selected_count_desc;
-      TextView tvSelectedCountDesc = (TextView) b_2.a(id, rootView);
+      TextView tvSelectedCountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCountDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_total_size_desc;
-      TextView tvTotalSizeDesc = (TextView) b_2.a(id, rootView);
+      TextView tvTotalSizeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSizeDesc == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_add_pic_to_layout_tip; despite its prefix, ivConfirmTitle is typed
  * and cast as a TextView.
  */
-public final class DialogFragmentAddPicToLayoutTipBinding implements a_2 {
+public final class DialogFragmentAddPicToLayoutTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,31 +85,31 @@ public final class DialogFragmentAddPicToLayoutTipBinding implements a_2 {
       id = R.ViewIds.iv_confirm_title;
       // The cast is to TextView, so the view with this id must be a TextView or bind throws
       // ClassCastException.
-      TextView ivConfirmTitle = (TextView) b_2.a(id, rootView);
+      TextView ivConfirmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_is_selected;
-      AppCompatImageView ivIsSelected = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivIsSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIsSelected == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container;
-      LinearLayout llContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_confirm;
-      TextView tvConfirm = (TextView) b_2.a(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -118,7 +117,7 @@ public final class DialogFragmentAddPicToLayoutTipBinding implements a_2 {
       // The title id is resolved from croppylib's R class, not this app's, unlike the other
       // lookups here.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_add_widget; all six child views are required under a RelativeLayout
  * root.
  */
-public final class DialogFragmentAddWidgetBinding implements a_2 {
+public final class DialogFragmentAddWidgetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -86,37 +85,37 @@ public final class DialogFragmentAddWidgetBinding implements a_2 {
       id = R.ViewIds.cd_bg;
       // The card view must be a CardView, and the image and text views below must be the AppCompat
       // types they are cast to.
-      CardView cdBg = (CardView) b_2.a(id, rootView);
+      CardView cdBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cdBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_share;
-      AppCompatImageView ivShare = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_share_close;
-      AppCompatImageView ivShareClose = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivShareClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_share_button;
-      AppCompatTextView tvShareButton = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvShareButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareButton == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_share_content;
-      AppCompatTextView tvShareContent = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvShareContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_share_title;
-      AppCompatTextView tvShareTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for dialog_fragment_cancel_ai_process; every listed view is required, and binding
  * fails if any one of them is absent from the layout.
@@ -81,25 +80,25 @@ public final class DialogFragmentCancelAiProcessBinding implements ViewBinding {
     // that is missing.
     missingId: {
       id = R.id.cv_exit_recommend;
-      CardView cvExitRecommend = (CardView) ViewBindings.a(id, rootView);
+      CardView cvExitRecommend = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvExitRecommend == null) {
         break missingId;
       }
 
       id = R.id.iv_confirm_title;
-      TextView ivConfirmTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView ivConfirmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.a(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -107,7 +106,7 @@ public final class DialogFragmentCancelAiProcessBinding implements ViewBinding {
       // The title id comes from another library's R class, so the layout must use that shared id
       // name.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

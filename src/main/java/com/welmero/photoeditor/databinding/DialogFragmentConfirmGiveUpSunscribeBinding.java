@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for dialog_fragment_confirm_give_up_sunscribe; all six child views are required,
  * and the class and layout names must stay spelled the same way for this lookup to work.
@@ -89,37 +88,37 @@ public final class DialogFragmentConfirmGiveUpSunscribeBinding implements ViewBi
     // the missing view for the error message.
     missingId: {
       id = R.id.iv_confirm_give_up_subscribe_resource_header;
-      AppCompatImageView ivConfirmGiveUpSubscribeResourceHeader = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivConfirmGiveUpSubscribeResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmGiveUpSubscribeResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_close;
-      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_give_up_subscribe;
-      AppCompatTextView tvConfirmGiveUpSubscribe = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvConfirmGiveUpSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmGiveUpSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_give_up_subscribe_continue;
-      AppCompatTextView tvConfirmGiveUpSubscribeContinue = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvConfirmGiveUpSubscribeContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmGiveUpSubscribeContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_give_up_subscribe_resource_info;
-      AppCompatTextView tvConfirmGiveUpSubscribeResourceInfo = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvConfirmGiveUpSubscribeResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmGiveUpSubscribeResourceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_give_up_subscribe_resource_title;
-      AppCompatTextView tvConfirmGiveUpSubscribeResourceTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvConfirmGiveUpSubscribeResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmGiveUpSubscribeResourceTitle == null) {
         break missingId;
       }

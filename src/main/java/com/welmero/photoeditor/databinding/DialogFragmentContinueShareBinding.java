@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for dialog_fragment_continue_share; the five child views are non-null once bind()
  * returns, because any missing view aborts binding.
@@ -84,31 +83,31 @@ public final class DialogFragmentContinueShareBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.btn_dialog_fragment_continue_close;
-      AppCompatImageView btnDialogFragmentContinueClose = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnDialogFragmentContinueClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogFragmentContinueClose == null) {
         break missingId;
       }
 
       id = R.id.btn_dialog_fragment_continue_share_continue;
-      AppCompatImageView btnDialogFragmentContinueShareContinue = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnDialogFragmentContinueShareContinue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogFragmentContinueShareContinue == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_continue_share;
-      AppCompatImageView ivDialogFragmentContinueShare = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivDialogFragmentContinueShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentContinueShare == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_cross_code_bell;
-      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentCrossCodeBell == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_fragment_cross_code_tips;
-      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogFragmentCrossCodeTips == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_cross_code_tips. Every view field is non-null once built, since bind
  * throws before construction if any required ID is absent.
  */
-public final class DialogFragmentCrossCodeTipsBinding implements a_2 {
+public final class DialogFragmentCrossCodeTipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,31 +86,31 @@ public final class DialogFragmentCrossCodeTipsBinding implements a_2 {
     // that was missing.
     missingId: {
       id = R.ViewIds.iv_dialog_fragment_continue_close;
-      AppCompatImageView ivDialogFragmentContinueClose = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_continue_close, rootView);
+      AppCompatImageView ivDialogFragmentContinueClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_continue_close);
       if (ivDialogFragmentContinueClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_dialog_fragment_cross_code_bell;
-      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_cross_code_bell, rootView);
+      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_cross_code_bell);
       if (ivDialogFragmentCrossCodeBell == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_dialog_fragment_cross_code_share_continue;
-      AppCompatImageView ivDialogFragmentCrossCodeShareContinue = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_cross_code_share_continue, rootView);
+      AppCompatImageView ivDialogFragmentCrossCodeShareContinue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_cross_code_share_continue);
       if (ivDialogFragmentCrossCodeShareContinue == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_dialog_fragment_cross_code_tips;
-      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_cross_code_tips, rootView);
+      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_cross_code_tips);
       if (ivDialogFragmentCrossCodeTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dialog_fragment_cross_code_tips;
-      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) b_2.a(R.ViewIds.tv_dialog_fragment_cross_code_tips, rootView);
+      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dialog_fragment_cross_code_tips);
       if (tvDialogFragmentCrossCodeTips == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_cutout, with a LinearLayout root holding a cancel text and a
  * progress text.
  */
-public final class DialogFragmentCutoutBinding implements a_2 {
+public final class DialogFragmentCutoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +64,13 @@ public final class DialogFragmentCutoutBinding implements a_2 {
     // Lookups run in field order, and the first null one breaks out with its ID already in id.
     missingId: {
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_progress_cutout_wait;
-      AppCompatTextView tvProgressCutoutWait = (AppCompatTextView) b_2.a(R.ViewIds.tv_progress_cutout_wait, rootView);
+      AppCompatTextView tvProgressCutoutWait = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_progress_cutout_wait);
       if (tvProgressCutoutWait == null) {
         break missingId;
       }

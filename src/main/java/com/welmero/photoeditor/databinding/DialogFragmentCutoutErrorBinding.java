@@ -12,13 +12,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_cutout_error: two buttons and two texts, all required.
  */
-public final class DialogFragmentCutoutErrorBinding implements a_2 {
+public final class DialogFragmentCutoutErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,25 +73,25 @@ public final class DialogFragmentCutoutErrorBinding implements a_2 {
     // names tvErrorMsg.
     missingId: {
       id = R.ViewIds.btnOk;
-      Button btnOk = (Button) b_2.a(R.ViewIds.btnOk, rootView);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.ViewIds.btnRetry;
-      Button btnRetry = (Button) b_2.a(R.ViewIds.btnRetry, rootView);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnRetry);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvErrorMsg;
-      TextView tvErrorMsg = (TextView) b_2.a(R.ViewIds.tvErrorMsg, rootView);
+      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvErrorMsg);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) b_2.a(R.ViewIds.tvErrorTitle, rootView);
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvErrorTitle);
       if (tvErrorTitle == null) {
         break missingId;
       }

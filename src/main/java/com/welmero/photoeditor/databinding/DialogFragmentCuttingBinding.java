@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_cutting, with a ConstraintLayout root.
  */
-public final class DialogFragmentCuttingBinding implements a_2 {
+public final class DialogFragmentCuttingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,20 +73,20 @@ public final class DialogFragmentCuttingBinding implements a_2 {
     // is named.
     missingId: {
       id = R.ViewIds.pb_dialog_fragment_cutting;
-      ProgressBar pbDialogFragmentCutting = (ProgressBar) b_2.a(R.ViewIds.pb_dialog_fragment_cutting, rootView);
+      ProgressBar pbDialogFragmentCutting = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb_dialog_fragment_cutting);
       if (pbDialogFragmentCutting == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dialog_fragment_cutting;
-      AppCompatTextView tvDialogFragmentCutting = (AppCompatTextView) b_2.a(R.ViewIds.tv_dialog_fragment_cutting, rootView);
+      AppCompatTextView tvDialogFragmentCutting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dialog_fragment_cutting);
       if (tvDialogFragmentCutting == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_dialog_fragment_cutting;
       // No cast here, so only a missing view breaks out; its type is never checked.
-      View viewDialogFragmentCutting = b_2.a(R.ViewIds.view_dialog_fragment_cutting, rootView);
+      View viewDialogFragmentCutting = ViewBindings.findChildViewById(rootView, R.ViewIds.view_dialog_fragment_cutting);
       if (viewDialogFragmentCutting == null) {
         break missingId;
       }

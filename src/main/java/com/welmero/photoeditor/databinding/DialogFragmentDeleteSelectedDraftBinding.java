@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_delete_selected_draft; both text views are required.
  */
-public final class DialogFragmentDeleteSelectedDraftBinding implements a_2 {
+public final class DialogFragmentDeleteSelectedDraftBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +62,13 @@ public final class DialogFragmentDeleteSelectedDraftBinding implements a_2 {
     // A null from any lookup jumps out with id naming that view.
     missingId: {
       id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(R.ViewIds.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) b_2.a(R.ViewIds.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_email_confirm: an input field plus cancel, send and title texts, all
  * required.
  */
-public final class DialogFragmentEmailConfirmBinding implements a_2 {
+public final class DialogFragmentEmailConfirmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +79,25 @@ public final class DialogFragmentEmailConfirmBinding implements a_2 {
     // looked up.
     missingId: {
       id = R.ViewIds.et_email_confirm_input;
-      AppCompatEditText etEmailConfirmInput = (AppCompatEditText) b_2.a(R.ViewIds.et_email_confirm_input, rootView);
+      AppCompatEditText etEmailConfirmInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_email_confirm_input);
       if (etEmailConfirmInput == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_email_confirm_cancel;
-      AppCompatTextView tvEmailConfirmCancel = (AppCompatTextView) b_2.a(R.ViewIds.tv_email_confirm_cancel, rootView);
+      AppCompatTextView tvEmailConfirmCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_email_confirm_cancel);
       if (tvEmailConfirmCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_email_confirm_send;
-      AppCompatTextView tvEmailConfirmSend = (AppCompatTextView) b_2.a(R.ViewIds.tv_email_confirm_send, rootView);
+      AppCompatTextView tvEmailConfirmSend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_email_confirm_send);
       if (tvEmailConfirmSend == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_email_confirm_title;
-      AppCompatTextView tvEmailConfirmTitle = (AppCompatTextView) b_2.a(R.ViewIds.tv_email_confirm_title, rootView);
+      AppCompatTextView tvEmailConfirmTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_email_confirm_title);
       if (tvEmailConfirmTitle == null) {
         break missingId;
       }

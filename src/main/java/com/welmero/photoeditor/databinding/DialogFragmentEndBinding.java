@@ -15,13 +15,12 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_end, with a RelativeLayout root and six required views.
  */
-public final class DialogFragmentEndBinding implements a_2 {
+public final class DialogFragmentEndBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -93,38 +92,38 @@ public final class DialogFragmentEndBinding implements a_2 {
     // Each lookup sets id before searching, so the first missing view is the one reported.
     missingId: {
       id = R.ViewIds.btn_dialog_fragment_cancel;
-      TextView btnDialogFragmentCancel = (TextView) b_2.a(R.ViewIds.btn_dialog_fragment_cancel, rootView);
+      TextView btnDialogFragmentCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_dialog_fragment_cancel);
       if (btnDialogFragmentCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.btn_dialog_fragment_go_ins;
-      TextView btnDialogFragmentGoIns = (TextView) b_2.a(R.ViewIds.btn_dialog_fragment_go_ins, rootView);
+      TextView btnDialogFragmentGoIns = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_dialog_fragment_go_ins);
       if (btnDialogFragmentGoIns == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_dialog_fragment_success;
-      AppCompatImageView ivDialogFragmentSuccess = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_success, rootView);
+      AppCompatImageView ivDialogFragmentSuccess = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_success);
       if (ivDialogFragmentSuccess == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_view_more;
       // The cast requires this ID to be a LinearLayout in the layout.
-      LinearLayout llViewMore = (LinearLayout) b_2.a(R.ViewIds.ll_view_more, rootView);
+      LinearLayout llViewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_view_more);
       if (llViewMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_dialog_fragment_success;
-      AppCompatTextView tvDialogFragmentSuccess = (AppCompatTextView) b_2.a(R.ViewIds.tv_dialog_fragment_success, rootView);
+      AppCompatTextView tvDialogFragmentSuccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dialog_fragment_success);
       if (tvDialogFragmentSuccess == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_dialog_fragment_end;
-      CardView viewDialogFragmentEnd = (CardView) b_2.a(R.ViewIds.view_dialog_fragment_end, rootView);
+      CardView viewDialogFragmentEnd = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.view_dialog_fragment_end);
       if (viewDialogFragmentEnd == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the exit-confirm dialog layout; every field is resolved once in bind and
  * never reassigned.
@@ -95,13 +94,13 @@ public final class DialogFragmentExitConfirmBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.cv_ad;
-      LinearLayout cvAd = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout cvAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvAd == null) {
         break missingId;
       }
 
       id = R.id.cv_exit_recommend;
-      CardView cvExitRecommend = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvExitRecommend = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvExitRecommend == null) {
         break missingId;
       }
@@ -109,31 +108,31 @@ public final class DialogFragmentExitConfirmBinding implements ViewBinding {
       // This id comes from another library's R class; the layout must use that same resource id or
       // the lookup fails.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_confirm_title;
-      TextView ivConfirmTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ivConfirmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_container;
-      LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -141,7 +140,7 @@ public final class DialogFragmentExitConfirmBinding implements ViewBinding {
       // tv_title is taken from another library's R class, so renaming it in this app's layout
       // alone will not match.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

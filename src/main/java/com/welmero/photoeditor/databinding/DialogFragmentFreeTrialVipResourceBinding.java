@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the free-trial resource dialog layout, whose root is a LinearLayout.
  */
@@ -83,31 +82,31 @@ public final class DialogFragmentFreeTrialVipResourceBinding implements ViewBind
     // to it.
     missingId: {
       id = R.id.iv_dialog_close;
-      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.iv_free_trial_vip_resource_header;
-      AppCompatImageView ivFreeTrialVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivFreeTrialVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeTrialVipResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_free_trial_vip_resource_confirm;
-      AppCompatTextView tvFreeTrialVipResourceConfirm = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvFreeTrialVipResourceConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrialVipResourceConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_free_trial_vip_resource_msg;
-      AppCompatTextView tvFreeTrialVipResourceMsg = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvFreeTrialVipResourceMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrialVipResourceMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_free_trial_vip_resource_title;
-      AppCompatTextView tvFreeTrialVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvFreeTrialVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrialVipResourceTitle == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the gallery-begin dialog layout; the root and two nested views are all ConstraintLayouts.
  */
@@ -104,61 +103,61 @@ public final class DialogFragmentGalleryBeginBinding implements ViewBinding {
       // The child lookup searches below rootView, so these nested ConstraintLayouts must be
       // descendants, not the root.
       id = R.id.cs_gallery_begin_view;
-      ConstraintLayout csGalleryBeginView = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout csGalleryBeginView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (csGalleryBeginView == null) {
         break missingId;
       }
 
       id = R.id.gallery_begin_bg;
-      ConstraintLayout galleryBeginBg = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout galleryBeginBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryBeginBg == null) {
         break missingId;
       }
 
       id = R.id.gallery_begin_content;
-      AppCompatTextView galleryBeginContent = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView galleryBeginContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryBeginContent == null) {
         break missingId;
       }
 
       id = R.id.gallery_begin_title;
-      AppCompatTextView galleryBeginTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView galleryBeginTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryBeginTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_close;
-      AppCompatImageView ivGalleryClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivGalleryClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryClose == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_new_feature;
-      AppCompatImageView ivGalleryNewFeature = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivGalleryNewFeature = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryNewFeature == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_top_bg;
-      AppCompatImageView ivGalleryTopBg = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivGalleryTopBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryTopBg == null) {
         break missingId;
       }
 
       id = R.id.tv_add_gallery_later;
-      AppCompatTextView tvAddGalleryLater = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvAddGalleryLater = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddGalleryLater == null) {
         break missingId;
       }
 
       id = R.id.tv_add_gallery_try_now;
-      AppCompatTextView tvAddGalleryTryNow = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvAddGalleryTryNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddGalleryTryNow == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_gallery_enable;
-      AppCompatTextView tvBeginGalleryEnable = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvBeginGalleryEnable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginGalleryEnable == null) {
         break missingId;
       }

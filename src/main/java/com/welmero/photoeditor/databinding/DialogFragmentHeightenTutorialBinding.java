@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the heighten tutorial dialog layout, rooted in a CardView and holding a video view.
  */
@@ -79,7 +78,7 @@ public final class DialogFragmentHeightenTutorialBinding implements ViewBinding 
     // The first view found missing stops the lookups, and its id is what the error reports.
     missingId: {
       id = R.id.iv_placeholder;
-      ImageView ivPlaceholder = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
@@ -87,25 +86,25 @@ public final class DialogFragmentHeightenTutorialBinding implements ViewBinding 
       // tv_content and tv_title use another library's R ids, so the layout must declare those same
       // ids.
       id = com.elvalia.croppylib.R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vv_context;
-      FixedTextureVideoView vvContext = (FixedTextureVideoView) ViewBindings.findChildViewById(id, rootView);
+      FixedTextureVideoView vvContext = (FixedTextureVideoView) ViewBindings.findChildViewById(rootView, id);
       if (vvContext == null) {
         break missingId;
       }

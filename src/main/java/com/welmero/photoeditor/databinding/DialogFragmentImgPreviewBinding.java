@@ -14,15 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of the dialog_fragment_img_preview layout, looked up once in
  * bind() so callers never search the tree themselves. Every field is set once in the constructor
  * and never changes.
  */
-public final class DialogFragmentImgPreviewBinding implements a_2 {
+public final class DialogFragmentImgPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -164,61 +163,61 @@ public final class DialogFragmentImgPreviewBinding implements a_2 {
       id = R.id.dialog_fragment_img_preview_ins_2;
       // The cast fails with ClassCastException, not the missing-view error, when a view with this
       // id exists but has a different type.
-      AppCompatImageView dialogFragmentImgPreviewIns2 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView dialogFragmentImgPreviewIns2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentImgPreviewIns2 == null) {
         break missingId;
       }
 
       id = R.id.dialog_fragment_img_preview_ins_3;
-      AppCompatImageView dialogFragmentImgPreviewIns3 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView dialogFragmentImgPreviewIns3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogFragmentImgPreviewIns3 == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_preview_button_1;
-      AppCompatImageView ivDialogFragmentPreviewButton1 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogFragmentPreviewButton1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentPreviewButton1 == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_preview_button_2;
-      AppCompatImageView ivDialogFragmentPreviewButton2 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogFragmentPreviewButton2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentPreviewButton2 == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_preview_button_3;
-      AppCompatImageView ivDialogFragmentPreviewButton3 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogFragmentPreviewButton3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentPreviewButton3 == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_preview_hand;
-      AppCompatImageView ivDialogFragmentPreviewHand = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogFragmentPreviewHand = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentPreviewHand == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_preview_return_editor;
-      AppCompatImageView ivDialogFragmentPreviewReturnEditor = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogFragmentPreviewReturnEditor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentPreviewReturnEditor == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_preview_return_editor_background;
-      CardView ivDialogFragmentPreviewReturnEditorBackground = (CardView) b_2.a(id, rootView);
+      CardView ivDialogFragmentPreviewReturnEditorBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentPreviewReturnEditorBackground == null) {
         break missingId;
       }
 
       id = R.id.layout_image_preview;
-      LinearLayout layoutImagePreview = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutImagePreview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImagePreview == null) {
         break missingId;
       }
 
       id = R.id.layout_image_preview_1;
-      LinearLayout layoutImagePreview1 = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout layoutImagePreview1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutImagePreview1 == null) {
         break missingId;
       }
@@ -226,37 +225,37 @@ public final class DialogFragmentImgPreviewBinding implements a_2 {
       // Ids such as tc_dialog_fragment_1_0 map to field names with the underscores dropped, giving
       // tcDialogFragment10. Renaming an id in the layout renames the field.
       id = R.id.tc_dialog_fragment_1_0;
-      AppCompatTextView tcDialogFragment10 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tcDialogFragment10 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tcDialogFragment10 == null) {
         break missingId;
       }
 
       id = R.id.tc_dialog_fragment_2_0;
-      AppCompatTextView tcDialogFragment20 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tcDialogFragment20 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tcDialogFragment20 == null) {
         break missingId;
       }
 
       id = R.id.tc_dialog_fragment_followers;
-      AppCompatTextView tcDialogFragmentFollowers = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tcDialogFragmentFollowers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tcDialogFragmentFollowers == null) {
         break missingId;
       }
 
       id = R.id.tc_dialog_fragment_following;
-      AppCompatTextView tcDialogFragmentFollowing = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tcDialogFragmentFollowing = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tcDialogFragmentFollowing == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_fragment_100;
-      AppCompatTextView tvDialogFragment100 = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvDialogFragment100 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogFragment100 == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_fragment_img_preview_photo_collage;
-      AppCompatTextView tvDialogFragmentImgPreviewMineBex = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvDialogFragmentImgPreviewMineBex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogFragmentImgPreviewMineBex == null) {
         break missingId;
       }
@@ -264,7 +263,7 @@ public final class DialogFragmentImgPreviewBinding implements a_2 {
       // This id has the tv_ prefix but is bound as an AppCompatImageView. The type comes from the
       // view in the layout, not from the name.
       id = R.id.tv_dialog_fragment_preview_ins_4;
-      AppCompatImageView tvDialogFragmentPreviewIns4 = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView tvDialogFragmentPreviewIns4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogFragmentPreviewIns4 == null) {
         break missingId;
       }

@@ -12,13 +12,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the dialog_fragment_luck layout, whose root is a LinearLayout, to its three child views.
  */
-public final class DialogFragmentLuckBinding implements a_2 {
+public final class DialogFragmentLuckBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +69,19 @@ public final class DialogFragmentLuckBinding implements a_2 {
       // Views are looked up in order. The first one missing ends the block with id still pointing
       // at it.
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) b_2.a(id, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) b_2.a(id, rootView);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_ok;
-      TextView tvBtnOk = (TextView) b_2.a(id, rootView);
+      TextView tvBtnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnOk == null) {
         break missingId;
       }

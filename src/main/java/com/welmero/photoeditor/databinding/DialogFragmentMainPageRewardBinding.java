@@ -16,14 +16,13 @@ import com.welvelix.photoeditor.main.ui.view.CircleProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the dialog_fragment_main_page_reward layout, whose root is a LinearLayout, including the
  * CircleProgressBar and the ad loading and click containers.
  */
-public final class DialogFragmentMainPageRewardBinding implements a_2 {
+public final class DialogFragmentMainPageRewardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,25 +101,25 @@ public final class DialogFragmentMainPageRewardBinding implements a_2 {
       // A missing view breaks out with id still set to it. All nine views are required, so the
       // layout must keep every one of these ids.
       id = R.id.cpb_ad_loading;
-      CircleProgressBar cpbAdLoading = (CircleProgressBar) b_2.a(id, rootView);
+      CircleProgressBar cpbAdLoading = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpbAdLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) b_2.a(id, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_img_title;
-      ImageView ivImgTitle = (ImageView) b_2.a(id, rootView);
+      ImageView ivImgTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImgTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) b_2.a(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
@@ -128,31 +127,31 @@ public final class DialogFragmentMainPageRewardBinding implements a_2 {
       // This id comes from the croppylib library's R class instead of the app's, so the view in
       // this layout has to use that same tv_title id.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_confirm;
-      TextView tvUnlockConfirm = (TextView) b_2.a(id, rootView);
+      TextView tvUnlockConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockConfirm == null) {
         break missingId;
       }
 
       id = R.id.view_ad_click_container;
-      FrameLayout viewAdClickContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout viewAdClickContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdClickContainer == null) {
         break missingId;
       }
 
       id = R.id.view_ad_loading;
-      RelativeLayout viewAdLoading = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout viewAdLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdLoading == null) {
         break missingId;
       }
 
       id = R.id.view_watch_reward_container;
-      LinearLayout viewWatchRewardContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewWatchRewardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewWatchRewardContainer == null) {
         break missingId;
       }

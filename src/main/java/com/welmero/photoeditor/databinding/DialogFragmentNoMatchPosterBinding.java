@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the dialog_fragment_no_match_poster layout, whose root is a RelativeLayout, to its title
  * text and two text buttons.
  */
-public final class DialogFragmentNoMatchPosterBinding implements a_2 {
+public final class DialogFragmentNoMatchPosterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -74,19 +73,19 @@ public final class DialogFragmentNoMatchPosterBinding implements a_2 {
       // Each lookup sets id first, so a break reports the exact view that was not found. Only the
       // first missing view is named.
       id = R.id.iv_confirm_title;
-      TextView ivConfirmTitle = (TextView) b_2.a(id, rootView);
+      TextView ivConfirmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_allow;
-      TextView tvAllow = (TextView) b_2.a(id, rootView);
+      TextView tvAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllow == null) {
         break missingId;
       }
 
       id = R.id.tv_refuse;
-      TextView tvRefuse = (TextView) b_2.a(id, rootView);
+      TextView tvRefuse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }

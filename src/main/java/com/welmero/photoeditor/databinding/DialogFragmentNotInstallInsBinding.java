@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the children of the layout dialog_fragment_not_install_ins, looked up
  * once in bind so callers never search the view tree again.
  */
-public final class DialogFragmentNotInstallInsBinding implements a_2 {
+public final class DialogFragmentNotInstallInsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,25 +84,25 @@ public final class DialogFragmentNotInstallInsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_dialog_fragment_cross_code;
-      AppCompatImageView btnDialogFragmentCrossCode = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView btnDialogFragmentCrossCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogFragmentCrossCode == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_cross_code_bell;
-      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentCrossCodeBell == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_cross_code_tips;
-      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogFragmentCrossCodeTips == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_fragment_cross_code_tips;
-      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogFragmentCrossCodeTips == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ironsource.sdk.mediation.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds dialog_fragment_notification_permission; ids come from three R classes, and since all are
  * merged into one resource table the lookups still resolve against this layout.
  */
-public final class DialogFragmentNotificationPermissionBinding implements a_2 {
+public final class DialogFragmentNotificationPermissionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,32 +86,32 @@ public final class DialogFragmentNotificationPermissionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_header;
-      AppCompatImageView ivHeader = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_confirm;
-      AppCompatTextView tvConfirm = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_msg;
-      AppCompatTextView tvMsg = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       // tv_title is taken from the croppylib R class; only its int value matters to the lookup.
       id = com.elvalia.croppylib.R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds dialog_fragment_online_image_download; all four children are required, so the layout must
  * contain every one or bind throws.
  */
-public final class DialogFragmentOnlineImageDownloadBinding implements a_2 {
+public final class DialogFragmentOnlineImageDownloadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,25 +81,25 @@ public final class DialogFragmentOnlineImageDownloadBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_progress;
-      ImageView ivProgress = (ImageView) b_2.a(id, rootView);
+      ImageView ivProgress = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_error_msg_content;
-      TextView tvErrorMsgContent = (TextView) b_2.a(id, rootView);
+      TextView tvErrorMsgContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorMsgContent == null) {
         break missingId;
       }
 
       id = R.id.tv_image_download_cancel;
-      TextView tvImageDownloadCancel = (TextView) b_2.a(id, rootView);
+      TextView tvImageDownloadCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImageDownloadCancel == null) {
         break missingId;
       }

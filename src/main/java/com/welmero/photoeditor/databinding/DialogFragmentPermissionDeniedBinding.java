@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds dialog_fragment_permission_denied with just its cancel and confirm text views.
  */
-public final class DialogFragmentPermissionDeniedBinding implements a_2 {
+public final class DialogFragmentPermissionDeniedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +65,13 @@ public final class DialogFragmentPermissionDeniedBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) b_2.a(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds dialog_fragment_permission_grant; tvContent and tvTitle use ids from the croppylib R
  * class, the rest from the app's.
  */
-public final class DialogFragmentPermissionGrantBinding implements a_2 {
+public final class DialogFragmentPermissionGrantBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,19 +81,19 @@ public final class DialogFragmentPermissionGrantBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) b_2.a(id, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) b_2.a(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_allow;
-      TextView tvAllow = (TextView) b_2.a(id, rootView);
+      TextView tvAllow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllow == null) {
         break missingId;
       }
@@ -102,13 +101,13 @@ public final class DialogFragmentPermissionGrantBinding implements a_2 {
       // The id for tv_content is taken from the croppylib R class, so the layout entry must share
       // that id name.
       id = com.elvalia.croppylib.R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,13 @@ import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds dialog_fragment_poster_details, including a ProgressButton, so that custom view class must
  * be loadable when the layout is inflated.
  */
-public final class DialogFragmentPosterDetailsBinding implements a_2 {
+public final class DialogFragmentPosterDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,13 +84,13 @@ public final class DialogFragmentPosterDetailsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_preview;
-      ImageView ivPosterPreview = (ImageView) b_2.a(id, rootView);
+      ImageView ivPosterPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterPreview == null) {
         break missingId;
       }
@@ -99,19 +98,19 @@ public final class DialogFragmentPosterDetailsBinding implements a_2 {
       // A view at this id that is not a ProgressButton throws ClassCastException rather than the
       // missing-view error.
       id = R.id.progress_btn_download;
-      ProgressButton progressBtnDownload = (ProgressButton) b_2.a(id, rootView);
+      ProgressButton progressBtnDownload = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (progressBtnDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_poster_title;
-      TextView tvPosterTitle = (TextView) b_2.a(id, rootView);
+      TextView tvPosterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPosterTitle == null) {
         break missingId;
       }
 
       id = R.id.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.ui.view.CircleDownloadProgress;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewFinder;
 
 /**

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the dialog_fragment_pro_upgrade layout; every field is set once in the
  * constructor and bind() never builds an instance with a missing view.
@@ -114,68 +113,68 @@ public final class DialogFragmentProUpgradeBinding implements ViewBinding {
       id = R.id.fl_pro_upgrade_loading_container;
       // The cast assumes the layout declares this ID with a FrameLayout type; a different type
       // gives a ClassCastException, not the missing-view error.
-      FrameLayout flProUpgradeLoadingContainer = (FrameLayout) b_2.a(R.id.fl_pro_upgrade_loading_container, rootView);
+      FrameLayout flProUpgradeLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_pro_upgrade_loading_container);
       if (flProUpgradeLoadingContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_upgrade_close;
-      AppCompatImageView ivProUpgradeClose = (AppCompatImageView) b_2.a(R.id.iv_pro_upgrade_close, rootView);
+      AppCompatImageView ivProUpgradeClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_upgrade_close);
       if (ivProUpgradeClose == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_upgrade_header;
-      AppCompatImageView ivProUpgradeHeader = (AppCompatImageView) b_2.a(R.id.iv_pro_upgrade_header, rootView);
+      AppCompatImageView ivProUpgradeHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_upgrade_header);
       if (ivProUpgradeHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_upgrade_time;
-      AppCompatImageView ivProUpgradeTime = (AppCompatImageView) b_2.a(R.id.iv_pro_upgrade_time, rootView);
+      AppCompatImageView ivProUpgradeTime = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_upgrade_time);
       if (ivProUpgradeTime == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_upgrade_ad;
-      AppCompatTextView tvProUpgradeAd = (AppCompatTextView) b_2.a(R.id.tv_pro_upgrade_ad, rootView);
+      AppCompatTextView tvProUpgradeAd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_upgrade_ad);
       if (tvProUpgradeAd == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_upgrade_hint;
-      AppCompatTextView tvProUpgradeHint = (AppCompatTextView) b_2.a(R.id.tv_pro_upgrade_hint, rootView);
+      AppCompatTextView tvProUpgradeHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_upgrade_hint);
       if (tvProUpgradeHint == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_upgrade_off;
-      AppCompatTextView tvProUpgradeOff = (AppCompatTextView) b_2.a(R.id.tv_pro_upgrade_off, rootView);
+      AppCompatTextView tvProUpgradeOff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_upgrade_off);
       if (tvProUpgradeOff == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_upgrade_subscribe;
-      AppCompatTextView tvProUpgradeSubscribe = (AppCompatTextView) b_2.a(R.id.tv_pro_upgrade_subscribe, rootView);
+      AppCompatTextView tvProUpgradeSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_upgrade_subscribe);
       if (tvProUpgradeSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_upgrade_time;
-      AppCompatTextView tvProUpgradeTime = (AppCompatTextView) b_2.a(R.id.tv_pro_upgrade_time, rootView);
+      AppCompatTextView tvProUpgradeTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_upgrade_time);
       if (tvProUpgradeTime == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_upgrade_unlock;
-      AppCompatTextView tvProUpgradeUnlock = (AppCompatTextView) b_2.a(R.id.tv_pro_upgrade_unlock, rootView);
+      AppCompatTextView tvProUpgradeUnlock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_upgrade_unlock);
       if (tvProUpgradeUnlock == null) {
         break missingId;
       }
 
       id = R.id.v_pro_upgrade_bg;
       // No cast here because the field is typed as a plain View.
-      View vProUpgradeBg = b_2.a(R.id.v_pro_upgrade_bg, rootView);
+      View vProUpgradeBg = ViewBindings.findChildViewById(rootView, R.id.v_pro_upgrade_bg);
       if (vProUpgradeBg == null) {
         break missingId;
       }

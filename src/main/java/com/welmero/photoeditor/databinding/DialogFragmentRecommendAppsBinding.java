@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the dialog_fragment_recommend_apps layout, whose root is a LinearLayout.
  */
@@ -75,25 +74,25 @@ public final class DialogFragmentRecommendAppsBinding implements ViewBinding {
     // which miss is reported.
     missingId: {
       id = R.id.iv_dialog_close;
-      AppCompatImageView ivDialogClose = (AppCompatImageView) b_2.a(R.id.iv_dialog_close, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_close);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.iv_resource_header;
-      AppCompatImageView ivResourceHeader = (AppCompatImageView) b_2.a(R.id.iv_resource_header, rootView);
+      AppCompatImageView ivResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_resource_header);
       if (ivResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_confirm;
-      AppCompatTextView tvResourceConfirm = (AppCompatTextView) b_2.a(R.id.tv_resource_confirm, rootView);
+      AppCompatTextView tvResourceConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_resource_confirm);
       if (tvResourceConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_resource_title;
-      AppCompatTextView tvResourceTitle = (AppCompatTextView) b_2.a(R.id.tv_resource_title, rootView);
+      AppCompatTextView tvResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_resource_title);
       if (tvResourceTitle == null) {
         break missingId;
       }

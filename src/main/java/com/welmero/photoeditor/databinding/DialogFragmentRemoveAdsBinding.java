@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the dialog_fragment_remove_ads layout, two of which are held only as plain
  * View.
@@ -90,31 +89,31 @@ public final class DialogFragmentRemoveAdsBinding implements ViewBinding {
     // than the previous one.
     missingId: {
       id = R.id.iv_remove_ads_close;
-      AppCompatImageView ivRemoveAdsClose = (AppCompatImageView) b_2.a(R.id.iv_remove_ads_close, rootView);
+      AppCompatImageView ivRemoveAdsClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_remove_ads_close);
       if (ivRemoveAdsClose == null) {
         break missingId;
       }
 
       id = R.id.iv_remove_ads_img;
-      AppCompatImageView ivRemoveAdsImg = (AppCompatImageView) b_2.a(R.id.iv_remove_ads_img, rootView);
+      AppCompatImageView ivRemoveAdsImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_remove_ads_img);
       if (ivRemoveAdsImg == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_ads_subtitle;
-      AppCompatTextView tvRemoveAdsSubtitle = (AppCompatTextView) b_2.a(R.id.tv_remove_ads_subtitle, rootView);
+      AppCompatTextView tvRemoveAdsSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_remove_ads_subtitle);
       if (tvRemoveAdsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_ads_title;
-      AppCompatTextView tvRemoveAdsTitle = (AppCompatTextView) b_2.a(R.id.tv_remove_ads_title, rootView);
+      AppCompatTextView tvRemoveAdsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_remove_ads_title);
       if (tvRemoveAdsTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_ads_upgrade;
-      AppCompatTextView tvRemoveAdsUpgrade = (AppCompatTextView) b_2.a(R.id.tv_remove_ads_upgrade, rootView);
+      AppCompatTextView tvRemoveAdsUpgrade = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_remove_ads_upgrade);
       if (tvRemoveAdsUpgrade == null) {
         break missingId;
       }
@@ -122,13 +121,13 @@ public final class DialogFragmentRemoveAdsBinding implements ViewBinding {
       id = R.id.v_remove_ads_bg;
       // Background and placeholder are bound as plain View, so any view type under these IDs is
       // accepted without a cast.
-      View vRemoveAdsBg = b_2.a(R.id.v_remove_ads_bg, rootView);
+      View vRemoveAdsBg = ViewBindings.findChildViewById(rootView, R.id.v_remove_ads_bg);
       if (vRemoveAdsBg == null) {
         break missingId;
       }
 
       id = R.id.v_remove_ads_placeholder;
-      View vRemoveAdsPlaceholder = b_2.a(R.id.v_remove_ads_placeholder, rootView);
+      View vRemoveAdsPlaceholder = ViewBindings.findChildViewById(rootView, R.id.v_remove_ads_placeholder);
       if (vRemoveAdsPlaceholder == null) {
         break missingId;
       }

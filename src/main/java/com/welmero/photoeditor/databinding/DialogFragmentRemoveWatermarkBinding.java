@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the dialog_fragment_remove_watermark layout under a RelativeLayout root.
  */
@@ -69,19 +68,19 @@ public final class DialogFragmentRemoveWatermarkBinding implements ViewBinding {
     // Lookups stop at the first absent view, and id then names that view in the error.
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) b_2.a(R.id.iv_cancel, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_watermark_remove;
-      TextView tvWatermarkRemove = (TextView) b_2.a(R.id.tv_watermark_remove, rootView);
+      TextView tvWatermarkRemove = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_watermark_remove);
       if (tvWatermarkRemove == null) {
         break missingId;
       }
 
       id = R.id.tv_watermark_watch;
-      TextView tvWatermarkWatch = (TextView) b_2.a(R.id.tv_watermark_watch, rootView);
+      TextView tvWatermarkWatch = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_watermark_watch);
       if (tvWatermarkWatch == null) {
         break missingId;
       }

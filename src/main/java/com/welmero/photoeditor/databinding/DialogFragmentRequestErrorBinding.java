@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the dialog_fragment_request_error layout under a ConstraintLayout root.
  */
@@ -64,13 +63,13 @@ public final class DialogFragmentRequestErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_context;
-      TextView tvContext = (TextView) b_2.a(R.id.tv_context, rootView);
+      TextView tvContext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_context);
       if (tvContext == null) {
         break missingId;
       }
 
       id = R.id.tv_continue;
-      TextView tvContinue = (TextView) b_2.a(R.id.tv_continue, rootView);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_continue);
       if (tvContinue == null) {
         break missingId;
       }
@@ -78,7 +77,7 @@ public final class DialogFragmentRequestErrorBinding implements ViewBinding {
       // The title ID comes from the croppylib R class, so the layout must use that library's
       // tv_title ID for this lookup to find the view.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(com.elvalia.croppylib.R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, com.elvalia.croppylib.R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,8 +15,7 @@ import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the dialog_fragment_reshape_tutorial layout, including a
  * FixedTextureVideoView.
@@ -77,7 +76,7 @@ public final class DialogFragmentReshapeTutorialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_placeholder;
-      ImageView ivPlaceholder = (ImageView) b_2.a(R.id.iv_placeholder, rootView);
+      ImageView ivPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_placeholder);
       if (ivPlaceholder == null) {
         break missingId;
       }
@@ -85,19 +84,19 @@ public final class DialogFragmentReshapeTutorialBinding implements ViewBinding {
       // Content and title IDs are taken from the croppylib R class while the others come from the
       // app's own R class; the layout must use the matching IDs.
       id = com.elvalia.croppylib.R.id.tv_content;
-      TextView tvContent = (TextView) b_2.a(com.elvalia.croppylib.R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, com.elvalia.croppylib.R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) b_2.a(R.id.tv_exit, rootView);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_exit);
       if (tvExit == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(com.elvalia.croppylib.R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, com.elvalia.croppylib.R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
@@ -105,7 +104,7 @@ public final class DialogFragmentReshapeTutorialBinding implements ViewBinding {
       id = R.id.vv_context;
       // The cast requires the layout to declare this view as FixedTextureVideoView; another type
       // fails with a ClassCastException.
-      FixedTextureVideoView vvContext = (FixedTextureVideoView) b_2.a(R.id.vv_context, rootView);
+      FixedTextureVideoView vvContext = (FixedTextureVideoView) ViewBindings.findChildViewById(rootView, R.id.vv_context);
       if (vvContext == null) {
         break missingId;
       }

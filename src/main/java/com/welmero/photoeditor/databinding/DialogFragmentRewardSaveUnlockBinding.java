@@ -19,9 +19,8 @@ import com.welvelix.photoeditor.main.ui.view.CircleProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the reward save-unlock dialog layout; every field is set once in the
  * constructor and never reassigned.
@@ -141,85 +140,85 @@ public final class DialogFragmentRewardSaveUnlockBinding implements ViewBinding 
         // checked is reported.
         missingId: {
             id = R.id.cpb_ad_loading;
-            CircleProgressBar cpbAdLoading = (CircleProgressBar) ViewBindings.a(id, rootView);
+            CircleProgressBar cpbAdLoading = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cpbAdLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_cancel;
-            AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_flag;
-            ImageView ivProFlag = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;
             }
 
             id = R.id.iv_save_unlock_title;
-            AppCompatImageView ivSaveUnlockTitle = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivSaveUnlockTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSaveUnlockTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_pro_resources;
-            RecyclerView rvProResources = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvProResources = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvProResources == null) {
                 break missingId;
             }
 
             id = R.id.tv_commend_price;
-            TextView tvCommendPrice = (TextView) ViewBindings.a(id, rootView);
+            TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommendPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_price_subtitle;
-            TextView tvPriceSubtitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvPriceSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPriceSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_save_unlock_subtitle;
-            AppCompatTextView tvSaveUnlockSubtitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvSaveUnlockSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSaveUnlockSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_subscription;
-            TextView tvSubscription = (TextView) ViewBindings.a(id, rootView);
+            TextView tvSubscription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscription == null) {
                 break missingId;
             }
 
             id = R.id.view_ad_loading;
-            RelativeLayout viewAdLoading = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout viewAdLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAdLoading == null) {
                 break missingId;
             }
 
             id = R.id.view_content;
-            LinearLayout viewContent = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout viewContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
 
             id = R.id.view_purchase_loading;
-            RelativeLayout viewPurchaseLoading = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout viewPurchaseLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewPurchaseLoading == null) {
                 break missingId;
             }
 
             id = R.id.view_trial_free;
-            FrameLayout viewTrialFree = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout viewTrialFree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewTrialFree == null) {
                 break missingId;
             }
 
             id = R.id.view_unlock_free;
-            FrameLayout viewUnlockFree = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout viewUnlockFree = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUnlockFree == null) {
                 break missingId;
             }

@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.main.ui.view.CircleProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the reward use-unlock dialog layout, whose root is a LinearLayout.
  */
@@ -94,44 +93,44 @@ public final class DialogFragmentRewardUseUnlockBinding implements ViewBinding {
         // one reported.
         missingId: {
             id = R.id.cpb_ad_loading;
-            CircleProgressBar cpbAdLoading = (CircleProgressBar) ViewBindings.a(id, rootView);
+            CircleProgressBar cpbAdLoading = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cpbAdLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_use_unlock_close;
-            ImageView ivUseUnlockClose = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivUseUnlockClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUseUnlockClose == null) {
                 break missingId;
             }
 
             id = R.id.light_view;
             // Kept as a plain View with no cast, so any view type with this id is accepted.
-            View lightView = ViewBindings.a(id, rootView);
+            View lightView = ViewBindings.findChildViewById(rootView, id);
             if (lightView == null) {
                 break missingId;
             }
 
             id = R.id.rl_remove_ads_upgrade;
-            RelativeLayout rlRemoveAdsUpgrade = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlRemoveAdsUpgrade = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRemoveAdsUpgrade == null) {
                 break missingId;
             }
 
             id = R.id.view_ad_loading;
-            RelativeLayout viewAdLoading = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout viewAdLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAdLoading == null) {
                 break missingId;
             }
 
             id = R.id.view_unlock_free_container;
-            FrameLayout viewUnlockFreeContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout viewUnlockFreeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUnlockFreeContainer == null) {
                 break missingId;
             }
 
             id = R.id.view_update_premium_container;
-            LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewUpdatePremiumContainer == null) {
                 break missingId;
             }

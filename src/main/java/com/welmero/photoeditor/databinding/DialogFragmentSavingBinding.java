@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the saving dialog layout: a LinearLayout root with a single required image.
  */
@@ -60,7 +59,7 @@ public final class DialogFragmentSavingBinding implements ViewBinding {
         // Only one child is required here, so a miss always reports iv_load.
         missingId: {
             id = R.id.iv_load;
-            ImageView ivLoad = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivLoad = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoad == null) {
                 break missingId;
             }

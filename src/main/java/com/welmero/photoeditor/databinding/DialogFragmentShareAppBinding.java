@@ -13,9 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the share-app dialog layout, rooted in a RelativeLayout.
  */
@@ -86,37 +85,37 @@ public final class DialogFragmentShareAppBinding implements ViewBinding {
         // Lookups run in field order; the first missing view ends the scan and its id is reported.
         missingId: {
             id = R.id.cd_bg;
-            CardView cdBg = (CardView) ViewBindings.a(id, rootView);
+            CardView cdBg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cdBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.iv_share_close;
-            AppCompatImageView ivShareClose = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivShareClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShareClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_button;
-            AppCompatTextView tvShareButton = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvShareButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_content;
-            AppCompatTextView tvShareContent = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvShareContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_title;
-            AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareTitle == null) {
                 break missingId;
             }

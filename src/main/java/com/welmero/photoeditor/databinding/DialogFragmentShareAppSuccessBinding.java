@@ -13,9 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the share-success dialog layout; it shares ids such as cd_bg and iv_share
  * with the share-app layout but has an OK button instead of a close icon.
@@ -84,31 +83,31 @@ public final class DialogFragmentShareAppSuccessBinding implements ViewBinding {
         // error message.
         missingId: {
             id = R.id.cd_bg;
-            CardView cdBg = (CardView) ViewBindings.a(id, rootView);
+            CardView cdBg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cdBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.tv_ok_button;
-            AppCompatTextView tvOkButton = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvOkButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOkButton == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_content;
-            AppCompatTextView tvShareContent = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvShareContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_title;
-            AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+            AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareTitle == null) {
                 break missingId;
             }

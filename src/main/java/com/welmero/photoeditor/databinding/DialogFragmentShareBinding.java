@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the share dialog layout, rooted in a ConstraintLayout.
  */
@@ -78,26 +77,26 @@ public final class DialogFragmentShareBinding implements ViewBinding {
         // that order is reported.
         missingId: {
             id = R.id.iv_dialog_fragment_share_one;
-            AppCompatImageView ivDialogFragmentShareOne = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivDialogFragmentShareOne = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDialogFragmentShareOne == null) {
                 break missingId;
             }
 
             id = R.id.iv_dialog_fragment_share_three;
-            AppCompatImageView ivDialogFragmentShareThree = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivDialogFragmentShareThree = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDialogFragmentShareThree == null) {
                 break missingId;
             }
 
             id = R.id.iv_dialog_fragment_share_two;
-            AppCompatImageView ivDialogFragmentShareTwo = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivDialogFragmentShareTwo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDialogFragmentShareTwo == null) {
                 break missingId;
             }
 
             id = R.id.view_dialog_fragment_share;
             // Not cast, so any view type carrying this id satisfies the check.
-            View viewDialogFragmentShare = ViewBindings.a(id, rootView);
+            View viewDialogFragmentShare = ViewBindings.findChildViewById(rootView, id);
             if (viewDialogFragmentShare == null) {
                 break missingId;
             }

@@ -14,9 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the dialog_fragment_show_vote_image layout, looked up once so callers avoid
  * repeated findViewById calls.
@@ -83,31 +82,31 @@ public final class DialogFragmentShowVoteImageBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the view that was not found.
     missingId: {
       id = R.id.iv_vote_sel;
-      AppCompatImageView ivVoteSel = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_vote_sel, rootView);
+      AppCompatImageView ivVoteSel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vote_sel);
       if (ivVoteSel == null) {
         break missingId;
       }
 
       id = R.id.ll_vote_top;
-      LinearLayoutCompat llVoteTop = (LinearLayoutCompat) ViewBindings.findChildViewById(R.id.ll_vote_top, rootView);
+      LinearLayoutCompat llVoteTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.ll_vote_top);
       if (llVoteTop == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_activity_close;
-      AppCompatImageView tvVoteActivityClose = (AppCompatImageView) ViewBindings.findChildViewById(R.id.tv_vote_activity_close, rootView);
+      AppCompatImageView tvVoteActivityClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.tv_vote_activity_close);
       if (tvVoteActivityClose == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_activity_selected_index;
-      AppCompatTextView tvVoteActivitySelectedIndex = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_vote_activity_selected_index, rootView);
+      AppCompatTextView tvVoteActivitySelectedIndex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_vote_activity_selected_index);
       if (tvVoteActivitySelectedIndex == null) {
         break missingId;
       }
 
       id = R.id.vp_vote;
-      ViewPager vpVote = (ViewPager) ViewBindings.findChildViewById(R.id.vp_vote, rootView);
+      ViewPager vpVote = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_vote);
       if (vpVote == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the dialog_fragment_start_making layout; all twelve children are required, so
  * bind either returns a fully filled binding or throws.
@@ -120,7 +119,7 @@ public final class DialogFragmentStartMakingBinding implements ViewBinding {
       // id is assigned before each lookup so the error path below can name whichever view broke
       // the chain.
       id = R.id.btn_dialog_fragment_start_making;
-      AppCompatImageView btnDialogFragmentStartMaking = (AppCompatImageView) ViewBindings.findChildViewById(R.id.btn_dialog_fragment_start_making, rootView);
+      AppCompatImageView btnDialogFragmentStartMaking = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_fragment_start_making);
       if (btnDialogFragmentStartMaking == null) {
         break missingId;
       }
@@ -128,67 +127,67 @@ public final class DialogFragmentStartMakingBinding implements ViewBinding {
       id = R.id.cl_dialog_fragment_start_show;
       // This child is itself a ConstraintLayout; the cast fails if the layout declares this id on
       // a different view type.
-      ConstraintLayout clDialogFragmentStartShow = (ConstraintLayout) ViewBindings.findChildViewById(R.id.cl_dialog_fragment_start_show, rootView);
+      ConstraintLayout clDialogFragmentStartShow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_dialog_fragment_start_show);
       if (clDialogFragmentStartShow == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_example_show;
-      AppCompatImageView ivDialogFragmentExampleShow = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_example_show, rootView);
+      AppCompatImageView ivDialogFragmentExampleShow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_example_show);
       if (ivDialogFragmentExampleShow == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_people;
-      AppCompatImageView ivDialogFragmentPeople = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_people, rootView);
+      AppCompatImageView ivDialogFragmentPeople = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_people);
       if (ivDialogFragmentPeople == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_rect_people;
-      AppCompatImageView ivDialogFragmentRectPeople = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_rect_people, rootView);
+      AppCompatImageView ivDialogFragmentRectPeople = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_rect_people);
       if (ivDialogFragmentRectPeople == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_tutorials_line;
-      AppCompatImageView ivDialogFragmentTutorialsLine = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_tutorials_line, rootView);
+      AppCompatImageView ivDialogFragmentTutorialsLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_tutorials_line);
       if (ivDialogFragmentTutorialsLine == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_tutorials_line_a;
-      AppCompatImageView ivDialogFragmentTutorialsLineA = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_tutorials_line_a, rootView);
+      AppCompatImageView ivDialogFragmentTutorialsLineA = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_tutorials_line_a);
       if (ivDialogFragmentTutorialsLineA == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_tutorials_scissor;
-      AppCompatImageView ivDialogFragmentTutorialsScissor = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_tutorials_scissor, rootView);
+      AppCompatImageView ivDialogFragmentTutorialsScissor = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_tutorials_scissor);
       if (ivDialogFragmentTutorialsScissor == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_tutorials_scissor_1;
-      AppCompatImageView ivDialogFragmentTutorialsScissor1 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_tutorials_scissor_1, rootView);
+      AppCompatImageView ivDialogFragmentTutorialsScissor1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_tutorials_scissor_1);
       if (ivDialogFragmentTutorialsScissor1 == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_tutorials_scissor_1_a;
-      AppCompatImageView ivDialogFragmentTutorialsScissor1A = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_tutorials_scissor_1_a, rootView);
+      AppCompatImageView ivDialogFragmentTutorialsScissor1A = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_tutorials_scissor_1_a);
       if (ivDialogFragmentTutorialsScissor1A == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_tutorials_scissor_a;
-      AppCompatImageView ivDialogFragmentTutorialsScissorA = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_tutorials_scissor_a, rootView);
+      AppCompatImageView ivDialogFragmentTutorialsScissorA = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_tutorials_scissor_a);
       if (ivDialogFragmentTutorialsScissorA == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_fragment_tutorials_share_preview_background;
-      AppCompatImageView ivDialogFragmentTutorialsSharePreviewBackground = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_dialog_fragment_tutorials_share_preview_background, rootView);
+      AppCompatImageView ivDialogFragmentTutorialsSharePreviewBackground = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_tutorials_share_preview_background);
       if (ivDialogFragmentTutorialsSharePreviewBackground == null) {
         break missingId;
       }

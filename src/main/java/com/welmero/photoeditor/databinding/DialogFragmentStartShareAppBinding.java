@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the dialog_fragment_start_share_app layout; the four share icons and two text
  * views are all required.
@@ -85,37 +84,37 @@ public final class DialogFragmentStartShareAppBinding implements ViewBinding {
     // Each id is set before its lookup so a break reports the first missing view by name.
     missingId: {
       id = R.id.iv_facebook;
-      AppCompatImageView ivFacebook = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_facebook, rootView);
+      AppCompatImageView ivFacebook = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_facebook);
       if (ivFacebook == null) {
         break missingId;
       }
 
       id = R.id.iv_ins;
-      AppCompatImageView ivIns = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_ins, rootView);
+      AppCompatImageView ivIns = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ins);
       if (ivIns == null) {
         break missingId;
       }
 
       id = R.id.iv_twitter;
-      AppCompatImageView ivTwitter = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_twitter, rootView);
+      AppCompatImageView ivTwitter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_twitter);
       if (ivTwitter == null) {
         break missingId;
       }
 
       id = R.id.iv_whatsapp;
-      AppCompatImageView ivWhatsapp = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_whatsapp, rootView);
+      AppCompatImageView ivWhatsapp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_whatsapp);
       if (ivWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.tv_ok_button;
-      AppCompatTextView tvOkButton = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_ok_button, rootView);
+      AppCompatTextView tvOkButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_ok_button);
       if (tvOkButton == null) {
         break missingId;
       }
 
       id = R.id.tv_share_title;
-      AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_share_title, rootView);
+      AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_share_title);
       if (tvShareTitle == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the dialog_fragment_subscribe_success layout, built with plain framework
  * ImageView and TextView.
@@ -71,19 +70,19 @@ public final class DialogFragmentSubscribeSuccessBinding implements ViewBinding 
     // On the first null lookup control jumps past the return, with id naming that view.
     missingId: {
       id = R.id.iv_cancel;
-      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(R.id.iv_cancel, rootView);
+      ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cancel);
       if (ivCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_license;
-      ImageView ivProLicense = (ImageView) ViewBindings.findChildViewById(R.id.iv_pro_license, rootView);
+      ImageView ivProLicense = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_license);
       if (ivProLicense == null) {
         break missingId;
       }
 
       id = R.id.tv_btn_ok;
-      TextView tvBtnOk = (TextView) ViewBindings.findChildViewById(R.id.tv_btn_ok, rootView);
+      TextView tvBtnOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_btn_ok);
       if (tvBtnOk == null) {
         break missingId;
       }

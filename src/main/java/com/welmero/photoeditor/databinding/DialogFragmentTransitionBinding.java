@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the dialog_fragment_transition layout: a progress bar, a text label and a
  * plain View.
@@ -73,13 +72,13 @@ public final class DialogFragmentTransitionBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.pb_activity_image_editor_transition;
-      ProgressBar pbActivityImageEditorTransition = (ProgressBar) ViewBindings.findChildViewById(R.id.pb_activity_image_editor_transition, rootView);
+      ProgressBar pbActivityImageEditorTransition = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_activity_image_editor_transition);
       if (pbActivityImageEditorTransition == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_image_editor_transition;
-      AppCompatTextView tvActivityImageEditorTransition = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_activity_image_editor_transition, rootView);
+      AppCompatTextView tvActivityImageEditorTransition = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_activity_image_editor_transition);
       if (tvActivityImageEditorTransition == null) {
         break missingId;
       }
@@ -87,7 +86,7 @@ public final class DialogFragmentTransitionBinding implements ViewBinding {
       id = R.id.view_activity_image_editor_transition;
       // Bound as a plain View, so this lookup needs no cast and any view type with this id is
       // accepted.
-      View viewActivityImageEditorTransition = ViewBindings.findChildViewById(R.id.view_activity_image_editor_transition, rootView);
+      View viewActivityImageEditorTransition = ViewBindings.findChildViewById(rootView, R.id.view_activity_image_editor_transition);
       if (viewActivityImageEditorTransition == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the children of dialog_fragment_unlock_background_vip_resource so callers need no
  * findViewById calls. Every field is set once in the constructor and is never null, because bind()
@@ -106,25 +105,25 @@ public final class DialogFragmentUnlockBackgroundVipResourceBinding implements V
       id = R.id.iv_dialog_close;
       // The cast throws ClassCastException if a view with this ID exists but is not an
       // AppCompatImageView. It does not reach the missing-view path.
-      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.iv_unlock_bg_vip_resource_header;
-      AppCompatImageView ivUnlockBgVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivUnlockBgVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockBgVipResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_bg_vip_resource_reward_video;
-      LinearLayout llUnlockBgVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockBgVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockBgVipResourceRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_bg_vip_resource_upgrade_vip;
-      LinearLayout llUnlockBgVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockBgVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockBgVipResourceUpgradeVip == null) {
         break missingId;
       }
@@ -132,25 +131,25 @@ public final class DialogFragmentUnlockBackgroundVipResourceBinding implements V
       // tv_commend_price, iv_dialog_close and view_update_premium_container are the same IDs the
       // other unlock dialogs look up.
       id = R.id.tv_commend_price;
-      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommendPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_bg_vip_resource_info;
-      AppCompatTextView tvUnlockBgVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockBgVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockBgVipResourceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_bg_vip_resource_title;
-      AppCompatTextView tvUnlockBgVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockBgVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockBgVipResourceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

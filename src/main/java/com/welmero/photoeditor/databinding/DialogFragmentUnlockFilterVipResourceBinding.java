@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_unlock_filter_vip_resource. The children are resolved once in
  * bind(), so each public field is non-null for the life of the object. Changing a view type in the
@@ -103,7 +102,7 @@ public final class DialogFragmentUnlockFilterVipResourceBinding implements ViewB
     // before each lookup, a break leaves it naming the first view not found.
     missingId: {
       id = R.id.iv_dialog_close;
-      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
@@ -111,19 +110,19 @@ public final class DialogFragmentUnlockFilterVipResourceBinding implements ViewB
       id = R.id.iv_unlock_filter_vip_resource_header;
       // A view with this ID but a different class causes a ClassCastException rather than the
       // missing-view error.
-      AppCompatImageView ivUnlockFilterVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivUnlockFilterVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockFilterVipResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_filter_vip_resource_reward_video;
-      LinearLayout llUnlockFilterVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockFilterVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockFilterVipResourceRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_filter_vip_resource_upgrade_vip;
-      LinearLayout llUnlockFilterVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockFilterVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockFilterVipResourceUpgradeVip == null) {
         break missingId;
       }
@@ -131,25 +130,25 @@ public final class DialogFragmentUnlockFilterVipResourceBinding implements ViewB
       // This lookup uses the shared IDs tv_commend_price, iv_dialog_close and
       // view_update_premium_container, which are not specific to the filter dialog.
       id = R.id.tv_commend_price;
-      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommendPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_filter_vip_resource_info;
-      AppCompatTextView tvUnlockFilterVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockFilterVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockFilterVipResourceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_filter_vip_resource_title;
-      AppCompatTextView tvUnlockFilterVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockFilterVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockFilterVipResourceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed access to the views of dialog_fragment_unlock_frame_vip_resource. The object is only
  * created after bind() has found every required child, so no field is null.
@@ -101,7 +100,7 @@ public final class DialogFragmentUnlockFrameVipResourceBinding implements ViewBi
     // therefore decides which ID is reported when several are missing.
     missingId: {
       id = R.id.iv_dialog_close;
-      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
@@ -109,19 +108,19 @@ public final class DialogFragmentUnlockFrameVipResourceBinding implements ViewBi
       id = R.id.iv_unlock_frame_vip_resource_header;
       // The cast fails with ClassCastException, not the missing-view message, if the layout uses
       // another view class for this ID.
-      AppCompatImageView ivUnlockFrameVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivUnlockFrameVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockFrameVipResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_frame_vip_resource_reward_video;
-      LinearLayout llUnlockFrameVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockFrameVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockFrameVipResourceRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_frame_vip_resource_upgrade_vip;
-      LinearLayout llUnlockFrameVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockFrameVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockFrameVipResourceUpgradeVip == null) {
         break missingId;
       }
@@ -129,25 +128,25 @@ public final class DialogFragmentUnlockFrameVipResourceBinding implements ViewBi
       // iv_dialog_close, tv_commend_price and view_update_premium_container are common IDs used by
       // all the unlock dialog layouts.
       id = R.id.tv_commend_price;
-      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommendPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_frame_vip_resource_info;
-      AppCompatTextView tvUnlockFrameVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockFrameVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockFrameVipResourceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_frame_vip_resource_title;
-      AppCompatTextView tvUnlockFrameVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockFrameVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockFrameVipResourceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

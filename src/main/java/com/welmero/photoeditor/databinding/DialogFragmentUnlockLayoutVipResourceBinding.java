@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for dialog_fragment_unlock_layout_vip_resource. Its fields are final and non-null
  * because construction happens only after every lookup in bind() succeeds.
@@ -101,7 +100,7 @@ public final class DialogFragmentUnlockLayoutVipResourceBinding implements ViewB
     // and it is used for the error below.
     missingId: {
       id = R.id.iv_dialog_close;
-      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
@@ -109,19 +108,19 @@ public final class DialogFragmentUnlockLayoutVipResourceBinding implements ViewB
       id = R.id.iv_unlock_layout_vip_resource_header;
       // A mismatch between this cast and the view's class in the layout throws ClassCastException
       // instead of the missing-view error.
-      AppCompatImageView ivUnlockLayoutVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivUnlockLayoutVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockLayoutVipResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_layout_vip_resource_reward_video;
-      LinearLayout llUnlockLayoutVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockLayoutVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockLayoutVipResourceRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_layout_vip_resource_upgrade_vip;
-      LinearLayout llUnlockLayoutVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUnlockLayoutVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockLayoutVipResourceUpgradeVip == null) {
         break missingId;
       }
@@ -129,25 +128,25 @@ public final class DialogFragmentUnlockLayoutVipResourceBinding implements ViewB
       // tv_commend_price, like iv_dialog_close and view_update_premium_container, is an ID shared
       // with the other unlock dialogs rather than one unique to this layout.
       id = R.id.tv_commend_price;
-      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommendPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_layout_vip_resource_info;
-      AppCompatTextView tvUnlockLayoutVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockLayoutVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockLayoutVipResourceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_layout_vip_resource_title;
-      AppCompatTextView tvUnlockLayoutVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvUnlockLayoutVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockLayoutVipResourceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

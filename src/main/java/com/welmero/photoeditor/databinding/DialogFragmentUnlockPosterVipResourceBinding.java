@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the unlock-poster-VIP dialog layout. bind() fills every field, and it throws
  * instead of returning a partly filled binding.
@@ -100,51 +99,51 @@ public final class DialogFragmentUnlockPosterVipResourceBinding implements ViewB
     // was not found.
     missingId: {
       id = R.id.iv_dialog_close;
-      // b_2.a returns null when the id is absent, and that null takes the break. A view of another
+      // ViewBindings.findChildViewById returns null when the id is absent, and that null takes the break. A view of another
       // type under this id makes the cast throw ClassCastException instead.
-      AppCompatImageView ivDialogClose = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivDialogClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
       id = R.id.iv_unlock_poster_vip_resource_header;
-      AppCompatImageView ivUnlockPosterVipResourceHeader = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivUnlockPosterVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUnlockPosterVipResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_poster_vip_resource_reward_video;
-      LinearLayout llUnlockPosterVipResourceRewardVideo = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llUnlockPosterVipResourceRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockPosterVipResourceRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_unlock_poster_vip_resource_upgrade_vip;
-      LinearLayout llUnlockPosterVipResourceUpgradeVip = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llUnlockPosterVipResourceUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUnlockPosterVipResourceUpgradeVip == null) {
         break missingId;
       }
 
       id = R.id.tv_commend_price;
-      TextView tvCommendPrice = (TextView) b_2.a(id, rootView);
+      TextView tvCommendPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommendPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_poster_vip_resource_info;
-      AppCompatTextView tvUnlockPosterVipResourceInfo = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvUnlockPosterVipResourceInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockPosterVipResourceInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_poster_vip_resource_title;
-      AppCompatTextView tvUnlockPosterVipResourceTitle = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvUnlockPosterVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockPosterVipResourceTitle == null) {
         break missingId;
       }
 
       id = R.id.view_update_premium_container;
-      LinearLayout viewUpdatePremiumContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewUpdatePremiumContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the three views of the unlock-VIP dialog. The layout root must be a LinearLayout.
  */
@@ -71,19 +70,19 @@ public final class DialogFragmentUnlockVipBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.iv_gift_reward_title;
-      AppCompatImageView ivGiftRewardTitle = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivGiftRewardTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftRewardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_cancel;
-      TextView tvUnlockCancel = (TextView) b_2.a(id, rootView);
+      TextView tvUnlockCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_confirm;
-      TextView tvUnlockConfirm = (TextView) b_2.a(id, rootView);
+      TextView tvUnlockConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockConfirm == null) {
         break missingId;
       }

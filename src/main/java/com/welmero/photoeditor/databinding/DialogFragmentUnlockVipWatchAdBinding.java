@@ -14,9 +14,8 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Views of the watch-ad unlock dialog. Its root is a RelativeLayout, unlike the LinearLayout roots
  * of the other dialogs here.
@@ -85,7 +84,7 @@ public final class DialogFragmentUnlockVipWatchAdBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.cd_bg;
-      CardView cdBg = (CardView) b_2.a(id, rootView);
+      CardView cdBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cdBg == null) {
         break missingId;
       }
@@ -93,25 +92,25 @@ public final class DialogFragmentUnlockVipWatchAdBinding implements ViewBinding 
       // This id comes from the ironsource R class, not the app's R. The layout must use that same
       // id for this lookup to find the close button.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_reward_title;
-      AppCompatImageView ivGiftRewardTitle = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivGiftRewardTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftRewardTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) b_2.a(id, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_ad;
-      LinearLayout tvWatchAd = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout tvWatchAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchAd == null) {
         break missingId;
       }

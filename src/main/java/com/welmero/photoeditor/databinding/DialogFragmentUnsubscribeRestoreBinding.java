@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Views of the unsubscribe-restore dialog, rooted in a RelativeLayout. Every field is non-null
  * once bind() returns.
@@ -86,7 +85,7 @@ public final class DialogFragmentUnsubscribeRestoreBinding implements ViewBindin
     // found decides which id the exception reports.
     missingId: {
       id = R.id.fl_unsubscribe_restore_loading_container;
-      FrameLayout flUnsubscribeRestoreLoadingContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout flUnsubscribeRestoreLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUnsubscribeRestoreLoadingContainer == null) {
         break missingId;
       }
@@ -96,31 +95,31 @@ public final class DialogFragmentUnsubscribeRestoreBinding implements ViewBindin
       id = com.ironsource.sdk.mediation.R.id.iv_close;
       // Here the close button is cast to the plain ImageView. The watch-ad dialog casts its close
       // button to AppCompatImageView instead.
-      ImageView ivClose = (ImageView) b_2.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_unsubscribe_restore_continue;
-      TextView tvUnsubscribeRestoreContinue = (TextView) b_2.a(id, rootView);
+      TextView tvUnsubscribeRestoreContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnsubscribeRestoreContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_unsubscribe_restore_desc;
-      TextView tvUnsubscribeRestoreDesc = (TextView) b_2.a(id, rootView);
+      TextView tvUnsubscribeRestoreDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnsubscribeRestoreDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_unsubscribe_restore_discount;
-      TextView tvUnsubscribeRestoreDiscount = (TextView) b_2.a(id, rootView);
+      TextView tvUnsubscribeRestoreDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnsubscribeRestoreDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_unsubscribe_restore_price;
-      TextView tvUnsubscribeRestorePrice = (TextView) b_2.a(id, rootView);
+      TextView tvUnsubscribeRestorePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnsubscribeRestorePrice == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Views of the dialog that starts a vote. bind() requires all three children and a LinearLayout
  * root.
@@ -70,19 +69,19 @@ public final class DialogFragmentVoteBeginBinding implements ViewBinding {
     // id is updated before each lookup so that a break reports exactly the missing view.
     missingId: {
       id = R.id.iv_vote_close;
-      AppCompatImageView ivVoteClose = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivVoteClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoteClose == null) {
         break missingId;
       }
 
       id = R.id.iv_vote_top_bg;
-      AppCompatImageView ivVoteTopBg = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivVoteTopBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoteTopBg == null) {
         break missingId;
       }
 
       id = R.id.tv_begin_vote_confirm;
-      AppCompatTextView tvBeginVoteConfirm = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvBeginVoteConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeginVoteConfirm == null) {
         break missingId;
       }

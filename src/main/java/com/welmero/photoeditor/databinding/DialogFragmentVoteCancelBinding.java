@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Views of the cancel-vote dialog: a continue button and an exit button under a LinearLayout root.
  */
@@ -66,13 +65,13 @@ public final class DialogFragmentVoteCancelBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.tv_cancel_vote_continue;
-      AppCompatTextView tvCancelVoteContinue = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvCancelVoteContinue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelVoteContinue == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_vote_exit;
-      AppCompatTextView tvCancelVoteExit = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvCancelVoteExit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelVoteExit == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the vote-success dialog, holding only its confirm text view. The root must be a
  * LinearLayout.
@@ -60,7 +59,7 @@ public final class DialogFragmentVoteSuccessBinding implements ViewBinding {
     // With one required view, a break here always means tv_vote_success_confirm is absent.
     missingId: {
       id = R.id.tv_vote_success_confirm;
-      AppCompatTextView tvVoteSuccessConfirm = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvVoteSuccessConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoteSuccessConfirm == null) {
         break missingId;
       }

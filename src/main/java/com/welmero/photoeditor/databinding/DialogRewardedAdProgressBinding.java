@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the dialog_rewarded_ad_progress layout, whose root must be a RelativeLayout.
  */
@@ -67,13 +66,13 @@ public final class DialogRewardedAdProgressBinding implements ViewBinding {
       // These ids come from croppylib's R class while the layout comes from the app's, so both
       // must name the same ids.
       id = R.id.cpb_line;
-      ProgressBar cpbLine = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar cpbLine = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpbLine == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the dialog_suggest_grant_permission_toolbar layout, whose root must be a
  * ConstraintLayout; all five children are required.
@@ -84,31 +83,31 @@ public final class DialogSuggestGrantPermissionToolbarBinding implements ViewBin
     // first missing view.
     missingId: {
       id = R.id.iv_free_trial_vip_resource_header;
-      AppCompatImageView ivFreeTrialVipResourceHeader = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivFreeTrialVipResourceHeader = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeTrialVipResourceHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_free_trial_vip_resource_msg;
-      AppCompatTextView tvFreeTrialVipResourceMsg = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvFreeTrialVipResourceMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrialVipResourceMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_free_trial_vip_resource_title;
-      AppCompatTextView tvFreeTrialVipResourceTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvFreeTrialVipResourceTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTrialVipResourceTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_grant;
-      AppCompatTextView tvGrant = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvGrant = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrant == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_off;
-      AppCompatTextView tvTurnOff = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvTurnOff = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOff == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.ironsource.sdk.mediation.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the fragment_ai_base_tutorial layout; rootView must be a RelativeLayout and all
  * twelve child views are required.
@@ -114,73 +113,73 @@ public final class FragmentAiBaseTutorialBinding implements ViewBinding {
       // Ids here are drawn from three R classes: ironsource, croppylib and the app; each must
       // resolve to the id used in the layout or the lookup fails.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_confirm;
-      ImageView ivConfirm = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_left_back;
-      ImageView ivLeftBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBack == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.top_title_container;
-      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_button_ok;
-      TextView tvButtonOk = (TextView) ViewBindings.a(id, rootView);
+      TextView tvButtonOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonOk == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_fun_title;
-      TextView tvFunTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFunTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunTitle == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_save_container;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;
       }

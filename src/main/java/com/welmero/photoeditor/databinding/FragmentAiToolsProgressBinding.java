@@ -13,9 +13,8 @@ import com.welvelix.photoeditor.main.ui.view.MyProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the fragment_ai_tools_progress layout; the root must be a RelativeLayout and
  * progress must be a MyProgressBar.
@@ -83,32 +82,32 @@ public final class FragmentAiToolsProgressBinding implements ViewBinding {
     // Lookup order follows the fields; only the first missing view is reported.
     missingId: {
       id = R.id.iv_creating;
-      TextView ivCreating = (TextView) ViewBindings.a(id, rootView);
+      TextView ivCreating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivCreating == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      MyProgressBar progress = (MyProgressBar) ViewBindings.a(id, rootView);
+      MyProgressBar progress = (MyProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       // tv_description is read from croppylib's R class, unlike the other ids here.
       id = com.elvalia.croppylib.R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_process_number;
-      TextView tvProcessNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProcessNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcessNumber == null) {
         break missingId;
       }

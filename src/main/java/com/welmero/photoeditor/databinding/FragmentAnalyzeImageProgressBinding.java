@@ -16,9 +16,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the fragment_analyze_image_progress layout; every field is a view found once under
  * the root and held for the life of this object.
@@ -60,30 +59,30 @@ public final class FragmentAnalyzeImageProgressBinding implements ViewBinding {
         // i always holds the ID of the view being looked up, so the exception below names the
         // first one that was missing.
         int i = R.id.cl_shade_container;
-        ConstraintLayout clShadeContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(R.id.cl_shade_container, rootView2);
+        ConstraintLayout clShadeContainer2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.cl_shade_container);
         if (clShadeContainer2 != null) {
             i = R.id.fr_progress_container;
-            FrameLayout frProgressContainer2 = (FrameLayout) ViewBindings.findChildViewById(R.id.fr_progress_container, rootView2);
+            FrameLayout frProgressContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.fr_progress_container);
             if (frProgressContainer2 != null) {
                 i = R.id.iv_preview_show;
-                ImageView ivPreviewShow2 = (ImageView) ViewBindings.findChildViewById(R.id.iv_preview_show, rootView2);
+                ImageView ivPreviewShow2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_preview_show);
                 if (ivPreviewShow2 != null) {
                     i = R.id.progress_view;
-                    View progressView2 = ViewBindings.findChildViewById(R.id.progress_view, rootView2);
+                    View progressView2 = ViewBindings.findChildViewById(rootView2, R.id.progress_view);
                     if (progressView2 != null) {
                         i = R.id.rl_bottom_container;
-                        RelativeLayout rlBottomContainer2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_bottom_container, rootView2);
+                        RelativeLayout rlBottomContainer2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.rl_bottom_container);
                         if (rlBottomContainer2 != null) {
                             i = R.id.rl_top_container;
-                            FrameLayout rlTopContainer2 = (FrameLayout) ViewBindings.findChildViewById(R.id.rl_top_container, rootView2);
+                            FrameLayout rlTopContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.rl_top_container);
                             if (rlTopContainer2 != null) {
                                 // The title ID comes from the croppylib R class, not the app's
                                 // own, so the layout must use that library's tv_title ID.
                                 i = com.elvalia.croppylib.R.id.tv_title;
-                                TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(com.elvalia.croppylib.R.id.tv_title, rootView2);
+                                TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, com.elvalia.croppylib.R.id.tv_title);
                                 if (tvTitle2 != null) {
                                     i = R.id.view_full_progress_container;
-                                    LottieAnimationView viewFullProgressContainer2 = (LottieAnimationView) ViewBindings.findChildViewById(R.id.view_full_progress_container, rootView2);
+                                    LottieAnimationView viewFullProgressContainer2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView2, R.id.view_full_progress_container);
                                     if (viewFullProgressContainer2 != null) {
                                         // The cast needs the inflated root to be a RelativeLayout;
                                         // any other root type throws ClassCastException here.

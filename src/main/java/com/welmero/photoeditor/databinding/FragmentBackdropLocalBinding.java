@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_backdrop_local, a LinearLayout root holding the gradient and solid lists.
  */
@@ -36,10 +35,10 @@ public final class FragmentBackdropLocalBinding implements ViewBinding {
         // Tracks the ID now being looked up, so the error below names whichever list was missing
         // first.
         int i = R.id.recycler_view_gradient;
-        RecyclerView recyclerViewGradient2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recycler_view_gradient, rootView2);
+        RecyclerView recyclerViewGradient2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view_gradient);
         if (recyclerViewGradient2 != null) {
             i = R.id.recycler_view_solid;
-            RecyclerView recyclerViewSolid2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recycler_view_solid, rootView2);
+            RecyclerView recyclerViewSolid2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view_solid);
             if (recyclerViewSolid2 != null) {
                 // The root must be a LinearLayout, or this cast fails.
                 return new FragmentBackdropLocalBinding((LinearLayout) rootView2, recyclerViewGradient2, recyclerViewSolid2);

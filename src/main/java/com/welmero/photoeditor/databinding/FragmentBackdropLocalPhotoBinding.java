@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_backdrop_local_photo: a FrameLayout root with one list.
  */
@@ -32,7 +31,7 @@ public final class FragmentBackdropLocalPhotoBinding implements ViewBinding {
     public static FragmentBackdropLocalPhotoBinding bind(@NonNull View rootView2) {
         // There is only one required view, so its ID is used directly in the error and no tracking
         // variable is needed.
-        RecyclerView recyclerViewNormal2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recycler_view_normal, rootView2);
+        RecyclerView recyclerViewNormal2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view_normal);
         if (recyclerViewNormal2 != null) {
             // The cast needs the root to be a FrameLayout.
             return new FragmentBackdropLocalPhotoBinding((FrameLayout) rootView2, recyclerViewNormal2);

@@ -12,9 +12,8 @@ import com.welvelix.common.ui.view.AspectRatioRelativeLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for one item view; the root is an AspectRatioRelativeLayout.
  */
@@ -33,7 +32,7 @@ public final class FragmentBackdropLocalPhotoItemBinding implements ViewBinding 
     public static FragmentBackdropLocalPhotoItemBinding bind(@NonNull View rootView2) {
         // The only required child; if it is missing, bind throws NullPointerException naming
         // iv_preview_img.
-        ImageView ivPreviewImg2 = (ImageView) ViewBindings.findChildViewById(R.id.iv_preview_img, rootView2);
+        ImageView ivPreviewImg2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_preview_img);
         if (ivPreviewImg2 != null) {
             // A root of any other type than AspectRatioRelativeLayout fails this cast.
             return new FragmentBackdropLocalPhotoItemBinding((AspectRatioRelativeLayout) rootView2, ivPreviewImg2);

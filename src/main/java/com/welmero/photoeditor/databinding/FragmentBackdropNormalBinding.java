@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_backdrop_normal: a LinearLayout root with one backdrop list.
  */
@@ -31,7 +30,7 @@ public final class FragmentBackdropNormalBinding implements ViewBinding {
     @NonNull
     public static FragmentBackdropNormalBinding bind(@NonNull View rootView2) {
         // The lookup ID is reused in the error message, since this is the only view to check.
-        RecyclerView recyclerViewBackdrop2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recycler_view_backdrop, rootView2);
+        RecyclerView recyclerViewBackdrop2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view_backdrop);
         if (recyclerViewBackdrop2 != null) {
             // The cast needs a LinearLayout root.
             return new FragmentBackdropNormalBinding((LinearLayout) rootView2, recyclerViewBackdrop2);

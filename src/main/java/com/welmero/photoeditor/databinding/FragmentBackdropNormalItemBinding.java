@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for one backdrop item: a preview, a VIP flag, a download icon with a progress bar, and a
  * selection mask, all required.
@@ -49,21 +48,21 @@ public final class FragmentBackdropNormalItemBinding implements ViewBinding {
         // Lookups run in a fixed order and i is set before each one, so the exception reports the
         // first missing view in that order.
         int i = R.id.dpb_progress_bar;
-        DownloadProgressBar dpbProgressBar2 = (DownloadProgressBar) ViewBindings.findChildViewById(R.id.dpb_progress_bar, rootView2);
+        DownloadProgressBar dpbProgressBar2 = (DownloadProgressBar) ViewBindings.findChildViewById(rootView2, R.id.dpb_progress_bar);
         if (dpbProgressBar2 != null) {
             i = R.id.iv_backdrop_flag_vip;
-            ImageView ivBackdropFlagVip2 = (ImageView) ViewBindings.findChildViewById(R.id.iv_backdrop_flag_vip, rootView2);
+            ImageView ivBackdropFlagVip2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_backdrop_flag_vip);
             if (ivBackdropFlagVip2 != null) {
                 i = R.id.iv_background_content_item_download;
-                AppCompatImageView ivBackgroundContentItemDownload2 = (AppCompatImageView) ViewBindings.findChildViewById(R.id.iv_background_content_item_download, rootView2);
+                AppCompatImageView ivBackgroundContentItemDownload2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_background_content_item_download);
                 if (ivBackgroundContentItemDownload2 != null) {
                     i = R.id.iv_preview_img;
-                    ImageView ivPreviewImg2 = (ImageView) ViewBindings.findChildViewById(R.id.iv_preview_img, rootView2);
+                    ImageView ivPreviewImg2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_preview_img);
                     if (ivPreviewImg2 != null) {
                         i = R.id.view_select_mask;
                         // Found as a plain View because only visibility or background is reachable
                         // through this field; no cast is done.
-                        View viewSelectMask2 = ViewBindings.findChildViewById(R.id.view_select_mask, rootView2);
+                        View viewSelectMask2 = ViewBindings.findChildViewById(rootView2, R.id.view_select_mask);
                         if (viewSelectMask2 != null) {
                             // Built only once all five children are present; the root must be an
                             // AspectRatioRelativeLayout.

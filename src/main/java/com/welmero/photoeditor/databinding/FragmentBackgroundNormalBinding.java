@@ -15,9 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_background_normal: a category tab strip with a pager of items below it.
  */
@@ -49,19 +48,19 @@ public final class FragmentBackgroundNormalBinding implements ViewBinding {
         // i follows each lookup, so a missing tab layout, for example, is reported as
         // tal_background_category.
         int i = R.id.iv_category_original;
-        ImageView ivCategoryOriginal2 = (ImageView) ViewBindings.findChildViewById(R.id.iv_category_original, rootView2);
+        ImageView ivCategoryOriginal2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_category_original);
         if (ivCategoryOriginal2 != null) {
             i = R.id.rl_background_container;
-            RelativeLayout rlBackgroundContainer2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_background_container, rootView2);
+            RelativeLayout rlBackgroundContainer2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.rl_background_container);
             if (rlBackgroundContainer2 != null) {
                 i = R.id.rl_category_container;
-                RelativeLayout rlCategoryContainer2 = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_category_container, rootView2);
+                RelativeLayout rlCategoryContainer2 = (RelativeLayout) ViewBindings.findChildViewById(rootView2, R.id.rl_category_container);
                 if (rlCategoryContainer2 != null) {
                     i = R.id.tal_background_category;
-                    TabLayout talBackgroundCategory2 = (TabLayout) ViewBindings.findChildViewById(R.id.tal_background_category, rootView2);
+                    TabLayout talBackgroundCategory2 = (TabLayout) ViewBindings.findChildViewById(rootView2, R.id.tal_background_category);
                     if (talBackgroundCategory2 != null) {
                         i = R.id.vp_background_item;
-                        ViewPager vpBackgroundItem2 = (ViewPager) ViewBindings.findChildViewById(R.id.vp_background_item, rootView2);
+                        ViewPager vpBackgroundItem2 = (ViewPager) ViewBindings.findChildViewById(rootView2, R.id.vp_background_item);
                         if (vpBackgroundItem2 != null) {
                             // Reached only when all five views exist; the root must be a
                             // LinearLayout.

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_change_background_color: solid and gradient colour lists plus a gradient
  * label.
@@ -41,13 +40,13 @@ public final class FragmentChangeBackgroundColorBinding implements ViewBinding {
         // Same IDs as the backdrop local lists; each binding looks them up only under its own
         // root, so they do not clash.
         int i = R.id.recycler_view_gradient;
-        RecyclerView recyclerViewGradient2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recycler_view_gradient, rootView2);
+        RecyclerView recyclerViewGradient2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view_gradient);
         if (recyclerViewGradient2 != null) {
             i = R.id.recycler_view_solid;
-            RecyclerView recyclerViewSolid2 = (RecyclerView) ViewBindings.findChildViewById(R.id.recycler_view_solid, rootView2);
+            RecyclerView recyclerViewSolid2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_view_solid);
             if (recyclerViewSolid2 != null) {
                 i = R.id.tv_gradient;
-                TextView tvGradient2 = (TextView) ViewBindings.findChildViewById(R.id.tv_gradient, rootView2);
+                TextView tvGradient2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_gradient);
                 if (tvGradient2 != null) {
                     // The cast needs a RelativeLayout root.
                     return new FragmentChangeBackgroundColorBinding((RelativeLayout) rootView2, recyclerViewGradient2, recyclerViewSolid2, tvGradient2);

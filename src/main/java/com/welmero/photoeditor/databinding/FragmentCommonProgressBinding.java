@@ -15,9 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds direct references to the views of fragment_common_progress, looked up once in bind() so
  * callers need no findViewById.
@@ -99,37 +98,37 @@ public final class FragmentCommonProgressBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(R.id.ads_bottom_card_container, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_bottom_card_container);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.fr_progress_container;
-      FrameLayout frProgressContainer = (FrameLayout) ViewBindings.a(R.id.fr_progress_container, rootView);
+      FrameLayout frProgressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fr_progress_container);
       if (frProgressContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_fun_icon;
-      LottieAnimationView ivFunIcon = (LottieAnimationView) ViewBindings.a(R.id.iv_fun_icon, rootView);
+      LottieAnimationView ivFunIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_fun_icon);
       if (ivFunIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_process;
-      LinearLayout llProcess = (LinearLayout) ViewBindings.a(R.id.ll_process, rootView);
+      LinearLayout llProcess = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_process);
       if (llProcess == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      View progressView = ViewBindings.a(R.id.progress_view, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, R.id.progress_view);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(R.id.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
@@ -137,13 +136,13 @@ public final class FragmentCommonProgressBinding implements ViewBinding {
       // This id comes from another library's R class, so the layout must use that exact id or the
       // lookup fails.
       id = net.pubnative.lite.sdk.R.id.tv_context_text;
-      TextView tvContextText = (TextView) ViewBindings.a(net.pubnative.lite.sdk.R.id.tv_context_text, rootView);
+      TextView tvContextText = (TextView) ViewBindings.findChildViewById(rootView, net.pubnative.lite.sdk.R.id.tv_context_text);
       if (tvContextText == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      TextView tvProcess = (TextView) ViewBindings.a(R.id.tv_process, rootView);
+      TextView tvProcess = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_process);
       if (tvProcess == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.ironsource.sdk.mediation.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the loading dialog layout. The progress bar and message view are both required.
  */
@@ -64,10 +63,10 @@ public final class FragmentDialogLoadingProgressBinding implements ViewBinding {
             // id always holds the last looked-up ID, so the exception below names the first view
             // that was not found.
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 id = com.elvalia.croppylib.R.id.tv_message;
-                TextView tvMessage = (TextView) ViewBindings.findChildViewById(id, rootView);
+                TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvMessage != null) {
                     // The cast assumes the layout root is a RelativeLayout. A different root
                     // throws ClassCastException.

@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the views of the fragment_edit_ai_sky layout, resolved once in bind() so
  * that callers need no findViewById lookups. Every field is non-null, because bind() throws before
@@ -178,13 +177,13 @@ public final class FragmentEditAiSkyBinding implements ViewBinding {
     // still holds the id of the view that was missing.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -193,7 +192,7 @@ public final class FragmentEditAiSkyBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceViewBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.i_mode_item_vip;
-      View iModeItemVip = ViewBindings.findChildViewById(id, rootView);
+      View iModeItemVip = ViewBindings.findChildViewById(rootView, id);
       if (iModeItemVip == null) {
         break missingId;
       }
@@ -202,97 +201,97 @@ public final class FragmentEditAiSkyBinding implements ViewBinding {
       // This id is referenced through a dependency's R class rather than the app's R. The layout
       // must use that same id value, or the lookup returns null.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_compared;
-      ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left_back;
-      ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBack == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_next;
-      ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipNext == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_fun_container;
-      LinearLayout llVipFunContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llVipFunContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVipFunContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_top_container;
-      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_vip_tip_container;
-      RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_style;
-      RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
       id = R.id.tv_free_count;
-      TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
@@ -300,25 +299,25 @@ public final class FragmentEditAiSkyBinding implements ViewBinding {
       // As with the close button, this id comes from a dependency's R class. The view in the
       // layout must carry exactly that id.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_control_tip_content;
-      TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.viewFeedbackContainer;
-      View viewFeedbackContainer = ViewBindings.findChildViewById(id, rootView);
+      View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewFeedbackContainer == null) {
         break missingId;
       }
@@ -327,13 +326,13 @@ public final class FragmentEditAiSkyBinding implements ViewBinding {
       ViewAiFunctionFeedbackContainerBinding viewFeedbackContainerBinding = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_save_container;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;
       }

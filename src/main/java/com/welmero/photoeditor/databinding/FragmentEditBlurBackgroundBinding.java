@@ -19,9 +19,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the views of the fragment_edit_blur_background layout. The references are
  * filled by bind(), and all are non-null once construction succeeds.
@@ -170,13 +169,13 @@ public final class FragmentEditBlurBackgroundBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -185,25 +184,25 @@ public final class FragmentEditBlurBackgroundBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceViewBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.gesture_view;
-      GestureFrameLayout gestureView = (GestureFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      GestureFrameLayout gestureView = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (gestureView == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_change_model;
-      ImageView ivBlurChangeModel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurChangeModel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurChangeModel == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_compared;
-      ImageView ivBlurCompared = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurCompared == null) {
         break missingId;
       }
 
       id = R.id.iv_blur_icon;
-      ImageView ivBlurIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBlurIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlurIcon == null) {
         break missingId;
       }
@@ -211,91 +210,91 @@ public final class FragmentEditBlurBackgroundBinding implements ViewBinding {
       // This id belongs to a dependency's R class, not the app's. The close button in the layout
       // must use that id.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_mask_show;
-      ImageView ivMaskShow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMaskShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaskShow == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_src_show;
-      ImageView ivSrcShow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSrcShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSrcShow == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_face_list_container;
-      RelativeLayout llBottomFaceListContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout llBottomFaceListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomFaceListContainer == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rl_seekbar_size_container;
-      RelativeLayout rlSeekbarSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlSeekbarSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSeekbarSizeContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_show_container;
-      RelativeLayout rlShowContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlShowContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_blur_list;
-      RecyclerView rvBlurList = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvBlurList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBlurList == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_blur_progress;
-      TickSeekBar seekBarBlurProgress = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarBlurProgress = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarBlurProgress == null) {
         break missingId;
       }
 
       id = R.id.top_title_container;
-      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_blur_size;
-      TextView tvBlurSize = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBlurSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlurSize == null) {
         break missingId;
       }
 
       id = R.id.tv_fun_title;
-      TextView tvFunTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFunTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunTitle == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }

@@ -19,9 +19,8 @@ import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds one view reference for each required id in fragment_edit_enhance, plus nested bindings for
  * two included layouts. An instance exists only if bind found every one of them, so no field is
@@ -236,13 +235,13 @@ public final class FragmentEditEnhanceBinding implements ViewBinding {
     // leaves the error code after the block as the single failure path.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -251,19 +250,19 @@ public final class FragmentEditEnhanceBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bindingBottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.face_data_title;
-      TextView faceDataTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView faceDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (faceDataTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_recycle_view_container;
-      FrameLayout flRecycleViewContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flRecycleViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRecycleViewContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_cancel;
-      AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
@@ -271,134 +270,134 @@ public final class FragmentEditEnhanceBinding implements ViewBinding {
       // This id comes from another package's R class. The view must carry that exact id, or this
       // lookup returns null and bind throws.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_compared;
-      ImageComparedView ivCompared = (ImageComparedView) ViewBindings.findChildViewById(id, rootView);
+      ImageComparedView ivCompared = (ImageComparedView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.id.iv_confirm;
-      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_left_back;
-      ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeftBack == null) {
         break missingId;
       }
 
       id = R.id.iv_src_show;
-      ImageView ivSrcShow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSrcShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSrcShow == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_next;
-      ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipNext == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_face_list_container;
-      LinearLayout llBottomFaceListContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBottomFaceListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomFaceListContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_fun_container;
-      RelativeLayout rlBottomFunContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlBottomFunContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomFunContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_process_top_container;
-      RelativeLayout rlProcessTopContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlProcessTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProcessTopContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_start_enhance_button;
-      RelativeLayout rlStartEnhanceButton = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlStartEnhanceButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStartEnhanceButton == null) {
         break missingId;
       }
 
       id = R.id.rl_start_enhance_container;
-      RelativeLayout rlStartEnhanceContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlStartEnhanceContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStartEnhanceContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_vip_tip_container;
-      RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_models_text;
-      RecyclerView rvModelsText = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvModelsText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvModelsText == null) {
         break missingId;
       }
 
       id = R.id.rv_tools;
-      RecyclerView rvTools = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvTools = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.top_parent_container;
-      LinearLayout topParentContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout topParentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topParentContainer == null) {
         break missingId;
       }
 
       id = R.id.top_title_container;
-      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       // Like iv_close, this id is taken from a library R class, not the app's own.
       id = com.elvalia.croppylib.R.id.tv_bubble;
-      TextView tvBubble = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBubble = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
       id = R.id.tv_button_start_enhance;
-      TextView tvButtonStartEnhance = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvButtonStartEnhance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButtonStartEnhance == null) {
         break missingId;
       }
 
       id = R.id.tv_free_count;
-      TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
@@ -406,25 +405,25 @@ public final class FragmentEditEnhanceBinding implements ViewBinding {
       // tv_title is also resolved through the library R class; FragmentEditFaceCropBinding does
       // the same for its title.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_control_tip_content;
-      TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.viewFeedbackContainer;
-      View viewFeedbackContainer = ViewBindings.findChildViewById(id, rootView);
+      View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewFeedbackContainer == null) {
         break missingId;
       }
@@ -433,13 +432,13 @@ public final class FragmentEditEnhanceBinding implements ViewBinding {
       ViewAiFunctionFeedbackContainerBinding bindingViewFeedbackContainer = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_save_container;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;
       }

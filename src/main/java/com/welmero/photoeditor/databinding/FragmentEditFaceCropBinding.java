@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.ucrop.CropView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_edit_face_crop. Every field is a required view and none is nullable once
  * bind succeeds.
@@ -103,44 +102,44 @@ public final class FragmentEditFaceCropBinding implements ViewBinding {
     // id always holds the last attempted lookup, which on a break is the missing one.
     missingId: {
       id = R.id.crop_view;
-      CropView cropView = (CropView) ViewBindings.findChildViewById(id, rootView);
+      CropView cropView = (CropView) ViewBindings.findChildViewById(rootView, id);
       if (cropView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_container;
-      LinearLayout llBottomContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_confirm;
-      LinearLayout llConfirm = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llConfirm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_retake;
-      LinearLayout llRetake = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llRetake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRetake == null) {
         break missingId;
       }
 
       // This title id resolves through the library R class, not the app R.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_tool_bar;
-      RelativeLayout viewToolBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewToolBar == null) {
         break missingId;
       }

@@ -18,9 +18,8 @@ import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds direct references to the views of the light-effect edit layout. Lookups happen once in
  * bind instead of repeatedly through findViewById.
@@ -199,13 +198,13 @@ public final class FragmentEditFenroVelBinding implements ViewBinding {
     // null field.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = ViewBindings.a(R.id.ads_bottom_card_container, rootView);
+      FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(rootView, R.id.ads_bottom_card_container);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.a(R.id.bottom_banner_pro_place_view, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, R.id.bottom_banner_pro_place_view);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -214,13 +213,13 @@ public final class FragmentEditFenroVelBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bindingBottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.fr_vip_container;
-      FrameLayout frVipContainer = ViewBindings.a(R.id.fr_vip_container, rootView);
+      FrameLayout frVipContainer = ViewBindings.findChildViewById(rootView, R.id.fr_vip_container);
       if (frVipContainer == null) {
         break missingId;
       }
 
       id = R.id.i_mode_item_vip;
-      View iModeItemVip = ViewBindings.a(R.id.i_mode_item_vip, rootView);
+      View iModeItemVip = ViewBindings.findChildViewById(rootView, R.id.i_mode_item_vip);
       if (iModeItemVip == null) {
         break missingId;
       }
@@ -231,37 +230,37 @@ public final class FragmentEditFenroVelBinding implements ViewBinding {
       // This id comes from another package's R class. It must equal the id the layout gives this
       // view; otherwise the lookup yields null and bind throws.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(com.ironsource.sdk.mediation.R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_compared;
-      ImageView ivCompared = ViewBindings.a(R.id.iv_compared, rootView);
+      ImageView ivCompared = ViewBindings.findChildViewById(rootView, R.id.iv_compared);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.id.iv_double_expose_view;
-      FrameLayout ivMelsaLioView = ViewBindings.a(R.id.iv_double_expose_view, rootView);
+      FrameLayout ivMelsaLioView = ViewBindings.findChildViewById(rootView, R.id.iv_double_expose_view);
       if (ivMelsaLioView == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewBindings.a(R.id.iv_next, rootView);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, R.id.iv_next);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = ViewBindings.a(R.id.iv_tutorial, rootView);
+      ImageView ivTutorial = ViewBindings.findChildViewById(rootView, R.id.iv_tutorial);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.opacity_container;
-      RelativeLayout opacityContainer = ViewBindings.a(R.id.opacity_container, rootView);
+      RelativeLayout opacityContainer = ViewBindings.findChildViewById(rootView, R.id.opacity_container);
       if (opacityContainer == null) {
         break missingId;
       }
@@ -269,79 +268,79 @@ public final class FragmentEditFenroVelBinding implements ViewBinding {
       // This id also comes from the other package's R class, so the same matching requirement
       // applies.
       id = com.ironsource.sdk.mediation.R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(com.ironsource.sdk.mediation.R.id.progress_bar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_bottom;
-      RecyclerView recyclerViewBottom = ViewBindings.a(R.id.recycler_view_bottom, rootView);
+      RecyclerView recyclerViewBottom = ViewBindings.findChildViewById(rootView, R.id.recycler_view_bottom);
       if (recyclerViewBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_container;
-      LinearLayout rlBottomContainer = ViewBindings.a(R.id.rl_bottom_container, rootView);
+      LinearLayout rlBottomContainer = ViewBindings.findChildViewById(rootView, R.id.rl_bottom_container);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_view_container;
-      RelativeLayout rlViewContainer = ViewBindings.a(R.id.rl_view_container, rootView);
+      RelativeLayout rlViewContainer = ViewBindings.findChildViewById(rootView, R.id.rl_view_container);
       if (rlViewContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_tools;
-      RecyclerView rvTools = ViewBindings.a(R.id.rv_tools, rootView);
+      RecyclerView rvTools = ViewBindings.findChildViewById(rootView, R.id.rv_tools);
       if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_progress;
-      SeekBarView seekBarProgress = ViewBindings.a(R.id.seek_bar_progress, rootView);
+      SeekBarView seekBarProgress = ViewBindings.findChildViewById(rootView, R.id.seek_bar_progress);
       if (seekBarProgress == null) {
         break missingId;
       }
 
       id = R.id.top_title_container;
-      RelativeLayout topTitleContainer = ViewBindings.a(R.id.top_title_container, rootView);
+      RelativeLayout topTitleContainer = ViewBindings.findChildViewById(rootView, R.id.top_title_container);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_fun_title;
-      TextView tvFunTitle = ViewBindings.a(R.id.tv_fun_title, rootView);
+      TextView tvFunTitle = ViewBindings.findChildViewById(rootView, R.id.tv_fun_title);
       if (tvFunTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_opacity;
-      TextView tvOpacity = ViewBindings.a(R.id.tv_opacity, rootView);
+      TextView tvOpacity = ViewBindings.findChildViewById(rootView, R.id.tv_opacity);
       if (tvOpacity == null) {
         break missingId;
       }
 
       id = R.id.tv_right_save;
-      TextView tvRightSave = ViewBindings.a(R.id.tv_right_save, rootView);
+      TextView tvRightSave = ViewBindings.findChildViewById(rootView, R.id.tv_right_save);
       if (tvRightSave == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = ViewBindings.a(R.id.view_ad_bottom_container, rootView);
+      LinearLayout viewAdBottomContainer = ViewBindings.findChildViewById(rootView, R.id.view_ad_bottom_container);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.view_ads_bottom_card_padding;
-      View viewAdsBottomCardPadding = ViewBindings.a(R.id.view_ads_bottom_card_padding, rootView);
+      View viewAdsBottomCardPadding = ViewBindings.findChildViewById(rootView, R.id.view_ads_bottom_card_padding);
       if (viewAdsBottomCardPadding == null) {
         break missingId;
       }
 
       id = R.id.view_save_container;
-      LinearLayout viewSaveContainer = ViewBindings.a(R.id.view_save_container, rootView);
+      LinearLayout viewSaveContainer = ViewBindings.findChildViewById(rootView, R.id.view_save_container);
       if (viewSaveContainer == null) {
         break missingId;
       }

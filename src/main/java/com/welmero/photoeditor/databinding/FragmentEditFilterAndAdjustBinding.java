@@ -22,15 +22,14 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to every required child of the filter-and-adjust screen layout. All
  * references are resolved once in bind(), so every field is non-null for the lifetime of an
  * instance. Fields are final: a view replaced later in the hierarchy is not seen here.
  */
-public final class FragmentEditFilterAndAdjustBinding implements a_2 {
+public final class FragmentEditFilterAndAdjustBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -325,19 +324,19 @@ public final class FragmentEditFilterAndAdjustBinding implements a_2 {
         // several views reports only one per run.
         missingId: {
             id = R.id.adjust_fill_view;
-            View adjustFillView = b_2.a(id, rootView);
+            View adjustFillView = ViewBindings.findChildViewById(rootView, id);
             if (adjustFillView == null) {
                 break missingId;
             }
 
             id = R.id.ads_bottom_card_container;
-            FrameLayout adsBottomCardContainer = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsBottomCardContainer == null) {
                 break missingId;
             }
 
             id = R.id.bottom_banner_pro_place_view;
-            View bottomBannerProPlaceView = b_2.a(id, rootView);
+            View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
             if (bottomBannerProPlaceView == null) {
                 break missingId;
             }
@@ -347,235 +346,235 @@ public final class FragmentEditFilterAndAdjustBinding implements a_2 {
             ViewEditBannerPlaceholderBinding bindingBottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
             id = R.id.bottom_view;
-            View bottomView = b_2.a(id, rootView);
+            View bottomView = ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.curve_bottom_view;
-            View curveBottomView = b_2.a(id, rootView);
+            View curveBottomView = ViewBindings.findChildViewById(rootView, id);
             if (curveBottomView == null) {
                 break missingId;
             }
 
             id = R.id.curves_adjust_container;
-            LinearLayout curvesAdjustContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout curvesAdjustContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (curvesAdjustContainer == null) {
                 break missingId;
             }
 
             id = R.id.curves_adjust_view;
-            CurvesAdjustView curvesAdjustView = (CurvesAdjustView) b_2.a(id, rootView);
+            CurvesAdjustView curvesAdjustView = (CurvesAdjustView) ViewBindings.findChildViewById(rootView, id);
             if (curvesAdjustView == null) {
                 break missingId;
             }
 
             id = R.id.curves_reset_container;
-            LinearLayout curvesResetContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout curvesResetContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (curvesResetContainer == null) {
                 break missingId;
             }
 
             id = R.id.fl_loading_container;
-            FrameLayout flLoadingContainer = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout flLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLoadingContainer == null) {
                 break missingId;
             }
 
             id = R.id.fr_adjust_compare;
-            FrameLayout frAdjustCompare = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout frAdjustCompare = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frAdjustCompare == null) {
                 break missingId;
             }
 
             id = R.id.giv_filter;
-            GPUImageView givFilter = (GPUImageView) b_2.a(id, rootView);
+            GPUImageView givFilter = (GPUImageView) ViewBindings.findChildViewById(rootView, id);
             if (givFilter == null) {
                 break missingId;
             }
 
             id = R.id.iv_adjust_compared;
-            ImageView ivAdjustCompared = (ImageView) b_2.a(id, rootView);
+            ImageView ivAdjustCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdjustCompared == null) {
                 break missingId;
             }
 
             id = R.id.iv_category_original;
-            ImageView ivCategoryOriginal = (ImageView) b_2.a(id, rootView);
+            ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCategoryOriginal == null) {
                 break missingId;
             }
 
             id = R.id.iv_curves_cancel;
-            AppCompatImageView ivCurvesCancel = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivCurvesCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCurvesCancel == null) {
                 break missingId;
             }
 
             id = R.id.iv_curves_compare;
-            AppCompatImageView ivCurvesCompare = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivCurvesCompare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCurvesCompare == null) {
                 break missingId;
             }
 
             id = R.id.iv_curves_confirm;
-            ImageView ivCurvesConfirm = (ImageView) b_2.a(id, rootView);
+            ImageView ivCurvesConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCurvesConfirm == null) {
                 break missingId;
             }
 
             id = R.id.iv_curves_reset;
-            ImageView ivCurvesReset = (ImageView) b_2.a(id, rootView);
+            ImageView ivCurvesReset = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCurvesReset == null) {
                 break missingId;
             }
 
             id = R.id.iv_filter_cancel;
-            AppCompatImageView ivFilterCancel = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivFilterCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFilterCancel == null) {
                 break missingId;
             }
 
             id = R.id.iv_filter_compared;
-            AppCompatImageView ivFilterCompared = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivFilterCompared = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFilterCompared == null) {
                 break missingId;
             }
 
             id = R.id.iv_filter_confirm;
-            AppCompatImageView ivFilterConfirm = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivFilterConfirm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFilterConfirm == null) {
                 break missingId;
             }
 
             id = R.id.iv_filter_progress;
-            AppCompatImageView ivFilterProgress = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivFilterProgress = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFilterProgress == null) {
                 break missingId;
             }
 
             id = R.id.iv_gradient_fg;
-            ImageView ivGradientFg = (ImageView) b_2.a(id, rootView);
+            ImageView ivGradientFg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGradientFg == null) {
                 break missingId;
             }
 
             id = R.id.iv_reset;
-            ImageView ivReset = (ImageView) b_2.a(id, rootView);
+            ImageView ivReset = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReset == null) {
                 break missingId;
             }
 
             id = R.id.iv_shape_tip;
-            ImageView ivShapeTip = (ImageView) b_2.a(id, rootView);
+            ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShapeTip == null) {
                 break missingId;
             }
 
             id = R.id.iv_tutorial;
-            ImageView ivTutorial = (ImageView) b_2.a(id, rootView);
+            ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTutorial == null) {
                 break missingId;
             }
 
             id = R.id.ll_adjust;
-            LinearLayout llAdjust = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout llAdjust = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAdjust == null) {
                 break missingId;
             }
 
             id = R.id.ll_adjust_seekbar_container;
-            LinearLayout llAdjustSeekbarContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout llAdjustSeekbarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAdjustSeekbarContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_adjust_title_container;
-            LinearLayout llAdjustTitleContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout llAdjustTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAdjustTitleContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_reset;
-            LinearLayout llReset = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout llReset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llReset == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview_filter;
-            RecyclerView recyclerviewFilter = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView recyclerviewFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerviewFilter == null) {
                 break missingId;
             }
 
             id = R.id.rl_bottom_tip;
-            RelativeLayout rlBottomTip = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlBottomTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomTip == null) {
                 break missingId;
             }
 
             id = R.id.rl_category_container;
-            RelativeLayout rlCategoryContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCategoryContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_container;
-            GestureFrameLayout rlContainer = (GestureFrameLayout) b_2.a(id, rootView);
+            GestureFrameLayout rlContainer = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_filter_container;
-            RelativeLayout rlFilterContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlFilterContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlFilterContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_title_container;
-            LinearLayout rlTitleContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout rlTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitleContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_top_container;
-            RelativeLayout rlTopContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTopContainer == null) {
                 break missingId;
             }
 
             id = R.id.rv_adjust;
-            RecyclerView rvAdjust = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView rvAdjust = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAdjust == null) {
                 break missingId;
             }
 
             id = R.id.rv_adjust_color;
-            RecyclerView rvAdjustColor = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView rvAdjustColor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvAdjustColor == null) {
                 break missingId;
             }
 
             id = R.id.rv_favorites_filter;
-            RecyclerView rvFavoritesFilter = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView rvFavoritesFilter = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFavoritesFilter == null) {
                 break missingId;
             }
 
             id = R.id.rv_feature;
-            RecyclerView rvFeature = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView rvFeature = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFeature == null) {
                 break missingId;
             }
 
             id = R.id.rv_filter_sort;
-            RecyclerView rvFilterSort = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView rvFilterSort = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFilterSort == null) {
                 break missingId;
             }
 
             id = R.id.seek_bar_filter;
-            SeekBarView seekBarFilter = (SeekBarView) b_2.a(id, rootView);
+            SeekBarView seekBarFilter = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
             if (seekBarFilter == null) {
                 break missingId;
             }
@@ -584,31 +583,31 @@ public final class FragmentEditFilterAndAdjustBinding implements a_2 {
             // same value as the seekbar ID in this layout, or the lookup returns null and bind()
             // throws here.
             id = com.ironsource.sdk.mediation.R.id.seekbar;
-            SeekBarView seekbar = (SeekBarView) b_2.a(id, rootView);
+            SeekBarView seekbar = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_favorites_filter;
-            TextView tvAddFavoritesFilter = (TextView) b_2.a(id, rootView);
+            TextView tvAddFavoritesFilter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddFavoritesFilter == null) {
                 break missingId;
             }
 
             id = R.id.tv_adjust_progress;
-            TextView tvAdjustProgress = (TextView) b_2.a(id, rootView);
+            TextView tvAdjustProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdjustProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_curves_reset;
-            TextView tvCurvesReset = (TextView) b_2.a(id, rootView);
+            TextView tvCurvesReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurvesReset == null) {
                 break missingId;
             }
 
             id = R.id.tv_reset;
-            TextView tvReset = (TextView) b_2.a(id, rootView);
+            TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }
@@ -616,19 +615,19 @@ public final class FragmentEditFilterAndAdjustBinding implements a_2 {
             // As with seekbar, the title ID comes from another package's R class. This lookup
             // depends on that constant equal to the ID used for the title in this layout.
             id = com.elvalia.croppylib.R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_ad_bottom_container;
-            LinearLayout viewAdBottomContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAdBottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.view_extra;
-            View viewExtra = b_2.a(id, rootView);
+            View viewExtra = ViewBindings.findChildViewById(rootView, id);
             if (viewExtra == null) {
                 break missingId;
             }

@@ -26,9 +26,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * View binding for the graffiti edit screen. It holds a direct, non-null reference to every view
  * with an ID that the screen uses, all resolved once in bind().
@@ -213,151 +212,151 @@ public final class FragmentEditGraffitiBinding implements ViewBinding {
         // null field.
         missingId: {
             id = R.id.centerBrushSize;
-            CenterSizeView centerBrushSize = (CenterSizeView) ViewBindings.findChildViewById(R.id.centerBrushSize, rootView);
+            CenterSizeView centerBrushSize = (CenterSizeView) ViewBindings.findChildViewById(rootView, R.id.centerBrushSize);
             if (centerBrushSize == null) {
                 break missingId;
             }
 
             id = R.id.color_picker_view;
-            ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(R.id.color_picker_view, rootView);
+            ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, R.id.color_picker_view);
             if (colorPickerView == null) {
                 break missingId;
             }
 
             id = R.id.fl_mean_area;
-            RelativeLayout flMeanArea = (RelativeLayout) ViewBindings.findChildViewById(R.id.fl_mean_area, rootView);
+            RelativeLayout flMeanArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_mean_area);
             if (flMeanArea == null) {
                 break missingId;
             }
 
             id = R.id.fl_operate_area;
-            RelativeLayout flOperateArea = (RelativeLayout) ViewBindings.findChildViewById(R.id.fl_operate_area, rootView);
+            RelativeLayout flOperateArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_operate_area);
             if (flOperateArea == null) {
                 break missingId;
             }
 
             id = R.id.flProgressContainer;
-            FrameLayout flProgressContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.flProgressContainer, rootView);
+            FrameLayout flProgressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flProgressContainer);
             if (flProgressContainer == null) {
                 break missingId;
             }
 
             id = R.id.gGraffitiView;
-            GraffitiDrawView gGraffitiView = (GraffitiDrawView) ViewBindings.findChildViewById(R.id.gGraffitiView, rootView);
+            GraffitiDrawView gGraffitiView = (GraffitiDrawView) ViewBindings.findChildViewById(rootView, R.id.gGraffitiView);
             if (gGraffitiView == null) {
                 break missingId;
             }
 
             id = R.id.ivImageBgView;
-            ImageView ivImageBgView = (ImageView) ViewBindings.findChildViewById(R.id.ivImageBgView, rootView);
+            ImageView ivImageBgView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImageBgView);
             if (ivImageBgView == null) {
                 break missingId;
             }
 
             id = R.id.ivImageOriginalView;
-            ImageView ivImageOriginalView = (ImageView) ViewBindings.findChildViewById(R.id.ivImageOriginalView, rootView);
+            ImageView ivImageOriginalView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivImageOriginalView);
             if (ivImageOriginalView == null) {
                 break missingId;
             }
 
             id = R.id.iv_next_mean;
-            ImageView ivNextMean = (ImageView) ViewBindings.findChildViewById(R.id.iv_next_mean, rootView);
+            ImageView ivNextMean = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_next_mean);
             if (ivNextMean == null) {
                 break missingId;
             }
 
             id = R.id.ivPaletteApply;
-            ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(R.id.ivPaletteApply, rootView);
+            ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPaletteApply);
             if (ivPaletteApply == null) {
                 break missingId;
             }
 
             id = R.id.ivPaletteClose;
-            ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(R.id.ivPaletteClose, rootView);
+            ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPaletteClose);
             if (ivPaletteClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_redo;
-            ImageView ivRedo = (ImageView) ViewBindings.findChildViewById(R.id.iv_redo, rootView);
+            ImageView ivRedo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_redo);
             if (ivRedo == null) {
                 break missingId;
             }
 
             id = R.id.iv_shut_mean;
-            ImageView ivShutMean = (ImageView) ViewBindings.findChildViewById(R.id.iv_shut_mean, rootView);
+            ImageView ivShutMean = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_shut_mean);
             if (ivShutMean == null) {
                 break missingId;
             }
 
             id = R.id.iv_undo;
-            ImageView ivUndo = (ImageView) ViewBindings.findChildViewById(R.id.iv_undo, rootView);
+            ImageView ivUndo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_undo);
             if (ivUndo == null) {
                 break missingId;
             }
 
             id = R.id.ll_main_container;
-            LinearLayout llMainContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.ll_main_container, rootView);
+            LinearLayout llMainContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_main_container);
             if (llMainContainer == null) {
                 break missingId;
             }
 
             id = R.id.llTipContainer;
-            LinearLayout llTipContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.llTipContainer, rootView);
+            LinearLayout llTipContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTipContainer);
             if (llTipContainer == null) {
                 break missingId;
             }
 
             id = R.id.nextProgressBar;
-            ProgressBar nextProgressBar = (ProgressBar) ViewBindings.findChildViewById(R.id.nextProgressBar, rootView);
+            ProgressBar nextProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.nextProgressBar);
             if (nextProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.pv_pick_view;
-            PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(R.id.pv_pick_view, rootView);
+            PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(rootView, R.id.pv_pick_view);
             if (pvPickView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_bottom;
-            RecyclerTabLayout recyclerViewBottom = (RecyclerTabLayout) ViewBindings.findChildViewById(R.id.recycler_view_bottom, rootView);
+            RecyclerTabLayout recyclerViewBottom = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, R.id.recycler_view_bottom);
             if (recyclerViewBottom == null) {
                 break missingId;
             }
 
             id = R.id.rlShowRootView;
-            RelativeLayout rlShowRootView = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlShowRootView, rootView);
+            RelativeLayout rlShowRootView = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlShowRootView);
             if (rlShowRootView == null) {
                 break missingId;
             }
 
             id = R.id.rootContainerView;
-            GraffitiContainerView rootContainerView = (GraffitiContainerView) ViewBindings.findChildViewById(R.id.rootContainerView, rootView);
+            GraffitiContainerView rootContainerView = (GraffitiContainerView) ViewBindings.findChildViewById(rootView, R.id.rootContainerView);
             if (rootContainerView == null) {
                 break missingId;
             }
 
             id = R.id.rv_branch_rubber;
-            RecyclerView rvBranchRubber = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_branch_rubber, rootView);
+            RecyclerView rvBranchRubber = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_branch_rubber);
             if (rvBranchRubber == null) {
                 break missingId;
             }
 
             id = R.id.seek_graffiti_progress;
-            TickSeekBar seekGraffitiProgress = (TickSeekBar) ViewBindings.findChildViewById(R.id.seek_graffiti_progress, rootView);
+            TickSeekBar seekGraffitiProgress = (TickSeekBar) ViewBindings.findChildViewById(rootView, R.id.seek_graffiti_progress);
             if (seekGraffitiProgress == null) {
                 break missingId;
             }
 
             id = R.id.tv_brush_size;
-            TextView tvBrushSize = (TextView) ViewBindings.findChildViewById(R.id.tv_brush_size, rootView);
+            TextView tvBrushSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_brush_size);
             if (tvBrushSize == null) {
                 break missingId;
             }
 
             id = R.id.view_background_palette;
-            NoTouchLinearContainer viewBackgroundPalette = (NoTouchLinearContainer) ViewBindings.findChildViewById(R.id.view_background_palette, rootView);
+            NoTouchLinearContainer viewBackgroundPalette = (NoTouchLinearContainer) ViewBindings.findChildViewById(rootView, R.id.view_background_palette);
             if (viewBackgroundPalette == null) {
                 break missingId;
             }
@@ -365,7 +364,7 @@ public final class FragmentEditGraffitiBinding implements ViewBinding {
             id = R.id.view_extra;
             // Looked up as a plain View because this entry is an included layout. Its own binding
             // is built from it, not cast from it.
-            View viewExtra = ViewBindings.findChildViewById(R.id.view_extra, rootView);
+            View viewExtra = ViewBindings.findChildViewById(rootView, R.id.view_extra);
             if (viewExtra == null) {
                 break missingId;
             }
@@ -375,7 +374,7 @@ public final class FragmentEditGraffitiBinding implements ViewBinding {
             ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
             id = R.id.vp_graffiti;
-            ViewPager vpGraffiti = (ViewPager) ViewBindings.findChildViewById(R.id.vp_graffiti, rootView);
+            ViewPager vpGraffiti = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_graffiti);
             if (vpGraffiti == null) {
                 break missingId;
             }

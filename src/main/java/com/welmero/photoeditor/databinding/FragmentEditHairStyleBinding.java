@@ -16,9 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the hair-style editing layout. Each public field holds a view found by id under the
  * root, and bind() guarantees none of them is null. The three fields typed as bindings wrap
@@ -184,13 +183,13 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
     // order, so only the first missing id is reported.
     missingId: {
       id = R.ViewIds.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -199,14 +198,14 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.ViewIds.i_mode_item_vip;
-      View iModeItemVip = ViewBindings.findChildViewById(id, rootView);
+      View iModeItemVip = ViewBindings.findChildViewById(rootView, id);
       if (iModeItemVip == null) {
         break missingId;
       }
       ViewLayoutRewardVipTipExtraBinding iModeItemVipBinding = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -214,97 +213,97 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       // This id is taken from another library's R class rather than the app's own ViewIds. The
       // lookup succeeds only if that id matches the one the layout declares.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_compared;
-      ImageView ivCompared = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCompared = ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image;
-      ImageView ivImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_next;
-      AppCompatImageView ivNext = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pro_flag;
-      ImageView ivProFlag = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vip;
-      ImageView ivVip = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vip_next;
-      ImageView ivVipNext = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVipNext = ViewBindings.findChildViewById(rootView, id);
       if (ivVipNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_bottom_container;
-      LinearLayout llBottomContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_vip_fun_container;
-      LinearLayout llVipFunContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llVipFunContainer = ViewBindings.findChildViewById(rootView, id);
       if (llVipFunContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_bottom_container;
-      RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_main_top;
-      RelativeLayout rlMainTop = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlMainTop = ViewBindings.findChildViewById(rootView, id);
       if (rlMainTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_vip_tip_container;
-      RelativeLayout rlVipTipContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVipTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_style_list;
-      RecyclerView rvStyleList = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvStyleList = ViewBindings.findChildViewById(rootView, id);
       if (rvStyleList == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_bottom_title;
-      TextView tvBottomTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_free_count;
-      TextView tvFreeCount = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFreeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_right_save;
-      TextView tvRightSave = ViewBindings.findChildViewById(id, rootView);
+      TextView tvRightSave = ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
@@ -312,25 +311,25 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       // As with ivClose, the id comes from a library R class, so it has to be the same id used in
       // this layout.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_control_tip_content;
-      TextView tvVipControlTipContent = ViewBindings.findChildViewById(id, rootView);
+      TextView tvVipControlTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewAdBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewFeedbackContainer;
-      View viewFeedbackContainer = ViewBindings.findChildViewById(id, rootView);
+      View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewFeedbackContainer == null) {
         break missingId;
       }
@@ -339,13 +338,13 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       ViewAiFunctionFeedbackContainerBinding viewFeedbackContainerBinding = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
       id = R.ViewIds.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_save_container;
-      LinearLayout viewSaveContainer = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewSaveContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;
       }

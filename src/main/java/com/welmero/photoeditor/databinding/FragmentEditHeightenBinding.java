@@ -19,9 +19,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the heighten editing layout. Every public field is non-null after bind() returns,
  * and each one is looked up by id under the root view.
@@ -119,13 +118,13 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
     // missing view's id, so the message below names the first absent view in this order.
     missingId: {
       id = R.ViewIds.fl_loading_container;
-      FrameLayout flLoadingContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (flLoadingContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.heighten_view;
-      HeightenView heightenView = ViewBindings.findChildViewById(id, rootView);
+      HeightenView heightenView = ViewBindings.findChildViewById(rootView, id);
       if (heightenView == null) {
         break missingId;
       }
@@ -133,31 +132,31 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
       // This id comes from another library's R class, not the app's ViewIds. The layout has to use
       // that same id, or this lookup fails.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      AppCompatImageView ivClose = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_compared;
-      ImageView ivCompared = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCompared = ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_confirm;
-      AppCompatImageView ivConfirm = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_adjust;
-      LinearLayout llAdjust = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llAdjust = ViewBindings.findChildViewById(rootView, id);
       if (llAdjust == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tutorial;
-      LinearLayout llTutorial = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTutorial = ViewBindings.findChildViewById(rootView, id);
       if (llTutorial == null) {
         break missingId;
       }
@@ -165,31 +164,31 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
       // The id name is used exactly as declared, including its mixed case, and must match the
       // layout's spelling.
       id = R.ViewIds.long_len_View;
-      AdjustLegView longLenView = ViewBindings.findChildViewById(id, rootView);
+      AdjustLegView longLenView = ViewBindings.findChildViewById(rootView, id);
       if (longLenView == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_adjust_container;
-      FrameLayout rlAdjustContainer = ViewBindings.findChildViewById(id, rootView);
+      FrameLayout rlAdjustContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_bottom_container;
-      RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.seek_progress;
-      TickSeekBar seekProgress = ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekProgress == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_seekbar_number;
-      TextView tvSeekbarNumber = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSeekbarNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekbarNumber == null) {
         break missingId;
       }

@@ -19,9 +19,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import t2.ViewBinding;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds direct references to the views of the fragment_edit_lipstick layout. Every field is
  * non-null once an instance exists, because bind() only calls the constructor after all lookups
@@ -217,13 +216,13 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
             id = ViewIds.ads_bottom_card_container;
             // A null result means the view is absent. The cast throws ClassCastException if the
             // view exists but has a different type.
-            FrameLayout adsBottomCardContainer = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsBottomCardContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.bottom_banner_pro_place_view;
-            View bottomBannerProPlaceView = b_2.a(id, rootView);
+            View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
             if (bottomBannerProPlaceView == null) {
                 break missingId;
             }
@@ -233,14 +232,14 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
             ViewEditBannerPlaceholderBinding bindingBottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
             id = ViewIds.i_mode_item_vip;
-            View iModeItemVip = b_2.a(id, rootView);
+            View iModeItemVip = ViewBindings.findChildViewById(rootView, id);
             if (iModeItemVip == null) {
                 break missingId;
             }
             ViewLayoutRewardVipTipExtraBinding bindingIModeItemVip = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
             id = ViewIds.iv_back;
-            ImageView ivBack = (ImageView) b_2.a(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
@@ -248,121 +247,121 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
             // This id comes from a different package's R class. The lookup still searches this
             // layout's tree, so the layout must use a view with that same id.
             id = com.ironsource.sdk.mediation.R.id_2.iv_close;
-            AppCompatImageView ivClose = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_compared;
-            ImageView ivCompared = (ImageView) b_2.a(id, rootView);
+            ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCompared == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_left_back;
-            ImageView ivLeftBack = (ImageView) b_2.a(id, rootView);
+            ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftBack == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_next;
-            AppCompatImageView ivNext = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_pro_flag;
-            ImageView ivProFlag = (ImageView) b_2.a(id, rootView);
+            ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_show;
-            ImageView ivShow = (ImageView) b_2.a(id, rootView);
+            ImageView ivShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShow == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_tutorial;
-            ImageView ivTutorial = (ImageView) b_2.a(id, rootView);
+            ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTutorial == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_vip;
-            ImageView ivVip = (ImageView) b_2.a(id, rootView);
+            ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVip == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_vip_next;
-            ImageView ivVipNext = (ImageView) b_2.a(id, rootView);
+            ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipNext == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_adjust_container;
-            LinearLayout rlAdjustContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout rlAdjustContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAdjustContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_bottom_container;
-            RelativeLayout rlBottomContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_image_show_container;
-            RelativeLayout rlImageShowContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlImageShowContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlImageShowContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_main_top;
-            RelativeLayout rlMainTop = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlMainTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMainTop == null) {
                 break missingId;
             }
 
             id = ViewIds.rl_vip_tip_container;
-            RelativeLayout rlVipTipContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlVipTipContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.rv_style_list;
-            RecyclerView rvStyleList = (RecyclerView) b_2.a(id, rootView);
+            RecyclerView rvStyleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvStyleList == null) {
                 break missingId;
             }
 
             id = ViewIds.seek_progress;
-            TickSeekBar seekProgress = (TickSeekBar) b_2.a(id, rootView);
+            TickSeekBar seekProgress = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekProgress == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_free_count;
-            TextView tvFreeCount = (TextView) b_2.a(id, rootView);
+            TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreeCount == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_number;
-            TextView tvNumber = (TextView) b_2.a(id, rootView);
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_right_save;
-            TextView tvRightSave = (TextView) b_2.a(id, rootView);
+            TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightSave == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_strength;
-            TextView tvStrength = (TextView) b_2.a(id, rootView);
+            TextView tvStrength = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStrength == null) {
                 break missingId;
             }
@@ -370,25 +369,25 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
             // As with iv_close, this id comes from another package's R class but must exist in
             // this layout.
             id = com.elvalia.croppylib.R.id_2.tv_title;
-            TextView tvTitle = (TextView) b_2.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_vip_control_tip_content;
-            TextView tvVipControlTipContent = (TextView) b_2.a(id, rootView);
+            TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipControlTipContent == null) {
                 break missingId;
             }
 
             id = ViewIds.view_ad_bottom_container;
-            LinearLayout viewAdBottomContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAdBottomContainer == null) {
                 break missingId;
             }
 
             id = ViewIds.viewFeedbackContainer;
-            View viewFeedbackContainer = b_2.a(id, rootView);
+            View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewFeedbackContainer == null) {
                 break missingId;
             }
@@ -396,13 +395,13 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
 
             id = ViewIds.view_line;
             // Kept as a plain View, so any view type with this id is accepted.
-            View viewLine = b_2.a(id, rootView);
+            View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
             id = ViewIds.view_save_container;
-            LinearLayout viewSaveContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewSaveContainer == null) {
                 break missingId;
             }

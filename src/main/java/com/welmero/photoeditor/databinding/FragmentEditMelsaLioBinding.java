@@ -21,9 +21,8 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of fragment_edit_double_expose. Every field is set once and is non-null, because
  * bind() throws on the first missing child instead of returning a partial binding.
@@ -199,13 +198,13 @@ public final class FragmentEditMelsaLioBinding implements ViewBinding {
     // found missing, in the order listed here.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = ViewBindings.a(R.id.ads_bottom_card_container, rootView);
+      FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(rootView, R.id.ads_bottom_card_container);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.a(R.id.bottom_banner_pro_place_view, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, R.id.bottom_banner_pro_place_view);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -214,7 +213,7 @@ public final class FragmentEditMelsaLioBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceViewBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.giv_filter;
-      GPUImageView givFilter = ViewBindings.a(R.id.giv_filter, rootView);
+      GPUImageView givFilter = ViewBindings.findChildViewById(rootView, R.id.giv_filter);
       if (givFilter == null) {
         break missingId;
       }
@@ -222,61 +221,61 @@ public final class FragmentEditMelsaLioBinding implements ViewBinding {
       // Like progress_bar below, this id comes from another package's R class, so lookup depends
       // on the id value matching the one in this layout.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(com.ironsource.sdk.mediation.R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_double_expose_view;
-      FrameLayout ivMelsaLioView = ViewBindings.a(R.id.iv_double_expose_view, rootView);
+      FrameLayout ivMelsaLioView = ViewBindings.findChildViewById(rootView, R.id.iv_double_expose_view);
       if (ivMelsaLioView == null) {
         break missingId;
       }
 
       id = R.id.iv_eraser;
-      ImageView ivEraser = ViewBindings.a(R.id.iv_eraser, rootView);
+      ImageView ivEraser = ViewBindings.findChildViewById(rootView, R.id.iv_eraser);
       if (ivEraser == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = ViewBindings.a(R.id.iv_next, rootView);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, R.id.iv_next);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_view;
-      ImageView ivPreviewView = ViewBindings.a(R.id.iv_preview_view, rootView);
+      ImageView ivPreviewView = ViewBindings.findChildViewById(rootView, R.id.iv_preview_view);
       if (ivPreviewView == null) {
         break missingId;
       }
 
       id = R.id.iv_shape_tip;
-      ImageView ivShapeTip = ViewBindings.a(R.id.iv_shape_tip, rootView);
+      ImageView ivShapeTip = ViewBindings.findChildViewById(rootView, R.id.iv_shape_tip);
       if (ivShapeTip == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = ViewBindings.a(R.id.iv_tutorial, rootView);
+      ImageView ivTutorial = ViewBindings.findChildViewById(rootView, R.id.iv_tutorial);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.ll_adjust_container;
-      LinearLayout llAdjustContainer = ViewBindings.a(R.id.ll_adjust_container, rootView);
+      LinearLayout llAdjustContainer = ViewBindings.findChildViewById(rootView, R.id.ll_adjust_container);
       if (llAdjustContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_save_container;
-      LinearLayout llSaveContainer = ViewBindings.a(R.id.ll_save_container, rootView);
+      LinearLayout llSaveContainer = ViewBindings.findChildViewById(rootView, R.id.ll_save_container);
       if (llSaveContainer == null) {
         break missingId;
       }
 
       id = R.id.opacity_container;
-      RelativeLayout opacityContainer = ViewBindings.a(R.id.opacity_container, rootView);
+      RelativeLayout opacityContainer = ViewBindings.findChildViewById(rootView, R.id.opacity_container);
       if (opacityContainer == null) {
         break missingId;
       }
@@ -284,74 +283,74 @@ public final class FragmentEditMelsaLioBinding implements ViewBinding {
       id = com.ironsource.sdk.mediation.R.id.progress_bar;
       // The id name suggests a progress bar, but the view is cast to LottieAnimationView. A plain
       // ProgressBar under this id would fail at this cast.
-      LottieAnimationView progressBar = ViewBindings.a(com.ironsource.sdk.mediation.R.id.progress_bar, rootView);
+      LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_height;
       // Fetched as a plain View, so any view type under this id satisfies the lookup.
-      View rlBottomHeight = ViewBindings.a(R.id.rl_bottom_height, rootView);
+      View rlBottomHeight = ViewBindings.findChildViewById(rootView, R.id.rl_bottom_height);
       if (rlBottomHeight == null) {
         break missingId;
       }
 
       id = R.id.rl_view_container;
-      ConstraintLayout rlViewContainer = ViewBindings.a(R.id.rl_view_container, rootView);
+      ConstraintLayout rlViewContainer = ViewBindings.findChildViewById(rootView, R.id.rl_view_container);
       if (rlViewContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_double_expose_category;
-      RecyclerView rvMelsaLioCategory = ViewBindings.a(R.id.rv_double_expose_category, rootView);
+      RecyclerView rvMelsaLioCategory = ViewBindings.findChildViewById(rootView, R.id.rv_double_expose_category);
       if (rvMelsaLioCategory == null) {
         break missingId;
       }
 
       id = R.id.rv_tools;
-      RecyclerView rvTools = ViewBindings.a(R.id.rv_tools, rootView);
+      RecyclerView rvTools = ViewBindings.findChildViewById(rootView, R.id.rv_tools);
       if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_progress;
-      SeekBarView seekBarProgress = ViewBindings.a(R.id.seek_bar_progress, rootView);
+      SeekBarView seekBarProgress = ViewBindings.findChildViewById(rootView, R.id.seek_bar_progress);
       if (seekBarProgress == null) {
         break missingId;
       }
 
       id = R.id.tip_container;
-      RelativeLayout tipContainer = ViewBindings.a(R.id.tip_container, rootView);
+      RelativeLayout tipContainer = ViewBindings.findChildViewById(rootView, R.id.tip_container);
       if (tipContainer == null) {
         break missingId;
       }
 
       id = R.id.top_title_container;
-      RelativeLayout topTitleContainer = ViewBindings.a(R.id.top_title_container, rootView);
+      RelativeLayout topTitleContainer = ViewBindings.findChildViewById(rootView, R.id.top_title_container);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_fun_title;
-      TextView tvFunTitle = ViewBindings.a(R.id.tv_fun_title, rootView);
+      TextView tvFunTitle = ViewBindings.findChildViewById(rootView, R.id.tv_fun_title);
       if (tvFunTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_opacity;
-      TextView tvOpacity = ViewBindings.a(R.id.tv_opacity, rootView);
+      TextView tvOpacity = ViewBindings.findChildViewById(rootView, R.id.tv_opacity);
       if (tvOpacity == null) {
         break missingId;
       }
 
       id = R.id.tv_right_save;
-      TextView tvRightSave = ViewBindings.a(R.id.tv_right_save, rootView);
+      TextView tvRightSave = ViewBindings.findChildViewById(rootView, R.id.tv_right_save);
       if (tvRightSave == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = ViewBindings.a(R.id.view_ad_bottom_container, rootView);
+      LinearLayout viewAdBottomContainer = ViewBindings.findChildViewById(rootView, R.id.view_ad_bottom_container);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
@@ -359,7 +358,7 @@ public final class FragmentEditMelsaLioBinding implements ViewBinding {
       id = R.id.view_ads_bottom_card_padding;
       // This is the last required child. Any view added to the layout and to the constructor must
       // also get a lookup here, in constructor argument order.
-      View viewAdsBottomCardPadding = ViewBindings.a(R.id.view_ads_bottom_card_padding, rootView);
+      View viewAdsBottomCardPadding = ViewBindings.findChildViewById(rootView, R.id.view_ads_bottom_card_padding);
       if (viewAdsBottomCardPadding == null) {
         break missingId;
       }

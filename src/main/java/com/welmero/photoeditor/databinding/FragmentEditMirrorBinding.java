@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welvelix.photoeditor.components.effects.mirror.view.MirrorView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -126,13 +125,13 @@ public final class FragmentEditMirrorBinding implements ViewBinding {
     // view that is missing.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.a(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -143,73 +142,73 @@ public final class FragmentEditMirrorBinding implements ViewBinding {
       // This ID comes from a library's R class, not the app's R; the lookup succeeds only while
       // both resolve to the same integer the layout uses.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      ImageView ivNext = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_src_show;
-      ImageView ivSrcShow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSrcShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSrcShow == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.mirror_view;
-      MirrorView mirrorView = (MirrorView) ViewBindings.a(id, rootView);
+      MirrorView mirrorView = (MirrorView) ViewBindings.findChildViewById(rootView, id);
       if (mirrorView == null) {
         break missingId;
       }
 
       id = R.id.rv_tools;
-      RecyclerView rvTools = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvTools = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTools == null) {
         break missingId;
       }
 
       id = R.id.top_title_container;
-      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_fun_title;
-      TextView tvFunTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFunTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.view_ads_bottom_card_padding;
-      View viewAdsBottomCardPadding = ViewBindings.a(id, rootView);
+      View viewAdsBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewAdsBottomCardPadding == null) {
         break missingId;
       }
 
       id = R.id.view_save_container;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;
       }

@@ -18,9 +18,8 @@ import com.welvelix.lib_gestureview.views.GestureFrameLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds direct references to every view with an id in the fragment_edit_ai_filter layout, found
  * once in bind() so callers avoid repeated lookups. All fields are final and set only by the
@@ -210,13 +209,13 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       id = R.ViewIds.ads_bottom_card_container;
       // The casts in these lookups assume each id maps to a view of the declared type in the
       // layout; a changed view type surfaces as a ClassCastException at bind time.
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -226,7 +225,7 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceViewBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.ViewIds.i_mode_item_vip;
-      View iModeItemVip = ViewBindings.findChildViewById(id, rootView);
+      View iModeItemVip = ViewBindings.findChildViewById(rootView, id);
       if (iModeItemVip == null) {
         break missingId;
       }
@@ -235,79 +234,79 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       ViewLayoutRewardVipTipExtraBinding iModeItemVipBinding = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_category_original;
-      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryOriginal == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_compared;
-      ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_filter_cancel;
-      AppCompatImageView ivFilterCancel = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivFilterCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_filter_finish;
-      AppCompatImageView ivFilterFinish = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivFilterFinish = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterFinish == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_gradient_fg;
-      ImageView ivGradientFg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivGradientFg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGradientFg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_tutorial;
-      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vip;
-      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_vip_next;
-      ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_category_container;
-      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCategoryContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_common_top;
-      RelativeLayout rlCommonTop = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlCommonTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommonTop == null) {
         break missingId;
       }
@@ -315,73 +314,73 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       id = R.ViewIds.rl_container;
       // rlContainer is expected to be the gesture-handling frame from the gesture view library,
       // not a plain RelativeLayout, despite the rl prefix.
-      GestureFrameLayout rlContainer = (GestureFrameLayout) ViewBindings.findChildViewById(id, rootView);
+      GestureFrameLayout rlContainer = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_filter_top;
-      RelativeLayout rlFilterTop = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFilterTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFilterTop == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_style_container;
-      RelativeLayout rlStyleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlStyleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStyleContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_top_container;
-      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_vip_tip_container;
-      RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_category;
-      RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_style;
-      RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_free_count;
-      TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_vip_control_tip_content;
-      TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.viewFeedbackContainer;
-      View viewFeedbackContainer = ViewBindings.findChildViewById(id, rootView);
+      View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewFeedbackContainer == null) {
         break missingId;
       }
@@ -390,13 +389,13 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       ViewAiFunctionFeedbackContainerBinding viewFeedbackContainerBinding = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
       id = R.ViewIds.view_line;
-      View viewLine = ViewBindings.findChildViewById(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_save_container;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;
       }

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welvelix.photoeditor.components.graffiti.view.CenterSizeView;
 import com.welvelix.photoeditor.components.graffiti.view.GraffitiContainerView;
 import com.welvelix.photoeditor.components.mosaic.view.MosaicView;
@@ -160,25 +159,25 @@ public final class FragmentEditMosaicBinding implements ViewBinding {
     // that one even when several are missing.
     missingId: {
       id = R.id.centerBrushSize;
-      CenterSizeView centerBrushSize = (CenterSizeView) ViewBindings.a(id, rootView);
+      CenterSizeView centerBrushSize = (CenterSizeView) ViewBindings.findChildViewById(rootView, id);
       if (centerBrushSize == null) {
         break missingId;
       }
 
       id = R.id.fl_mean_area;
-      RelativeLayout flMeanArea = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout flMeanArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMeanArea == null) {
         break missingId;
       }
 
       id = R.id.fl_operate_area;
-      RelativeLayout flOperateArea = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout flOperateArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOperateArea == null) {
         break missingId;
       }
 
       id = R.id.flProgressContainer;
-      FrameLayout flProgressContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flProgressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgressContainer == null) {
         break missingId;
       }
@@ -186,67 +185,67 @@ public final class FragmentEditMosaicBinding implements ViewBinding {
       id = R.id.gGraffitiView;
       // The ID is named gGraffitiView, but the cast expects a MosaicView; the layout must declare
       // that class at this ID or the cast fails.
-      MosaicView gGraffitiView = (MosaicView) ViewBindings.a(id, rootView);
+      MosaicView gGraffitiView = (MosaicView) ViewBindings.findChildViewById(rootView, id);
       if (gGraffitiView == null) {
         break missingId;
       }
 
       id = R.id.ivCompared;
-      ImageView ivCompared = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.id.ivImageBgView;
-      ImageView ivImageBgView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImageBgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageBgView == null) {
         break missingId;
       }
 
       id = R.id.ivImageOriginalView;
-      ImageView ivImageOriginalView = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImageOriginalView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageOriginalView == null) {
         break missingId;
       }
 
       id = R.id.iv_next_mean;
-      ImageView ivNextMean = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivNextMean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextMean == null) {
         break missingId;
       }
 
       id = R.id.iv_redo;
-      ImageView ivRedo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedo == null) {
         break missingId;
       }
 
       id = R.id.iv_shut_mean;
-      ImageView ivShutMean = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivShutMean = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShutMean == null) {
         break missingId;
       }
 
       id = R.id.iv_undo;
-      ImageView ivUndo = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUndo == null) {
         break missingId;
       }
 
       id = R.id.llTipContainer;
-      LinearLayout llTipContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llTipContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTipContainer == null) {
         break missingId;
       }
 
       id = R.id.nextProgressBar;
-      ProgressBar nextProgressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar nextProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (nextProgressBar == null) {
         break missingId;
       }
 
       id = R.id.rlShowRootView;
-      RelativeLayout rlShowRootView = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlShowRootView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowRootView == null) {
         break missingId;
       }
@@ -254,31 +253,31 @@ public final class FragmentEditMosaicBinding implements ViewBinding {
       id = R.id.rootContainerView;
       // The root container must be a GraffitiContainerView for this cast; a plain layout with the
       // same ID throws ClassCastException and not the missing-view exception.
-      GraffitiContainerView rootContainerView = (GraffitiContainerView) ViewBindings.a(id, rootView);
+      GraffitiContainerView rootContainerView = (GraffitiContainerView) ViewBindings.findChildViewById(rootView, id);
       if (rootContainerView == null) {
         break missingId;
       }
 
       id = R.id.rv_branch_rubber;
-      RecyclerView rvBranchRubber = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvBranchRubber = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBranchRubber == null) {
         break missingId;
       }
 
       id = R.id.rvMosaicType;
-      RecyclerView rvMosaicType = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMosaicType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMosaicType == null) {
         break missingId;
       }
 
       id = R.id.seek_graffiti_progress;
-      TickSeekBar seekGraffitiProgress = (TickSeekBar) ViewBindings.a(id, rootView);
+      TickSeekBar seekGraffitiProgress = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekGraffitiProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_brush_size;
-      TextView tvBrushSize = (TextView) ViewBindings.a(id, rootView);
+      TextView tvBrushSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBrushSize == null) {
         break missingId;
       }
@@ -286,7 +285,7 @@ public final class FragmentEditMosaicBinding implements ViewBinding {
       id = R.id.view_extra;
       // viewExtra is an include, fetched as a View and then wrapped; its own bind can fail
       // separately on views inside the included layout.
-      View viewExtra = ViewBindings.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

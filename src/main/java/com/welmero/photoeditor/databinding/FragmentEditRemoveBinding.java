@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvelix.photoeditor.ai.remove.view.RemoveContainerView;
 import com.welvelix.photoeditor.ai.remove.view.RemoveOverlayView;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welvelix.lib_gestureview.views.GestureFrameLayout;
 import com.welvelix.photoeditor.ai.remove.view.RoundRectImageView;
 import com.welvelix.photoeditor.effect.beauty.view.SmallFaceView;
@@ -163,13 +162,13 @@ public final class FragmentEditReshapeBinding implements ViewBinding {
         // The lookups run in field order, and the exception reports only the first id not found.
         missingId: {
             id = R.id.ads_bottom_card_container;
-            FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsBottomCardContainer == null) {
                 break missingId;
             }
 
             id = R.id.bottom_banner_pro_place_view;
-            View bottomBannerProPlaceView = ViewBindings.a(id, rootView);
+            View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
             if (bottomBannerProPlaceView == null) {
                 break missingId;
             }
@@ -178,13 +177,13 @@ public final class FragmentEditReshapeBinding implements ViewBinding {
             ViewEditBannerPlaceholderBinding binding_bottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
             id = R.id.fl_container;
-            FrameLayout flContainer = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainer == null) {
                 break missingId;
             }
 
             id = R.id.gesture_view;
-            GestureFrameLayout gestureView = (GestureFrameLayout) ViewBindings.a(id, rootView);
+            GestureFrameLayout gestureView = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (gestureView == null) {
                 break missingId;
             }
@@ -192,109 +191,109 @@ public final class FragmentEditReshapeBinding implements ViewBinding {
             // This id comes from another library's R class; it must match the id used in the
             // layout, or this lookup fails.
             id = com.ironsource.sdk.mediation.R.id.iv_close;
-            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_compared;
-            ImageView ivCompared = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCompared == null) {
                 break missingId;
             }
 
             id = R.id.iv_confirm;
-            AppCompatImageView ivConfirm = (AppCompatImageView) ViewBindings.a(id, rootView);
+            AppCompatImageView ivConfirm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivConfirm == null) {
                 break missingId;
             }
 
             id = R.id.iv_heavy;
-            ImageView ivHeavy = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivHeavy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeavy == null) {
                 break missingId;
             }
 
             id = R.id.iv_left;
-            RoundRectImageView ivLeft = (RoundRectImageView) ViewBindings.a(id, rootView);
+            RoundRectImageView ivLeft = (RoundRectImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_light;
-            ImageView ivLight = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLight == null) {
                 break missingId;
             }
 
             id = R.id.iv_redo;
-            ImageView ivRedo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedo == null) {
                 break missingId;
             }
 
             id = R.id.iv_undo;
-            ImageView ivUndo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUndo == null) {
                 break missingId;
             }
 
             id = R.id.ll_feature;
-            LinearLayout llFeature = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llFeature = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFeature == null) {
                 break missingId;
             }
 
             id = R.id.ll_heavy;
-            LinearLayout llHeavy = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llHeavy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llHeavy == null) {
                 break missingId;
             }
 
             id = R.id.ll_light;
-            LinearLayout llLight = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llLight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLight == null) {
                 break missingId;
             }
 
             id = R.id.ll_tutorial;
-            LinearLayout llTutorial = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout llTutorial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTutorial == null) {
                 break missingId;
             }
 
             id = R.id.rl_adjust_container;
-            RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAdjustContainer == null) {
                 break missingId;
             }
 
             id = R.id.rl_bottom_container;
-            RelativeLayout rlBottomContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.small_face_view;
-            SmallFaceView smallFaceView = (SmallFaceView) ViewBindings.a(id, rootView);
+            SmallFaceView smallFaceView = (SmallFaceView) ViewBindings.findChildViewById(rootView, id);
             if (smallFaceView == null) {
                 break missingId;
             }
 
             id = R.id.tv_heavy;
-            TextView tvHeavy = (TextView) ViewBindings.a(id, rootView);
+            TextView tvHeavy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeavy == null) {
                 break missingId;
             }
 
             id = R.id.tv_light;
-            TextView tvLight = (TextView) ViewBindings.a(id, rootView);
+            TextView tvLight = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLight == null) {
                 break missingId;
             }
 
             id = R.id.view_ad_bottom_container;
-            LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.a(id, rootView);
+            LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAdBottomContainer == null) {
                 break missingId;
             }

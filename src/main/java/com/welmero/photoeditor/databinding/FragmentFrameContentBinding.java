@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -57,7 +56,7 @@ public final class FragmentFrameContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rv_frame_content;
-            RecyclerView rvFrameContent = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView rvFrameContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvFrameContent == null) {
                 break missingId;
             }

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -124,49 +123,49 @@ public final class FragmentFullWaitingBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.fr_progress_container;
-      FrameLayout frProgressContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frProgressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frProgressContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_fun_icon;
-      LottieAnimationView ivFunIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView ivFunIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunIcon == null) {
         break missingId;
       }
 
       id = R.id.ivImageShow;
-      ImageView ivImageShow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImageShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageShow == null) {
         break missingId;
       }
 
       id = R.id.ll_process;
-      LinearLayout llProcess = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llProcess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProcess == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      View progressView = ViewBindings.a(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.top_title_container;
-      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -174,25 +173,25 @@ public final class FragmentFullWaitingBinding implements ViewBinding {
       // This id constant is taken from another library's R class rather than the app's. The layout
       // must declare a view under that same resource id, or this check fails.
       id = net.pubnative.lite.sdk.R.id.tv_context_text;
-      TextView tvContextText = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContextText == null) {
         break missingId;
       }
 
       id = R.id.tvFunTitle;
-      TextView tvFunTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFunTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      TextView tvProcess = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.id.viewBottom;
-      View viewBottom = ViewBindings.a(id, rootView);
+      View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -197,67 +196,67 @@ public final class FragmentImageSearchBinding implements ViewBinding {
     // one in that order appears in the exception.
     missingId: {
       id = R.id.cl_before_input;
-      ConstraintLayout clBeforeInput = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clBeforeInput = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBeforeInput == null) {
         break missingId;
       }
 
       id = R.id.cl_history_container;
-      ConstraintLayout clHistoryContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clHistoryContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clHistoryContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_search_container;
-      ConstraintLayout clSearchContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clSearchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.et_search_input;
-      AppCompatEditText etSearchInput = (AppCompatEditText) ViewBindings.a(id, rootView);
+      AppCompatEditText etSearchInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchInput == null) {
         break missingId;
       }
 
       id = R.id.fl_top_container;
-      FrameLayout flTopContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flTopContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTopContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_history_delete;
-      ImageView ivHistoryDelete = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivHistoryDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_text_clear;
-      ImageView ivTextClear = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTextClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextClear == null) {
         break missingId;
       }
 
       id = R.id.pf_footer_comment_item;
-      ClassicsFooter pfFooterCommentItem = (ClassicsFooter) ViewBindings.a(id, rootView);
+      ClassicsFooter pfFooterCommentItem = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (pfFooterCommentItem == null) {
         break missingId;
       }
@@ -265,7 +264,7 @@ public final class FragmentImageSearchBinding implements ViewBinding {
       // This id comes from another library's R class. It only resolves if the layout gives the
       // progress bar this same resource id.
       id = com.ironsource.sdk.mediation.R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -274,73 +273,73 @@ public final class FragmentImageSearchBinding implements ViewBinding {
       // the layout declaring those exact classes, and a different class under the same id throws
       // ClassCastException here.
       id = R.id.rl_comment_item;
-      SmartRefreshLayout rlCommentItem = (SmartRefreshLayout) ViewBindings.a(id, rootView);
+      SmartRefreshLayout rlCommentItem = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommentItem == null) {
         break missingId;
       }
 
       id = R.id.rv_copyrights;
-      RecyclerView rvCopyrights = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvCopyrights = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCopyrights == null) {
         break missingId;
       }
 
       id = R.id.rv_history_list;
-      RecyclerView rvHistoryList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvHistoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHistoryList == null) {
         break missingId;
       }
 
       id = R.id.rv_image_content;
-      RecyclerView rvImageContent = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvImageContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImageContent == null) {
         break missingId;
       }
 
       id = R.id.rv_image_key_word;
-      RecyclerView rvImageKeyWord = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvImageKeyWord = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvImageKeyWord == null) {
         break missingId;
       }
 
       id = R.id.rv_popular_list;
-      RecyclerView rvPopularList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvPopularList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPopularList == null) {
         break missingId;
       }
 
       id = R.id.rv_search_assoc;
-      RecyclerView rvSearchAssoc = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvSearchAssoc = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSearchAssoc == null) {
         break missingId;
       }
 
       id = R.id.tv_history_title;
-      TextView tvHistoryTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHistoryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_popular_title;
-      TextView tvPopularTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPopularTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopularTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_powered_by;
-      TextView tvPoweredBy = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPoweredBy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoweredBy == null) {
         break missingId;
       }
 
       id = R.id.tv_right_number;
-      TextView tvRightNumber = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRightNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
@@ -348,20 +347,20 @@ public final class FragmentImageSearchBinding implements ViewBinding {
       // This id is also taken from another library's R class. The layout's title view must carry
       // this exact resource id.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_input_bg;
       // This lookup is not cast, so any View subclass under this id is accepted.
-      View viewInputBg = ViewBindings.a(id, rootView);
+      View viewInputBg = ViewBindings.findChildViewById(rootView, id);
       if (viewInputBg == null) {
         break missingId;
       }
 
       id = R.id.view_save_container;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;
       }

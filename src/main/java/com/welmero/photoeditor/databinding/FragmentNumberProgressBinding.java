@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvelix.photoeditor.main.ui.view.MyHorizontalProgressBar;
 
@@ -107,13 +106,13 @@ public final class FragmentNumberProgressBinding implements ViewBinding {
     // that was not found. That id goes into the exception.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.fr_progress_container;
-      FrameLayout frProgressContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frProgressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frProgressContainer == null) {
         break missingId;
       }
@@ -121,31 +120,31 @@ public final class FragmentNumberProgressBinding implements ViewBinding {
       // The cast requires this view to be declared as the app's own MyHorizontalProgressBar in the
       // layout. Any other type throws ClassCastException.
       id = R.id.horizontal_progress_bar;
-      MyHorizontalProgressBar horizontalProgressBar = (MyHorizontalProgressBar) ViewBindings.a(id, rootView);
+      MyHorizontalProgressBar horizontalProgressBar = (MyHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgressBar == null) {
         break missingId;
       }
 
       id = R.id.iv_fun_icon;
-      LottieAnimationView ivFunIcon = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView ivFunIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_process;
-      LinearLayout llProcess = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llProcess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProcess == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      View progressView = ViewBindings.a(id, rootView);
+      View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
@@ -153,13 +152,13 @@ public final class FragmentNumberProgressBinding implements ViewBinding {
       // This id constant comes from another library's R class, so the layout's text view must use
       // that same resource id.
       id = net.pubnative.lite.sdk.R.id.tv_context_text;
-      TextView tvContextText = (TextView) ViewBindings.a(id, rootView);
+      TextView tvContextText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContextText == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      TextView tvProcess = (TextView) ViewBindings.a(id, rootView);
+      TextView tvProcess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of fragment_photo_cut_tutorial that carry an id, looked up once so callers never
  * search the tree again.
@@ -74,19 +73,19 @@ public final class FragmentPhotoCutTutorialBinding implements ViewBinding {
     // that id for the error message.
     missingId: {
       id = R.id.btn_ok;
-      TextView btnOk = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      FixedTextureVideoView videoView = (FixedTextureVideoView) ViewBindings.findChildViewById(id, rootView);
+      FixedTextureVideoView videoView = (FixedTextureVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

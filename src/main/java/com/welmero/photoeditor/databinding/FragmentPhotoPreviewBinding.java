@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the single RecyclerView of fragment_photo_preview with a FrameLayout root.
  */
@@ -59,7 +58,7 @@ public final class FragmentPhotoPreviewBinding implements ViewBinding {
     // If the id is absent under rootView, control falls through to the exception with that id.
     missingId: {
       id = R.id.rv_preview_selected_photos;
-      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPreviewSelectedPhotos == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the HD and normal save options of fragment_photo_save_model, each as an icon and a
  * clickable RelativeLayout.
@@ -75,25 +74,25 @@ public final class FragmentPhotoSaveModelBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.iv_hd_icon;
-      ImageView ivHdIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivHdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHdIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_normal_icon;
-      ImageView ivNormalIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivNormalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNormalIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_hd_save;
-      RelativeLayout rlHdSave = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlHdSave = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHdSave == null) {
         break missingId;
       }
 
       id = R.id.rl_normal_save;
-      RelativeLayout rlNormalSave = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlNormalSave = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlNormalSave == null) {
         break missingId;
       }

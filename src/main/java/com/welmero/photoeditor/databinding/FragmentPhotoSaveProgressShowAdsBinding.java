@@ -15,9 +15,8 @@ import androidx.cardview.widget.CardView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvalia.croppylib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the save-progress screen with its ad slot, progress text, animation and the two containers
  * for progress and completion.
@@ -110,63 +109,63 @@ public final class FragmentPhotoSaveProgressShowAdsBinding implements ViewBindin
       // This id is taken from com.elvalia.croppylib.R, unlike every other id in this
       // method.
       id = R.id.btn_done;
-      Button btnDone = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       // Every id from here on is fully qualified because the imported R is the croppylib one.
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.cv_ad;
-      CardView cvAd = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvAd = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAd == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_ad_placeholder;
-      ImageView ivAdPlaceholder = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAdPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdPlaceholder == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_ad_container;
-      LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_photo_save_progress_remove_ads_container;
-      LinearLayout llPhotoSaveProgressRemoveAdsContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhotoSaveProgressRemoveAdsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhotoSaveProgressRemoveAdsContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_photo_save_progress_remove_ads_container_saving;
-      LinearLayout llPhotoSaveProgressRemoveAdsContainerSaving = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhotoSaveProgressRemoveAdsContainerSaving = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhotoSaveProgressRemoveAdsContainerSaving == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.lottie_save;
       // A LottieAnimationView is required; the layout may not swap in a plain ImageView here.
-      LottieAnimationView lottieSave = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lottieSave = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieSave == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_save_complete_container;
-      LinearLayout viewSaveCompleteContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewSaveCompleteContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveCompleteContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_save_progress_container;
-      LinearLayout viewSaveProgressContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewSaveProgressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveProgressContainer == null) {
         break missingId;
       }

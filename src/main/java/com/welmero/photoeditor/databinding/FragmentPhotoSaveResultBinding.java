@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.main.ui.widget.ControllableNestedScrollView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the save-result screen, including two nested bindings for included layouts.
  */
@@ -87,13 +86,13 @@ public final class FragmentPhotoSaveResultBinding implements ViewBinding {
     // reported by its own id.
     missingId: {
       id = R.id.ads_photo_save_result_bottom_card_container;
-      FrameLayout adsPhotoSaveResultBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout adsPhotoSaveResultBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsPhotoSaveResultBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.findChildViewById(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -102,7 +101,7 @@ public final class FragmentPhotoSaveResultBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceView_ = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.cl_photo_save_container;
-      View clPhotoSaveContainer = ViewBindings.findChildViewById(id, rootView);
+      View clPhotoSaveContainer = ViewBindings.findChildViewById(rootView, id);
       if (clPhotoSaveContainer == null) {
         break missingId;
       }
@@ -111,20 +110,20 @@ public final class FragmentPhotoSaveResultBinding implements ViewBinding {
       LayoutPhotoSaveProgressNormalBinding clPhotoSaveContainer_ = LayoutPhotoSaveProgressNormalBinding.bind(clPhotoSaveContainer);
 
       id = R.id.nsv_photo_save_result;
-      ControllableNestedScrollView nsvPhotoSaveResult = (ControllableNestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      ControllableNestedScrollView nsvPhotoSaveResult = (ControllableNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsvPhotoSaveResult == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.view_ads_bottom_card_padding;
       // Only presence is checked here; any View type is accepted.
-      View viewAdsBottomCardPadding = ViewBindings.findChildViewById(id, rootView);
+      View viewAdsBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewAdsBottomCardPadding == null) {
         break missingId;
       }

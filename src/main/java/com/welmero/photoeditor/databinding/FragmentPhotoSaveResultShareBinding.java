@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the share list and its title for fragment_photo_save_result_share.
  */
@@ -64,13 +63,13 @@ public final class FragmentPhotoSaveResultShareBinding implements ViewBinding {
     // rv_share is checked before tv_share_title, so if both are missing only rv_share is named.
     missingId: {
       id = R.id.rv_share;
-      RecyclerView rvShare = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvShare = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_share_title;
-      TextView tvShareTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShareTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;
       }

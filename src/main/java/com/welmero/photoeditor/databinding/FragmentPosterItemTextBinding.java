@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the text field and the close and finish icons of fragment_poster_item_text.
  */
@@ -69,19 +68,19 @@ public final class FragmentPosterItemTextBinding implements ViewBinding {
     // Lookups stop at the first missing view, whose id then goes into the error.
     missingId: {
       id = R.id.edit_text;
-      EditText editText = (EditText) ViewBindings.findChildViewById(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment_close;
-      ImageView ivFragmentClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFragmentClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragmentClose == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment_finish;
-      ImageView ivFragmentFinish = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFragmentFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragmentFinish == null) {
         break missingId;
       }

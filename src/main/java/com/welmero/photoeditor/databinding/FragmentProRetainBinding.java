@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.ironsource.sdk.mediation.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the fragment_pro_retain layout; bind checks every listed child so each public
  * field is non-null once an instance exists.
@@ -93,31 +92,31 @@ public final class FragmentProRetainBinding implements ViewBinding {
       // The id is set before each lookup so that, on a failed lookup, the exception below names
       // the view that was missing.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top_icon;
-      ImageView ivTopIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopIcon == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_button;
-      TextView tvButton = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvButton == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_price;
-      TextView tvPrice = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_price_describe;
-      TextView tvPriceDescribe = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPriceDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDescribe == null) {
         break missingId;
       }
@@ -125,13 +124,13 @@ public final class FragmentProRetainBinding implements ViewBinding {
       // This id comes from a different R class than its neighbours; the lookup only succeeds if
       // that constant matches the id used in the layout.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_title_describe;
-      TextView tvTitleDescribe = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleDescribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDescribe == null) {
         break missingId;
       }

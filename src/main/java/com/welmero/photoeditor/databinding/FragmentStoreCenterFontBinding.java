@@ -13,9 +13,8 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_store_center_font; an instance exists only when both the tab strip and the
  * pager were found.
@@ -68,13 +67,13 @@ public final class FragmentStoreCenterFontBinding implements ViewBinding {
     missingId: {
       // id names the lookup in progress so the error message below reports the first missing view.
       id = R.id.rtl_font_tabs;
-      RecyclerTabLayout rtlFontTabs = (RecyclerTabLayout) ViewBindings.findChildViewById(id, rootView);
+      RecyclerTabLayout rtlFontTabs = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (rtlFontTabs == null) {
         break missingId;
       }
 
       id = R.id.vp_font_page;
-      ViewPager vpFontPage = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager vpFontPage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpFontPage == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for fragment_templates; all five children are required, so a layout missing any of them
  * fails in bind rather than leaving a null field.
@@ -84,32 +83,32 @@ public final class FragmentTemplatesBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first so the exception can name whichever view is missing.
       id = R.id.iv_home_pro;
-      AppCompatImageView ivHomePro = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivHomePro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomePro == null) {
         break missingId;
       }
 
       id = R.id.poster_center_tool_bar;
-      RelativeLayout posterCenterToolBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout posterCenterToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (posterCenterToolBar == null) {
         break missingId;
       }
 
       id = R.id.poster_view_pager;
-      ViewPager posterViewPager = (ViewPager) ViewBindings.findChildViewById(id, rootView);
+      ViewPager posterViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (posterViewPager == null) {
         break missingId;
       }
 
       id = R.id.tl_poster_table_layout;
-      RecyclerTabLayout tlPosterTableLayout = (RecyclerTabLayout) ViewBindings.findChildViewById(id, rootView);
+      RecyclerTabLayout tlPosterTableLayout = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlPosterTableLayout == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
       // Looked up as a plain View, so any widget type under this id is accepted.
-      View viewMask = ViewBindings.findChildViewById(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

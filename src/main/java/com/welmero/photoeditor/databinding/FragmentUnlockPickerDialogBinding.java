@@ -15,9 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the unlock picker dialog layout. They are looked up once in bind, so callers
  * read fields instead of calling findViewById again.
@@ -99,49 +98,49 @@ public final class FragmentUnlockPickerDialogBinding implements ViewBinding {
     // missing view in this order is reported.
     missingId: {
       id = R.ViewIds.btn_confirm;
-      Button btnConfirm = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_loading;
-      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_top_bg;
-      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.pb_loading;
-      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
+      ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pro_desc;
-      TextView tvProDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProDesc == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pro_info;
-      TextView tvProInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvProInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProInfo == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,9 +19,8 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.view.VeldeTorRootVi
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of fragment_edit_canvas, each field filled once in bind() and never reassigned.
  * Every field is non-null, since bind() throws rather than build an instance with any view absent.
@@ -166,13 +165,13 @@ public final class FragmentVeldeTorBinding implements ViewBinding {
     // found. The error message then points at the first missing view in this order.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = ViewBindings.a(R.id.ads_bottom_card_container, rootView);
+      FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(rootView, R.id.ads_bottom_card_container);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewBindings.a(R.id.bottom_banner_pro_place_view, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, R.id.bottom_banner_pro_place_view);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -181,32 +180,32 @@ public final class FragmentVeldeTorBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceViewBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewBindings.a(R.id.fl_container, rootView);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_expand_container;
-      FrameLayout flExpandContainer = ViewBindings.a(R.id.fl_expand_container, rootView);
+      FrameLayout flExpandContainer = ViewBindings.findChildViewById(rootView, R.id.fl_expand_container);
       if (flExpandContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_root_view_container;
-      FrameLayout flRootViewContainer = ViewBindings.a(R.id.fl_root_view_container, rootView);
+      FrameLayout flRootViewContainer = ViewBindings.findChildViewById(rootView, R.id.fl_root_view_container);
       if (flRootViewContainer == null) {
         break missingId;
       }
 
       id = R.id.i_mode_item_vip;
-      View iModeItemVip = ViewBindings.a(R.id.i_mode_item_vip, rootView);
+      View iModeItemVip = ViewBindings.findChildViewById(rootView, R.id.i_mode_item_vip);
       if (iModeItemVip == null) {
         break missingId;
       }
       ViewLayoutRewardVipTipExtraBinding iModeItemVipBinding = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
       id = R.id.iv_apply;
-      ImageView ivApply = ViewBindings.a(R.id.iv_apply, rootView);
+      ImageView ivApply = ViewBindings.findChildViewById(rootView, R.id.iv_apply);
       if (ivApply == null) {
         break missingId;
       }
@@ -214,37 +213,37 @@ public final class FragmentVeldeTorBinding implements ViewBinding {
       // This id is read from another package's R class. Lookup only works if the id value matches
       // the one used in this layout.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = ViewBindings.a(com.ironsource.sdk.mediation.R.id.iv_close, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_feature;
-      LinearLayout llBottomFeature = ViewBindings.a(R.id.ll_bottom_feature, rootView);
+      LinearLayout llBottomFeature = ViewBindings.findChildViewById(rootView, R.id.ll_bottom_feature);
       if (llBottomFeature == null) {
         break missingId;
       }
 
       id = R.id.pv_pick_view;
-      PickerView pvPickView = ViewBindings.a(R.id.pv_pick_view, rootView);
+      PickerView pvPickView = ViewBindings.findChildViewById(rootView, R.id.pv_pick_view);
       if (pvPickView == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_container;
-      RelativeLayout rlBottomContainer = ViewBindings.a(R.id.rl_bottom_container, rootView);
+      RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(rootView, R.id.rl_bottom_container);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_expand_root_container;
-      NoTouchLinearContainer rlExpandRootContainer = ViewBindings.a(R.id.rl_expand_root_container, rootView);
+      NoTouchLinearContainer rlExpandRootContainer = ViewBindings.findChildViewById(rootView, R.id.rl_expand_root_container);
       if (rlExpandRootContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_show_container;
-      RelativeLayout rlShowContainer = ViewBindings.a(R.id.rl_show_container, rootView);
+      RelativeLayout rlShowContainer = ViewBindings.findChildViewById(rootView, R.id.rl_show_container);
       if (rlShowContainer == null) {
         break missingId;
       }
@@ -252,37 +251,37 @@ public final class FragmentVeldeTorBinding implements ViewBinding {
       id = com.ironsource.sdk.mediation.R.id.root_view;
       // Named with a trailing underscore so it does not shadow the rootView parameter, which is
       // still needed for the remaining lookups and the cast.
-      VeldeTorRootView rootView_ = ViewBindings.a(com.ironsource.sdk.mediation.R.id.root_view, rootView);
+      VeldeTorRootView rootView_ = ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.root_view);
       if (rootView_ == null) {
         break missingId;
       }
 
       id = R.id.rv_bottom_feature;
-      RecyclerView rvBottomFeature = ViewBindings.a(R.id.rv_bottom_feature, rootView);
+      RecyclerView rvBottomFeature = ViewBindings.findChildViewById(rootView, R.id.rv_bottom_feature);
       if (rvBottomFeature == null) {
         break missingId;
       }
 
       id = R.id.top_title_container;
-      RelativeLayout topTitleContainer = ViewBindings.a(R.id.top_title_container, rootView);
+      RelativeLayout topTitleContainer = ViewBindings.findChildViewById(rootView, R.id.top_title_container);
       if (topTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_fun_title;
-      TextView tvFunTitle = ViewBindings.a(R.id.tv_fun_title, rootView);
+      TextView tvFunTitle = ViewBindings.findChildViewById(rootView, R.id.tv_fun_title);
       if (tvFunTitle == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = ViewBindings.a(R.id.view_ad_bottom_container, rootView);
+      LinearLayout viewAdBottomContainer = ViewBindings.findChildViewById(rootView, R.id.view_ad_bottom_container);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.a(R.id.view_extra, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, R.id.view_extra);
       if (viewExtra == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the splicing screen layout. Every field is non-null once construction succeeds, because
  * bind throws rather than build it with a view missing.
@@ -85,31 +84,31 @@ public final class FragmnetSplicingBinding implements ViewBinding {
     // Lookups run in field order. The first null ends the block with id naming that view.
     missingId: {
       id = R.ViewIds.recyclerview_splicing_container;
-      RecyclerView recyclerviewSplicingContainer = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewSplicingContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSplicingContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview_splicing_ratio;
-      RecyclerView recyclerviewSplicingRatio = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewSplicingRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSplicingRatio == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_tool_bar_container;
-      RelativeLayout rlToolBarContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlToolBarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolBarContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.splicing_iv_next;
-      TextView splicingIvNext = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView splicingIvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splicingIvNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.splicing_left_back;
-      ImageView splicingLeftBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView splicingLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splicingLeftBack == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import com.elvalia.croppylib.R;
 import com.welvelix.photoeditor.common.ui.view.SquareImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for one recycled-photo grid cell: a selection checkbox and a square thumbnail.
  */
@@ -68,13 +67,13 @@ public final class GridItemRecycledPhotoChildBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.cb_select;
-      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(id, rootView);
+      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_recycled_photo;
-      SquareImageView ivRecycledPhoto = (SquareImageView) ViewBindings.findChildViewById(id, rootView);
+      SquareImageView ivRecycledPhoto = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecycledPhoto == null) {
         break missingId;
       }

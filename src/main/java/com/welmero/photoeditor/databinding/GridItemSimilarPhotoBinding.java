@@ -15,9 +15,8 @@ import com.welvelix.common.ui.view.AspectRatioImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for one similar-photo grid cell. All five views, tvDebug included, must exist in the
  * layout or bind throws.
@@ -85,13 +84,13 @@ public final class GridItemSimilarPhotoBinding implements ViewBinding {
     // view's id.
     missingId: {
       id = R.ViewIds.cv_photo_background;
-      CardView cvPhotoBackground = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvPhotoBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoBackground == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_flag_best;
-      ImageView ivFlagBest = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFlagBest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagBest == null) {
         break missingId;
       }
@@ -99,19 +98,19 @@ public final class GridItemSimilarPhotoBinding implements ViewBinding {
       id = R.ViewIds.iv_photo;
       // The view with this id must be an AspectRatioImageView. A plain ImageView would fail the
       // cast.
-      AspectRatioImageView ivPhoto = (AspectRatioImageView) ViewBindings.findChildViewById(id, rootView);
+      AspectRatioImageView ivPhoto = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_select;
-      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_debug;
-      TextView tvDebug = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDebug == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the add-sticker cell: an add icon and a background view.
  */
@@ -65,14 +64,14 @@ public final class HolderCustomStickerAddBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.ViewIds.iv_add_sticker;
-      ImageView ivAddSticker = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAddSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddSticker == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_bg;
       // viewBg is kept as a plain View, so no cast can fail here. Only its absence does.
-      View viewBg = ViewBindings.findChildViewById(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

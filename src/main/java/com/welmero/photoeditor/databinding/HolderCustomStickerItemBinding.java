@@ -13,9 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for one custom sticker cell. It uses the same view_bg id as the add-sticker cell, but it
  * is a separate layout.
@@ -83,13 +82,13 @@ public final class HolderCustomStickerItemBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.ViewIds.iv_delete_sticker;
-      ImageView ivDeleteSticker = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDeleteSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteSticker == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sticker_image;
-      ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerImage == null) {
         break missingId;
       }
@@ -97,20 +96,20 @@ public final class HolderCustomStickerItemBinding implements ViewBinding {
       id = R.ViewIds.lav_long_press_guide;
       // Needs a LottieAnimationView at this id. Any other view type fails with a
       // ClassCastException.
-      LottieAnimationView lavLongPressGuide = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lavLongPressGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavLongPressGuide == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_bg;
-      View viewBg = ViewBindings.findChildViewById(id, rootView);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_used_fg;
       // Like viewBg, this is a plain View with no cast, so it fails only when absent.
-      View viewUsedFg = ViewBindings.findChildViewById(id, rootView);
+      View viewUsedFg = ViewBindings.findChildViewById(rootView, id);
       if (viewUsedFg == null) {
         break missingId;
       }

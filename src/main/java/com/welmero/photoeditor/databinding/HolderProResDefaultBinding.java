@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the default pro-resource cell: a frame image, a thumbnail and the thumbnail's
  * background.
@@ -72,19 +71,19 @@ public final class HolderProResDefaultBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.ViewIds.iv_frame;
-      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_res_thumb;
-      ImageView ivResThumb = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivResThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResThumb == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_res_thumb_bg;
-      ImageView ivResThumbBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivResThumbBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResThumbBg == null) {
         break missingId;
       }

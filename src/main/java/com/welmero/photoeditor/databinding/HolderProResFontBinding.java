@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the font pro-resource cell. It uses the same iv_frame id as the default cell, with a
  * text view in place of the thumbnails.
@@ -66,13 +65,13 @@ public final class HolderProResFontBinding implements ViewBinding {
     // If ivFrame is missing, tvText is never looked up and the message names ivFrame's id.
     missingId: {
       id = R.ViewIds.iv_frame;
-      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_text;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of holder_pro_res_layout. Every field is set once in the constructor and is
  * never null afterwards.
@@ -70,13 +69,13 @@ public final class HolderProResLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_frame;
-      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.ViewIds.slv_layout;
-      SquareLayoutView slvLayout = (SquareLayoutView) ViewBindings.findChildViewById(id, rootView);
+      SquareLayoutView slvLayout = (SquareLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (slvLayout == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for holder_search_history with a single required child, tvKeyword.
  */
@@ -59,7 +58,7 @@ public final class HolderSearchHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_keyword;
-      TextView tvKeyword = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for holder_search_image. clContainer and getRoot() return the same object, the root view
  * itself.
@@ -75,7 +74,7 @@ public final class HolderSearchImageBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.ViewIds.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -83,13 +82,13 @@ public final class HolderSearchImageBinding implements ViewBinding {
       // The pro flag and its background are both required. When several are absent, the first in
       // this order is the id named in the error.
       id = R.ViewIds.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pro_bg;
-      View viewProBg = ViewBindings.findChildViewById(id, rootView);
+      View viewProBg = ViewBindings.findChildViewById(rootView, id);
       if (viewProBg == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Same children as HolderSearchImageBinding without clContainer; here the root ConstraintLayout is
  * reached only through getRoot().
@@ -72,19 +71,19 @@ public final class HolderSearchImagePosterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_pro_bg;
-      View viewProBg = ViewBindings.findChildViewById(id, rootView);
+      View viewProBg = ViewBindings.findChildViewById(rootView, id);
       if (viewProBg == null) {
         break missingId;
       }

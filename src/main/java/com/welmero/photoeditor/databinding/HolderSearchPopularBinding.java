@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for holder_search_popular. Its shape matches HolderSearchHistoryBinding and
  * HolderSearchThinkBinding, differing only in the layout inflated.
@@ -60,7 +59,7 @@ public final class HolderSearchPopularBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_keyword;
-      TextView tvKeyword = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }

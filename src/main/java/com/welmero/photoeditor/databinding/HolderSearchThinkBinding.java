@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for holder_search_think with tvKeyword as its only required child.
  */
@@ -59,7 +58,7 @@ public final class HolderSearchThinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_keyword;
-      TextView tvKeyword = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }

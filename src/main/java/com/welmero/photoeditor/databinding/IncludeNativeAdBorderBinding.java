@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for include_native_ad_border. Unlike the holder bindings its root is a RelativeLayout,
  * so getRoot() and bind() use that type.
@@ -59,7 +58,7 @@ public final class IncludeNativeAdBorderBinding implements ViewBinding {
       id = R.ViewIds.view_list_bottom_card_padding;
       // Kept as a plain View with no cast, so any view class carrying this id satisfies the
       // binding; only its absence fails.
-      View viewListBottomCardPadding = ViewBindings.findChildViewById(id, rootView);
+      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }

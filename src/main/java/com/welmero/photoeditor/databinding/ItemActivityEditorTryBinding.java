@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for item_activity_editor_try, with three required children under a ConstraintLayout
  * root.
@@ -80,20 +79,20 @@ public final class ItemActivityEditorTryBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.iv_activity_editor_try;
       AppCompatImageView ivActivityEditorTry =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityEditorTry == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_activity_editor_try_bg;
-      CardView ivActivityEditorTryBg = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView ivActivityEditorTryBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityEditorTryBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_activity_editor_try_type;
       AppCompatTextView tvActivityEditorTryType =
-          (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityEditorTryType == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for item_activity_main_poster_group, with a LinearLayout root and three required
  * children.
@@ -70,7 +69,7 @@ public final class ItemActivityMainPosterGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_all_templates;
-      ImageView ivAllTemplates = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAllTemplates = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllTemplates == null) {
         break missingId;
       }
@@ -79,7 +78,7 @@ public final class ItemActivityMainPosterGroupBinding implements ViewBinding {
       // The cast requires the layout to declare a RecyclerView or subclass under
       // recycler_view_poster.
       RecyclerView recyclerViewPoster =
-          (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewPoster == null) {
         break missingId;
       }
@@ -87,7 +86,7 @@ public final class ItemActivityMainPosterGroupBinding implements ViewBinding {
       // This id comes from another package's R class, not R.ViewIds. The title view must carry
       // that exact id, and on failure getResourceName reports that id's own resource name.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

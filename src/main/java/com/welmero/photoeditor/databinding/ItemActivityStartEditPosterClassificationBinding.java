@@ -15,14 +15,13 @@ import com.welvelix.common.ui.view.ThinkRecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the poster classification item; bind fails fast if any of the four child
  * views is absent.
  */
-public final class ItemActivityStartEditPosterClassificationBinding implements a_2 {
+public final class ItemActivityStartEditPosterClassificationBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -82,19 +81,19 @@ public final class ItemActivityStartEditPosterClassificationBinding implements a
         // several are absent.
         missingId: {
             id = R.ViewIds.iv_all_templates;
-            AppCompatTextView ivAllTemplates = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView ivAllTemplates = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ivAllTemplates == null) {
                 break missingId;
             }
 
             id = R.ViewIds.recycler_view_poster;
-            ThinkRecyclerView recyclerViewPoster = (ThinkRecyclerView) b_2.a(id, rootView);
+            ThinkRecyclerView recyclerViewPoster = (ThinkRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_all_templates;
-            ImageView tvAllTemplates = (ImageView) b_2.a(id, rootView);
+            ImageView tvAllTemplates = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllTemplates == null) {
                 break missingId;
             }
@@ -102,7 +101,7 @@ public final class ItemActivityStartEditPosterClassificationBinding implements a
             // This id comes from the croppylib R class, not the app R, so the layout must use that
             // same id value.
             id = com.elvalia.croppylib.R.id.tv_title;
-            TextView tvTitle = (TextView) b_2.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,13 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the top keyword item, whose only required child is the tag text view.
  */
-public final class ItemActvityStartEditLayoutTopKeyWordsBinding implements a_2 {
+public final class ItemActvityStartEditLayoutTopKeyWordsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,7 +60,7 @@ public final class ItemActvityStartEditLayoutTopKeyWordsBinding implements a_2 {
         missingId: {
             // A null lookup result jumps past the constructor to the missing view error.
             id = R.ViewIds.tv_graffiti_type_tag;
-            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;
             }

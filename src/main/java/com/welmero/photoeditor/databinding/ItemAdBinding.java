@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the ad item, whose root view is itself the ad frame.
  */
-public final class ItemAdBinding implements a_2 {
+public final class ItemAdBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

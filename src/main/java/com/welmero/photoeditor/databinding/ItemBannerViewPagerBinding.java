@@ -13,13 +13,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the banner pager item; all six child views are required.
  */
-public final class ItemBannerViewPagerBinding implements a_2 {
+public final class ItemBannerViewPagerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -84,37 +83,37 @@ public final class ItemBannerViewPagerBinding implements a_2 {
         // Lookups run in field order; the first null one decides the reported id.
         missingId: {
             id = R.ViewIds.ads_layout_banner_card_container;
-            FrameLayout adsLayoutBannerCardContainer = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout adsLayoutBannerCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsLayoutBannerCardContainer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.banner_content;
-            TextView bannerContent = (TextView) b_2.a(id, rootView);
+            TextView bannerContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerContent == null) {
                 break missingId;
             }
 
             id = R.ViewIds.banner_image;
-            ImageView bannerImage = (ImageView) b_2.a(id, rootView);
+            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.banner_title;
-            TextView bannerTitle = (TextView) b_2.a(id, rootView);
+            TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerTitle == null) {
                 break missingId;
             }
 
             id = R.ViewIds.content_container;
-            FrameLayout contentContainer = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_flag;
-            TextView tvFlag = (TextView) b_2.a(id, rootView);
+            TextView tvFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlag == null) {
                 break missingId;
             }

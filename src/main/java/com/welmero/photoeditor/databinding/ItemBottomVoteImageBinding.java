@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a vote image item that has no child views.
  */
-public final class ItemBottomVoteImageBinding implements a_2 {
+public final class ItemBottomVoteImageBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the camera item, whose root holds the camera frame.
  */
-public final class ItemCameraBinding implements a_2 {
+public final class ItemCameraBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ItemCameraBinding implements a_2 {
         // A null lookup leaves this block, and the error then names fl_camera.
         missingId: {
             id = R.ViewIds.fl_camera;
-            FrameLayout flCamera = (FrameLayout) b_2.a(id, rootView);
+            FrameLayout flCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCamera == null) {
                 break missingId;
             }

@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Same tag view as the top keyword item, but the root here is a ConstraintLayout.
  */
-public final class ItemChangeBackgroundTypeTagBinding implements a_2 {
+public final class ItemChangeBackgroundTypeTagBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,7 +60,7 @@ public final class ItemChangeBackgroundTypeTagBinding implements a_2 {
             // If the lookup returns null, the break skips the constructor and the error names this
             // id.
             id = R.ViewIds.tv_graffiti_type_tag;
-            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;
             }

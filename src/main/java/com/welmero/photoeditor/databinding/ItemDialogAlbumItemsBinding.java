@@ -14,14 +14,13 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.elvalia.croppylib.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the album item layout, each looked up once in bind. Every field is non-null
  * once an instance exists.
  */
-public final class ItemDialogAlbumItemsBinding implements DeveloperDoorLongClickListener {
+public final class ItemDialogAlbumItemsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -99,19 +98,19 @@ public final class ItemDialogAlbumItemsBinding implements DeveloperDoorLongClick
             // This ID comes from the croppylib R class and the rest from the app's R. Both must
             // name a view inside this layout.
             id = R.ViewIds.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_album_cover;
-            ImageView ivAlbumCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivAlbumCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumCover == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_selected;
-            AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
             }
@@ -121,19 +120,19 @@ public final class ItemDialogAlbumItemsBinding implements DeveloperDoorLongClick
             ConstraintLayout mRootView = (ConstraintLayout) rootView;
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_album_name;
-            TextView tvAlbumName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvAlbumName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumName == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_album_photos_count;
-            TextView tvAlbumPhotosCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvAlbumPhotosCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumPhotosCount == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.view_album_photos_divider;
-            View viewAlbumPhotosDivider = ViewBindings.findChildViewById(id, rootView);
+            View viewAlbumPhotosDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewAlbumPhotosDivider == null) {
                 break missingId;
             }

@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the portraits content layout, whose root is a FrameLayout holding one required
  * RecyclerView.
  */
-public final class ItemFragmentPortraitsContentBinding implements DeveloperDoorLongClickListener {
+public final class ItemFragmentPortraitsContentBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ItemFragmentPortraitsContentBinding implements DeveloperDoorL
         int id;
         missingId: {
             id = R.ViewIds.store_fragment_recycler_view;
-            RecyclerView storeFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView storeFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (storeFragmentRecyclerView == null) {
                 break missingId;
             }

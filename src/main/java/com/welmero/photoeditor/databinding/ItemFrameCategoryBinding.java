@@ -11,13 +11,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the frame category item: a FrameLayout root holding one required icon view.
  */
-public final class ItemFrameCategoryBinding implements DeveloperDoorLongClickListener {
+public final class ItemFrameCategoryBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,7 +60,7 @@ public final class ItemFrameCategoryBinding implements DeveloperDoorLongClickLis
             // ClassCastException. If it is absent, the missing-view exception below is thrown
             // instead.
             id = R.ViewIds.iv_frame_category_item_icon;
-            AppCompatImageView ivFrameCategoryItemIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivFrameCategoryItemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameCategoryItemIcon == null) {
                 break missingId;
             }

@@ -15,14 +15,13 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the frame content item: a ConstraintLayout root with seven required child views. An
  * instance exists only when all seven are found.
  */
-public final class ItemFrameContentBinding implements DeveloperDoorLongClickListener {
+public final class ItemFrameContentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -96,7 +95,7 @@ public final class ItemFrameContentBinding implements DeveloperDoorLongClickList
         // first absent view, for example cv_frame_content_item_bg if the layout lacks it.
         missingId: {
             id = R.ViewIds.cv_frame_content_item_bg;
-            CardView cvFrameContentItemBg = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView cvFrameContentItemBg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvFrameContentItemBg == null) {
                 break missingId;
             }
@@ -104,38 +103,38 @@ public final class ItemFrameContentBinding implements DeveloperDoorLongClickList
             id = R.ViewIds.dpb_frame_content_item_download;
             // The layout element with this ID must be a DownloadProgressBar or this cast throws
             // ClassCastException.
-            DownloadProgressBar dpbFrameContentItemDownload = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
+            DownloadProgressBar dpbFrameContentItemDownload = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (dpbFrameContentItemDownload == null) {
                 break missingId;
             }
 
             id = R.ViewIds.fl_frame_content_container;
-            FrameLayout flFrameContentContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flFrameContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFrameContentContainer == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_frame_content_item_download;
-            AppCompatImageView ivFrameContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivFrameContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameContentItemDownload == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_frame_content_item_pro;
-            AppCompatImageView ivFrameContentItemPro = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivFrameContentItemPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameContentItemPro == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_frame_content_item_thumb;
-            AppCompatImageView ivFrameContentItemThumb = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivFrameContentItemThumb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameContentItemThumb == null) {
                 break missingId;
             }
 
             id = R.ViewIds.v_frame_content_selected;
             // Typed as plain View, so a view of any class with this ID is accepted.
-            View vFrameContentSelected = ViewBindings.findChildViewById(id, rootView);
+            View vFrameContentSelected = ViewBindings.findChildViewById(rootView, id);
             if (vFrameContentSelected == null) {
                 break missingId;
             }

@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the graffiti type tag item, a ConstraintLayout root with one required text view.
  */
-public final class ItemGraffitiTypeTagBinding implements DeveloperDoorLongClickListener {
+public final class ItemGraffitiTypeTagBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -60,7 +59,7 @@ public final class ItemGraffitiTypeTagBinding implements DeveloperDoorLongClickL
             // If this view is absent, id still holds this value, so the exception below names
             // tv_graffiti_type_tag.
             id = R.ViewIds.tv_graffiti_type_tag;
-            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;
             }

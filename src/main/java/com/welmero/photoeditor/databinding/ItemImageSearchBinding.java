@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the image search item: a ConstraintLayout root with three required views.
  */
-public final class ItemImageSearchBinding implements DeveloperDoorLongClickListener {
+public final class ItemImageSearchBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -69,7 +68,7 @@ public final class ItemImageSearchBinding implements DeveloperDoorLongClickListe
         // first missing one.
         missingId: {
             id = R.ViewIds.fl_camera;
-            FrameLayout flCamera = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+            FrameLayout flCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCamera == null) {
                 break missingId;
             }
@@ -77,13 +76,13 @@ public final class ItemImageSearchBinding implements DeveloperDoorLongClickListe
             // This ID comes from the croppylib R class while the others come from the app's R. It
             // must still match a view in this layout.
             id = com.elvalia.croppylib.R.ViewIds.iv_icon;
-            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_pro_flag;
-            ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;
             }

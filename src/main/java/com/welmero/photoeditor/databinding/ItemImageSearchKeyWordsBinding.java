@@ -11,13 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the image search keyword item, a FrameLayout root with one required text view.
  */
-public final class ItemImageSearchKeyWordsBinding implements DeveloperDoorLongClickListener {
+public final class ItemImageSearchKeyWordsBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,7 +60,7 @@ public final class ItemImageSearchKeyWordsBinding implements DeveloperDoorLongCl
         int id;
         missingId: {
             id = R.ViewIds.tv_graffiti_type_tag;
-            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;
             }

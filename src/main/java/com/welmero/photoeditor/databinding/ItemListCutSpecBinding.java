@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.DeveloperDoorLongClickListener;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the cut spec list item: a ConstraintLayout root with two image views and one card view,
  * all required.
  */
-public final class ItemListCutSpecBinding implements DeveloperDoorLongClickListener {
+public final class ItemListCutSpecBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -73,7 +72,7 @@ public final class ItemListCutSpecBinding implements DeveloperDoorLongClickListe
         int id;
         missingId: {
             id = R.ViewIds.iv_activity_image_editor_grid;
-            AppCompatImageView ivActivityImageEditorGrid = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivActivityImageEditorGrid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityImageEditorGrid == null) {
                 break missingId;
             }
@@ -81,13 +80,13 @@ public final class ItemListCutSpecBinding implements DeveloperDoorLongClickListe
             id = R.ViewIds.iv_activity_image_editor_grid_button;
             // The view with this ID must be a CardView in the layout. Any other class makes this
             // cast throw ClassCastException.
-            CardView ivActivityImageEditorGridButton = (CardView) ViewBindings.findChildViewById(id, rootView);
+            CardView ivActivityImageEditorGridButton = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityImageEditorGridButton == null) {
                 break missingId;
             }
 
             id = R.ViewIds.iv_activity_image_editor_grid_button_image;
-            AppCompatImageView ivActivityImageEditorGridButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivActivityImageEditorGridButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityImageEditorGridButtonImage == null) {
                 break missingId;
             }

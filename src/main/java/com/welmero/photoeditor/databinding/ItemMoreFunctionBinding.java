@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_more_function layout: keeps its root and four required children, each set
  * once and never null.
@@ -83,25 +82,25 @@ public final class ItemMoreFunctionBinding implements ViewBinding {
     // order decides which one is reported first.
     missingId: {
       id = R.ViewIds.iv_more_function_item_ad;
-      AppCompatImageView ivMoreFunctionItemAd = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivMoreFunctionItemAd = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreFunctionItemAd == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_more_function_item_bg;
-      AppCompatImageView ivMoreFunctionItemBg = ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivMoreFunctionItemBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreFunctionItemBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_more_function_item_description;
-      AppCompatTextView tvMoreFunctionItemDescription = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvMoreFunctionItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreFunctionItemDescription == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_more_function_item_title;
-      AppCompatTextView tvMoreFunctionItemTitle = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvMoreFunctionItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreFunctionItemTitle == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import com.welvelix.photoeditor.photopicker.ui.widget.PressedImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_photo_preview_selected layout: a FrameLayout root with three required
  * children, all non-null once built.
@@ -71,19 +70,19 @@ public final class ItemPhotoPreviewSelectedBinding implements ViewBinding {
     // On a null lookup, id still holds that child's id, which the throw below reports.
     missingId: {
       id = R.ViewIds.iv_photo;
-      PressedImageView ivPhoto = ViewBindings.findChildViewById(id, rootView);
+      PressedImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_type;
-      TextView tvType = ViewBindings.findChildViewById(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_selector;
-      View vSelector = ViewBindings.findChildViewById(id, rootView);
+      View vSelector = ViewBindings.findChildViewById(rootView, id);
       if (vSelector == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_photo_selector_preview layout: a RelativeLayout root and four required
  * children, each assigned once and never null.
@@ -79,25 +78,25 @@ public final class ItemPhotoSelectorPreviewBinding implements ViewBinding {
     // because id is not changed after the break.
     missingId: {
       id = R.ViewIds.iv_delete;
-      ImageView ivDelete = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_google_cloud_photo;
-      ImageView ivGoogleCloudPhoto = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivGoogleCloudPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivGoogleCloudPhoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_photo;
-      ImageView ivPhoto = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_type;
-      TextView tvType = ViewBindings.findChildViewById(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

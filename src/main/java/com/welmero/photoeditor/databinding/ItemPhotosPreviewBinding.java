@@ -14,9 +14,8 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_photos_preview layout: a RelativeLayout root with a
  * SubsamplingScaleImageView, a PhotoView and an ImageView, all required.
@@ -74,19 +73,19 @@ public final class ItemPhotosPreviewBinding implements ViewBinding {
     // child.
     missingId: {
       id = R.ViewIds.iv_long_photo;
-      SubsamplingScaleImageView ivLongPhoto = ViewBindings.findChildViewById(id, rootView);
+      SubsamplingScaleImageView ivLongPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivLongPhoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_photo_view;
-      PhotoView ivPhotoView = ViewBindings.findChildViewById(id, rootView);
+      PhotoView ivPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoView == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_play;
-      ImageView ivPlay = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_photos_selector layout: a ConstraintLayout root and seven required
  * children, each set once and never null.
@@ -93,43 +92,43 @@ public final class ItemPhotosSelectorBinding implements ViewBinding {
     // when several are absent.
     missingId: {
       id = R.ViewIds.iv_backdrop_flag_demo;
-      ImageView ivBackdropFlagDemo = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBackdropFlagDemo = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdropFlagDemo == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image_delete;
-      ImageView ivImageDelete = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImageDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivImageDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image_preview;
-      ImageView ivImagePreview = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImagePreview = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_photo;
-      ImageView ivPhoto = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_selector;
-      TextView tvSelector = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSelector = ViewBindings.findChildViewById(rootView, id);
       if (tvSelector == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_type;
-      TextView tvType = ViewBindings.findChildViewById(id, rootView);
+      TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_selected_border;
-      View viewSelectedBorder = ViewBindings.findChildViewById(id, rootView);
+      View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBorder == null) {
         break missingId;
       }

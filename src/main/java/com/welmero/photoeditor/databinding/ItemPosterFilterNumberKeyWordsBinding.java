@@ -13,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_poster_filter_number_key_words layout: a LinearLayout root holding an
  * ImageView, a RelativeLayout and a text view, all required.
@@ -72,19 +71,19 @@ public final class ItemPosterFilterNumberKeyWordsBinding implements ViewBinding 
     // The ids here use camelCase names, so the message shows those names when a child is missing.
     missingId: {
       id = R.ViewIds.ivPosterFilterRadio;
-      ImageView ivPosterFilterRadio = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPosterFilterRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterFilterRadio == null) {
         break missingId;
       }
 
       id = R.ViewIds.rlFilterContainer;
-      RelativeLayout rlFilterContainer = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tvPosterFilterItem;
-      AppCompatTextView tvPosterFilterItem = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvPosterFilterItem = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterFilterItem == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_poster_filter_tags_key_words layout: a FrameLayout root with one required
  * text view.
@@ -61,7 +60,7 @@ public final class ItemPosterFilterTagsKeyWordsBinding implements ViewBinding {
     // With a single child, a break always reports tv_graffiti_type_tag.
     missingId: {
       id = R.ViewIds.tv_graffiti_type_tag;
-      AppCompatTextView tvGraffitiTypeTag = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvGraffitiTypeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvGraffitiTypeTag == null) {
         break missingId;
       }

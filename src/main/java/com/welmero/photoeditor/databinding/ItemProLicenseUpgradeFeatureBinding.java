@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the item_pro_license_upgrade_feature layout: a LinearLayout root with one required
  * text view, never null once built.
@@ -61,7 +60,7 @@ public final class ItemProLicenseUpgradeFeatureBinding implements ViewBinding {
     // Only one lookup, so a break here always reports the feature-name view's id.
     missingId: {
       id = R.ViewIds.tv_pro_license_upgrade_feature_name;
-      AppCompatTextView tvProLicenseUpgradeFeatureName = ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeFeatureName = ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeFeatureName == null) {
         break missingId;
       }

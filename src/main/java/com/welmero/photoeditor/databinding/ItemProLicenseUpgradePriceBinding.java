@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_pro_license_upgrade_price; each public field is a required child view,
  * so every one is non-null once bind returns.
@@ -93,37 +92,37 @@ public final class ItemProLicenseUpgradePriceBinding implements ViewBinding {
     // one error path serves every lookup.
     missingId: {
       id = R.ViewIds.iv_pro_license_upgrade_price_item_recommend;
-      AppCompatImageView ivProLicenseUpgradePriceItemRecommend = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivProLicenseUpgradePriceItemRecommend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradePriceItemRecommend == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pro_license_upgrade_price_item_status;
-      AppCompatImageView ivProLicenseUpgradePriceItemStatus = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivProLicenseUpgradePriceItemStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradePriceItemStatus == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pro_license_upgrade_original_price_item;
-      AppCompatTextView tvProLicenseUpgradeOriginalPriceItem = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeOriginalPriceItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeOriginalPriceItem == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pro_license_upgrade_price_item_discount;
-      AppCompatTextView tvProLicenseUpgradePriceItemDiscount = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradePriceItemDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradePriceItemDiscount == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pro_license_upgrade_price_item_monthly;
-      AppCompatTextView tvProLicenseUpgradePriceItemMonthly = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradePriceItemMonthly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradePriceItemMonthly == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_pro_license_upgrade_price_item_total;
-      AppCompatTextView tvProLicenseUpgradePriceItemTotal = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvProLicenseUpgradePriceItemTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradePriceItemTotal == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvalia.croppylib.R;
 
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_rate_option, holding an icon and a name view under a LinearLayout
  * root.
@@ -67,13 +66,13 @@ public final class ItemRateOptionBinding implements ViewBinding {
       // A mismatch between this id and the one in the layout surfaces as the missing-view
       // exception, not a null field.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

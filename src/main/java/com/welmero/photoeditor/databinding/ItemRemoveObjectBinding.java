@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_remove_object; cvContainer, ivImage and tvUsedIcon are all required
  * children of a LinearLayout root.
@@ -72,13 +71,13 @@ public final class ItemRemoveObjectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.cv_container;
-      CardView cvContainer = (CardView) ViewBindingUtils.findChildViewById(id, rootView);
+      CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image;
-      ImageView ivImage = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class ItemRemoveObjectBinding implements ViewBinding {
       id = R.ViewIds.tv_used_icon;
       // tvUsedIcon is an image view despite its name; the cast must match the type declared in the
       // layout.
-      AppCompatImageView tvUsedIcon = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView tvUsedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedIcon == null) {
         break missingId;
       }

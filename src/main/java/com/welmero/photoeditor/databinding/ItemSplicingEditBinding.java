@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_splicing_edit; only ivImage is looked up as a child.
  */
@@ -64,7 +63,7 @@ public final class ItemSplicingEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_image;
-      ImageView ivImage = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

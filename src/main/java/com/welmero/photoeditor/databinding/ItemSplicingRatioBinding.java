@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_splicing_ratio with a single required ratio image.
  */
@@ -57,7 +56,7 @@ public final class ItemSplicingRatioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_ratio;
-      ImageView ivRatio = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivRatio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatio == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import com.welvelix.photoeditor.tools.splicing.RatioImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_splicing_sort; ivImage is a RatioImageView and the two other children
  * are plain image views.
@@ -73,19 +72,19 @@ public final class ItemSplicingSortBinding implements ViewBinding {
       id = R.ViewIds.iv_image;
       // The layout must declare iv_image as a RatioImageView; a plain ImageView there throws
       // ClassCastException instead of the missing-view error.
-      RatioImageView ivImage = (RatioImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      RatioImageView ivImage = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image_delete;
-      ImageView ivImageDelete = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivImageDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_image_more;
-      ImageView ivImageMore = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivImageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageMore == null) {
         break missingId;
       }

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.item_tutorial_new_version; all nine child views are required, under a
  * FrameLayout root.
@@ -106,37 +105,37 @@ public final class ItemTutorialNewVersionBinding implements ViewBinding {
     missingId: {
       id = R.ViewIds.iv_list_card;
       // ivListCard is a CardView, not an image view; its cast must follow the layout's type.
-      CardView ivListCard = (CardView) ViewBindingUtils.findChildViewById(id, rootView);
+      CardView ivListCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCard == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_list_card_photo_border;
-      AppCompatImageView ivListCardPhotoBorder = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivListCardPhotoBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorder == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_list_card_photo_border_bg;
-      AppCompatImageView ivListCardPhotoBorderBg = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivListCardPhotoBorderBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorderBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_list_card_photo_border_bottom;
-      AppCompatImageView ivListCardPhotoBorderBottom = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivListCardPhotoBorderBottom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorderBottom == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_list_card_photo_border_preview;
-      AppCompatImageView ivListCardPhotoBorderPreview = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivListCardPhotoBorderPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorderPreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_tutorial_pb;
-      LinearLayout llTutorialPb = (LinearLayout) ViewBindingUtils.findChildViewById(id, rootView);
+      LinearLayout llTutorialPb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTutorialPb == null) {
         break missingId;
       }
@@ -144,20 +143,20 @@ public final class ItemTutorialNewVersionBinding implements ViewBinding {
       id = R.ViewIds.pb_tutorial;
       // pbTutorial is a separate id from llTutorialPb; both must exist even though one may contain
       // the other.
-      ProgressBar pbTutorial = (ProgressBar) ViewBindingUtils.findChildViewById(id, rootView);
+      ProgressBar pbTutorial = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbTutorial == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_list_card_top_text;
-      AppCompatTextView tvListCardTopText = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatTextView tvListCardTopText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListCardTopText == null) {
         break missingId;
       }
 
       id = R.ViewIds.vv_list_card_photo_border;
       // The VideoView is located but not configured here; playback setup belongs to the caller.
-      VideoView vvListCardPhotoBorder = (VideoView) ViewBindingUtils.findChildViewById(id, rootView);
+      VideoView vvListCardPhotoBorder = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (vvListCardPhotoBorder == null) {
         break missingId;
       }

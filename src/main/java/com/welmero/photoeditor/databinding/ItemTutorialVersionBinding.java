@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds item_tutorial_version to its five child views; bind() either returns an instance with
  * every field set or throws, so no field is ever null.
@@ -84,14 +83,14 @@ public final class ItemTutorialVersionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_list_card;
-      CardView ivListCard = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView ivListCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCard == null) {
         break missingId;
       }
 
       id = R.id.iv_list_card_photo_border_preview;
       AppCompatImageView ivListCardPhotoBorderPreview =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorderPreview == null) {
         break missingId;
       }
@@ -100,20 +99,20 @@ public final class ItemTutorialVersionBinding implements ViewBinding {
       // use those shared ids.
       id = com.elvalia.croppylib.R.id.tv_description;
       AppCompatTextView tvDescription =
-          (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vv_list_card_photo_border;
       FixedTextureVideoView vvListCardPhotoBorder =
-          (FixedTextureVideoView) ViewBindings.findChildViewById(id, rootView);
+          (FixedTextureVideoView) ViewBindings.findChildViewById(rootView, id);
       if (vvListCardPhotoBorder == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds item_vote_image to its background and selection images; both are required.
  */
@@ -64,14 +63,14 @@ public final class ItemVoteImageBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_vote_item_bg;
       AppCompatImageView ivVoteItemBg =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoteItemBg == null) {
         break missingId;
       }
 
       id = R.id.iv_vote_item_sel;
       AppCompatImageView ivVoteItemSel =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoteItemSel == null) {
         break missingId;
       }

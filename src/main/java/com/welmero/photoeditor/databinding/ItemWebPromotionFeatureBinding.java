@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds item_web_promotion_feature, whose only required child is the feature name text view.
  */
@@ -60,7 +59,7 @@ public final class ItemWebPromotionFeatureBinding implements ViewBinding {
     missingId: {
       id = R.id.tv_web_promotion_feature_item_name;
       AppCompatTextView tvWebPromotionFeatureItemName =
-          (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebPromotionFeatureItemName == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds layout_frame_mode_item; seven children are required, one of them an included layout
  * exposed as its own binding.
@@ -96,13 +95,13 @@ public final class LayoutFrameModeItemBinding implements ViewBinding {
       id = R.id.border_line;
       // borderLine is typed only as View, so any view type under that id is accepted without a
       // cast.
-      View borderLine = ViewBindings.findChildViewById(id, rootView);
+      View borderLine = ViewBindings.findChildViewById(rootView, id);
       if (borderLine == null) {
         break missingId;
       }
 
       id = R.id.i_frame_mode_item_vip;
-      View iFrameModeItemVip = ViewBindings.findChildViewById(id, rootView);
+      View iFrameModeItemVip = ViewBindings.findChildViewById(rootView, id);
       if (iFrameModeItemVip == null) {
         break missingId;
       }
@@ -113,27 +112,27 @@ public final class LayoutFrameModeItemBinding implements ViewBinding {
 
       id = R.id.iv_frame_mode_item_clear;
       AppCompatImageView ivFrameModeItemClear =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrameModeItemClear == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_mode_item_confirm;
       AppCompatImageView ivFrameModeItemConfirm =
-          (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrameModeItemConfirm == null) {
         break missingId;
       }
 
       id = R.id.rv_frame_mode_item_category;
       RecyclerView rvFrameModeItemCategory =
-          (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvFrameModeItemCategory == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_frame;
-      TickSeekBar seekBarFrame = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarFrame = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarFrame == null) {
         break missingId;
       }
@@ -141,7 +140,7 @@ public final class LayoutFrameModeItemBinding implements ViewBinding {
       // Lookups run in a fixed order, so when several views are missing only the first one in this
       // order is reported.
       id = R.id.vp_frame_mode_item_content;
-      ViewPager2 vpFrameModeItemContent = (ViewPager2) ViewBindings.findChildViewById(id, rootView);
+      ViewPager2 vpFrameModeItemContent = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpFrameModeItemContent == null) {
         break missingId;
       }

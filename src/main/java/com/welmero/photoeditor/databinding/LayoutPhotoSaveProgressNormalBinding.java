@@ -21,9 +21,8 @@ import com.welvelix.photoeditor.main.ui.widget.ProgressFrameLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to every view in the photo save progress layout. All fields are set once
  * in the constructor and are never null, because bind refuses to build an instance while any
@@ -259,7 +258,7 @@ public final class LayoutPhotoSaveProgressNormalBinding implements ViewBinding {
       // The id is stored before each lookup, so the error path can name the view that failed.
       id = R.id.ads_bottom_card_container;
       // A null result stops binding right away; no partly built binding is ever returned.
-      FrameLayout adsBottomCardContainer = ViewBindings.a(id, rootView);
+      FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
@@ -272,121 +271,121 @@ public final class LayoutPhotoSaveProgressNormalBinding implements ViewBinding {
       id = R.id.cl_photo_save_result_video_container;
       // The lookups run in field order. Adding a view to the layout means adding a lookup here and
       // a matching constructor argument in the same position.
-      ConstraintLayout clPhotoSaveResultVideoContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout clPhotoSaveResultVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (clPhotoSaveResultVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_image;
-      CardView cvImage = ViewBindings.a(id, rootView);
+      CardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.fl_save_photo_progress_ad_container;
-      CardView flSavePhotoProgressAdContainer = ViewBindings.a(id, rootView);
+      CardView flSavePhotoProgressAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (flSavePhotoProgressAdContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_ads_icon;
-      AppCompatImageView ivAdsIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView ivAdsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_create_new;
-      AppCompatImageView ivCreateNew = ViewBindings.a(id, rootView);
+      AppCompatImageView ivCreateNew = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateNew == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      AppCompatImageView ivEdit = ViewBindings.a(id, rootView);
+      AppCompatImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_home;
-      AppCompatImageView ivPhotoSaveResultHome = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultHome = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultHome == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_share;
-      AppCompatImageView ivPhotoSaveResultShare = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultShare = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultShare == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_title;
-      AppCompatImageView ivPhotoSaveResultTitle = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_video_icon;
-      AppCompatImageView ivPhotoSaveResultVideoIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      AppCompatImageView ivPreview = ViewBindings.a(id, rootView);
+      AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_remove_ads_title;
-      AppCompatImageView ivRemoveAdsTitle = ViewBindings.a(id, rootView);
+      AppCompatImageView ivRemoveAdsTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivRemoveAdsTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_save_pic_back;
-      AppCompatImageView ivSavePicBack = ViewBindings.a(id, rootView);
+      AppCompatImageView ivSavePicBack = ViewBindings.findChildViewById(rootView, id);
       if (ivSavePicBack == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_container;
-      LinearLayout llAdContainer = ViewBindings.a(id, rootView);
+      LinearLayout llAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_bar;
-      LinearLayout llBottomBar = ViewBindings.a(id, rootView);
+      LinearLayout llBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
       id = R.id.ll_more_actions;
-      LinearLayout llMoreActions = ViewBindings.a(id, rootView);
+      LinearLayout llMoreActions = ViewBindings.findChildViewById(rootView, id);
       if (llMoreActions == null) {
         break missingId;
       }
 
       id = R.id.ll_normal_edit_container;
-      LinearLayout llNormalEditContainer = ViewBindings.a(id, rootView);
+      LinearLayout llNormalEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (llNormalEditContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_save_photo_progress_pro;
-      LinearLayout llSavePhotoProgressPro = ViewBindings.a(id, rootView);
+      LinearLayout llSavePhotoProgressPro = ViewBindings.findChildViewById(rootView, id);
       if (llSavePhotoProgressPro == null) {
         break missingId;
       }
 
       id = R.id.ll_watermark_edit_container;
-      LinearLayout llWatermarkEditContainer = ViewBindings.a(id, rootView);
+      LinearLayout llWatermarkEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (llWatermarkEditContainer == null) {
         break missingId;
       }
 
       id = R.id.lottie_result_save_feedback;
-      LottieAnimationView lottieResultSaveFeedback = ViewBindings.a(id, rootView);
+      LottieAnimationView lottieResultSaveFeedback = ViewBindings.findChildViewById(rootView, id);
       if (lottieResultSaveFeedback == null) {
         break missingId;
       }
@@ -394,55 +393,55 @@ public final class LayoutPhotoSaveProgressNormalBinding implements ViewBinding {
       id = R.id.pfl_save_photo_progress;
       // The field type must match the class declared in the layout XML. A different class here
       // would fail with a ClassCastException at this line, not with the missing-view message.
-      ProgressFrameLayout pflSavePhotoProgress = ViewBindings.a(id, rootView);
+      ProgressFrameLayout pflSavePhotoProgress = ViewBindings.findChildViewById(rootView, id);
       if (pflSavePhotoProgress == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_more_fun_type;
-      RecyclerView recyclerViewMoreFunType = ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewMoreFunType = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMoreFunType == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_edit_container;
-      RelativeLayout rlPhotoEditContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlPhotoEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoEditContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_save_gallery_container;
-      RelativeLayout rlPhotoSaveGalleryContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlPhotoSaveGalleryContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoSaveGalleryContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_recommend_container;
-      RelativeLayout rlRecommendContainer = ViewBindings.a(id, rootView);
+      RelativeLayout rlRecommendContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlRecommendContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_recommend_fun;
-      RecyclerView rvRecommendFun = ViewBindings.a(id, rootView);
+      RecyclerView rvRecommendFun = ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendFun == null) {
         break missingId;
       }
 
       id = R.id.tl_photo_remove_watermark_container;
-      RelativeLayout tlPhotoRemoveWatermarkContainer = ViewBindings.a(id, rootView);
+      RelativeLayout tlPhotoRemoveWatermarkContainer = ViewBindings.findChildViewById(rootView, id);
       if (tlPhotoRemoveWatermarkContainer == null) {
         break missingId;
       }
 
       id = R.id.tl_photo_save_result_new_container;
-      RelativeLayout tlPhotoSaveResultNewContainer = ViewBindings.a(id, rootView);
+      RelativeLayout tlPhotoSaveResultNewContainer = ViewBindings.findChildViewById(rootView, id);
       if (tlPhotoSaveResultNewContainer == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      RelativeLayout topContainer = ViewBindings.a(id, rootView);
+      RelativeLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
@@ -450,43 +449,43 @@ public final class LayoutPhotoSaveProgressNormalBinding implements ViewBinding {
       id = R.id.tv_ads_icon;
       // This field is a plain TextView while its neighbours are AppCompatTextView. The layout
       // declares it that way, and changing either side alone breaks the cast.
-      TextView tvAdsIcon = ViewBindings.a(id, rootView);
+      TextView tvAdsIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvAdsIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_edit;
-      AppCompatTextView tvPhotoEdit = ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhotoEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_save_result_new;
-      AppCompatTextView tvPhotoSaveResultNew = ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhotoSaveResultNew = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSaveResultNew == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_save_result_video_name;
-      AppCompatTextView tvPhotoSaveResultVideoName = ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhotoSaveResultVideoName = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSaveResultVideoName == null) {
         break missingId;
       }
 
       id = R.id.tv_save_photo_progress;
-      AppCompatTextView tvSavePhotoProgress = ViewBindings.a(id, rootView);
+      AppCompatTextView tvSavePhotoProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvSavePhotoProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_save_photo_progress_title;
-      AppCompatTextView tvSavePhotoProgressTitle = ViewBindings.a(id, rootView);
+      AppCompatTextView tvSavePhotoProgressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSavePhotoProgressTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pro_container;
-      ConstraintLayout viewProContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout viewProContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewProContainer == null) {
         break missingId;
       }

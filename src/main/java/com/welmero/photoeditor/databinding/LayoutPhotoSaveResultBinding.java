@@ -21,9 +21,8 @@ import com.welvelix.photoeditor.main.ui.widget.ProgressFrameLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of layout_photo_save_result so callers avoid repeated id
  * lookups; an instance is only ever built by bind(), which guarantees every field is non-null.
@@ -253,7 +252,7 @@ public final class LayoutPhotoSaveResultBinding implements ViewBinding {
       // ViewBindings.a is given the id and the root view and yields null when no match is found;
       // each result is cast to the exact widget type, so a view with the right id but a different
       // class in the layout fails here with ClassCastException rather than reporting a missing id.
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
@@ -265,211 +264,211 @@ public final class LayoutPhotoSaveResultBinding implements ViewBinding {
       // Lookups run in a fixed order and stop at the first miss, so when several views are absent
       // only the earliest one in this sequence is named in the exception.
       id = R.id.cl_photo_save_result_video_container;
-      ConstraintLayout clPhotoSaveResultVideoContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout clPhotoSaveResultVideoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhotoSaveResultVideoContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_image;
-      CardView cvImage = (CardView) ViewBindings.a(id, rootView);
+      CardView cvImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.fl_save_photo_progress_ad_container;
-      CardView flSavePhotoProgressAdContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView flSavePhotoProgressAdContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (flSavePhotoProgressAdContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_ads_icon;
-      AppCompatImageView ivAdsIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivAdsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_create_new;
-      AppCompatImageView ivCreateNew = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivCreateNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCreateNew == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_home;
-      AppCompatImageView ivPhotoSaveResultHome = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultHome == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_share;
-      AppCompatImageView ivPhotoSaveResultShare = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultShare == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_title;
-      AppCompatImageView ivPhotoSaveResultTitle = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_save_result_video_icon;
-      AppCompatImageView ivPhotoSaveResultVideoIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPhotoSaveResultVideoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_preview;
-      AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_save_pic_back;
-      AppCompatImageView ivSavePicBack = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivSavePicBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSavePicBack == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_container;
-      LinearLayout llAdContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_bar;
-      LinearLayout llBottomBar = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llBottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
       id = R.id.ll_more_actions;
-      LinearLayout llMoreActions = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llMoreActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoreActions == null) {
         break missingId;
       }
 
       id = R.id.ll_normal_edit_container;
-      LinearLayout llNormalEditContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llNormalEditContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNormalEditContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_save_photo_progress_pro;
-      LinearLayout llSavePhotoProgressPro = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llSavePhotoProgressPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSavePhotoProgressPro == null) {
         break missingId;
       }
 
       id = R.id.ll_watermark_edit_container;
-      LinearLayout llWatermarkEditContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llWatermarkEditContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatermarkEditContainer == null) {
         break missingId;
       }
 
       id = R.id.lottie_result_save_feedback;
-      LottieAnimationView lottieResultSaveFeedback = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView lottieResultSaveFeedback = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieResultSaveFeedback == null) {
         break missingId;
       }
 
       id = R.id.pfl_save_photo_progress;
-      ProgressFrameLayout pflSavePhotoProgress = (ProgressFrameLayout) ViewBindings.a(id, rootView);
+      ProgressFrameLayout pflSavePhotoProgress = (ProgressFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pflSavePhotoProgress == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_more_fun_type;
-      RecyclerView recyclerViewMoreFunType = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewMoreFunType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMoreFunType == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_edit_container;
-      RelativeLayout rlPhotoEditContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlPhotoEditContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoEditContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_save_gallery_container;
-      RelativeLayout rlPhotoSaveGalleryContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlPhotoSaveGalleryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoSaveGalleryContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_recommend_container;
-      RelativeLayout rlRecommendContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlRecommendContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRecommendContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_recommend_fun;
-      RecyclerView rvRecommendFun = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvRecommendFun = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendFun == null) {
         break missingId;
       }
 
       id = R.id.tl_photo_remove_watermark_container;
-      RelativeLayout tlPhotoRemoveWatermarkContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout tlPhotoRemoveWatermarkContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlPhotoRemoveWatermarkContainer == null) {
         break missingId;
       }
 
       id = R.id.tl_photo_save_result_new_container;
-      RelativeLayout tlPhotoSaveResultNewContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout tlPhotoSaveResultNewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlPhotoSaveResultNewContainer == null) {
         break missingId;
       }
 
       id = R.id.top_container;
-      RelativeLayout topContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout topContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_ads_icon;
-      TextView tvAdsIcon = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAdsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdsIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_edit;
-      AppCompatTextView tvPhotoEdit = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhotoEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_save_result_new;
-      AppCompatTextView tvPhotoSaveResultNew = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhotoSaveResultNew = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSaveResultNew == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_save_result_video_name;
-      AppCompatTextView tvPhotoSaveResultVideoName = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvPhotoSaveResultVideoName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSaveResultVideoName == null) {
         break missingId;
       }
 
       id = R.id.tv_save_photo_progress;
-      AppCompatTextView tvSavePhotoProgress = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvSavePhotoProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePhotoProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_save_photo_progress_title;
-      AppCompatTextView tvSavePhotoProgressTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView tvSavePhotoProgressTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePhotoProgressTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pro_container;
-      ConstraintLayout viewProContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout viewProContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewProContainer == null) {
         break missingId;
       }

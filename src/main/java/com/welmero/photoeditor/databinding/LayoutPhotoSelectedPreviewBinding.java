@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.welvelix.photoeditor.main.ui.view.NoTouchRelativeContainer;
 
@@ -142,37 +141,37 @@ public final class LayoutPhotoSelectedPreviewBinding implements ViewBinding {
     // the first missing view; later views are not searched.
     missingId: {
       id = R.id.iv_image_photo;
-      ImageView ivImagePhoto = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivImagePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImagePhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_selector_album_items;
-      ImageView ivPhotoSelectorAlbumItems = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPhotoSelectorAlbumItems = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_selector_empty;
-      ImageView ivPhotoSelectorEmpty = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPhotoSelectorEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelectorEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_selector_fold;
-      ImageView ivPhotoSelectorFold = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPhotoSelectorFold = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelectorFold == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_images;
-      ImageView ivPreviewImages = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPreviewImages = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewImages == null) {
         break missingId;
       }
 
       id = R.id.lav_photo_selector_album_guide;
-      LottieAnimationView lavPhotoSelectorAlbumGuide = (LottieAnimationView) ViewBindings.a(id, rootView);
+      LottieAnimationView lavPhotoSelectorAlbumGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavPhotoSelectorAlbumGuide == null) {
         break missingId;
       }
@@ -182,49 +181,49 @@ public final class LayoutPhotoSelectedPreviewBinding implements ViewBinding {
       LinearLayout llBottomBar = (LinearLayout) rootView;
 
       id = R.id.ll_photo_selector_album_items;
-      ConstraintLayout llPhotoSelectorAlbumItems = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout llPhotoSelectorAlbumItems = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhotoSelectorAlbumItems == null) {
         break missingId;
       }
 
       id = R.id.rl_expand;
-      RelativeLayout rlExpand = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlExpand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlExpand == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_selector_preview_container;
-      RelativeLayout rlPhotoSelectorPreviewContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlPhotoSelectorPreviewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoSelectorPreviewContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_shrink;
-      NoTouchRelativeContainer rlShrink = (NoTouchRelativeContainer) ViewBindings.a(id, rootView);
+      NoTouchRelativeContainer rlShrink = (NoTouchRelativeContainer) ViewBindings.findChildViewById(rootView, id);
       if (rlShrink == null) {
         break missingId;
       }
 
       id = R.id.rv_preview_selected_photos;
-      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvPreviewSelectedPhotos = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPreviewSelectedPhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_count_selected;
-      TextView tvCountSelected = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCountSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_count_selected_shrink;
-      TextView tvCountSelectedShrink = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCountSelectedShrink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountSelectedShrink == null) {
         break missingId;
       }
 
       id = R.id.tv_current_selected;
-      TextView tvCurrentSelected = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCurrentSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSelected == null) {
         break missingId;
       }
@@ -232,13 +231,13 @@ public final class LayoutPhotoSelectedPreviewBinding implements ViewBinding {
       // This ID comes from the croppylib R class, not the app's own R; the layout must use that
       // exact ID or binding fails.
       id = com.elvalia.croppylib.R.id.tv_message;
-      TextView tvMessage = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_selector_album_items;
-      TextView tvPhotoSelectorAlbumItems = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPhotoSelectorAlbumItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSelectorAlbumItems == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -79,32 +78,32 @@ public final class ListItemProIabNormalBinding implements ViewBinding {
     // report.
     missingId: {
       id = R.id.iv_select_flag;
-      ImageView ivSelectFlag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_period_price;
-      TextView tvPeriodPrice = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPeriodPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_price_per;
-      TextView tvPricePer = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPricePer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricePer == null) {
         break missingId;
       }
 
       id = R.id.tv_save_percent;
-      TextView tvSavePercent = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSavePercent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePercent == null) {
         break missingId;
       }
 
       id = R.id.view_border;
       // No cast here: any view type with this ID is accepted; only a missing one fails.
-      View viewBorder = ViewBindings.a(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

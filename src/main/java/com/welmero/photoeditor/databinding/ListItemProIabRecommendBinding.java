@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -64,13 +63,13 @@ public final class ListItemProIabRecommendBinding implements ViewBinding {
     // The first missing view ends the search and its ID goes into the exception message.
     missingId: {
       id = R.id.tv_try_to_use;
-      TextView tvTryToUse = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTryToUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTryToUse == null) {
         break missingId;
       }
 
       id = R.id.view_border;
-      View viewBorder = ViewBindings.a(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

@@ -14,14 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of one recycled-photo group row; every field is looked up once in bind and is
  * never null afterwards.
  */
-public final class ListItemRecycledPhotoGroupBinding implements a_2 {
+public final class ListItemRecycledPhotoGroupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -73,19 +72,19 @@ public final class ListItemRecycledPhotoGroupBinding implements a_2 {
         // Views are looked up in field order and id always holds the last one tried, so the error
         // names the first missing view.
         int id = R.ViewIds.iv_arrow;
-        ImageView imageView = (ImageView) b_2.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.pcb_select;
-            CheckBox checkBox = (CheckBox) b_2.a(id, rootView);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.rl_recycle_time;
-                RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, rootView);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (relativeLayout != null) {
                     id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_left_days;
-                    TextView textView = (TextView) b_2.a(id, rootView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.v_gap;
-                        View view = b_2.a(id, rootView);
+                        View view = ViewBindings.findChildViewById(rootView, id);
                         if (view != null) {
                             // The cast assumes the layout root is a LinearLayout; a different root
                             // type throws ClassCastException here.

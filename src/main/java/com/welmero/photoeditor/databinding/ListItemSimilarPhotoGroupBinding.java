@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the title and remove-selected button of one similar-photo group header.
  */
-public final class ListItemSimilarPhotoGroupBinding implements a_2 {
+public final class ListItemSimilarPhotoGroupBinding implements ViewBinding {
     @NonNull
     public final TextView btnRemoveSelected;
     @NonNull
@@ -58,10 +57,10 @@ public final class ListItemSimilarPhotoGroupBinding implements a_2 {
         // id tracks the view currently being looked up, so the thrown message names the first one
         // that was not found.
         int id = R.ViewIds.btn_remove_selected;
-        TextView textView = (TextView) b_2.a(id, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = com.elvalia.croppylib.R.ViewIds.tv_title;
-            TextView textView2 = (TextView) b_2.a(id, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 != null) {
                 // The root must be a RelativeLayout or the cast fails.
                 return new ListItemSimilarPhotoGroupBinding((RelativeLayout) rootView, textView, textView2);

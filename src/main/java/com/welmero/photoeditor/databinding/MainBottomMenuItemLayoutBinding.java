@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the icon and label of one bottom menu item; both are guaranteed non-null once bind
  * returns.
  */
-public final class MainBottomMenuItemLayoutBinding implements a_2 {
+public final class MainBottomMenuItemLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView ivImage;
     @NonNull
@@ -59,10 +58,10 @@ public final class MainBottomMenuItemLayoutBinding implements a_2 {
     public static MainBottomMenuItemLayoutBinding bind(@NonNull View rootView) {
         // Lookup order decides which missing id is reported: the image first, then the text.
         int id = R.ViewIds.iv_image;
-        ImageView imageView = (ImageView) b_2.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.ViewIds.tv_text;
-            TextView textView = (TextView) b_2.a(id, rootView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The cast requires a FrameLayout root.
                 return new MainBottomMenuItemLayoutBinding((FrameLayout) rootView, imageView, textView);

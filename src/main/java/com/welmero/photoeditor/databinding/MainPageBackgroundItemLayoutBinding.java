@@ -13,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds one background card on the main page: the try-background card, the background image and
  * the pro flag.
  */
-public final class MainPageBackgroundItemLayoutBinding implements a_2 {
+public final class MainPageBackgroundItemLayoutBinding implements ViewBinding {
     @NonNull
     public final CardView ivActivityEditorTryBg;
     @NonNull
@@ -65,13 +64,13 @@ public final class MainPageBackgroundItemLayoutBinding implements a_2 {
         // Each lookup overwrites id before it runs, so on failure the message names the view that
         // was missing, in the order card, background, flag.
         int id = R.ViewIds.iv_activity_editor_try_bg;
-        CardView cardView = (CardView) b_2.a(id, rootView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = R.ViewIds.iv_background;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(id, rootView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView != null) {
                 id = R.ViewIds.iv_pro_flag;
-                ImageView imageView = (ImageView) b_2.a(id, rootView);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     // Builds the binding only after all three views were found; the root must be a
                     // ConstraintLayout.

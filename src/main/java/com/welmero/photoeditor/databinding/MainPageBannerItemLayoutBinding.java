@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds one banner item: the image, the container layout and the type label.
  */
-public final class MainPageBannerItemLayoutBinding implements a_2 {
+public final class MainPageBannerItemLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBannerImage;
     @NonNull
@@ -63,15 +62,15 @@ public final class MainPageBannerItemLayoutBinding implements a_2 {
         // Views are looked up in order and id keeps the current one, so the error reports the
         // first absent view.
         int id = R.ViewIds.iv_banner_image;
-        ImageView imageView = (ImageView) b_2.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.ViewIds.ll_fotoweb_container;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
                 id = R.ViewIds.tv_banner_type;
                 // The tv_banner_type view must be an AppCompatTextView; a plain TextView would
                 // fail this cast.
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b_2.a(id, rootView);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (appCompatTextView != null) {
                     // The root must be a ConstraintLayout.
                     return new MainPageBannerItemLayoutBinding((ConstraintLayout) rootView, imageView, linearLayout, appCompatTextView);

@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds a poster item's image and pro flag; both are non-null once bind returns.
  */
-public final class MainPagePosterItemLayoutBinding implements a_2 {
+public final class MainPagePosterItemLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView ivPosterImage;
     @NonNull
@@ -57,10 +56,10 @@ public final class MainPagePosterItemLayoutBinding implements a_2 {
     public static MainPagePosterItemLayoutBinding bind(@NonNull View rootView) {
         // The poster image is checked before the flag, and id names whichever one failed.
         int id = R.ViewIds.iv_poster_image;
-        ImageView imageView = (ImageView) b_2.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.ViewIds.iv_pro_flag;
-            ImageView imageView2 = (ImageView) b_2.a(id, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout for this cast.
                 return new MainPagePosterItemLayoutBinding((ConstraintLayout) rootView, imageView, imageView2);

@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds a sticker item: the card background, its image and the pro flag.
  */
-public final class MainPageStickerItemLayoutBinding implements a_2 {
+public final class MainPageStickerItemLayoutBinding implements ViewBinding {
     @NonNull
     public final CardView cardBackground;
     @NonNull
@@ -61,13 +60,13 @@ public final class MainPageStickerItemLayoutBinding implements a_2 {
     public static MainPageStickerItemLayoutBinding bind(@NonNull View rootView) {
         // The lookup order card, image, flag decides which missing id is reported.
         int id = R.ViewIds.card_background;
-        CardView cardView = (CardView) b_2.a(id, rootView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = R.ViewIds.iv_background_image;
-            ImageView imageView = (ImageView) b_2.a(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
                 id = R.ViewIds.iv_pro_flag;
-                ImageView imageView2 = (ImageView) b_2.a(id, rootView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     // Reached only when all three views exist; the root must be a
                     // ConstraintLayout.

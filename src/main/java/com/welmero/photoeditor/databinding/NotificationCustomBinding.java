@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the custom notification layout: four images, two containers and the title and content
  * text; all eight fields are non-null after bind.
  */
-public final class NotificationCustomBinding implements a_2 {
+public final class NotificationCustomBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBackground;
     @NonNull
@@ -82,30 +81,30 @@ public final class NotificationCustomBinding implements a_2 {
         // failure it holds the first missing one, and the resource name in the error identifies
         // it.
         int id = R.ViewIds.iv_background;
-        ImageView imageView = (ImageView) b_2.a(id, rootView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.ViewIds.iv_banner_background;
-            ImageView imageView2 = (ImageView) b_2.a(id, rootView);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = R.ViewIds.iv_director;
-                ImageView imageView3 = (ImageView) b_2.a(id, rootView);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView3 != null) {
                     id = R.ViewIds.iv_logo;
-                    ImageView imageView4 = (ImageView) b_2.a(id, rootView);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView4 != null) {
                         id = R.ViewIds.ll_customer;
-                        LinearLayout linearLayout = (LinearLayout) b_2.a(id, rootView);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout != null) {
                             id = R.ViewIds.rl_high_layout;
-                            RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, rootView);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (relativeLayout != null) {
                                 // The text view ids come from the other R class, but they are
                                 // still searched under this same root.
                                 id = com.elvalia.croppylib.R.ViewIds.tv_content;
-                                TextView textView = (TextView) b_2.a(id, rootView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView != null) {
                                     id = com.elvalia.croppylib.R.ViewIds.tv_title;
-                                    TextView textView2 = (TextView) b_2.a(id, rootView);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView2 != null) {
                                         // Created only when all eight lookups succeed; the root
                                         // must be a RelativeLayout or the cast throws.

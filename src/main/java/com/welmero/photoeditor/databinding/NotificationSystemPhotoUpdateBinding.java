@@ -14,9 +14,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to every view in the notification_system_photo_update layout. Instances
  * come only from bind(), so every public field is non-null once an instance exists.
@@ -139,13 +138,13 @@ public final class NotificationSystemPhotoUpdateBinding implements ViewBinding {
     // means a lookup broke out with id still set to the missing view.
     missingId: {
       id = R.id.fl_last_photo;
-      FrameLayout flLastPhoto = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLastPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLastPhoto == null) {
         break missingId;
       }
 
       id = R.id.fl_line_container;
-      FrameLayout flLineContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLineContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLineContainer == null) {
         break missingId;
       }
@@ -153,92 +152,92 @@ public final class NotificationSystemPhotoUpdateBinding implements ViewBinding {
       // This id and tv_app_name come from a different R class than the others. Both still have to
       // resolve to views inside this layout.
       id = com.ironsource.sdk.mediation.R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_1;
-      ImageView ivPhoto1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto1 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_2;
-      ImageView ivPhoto2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto2 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_3;
-      ImageView ivPhoto3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto3 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_4;
-      ImageView ivPhoto4 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto4 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_fg;
-      ImageView ivPhotoFg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhotoFg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoFg == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_new_flag;
       // Here the "iv" field is a TextView, unlike the same id in the similar-photo binding.
-      TextView ivPhotoNewFlag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ivPhotoNewFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoNewFlag == null) {
         break missingId;
       }
 
       id = R.id.ll_photos;
-      LinearLayout llPhotos = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhotos == null) {
         break missingId;
       }
 
       id = R.id.ll_text_content;
-      LinearLayout llTextContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTextContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContent == null) {
         break missingId;
       }
 
       id = R.id.split_line;
-      TextView splitLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView splitLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }
 
       id = com.ironsource.sdk.mediation.R.id.tv_app_name;
-      TextView tvAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_other_count;
-      TextView tvOtherCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOtherCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherCount == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_count;
-      TextView tvPhotoCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPhotoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoCount == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_tip;
-      TextView tvPhotoTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPhotoTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoTip == null) {
         break missingId;
       }

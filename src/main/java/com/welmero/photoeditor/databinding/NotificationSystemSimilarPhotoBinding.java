@@ -14,9 +14,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to every view in the notification_system_similar_photo layout. Every
  * public field is non-null because instances are built only after all lookups succeed.
@@ -138,13 +137,13 @@ public final class NotificationSystemSimilarPhotoBinding implements ViewBinding 
     // with id naming the absent view.
     missingId: {
       id = R.id.fl_last_photo;
-      FrameLayout flLastPhoto = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLastPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLastPhoto == null) {
         break missingId;
       }
 
       id = R.id.fl_line_container;
-      FrameLayout flLineContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flLineContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLineContainer == null) {
         break missingId;
       }
@@ -152,37 +151,37 @@ public final class NotificationSystemSimilarPhotoBinding implements ViewBinding 
       // This id and tv_app_name are taken from a separate R class. They must still exist under
       // this root for binding to succeed.
       id = com.ironsource.sdk.mediation.R.id.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_1;
-      ImageView ivPhoto1 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto1 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_2;
-      ImageView ivPhoto2 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto2 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_3;
-      ImageView ivPhoto3 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto3 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_4;
-      ImageView ivPhoto4 = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhoto4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto4 == null) {
         break missingId;
       }
 
       id = R.id.iv_photo_fg;
-      ImageView ivPhotoFg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhotoFg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoFg == null) {
         break missingId;
       }
@@ -190,49 +189,49 @@ public final class NotificationSystemSimilarPhotoBinding implements ViewBinding 
       id = R.id.iv_photo_new_flag;
       // In this layout the new-flag id is an ImageView, while the photo-update binding reads the
       // same id as a TextView. Code that shares views between the two must not assume one type.
-      ImageView ivPhotoNewFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPhotoNewFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoNewFlag == null) {
         break missingId;
       }
 
       id = R.id.ll_photos;
-      LinearLayout llPhotos = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llPhotos = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPhotos == null) {
         break missingId;
       }
 
       id = R.id.ll_text_content;
-      LinearLayout llTextContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llTextContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContent == null) {
         break missingId;
       }
 
       id = R.id.split_line;
-      TextView splitLine = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView splitLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splitLine == null) {
         break missingId;
       }
 
       id = com.ironsource.sdk.mediation.R.id.tv_app_name;
-      TextView tvAppName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_other_count;
-      TextView tvOtherCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOtherCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherCount == null) {
         break missingId;
       }
 
       id = R.id.tv_photo_count;
-      TextView tvPhotoCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvPhotoCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoCount == null) {
         break missingId;
       }
@@ -240,7 +239,7 @@ public final class NotificationSystemSimilarPhotoBinding implements ViewBinding 
       // tv_similar_count takes the place held by tv_photo_tip in the photo-update binding. It is
       // the only id unique to this layout.
       id = R.id.tv_similar_count;
-      TextView tvSimilarCount = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSimilarCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSimilarCount == null) {
         break missingId;
       }

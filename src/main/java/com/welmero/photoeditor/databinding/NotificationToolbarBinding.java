@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to every view in the notification_toolbar layout. The root is a
  * LinearLayout and is also exposed as vMain.
@@ -138,98 +137,98 @@ public final class NotificationToolbarBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.iv_edit_dot;
-      ImageView ivEditDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEditDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditDot == null) {
         break missingId;
       }
 
       id = R.id.iv_gallery_dot;
-      ImageView ivGalleryDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivGalleryDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGalleryDot == null) {
         break missingId;
       }
 
       id = R.id.iv_layout_dot;
-      ImageView ivLayoutDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivLayoutDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutDot == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_dot;
-      ImageView ivPosterDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPosterDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterDot == null) {
         break missingId;
       }
 
       id = R.id.iv_scrapbook_dot;
-      ImageView ivScrapbookDot = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivScrapbookDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScrapbookDot == null) {
         break missingId;
       }
 
       id = R.id.iv_toolbar_setting;
-      ImageView ivToolbarSetting = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivToolbarSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarSetting == null) {
         break missingId;
       }
 
       id = R.id.toolbar_edit;
-      RelativeLayout toolbarEdit = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout toolbarEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarEdit == null) {
         break missingId;
       }
 
       id = R.id.toolbar_gallery;
-      RelativeLayout toolbarGallery = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout toolbarGallery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarGallery == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout toolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar_poster;
-      RelativeLayout toolbarPoster = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout toolbarPoster = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarPoster == null) {
         break missingId;
       }
 
       id = R.id.toolbar_scrapbook;
       RelativeLayout toolbarScrapbook =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarScrapbook == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      TextView tvEdit = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_gallery;
-      TextView tvGallery = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGallery == null) {
         break missingId;
       }
 
       id = R.id.tv_layout;
-      TextView tvLayout = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_scrapbook;
-      TextView tvScrapbook = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvScrapbook = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScrapbook == null) {
         break missingId;
       }
 
       id = R.id.tv_templates;
-      TextView tvTemplates = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTemplates = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemplates == null) {
         break missingId;
       }

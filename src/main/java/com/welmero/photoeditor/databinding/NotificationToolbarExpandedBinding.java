@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of the notification_toolbar_expanded layout; the root is a
  * LinearLayout, and every field is set once in the constructor and never null.
@@ -112,61 +111,61 @@ public final class NotificationToolbarExpandedBinding implements ViewBinding {
             // Lookups run in field order, and id keeps the last one tried so the error names the
             // first missing view.
             id = R.ViewIds.img_toolbar_edit;
-            ImageView imgToolbarEdit = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imgToolbarEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarEdit == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_toolbar_gallery;
-            ImageView imgToolbarGallery = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imgToolbarGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarGallery == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_toolbar_layout;
-            ImageView imgToolbarLayout = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imgToolbarLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_toolbar_scrapbook;
-            ImageView imgToolbarScrapbook = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imgToolbarScrapbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarScrapbook == null) {
                 break missingId;
             }
 
             id = R.ViewIds.img_toolbar_template;
-            ImageView imgToolbarTemplate = (ImageView) ViewBindings.a(id, rootView);
+            ImageView imgToolbarTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarTemplate == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_toolbar_edit;
-            RelativeLayout rlToolbarEdit = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlToolbarEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarEdit == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_toolbar_gallery;
-            RelativeLayout rlToolbarGallery = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlToolbarGallery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarGallery == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_toolbar_layout;
-            RelativeLayout rlToolbarLayout = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlToolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_toolbar_poster;
-            RelativeLayout rlToolbarPoster = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlToolbarPoster = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarPoster == null) {
                 break missingId;
             }
 
             id = R.ViewIds.rl_toolbar_scrapbook;
-            RelativeLayout rlToolbarScrapbook = (RelativeLayout) ViewBindings.a(id, rootView);
+            RelativeLayout rlToolbarScrapbook = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarScrapbook == null) {
                 break missingId;
             }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the five image views of the notification_toolbar_small layout under a
  * LinearLayout root.
@@ -87,31 +86,31 @@ public final class NotificationToolbarSmallBinding implements ViewBinding {
             // id is kept up to date before each lookup so the exception names the view that was
             // missing.
             id = R.ViewIds.toolbar_edit;
-            ImageView toolbarEdit = (ImageView) ViewBindings.a(id, rootView);
+            ImageView toolbarEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarEdit == null) {
                 break missingId;
             }
 
             id = R.ViewIds.toolbar_gallery;
-            ImageView toolbarGallery = (ImageView) ViewBindings.a(id, rootView);
+            ImageView toolbarGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarGallery == null) {
                 break missingId;
             }
 
             id = R.ViewIds.toolbar_layout;
-            ImageView toolbarLayout = (ImageView) ViewBindings.a(id, rootView);
+            ImageView toolbarLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             id = R.ViewIds.toolbar_poster;
-            ImageView toolbarPoster = (ImageView) ViewBindings.a(id, rootView);
+            ImageView toolbarPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarPoster == null) {
                 break missingId;
             }
 
             id = R.ViewIds.toolbar_scrapbook;
-            ImageView toolbarScrapbook = (ImageView) ViewBindings.a(id, rootView);
+            ImageView toolbarScrapbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarScrapbook == null) {
                 break missingId;
             }

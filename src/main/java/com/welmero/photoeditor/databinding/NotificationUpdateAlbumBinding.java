@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the logo and two text views of the notification_update_album layout under a RelativeLayout
  * root.
@@ -72,7 +71,7 @@ public final class NotificationUpdateAlbumBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.iv_logo;
-            ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
@@ -80,13 +79,13 @@ public final class NotificationUpdateAlbumBinding implements ViewBinding {
             // The text view ids come from the croppylib R class, so the layout must use those same
             // id names.
             id = com.elvalia.croppylib.R.ViewIds.tv_content;
-            TextView tvContent = (TextView) ViewBindings.a(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = com.elvalia.croppylib.R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the show-all icon, poster list and two text views of recommend_feeds_group_layout under a
  * LinearLayout root.
@@ -79,19 +78,19 @@ public final class RecommendFeedsGroupLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.iv_show_all;
-            ImageView ivShowAll = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivShowAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShowAll == null) {
                 break missingId;
             }
 
             id = R.ViewIds.recycler_view_poster;
-            RecyclerView recyclerViewPoster = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerViewPoster = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_tag;
-            TextView tvTag = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
@@ -99,7 +98,7 @@ public final class RecommendFeedsGroupLayoutBinding implements ViewBinding {
             // tv_title resolves through the croppylib R class, while the other ids use the app's R
             // class.
             id = com.elvalia.croppylib.R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the single poster image of recommend_feeds_item_layout under a ConstraintLayout root.
  */
@@ -61,7 +60,7 @@ public final class RecommendFeedsItemLayoutBinding implements ViewBinding {
     @NonNull
     public static RecommendFeedsItemLayoutBinding bind(@NonNull View rootView) {
         int id = R.ViewIds.iv_poster_image;
-        ImageView ivPosterImage = (ImageView) ViewBindings.a(id, rootView);
+        ImageView ivPosterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPosterImage == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the banner image, tag and title of recommend_feeds_single_layout under a ConstraintLayout
  * root.
@@ -72,20 +71,20 @@ public final class RecommendFeedsSingleLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.iv_banner_image;
-            ImageView ivBannerImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBannerImage == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_tag;
-            TextView tvTag = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             // tv_title is taken from the croppylib R class, so the layout must define that id.
             id = com.elvalia.croppylib.R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

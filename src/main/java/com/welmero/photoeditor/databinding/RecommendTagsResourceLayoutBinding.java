@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the poster list, show-all text and title of recommend_tags_resource_layout under a
  * LinearLayout root.
@@ -73,20 +72,20 @@ public final class RecommendTagsResourceLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.ViewIds.recycler_view_poster;
-            RecyclerView recyclerViewPoster = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView recyclerViewPoster = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
             id = R.ViewIds.tv_show_all;
-            TextView tvShowAll = (TextView) ViewBindings.a(id, rootView);
+            TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowAll == null) {
                 break missingId;
             }
 
             // The title id comes from the croppylib R class and not from the app's R class.
             id = com.elvalia.croppylib.R.ViewIds.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the poster image and pro-flag image of recommend_tags_resources_item_layout under a
  * ConstraintLayout root.
@@ -67,7 +66,7 @@ public final class RecommendTagsResourcesItemLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.ViewIds.iv_poster_image;
-            ImageView ivPosterImage = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivPosterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPosterImage == null) {
                 break missingId;
             }
@@ -75,7 +74,7 @@ public final class RecommendTagsResourcesItemLayoutBinding implements ViewBindin
             // Reached only if the poster image was found, so a missing pro flag is reported under
             // its own id.
             id = R.ViewIds.iv_pro_flag;
-            ImageView ivProFlag = (ImageView) ViewBindings.a(id, rootView);
+            ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;
             }

@@ -13,14 +13,13 @@ import com.welvelix.photoeditor.tools.splicing.MyScrollView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the splicing_container layout, whose root is the scroll view itself, so getRoot and
  * scrollView return the same object.
  */
-public final class SplicingContainerBinding implements a_2 {
+public final class SplicingContainerBinding implements ViewBinding {
   @NonNull
   private final MyScrollView rootView;
 
@@ -73,13 +72,13 @@ public final class SplicingContainerBinding implements a_2 {
     // first view that was not found.
     missingId: {
       id = R.ViewIds.iv_background;
-      ImageView ivBackground = (ImageView) b_2.a(id, rootView);
+      ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container;
-      LinearLayout llContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

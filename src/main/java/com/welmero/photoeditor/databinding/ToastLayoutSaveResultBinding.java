@@ -11,13 +11,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds toast_layout_save_result; the only required child is toast_msg.
  */
-public final class ToastLayoutSaveResultBinding implements a_2 {
+public final class ToastLayoutSaveResultBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -57,7 +56,7 @@ public final class ToastLayoutSaveResultBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.toast_msg;
-      TextView toastMsg = (TextView) b_2.a(id, rootView);
+      TextView toastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastMsg == null) {
         break missingId;
       }

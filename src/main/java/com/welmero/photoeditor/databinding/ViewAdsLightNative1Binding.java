@@ -15,14 +15,13 @@ import com.velvotra.core.AdsFlashButton;
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_ads_light_native_1, where adRootView is the layout root itself and not a separate
  * child.
  */
-public final class ViewAdsLightNative1Binding implements a_2 {
+public final class ViewAdsLightNative1Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,37 +104,37 @@ public final class ViewAdsLightNative1Binding implements a_2 {
       // The lookups run in field order and the first missing view stops the bind; later views are
       // not checked.
       id = R.ViewIds.btn_cta;
-      AdsFlashButton btnCta = (AdsFlashButton) b_2.a(id, rootView);
+      AdsFlashButton btnCta = (AdsFlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_icon_name;
-      RelativeLayout rlIconName = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlIconName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIconName == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_body;
-      TextView tvBody = (TextView) b_2.a(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_mediaViewContainer;
-      FrameLayout vMediaViewContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout vMediaViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainer == null) {
         break missingId;
       }
@@ -143,13 +142,13 @@ public final class ViewAdsLightNative1Binding implements a_2 {
       id = R.ViewIds.v_mediaViewContainerWrap;
       // The wrapper must be an AspectRatioFrameLayout; any other type fails the cast rather than
       // the null check.
-      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) b_2.a(id, rootView);
+      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainerWrap == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_options;
-      FrameLayout vOptions = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout vOptions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vOptions == null) {
         break missingId;
       }

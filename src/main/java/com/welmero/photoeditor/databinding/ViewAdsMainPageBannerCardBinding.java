@@ -15,14 +15,13 @@ import androidx.annotation.Nullable;
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.FlashButton;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_ads_main_page_banner_card; the IDs come from three different R classes, and every
  * listed view is required.
  */
-public final class ViewAdsMainPageBannerCardBinding implements a_2 {
+public final class ViewAdsMainPageBannerCardBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,27 +98,27 @@ public final class ViewAdsMainPageBannerCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_primary;
-      FlashButton btnPrimary = (FlashButton) b_2.a(id, rootView);
+      FlashButton btnPrimary = (FlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       // This ID comes from the app's own R class, unlike btn_primary above.
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.fl_ad_choice_container;
-      FrameLayout flAdChoiceContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout flAdChoiceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdChoiceContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_cover_view_container;
       // No cast is applied, so only absence can fail this step, not the view's type.
-      View flCoverViewContainer = b_2.a(id, rootView);
+      View flCoverViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCoverViewContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_icon;
-      FrameLayout flIcon = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
@@ -127,25 +126,25 @@ public final class ViewAdsMainPageBannerCardBinding implements a_2 {
       // This ID comes from another library's R class and must match the ID value used in the app's
       // layout.
       id = com.ironsource.sdk.mediation.R.ViewIds.iv_app_icon;
-      ImageView ivAppIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_display_name;
-      TextView tvDisplayName = (TextView) b_2.a(id, rootView);
+      TextView tvDisplayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayName == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.v_ad_flag;
-      ImageView vAdFlag = (ImageView) b_2.a(id, rootView);
+      ImageView vAdFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vAdFlag == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.view_container;
-      LinearLayout viewContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no bound children; only the root LinearLayout is kept.
  */
-public final class ViewAdsNative1DarkPlaceholderBinding implements a_2 {
+public final class ViewAdsNative1DarkPlaceholderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,14 +16,13 @@ import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
 import com.welvelix.common.ui.view.FlashButton;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_ads_native_2; adRootView is the layout root, and the other eleven views must all be
  * present.
  */
-public final class ViewAdsNative2Binding implements a_2 {
+public final class ViewAdsNative2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -118,55 +117,55 @@ public final class ViewAdsNative2Binding implements a_2 {
       // The lookups run in field order; the first missing view ends the bind, and its ID is the
       // one reported.
       id = R.ViewIds.btn_cta;
-      FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
+      FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       id = R.ViewIds.cover_image_view;
-      ImageView coverImageView = (ImageView) b_2.a(id, rootView);
+      ImageView coverImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImageView == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_icon;
-      FrameLayout flIcon = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_icon_name;
-      LinearLayout llIconName = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llIconName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIconName == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_icon_name;
-      RelativeLayout rlIconName = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlIconName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIconName == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_mediaView;
-      RelativeLayout rlMediaView = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlMediaView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMediaView == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_body;
-      TextView tvBody = (TextView) b_2.a(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -174,13 +173,13 @@ public final class ViewAdsNative2Binding implements a_2 {
       id = R.ViewIds.v_mediaViewContainer;
       // Here the media container itself is the AspectRatioFrameLayout, with no extra wrapper as in
       // the light native layout.
-      AspectRatioFrameLayout vMediaViewContainer = (AspectRatioFrameLayout) b_2.a(id, rootView);
+      AspectRatioFrameLayout vMediaViewContainer = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_options;
-      FrameLayout vOptions = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout vOptions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vOptions == null) {
         break missingId;
       }

@@ -12,13 +12,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_advanced_text_item; both the VIP icon and the text view are required.
  */
-public final class ViewAdvancedTextItemBinding implements a_2 {
+public final class ViewAdvancedTextItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +64,13 @@ public final class ViewAdvancedTextItemBinding implements a_2 {
       // id is set before each lookup so the error path after the block can report which view is
       // missing.
       id = R.ViewIds.iv_enhance_vip;
-      ImageView ivEnhanceVip = (ImageView) b_2.a(id, rootView);
+      ImageView ivEnhanceVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnhanceVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_item_text;
-      TextView tvItemText = (TextView) b_2.a(id, rootView);
+      TextView tvItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemText == null) {
         break missingId;
       }

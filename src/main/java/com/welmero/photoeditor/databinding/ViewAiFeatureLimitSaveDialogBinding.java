@@ -16,9 +16,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the AI feature save-limit dialog layout, looked up once by bind so callers
  * get typed fields instead of repeated id lookups.
@@ -127,13 +126,13 @@ public final class ViewAiFeatureLimitSaveDialogBinding implements ViewBinding {
     // the first, for example iv_after before iv_before.
     missingId: {
       id = R.id.iv_after;
-      RoundedImageView ivAfter = (RoundedImageView) ViewBindings.a(id, rootView);
+      RoundedImageView ivAfter = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAfter == null) {
         break missingId;
       }
 
       id = R.id.iv_before;
-      RoundedImageView ivBefore = (RoundedImageView) ViewBindings.a(id, rootView);
+      RoundedImageView ivBefore = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBefore == null) {
         break missingId;
       }
@@ -141,73 +140,73 @@ public final class ViewAiFeatureLimitSaveDialogBinding implements ViewBinding {
       // This id comes from the ironsource mediation R class, not the app's own R, so the layout's
       // close button must carry that exact id or binding fails.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_normal_btn;
-      LinearLayout llNormalBtn = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llNormalBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNormalBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_btn;
-      LinearLayout llProBtn = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llProBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_watch_ads_btn;
-      LinearLayout llWatchAdsBtn = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llWatchAdsBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatchAdsBtn == null) {
         break missingId;
       }
 
       id = R.id.rl_top_container;
-      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      TextView tvFree = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_free_save_count;
-      TextView tvFreeSaveCount = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFreeSaveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeSaveCount == null) {
         break missingId;
       }
 
       id = R.id.tv_pro;
-      TextView tvPro = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_ads_lock_times;
-      TextView tvRewardAdsLockTimes = (TextView) ViewBindings.a(id, rootView);
+      TextView tvRewardAdsLockTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardAdsLockTimes == null) {
         break missingId;
       }
 
       id = R.id.tv_show_ads_tips;
-      TextView tvShowAdsTips = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShowAdsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowAdsTips == null) {
         break missingId;
       }
 
       id = R.id.tv_show_description;
-      TextView tvShowDescription = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShowDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_show_title;
-      TextView tvShowTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvShowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowTitle == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the like and dislike feedback views of the AI cutout feature, whose root is itself one of
  * the exposed fields.
@@ -101,25 +100,25 @@ public final class ViewAiFunctionCutoutFeedbackContainerBinding implements ViewB
     // match the layout ids exactly as written.
     missingId: {
       id = R.id.ivFeedbackDislikeShow;
-      ImageView ivFeedbackDislikeShow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFeedbackDislikeShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackDislikeShow == null) {
         break missingId;
       }
 
       id = R.id.ivFeedbackLikeShow;
-      ImageView ivFeedbackLikeShow = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivFeedbackLikeShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackLikeShow == null) {
         break missingId;
       }
 
       id = R.id.llFeedBackDisLikeContainer;
-      LinearLayout llFeedBackDisLikeContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llFeedBackDisLikeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedBackDisLikeContainer == null) {
         break missingId;
       }
 
       id = R.id.llFeedBackLikeContainer;
-      LinearLayout llFeedBackLikeContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout llFeedBackLikeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedBackLikeContainer == null) {
         break missingId;
       }
@@ -129,25 +128,25 @@ public final class ViewAiFunctionCutoutFeedbackContainerBinding implements ViewB
       RelativeLayout rlFeedbackRootContainer = (RelativeLayout) rootView;
 
       id = R.id.rlFeedbackTipContainer;
-      RelativeLayout rlFeedbackTipContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlFeedbackTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFeedbackTipContainer == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackDisLikeTitle;
-      TextView tvFeedbackDisLikeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFeedbackDisLikeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackDisLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackLikeTitle;
-      TextView tvFeedbackLikeTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFeedbackLikeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackTipTitle;
-      TextView tvFeedbackTipTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvFeedbackTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackTipTitle == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the feedback container layout, looked up once in bind so callers use fields
  * instead of repeated lookups. Every field is non-null once an instance exists.
  */
-public final class ViewAiFunctionFeedbackContainerBinding implements a_2 {
+public final class ViewAiFunctionFeedbackContainerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -120,79 +119,79 @@ public final class ViewAiFunctionFeedbackContainerBinding implements a_2 {
     // later missing ids are not reported.
     missingId: {
       id = R.id.ivFeedback;
-      ImageView ivFeedback = (ImageView) b_2.a(id, rootView);
+      ImageView ivFeedback = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.ivFeedbackDislikeShow;
-      ImageView ivFeedbackDislikeShow = (ImageView) b_2.a(id, rootView);
+      ImageView ivFeedbackDislikeShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackDislikeShow == null) {
         break missingId;
       }
 
       id = R.id.ivFeedbackLikeShow;
-      ImageView ivFeedbackLikeShow = (ImageView) b_2.a(id, rootView);
+      ImageView ivFeedbackLikeShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackLikeShow == null) {
         break missingId;
       }
 
       id = R.id.iv_shape_add_sticker_tip;
-      ImageView ivShapeAddStickerTip = (ImageView) b_2.a(id, rootView);
+      ImageView ivShapeAddStickerTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeAddStickerTip == null) {
         break missingId;
       }
 
       id = R.id.llFeedBackContainer;
-      LinearLayout llFeedBackContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llFeedBackContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedBackContainer == null) {
         break missingId;
       }
 
       id = R.id.llFeedbackContentContainer;
-      LinearLayout llFeedbackContentContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llFeedbackContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackContentContainer == null) {
         break missingId;
       }
 
       id = R.id.llFeedbackDisLikeContainer;
-      LinearLayout llFeedbackDisLikeContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llFeedbackDisLikeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackDisLikeContainer == null) {
         break missingId;
       }
 
       id = R.id.llFeedbackLikeContainer;
-      LinearLayout llFeedbackLikeContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llFeedbackLikeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFeedbackLikeContainer == null) {
         break missingId;
       }
 
       id = R.id.rlFeedbackTip;
-      RelativeLayout rlFeedbackTip = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlFeedbackTip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFeedbackTip == null) {
         break missingId;
       }
 
       id = R.id.rlFeedbackTipContainer;
-      RelativeLayout rlFeedbackTipContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlFeedbackTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFeedbackTipContainer == null) {
         break missingId;
       }
 
       id = R.id.rlPreciseTipContainer;
-      RelativeLayout rlPreciseTipContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlPreciseTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPreciseTipContainer == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackDisLikeTitle;
-      TextView tvFeedbackDisLikeTitle = (TextView) b_2.a(id, rootView);
+      TextView tvFeedbackDisLikeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackDisLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFeedbackLikeTitle;
-      TextView tvFeedbackLikeTitle = (TextView) b_2.a(id, rootView);
+      TextView tvFeedbackLikeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackLikeTitle == null) {
         break missingId;
       }

@@ -16,14 +16,13 @@ import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
 import com.welvelix.common.ui.view.FlashButton;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the native 5 ad layout. It matches the main feature binding except that flIcon is a
  * FrameLayout.
  */
-public final class ViewAppAdsNative5Binding implements a_2 {
+public final class ViewAppAdsNative5Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -111,13 +110,13 @@ public final class ViewAppAdsNative5Binding implements a_2 {
       // Ids are taken from croppylib's R. They must match the ids assigned in the merged app
       // resources.
       id = R.id.app_name_comment;
-      LinearLayout appNameComment = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout appNameComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appNameComment == null) {
         break missingId;
       }
 
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
+      FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
@@ -125,43 +124,43 @@ public final class ViewAppAdsNative5Binding implements a_2 {
       id = R.id.fl_icon;
       // This cast is FrameLayout, unlike the CardView used in the main feature binding. Each
       // layout's declared type must match its own cast.
-      FrameLayout flIcon = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) b_2.a(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_mediaViewContainer;
-      FrameLayout vMediaViewContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout vMediaViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainer == null) {
         break missingId;
       }
 
       id = R.id.v_mediaViewContainerWrap;
-      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) b_2.a(id, rootView);
+      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainerWrap == null) {
         break missingId;
       }
 
       id = R.id.v_options;
-      FrameLayout vOptions = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout vOptions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vOptions == null) {
         break missingId;
       }

@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the views of the view_app_ads_native_5_placeholder layout. Its one required
  * child is resolved in bind, so the field is never null afterwards.
  */
-public final class ViewAppAdsNative5PlaceholderBinding implements a_2 {
+public final class ViewAppAdsNative5PlaceholderBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,7 +63,7 @@ public final class ViewAppAdsNative5PlaceholderBinding implements a_2 {
     // error message.
     missingId: {
       id = R.id.v_mediaViewContainerWrap;
-      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) b_2.a(id, rootView);
+      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainerWrap == null) {
         break missingId;
       }

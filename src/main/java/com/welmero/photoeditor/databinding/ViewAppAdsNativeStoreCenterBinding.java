@@ -17,14 +17,13 @@ import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
 import com.welvelix.common.ui.view.FlashButton;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the view_app_ads_native_store_center layout. All ten children must exist, or
  * bind throws before a holder is built.
  */
-public final class ViewAppAdsNativeStoreCenterBinding implements a_2 {
+public final class ViewAppAdsNativeStoreCenterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -113,55 +112,55 @@ public final class ViewAppAdsNativeStoreCenterBinding implements a_2 {
       RelativeLayout adRootView = (RelativeLayout) rootView;
 
       id = R.id.app_name_comment;
-      LinearLayout appNameComment = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout appNameComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appNameComment == null) {
         break missingId;
       }
 
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
+      FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
       id = R.id.fl_icon;
-      CardView flIcon = (CardView) b_2.a(id, rootView);
+      CardView flIcon = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) b_2.a(id, rootView);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.v_mediaViewContainer;
-      FrameLayout vMediaViewContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout vMediaViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainer == null) {
         break missingId;
       }
 
       id = R.id.v_mediaViewContainerWrap;
-      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) b_2.a(id, rootView);
+      AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainerWrap == null) {
         break missingId;
       }
 
       id = R.id.v_options;
-      FrameLayout vOptions = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout vOptions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vOptions == null) {
         break missingId;
       }

@@ -13,14 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the view_bg_blur_model layout, whose root must be a ConstraintLayout. All four
  * children are required.
  */
-public final class ViewBgBlurModelBinding implements a_2 {
+public final class ViewBgBlurModelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +75,7 @@ public final class ViewBgBlurModelBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.card_view;
-      RelativeLayout cardView = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -85,20 +84,20 @@ public final class ViewBgBlurModelBinding implements a_2 {
       // view_selected_border come from the app's R. Renaming or moving an id has to keep it
       // reachable through the class used here.
       id = com.elvalia.croppylib.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_name;
-      TextView tvName = (TextView) b_2.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_selected_border;
       // Kept as a plain View, so any view type may carry this id.
-      View viewSelectedBorder = b_2.a(id, rootView);
+      View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBorder == null) {
         break missingId;
       }

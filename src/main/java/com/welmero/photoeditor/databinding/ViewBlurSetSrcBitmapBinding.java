@@ -11,14 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.elvalia.croppylib.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the view_blur_set_src_bitmap layout. The root must be a CardView, and both
  * children are required.
  */
-public final class ViewBlurSetSrcBitmapBinding implements a_2 {
+public final class ViewBlurSetSrcBitmapBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -68,7 +67,7 @@ public final class ViewBlurSetSrcBitmapBinding implements a_2 {
     // name.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -76,7 +75,7 @@ public final class ViewBlurSetSrcBitmapBinding implements a_2 {
       // This id comes from the app's R, while iv_icon above comes from the croppylib R.
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_selected_border;
       // Kept as a plain View, so the layout may use any view type for this id.
-      View viewSelectedBorder = b_2.a(id, rootView);
+      View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBorder == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_canvas_background layout, whose root must be a RelativeLayout or
  * bind fails with a ClassCastException.
@@ -63,7 +62,7 @@ public final class ViewCanvasBackgroundBinding implements ViewBinding {
       // The id is assigned before each lookup so the label break reports exactly the view that was
       // not found.
       id = R.id.recyclerview_background;
-      RecyclerView recyclerviewBackground = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewBackground = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewBackground == null) {
         break missingId;
       }

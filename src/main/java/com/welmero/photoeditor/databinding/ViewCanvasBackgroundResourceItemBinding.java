@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the three views of one background resource item; the layout root must be a LinearLayout.
  */
@@ -70,20 +69,20 @@ public final class ViewCanvasBackgroundResourceItemBinding implements ViewBindin
       // Lookups run in field order and stop at the first absent view, so a layout missing several
       // ids reports only the first.
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_text;
-      TextView itemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView itemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
 
       id = R.id.view_border;
       // Kept as a plain View, so any view type under view_border satisfies the binding.
-      View viewBorder = ViewBindings.findChildViewById(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the border controls of view_canvas_border: the icon, the TickSeekBar, the value label and
  * the frame container. The root must be a LinearLayout.
@@ -79,19 +78,19 @@ public final class ViewCanvasBorderBinding implements ViewBinding {
       // exception names the first missing view in this order: icon, seek bar, value text,
       // container.
       id = R.id.iv_border;
-      ImageView ivBorder = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorder == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_frame;
-      TickSeekBar seekBarFrame = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarFrame = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_border_value;
-      TextView tvBorderValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBorderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBorderValue == null) {
         break missingId;
       }
@@ -99,7 +98,7 @@ public final class ViewCanvasBorderBinding implements ViewBinding {
       id = R.id.view_container_frame;
       // The container is cast to LinearLayout; a different view type under this id throws
       // ClassCastException rather than the missing-view error.
-      LinearLayout viewContainerFrame = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewContainerFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerFrame == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the image and label of one bottom feature item; the root must be a LinearLayout.
  */
@@ -66,13 +65,13 @@ public final class ViewCanvasBottomFeatureItemBinding implements ViewBinding {
       // Checks the image first and then the text; the first one missing ends the block with its
       // id.
       id = R.id.func_item_image;
-      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemImage == null) {
         break missingId;
       }
 
       id = R.id.func_item_text;
-      TextView funcItemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView funcItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemText == null) {
         break missingId;
       }

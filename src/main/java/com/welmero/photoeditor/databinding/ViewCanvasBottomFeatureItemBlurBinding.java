@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Blur variant of the feature item. Its image is typed AppCompatImageView, so the layout must
  * declare a compatible view under func_item_image.
@@ -67,13 +66,13 @@ public final class ViewCanvasBottomFeatureItemBlurBinding implements ViewBinding
       // Ids are checked in order. A null lookup breaks out holding that id, and a wrong view type
       // fails the cast instead.
       id = R.id.func_item_image;
-      AppCompatImageView funcItemImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView funcItemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemImage == null) {
         break missingId;
       }
 
       id = R.id.func_item_text;
-      TextView funcItemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView funcItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemText == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Color variant of the feature item, with a plain ImageView and a TextView under a LinearLayout
  * root.
@@ -68,13 +67,13 @@ public final class ViewCanvasBottomFeatureItemColorBinding implements ViewBindin
       // The image is checked before the text; the first null keeps its id for the error raised
       // after the block.
       id = R.id.func_item_image;
-      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemImage == null) {
         break missingId;
       }
 
       id = R.id.func_item_text;
-      TextView funcItemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView funcItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemText == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Gradient variant of the feature item, holding an ImageView and a TextView under a LinearLayout
  * root.
@@ -68,13 +67,13 @@ public final class ViewCanvasBottomFeatureItemGradientBinding implements ViewBin
       // The id is set before each lookup so a break reports exactly the first view missing from
       // the layout.
       id = R.id.func_item_image;
-      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemImage == null) {
         break missingId;
       }
 
       id = R.id.func_item_text;
-      TextView funcItemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView funcItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemText == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Resource item with a download progress bar, image, label, download icon and pro tag. All five
  * are required, and the root must be a LinearLayout.
@@ -86,32 +85,32 @@ public final class ViewCanvasBottomFeatureItemResourceBinding implements ViewBin
       id = R.id.dpb_content_item_download;
       // The cast requires the layout's view under this id to be a DownloadProgressBar; any other
       // type throws ClassCastException.
-      DownloadProgressBar dpbContentItemDownload = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
+      DownloadProgressBar dpbContentItemDownload = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (dpbContentItemDownload == null) {
         break missingId;
       }
 
       id = R.id.func_item_image;
-      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemImage == null) {
         break missingId;
       }
 
       id = R.id.func_item_text;
-      TextView funcItemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView funcItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemText == null) {
         break missingId;
       }
 
       id = R.id.iv_content_item_download;
       // This id must resolve to an AppCompatImageView or a subclass of it.
-      AppCompatImageView ivContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContentItemDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_tag;
-      ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProTag == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Store variant of the feature item, with an AppCompatImageView image and a TextView under a
  * LinearLayout root.
@@ -67,13 +66,13 @@ public final class ViewCanvasBottomFeatureItemStoreBinding implements ViewBindin
       // The image is checked before the text. A null lookup breaks out with its id, while a
       // wrongly typed view fails the cast instead.
       id = R.id.func_item_image;
-      AppCompatImageView funcItemImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView funcItemImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemImage == null) {
         break missingId;
       }
 
       id = R.id.func_item_text;
-      TextView funcItemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView funcItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funcItemText == null) {
         break missingId;
       }

@@ -17,9 +17,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the blur panel, whose root is a LinearLayout. Every field is checked for null
  * in bind, so none of them is ever null once an instance exists.
@@ -81,43 +80,43 @@ public final class ViewCanvasExpandBlurBinding implements ViewBinding {
       // that first missing ID is reported, even if later ones are missing too.
       missingId: {
          id = R.id.bottom_title_container;
-         RelativeLayout bottomTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+         RelativeLayout bottomTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
          if (bottomTitleContainer == null) {
             break missingId;
          }
 
          id = R.id.iv_blur;
-         AppCompatImageView ivBlur = (AppCompatImageView) ViewBindings.a(id, rootView);
+         AppCompatImageView ivBlur = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivBlur == null) {
             break missingId;
          }
 
          id = R.id.iv_bottom_apply;
-         ImageView ivBottomApply = (ImageView) ViewBindings.a(id, rootView);
+         ImageView ivBottomApply = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivBottomApply == null) {
             break missingId;
          }
 
          id = R.id.iv_bottom_cancel;
-         ImageView ivBottomCancel = (ImageView) ViewBindings.a(id, rootView);
+         ImageView ivBottomCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivBottomCancel == null) {
             break missingId;
          }
 
          id = R.id.recycler_view_blurry;
-         RecyclerView recyclerViewBlurry = (RecyclerView) ViewBindings.a(id, rootView);
+         RecyclerView recyclerViewBlurry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (recyclerViewBlurry == null) {
             break missingId;
          }
 
          id = R.id.seek_blurry;
-         TickSeekBar seekBlurry = (TickSeekBar) ViewBindings.a(id, rootView);
+         TickSeekBar seekBlurry = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
          if (seekBlurry == null) {
             break missingId;
          }
 
          id = R.id.tv_bottom_title;
-         TextView tvBottomTitle = (TextView) ViewBindings.a(id, rootView);
+         TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvBottomTitle == null) {
             break missingId;
          }

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the gradient panel, whose root is a LinearLayout. bind guarantees that every
  * field is non-null.
@@ -69,19 +68,19 @@ public final class ViewCanvasExpandGradientBinding implements ViewBinding {
       // The lookups run in declaration order. The first null one is the only ID reported.
       missingId: {
          id = R.id.bottom_title_container;
-         RelativeLayout bottomTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+         RelativeLayout bottomTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
          if (bottomTitleContainer == null) {
             break missingId;
          }
 
          id = R.id.iv_bottom_apply;
-         ImageView ivBottomApply = (ImageView) ViewBindings.a(id, rootView);
+         ImageView ivBottomApply = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivBottomApply == null) {
             break missingId;
          }
 
          id = R.id.iv_bottom_cancel;
-         ImageView ivBottomCancel = (ImageView) ViewBindings.a(id, rootView);
+         ImageView ivBottomCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivBottomCancel == null) {
             break missingId;
          }
@@ -89,13 +88,13 @@ public final class ViewCanvasExpandGradientBinding implements ViewBinding {
          // This ID comes from a different R class than the other IDs here. The layout must
          // therefore use that same ID for its RecyclerView.
          id = com.ironsource.sdk.mediation.R.id.recycler_view;
-         RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (recyclerView == null) {
             break missingId;
          }
 
          id = R.id.tv_bottom_title;
-         TextView tvBottomTitle = (TextView) ViewBindings.a(id, rootView);
+         TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvBottomTitle == null) {
             break missingId;
          }

@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the palette panel. rootView and viewBackgroundPalette always refer to the
  * same LinearLayout.
@@ -75,31 +74,31 @@ public final class ViewCanvasExpandPlatterBinding implements ViewBinding {
       // message.
       missingId: {
          id = R.id.bottom_title_container;
-         RelativeLayout bottomTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+         RelativeLayout bottomTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
          if (bottomTitleContainer == null) {
             break missingId;
          }
 
          id = R.id.color_picker_view;
-         ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.a(id, rootView);
+         ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
          if (colorPickerView == null) {
             break missingId;
          }
 
          id = R.id.iv_bottom_apply;
-         ImageView ivBottomApply = (ImageView) ViewBindings.a(id, rootView);
+         ImageView ivBottomApply = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivBottomApply == null) {
             break missingId;
          }
 
          id = R.id.iv_bottom_cancel;
-         ImageView ivBottomCancel = (ImageView) ViewBindings.a(id, rootView);
+         ImageView ivBottomCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
          if (ivBottomCancel == null) {
             break missingId;
          }
 
          id = R.id.tv_bottom_title;
-         TextView tvBottomTitle = (TextView) ViewBindings.a(id, rootView);
+         TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvBottomTitle == null) {
             break missingId;
          }

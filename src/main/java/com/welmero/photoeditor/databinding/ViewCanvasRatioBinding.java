@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the ratio panel, whose root is a RelativeLayout. Its only child field is the ratio list,
  * which bind checks for null.
@@ -46,7 +45,7 @@ public final class ViewCanvasRatioBinding implements ViewBinding {
       int id;
       missingId: {
          id = R.id.recyclerview_ratio;
-         RecyclerView recyclerviewRatio = (RecyclerView) ViewBindings.a(id, rootView);
+         RecyclerView recyclerviewRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
          if (recyclerviewRatio == null) {
             break missingId;
          }

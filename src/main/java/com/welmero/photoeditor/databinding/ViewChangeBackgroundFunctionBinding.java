@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the function-title row, whose root is a RelativeLayout. tvTitleLayoutGroupBottomLine is
  * typed as a plain View, so no cast is made for it.
@@ -59,20 +58,20 @@ public final class ViewChangeBackgroundFunctionBinding implements ViewBinding {
       // reported.
       missingId: {
          id = R.id.ll_title_container;
-         LinearLayout llTitleContainer = (LinearLayout) ViewBindings.a(id, rootView);
+         LinearLayout llTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
          if (llTitleContainer == null) {
             break missingId;
          }
 
          id = R.id.tvFunctionName;
-         TextView tvFunctionName = (TextView) ViewBindings.a(id, rootView);
+         TextView tvFunctionName = (TextView) ViewBindings.findChildViewById(rootView, id);
          if (tvFunctionName == null) {
             break missingId;
          }
 
          id = R.id.tv_title_layout_group_bottom_line;
          // No cast is made here, so any view type with this ID is accepted.
-         View tvTitleLayoutGroupBottomLine = ViewBindings.a(id, rootView);
+         View tvTitleLayoutGroupBottomLine = ViewBindings.findChildViewById(rootView, id);
          if (tvTitleLayoutGroupBottomLine == null) {
             break missingId;
          }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of view_change_background_item_gradient; bind fails unless the preview, the tag
  * and the border view are all present.
@@ -43,13 +42,13 @@ public final class ViewChangeBackgroundItemGradientBinding implements ViewBindin
         int id;
         // id is reassigned before each lookup so the exception below can report which one failed.
         id = R.id.iv_background_preview;
-        ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBackgroundPreview != null) {
             id = R.id.iv_pro_tag;
-            ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProTag != null) {
                 id = R.id.view_border;
-                View viewBorder = ViewBindings.findChildViewById(id, rootView);
+                View viewBorder = ViewBindings.findChildViewById(rootView, id);
                 if (viewBorder != null) {
                     return new ViewChangeBackgroundItemGradientBinding((ConstraintLayout) rootView, ivBackgroundPreview, ivProTag, viewBorder);
                 }

@@ -12,9 +12,8 @@ import com.welvelix.common.ui.view.AspectRatioRelativeLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Wraps view_change_background_local_photo, whose root is an AspectRatioRelativeLayout holding a
  * single preview image.
@@ -35,7 +34,7 @@ public final class ViewChangeBackgroundLocalPhotoBinding implements ViewBinding 
     public static ViewChangeBackgroundLocalPhotoBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_preview_img;
-        ImageView ivPreviewImg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivPreviewImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPreviewImg == null) {
             // The only required child; a layout without iv_preview_img fails here, naming that ID.
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

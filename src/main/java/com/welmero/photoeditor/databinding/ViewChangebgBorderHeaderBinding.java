@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Same three views as the border item binding, but bound to view_changebg_border_header, so the
  * two layouts must keep the same child IDs.
@@ -42,13 +41,13 @@ public final class ViewChangebgBorderHeaderBinding implements ViewBinding {
     public static ViewChangebgBorderHeaderBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_border_preview;
-        ImageView ivBorderPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivBorderPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBorderPreview != null) {
             id = R.id.iv_pro_tag;
-            ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProTag != null) {
                 id = R.id.view_border;
-                View viewBorder = ViewBindings.findChildViewById(id, rootView);
+                View viewBorder = ViewBindings.findChildViewById(rootView, id);
                 if (viewBorder != null) {
                     return new ViewChangebgBorderHeaderBinding((ConstraintLayout) rootView, ivBorderPreview, ivProTag, viewBorder);
                 }

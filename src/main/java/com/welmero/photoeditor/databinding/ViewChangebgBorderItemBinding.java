@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_changebg_border_item; it needs iv_border_preview, iv_pro_tag and view_border in
  * that layout.
@@ -42,13 +41,13 @@ public final class ViewChangebgBorderItemBinding implements ViewBinding {
     public static ViewChangebgBorderItemBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_border_preview;
-        ImageView ivBorderPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivBorderPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivBorderPreview != null) {
             id = R.id.iv_pro_tag;
-            ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProTag != null) {
                 id = R.id.view_border;
-                View viewBorder = ViewBindings.findChildViewById(id, rootView);
+                View viewBorder = ViewBindings.findChildViewById(rootView, id);
                 if (viewBorder != null) {
                     // Casting the root to ConstraintLayout fails if the layout's root element
                     // changes type.

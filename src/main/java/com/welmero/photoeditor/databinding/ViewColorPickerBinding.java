@@ -12,9 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the color picker's views; all eight children are required and the root must be a
  * LinearLayout.
@@ -65,31 +64,31 @@ public final class ViewColorPickerBinding implements ViewBinding {
         // Lookups run in this fixed order; reordering them changes which ID the exception names
         // when several are missing.
         id = R.id.card_view_palette;
-        CardView cardViewPalette = (CardView) ViewBindings.findChildViewById(id, rootView);
+        CardView cardViewPalette = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardViewPalette != null) {
             id = R.id.fl_color;
-            RelativeLayout flColor = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+            RelativeLayout flColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (flColor != null) {
                 id = R.id.ll_color_progress;
-                LinearLayout llColorProgress = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                LinearLayout llColorProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llColorProgress != null) {
                     id = R.id.ll_progress;
-                    LinearLayout llProgress = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    LinearLayout llProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llProgress != null) {
                         id = R.id.rl_color_bar;
                         // The declared types must match the layout: a view with this ID that is
                         // not a RelativeLayout throws ClassCastException, not the missing-view
                         // exception.
-                        RelativeLayout rlColorBar = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+                        RelativeLayout rlColorBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                         if (rlColorBar != null) {
                             id = R.id.view_bg;
-                            View viewBg = ViewBindings.findChildViewById(id, rootView);
+                            View viewBg = ViewBindings.findChildViewById(rootView, id);
                             if (viewBg != null) {
                                 id = R.id.view_color_bar;
-                                View viewColorBar = ViewBindings.findChildViewById(id, rootView);
+                                View viewColorBar = ViewBindings.findChildViewById(rootView, id);
                                 if (viewColorBar != null) {
                                     id = R.id.view_location;
-                                    View viewLocation = ViewBindings.findChildViewById(id, rootView);
+                                    View viewLocation = ViewBindings.findChildViewById(rootView, id);
                                     if (viewLocation != null) {
                                         // The root cast assumes the layout's root element is a
                                         // LinearLayout.

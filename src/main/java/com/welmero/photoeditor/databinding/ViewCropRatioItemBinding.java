@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_crop_ratio_item: an image and a text label inside a FrameLayout root.
  */
@@ -38,10 +37,10 @@ public final class ViewCropRatioItemBinding implements ViewBinding {
     public static ViewCropRatioItemBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_image;
-        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivImage != null) {
             id = R.id.tv_text;
-            TextView tvText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvText != null) {
                 // A root that is not a FrameLayout makes this cast throw.
                 return new ViewCropRatioItemBinding((FrameLayout) rootView, ivImage, tvText);

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ironsource.sdk.mediation.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_cutout_limit_save_dialog; all seven children are required, and the root must be
  * a ConstraintLayout.
@@ -63,25 +62,25 @@ public final class ViewCutoutLimitSaveDialogBinding implements ViewBinding {
         // the app's R by full name; the iv_close ID there must resolve to the same view as in the
         // app layout.
         id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_top;
-            ImageView ivTop = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop != null) {
                 id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_normal_btn;
-                LinearLayout llNormalBtn = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                LinearLayout llNormalBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llNormalBtn != null) {
                     id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_pro_btn;
-                    LinearLayout llProBtn = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+                    LinearLayout llProBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llProBtn != null) {
                         id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_free;
-                        TextView tvFree = (TextView) ViewBindings.findChildViewById(id, rootView);
+                        TextView tvFree = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvFree != null) {
                             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_pro;
-                            TextView tvPro = (TextView) ViewBindings.findChildViewById(id, rootView);
+                            TextView tvPro = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvPro != null) {
                                 id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_save_info;
-                                TextView tvSaveInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+                                TextView tvSaveInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvSaveInfo != null) {
                                     // Arguments follow the constructor's order; swapping two views
                                     // of the same type would compile but bind the wrong widgets.

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_cutout_model_item: an icon and a label inside a RelativeLayout root.
  */
@@ -38,10 +37,10 @@ public final class ViewCutoutModelItemBinding implements ViewBinding {
     public static ViewCutoutModelItemBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_enhance_vip;
-        ImageView ivEnhanceVip = (ImageView) ViewBindings.findChildViewById(id, rootView);
+        ImageView ivEnhanceVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivEnhanceVip != null) {
             id = R.id.tv_item_text;
-            TextView tvItemText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemText != null) {
                 // A root that is not a RelativeLayout makes this cast throw.
                 return new ViewCutoutModelItemBinding((RelativeLayout) rootView, ivEnhanceVip, tvItemText);

@@ -14,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the light effect item layout; seven children are required and the root must be a
  * ConstraintLayout.
@@ -89,14 +88,14 @@ public final class ViewFenroVelNormalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      RelativeLayout cardView = (RelativeLayout) ViewBindings.findView(id, rootView);
+      RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_content_item_download;
       AppCompatImageView ivFrameContentItemDownload =
-          (AppCompatImageView) ViewBindings.findView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrameContentItemDownload == null) {
         break missingId;
       }
@@ -104,32 +103,32 @@ public final class ViewFenroVelNormalBinding implements ViewBinding {
       // This id and the tv_name id come from the croppylib R class, not the app's own R, so the
       // layout must use ids that resolve to those values.
       id = com.elvalia.croppylib.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findView(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.rl_control_container;
-      RelativeLayout rlControlContainer = (RelativeLayout) ViewBindings.findView(id, rootView);
+      RelativeLayout rlControlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlControlContainer == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_selected_border;
       // Kept as a plain View, so any view type with this id is accepted without a cast.
-      View viewSelectedBorder = ViewBindings.findView(id, rootView);
+      View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBorder == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the light effect tab layout, holding only the tab name text.
  */
@@ -57,7 +56,7 @@ public final class ViewFenroVelTabBinding implements ViewBinding {
     missingId: {
       id = R.id.tv_tab_name;
       // The tab name text must exist inside this root or bind throws.
-      TextView tvTabName = (TextView) ViewBindings.findView(id, rootView);
+      TextView tvTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;
       }

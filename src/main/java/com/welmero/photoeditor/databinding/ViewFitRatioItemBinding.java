@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of the view_fit_ratio_item layout; instances come only from
  * bind, so every field is non-null once built.
@@ -62,11 +61,11 @@ public final class ViewFitRatioItemBinding implements ViewBinding {
         int id;
         // Each required child is looked up in turn and the first one missing decides which ID is
         // reported.
-        ImageView ivRatioImage = (ImageView) ViewBindings.findChildViewById(R.id.iv_ratio_image, rootView);
+        ImageView ivRatioImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ratio_image);
         if (ivRatioImage == null) {
             id = R.id.iv_ratio_image;
         } else {
-            TextView tvRatio = (TextView) ViewBindings.findChildViewById(R.id.tv_ratio, rootView);
+            TextView tvRatio = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_ratio);
             if (tvRatio != null) {
                 // The cast assumes the layout root is a RelativeLayout; a view of another type
                 // fails with ClassCastException.

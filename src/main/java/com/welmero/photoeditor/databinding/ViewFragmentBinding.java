@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvalia.croppylib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the view_fragment layout; IDs come from two resource classes, the library R imported
  * here and the app R written out in full, so a field moved between them must change where it is
@@ -75,29 +74,29 @@ public final class ViewFragmentBinding implements ViewBinding {
         int id;
         // The btn_cancel ID comes from the imported library R while the remaining IDs use the app
         // R; both must resolve to views inside this layout.
-        Button btnCancel = (Button) ViewBindings.findChildViewById(R.id.btn_cancel, rootView);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_cancel);
         // Views are checked in field order, and the first missing one is the one named in the
         // error, even if later ones are also absent.
         if (btnCancel == null) {
             id = R.id.btn_cancel;
         } else {
-            Button btnConfirm = (Button) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.btn_confirm, rootView);
+            Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.btn_confirm);
             if (btnConfirm == null) {
                 id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.btn_confirm;
             } else {
-                ImageView ivAddFolder = (ImageView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_add_folder, rootView);
+                ImageView ivAddFolder = (ImageView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_add_folder);
                 if (ivAddFolder == null) {
                     id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_add_folder;
                 } else {
-                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_back, rootView);
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_back);
                     if (ivBack == null) {
                         id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_back;
                     } else {
-                        RecyclerView recyclerViewFolderList = (RecyclerView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.recycler_view_folder_list, rootView);
+                        RecyclerView recyclerViewFolderList = (RecyclerView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.recycler_view_folder_list);
                         if (recyclerViewFolderList == null) {
                             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.recycler_view_folder_list;
                         } else {
-                            TextView tvPath = (TextView) ViewBindings.findChildViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_path, rootView);
+                            TextView tvPath = (TextView) ViewBindings.findChildViewById(rootView, photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_path);
                             if (tvPath != null) {
                                 // Reached only when all six children were found; the root must be
                                 // a LinearLayout or the cast throws ClassCastException.

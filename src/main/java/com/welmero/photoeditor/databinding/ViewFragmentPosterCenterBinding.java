@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_fragment_poster_center, holding its RecyclerView; bind fails if that view is
  * absent.
@@ -56,7 +55,7 @@ public final class ViewFragmentPosterCenterBinding implements ViewBinding {
     public static ViewFragmentPosterCenterBinding bind(@NonNull View rootView) {
         // The only required child, so a single check replaces the nested chain used in larger
         // bindings.
-        RecyclerView posterFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(R.id.poster_fragment_recycler_view, rootView);
+        RecyclerView posterFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.poster_fragment_recycler_view);
         if (posterFragmentRecyclerView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.poster_fragment_recycler_view);
             // Fails fast with the layout's resource name instead of returning a binding with a

@@ -16,9 +16,8 @@ import androidx.core.widget.NestedScrollView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_fragment_pro_retain with twenty-two required children; bind returns an instance
  * only if every one is found, so callers may use all fields without null checks.
@@ -127,103 +126,103 @@ public final class ViewFragmentProRetainBinding implements ViewBinding {
         int id;
         // Lookups run in field order, so the reported view is always the earliest missing one in
         // that order, not necessarily the only one.
-        RelativeLayout btnContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.btn_container, rootView);
+        RelativeLayout btnContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.btn_container);
         if (btnContainer == null) {
             id = R.id.btn_container;
         } else {
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(R.id.iv_back, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
             if (ivBack == null) {
                 id = R.id.iv_back;
             } else {
                 // iv_icon comes from the library R rather than the app R, so renaming or moving it
                 // in the app layout needs this reference changed too.
-                AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(com.elvalia.croppylib.R.id.iv_icon, rootView);
+                AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.elvalia.croppylib.R.id.iv_icon);
                 if (ivIcon == null) {
                     id = com.elvalia.croppylib.R.id.iv_icon;
                 } else {
-                    ImageView ivNext = (ImageView) ViewBindings.findChildViewById(R.id.iv_next, rootView);
+                    ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_next);
                     if (ivNext == null) {
                         id = R.id.iv_next;
                     } else {
-                        ImageView ivProRetainFestivalImage = (ImageView) ViewBindings.findChildViewById(R.id.iv_pro_retain_festival_image, rootView);
+                        ImageView ivProRetainFestivalImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_retain_festival_image);
                         if (ivProRetainFestivalImage == null) {
                             id = R.id.iv_pro_retain_festival_image;
                         } else {
                             // This ID is in camelCase, unlike most here, and must match the layout
                             // exactly as written.
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(R.id.nestedScrollView, rootView);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScrollView);
                             if (nestedScrollView == null) {
                                 id = R.id.nestedScrollView;
                             } else {
-                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(R.id.progress, rootView);
+                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
                                 if (progress == null) {
                                     id = R.id.progress;
                                 } else {
-                                    RelativeLayout timeContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.time_container, rootView);
+                                    RelativeLayout timeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.time_container);
                                     if (timeContainer == null) {
                                         id = R.id.time_container;
                                     } else {
                                         // tvCoupon, tvDiscount and tvFestivalTitle use camelCase
                                         // IDs while their neighbours use underscores; each must
                                         // match the layout exactly.
-                                        TextView tvCoupon = (TextView) ViewBindings.findChildViewById(R.id.tvCoupon, rootView);
+                                        TextView tvCoupon = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCoupon);
                                         if (tvCoupon == null) {
                                             id = R.id.tvCoupon;
                                         } else {
-                                            TextView tvDiscount = (TextView) ViewBindings.findChildViewById(R.id.tvDiscount, rootView);
+                                            TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDiscount);
                                             if (tvDiscount == null) {
                                                 id = R.id.tvDiscount;
                                             } else {
-                                                TextView tvFestivalTitle = (TextView) ViewBindings.findChildViewById(R.id.tvFestivalTitle, rootView);
+                                                TextView tvFestivalTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFestivalTitle);
                                                 if (tvFestivalTitle == null) {
                                                     id = R.id.tvFestivalTitle;
                                                 } else {
-                                                    TextView tvHours = (TextView) ViewBindings.findChildViewById(R.id.tv_hours, rootView);
+                                                    TextView tvHours = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_hours);
                                                     if (tvHours == null) {
                                                         id = R.id.tv_hours;
                                                     } else {
-                                                        TextView tvMin = (TextView) ViewBindings.findChildViewById(R.id.tv_min, rootView);
+                                                        TextView tvMin = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_min);
                                                         if (tvMin == null) {
                                                             id = R.id.tv_min;
                                                         } else {
-                                                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(R.id.tv_price, rootView);
+                                                            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
                                                             if (tvPrice == null) {
                                                                 id = R.id.tv_price;
                                                             } else {
-                                                                TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(R.id.tv_privacy_policy, rootView);
+                                                                TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_privacy_policy);
                                                                 if (tvPrivacyPolicy == null) {
                                                                     id = R.id.tv_privacy_policy;
                                                                 } else {
                                                                     // Cast to AppCompatTextView, so the layout must
                                                                     // declare a view of that type or a subclass; a plain
                                                                     // TextView there throws ClassCastException.
-                                                                    AppCompatTextView tvProPromotionSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(R.id.tv_pro_promotion_subscribe, rootView);
+                                                                    AppCompatTextView tvProPromotionSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_pro_promotion_subscribe);
                                                                     if (tvProPromotionSubscribe == null) {
                                                                         id = R.id.tv_pro_promotion_subscribe;
                                                                     } else {
-                                                                        TextView tvRetainTip = (TextView) ViewBindings.findChildViewById(R.id.tv_retain_tip, rootView);
+                                                                        TextView tvRetainTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_retain_tip);
                                                                         if (tvRetainTip == null) {
                                                                             id = R.id.tv_retain_tip;
                                                                         } else {
-                                                                            TextView tvRevertTip = (TextView) ViewBindings.findChildViewById(R.id.tv_revert_tip, rootView);
+                                                                            TextView tvRevertTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_revert_tip);
                                                                             if (tvRevertTip == null) {
                                                                                 id = R.id.tv_revert_tip;
                                                                             } else {
-                                                                                TextView tvSeconds = (TextView) ViewBindings.findChildViewById(R.id.tv_seconds, rootView);
+                                                                                TextView tvSeconds = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_seconds);
                                                                                 if (tvSeconds == null) {
                                                                                     id = R.id.tv_seconds;
                                                                                 } else {
                                                                                     // tv_title is taken from the library R, the same as
                                                                                     // iv_icon.
-                                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(com.elvalia.croppylib.R.id.tv_title, rootView);
+                                                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, com.elvalia.croppylib.R.id.tv_title);
                                                                                     if (tvTitle == null) {
                                                                                         id = com.elvalia.croppylib.R.id.tv_title;
                                                                                     } else {
-                                                                                        TextView tvTopTip = (TextView) ViewBindings.findChildViewById(R.id.tv_top_tip, rootView);
+                                                                                        TextView tvTopTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_top_tip);
                                                                                         if (tvTopTip == null) {
                                                                                             id = R.id.tv_top_tip;
                                                                                         } else {
-                                                                                            TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_top_title, rootView);
+                                                                                            TextView tvTopTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_top_title);
                                                                                             if (tvTopTitle == null) {
                                                                                                 id = R.id.tv_top_title;
                                                                                             } else {

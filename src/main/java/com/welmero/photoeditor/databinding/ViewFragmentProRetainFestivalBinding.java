@@ -17,14 +17,13 @@ import androidx.core.widget.NestedScrollView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of view_fragment_pro_retain_festival to typed fields. Every field is looked up
  * once in bind and is never null afterwards, so callers can use them without checks.
  */
-public final class ViewFragmentProRetainFestivalBinding implements a_2 {
+public final class ViewFragmentProRetainFestivalBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -163,25 +162,25 @@ public final class ViewFragmentProRetainFestivalBinding implements a_2 {
         // returned.
         missingId: {
             id = R.id.btn_container;
-            RelativeLayout btnContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout btnContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) b_2.a(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_next;
-            ImageView ivNext = (ImageView) b_2.a(id, rootView);
+            ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
             id = R.id.iv_pro_retain_festival_image;
-            ImageView ivProRetainFestivalImage = (ImageView) b_2.a(id, rootView);
+            ImageView ivProRetainFestivalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProRetainFestivalImage == null) {
                 break missingId;
             }
@@ -189,31 +188,31 @@ public final class ViewFragmentProRetainFestivalBinding implements a_2 {
             // This ID is camelCase while most others here are snake_case. The R constant must
             // match the layout file exactly, so renaming either side alone makes bind throw.
             id = R.id.llPriceContainer;
-            LinearLayout llPriceContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout llPriceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPriceContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_pro_license_upgrade_count_down_normal_container;
-            LinearLayoutCompat llProLicenseUpgradeCountDownNormalContainer = (LinearLayoutCompat) b_2.a(id, rootView);
+            LinearLayoutCompat llProLicenseUpgradeCountDownNormalContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llProLicenseUpgradeCountDownNormalContainer == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(id, rootView);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) b_2.a(id, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.rlBtnAndCountDownContainer;
-            RelativeLayout rlBtnAndCountDownContainer = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlBtnAndCountDownContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBtnAndCountDownContainer == null) {
                 break missingId;
             }
@@ -222,67 +221,67 @@ public final class ViewFragmentProRetainFestivalBinding implements a_2 {
             // actual type, and changing the tag in the layout means changing this cast too, or it
             // throws ClassCastException.
             id = R.id.rlCenterContentContainer;
-            LinearLayout rlCenterContentContainer = (LinearLayout) b_2.a(id, rootView);
+            LinearLayout rlCenterContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCenterContentContainer == null) {
                 break missingId;
             }
 
             id = R.id.tvDiscount;
-            TextView tvDiscount = (TextView) b_2.a(id, rootView);
+            TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscount == null) {
                 break missingId;
             }
 
             id = R.id.tvFestivalTitle;
-            TextView tvFestivalTitle = (TextView) b_2.a(id, rootView);
+            TextView tvFestivalTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFestivalTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_hours;
-            AppCompatTextView tvHours = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvHours = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHours == null) {
                 break missingId;
             }
 
             id = R.id.tv_min;
-            AppCompatTextView tvMin = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvMin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMin == null) {
                 break missingId;
             }
 
             id = R.id.tv_price;
-            TextView tvPrice = (TextView) b_2.a(id, rootView);
+            TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_privacy_policy;
-            AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvPrivacyPolicy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.tv_pro_promotion_subscribe;
-            AppCompatTextView tvProPromotionSubscribe = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvProPromotionSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProPromotionSubscribe == null) {
                 break missingId;
             }
 
             id = R.id.tv_retain_tip;
-            AppCompatTextView tvRetainTip = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvRetainTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRetainTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_revert_tip;
-            TextView tvRevertTip = (TextView) b_2.a(id, rootView);
+            TextView tvRevertTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRevertTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_seconds;
-            AppCompatTextView tvSeconds = (AppCompatTextView) b_2.a(id, rootView);
+            AppCompatTextView tvSeconds = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeconds == null) {
                 break missingId;
             }

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvalia.croppylib.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_fragment_remove_tip. It draws on two R classes: iv_icon comes from the croppylib R
  * imported above, and the other IDs and the layout from the app's own R.
  */
-public final class ViewFragmentRemoveTipBinding implements a_2 {
+public final class ViewFragmentRemoveTipBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -75,19 +74,19 @@ public final class ViewFragmentRemoveTipBinding implements a_2 {
             // layout's iv_icon is declared under the other package's ID, this lookup returns null
             // and bind throws.
             id = R.id.iv_icon;
-            LottieAnimationView ivIcon = (LottieAnimationView) b_2.a(id, rootView);
+            LottieAnimationView ivIcon = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_btn_next;
-            TextView tvBtnNext = (TextView) b_2.a(id, rootView);
+            TextView tvBtnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtnNext == null) {
                 break missingId;
             }
 
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_tip_content;
-            TextView tvTipContent = (TextView) b_2.a(id, rootView);
+            TextView tvTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipContent == null) {
                 break missingId;
             }

@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_fragment_save_more_fun_type. It has the same fields as
  * ViewFragmentSaveShareTypeBinding plus ivTip, so a layout without iv_tip fails to bind here.
  */
-public final class ViewFragmentSaveMoreFunTypeBinding implements a_2 {
+public final class ViewFragmentSaveMoreFunTypeBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -73,19 +72,19 @@ public final class ViewFragmentSaveMoreFunTypeBinding implements a_2 {
         // exist before anything is built.
         missingId: {
             id = R.id.iv_share_type_image;
-            ImageView ivShareTypeImage = (ImageView) b_2.a(id, rootView);
+            ImageView ivShareTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShareTypeImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_tip;
-            ImageView ivTip = (ImageView) b_2.a(id, rootView);
+            ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_type_text;
-            TextView tvShareTypeText = (TextView) b_2.a(id, rootView);
+            TextView tvShareTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareTypeText == null) {
                 break missingId;
             }

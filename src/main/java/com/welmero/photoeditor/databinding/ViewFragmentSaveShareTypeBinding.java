@@ -12,13 +12,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_fragment_save_share_type. It requires only the image and text views, with no iv_tip.
  */
-public final class ViewFragmentSaveShareTypeBinding implements a_2 {
+public final class ViewFragmentSaveShareTypeBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -67,13 +66,13 @@ public final class ViewFragmentSaveShareTypeBinding implements a_2 {
         // built.
         missingId: {
             id = R.id.iv_share_type_image;
-            ImageView ivShareTypeImage = (ImageView) b_2.a(id, rootView);
+            ImageView ivShareTypeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShareTypeImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_share_type_text;
-            TextView tvShareTypeText = (TextView) b_2.a(id, rootView);
+            TextView tvShareTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShareTypeText == null) {
                 break missingId;
             }

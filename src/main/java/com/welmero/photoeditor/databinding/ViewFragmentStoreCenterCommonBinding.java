@@ -16,15 +16,14 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_fragment_store_center_common. The root is a ConstraintLayout. rlStoreDataEmpty and
  * tvEmptyTip are bound here whether or not they are visible, so they must exist in the layout even
  * when they are hidden.
  */
-public final class ViewFragmentStoreCenterCommonBinding implements a_2 {
+public final class ViewFragmentStoreCenterCommonBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -87,7 +86,7 @@ public final class ViewFragmentStoreCenterCommonBinding implements a_2 {
         // message below.
         missingId: {
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) b_2.a(id, rootView);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
@@ -95,25 +94,25 @@ public final class ViewFragmentStoreCenterCommonBinding implements a_2 {
             id = R.id.recycler_tab_layout;
             // This cast needs the layout to declare the app's own RecyclerTabLayout class, not
             // another tab layout.
-            RecyclerTabLayout recyclerTabLayout = (RecyclerTabLayout) b_2.a(id, rootView);
+            RecyclerTabLayout recyclerTabLayout = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (recyclerTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.rlStoreDataEmpty;
-            RelativeLayout rlStoreDataEmpty = (RelativeLayout) b_2.a(id, rootView);
+            RelativeLayout rlStoreDataEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlStoreDataEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvEmptyTip;
-            TextView tvEmptyTip = (TextView) b_2.a(id, rootView);
+            TextView tvEmptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyTip == null) {
                 break missingId;
             }
 
             id = R.id.view_pager;
-            ViewPager viewPager = (ViewPager) b_2.a(id, rootView);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_fragment_store_center_content. Its only required child is the recycler view, and the
  * root is a FrameLayout.
  */
-public final class ViewFragmentStoreCenterContentBinding implements a_2 {
+public final class ViewFragmentStoreCenterContentBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -58,7 +57,7 @@ public final class ViewFragmentStoreCenterContentBinding implements a_2 {
     public static ViewFragmentStoreCenterContentBinding bind(@NonNull View rootView) {
         // With a single lookup there is no labeled block. The ID is checked and reported directly.
         int id = R.id.store_fragment_recycler_view;
-        RecyclerView storeFragmentRecyclerView = (RecyclerView) b_2.a(id, rootView);
+        RecyclerView storeFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (storeFragmentRecyclerView == null) {
             // An ID with no resource entry makes getResourceName throw Resources.NotFoundException
             // rather than this NullPointerException.

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the two RecyclerViews of the layout view_graffiti_change_color to typed fields, so callers
  * skip repeated view lookups.
@@ -66,13 +65,13 @@ public final class ViewGraffitiChangeColorBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.rv_change_color;
-      RecyclerView rvChangeColor = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvChangeColor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvChangeColor == null) {
         break missingId;
       }
 
       id = R.id.rv_local_type;
-      RecyclerView rvLocalType = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView rvLocalType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLocalType == null) {
         break missingId;
       }

@@ -16,8 +16,7 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the six child views of view_graffiti_item; construction fails unless every one of them is
  * present.
@@ -87,31 +86,31 @@ public final class ViewGraffitiItemBinding implements ViewBinding {
     // the one reported.
     missingId: {
       id = R.id.dpb_download;
-      DownloadProgressBar dpbDownload = (DownloadProgressBar) b_2.a(id, rootView);
+      DownloadProgressBar dpbDownload = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (dpbDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_collage_is_vip_flag;
-      AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollageIsVipFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_content_item_download;
-      AppCompatImageView ivFrameContentItemDownload = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivFrameContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrameContentItemDownload == null) {
         break missingId;
       }
 
       id = R.id.layout_collage;
-      ImageView layoutCollage = (ImageView) b_2.a(id, rootView);
+      ImageView layoutCollage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollage == null) {
         break missingId;
       }
 
       id = R.id.layout_collage_background;
-      CardView layoutCollageBackground = (CardView) b_2.a(id, rootView);
+      CardView layoutCollageBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollageBackground == null) {
         break missingId;
       }
@@ -119,7 +118,7 @@ public final class ViewGraffitiItemBinding implements ViewBinding {
       id = R.id.view_border;
       // No cast here because the field is typed as a plain View, so any view carrying this id is
       // accepted.
-      View viewBorder = b_2.a(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

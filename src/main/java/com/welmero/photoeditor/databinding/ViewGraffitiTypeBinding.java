@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the single image view of view_graffiti_type together with its ConstraintLayout root.
  */
@@ -58,7 +57,7 @@ public final class ViewGraffitiTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_brush_and_eraser;
-      ImageView ivBrushAndEraser = (ImageView) b_2.a(id, rootView);
+      ImageView ivBrushAndEraser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBrushAndEraser == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_guide_cutout_type, whose root is a FrameLayout, to its image, badge and text views.
  */
@@ -70,19 +69,19 @@ public final class ViewGuideCutoutTypeBinding implements ViewBinding {
     // view's id still held in id.
     missingId: {
       id = R.id.iv_cutout_image;
-      ImageView ivCutoutImage = (ImageView) b_2.a(id, rootView);
+      ImageView ivCutoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCutoutImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      ImageView ivPro = (ImageView) b_2.a(id, rootView);
+      ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.tv_cutout_text;
-      TextView tvCutoutText = (TextView) b_2.a(id, rootView);
+      TextView tvCutoutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCutoutText == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvalia.croppylib.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_hair_title_item, whose RelativeLayout root holds one title TextView.
  */
@@ -61,7 +60,7 @@ public final class ViewHairTitleItemBinding implements ViewBinding {
       // This id is read from the imported library R class, not the app R used for the layout
       // above.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

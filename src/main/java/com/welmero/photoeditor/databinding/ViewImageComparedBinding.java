@@ -15,8 +15,7 @@ import com.welvelix.photoeditor.ai.enhance.view.ZoomLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_image_compared: an effect layer, an outer layer and a zoom container under a
  * RelativeLayout root.
@@ -73,19 +72,19 @@ public final class ViewImageComparedBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.effect_content;
-      BitmapLayerView effectContent = (BitmapLayerView) b_2.a(id, rootView);
+      BitmapLayerView effectContent = (BitmapLayerView) ViewBindings.findChildViewById(rootView, id);
       if (effectContent == null) {
         break missingId;
       }
 
       id = R.id.outer_effect;
-      OuterLayerView outerEffect = (OuterLayerView) b_2.a(id, rootView);
+      OuterLayerView outerEffect = (OuterLayerView) ViewBindings.findChildViewById(rootView, id);
       if (outerEffect == null) {
         break missingId;
       }
 
       id = R.id.zoom_container;
-      ZoomLayout zoomContainer = (ZoomLayout) b_2.a(id, rootView);
+      ZoomLayout zoomContainer = (ZoomLayout) ViewBindings.findChildViewById(rootView, id);
       if (zoomContainer == null) {
         break missingId;
       }

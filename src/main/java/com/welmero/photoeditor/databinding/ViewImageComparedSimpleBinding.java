@@ -14,8 +14,7 @@ import com.welvelix.photoeditor.ai.enhance.view.SimpleOuterLayerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Two fields hold the same RelativeLayout: root is returned by getRoot() and rootView is exposed
  * publicly; bind() passes the same object for both.
@@ -72,13 +71,13 @@ public final class ViewImageComparedSimpleBinding implements ViewBinding {
     // itself, so it never causes a missing-view error.
     missingId: {
       id = R.id.effect_content;
-      SimpleBitmapLayerView effectContent = (SimpleBitmapLayerView) b_2.a(id, rootView);
+      SimpleBitmapLayerView effectContent = (SimpleBitmapLayerView) ViewBindings.findChildViewById(rootView, id);
       if (effectContent == null) {
         break missingId;
       }
 
       id = R.id.outer_effect;
-      SimpleOuterLayerView outerEffect = (SimpleOuterLayerView) b_2.a(id, rootView);
+      SimpleOuterLayerView outerEffect = (SimpleOuterLayerView) ViewBindings.findChildViewById(rootView, id);
       if (outerEffect == null) {
         break missingId;
       }

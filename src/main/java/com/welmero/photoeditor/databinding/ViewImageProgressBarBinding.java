@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.applovin.mediation.R;
 import com.welvelix.photoeditor.main.ui.view.squareprogressbar.SquareProgressView;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_image_progress_bar, an image view with a square progress view under a RelativeLayout
  * root.
@@ -67,14 +66,14 @@ public final class ViewImageProgressBarBinding implements ViewBinding {
       // This id is read from the imported mediation R class, unlike the progress view id below,
       // which uses the app's R.
       id = R.id.image_view;
-      ImageView imageView = (ImageView) b_2.a(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       // Fully qualified to take the id from the app's R class rather than the imported one.
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.square_progress_view;
-      SquareProgressView squareProgressView = (SquareProgressView) b_2.a(id, rootView);
+      SquareProgressView squareProgressView = (SquareProgressView) ViewBindings.findChildViewById(rootView, id);
       if (squareProgressView == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_image_search_copyright, which holds one image view in a ConstraintLayout root.
  */
@@ -58,7 +57,7 @@ public final class ViewImageSearchCopyrightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_copyright;
-      ImageView ivCopyright = (ImageView) b_2.a(id, rootView);
+      ImageView ivCopyright = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopyright == null) {
         break missingId;
       }

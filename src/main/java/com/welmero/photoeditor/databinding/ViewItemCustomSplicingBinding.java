@@ -12,9 +12,8 @@ import com.welvelix.photoeditor.main.ui.view.zoom.ZoomImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the custom splicing item layout; all fields are set once in bind and never
  * reassigned.
@@ -65,7 +64,7 @@ public final class ViewItemCustomSplicingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.border_zoom_image_view;
-      ZoomImageView borderZoomImageView = (ZoomImageView) ViewBindings.findView(id, rootView);
+      ZoomImageView borderZoomImageView = (ZoomImageView) ViewBindings.findChildViewById(rootView, id);
       if (borderZoomImageView == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the image and text views of the pro item layout; the root must be a LinearLayout or the
  * cast in bind fails.
@@ -65,13 +64,13 @@ public final class ViewItemProBinding implements ViewBinding {
     missingId: {
       // Views are looked up in declaration order, so the first missing one is the one reported.
       id = R.id.iv_pro_item_image;
-      ImageView ivProItemImage = (ImageView) ViewBindings.findView(id, rootView);
+      ImageView ivProItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProItemImage == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_item_text;
-      TextView tvProItemText = (TextView) ViewBindings.findView(id, rootView);
+      TextView tvProItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProItemText == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the photo detail info layout, whose single required child is the list view.
  */
@@ -59,7 +58,7 @@ public final class ViewLayerPhotoDetailInfoBinding implements ViewBinding {
       id = R.id.lv_infos;
       // A child with this id but another type makes the cast throw ClassCastException rather than
       // the missing-view error.
-      ListView lvInfos = (ListView) ViewBindings.findView(id, rootView);
+      ListView lvInfos = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvInfos == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the layout preview item; the root is expected to be a FrameLayout wrapping the square
  * preview.
@@ -61,7 +60,7 @@ public final class ViewLayoutPreviewItemBinding implements ViewBinding {
       id = R.id.preview_layout;
       // Lookup runs inside rootView only, so a view with the same id elsewhere in the window does
       // not count.
-      SquareLayoutView previewLayout = (SquareLayoutView) ViewBindings.findView(id, rootView);
+      SquareLayoutView previewLayout = (SquareLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }

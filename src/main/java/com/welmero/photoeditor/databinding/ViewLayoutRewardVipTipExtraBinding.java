@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the reward tip extra layout; all four child views must exist or bind throws.
  */
@@ -75,13 +74,13 @@ public final class ViewLayoutRewardVipTipExtraBinding implements ViewBinding {
       // Each lookup overwrites id before searching, so after a break it names exactly the view not
       // found.
       id = R.id.iv_reward_video;
-      ImageView ivRewardVideo = (ImageView) ViewBindings.findView(id, rootView);
+      ImageView ivRewardVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_extra;
-      TextView tvExtra = (TextView) ViewBindings.findView(id, rootView);
+      TextView tvExtra = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExtra == null) {
         break missingId;
       }
@@ -89,13 +88,13 @@ public final class ViewLayoutRewardVipTipExtraBinding implements ViewBinding {
       // The button container and the banner container are separate lookups of different types,
       // LinearLayout and RelativeLayout.
       id = R.id.view_vip_banner_btn_container;
-      LinearLayout viewVipBannerBtnContainer = (LinearLayout) ViewBindings.findView(id, rootView);
+      LinearLayout viewVipBannerBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewVipBannerBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.view_vip_banner_container;
-      RelativeLayout viewVipBannerContainer = (RelativeLayout) ViewBindings.findView(id, rootView);
+      RelativeLayout viewVipBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewVipBannerContainer == null) {
         break missingId;
       }

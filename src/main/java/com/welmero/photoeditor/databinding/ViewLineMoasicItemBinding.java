@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the mosaic line item layout with the same four child ids and types as the graffiti item.
  */
@@ -73,26 +72,26 @@ public final class ViewLineMoasicItemBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_collage_is_vip_flag;
       // Checks run in field order, so a layout missing several views reports only the first.
-      AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findView(id, rootView);
+      AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollageIsVipFlag == null) {
         break missingId;
       }
 
       id = R.id.layout_collage;
-      ImageView layoutCollage = (ImageView) ViewBindings.findView(id, rootView);
+      ImageView layoutCollage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollage == null) {
         break missingId;
       }
 
       id = R.id.layout_collage_background;
-      CardView layoutCollageBackground = (CardView) ViewBindings.findView(id, rootView);
+      CardView layoutCollageBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollageBackground == null) {
         break missingId;
       }
 
       id = R.id.view_border;
       // Accepted as any View type, since no cast is applied.
-      View viewBorder = ViewBindings.findView(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

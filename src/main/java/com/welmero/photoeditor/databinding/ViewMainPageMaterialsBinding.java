@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -72,19 +71,19 @@ public final class ViewMainPageMaterialsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_materials_preview;
-      ImageView ivMaterialsPreview = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMaterialsPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaterialsPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_materials_type_flag;
-      ImageView ivMaterialsTypeFlag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivMaterialsTypeFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaterialsTypeFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_materials_title;
-      TextView tvMaterialsTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvMaterialsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMaterialsTitle == null) {
         break missingId;
       }

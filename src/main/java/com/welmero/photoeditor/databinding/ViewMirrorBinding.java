@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welvelix.photoeditor.components.effects.mirror.view.TouchMirrorView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -149,115 +148,115 @@ public final class ViewMirrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_2_horizontal;
-      LinearLayout img2Horizontal = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout img2Horizontal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (img2Horizontal == null) {
         break missingId;
       }
 
       id = R.id.img_2_horizontal_show_1;
-      TouchMirrorView img2HorizontalShow1 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img2HorizontalShow1 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img2HorizontalShow1 == null) {
         break missingId;
       }
 
       id = R.id.img_2_horizontal_show_2;
-      TouchMirrorView img2HorizontalShow2 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img2HorizontalShow2 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img2HorizontalShow2 == null) {
         break missingId;
       }
 
       id = R.id.img_2_vertical;
-      LinearLayout img2Vertical = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout img2Vertical = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (img2Vertical == null) {
         break missingId;
       }
 
       id = R.id.img_2_vertical_show_1;
-      TouchMirrorView img2VerticalShow1 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img2VerticalShow1 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img2VerticalShow1 == null) {
         break missingId;
       }
 
       id = R.id.img_2_vertical_show_2;
-      TouchMirrorView img2VerticalShow2 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img2VerticalShow2 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img2VerticalShow2 == null) {
         break missingId;
       }
 
       id = R.id.img_3_horizontal;
-      LinearLayout img3Horizontal = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout img3Horizontal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (img3Horizontal == null) {
         break missingId;
       }
 
       id = R.id.img_3_horizontal_show_1;
-      TouchMirrorView img3HorizontalShow1 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img3HorizontalShow1 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img3HorizontalShow1 == null) {
         break missingId;
       }
 
       id = R.id.img_3_horizontal_show_2;
-      TouchMirrorView img3HorizontalShow2 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img3HorizontalShow2 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img3HorizontalShow2 == null) {
         break missingId;
       }
 
       id = R.id.img_3_horizontal_show_3;
-      TouchMirrorView img3HorizontalShow3 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img3HorizontalShow3 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img3HorizontalShow3 == null) {
         break missingId;
       }
 
       id = R.id.img_3_vertical;
-      LinearLayout img3Vertical = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout img3Vertical = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (img3Vertical == null) {
         break missingId;
       }
 
       id = R.id.img_3_vertical_show_1;
-      TouchMirrorView img3VerticalShow1 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img3VerticalShow1 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img3VerticalShow1 == null) {
         break missingId;
       }
 
       id = R.id.img_3_vertical_show_2;
-      TouchMirrorView img3VerticalShow2 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img3VerticalShow2 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img3VerticalShow2 == null) {
         break missingId;
       }
 
       id = R.id.img_3_vertical_show_3;
-      TouchMirrorView img3VerticalShow3 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img3VerticalShow3 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img3VerticalShow3 == null) {
         break missingId;
       }
 
       id = R.id.img_4;
-      LinearLayout img4 = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout img4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
       id = R.id.img_4_show_1;
-      TouchMirrorView img4Show1 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img4Show1 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img4Show1 == null) {
         break missingId;
       }
 
       id = R.id.img_4_show_2;
-      TouchMirrorView img4Show2 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img4Show2 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img4Show2 == null) {
         break missingId;
       }
 
       id = R.id.img_4_show_3;
-      TouchMirrorView img4Show3 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img4Show3 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img4Show3 == null) {
         break missingId;
       }
 
       id = R.id.img_4_show_4;
-      TouchMirrorView img4Show4 = (TouchMirrorView) ViewBindings.a(id, rootView);
+      TouchMirrorView img4Show4 = (TouchMirrorView) ViewBindings.findChildViewById(rootView, id);
       if (img4Show4 == null) {
         break missingId;
       }

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -72,7 +71,7 @@ public final class ViewMirrorNormalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.card_view;
-      RelativeLayout cardView = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
@@ -80,20 +79,20 @@ public final class ViewMirrorNormalBinding implements ViewBinding {
       // iv_icon and tv_name come from the croppylib R class, while the other ids use the imported
       // R. The qualifier must stay when editing these lines.
       id = com.elvalia.croppylib.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.view_selected_border;
       // No cast is applied here, so a view of any type with this id satisfies the check.
-      View viewSelectedBorder = ViewBindings.a(id, rootView);
+      View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBorder == null) {
         break missingId;
       }

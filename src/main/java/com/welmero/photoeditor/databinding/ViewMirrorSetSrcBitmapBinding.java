@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.elvalia.croppylib.R;
 
 /**
@@ -63,13 +62,13 @@ public final class ViewMirrorSetSrcBitmapBinding implements ViewBinding {
     int id;
     missingId: {
       id = com.elvalia.croppylib.R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_selected_border;
-      View viewSelectedBorder = ViewBindings.a(id, rootView);
+      View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBorder == null) {
         break missingId;
       }

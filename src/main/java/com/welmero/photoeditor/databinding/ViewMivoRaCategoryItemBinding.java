@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the single category label of an AI filter category list item.
  */
@@ -59,7 +58,7 @@ public final class ViewMivoRaCategoryItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_category;
-      TextView tvCategory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of one AI filter style item: the card, preview image, pro and used flags, an
  * empty-state container and the style label.
@@ -88,37 +87,37 @@ public final class ViewMivoRaStyleItemBinding implements ViewBinding {
     // child that failed, and every later child is left unchecked.
     missingId: {
       id = R.id.cv_container;
-      CardView cvContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_used_flag;
-      AppCompatImageView ivUsedFlag = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivUsedFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUsedFlag == null) {
         break missingId;
       }
 
       id = R.id.rl_ages_empty;
-      RelativeLayout rlAgesEmpty = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlAgesEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAgesEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_style_text;
-      TextView tvStyleText = (TextView) ViewBindings.a(id, rootView);
+      TextView tvStyleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleText == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -59,7 +58,7 @@ public final class ViewNeonCategoryItemBinding implements ViewBinding {
     // other bindings.
     missingId: {
       id = R.id.tv_category;
-      TextView tvCategory = (TextView) ViewBindings.a(id, rootView);
+      TextView tvCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }

@@ -16,9 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the child views of view_neon_item, each looked up once in bind, so callers read fields
  * instead of repeating id lookups.
@@ -85,31 +84,31 @@ public final class ViewNeonItemBinding implements ViewBinding {
     // several are absent.
     missingId: {
       id = ViewIds.cv_container;
-      CardView cvContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
       id = ViewIds.iv_image;
-      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ViewIds.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = ViewIds.rl_ages_empty;
-      RelativeLayout rlAgesEmpty = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlAgesEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAgesEmpty == null) {
         break missingId;
       }
 
       id = ViewIds.tv_style_text;
-      TextView tvStyleText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvStyleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleText == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_new_start_edit_layout_content, whose only required child is the RecyclerView.
  */
@@ -62,7 +61,7 @@ public final class ViewNewStartEditLayoutContentBinding implements ViewBinding {
       id = ViewIds.rv_layout_content;
       // The lookup searches the children of rootView, so an id carried only by the root itself is
       // not found.
-      RecyclerView rvLayoutContent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvLayoutContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLayoutContent == null) {
         break missingId;
       }

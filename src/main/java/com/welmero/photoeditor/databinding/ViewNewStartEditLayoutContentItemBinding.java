@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for one item of view_new_start_edit_layout_content_item; all four children must exist or
  * bind throws.
@@ -80,13 +79,13 @@ public final class ViewNewStartEditLayoutContentItemBinding implements ViewBindi
     // not looked up.
     missingId: {
       id = ViewIds.iv_collage_is_vip_flag;
-      AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollageIsVipFlag == null) {
         break missingId;
       }
 
       id = ViewIds.iv_shadow_layout;
-      AppCompatImageView ivShadowLayout = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivShadowLayout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShadowLayout == null) {
         break missingId;
       }
@@ -94,13 +93,13 @@ public final class ViewNewStartEditLayoutContentItemBinding implements ViewBindi
       id = ViewIds.layout_collage;
       // The cast ties this id to SquareLayoutView; if the layout declares another view type under
       // the id, this throws ClassCastException.
-      SquareLayoutView layoutCollage = (SquareLayoutView) ViewBindings.findChildViewById(id, rootView);
+      SquareLayoutView layoutCollage = (SquareLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollage == null) {
         break missingId;
       }
 
       id = ViewIds.layout_collage_background;
-      CardView layoutCollageBackground = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView layoutCollageBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollageBackground == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.ironsource.sdk.mediation.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_online_image_search_vip, with a RelativeLayout root and five required children.
  */
@@ -84,31 +83,31 @@ public final class ViewOnlineImageSearchVipBinding implements ViewBinding {
       // This id is resolved through the imported library R, not the app's ViewIds, so the layout's
       // close button must carry that id.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_tip_icon;
-      ImageView ivTipIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipIcon == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.ll_btn_container;
-      LinearLayout llBtnContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_tip_content;
-      TextView tvTipContent = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_tip_title;
-      TextView tvTipTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_poster_center_ad, whose root view also serves as the ad container.

@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_poster_center_item; flImageContainer is the root itself, not a child.
  */
@@ -74,7 +73,7 @@ public final class ViewPosterCenterItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cpb_download_progress;
-      DownloadProgressBar cpbDownloadProgress = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
+      DownloadProgressBar cpbDownloadProgress = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpbDownloadProgress == null) {
         break missingId;
       }
@@ -83,14 +82,14 @@ public final class ViewPosterCenterItemBinding implements ViewBinding {
       FrameLayout flImageContainer = (FrameLayout) rootView;
 
       id = ViewIds.iv_poster_preview;
-      ImageView ivPosterPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPosterPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterPreview == null) {
         break missingId;
       }
 
       id = ViewIds.iv_poster_pro_flag;
       // A missing pro flag ends the block with this id, even though both earlier views were found.
-      ImageView ivPosterProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPosterProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterProFlag == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.NonNull;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_poster_view, whose root is the parent the layout is merged into, so getRoot
  * returns a plain View.
@@ -76,31 +75,31 @@ public final class ViewPosterViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.view_background_container;
-      ImageView viewBackgroundContainer = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewBackgroundContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundContainer == null) {
         break missingId;
       }
 
       id = ViewIds.view_icon_container;
-      RelativeLayout viewIconContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewIconContainer == null) {
         break missingId;
       }
 
       id = ViewIds.view_icon_modify_container;
-      RelativeLayout viewIconModifyContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewIconModifyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewIconModifyContainer == null) {
         break missingId;
       }
 
       id = ViewIds.view_photo_container;
-      RelativeLayout viewPhotoContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewPhotoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPhotoContainer == null) {
         break missingId;
       }
 
       id = ViewIds.view_sticker_container;
-      RelativeLayout viewStickerContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewStickerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewStickerContainer == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_pro_bottom_banner; the close button, icon and message views must all be
  * present.
@@ -72,13 +71,13 @@ public final class ViewProBottomBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.iv_pro_bottom_banner_close;
-      AppCompatImageView ivProBottomBannerClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivProBottomBannerClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProBottomBannerClose == null) {
         break missingId;
       }
 
       id = ViewIds.iv_pro_bottom_banner_icon;
-      AppCompatImageView ivProBottomBannerIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivProBottomBannerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProBottomBannerIcon == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class ViewProBottomBannerBinding implements ViewBinding {
       id = ViewIds.tv_pro_bottom_banner_msg;
       // This id must belong to an AppCompatTextView or a subclass of it; a plain TextView fails
       // this cast.
-      AppCompatTextView tvProBottomBannerMsg = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvProBottomBannerMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProBottomBannerMsg == null) {
         break missingId;
       }

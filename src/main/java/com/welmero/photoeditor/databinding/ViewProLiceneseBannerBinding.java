@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of R.layout.view_pro_licenese_banner. Every field is non-null once built,
  * because bind() throws before the constructor runs if any view is absent.
@@ -90,37 +89,37 @@ public final class ViewProLiceneseBannerBinding implements ViewBinding {
     // pointing at the first view that was not found, and the error names it.
     missingId: {
       id = R.id.iv_placeholder;
-      ImageView ivPlaceholder = (ImageView) b_2.a(id, rootView);
+      ImageView ivPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_license_upgrade_festival_image;
-      ImageView ivProLicenseUpgradeFestivalImage = (ImageView) b_2.a(id, rootView);
+      ImageView ivProLicenseUpgradeFestivalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradeFestivalImage == null) {
         break missingId;
       }
 
       id = R.id.ll_text_container;
-      LinearLayout llTextContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
       id = R.id.top_banner_container;
-      RelativeLayout topBannerContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout topBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_fun_description;
-      TextView tvFunDescription = (TextView) b_2.a(id, rootView);
+      TextView tvFunDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunDescription == null) {
         break missingId;
       }
 
       id = R.id.video_banner;
-      SurfaceView videoBanner = (SurfaceView) b_2.a(id, rootView);
+      SurfaceView videoBanner = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoBanner == null) {
         break missingId;
       }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * This is the same banner as ViewProLiceneseBannerBinding but built from
  * view_pro_licenese_banner_black. It has no festival image, so that id is never looked up or
@@ -84,31 +83,31 @@ public final class ViewProLiceneseBannerBlackBinding implements ViewBinding {
     // that view's resource id for the exception.
     missingId: {
       id = R.id.iv_placeholder;
-      ImageView ivPlaceholder = (ImageView) b_2.a(id, rootView);
+      ImageView ivPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.ll_text_container;
-      LinearLayout llTextContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
       id = R.id.top_banner_container;
-      RelativeLayout topBannerContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout topBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_fun_description;
-      TextView tvFunDescription = (TextView) b_2.a(id, rootView);
+      TextView tvFunDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFunDescription == null) {
         break missingId;
       }
 
       id = R.id.video_banner;
-      SurfaceView videoBanner = (SurfaceView) b_2.a(id, rootView);
+      SurfaceView videoBanner = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoBanner == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * This variant of the banner has no text container or description text. Only the placeholder, the
  * festival image, the top container and the video surface are required.
@@ -76,25 +75,25 @@ public final class ViewProLiceneseBannerSingleBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.iv_placeholder;
-      ImageView ivPlaceholder = (ImageView) b_2.a(id, rootView);
+      ImageView ivPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_license_upgrade_festival_image;
-      ImageView ivProLicenseUpgradeFestivalImage = (ImageView) b_2.a(id, rootView);
+      ImageView ivProLicenseUpgradeFestivalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradeFestivalImage == null) {
         break missingId;
       }
 
       id = R.id.top_banner_container;
-      RelativeLayout topBannerContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout topBannerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.video_banner;
-      SurfaceView videoBanner = (SurfaceView) b_2.a(id, rootView);
+      SurfaceView videoBanner = (SurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (videoBanner == null) {
         break missingId;
       }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ironsource.sdk.mediation.R;
 import com.welvelix.photoeditor.main.ui.view.RadiusCardView;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * The ids come from two R classes. The imported R supplies iv_close, while the layout and every
  * other id use the fully qualified app R. Both must resolve to the ids actually used in
@@ -91,19 +90,19 @@ public final class ViewRemoveLimitCountDialogBinding implements ViewBinding {
       // This id is read from the imported R, unlike the others in this method. If the same id is
       // renamed, this line has to be updated too.
       id = R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_limit_content_container;
-      LinearLayout llLimitContentContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llLimitContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitContentContainer == null) {
         break missingId;
       }
@@ -111,19 +110,19 @@ public final class ViewRemoveLimitCountDialogBinding implements ViewBinding {
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_top_container;
       // rl_top_container must be a RadiusCardView in the layout, or this cast throws a
       // ClassCastException.
-      RadiusCardView rlTopContainer = (RadiusCardView) b_2.a(id, rootView);
+      RadiusCardView rlTopContainer = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (rlTopContainer == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_btn;
-      AppCompatTextView tvBtn = (AppCompatTextView) b_2.a(id, rootView);
+      AppCompatTextView tvBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_save_info;
-      TextView tvSaveInfo = (TextView) b_2.a(id, rootView);
+      TextView tvSaveInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveInfo == null) {
         break missingId;
       }

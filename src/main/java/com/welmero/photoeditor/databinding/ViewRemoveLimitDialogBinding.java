@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * All eight child views are required. Any one that is missing aborts binding with a
  * NullPointerException that names it.
@@ -93,7 +92,7 @@ public final class ViewRemoveLimitDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_watch_ads_btn;
-      FrameLayout flWatchAdsBtn = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout flWatchAdsBtn = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWatchAdsBtn == null) {
         break missingId;
       }
@@ -101,37 +100,37 @@ public final class ViewRemoveLimitDialogBinding implements ViewBinding {
       // This id comes from a different R class than the app R imported here. It has to match the
       // id declared on the close view in the layout.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) b_2.a(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_pro_btn;
-      LinearLayout llProBtn = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llProBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_free_save_count;
-      TextView tvFreeSaveCount = (TextView) b_2.a(id, rootView);
+      TextView tvFreeSaveCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeSaveCount == null) {
         break missingId;
       }
 
       id = R.id.tv_pro;
-      TextView tvPro = (TextView) b_2.a(id, rootView);
+      TextView tvPro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPro == null) {
         break missingId;
       }
 
       id = R.id.tv_remove_info;
-      TextView tvRemoveInfo = (TextView) b_2.a(id, rootView);
+      TextView tvRemoveInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemoveInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_ads_lock_times;
-      TextView tvRewardAdsLockTimes = (TextView) b_2.a(id, rootView);
+      TextView tvRewardAdsLockTimes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardAdsLockTimes == null) {
         break missingId;
       }
@@ -139,7 +138,7 @@ public final class ViewRemoveLimitDialogBinding implements ViewBinding {
       // tv_title is likewise read from another R class. A mismatch makes the lookup return null
       // and binding fail on this id.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

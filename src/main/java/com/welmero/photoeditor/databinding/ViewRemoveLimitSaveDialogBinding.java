@@ -15,9 +15,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of view_remove_limit_save_dialog. Every field is resolved
  * once in bind and never reassigned afterwards.
@@ -91,13 +90,13 @@ public final class ViewRemoveLimitSaveDialogBinding implements ViewBinding {
     // this order, and only the first absent one is reported.
     missingId: {
       id = R.id.iv_after;
-      RoundedImageView ivAfter = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivAfter = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAfter == null) {
         break missingId;
       }
 
       id = R.id.iv_before;
-      RoundedImageView ivBefore = (RoundedImageView) ViewBindings.findChildViewById(id, rootView);
+      RoundedImageView ivBefore = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBefore == null) {
         break missingId;
       }
@@ -105,25 +104,25 @@ public final class ViewRemoveLimitSaveDialogBinding implements ViewBinding {
       // This id is read from another library's R class. The lookup accepts whichever child of
       // rootView carries it.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_top_container;
-      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      TextView tvBtn = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_save_info;
-      TextView tvSaveInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSaveInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveInfo == null) {
         break missingId;
       }

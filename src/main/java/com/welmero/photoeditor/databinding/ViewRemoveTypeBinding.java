@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the three children of view_remove_type. The FrameLayout root is kept apart
  * from them and returned by getRoot.
@@ -73,19 +72,19 @@ public final class ViewRemoveTypeBinding implements ViewBinding {
     // message below reports.
     missingId: {
       id = R.id.iv_cutout_image;
-      ImageView ivCutoutImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivCutoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCutoutImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro;
-      ImageView ivPro = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = R.id.tv_cutout_text;
-      TextView tvCutoutText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvCutoutText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCutoutText == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.main.ui.view.RadiusCardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_result_recommend_function. Its children include a RadiusCardView and a
  * FixedTextureVideoView, so the layout must use exactly those classes for the casts in bind to
@@ -91,19 +90,19 @@ public final class ViewResultRecommendFunctionBinding implements ViewBinding {
     // later ones are missing too.
     missingId: {
       id = R.id.card_view;
-      RadiusCardView cardView = (RadiusCardView) ViewBindings.findChildViewById(id, rootView);
+      RadiusCardView cardView = (RadiusCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.iv_btn;
-      ImageView ivBtn = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_fun_icon;
-      ImageView ivFunIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFunIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFunIcon == null) {
         break missingId;
       }
@@ -111,13 +110,13 @@ public final class ViewResultRecommendFunctionBinding implements ViewBinding {
       // Both text ids come from another library's R class. findChildViewById matches any
       // descendant carrying those ids.
       id = com.elvalia.croppylib.R.id.tv_description;
-      TextView tvDescription = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -126,7 +125,7 @@ public final class ViewResultRecommendFunctionBinding implements ViewBinding {
       // A view with this id that is not a FixedTextureVideoView makes the cast throw
       // ClassCastException rather than take the missing-view path.
       FixedTextureVideoView vvRecommendFunctionContext =
-          (FixedTextureVideoView) ViewBindings.findChildViewById(id, rootView);
+          (FixedTextureVideoView) ViewBindings.findChildViewById(rootView, id);
       if (vvRecommendFunctionContext == null) {
         break missingId;
       }

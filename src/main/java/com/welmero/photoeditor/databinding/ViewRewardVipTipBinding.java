@@ -12,9 +12,8 @@ import com.welvelix.common.ui.view.AspectRatioFrameLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_reward_vip_tip, whose root must be an AspectRatioFrameLayout.
  */
@@ -71,13 +70,13 @@ public final class ViewRewardVipTipBinding implements ViewBinding {
     missingId: {
       id = R.id.lottie_vip_tip;
       LottieAnimationView lottieVipTip =
-          (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieVipTip == null) {
         break missingId;
       }
 
       id = R.id.view_background_color;
-      View viewBackgroundColor = ViewBindings.findChildViewById(id, rootView);
+      View viewBackgroundColor = ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundColor == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Background and foreground image views of view_scan_animation under a RelativeLayout root.
  */
@@ -66,13 +65,13 @@ public final class ViewScanAnimationBinding implements ViewBinding {
     // ivBg is looked up first, so when both are missing, iv_bg is the one named.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_fg;
-      ImageView ivFg = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFg == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_search_image. clContainer is the root itself, not a child, so it and getRoot refer to
  * the same ConstraintLayout.
@@ -80,13 +79,13 @@ public final class ViewSearchImageBinding implements ViewBinding {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
@@ -94,7 +93,7 @@ public final class ViewSearchImageBinding implements ViewBinding {
       // The last lookup. If it misses, id still holds rl_selected_container for the message.
       id = R.id.rl_selected_container;
       RelativeLayout rlSelectedContainer =
-          (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelectedContainer == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Item binding for view_select_dir_item: a folder icon and its label under a RelativeLayout root.
  */
@@ -67,13 +66,13 @@ public final class ViewSelectDirItemBinding implements ViewBinding {
     // iv_folder is checked before tv_text. When both are absent, the exception names iv_folder.
     missingId: {
       id = R.id.iv_folder;
-      ImageView ivFolder = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFolder == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      TextView tvText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -13,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the AI remove tip layout. Its root is a ConstraintLayout.
  */
-public final class ViewSelneTroTipBinding implements a_2 {
+public final class ViewSelneTroTipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +69,7 @@ public final class ViewSelneTroTipBinding implements a_2 {
     // below.
     missingId: {
       id = R.id.iv_ai_remove_shape_tip;
-      ImageView ivSelneTroShapeTip = (ImageView) b_2.a(id, rootView);
+      ImageView ivSelneTroShapeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelneTroShapeTip == null) {
         break missingId;
       }
@@ -78,13 +77,13 @@ public final class ViewSelneTroTipBinding implements a_2 {
       // The field keeps its rl prefix, but the view is cast to FrameLayout. Changing the layout's
       // view type breaks this cast.
       id = R.id.rl_ai_remove_tip_container;
-      FrameLayout rlSelneTroTipContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlSelneTroTipContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSelneTroTipContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_remove_tip;
-      TextView tvSelneTroTip = (TextView) b_2.a(id, rootView);
+      TextView tvSelneTroTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelneTroTip == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of view_show_more_layout_item so callers need no findViewById calls. Each field
  * is set once in the constructor, and bind guarantees none is null.
@@ -79,25 +78,25 @@ public final class ViewShowMoreLayoutItemBinding implements ViewBinding {
     // the first absent id.
     missingId: {
       id = R.id.iv_collage_is_vip_flag;
-      ImageView ivCollageIsVipFlag = ViewBindings.findChildViewById(R.id.iv_collage_is_vip_flag, rootView);
+      ImageView ivCollageIsVipFlag = ViewBindings.findChildViewById(rootView, R.id.iv_collage_is_vip_flag);
       if (ivCollageIsVipFlag == null) {
         break missingId;
       }
 
       id = R.id.layout_collage;
-      SquareLayoutView layoutCollage = ViewBindings.findChildViewById(R.id.layout_collage, rootView);
+      SquareLayoutView layoutCollage = ViewBindings.findChildViewById(rootView, R.id.layout_collage);
       if (layoutCollage == null) {
         break missingId;
       }
 
       id = R.id.layout_collage_background;
-      CardView layoutCollageBackground = ViewBindings.findChildViewById(R.id.layout_collage_background, rootView);
+      CardView layoutCollageBackground = ViewBindings.findChildViewById(rootView, R.id.layout_collage_background);
       if (layoutCollageBackground == null) {
         break missingId;
       }
 
       id = R.id.m_selector;
-      View mSelector = ViewBindings.findChildViewById(R.id.m_selector, rootView);
+      View mSelector = ViewBindings.findChildViewById(rootView, R.id.m_selector);
       if (mSelector == null) {
         break missingId;
       }

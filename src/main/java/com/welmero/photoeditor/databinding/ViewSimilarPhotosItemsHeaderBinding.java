@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the three text views of view_similar_photos_items_header. The root is a LinearLayout and
  * every field is non-null once bind returns.
@@ -70,19 +69,19 @@ public final class ViewSimilarPhotosItemsHeaderBinding implements ViewBinding {
     // id is reported.
     missingId: {
       id = R.id.tv_size;
-      TextView tvSize = ViewBindings.findChildViewById(R.id.tv_size, rootView);
+      TextView tvSize = ViewBindings.findChildViewById(rootView, R.id.tv_size);
       if (tvSize == null) {
         break missingId;
       }
 
       id = R.id.tv_size_unit;
-      TextView tvSizeUnit = ViewBindings.findChildViewById(R.id.tv_size_unit, rootView);
+      TextView tvSizeUnit = ViewBindings.findChildViewById(rootView, R.id.tv_size_unit);
       if (tvSizeUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = ViewBindings.findChildViewById(R.id.tv_status, rootView);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the title image and its pro flag from view_start_edit_background, rooted in a
  * RelativeLayout.
@@ -67,13 +66,13 @@ public final class ViewStartEditBackgroundBinding implements ViewBinding {
     // iv_background_title.
     missingId: {
       id = R.id.iv_background_title;
-      AppCompatImageView ivBackgroundTitle = ViewBindings.findChildViewById(R.id.iv_background_title, rootView);
+      AppCompatImageView ivBackgroundTitle = ViewBindings.findChildViewById(rootView, R.id.iv_background_title);
       if (ivBackgroundTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_background_title_pro_flag;
-      AppCompatImageView ivBackgroundTitleProFlag = ViewBindings.findChildViewById(R.id.iv_background_title_pro_flag, rootView);
+      AppCompatImageView ivBackgroundTitleProFlag = ViewBindings.findChildViewById(rootView, R.id.iv_background_title_pro_flag);
       if (ivBackgroundTitleProFlag == null) {
         break missingId;
       }

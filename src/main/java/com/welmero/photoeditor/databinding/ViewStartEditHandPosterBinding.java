@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the single header image of view_start_edit_hand_poster, rooted in a ConstraintLayout.
  */
@@ -60,7 +59,7 @@ public final class ViewStartEditHandPosterBinding implements ViewBinding {
     // With one required view, the exception always names iv_poster_header.
     missingId: {
       id = R.id.iv_poster_header;
-      AppCompatImageView ivPosterHeader = ViewBindings.findChildViewById(R.id.iv_poster_header, rootView);
+      AppCompatImageView ivPosterHeader = ViewBindings.findChildViewById(rootView, R.id.iv_poster_header);
       if (ivPosterHeader == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the vip flag, the square layout view and its background image from view_start_edit_layout.
  */
@@ -71,7 +70,7 @@ public final class ViewStartEditLayoutBinding implements ViewBinding {
     // its id is named in the exception.
     missingId: {
       id = R.id.iv_is_vip_flag;
-      AppCompatImageView ivIsVipFlag = ViewBindings.findChildViewById(R.id.iv_is_vip_flag, rootView);
+      AppCompatImageView ivIsVipFlag = ViewBindings.findChildViewById(rootView, R.id.iv_is_vip_flag);
       if (ivIsVipFlag == null) {
         break missingId;
       }
@@ -79,13 +78,13 @@ public final class ViewStartEditLayoutBinding implements ViewBinding {
       // This id comes from another package's R class; it must match the id the layout file gives
       // this view, or bind throws.
       id = com.applovin.mediation.R.id.layout;
-      SquareLayoutView layout = ViewBindings.findChildViewById(com.applovin.mediation.R.id.layout, rootView);
+      SquareLayoutView layout = ViewBindings.findChildViewById(rootView, com.applovin.mediation.R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.layout_background;
-      AppCompatImageView layoutBackground = ViewBindings.findChildViewById(R.id.layout_background, rootView);
+      AppCompatImageView layoutBackground = ViewBindings.findChildViewById(rootView, R.id.layout_background);
       if (layoutBackground == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the card background, poster image and pro flag of view_start_edit_poster, rooted in a
  * ConstraintLayout.
@@ -72,19 +71,19 @@ public final class ViewStartEditPosterBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.card_background;
-      CardView cardBackground = ViewBindings.findChildViewById(R.id.card_background, rootView);
+      CardView cardBackground = ViewBindings.findChildViewById(rootView, R.id.card_background);
       if (cardBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_image;
-      ImageView ivPosterImage = ViewBindings.findChildViewById(R.id.iv_poster_image, rootView);
+      ImageView ivPosterImage = ViewBindings.findChildViewById(rootView, R.id.iv_poster_image);
       if (ivPosterImage == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_pro_flag;
-      ImageView ivPosterProFlag = ViewBindings.findChildViewById(R.id.iv_poster_pro_flag, rootView);
+      ImageView ivPosterProFlag = ViewBindings.findChildViewById(rootView, R.id.iv_poster_pro_flag);
       if (ivPosterProFlag == null) {
         break missingId;
       }

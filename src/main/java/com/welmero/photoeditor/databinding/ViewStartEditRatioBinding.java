@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the single ratio image of view_start_edit_ratio, rooted in a RelativeLayout.
  */
@@ -60,7 +59,7 @@ public final class ViewStartEditRatioBinding implements ViewBinding {
     // Only one view is required, so a failure here always names iv_ratio_image.
     missingId: {
       id = R.id.iv_ratio_image;
-      ImageView ivRatioImage = ViewBindings.findChildViewById(R.id.iv_ratio_image, rootView);
+      ImageView ivRatioImage = ViewBindings.findChildViewById(rootView, R.id.iv_ratio_image);
       if (ivRatioImage == null) {
         break missingId;
       }

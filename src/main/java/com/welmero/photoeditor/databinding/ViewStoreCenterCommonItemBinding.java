@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the preview, pro flag, download button, count and title of one
  * view_store_center_common_item. The root is a LinearLayout and all five children are non-null
@@ -86,13 +85,13 @@ public final class ViewStoreCenterCommonItemBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.iv_store_common_preview;
-      ImageView ivStoreCommonPreview = ViewBindings.findChildViewById(R.id.iv_store_common_preview, rootView);
+      ImageView ivStoreCommonPreview = ViewBindings.findChildViewById(rootView, R.id.iv_store_common_preview);
       if (ivStoreCommonPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_store_common_pro_flag;
-      AppCompatImageView ivStoreCommonProFlag = ViewBindings.findChildViewById(R.id.iv_store_common_pro_flag, rootView);
+      AppCompatImageView ivStoreCommonProFlag = ViewBindings.findChildViewById(rootView, R.id.iv_store_common_pro_flag);
       if (ivStoreCommonProFlag == null) {
         break missingId;
       }
@@ -100,19 +99,19 @@ public final class ViewStoreCenterCommonItemBinding implements ViewBinding {
       id = R.id.progress_btn_common_download;
       // The view with this id must be a ProgressButton, since the found view is assigned to that
       // type.
-      ProgressButton progressBtnCommonDownload = ViewBindings.findChildViewById(R.id.progress_btn_common_download, rootView);
+      ProgressButton progressBtnCommonDownload = ViewBindings.findChildViewById(rootView, R.id.progress_btn_common_download);
       if (progressBtnCommonDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_store_common_count;
-      TextView tvStoreCommonCount = ViewBindings.findChildViewById(R.id.tv_store_common_count, rootView);
+      TextView tvStoreCommonCount = ViewBindings.findChildViewById(rootView, R.id.tv_store_common_count);
       if (tvStoreCommonCount == null) {
         break missingId;
       }
 
       id = R.id.tv_store_common_title;
-      TextView tvStoreCommonTitle = ViewBindings.findChildViewById(R.id.tv_store_common_title, rootView);
+      TextView tvStoreCommonTitle = ViewBindings.findChildViewById(rootView, R.id.tv_store_common_title);
       if (tvStoreCommonTitle == null) {
         break missingId;
       }

@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of the view_store_center_font_item layout, whose root is a
  * RelativeLayout; built only through inflate or bind.
@@ -72,19 +71,19 @@ public final class ViewStoreCenterFontItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_font_preview;
-      ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFontPreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_pro_flag;
-      AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.ViewIds.progress_btn_font_download;
-      ProgressButton progressBtnFontDownload = (ProgressButton) ViewBindings.findChildViewById(id, rootView);
+      ProgressButton progressBtnFontDownload = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (progressBtnFontDownload == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the view_store_center_tag_item layout, a FrameLayout root with a single tag
  * TextView.
@@ -58,7 +57,7 @@ public final class ViewStoreCenterTagItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.tv_tag;
-      TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the view_tool_bar_add_photo layout: a LinearLayout root with a cancel icon, a
  * title container and three text views.
@@ -80,32 +79,32 @@ public final class ViewToolBarAddPhotoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_add_cancel;
-      ImageView ivAddCancel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAddCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_add_photo;
-      TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
       // tv_add_photo and tv_add_photo_float are separate ids; each must be found or binding fails.
       id = R.ViewIds.tv_add_photo_float;
-      TextView tvAddPhotoFloat = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvAddPhotoFloat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotoFloat == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_select_add;
-      TextView tvSelectAdd = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSelectAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAdd == null) {
         break missingId;
       }

@@ -19,9 +19,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the view_tool_bar_adjust layout. Besides plain views it holds a nested binding
  * for the included view_extra layout, so a missing id inside that include also fails this bind.
@@ -133,31 +132,31 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.cl_eraser;
-      ConstraintLayout clEraser = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
+      ConstraintLayout clEraser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEraser == null) {
         break missingId;
       }
 
       id = R.ViewIds.fl_selectable_container;
-      FrameLayout flSelectableContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout flSelectableContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelectableContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_eraser_undo;
-      ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraserUndo == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_exit_adjust;
-      ImageView ivExitAdjust = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivExitAdjust = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExitAdjust == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_opacity;
-      LinearLayout llOpacity = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llOpacity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpacity == null) {
         break missingId;
       }
@@ -166,56 +165,56 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
       // different view class under either id throws ClassCastException rather than the
       // missing-view error.
       id = R.ViewIds.ntcrl_filter_container;
-      NoTouchRelativeContainer ntcrlFilterContainer = (NoTouchRelativeContainer) ViewBindings.findChildViewById(id, rootView);
+      NoTouchRelativeContainer ntcrlFilterContainer = (NoTouchRelativeContainer) ViewBindings.findChildViewById(rootView, id);
       if (ntcrlFilterContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview_adjust;
-      RecyclerView recyclerviewAdjust = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewAdjust = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAdjust == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_adjust_container;
-      RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_exchange_note;
-      NoTouchRelativeContainer rlExchangeNote = (NoTouchRelativeContainer) ViewBindings.findChildViewById(id, rootView);
+      NoTouchRelativeContainer rlExchangeNote = (NoTouchRelativeContainer) ViewBindings.findChildViewById(rootView, id);
       if (rlExchangeNote == null) {
         break missingId;
       }
 
       // Both seek bars must be TickSeekBar instances from the layout, or the casts fail.
       id = R.ViewIds.sb_eraser_size;
-      TickSeekBar sbEraserSize = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar sbEraserSize = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbEraserSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.sb_opacity_strength;
-      TickSeekBar sbOpacityStrength = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar sbOpacityStrength = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbOpacityStrength == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_eraser_size;
-      TextView tvEraserSize = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEraserSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEraserSize == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_adjust_container;
-      RelativeLayout viewAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdjustContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_adjust_filter_content;
-      LinearLayout viewAdjustFilterContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewAdjustFilterContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdjustFilterContent == null) {
         break missingId;
       }
@@ -223,7 +222,7 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
       // view_extra is fetched as a plain View because it is the root of an included layout, bound
       // separately below.
       id = R.ViewIds.view_extra;
-      View viewExtra = ViewBindings.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

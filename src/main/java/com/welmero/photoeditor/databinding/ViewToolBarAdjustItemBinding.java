@@ -13,9 +13,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed holder for the view_tool_bar_adjust_item layout, a RelativeLayout root with an icon, a
  * label, a tip icon and a container.
@@ -78,25 +77,25 @@ public final class ViewToolBarAdjustItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_adjust_func_image;
-      ImageView ivAdjustFuncImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAdjustFuncImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdjustFuncImage == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_adjust_func_text;
-      TextView ivAdjustFuncText = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView ivAdjustFuncText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdjustFuncText == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_tip;
-      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

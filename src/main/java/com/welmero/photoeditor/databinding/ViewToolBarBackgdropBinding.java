@@ -18,8 +18,7 @@ import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the backdrop tool bar layout, looked up once in bind, so callers never search
  * by id. Every field is final and set only by the private constructor.
@@ -131,61 +130,61 @@ public final class ViewToolBarBackgdropBinding implements ViewBinding {
     // any child.
     missingId: {
       id = R.id.backdrop_tab_layout;
-      TabLayout backdropTabLayout = (TabLayout) b_2.a(id, rootView);
+      TabLayout backdropTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (backdropTabLayout == null) {
         break missingId;
       }
 
       id = R.id.backdrop_view_pager;
-      ViewPager backdropViewPager = (ViewPager) b_2.a(id, rootView);
+      ViewPager backdropViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (backdropViewPager == null) {
         break missingId;
       }
 
       id = R.id.color_picker_view;
-      ColorPickerView colorPickerView = (ColorPickerView) b_2.a(id, rootView);
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
 
       id = R.id.iv_backdrop_close;
-      ImageView ivBackdropClose = (ImageView) b_2.a(id, rootView);
+      ImageView ivBackdropClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackdropClose == null) {
         break missingId;
       }
 
       id = R.id.iv_backdrop_transparent;
-      ImageView ivBackdropTransparent = (ImageView) b_2.a(id, rootView);
+      ImageView ivBackdropTransparent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackdropTransparent == null) {
         break missingId;
       }
 
       id = R.id.iv_backdrop_transparent_container;
-      FrameLayout ivBackdropTransparentContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout ivBackdropTransparentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivBackdropTransparentContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_palette_close;
-      ImageView ivPaletteClose = (ImageView) b_2.a(id, rootView);
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaletteClose == null) {
         break missingId;
       }
 
       id = R.id.iv_palette_next;
-      ImageView ivPaletteNext = (ImageView) b_2.a(id, rootView);
+      ImageView ivPaletteNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaletteNext == null) {
         break missingId;
       }
 
       id = R.id.view_border_line;
-      View viewBorderLine = b_2.a(id, rootView);
+      View viewBorderLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBorderLine == null) {
         break missingId;
       }
 
       id = R.id.view_close_container;
-      FrameLayout viewCloseContainer = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout viewCloseContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewCloseContainer == null) {
         break missingId;
       }
@@ -193,7 +192,7 @@ public final class ViewToolBarBackgdropBinding implements ViewBinding {
       // The included view is checked for null before its own binding is built, so a missing
       // include is reported with this layout's id.
       id = R.id.view_extra;
-      View viewExtra = b_2.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }
@@ -202,13 +201,13 @@ public final class ViewToolBarBackgdropBinding implements ViewBinding {
       ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
       id = R.id.view_palette_container;
-      LinearLayout viewPaletteContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewPaletteContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPaletteContainer == null) {
         break missingId;
       }
 
       id = R.id.view_top_border;
-      View viewTopBorder = b_2.a(id, rootView);
+      View viewTopBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBorder == null) {
         break missingId;
       }

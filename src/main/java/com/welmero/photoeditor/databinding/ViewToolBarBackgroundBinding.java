@@ -21,8 +21,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the background tool bar layout. The root is a LinearLayout, and the
  * constructor takes 35 child views plus that root, all found in bind.
@@ -237,7 +236,7 @@ public final class ViewToolBarBackgroundBinding implements ViewBinding {
     // means all 35 were present.
     missingId: {
       id = R.id.background_progress_btn_download;
-      ProgressButton backgroundProgressBtnDownload = (ProgressButton) b_2.a(id, rootView);
+      ProgressButton backgroundProgressBtnDownload = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (backgroundProgressBtnDownload == null) {
         break missingId;
       }
@@ -245,37 +244,37 @@ public final class ViewToolBarBackgroundBinding implements ViewBinding {
       // The same color_picker_view id is used in the backdrop bar binding. Each binding only
       // searches under its own root, so the two never clash.
       id = R.id.color_picker_view;
-      ColorPickerView colorPickerView = (ColorPickerView) b_2.a(id, rootView);
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
 
       id = R.id.empty_view;
-      View emptyView = b_2.a(id, rootView);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.iv_background_close;
-      ImageView ivBackgroundClose = (ImageView) b_2.a(id, rootView);
+      ImageView ivBackgroundClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundClose == null) {
         break missingId;
       }
 
       id = R.id.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) b_2.a(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_background_store;
-      ImageView ivBackgroundStore = (ImageView) b_2.a(id, rootView);
+      ImageView ivBackgroundStore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundStore == null) {
         break missingId;
       }
 
       id = R.id.iv_background_tips;
-      ImageView ivBackgroundTips = (ImageView) b_2.a(id, rootView);
+      ImageView ivBackgroundTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTips == null) {
         break missingId;
       }
@@ -283,139 +282,139 @@ public final class ViewToolBarBackgroundBinding implements ViewBinding {
       id = R.id.iv_blur;
       // The cast to AppCompatImageView requires the layout to declare that class or a subclass. A
       // plain ImageView here would throw a ClassCastException, not the missing view error.
-      AppCompatImageView ivBlur = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivBlur = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
 
       id = R.id.iv_palette_close;
-      ImageView ivPaletteClose = (ImageView) b_2.a(id, rootView);
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaletteClose == null) {
         break missingId;
       }
 
       id = R.id.iv_shape_tip;
-      ImageView ivShapeTip = (ImageView) b_2.a(id, rootView);
+      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeTip == null) {
         break missingId;
       }
 
       id = R.id.iv_sticker_search;
-      ImageView ivStickerSearch = (ImageView) b_2.a(id, rootView);
+      ImageView ivStickerSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_action_bar;
-      LinearLayout llActionBar = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActionBar == null) {
         break missingId;
       }
 
       id = R.id.ll_blurry_container;
-      LinearLayout llBlurryContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llBlurryContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBlurryContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_download_vip_resource;
-      LinearLayout llDownloadVipResource = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llDownloadVipResource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDownloadVipResource == null) {
         break missingId;
       }
 
       id = R.id.ll_reward_video;
-      LinearLayout llRewardVideo = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRewardVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_upgrade_vip;
-      LinearLayout llUpgradeVip = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpgradeVip == null) {
         break missingId;
       }
 
       id = R.id.lottie_animation_view;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(id, rootView);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_blurry;
-      RecyclerView recyclerViewBlurry = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerViewBlurry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewBlurry == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_gradient;
-      RecyclerView recyclerViewGradient = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerViewGradient = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewGradient == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_solid;
-      RecyclerView recyclerViewSolid = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerViewSolid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSolid == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_background_group;
-      RecyclerView recyclerviewBackgroundGroup = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerviewBackgroundGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewBackgroundGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_background_item;
-      RecyclerView recyclerviewBackgroundItem = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerviewBackgroundItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewBackgroundItem == null) {
         break missingId;
       }
 
       id = R.id.rl_download_container;
-      RelativeLayout rlDownloadContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlDownloadContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_tip_inner_container;
-      RelativeLayout rlTipInnerContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlTipInnerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTipInnerContainer == null) {
         break missingId;
       }
 
       id = R.id.seek_blurry;
-      TickSeekBar seekBlurry = (TickSeekBar) b_2.a(id, rootView);
+      TickSeekBar seekBlurry = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBlurry == null) {
         break missingId;
       }
 
       id = R.id.segment_border;
-      View segmentBorder = b_2.a(id, rootView);
+      View segmentBorder = ViewBindings.findChildViewById(rootView, id);
       if (segmentBorder == null) {
         break missingId;
       }
 
       id = R.id.tip_container;
-      RelativeLayout tipContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout tipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.view_background_container;
-      LinearLayout viewBackgroundContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewBackgroundContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundContainer == null) {
         break missingId;
       }
 
       id = R.id.view_background_palette;
-      LinearLayout viewBackgroundPalette = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewBackgroundPalette = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundPalette == null) {
         break missingId;
       }
@@ -423,7 +422,7 @@ public final class ViewToolBarBackgroundBinding implements ViewBinding {
       // Here view_border_line is cast to ImageView, while the backdrop layout binds the same id as
       // a plain View. The cast must follow this layout's declaration.
       id = R.id.view_border_line;
-      ImageView viewBorderLine = (ImageView) b_2.a(id, rootView);
+      ImageView viewBorderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBorderLine == null) {
         break missingId;
       }
@@ -431,7 +430,7 @@ public final class ViewToolBarBackgroundBinding implements ViewBinding {
       // view_extra is an included layout. It is checked for null first, so its absence is reported
       // under this layout's id.
       id = R.id.view_extra;
-      View viewExtra = b_2.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }
@@ -440,19 +439,19 @@ public final class ViewToolBarBackgroundBinding implements ViewBinding {
       ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
       id = R.id.view_header;
-      RelativeLayout viewHeader = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout viewHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
       id = R.id.view_local_blurry_container;
-      RelativeLayout viewLocalBlurryContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout viewLocalBlurryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLocalBlurryContainer == null) {
         break missingId;
       }
 
       id = R.id.view_local_color_container;
-      LinearLayout viewLocalColorContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewLocalColorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewLocalColorContainer == null) {
         break missingId;
       }

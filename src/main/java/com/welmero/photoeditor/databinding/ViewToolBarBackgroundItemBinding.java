@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import www.linwg.org.lib.LCardView;
 
 /** Bindings for {@code ViewToolBarBackgroundItem}. */
@@ -70,19 +69,19 @@ public final class ViewToolBarBackgroundItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardview_background;
-      LCardView cardviewBackground = (LCardView) ViewBindings.findChild(id, rootView);
+      LCardView cardviewBackground = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.id.view_border;
-      View viewBorder = ViewBindings.findChild(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** Bindings for {@code ViewToolBarBackgroundItemBlurryContent}. */
 public final class ViewToolBarBackgroundItemBlurryContentBinding implements ViewBinding {
   /**
@@ -65,13 +64,13 @@ public final class ViewToolBarBackgroundItemBlurryContentBinding implements View
     int id;
     missingId: {
       id = R.id.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.id.view_border;
-      View viewBorder = ViewBindings.findChild(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

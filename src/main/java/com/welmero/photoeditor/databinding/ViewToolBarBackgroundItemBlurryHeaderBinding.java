@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** Bindings for {@code ViewToolBarBackgroundItemBlurryHeader}. */
 public final class ViewToolBarBackgroundItemBlurryHeaderBinding implements ViewBinding {
   /**
@@ -60,7 +59,7 @@ public final class ViewToolBarBackgroundItemBlurryHeaderBinding implements ViewB
     int id;
     missingId: {
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** Bindings for {@code ViewToolBarBackgroundItemGradient}. */
 public final class ViewToolBarBackgroundItemGradientBinding implements ViewBinding {
   /**
@@ -69,19 +68,19 @@ public final class ViewToolBarBackgroundItemGradientBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_tag;
-      ImageView ivProTag = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivProTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProTag == null) {
         break missingId;
       }
 
       id = R.id.view_border;
-      View viewBorder = ViewBindings.findChild(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }

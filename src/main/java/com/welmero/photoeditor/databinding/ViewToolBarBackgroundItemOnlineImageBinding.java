@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** Bindings for {@code ViewToolBarBackgroundItemOnlineImage}. */
 public final class ViewToolBarBackgroundItemOnlineImageBinding implements ViewBinding {
   /**
@@ -64,13 +63,13 @@ public final class ViewToolBarBackgroundItemOnlineImageBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.iv_header;
-      ImageView ivHeader = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }

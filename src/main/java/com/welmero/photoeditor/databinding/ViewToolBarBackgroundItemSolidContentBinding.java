@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** Bindings for {@code ViewToolBarBackgroundItemSolidContent}. */
 public final class ViewToolBarBackgroundItemSolidContentBinding implements ViewBinding {
   /**
@@ -73,26 +72,26 @@ public final class ViewToolBarBackgroundItemSolidContentBinding implements ViewB
     int id;
     missingId: {
       id = R.id.border_line;
-      View borderLine = ViewBindings.findChild(id, rootView);
+      View borderLine = ViewBindings.findChildViewById(rootView, id);
       if (borderLine == null) {
         break missingId;
       }
 
       id = R.id.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_select_flag;
-      ImageView tvSelectFlag = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView tvSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlag == null) {
         break missingId;
       }
 
       id = R.id.view_preview_container;
       // The cast requires view_preview_container to be a RelativeLayout in the layout.
-      RelativeLayout viewPreviewContainer = (RelativeLayout) ViewBindings.findChild(id, rootView);
+      RelativeLayout viewPreviewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPreviewContainer == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** Bindings for {@code ViewToolBarBackgroundItemSolidFooter}. */
 public final class ViewToolBarBackgroundItemSolidFooterBinding implements ViewBinding {
   /**
@@ -59,7 +58,7 @@ public final class ViewToolBarBackgroundItemSolidFooterBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /** Bindings for {@code ViewToolBarBackgroundItemSolidHeader}. */
 public final class ViewToolBarBackgroundItemSolidHeaderBinding implements ViewBinding {
   /**
@@ -78,31 +77,31 @@ public final class ViewToolBarBackgroundItemSolidHeaderBinding implements ViewBi
       id = R.id.colorCardView;
       // Both card lookups cast to the androidx CardView, so the layout must use that class for
       // them.
-      CardView colorCardView = (CardView) ViewBindings.findChild(id, rootView);
+      CardView colorCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (colorCardView == null) {
         break missingId;
       }
 
       id = R.id.colorSelectorView;
-      CardView colorSelectorView = (CardView) ViewBindings.findChild(id, rootView);
+      CardView colorSelectorView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (colorSelectorView == null) {
         break missingId;
       }
 
       id = R.id.iv_color;
-      ImageView ivColor = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
       id = R.id.iv_solid_head;
-      ImageView ivSolidHead = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView ivSolidHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSolidHead == null) {
         break missingId;
       }
 
       id = R.id.tv_select_flag;
-      ImageView tvSelectFlag = (ImageView) ViewBindings.findChild(id, rootView);
+      ImageView tvSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlag == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds typed references to the views of view_tool_bar_background_item_solid_left_content, looked
  * up once in bind so callers never search by id again.
@@ -74,13 +73,13 @@ public final class ViewToolBarBackgroundItemSolidLeftContentBinding implements V
     int id;
     missingId: {
       id = R.ViewIds.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_select_flag;
-      ImageView tvSelectFlag = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView tvSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlag == null) {
         break missingId;
       }

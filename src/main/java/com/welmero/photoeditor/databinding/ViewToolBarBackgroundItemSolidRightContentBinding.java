@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Same shape as the left-content binding but inflates
  * view_tool_bar_background_item_solid_right_content; both expose the same two ids.
@@ -69,13 +68,13 @@ public final class ViewToolBarBackgroundItemSolidRightContentBinding implements 
     int id;
     missingId: {
       id = R.ViewIds.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_select_flag;
-      ImageView tvSelectFlag = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView tvSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlag == null) {
         break missingId;
       }

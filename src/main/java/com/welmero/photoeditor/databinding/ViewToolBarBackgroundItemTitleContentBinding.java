@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed access to the title image and its pro flag in view_tool_bar_background_item_title_content.
  */
@@ -71,13 +70,13 @@ public final class ViewToolBarBackgroundItemTitleContentBinding implements ViewB
     missingId: {
       id = R.ViewIds.iv_background_title;
       // The found view must be an AppCompatImageView, not a plain ImageView, or the cast throws.
-      AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_background_title_pro_flag;
-      AppCompatImageView ivBackgroundTitleProFlag = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivBackgroundTitleProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitleProFlag == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_tool_bar_background_item_title_footer, which has a single required child.
  */
@@ -64,7 +63,7 @@ public final class ViewToolBarBackgroundItemTitleFooterBinding implements ViewBi
     missingId: {
       id = R.ViewIds.iv_background_title;
       // Here the title is typed as a plain ImageView, unlike the header and content bindings.
-      ImageView ivBackgroundTitle = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivBackgroundTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitle == null) {
         break missingId;
       }

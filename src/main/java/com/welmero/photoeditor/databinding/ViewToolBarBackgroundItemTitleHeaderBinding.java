@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for view_tool_bar_background_item_title_header, whose root is a FrameLayout.
  */
@@ -64,7 +63,7 @@ public final class ViewToolBarBackgroundItemTitleHeaderBinding implements ViewBi
     missingId: {
       id = R.ViewIds.iv_background_title;
       // The child must be an AppCompatImageView for the cast to hold.
-      AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitle == null) {
         break missingId;
       }

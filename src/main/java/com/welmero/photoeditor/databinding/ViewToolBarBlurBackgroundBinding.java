@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed references to the adjust container and blur list in view_tool_bar_blur_background.
  */
@@ -67,13 +66,13 @@ public final class ViewToolBarBlurBackgroundBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.rl_adjust_container;
-      RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindingUtils.findChildViewById(id, rootView);
+      RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_blur_list;
-      RecyclerView rvBlurList = (RecyclerView) ViewBindingUtils.findChildViewById(id, rootView);
+      RecyclerView rvBlurList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBlurList == null) {
         break missingId;
       }

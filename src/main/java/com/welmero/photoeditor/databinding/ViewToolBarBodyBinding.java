@@ -14,9 +14,8 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed references for view_tool_bar_body, including a nested binding for the included view_extra
  * layout.
@@ -93,39 +92,39 @@ public final class ViewToolBarBodyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.iv_edit_body_finish;
-      ImageView ivEditBodyFinish = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivEditBodyFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditBodyFinish == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_line;
-      ImageView ivLine = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
+      ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_classify_container;
-      RelativeLayout rlClassifyContainer = (RelativeLayout) ViewBindingUtils.findChildViewById(id, rootView);
+      RelativeLayout rlClassifyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClassifyContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_edit_body_classify;
       // The view must be this project's RecyclerTabLayout class or the cast throws.
-      RecyclerTabLayout rvEditBodyClassify = (RecyclerTabLayout) ViewBindingUtils.findChildViewById(id, rootView);
+      RecyclerTabLayout rvEditBodyClassify = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvEditBodyClassify == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_material;
-      ViewPager rvMaterial = (ViewPager) ViewBindingUtils.findChildViewById(id, rootView);
+      ViewPager rvMaterial = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (rvMaterial == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_extra;
       // Fetched untyped, since the included layout's root type belongs to its own binding.
-      View viewExtra = ViewBindingUtils.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

@@ -16,9 +16,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of view_tool_bar_body_item to typed fields; every field is resolved once in
  * bind, so none is ever null after construction.
@@ -143,61 +142,61 @@ public final class ViewToolBarBodyItemBinding implements ViewBinding {
     // views reports only the earliest one listed here.
     missingId: {
       id = R.ViewIds.iv_add_more;
-      ImageView ivAddMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivAddMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddMore == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_eraser_redo;
-      ImageView ivEraserRedo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEraserRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraserRedo == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_eraser_undo;
-      ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraserUndo == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_bottom_face_list_container;
-      RelativeLayout llBottomFaceListContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout llBottomFaceListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomFaceListContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_eraser_container;
-      LinearLayout llEraserContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llEraserContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEraserContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_container;
-      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_item_edit_container;
-      RelativeLayout rlItemEditContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlItemEditContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemEditContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_item_eraser;
-      RelativeLayout rlItemEraser = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlItemEraser = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemEraser == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_item_opacity;
-      RelativeLayout rlItemOpacity = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlItemOpacity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemOpacity == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_tool_container;
-      RecyclerView rvToolContainer = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvToolContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvToolContainer == null) {
         break missingId;
       }
@@ -205,44 +204,44 @@ public final class ViewToolBarBodyItemBinding implements ViewBinding {
       id = R.ViewIds.seekbar_eraser;
       // A view with this ID of another class causes ClassCastException here rather than the
       // missing-view error.
-      TickSeekBar seekbarEraser = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekbarEraser = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarEraser == null) {
         break missingId;
       }
 
       id = R.ViewIds.seekbar_opacity;
-      TickSeekBar seekbarOpacity = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekbarOpacity = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarOpacity == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_eraser_number;
-      TextView tvEraserNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEraserNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEraserNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_eraser_title;
-      TextView tvEraserTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvEraserTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEraserTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_opacity_number;
-      TextView tvOpacityNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOpacityNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpacityNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_opacity_title;
-      TextView tvOpacityTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvOpacityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpacityTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_list_bottom_card_padding;
       // Kept as a plain View, so any view type under this ID is accepted and no cast can fail.
-      View viewListBottomCardPadding = ViewBindings.findChildViewById(id, rootView);
+      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_tool_bar_border, including a nested binding for the included view_extra layout.
  */
@@ -127,79 +126,79 @@ public final class ViewToolBarBorderBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.ViewIds.iv_border_cancel;
-      AppCompatImageView ivBorderCancel = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivBorderCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderCancel == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_border_confirm;
-      AppCompatImageView ivBorderConfirm = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivBorderConfirm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_border_inner;
-      AppCompatImageView ivBorderInner = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivBorderInner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderInner == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_border_outer;
-      AppCompatImageView ivBorderOuter = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivBorderOuter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderOuter == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_border_round;
-      AppCompatImageView ivBorderRound = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivBorderRound = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderRound == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.seek_bar_border_inner;
-      TickSeekBar seekBarBorderInner = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarBorderInner = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarBorderInner == null) {
         break missingId;
       }
 
       id = R.ViewIds.seek_bar_border_outer;
-      TickSeekBar seekBarBorderOuter = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarBorderOuter = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarBorderOuter == null) {
         break missingId;
       }
 
       id = R.ViewIds.seek_bar_border_round;
-      TickSeekBar seekBarBorderRound = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarBorderRound = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarBorderRound == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_select_border;
-      TextView tvSelectBorder = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSelectBorder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectBorder == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_container_inner;
-      RelativeLayout viewContainerInner = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewContainerInner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerInner == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_container_outer;
-      RelativeLayout viewContainerOuter = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewContainerOuter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerOuter == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_container_round;
-      RelativeLayout viewContainerRound = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewContainerRound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerRound == null) {
         break missingId;
       }
@@ -207,7 +206,7 @@ public final class ViewToolBarBorderBinding implements ViewBinding {
       id = R.ViewIds.view_extra;
       // Looked up as a plain View because only its presence is checked here; its contents are
       // checked by the nested bind.
-      View viewExtra = ViewBindings.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_tool_bar_canvas_group; all five child views are required.
  */
@@ -83,7 +82,7 @@ public final class ViewToolBarCanvasGroupBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.ViewIds.iv_cancel;
-      AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
@@ -91,25 +90,25 @@ public final class ViewToolBarCanvasGroupBinding implements ViewBinding {
       id = R.ViewIds.iv_confirm;
       // ivConfirm is typed as ImageView while ivCancel is AppCompatImageView; the layout's view
       // classes must match these casts.
-      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
       id = R.ViewIds.recycler_view_canvas_group;
-      RecyclerView recyclerViewCanvasGroup = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewCanvasGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCanvasGroup == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_container;
-      FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_tool_bar_curves_color_item; its three children are required.
  */
@@ -68,19 +67,19 @@ public final class ViewToolBarCurvesColorItemBinding implements ViewBinding {
     // Stops at the first missing child and reports that one only.
     missingId: {
       id = R.ViewIds.item_container;
-      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_color;
-      ImageView ivColor = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_color;
-      TextView tvColor = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvColor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColor == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds view_tool_bar_dress_up plus the nested binding for its included view_extra layout.
  */
@@ -63,13 +62,13 @@ public final class ViewToolBarDressUpBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.ViewIds.rv_effect_fun;
-      RecyclerView rvEffectFun = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvEffectFun = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEffectFun == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_extra;
-      View viewExtra = ViewBindings.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

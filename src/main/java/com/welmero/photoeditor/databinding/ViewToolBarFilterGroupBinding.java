@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the filter-group toolbar layout. Every field is resolved once in bind and is never null
  * afterwards.
@@ -81,25 +80,25 @@ public final class ViewToolBarFilterGroupBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break reports the first id that was missing.
     missingId: {
       id = R.id.iv_filter_group_confirm;
-      ImageView ivFilterGroupConfirm = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFilterGroupConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterGroupConfirm == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_filter_group;
-      RecyclerView recyclerViewFilterGroup = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerViewFilterGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewFilterGroup == null) {
         break missingId;
       }
 
       id = R.id.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.view_container;
-      FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }
@@ -107,7 +106,7 @@ public final class ViewToolBarFilterGroupBinding implements ViewBinding {
       // The view_extra child is an included layout and is bound through its own binding class,
       // which checks its own children.
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds one filter-group title item. Its only required child is the title text view.
  */
@@ -57,7 +56,7 @@ public final class ViewToolBarFilterGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_filter_group;
-      TextView tvTitleFilterGroup = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleFilterGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleFilterGroup == null) {
         break missingId;
       }

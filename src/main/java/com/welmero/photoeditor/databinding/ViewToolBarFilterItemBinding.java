@@ -16,9 +16,8 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import www.linwg.org.lib.LCardView;
 
 /**
@@ -108,43 +107,43 @@ public final class ViewToolBarFilterItemBinding implements ViewBinding {
       // The lookups run in the order of the constructor arguments. The first null stops the chain
       // and is reported.
       id = R.id.cardview_filter;
-      LCardView cardviewFilter = (LCardView) ViewBindings.findChildViewById(id, rootView);
+      LCardView cardviewFilter = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewFilter == null) {
         break missingId;
       }
 
       id = R.id.dpb_filter_item_download;
-      DownloadProgressBar dpbFilterItemDownload = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
+      DownloadProgressBar dpbFilterItemDownload = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (dpbFilterItemDownload == null) {
         break missingId;
       }
 
       id = R.id.item_container;
-      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_favorites_flag;
-      ImageView ivFavoritesFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFavoritesFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavoritesFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_filter_image;
-      AppCompatImageView ivFilterImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivFilterImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.rl_flag_container;
-      RelativeLayout rlFlagContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFlagContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFlagContainer == null) {
         break missingId;
       }
@@ -154,13 +153,13 @@ public final class ViewToolBarFilterItemBinding implements ViewBinding {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       id = R.id.tv_filter_flag;
-      TextView tvFilterFlag = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvFilterFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterFlag == null) {
         break missingId;
       }
 
       id = R.id.view_filter_selected;
-      View viewFilterSelected = ViewBindings.findChildViewById(id, rootView);
+      View viewFilterSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewFilterSelected == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds one title tab item on a FrameLayout root with a single tab-name text view.
  */
@@ -58,7 +57,7 @@ public final class ViewToolBarFilterTitleTabItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_tab_name;
-      TextView tvTabName = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabName == null) {
         break missingId;
       }

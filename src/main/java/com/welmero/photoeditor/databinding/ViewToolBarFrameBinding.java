@@ -15,9 +15,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the frame toolbar. It covers the frame and shadow sliders, their value labels, the cancel
  * and confirm buttons, and an included extra-tip layout.
@@ -124,37 +123,37 @@ public final class ViewToolBarFrameBinding implements ViewBinding {
       // The id is assigned before each lookup so that the failure path can name exactly the view
       // that was missing.
       id = R.id.border_line;
-      View borderLine = ViewBindings.findChildViewById(id, rootView);
+      View borderLine = ViewBindings.findChildViewById(rootView, id);
       if (borderLine == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_cancel;
-      ImageView ivFrameCancel = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFrameCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrameCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_confirm;
-      ImageView ivFrameConfirm = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFrameConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrameConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_shadow;
-      ImageView ivShadow = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShadow == null) {
         break missingId;
       }
 
       id = R.id.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
@@ -162,43 +161,43 @@ public final class ViewToolBarFrameBinding implements ViewBinding {
       // Both sliders must be TickSeekBar instances in the layout, or these casts throw a
       // ClassCastException.
       id = R.id.seek_bar_frame;
-      TickSeekBar seekBarFrame = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarFrame = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarFrame == null) {
         break missingId;
       }
 
       id = R.id.seek_bar_shadow_adjust;
-      TickSeekBar seekBarShadowAdjust = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
+      TickSeekBar seekBarShadowAdjust = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarShadowAdjust == null) {
         break missingId;
       }
 
       id = R.id.shadow_adjust_container;
-      LinearLayout shadowAdjustContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout shadowAdjustContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowAdjustContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_border_value;
-      TextView tvBorderValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvBorderValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBorderValue == null) {
         break missingId;
       }
 
       id = R.id.tv_select_frame;
-      TextView tvSelectFrame = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvSelectFrame = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_shadow_value;
-      TextView tvShadowValue = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvShadowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShadowValue == null) {
         break missingId;
       }
 
       id = R.id.view_container_frame;
-      LinearLayout viewContainerFrame = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewContainerFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerFrame == null) {
         break missingId;
       }
@@ -206,7 +205,7 @@ public final class ViewToolBarFrameBinding implements ViewBinding {
       // The included view_extra is bound by ViewLayoutRewardVipTipExtraBinding.bind, which may
       // throw for its own missing children.
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

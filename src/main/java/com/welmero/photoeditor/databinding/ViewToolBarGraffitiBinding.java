@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the graffiti toolbar, which holds one recycler view and an included extra-tip layout. Both
  * are required.
@@ -63,13 +62,13 @@ public final class ViewToolBarGraffitiBinding implements ViewBinding {
     // The checks run in order, so a layout missing both views reports rv_effect_fun first.
     missingId: {
       id = R.id.rv_effect_fun;
-      RecyclerView rvEffectFun = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvEffectFun = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEffectFun == null) {
         break missingId;
       }
 
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds one layout-group title item on a FrameLayout root with a required title text view.
  */
@@ -58,7 +57,7 @@ public final class ViewToolBarGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_title_layout_group;
-      TextView tvTitleLayoutGroup = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTitleLayoutGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLayoutGroup == null) {
         break missingId;
       }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_tool_bar_item layout. The constructor is private, so instances come
  * only from bind or inflate, which check every required child first.
@@ -53,19 +52,19 @@ public final class ViewToolBarItemBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.func_item_image;
-      ImageView funcItemImage = (ImageView) b_2.a(R.id.func_item_image, rootView);
+      ImageView funcItemImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.func_item_image);
       if (funcItemImage == null) {
         break missingId;
       }
 
       id = R.id.func_item_text;
-      TextView funcItemText = (TextView) b_2.a(R.id.func_item_text, rootView);
+      TextView funcItemText = (TextView) ViewBindings.findChildViewById(rootView, R.id.func_item_text);
       if (funcItemText == null) {
         break missingId;
       }
 
       id = R.id.iv_tip;
-      ImageView ivTip = (ImageView) b_2.a(R.id.iv_tip, rootView);
+      ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tip);
       if (ivTip == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_tool_bar_item_solid_content layout. Both children are ImageViews,
  * despite the tv prefix on tvSelectFlag.
@@ -47,13 +46,13 @@ public final class ViewToolBarItemSolidContentBinding implements ViewBinding {
     // naming the missing view.
     missingId: {
       id = R.id.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) b_2.a(R.id.iv_background_preview, rootView);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_background_preview);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_select_flag;
-      ImageView tvSelectFlag = (ImageView) b_2.a(R.id.tv_select_flag, rootView);
+      ImageView tvSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_select_flag);
       if (tvSelectFlag == null) {
         break missingId;
       }

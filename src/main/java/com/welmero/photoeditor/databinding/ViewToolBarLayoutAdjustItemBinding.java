@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_tool_bar_layout_adjust_item layout. viewSelectedPoint is kept as a
  * plain View, so any view type with that id is accepted.
@@ -53,20 +52,20 @@ public final class ViewToolBarLayoutAdjustItemBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.iv_adjust;
-      ImageView ivAdjust = (ImageView) b_2.a(R.id.iv_adjust, rootView);
+      ImageView ivAdjust = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_adjust);
       if (ivAdjust == null) {
         break missingId;
       }
 
       id = R.id.tv_adjust_title;
-      TextView tvAdjustTitle = (TextView) b_2.a(R.id.tv_adjust_title, rootView);
+      TextView tvAdjustTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adjust_title);
       if (tvAdjustTitle == null) {
         break missingId;
       }
 
       id = R.id.view_selected_point;
       // No cast is applied, so this lookup cannot throw a ClassCastException, only fail on null.
-      View viewSelectedPoint = b_2.a(R.id.view_selected_point, rootView);
+      View viewSelectedPoint = ViewBindings.findChildViewById(rootView, R.id.view_selected_point);
       if (viewSelectedPoint == null) {
         break missingId;
       }

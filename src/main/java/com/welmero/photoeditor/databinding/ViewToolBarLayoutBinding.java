@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_tool_bar_layout layout. viewExtra is a nested binding for an
  * included layout, not a raw view.
@@ -81,43 +80,43 @@ public final class ViewToolBarLayoutBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.iv_layout_cancel;
-      ImageView ivLayoutCancel = (ImageView) b_2.a(R.id.iv_layout_cancel, rootView);
+      ImageView ivLayoutCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_layout_cancel);
       if (ivLayoutCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_layout_confirm;
-      ImageView ivLayoutConfirm = (ImageView) b_2.a(R.id.iv_layout_confirm, rootView);
+      ImageView ivLayoutConfirm = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_layout_confirm);
       if (ivLayoutConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_show_more_layouts;
-      LinearLayout llShowMoreLayouts = (LinearLayout) b_2.a(R.id.ll_show_more_layouts, rootView);
+      LinearLayout llShowMoreLayouts = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_show_more_layouts);
       if (llShowMoreLayouts == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_layout;
-      RecyclerView recyclerviewLayout = (RecyclerView) b_2.a(R.id.recyclerview_layout, rootView);
+      RecyclerView recyclerviewLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview_layout);
       if (recyclerviewLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) b_2.a(R.id.rl_title_container, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_title_container);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_select_layout;
-      TextView tvSelectLayout = (TextView) b_2.a(R.id.tv_select_layout, rootView);
+      TextView tvSelectLayout = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_layout);
       if (tvSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_show_more_layouts;
-      TextView tvShowMoreLayouts = (TextView) b_2.a(R.id.tv_show_more_layouts, rootView);
+      TextView tvShowMoreLayouts = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_show_more_layouts);
       if (tvShowMoreLayouts == null) {
         break missingId;
       }
@@ -125,7 +124,7 @@ public final class ViewToolBarLayoutBinding implements ViewBinding {
       // The included layout's root is first looked up by its id so that its absence is reported
       // under view_extra here.
       id = R.id.view_extra;
-      View viewExtra = b_2.a(R.id.view_extra, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, R.id.view_extra);
       if (viewExtra == null) {
         break missingId;
       }

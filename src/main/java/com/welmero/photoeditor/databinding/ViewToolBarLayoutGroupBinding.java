@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_tool_bar_layout_group layout. Its root is a LinearLayout, and
  * viewExtra wraps an included layout binding.
@@ -67,32 +66,32 @@ public final class ViewToolBarLayoutGroupBinding implements ViewBinding {
     // After a break, id holds the id of the lookup that returned null.
     missingId: {
       id = R.id.iv_layout_group_confirm;
-      ImageView ivLayoutGroupConfirm = (ImageView) b_2.a(R.id.iv_layout_group_confirm, rootView);
+      ImageView ivLayoutGroupConfirm = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_layout_group_confirm);
       if (ivLayoutGroupConfirm == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_layout_group;
-      RecyclerView recyclerViewLayoutGroup = (RecyclerView) b_2.a(R.id.recycler_view_layout_group, rootView);
+      RecyclerView recyclerViewLayoutGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_layout_group);
       if (recyclerViewLayoutGroup == null) {
         break missingId;
       }
 
       id = R.id.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) b_2.a(R.id.rl_title_container, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_title_container);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.segment_border;
       // segmentBorder is not cast, so any view type is accepted under this id.
-      View segmentBorder = b_2.a(R.id.segment_border, rootView);
+      View segmentBorder = ViewBindings.findChildViewById(rootView, R.id.segment_border);
       if (segmentBorder == null) {
         break missingId;
       }
 
       id = R.id.view_container;
-      FrameLayout viewContainer = (FrameLayout) b_2.a(R.id.view_container, rootView);
+      FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.view_container);
       if (viewContainer == null) {
         break missingId;
       }
@@ -100,7 +99,7 @@ public final class ViewToolBarLayoutGroupBinding implements ViewBinding {
       id = R.id.view_extra;
       // Finding the included root first gives a message naming view_extra when the whole include
       // is missing.
-      View viewExtra = b_2.a(R.id.view_extra, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, R.id.view_extra);
       if (viewExtra == null) {
         break missingId;
       }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the single text view of the view_tool_bar_layout_group_item layout. The root is a
  * RelativeLayout.
@@ -42,7 +41,7 @@ public final class ViewToolBarLayoutGroupItemBinding implements ViewBinding {
     // With only one lookup, a break always means tv_title_layout_group was missing.
     missingId: {
       id = R.id.tv_title_layout_group;
-      TextView tvTitleLayoutGroup = (TextView) b_2.a(R.id.tv_title_layout_group, rootView);
+      TextView tvTitleLayoutGroup = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_layout_group);
       if (tvTitleLayoutGroup == null) {
         break missingId;
       }

@@ -14,8 +14,7 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_tool_bar_layout_item layout. The root is a FrameLayout, and layout
  * must be a SquareLayoutView.
@@ -52,7 +51,7 @@ public final class ViewToolBarLayoutItemBinding implements ViewBinding {
     // id is set before each lookup so that the error path names the failing one.
     missingId: {
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) b_2.a(R.id.iv_pro_flag, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_flag);
       if (ivProFlag == null) {
         break missingId;
       }
@@ -60,13 +59,13 @@ public final class ViewToolBarLayoutItemBinding implements ViewBinding {
       // This id comes from a different R class than the other lookups. The view in the layout must
       // carry exactly this id value to be found.
       id = com.applovin.mediation.R.id.layout;
-      SquareLayoutView layout = (SquareLayoutView) b_2.a(com.applovin.mediation.R.id.layout, rootView);
+      SquareLayoutView layout = (SquareLayoutView) ViewBindings.findChildViewById(rootView, com.applovin.mediation.R.id.layout);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.m_selector;
-      View mSelector = b_2.a(R.id.m_selector, rootView);
+      View mSelector = ViewBindings.findChildViewById(rootView, R.id.m_selector);
       if (mSelector == null) {
         break missingId;
       }

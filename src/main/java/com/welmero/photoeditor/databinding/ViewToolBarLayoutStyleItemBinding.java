@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.b_2;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the view_tool_bar_layout_style_item layout. ivSelected must be an
  * AppCompatImageView, not just any ImageView.
@@ -47,13 +46,13 @@ public final class ViewToolBarLayoutStyleItemBinding implements ViewBinding {
     // A break skips construction, so a binding is never created with a null child.
     missingId: {
       id = R.id.iv_selected;
-      AppCompatImageView ivSelected = (AppCompatImageView) b_2.a(R.id.iv_selected, rootView);
+      AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_selected);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_style_title;
-      TextView tvStyleTitle = (TextView) b_2.a(R.id.tv_style_title, rootView);
+      TextView tvStyleTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_style_title);
       if (tvStyleTitle == null) {
         break missingId;
       }

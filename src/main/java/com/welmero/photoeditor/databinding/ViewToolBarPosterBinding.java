@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of view_tool_bar_poster, looked up once so callers need no findViewById; every
  * field is set from a successful lookup and so is never null.
@@ -101,43 +100,43 @@ public final class ViewToolBarPosterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_poster_cancel;
-      ImageView ivPosterCancel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPosterCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_confirm;
-      ImageView ivPosterConfirm = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPosterConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_image;
-      ImageView ivPosterImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPosterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_poster;
-      RecyclerView recyclerviewPoster = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewPoster = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewPoster == null) {
         break missingId;
       }
 
       id = R.id.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_select_poster;
-      TextView tvSelectPoster = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectPoster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectPoster == null) {
         break missingId;
       }
 
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }
@@ -145,7 +144,7 @@ public final class ViewToolBarPosterBinding implements ViewBinding {
       ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
       id = R.id.view_header;
-      RelativeLayout viewHeader = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout viewHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import www.linwg.org.lib.LCardView;
 
 /**
@@ -87,38 +86,38 @@ public final class ViewToolBarPosterItemNormalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cardview_poster;
-      LCardView cardviewPoster = (LCardView) ViewBindings.a(id, rootView);
+      LCardView cardviewPoster = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewPoster == null) {
         break missingId;
       }
 
       id = R.id.cpb_poster_downloading;
-      DownloadProgressBar cpbPosterDownloading = (DownloadProgressBar) ViewBindings.a(id, rootView);
+      DownloadProgressBar cpbPosterDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpbPosterDownloading == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_image;
-      ImageView ivPosterImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPosterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterImage == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_pro_flag;
-      ImageView ivPosterProFlag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPosterProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterProFlag == null) {
         break missingId;
       }
 
       id = R.id.view_poster_selected;
       // Looked up as a plain View since any view type with this id is accepted.
-      View viewPosterSelected = ViewBindings.a(id, rootView);
+      View viewPosterSelected = ViewBindings.findChildViewById(rootView, id);
       if (viewPosterSelected == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of view_tool_bar_ratio; fields are final and non-null once bind returns.
  */
@@ -92,44 +91,44 @@ public final class ViewToolBarRatioBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_ratio_cancel;
-      ImageView ivRatioCancel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRatioCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatioCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_ratio_confirm;
-      ImageView ivRatioConfirm = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRatioConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatioConfirm == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_ratio;
-      RecyclerView recyclerviewRatio = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewRatio == null) {
         break missingId;
       }
 
       id = R.id.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.segment_border;
       // No cast, so any view type is accepted for the border.
-      View segmentBorder = ViewBindings.a(id, rootView);
+      View segmentBorder = ViewBindings.findChildViewById(rootView, id);
       if (segmentBorder == null) {
         break missingId;
       }
 
       id = R.id.tv_select_ratio;
-      TextView tvSelectRatio = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectRatio == null) {
         break missingId;
       }
 
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the two views of one ratio list item under a FrameLayout root.
  */
@@ -64,14 +63,14 @@ public final class ViewToolBarRatioItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_ratio_image;
-      ImageView ivRatioImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivRatioImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatioImage == null) {
         break missingId;
       }
 
       id = R.id.iv_ratio_text;
       // The field is a TextView despite its name, and the cast enforces that type.
-      TextView ivRatioText = (TextView) ViewBindings.a(id, rootView);
+      TextView ivRatioText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatioText == null) {
         break missingId;
       }

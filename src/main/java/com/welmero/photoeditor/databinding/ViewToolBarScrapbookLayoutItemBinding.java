@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the pro flag, style image and selector of one scrapbook layout item under a FrameLayout
  * root.
@@ -69,20 +68,20 @@ public final class ViewToolBarScrapbookLayoutItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_style;
-      ImageView ivStyle = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivStyle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStyle == null) {
         break missingId;
       }
 
       id = R.id.m_selector;
       // Any view type with this id is accepted since no cast is applied.
-      View mSelector = ViewBindings.a(id, rootView);
+      View mSelector = ViewBindings.findChildViewById(rootView, id);
       if (mSelector == null) {
         break missingId;
       }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of view_tool_bar_scrapbook_style; unlike the poster and ratio bars it has a
  * confirm but no cancel view.
@@ -87,37 +86,37 @@ public final class ViewToolBarScrapbookStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.border_line;
-      View borderLine = ViewBindings.a(id, rootView);
+      View borderLine = ViewBindings.findChildViewById(rootView, id);
       if (borderLine == null) {
         break missingId;
       }
 
       id = R.id.iv_layout_confirm;
-      ImageView ivLayoutConfirm = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivLayoutConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutConfirm == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_layout;
-      RecyclerView recyclerviewLayout = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_title_container;
-      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_select_layout;
-      TextView tvSelectLayout = (TextView) ViewBindings.a(id, rootView);
+      TextView tvSelectLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectLayout == null) {
         break missingId;
       }
 
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

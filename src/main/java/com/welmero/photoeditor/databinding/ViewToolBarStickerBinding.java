@@ -20,9 +20,8 @@ import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Typed handles to every required view in the sticker tool bar layout, resolved once by bind so
  * callers never repeat id lookups. Instances come only from inflate or bind, and every field is
@@ -182,91 +181,91 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
     // the block means all lookups succeeded.
     missingId: {
       id = R.ViewIds.fl_custom_sticker_container;
-      FragmentContainerView flCustomStickerContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
+      FragmentContainerView flCustomStickerContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flCustomStickerContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sticker_preview;
-      ImageView ivStickerPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerPreview == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sticker_search;
-      ImageView ivStickerSearch = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerSearch == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sticker_store;
-      AppCompatImageView ivStickerStore = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivStickerStore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerStore == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sticker_tips;
-      ImageView ivStickerTips = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTips == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_action_bar;
-      LinearLayout llActionBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActionBar == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_download_vip_resource;
-      LinearLayout llDownloadVipResource = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llDownloadVipResource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDownloadVipResource == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_reward_video;
-      LinearLayout llRewardVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRewardVideo == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_upgrade_vip;
-      LinearLayout llUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpgradeVip == null) {
         break missingId;
       }
 
       id = R.ViewIds.lottie_animation_view;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview_sticker_emoji_all;
-      RecyclerView recyclerviewStickerEmojiAll = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewStickerEmojiAll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerEmojiAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview_sticker_emoji_recent;
-      RecyclerView recyclerviewStickerEmojiRecent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewStickerEmojiRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerEmojiRecent == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview_sticker_normal;
-      RecyclerView recyclerviewStickerNormal = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewStickerNormal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerNormal == null) {
         break missingId;
       }
 
       id = R.ViewIds.recyclerview_sticker_title;
-      RecyclerView recyclerviewStickerTitle = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+      RecyclerView recyclerviewStickerTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.rl_download_container;
-      RelativeLayout rlDownloadContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlDownloadContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadContainer == null) {
         break missingId;
       }
@@ -274,19 +273,19 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
       id = R.ViewIds.segment_border;
       // This view is kept as a plain View, so any view type carrying this id is accepted and no
       // cast can fail.
-      View segmentBorder = ViewBindings.findChildViewById(id, rootView);
+      View segmentBorder = ViewBindings.findChildViewById(rootView, id);
       if (segmentBorder == null) {
         break missingId;
       }
 
       id = R.ViewIds.sticker_progress_btn_download;
-      ProgressButton stickerProgressBtnDownload = (ProgressButton) ViewBindings.findChildViewById(id, rootView);
+      ProgressButton stickerProgressBtnDownload = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (stickerProgressBtnDownload == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_border_line;
-      ImageView viewBorderLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView viewBorderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBorderLine == null) {
         break missingId;
       }
@@ -294,32 +293,32 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
       id = R.ViewIds.view_extra;
       // This is the root of an included layout. Its own binding is built next, and that bind can
       // throw for views missing inside the include, before the remaining ids here are checked.
-      View viewExtra = ViewBindings.findChildViewById(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }
       ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
       id = R.ViewIds.view_header;
-      RelativeLayout viewHeader = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout viewHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_local_emoji_container;
-      NestedScrollView viewLocalEmojiContainer = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
+      NestedScrollView viewLocalEmojiContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (viewLocalEmojiContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_recent_container;
-      LinearLayout viewRecentContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+      LinearLayout viewRecentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRecentContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_sticker_close;
-      FrameLayout viewStickerClose = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
+      FrameLayout viewStickerClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewStickerClose == null) {
         break missingId;
       }

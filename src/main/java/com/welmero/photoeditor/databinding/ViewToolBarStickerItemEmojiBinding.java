@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a single emoji sticker cell: a RelativeLayout root with one required image view.
  */
@@ -61,7 +60,7 @@ public final class ViewToolBarStickerItemEmojiBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.ViewIds.iv_sticker_image;
-      ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerImage == null) {
         break missingId;
       }

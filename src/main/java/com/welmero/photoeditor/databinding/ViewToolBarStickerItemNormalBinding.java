@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a normal sticker cell: a ConstraintLayout root holding a card background and an
  * image, both required.
@@ -67,13 +66,13 @@ public final class ViewToolBarStickerItemNormalBinding implements ViewBinding {
     // block, so only that view is reported even if both are absent.
     missingId: {
       id = R.ViewIds.cv_sticker_item_normal_bg;
-      CardView cvStickerItemNormalBg = (CardView) ViewBindings.findChildViewById(id, rootView);
+      CardView cvStickerItemNormalBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvStickerItemNormalBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sticker_image;
-      ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerImage == null) {
         break missingId;
       }

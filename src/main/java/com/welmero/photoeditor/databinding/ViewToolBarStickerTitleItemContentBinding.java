@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for a sticker title tab cell with a title image and a pro flag image. Both must exist,
  * even if the flag is hidden at run time.
@@ -67,13 +66,13 @@ public final class ViewToolBarStickerTitleItemContentBinding implements ViewBind
     // The title image is checked before the flag, so a layout missing both reports the title id.
     missingId: {
       id = R.ViewIds.iv_sticker_title;
-      AppCompatImageView ivStickerTitle = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivStickerTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_sticker_title_pro_flag;
-      AppCompatImageView ivStickerTitleProFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView ivStickerTitleProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTitleProFlag == null) {
         break missingId;
       }

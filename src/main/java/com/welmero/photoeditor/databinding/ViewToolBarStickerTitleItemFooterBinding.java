@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the footer cell of the sticker title list. It shares the iv_sticker_title id with
  * the other title cells, but here it is typed as a plain ImageView.
@@ -61,7 +60,7 @@ public final class ViewToolBarStickerTitleItemFooterBinding implements ViewBindi
     // If the single lookup fails, the block exits and the id is reported by resource name.
     missingId: {
       id = R.ViewIds.iv_sticker_title;
-      ImageView ivStickerTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTitle == null) {
         break missingId;
       }

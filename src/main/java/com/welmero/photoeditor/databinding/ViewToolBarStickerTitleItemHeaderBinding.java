@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.ViewBinding;
-import t2.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the header cell of the sticker title list. Its root is a FrameLayout, unlike the
  * RelativeLayout footer and content cells.
@@ -61,7 +60,7 @@ public final class ViewToolBarStickerTitleItemHeaderBinding implements ViewBindi
     // If the single lookup fails, the block exits and the id is reported by resource name.
     missingId: {
       id = R.ViewIds.iv_sticker_title;
-      ImageView ivStickerTitle = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivStickerTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTitle == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -64,13 +63,13 @@ public final class ViewToolBarSubMenuBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.rv_effect_fun;
-      RecyclerView rvEffectFun = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvEffectFun = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEffectFun == null) {
         break missingId;
       }
 
       id = R.id.view_extra;
-      View viewExtra = ViewBindings.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -90,25 +89,25 @@ public final class ViewToolBarTextAlignBinding implements ViewBinding {
     // named if the block is left early.
     missingId: {
       id = R.id.iv_align_char_pacing;
-      ImageView ivAlignCharPacing = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAlignCharPacing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlignCharPacing == null) {
         break missingId;
       }
 
       id = R.id.iv_align_line_pacing;
-      ImageView ivAlignLinePacing = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAlignLinePacing = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlignLinePacing == null) {
         break missingId;
       }
 
       id = R.id.iv_align_text_size;
-      ImageView ivAlignTextSize = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivAlignTextSize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlignTextSize == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_text_align;
-      RecyclerView recyclerviewTextAlign = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerviewTextAlign = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTextAlign == null) {
         break missingId;
       }
@@ -116,19 +115,19 @@ public final class ViewToolBarTextAlignBinding implements ViewBinding {
       // The three seek bars are library TickSeekBar widgets; the layout must declare that exact
       // class or these casts fail.
       id = R.id.seek_chars_pacing;
-      TickSeekBar seekCharsPacing = (TickSeekBar) ViewBindings.a(id, rootView);
+      TickSeekBar seekCharsPacing = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekCharsPacing == null) {
         break missingId;
       }
 
       id = R.id.seek_line_pacing;
-      TickSeekBar seekLinePacing = (TickSeekBar) ViewBindings.a(id, rootView);
+      TickSeekBar seekLinePacing = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekLinePacing == null) {
         break missingId;
       }
 
       id = R.id.seek_line_text_size;
-      TickSeekBar seekLineTextSize = (TickSeekBar) ViewBindings.a(id, rootView);
+      TickSeekBar seekLineTextSize = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekLineTextSize == null) {
         break missingId;
       }

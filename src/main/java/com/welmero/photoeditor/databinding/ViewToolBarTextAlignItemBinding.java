@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -62,13 +61,13 @@ public final class ViewToolBarTextAlignItemBinding implements ViewBinding {
     // Labeled block: a break skips the return and falls through to the missing view error.
     missingId: {
       id = R.id.iv_text_align_image;
-      ImageView ivTextAlignImage = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTextAlignImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAlignImage == null) {
         break missingId;
       }
 
       id = R.id.iv_text_align_image_bg;
-      ImageView ivTextAlignImageBg = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivTextAlignImageBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextAlignImageBg == null) {
         break missingId;
       }

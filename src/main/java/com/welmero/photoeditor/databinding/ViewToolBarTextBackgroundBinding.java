@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
 import com.warkiz.tickseekbar.TickSeekBar;
 
@@ -94,20 +93,20 @@ public final class ViewToolBarTextBackgroundBinding implements ViewBinding {
     missingId: {
       id = R.id.color_picker_view;
       // ColorPickerView is an app widget; the layout tag must match this class for the cast.
-      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.a(id, rootView);
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
 
       // These two IDs are camel case in the layout, unlike the snake case IDs around them.
       id = R.id.ivPaletteApply;
-      ImageView ivPaletteApply = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaletteApply == null) {
         break missingId;
       }
 
       id = R.id.ivPaletteClose;
-      ImageView ivPaletteClose = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaletteClose == null) {
         break missingId;
       }
@@ -115,31 +114,31 @@ public final class ViewToolBarTextBackgroundBinding implements ViewBinding {
       // Content and title lists are separate RecyclerViews; swapping their IDs would bind each
       // field to the other list.
       id = R.id.recycler_view_text_bg_content;
-      RecyclerView recyclerViewTextBgContent = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewTextBgContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTextBgContent == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_text_bg_title;
-      RecyclerView recyclerViewTextBgTitle = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView recyclerViewTextBgTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTextBgTitle == null) {
         break missingId;
       }
 
       id = R.id.seek_bg_transparency;
-      TickSeekBar seekBgTransparency = (TickSeekBar) ViewBindings.a(id, rootView);
+      TickSeekBar seekBgTransparency = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBgTransparency == null) {
         break missingId;
       }
 
       id = R.id.tv_text_bg_opacity;
-      TextView tvTextBgOpacity = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTextBgOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextBgOpacity == null) {
         break missingId;
       }
 
       id = R.id.view_text_bg_palette;
-      LinearLayout viewTextBgPalette = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewTextBgPalette = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTextBgPalette == null) {
         break missingId;
       }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -63,7 +62,7 @@ public final class ViewToolBarTextBgItemGradientHeaderBinding implements ViewBin
       // If this lookup fails the error names iv_solid_cancel; it is the only view that can be
       // reported missing.
       id = R.id.iv_solid_cancel;
-      ImageView ivSolidCancel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSolidCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSolidCancel == null) {
         break missingId;
       }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -71,20 +70,20 @@ public final class ViewToolBarTextBgItemSolidHeaderBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.iv_solid_cancel;
-      ImageView ivSolidCancel = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSolidCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSolidCancel == null) {
         break missingId;
       }
 
       id = R.id.iv_solid_palette;
-      ImageView ivSolidPalette = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivSolidPalette = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSolidPalette == null) {
         break missingId;
       }
 
       // The palette container must be a CardView in the layout or the cast throws.
       id = R.id.view_palette_container;
-      CardView viewPaletteContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView viewPaletteContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (viewPaletteContainer == null) {
         break missingId;
       }
@@ -92,7 +91,7 @@ public final class ViewToolBarTextBgItemSolidHeaderBinding implements ViewBindin
       // Here viewTransparentContainer is a LinearLayout child; code shared with the gradient
       // header cannot assume one container type.
       id = R.id.view_transparent_container;
-      LinearLayout viewTransparentContainer = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewTransparentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTransparentContainer == null) {
         break missingId;
       }

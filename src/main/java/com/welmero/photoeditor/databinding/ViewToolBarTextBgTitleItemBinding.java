@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.elvalia.croppylib.R;
 
 /**
@@ -61,7 +60,7 @@ public final class ViewToolBarTextBgTitleItemBinding implements ViewBinding {
       // tv_title is resolved through the library R; the layout must use an ID with that same
       // value.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

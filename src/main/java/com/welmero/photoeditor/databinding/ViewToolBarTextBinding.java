@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds one reference per required child of R.layout.view_tool_bar_text. Every field is filled by
  * bind(), so none is ever null once an instance exists.
  */
-public final class ViewToolBarTextBinding implements a_2 {
+public final class ViewToolBarTextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -170,97 +169,97 @@ public final class ViewToolBarTextBinding implements a_2 {
       // The checks run in this order, so when several views are missing, only the first in this
       // sequence is reported.
       id = R.id.border_line;
-      View borderLine = b_2.a(id, rootView);
+      View borderLine = ViewBindings.findChildViewById(rootView, id);
       if (borderLine == null) {
         break missingId;
       }
 
       id = R.id.et_text_input;
-      EditText etTextInput = (EditText) b_2.a(id, rootView);
+      EditText etTextInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etTextInput == null) {
         break missingId;
       }
 
       id = R.id.ll_color;
-      LinearLayout llColor = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout llColor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llColor == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_text;
-      RecyclerView recyclerviewText = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerviewText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewText == null) {
         break missingId;
       }
 
       id = R.id.rl_black;
-      FrameLayout rlBlack = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlBlack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBlack == null) {
         break missingId;
       }
 
       id = R.id.rl_blue;
-      FrameLayout rlBlue = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlBlue = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBlue == null) {
         break missingId;
       }
 
       id = R.id.rl_cyan;
-      FrameLayout rlCyan = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlCyan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCyan == null) {
         break missingId;
       }
 
       id = R.id.rl_green;
-      FrameLayout rlGreen = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlGreen = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGreen == null) {
         break missingId;
       }
 
       id = R.id.rl_orange;
-      FrameLayout rlOrange = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlOrange = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOrange == null) {
         break missingId;
       }
 
       id = R.id.rl_red;
-      FrameLayout rlRed = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlRed = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRed == null) {
         break missingId;
       }
 
       id = R.id.rl_text_top_container;
-      RelativeLayout rlTextTopContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlTextTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTextTopContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_white;
-      FrameLayout rlWhite = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout rlWhite = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWhite == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      RelativeLayout textContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout textContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
       id = R.id.text_show_container;
-      RelativeLayout textShowContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout textShowContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (textShowContainer == null) {
         break missingId;
       }
 
       id = R.id.tl_fun_container;
-      RelativeLayout tlFunContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout tlFunContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlFunContainer == null) {
         break missingId;
       }
 
       id = R.id.view_edit_text_container;
-      LinearLayout viewEditTextContainer = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewEditTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewEditTextContainer == null) {
         break missingId;
       }
@@ -268,7 +267,7 @@ public final class ViewToolBarTextBinding implements a_2 {
       // The include is looked up as a plain View first. That way a missing include is reported
       // with this layout's ID before the nested bind runs.
       id = R.id.view_extra;
-      View viewExtra = b_2.a(id, rootView);
+      View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;
       }
@@ -277,19 +276,19 @@ public final class ViewToolBarTextBinding implements a_2 {
       ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
       id = R.id.view_text_close;
-      FrameLayout viewTextClose = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout viewTextClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTextClose == null) {
         break missingId;
       }
 
       id = R.id.view_text_edit_finish;
-      FrameLayout viewTextEditFinish = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout viewTextEditFinish = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTextEditFinish == null) {
         break missingId;
       }
 
       id = R.id.view_text_input_finish;
-      FrameLayout viewTextInputFinish = (FrameLayout) b_2.a(id, rootView);
+      FrameLayout viewTextInputFinish = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewTextInputFinish == null) {
         break missingId;
       }

@@ -18,16 +18,15 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import www.linwg.org.lib.LCardView;
 
 /**
  * Holds the required children of R.layout.view_tool_bar_text_color. Each field is non-null for any
  * instance, because bind() rejects layouts missing any of them.
  */
-public final class ViewToolBarTextColorBinding implements a_2 {
+public final class ViewToolBarTextColorBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -157,7 +156,7 @@ public final class ViewToolBarTextColorBinding implements a_2 {
     missingId: {
       // Lookup order decides which ID is reported when more than one is missing.
       id = R.id.color_picker_view;
-      ColorPickerView colorPickerView = (ColorPickerView) b_2.a(id, rootView);
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
       if (colorPickerView == null) {
         break missingId;
       }
@@ -165,67 +164,67 @@ public final class ViewToolBarTextColorBinding implements a_2 {
       // This ID and ivPaletteClose use camel-case names in the layout, unlike the snake-case IDs
       // around them. Renaming either one in the XML requires changing R.id here.
       id = R.id.ivPaletteApply;
-      ImageView ivPaletteApply = (ImageView) b_2.a(id, rootView);
+      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaletteApply == null) {
         break missingId;
       }
 
       id = R.id.ivPaletteClose;
-      ImageView ivPaletteClose = (ImageView) b_2.a(id, rootView);
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaletteClose == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_contour;
-      ImageView ivSwitchContour = (ImageView) b_2.a(id, rootView);
+      ImageView ivSwitchContour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchContour == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_shadow;
-      ImageView ivSwitchShadow = (ImageView) b_2.a(id, rootView);
+      ImageView ivSwitchShadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchShadow == null) {
         break missingId;
       }
 
       id = R.id.lcardview_switch_contour;
-      LCardView lcardviewSwitchContour = (LCardView) b_2.a(id, rootView);
+      LCardView lcardviewSwitchContour = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardviewSwitchContour == null) {
         break missingId;
       }
 
       id = R.id.lcardview_switch_shadow;
-      LCardView lcardviewSwitchShadow = (LCardView) b_2.a(id, rootView);
+      LCardView lcardviewSwitchShadow = (LCardView) ViewBindings.findChildViewById(rootView, id);
       if (lcardviewSwitchShadow == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_text_color;
-      RecyclerView recyclerviewTextColor = (RecyclerView) b_2.a(id, rootView);
+      RecyclerView recyclerviewTextColor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTextColor == null) {
         break missingId;
       }
 
       id = R.id.seek_transparency;
-      TickSeekBar seekTransparency = (TickSeekBar) b_2.a(id, rootView);
+      TickSeekBar seekTransparency = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekTransparency == null) {
         break missingId;
       }
 
       id = R.id.tv_opacity;
-      TextView tvOpacity = (TextView) b_2.a(id, rootView);
+      TextView tvOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpacity == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_contour;
-      TextView tvSwitchContour = (TextView) b_2.a(id, rootView);
+      TextView tvSwitchContour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchContour == null) {
         break missingId;
       }
 
       id = R.id.tv_switch_shadow;
-      TextView tvSwitchShadow = (TextView) b_2.a(id, rootView);
+      TextView tvSwitchShadow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchShadow == null) {
         break missingId;
       }
@@ -233,31 +232,31 @@ public final class ViewToolBarTextColorBinding implements a_2 {
       // Declared as a plain View, so any view type with this ID satisfies the check. The typed
       // lookups, in contrast, throw ClassCastException on a type mismatch.
       id = R.id.view_contour_select;
-      View viewContourSelect = b_2.a(id, rootView);
+      View viewContourSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewContourSelect == null) {
         break missingId;
       }
 
       id = R.id.view_shadow_select;
-      View viewShadowSelect = b_2.a(id, rootView);
+      View viewShadowSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewShadowSelect == null) {
         break missingId;
       }
 
       id = R.id.view_switch_contour;
-      LinearLayout viewSwitchContour = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewSwitchContour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSwitchContour == null) {
         break missingId;
       }
 
       id = R.id.view_switch_shadow;
-      LinearLayout viewSwitchShadow = (LinearLayout) b_2.a(id, rootView);
+      LinearLayout viewSwitchShadow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSwitchShadow == null) {
         break missingId;
       }
 
       id = R.id.view_text_color_palette;
-      NoTouchLinearContainer viewTextColorPalette = (NoTouchLinearContainer) b_2.a(id, rootView);
+      NoTouchLinearContainer viewTextColorPalette = (NoTouchLinearContainer) ViewBindings.findChildViewById(rootView, id);
       if (viewTextColorPalette == null) {
         break missingId;
       }

@@ -14,14 +14,13 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.view_tool_bar_text_font. All five child references are guaranteed non-null
  * by bind().
  */
-public final class ViewToolBarTextFontBinding implements a_2 {
+public final class ViewToolBarTextFontBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,31 +91,31 @@ public final class ViewToolBarTextFontBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recyclerview_text_font;
-      ViewPager recyclerviewTextFont = (ViewPager) b_2.a(id, rootView);
+      ViewPager recyclerviewTextFont = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewTextFont == null) {
         break missingId;
       }
 
       id = R.id.rl_more_container;
-      RelativeLayout rlMoreContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlMoreContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMoreContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_text_tag;
-      RecyclerTabLayout rlTextTag = (RecyclerTabLayout) b_2.a(id, rootView);
+      RecyclerTabLayout rlTextTag = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTextTag == null) {
         break missingId;
       }
 
       id = R.id.rl_top_tools_container;
-      RelativeLayout rlTopToolsContainer = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlTopToolsContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopToolsContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) b_2.a(id, rootView);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }

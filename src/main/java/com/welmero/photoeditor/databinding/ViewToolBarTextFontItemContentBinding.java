@@ -16,9 +16,8 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the views of the font list content item layout, whose root is a RelativeLayout. Every
  * child field is set once in bind and is never null afterwards.
@@ -107,38 +106,38 @@ public final class ViewToolBarTextFontItemContentBinding implements ViewBinding 
             // id is reassigned before each lookup so the error message always names the view that
             // was just looked for.
             id = ViewIds.cpb_font_downloading;
-            DownloadProgressBar cpbFontDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
+            DownloadProgressBar cpbFontDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cpbFontDownloading == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_font_content_item_download;
-            AppCompatImageView ivFontContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivFontContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFontContentItemDownload == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_font_preview;
-            ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFontPreview == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_pro_flag;
-            AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_font_text;
-            TextView tvFontText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvFontText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFontText == null) {
                 break missingId;
             }
 
             id = ViewIds.view_selected;
             // No cast is needed here because the field is typed as a plain View.
-            View viewSelected = ViewBindings.findChildViewById(id, rootView);
+            View viewSelected = ViewBindings.findChildViewById(rootView, id);
             if (viewSelected == null) {
                 break missingId;
             }

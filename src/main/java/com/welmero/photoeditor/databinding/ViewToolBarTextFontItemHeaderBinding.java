@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the font list header layout: a FrameLayout root with a single image child.
  */
@@ -72,7 +71,7 @@ public final class ViewToolBarTextFontItemHeaderBinding implements ViewBinding {
         // path as the larger bindings.
         missingId: {
             id = ViewIds.iv_font_head;
-            ImageView ivFontHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivFontHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFontHead == null) {
                 break missingId;
             }

@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds a text toolbar item layout: a FrameLayout root holding one image view.
  */
@@ -70,7 +69,7 @@ public final class ViewToolBarTextItemBinding implements ViewBinding {
         // Breaking out keeps id set to the image id for the error message below.
         missingId: {
             id = ViewIds.iv_text_image;
-            ImageView ivTextImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivTextImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTextImage == null) {
                 break missingId;
             }

@@ -16,9 +16,8 @@ import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the radian toolbar layout: a reset row made of an icon, a container and a label, plus a
  * seek bar, under a FrameLayout root.
@@ -89,13 +88,13 @@ public final class ViewToolBarTextRadianBinding implements ViewBinding {
         // Each lookup sets id first, so a break always reports the most recent id.
         missingId: {
             id = ViewIds.iv_reset;
-            ImageView ivReset = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivReset = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReset == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_reset;
-            LinearLayout llReset = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
+            LinearLayout llReset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llReset == null) {
                 break missingId;
             }
@@ -103,13 +102,13 @@ public final class ViewToolBarTextRadianBinding implements ViewBinding {
             id = ViewIds.radian_seekbar;
             // The seek bar is cast to SeekBarView, so the layout must use that view type for this
             // id.
-            SeekBarView radianSeekbar = (SeekBarView) ViewBindings.findChildViewById(id, rootView);
+            SeekBarView radianSeekbar = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
             if (radianSeekbar == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_reset;
-            TextView tvReset = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }

@@ -13,9 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the watermark toolbar layout: an image view plus two RecyclerViews, one for titles and one
  * for content.
@@ -83,20 +82,20 @@ public final class ViewToolBarTextWatermarkBinding implements ViewBinding {
         // The labeled block gives each lookup a shared exit, with id left on the view that failed.
         missingId: {
             id = ViewIds.iv_original;
-            ImageView ivOriginal = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView ivOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOriginal == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler_view_watermark_content;
             // Both lists must really be RecyclerViews, or the cast throws before the null check.
-            RecyclerView recyclerViewWatermarkContent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerViewWatermarkContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewWatermarkContent == null) {
                 break missingId;
             }
 
             id = ViewIds.recycler_view_watermark_title;
-            RecyclerView recyclerViewWatermarkTitle = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
+            RecyclerView recyclerViewWatermarkTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewWatermarkTitle == null) {
                 break missingId;
             }

@@ -15,9 +15,8 @@ import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds a watermark content item whose root is a CardView. It holds a download progress bar, a pro
  * flag, a download icon, a preview and a selection overlay.
@@ -93,26 +92,26 @@ public final class ViewToolBarTextWatermarkContentItemBinding implements ViewBin
         // Each lookup sets id first, so on a break id identifies the absent view.
         missingId: {
             id = ViewIds.cpb_watermark_downloading;
-            DownloadProgressBar cpbWatermarkDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
+            DownloadProgressBar cpbWatermarkDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cpbWatermarkDownloading == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_text_watermark_pro_flag;
-            AppCompatImageView ivTextWatermarkProFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivTextWatermarkProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTextWatermarkProFlag == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_watermark_content_item_download;
-            AppCompatImageView ivWatermarkContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+            AppCompatImageView ivWatermarkContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWatermarkContentItemDownload == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_watermark_preview;
             // The preview must be an AspectRatioImageView for this cast to succeed.
-            AspectRatioImageView ivWatermarkPreview = (AspectRatioImageView) ViewBindings.findChildViewById(id, rootView);
+            AspectRatioImageView ivWatermarkPreview = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWatermarkPreview == null) {
                 break missingId;
             }
@@ -120,7 +119,7 @@ public final class ViewToolBarTextWatermarkContentItemBinding implements ViewBin
             id = ViewIds.view_selected;
             // The selection overlay is kept as a plain View, so any view type with this id is
             // accepted.
-            View viewSelected = ViewBindings.findChildViewById(id, rootView);
+            View viewSelected = ViewBindings.findChildViewById(rootView, id);
             if (viewSelected == null) {
                 break missingId;
             }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds a watermark title item: a FrameLayout root holding one text view.
  */
@@ -72,7 +71,7 @@ public final class ViewToolBarTextWatermarkTitleItemBinding implements ViewBindi
         // The single break target sends a missing title to the error path with its id kept.
         missingId: {
             id = ViewIds.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

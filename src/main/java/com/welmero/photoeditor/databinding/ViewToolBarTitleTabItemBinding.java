@@ -12,9 +12,8 @@ import androidx.annotation.Nullable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the toolbar title tab item: a FrameLayout root with one tab-name text view.
  */
@@ -69,7 +68,7 @@ public final class ViewToolBarTitleTabItemBinding implements ViewBinding {
         // Breaking out keeps id on the tab-name id for the message below.
         missingId: {
             id = ViewIds.tv_tab_name;
-            TextView tvTabName = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView tvTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabName == null) {
                 break missingId;
             }

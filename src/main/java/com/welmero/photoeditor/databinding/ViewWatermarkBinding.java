@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds the view_watermark layout to typed fields; instances come only from inflate or bind, so
  * every field is non-null once built.
@@ -64,13 +63,13 @@ public final class ViewWatermarkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_remove;
-      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivRemove = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
       id = R.id.iv_watermark;
-      ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivWatermark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatermark == null) {
         break missingId;
       }

@@ -15,13 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import t2.a_2;
-import t2.b_2;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for one AI style item. All six views are required.
  */
-public final class ViewZalriToBaseItemBinding implements a_2 {
+public final class ViewZalriToBaseItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,7 +83,7 @@ public final class ViewZalriToBaseItemBinding implements a_2 {
     // The first absent view stops the lookups. The id left in id names it in the thrown message.
     missingId: {
       id = R.id.cv_container;
-      CardView cvContainer = (CardView) b_2.a(id, rootView);
+      CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
@@ -92,31 +91,31 @@ public final class ViewZalriToBaseItemBinding implements a_2 {
       id = R.id.iv_image;
       // The casts must match the layout's declared classes. A plain ImageView here would fail the
       // AppCompatImageView cast.
-      AppCompatImageView ivImage = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) b_2.a(id, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_used_flag;
-      AppCompatImageView ivUsedFlag = (AppCompatImageView) b_2.a(id, rootView);
+      AppCompatImageView ivUsedFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUsedFlag == null) {
         break missingId;
       }
 
       id = R.id.rl_ages_empty;
-      RelativeLayout rlAgesEmpty = (RelativeLayout) b_2.a(id, rootView);
+      RelativeLayout rlAgesEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAgesEmpty == null) {
         break missingId;
       }
 
       id = R.id.tv_style_text;
-      TextView tvStyleText = (TextView) b_2.a(id, rootView);
+      TextView tvStyleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleText == null) {
         break missingId;
       }

@@ -11,9 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Binds viewpager_item_layout; the layout id comes from the app R class while iv_icon comes from
  * the croppylib R class, so both must resolve to the same resources.
@@ -61,7 +60,7 @@ public final class ViewpagerItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

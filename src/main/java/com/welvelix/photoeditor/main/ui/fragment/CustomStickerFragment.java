@@ -32,7 +32,7 @@ import app.label.StickerViewModel;
 
 import app.ui.support.BindingViewHolder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import autopush.TaskRunnable;
 
