@@ -55,7 +55,7 @@ import app.assets.PathHelper
 import app.adapter.FilterAdapter
 import app.adapter.SaveMoreFunAdapter
 import app.adapter.StickerGroupAdapter
-import me.CollectionUtils2
+import util.CollectionUtils2
 import app.purchase.ProLicenseManager
 import app.ads.admob.ItemClickCallback
 import app.license.AboutFragment

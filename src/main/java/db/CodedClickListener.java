@@ -72,7 +72,7 @@ import stats.InstallInfo;
 import ui.thinklist.PushOperationItem;
 import tracking.EventTracker;
 import tracks.TrackParameters;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -11,7 +11,7 @@ import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CollectionUtils2;
+import util.CollectionUtils2;
 import app.draft.DraftItem;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;

@@ -26,7 +26,7 @@ import androidx.activity.result.c_2;
 import androidx.appcompat.widget.v0_2;
 
 import bus.AppEventBus;
-import collections.CollectionUtils2;
+import util.CollectionUtils2;
 import colors.ColorUtil;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;

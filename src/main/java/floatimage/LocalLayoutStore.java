@@ -10,7 +10,7 @@ import app.task2.AsyncTaskRunner;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutDataItem;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

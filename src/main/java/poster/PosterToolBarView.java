@@ -25,7 +25,7 @@ import app.purchase.SpacingItemDecoration;
 import app.task2.AsyncTaskRunner;
 import ads.max.CallbackDispatcher;
 import download.DownloadCallback;
-import collections.CollectionUtils2;
+import util.CollectionUtils2;
 import selection.SelectedPosterHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

@@ -18,7 +18,7 @@ import db.ClickDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -31,7 +31,7 @@ import app.mivenor.RoundedCornersTransform;
 import app.log2.Logger;
 import app.main.util.TagUtils;
 import app.presenter2.ActivityPresenter;
-import app.pro.CollectionUtils2;
+import util.CollectionUtils2;
 import app.purchase.PurchaseLicenseController;
 import floatimage.LayoutFactory;
 import tracking.EventTracker;

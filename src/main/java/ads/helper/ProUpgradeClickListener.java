@@ -3,7 +3,7 @@ package ads.helper;
 import android.view.View;
 
 import tracking.EventTracker;
-import upgrade.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * 点击后升级 Pro 的事件监听器

@@ -84,7 +84,7 @@ import editor.text.panel.TextToolView;
 import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
-import upgrade.CollectionUtils2;
+import util.CollectionUtils2;
 import utils.AppInfo;
 import utils.TimeFormatHelper;
 import vote.VoteDialog;

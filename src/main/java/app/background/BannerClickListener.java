@@ -5,7 +5,7 @@ import android.content.Context;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 
 import app.log2.Logger;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * One listener class serves two buttons; kind 0 logs a fit event, any other kind resets the

@@ -1,7 +1,7 @@
 package app.background;
 
 import app.log2.Logger;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * Kind 0 logs a Canvas action, 1 resets the selection, any other kind collapses the expanded view

@@ -84,7 +84,7 @@ import canvas.BackgroundResourceItem;
 import canvas.BackgroundSelection;
 import canvas.FeatureItem;
 import app.click.DelayedClickListener;
-import collectionutil.CollectionUtils2;
+import util.CollectionUtils2;
 import imaging.ImageViewHelper;
 import interstitial.AdManager;
 import loadlistener.BackgroundListenerWrapper;

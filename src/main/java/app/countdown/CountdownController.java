@@ -2,7 +2,7 @@ package app.countdown;
 
 import java.util.Timer;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * Holds the timer, the window start and the listener shared with CountdownTask.

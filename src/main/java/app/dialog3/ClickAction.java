@@ -64,7 +64,7 @@ import app.vote.VoteImageAdapter;
 import tracking.EventTracker;
 import unlock.UnlockManager;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

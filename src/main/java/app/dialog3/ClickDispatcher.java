@@ -52,7 +52,7 @@ import editor.text.panel.TextToolView;
 
 import feedback.SubmitDialogFragment;
 
-import helpers.CollectionUtils2;
+import util.CollectionUtils2;
 
 import app.log2.Logger;
 

@@ -95,7 +95,7 @@ import permissiondialog.PermissionDialog;
 import permissionrequest.PermissionRequest2;
 import permissionutil.PermissionHelper;
 import photo.saveresult.PhotoSaveResultFragment;
-import proupgrade.CollectionUtils2;
+import util.CollectionUtils2;
 import renewal.PurchaseDialog;
 import tasks.DelayedAction;
 import tracking.EventTracker;

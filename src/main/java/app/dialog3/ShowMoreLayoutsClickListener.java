@@ -25,7 +25,7 @@ import vipdialog.SubmitConfirmDialog;
 import vipdialog.SubmitDialogFragment;
 import layouteditor.LayoutModelItem;
 import editor.picker.AlbumPhotoAdapter;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 import photo.saveresult.PhotoSaveResultFragment;
 import photo.saveresult.ResultActionDialog;
 import ratio.RatioToolBar;

@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import app.log2.Logger;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import app.dialog3.UnlockFilterVipDialog;
 

@@ -15,7 +15,7 @@ import app.scrapbook.style.ScrapbookStyleToolBar;
 
 import app.scrapbook3.ScrapbookUtils;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * Runs one deferred action chosen by kind. The target must be the type that kind casts it to, or

@@ -35,7 +35,7 @@ import app.assets.PathHelper;
 
 import app.log2.Logger;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import op.DraftSavedEvent;
 import op.DraftSavingEvent;

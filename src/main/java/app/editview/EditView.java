@@ -26,7 +26,7 @@ import app.assets.DensityUtils;
 
 import app.log2.Logger;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

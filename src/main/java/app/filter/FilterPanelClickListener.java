@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
 import app.log2.Logger;
 import filterlist.FilterAdapter;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * Click handler bound to one position in the filter panel.

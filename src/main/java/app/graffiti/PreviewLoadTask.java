@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.assets.PathHelper;
 import app.ads.admob.CallbackBridge;
-import app.collection.CollectionUtils2;
+import util.CollectionUtils2;
 import app.comparator.StickerComparator;
 import app.image.BitmapUtils2;
 

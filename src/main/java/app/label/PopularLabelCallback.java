@@ -4,7 +4,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import java.util.Collections;
 
-import app.collection.CollectionUtils2;
+import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.core.Consumer;
 import app.network.RequestCallback;

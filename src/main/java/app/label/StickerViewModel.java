@@ -17,7 +17,7 @@ import app.assets.PathHelper;
 import app.photoeditor.sticker.StickerView;
 import app.task2.AsyncTaskRunner;
 import app.functions.ListSupplier;
-import app.collections.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.io.File;
 import java.lang.reflect.Type;

@@ -44,7 +44,7 @@ import events.StickerEvent;
 import featuremodel.FeatureItem;
 import app.ui.adapter2.FeatureAdapter;
 import app.filter.listener.FilterAdjustFragment;
-import helpers.CollectionUtils2;
+import util.CollectionUtils2;
 import hooks.AdLoadedCallback;
 import app.purchase.PhotoPickerLauncher;
 import app.log2.Logger;

@@ -17,7 +17,7 @@ import poster.PosterSelectManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -30,7 +30,7 @@ import com.welvelix.photoeditor.ai.remove.data.RemoveMode;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import db.CodedClickListener;
 import inputmethod.OuterLayerCenterListener;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.util.ArrayList;
 

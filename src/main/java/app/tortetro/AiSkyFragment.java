@@ -29,7 +29,7 @@ import app.ai.request.BaseAiRequest;
 import app.config.AppInfo;
 import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**

@@ -45,7 +45,7 @@ import app.purchase.ProStatusChecker;
 import app.purchase.event.SourceEvent;
 import app.tasks.ActionClickListener;
 import app.touch.CompareTouchListener;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 import ads.CallbackWrapper;
 import bannerAd.FailureRunnable;
 import eventbus.EventBus;

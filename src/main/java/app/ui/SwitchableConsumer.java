@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 
 import java.util.function.Consumer;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photo.saveresult.SwitchableTouchListener;
 import photo.saveresult.SwitchableObserver;

@@ -19,7 +19,7 @@ import app.dialog3.UnlockFrameVipDialog;
 
 import app.log2.Logger;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.util.List;
 

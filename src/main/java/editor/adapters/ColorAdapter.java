@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ClickDispatcher;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 import filter.ItemState;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import app.background.ui.TagGroup;
 import app.log2.Logger;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 import com.welvelix.photoeditor.poster.PosterItemView;
 import com.welvelix.photoeditor.poster.PosterView;
 import editor.text.panel.FontTagItem;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.log2.Logger;
 import app.purchase.ProStatusChecker;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 import tracking.EventTracker;
 
 /**

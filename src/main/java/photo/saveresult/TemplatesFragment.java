@@ -22,7 +22,7 @@ import app.assets.DensityUtils;
 import app.assets.PosterManager;
 import app.log2.Logger;
 import app.purchase.SpacingItemDecoration;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 import tracking.EventTracker;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

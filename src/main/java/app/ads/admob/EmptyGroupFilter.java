@@ -33,7 +33,7 @@ import resource.BackgroundResourceItem;
 import scheduling.Uploader;
 import sync.SyncGuard;
 import transport.TransportTarget;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * Multi-purpose callback; kind picks the branch and receiver and argument are cast per branch.

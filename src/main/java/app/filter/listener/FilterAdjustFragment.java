@@ -93,7 +93,7 @@ import filter.NamedView;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import adapter.BackgroundPreviewAdapter;
 import adapter.CurvesColorAdapter;

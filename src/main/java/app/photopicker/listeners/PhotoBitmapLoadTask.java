@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.image.BitmapUtils2;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import editor.picker.LayoutPreviewAdapter;
 

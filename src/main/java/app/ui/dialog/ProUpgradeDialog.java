@@ -45,7 +45,7 @@ import app.main.util.TagUtils;
 import app.dialog3.SubscribeSuccessDialogFragment;
 import app.dialog3.FragmentClickHandler;
 import app.dispatch2.PermissionDialogListener;
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 import photo.saveresult.MultiModeObserver;
 
 import java.math.BigDecimal;

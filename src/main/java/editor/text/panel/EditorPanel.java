@@ -70,7 +70,7 @@ import app.ui.ResetClickListener;
 import app.task2.AsyncTaskRunner;
 import click.ViewActionListener;
 import collect.MapCombiner;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import compat.ColorUtil;
 import app.purchase.SpacingItemDecoration;
 import dispatch.ItemSelectDispatcher;

@@ -53,7 +53,7 @@ import imageloader.ImageLoader2;
 import predicates.ItemTypePredicate;
 import template.ItemBounds;
 import template.ItemMeta;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

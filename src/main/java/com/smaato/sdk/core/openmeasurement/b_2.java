@@ -94,7 +94,7 @@ import sticker.StickerView;
 
 import app.image.io.PictureSaver;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;

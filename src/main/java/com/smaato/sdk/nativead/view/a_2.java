@@ -59,7 +59,7 @@ import app.ads.admob.CallbackBridge;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
-import commonutils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import draft.storage.DraftExecutor;
 import draft.storage.DraftProject;

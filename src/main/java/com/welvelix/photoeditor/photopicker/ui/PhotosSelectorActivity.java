@@ -174,7 +174,7 @@ import store.PhotoStore;
 
 import app.task2.AsyncTaskRunner;
 
-import util.CollectionUtils;
+import util.CollectionUtils2;
 
 /**
  * This activity shows the list of photo albums and photos for the photo picker.
@@ -796,7 +796,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         PhotoStore.add(photo);
         // When the selection is already full, the last selected photo is removed from both lists
         // before the new one is added.
-        if (maxSelectCount == selectedPhotos.size() && !CollectionUtils.isEmpty(selectedPhotos)) {
+        if (maxSelectCount == selectedPhotos.size() && !CollectionUtils2.isEmpty(selectedPhotos)) {
             int originalPosition = selectedPhotos.size() - 1;
             selectedPhotos.remove(originalPosition);
             PhotoStore.removeAt(originalPosition);
@@ -805,7 +805,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
         refreshPhotoViews();
         ArrayList<AlbumItem> albums = albumModel.albumList.items;
-        if (!CollectionUtils.isEmpty(albums)) {
+        if (!CollectionUtils2.isEmpty(albums)) {
             AlbumModel model = albumModel;
             Application application = AppContext.application;
             // Albums are re-sorted after the insertion, and the adapter gets a copy of the list so
@@ -1079,7 +1079,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             return;
         }
         ArrayList<AlbumItem> albums = albumModel.albumList.items;
-        if (!CollectionUtils.isEmpty(albums)) {
+        if (!CollectionUtils2.isEmpty(albums)) {
             ArrayList<AlbumItem> albumsCopy = new ArrayList<>(albums);
             albumAdapter.albums = albumsCopy;
             albumAdapter.notifyDataSetChanged();
@@ -1448,7 +1448,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                         if (photo != null) {
                             MediaScanHelper.scanFile(this, new File(photo.path));
                             ArrayList<AlbumItem> albumItems = albumModel.albumList.items;
-                            if (CollectionUtils.isEmpty(albumItems)) {
+                            if (CollectionUtils2.isEmpty(albumItems)) {
                                 return;
                             }
 
@@ -1955,7 +1955,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
     @EventSubscription(threadMode = ThreadMode.MAIN)
     public void onSelectedPhotoChange(SelectedPhotosChangedEvent event) {
-        if (!CollectionUtils.isEmpty(selectedPhotos)) {
+        if (!CollectionUtils2.isEmpty(selectedPhotos)) {
             selectedPhotos.clear();
             refreshPhotoViews();
         }

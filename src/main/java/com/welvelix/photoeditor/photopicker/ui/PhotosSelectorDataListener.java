@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.task.TaskRunnable;
 
-import util.CollectionUtils;
+import util.CollectionUtils2;
 
 public final class PhotosSelectorDataListener implements AlbumModel.AlbumListener {
     public final PhotosSelectorActivity activity;
@@ -20,7 +20,7 @@ public final class PhotosSelectorDataListener implements AlbumModel.AlbumListene
     public void onAlbumsLoaded(final ArrayList albums) {
         // An empty album result is ignored. A non-empty one is handed to a TaskRunnable through
         // p_2.d.
-        if (!CollectionUtils.isEmpty(albums)) {
+        if (!CollectionUtils2.isEmpty(albums)) {
             TaskRunnable r = new TaskRunnable(21, this, albums);
             p_2.d(r);
         }

@@ -47,7 +47,7 @@ import app.api.ApiClient;
 import explore.ExploreFunctionManager;
 import app.purchase.ProStatusChecker;
 import loading.ResourceLoader;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 import neon2.NeonAdapter;
 import neon2.NeonCategoryAdapter;
 import neonlistener.AssetDownloadCallback;

@@ -9,7 +9,7 @@ import androidx.activity.b_2
 import androidx.appcompat.widget.v0_2
 import bus.EventHub
 import cache.BitmapCache
-import collection.CollectionUtils2
+import util.CollectionUtils2
 import com.google.android.play.core.assetpacks.l1_2
 import com.elvalia.croppylib.R
 import com.elvalia.croppylib.main.CropRequest

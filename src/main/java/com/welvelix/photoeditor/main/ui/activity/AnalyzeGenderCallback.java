@@ -8,7 +8,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import analysis.AnalyzeItem;
 import analysis.AnalyzeResult;
 import core.AppContext;
-import util.CollectionUtils;
+import util.CollectionUtils2;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class AnalyzeGenderCallback extends android.support.v4.media.b_2 {
         // gender unchanged. The callback still runs.
         if (res != null) {
             List<AnalyzeItem> items = res.items;
-            if (!CollectionUtils.isEmpty(items)) {
+            if (!CollectionUtils2.isEmpty(items)) {
                 AnalyzeItem item = items.get(0);
                 if (item != null && !TextUtils.isEmpty(item.label)) {
                     String gender = item.label;

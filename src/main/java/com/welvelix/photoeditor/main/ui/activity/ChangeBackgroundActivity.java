@@ -71,7 +71,7 @@ import app.ads.admob.CallbackAdapter;
 import listeners.ColorChangeListener;
 import listeners.TabSelectListener;
 import loading.ResourceLoadRunnable;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 import app.billing.DelayedTipRunnable;
 import app.billing.DrawableUpdateRunnable;
 import app.purchase.ProStatusChecker;

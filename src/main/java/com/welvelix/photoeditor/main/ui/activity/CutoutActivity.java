@@ -42,7 +42,7 @@ import app.bitmap.CheckerboardDrawable;
 import app.bitmap.SaveBitmapTask;
 import cache.BitmapCache;
 import clicks.FeedbackLikeClickListener;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import cutout.CutoutModelAdapter;

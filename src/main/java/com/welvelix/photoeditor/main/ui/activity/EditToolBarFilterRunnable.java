@@ -4,7 +4,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 
 import events.FilterSelectEvent;
 import app.filter.FilterEditState;
-import util.CollectionUtils;
+import util.CollectionUtils2;
 
 /**
  * Both branches run the same steps. Only the empty check differs: a null-tolerant utility here,
@@ -30,7 +30,7 @@ public final class EditToolBarFilterRunnable implements Runnable {
                 this.activity.initFilterViews();
                 // The views are already set up at this point. Only the default-filter event is
                 // skipped when there are no states.
-                if (CollectionUtils.isEmpty(this.activity.adjustStates)) {
+                if (CollectionUtils2.isEmpty(this.activity.adjustStates)) {
                     return;
                 }
                 final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.adjustStates.get(0)).filterData.getDefaultFilterItemInfo();

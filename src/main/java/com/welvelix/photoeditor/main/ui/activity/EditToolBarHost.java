@@ -96,7 +96,7 @@ import app.task2.AsyncTaskRunner;
 import border.BorderController;
 import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
-import collectionutil.CollectionUtils;
+import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import config.FeatureConfig;
@@ -441,7 +441,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         String json = com.blankj.utilcode.util.e_2.a(file);
         if (!TextUtils.isEmpty(json)) {
             List list = (List) new Gson().fromJson(json, new CustomStickerListTypeToken().getType());
-            if (CollectionUtils.isNotEmpty(list)) {
+            if (CollectionUtils2.isNotEmpty(list)) {
                 host.stickerViewModel.customStickerTrees.k(new ArrayList<>(list));
             }
         }
@@ -1344,7 +1344,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         PhotoCanvasView container = editRootView.floatImageContainer;
         if (container != null) {
             List<FloatImageItemView> floatImageViewList = container.getFloatImageViewList();
-            if (!CollectionUtils.isEmpty(floatImageViewList)) {
+            if (!CollectionUtils2.isEmpty(floatImageViewList)) {
                 Iterator<FloatImageItemView> iterator = floatImageViewList.iterator();
                 while (iterator.hasNext()) {
                     View view = iterator.next();
@@ -1821,7 +1821,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         } else if (-1 == resultCode && intent != null) {
             List parcelableArrayListExtra = intent.getParcelableArrayListExtra("request_photo_list");
             if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()
-                    && !CollectionUtils.isEmpty(parcelableArrayListExtra)) {
+                    && !CollectionUtils2.isEmpty(parcelableArrayListExtra)) {
                 ThreadPoolExecutor executor = this.executor;
                 if (executor != null) {
                     executor.execute(new AddPhotosTask(10, this, parcelableArrayListExtra));
@@ -1938,10 +1938,10 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         }
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
-            if (!CollectionUtils.isEmpty(editRootView.bitmapStickerList)) {
+            if (!CollectionUtils2.isEmpty(editRootView.bitmapStickerList)) {
                 editRootView.bitmapStickerList.clear();
             }
-            if (!CollectionUtils.isEmpty(editRootView.textStickerList)) {
+            if (!CollectionUtils2.isEmpty(editRootView.textStickerList)) {
                 editRootView.textStickerList.clear();
             }
             editRootView.removeAllViews();

@@ -19,7 +19,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import tracking.EventTracker;
-import common.CollectionUtils;
+import util.CollectionUtils2;
 import sticker.BitmapSticker;
 import sticker.Sticker;
 import app.photoeditor.sticker.TextSticker;
@@ -221,7 +221,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
     public void onStickerOut(StickerMode stickerMode) {
         EditToolBarActivity.LOG.debug("===> onStickerOut");
         // Nothing to close when no toolbar is open.
-        if (CollectionUtils.isEmpty(activity.toolBarItemStack)) {
+        if (CollectionUtils2.isEmpty(activity.toolBarItemStack)) {
             return;
         }
 

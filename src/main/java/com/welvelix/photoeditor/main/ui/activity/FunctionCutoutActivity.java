@@ -55,7 +55,7 @@ import app.assets.UiUtils;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 import app.purchase.ProStatusChecker;
 import app.label.LoadingViewModel;
 import app.callbacks.IntentExtractFunction;

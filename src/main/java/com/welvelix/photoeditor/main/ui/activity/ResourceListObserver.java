@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.changebg.ui.ChangeBgColorFragment;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import changebackground.ui.GradientAdapter;
 import app.log2.Logger;
 

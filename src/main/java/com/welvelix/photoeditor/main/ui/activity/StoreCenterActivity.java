@@ -39,7 +39,7 @@ import tracking.EventTracker;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import callbacks.DownloadCallback;
-import common.CollectionUtils2;
+import util.CollectionUtils2;
 import app.config2.RemoteConfigManager2;
 import app.api.MaterialDownloader;
 import eventbus.EventBus;

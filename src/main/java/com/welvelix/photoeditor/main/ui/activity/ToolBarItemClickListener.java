@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewMod
 import java.util.Collections;
 
 import app.dialog3.UnlockLayoutVipDialog;
-import helper.CollectionUtils2;
+import util.CollectionUtils2;
 import tracking.EventTracker;
 
 /**

@@ -25,7 +25,7 @@ import aifunction.AiFunctionFragment;
 import blur.BlurApplyRunnable;
 import app.background.BackgroundPickerCallback;
 import app.background.VeldeTorFragment;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import app.filter.listener.FilterAdjustFragment;
 import app.log2.Logger;
 import app.adapter.ItemMatcher;

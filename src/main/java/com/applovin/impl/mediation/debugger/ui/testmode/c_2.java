@@ -66,7 +66,7 @@ import app.adapter.PosterCenterAdapter;
 import app.adapter.PosterDetailDialog;
 import posterlist.PosterDownloadCallback;
 import posterlist.PosterListFragment;
-import pro.CollectionUtils2;
+import util.CollectionUtils2;
 import protrial.ProTrialHost;
 import app.purchase.ProStatusChecker;
 import app.selnetro.RemoveFragment;

@@ -16,7 +16,7 @@ import java.util.List;
 import colors.ColorUtil;
 import app.image.BitmapUtils2;
 import app.dialog3.ClickDispatcher;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -31,7 +31,7 @@ import ads.AdManager;
 import billing.PriceQueryListener;
 import app.purchase.PurchaseLicenseController;
 import app.blur.SwitchClickListener;
-import common.CollectionUtils2;
+import util.CollectionUtils2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.SubscribeSuccessDialogFragment;
 import app.base.page.FinishActivityPage;

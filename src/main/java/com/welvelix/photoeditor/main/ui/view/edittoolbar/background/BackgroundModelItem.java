@@ -52,7 +52,7 @@ import app.dialog3.ClickAction;
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import app.config2.RemoteConfigManager2;
 import app.photoeditor.sticker.DispatchConsumer;
 import app.purchase.SpacingItemDecoration;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import utils.CollectionUtils;
+import util.CollectionUtils2;
 
 /**
  * Background task that applies the chosen filter plus the adjust values to every image, then
@@ -126,7 +126,7 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
     public void b(Object result) {
         // Null from the background step is treated as empty, so nothing is updated.
         List<Bitmap> results = (List<Bitmap>) result;
-        if (!CollectionUtils.isEmpty(results)) {
+        if (!CollectionUtils2.isEmpty(results)) {
             if (null != adjustItem) {
                 int value = adjustItem.value;
                 if (value > 0) {
@@ -141,7 +141,7 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
             FilterModelItem.AllItemListener allItemListener = modelItem.allItemListener;
             List<AdjustItemData> adjustItems = modelItem.adjustItems;
             AdHostActivity host = ((EditToolBarCallback) allItemListener).activity;
-            if (!CollectionUtils.isEmpty(host.filterEditStates)) {
+            if (!CollectionUtils2.isEmpty(host.filterEditStates)) {
                 // Host states are matched to results by index, so both lists must be in the same
                 // order and the host list at least as long as the results.
                 for (int i = 0; i < results.size(); i++) {

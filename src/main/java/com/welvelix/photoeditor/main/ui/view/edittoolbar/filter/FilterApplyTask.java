@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.p_2;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.util.ArrayList;
 import java.util.List;

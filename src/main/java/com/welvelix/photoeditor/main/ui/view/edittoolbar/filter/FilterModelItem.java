@@ -81,7 +81,7 @@ import api.ApiHelper;
 import callback.AdLoadedCallback;
 import clicks.ShowMessageCallback;
 import app.dialog3.ShowMoreLayoutsClickListener;
-import collection.CollectionUtils;
+import util.CollectionUtils2;
 import confirm.ConfirmClickListener;
 import confirmation.CurvesConfirmClickListener;
 import curves.CurvesCancelClickListener;
@@ -405,7 +405,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public static void onCurvesControlPointChanged(FilterModelItem item, float x, float y) {
         // Nothing changes while there is no original data to draw a source bitmap from.
         List<FilterEditState> processedData = item.getAdjustProcessedData();
-        if (!CollectionUtils.isEmpty(processedData)) {
+        if (!CollectionUtils2.isEmpty(processedData)) {
             switch (item.curvesColorType) {
                 case RED:
                     // Only the middle control point of each three-point curve is edited; the end
@@ -424,7 +424,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             }
             // The first original bitmap is cached on first use so later curve edits keep working
             // from the same unfiltered source.
-            if (item.originalBitmap == null && !CollectionUtils.isEmpty(processedData)) {
+            if (item.originalBitmap == null && !CollectionUtils2.isEmpty(processedData)) {
                 item.originalBitmap = processedData.get(0).bitmap;
             }
             item.applyCurvesAdjust(item.originalBitmap);
@@ -464,12 +464,12 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                         // Prefers the first original bitmap and falls back to the first bitmap
                         // from all data when that is null or absent.
                         List<FilterEditState> processedData = item.getAdjustProcessedData();
-                        if (!CollectionUtils.isEmpty(processedData)) {
+                        if (!CollectionUtils2.isEmpty(processedData)) {
                             item.resultBitmap = processedData.get(0).bitmap;
                         }
                         if (item.resultBitmap == null) {
                             List<FilterEditState> allData = item.getAllData();
-                            if (!CollectionUtils.isEmpty(allData)) {
+                            if (!CollectionUtils2.isEmpty(allData)) {
                                 item.resultBitmap = allData.get(0).bitmap;
                             }
                         }
@@ -822,20 +822,20 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 }
             }
         }
-        if (!CollectionUtils.isEmpty(items)) {
+        if (!CollectionUtils2.isEmpty(items)) {
             filterItems = items;
             // The first supported item becomes the default selection; with no supported items the
             // previous list and selection are kept.
             selectedFilterInfo = ((FilterAdapter.FilterItem) items.get(0)).info;
             ArrayList tagList = new ArrayList<>();
-            if (!CollectionUtils.isEmpty(filterItems)) {
+            if (!CollectionUtils2.isEmpty(filterItems)) {
                 for (int i = 0; i < filterItems.size(); i++) {
                     List<String> tags = ((FilterAdapter.FilterItem) filterItems.get(i)).info.getTags();
-                    if (!CollectionUtils.isEmpty(tags)) {
+                    if (!CollectionUtils2.isEmpty(tags)) {
                         tagList.add((String) tags.get(0));
                     }
                 }
-                if (!CollectionUtils.isEmpty(tagList)) {
+                if (!CollectionUtils2.isEmpty(tagList)) {
                     filterTags = (List) tagList.stream().distinct().collect(Collectors.toList());
                     // The list of distinct first tags drops its first entry before it becomes the
                     // tab titles; with only one distinct tag the tab list ends up empty.
@@ -867,7 +867,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         Bitmap source = originalBitmap;
         if (source == null) {
             List<FilterEditState> processedData = getAdjustProcessedData();
-            if (!CollectionUtils.isEmpty(processedData)) {
+            if (!CollectionUtils2.isEmpty(processedData)) {
                 FilterEditState state = processedData.get(0);
                 if (state != null) {
                     source = state.bitmap;

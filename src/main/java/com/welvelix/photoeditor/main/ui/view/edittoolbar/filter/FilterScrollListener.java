@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import filterlist.FilterAdapter;
 
-import utils.CollectionUtils;
+import util.CollectionUtils2;
 
 /**
  * Keeps the category title list in step with the filter list once scrolling stops.
@@ -46,7 +46,7 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
                         FilterAdapter.CurvesResult item = (FilterAdapter.CurvesResult) modelItem.filterItems.get(position);
                         if (item != null) {
                             List<String> tags = item.filterInfo.getTags();
-                            if (!CollectionUtils.isEmpty(tags) && Objects.equals(tags.get(0), modelItem.filterTags.get(i))) {
+                            if (!CollectionUtils2.isEmpty(tags) && Objects.equals(tags.get(0), modelItem.filterTags.get(i))) {
                                 this.recyclerView.scrollToPosition(i);
                                 modelItem.titleAdapter.selectPosition(i);
                                 break;

@@ -15,7 +15,7 @@ import seekbar.SeekParams;
 
 import tracking.EventTracker;
 
-import utils.CollectionUtils;
+import util.CollectionUtils2;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -42,7 +42,7 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
         if (modelItem.getAllData().size() > 1 && bitmapType == FilterModelItem.FilterBitmapType.ALL) {
             java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
             // Nothing to filter, so no loading indicator is shown and no task is started.
-            if (CollectionUtils.isEmpty(bitmaps)) {
+            if (CollectionUtils2.isEmpty(bitmaps)) {
                 return;
             }
             if (null != modelItem.allItemListener) {
@@ -83,7 +83,7 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
                 java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
                 // The non-SINGLE fallback expects exactly one bitmap; any other count leaves the
                 // image unchanged.
-                if (CollectionUtils.isEmpty(bitmaps) || bitmaps.size() != 1) {
+                if (CollectionUtils2.isEmpty(bitmaps) || bitmaps.size() != 1) {
                     return;
                 }
                 Bitmap bitmap = bitmaps.get(0);

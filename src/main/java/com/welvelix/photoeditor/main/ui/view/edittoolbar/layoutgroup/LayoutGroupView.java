@@ -13,7 +13,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 
 import java.util.List;
 
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 public final class LayoutGroupView extends EditToolBarItem.EditToolBarView implements LayoutGroupAdapter.GroupViewCallback {
 
