@@ -20,7 +20,7 @@ import app.assets.DensityUtils;
 
 import com.blankj.utilcode.util.l_2;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -121,7 +121,7 @@ public final class CutoutLayout
             itemView.hintPaint.setAntiAlias(true);
             itemView.hintPaint.setStrokeWidth(DensityUtils.dp(1.5f));
             itemView.hintPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp(4.0f), DensityUtils.dp(2.0f)}, 0.0f));
-            itemView.hintPaint.setColor(ColorUtil.getColor(itemView.getContext(), com.ironsource.sdk.mediation.R.color.white));
+            itemView.hintPaint.setColor(ContextCompat.getColor(itemView.getContext(), com.ironsource.sdk.mediation.R.color.white));
             //Adding checkboard
             Bitmap cbBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
             Paint cbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

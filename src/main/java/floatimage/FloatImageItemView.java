@@ -27,7 +27,7 @@ import androidx.appcompat.widget.v0_2;
 
 import bus.AppEventBus;
 import util.CollectionUtils2;
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;
 import com.welvelix.photoeditor.main.business.source.ResourceInfo;
@@ -173,12 +173,12 @@ public final class FloatImageItemView extends View {
         mBorderPaint = new Paint();
         mBorderPaint.setAntiAlias(true);
         mBorderPaint.setStrokeWidth(STROKE_WIDTH);
-        mBorderPaint.setColor(ColorUtil.getColor(getContext(), R.color.poster_border));
+        mBorderPaint.setColor(ContextCompat.getColor(getContext(), R.color.poster_border));
         mDashPaint = new Paint();
         mDashPaint.setAntiAlias(true);
         mDashPaint.setStrokeWidth(STROKE_WIDTH);
         mDashPaint.setPathEffect(new DashPathEffect(new float[]{DASH_ON, DASH_OFF}, 0));
-        mDashPaint.setColor(ColorUtil.getColor(getContext(), R.color.bg_material));
+        mDashPaint.setColor(ContextCompat.getColor(getContext(), R.color.bg_material));
 
         mLeftOffset = leftOffset;
         mTopOffset = topOffset;

@@ -13,7 +13,7 @@ import app.image.BitmapUtils2;
 import com.elvalia.croppylib.R;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
-import color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
         // them consistent.
         boolean bl = n == this.selectedIndex;
         n = bl ? R.color.edit_ratio_select_color : R.color.edit_ratio_normal_color;
-        n = ColorUtil.getColor(this.context, n);
+        n = ContextCompat.getColor(this.context, n);
         ratioViewHolder.image.setColorFilter(n);
         n = ratioType.getTextRes();
         String string2 = this.context.getString(n);

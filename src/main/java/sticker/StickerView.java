@@ -36,7 +36,7 @@ import border.BorderItem;
 
 import image.BitmapAnalyzer;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -224,7 +224,7 @@ public final class StickerView extends View {
         anglePaint.setAntiAlias(true);
         anglePaint.setStrokeWidth(DensityUtils.dp2px(1.5f));
         anglePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp2px(4), DensityUtils.dp2px(2)}, 0));
-        anglePaint.setColor(ColorUtil.getColor(getContext(), com.ironsource.sdk.mediation.R.color.white));
+        anglePaint.setColor(ContextCompat.getColor(getContext(), com.ironsource.sdk.mediation.R.color.white));
 
         this.offsetX = offsetX;
         this.offsetY = offsetY;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal keyword tags. Only the tag at selectedPosition is highlighted. It starts at 0, so the
@@ -42,10 +42,10 @@ public final class KeywordAdapter2 extends RecyclerView.Adapter {
         if (position == selectedPosition) {
             // -1 is 0xFFFFFFFF, opaque white, drawn on the selected background.
             keywordText.setTextColor(-1);
-            keywordText.setBackground(ColorUtil.getDrawable(keywordText.getContext(), R.drawable.shape_store_btn_selected_bg));
+            keywordText.setBackground(ContextCompat.getDrawable(keywordText.getContext(), R.drawable.shape_store_btn_selected_bg));
         } else {
-            keywordText.setTextColor(ColorUtil.getColor(keywordText.getContext(), R.color.common_text_color));
-            keywordText.setBackground(ColorUtil.getDrawable(keywordText.getContext(), R.drawable.shape_store_btn_unselected_bg));
+            keywordText.setTextColor(ContextCompat.getColor(keywordText.getContext(), R.color.common_text_color));
+            keywordText.setBackground(ContextCompat.getDrawable(keywordText.getContext(), R.drawable.shape_store_btn_unselected_bg));
         }
     }
 

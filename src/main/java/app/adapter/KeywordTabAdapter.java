@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import java.util.ArrayList;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -49,11 +49,11 @@ public final class KeywordTabAdapter extends RecyclerTabLayout.Adapter {
         AppCompatTextView keywordText = keywordViewHolder.keywordText;
         Context context = keywordText.getContext();
         if (position == selectedIndex) {
-            keywordText.setTextColor(ColorUtil.getColor(context, com.ironsource.sdk.mediation.R.color.white));
-            keywordText.setBackground(ColorUtil.getDrawable(context, R.drawable.shape_store_poster_btn_selected_bg));
+            keywordText.setTextColor(ContextCompat.getColor(context, com.ironsource.sdk.mediation.R.color.white));
+            keywordText.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_store_poster_btn_selected_bg));
         } else {
-            keywordText.setTextColor(ColorUtil.getColor(context, R.color.store_and_poster_title_text_color));
-            keywordText.setBackground(ColorUtil.getDrawable(context, R.drawable.shape_store_poster_btn_unselected_bg));
+            keywordText.setTextColor(ContextCompat.getColor(context, R.color.store_and_poster_title_text_color));
+            keywordText.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_store_poster_btn_unselected_bg));
         }
     }
 

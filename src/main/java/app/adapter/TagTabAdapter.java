@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import storemodel.TagGroup;
 
 /**
@@ -43,13 +43,13 @@ public final class TagTabAdapter extends RecyclerTabLayout.Adapter {
         // Only the tab at the base class indicatorPosition gets white text and the selected
         // background; all others use the unselected style.
         if (position == indicatorPosition) {
-            titleView.setTextColor(ColorUtil.getColor(context, R.color.white));
-            titleView.setBackground(ColorUtil.getDrawable(context,
+            titleView.setTextColor(ContextCompat.getColor(context, R.color.white));
+            titleView.setBackground(ContextCompat.getDrawable(context,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.shape_store_poster_btn_selected_bg));
         } else {
-            titleView.setTextColor(ColorUtil.getColor(context,
+            titleView.setTextColor(ContextCompat.getColor(context,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.store_and_poster_title_text_color));
-            titleView.setBackground(ColorUtil.getDrawable(context,
+            titleView.setBackground(ContextCompat.getDrawable(context,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.shape_store_poster_btn_unselected_bg));
 
         }

@@ -25,7 +25,7 @@ import java.nio.channels.FileChannel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import z0.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public final class DensityUtils {
     public static boolean copyValidJson(File file, File file2) {
@@ -80,7 +80,7 @@ public final class DensityUtils {
     }
 
     public static Bitmap drawableToBitmap(int i, Context context) {
-        Drawable drawable = ColorUtil.getDrawable(context, i);
+        Drawable drawable = ContextCompat.getDrawable(context, i);
         if (drawable == null) {
             // When the drawable cannot be loaded, a packaged resource is decoded instead.
             return BitmapFactory.decodeResource(context.getResources(), 2131231785);

@@ -30,7 +30,7 @@ import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Canvas holding one editable image item built from the first entry in bitmaps.
@@ -166,7 +166,7 @@ public final class EditView extends RelativeLayout
             itemView.borderPaint.setStrokeJoin(Paint.Join.ROUND);
             itemView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
             itemView.borderPaint.setStrokeWidth(l_2.a(1.5F));
-            itemView.borderPaint.setColor(ColorUtil.getColor(itemView.getContext(), R.color.poster_border));
+            itemView.borderPaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.poster_border));
             (itemView.linePaint = new Paint()).setAntiAlias(true);
             itemView.linePaint.setStyle(style);
             itemView.linePaint.setColor(-1);
@@ -175,7 +175,7 @@ public final class EditView extends RelativeLayout
             (itemView.dashPaint = new Paint()).setAntiAlias(true);
             itemView.dashPaint.setStrokeWidth(DensityUtils.dpToPx(1.5F));
             itemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(2.0F)}, 0.0F));
-            itemView.dashPaint.setColor(ColorUtil.getColor(itemView.getContext(), R.color.bg_material));
+            itemView.dashPaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.bg_material));
             itemView.translateY = trans_y;
             itemView.translateX = trans_x;
             // Vertices must exist before initMatrices and before the border points are read below.

@@ -15,7 +15,7 @@ import permissionrequest.PermissionRequest2;
 
 import guide.AccessibilityGuideText;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public final class AppComponents {
     public static PermissionRequest2 primaryInstance;
@@ -66,7 +66,7 @@ public final class AppComponents {
         }
 
         public final int getBackgroundColor() {
-            return ColorUtil.getColor(this.appContext,
+            return ContextCompat.getColor(this.appContext,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.permission_slides_background);
         }
     }

@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.tools.splicing.SplicingRatioType;
 
 import java.util.List;
 
-import app.util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -51,7 +51,7 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 		RatioAdapter.RatioViewHolder ratioViewHolder = (RatioAdapter.RatioViewHolder) holder;
 		// The list must already be set. Until then getItemCount returns 0, so no binding happens.
 		int imageResId = ratioTypes.get(position).getDrawableRes();
-		ratioViewHolder.imageView.setImageDrawable(ColorUtil.getDrawable(context, imageResId));
+		ratioViewHolder.imageView.setImageDrawable(ContextCompat.getDrawable(context, imageResId));
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import app.collector.ExtraInfoManager;
 import app.collector.InstallInfo;
 import app.log2.Logger;
 import app.common.SessionLifecycleCallbacks;
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.config2.RemoteConfigManager2;
 import app.helper.TimeFormatHelper;
 import app.meta.FileMeta;
@@ -203,11 +203,11 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         FileMeta updateConfig = new FileMeta();
         Context appContext = application.getApplicationContext();
         // The result of this call is discarded.
-        ColorUtil.getColor(application, R.color.transparent);
-        updateConfig.flags = ColorUtil.getColor(application, com.ironsource.sdk.mediation.R.color.white);
+        ContextCompat.getColor(application, R.color.transparent);
+        updateConfig.flags = ContextCompat.getColor(application, com.ironsource.sdk.mediation.R.color.white);
         updateConfig.label = "com_AppUpdateNotify";
         updateConfig.index = TimeFormatHelper.options.count;
-        ColorUtil.getColor(application, com.ironsource.sdk.mediation.R.color.colorPrimary);
+        ContextCompat.getColor(application, com.ironsource.sdk.mediation.R.color.colorPrimary);
         updateConfig.count = photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.pic_update_top_banner;
         // An index of 0 means no version was configured, so the installed version code is used if
         // it can be read.

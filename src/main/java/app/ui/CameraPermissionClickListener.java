@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvelix.common.ui.view.ThWebView;
 
 import ui.base.ThinkActivity;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 public final class CameraPermissionClickListener implements DialogInterface.OnClickListener {
     public final ThWebView.WebPermissionHolder host;
@@ -33,7 +33,7 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
         ThWebView.WebPermissionHolder holder = this.host;
         holder.getClass();
         // A nonzero result means camera access is not granted yet.
-        int granted = ColorUtil.checkSelfPermission(
+        int granted = ContextCompat.checkSelfPermission(
                 this.activity,
                 "android.permission.CAMERA"
         );

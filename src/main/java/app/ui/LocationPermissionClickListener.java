@@ -11,7 +11,7 @@ import com.welvelix.common.ui.view.ThWebView.WebPermissionHolder;
 
 import ui.base.ThinkActivity;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog button handler that resolves a WebView geolocation request for one origin, either at once
@@ -38,11 +38,11 @@ public final class LocationPermissionClickListener implements DialogInterface.On
         webPermission.getClass();
         FragmentActivity activity = this.activity;
         String fineLocation = "android.permission.ACCESS_FINE_LOCATION";
-        int fineStatus = ColorUtil.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
+        int fineStatus = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION");
         GeolocationPermissions.Callback callback = this.callback;
         String origin = this.origin;
         // Ask for a location permission only when neither fine nor coarse location is granted yet
-        if (fineStatus != 0 && ColorUtil.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (fineStatus != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             // If the coarse rationale should be shown, fine location is requested instead;
             // otherwise coarse is requested.
             String permission = !AppUtils.shouldShowPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")

@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import logging.CrashReporter;
 import app.log2.Logger;
 
@@ -129,7 +129,7 @@ public final class AppUtils {
             return false;
         }
 
-        if (ColorUtil.checkSelfPermission(contextWrapper, "android.permission.QUERY_ALL_PACKAGES") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(contextWrapper, "android.permission.QUERY_ALL_PACKAGES") != PackageManager.PERMISSION_GRANTED) {
             PackageManager pm = contextWrapper.getPackageManager();
             Intent mainIntent = new Intent(Intent.ACTION_MAIN);
             mainIntent.setPackage(packageName);

@@ -13,7 +13,7 @@ import app.backdrop.BackdropCategoriesData;
 
 import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import dispatch.ClickDispatcher;
 
@@ -61,14 +61,14 @@ public final class TabTitleAdapter extends RecyclerTabLayout.TabAdapter
         // background, since holders are recycled.
         if (position == selectedPosition) {
             AppCompatTextView titleView = tabViewHolder.titleView;
-            titleView.setTextColor(ColorUtil.getColor(titleView.getContext(),
+            titleView.setTextColor(ContextCompat.getColor(titleView.getContext(),
                 R.color.change_bg_tab_title_color_selected));
             tabViewHolder.titleView.setBackground(
-                ColorUtil.getDrawable(tabViewHolder.titleView.getContext(),
+                ContextCompat.getDrawable(tabViewHolder.titleView.getContext(),
                     R.drawable.shape_category_bg_selected));
         } else {
             AppCompatTextView titleView = tabViewHolder.titleView;
-            titleView.setTextColor(ColorUtil.getColor(titleView.getContext(),
+            titleView.setTextColor(ContextCompat.getColor(titleView.getContext(),
                 R.color.color_edit_toolbar_normal_text_color));
             tabViewHolder.titleView.setBackground(null);
         }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.adapter.FontCardAdapter;
 import app.task2.AsyncTaskRunner;
 import app.callbacks.IntentExtractFunction;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.dispatch2.ClickDispatcher;
 import app.effects.callbacks.CategoryKeyMapper;
 import app.effects.callbacks.ListFinisher;
@@ -162,7 +162,7 @@ public class FontStoreFragment extends ThinkDialogFragment.HostDialogFragment<St
                 // All other tabs are drawn unselected.
                 boolean selected = (tabIndex == selectedPosition);
                 ((ViewStoreCenterTagItemBinding) bindingViewHolder.binding).tvTag.setTextColor(getResources().getColor(selected ? com.ironsource.sdk.mediation.R.color.white : R.color.store_and_poster_title_text_color));
-                ((ViewStoreCenterTagItemBinding) bindingViewHolder.binding).tvTag.setBackground(ColorUtil.getDrawable(Utils.getApp(), selected ? R.drawable.shape_store_poster_btn_selected_bg : R.drawable.shape_store_poster_btn_unselected_bg));
+                ((ViewStoreCenterTagItemBinding) bindingViewHolder.binding).tvTag.setBackground(ContextCompat.getDrawable(Utils.getApp(), selected ? R.drawable.shape_store_poster_btn_selected_bg : R.drawable.shape_store_poster_btn_unselected_bg));
                 // Each bind sets a new listener, so a recycled holder never keeps the one from its
                 // previous position.
                 viewHolder.itemView.setOnClickListener(new ClickDispatcher(3, this, bindingViewHolder));

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import app.log2.Logger;
 import app.presenter2.ActivityPresenter;
 import baseui.BaseActivity2;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -20,7 +20,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseActi
      * Subclasses override this to change the bar color applied in onCreate.
      */
     public int statusBarColor() {
-        return ColorUtil.getColor(this, R.color.gray_F4F6F5);
+        return ContextCompat.getColor(this, R.color.gray_F4F6F5);
     }
 
     @Override

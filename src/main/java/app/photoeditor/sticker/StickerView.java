@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import tracking.EventTracker;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import app.log2.Logger;
 
@@ -145,13 +145,13 @@ public abstract class StickerView extends View {
         borderPaint = new Paint();
         borderPaint.setAntiAlias(true);
         borderPaint.setStrokeWidth((float) borderWidth);
-        borderPaint.setColor(ColorUtil.getColor(getContext(), R.color.sticker_border));
+        borderPaint.setColor(ContextCompat.getColor(getContext(), R.color.sticker_border));
         dashPaint = new Paint();
         dashPaint.setAntiAlias(true);
         dashPaint.setStrokeWidth((float) borderWidth);
         PathEffect effect = new DashPathEffect(new float[]{dashOn, dashOff}, 0.0F);
         dashPaint.setPathEffect(effect);
-        dashPaint.setColor(ColorUtil.getColor(getContext(), R.color.bg_material));
+        dashPaint.setColor(ContextCompat.getColor(getContext(), R.color.bg_material));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import java.util.List;
 
 import app.image.BitmapUtils2;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.dialog3.b0_2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -67,12 +67,12 @@ public final class RatioAdapter extends RecyclerView.Adapter {
         viewHolder.label.setText(ratios.get(position).getTextRes());
 
         if (position == selectedIndex) {
-            viewHolder.label.setTextColor(ColorUtil.getColor(context, R.color.main_color));
-            viewHolder.image.setColorFilter(ColorUtil.getColor(context, R.color.main_color));
+            viewHolder.label.setTextColor(ContextCompat.getColor(context, R.color.main_color));
+            viewHolder.image.setColorFilter(ContextCompat.getColor(context, R.color.main_color));
         } else {
-            viewHolder.label.setTextColor(ColorUtil.getColor(context, R.color.edit_tool_bar_disable_color));
+            viewHolder.label.setTextColor(ContextCompat.getColor(context, R.color.edit_tool_bar_disable_color));
             // Unselected rows use different colors for the label and the icon.
-            viewHolder.image.setColorFilter(ColorUtil.getColor(context, R.color.main_primary_subtitle));
+            viewHolder.image.setColorFilter(ContextCompat.getColor(context, R.color.main_primary_subtitle));
         }
     }
 

@@ -34,7 +34,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import attrs.StyleableAttrs;
 import bus.EventBus;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import event.FilterLoader;
 import floatimage.MatrixUtils;
 import floatimage.PhotoLayoutItem;
@@ -514,9 +514,9 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
         lineSize = attr.getDimension(3, 8.0f);
         lineColor = attr.getColor(2, Color.parseColor("#ffffff"));
         selectedLineColor =
-                attr.getColor(8, ColorUtil.getColor(context, com.ironsource.sdk.mediation.R.color.colorPrimary));
+                attr.getColor(8, ContextCompat.getColor(context, com.ironsource.sdk.mediation.R.color.colorPrimary));
         handleBarColor =
-                attr.getColor(1, ColorUtil.getColor(context, com.ironsource.sdk.mediation.R.color.colorPrimary));
+                attr.getColor(1, ContextCompat.getColor(context, com.ironsource.sdk.mediation.R.color.colorPrimary));
         piecePadding = attr.getDimensionPixelSize(6, 0);
         needDrawLine = attr.getBoolean(4, false);
         needDrawOuterLine = attr.getBoolean(5, false);

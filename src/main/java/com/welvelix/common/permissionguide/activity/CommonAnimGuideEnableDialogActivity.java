@@ -22,7 +22,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import components.AppComponents;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Full-screen guide with an animation, started from any context; the caller supplies the message
@@ -79,7 +79,7 @@ public class CommonAnimGuideEnableDialogActivity extends BaseActivity {
         } else {
             ivIcon.setVisibility(View.VISIBLE);
             AppComponents.Provider appConfig = (AppComponents.Provider) PermissionManager.getInstance().getProvider();
-            Drawable drawable = ColorUtil.getDrawable(appConfig.context, R.drawable.ic_launcher_big);
+            Drawable drawable = ContextCompat.getDrawable(appConfig.context, R.drawable.ic_launcher_big);
             ivIcon.setImageDrawable(drawable);
         }
 

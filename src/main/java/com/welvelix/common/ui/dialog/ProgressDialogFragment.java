@@ -28,7 +28,7 @@ import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.ProgressState;
 import com.welvelix.common.ui.view.CircularProgressBar;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import theme.ThemeUtils;
 
 public class ProgressDialogFragment extends ThinkDialogFragment {
@@ -216,7 +216,7 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
 
             Context context = getContext();
             if (context != null) {
-                linkView.setHighlightColor(ColorUtil.getColor(context, R.color.transparent));
+                linkView.setHighlightColor(ContextCompat.getColor(context, R.color.transparent));
             }
         }
 
@@ -283,7 +283,7 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
             if (isFillColor && getContext() != null) {
                 int colorId = ThemeUtils.resolveColorResId(com.facebook.stetho.R.attr.colorPrimary, getContext(), R.color.th_primary);
                 if (colorId != 0) {
-                    resultImage.setColorFilter(ColorUtil.getColor(getContext(), colorId));
+                    resultImage.setColorFilter(ContextCompat.getColor(getContext(), colorId));
                 }
             }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.elvalia.croppylib.R;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import theme.ThemeUtils;
 
 public final class TextLinkSpan extends ClickableSpan {
@@ -46,6 +46,6 @@ public final class TextLinkSpan extends ClickableSpan {
         }
         // The theme's secondary color is used when defined; otherwise the fallback is
         // th_clickable_span.
-        ds.setColor(ColorUtil.getColor(context, ThemeUtils.resolveColorResId(R.attr.colorThSecondary, context, R.color.th_clickable_span)));
+        ds.setColor(ContextCompat.getColor(context, ThemeUtils.resolveColorResId(R.attr.colorThSecondary, context, R.color.th_clickable_span)));
     }
 }

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elvalia.croppylib.R;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.dialog.DialogItemClickListener;
 import app.dialog.DialogShowDismissDelegate;
 import app.dialog.DialogShowListener;
@@ -244,8 +244,8 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
             this.context = context;
             // The theme attribute is used when present; otherwise the fallback is th_primary.
             int colorSre = ThemeUtils.resolveColorResId(R.attr.colorThDialogTitleBgPrimary, context, R.color.th_primary);
-            this.titleBgColor = ColorUtil.getColor(context, colorSre);
-            this.messageColor = ColorUtil.getColor(context, R.color.th_text_gray);
+            this.titleBgColor = ContextCompat.getColor(context, colorSre);
+            this.messageColor = ContextCompat.getColor(context, R.color.th_text_gray);
         }
 
         public final void setTitle(int titleId) {

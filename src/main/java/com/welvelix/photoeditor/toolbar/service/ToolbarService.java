@@ -26,7 +26,7 @@ import java.util.TimerTask;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import app.util.ForegroundService;
 
@@ -137,7 +137,7 @@ public class ToolbarService extends ForegroundService {
         builder.w.icon = R.drawable.icon_toolbar_notification;
         builder.e = NotificationCompat.l_2.b(getString(R.string.app_name));
         builder.f = NotificationCompat.l_2.b(getString(R.string.app_slogan));
-        builder.p = ColorUtil.getColor(this, R.color.colorPrimary);
+        builder.p = ContextCompat.getColor(this, R.color.colorPrimary);
 
         // Custom views for the collapsed and the expanded notification
         builder.d(new NotificationCompat.n_2());

@@ -25,7 +25,7 @@ import app.log2.Logger;
 
 import listener.LoadListener;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a before/after pair of bitmaps side by side, each scaled to fit the measured view and
@@ -265,7 +265,7 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
 
     @Nullable
     public final Bitmap loadDrawableBitmap(int drawable) {
-        final Drawable drawableImage = ColorUtil.getDrawable(context, drawable);
+        final Drawable drawableImage = ContextCompat.getDrawable(context, drawable);
         if (drawableImage == null) {
             return null;
         }

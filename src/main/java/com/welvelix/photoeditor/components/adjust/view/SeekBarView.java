@@ -24,7 +24,7 @@ import com.elvalia.croppylib.R;
 
 import graphics.CompatVectorDrawable;
 
-import content.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal seek bar drawn on a canvas. In center mode progress runs from the middle of the
@@ -130,7 +130,7 @@ public class SeekBarView extends View {
         // The bubble bitmap is built only here, so a bar created without showBubble never draws a
         // bubble, even after dragging sets the flag.
         if (showBubble) {
-            Drawable drawable = ColorUtil.getDrawable(getContext(), photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.ic_vector_seekbar_bubble);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.ic_vector_seekbar_bubble);
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import info.VersionInfo;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -62,7 +62,7 @@ public class AboutActivity extends base.BaseActivity {
         @Override
         public final Dialog onCreateDialog(Bundle savedInstanceState) {
             MaterialEditText editText = new MaterialEditText(getActivity());
-            editText.setMetTextColor(ColorUtil.getColor(getContext(), com.elvalia.croppylib.R.color.th_dialog_content_text));
+            editText.setMetTextColor(ContextCompat.getColor(getContext(), com.elvalia.croppylib.R.color.th_dialog_content_text));
             // Setting the floating label text to null below means no label is ever shown.
             editText.setFloatingLabel(2);
             editText.setHint("Hello?");

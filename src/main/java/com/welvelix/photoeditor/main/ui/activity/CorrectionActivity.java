@@ -42,7 +42,7 @@ import croptask.BitmapLoadTask;
 import cropview.ImageLoadCallback;
 import cropview.TransformImageView;
 import app.purchase.ProStatusChecker;
-import util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -93,8 +93,8 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_correction);
 
         Window window = this.getWindow();
-        window.setStatusBarColor(ColorUtil.getColor(this, R.color.edit_normal_fragment_bg_color));
-        @ColorInt int statusBarColor = ColorUtil.getColor(CorrectionActivity.this, R.color.edit_normal_fragment_bg_color);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.edit_normal_fragment_bg_color));
+        @ColorInt int statusBarColor = ContextCompat.getColor(CorrectionActivity.this, R.color.edit_normal_fragment_bg_color);
 
         com.blankj.utilcode.util.c_2.b(window, statusBarColor);
         AppType appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;

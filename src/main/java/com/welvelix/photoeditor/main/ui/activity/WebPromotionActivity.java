@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 import adapter.WebPromotionFeatureAdapter;
 import base.BaseActivity;
 import client.HttpClientProvider;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import contract.StartForResultContract;
 import photo.saveresult.EmailConfirmFragment;
@@ -174,7 +174,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         SpannableString spannable = new SpannableString("https:// webapp.example");
         final StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // Highlight the host part that follows the 9-character scheme prefix
-        spannable.setSpan(new ForegroundColorSpan(ColorUtil.getColor(this, R.color.main_color)), 9, spannable.length(), 17);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_color)), 9, spannable.length(), 17);
         // Size is 30 in dip units, because the second argument is true.
         spannable.setSpan(new AbsoluteSizeSpan(30, true), 9, spannable.length(), 17);
         spannable.setSpan(styleSpan, 9, spannable.length(), 17);

@@ -50,7 +50,7 @@ import app.toolbar3.ToolbarConfig;
 
 import base.BaseActivity;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import notification.NotificationHelper;
 
@@ -150,7 +150,7 @@ public class ToolbarSettingActivity extends BaseActivity {
             super.onStart();
             Context context = getContext();
             if (context != null) {
-                @ColorInt int negativeColor = ColorUtil.getColor(context, R.color.th_text_gray);
+                @ColorInt int negativeColor = ContextCompat.getColor(context, R.color.th_text_gray);
                 Dialog dialog = getDialog();
                 Objects.requireNonNull(dialog);
                 ((androidx.appcompat.app.d_2) dialog).e(DialogInterface.BUTTON_NEGATIVE).setTextColor(negativeColor);

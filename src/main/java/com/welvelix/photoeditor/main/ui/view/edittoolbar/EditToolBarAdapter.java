@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import colors.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.image.BitmapUtils2;
 import app.dialog3.ClickDispatcher;
 import util.CollectionUtils2;
@@ -68,7 +68,7 @@ public final class EditToolBarAdapter extends RecyclerView.Adapter {
             int textID = type.getTextResOn();
             Context viewContext = toolBarViewHolder.itemView.getContext();
             toolBarViewHolder.title.setText(viewContext.getString(textID));
-            toolBarViewHolder.title.setTextColor(ColorUtil.getColor(viewContext, normalTextColorRes));
+            toolBarViewHolder.title.setTextColor(ContextCompat.getColor(viewContext, normalTextColorRes));
             // REMOVE and ENHANCE show their tip only while their own preference flag in "main" is
             // still true (the default), so the tip can be turned off once seen; other types follow
             // isShowTip alone.
