@@ -18,8 +18,7 @@ import com.welvelix.photoeditor.photopicker.ui.widget.PreviewRecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewLookup;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the activity_photo_preview layout, looked up once by bind() so callers need
  * no repeated lookups. Every field is non-null once construction succeeds.
@@ -121,13 +120,13 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
     // Leaving this block early means the view with the current id is missing.
     missingId: {
       id = R.ViewIds.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ViewLookup.findChildView(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.ViewIds.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ViewLookup.findChildView(id, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -136,19 +135,19 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       ViewEditBannerPlaceholderBinding binding_bottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.ViewIds.iv_back;
-      ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_photo_select;
-      ImageView ivPhotoSelect = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView ivPhotoSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelect == null) {
         break missingId;
       }
 
       id = R.ViewIds.m_bottom_bar;
-      NoTouchRelativeContainer mBottomBar = (NoTouchRelativeContainer) ViewLookup.findChildView(id, rootView);
+      NoTouchRelativeContainer mBottomBar = (NoTouchRelativeContainer) ViewBindings.findChildViewById(rootView, id);
       if (mBottomBar == null) {
         break missingId;
       }
@@ -158,31 +157,31 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       FrameLayout mRootView = (FrameLayout) rootView;
 
       id = R.ViewIds.m_top_bar_layout;
-      RelativeLayout mTopBarLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout mTopBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTopBarLayout == null) {
         break missingId;
       }
 
       id = R.ViewIds.rv_photos;
-      PreviewRecyclerView rvPhotos = (PreviewRecyclerView) ViewLookup.findChildView(id, rootView);
+      PreviewRecyclerView rvPhotos = (PreviewRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_next;
-      TextView tvNext = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_number;
-      TextView tvNumber = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.ViewIds.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }

@@ -18,8 +18,7 @@ import com.welvelix.common.ui.view.ThinkRecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.ViewLookup;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the activity_photo_recycle_bin layout, resolved once by bind(). Each field is
  * non-null because bind() rejects any layout that lacks one of them.
@@ -132,49 +131,49 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
       id = R.ViewIds.iv_bg;
       // Each cast assumes the layout declares this id with the matching widget type. A different
       // type throws ClassCastException instead of the missing-view error.
-      AppCompatImageView ivBg = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_bottom_bg;
-      AppCompatImageView ivBottomBg = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivBottomBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_delete_all;
-      AppCompatImageView ivDeleteAll = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivDeleteAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_recycle_delete;
-      AppCompatImageView ivRecycleDelete = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivRecycleDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecycleDelete == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_restore;
-      AppCompatImageView ivRestore = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivRestore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRestore == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_similar_clean_close;
-      AppCompatImageView ivSimilarCleanClose = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivSimilarCleanClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSimilarCleanClose == null) {
         break missingId;
       }
 
       id = R.ViewIds.iv_title;
-      AppCompatImageView ivTitle = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
+      AppCompatImageView ivTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.ViewIds.ll_btn_bg;
-      LinearLayout llBtnBg = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout llBtnBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnBg == null) {
         break missingId;
       }
@@ -182,37 +181,37 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
       id = R.ViewIds.rl_empty_view;
       // This must be the custom SwallowTouchRelativeLayout class in the layout, not a plain
       // RelativeLayout, or the cast fails.
-      SwallowTouchRelativeLayout rlEmptyView = (SwallowTouchRelativeLayout) ViewLookup.findChildView(id, rootView);
+      SwallowTouchRelativeLayout rlEmptyView = (SwallowTouchRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyView == null) {
         break missingId;
       }
 
       id = R.ViewIds.trv_recycled_photos;
-      ThinkRecyclerView trvRecycledPhotos = (ThinkRecyclerView) ViewLookup.findChildView(id, rootView);
+      ThinkRecyclerView trvRecycledPhotos = (ThinkRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (trvRecycledPhotos == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_delete_all;
-      AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
+      AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_empty_msg;
-      TextView tvEmptyMsg = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvEmptyMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
       id = R.ViewIds.tv_tip;
-      TextView tvTip = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.ViewIds.v_center;
-      LinearLayout vCenter = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout vCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vCenter == null) {
         break missingId;
       }

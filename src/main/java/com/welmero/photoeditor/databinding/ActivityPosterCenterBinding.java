@@ -18,8 +18,7 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewLookup;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of activity_poster_center that have ids, resolved once in bind so callers can
  * reach them without their own lookups.
@@ -130,67 +129,67 @@ public final class ActivityPosterCenterBinding implements ViewBinding {
     // not found; later views are not searched.
     missingId: {
       id = R.id.ads_list_bottom_card_container;
-      FrameLayout adsListBottomCardContainer = (FrameLayout) ViewLookup.findView(id, rootView);
+      FrameLayout adsListBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsListBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_center_back;
-      ImageView ivPosterCenterBack = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView ivPosterCenterBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterCenterBack == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_filter;
-      ImageView ivPosterFilter = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView ivPosterFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_filter_tags;
-      ImageView ivPosterFilterTags = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView ivPosterFilterTags = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterFilterTags == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.poster_center_tool_bar;
-      RelativeLayout posterCenterToolBar = (RelativeLayout) ViewLookup.findView(id, rootView);
+      RelativeLayout posterCenterToolBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (posterCenterToolBar == null) {
         break missingId;
       }
 
       id = R.id.poster_view_pager;
-      ViewPager posterViewPager = (ViewPager) ViewLookup.findView(id, rootView);
+      ViewPager posterViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (posterViewPager == null) {
         break missingId;
       }
 
       id = R.id.rlSearchContainer;
-      LinearLayout rlSearchContainer = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout rlSearchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearchContainer == null) {
         break missingId;
       }
 
       id = R.id.tl_poster_table_layout;
-      RecyclerTabLayout tlPosterTableLayout = (RecyclerTabLayout) ViewLookup.findView(id, rootView);
+      RecyclerTabLayout tlPosterTableLayout = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlPosterTableLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback;
-      TextView tvFeedback = (TextView) ViewLookup.findView(id, rootView);
+      TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
       id = R.id.view_list_bottom_card_container;
-      LinearLayout viewListBottomCardContainer = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout viewListBottomCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardContainer == null) {
         break missingId;
       }
@@ -198,7 +197,7 @@ public final class ActivityPosterCenterBinding implements ViewBinding {
       id = R.id.view_list_bottom_card_padding;
       // Found as a plain View because the binding of the included layout does the typed lookups
       // inside it.
-      View viewListBottomCardPadding = ViewLookup.findView(id, rootView);
+      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }
@@ -207,7 +206,7 @@ public final class ActivityPosterCenterBinding implements ViewBinding {
       IncludeNativeAdBorderBinding binding_viewListBottomCardPadding = IncludeNativeAdBorderBinding.bind(viewListBottomCardPadding);
 
       id = R.id.view_mask;
-      View viewMask = ViewLookup.findView(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

@@ -16,8 +16,7 @@ import com.welvelix.common.ui.view.ThWebView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewLookup;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of activity_privacy_policy that have ids; every field is non-null once bind
  * returns.
@@ -80,25 +79,25 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     // the message below.
     missingId: {
       id = R.id.privacy_policy_iv_back;
-      ImageView privacyPolicyIvBack = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView privacyPolicyIvBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyIvBack == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_rl_top_bar;
-      RelativeLayout privacyPolicyRlTopBar = (RelativeLayout) ViewLookup.findView(id, rootView);
+      RelativeLayout privacyPolicyRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyRlTopBar == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findView(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.wv_main;
-      ThWebView wvMain = (ThWebView) ViewLookup.findView(id, rootView);
+      ThWebView wvMain = (ThWebView) ViewBindings.findChildViewById(rootView, id);
       if (wvMain == null) {
         break missingId;
       }

@@ -20,8 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.ViewLookup;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of activity_pro_promotion that have ids. All twenty-three are required, so bind
  * fails unless every one is present in the inflated layout.
@@ -190,7 +189,7 @@ public final class ActivityProPromotionBinding implements ViewBinding {
     // missing view only; views after it are not searched.
     missingId: {
       id = R.id.fl_pro_promotion_loading_container;
-      FrameLayout flProPromotionLoadingContainer = (FrameLayout) ViewLookup.findView(id, rootView);
+      FrameLayout flProPromotionLoadingContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProPromotionLoadingContainer == null) {
         break missingId;
       }
@@ -198,37 +197,37 @@ public final class ActivityProPromotionBinding implements ViewBinding {
       id = R.id.iv_bg;
       // Each cast must match the tag used in the layout: a view found with the right id but of
       // another class throws ClassCastException rather than being reported as missing.
-      AppCompatImageView ivBg = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_license_upgrade_festival_image;
-      ImageView ivProLicenseUpgradeFestivalImage = (ImageView) ViewLookup.findView(id, rootView);
+      ImageView ivProLicenseUpgradeFestivalImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradeFestivalImage == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_promotion_close;
-      AppCompatImageView ivProPromotionClose = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      AppCompatImageView ivProPromotionClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProPromotionClose == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_promotion_feature_image;
-      AppCompatImageView ivProPromotionFeatureImage = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      AppCompatImageView ivProPromotionFeatureImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProPromotionFeatureImage == null) {
         break missingId;
       }
 
       id = R.id.iv_promotion_bg;
-      AppCompatImageView ivPromotionBg = (AppCompatImageView) ViewLookup.findView(id, rootView);
+      AppCompatImageView ivPromotionBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPromotionBg == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
@@ -236,92 +235,92 @@ public final class ActivityProPromotionBinding implements ViewBinding {
       id = R.id.ll_pro_license_upgrade_count_down_normal_container;
       // The found view must be a LinearLayoutCompat; a plain LinearLayout with this id fails the
       // cast.
-      LinearLayoutCompat llProLicenseUpgradeCountDownNormalContainer = (LinearLayoutCompat) ViewLookup.findView(id, rootView);
+      LinearLayoutCompat llProLicenseUpgradeCountDownNormalContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llProLicenseUpgradeCountDownNormalContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_selected;
-      LinearLayout llSelected = (LinearLayout) ViewLookup.findView(id, rootView);
+      LinearLayout llSelected = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSelected == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = (RelativeLayout) ViewLookup.findView(id, rootView);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_pro_promotion_subscribe;
-      RelativeLayout rlProPromotionSubscribe = (RelativeLayout) ViewLookup.findView(id, rootView);
+      RelativeLayout rlProPromotionSubscribe = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProPromotionSubscribe == null) {
         break missingId;
       }
 
       id = R.id.sw_is_free_trial;
       // The found view must be a SwitchCompat; a framework Switch with this id fails the cast.
-      SwitchCompat swIsFreeTrial = (SwitchCompat) ViewLookup.findView(id, rootView);
+      SwitchCompat swIsFreeTrial = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (swIsFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_enable_free_trial;
-      AppCompatTextView tvEnableFreeTrial = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvEnableFreeTrial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnableFreeTrial == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_normal_day;
-      AppCompatTextView tvProLicenseUpgradeCountDownNormalDay = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownNormalDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownNormalDay == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_normal_hour;
-      AppCompatTextView tvProLicenseUpgradeCountDownNormalHour = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownNormalHour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownNormalHour == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_license_upgrade_count_down_normal_minute;
-      AppCompatTextView tvProLicenseUpgradeCountDownNormalMinute = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProLicenseUpgradeCountDownNormalMinute = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeCountDownNormalMinute == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_promotion_day;
-      AppCompatTextView tvProPromotionDay = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProPromotionDay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProPromotionDay == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_promotion_feature_title;
-      AppCompatTextView tvProPromotionFeatureTitle = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProPromotionFeatureTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProPromotionFeatureTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_promotion_price;
-      AppCompatTextView tvProPromotionPrice = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProPromotionPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProPromotionPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_promotion_restore;
-      AppCompatTextView tvProPromotionRestore = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProPromotionRestore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProPromotionRestore == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_promotion_subscribe;
-      AppCompatTextView tvProPromotionSubscribe = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProPromotionSubscribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProPromotionSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tv_pro_subs_cancel_describe;
-      AppCompatTextView tvProSubsCancelDescribe = (AppCompatTextView) ViewLookup.findView(id, rootView);
+      AppCompatTextView tvProSubsCancelDescribe = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProSubsCancelDescribe == null) {
         break missingId;
       }
@@ -329,7 +328,7 @@ public final class ActivityProPromotionBinding implements ViewBinding {
       id = R.id.vv_pro_license_upgrade_bg;
       // The last lookup; a missing view here is reported only after all twenty-two before it were
       // found.
-      VideoView vvProLicenseUpgradeBg = (VideoView) ViewLookup.findView(id, rootView);
+      VideoView vvProLicenseUpgradeBg = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (vvProLicenseUpgradeBg == null) {
         break missingId;
       }

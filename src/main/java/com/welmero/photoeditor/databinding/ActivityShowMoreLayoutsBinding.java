@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the activity_show_more_layouts layout so callers reach them without repeated
  * lookups. Every public field is resolved once in bind and never reassigned.
  */
-public final class ActivityShowMoreLayoutsBinding implements LayoutBinding {
+public final class ActivityShowMoreLayoutsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -96,7 +95,7 @@ public final class ActivityShowMoreLayoutsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ads_list_bottom_card_container;
-      FrameLayout adsListBottomCardContainer = (FrameLayout) ViewFinder.findById(id, rootView);
+      FrameLayout adsListBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsListBottomCardContainer == null) {
         break missingId;
       }
@@ -104,31 +103,31 @@ public final class ActivityShowMoreLayoutsBinding implements LayoutBinding {
       // This id comes from the ironsource mediation R class, not the app's own R; the close view
       // in the layout must carry that id.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_top_bar;
-      RelativeLayout llTopBar = (RelativeLayout) ViewFinder.findById(id, rootView);
+      RelativeLayout llTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
       id = R.id.rlLoadingProgress;
-      RelativeLayout rlLoadingProgress = (RelativeLayout) ViewFinder.findById(id, rootView);
+      RelativeLayout rlLoadingProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLoadingProgress == null) {
         break missingId;
       }
 
       id = R.id.rv_layouts;
-      RecyclerView rvLayouts = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView rvLayouts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLayouts == null) {
         break missingId;
       }
 
       id = R.id.view_list_bottom_card_container;
-      LinearLayout viewListBottomCardContainer = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout viewListBottomCardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardContainer == null) {
         break missingId;
       }
@@ -136,7 +135,7 @@ public final class ActivityShowMoreLayoutsBinding implements LayoutBinding {
       id = R.id.view_list_bottom_card_padding;
       // Looked up as a plain View because it is the root of an included layout, which gets its own
       // binding next.
-      View viewListBottomCardPadding = ViewFinder.findById(id, rootView);
+      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }

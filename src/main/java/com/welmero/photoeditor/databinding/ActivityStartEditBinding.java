@@ -18,14 +18,13 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the activity_start_edit layout. All twenty views are required; the binding
  * only exists if every one was found.
  */
-public final class ActivityStartEditBinding implements LayoutBinding {
+public final class ActivityStartEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -158,25 +157,25 @@ public final class ActivityStartEditBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.background_materials_recommend;
-      LinearLayout backgroundMaterialsRecommend = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout backgroundMaterialsRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundMaterialsRecommend == null) {
         break missingId;
       }
 
       id = R.id.cv_start_edit_native_ad_container;
-      FrameLayout cvStartEditNativeAdContainer = (FrameLayout) ViewFinder.findById(id, rootView);
+      FrameLayout cvStartEditNativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cvStartEditNativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_placeholder;
-      ImageView ivAdPlaceholder = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivAdPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_all_layout;
-      ImageView ivAllLayout = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivAllLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllLayout == null) {
         break missingId;
       }
@@ -184,37 +183,37 @@ public final class ActivityStartEditBinding implements LayoutBinding {
       // Uses the ironsource mediation R class for this id, unlike the other lookups, so the
       // layout's close view must use that shared id.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_more_background;
-      ImageView ivMoreBackground = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivMoreBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_more_sticker;
-      ImageView ivMoreSticker = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivMoreSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreSticker == null) {
         break missingId;
       }
 
       id = R.id.layout_materials_recommend;
-      LinearLayout layoutMaterialsRecommend = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout layoutMaterialsRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMaterialsRecommend == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_container;
-      LinearLayout llAdContainer = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = R.id.pb_layout;
-      ProgressBar pbLayout = (ProgressBar) ViewFinder.findById(id, rootView);
+      ProgressBar pbLayout = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLayout == null) {
         break missingId;
       }
@@ -222,55 +221,55 @@ public final class ActivityStartEditBinding implements LayoutBinding {
       id = R.id.recycler_view_layout_hot;
       // Cast to the app's RecyclerTabLayout; a view of another class under this id fails with
       // ClassCastException, not the missing-view message.
-      RecyclerTabLayout recyclerViewLayoutHot = (RecyclerTabLayout) ViewFinder.findById(id, rootView);
+      RecyclerTabLayout recyclerViewLayoutHot = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewLayoutHot == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_try;
-      RecyclerView recyclerViewTry = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView recyclerViewTry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewTry == null) {
         break missingId;
       }
 
       id = R.id.rv_background;
-      RecyclerView rvBackground = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView rvBackground = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBackground == null) {
         break missingId;
       }
 
       id = R.id.rv_poster_classification;
-      RecyclerView rvPosterClassification = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView rvPosterClassification = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPosterClassification == null) {
         break missingId;
       }
 
       id = R.id.rv_sticker;
-      RecyclerView rvSticker = (RecyclerView) ViewFinder.findById(id, rootView);
+      RecyclerView rvSticker = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSticker == null) {
         break missingId;
       }
 
       id = R.id.sticker_materials_recommend;
-      LinearLayout stickerMaterialsRecommend = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout stickerMaterialsRecommend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickerMaterialsRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_all_background;
-      AppCompatTextView tvAllBackground = (AppCompatTextView) ViewFinder.findById(id, rootView);
+      AppCompatTextView tvAllBackground = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllBackground == null) {
         break missingId;
       }
 
       id = R.id.tv_all_layout;
-      AppCompatTextView tvAllLayout = (AppCompatTextView) ViewFinder.findById(id, rootView);
+      AppCompatTextView tvAllLayout = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_all_sticker;
-      AppCompatTextView tvAllSticker = (AppCompatTextView) ViewFinder.findById(id, rootView);
+      AppCompatTextView tvAllSticker = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllSticker == null) {
         break missingId;
       }
@@ -278,7 +277,7 @@ public final class ActivityStartEditBinding implements LayoutBinding {
       id = R.id.vp_layout;
       // A wrong view type under any id in this method throws ClassCastException at its cast rather
       // than breaking to the missing-id report.
-      ViewPager vpLayout = (ViewPager) ViewFinder.findById(id, rootView);
+      ViewPager vpLayout = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpLayout == null) {
         break missingId;
       }

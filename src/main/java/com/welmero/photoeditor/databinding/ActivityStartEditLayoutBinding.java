@@ -17,14 +17,13 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the activity_start_edit_layout layout, rooted in a ConstraintLayout. Every
  * field is non-null once construction succeeds.
  */
-public final class ActivityStartEditLayoutBinding implements LayoutBinding {
+public final class ActivityStartEditLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,37 +99,37 @@ public final class ActivityStartEditLayoutBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.cv_start_edit_layout_native_ad_container;
-      CardView cvStartEditLayoutNativeAdContainer = (CardView) ViewFinder.findById(id, rootView);
+      CardView cvStartEditLayoutNativeAdContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvStartEditLayoutNativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_activity_start_edit_layout_collage;
-      AppCompatImageView ivActivityStartEditLayoutCollage = (AppCompatImageView) ViewFinder.findById(id, rootView);
+      AppCompatImageView ivActivityStartEditLayoutCollage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityStartEditLayoutCollage == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_placeholder;
-      ImageView ivAdPlaceholder = (ImageView) ViewFinder.findById(id, rootView);
+      ImageView ivAdPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_collage_back;
-      AppCompatImageView ivCollageBack = (AppCompatImageView) ViewFinder.findById(id, rootView);
+      AppCompatImageView ivCollageBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollageBack == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_container;
-      LinearLayout llAdContainer = (LinearLayout) ViewFinder.findById(id, rootView);
+      LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
       id = R.id.rtl_collage_tab;
-      RecyclerTabLayout rtlCollageTab = (RecyclerTabLayout) ViewFinder.findById(id, rootView);
+      RecyclerTabLayout rtlCollageTab = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (rtlCollageTab == null) {
         break missingId;
       }
@@ -138,7 +137,7 @@ public final class ActivityStartEditLayoutBinding implements LayoutBinding {
       id = R.id.vp_more_layout;
       // The cast requires the view under this id to be the app's NoAnimationViewPager; a plain
       // ViewPager there fails with ClassCastException.
-      NoAnimationViewPager vpMoreLayout = (NoAnimationViewPager) ViewFinder.findById(id, rootView);
+      NoAnimationViewPager vpMoreLayout = (NoAnimationViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpMoreLayout == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_vote; every field is filled once by
  * bind and never changes afterwards.
  */
-public final class ActivityVoteBinding implements RootBinding {
+public final class ActivityVoteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,37 +90,37 @@ public final class ActivityVoteBinding implements RootBinding {
     // the error message.
     missingId: {
       id = R.id.ll_vote_bottom;
-      LinearLayoutCompat llVoteBottom = (LinearLayoutCompat) BindingViews.findChildView(id, rootView);
+      LinearLayoutCompat llVoteBottom = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llVoteBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_vote_top;
-      LinearLayoutCompat llVoteTop = (LinearLayoutCompat) BindingViews.findChildView(id, rootView);
+      LinearLayoutCompat llVoteTop = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llVoteTop == null) {
         break missingId;
       }
 
       id = R.id.rcy_vote_list;
-      RecyclerView rcyVoteList = (RecyclerView) BindingViews.findChildView(id, rootView);
+      RecyclerView rcyVoteList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyVoteList == null) {
         break missingId;
       }
 
       id = R.id.tv_activity_confirm;
-      AppCompatTextView tvActivityConfirm = (AppCompatTextView) BindingViews.findChildView(id, rootView);
+      AppCompatTextView tvActivityConfirm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_activity_close;
-      AppCompatImageView tvVoteActivityClose = (AppCompatImageView) BindingViews.findChildView(id, rootView);
+      AppCompatImageView tvVoteActivityClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoteActivityClose == null) {
         break missingId;
       }
 
       id = R.id.tv_vote_activity_selected_index;
-      AppCompatTextView tvVoteActivitySelectedIndex = (AppCompatTextView) BindingViews.findChildView(id, rootView);
+      AppCompatTextView tvVoteActivitySelectedIndex = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVoteActivitySelectedIndex == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.activity_web_promotion, all of which must be
  * present.
  */
-public final class ActivityWebPromotionBinding implements RootBinding {
+public final class ActivityWebPromotionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,67 +114,67 @@ public final class ActivityWebPromotionBinding implements RootBinding {
     // stays in id.
     missingId: {
       id = R.id.cl_web_promotion_top;
-      ConstraintLayout clWebPromotionTop = (ConstraintLayout) BindingViews.findChildView(id, rootView);
+      ConstraintLayout clWebPromotionTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWebPromotionTop == null) {
         break missingId;
       }
 
       id = R.id.fl_web_promotion_loading;
-      FrameLayout flWebPromotionLoading = (FrameLayout) BindingViews.findChildView(id, rootView);
+      FrameLayout flWebPromotionLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWebPromotionLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_web_promotion_close;
-      AppCompatImageView ivWebPromotionClose = (AppCompatImageView) BindingViews.findChildView(id, rootView);
+      AppCompatImageView ivWebPromotionClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWebPromotionClose == null) {
         break missingId;
       }
 
       id = R.id.iv_web_promotion_img;
-      AppCompatImageView ivWebPromotionImg = (AppCompatImageView) BindingViews.findChildView(id, rootView);
+      AppCompatImageView ivWebPromotionImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWebPromotionImg == null) {
         break missingId;
       }
 
       id = R.id.iv_web_promotion_share;
-      AppCompatImageView ivWebPromotionShare = (AppCompatImageView) BindingViews.findChildView(id, rootView);
+      AppCompatImageView ivWebPromotionShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWebPromotionShare == null) {
         break missingId;
       }
 
       id = R.id.ll_web_promotion_email_container;
-      LinearLayout llWebPromotionEmailContainer = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout llWebPromotionEmailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWebPromotionEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_web_promotion_link_container;
-      LinearLayout llWebPromotionLinkContainer = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout llWebPromotionLinkContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWebPromotionLinkContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_web_promotion_feature;
-      RecyclerView rvWebPromotionFeature = (RecyclerView) BindingViews.findChildView(id, rootView);
+      RecyclerView rvWebPromotionFeature = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvWebPromotionFeature == null) {
         break missingId;
       }
 
       id = R.id.tv_web_promotion_url;
-      AppCompatTextView tvWebPromotionUrl = (AppCompatTextView) BindingViews.findChildView(id, rootView);
+      AppCompatTextView tvWebPromotionUrl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebPromotionUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_web_promotion_visit_desktop;
-      AppCompatTextView tvWebPromotionVisitDesktop = (AppCompatTextView) BindingViews.findChildView(id, rootView);
+      AppCompatTextView tvWebPromotionVisitDesktop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebPromotionVisitDesktop == null) {
         break missingId;
       }
 
       id = R.id.tv_web_promotion_visit_mobile;
-      AppCompatTextView tvWebPromotionVisitMobile = (AppCompatTextView) BindingViews.findChildView(id, rootView);
+      AppCompatTextView tvWebPromotionVisitMobile = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWebPromotionVisitMobile == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.banner_layout_1, whose root is a ConstraintLayout holding a RadioGroup and
  * a ViewPager.
  */
-public final class BannerLayout1Binding implements RootBinding {
+public final class BannerLayout1Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class BannerLayout1Binding implements RootBinding {
     // A null lookup breaks out with id naming the missing view, and the failure is reported below.
     missingId: {
       id = R.id.radiogroup;
-      RadioGroup radiogroup = (RadioGroup) BindingViews.findChildView(id, rootView);
+      RadioGroup radiogroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radiogroup == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) BindingViews.findChildView(id, rootView);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.banner_layout, whose root is the parent it is inflated into, not a view of
  * its own.
  */
-public final class BannerLayoutBinding implements RootBinding {
+public final class BannerLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -61,13 +61,13 @@ public final class BannerLayoutBinding implements RootBinding {
     // id keeps the last id tried, so after a break it names the view that was not found.
     missingId: {
       id = R.id.radiogroup;
-      RadioGroup radiogroup = (RadioGroup) BindingViews.findChildView(id, rootView);
+      RadioGroup radiogroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radiogroup == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) BindingViews.findChildView(id, rootView);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

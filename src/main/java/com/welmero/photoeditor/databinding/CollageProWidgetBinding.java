@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the eleven views of R.layout.collage_pro_widget; bind fails unless all
  * of them are found.
  */
-public final class CollageProWidgetBinding implements RootBinding {
+public final class CollageProWidgetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,67 +109,67 @@ public final class CollageProWidgetBinding implements RootBinding {
     // id.
     missingId: {
       id = R.id.iv_camera_icon;
-      ImageView ivCameraIcon = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView ivCameraIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCameraIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_jump_photo;
-      ImageView ivJumpPhoto = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView ivJumpPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJumpPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_last_photo;
-      ImageView ivLastPhoto = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView ivLastPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLastPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_layout_icon;
-      ImageView ivLayoutIcon = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView ivLayoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLayoutIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_next_photo;
-      ImageView ivNextPhoto = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView ivNextPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNextPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_poster_icon;
-      ImageView ivPosterIcon = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView ivPosterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_show_photo;
-      ImageView ivShowPhoto = (ImageView) BindingViews.findChildView(id, rootView);
+      ImageView ivShowPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShowPhoto == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) BindingViews.findChildView(id, rootView);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_edit_container;
-      RelativeLayout rlEditContainer = (RelativeLayout) BindingViews.findChildView(id, rootView);
+      RelativeLayout rlEditContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlEditContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_layout_container;
-      RelativeLayout rlLayoutContainer = (RelativeLayout) BindingViews.findChildView(id, rootView);
+      RelativeLayout rlLayoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_show_title;
-      TextView tvShowTitle = (TextView) BindingViews.findChildView(id, rootView);
+      TextView tvShowTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowTitle == null) {
         break missingId;
       }

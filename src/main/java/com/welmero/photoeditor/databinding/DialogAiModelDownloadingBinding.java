@@ -15,14 +15,14 @@ import com.welvelix.photoeditor.main.ui.view.MyHorizontalProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.BindingViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_ai_model_downloading; two of its ids come from the croppylib R
  * class, not the app's own.
  */
-public final class DialogAiModelDownloadingBinding implements RootBinding {
+public final class DialogAiModelDownloadingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -88,19 +88,19 @@ public final class DialogAiModelDownloadingBinding implements RootBinding {
     // missing.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) BindingViews.findChildView(id, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.horizontal_progress_bar;
-      MyHorizontalProgressBar horizontalProgressBar = (MyHorizontalProgressBar) BindingViews.findChildView(id, rootView);
+      MyHorizontalProgressBar horizontalProgressBar = (MyHorizontalProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgressBar == null) {
         break missingId;
       }
 
       id = R.id.lottie_view;
-      LottieAnimationView lottieView = (LottieAnimationView) BindingViews.findChildView(id, rootView);
+      LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
@@ -108,20 +108,20 @@ public final class DialogAiModelDownloadingBinding implements RootBinding {
       // This id is taken from com.elvalia.croppylib.R, so the layout must use that
       // library's tv_content id for the lookup to match.
       id = com.elvalia.croppylib.R.id.tv_content;
-      TextView tvContent = (TextView) BindingViews.findChildView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) BindingViews.findChildView(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       // tv_title also comes from the croppylib R class, not the app's own R.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) BindingViews.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,8 +16,7 @@ import com.welvelix.photoeditor.main.ui.view.CircleDownloadProgress;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the poster download dialog layout, each looked up once by ID so callers never
  * search the tree again.
@@ -128,19 +127,19 @@ public static DialogFragmentPosterDownloadBinding bind(@NonNull View rootView) {
   // constructor and falls through to the exception.
   missingId: {
     id = R.id.cd_download_bg;
-    CardView cdDownloadBg = (CardView) ViewFinder.findChildView(id, rootView);
+    CardView cdDownloadBg = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (cdDownloadBg == null) {
       break missingId;
     }
 
     id = R.id.cv_ad;
-    CardView cvAd = (CardView) ViewFinder.findChildView(id, rootView);
+    CardView cvAd = (CardView) ViewBindings.findChildViewById(rootView, id);
     if (cvAd == null) {
       break missingId;
     }
 
     id = R.id.iv_ad_placeholder;
-    ImageView ivAdPlaceholder = (ImageView) ViewFinder.findChildView(id, rootView);
+    ImageView ivAdPlaceholder = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivAdPlaceholder == null) {
       break missingId;
     }
@@ -148,67 +147,67 @@ public static DialogFragmentPosterDownloadBinding bind(@NonNull View rootView) {
     // This ID comes from the ironsource R class rather than the app's own R, so the layout must
     // use that same iv_close resource for the lookup to succeed.
     id = com.ironsource.sdk.mediation.R.id.iv_close;
-    ImageView ivClose = (ImageView) ViewFinder.findChildView(id, rootView);
+    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivClose == null) {
       break missingId;
     }
 
     id = R.id.iv_poster_show;
-    ImageView ivPosterShow = (ImageView) ViewFinder.findChildView(id, rootView);
+    ImageView ivPosterShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivPosterShow == null) {
       break missingId;
     }
 
     id = R.id.iv_success;
-    ImageView ivSuccess = (ImageView) ViewFinder.findChildView(id, rootView);
+    ImageView ivSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivSuccess == null) {
       break missingId;
     }
 
     id = R.id.iv_try_now;
-    TextView ivTryNow = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView ivTryNow = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (ivTryNow == null) {
       break missingId;
     }
 
     id = R.id.iv_view_more;
-    TextView ivViewMore = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView ivViewMore = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (ivViewMore == null) {
       break missingId;
     }
 
     id = R.id.ll_ad_container;
-    LinearLayout llAdContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+    LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llAdContainer == null) {
       break missingId;
     }
 
     id = R.id.ll_exit_reminder_remove_ads_container;
-    LinearLayout llExitReminderRemoveAdsContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+    LinearLayout llExitReminderRemoveAdsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llExitReminderRemoveAdsContainer == null) {
       break missingId;
     }
 
     id = R.id.ll_view_more;
-    LinearLayout llViewMore = (LinearLayout) ViewFinder.findChildView(id, rootView);
+    LinearLayout llViewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (llViewMore == null) {
       break missingId;
     }
 
     id = R.id.poster_download_progress;
-    CircleDownloadProgress posterDownloadProgress = (CircleDownloadProgress) ViewFinder.findChildView(id, rootView);
+    CircleDownloadProgress posterDownloadProgress = (CircleDownloadProgress) ViewBindings.findChildViewById(rootView, id);
     if (posterDownloadProgress == null) {
       break missingId;
     }
 
     id = R.id.tv_downloading;
-    TextView tvDownloading = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvDownloading = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvDownloading == null) {
       break missingId;
     }
 
     id = R.id.tv_progress;
-    TextView tvProgress = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvProgress == null) {
       break missingId;
     }

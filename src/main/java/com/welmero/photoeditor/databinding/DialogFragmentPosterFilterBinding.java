@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the poster filter dialog layout; every field is required, and binding fails
  * if any is absent.
@@ -94,7 +93,7 @@ public static DialogFragmentPosterFilterBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
     id = R.id.ivFilterClose;
-    ImageView ivFilterClose = (ImageView) ViewFinder.findChildView(id, rootView);
+    ImageView ivFilterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivFilterClose == null) {
       break missingId;
     }
@@ -102,37 +101,37 @@ public static DialogFragmentPosterFilterBinding bind(@NonNull View rootView) {
     id = R.id.rlFilterContentContainer;
     // The field is named like a RelativeLayout, but the layout must give this ID a LinearLayout,
     // or the cast throws ClassCastException.
-    LinearLayout rlFilterContentContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+    LinearLayout rlFilterContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (rlFilterContentContainer == null) {
       break missingId;
     }
 
     id = R.id.rlTitleContainer;
-    RelativeLayout rlTitleContainer = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+    RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (rlTitleContainer == null) {
       break missingId;
     }
 
     id = R.id.rvFilterNumber;
-    RecyclerView rvFilterNumber = (RecyclerView) ViewFinder.findChildView(id, rootView);
+    RecyclerView rvFilterNumber = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvFilterNumber == null) {
       break missingId;
     }
 
     id = R.id.rvFilterRatio;
-    RecyclerView rvFilterRatio = (RecyclerView) ViewFinder.findChildView(id, rootView);
+    RecyclerView rvFilterRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvFilterRatio == null) {
       break missingId;
     }
 
     id = R.id.tvFilterPosterBtn;
-    TextView tvFilterPosterBtn = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvFilterPosterBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvFilterPosterBtn == null) {
       break missingId;
     }
 
     id = R.id.tvFilterTitle;
-    TextView tvFilterTitle = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvFilterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvFilterTitle == null) {
       break missingId;
     }

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the views of the filter tags dialog: a close icon, a title bar, a title and one item list,
  * all required.
@@ -78,25 +77,25 @@ public static DialogFragmentPosterFilterTagsBinding bind(@NonNull View rootView)
   int id;
   missingId: {
     id = R.id.ivFilterClose;
-    ImageView ivFilterClose = (ImageView) ViewFinder.findChildView(id, rootView);
+    ImageView ivFilterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (ivFilterClose == null) {
       break missingId;
     }
 
     id = R.id.rlTitleContainer;
-    RelativeLayout rlTitleContainer = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+    RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
     if (rlTitleContainer == null) {
       break missingId;
     }
 
     id = R.id.rvFilterItem;
-    RecyclerView rvFilterItem = (RecyclerView) ViewFinder.findChildView(id, rootView);
+    RecyclerView rvFilterItem = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (rvFilterItem == null) {
       break missingId;
     }
 
     id = R.id.tvFilterTitle;
-    TextView tvFilterTitle = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvFilterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvFilterTitle == null) {
       break missingId;
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the pro resource dialog, which has a single required view, the OK text.
  */
@@ -61,7 +60,7 @@ public static DialogFragmentProResourceUseBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
     id = R.id.tv_ok;
-    TextView tvOk = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvOk == null) {
       break missingId;
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 /**
  * Holds the three text views of the pro retain dialog: close, error message and upgrade, all
  * required.
@@ -72,19 +71,19 @@ public static DialogFragmentProRetainBinding bind(@NonNull View rootView) {
   int id;
   missingId: {
     id = R.id.tv_close;
-    TextView tvClose = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvClose == null) {
       break missingId;
     }
 
     id = R.id.tv_error_msg;
-    TextView tvErrorMsg = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvErrorMsg == null) {
       break missingId;
     }
 
     id = R.id.tv_upgrade;
-    TextView tvUpgrade = (TextView) ViewFinder.findChildView(id, rootView);
+    TextView tvUpgrade = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvUpgrade == null) {
       break missingId;
     }

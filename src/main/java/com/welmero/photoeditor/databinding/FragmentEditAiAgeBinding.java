@@ -16,14 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import binding.LayoutBinding;
-import binding.ChildViews;
-
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 /**
  * This holds typed references to every view bind needs in fragment_edit_ai_age. All fields are set
  * once in the constructor and are never null after a successful bind.
  */
-public final class FragmentEditAiAgeBinding implements LayoutBinding {
+public final class FragmentEditAiAgeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -186,13 +185,13 @@ public final class FragmentEditAiAgeBinding implements LayoutBinding {
     // naming the first view not found. Only a complete set of views reaches the constructor.
     missingId: {
       id = R.id.ads_bottom_card_container;
-      FrameLayout adsBottomCardContainer = (FrameLayout) ChildViews.findChildView(R.id.ads_bottom_card_container, rootView);
+      FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_bottom_card_container);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_banner_pro_place_view;
-      View bottomBannerProPlaceView = ChildViews.findChildView(R.id.bottom_banner_pro_place_view, rootView);
+      View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, R.id.bottom_banner_pro_place_view);
       if (bottomBannerProPlaceView == null) {
         break missingId;
       }
@@ -201,7 +200,7 @@ public final class FragmentEditAiAgeBinding implements LayoutBinding {
       ViewEditBannerPlaceholderBinding bindingBottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
       id = R.id.i_mode_item_vip;
-      View iModeItemVip = ChildViews.findChildView(R.id.i_mode_item_vip, rootView);
+      View iModeItemVip = ViewBindings.findChildViewById(rootView, R.id.i_mode_item_vip);
       if (iModeItemVip == null) {
         break missingId;
       }
@@ -212,97 +211,97 @@ public final class FragmentEditAiAgeBinding implements LayoutBinding {
       // This id constant comes from a library's R class, not the app's. It must resolve to the
       // same id the layout gives this view, or the lookup fails and bind throws.
       id = com.ironsource.sdk.mediation.R.id.iv_close;
-      AppCompatImageView ivClose = (AppCompatImageView) ChildViews.findChildView(com.ironsource.sdk.mediation.R.id.iv_close, rootView);
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, com.ironsource.sdk.mediation.R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_compared;
-      ImageView ivCompared = (ImageView) ChildViews.findChildView(R.id.iv_compared, rootView);
+      ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_compared);
       if (ivCompared == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ChildViews.findChildView(R.id.iv_image, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_left_back;
-      ImageView ivLeftBack = (ImageView) ChildViews.findChildView(R.id.iv_left_back, rootView);
+      ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left_back);
       if (ivLeftBack == null) {
         break missingId;
       }
 
       id = R.id.iv_next;
-      AppCompatImageView ivNext = (AppCompatImageView) ChildViews.findChildView(R.id.iv_next, rootView);
+      AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_next);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ChildViews.findChildView(R.id.iv_pro_flag, rootView);
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_flag);
       if (ivProFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_tutorial;
-      ImageView ivTutorial = (ImageView) ChildViews.findChildView(R.id.iv_tutorial, rootView);
+      ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_tutorial);
       if (ivTutorial == null) {
         break missingId;
       }
 
       id = R.id.iv_vip;
-      ImageView ivVip = (ImageView) ChildViews.findChildView(R.id.iv_vip, rootView);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vip);
       if (ivVip == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_next;
-      ImageView ivVipNext = (ImageView) ChildViews.findChildView(R.id.iv_vip_next, rootView);
+      ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vip_next);
       if (ivVipNext == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_fun_container;
-      LinearLayout llVipFunContainer = (LinearLayout) ChildViews.findChildView(R.id.ll_vip_fun_container, rootView);
+      LinearLayout llVipFunContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_vip_fun_container);
       if (llVipFunContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_container;
-      RelativeLayout rlContainer = (RelativeLayout) ChildViews.findChildView(R.id.rl_container, rootView);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_container);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_top_container;
-      RelativeLayout rlTopContainer = (RelativeLayout) ChildViews.findChildView(R.id.rl_top_container, rootView);
+      RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_top_container);
       if (rlTopContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_vip_tip_container;
-      RelativeLayout rlVipTipContainer = (RelativeLayout) ChildViews.findChildView(R.id.rl_vip_tip_container, rootView);
+      RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_vip_tip_container);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_style;
-      RecyclerView rvStyle = (RecyclerView) ChildViews.findChildView(R.id.rv_style, rootView);
+      RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_style);
       if (rvStyle == null) {
         break missingId;
       }
 
       id = R.id.tv_free_count;
-      TextView tvFreeCount = (TextView) ChildViews.findChildView(R.id.tv_free_count, rootView);
+      TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_free_count);
       if (tvFreeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_right_save;
-      TextView tvRightSave = (TextView) ChildViews.findChildView(R.id.tv_right_save, rootView);
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right_save);
       if (tvRightSave == null) {
         break missingId;
       }
@@ -310,25 +309,25 @@ public final class FragmentEditAiAgeBinding implements LayoutBinding {
       // This is also a library R id. The same rule applies: it must match the id used in the
       // layout.
       id = com.elvalia.croppylib.R.id.tv_title;
-      TextView tvTitle = (TextView) ChildViews.findChildView(com.elvalia.croppylib.R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, com.elvalia.croppylib.R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_control_tip_content;
-      TextView tvVipControlTipContent = (TextView) ChildViews.findChildView(R.id.tv_vip_control_tip_content, rootView);
+      TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_vip_control_tip_content);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
       id = R.id.view_ad_bottom_container;
-      LinearLayout viewAdBottomContainer = (LinearLayout) ChildViews.findChildView(R.id.view_ad_bottom_container, rootView);
+      LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_ad_bottom_container);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.viewFeedbackContainer;
-      View viewFeedbackContainer = ChildViews.findChildView(R.id.viewFeedbackContainer, rootView);
+      View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, R.id.viewFeedbackContainer);
       if (viewFeedbackContainer == null) {
         break missingId;
       }
@@ -338,13 +337,13 @@ public final class FragmentEditAiAgeBinding implements LayoutBinding {
       id = R.id.view_line;
       // viewLine is kept as a plain View, so no cast is needed and any view type in the layout is
       // accepted.
-      View viewLine = ChildViews.findChildView(R.id.view_line, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_save_container;
-      LinearLayout viewSaveContainer = (LinearLayout) ChildViews.findChildView(R.id.view_save_container, rootView);
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.view_save_container);
       if (viewSaveContainer == null) {
         break missingId;
       }

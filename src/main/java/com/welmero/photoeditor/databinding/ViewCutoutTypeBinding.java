@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.BindingViews;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three child views of R.layout.view_cutout_type and its FrameLayout root. Instances are
  * made only through bind().
  */
-public final class ViewCutoutTypeBinding implements LayoutBinding {
+public final class ViewCutoutTypeBinding implements ViewBinding {
     @NonNull
     public final ImageView ivCutoutImage;
     @NonNull
@@ -63,13 +63,13 @@ public final class ViewCutoutTypeBinding implements LayoutBinding {
         // id is reassigned before each lookup, so the exception below names the first missing
         // view. Lookups run in the order image, pro badge, text, and stop at the first failure.
         int id = R.id.iv_cutout_image;
-        ImageView ivCutoutImage = (ImageView) BindingViews.findChildViewById(id, rootView);
+        ImageView ivCutoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCutoutImage != null) {
             id = R.id.iv_pro;
-            ImageView ivPro = (ImageView) BindingViews.findChildViewById(id, rootView);
+            ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPro != null) {
                 id = R.id.tv_cutout_text;
-                TextView tvCutoutText = (TextView) BindingViews.findChildViewById(id, rootView);
+                TextView tvCutoutText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvCutoutText != null) {
                     // Throws ClassCastException if the layout's root is not a FrameLayout.
                     return new ViewCutoutTypeBinding((FrameLayout) rootView, ivCutoutImage, ivPro, tvCutoutText);

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.BindingViews;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_draft_item_layout: a FrameLayout root with poster preview, selection mark,
  * linear container and root container, all required.
  */
-public final class ViewDraftItemLayoutBinding implements LayoutBinding {
+public final class ViewDraftItemLayoutBinding implements ViewBinding {
     @NonNull
     public final ImageView ivPosterPreview;
     @NonNull
@@ -67,16 +67,16 @@ public final class ViewDraftItemLayoutBinding implements LayoutBinding {
         // id is updated before each lookup, so the exception reports the first missing view. The
         // order is preview, selection mark, linear container, relative container.
         int id = R.id.iv_poster_preview;
-        ImageView ivPosterPreview = (ImageView) BindingViews.findChildViewById(id, rootView);
+        ImageView ivPosterPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPosterPreview != null) {
             id = R.id.iv_sel_draft;
-            ImageView ivSelDraft = (ImageView) BindingViews.findChildViewById(id, rootView);
+            ImageView ivSelDraft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelDraft != null) {
                 id = R.id.ll_container;
-                LinearLayout llContainer = (LinearLayout) BindingViews.findChildViewById(id, rootView);
+                LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (llContainer != null) {
                     id = R.id.rl_root_container;
-                    RelativeLayout rlRootContainer = (RelativeLayout) BindingViews.findChildViewById(id, rootView);
+                    RelativeLayout rlRootContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rlRootContainer != null) {
                         // Each child cast and the FrameLayout root cast throw ClassCastException
                         // if the layout uses a different widget type.

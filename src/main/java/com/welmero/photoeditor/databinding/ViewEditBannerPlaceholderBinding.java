@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_edit_banner_placeholder, which exposes no child views. Only the FrameLayout
  * root is kept.
  */
-public final class ViewEditBannerPlaceholderBinding implements LayoutBinding {
+public final class ViewEditBannerPlaceholderBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

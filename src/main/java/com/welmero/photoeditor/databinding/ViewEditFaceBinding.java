@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.BindingViews;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_edit_face. The card, face image, name and selection border are all required
  * under a ConstraintLayout root.
  */
-public final class ViewEditFaceBinding implements LayoutBinding {
+public final class ViewEditFaceBinding implements ViewBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
@@ -67,20 +67,20 @@ public final class ViewEditFaceBinding implements LayoutBinding {
         // id always holds the lookup in progress, so the exception names the first missing view.
         // Checks run card, face, name, border, and stop at the first failure.
         int id = R.id.card_view;
-        CardView cardView = (CardView) BindingViews.findChildViewById(id, rootView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = R.id.iv_face;
-            AppCompatImageView ivFace = (AppCompatImageView) BindingViews.findChildViewById(id, rootView);
+            AppCompatImageView ivFace = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFace != null) {
                 // tv_name is croppylib's id, and the view found there must be an AppCompatTextView
                 // or the cast throws.
                 id = com.elvalia.croppylib.R.id.tv_name;
-                AppCompatTextView tvName = (AppCompatTextView) BindingViews.findChildViewById(id, rootView);
+                AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvName != null) {
                     id = R.id.view_selected_border;
                     // The border is kept as a plain View, so its widget type in the layout is
                     // free.
-                    View viewSelectedBorder = BindingViews.findChildViewById(id, rootView);
+                    View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
                     if (viewSelectedBorder != null) {
                         return new ViewEditFaceBinding((ConstraintLayout) rootView, cardView, ivFace, tvName, viewSelectedBorder);
                     }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_edit_view with no child lookups.
  */
-public final class ViewEditViewBinding implements LayoutBinding {
+public final class ViewEditViewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.BindingViews;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_enhance_tools: icon, name and selection border, all required, under a
  * RelativeLayout root.
  */
-public final class ViewEnhanceToolsBinding implements LayoutBinding {
+public final class ViewEnhanceToolsBinding implements ViewBinding {
     @NonNull
     public final ImageView ivToolsIcon;
     @NonNull
@@ -63,14 +63,14 @@ public final class ViewEnhanceToolsBinding implements LayoutBinding {
         // id is set before each lookup, so the exception names the first missing view. Checks run
         // icon, name, border.
         int id = R.id.iv_tools_icon;
-        ImageView ivToolsIcon = (ImageView) BindingViews.findChildViewById(id, rootView);
+        ImageView ivToolsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivToolsIcon != null) {
             id = R.id.tv_tools_name;
-            TextView tvToolsName = (TextView) BindingViews.findChildViewById(id, rootView);
+            TextView tvToolsName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToolsName != null) {
                 id = R.id.view_selected_border;
                 // The border is bound as a plain View, so no widget type is required of it.
-                View viewSelectedBorder = BindingViews.findChildViewById(id, rootView);
+                View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
                 if (viewSelectedBorder != null) {
                     return new ViewEnhanceToolsBinding((RelativeLayout) rootView, ivToolsIcon, tvToolsName, viewSelectedBorder);
                 }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.BindingViews;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_double_expose_add_bg, whose RelativeLayout root must contain iv_black_mask.
  */
-public final class ViewMelsaLioAddBgBinding implements LayoutBinding {
+public final class ViewMelsaLioAddBgBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBlackMask;
     @NonNull
@@ -54,7 +54,7 @@ public final class ViewMelsaLioAddBgBinding implements LayoutBinding {
     public static ViewMelsaLioAddBgBinding bind(@NonNull View rootView) {
         // Only one child is required, so the error names R.id.iv_black_mask directly and needs no
         // id variable.
-        ImageView ivBlackMask = (ImageView) BindingViews.findChildViewById(R.id.iv_black_mask, rootView);
+        ImageView ivBlackMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_black_mask);
         if (ivBlackMask == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_black_mask)));
         }

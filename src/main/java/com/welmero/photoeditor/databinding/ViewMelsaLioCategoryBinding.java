@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 
-import viewbinding.BindingViews;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the app layout view_double_expose_category. The short name R in this file refers to
  * croppylib's R.
  */
-public final class ViewMelsaLioCategoryBinding implements LayoutBinding {
+public final class ViewMelsaLioCategoryBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -61,10 +61,10 @@ public final class ViewMelsaLioCategoryBinding implements LayoutBinding {
         // view_selected_point uses the app's R. id holds the lookup in progress for the error
         // message.
         int id = R.id.tv_name;
-        TextView tvName = (TextView) BindingViews.findChildViewById(id, rootView);
+        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvName != null) {
             id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_selected_point;
-            ImageView viewSelectedPoint = (ImageView) BindingViews.findChildViewById(id, rootView);
+            ImageView viewSelectedPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewSelectedPoint != null) {
                 // Throws ClassCastException if the layout's root is not a RelativeLayout.
                 return new ViewMelsaLioCategoryBinding((RelativeLayout) rootView, tvName, viewSelectedPoint);

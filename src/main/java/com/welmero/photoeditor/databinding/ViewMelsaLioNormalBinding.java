@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import viewbinding.BindingViews;
-import viewbinding.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.view_double_expose_normal. All six children are required, under a
  * ConstraintLayout root.
  */
-public final class ViewMelsaLioNormalBinding implements LayoutBinding {
+public final class ViewMelsaLioNormalBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout cardView;
     @NonNull
@@ -74,27 +74,27 @@ public final class ViewMelsaLioNormalBinding implements LayoutBinding {
         // Six lookups run in a fixed order, and id always holds the one being tried. The exception
         // names the first absent view, and later views are not checked.
         int id = R.id.card_view;
-        RelativeLayout cardView = (RelativeLayout) BindingViews.findChildViewById(id, rootView);
+        RelativeLayout cardView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = R.id.iv_frame_content_item_download;
-            AppCompatImageView ivFrameContentItemDownload = (AppCompatImageView) BindingViews.findChildViewById(id, rootView);
+            AppCompatImageView ivFrameContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameContentItemDownload != null) {
                 // iv_icon and tv_name come from croppylib's R, and the rest come from the app's R.
                 // The layout must use exactly those ids.
                 id = com.elvalia.croppylib.R.id.iv_icon;
-                ImageView ivIcon = (ImageView) BindingViews.findChildViewById(id, rootView);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivIcon != null) {
                     id = R.id.rl_adjust_container;
-                    RelativeLayout rlAdjustContainer = (RelativeLayout) BindingViews.findChildViewById(id, rootView);
+                    RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (rlAdjustContainer != null) {
                         id = com.elvalia.croppylib.R.id.tv_name;
-                        TextView tvName = (TextView) BindingViews.findChildViewById(id, rootView);
+                        TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvName != null) {
                             id = R.id.view_selected_border;
                             // viewSelectedBorder is bound as a plain View, so any widget type
                             // satisfies it. The other children are cast and throw
                             // ClassCastException on a type mismatch.
-                            View viewSelectedBorder = BindingViews.findChildViewById(id, rootView);
+                            View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
                             if (viewSelectedBorder != null) {
                                 // The root must be a ConstraintLayout, or this cast throws.
                                 return new ViewMelsaLioNormalBinding((ConstraintLayout) rootView, cardView, ivFrameContentItemDownload, ivIcon, rlAdjustContainer, tvName, viewSelectedBorder);
