@@ -32,7 +32,7 @@ import s5.RequestOptions;
 
 import vm.ImageLoader;
 
-import z0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Positions 0 and 1 are fixed header tabs, color and blurry. Group i is shown at position i + 2.
