@@ -41,7 +41,7 @@ import com.vungle.ads.NativeAd;
 
 import ads.ActionDispatcher;
 import app.api.ApiClient;
-import base.AppContextHolder;
+import app.log2.AppContextHolder;
 import cache.PosterCache;
 import app.ads.admob.CallbackAdapter;
 import changebg.GradientSelectionCallback;
@@ -84,7 +84,7 @@ import editor.text.panel.TextToolView;
 import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
-import upgrade.CollectionUtils2;
+import util.CollectionUtils2;
 import utils.AppInfo;
 import utils.TimeFormatHelper;
 import vote.VoteDialog;

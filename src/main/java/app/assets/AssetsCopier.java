@@ -12,8 +12,8 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.config.AdConfigManager;
 
 /**

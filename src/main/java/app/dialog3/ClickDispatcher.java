@@ -52,9 +52,9 @@ import editor.text.panel.TextToolView;
 
 import feedback.SubmitDialogFragment;
 
-import helpers.CollectionUtils2;
+import util.CollectionUtils2;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photo.saveresult.EmailConfirmFragment;
 

@@ -33,9 +33,9 @@ import java.util.UUID;
 
 import app.assets.PathHelper;
 
-import li.Logger;
+import app.log2.Logger;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import op.DraftSavedEvent;
 import op.DraftSavingEvent;

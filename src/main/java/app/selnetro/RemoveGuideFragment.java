@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.RemoveModeAdapter;
 import tracking.EventTracker;
 import app.base.BaseDialogFragment;
-import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.guide.AccessibilityGuideText;
 import app.imageloader.ImageLoader2;
 import app.imageloader.ImageRequestBuilder;
@@ -30,7 +30,7 @@ import com.welvelix.photoeditor.ai.remove.data.RemoveMode;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import db.CodedClickListener;
 import inputmethod.OuterLayerCenterListener;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.util.ArrayList;
 

@@ -17,9 +17,9 @@ import editor.text.panel.TextToolView;
 
 import app.dialog3.UnlockFrameVipDialog;
 
-import logging.Logger;
+import app.log2.Logger;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.util.List;
 

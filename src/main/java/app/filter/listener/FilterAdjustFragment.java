@@ -90,10 +90,10 @@ import filter.FilterCategory;
 import filter.ItemState;
 import filter.NamedView;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import adapter.BackgroundPreviewAdapter;
 import adapter.CurvesColorAdapter;

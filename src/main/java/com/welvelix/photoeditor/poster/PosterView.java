@@ -44,8 +44,8 @@ import app.adapter.ItemMatcher;
 import app.assets.PathHelper;
 import animators.AnimationUpdateListener;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import consumers.ItemClearConsumer;
 import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
@@ -53,7 +53,7 @@ import imageloader.ImageLoader2;
 import predicates.ItemTypePredicate;
 import template.ItemBounds;
 import template.ItemMeta;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -67,8 +67,8 @@ import app.assets.UiUtils;
 
 import changebackground.ui.BorderAdapter;
 
-import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import app.component.StateController;
 import app.component.StringMatchPredicate;
@@ -94,7 +94,7 @@ import sticker.StickerView;
 
 import app.image.io.PictureSaver;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;

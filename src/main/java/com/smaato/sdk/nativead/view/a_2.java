@@ -56,10 +56,10 @@ import cache.BitmapCache;
 
 import app.ads.admob.CallbackBridge;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
-import commonutils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import draft.storage.DraftExecutor;
 import draft.storage.DraftProject;
