@@ -30,7 +30,7 @@ import com.welvelix.license.business.DeviceIdFetcher;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.AdjustContainerAnimatorListener;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -466,9 +466,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                Activity activity2 = (AdHostActivity) payload;
+                Activity activity2 = (EditToolBarHost) payload;
                 Intent intent = (Intent) extra;
-                Logger logger2 = AdHostActivity.LOG;
+                Logger logger2 = EditToolBarHost.LOG;
                 activity2.getClass();
                 Uri uri = (Uri) intent.getParcelableExtra("com.welvelix.ucrop.OutputUri");
                 // Without an output Uri in the result intent, nothing is loaded and no UI update
@@ -481,11 +481,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                AdHostActivity adHostActivity = (AdHostActivity) payload;
+                EditToolBarHost adHostActivity = (EditToolBarHost) payload;
                 Bitmap bitmap = (Bitmap) extra;
-                Logger logger2 = AdHostActivity.LOG;
+                Logger logger2 = EditToolBarHost.LOG;
                 adHostActivity.getClass();
-                AdHostActivity.LOG.debug("===> replacePhoto");
+                EditToolBarHost.LOG.debug("===> replacePhoto");
                 adHostActivity.replaceBitmap(bitmap, AdjustType.REPLACE);
                 adHostActivity.exitEditToolBar();
                 // The default filter event is posted only when there are edit items and a current

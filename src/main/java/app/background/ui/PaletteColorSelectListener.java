@@ -7,7 +7,7 @@ import app.global.BackgroundPrefs;
 
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundChildAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -28,7 +28,7 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
         if (l != null) {
             // Assumes the listener is a ToolBarCallback; any other type throws ClassCastException.
             EditToolBarActivity.ToolBarCallback c = (EditToolBarActivity.ToolBarCallback) l;
-            AdHostActivity a = c.host;
+            EditToolBarHost a = c.host;
             a.currentBackgroundItem = null;
             BackgroundData data = a.backgroundData;
             // Clears group and palette index so the state holds a plain palette color, not a
@@ -42,7 +42,7 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
             BackgroundType type = BackgroundType.NONE;
             ColorDrawable bg = new ColorDrawable(color);
             c.backgroundCallback.onBackgroundSelected(type, bg);
-            AdHostActivity i = c.host;
+            EditToolBarHost i = c.host;
             i.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Saves -1, NONE and an empty guid, so the stored choice points at no resource
             // background.

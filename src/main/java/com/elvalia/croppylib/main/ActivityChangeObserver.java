@@ -14,7 +14,7 @@ import app.photoeditor.sticker.BrushStickerView;
 import app.ui.listener.MappingFunction;
 
 import com.welvelix.photoeditor.common.utils.Result;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.CollectionFactory;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
@@ -48,9 +48,9 @@ public final class ActivityChangeObserver implements Observer {
                 CroppyActivity.handleUriResult((CroppyActivity) appCompatActivity, (Uri) obj);
                 return;
             case 1:
-                AdHostActivity adHostActivity = (AdHostActivity) appCompatActivity;
+                EditToolBarHost adHostActivity = (EditToolBarHost) appCompatActivity;
                 List list = (List) obj;
-                Logger logger = AdHostActivity.LOG;
+                Logger logger = EditToolBarHost.LOG;
                 adHostActivity.getClass();
                 // A null list counts as empty, so every bitmap sticker is then removed.
                 Set set = (Set) ((List) Optional.ofNullable(list).orElseGet(new CollectionFactory(0))).stream().map(new MappingFunction(4))
