@@ -47,8 +47,7 @@ public final class DialogShowDismissHostDelegate {
             return;
         }
         try {
-            fragmentManager.s(true);
-            fragmentManager.x();
+            fragmentManager.executePendingTransactions();
         } catch (IllegalStateException e) {
             LOG.error(null, e);
         }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -18,10 +19,8 @@ import java.util.function.Consumer;
 
 import app.ads.admob.CallbackAdapter;
 import app.util.LocaleUtils;
-import app.util.AsyncLoadTask;
+import asynctask.BaseAsyncTask;
 import app.util.Logger;
-import bannerAd.RunnableWrapper;
-import contract.RequestPermissionContract;
 
 /**
  * Base activity that keeps async tasks across configuration changes, tracks live activities and
@@ -35,10 +34,10 @@ public abstract class ThinkActivity extends AppCompatActivity {
      * Passed through the non-configuration instance so running tasks survive recreation.
      */
     public static final class RetainedState {
-        public HashMap<String, AsyncLoadTask<?, ?, ?>> tasks;
+        public HashMap<String, BaseAsyncTask<?, ?, ?>> tasks;
     }
 
-    public HashMap<String, AsyncLoadTask<?, ?, ?>> asyncTasks = new HashMap<String, AsyncLoadTask<?, ?, ?>>();
+    public HashMap<String, BaseAsyncTask<?, ?, ?>> asyncTasks = new HashMap<String, BaseAsyncTask<?, ?, ?>>();
 
     public boolean paused = false;
     public boolean pendingRecreate = false;
@@ -120,7 +119,7 @@ public abstract class ThinkActivity extends AppCompatActivity {
             asyncTasks = retainedState.tasks;
             removeFinishedTasks();
             for (String key : asyncTasks.keySet()) {
-                AsyncLoadTask<?, ?, ?> task = asyncTasks.get(key);
+                BaseAsyncTask<?, ?, ?> task = asyncTasks.get(key);
                 if (task != null) {
                     new WeakReference<Context>(this);
                 }
@@ -142,7 +141,13 @@ public abstract class ThinkActivity extends AppCompatActivity {
         }
         if (pendingRunnables != null) {
             for (PendingTask pendingTask : pendingRunnables) {
-                new Handler().post(new RunnableWrapper(29, this, pendingTask));
+                // Posted, so it runs after onResume returns and is skipped if the activity pauses
+                // again first.
+                new Handler().post(() -> {
+                    if (!paused) {
+                        pendingRunnables.remove(pendingTask);
+                    }
+                });
             }
         }
     }
@@ -201,5 +206,5 @@ public abstract class ThinkActivity extends AppCompatActivity {
      * The launcher has to be registered before the activity reaches STARTED, which is why it is a
      * field initializer.
      */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new RequestPermissionContract(), new CallbackAdapter(this, 12));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 12));
 }

@@ -32,6 +32,7 @@ public abstract class OrientationActivity extends ThinkActivity {
 
     @Override
     public final void setTheme(int resId) {
+        delegate.themeResId = resId;
         super.setTheme(resId);
     }
 

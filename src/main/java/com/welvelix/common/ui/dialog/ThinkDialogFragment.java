@@ -28,7 +28,7 @@ import compat.ColorUtil;
 import app.dialog.DialogItemClickListener;
 import app.dialog.DialogShowDismissDelegate;
 import app.dialog.DialogShowListener;
-import dialoghost.DialogHost;
+import app.fragment.DialogHost;
 import theme.ThemeUtils;
 import app.util.AppUtils;
 import app.util.DensityUtils;
@@ -64,15 +64,15 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
                 DialogHost dialogHost = (DialogHost) hostFragment;
                 // An existing or pending dialog under the same tag is dismissed first, so one tag
                 // never maps to two dialogs.
-                if (dialogHost.dialogController.hasShownOrWillShowWhenOnResume(tag)) {
+                if (dialogHost.manager.hasDialog(tag)) {
                     String message = "hasShownOrWillShowWhenOnResume, dismiss first, tag:".concat(tag);
-                    DialogShowDismissDelegate.logger.debug(message);
-                    dialogHost.dialogController.dismiss(tag);
+                    DialogShowDismissDelegate.LOG.debug(message);
+                    dialogHost.manager.dismissDialogFragmentSafely(tag);
                 }
-                dialogHost.dialogController.show(dialogFragment, tag);
+                dialogHost.manager.showDialogFragmentSafely(dialogFragment, tag);
                 // The tag is recorded only on the DialogHost path; the showNow path leaves
-                // helper.tag unchanged.
-                helper.tag = tag;
+                // helper.pendingTag unchanged.
+                helper.pendingTag = tag;
             } else {
                 dialogFragment.showNow(hostFragment.getChildFragmentManager(), tag);
             }
@@ -278,10 +278,10 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
             if (this.positiveText != null) {
                 // A button is added only when its text was set, so a listener without text is
                 // ignored.
-                builder.d(this.positiveText, this.positiveListener);
+                builder.setPositiveButton(this.positiveText, this.positiveListener);
             }
             if (this.negativeText != null) {
-                builder.c(this.negativeText, this.negativeListener);
+                builder.setNegativeButton(this.negativeText, this.negativeListener);
             }
             final boolean showTitle = this.hideTitle == 0;
             AlertDialog dialog = builder.create();
@@ -411,16 +411,9 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
             if (lvPromotion != null) {
                 lvPromotion.setDividerHeight(0);
             }
-            // These assignments go through AlertDialog internals to install the custom body. They
-            // must come after builder.create(), because they change the dialog instance it
-            // returned.
-            dialog.h.h = view;
-            dialog.h.i = 0;
-            dialog.h.n = true;
-            dialog.h.j = 0;
-            dialog.h.k = 0;
-            dialog.h.l = 0;
-            dialog.h.m = 0;
+            // Installs the custom body with no spacing. It must come after builder.create(), because
+            // it changes the dialog instance it returned.
+            dialog.setView(view, 0, 0, 0, 0);
             // The show listener gets the builder as well as the dialog.
             dialog.setOnShowListener(new DialogShowListener(this, dialog));
             return dialog;

@@ -105,7 +105,7 @@ public class TitleBar extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, TitleBarStyleable.attrs, 0, 0);
 
         titleBackgroundColor = typedArray.getColor(7,
-                ContextCompat.getColor(getContext(), ThemeUtils.getThemeResId(R.attr.colorThTitleBarBgPrimary, context, R.color.th_title_bar_title_bg)));
+                ContextCompat.getColor(getContext(), ThemeUtils.resolveColorResId(R.attr.colorThTitleBarBgPrimary, context, R.color.th_title_bar_title_bg)));
         buttonTintColor = typedArray.getColor(10, ContextCompat.getColor(context, R.color.th_title_bar_title_button));
         // Alpha applied to every button icon, 0 to 255; 255 leaves icons opaque.
         imageAlpha = typedArray.getInt(8, 255);

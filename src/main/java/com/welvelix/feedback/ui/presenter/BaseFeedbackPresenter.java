@@ -22,7 +22,7 @@ import app.presenter2.BasePresenter;
 import startup.FeedbackSetup;
 import app.util.AppUtils;
 
-import views.BaseFileView;
+import app.view.BaseFileView;
 
 /**
  * Holds the attachment list, the chosen feedback type and the running send task. The view can be

@@ -33,7 +33,7 @@ public class RippleView extends LinearLayout {
         highlightPaint.setStrokeWidth(20);
 
         Resources resources = getResources();
-        primaryColor = resources.getColor(ThemeUtils.getColorResId(R.attr.colorPrimary, context, com.elvalia.croppylib.R.color.th_primary));
+        primaryColor = resources.getColor(ThemeUtils.resolveColorResId(R.attr.colorPrimary, context, com.elvalia.croppylib.R.color.th_primary));
 
         highlightPaint.setColor(primaryColor);
     }
