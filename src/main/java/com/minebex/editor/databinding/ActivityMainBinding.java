@@ -211,28 +211,28 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // Each id assignment must come before its lookup. Otherwise the error message would name the
       // previous view.
-      id = R.id.bottom_area;
-      NoTouchRelativeContainer bottomArea = ViewBindings.a(R.id.bottom_area, rootView);
+      id = R.ViewIds.bottom_area;
+      NoTouchRelativeContainer bottomArea = ViewBindings.a(R.ViewIds.bottom_area, rootView);
       if (bottomArea == null) {
         break missingId;
       }
 
-      id = R.id.bottom_draft_container;
-      LinearLayout bottomDraftContainer = ViewBindings.a(R.id.bottom_draft_container, rootView);
+      id = R.ViewIds.bottom_draft_container;
+      LinearLayout bottomDraftContainer = ViewBindings.a(R.ViewIds.bottom_draft_container, rootView);
       if (bottomDraftContainer == null) {
         break missingId;
       }
 
-      id = R.id.bottom_store_container;
-      LinearLayout bottomStoreContainer = ViewBindings.a(R.id.bottom_store_container, rootView);
+      id = R.ViewIds.bottom_store_container;
+      LinearLayout bottomStoreContainer = ViewBindings.a(R.ViewIds.bottom_store_container, rootView);
       if (bottomStoreContainer == null) {
         break missingId;
       }
 
       // This ID belongs to an included layout, so it is looked up as a plain View and then wrapped
       // in its own binding.
-      id = R.id.i_main_pro_promotion_banner;
-      View iMainProPromotionBanner = ViewBindings.a(R.id.i_main_pro_promotion_banner, rootView);
+      id = R.ViewIds.i_main_pro_promotion_banner;
+      View iMainProPromotionBanner = ViewBindings.a(R.ViewIds.i_main_pro_promotion_banner, rootView);
       if (iMainProPromotionBanner == null) {
         break missingId;
       }
@@ -240,143 +240,143 @@ public final class ActivityMainBinding implements ViewBinding {
       // makes that nested bind throw on its own, with that view's ID.
       LayoutProPromotionBannerBinding binding_iMainProPromotionBanner = LayoutProPromotionBannerBinding.bind(iMainProPromotionBanner);
 
-      id = R.id.iv_bottom_settings;
-      ImageView ivBottomSettings = ViewBindings.a(R.id.iv_bottom_settings, rootView);
+      id = R.ViewIds.iv_bottom_settings;
+      ImageView ivBottomSettings = ViewBindings.a(R.ViewIds.iv_bottom_settings, rootView);
       if (ivBottomSettings == null) {
         break missingId;
       }
 
-      id = R.id.iv_cutout_red_dot;
-      ImageView ivCutoutRedDot = ViewBindings.a(R.id.iv_cutout_red_dot, rootView);
+      id = R.ViewIds.iv_cutout_red_dot;
+      ImageView ivCutoutRedDot = ViewBindings.a(R.ViewIds.iv_cutout_red_dot, rootView);
       if (ivCutoutRedDot == null) {
         break missingId;
       }
 
-      id = R.id.iv_home_pro;
-      AppCompatImageView ivHomePro = ViewBindings.a(R.id.iv_home_pro, rootView);
+      id = R.ViewIds.iv_home_pro;
+      AppCompatImageView ivHomePro = ViewBindings.a(R.ViewIds.iv_home_pro, rootView);
       if (ivHomePro == null) {
         break missingId;
       }
 
-      id = R.id.iv_more_func;
-      AppCompatImageView ivMoreFunc = ViewBindings.a(R.id.iv_more_func, rootView);
+      id = R.ViewIds.iv_more_func;
+      AppCompatImageView ivMoreFunc = ViewBindings.a(R.ViewIds.iv_more_func, rootView);
       if (ivMoreFunc == null) {
         break missingId;
       }
 
-      id = R.id.iv_remove_red_dot;
-      ImageView ivRemoveRedDot = ViewBindings.a(R.id.iv_remove_red_dot, rootView);
+      id = R.ViewIds.iv_remove_red_dot;
+      ImageView ivRemoveRedDot = ViewBindings.a(R.ViewIds.iv_remove_red_dot, rootView);
       if (ivRemoveRedDot == null) {
         break missingId;
       }
 
-      id = R.id.iv_store_red_circle;
+      id = R.ViewIds.iv_store_red_circle;
       // Declared as a plain View, so any view type with this ID satisfies the binding.
-      View ivStoreRedCircle = ViewBindings.a(R.id.iv_store_red_circle, rootView);
+      View ivStoreRedCircle = ViewBindings.a(R.ViewIds.iv_store_red_circle, rootView);
       if (ivStoreRedCircle == null) {
         break missingId;
       }
 
-      id = R.id.iv_title;
-      AppCompatImageView ivTitle = ViewBindings.a(R.id.iv_title, rootView);
+      id = R.ViewIds.iv_title;
+      AppCompatImageView ivTitle = ViewBindings.a(R.ViewIds.iv_title, rootView);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.id.ll_main_container;
-      LinearLayout llMainContainer = ViewBindings.a(R.id.ll_main_container, rootView);
+      id = R.ViewIds.ll_main_container;
+      LinearLayout llMainContainer = ViewBindings.a(R.ViewIds.ll_main_container, rootView);
       if (llMainContainer == null) {
         break missingId;
       }
 
-      id = R.id.ll_show_banner;
-      LinearLayout llShowBanner = ViewBindings.a(R.id.ll_show_banner, rootView);
+      id = R.ViewIds.ll_show_banner;
+      LinearLayout llShowBanner = ViewBindings.a(R.ViewIds.ll_show_banner, rootView);
       if (llShowBanner == null) {
         break missingId;
       }
 
-      id = R.id.ll_top_bar;
-      LinearLayout llTopBar = ViewBindings.a(R.id.ll_top_bar, rootView);
+      id = R.ViewIds.ll_top_bar;
+      LinearLayout llTopBar = ViewBindings.a(R.ViewIds.ll_top_bar, rootView);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = R.id.rv_banner_feature;
-      RecyclerView rvBannerFeature = ViewBindings.a(R.id.rv_banner_feature, rootView);
+      id = R.ViewIds.rv_banner_feature;
+      RecyclerView rvBannerFeature = ViewBindings.a(R.ViewIds.rv_banner_feature, rootView);
       if (rvBannerFeature == null) {
         break missingId;
       }
 
-      id = R.id.rv_feature;
-      RecyclerView rvFeature = ViewBindings.a(R.id.rv_feature, rootView);
+      id = R.ViewIds.rv_feature;
+      RecyclerView rvFeature = ViewBindings.a(R.ViewIds.rv_feature, rootView);
       if (rvFeature == null) {
         break missingId;
       }
 
-      id = R.id.view_cutout_container;
-      AspectRatioFrameLayout viewCutoutContainer = ViewBindings.a(R.id.view_cutout_container, rootView);
+      id = R.ViewIds.view_cutout_container;
+      AspectRatioFrameLayout viewCutoutContainer = ViewBindings.a(R.ViewIds.view_cutout_container, rootView);
       if (viewCutoutContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_edit_container;
-      LinearLayout viewEditContainer = ViewBindings.a(R.id.view_edit_container, rootView);
+      id = R.ViewIds.view_edit_container;
+      LinearLayout viewEditContainer = ViewBindings.a(R.ViewIds.view_edit_container, rootView);
       if (viewEditContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_enhance_container;
-      AspectRatioFrameLayout viewEnhanceContainer = ViewBindings.a(R.id.view_enhance_container, rootView);
+      id = R.ViewIds.view_enhance_container;
+      AspectRatioFrameLayout viewEnhanceContainer = ViewBindings.a(R.ViewIds.view_enhance_container, rootView);
       if (viewEnhanceContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_filter_container;
-      AspectRatioFrameLayout viewFilterContainer = ViewBindings.a(R.id.view_filter_container, rootView);
+      id = R.ViewIds.view_filter_container;
+      AspectRatioFrameLayout viewFilterContainer = ViewBindings.a(R.ViewIds.view_filter_container, rootView);
       if (viewFilterContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_layout_container;
-      LinearLayout viewLayoutContainer = ViewBindings.a(R.id.view_layout_container, rootView);
+      id = R.ViewIds.view_layout_container;
+      LinearLayout viewLayoutContainer = ViewBindings.a(R.ViewIds.view_layout_container, rootView);
       if (viewLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_mask;
+      id = R.ViewIds.view_mask;
       // Declared as a plain View, like ivStoreRedCircle, so any view type with this ID is
       // accepted.
-      View viewMask = ViewBindings.a(R.id.view_mask, rootView);
+      View viewMask = ViewBindings.a(R.ViewIds.view_mask, rootView);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.id.view_more_container;
-      AspectRatioFrameLayout viewMoreContainer = ViewBindings.a(R.id.view_more_container, rootView);
+      id = R.ViewIds.view_more_container;
+      AspectRatioFrameLayout viewMoreContainer = ViewBindings.a(R.ViewIds.view_more_container, rootView);
       if (viewMoreContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_poster_container;
-      AspectRatioFrameLayout viewPosterContainer = ViewBindings.a(R.id.view_poster_container, rootView);
+      id = R.ViewIds.view_poster_container;
+      AspectRatioFrameLayout viewPosterContainer = ViewBindings.a(R.ViewIds.view_poster_container, rootView);
       if (viewPosterContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_remove_container;
-      AspectRatioFrameLayout viewRemoveContainer = ViewBindings.a(R.id.view_remove_container, rootView);
+      id = R.ViewIds.view_remove_container;
+      AspectRatioFrameLayout viewRemoveContainer = ViewBindings.a(R.ViewIds.view_remove_container, rootView);
       if (viewRemoveContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_scrapbook_container;
-      AspectRatioFrameLayout viewScrapbookContainer = ViewBindings.a(R.id.view_scrapbook_container, rootView);
+      id = R.ViewIds.view_scrapbook_container;
+      AspectRatioFrameLayout viewScrapbookContainer = ViewBindings.a(R.ViewIds.view_scrapbook_container, rootView);
       if (viewScrapbookContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_splice_container;
-      AspectRatioFrameLayout viewSpliceContainer = ViewBindings.a(R.id.view_splice_container, rootView);
+      id = R.ViewIds.view_splice_container;
+      AspectRatioFrameLayout viewSpliceContainer = ViewBindings.a(R.ViewIds.view_splice_container, rootView);
       if (viewSpliceContainer == null) {
         break missingId;
       }

@@ -145,94 +145,94 @@ public final class ActivityMoreFunctionBinding implements ViewBinding {
     // Breaking out of this labelled block is the only way to reach the error path, since the block
     // itself always ends by returning.
     missingId: {
-      id = R.id.ad_card_container;
-      FrameLayout adCardContainer = ViewBindings.a(R.id.ad_card_container, rootView);
+      id = R.ViewIds.ad_card_container;
+      FrameLayout adCardContainer = ViewBindings.a(R.ViewIds.ad_card_container, rootView);
       if (adCardContainer == null) {
         break missingId;
       }
 
-      id = R.id.ads_list_bottom_card_container;
-      LinearLayout adsListBottomCardContainer = ViewBindings.a(R.id.ads_list_bottom_card_container, rootView);
+      id = R.ViewIds.ads_list_bottom_card_container;
+      LinearLayout adsListBottomCardContainer = ViewBindings.a(R.ViewIds.ads_list_bottom_card_container, rootView);
       if (adsListBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_ai_icon;
-      ImageView ivAiIcon = ViewBindings.a(R.id.iv_ai_icon, rootView);
+      id = R.ViewIds.iv_ai_icon;
+      ImageView ivAiIcon = ViewBindings.a(R.ViewIds.iv_ai_icon, rootView);
       if (ivAiIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_more_function_back;
-      AppCompatImageView ivMoreFunctionBack = ViewBindings.a(R.id.iv_more_function_back, rootView);
+      id = R.ViewIds.iv_more_function_back;
+      AppCompatImageView ivMoreFunctionBack = ViewBindings.a(R.ViewIds.iv_more_function_back, rootView);
       if (ivMoreFunctionBack == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_ai_cartoon;
-      LinearLayout llToolsAiCartoon = ViewBindings.a(R.id.ll_tools_ai_cartoon, rootView);
+      id = R.ViewIds.ll_tools_ai_cartoon;
+      LinearLayout llToolsAiCartoon = ViewBindings.a(R.ViewIds.ll_tools_ai_cartoon, rootView);
       if (llToolsAiCartoon == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_avatars;
-      LinearLayout llToolsAvatars = ViewBindings.a(R.id.ll_tools_avatars, rootView);
+      id = R.ViewIds.ll_tools_avatars;
+      LinearLayout llToolsAvatars = ViewBindings.a(R.ViewIds.ll_tools_avatars, rootView);
       if (llToolsAvatars == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_change_bg;
-      LinearLayout llToolsChangeBg = ViewBindings.a(R.id.ll_tools_change_bg, rootView);
+      id = R.ViewIds.ll_tools_change_bg;
+      LinearLayout llToolsChangeBg = ViewBindings.a(R.ViewIds.ll_tools_change_bg, rootView);
       if (llToolsChangeBg == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_nine_grid;
-      LinearLayout llToolsNineGrid = ViewBindings.a(R.id.ll_tools_nine_grid, rootView);
+      id = R.ViewIds.ll_tools_nine_grid;
+      LinearLayout llToolsNineGrid = ViewBindings.a(R.ViewIds.ll_tools_nine_grid, rootView);
       if (llToolsNineGrid == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_photo_enhance;
-      LinearLayout llToolsPhotoEnhance = ViewBindings.a(R.id.ll_tools_photo_enhance, rootView);
+      id = R.ViewIds.ll_tools_photo_enhance;
+      LinearLayout llToolsPhotoEnhance = ViewBindings.a(R.ViewIds.ll_tools_photo_enhance, rootView);
       if (llToolsPhotoEnhance == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_remove;
-      LinearLayout llToolsRemove = ViewBindings.a(R.id.ll_tools_remove, rootView);
+      id = R.ViewIds.ll_tools_remove;
+      LinearLayout llToolsRemove = ViewBindings.a(R.ViewIds.ll_tools_remove, rootView);
       if (llToolsRemove == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_scrapbook;
-      LinearLayout llToolsScrapbook = ViewBindings.a(R.id.ll_tools_scrapbook, rootView);
+      id = R.ViewIds.ll_tools_scrapbook;
+      LinearLayout llToolsScrapbook = ViewBindings.a(R.ViewIds.ll_tools_scrapbook, rootView);
       if (llToolsScrapbook == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_splice;
-      LinearLayout llToolsSplice = ViewBindings.a(R.id.ll_tools_splice, rootView);
+      id = R.ViewIds.ll_tools_splice;
+      LinearLayout llToolsSplice = ViewBindings.a(R.ViewIds.ll_tools_splice, rootView);
       if (llToolsSplice == null) {
         break missingId;
       }
 
-      id = R.id.ll_tools_video;
-      LinearLayout llToolsVideo = ViewBindings.a(R.id.ll_tools_video, rootView);
+      id = R.ViewIds.ll_tools_video;
+      LinearLayout llToolsVideo = ViewBindings.a(R.ViewIds.ll_tools_video, rootView);
       if (llToolsVideo == null) {
         break missingId;
       }
 
-      id = R.id.rl_tool_bar;
+      id = R.ViewIds.rl_tool_bar;
       // The field name starts with "rl", but the layout must supply a LinearLayout under this ID.
-      LinearLayout rlToolBar = ViewBindings.a(R.id.rl_tool_bar, rootView);
+      LinearLayout rlToolBar = ViewBindings.a(R.ViewIds.rl_tool_bar, rootView);
       if (rlToolBar == null) {
         break missingId;
       }
 
       // The included layout's root is first found as a View, then handed to its own binding.
-      id = R.id.view_list_bottom_card_padding;
-      View viewListBottomCardPadding = ViewBindings.a(R.id.view_list_bottom_card_padding, rootView);
+      id = R.ViewIds.view_list_bottom_card_padding;
+      View viewListBottomCardPadding = ViewBindings.a(R.ViewIds.view_list_bottom_card_padding, rootView);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }

@@ -279,103 +279,103 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
     // A labelled block stands in for early exits. Each null lookup breaks out to the single throw
     // below, with id still holding the failing view's id.
     missingId: {
-      id = R.id.color_picker_view;
-      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(R.id.color_picker_view, rootView);
+      id = R.ViewIds.color_picker_view;
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(R.ViewIds.color_picker_view, rootView);
       if (colorPickerView == null) {
         break missingId;
       }
 
-      id = R.id.cut_left_cancel;
-      ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(R.id.cut_left_cancel, rootView);
+      id = R.ViewIds.cut_left_cancel;
+      ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(R.ViewIds.cut_left_cancel, rootView);
       if (cutLeftCancel == null) {
         break missingId;
       }
 
-      id = R.id.cut_rl_top_bar;
-      RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(R.id.cut_rl_top_bar, rootView);
+      id = R.ViewIds.cut_rl_top_bar;
+      RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.cut_rl_top_bar, rootView);
       if (cutRlTopBar == null) {
         break missingId;
       }
 
-      id = R.id.editRootView;
-      NormalEditRootView editRootView = (NormalEditRootView) ViewBindings.findChildViewById(R.id.editRootView, rootView);
+      id = R.ViewIds.editRootView;
+      NormalEditRootView editRootView = (NormalEditRootView) ViewBindings.findChildViewById(R.ViewIds.editRootView, rootView);
       if (editRootView == null) {
         break missingId;
       }
 
-      id = R.id.fl_tip_area;
-      RelativeLayout flTipArea = (RelativeLayout) ViewBindings.findChildViewById(R.id.fl_tip_area, rootView);
+      id = R.ViewIds.fl_tip_area;
+      RelativeLayout flTipArea = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.fl_tip_area, rootView);
       if (flTipArea == null) {
         break missingId;
       }
 
-      id = R.id.iv_background_change_again;
-      ImageView ivBackgroundChangeAgain = (ImageView) ViewBindings.findChildViewById(R.id.iv_background_change_again, rootView);
+      id = R.ViewIds.iv_background_change_again;
+      ImageView ivBackgroundChangeAgain = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_background_change_again, rootView);
       if (ivBackgroundChangeAgain == null) {
         break missingId;
       }
 
-      id = R.id.iv_background_change_radio;
-      ImageView ivBackgroundChangeRadio = (ImageView) ViewBindings.findChildViewById(R.id.iv_background_change_radio, rootView);
+      id = R.ViewIds.iv_background_change_radio;
+      ImageView ivBackgroundChangeRadio = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_background_change_radio, rootView);
       if (ivBackgroundChangeRadio == null) {
         break missingId;
       }
 
-      id = R.id.iv_category_original;
-      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(R.id.iv_category_original, rootView);
+      id = R.ViewIds.iv_category_original;
+      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_category_original, rootView);
       if (ivCategoryOriginal == null) {
         break missingId;
       }
 
-      id = R.id.ivPaletteApply;
-      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(R.id.ivPaletteApply, rootView);
+      id = R.ViewIds.ivPaletteApply;
+      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(R.ViewIds.ivPaletteApply, rootView);
       if (ivPaletteApply == null) {
         break missingId;
       }
 
-      id = R.id.ivPaletteClose;
-      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(R.id.ivPaletteClose, rootView);
+      id = R.ViewIds.ivPaletteClose;
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(R.ViewIds.ivPaletteClose, rootView);
       if (ivPaletteClose == null) {
         break missingId;
       }
 
-      id = R.id.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(R.id.iv_pro_flag, rootView);
+      id = R.ViewIds.iv_pro_flag;
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_pro_flag, rootView);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.id.iv_ratio_apply;
-      ImageView ivRatioApply = (ImageView) ViewBindings.findChildViewById(R.id.iv_ratio_apply, rootView);
+      id = R.ViewIds.iv_ratio_apply;
+      ImageView ivRatioApply = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_ratio_apply, rootView);
       if (ivRatioApply == null) {
         break missingId;
       }
 
-      id = R.id.iv_ratio_close;
-      ImageView ivRatioClose = (ImageView) ViewBindings.findChildViewById(R.id.iv_ratio_close, rootView);
+      id = R.ViewIds.iv_ratio_close;
+      ImageView ivRatioClose = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_ratio_close, rootView);
       if (ivRatioClose == null) {
         break missingId;
       }
 
-      id = R.id.iv_save;
-      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(R.id.iv_save, rootView);
+      id = R.ViewIds.iv_save;
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_save, rootView);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.id.iv_shape_tip;
-      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(R.id.iv_shape_tip, rootView);
+      id = R.ViewIds.iv_shape_tip;
+      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_shape_tip, rootView);
       if (ivShapeTip == null) {
         break missingId;
       }
 
-      id = R.id.ll_bottom_layout;
-      RelativeLayout llBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(R.id.ll_bottom_layout, rootView);
+      id = R.ViewIds.ll_bottom_layout;
+      RelativeLayout llBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.ll_bottom_layout, rootView);
       if (llBottomLayout == null) {
         break missingId;
       }
 
-      // This id comes from the com.smaato.sdk R class and not from the app's own R.id. The
+      // This id comes from the com.smaato.sdk R class and not from the app's own R.ViewIds. The
       // layout's progress bar must carry that id for the lookup to succeed.
       id = com.smaato.sdk.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(com.smaato.sdk.R.id.progressBar, rootView);
@@ -383,130 +383,130 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.pv_pick_view;
-      PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(R.id.pv_pick_view, rootView);
+      id = R.ViewIds.pv_pick_view;
+      PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(R.ViewIds.pv_pick_view, rootView);
       if (pvPickView == null) {
         break missingId;
       }
 
-      id = R.id.rl_background_adjust;
-      RelativeLayout rlBackgroundAdjust = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_background_adjust, rootView);
+      id = R.ViewIds.rl_background_adjust;
+      RelativeLayout rlBackgroundAdjust = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_background_adjust, rootView);
       if (rlBackgroundAdjust == null) {
         break missingId;
       }
 
-      id = R.id.rlBorderContainer;
-      RelativeLayout rlBorderContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlBorderContainer, rootView);
+      id = R.ViewIds.rlBorderContainer;
+      RelativeLayout rlBorderContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlBorderContainer, rootView);
       if (rlBorderContainer == null) {
         break missingId;
       }
 
-      id = R.id.rlBorderSizeContainer;
-      RelativeLayout rlBorderSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlBorderSizeContainer, rootView);
+      id = R.ViewIds.rlBorderSizeContainer;
+      RelativeLayout rlBorderSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlBorderSizeContainer, rootView);
       if (rlBorderSizeContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_category_container;
-      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_category_container, rootView);
+      id = R.ViewIds.rl_category_container;
+      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_category_container, rootView);
       if (rlCategoryContainer == null) {
         break missingId;
       }
 
-      id = R.id.rlEditViewContainer;
-      FrameLayout rlEditViewContainer = (FrameLayout) ViewBindings.findChildViewById(R.id.rlEditViewContainer, rootView);
+      id = R.ViewIds.rlEditViewContainer;
+      FrameLayout rlEditViewContainer = (FrameLayout) ViewBindings.findChildViewById(R.ViewIds.rlEditViewContainer, rootView);
       if (rlEditViewContainer == null) {
         break missingId;
       }
 
-      id = R.id.rlPaletteContainer;
-      RelativeLayout rlPaletteContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlPaletteContainer, rootView);
+      id = R.ViewIds.rlPaletteContainer;
+      RelativeLayout rlPaletteContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlPaletteContainer, rootView);
       if (rlPaletteContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_radio_bottom_container;
-      RelativeLayout rlRadioBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.rl_radio_bottom_container, rootView);
+      id = R.ViewIds.rl_radio_bottom_container;
+      RelativeLayout rlRadioBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rl_radio_bottom_container, rootView);
       if (rlRadioBottomContainer == null) {
         break missingId;
       }
 
-      id = R.id.rlRatioContainer;
-      RelativeLayout rlRatioContainer = (RelativeLayout) ViewBindings.findChildViewById(R.id.rlRatioContainer, rootView);
+      id = R.ViewIds.rlRatioContainer;
+      RelativeLayout rlRatioContainer = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.rlRatioContainer, rootView);
       if (rlRatioContainer == null) {
         break missingId;
       }
 
-      id = R.id.rvBorder;
-      RecyclerView rvBorder = (RecyclerView) ViewBindings.findChildViewById(R.id.rvBorder, rootView);
+      id = R.ViewIds.rvBorder;
+      RecyclerView rvBorder = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rvBorder, rootView);
       if (rvBorder == null) {
         break missingId;
       }
 
-      id = R.id.rvBorderFunContainer;
-      RecyclerView rvBorderFunContainer = (RecyclerView) ViewBindings.findChildViewById(R.id.rvBorderFunContainer, rootView);
+      id = R.ViewIds.rvBorderFunContainer;
+      RecyclerView rvBorderFunContainer = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rvBorderFunContainer, rootView);
       if (rvBorderFunContainer == null) {
         break missingId;
       }
 
-      id = R.id.rv_radio;
-      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(R.id.rv_radio, rootView);
+      id = R.ViewIds.rv_radio;
+      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(R.ViewIds.rv_radio, rootView);
       if (rvRadio == null) {
         break missingId;
       }
 
-      id = R.id.seekBorderSize;
-      TickSeekBar seekBorderSize = (TickSeekBar) ViewBindings.findChildViewById(R.id.seekBorderSize, rootView);
+      id = R.ViewIds.seekBorderSize;
+      TickSeekBar seekBorderSize = (TickSeekBar) ViewBindings.findChildViewById(R.ViewIds.seekBorderSize, rootView);
       if (seekBorderSize == null) {
         break missingId;
       }
 
-      id = R.id.tal_background_category;
-      RecyclerTabLayout talBackgroundCategory = (RecyclerTabLayout) ViewBindings.findChildViewById(R.id.tal_background_category, rootView);
+      id = R.ViewIds.tal_background_category;
+      RecyclerTabLayout talBackgroundCategory = (RecyclerTabLayout) ViewBindings.findChildViewById(R.ViewIds.tal_background_category, rootView);
       if (talBackgroundCategory == null) {
         break missingId;
       }
 
-      id = R.id.tvBorderMask;
-      ImageView tvBorderMask = (ImageView) ViewBindings.findChildViewById(R.id.tvBorderMask, rootView);
+      id = R.ViewIds.tvBorderMask;
+      ImageView tvBorderMask = (ImageView) ViewBindings.findChildViewById(R.ViewIds.tvBorderMask, rootView);
       if (tvBorderMask == null) {
         break missingId;
       }
 
-      id = R.id.tv_border_size;
-      TextView tvBorderSize = (TextView) ViewBindings.findChildViewById(R.id.tv_border_size, rootView);
+      id = R.ViewIds.tv_border_size;
+      TextView tvBorderSize = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_border_size, rootView);
       if (tvBorderSize == null) {
         break missingId;
       }
 
-      id = R.id.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(R.id.tv_right_save, rootView);
+      id = R.ViewIds.tv_right_save;
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_right_save, rootView);
       if (tvRightSave == null) {
         break missingId;
       }
 
-      id = R.id.tv_size_title;
-      TextView tvSizeTitle = (TextView) ViewBindings.findChildViewById(R.id.tv_size_title, rootView);
+      id = R.ViewIds.tv_size_title;
+      TextView tvSizeTitle = (TextView) ViewBindings.findChildViewById(R.ViewIds.tv_size_title, rootView);
       if (tvSizeTitle == null) {
         break missingId;
       }
 
-      id = R.id.view_background_palette;
-      RelativeLayout viewBackgroundPalette = (RelativeLayout) ViewBindings.findChildViewById(R.id.view_background_palette, rootView);
+      id = R.ViewIds.view_background_palette;
+      RelativeLayout viewBackgroundPalette = (RelativeLayout) ViewBindings.findChildViewById(R.ViewIds.view_background_palette, rootView);
       if (viewBackgroundPalette == null) {
         break missingId;
       }
 
-      id = R.id.viewBorderFunPlaceholder;
+      id = R.ViewIds.viewBorderFunPlaceholder;
       // No cast is needed because the field is a plain View, so any view type with this id
       // satisfies it.
-      View viewBorderFunPlaceholder = ViewBindings.findChildViewById(R.id.viewBorderFunPlaceholder, rootView);
+      View viewBorderFunPlaceholder = ViewBindings.findChildViewById(R.ViewIds.viewBorderFunPlaceholder, rootView);
       if (viewBorderFunPlaceholder == null) {
         break missingId;
       }
 
-      id = R.id.viewProgressContainer;
-      LinearLayout viewProgressContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.viewProgressContainer, rootView);
+      id = R.ViewIds.viewProgressContainer;
+      LinearLayout viewProgressContainer = (LinearLayout) ViewBindings.findChildViewById(R.ViewIds.viewProgressContainer, rootView);
       if (viewProgressContainer == null) {
         break missingId;
       }
@@ -517,14 +517,14 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
 
       // This lookup comes after viewRoot is assigned. A failure here still reports
       // viewSaveContainer, because id is only updated just before each lookup.
-      id = R.id.viewSaveContainer;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(R.id.viewSaveContainer, rootView);
+      id = R.ViewIds.viewSaveContainer;
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(R.ViewIds.viewSaveContainer, rootView);
       if (viewSaveContainer == null) {
         break missingId;
       }
 
-      id = R.id.vp_background_item;
-      ViewPager vpBackgroundItem = (ViewPager) ViewBindings.findChildViewById(R.id.vp_background_item, rootView);
+      id = R.ViewIds.vp_background_item;
+      ViewPager vpBackgroundItem = (ViewPager) ViewBindings.findChildViewById(R.ViewIds.vp_background_item, rootView);
       if (vpBackgroundItem == null) {
         break missingId;
       }

@@ -70,14 +70,14 @@ public final class ActivityChooseLanguageBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id.iv_settings_back;
-      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(R.id.iv_settings_back, rootView);
+      id = R.ViewIds.iv_settings_back;
+      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(R.ViewIds.iv_settings_back, rootView);
       if (ivSettingsBack == null) {
         break missingId;
       }
 
-      id = R.id.tlv_language;
-      ThinkList tlvLanguage = (ThinkList) ViewBindings.findChildViewById(R.id.tlv_language, rootView);
+      id = R.ViewIds.tlv_language;
+      ThinkList tlvLanguage = (ThinkList) ViewBindings.findChildViewById(R.ViewIds.tlv_language, rootView);
       if (tlvLanguage == null) {
         break missingId;
       }

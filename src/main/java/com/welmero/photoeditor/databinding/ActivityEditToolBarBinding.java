@@ -233,16 +233,16 @@ public final class ActivityEditToolBarBinding implements ViewBinding {
         // i always holds the id currently being looked up, so when the chain stops, the thrown
         // message names the first id that was missing. The order of the lookups below decides
         // which id gets reported when several are absent.
-        int i = R.id.ads_bottom_card_container;
+        int i = R.ViewIds.ads_bottom_card_container;
         FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.a(i, view);
         if (adsBottomCardContainer != null) {
-            i = R.id.ads_center_card_container;
+            i = R.ViewIds.ads_center_card_container;
             FrameLayout adsCenterCardContainer = (FrameLayout) ViewBindings.a(i, view);
             if (adsCenterCardContainer != null) {
-                i = R.id.ads_top_card_container;
+                i = R.ViewIds.ads_top_card_container;
                 FrameLayout adsTopCardContainer = (FrameLayout) ViewBindings.a(i, view);
                 if (adsTopCardContainer != null) {
-                    i = R.id.bottom_banner_pro_place_view;
+                    i = R.ViewIds.bottom_banner_pro_place_view;
                     // This is fetched as a plain View because it is the root of an included layout
                     // and is wrapped by its own binding below. If that nested bind fails, its
                     // exception comes out of this method in place of the message at the end.
@@ -251,94 +251,94 @@ public final class ActivityEditToolBarBinding implements ViewBinding {
                         // This binds the included layout right away. If a later lookup here fails,
                         // this nested binding is thrown away with everything else.
                         ViewEditBannerPlaceholderBinding bottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerView);
-                        i = R.id.editRootView;
+                        i = R.ViewIds.editRootView;
                         EditRootView editRootView = (EditRootView) ViewBindings.a(i, view);
                         if (editRootView != null) {
-                            i = R.id.fcv_edit_tool_bar_container;
+                            i = R.ViewIds.fcv_edit_tool_bar_container;
                             FragmentContainerView fcvEditToolBarContainer = (FragmentContainerView) ViewBindings.a(i, view);
                             if (fcvEditToolBarContainer != null) {
-                                i = R.id.fl_root_view_container;
+                                i = R.ViewIds.fl_root_view_container;
                                 ContainerView flRootViewContainer = (ContainerView) ViewBindings.a(i, view);
                                 if (flRootViewContainer != null) {
-                                    i = R.id.iv_left_back;
+                                    i = R.ViewIds.iv_left_back;
                                     ImageView ivLeftBack = (ImageView) ViewBindings.a(i, view);
                                     if (ivLeftBack != null) {
-                                        i = R.id.iv_pro_flag;
+                                        i = R.ViewIds.iv_pro_flag;
                                         ImageView ivProFlag = (ImageView) ViewBindings.a(i, view);
                                         if (ivProFlag != null) {
-                                            i = R.id.iv_show_random_layout;
+                                            i = R.ViewIds.iv_show_random_layout;
                                             ImageView ivShowRandomLayout = (ImageView) ViewBindings.a(i, view);
                                             if (ivShowRandomLayout != null) {
-                                                i = R.id.iv_tutorials;
+                                                i = R.ViewIds.iv_tutorials;
                                                 AppCompatImageView ivTutorials = (AppCompatImageView) ViewBindings.a(i, view);
                                                 if (ivTutorials != null) {
-                                                    i = R.id.lav_edit_tool_bar_guide;
+                                                    i = R.ViewIds.lav_edit_tool_bar_guide;
                                                     LottieAnimationView lavEditToolBarGuide = (LottieAnimationView) ViewBindings.a(i, view);
                                                     if (lavEditToolBarGuide != null) {
-                                                        i = R.id.ll_edit_tool_bar_guide_container;
+                                                        i = R.ViewIds.ll_edit_tool_bar_guide_container;
                                                         LinearLayout llEditToolBarGuideContainer = (LinearLayout) ViewBindings.a(i, view);
                                                         if (llEditToolBarGuideContainer != null) {
-                                                            i = R.id.lottie_animation_view;
+                                                            i = R.ViewIds.lottie_animation_view;
                                                             LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.a(i, view);
                                                             if (lottieAnimationView != null) {
-                                                                i = R.id.pv_pick_view;
+                                                                i = R.ViewIds.pv_pick_view;
                                                                 PickerView pvPickView = (PickerView) ViewBindings.a(i, view);
                                                                 if (pvPickView != null) {
-                                                                    i = R.id.recyclerview_function;
+                                                                    i = R.ViewIds.recyclerview_function;
                                                                     RecyclerView recyclerviewFunction = (RecyclerView) ViewBindings.a(i, view);
                                                                     if (recyclerviewFunction != null) {
-                                                                        i = R.id.reward_vip_tip;
+                                                                        i = R.ViewIds.reward_vip_tip;
                                                                         RewardVipTip rewardVipTip = (RewardVipTip) ViewBindings.a(i, view);
                                                                         if (rewardVipTip != null) {
-                                                                            i = R.id.rl_edit_container;
+                                                                            i = R.ViewIds.rl_edit_container;
                                                                             EditContainerView rlEditContainer = (EditContainerView) ViewBindings.a(i, view);
                                                                             if (rlEditContainer != null) {
-                                                                                i = R.id.rl_top_bar;
+                                                                                i = R.ViewIds.rl_top_bar;
                                                                                 RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.a(i, view);
                                                                                 if (rlTopBar != null) {
-                                                                                    i = R.id.top_container;
+                                                                                    i = R.ViewIds.top_container;
                                                                                     RelativeLayout topContainer = (RelativeLayout) ViewBindings.a(i, view);
                                                                                     if (topContainer != null) {
-                                                                                        i = R.id.tv_edit_tool_bar_guide_msg;
+                                                                                        i = R.ViewIds.tv_edit_tool_bar_guide_msg;
                                                                                         AppCompatTextView tvEditToolBarGuideMsg = (AppCompatTextView) ViewBindings.a(i, view);
                                                                                         if (tvEditToolBarGuideMsg != null) {
-                                                                                            i = R.id.tv_edit_tool_bar_guide_ok;
+                                                                                            i = R.ViewIds.tv_edit_tool_bar_guide_ok;
                                                                                             AppCompatTextView tvEditToolBarGuideOk = (AppCompatTextView) ViewBindings.a(i, view);
                                                                                             if (tvEditToolBarGuideOk != null) {
-                                                                                                i = R.id.tv_edit_tool_bar_guide_title;
+                                                                                                i = R.ViewIds.tv_edit_tool_bar_guide_title;
                                                                                                 AppCompatTextView tvEditToolBarGuideTitle = (AppCompatTextView) ViewBindings.a(i, view);
                                                                                                 if (tvEditToolBarGuideTitle != null) {
-                                                                                                    i = R.id.tv_processing;
+                                                                                                    i = R.ViewIds.tv_processing;
                                                                                                     TextView tvProcessing = (TextView) ViewBindings.a(i, view);
                                                                                                     if (tvProcessing != null) {
-                                                                                                        i = R.id.tv_right_save;
+                                                                                                        i = R.ViewIds.tv_right_save;
                                                                                                         TextView tvRightSave = (TextView) ViewBindings.a(i, view);
                                                                                                         if (tvRightSave != null) {
-                                                                                                            i = R.id.tv_swap_photos;
+                                                                                                            i = R.ViewIds.tv_swap_photos;
                                                                                                             TextView tvSwapPhotos = (TextView) ViewBindings.a(i, view);
                                                                                                             if (tvSwapPhotos != null) {
-                                                                                                                i = R.id.view_ad_bottom_container;
+                                                                                                                i = R.ViewIds.view_ad_bottom_container;
                                                                                                                 LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.a(i, view);
                                                                                                                 if (viewAdBottomContainer != null) {
-                                                                                                                    i = R.id.view_ads_bottom_card_padding;
+                                                                                                                    i = R.ViewIds.view_ads_bottom_card_padding;
                                                                                                                     View viewAdsBottomCardPadding = ViewBindings.a(i, view);
                                                                                                                     if (viewAdsBottomCardPadding != null) {
-                                                                                                                        i = R.id.view_container;
+                                                                                                                        i = R.ViewIds.view_container;
                                                                                                                         RelativeLayout viewContainer = (RelativeLayout) ViewBindings.a(i, view);
                                                                                                                         if (viewContainer != null) {
-                                                                                                                            i = R.id.view_content_progress_container;
+                                                                                                                            i = R.ViewIds.view_content_progress_container;
                                                                                                                             LinearLayout viewContentProgressContainer = (LinearLayout) ViewBindings.a(i, view);
                                                                                                                             if (viewContentProgressContainer != null) {
-                                                                                                                                i = R.id.view_extra_func_container;
+                                                                                                                                i = R.ViewIds.view_extra_func_container;
                                                                                                                                 FrameLayout viewExtraFuncContainer = (FrameLayout) ViewBindings.a(i, view);
                                                                                                                                 if (viewExtraFuncContainer != null) {
-                                                                                                                                    i = R.id.view_full_progress_container;
+                                                                                                                                    i = R.ViewIds.view_full_progress_container;
                                                                                                                                     LinearLayout viewFullProgressContainer = (LinearLayout) ViewBindings.a(i, view);
                                                                                                                                     if (viewFullProgressContainer != null) {
-                                                                                                                                        i = R.id.view_func_container;
+                                                                                                                                        i = R.ViewIds.view_func_container;
                                                                                                                                         RelativeLayout viewFuncContainer = (RelativeLayout) ViewBindings.a(i, view);
                                                                                                                                         if (viewFuncContainer != null) {
-                                                                                                                                            i = R.id.view_func_extra;
+                                                                                                                                            i = R.ViewIds.view_func_extra;
                                                                                                                                             // This is fetched as a plain View and wrapped by
                                                                                                                                             // ViewLayoutRewardVipTipExtraBinding, like the
                                                                                                                                             // banner placeholder above.
@@ -355,10 +355,10 @@ public final class ActivityEditToolBarBinding implements ViewBinding {
                                                                                                                                                 // These last two ids are still required. Missing
                                                                                                                                                 // either one discards all the views and nested
                                                                                                                                                 // bindings found so far.
-                                                                                                                                                i = R.id.view_save_container;
+                                                                                                                                                i = R.ViewIds.view_save_container;
                                                                                                                                                 LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.a(i, view);
                                                                                                                                                 if (viewSaveContainer != null) {
-                                                                                                                                                    i = R.id.view_title_bar_cover;
+                                                                                                                                                    i = R.ViewIds.view_title_bar_cover;
                                                                                                                                                     View viewTitleBarCover = ViewBindings.a(i, view);
                                                                                                                                                     if (viewTitleBarCover != null) {
                                                                                                                                                         // rootView is passed twice, once as the binding root

@@ -43,10 +43,10 @@ public final class ActivityFeatureTestBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityFeatureTestBinding bind(@NonNull View view) {
-        int i = R.id.btn_choose_file;
+        int i = R.ViewIds.btn_choose_file;
         Button button = (Button) ViewBindings.a(i, view);
         if (button != null) {
-            i = R.id.iv_image_preview;
+            i = R.ViewIds.iv_image_preview;
             ImageView imageView = (ImageView) ViewBindings.a(i, view);
             if (imageView != null) {
                 return new ActivityFeatureTestBinding((LinearLayout) view, button, imageView);

@@ -120,13 +120,13 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
     int id;
     // Leaving this block early means the view with the current id is missing.
     missingId: {
-      id = R.id.ads_bottom_card_container;
+      id = R.ViewIds.ads_bottom_card_container;
       FrameLayout adsBottomCardContainer = (FrameLayout) ViewLookup.findChildView(id, rootView);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.id.bottom_banner_pro_place_view;
+      id = R.ViewIds.bottom_banner_pro_place_view;
       View bottomBannerProPlaceView = ViewLookup.findChildView(id, rootView);
       if (bottomBannerProPlaceView == null) {
         break missingId;
@@ -135,19 +135,19 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       // checks on that subtree.
       ViewEditBannerPlaceholderBinding binding_bottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
-      id = R.id.iv_back;
+      id = R.ViewIds.iv_back;
       ImageView ivBack = (ImageView) ViewLookup.findChildView(id, rootView);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo_select;
+      id = R.ViewIds.iv_photo_select;
       ImageView ivPhotoSelect = (ImageView) ViewLookup.findChildView(id, rootView);
       if (ivPhotoSelect == null) {
         break missingId;
       }
 
-      id = R.id.m_bottom_bar;
+      id = R.ViewIds.m_bottom_bar;
       NoTouchRelativeContainer mBottomBar = (NoTouchRelativeContainer) ViewLookup.findChildView(id, rootView);
       if (mBottomBar == null) {
         break missingId;
@@ -157,31 +157,31 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       // cast throws ClassCastException.
       FrameLayout mRootView = (FrameLayout) rootView;
 
-      id = R.id.m_top_bar_layout;
+      id = R.ViewIds.m_top_bar_layout;
       RelativeLayout mTopBarLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (mTopBarLayout == null) {
         break missingId;
       }
 
-      id = R.id.rv_photos;
+      id = R.ViewIds.rv_photos;
       PreviewRecyclerView rvPhotos = (PreviewRecyclerView) ViewLookup.findChildView(id, rootView);
       if (rvPhotos == null) {
         break missingId;
       }
 
-      id = R.id.tv_next;
+      id = R.ViewIds.tv_next;
       TextView tvNext = (TextView) ViewLookup.findChildView(id, rootView);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.id.tv_number;
+      id = R.ViewIds.tv_number;
       TextView tvNumber = (TextView) ViewLookup.findChildView(id, rootView);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id.view_ad_bottom_container;
+      id = R.ViewIds.view_ad_bottom_container;
       LinearLayout viewAdBottomContainer = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (viewAdBottomContainer == null) {
         break missingId;

@@ -129,7 +129,7 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
     int id;
     // Leaving this block early means the view with the current id is missing.
     missingId: {
-      id = R.id.iv_bg;
+      id = R.ViewIds.iv_bg;
       // Each cast assumes the layout declares this id with the matching widget type. A different
       // type throws ClassCastException instead of the missing-view error.
       AppCompatImageView ivBg = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
@@ -137,49 +137,49 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_bottom_bg;
+      id = R.ViewIds.iv_bottom_bg;
       AppCompatImageView ivBottomBg = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
       if (ivBottomBg == null) {
         break missingId;
       }
 
-      id = R.id.iv_delete_all;
+      id = R.ViewIds.iv_delete_all;
       AppCompatImageView ivDeleteAll = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
       if (ivDeleteAll == null) {
         break missingId;
       }
 
-      id = R.id.iv_recycle_delete;
+      id = R.ViewIds.iv_recycle_delete;
       AppCompatImageView ivRecycleDelete = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
       if (ivRecycleDelete == null) {
         break missingId;
       }
 
-      id = R.id.iv_restore;
+      id = R.ViewIds.iv_restore;
       AppCompatImageView ivRestore = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
       if (ivRestore == null) {
         break missingId;
       }
 
-      id = R.id.iv_similar_clean_close;
+      id = R.ViewIds.iv_similar_clean_close;
       AppCompatImageView ivSimilarCleanClose = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
       if (ivSimilarCleanClose == null) {
         break missingId;
       }
 
-      id = R.id.iv_title;
+      id = R.ViewIds.iv_title;
       AppCompatImageView ivTitle = (AppCompatImageView) ViewLookup.findChildView(id, rootView);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.id.ll_btn_bg;
+      id = R.ViewIds.ll_btn_bg;
       LinearLayout llBtnBg = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (llBtnBg == null) {
         break missingId;
       }
 
-      id = R.id.rl_empty_view;
+      id = R.ViewIds.rl_empty_view;
       // This must be the custom SwallowTouchRelativeLayout class in the layout, not a plain
       // RelativeLayout, or the cast fails.
       SwallowTouchRelativeLayout rlEmptyView = (SwallowTouchRelativeLayout) ViewLookup.findChildView(id, rootView);
@@ -187,31 +187,31 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.trv_recycled_photos;
+      id = R.ViewIds.trv_recycled_photos;
       ThinkRecyclerView trvRecycledPhotos = (ThinkRecyclerView) ViewLookup.findChildView(id, rootView);
       if (trvRecycledPhotos == null) {
         break missingId;
       }
 
-      id = R.id.tv_delete_all;
+      id = R.ViewIds.tv_delete_all;
       AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewLookup.findChildView(id, rootView);
       if (tvDeleteAll == null) {
         break missingId;
       }
 
-      id = R.id.tv_empty_msg;
+      id = R.ViewIds.tv_empty_msg;
       TextView tvEmptyMsg = (TextView) ViewLookup.findChildView(id, rootView);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
-      id = R.id.tv_tip;
+      id = R.ViewIds.tv_tip;
       TextView tvTip = (TextView) ViewLookup.findChildView(id, rootView);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.id.v_center;
+      id = R.ViewIds.v_center;
       LinearLayout vCenter = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (vCenter == null) {
         break missingId;

@@ -113,68 +113,68 @@ public final class ActivityStoreCenterPreviewBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so the error names only
     // that first id.
     missingId: {
-      id = R.id.fr_ad_container;
+      id = R.ViewIds.fr_ad_container;
       FrameLayout frAdContainer = ViewBindings.findChildViewById(id, rootView);
       if (frAdContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_store_center_preview_back;
+      id = R.ViewIds.iv_store_center_preview_back;
       ImageView ivStoreCenterPreviewBack = ViewBindings.findChildViewById(id, rootView);
       if (ivStoreCenterPreviewBack == null) {
         break missingId;
       }
 
-      id = R.id.iv_store_center_preview_banner;
+      id = R.ViewIds.iv_store_center_preview_banner;
       ImageView ivStoreCenterPreviewBanner = ViewBindings.findChildViewById(id, rootView);
       if (ivStoreCenterPreviewBanner == null) {
         break missingId;
       }
 
-      id = R.id.iv_store_center_preview_thumb;
+      id = R.ViewIds.iv_store_center_preview_thumb;
       ImageView ivStoreCenterPreviewThumb = ViewBindings.findChildViewById(id, rootView);
       if (ivStoreCenterPreviewThumb == null) {
         break missingId;
       }
 
-      id = R.id.iv_store_center_preview_title;
+      id = R.ViewIds.iv_store_center_preview_title;
       // This TextView carries an iv prefix in its id; the field name follows the id as written.
       TextView ivStoreCenterPreviewTitle = ViewBindings.findChildViewById(id, rootView);
       if (ivStoreCenterPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.id.ll_ad_container;
+      id = R.ViewIds.ll_ad_container;
       LinearLayout llAdContainer = ViewBindings.findChildViewById(id, rootView);
       if (llAdContainer == null) {
         break missingId;
       }
 
-      id = R.id.progress_btn_download;
+      id = R.ViewIds.progress_btn_download;
       ProgressButton progressBtnDownload = ViewBindings.findChildViewById(id, rootView);
       if (progressBtnDownload == null) {
         break missingId;
       }
 
-      id = R.id.rl_store_center_tool_bar;
+      id = R.ViewIds.rl_store_center_tool_bar;
       RelativeLayout rlStoreCenterToolBar = ViewBindings.findChildViewById(id, rootView);
       if (rlStoreCenterToolBar == null) {
         break missingId;
       }
 
-      id = R.id.scroll_view;
+      id = R.ViewIds.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id.tv_store_center_preview_title;
+      id = R.ViewIds.tv_store_center_preview_title;
       TextView tvStoreCenterPreviewTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvStoreCenterPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.id.view_update_premium_container;
+      id = R.ViewIds.view_update_premium_container;
       LinearLayout viewUpdatePremiumContainer = ViewBindings.findChildViewById(id, rootView);
       if (viewUpdatePremiumContainer == null) {
         break missingId;

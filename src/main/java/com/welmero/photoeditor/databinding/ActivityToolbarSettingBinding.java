@@ -76,25 +76,25 @@ public final class ActivityToolbarSettingBinding implements ViewBinding {
     int id;
     // The first null lookup exits here and leaves id pointing at the missing view.
     missingId: {
-      id = R.id.btn_switch;
+      id = R.ViewIds.btn_switch;
       SwitchButton btnSwitch = ViewBindings.findChildViewById(id, rootView);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.id.rv_style;
+      id = R.ViewIds.rv_style;
       RecyclerView rvStyle = ViewBindings.findChildViewById(id, rootView);
       if (rvStyle == null) {
         break missingId;
       }
 
-      id = R.id.tv_cover;
+      id = R.ViewIds.tv_cover;
       TextView tvCover = ViewBindings.findChildViewById(id, rootView);
       if (tvCover == null) {
         break missingId;
       }
 
-      id = R.id.tv_title_bar;
+      id = R.ViewIds.tv_title_bar;
       AppCompatTextView tvTitleBar = ViewBindings.findChildViewById(id, rootView);
       if (tvTitleBar == null) {
         break missingId;

@@ -100,43 +100,43 @@ public final class ActivityUcropBinding implements ViewBinding {
       RelativeLayout cropBox = (RelativeLayout) rootView;
 
       // The crop box needs no id check, so the first recorded id is this one.
-      id = R.id.crop_left_cancel;
+      id = R.ViewIds.crop_left_cancel;
       ImageView cropLeftCancel = ViewBindings.findChildViewById(id, rootView);
       if (cropLeftCancel == null) {
         break missingId;
       }
 
-      id = R.id.crop_right_save;
+      id = R.ViewIds.crop_right_save;
       ImageView cropRightSave = ViewBindings.findChildViewById(id, rootView);
       if (cropRightSave == null) {
         break missingId;
       }
 
-      id = R.id.fl_ucrop_loading_container;
+      id = R.ViewIds.fl_ucrop_loading_container;
       FrameLayout flUcropLoadingContainer = ViewBindings.findChildViewById(id, rootView);
       if (flUcropLoadingContainer == null) {
         break missingId;
       }
 
-      id = R.id.lav_ucrop_loading;
+      id = R.ViewIds.lav_ucrop_loading;
       LottieAnimationView lavUcropLoading = ViewBindings.findChildViewById(id, rootView);
       if (lavUcropLoading == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view_ratio;
+      id = R.ViewIds.recycler_view_ratio;
       RecyclerView recyclerViewRatio = ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewRatio == null) {
         break missingId;
       }
 
-      id = R.id.rl_tool_bar;
+      id = R.ViewIds.rl_tool_bar;
       RelativeLayout rlToolBar = ViewBindings.findChildViewById(id, rootView);
       if (rlToolBar == null) {
         break missingId;
       }
 
-      id = R.id.ucrop;
+      id = R.ViewIds.ucrop;
       UCropView ucrop = ViewBindings.findChildViewById(id, rootView);
       if (ucrop == null) {
         break missingId;

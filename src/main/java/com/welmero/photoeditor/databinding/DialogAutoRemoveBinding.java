@@ -91,37 +91,37 @@ public final class DialogAutoRemoveBinding implements a_2 {
     // Views are looked up in field order; the first id that resolves to no view breaks out with
     // that id still held in the variable, so the error names only that one.
     missingId: {
-      id = R.id.ads_bottom_card_container;
+      id = R.ViewIds.ads_bottom_card_container;
       FrameLayout adsBottomCardContainer = (FrameLayout) b_2.a(id, rootView);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.id.fr_progress_container;
+      id = R.ViewIds.fr_progress_container;
       FrameLayout frProgressContainer = (FrameLayout) b_2.a(id, rootView);
       if (frProgressContainer == null) {
         break missingId;
       }
 
-      id = R.id.lottie_view;
+      id = R.ViewIds.lottie_view;
       LottieAnimationView lottieView = (LottieAnimationView) b_2.a(id, rootView);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.id.progress_view;
+      id = R.ViewIds.progress_view;
       View progressView = b_2.a(id, rootView);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.id.tv_cancel;
+      id = R.ViewIds.tv_cancel;
       TextView tvCancel = (TextView) b_2.a(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_progress;
+      id = R.ViewIds.tv_progress;
       TextView tvProgress = (TextView) b_2.a(id, rootView);
       if (tvProgress == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogBaseTutorialBinding implements a_2 {
     // Each lookup stops at the first missing view, so a layout lacking several ids reports only
     // the earliest in this order.
     missingId: {
-      id = R.id.cv_container;
+      id = R.ViewIds.cv_container;
       CardView cvContainer = (CardView) b_2.a(id, rootView);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo_bg;
+      id = R.ViewIds.iv_photo_bg;
       ImageView ivPhotoBg = (ImageView) b_2.a(id, rootView);
       if (ivPhotoBg == null) {
         break missingId;
       }
 
-      id = R.id.tv_tutorial_btn;
+      id = R.ViewIds.tv_tutorial_btn;
       TextView tvTutorialBtn = (TextView) b_2.a(id, rootView);
       if (tvTutorialBtn == null) {
         break missingId;
       }
 
-      id = R.id.tv_tutorial_content;
+      id = R.ViewIds.tv_tutorial_content;
       TextView tvTutorialContent = (TextView) b_2.a(id, rootView);
       if (tvTutorialContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_tutorial_title;
+      id = R.ViewIds.tv_tutorial_title;
       TextView tvTutorialTitle = (TextView) b_2.a(id, rootView);
       if (tvTutorialTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogConfirmCleanSimilarPhotosBinding implements a_2 {
     int id;
     // The first missing id ends the search and is the one named in the exception.
     missingId: {
-      id = R.id.tv_remind;
+      id = R.ViewIds.tv_remind;
       TextView tvRemind = (TextView) b_2.a(id, rootView);
       if (tvRemind == null) {
         break missingId;
       }
 
-      id = R.id.tv_selected_count_desc;
+      id = R.ViewIds.tv_selected_count_desc;
       TextView tvSelectedCountDesc = (TextView) b_2.a(id, rootView);
       if (tvSelectedCountDesc == null) {
         break missingId;
       }
 
-      id = R.id.tv_total_size_desc;
+      id = R.ViewIds.tv_total_size_desc;
       TextView tvTotalSizeDesc = (TextView) b_2.a(id, rootView);
       if (tvTotalSizeDesc == null) {
         break missingId;

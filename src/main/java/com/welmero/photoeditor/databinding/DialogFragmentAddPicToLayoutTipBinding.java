@@ -83,7 +83,7 @@ public final class DialogFragmentAddPicToLayoutTipBinding implements a_2 {
     // Lookups run in field order, and the first null leaves id pointing at the missing view for
     // the error message.
     missingId: {
-      id = R.id.iv_confirm_title;
+      id = R.ViewIds.iv_confirm_title;
       // The cast is to TextView, so the view with this id must be a TextView or bind throws
       // ClassCastException.
       TextView ivConfirmTitle = (TextView) b_2.a(id, rootView);
@@ -91,25 +91,25 @@ public final class DialogFragmentAddPicToLayoutTipBinding implements a_2 {
         break missingId;
       }
 
-      id = R.id.iv_is_selected;
+      id = R.ViewIds.iv_is_selected;
       AppCompatImageView ivIsSelected = (AppCompatImageView) b_2.a(id, rootView);
       if (ivIsSelected == null) {
         break missingId;
       }
 
-      id = R.id.ll_container;
+      id = R.ViewIds.ll_container;
       LinearLayout llContainer = (LinearLayout) b_2.a(id, rootView);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.id.tv_cancel;
+      id = R.ViewIds.tv_cancel;
       TextView tvCancel = (TextView) b_2.a(id, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_confirm;
+      id = R.ViewIds.tv_confirm;
       TextView tvConfirm = (TextView) b_2.a(id, rootView);
       if (tvConfirm == null) {
         break missingId;

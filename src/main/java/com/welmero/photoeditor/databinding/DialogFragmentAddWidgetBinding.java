@@ -83,7 +83,7 @@ public final class DialogFragmentAddWidgetBinding implements a_2 {
     int id;
     // Each failed lookup breaks out at once, leaving id set to the first missing view.
     missingId: {
-      id = R.id.cd_bg;
+      id = R.ViewIds.cd_bg;
       // The card view must be a CardView, and the image and text views below must be the AppCompat
       // types they are cast to.
       CardView cdBg = (CardView) b_2.a(id, rootView);
@@ -91,31 +91,31 @@ public final class DialogFragmentAddWidgetBinding implements a_2 {
         break missingId;
       }
 
-      id = R.id.iv_share;
+      id = R.ViewIds.iv_share;
       AppCompatImageView ivShare = (AppCompatImageView) b_2.a(id, rootView);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.id.iv_share_close;
+      id = R.ViewIds.iv_share_close;
       AppCompatImageView ivShareClose = (AppCompatImageView) b_2.a(id, rootView);
       if (ivShareClose == null) {
         break missingId;
       }
 
-      id = R.id.tv_share_button;
+      id = R.ViewIds.tv_share_button;
       AppCompatTextView tvShareButton = (AppCompatTextView) b_2.a(id, rootView);
       if (tvShareButton == null) {
         break missingId;
       }
 
-      id = R.id.tv_share_content;
+      id = R.ViewIds.tv_share_content;
       AppCompatTextView tvShareContent = (AppCompatTextView) b_2.a(id, rootView);
       if (tvShareContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_share_title;
+      id = R.ViewIds.tv_share_title;
       AppCompatTextView tvShareTitle = (AppCompatTextView) b_2.a(id, rootView);
       if (tvShareTitle == null) {
         break missingId;

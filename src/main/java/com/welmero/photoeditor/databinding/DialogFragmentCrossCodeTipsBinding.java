@@ -86,32 +86,32 @@ public final class DialogFragmentCrossCodeTipsBinding implements a_2 {
     // Each lookup first records its ID in id, so a break out of this block reports the exact view
     // that was missing.
     missingId: {
-      id = R.id.iv_dialog_fragment_continue_close;
-      AppCompatImageView ivDialogFragmentContinueClose = (AppCompatImageView) b_2.a(R.id.iv_dialog_fragment_continue_close, rootView);
+      id = R.ViewIds.iv_dialog_fragment_continue_close;
+      AppCompatImageView ivDialogFragmentContinueClose = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_continue_close, rootView);
       if (ivDialogFragmentContinueClose == null) {
         break missingId;
       }
 
-      id = R.id.iv_dialog_fragment_cross_code_bell;
-      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) b_2.a(R.id.iv_dialog_fragment_cross_code_bell, rootView);
+      id = R.ViewIds.iv_dialog_fragment_cross_code_bell;
+      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_cross_code_bell, rootView);
       if (ivDialogFragmentCrossCodeBell == null) {
         break missingId;
       }
 
-      id = R.id.iv_dialog_fragment_cross_code_share_continue;
-      AppCompatImageView ivDialogFragmentCrossCodeShareContinue = (AppCompatImageView) b_2.a(R.id.iv_dialog_fragment_cross_code_share_continue, rootView);
+      id = R.ViewIds.iv_dialog_fragment_cross_code_share_continue;
+      AppCompatImageView ivDialogFragmentCrossCodeShareContinue = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_cross_code_share_continue, rootView);
       if (ivDialogFragmentCrossCodeShareContinue == null) {
         break missingId;
       }
 
-      id = R.id.iv_dialog_fragment_cross_code_tips;
-      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) b_2.a(R.id.iv_dialog_fragment_cross_code_tips, rootView);
+      id = R.ViewIds.iv_dialog_fragment_cross_code_tips;
+      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_cross_code_tips, rootView);
       if (ivDialogFragmentCrossCodeTips == null) {
         break missingId;
       }
 
-      id = R.id.tv_dialog_fragment_cross_code_tips;
-      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) b_2.a(R.id.tv_dialog_fragment_cross_code_tips, rootView);
+      id = R.ViewIds.tv_dialog_fragment_cross_code_tips;
+      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) b_2.a(R.ViewIds.tv_dialog_fragment_cross_code_tips, rootView);
       if (tvDialogFragmentCrossCodeTips == null) {
         break missingId;
       }

@@ -64,14 +64,14 @@ public final class DialogFragmentCutoutBinding implements a_2 {
     int id;
     // Lookups run in field order, and the first null one breaks out with its ID already in id.
     missingId: {
-      id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(R.id.tv_cancel, rootView);
+      id = R.ViewIds.tv_cancel;
+      TextView tvCancel = (TextView) b_2.a(R.ViewIds.tv_cancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_progress_cutout_wait;
-      AppCompatTextView tvProgressCutoutWait = (AppCompatTextView) b_2.a(R.id.tv_progress_cutout_wait, rootView);
+      id = R.ViewIds.tv_progress_cutout_wait;
+      AppCompatTextView tvProgressCutoutWait = (AppCompatTextView) b_2.a(R.ViewIds.tv_progress_cutout_wait, rootView);
       if (tvProgressCutoutWait == null) {
         break missingId;
       }

@@ -73,26 +73,26 @@ public final class DialogFragmentCutoutErrorBinding implements a_2 {
     // Each step sets id before its lookup; with both buttons present but no tvErrorMsg, the error
     // names tvErrorMsg.
     missingId: {
-      id = R.id.btnOk;
-      Button btnOk = (Button) b_2.a(R.id.btnOk, rootView);
+      id = R.ViewIds.btnOk;
+      Button btnOk = (Button) b_2.a(R.ViewIds.btnOk, rootView);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.id.btnRetry;
-      Button btnRetry = (Button) b_2.a(R.id.btnRetry, rootView);
+      id = R.ViewIds.btnRetry;
+      Button btnRetry = (Button) b_2.a(R.ViewIds.btnRetry, rootView);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.id.tvErrorMsg;
-      TextView tvErrorMsg = (TextView) b_2.a(R.id.tvErrorMsg, rootView);
+      id = R.ViewIds.tvErrorMsg;
+      TextView tvErrorMsg = (TextView) b_2.a(R.ViewIds.tvErrorMsg, rootView);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
-      id = R.id.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) b_2.a(R.id.tvErrorTitle, rootView);
+      id = R.ViewIds.tvErrorTitle;
+      TextView tvErrorTitle = (TextView) b_2.a(R.ViewIds.tvErrorTitle, rootView);
       if (tvErrorTitle == null) {
         break missingId;
       }

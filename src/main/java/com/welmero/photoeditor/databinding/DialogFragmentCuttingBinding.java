@@ -73,21 +73,21 @@ public final class DialogFragmentCuttingBinding implements a_2 {
     // Order of lookups decides which ID is reported when several views are missing: only the first
     // is named.
     missingId: {
-      id = R.id.pb_dialog_fragment_cutting;
-      ProgressBar pbDialogFragmentCutting = (ProgressBar) b_2.a(R.id.pb_dialog_fragment_cutting, rootView);
+      id = R.ViewIds.pb_dialog_fragment_cutting;
+      ProgressBar pbDialogFragmentCutting = (ProgressBar) b_2.a(R.ViewIds.pb_dialog_fragment_cutting, rootView);
       if (pbDialogFragmentCutting == null) {
         break missingId;
       }
 
-      id = R.id.tv_dialog_fragment_cutting;
-      AppCompatTextView tvDialogFragmentCutting = (AppCompatTextView) b_2.a(R.id.tv_dialog_fragment_cutting, rootView);
+      id = R.ViewIds.tv_dialog_fragment_cutting;
+      AppCompatTextView tvDialogFragmentCutting = (AppCompatTextView) b_2.a(R.ViewIds.tv_dialog_fragment_cutting, rootView);
       if (tvDialogFragmentCutting == null) {
         break missingId;
       }
 
-      id = R.id.view_dialog_fragment_cutting;
+      id = R.ViewIds.view_dialog_fragment_cutting;
       // No cast here, so only a missing view breaks out; its type is never checked.
-      View viewDialogFragmentCutting = b_2.a(R.id.view_dialog_fragment_cutting, rootView);
+      View viewDialogFragmentCutting = b_2.a(R.ViewIds.view_dialog_fragment_cutting, rootView);
       if (viewDialogFragmentCutting == null) {
         break missingId;
       }

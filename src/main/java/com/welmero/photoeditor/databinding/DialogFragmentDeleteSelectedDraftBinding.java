@@ -62,14 +62,14 @@ public final class DialogFragmentDeleteSelectedDraftBinding implements a_2 {
     int id;
     // A null from any lookup jumps out with id naming that view.
     missingId: {
-      id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) b_2.a(R.id.tv_cancel, rootView);
+      id = R.ViewIds.tv_cancel;
+      TextView tvCancel = (TextView) b_2.a(R.ViewIds.tv_cancel, rootView);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_delete;
-      TextView tvDelete = (TextView) b_2.a(R.id.tv_delete, rootView);
+      id = R.ViewIds.tv_delete;
+      TextView tvDelete = (TextView) b_2.a(R.ViewIds.tv_delete, rootView);
       if (tvDelete == null) {
         break missingId;
       }

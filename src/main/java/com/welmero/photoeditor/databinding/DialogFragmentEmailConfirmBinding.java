@@ -79,26 +79,26 @@ public final class DialogFragmentEmailConfirmBinding implements a_2 {
     // Lookups follow the field order; if the input field is missing, the later views are never
     // looked up.
     missingId: {
-      id = R.id.et_email_confirm_input;
-      AppCompatEditText etEmailConfirmInput = (AppCompatEditText) b_2.a(R.id.et_email_confirm_input, rootView);
+      id = R.ViewIds.et_email_confirm_input;
+      AppCompatEditText etEmailConfirmInput = (AppCompatEditText) b_2.a(R.ViewIds.et_email_confirm_input, rootView);
       if (etEmailConfirmInput == null) {
         break missingId;
       }
 
-      id = R.id.tv_email_confirm_cancel;
-      AppCompatTextView tvEmailConfirmCancel = (AppCompatTextView) b_2.a(R.id.tv_email_confirm_cancel, rootView);
+      id = R.ViewIds.tv_email_confirm_cancel;
+      AppCompatTextView tvEmailConfirmCancel = (AppCompatTextView) b_2.a(R.ViewIds.tv_email_confirm_cancel, rootView);
       if (tvEmailConfirmCancel == null) {
         break missingId;
       }
 
-      id = R.id.tv_email_confirm_send;
-      AppCompatTextView tvEmailConfirmSend = (AppCompatTextView) b_2.a(R.id.tv_email_confirm_send, rootView);
+      id = R.ViewIds.tv_email_confirm_send;
+      AppCompatTextView tvEmailConfirmSend = (AppCompatTextView) b_2.a(R.ViewIds.tv_email_confirm_send, rootView);
       if (tvEmailConfirmSend == null) {
         break missingId;
       }
 
-      id = R.id.tv_email_confirm_title;
-      AppCompatTextView tvEmailConfirmTitle = (AppCompatTextView) b_2.a(R.id.tv_email_confirm_title, rootView);
+      id = R.ViewIds.tv_email_confirm_title;
+      AppCompatTextView tvEmailConfirmTitle = (AppCompatTextView) b_2.a(R.ViewIds.tv_email_confirm_title, rootView);
       if (tvEmailConfirmTitle == null) {
         break missingId;
       }

@@ -92,39 +92,39 @@ public final class DialogFragmentEndBinding implements a_2 {
     int id;
     // Each lookup sets id before searching, so the first missing view is the one reported.
     missingId: {
-      id = R.id.btn_dialog_fragment_cancel;
-      TextView btnDialogFragmentCancel = (TextView) b_2.a(R.id.btn_dialog_fragment_cancel, rootView);
+      id = R.ViewIds.btn_dialog_fragment_cancel;
+      TextView btnDialogFragmentCancel = (TextView) b_2.a(R.ViewIds.btn_dialog_fragment_cancel, rootView);
       if (btnDialogFragmentCancel == null) {
         break missingId;
       }
 
-      id = R.id.btn_dialog_fragment_go_ins;
-      TextView btnDialogFragmentGoIns = (TextView) b_2.a(R.id.btn_dialog_fragment_go_ins, rootView);
+      id = R.ViewIds.btn_dialog_fragment_go_ins;
+      TextView btnDialogFragmentGoIns = (TextView) b_2.a(R.ViewIds.btn_dialog_fragment_go_ins, rootView);
       if (btnDialogFragmentGoIns == null) {
         break missingId;
       }
 
-      id = R.id.iv_dialog_fragment_success;
-      AppCompatImageView ivDialogFragmentSuccess = (AppCompatImageView) b_2.a(R.id.iv_dialog_fragment_success, rootView);
+      id = R.ViewIds.iv_dialog_fragment_success;
+      AppCompatImageView ivDialogFragmentSuccess = (AppCompatImageView) b_2.a(R.ViewIds.iv_dialog_fragment_success, rootView);
       if (ivDialogFragmentSuccess == null) {
         break missingId;
       }
 
-      id = R.id.ll_view_more;
+      id = R.ViewIds.ll_view_more;
       // The cast requires this ID to be a LinearLayout in the layout.
-      LinearLayout llViewMore = (LinearLayout) b_2.a(R.id.ll_view_more, rootView);
+      LinearLayout llViewMore = (LinearLayout) b_2.a(R.ViewIds.ll_view_more, rootView);
       if (llViewMore == null) {
         break missingId;
       }
 
-      id = R.id.tv_dialog_fragment_success;
-      AppCompatTextView tvDialogFragmentSuccess = (AppCompatTextView) b_2.a(R.id.tv_dialog_fragment_success, rootView);
+      id = R.ViewIds.tv_dialog_fragment_success;
+      AppCompatTextView tvDialogFragmentSuccess = (AppCompatTextView) b_2.a(R.ViewIds.tv_dialog_fragment_success, rootView);
       if (tvDialogFragmentSuccess == null) {
         break missingId;
       }
 
-      id = R.id.view_dialog_fragment_end;
-      CardView viewDialogFragmentEnd = (CardView) b_2.a(R.id.view_dialog_fragment_end, rootView);
+      id = R.ViewIds.view_dialog_fragment_end;
+      CardView viewDialogFragmentEnd = (CardView) b_2.a(R.ViewIds.view_dialog_fragment_end, rootView);
       if (viewDialogFragmentEnd == null) {
         break missingId;
       }

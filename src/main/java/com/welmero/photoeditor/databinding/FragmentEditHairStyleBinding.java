@@ -183,13 +183,13 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
     // view's id, so the error below can name exactly which id failed. The lookups run in a fixed
     // order, so only the first missing id is reported.
     missingId: {
-      id = R.id.ads_bottom_card_container;
+      id = R.ViewIds.ads_bottom_card_container;
       FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(id, rootView);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.id.bottom_banner_pro_place_view;
+      id = R.ViewIds.bottom_banner_pro_place_view;
       View bottomBannerProPlaceView = ViewBindings.findChildViewById(id, rootView);
       if (bottomBannerProPlaceView == null) {
         break missingId;
@@ -198,14 +198,14 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       // fails in that binding's own bind(), not here.
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
-      id = R.id.i_mode_item_vip;
+      id = R.ViewIds.i_mode_item_vip;
       View iModeItemVip = ViewBindings.findChildViewById(id, rootView);
       if (iModeItemVip == null) {
         break missingId;
       }
       ViewLayoutRewardVipTipExtraBinding iModeItemVipBinding = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
-      id = R.id.iv_back;
+      id = R.ViewIds.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(id, rootView);
       if (ivBack == null) {
         break missingId;
@@ -219,91 +219,91 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_compared;
+      id = R.ViewIds.iv_compared;
       ImageView ivCompared = ViewBindings.findChildViewById(id, rootView);
       if (ivCompared == null) {
         break missingId;
       }
 
-      id = R.id.iv_image;
+      id = R.ViewIds.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.iv_next;
+      id = R.ViewIds.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(id, rootView);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.id.iv_pro_flag;
+      id = R.ViewIds.iv_pro_flag;
       ImageView ivProFlag = ViewBindings.findChildViewById(id, rootView);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.id.iv_vip;
+      id = R.ViewIds.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(id, rootView);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.id.iv_vip_next;
+      id = R.ViewIds.iv_vip_next;
       ImageView ivVipNext = ViewBindings.findChildViewById(id, rootView);
       if (ivVipNext == null) {
         break missingId;
       }
 
-      id = R.id.ll_bottom_container;
+      id = R.ViewIds.ll_bottom_container;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(id, rootView);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = R.id.ll_vip_fun_container;
+      id = R.ViewIds.ll_vip_fun_container;
       LinearLayout llVipFunContainer = ViewBindings.findChildViewById(id, rootView);
       if (llVipFunContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_bottom_container;
+      id = R.ViewIds.rl_bottom_container;
       RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_main_top;
+      id = R.ViewIds.rl_main_top;
       RelativeLayout rlMainTop = ViewBindings.findChildViewById(id, rootView);
       if (rlMainTop == null) {
         break missingId;
       }
 
-      id = R.id.rl_vip_tip_container;
+      id = R.ViewIds.rl_vip_tip_container;
       RelativeLayout rlVipTipContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
-      id = R.id.rv_style_list;
+      id = R.ViewIds.rv_style_list;
       RecyclerView rvStyleList = ViewBindings.findChildViewById(id, rootView);
       if (rvStyleList == null) {
         break missingId;
       }
 
-      id = R.id.tv_bottom_title;
+      id = R.ViewIds.tv_bottom_title;
       TextView tvBottomTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_free_count;
+      id = R.ViewIds.tv_free_count;
       TextView tvFreeCount = ViewBindings.findChildViewById(id, rootView);
       if (tvFreeCount == null) {
         break missingId;
       }
 
-      id = R.id.tv_right_save;
+      id = R.ViewIds.tv_right_save;
       TextView tvRightSave = ViewBindings.findChildViewById(id, rootView);
       if (tvRightSave == null) {
         break missingId;
@@ -317,19 +317,19 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_vip_control_tip_content;
+      id = R.ViewIds.tv_vip_control_tip_content;
       TextView tvVipControlTipContent = ViewBindings.findChildViewById(id, rootView);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
-      id = R.id.view_ad_bottom_container;
+      id = R.ViewIds.view_ad_bottom_container;
       LinearLayout viewAdBottomContainer = ViewBindings.findChildViewById(id, rootView);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
-      id = R.id.viewFeedbackContainer;
+      id = R.ViewIds.viewFeedbackContainer;
       View viewFeedbackContainer = ViewBindings.findChildViewById(id, rootView);
       if (viewFeedbackContainer == null) {
         break missingId;
@@ -338,13 +338,13 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       // other included bindings.
       ViewAiFunctionFeedbackContainerBinding viewFeedbackContainerBinding = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
-      id = R.id.view_line;
+      id = R.ViewIds.view_line;
       View viewLine = ViewBindings.findChildViewById(id, rootView);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.id.view_save_container;
+      id = R.ViewIds.view_save_container;
       LinearLayout viewSaveContainer = ViewBindings.findChildViewById(id, rootView);
       if (viewSaveContainer == null) {
         break missingId;

@@ -118,13 +118,13 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
     // Each lookup sets id before searching. A failed search breaks out with id still set to the
     // missing view's id, so the message below names the first absent view in this order.
     missingId: {
-      id = R.id.fl_loading_container;
+      id = R.ViewIds.fl_loading_container;
       FrameLayout flLoadingContainer = ViewBindings.findChildViewById(id, rootView);
       if (flLoadingContainer == null) {
         break missingId;
       }
 
-      id = R.id.heighten_view;
+      id = R.ViewIds.heighten_view;
       HeightenView heightenView = ViewBindings.findChildViewById(id, rootView);
       if (heightenView == null) {
         break missingId;
@@ -138,25 +138,25 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_compared;
+      id = R.ViewIds.iv_compared;
       ImageView ivCompared = ViewBindings.findChildViewById(id, rootView);
       if (ivCompared == null) {
         break missingId;
       }
 
-      id = R.id.iv_confirm;
+      id = R.ViewIds.iv_confirm;
       AppCompatImageView ivConfirm = ViewBindings.findChildViewById(id, rootView);
       if (ivConfirm == null) {
         break missingId;
       }
 
-      id = R.id.ll_adjust;
+      id = R.ViewIds.ll_adjust;
       LinearLayout llAdjust = ViewBindings.findChildViewById(id, rootView);
       if (llAdjust == null) {
         break missingId;
       }
 
-      id = R.id.ll_tutorial;
+      id = R.ViewIds.ll_tutorial;
       LinearLayout llTutorial = ViewBindings.findChildViewById(id, rootView);
       if (llTutorial == null) {
         break missingId;
@@ -164,31 +164,31 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
 
       // The id name is used exactly as declared, including its mixed case, and must match the
       // layout's spelling.
-      id = R.id.long_len_View;
+      id = R.ViewIds.long_len_View;
       AdjustLegView longLenView = ViewBindings.findChildViewById(id, rootView);
       if (longLenView == null) {
         break missingId;
       }
 
-      id = R.id.rl_adjust_container;
+      id = R.ViewIds.rl_adjust_container;
       FrameLayout rlAdjustContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_bottom_container;
+      id = R.ViewIds.rl_bottom_container;
       RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
-      id = R.id.seek_progress;
+      id = R.ViewIds.seek_progress;
       TickSeekBar seekProgress = ViewBindings.findChildViewById(id, rootView);
       if (seekProgress == null) {
         break missingId;
       }
 
-      id = R.id.tv_seekbar_number;
+      id = R.ViewIds.tv_seekbar_number;
       TextView tvSeekbarNumber = ViewBindings.findChildViewById(id, rootView);
       if (tvSeekbarNumber == null) {
         break missingId;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import t2.ViewBinding;
 import t2.b_2;
@@ -213,7 +214,7 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
         // Any break leaves this block before the constructor call and falls through to the throw
         // below. Reaching the end of the block always returns.
         missingId: {
-            id = R.id.ads_bottom_card_container;
+            id = ViewIds.ads_bottom_card_container;
             // A null result means the view is absent. The cast throws ClassCastException if the
             // view exists but has a different type.
             FrameLayout adsBottomCardContainer = (FrameLayout) b_2.a(id, rootView);
@@ -221,7 +222,7 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.bottom_banner_pro_place_view;
+            id = ViewIds.bottom_banner_pro_place_view;
             View bottomBannerProPlaceView = b_2.a(id, rootView);
             if (bottomBannerProPlaceView == null) {
                 break missingId;
@@ -231,14 +232,14 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
             // bind().
             ViewEditBannerPlaceholderBinding bindingBottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
-            id = R.id.i_mode_item_vip;
+            id = ViewIds.i_mode_item_vip;
             View iModeItemVip = b_2.a(id, rootView);
             if (iModeItemVip == null) {
                 break missingId;
             }
             ViewLayoutRewardVipTipExtraBinding bindingIModeItemVip = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
-            id = R.id.iv_back;
+            id = ViewIds.iv_back;
             ImageView ivBack = (ImageView) b_2.a(id, rootView);
             if (ivBack == null) {
                 break missingId;
@@ -252,115 +253,115 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.iv_compared;
+            id = ViewIds.iv_compared;
             ImageView ivCompared = (ImageView) b_2.a(id, rootView);
             if (ivCompared == null) {
                 break missingId;
             }
 
-            id = R.id.iv_left_back;
+            id = ViewIds.iv_left_back;
             ImageView ivLeftBack = (ImageView) b_2.a(id, rootView);
             if (ivLeftBack == null) {
                 break missingId;
             }
 
-            id = R.id.iv_next;
+            id = ViewIds.iv_next;
             AppCompatImageView ivNext = (AppCompatImageView) b_2.a(id, rootView);
             if (ivNext == null) {
                 break missingId;
             }
 
-            id = R.id.iv_pro_flag;
+            id = ViewIds.iv_pro_flag;
             ImageView ivProFlag = (ImageView) b_2.a(id, rootView);
             if (ivProFlag == null) {
                 break missingId;
             }
 
-            id = R.id.iv_show;
+            id = ViewIds.iv_show;
             ImageView ivShow = (ImageView) b_2.a(id, rootView);
             if (ivShow == null) {
                 break missingId;
             }
 
-            id = R.id.iv_tutorial;
+            id = ViewIds.iv_tutorial;
             ImageView ivTutorial = (ImageView) b_2.a(id, rootView);
             if (ivTutorial == null) {
                 break missingId;
             }
 
-            id = R.id.iv_vip;
+            id = ViewIds.iv_vip;
             ImageView ivVip = (ImageView) b_2.a(id, rootView);
             if (ivVip == null) {
                 break missingId;
             }
 
-            id = R.id.iv_vip_next;
+            id = ViewIds.iv_vip_next;
             ImageView ivVipNext = (ImageView) b_2.a(id, rootView);
             if (ivVipNext == null) {
                 break missingId;
             }
 
-            id = R.id.rl_adjust_container;
+            id = ViewIds.rl_adjust_container;
             LinearLayout rlAdjustContainer = (LinearLayout) b_2.a(id, rootView);
             if (rlAdjustContainer == null) {
                 break missingId;
             }
 
-            id = R.id.rl_bottom_container;
+            id = ViewIds.rl_bottom_container;
             RelativeLayout rlBottomContainer = (RelativeLayout) b_2.a(id, rootView);
             if (rlBottomContainer == null) {
                 break missingId;
             }
 
-            id = R.id.rl_image_show_container;
+            id = ViewIds.rl_image_show_container;
             RelativeLayout rlImageShowContainer = (RelativeLayout) b_2.a(id, rootView);
             if (rlImageShowContainer == null) {
                 break missingId;
             }
 
-            id = R.id.rl_main_top;
+            id = ViewIds.rl_main_top;
             RelativeLayout rlMainTop = (RelativeLayout) b_2.a(id, rootView);
             if (rlMainTop == null) {
                 break missingId;
             }
 
-            id = R.id.rl_vip_tip_container;
+            id = ViewIds.rl_vip_tip_container;
             RelativeLayout rlVipTipContainer = (RelativeLayout) b_2.a(id, rootView);
             if (rlVipTipContainer == null) {
                 break missingId;
             }
 
-            id = R.id.rv_style_list;
+            id = ViewIds.rv_style_list;
             RecyclerView rvStyleList = (RecyclerView) b_2.a(id, rootView);
             if (rvStyleList == null) {
                 break missingId;
             }
 
-            id = R.id.seek_progress;
+            id = ViewIds.seek_progress;
             TickSeekBar seekProgress = (TickSeekBar) b_2.a(id, rootView);
             if (seekProgress == null) {
                 break missingId;
             }
 
-            id = R.id.tv_free_count;
+            id = ViewIds.tv_free_count;
             TextView tvFreeCount = (TextView) b_2.a(id, rootView);
             if (tvFreeCount == null) {
                 break missingId;
             }
 
-            id = R.id.tv_number;
+            id = ViewIds.tv_number;
             TextView tvNumber = (TextView) b_2.a(id, rootView);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = R.id.tv_right_save;
+            id = ViewIds.tv_right_save;
             TextView tvRightSave = (TextView) b_2.a(id, rootView);
             if (tvRightSave == null) {
                 break missingId;
             }
 
-            id = R.id.tv_strength;
+            id = ViewIds.tv_strength;
             TextView tvStrength = (TextView) b_2.a(id, rootView);
             if (tvStrength == null) {
                 break missingId;
@@ -374,33 +375,33 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_vip_control_tip_content;
+            id = ViewIds.tv_vip_control_tip_content;
             TextView tvVipControlTipContent = (TextView) b_2.a(id, rootView);
             if (tvVipControlTipContent == null) {
                 break missingId;
             }
 
-            id = R.id.view_ad_bottom_container;
+            id = ViewIds.view_ad_bottom_container;
             LinearLayout viewAdBottomContainer = (LinearLayout) b_2.a(id, rootView);
             if (viewAdBottomContainer == null) {
                 break missingId;
             }
 
-            id = R.id.viewFeedbackContainer;
+            id = ViewIds.viewFeedbackContainer;
             View viewFeedbackContainer = b_2.a(id, rootView);
             if (viewFeedbackContainer == null) {
                 break missingId;
             }
             ViewAiFunctionFeedbackContainerBinding bindingViewFeedbackContainer = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
-            id = R.id.view_line;
+            id = ViewIds.view_line;
             // Kept as a plain View, so any view type with this id is accepted.
             View viewLine = b_2.a(id, rootView);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = R.id.view_save_container;
+            id = ViewIds.view_save_container;
             LinearLayout viewSaveContainer = (LinearLayout) b_2.a(id, rootView);
             if (viewSaveContainer == null) {
                 break missingId;

@@ -98,13 +98,13 @@ public final class FragmentUnlockPickerDialogBinding implements ViewBinding {
     // Each break leaves this block with id still set to the failed lookup, so only the first
     // missing view in this order is reported.
     missingId: {
-      id = R.id.btn_confirm;
+      id = R.ViewIds.btn_confirm;
       Button btnConfirm = (Button) ViewBindings.findChildViewById(id, rootView);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.fl_loading;
+      id = R.ViewIds.fl_loading;
       FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flLoading == null) {
         break missingId;
@@ -116,25 +116,25 @@ public final class FragmentUnlockPickerDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_top_bg;
+      id = R.ViewIds.iv_top_bg;
       ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.id.pb_loading;
+      id = R.ViewIds.pb_loading;
       ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.id.tv_pro_desc;
+      id = R.ViewIds.tv_pro_desc;
       TextView tvProDesc = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvProDesc == null) {
         break missingId;
       }
 
-      id = R.id.tv_pro_info;
+      id = R.ViewIds.tv_pro_info;
       TextView tvProInfo = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvProInfo == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmnetSplicingBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null ends the block with id naming that view.
     missingId: {
-      id = R.id.recyclerview_splicing_container;
+      id = R.ViewIds.recyclerview_splicing_container;
       RecyclerView recyclerviewSplicingContainer = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewSplicingContainer == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_splicing_ratio;
+      id = R.ViewIds.recyclerview_splicing_ratio;
       RecyclerView recyclerviewSplicingRatio = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewSplicingRatio == null) {
         break missingId;
       }
 
-      id = R.id.rl_tool_bar_container;
+      id = R.ViewIds.rl_tool_bar_container;
       RelativeLayout rlToolBarContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlToolBarContainer == null) {
         break missingId;
       }
 
-      id = R.id.splicing_iv_next;
+      id = R.ViewIds.splicing_iv_next;
       TextView splicingIvNext = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (splicingIvNext == null) {
         break missingId;
       }
 
-      id = R.id.splicing_left_back;
+      id = R.ViewIds.splicing_left_back;
       ImageView splicingLeftBack = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (splicingLeftBack == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class GridItemSimilarPhotoBinding implements ViewBinding {
     // At the first view that is not found, control jumps past the return with id set to that
     // view's id.
     missingId: {
-      id = R.id.cv_photo_background;
+      id = R.ViewIds.cv_photo_background;
       CardView cvPhotoBackground = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvPhotoBackground == null) {
         break missingId;
       }
 
-      id = R.id.iv_flag_best;
+      id = R.ViewIds.iv_flag_best;
       ImageView ivFlagBest = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivFlagBest == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo;
+      id = R.ViewIds.iv_photo;
       // The view with this id must be an AspectRatioImageView. A plain ImageView would fail the
       // cast.
       AspectRatioImageView ivPhoto = (AspectRatioImageView) ViewBindings.findChildViewById(id, rootView);
@@ -104,13 +104,13 @@ public final class GridItemSimilarPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_select;
+      id = R.ViewIds.iv_select;
       ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.id.tv_debug;
+      id = R.ViewIds.tv_debug;
       TextView tvDebug = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvDebug == null) {
         break missingId;

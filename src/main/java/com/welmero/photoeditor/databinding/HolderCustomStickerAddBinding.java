@@ -64,13 +64,13 @@ public final class HolderCustomStickerAddBinding implements ViewBinding {
     // Order matters only for the message. If both views are missing, the add icon's id is
     // reported.
     missingId: {
-      id = R.id.iv_add_sticker;
+      id = R.ViewIds.iv_add_sticker;
       ImageView ivAddSticker = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAddSticker == null) {
         break missingId;
       }
 
-      id = R.id.view_bg;
+      id = R.ViewIds.view_bg;
       // viewBg is kept as a plain View, so no cast can fail here. Only its absence does.
       View viewBg = ViewBindings.findChildViewById(id, rootView);
       if (viewBg == null) {

@@ -71,19 +71,19 @@ public final class HolderProResDefaultBinding implements ViewBinding {
     // Checked in the order ivFrame, ivResThumb, ivResThumbBg. Only the first missing one is
     // reported.
     missingId: {
-      id = R.id.iv_frame;
+      id = R.ViewIds.iv_frame;
       ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.id.iv_res_thumb;
+      id = R.ViewIds.iv_res_thumb;
       ImageView ivResThumb = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivResThumb == null) {
         break missingId;
       }
 
-      id = R.id.iv_res_thumb_bg;
+      id = R.ViewIds.iv_res_thumb_bg;
       ImageView ivResThumbBg = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivResThumbBg == null) {
         break missingId;

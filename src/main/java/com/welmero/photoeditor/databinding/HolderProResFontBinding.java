@@ -65,13 +65,13 @@ public final class HolderProResFontBinding implements ViewBinding {
     int id;
     // If ivFrame is missing, tvText is never looked up and the message names ivFrame's id.
     missingId: {
-      id = R.id.iv_frame;
+      id = R.ViewIds.iv_frame;
       ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.id.tv_text;
+      id = R.ViewIds.tv_text;
       TextView tvText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvText == null) {
         break missingId;

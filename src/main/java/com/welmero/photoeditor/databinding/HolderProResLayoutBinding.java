@@ -69,13 +69,13 @@ public final class HolderProResLayoutBinding implements ViewBinding {
     // On a missing view, id names it for the error below.
     int id;
     missingId: {
-      id = R.id.iv_frame;
+      id = R.ViewIds.iv_frame;
       ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.id.slv_layout;
+      id = R.ViewIds.slv_layout;
       SquareLayoutView slvLayout = (SquareLayoutView) ViewBindings.findChildViewById(id, rootView);
       if (slvLayout == null) {
         break missingId;

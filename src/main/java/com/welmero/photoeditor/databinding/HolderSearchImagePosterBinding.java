@@ -71,19 +71,19 @@ public final class HolderSearchImagePosterBinding implements ViewBinding {
     // On a missing view, id names it for the error below.
     int id;
     missingId: {
-      id = R.id.iv_image;
+      id = R.ViewIds.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.iv_pro_flag;
+      id = R.ViewIds.iv_pro_flag;
       ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.id.view_pro_bg;
+      id = R.ViewIds.view_pro_bg;
       View viewProBg = ViewBindings.findChildViewById(id, rootView);
       if (viewProBg == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class HolderSearchPopularBinding implements ViewBinding {
     // On a missing view, id names it for the error below.
     int id;
     missingId: {
-      id = R.id.tv_keyword;
+      id = R.ViewIds.tv_keyword;
       TextView tvKeyword = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvKeyword == null) {
         break missingId;

@@ -81,19 +81,19 @@ public final class ItemActivityStartEditPosterClassificationBinding implements a
         // Views are checked in this order, so the error names the first missing id even when
         // several are absent.
         missingId: {
-            id = R.id.iv_all_templates;
+            id = R.ViewIds.iv_all_templates;
             AppCompatTextView ivAllTemplates = (AppCompatTextView) b_2.a(id, rootView);
             if (ivAllTemplates == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view_poster;
+            id = R.ViewIds.recycler_view_poster;
             ThinkRecyclerView recyclerViewPoster = (ThinkRecyclerView) b_2.a(id, rootView);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
-            id = R.id.tv_all_templates;
+            id = R.ViewIds.tv_all_templates;
             ImageView tvAllTemplates = (ImageView) b_2.a(id, rootView);
             if (tvAllTemplates == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class ItemActvityStartEditLayoutTopKeyWordsBinding implements a_2 {
         int id;
         missingId: {
             // A null lookup result jumps past the constructor to the missing view error.
-            id = R.id.tv_graffiti_type_tag;
+            id = R.ViewIds.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) b_2.a(id, rootView);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

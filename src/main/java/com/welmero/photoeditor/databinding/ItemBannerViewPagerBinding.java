@@ -83,37 +83,37 @@ public final class ItemBannerViewPagerBinding implements a_2 {
         int id;
         // Lookups run in field order; the first null one decides the reported id.
         missingId: {
-            id = R.id.ads_layout_banner_card_container;
+            id = R.ViewIds.ads_layout_banner_card_container;
             FrameLayout adsLayoutBannerCardContainer = (FrameLayout) b_2.a(id, rootView);
             if (adsLayoutBannerCardContainer == null) {
                 break missingId;
             }
 
-            id = R.id.banner_content;
+            id = R.ViewIds.banner_content;
             TextView bannerContent = (TextView) b_2.a(id, rootView);
             if (bannerContent == null) {
                 break missingId;
             }
 
-            id = R.id.banner_image;
+            id = R.ViewIds.banner_image;
             ImageView bannerImage = (ImageView) b_2.a(id, rootView);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = R.id.banner_title;
+            id = R.ViewIds.banner_title;
             TextView bannerTitle = (TextView) b_2.a(id, rootView);
             if (bannerTitle == null) {
                 break missingId;
             }
 
-            id = R.id.content_container;
+            id = R.ViewIds.content_container;
             FrameLayout contentContainer = (FrameLayout) b_2.a(id, rootView);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R.id.tv_flag;
+            id = R.ViewIds.tv_flag;
             TextView tvFlag = (TextView) b_2.a(id, rootView);
             if (tvFlag == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class ItemCameraBinding implements a_2 {
         int id;
         // A null lookup leaves this block, and the error then names fl_camera.
         missingId: {
-            id = R.id.fl_camera;
+            id = R.ViewIds.fl_camera;
             FrameLayout flCamera = (FrameLayout) b_2.a(id, rootView);
             if (flCamera == null) {
                 break missingId;

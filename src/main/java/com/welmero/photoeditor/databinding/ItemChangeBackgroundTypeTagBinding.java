@@ -60,7 +60,7 @@ public final class ItemChangeBackgroundTypeTagBinding implements a_2 {
         missingId: {
             // If the lookup returns null, the break skips the constructor and the error names this
             // id.
-            id = R.id.tv_graffiti_type_tag;
+            id = R.ViewIds.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) b_2.a(id, rootView);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

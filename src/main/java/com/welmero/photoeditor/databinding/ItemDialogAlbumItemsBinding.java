@@ -98,19 +98,19 @@ public final class ItemDialogAlbumItemsBinding implements DeveloperDoorLongClick
         missingId: {
             // This ID comes from the croppylib R class and the rest from the app's R. Both must
             // name a view inside this layout.
-            id = R.id.guideline;
+            id = R.ViewIds.guideline;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(id, rootView);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_album_cover;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_album_cover;
             ImageView ivAlbumCover = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivAlbumCover == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_selected;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_selected;
             AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivSelected == null) {
                 break missingId;
@@ -120,19 +120,19 @@ public final class ItemDialogAlbumItemsBinding implements DeveloperDoorLongClick
             // this cast throws ClassCastException.
             ConstraintLayout mRootView = (ConstraintLayout) rootView;
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_album_name;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_album_name;
             TextView tvAlbumName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvAlbumName == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_album_photos_count;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_album_photos_count;
             TextView tvAlbumPhotosCount = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvAlbumPhotosCount == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_album_photos_divider;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.view_album_photos_divider;
             View viewAlbumPhotosDivider = ViewBindings.findChildViewById(id, rootView);
             if (viewAlbumPhotosDivider == null) {
                 break missingId;

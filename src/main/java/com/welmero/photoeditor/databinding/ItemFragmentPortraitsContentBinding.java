@@ -59,7 +59,7 @@ public final class ItemFragmentPortraitsContentBinding implements DeveloperDoorL
     public static ItemFragmentPortraitsContentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.store_fragment_recycler_view;
+            id = R.ViewIds.store_fragment_recycler_view;
             RecyclerView storeFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (storeFragmentRecyclerView == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class ItemFrameCategoryBinding implements DeveloperDoorLongClickLis
             // The view with this ID must be an AppCompatImageView or the cast throws
             // ClassCastException. If it is absent, the missing-view exception below is thrown
             // instead.
-            id = R.id.iv_frame_category_item_icon;
+            id = R.ViewIds.iv_frame_category_item_icon;
             AppCompatImageView ivFrameCategoryItemIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivFrameCategoryItemIcon == null) {
                 break missingId;

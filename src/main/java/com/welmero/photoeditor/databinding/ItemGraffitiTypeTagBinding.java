@@ -59,7 +59,7 @@ public final class ItemGraffitiTypeTagBinding implements DeveloperDoorLongClickL
         missingId: {
             // If this view is absent, id still holds this value, so the exception below names
             // tv_graffiti_type_tag.
-            id = R.id.tv_graffiti_type_tag;
+            id = R.ViewIds.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

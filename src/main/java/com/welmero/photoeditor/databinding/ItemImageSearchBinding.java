@@ -68,7 +68,7 @@ public final class ItemImageSearchBinding implements DeveloperDoorLongClickListe
         // The order of lookups decides which ID is reported when several views are absent: the
         // first missing one.
         missingId: {
-            id = R.id.fl_camera;
+            id = R.ViewIds.fl_camera;
             FrameLayout flCamera = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
             if (flCamera == null) {
                 break missingId;
@@ -76,13 +76,13 @@ public final class ItemImageSearchBinding implements DeveloperDoorLongClickListe
 
             // This ID comes from the croppylib R class while the others come from the app's R. It
             // must still match a view in this layout.
-            id = com.elvalia.croppylib.R.id.iv_icon;
+            id = com.elvalia.croppylib.R.ViewIds.iv_icon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.id.iv_pro_flag;
+            id = R.ViewIds.iv_pro_flag;
             ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivProFlag == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class ItemImageSearchKeyWordsBinding implements DeveloperDoorLongCl
     public static ItemImageSearchKeyWordsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.tv_graffiti_type_tag;
+            id = R.ViewIds.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

@@ -72,13 +72,13 @@ public final class ItemListCutSpecBinding implements DeveloperDoorLongClickListe
     public static ItemListCutSpecBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.iv_activity_image_editor_grid;
+            id = R.ViewIds.iv_activity_image_editor_grid;
             AppCompatImageView ivActivityImageEditorGrid = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivActivityImageEditorGrid == null) {
                 break missingId;
             }
 
-            id = R.id.iv_activity_image_editor_grid_button;
+            id = R.ViewIds.iv_activity_image_editor_grid_button;
             // The view with this ID must be a CardView in the layout. Any other class makes this
             // cast throw ClassCastException.
             CardView ivActivityImageEditorGridButton = (CardView) ViewBindings.findChildViewById(id, rootView);
@@ -86,7 +86,7 @@ public final class ItemListCutSpecBinding implements DeveloperDoorLongClickListe
                 break missingId;
             }
 
-            id = R.id.iv_activity_image_editor_grid_button_image;
+            id = R.ViewIds.iv_activity_image_editor_grid_button_image;
             AppCompatImageView ivActivityImageEditorGridButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivActivityImageEditorGridButtonImage == null) {
                 break missingId;

@@ -82,25 +82,25 @@ public final class ItemMoreFunctionBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the missing child; the lookup
     // order decides which one is reported first.
     missingId: {
-      id = R.id.iv_more_function_item_ad;
+      id = R.ViewIds.iv_more_function_item_ad;
       AppCompatImageView ivMoreFunctionItemAd = ViewBindings.findChildViewById(id, rootView);
       if (ivMoreFunctionItemAd == null) {
         break missingId;
       }
 
-      id = R.id.iv_more_function_item_bg;
+      id = R.ViewIds.iv_more_function_item_bg;
       AppCompatImageView ivMoreFunctionItemBg = ViewBindings.findChildViewById(id, rootView);
       if (ivMoreFunctionItemBg == null) {
         break missingId;
       }
 
-      id = R.id.tv_more_function_item_description;
+      id = R.ViewIds.tv_more_function_item_description;
       AppCompatTextView tvMoreFunctionItemDescription = ViewBindings.findChildViewById(id, rootView);
       if (tvMoreFunctionItemDescription == null) {
         break missingId;
       }
 
-      id = R.id.tv_more_function_item_title;
+      id = R.ViewIds.tv_more_function_item_title;
       AppCompatTextView tvMoreFunctionItemTitle = ViewBindings.findChildViewById(id, rootView);
       if (tvMoreFunctionItemTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemPhotoPreviewSelectedBinding implements ViewBinding {
     int id;
     // On a null lookup, id still holds that child's id, which the throw below reports.
     missingId: {
-      id = R.id.iv_photo;
+      id = R.ViewIds.iv_photo;
       PressedImageView ivPhoto = ViewBindings.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.id.tv_type;
+      id = R.ViewIds.tv_type;
       TextView tvType = ViewBindings.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.id.v_selector;
+      id = R.ViewIds.v_selector;
       View vSelector = ViewBindings.findChildViewById(id, rootView);
       if (vSelector == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemPhotoSelectorPreviewBinding implements ViewBinding {
     // Children are checked in field order; when several are missing, only the first is reported,
     // because id is not changed after the break.
     missingId: {
-      id = R.id.iv_delete;
+      id = R.ViewIds.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(id, rootView);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id.iv_google_cloud_photo;
+      id = R.ViewIds.iv_google_cloud_photo;
       ImageView ivGoogleCloudPhoto = ViewBindings.findChildViewById(id, rootView);
       if (ivGoogleCloudPhoto == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo;
+      id = R.ViewIds.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.id.tv_type;
+      id = R.ViewIds.tv_type;
       TextView tvType = ViewBindings.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;

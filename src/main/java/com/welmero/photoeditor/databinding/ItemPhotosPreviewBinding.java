@@ -73,19 +73,19 @@ public final class ItemPhotosPreviewBinding implements ViewBinding {
     // The label's block exits only by return or break, so id at the throw always names the missing
     // child.
     missingId: {
-      id = R.id.iv_long_photo;
+      id = R.ViewIds.iv_long_photo;
       SubsamplingScaleImageView ivLongPhoto = ViewBindings.findChildViewById(id, rootView);
       if (ivLongPhoto == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo_view;
+      id = R.ViewIds.iv_photo_view;
       PhotoView ivPhotoView = ViewBindings.findChildViewById(id, rootView);
       if (ivPhotoView == null) {
         break missingId;
       }
 
-      id = R.id.iv_play;
+      id = R.ViewIds.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(id, rootView);
       if (ivPlay == null) {
         break missingId;

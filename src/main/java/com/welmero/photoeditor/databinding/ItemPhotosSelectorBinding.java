@@ -92,43 +92,43 @@ public final class ItemPhotosSelectorBinding implements ViewBinding {
     // id for the message below. Reordering the lookups changes which missing child is reported
     // when several are absent.
     missingId: {
-      id = R.id.iv_backdrop_flag_demo;
+      id = R.ViewIds.iv_backdrop_flag_demo;
       ImageView ivBackdropFlagDemo = ViewBindings.findChildViewById(id, rootView);
       if (ivBackdropFlagDemo == null) {
         break missingId;
       }
 
-      id = R.id.iv_image_delete;
+      id = R.ViewIds.iv_image_delete;
       ImageView ivImageDelete = ViewBindings.findChildViewById(id, rootView);
       if (ivImageDelete == null) {
         break missingId;
       }
 
-      id = R.id.iv_image_preview;
+      id = R.ViewIds.iv_image_preview;
       ImageView ivImagePreview = ViewBindings.findChildViewById(id, rootView);
       if (ivImagePreview == null) {
         break missingId;
       }
 
-      id = R.id.iv_photo;
+      id = R.ViewIds.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(id, rootView);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.id.tv_selector;
+      id = R.ViewIds.tv_selector;
       TextView tvSelector = ViewBindings.findChildViewById(id, rootView);
       if (tvSelector == null) {
         break missingId;
       }
 
-      id = R.id.tv_type;
+      id = R.ViewIds.tv_type;
       TextView tvType = ViewBindings.findChildViewById(id, rootView);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.id.view_selected_border;
+      id = R.ViewIds.view_selected_border;
       View viewSelectedBorder = ViewBindings.findChildViewById(id, rootView);
       if (viewSelectedBorder == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemPosterFilterNumberKeyWordsBinding implements ViewBinding 
     int id;
     // The ids here use camelCase names, so the message shows those names when a child is missing.
     missingId: {
-      id = R.id.ivPosterFilterRadio;
+      id = R.ViewIds.ivPosterFilterRadio;
       ImageView ivPosterFilterRadio = ViewBindings.findChildViewById(id, rootView);
       if (ivPosterFilterRadio == null) {
         break missingId;
       }
 
-      id = R.id.rlFilterContainer;
+      id = R.ViewIds.rlFilterContainer;
       RelativeLayout rlFilterContainer = ViewBindings.findChildViewById(id, rootView);
       if (rlFilterContainer == null) {
         break missingId;
       }
 
-      id = R.id.tvPosterFilterItem;
+      id = R.ViewIds.tvPosterFilterItem;
       AppCompatTextView tvPosterFilterItem = ViewBindings.findChildViewById(id, rootView);
       if (tvPosterFilterItem == null) {
         break missingId;

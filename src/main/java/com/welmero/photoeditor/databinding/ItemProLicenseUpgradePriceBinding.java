@@ -92,37 +92,37 @@ public final class ItemProLicenseUpgradePriceBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor and falls through to the throw, so
     // one error path serves every lookup.
     missingId: {
-      id = R.id.iv_pro_license_upgrade_price_item_recommend;
+      id = R.ViewIds.iv_pro_license_upgrade_price_item_recommend;
       AppCompatImageView ivProLicenseUpgradePriceItemRecommend = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivProLicenseUpgradePriceItemRecommend == null) {
         break missingId;
       }
 
-      id = R.id.iv_pro_license_upgrade_price_item_status;
+      id = R.ViewIds.iv_pro_license_upgrade_price_item_status;
       AppCompatImageView ivProLicenseUpgradePriceItemStatus = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivProLicenseUpgradePriceItemStatus == null) {
         break missingId;
       }
 
-      id = R.id.tv_pro_license_upgrade_original_price_item;
+      id = R.ViewIds.tv_pro_license_upgrade_original_price_item;
       AppCompatTextView tvProLicenseUpgradeOriginalPriceItem = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
       if (tvProLicenseUpgradeOriginalPriceItem == null) {
         break missingId;
       }
 
-      id = R.id.tv_pro_license_upgrade_price_item_discount;
+      id = R.ViewIds.tv_pro_license_upgrade_price_item_discount;
       AppCompatTextView tvProLicenseUpgradePriceItemDiscount = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
       if (tvProLicenseUpgradePriceItemDiscount == null) {
         break missingId;
       }
 
-      id = R.id.tv_pro_license_upgrade_price_item_monthly;
+      id = R.ViewIds.tv_pro_license_upgrade_price_item_monthly;
       AppCompatTextView tvProLicenseUpgradePriceItemMonthly = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
       if (tvProLicenseUpgradePriceItemMonthly == null) {
         break missingId;
       }
 
-      id = R.id.tv_pro_license_upgrade_price_item_total;
+      id = R.ViewIds.tv_pro_license_upgrade_price_item_total;
       AppCompatTextView tvProLicenseUpgradePriceItemTotal = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
       if (tvProLicenseUpgradePriceItemTotal == null) {
         break missingId;

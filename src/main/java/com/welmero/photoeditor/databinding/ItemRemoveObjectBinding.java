@@ -71,19 +71,19 @@ public final class ItemRemoveObjectBinding implements ViewBinding {
   public static ItemRemoveObjectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cv_container;
+      id = R.ViewIds.cv_container;
       CardView cvContainer = (CardView) ViewBindingUtils.findChildViewById(id, rootView);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_image;
+      id = R.ViewIds.iv_image;
       ImageView ivImage = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.tv_used_icon;
+      id = R.ViewIds.tv_used_icon;
       // tvUsedIcon is an image view despite its name; the cast must match the type declared in the
       // layout.
       AppCompatImageView tvUsedIcon = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);

@@ -63,7 +63,7 @@ public final class ItemSplicingEditBinding implements ViewBinding {
   public static ItemSplicingEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_image;
+      id = R.ViewIds.iv_image;
       ImageView ivImage = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemSplicingRatioBinding implements ViewBinding {
   public static ItemSplicingRatioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_ratio;
+      id = R.ViewIds.iv_ratio;
       ImageView ivRatio = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivRatio == null) {
         break missingId;

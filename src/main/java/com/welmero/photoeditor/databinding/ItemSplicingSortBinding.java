@@ -70,7 +70,7 @@ public final class ItemSplicingSortBinding implements ViewBinding {
   public static ItemSplicingSortBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_image;
+      id = R.ViewIds.iv_image;
       // The layout must declare iv_image as a RatioImageView; a plain ImageView there throws
       // ClassCastException instead of the missing-view error.
       RatioImageView ivImage = (RatioImageView) ViewBindingUtils.findChildViewById(id, rootView);
@@ -78,13 +78,13 @@ public final class ItemSplicingSortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_image_delete;
+      id = R.ViewIds.iv_image_delete;
       ImageView ivImageDelete = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivImageDelete == null) {
         break missingId;
       }
 
-      id = R.id.iv_image_more;
+      id = R.ViewIds.iv_image_more;
       ImageView ivImageMore = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivImageMore == null) {
         break missingId;

@@ -104,44 +104,44 @@ public final class ItemTutorialNewVersionBinding implements ViewBinding {
   public static ItemTutorialNewVersionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_list_card;
+      id = R.ViewIds.iv_list_card;
       // ivListCard is a CardView, not an image view; its cast must follow the layout's type.
       CardView ivListCard = (CardView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivListCard == null) {
         break missingId;
       }
 
-      id = R.id.iv_list_card_photo_border;
+      id = R.ViewIds.iv_list_card_photo_border;
       AppCompatImageView ivListCardPhotoBorder = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivListCardPhotoBorder == null) {
         break missingId;
       }
 
-      id = R.id.iv_list_card_photo_border_bg;
+      id = R.ViewIds.iv_list_card_photo_border_bg;
       AppCompatImageView ivListCardPhotoBorderBg = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivListCardPhotoBorderBg == null) {
         break missingId;
       }
 
-      id = R.id.iv_list_card_photo_border_bottom;
+      id = R.ViewIds.iv_list_card_photo_border_bottom;
       AppCompatImageView ivListCardPhotoBorderBottom = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivListCardPhotoBorderBottom == null) {
         break missingId;
       }
 
-      id = R.id.iv_list_card_photo_border_preview;
+      id = R.ViewIds.iv_list_card_photo_border_preview;
       AppCompatImageView ivListCardPhotoBorderPreview = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivListCardPhotoBorderPreview == null) {
         break missingId;
       }
 
-      id = R.id.ll_tutorial_pb;
+      id = R.ViewIds.ll_tutorial_pb;
       LinearLayout llTutorialPb = (LinearLayout) ViewBindingUtils.findChildViewById(id, rootView);
       if (llTutorialPb == null) {
         break missingId;
       }
 
-      id = R.id.pb_tutorial;
+      id = R.ViewIds.pb_tutorial;
       // pbTutorial is a separate id from llTutorialPb; both must exist even though one may contain
       // the other.
       ProgressBar pbTutorial = (ProgressBar) ViewBindingUtils.findChildViewById(id, rootView);
@@ -149,13 +149,13 @@ public final class ItemTutorialNewVersionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_list_card_top_text;
+      id = R.ViewIds.tv_list_card_top_text;
       AppCompatTextView tvListCardTopText = (AppCompatTextView) ViewBindingUtils.findChildViewById(id, rootView);
       if (tvListCardTopText == null) {
         break missingId;
       }
 
-      id = R.id.vv_list_card_photo_border;
+      id = R.ViewIds.vv_list_card_photo_border;
       // The VideoView is located but not configured here; playback setup belongs to the caller.
       VideoView vvListCardPhotoBorder = (VideoView) ViewBindingUtils.findChildViewById(id, rootView);
       if (vvListCardPhotoBorder == null) {

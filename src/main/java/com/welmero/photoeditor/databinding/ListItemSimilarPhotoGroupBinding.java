@@ -57,10 +57,10 @@ public final class ListItemSimilarPhotoGroupBinding implements a_2 {
     public static ListItemSimilarPhotoGroupBinding bind(@NonNull View rootView) {
         // id tracks the view currently being looked up, so the thrown message names the first one
         // that was not found.
-        int id = R.id.btn_remove_selected;
+        int id = R.ViewIds.btn_remove_selected;
         TextView textView = (TextView) b_2.a(id, rootView);
         if (textView != null) {
-            id = com.elvalia.croppylib.R.id.tv_title;
+            id = com.elvalia.croppylib.R.ViewIds.tv_title;
             TextView textView2 = (TextView) b_2.a(id, rootView);
             if (textView2 != null) {
                 // The root must be a RelativeLayout or the cast fails.

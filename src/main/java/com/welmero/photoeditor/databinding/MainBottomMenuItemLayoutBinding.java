@@ -58,10 +58,10 @@ public final class MainBottomMenuItemLayoutBinding implements a_2 {
     @NonNull
     public static MainBottomMenuItemLayoutBinding bind(@NonNull View rootView) {
         // Lookup order decides which missing id is reported: the image first, then the text.
-        int id = R.id.iv_image;
+        int id = R.ViewIds.iv_image;
         ImageView imageView = (ImageView) b_2.a(id, rootView);
         if (imageView != null) {
-            id = R.id.tv_text;
+            id = R.ViewIds.tv_text;
             TextView textView = (TextView) b_2.a(id, rootView);
             if (textView != null) {
                 // The cast requires a FrameLayout root.

@@ -64,13 +64,13 @@ public final class MainPageBackgroundItemLayoutBinding implements a_2 {
     public static MainPageBackgroundItemLayoutBinding bind(@NonNull View rootView) {
         // Each lookup overwrites id before it runs, so on failure the message names the view that
         // was missing, in the order card, background, flag.
-        int id = R.id.iv_activity_editor_try_bg;
+        int id = R.ViewIds.iv_activity_editor_try_bg;
         CardView cardView = (CardView) b_2.a(id, rootView);
         if (cardView != null) {
-            id = R.id.iv_background;
+            id = R.ViewIds.iv_background;
             AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.a(id, rootView);
             if (appCompatImageView != null) {
-                id = R.id.iv_pro_flag;
+                id = R.ViewIds.iv_pro_flag;
                 ImageView imageView = (ImageView) b_2.a(id, rootView);
                 if (imageView != null) {
                     // Builds the binding only after all three views were found; the root must be a

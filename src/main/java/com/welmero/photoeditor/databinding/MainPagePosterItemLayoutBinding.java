@@ -56,10 +56,10 @@ public final class MainPagePosterItemLayoutBinding implements a_2 {
     @NonNull
     public static MainPagePosterItemLayoutBinding bind(@NonNull View rootView) {
         // The poster image is checked before the flag, and id names whichever one failed.
-        int id = R.id.iv_poster_image;
+        int id = R.ViewIds.iv_poster_image;
         ImageView imageView = (ImageView) b_2.a(id, rootView);
         if (imageView != null) {
-            id = R.id.iv_pro_flag;
+            id = R.ViewIds.iv_pro_flag;
             ImageView imageView2 = (ImageView) b_2.a(id, rootView);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout for this cast.

@@ -60,13 +60,13 @@ public final class MainPageStickerItemLayoutBinding implements a_2 {
     @NonNull
     public static MainPageStickerItemLayoutBinding bind(@NonNull View rootView) {
         // The lookup order card, image, flag decides which missing id is reported.
-        int id = R.id.card_background;
+        int id = R.ViewIds.card_background;
         CardView cardView = (CardView) b_2.a(id, rootView);
         if (cardView != null) {
-            id = R.id.iv_background_image;
+            id = R.ViewIds.iv_background_image;
             ImageView imageView = (ImageView) b_2.a(id, rootView);
             if (imageView != null) {
-                id = R.id.iv_pro_flag;
+                id = R.ViewIds.iv_pro_flag;
                 ImageView imageView2 = (ImageView) b_2.a(id, rootView);
                 if (imageView2 != null) {
                     // Reached only when all three views exist; the root must be a

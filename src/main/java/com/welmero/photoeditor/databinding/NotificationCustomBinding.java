@@ -81,30 +81,30 @@ public final class NotificationCustomBinding implements a_2 {
         // Eight views are looked up in field order; id is overwritten before each lookup, so on
         // failure it holds the first missing one, and the resource name in the error identifies
         // it.
-        int id = R.id.iv_background;
+        int id = R.ViewIds.iv_background;
         ImageView imageView = (ImageView) b_2.a(id, rootView);
         if (imageView != null) {
-            id = R.id.iv_banner_background;
+            id = R.ViewIds.iv_banner_background;
             ImageView imageView2 = (ImageView) b_2.a(id, rootView);
             if (imageView2 != null) {
-                id = R.id.iv_director;
+                id = R.ViewIds.iv_director;
                 ImageView imageView3 = (ImageView) b_2.a(id, rootView);
                 if (imageView3 != null) {
-                    id = R.id.iv_logo;
+                    id = R.ViewIds.iv_logo;
                     ImageView imageView4 = (ImageView) b_2.a(id, rootView);
                     if (imageView4 != null) {
-                        id = R.id.ll_customer;
+                        id = R.ViewIds.ll_customer;
                         LinearLayout linearLayout = (LinearLayout) b_2.a(id, rootView);
                         if (linearLayout != null) {
-                            id = R.id.rl_high_layout;
+                            id = R.ViewIds.rl_high_layout;
                             RelativeLayout relativeLayout = (RelativeLayout) b_2.a(id, rootView);
                             if (relativeLayout != null) {
                                 // The text view ids come from the other R class, but they are
                                 // still searched under this same root.
-                                id = com.elvalia.croppylib.R.id.tv_content;
+                                id = com.elvalia.croppylib.R.ViewIds.tv_content;
                                 TextView textView = (TextView) b_2.a(id, rootView);
                                 if (textView != null) {
-                                    id = com.elvalia.croppylib.R.id.tv_title;
+                                    id = com.elvalia.croppylib.R.ViewIds.tv_title;
                                     TextView textView2 = (TextView) b_2.a(id, rootView);
                                     if (textView2 != null) {
                                         // Created only when all eight lookups succeed; the root

@@ -111,61 +111,61 @@ public final class NotificationToolbarExpandedBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, and id keeps the last one tried so the error names the
             // first missing view.
-            id = R.id.img_toolbar_edit;
+            id = R.ViewIds.img_toolbar_edit;
             ImageView imgToolbarEdit = (ImageView) ViewBindings.a(id, rootView);
             if (imgToolbarEdit == null) {
                 break missingId;
             }
 
-            id = R.id.img_toolbar_gallery;
+            id = R.ViewIds.img_toolbar_gallery;
             ImageView imgToolbarGallery = (ImageView) ViewBindings.a(id, rootView);
             if (imgToolbarGallery == null) {
                 break missingId;
             }
 
-            id = R.id.img_toolbar_layout;
+            id = R.ViewIds.img_toolbar_layout;
             ImageView imgToolbarLayout = (ImageView) ViewBindings.a(id, rootView);
             if (imgToolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.id.img_toolbar_scrapbook;
+            id = R.ViewIds.img_toolbar_scrapbook;
             ImageView imgToolbarScrapbook = (ImageView) ViewBindings.a(id, rootView);
             if (imgToolbarScrapbook == null) {
                 break missingId;
             }
 
-            id = R.id.img_toolbar_template;
+            id = R.ViewIds.img_toolbar_template;
             ImageView imgToolbarTemplate = (ImageView) ViewBindings.a(id, rootView);
             if (imgToolbarTemplate == null) {
                 break missingId;
             }
 
-            id = R.id.rl_toolbar_edit;
+            id = R.ViewIds.rl_toolbar_edit;
             RelativeLayout rlToolbarEdit = (RelativeLayout) ViewBindings.a(id, rootView);
             if (rlToolbarEdit == null) {
                 break missingId;
             }
 
-            id = R.id.rl_toolbar_gallery;
+            id = R.ViewIds.rl_toolbar_gallery;
             RelativeLayout rlToolbarGallery = (RelativeLayout) ViewBindings.a(id, rootView);
             if (rlToolbarGallery == null) {
                 break missingId;
             }
 
-            id = R.id.rl_toolbar_layout;
+            id = R.ViewIds.rl_toolbar_layout;
             RelativeLayout rlToolbarLayout = (RelativeLayout) ViewBindings.a(id, rootView);
             if (rlToolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.id.rl_toolbar_poster;
+            id = R.ViewIds.rl_toolbar_poster;
             RelativeLayout rlToolbarPoster = (RelativeLayout) ViewBindings.a(id, rootView);
             if (rlToolbarPoster == null) {
                 break missingId;
             }
 
-            id = R.id.rl_toolbar_scrapbook;
+            id = R.ViewIds.rl_toolbar_scrapbook;
             RelativeLayout rlToolbarScrapbook = (RelativeLayout) ViewBindings.a(id, rootView);
             if (rlToolbarScrapbook == null) {
                 break missingId;

@@ -86,31 +86,31 @@ public final class NotificationToolbarSmallBinding implements ViewBinding {
         missingId: {
             // id is kept up to date before each lookup so the exception names the view that was
             // missing.
-            id = R.id.toolbar_edit;
+            id = R.ViewIds.toolbar_edit;
             ImageView toolbarEdit = (ImageView) ViewBindings.a(id, rootView);
             if (toolbarEdit == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar_gallery;
+            id = R.ViewIds.toolbar_gallery;
             ImageView toolbarGallery = (ImageView) ViewBindings.a(id, rootView);
             if (toolbarGallery == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar_layout;
+            id = R.ViewIds.toolbar_layout;
             ImageView toolbarLayout = (ImageView) ViewBindings.a(id, rootView);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar_poster;
+            id = R.ViewIds.toolbar_poster;
             ImageView toolbarPoster = (ImageView) ViewBindings.a(id, rootView);
             if (toolbarPoster == null) {
                 break missingId;
             }
 
-            id = R.id.toolbar_scrapbook;
+            id = R.ViewIds.toolbar_scrapbook;
             ImageView toolbarScrapbook = (ImageView) ViewBindings.a(id, rootView);
             if (toolbarScrapbook == null) {
                 break missingId;

@@ -71,7 +71,7 @@ public final class NotificationUpdateAlbumBinding implements ViewBinding {
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.id.iv_logo;
+            id = R.ViewIds.iv_logo;
             ImageView ivLogo = (ImageView) ViewBindings.a(id, rootView);
             if (ivLogo == null) {
                 break missingId;
@@ -79,13 +79,13 @@ public final class NotificationUpdateAlbumBinding implements ViewBinding {
 
             // The text view ids come from the croppylib R class, so the layout must use those same
             // id names.
-            id = com.elvalia.croppylib.R.id.tv_content;
+            id = com.elvalia.croppylib.R.ViewIds.tv_content;
             TextView tvContent = (TextView) ViewBindings.a(id, rootView);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = com.elvalia.croppylib.R.id.tv_title;
+            id = com.elvalia.croppylib.R.ViewIds.tv_title;
             TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
             if (tvTitle == null) {
                 break missingId;

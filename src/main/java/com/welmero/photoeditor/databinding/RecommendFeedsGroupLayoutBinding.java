@@ -78,19 +78,19 @@ public final class RecommendFeedsGroupLayoutBinding implements ViewBinding {
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.id.iv_show_all;
+            id = R.ViewIds.iv_show_all;
             ImageView ivShowAll = (ImageView) ViewBindings.a(id, rootView);
             if (ivShowAll == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view_poster;
+            id = R.ViewIds.recycler_view_poster;
             RecyclerView recyclerViewPoster = (RecyclerView) ViewBindings.a(id, rootView);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
-            id = R.id.tv_tag;
+            id = R.ViewIds.tv_tag;
             TextView tvTag = (TextView) ViewBindings.a(id, rootView);
             if (tvTag == null) {
                 break missingId;
@@ -98,7 +98,7 @@ public final class RecommendFeedsGroupLayoutBinding implements ViewBinding {
 
             // tv_title resolves through the croppylib R class, while the other ids use the app's R
             // class.
-            id = com.elvalia.croppylib.R.id.tv_title;
+            id = com.elvalia.croppylib.R.ViewIds.tv_title;
             TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
             if (tvTitle == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class RecommendTagsResourcesItemLayoutBinding implements ViewBindin
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.id.iv_poster_image;
+            id = R.ViewIds.iv_poster_image;
             ImageView ivPosterImage = (ImageView) ViewBindings.a(id, rootView);
             if (ivPosterImage == null) {
                 break missingId;
@@ -74,7 +74,7 @@ public final class RecommendTagsResourcesItemLayoutBinding implements ViewBindin
 
             // Reached only if the poster image was found, so a missing pro flag is reported under
             // its own id.
-            id = R.id.iv_pro_flag;
+            id = R.ViewIds.iv_pro_flag;
             ImageView ivProFlag = (ImageView) ViewBindings.a(id, rootView);
             if (ivProFlag == null) {
                 break missingId;

@@ -72,13 +72,13 @@ public final class SplicingContainerBinding implements a_2 {
     // Each lookup stores its ID before the search, so when a break leaves the block, id names the
     // first view that was not found.
     missingId: {
-      id = R.id.iv_background;
+      id = R.ViewIds.iv_background;
       ImageView ivBackground = (ImageView) b_2.a(id, rootView);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.id.ll_container;
+      id = R.ViewIds.ll_container;
       LinearLayout llContainer = (LinearLayout) b_2.a(id, rootView);
       if (llContainer == null) {
         break missingId;

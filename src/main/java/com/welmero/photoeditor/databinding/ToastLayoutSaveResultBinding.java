@@ -56,7 +56,7 @@ public final class ToastLayoutSaveResultBinding implements a_2 {
   public static ToastLayoutSaveResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.toast_msg;
+      id = R.ViewIds.toast_msg;
       TextView toastMsg = (TextView) b_2.a(id, rootView);
       if (toastMsg == null) {
         break missingId;

@@ -104,43 +104,43 @@ public final class ViewAdsLightNative1Binding implements a_2 {
 
       // The lookups run in field order and the first missing view stops the bind; later views are
       // not checked.
-      id = R.id.btn_cta;
+      id = R.ViewIds.btn_cta;
       AdsFlashButton btnCta = (AdsFlashButton) b_2.a(id, rootView);
       if (btnCta == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon;
+      id = R.ViewIds.iv_icon;
       ImageView ivIcon = (ImageView) b_2.a(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.rl_icon_name;
+      id = R.ViewIds.rl_icon_name;
       RelativeLayout rlIconName = (RelativeLayout) b_2.a(id, rootView);
       if (rlIconName == null) {
         break missingId;
       }
 
-      id = R.id.tv_body;
+      id = R.ViewIds.tv_body;
       TextView tvBody = (TextView) b_2.a(id, rootView);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.ViewIds.tv_title;
       TextView tvTitle = (TextView) b_2.a(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.v_mediaViewContainer;
+      id = R.ViewIds.v_mediaViewContainer;
       FrameLayout vMediaViewContainer = (FrameLayout) b_2.a(id, rootView);
       if (vMediaViewContainer == null) {
         break missingId;
       }
 
-      id = R.id.v_mediaViewContainerWrap;
+      id = R.ViewIds.v_mediaViewContainerWrap;
       // The wrapper must be an AspectRatioFrameLayout; any other type fails the cast rather than
       // the null check.
       AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) b_2.a(id, rootView);
@@ -148,7 +148,7 @@ public final class ViewAdsLightNative1Binding implements a_2 {
         break missingId;
       }
 
-      id = R.id.v_options;
+      id = R.ViewIds.v_options;
       FrameLayout vOptions = (FrameLayout) b_2.a(id, rootView);
       if (vOptions == null) {
         break missingId;

@@ -98,27 +98,27 @@ public final class ViewAdsMainPageBannerCardBinding implements a_2 {
   public static ViewAdsMainPageBannerCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_primary;
+      id = R.ViewIds.btn_primary;
       FlashButton btnPrimary = (FlashButton) b_2.a(id, rootView);
       if (btnPrimary == null) {
         break missingId;
       }
 
       // This ID comes from the app's own R class, unlike btn_primary above.
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.fl_ad_choice_container;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.fl_ad_choice_container;
       FrameLayout flAdChoiceContainer = (FrameLayout) b_2.a(id, rootView);
       if (flAdChoiceContainer == null) {
         break missingId;
       }
 
-      id = R.id.fl_cover_view_container;
+      id = R.ViewIds.fl_cover_view_container;
       // No cast is applied, so only absence can fail this step, not the view's type.
       View flCoverViewContainer = b_2.a(id, rootView);
       if (flCoverViewContainer == null) {
         break missingId;
       }
 
-      id = R.id.fl_icon;
+      id = R.ViewIds.fl_icon;
       FrameLayout flIcon = (FrameLayout) b_2.a(id, rootView);
       if (flIcon == null) {
         break missingId;
@@ -126,25 +126,25 @@ public final class ViewAdsMainPageBannerCardBinding implements a_2 {
 
       // This ID comes from another library's R class and must match the ID value used in the app's
       // layout.
-      id = com.ironsource.sdk.mediation.R.id.iv_app_icon;
+      id = com.ironsource.sdk.mediation.R.ViewIds.iv_app_icon;
       ImageView ivAppIcon = (ImageView) b_2.a(id, rootView);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_display_name;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_display_name;
       TextView tvDisplayName = (TextView) b_2.a(id, rootView);
       if (tvDisplayName == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.v_ad_flag;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.v_ad_flag;
       ImageView vAdFlag = (ImageView) b_2.a(id, rootView);
       if (vAdFlag == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_container;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.view_container;
       LinearLayout viewContainer = (LinearLayout) b_2.a(id, rootView);
       if (viewContainer == null) {
         break missingId;

@@ -117,61 +117,61 @@ public final class ViewAdsNative2Binding implements a_2 {
 
       // The lookups run in field order; the first missing view ends the bind, and its ID is the
       // one reported.
-      id = R.id.btn_cta;
+      id = R.ViewIds.btn_cta;
       FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
       if (btnCta == null) {
         break missingId;
       }
 
-      id = R.id.cover_image_view;
+      id = R.ViewIds.cover_image_view;
       ImageView coverImageView = (ImageView) b_2.a(id, rootView);
       if (coverImageView == null) {
         break missingId;
       }
 
-      id = R.id.fl_icon;
+      id = R.ViewIds.fl_icon;
       FrameLayout flIcon = (FrameLayout) b_2.a(id, rootView);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R.id.iv_icon;
+      id = R.ViewIds.iv_icon;
       ImageView ivIcon = (ImageView) b_2.a(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.ll_icon_name;
+      id = R.ViewIds.ll_icon_name;
       LinearLayout llIconName = (LinearLayout) b_2.a(id, rootView);
       if (llIconName == null) {
         break missingId;
       }
 
-      id = R.id.rl_icon_name;
+      id = R.ViewIds.rl_icon_name;
       RelativeLayout rlIconName = (RelativeLayout) b_2.a(id, rootView);
       if (rlIconName == null) {
         break missingId;
       }
 
-      id = R.id.rl_mediaView;
+      id = R.ViewIds.rl_mediaView;
       RelativeLayout rlMediaView = (RelativeLayout) b_2.a(id, rootView);
       if (rlMediaView == null) {
         break missingId;
       }
 
-      id = R.id.tv_body;
+      id = R.ViewIds.tv_body;
       TextView tvBody = (TextView) b_2.a(id, rootView);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.ViewIds.tv_title;
       TextView tvTitle = (TextView) b_2.a(id, rootView);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.v_mediaViewContainer;
+      id = R.ViewIds.v_mediaViewContainer;
       // Here the media container itself is the AspectRatioFrameLayout, with no extra wrapper as in
       // the light native layout.
       AspectRatioFrameLayout vMediaViewContainer = (AspectRatioFrameLayout) b_2.a(id, rootView);
@@ -179,7 +179,7 @@ public final class ViewAdsNative2Binding implements a_2 {
         break missingId;
       }
 
-      id = R.id.v_options;
+      id = R.ViewIds.v_options;
       FrameLayout vOptions = (FrameLayout) b_2.a(id, rootView);
       if (vOptions == null) {
         break missingId;

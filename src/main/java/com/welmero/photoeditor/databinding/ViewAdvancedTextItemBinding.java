@@ -64,13 +64,13 @@ public final class ViewAdvancedTextItemBinding implements a_2 {
     missingId: {
       // id is set before each lookup so the error path after the block can report which view is
       // missing.
-      id = R.id.iv_enhance_vip;
+      id = R.ViewIds.iv_enhance_vip;
       ImageView ivEnhanceVip = (ImageView) b_2.a(id, rootView);
       if (ivEnhanceVip == null) {
         break missingId;
       }
 
-      id = R.id.tv_item_text;
+      id = R.ViewIds.tv_item_text;
       TextView tvItemText = (TextView) b_2.a(id, rootView);
       if (tvItemText == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -83,31 +84,31 @@ public final class ViewNeonItemBinding implements ViewBinding {
     // Lookups run in field order, so the exception names only the first missing id even when
     // several are absent.
     missingId: {
-      id = R.id.cv_container;
+      id = ViewIds.cv_container;
       CardView cvContainer = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_image;
+      id = ViewIds.iv_image;
       AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.iv_pro_flag;
+      id = ViewIds.iv_pro_flag;
       ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.id.rl_ages_empty;
+      id = ViewIds.rl_ages_empty;
       RelativeLayout rlAgesEmpty = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlAgesEmpty == null) {
         break missingId;
       }
 
-      id = R.id.tv_style_text;
+      id = ViewIds.tv_style_text;
       TextView tvStyleText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvStyleText == null) {
         break missingId;

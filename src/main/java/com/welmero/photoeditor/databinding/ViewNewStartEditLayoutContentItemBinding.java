@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -78,19 +79,19 @@ public final class ViewNewStartEditLayoutContentItemBinding implements ViewBindi
     // The checks run in field order; the first id not found ends the block, and later views are
     // not looked up.
     missingId: {
-      id = R.id.iv_collage_is_vip_flag;
+      id = ViewIds.iv_collage_is_vip_flag;
       AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivCollageIsVipFlag == null) {
         break missingId;
       }
 
-      id = R.id.iv_shadow_layout;
+      id = ViewIds.iv_shadow_layout;
       AppCompatImageView ivShadowLayout = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivShadowLayout == null) {
         break missingId;
       }
 
-      id = R.id.layout_collage;
+      id = ViewIds.layout_collage;
       // The cast ties this id to SquareLayoutView; if the layout declares another view type under
       // the id, this throws ClassCastException.
       SquareLayoutView layoutCollage = (SquareLayoutView) ViewBindings.findChildViewById(id, rootView);
@@ -98,7 +99,7 @@ public final class ViewNewStartEditLayoutContentItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.layout_collage_background;
+      id = ViewIds.layout_collage_background;
       CardView layoutCollageBackground = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (layoutCollageBackground == null) {
         break missingId;

@@ -89,25 +89,25 @@ public final class ViewOnlineImageSearchVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_tip_icon;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_tip_icon;
       ImageView ivTipIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTipIcon == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_btn_container;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.ll_btn_container;
       LinearLayout llBtnContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llBtnContainer == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_tip_content;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_tip_content;
       TextView tvTipContent = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTipContent == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_tip_title;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_tip_title;
       TextView tvTipTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTipTitle == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -72,7 +73,7 @@ public final class ViewPosterCenterItemBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R.id.cpb_download_progress;
+      id = ViewIds.cpb_download_progress;
       DownloadProgressBar cpbDownloadProgress = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
       if (cpbDownloadProgress == null) {
         break missingId;
@@ -81,13 +82,13 @@ public final class ViewPosterCenterItemBinding implements ViewBinding {
       // This takes no lookup and cannot be missing, so the id is not updated before this line.
       FrameLayout flImageContainer = (FrameLayout) rootView;
 
-      id = R.id.iv_poster_preview;
+      id = ViewIds.iv_poster_preview;
       ImageView ivPosterPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPosterPreview == null) {
         break missingId;
       }
 
-      id = R.id.iv_poster_pro_flag;
+      id = ViewIds.iv_poster_pro_flag;
       // A missing pro flag ends the block with this id, even though both earlier views were found.
       ImageView ivPosterProFlag = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivPosterProFlag == null) {

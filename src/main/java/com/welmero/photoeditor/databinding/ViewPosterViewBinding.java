@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -74,31 +75,31 @@ public final class ViewPosterViewBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R.id.view_background_container;
+      id = ViewIds.view_background_container;
       ImageView viewBackgroundContainer = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (viewBackgroundContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_icon_container;
+      id = ViewIds.view_icon_container;
       RelativeLayout viewIconContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewIconContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_icon_modify_container;
+      id = ViewIds.view_icon_modify_container;
       RelativeLayout viewIconModifyContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewIconModifyContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_photo_container;
+      id = ViewIds.view_photo_container;
       RelativeLayout viewPhotoContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewPhotoContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_sticker_container;
+      id = ViewIds.view_sticker_container;
       RelativeLayout viewStickerContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewStickerContainer == null) {
         break missingId;

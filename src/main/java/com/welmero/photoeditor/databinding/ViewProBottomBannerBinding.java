@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -70,19 +71,19 @@ public final class ViewProBottomBannerBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = R.id.iv_pro_bottom_banner_close;
+      id = ViewIds.iv_pro_bottom_banner_close;
       AppCompatImageView ivProBottomBannerClose = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivProBottomBannerClose == null) {
         break missingId;
       }
 
-      id = R.id.iv_pro_bottom_banner_icon;
+      id = ViewIds.iv_pro_bottom_banner_icon;
       AppCompatImageView ivProBottomBannerIcon = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivProBottomBannerIcon == null) {
         break missingId;
       }
 
-      id = R.id.tv_pro_bottom_banner_msg;
+      id = ViewIds.tv_pro_bottom_banner_msg;
       // This id must belong to an AppCompatTextView or a subclass of it; a plain TextView fails
       // this cast.
       AppCompatTextView tvProBottomBannerMsg = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);

@@ -71,19 +71,19 @@ public final class ViewStoreCenterFontItemBinding implements ViewBinding {
   public static ViewStoreCenterFontItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_font_preview;
+      id = R.ViewIds.iv_font_preview;
       ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivFontPreview == null) {
         break missingId;
       }
 
-      id = R.id.iv_pro_flag;
+      id = R.ViewIds.iv_pro_flag;
       AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.id.progress_btn_font_download;
+      id = R.ViewIds.progress_btn_font_download;
       ProgressButton progressBtnFontDownload = (ProgressButton) ViewBindings.findChildViewById(id, rootView);
       if (progressBtnFontDownload == null) {
         break missingId;

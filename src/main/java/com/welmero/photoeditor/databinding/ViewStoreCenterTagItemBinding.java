@@ -57,7 +57,7 @@ public final class ViewStoreCenterTagItemBinding implements ViewBinding {
   public static ViewStoreCenterTagItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_tag;
+      id = R.ViewIds.tv_tag;
       TextView tvTag = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvTag == null) {
         break missingId;

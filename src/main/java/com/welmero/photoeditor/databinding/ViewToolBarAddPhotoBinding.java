@@ -79,32 +79,32 @@ public final class ViewToolBarAddPhotoBinding implements ViewBinding {
   public static ViewToolBarAddPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_add_cancel;
+      id = R.ViewIds.iv_add_cancel;
       ImageView ivAddCancel = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAddCancel == null) {
         break missingId;
       }
 
-      id = R.id.rl_title_container;
+      id = R.ViewIds.rl_title_container;
       RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.id.tv_add_photo;
+      id = R.ViewIds.tv_add_photo;
       TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
       // tv_add_photo and tv_add_photo_float are separate ids; each must be found or binding fails.
-      id = R.id.tv_add_photo_float;
+      id = R.ViewIds.tv_add_photo_float;
       TextView tvAddPhotoFloat = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvAddPhotoFloat == null) {
         break missingId;
       }
 
-      id = R.id.tv_select_add;
+      id = R.ViewIds.tv_select_add;
       TextView tvSelectAdd = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSelectAdd == null) {
         break missingId;

@@ -132,31 +132,31 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
   public static ViewToolBarAdjustBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cl_eraser;
+      id = R.ViewIds.cl_eraser;
       ConstraintLayout clEraser = (ConstraintLayout) ViewBindings.findChildViewById(id, rootView);
       if (clEraser == null) {
         break missingId;
       }
 
-      id = R.id.fl_selectable_container;
+      id = R.ViewIds.fl_selectable_container;
       FrameLayout flSelectableContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (flSelectableContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_eraser_undo;
+      id = R.ViewIds.iv_eraser_undo;
       ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivEraserUndo == null) {
         break missingId;
       }
 
-      id = R.id.iv_exit_adjust;
+      id = R.ViewIds.iv_exit_adjust;
       ImageView ivExitAdjust = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivExitAdjust == null) {
         break missingId;
       }
 
-      id = R.id.ll_opacity;
+      id = R.ViewIds.ll_opacity;
       LinearLayout llOpacity = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llOpacity == null) {
         break missingId;
@@ -165,56 +165,56 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
       // ntcrl_filter_container and rl_exchange_note both cast to NoTouchRelativeContainer; a
       // different view class under either id throws ClassCastException rather than the
       // missing-view error.
-      id = R.id.ntcrl_filter_container;
+      id = R.ViewIds.ntcrl_filter_container;
       NoTouchRelativeContainer ntcrlFilterContainer = (NoTouchRelativeContainer) ViewBindings.findChildViewById(id, rootView);
       if (ntcrlFilterContainer == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_adjust;
+      id = R.ViewIds.recyclerview_adjust;
       RecyclerView recyclerviewAdjust = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewAdjust == null) {
         break missingId;
       }
 
-      id = R.id.rl_adjust_container;
+      id = R.ViewIds.rl_adjust_container;
       RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_exchange_note;
+      id = R.ViewIds.rl_exchange_note;
       NoTouchRelativeContainer rlExchangeNote = (NoTouchRelativeContainer) ViewBindings.findChildViewById(id, rootView);
       if (rlExchangeNote == null) {
         break missingId;
       }
 
       // Both seek bars must be TickSeekBar instances from the layout, or the casts fail.
-      id = R.id.sb_eraser_size;
+      id = R.ViewIds.sb_eraser_size;
       TickSeekBar sbEraserSize = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
       if (sbEraserSize == null) {
         break missingId;
       }
 
-      id = R.id.sb_opacity_strength;
+      id = R.ViewIds.sb_opacity_strength;
       TickSeekBar sbOpacityStrength = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
       if (sbOpacityStrength == null) {
         break missingId;
       }
 
-      id = R.id.tv_eraser_size;
+      id = R.ViewIds.tv_eraser_size;
       TextView tvEraserSize = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvEraserSize == null) {
         break missingId;
       }
 
-      id = R.id.view_adjust_container;
+      id = R.ViewIds.view_adjust_container;
       RelativeLayout viewAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_adjust_filter_content;
+      id = R.ViewIds.view_adjust_filter_content;
       LinearLayout viewAdjustFilterContent = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewAdjustFilterContent == null) {
         break missingId;
@@ -222,7 +222,7 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
 
       // view_extra is fetched as a plain View because it is the root of an included layout, bound
       // separately below.
-      id = R.id.view_extra;
+      id = R.ViewIds.view_extra;
       View viewExtra = ViewBindings.findChildViewById(id, rootView);
       if (viewExtra == null) {
         break missingId;

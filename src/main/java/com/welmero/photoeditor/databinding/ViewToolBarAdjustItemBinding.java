@@ -77,25 +77,25 @@ public final class ViewToolBarAdjustItemBinding implements ViewBinding {
   public static ViewToolBarAdjustItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_adjust_func_image;
+      id = R.ViewIds.iv_adjust_func_image;
       ImageView ivAdjustFuncImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAdjustFuncImage == null) {
         break missingId;
       }
 
-      id = R.id.iv_adjust_func_text;
+      id = R.ViewIds.iv_adjust_func_text;
       TextView ivAdjustFuncText = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (ivAdjustFuncText == null) {
         break missingId;
       }
 
-      id = R.id.iv_tip;
+      id = R.ViewIds.iv_tip;
       ImageView ivTip = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.id.ll_container;
+      id = R.ViewIds.ll_container;
       LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llContainer == null) {
         break missingId;

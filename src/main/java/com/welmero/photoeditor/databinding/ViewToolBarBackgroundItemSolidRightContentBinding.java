@@ -68,13 +68,13 @@ public final class ViewToolBarBackgroundItemSolidRightContentBinding implements 
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id.iv_background_preview;
+      id = R.ViewIds.iv_background_preview;
       ImageView ivBackgroundPreview = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
-      id = R.id.tv_select_flag;
+      id = R.ViewIds.tv_select_flag;
       ImageView tvSelectFlag = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (tvSelectFlag == null) {
         break missingId;

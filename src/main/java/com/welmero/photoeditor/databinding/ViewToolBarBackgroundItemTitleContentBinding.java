@@ -69,14 +69,14 @@ public final class ViewToolBarBackgroundItemTitleContentBinding implements ViewB
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id.iv_background_title;
+      id = R.ViewIds.iv_background_title;
       // The found view must be an AppCompatImageView, not a plain ImageView, or the cast throws.
       AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivBackgroundTitle == null) {
         break missingId;
       }
 
-      id = R.id.iv_background_title_pro_flag;
+      id = R.ViewIds.iv_background_title_pro_flag;
       AppCompatImageView ivBackgroundTitleProFlag = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivBackgroundTitleProFlag == null) {
         break missingId;

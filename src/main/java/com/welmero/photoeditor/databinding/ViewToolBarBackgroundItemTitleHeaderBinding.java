@@ -62,7 +62,7 @@ public final class ViewToolBarBackgroundItemTitleHeaderBinding implements ViewBi
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id.iv_background_title;
+      id = R.ViewIds.iv_background_title;
       // The child must be an AppCompatImageView for the cast to hold.
       AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivBackgroundTitle == null) {

@@ -66,13 +66,13 @@ public final class ViewToolBarBlurBackgroundBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id.rl_adjust_container;
+      id = R.ViewIds.rl_adjust_container;
       RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindingUtils.findChildViewById(id, rootView);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.id.rv_blur_list;
+      id = R.ViewIds.rv_blur_list;
       RecyclerView rvBlurList = (RecyclerView) ViewBindingUtils.findChildViewById(id, rootView);
       if (rvBlurList == null) {
         break missingId;

@@ -92,38 +92,38 @@ public final class ViewToolBarBodyBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.id.iv_edit_body_finish;
+      id = R.ViewIds.iv_edit_body_finish;
       ImageView ivEditBodyFinish = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivEditBodyFinish == null) {
         break missingId;
       }
 
-      id = R.id.iv_line;
+      id = R.ViewIds.iv_line;
       ImageView ivLine = (ImageView) ViewBindingUtils.findChildViewById(id, rootView);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.id.rl_classify_container;
+      id = R.ViewIds.rl_classify_container;
       RelativeLayout rlClassifyContainer = (RelativeLayout) ViewBindingUtils.findChildViewById(id, rootView);
       if (rlClassifyContainer == null) {
         break missingId;
       }
 
-      id = R.id.rv_edit_body_classify;
+      id = R.ViewIds.rv_edit_body_classify;
       // The view must be this project's RecyclerTabLayout class or the cast throws.
       RecyclerTabLayout rvEditBodyClassify = (RecyclerTabLayout) ViewBindingUtils.findChildViewById(id, rootView);
       if (rvEditBodyClassify == null) {
         break missingId;
       }
 
-      id = R.id.rv_material;
+      id = R.ViewIds.rv_material;
       ViewPager rvMaterial = (ViewPager) ViewBindingUtils.findChildViewById(id, rootView);
       if (rvMaterial == null) {
         break missingId;
       }
 
-      id = R.id.view_extra;
+      id = R.ViewIds.view_extra;
       // Fetched untyped, since the included layout's root type belongs to its own binding.
       View viewExtra = ViewBindingUtils.findChildViewById(id, rootView);
       if (viewExtra == null) {

@@ -142,67 +142,67 @@ public final class ViewToolBarBodyItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so a layout missing several
     // views reports only the earliest one listed here.
     missingId: {
-      id = R.id.iv_add_more;
+      id = R.ViewIds.iv_add_more;
       ImageView ivAddMore = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivAddMore == null) {
         break missingId;
       }
 
-      id = R.id.iv_eraser_redo;
+      id = R.ViewIds.iv_eraser_redo;
       ImageView ivEraserRedo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivEraserRedo == null) {
         break missingId;
       }
 
-      id = R.id.iv_eraser_undo;
+      id = R.ViewIds.iv_eraser_undo;
       ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivEraserUndo == null) {
         break missingId;
       }
 
-      id = R.id.ll_bottom_face_list_container;
+      id = R.ViewIds.ll_bottom_face_list_container;
       RelativeLayout llBottomFaceListContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (llBottomFaceListContainer == null) {
         break missingId;
       }
 
-      id = R.id.ll_eraser_container;
+      id = R.ViewIds.ll_eraser_container;
       LinearLayout llEraserContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llEraserContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_container;
+      id = R.ViewIds.rl_container;
       RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_item_edit_container;
+      id = R.ViewIds.rl_item_edit_container;
       RelativeLayout rlItemEditContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlItemEditContainer == null) {
         break missingId;
       }
 
-      id = R.id.rl_item_eraser;
+      id = R.ViewIds.rl_item_eraser;
       RelativeLayout rlItemEraser = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlItemEraser == null) {
         break missingId;
       }
 
-      id = R.id.rl_item_opacity;
+      id = R.ViewIds.rl_item_opacity;
       RelativeLayout rlItemOpacity = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlItemOpacity == null) {
         break missingId;
       }
 
-      id = R.id.rv_tool_container;
+      id = R.ViewIds.rv_tool_container;
       RecyclerView rvToolContainer = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvToolContainer == null) {
         break missingId;
       }
 
-      id = R.id.seekbar_eraser;
+      id = R.ViewIds.seekbar_eraser;
       // A view with this ID of another class causes ClassCastException here rather than the
       // missing-view error.
       TickSeekBar seekbarEraser = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
@@ -210,37 +210,37 @@ public final class ViewToolBarBodyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.seekbar_opacity;
+      id = R.ViewIds.seekbar_opacity;
       TickSeekBar seekbarOpacity = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
       if (seekbarOpacity == null) {
         break missingId;
       }
 
-      id = R.id.tv_eraser_number;
+      id = R.ViewIds.tv_eraser_number;
       TextView tvEraserNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvEraserNumber == null) {
         break missingId;
       }
 
-      id = R.id.tv_eraser_title;
+      id = R.ViewIds.tv_eraser_title;
       TextView tvEraserTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvEraserTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_opacity_number;
+      id = R.ViewIds.tv_opacity_number;
       TextView tvOpacityNumber = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvOpacityNumber == null) {
         break missingId;
       }
 
-      id = R.id.tv_opacity_title;
+      id = R.ViewIds.tv_opacity_title;
       TextView tvOpacityTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvOpacityTitle == null) {
         break missingId;
       }
 
-      id = R.id.view_list_bottom_card_padding;
+      id = R.ViewIds.view_list_bottom_card_padding;
       // Kept as a plain View, so any view type under this ID is accepted and no cast can fail.
       View viewListBottomCardPadding = ViewBindings.findChildViewById(id, rootView);
       if (viewListBottomCardPadding == null) {

@@ -126,85 +126,85 @@ public final class ViewToolBarBorderBinding implements ViewBinding {
     // Checks run in declaration order and stop at the first missing view, so only that one is
     // reported.
     missingId: {
-      id = R.id.iv_border_cancel;
+      id = R.ViewIds.iv_border_cancel;
       AppCompatImageView ivBorderCancel = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBorderCancel == null) {
         break missingId;
       }
 
-      id = R.id.iv_border_confirm;
+      id = R.ViewIds.iv_border_confirm;
       AppCompatImageView ivBorderConfirm = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBorderConfirm == null) {
         break missingId;
       }
 
-      id = R.id.iv_border_inner;
+      id = R.ViewIds.iv_border_inner;
       AppCompatImageView ivBorderInner = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBorderInner == null) {
         break missingId;
       }
 
-      id = R.id.iv_border_outer;
+      id = R.ViewIds.iv_border_outer;
       AppCompatImageView ivBorderOuter = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBorderOuter == null) {
         break missingId;
       }
 
-      id = R.id.iv_border_round;
+      id = R.ViewIds.iv_border_round;
       AppCompatImageView ivBorderRound = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivBorderRound == null) {
         break missingId;
       }
 
-      id = R.id.rl_title_container;
+      id = R.ViewIds.rl_title_container;
       RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.id.seek_bar_border_inner;
+      id = R.ViewIds.seek_bar_border_inner;
       TickSeekBar seekBarBorderInner = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
       if (seekBarBorderInner == null) {
         break missingId;
       }
 
-      id = R.id.seek_bar_border_outer;
+      id = R.ViewIds.seek_bar_border_outer;
       TickSeekBar seekBarBorderOuter = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
       if (seekBarBorderOuter == null) {
         break missingId;
       }
 
-      id = R.id.seek_bar_border_round;
+      id = R.ViewIds.seek_bar_border_round;
       TickSeekBar seekBarBorderRound = (TickSeekBar) ViewBindings.findChildViewById(id, rootView);
       if (seekBarBorderRound == null) {
         break missingId;
       }
 
-      id = R.id.tv_select_border;
+      id = R.ViewIds.tv_select_border;
       TextView tvSelectBorder = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvSelectBorder == null) {
         break missingId;
       }
 
-      id = R.id.view_container_inner;
+      id = R.ViewIds.view_container_inner;
       RelativeLayout viewContainerInner = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewContainerInner == null) {
         break missingId;
       }
 
-      id = R.id.view_container_outer;
+      id = R.ViewIds.view_container_outer;
       RelativeLayout viewContainerOuter = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewContainerOuter == null) {
         break missingId;
       }
 
-      id = R.id.view_container_round;
+      id = R.ViewIds.view_container_round;
       RelativeLayout viewContainerRound = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewContainerRound == null) {
         break missingId;
       }
 
-      id = R.id.view_extra;
+      id = R.ViewIds.view_extra;
       // Looked up as a plain View because only its presence is checked here; its contents are
       // checked by the nested bind.
       View viewExtra = ViewBindings.findChildViewById(id, rootView);

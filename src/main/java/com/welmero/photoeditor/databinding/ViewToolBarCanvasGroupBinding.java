@@ -82,13 +82,13 @@ public final class ViewToolBarCanvasGroupBinding implements ViewBinding {
     // The first null lookup leaves the block with id still set to that view's ID for the error
     // below.
     missingId: {
-      id = R.id.iv_cancel;
+      id = R.ViewIds.iv_cancel;
       AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.id.iv_confirm;
+      id = R.ViewIds.iv_confirm;
       // ivConfirm is typed as ImageView while ivCancel is AppCompatImageView; the layout's view
       // classes must match these casts.
       ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(id, rootView);
@@ -96,19 +96,19 @@ public final class ViewToolBarCanvasGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view_canvas_group;
+      id = R.ViewIds.recycler_view_canvas_group;
       RecyclerView recyclerViewCanvasGroup = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerViewCanvasGroup == null) {
         break missingId;
       }
 
-      id = R.id.rl_title_container;
+      id = R.ViewIds.rl_title_container;
       RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_container;
+      id = R.ViewIds.view_container;
       FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewContainer == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ViewToolBarCurvesColorItemBinding implements ViewBinding {
     int id;
     // Stops at the first missing child and reports that one only.
     missingId: {
-      id = R.id.item_container;
+      id = R.ViewIds.item_container;
       LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_color;
+      id = R.ViewIds.iv_color;
       ImageView ivColor = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = R.id.tv_color;
+      id = R.ViewIds.tv_color;
       TextView tvColor = (TextView) ViewBindings.findChildViewById(id, rootView);
       if (tvColor == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewToolBarDressUpBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id.rv_effect_fun;
+      id = R.ViewIds.rv_effect_fun;
       RecyclerView rvEffectFun = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (rvEffectFun == null) {
         break missingId;
       }
 
-      id = R.id.view_extra;
+      id = R.ViewIds.view_extra;
       View viewExtra = ViewBindings.findChildViewById(id, rootView);
       if (viewExtra == null) {
         break missingId;

@@ -181,97 +181,97 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
     // failed, so the code after the block reports exactly that view. Reaching the return inside
     // the block means all lookups succeeded.
     missingId: {
-      id = R.id.fl_custom_sticker_container;
+      id = R.ViewIds.fl_custom_sticker_container;
       FragmentContainerView flCustomStickerContainer = (FragmentContainerView) ViewBindings.findChildViewById(id, rootView);
       if (flCustomStickerContainer == null) {
         break missingId;
       }
 
-      id = R.id.iv_sticker_preview;
+      id = R.ViewIds.iv_sticker_preview;
       ImageView ivStickerPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivStickerPreview == null) {
         break missingId;
       }
 
-      id = R.id.iv_sticker_search;
+      id = R.ViewIds.iv_sticker_search;
       ImageView ivStickerSearch = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivStickerSearch == null) {
         break missingId;
       }
 
-      id = R.id.iv_sticker_store;
+      id = R.ViewIds.iv_sticker_store;
       AppCompatImageView ivStickerStore = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivStickerStore == null) {
         break missingId;
       }
 
-      id = R.id.iv_sticker_tips;
+      id = R.ViewIds.iv_sticker_tips;
       ImageView ivStickerTips = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivStickerTips == null) {
         break missingId;
       }
 
-      id = R.id.ll_action_bar;
+      id = R.ViewIds.ll_action_bar;
       LinearLayout llActionBar = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llActionBar == null) {
         break missingId;
       }
 
-      id = R.id.ll_download_vip_resource;
+      id = R.ViewIds.ll_download_vip_resource;
       LinearLayout llDownloadVipResource = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llDownloadVipResource == null) {
         break missingId;
       }
 
-      id = R.id.ll_reward_video;
+      id = R.ViewIds.ll_reward_video;
       LinearLayout llRewardVideo = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llRewardVideo == null) {
         break missingId;
       }
 
-      id = R.id.ll_upgrade_vip;
+      id = R.ViewIds.ll_upgrade_vip;
       LinearLayout llUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (llUpgradeVip == null) {
         break missingId;
       }
 
-      id = R.id.lottie_animation_view;
+      id = R.ViewIds.lottie_animation_view;
       LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(id, rootView);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_sticker_emoji_all;
+      id = R.ViewIds.recyclerview_sticker_emoji_all;
       RecyclerView recyclerviewStickerEmojiAll = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewStickerEmojiAll == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_sticker_emoji_recent;
+      id = R.ViewIds.recyclerview_sticker_emoji_recent;
       RecyclerView recyclerviewStickerEmojiRecent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewStickerEmojiRecent == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_sticker_normal;
+      id = R.ViewIds.recyclerview_sticker_normal;
       RecyclerView recyclerviewStickerNormal = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewStickerNormal == null) {
         break missingId;
       }
 
-      id = R.id.recyclerview_sticker_title;
+      id = R.ViewIds.recyclerview_sticker_title;
       RecyclerView recyclerviewStickerTitle = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
       if (recyclerviewStickerTitle == null) {
         break missingId;
       }
 
-      id = R.id.rl_download_container;
+      id = R.ViewIds.rl_download_container;
       RelativeLayout rlDownloadContainer = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (rlDownloadContainer == null) {
         break missingId;
       }
 
-      id = R.id.segment_border;
+      id = R.ViewIds.segment_border;
       // This view is kept as a plain View, so any view type carrying this id is accepted and no
       // cast can fail.
       View segmentBorder = ViewBindings.findChildViewById(id, rootView);
@@ -279,19 +279,19 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sticker_progress_btn_download;
+      id = R.ViewIds.sticker_progress_btn_download;
       ProgressButton stickerProgressBtnDownload = (ProgressButton) ViewBindings.findChildViewById(id, rootView);
       if (stickerProgressBtnDownload == null) {
         break missingId;
       }
 
-      id = R.id.view_border_line;
+      id = R.ViewIds.view_border_line;
       ImageView viewBorderLine = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (viewBorderLine == null) {
         break missingId;
       }
 
-      id = R.id.view_extra;
+      id = R.ViewIds.view_extra;
       // This is the root of an included layout. Its own binding is built next, and that bind can
       // throw for views missing inside the include, before the remaining ids here are checked.
       View viewExtra = ViewBindings.findChildViewById(id, rootView);
@@ -300,25 +300,25 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
       }
       ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
-      id = R.id.view_header;
+      id = R.ViewIds.view_header;
       RelativeLayout viewHeader = (RelativeLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = R.id.view_local_emoji_container;
+      id = R.ViewIds.view_local_emoji_container;
       NestedScrollView viewLocalEmojiContainer = (NestedScrollView) ViewBindings.findChildViewById(id, rootView);
       if (viewLocalEmojiContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_recent_container;
+      id = R.ViewIds.view_recent_container;
       LinearLayout viewRecentContainer = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewRecentContainer == null) {
         break missingId;
       }
 
-      id = R.id.view_sticker_close;
+      id = R.ViewIds.view_sticker_close;
       FrameLayout viewStickerClose = (FrameLayout) ViewBindings.findChildViewById(id, rootView);
       if (viewStickerClose == null) {
         break missingId;

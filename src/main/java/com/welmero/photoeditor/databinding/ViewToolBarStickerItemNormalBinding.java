@@ -66,13 +66,13 @@ public final class ViewToolBarStickerItemNormalBinding implements ViewBinding {
     // Lookups run card first, then image. The first one missing leaves its id in id and exits the
     // block, so only that view is reported even if both are absent.
     missingId: {
-      id = R.id.cv_sticker_item_normal_bg;
+      id = R.ViewIds.cv_sticker_item_normal_bg;
       CardView cvStickerItemNormalBg = (CardView) ViewBindings.findChildViewById(id, rootView);
       if (cvStickerItemNormalBg == null) {
         break missingId;
       }
 
-      id = R.id.iv_sticker_image;
+      id = R.ViewIds.iv_sticker_image;
       ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
       if (ivStickerImage == null) {
         break missingId;

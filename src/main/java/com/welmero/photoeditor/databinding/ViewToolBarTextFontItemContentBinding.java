@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -105,37 +106,37 @@ public final class ViewToolBarTextFontItemContentBinding implements ViewBinding 
         missingId: {
             // id is reassigned before each lookup so the error message always names the view that
             // was just looked for.
-            id = R.id.cpb_font_downloading;
+            id = ViewIds.cpb_font_downloading;
             DownloadProgressBar cpbFontDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
             if (cpbFontDownloading == null) {
                 break missingId;
             }
 
-            id = R.id.iv_font_content_item_download;
+            id = ViewIds.iv_font_content_item_download;
             AppCompatImageView ivFontContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivFontContentItemDownload == null) {
                 break missingId;
             }
 
-            id = R.id.iv_font_preview;
+            id = ViewIds.iv_font_preview;
             ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivFontPreview == null) {
                 break missingId;
             }
 
-            id = R.id.iv_pro_flag;
+            id = ViewIds.iv_pro_flag;
             AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivProFlag == null) {
                 break missingId;
             }
 
-            id = R.id.tv_font_text;
+            id = ViewIds.tv_font_text;
             TextView tvFontText = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvFontText == null) {
                 break missingId;
             }
 
-            id = R.id.view_selected;
+            id = ViewIds.view_selected;
             // No cast is needed here because the field is typed as a plain View.
             View viewSelected = ViewBindings.findChildViewById(id, rootView);
             if (viewSelected == null) {

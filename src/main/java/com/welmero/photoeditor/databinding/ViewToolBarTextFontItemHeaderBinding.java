@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -70,7 +71,7 @@ public final class ViewToolBarTextFontItemHeaderBinding implements ViewBinding {
         // With one child the block has a single exit, but it keeps the same missing-id reporting
         // path as the larger bindings.
         missingId: {
-            id = R.id.iv_font_head;
+            id = ViewIds.iv_font_head;
             ImageView ivFontHead = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivFontHead == null) {
                 break missingId;

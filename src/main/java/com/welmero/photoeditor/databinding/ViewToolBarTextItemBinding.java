@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -68,7 +69,7 @@ public final class ViewToolBarTextItemBinding implements ViewBinding {
         int id;
         // Breaking out keeps id set to the image id for the error message below.
         missingId: {
-            id = R.id.iv_text_image;
+            id = ViewIds.iv_text_image;
             ImageView ivTextImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivTextImage == null) {
                 break missingId;

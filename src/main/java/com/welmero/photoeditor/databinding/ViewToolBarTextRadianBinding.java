@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -87,19 +88,19 @@ public final class ViewToolBarTextRadianBinding implements ViewBinding {
         int id;
         // Each lookup sets id first, so a break always reports the most recent id.
         missingId: {
-            id = R.id.iv_reset;
+            id = ViewIds.iv_reset;
             ImageView ivReset = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivReset == null) {
                 break missingId;
             }
 
-            id = R.id.ll_reset;
+            id = ViewIds.ll_reset;
             LinearLayout llReset = (LinearLayout) ViewBindings.findChildViewById(id, rootView);
             if (llReset == null) {
                 break missingId;
             }
 
-            id = R.id.radian_seekbar;
+            id = ViewIds.radian_seekbar;
             // The seek bar is cast to SeekBarView, so the layout must use that view type for this
             // id.
             SeekBarView radianSeekbar = (SeekBarView) ViewBindings.findChildViewById(id, rootView);
@@ -107,7 +108,7 @@ public final class ViewToolBarTextRadianBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.tv_reset;
+            id = ViewIds.tv_reset;
             TextView tvReset = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvReset == null) {
                 break missingId;

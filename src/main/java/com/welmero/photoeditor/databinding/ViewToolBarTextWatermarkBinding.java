@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -81,20 +82,20 @@ public final class ViewToolBarTextWatermarkBinding implements ViewBinding {
         int id;
         // The labeled block gives each lookup a shared exit, with id left on the view that failed.
         missingId: {
-            id = R.id.iv_original;
+            id = ViewIds.iv_original;
             ImageView ivOriginal = (ImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivOriginal == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view_watermark_content;
+            id = ViewIds.recycler_view_watermark_content;
             // Both lists must really be RecyclerViews, or the cast throws before the null check.
             RecyclerView recyclerViewWatermarkContent = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (recyclerViewWatermarkContent == null) {
                 break missingId;
             }
 
-            id = R.id.recycler_view_watermark_title;
+            id = ViewIds.recycler_view_watermark_title;
             RecyclerView recyclerViewWatermarkTitle = (RecyclerView) ViewBindings.findChildViewById(id, rootView);
             if (recyclerViewWatermarkTitle == null) {
                 break missingId;

@@ -13,6 +13,7 @@ import com.welvelix.common.ui.view.AspectRatioImageView;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -91,32 +92,32 @@ public final class ViewToolBarTextWatermarkContentItemBinding implements ViewBin
         int id;
         // Each lookup sets id first, so on a break id identifies the absent view.
         missingId: {
-            id = R.id.cpb_watermark_downloading;
+            id = ViewIds.cpb_watermark_downloading;
             DownloadProgressBar cpbWatermarkDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(id, rootView);
             if (cpbWatermarkDownloading == null) {
                 break missingId;
             }
 
-            id = R.id.iv_text_watermark_pro_flag;
+            id = ViewIds.iv_text_watermark_pro_flag;
             AppCompatImageView ivTextWatermarkProFlag = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivTextWatermarkProFlag == null) {
                 break missingId;
             }
 
-            id = R.id.iv_watermark_content_item_download;
+            id = ViewIds.iv_watermark_content_item_download;
             AppCompatImageView ivWatermarkContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivWatermarkContentItemDownload == null) {
                 break missingId;
             }
 
-            id = R.id.iv_watermark_preview;
+            id = ViewIds.iv_watermark_preview;
             // The preview must be an AspectRatioImageView for this cast to succeed.
             AspectRatioImageView ivWatermarkPreview = (AspectRatioImageView) ViewBindings.findChildViewById(id, rootView);
             if (ivWatermarkPreview == null) {
                 break missingId;
             }
 
-            id = R.id.view_selected;
+            id = ViewIds.view_selected;
             // The selection overlay is kept as a plain View, so any view type with this id is
             // accepted.
             View viewSelected = ViewBindings.findChildViewById(id, rootView);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elvalia.croppylib.R;
+import com.elvalia.croppylib.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -46,8 +46,8 @@ public final class ViewToolBarTextWatermarkTitleItemBinding implements ViewBindi
     }
 
     /**
-     * The layout comes from the app's own R class, while the title id comes from the library R
-     * that this file imports.
+     * The layout comes from the app's own R class, while the title id comes from the ViewIds that
+     * this file imports.
      */
     @NonNull
     public static ViewToolBarTextWatermarkTitleItemBinding inflate(
@@ -71,7 +71,7 @@ public final class ViewToolBarTextWatermarkTitleItemBinding implements ViewBindi
         int id;
         // The single break target sends a missing title to the error path with its id kept.
         missingId: {
-            id = R.id.tv_title;
+            id = ViewIds.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTitle == null) {
                 break missingId;

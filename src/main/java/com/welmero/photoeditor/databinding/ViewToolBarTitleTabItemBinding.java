@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
@@ -67,7 +68,7 @@ public final class ViewToolBarTitleTabItemBinding implements ViewBinding {
         int id;
         // Breaking out keeps id on the tab-name id for the message below.
         missingId: {
-            id = R.id.tv_tab_name;
+            id = ViewIds.tv_tab_name;
             TextView tvTabName = (TextView) ViewBindings.findChildViewById(id, rootView);
             if (tvTabName == null) {
                 break missingId;
