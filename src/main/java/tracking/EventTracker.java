@@ -97,7 +97,7 @@ public final class EventTracker {
                     paramsString.append(parameter.getKey()).append(" => ").append(parameter.getValue()).append("\n");
                 }
             }
-            c_2.w(message, paramsString.toString(), logger);
+            logger.debug(message.append(paramsString.toString()).toString());
         }
     }
     

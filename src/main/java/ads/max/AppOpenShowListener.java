@@ -29,7 +29,7 @@ public final class AppOpenShowListener implements AdsManager.AdActionListener {
         Logger logger = AppOpenManager.LOG;
         StringBuilder sb = new StringBuilder("==> onAdShowed, scene: ");
         String scene = this.scene;
-        androidx.activity.result.c_2.w(sb, scene, logger);
+        logger.debug(sb.append(scene).toString());
         AdsManager.AdActionListener listener = this.listener;
         // The caller's listener is optional; registered listeners are still notified when it is
         // null.
@@ -60,7 +60,7 @@ public final class AppOpenShowListener implements AdsManager.AdActionListener {
         Logger logger = AppOpenManager.LOG;
         StringBuilder sb = new StringBuilder("==> onAdClicked, scene: ");
         String scene = this.scene;
-        androidx.activity.result.c_2.w(sb, scene, logger);
+        logger.debug(sb.append(scene).toString());
         AdsManager.AdActionListener listener = this.listener;
         if (listener != null) {
             listener.onAdClicked();
@@ -78,7 +78,7 @@ public final class AppOpenShowListener implements AdsManager.AdActionListener {
         Logger logger = AppOpenManager.LOG;
         StringBuilder sb = new StringBuilder("==> onAdClosed, scene: ");
         String scene = this.scene;
-        androidx.activity.result.c_2.w(sb, scene, logger);
+        logger.debug(sb.append(scene).toString());
         AdsManager.AdActionListener listener = this.listener;
         if (listener != null) {
             listener.onAdClosed();

@@ -71,9 +71,8 @@ public final class UpdateController {
         // the update on the device SDK level; the default of 0 never blocks.
         long minSupportAndroidVersionCode = latestVersionInfo.publishTime;
         if (currentAndroidVersionCode < minSupportAndroidVersionCode) {
-            androidx.activity.result.c_2.w(new StringBuilder("Current support min android version code is ")
-                    .append(latestVersionInfo.publishTime).append(", current is ").append(currentAndroidVersionCode),
-                ", skip showing update.", logger);
+            logger.debug(new StringBuilder("Current support min android version code is ")
+                    .append(latestVersionInfo.publishTime).append(", current is ").append(currentAndroidVersionCode).append(", skip showing update.").toString());
             return false;
         }
         return true;
@@ -108,8 +107,7 @@ public final class UpdateController {
         ConfigKey configKey = new ConfigKey();
         configKey.key = config.label;
         ConfigObject updateData = configProvider.getDetailsByKey(configKey);
-        androidx.activity.result.c_2.w(new StringBuilder("Remote config update data: ").append(updateData).append(", key:"),
-            config.label, logger);
+        logger.debug(new StringBuilder("Remote config update data: ").append(updateData).append(", key:").append(config.label).toString());
         // With no update data the previously fetched info stays in place, and the image preload
         // below still runs against it.
         if (updateData == null) {

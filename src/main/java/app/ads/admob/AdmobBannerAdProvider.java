@@ -122,19 +122,19 @@ public final class AdmobBannerAdProvider implements AdsManager.BannerAdFactory {
 
         @Override
         public void resume() {
-            androidx.activity.result.c_2.w(new StringBuilder("==> resume, scene: "), scene, logger);
+            logger.debug(new StringBuilder("==> resume, scene: ").append(scene).toString());
             adView.resume();
         }
 
         @Override
         public void pause() {
-            androidx.activity.result.c_2.w(new StringBuilder("==> pause, scene: "), scene, logger);
+            logger.debug(new StringBuilder("==> pause, scene: ").append(scene).toString());
             adView.pause();
         }
 
         @Override
         public void destroy() {
-            androidx.activity.result.c_2.w(new StringBuilder("==> destroy, scene: "), scene, logger);
+            logger.debug(new StringBuilder("==> destroy, scene: ").append(scene).toString());
             adView.destroy();
         }
     }

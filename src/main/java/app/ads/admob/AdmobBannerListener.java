@@ -37,7 +37,7 @@ public final class AdmobBannerListener extends AdListener {
 
     @Override
     public void onAdImpression() {
-        androidx.activity.result.c_2.w(new StringBuilder("==> onAdImpression, scene: "), scene, AdmobBannerAdProvider.logger);
+        AdmobBannerAdProvider.logger.debug(new StringBuilder("==> onAdImpression, scene: ").append(scene).toString());
         if (listener != null) {
             listener.onAdShowed();
         }

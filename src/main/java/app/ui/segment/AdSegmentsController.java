@@ -156,8 +156,7 @@ public final class AdSegmentsController {
                 }
             } else {
                 Logger logger = AdSegmentsController.LOGGER;
-                androidx.activity.result.c_2.w(new StringBuilder("Unknown adSegmentMode: "),
-                        AdSegmentsController.this.config.mode, logger);
+                logger.debug(new StringBuilder("Unknown adSegmentMode: ").append(AdSegmentsController.this.config.mode).toString());
             }
         }
     };

@@ -65,7 +65,7 @@ public final class DeviceIdFetcher {
                             DeviceIdFetcher.this.firebaseUserId = task.getResult();
                         }
 
-                        c_2.w(new StringBuilder("firebase userid: "), DeviceIdFetcher.this.firebaseUserId, DeviceIdFetcher.logger);
+                        DeviceIdFetcher.logger.debug(new StringBuilder("firebase userid: ").append(DeviceIdFetcher.this.firebaseUserId).toString());
                         latch.countDown();
                     }
                 });
