@@ -10,7 +10,7 @@ import app.assets.UiUtils;
 import app.dialog3.ConfirmDialogFragment;
 
 import com.applovin.impl.sdk.v_2;
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.welmero.photoeditor.databinding.HolderCustomStickerItemBinding;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
@@ -96,7 +96,7 @@ public final class TaskRunnable implements Runnable {
                     // a 200 px item at screen x 40, y 300 gives (140, 300 + height).
                     int x = location[0] + binding.getRoot().getMeasuredWidth() / 2;
                     int y = location[1] + binding.getRoot().getMeasuredHeight();
-                    itemHolder.guideDialog = ConfirmDialogFragment.create(n_2.a(R.string.long_press_to_delete), x, y, 0.5f, 0, null);
+                    itemHolder.guideDialog = ConfirmDialogFragment.create(StringUtils.getString(R.string.long_press_to_delete), x, y, 0.5f, 0, null);
                     itemHolder.guideDialog.listener = new v_2(itemHolder, this.arg, 1);
                     itemHolder.guideDialog.show(itemHolder.fragment.getActivity(), "guide_message");
                 }

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import app.assets.DensityUtils;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import compat.ColorUtil;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -109,7 +109,7 @@ public final class CutoutLayout
             itemView.dashPaint = new Paint();
             itemView.dashPaint.setAntiAlias(true);
             itemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp(4.0f), DensityUtils.dp(2.0f)}, 0.0f));
-            itemView.dashPaint.setStrokeWidth(l_2.a(1.5f));
+            itemView.dashPaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
             itemView.dashPaint.setColor(itemView.getResources().getColor(R.color.main_color, null));
             itemView.strokePaint = new Paint();
             itemView.strokePaint.setAntiAlias(true);

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import zalrito.ItemSelectAdapter
 import tracking.EventTracker
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.inmobi.media.k2_2
 import com.ironsource.sdk.mediation.R
 import com.minebex.editor.main.developer.DeveloperActivity
@@ -300,7 +300,7 @@ class ClickDispatcher(
                 if (brushAdapter.isItemReady(bindingAdapterPosition)) {
                     brushAdapter.lastSelectedIndex = brushAdapter.selectedIndex
                     brushAdapter.selectedIndex = viewHolder.bindingAdapterPosition
-                    p_2.b(PicBrushAdapter.ViewHolder.SelectRunnable(viewHolder))
+                    ThreadUtils.executeByIo(PicBrushAdapter.ViewHolder.SelectRunnable(viewHolder))
                 } else {
                     val position = viewHolder.bindingAdapterPosition
                     val downloadCallback = PicBrushDownloadCallback(position, viewHolder.downloadIndicator, brushAdapter)

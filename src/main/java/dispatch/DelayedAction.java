@@ -26,7 +26,7 @@ import app.log2.Logger;
 import app.removeobject.ListTutorialAdapter;
 import app.removeobject.ListTutorialAdapter.TutorialViewHolder;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.smaato.sdk.richmedia.widget.j_2;
 import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
@@ -151,7 +151,7 @@ public final class DelayedAction implements Runnable {
             case 8:
                 EditDraftDeleteListener editDraftDeleteListener = (EditDraftDeleteListener) target;
                 DraftFileUtils.deleteDraft(editDraftDeleteListener.activity.draft);
-                p_2.d(new j_2(editDraftDeleteListener, 8));
+                ThreadUtils.runOnUiThread(new j_2(editDraftDeleteListener, 8));
                 return;
             case 9:
                 ((ChangeBackgroundActivity) target).binding.viewProgressContainer.setVisibility(8);

@@ -168,7 +168,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // already unzipped. It is then loaded directly without downloading.
             File unzipFile = new File(PathHelper.getAssetsDir(AssetsDirDataType.NEON), neonInfo.guid);
             if (unzipFile.exists()) {
-                ThreadUtils.b(new NeonLoadTask(this, neonInfo));
+                ThreadUtils.executeByIo(new NeonLoadTask(this, neonInfo));
             } else {
                 downloadNeon(neonInfo, selectedPosition);
             }
@@ -215,7 +215,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LOG.debug("onResourceUnzipComplete = " + isSuccess);
                 // If unzipping fails, the only thing that happens is the log line.
                 if (isSuccess){
-                    ThreadUtils.b(new NeonLoadTask(NeonAdapter.this, neonInfo));
+                    ThreadUtils.executeByIo(new NeonLoadTask(NeonAdapter.this, neonInfo));
                 }
             }
         };

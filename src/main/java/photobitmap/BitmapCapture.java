@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
 public final class BitmapCapture {
@@ -15,11 +15,11 @@ public final class BitmapCapture {
     public static Bitmap captureViewBitmap(View view, int i, int i2) {
         int width = view.getWidth();
         if (width == 0) {
-            width = k_2.b();
+            width = ScreenUtils.getScreenWidth();
         }
         int height = view.getHeight();
         if (height == 0) {
-            height = k_2.a();
+            height = ScreenUtils.getScreenHeight();
         }
         // Scale up only when the requested size exceeds the view in both dimensions
         float scale = (i < width || i2 < height) ? 1.0f : Math.min((i * 1.0f) / width, (i2 * 1.0f) / height);

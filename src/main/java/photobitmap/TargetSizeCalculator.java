@@ -2,7 +2,7 @@ package photobitmap;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.welvelix.photoeditor.main.hd.configs.PictureQualityType;
 
 import app.image.io.StorageVersion;
@@ -28,7 +28,7 @@ public final class TargetSizeCalculator {
         SizeSpec spec = this.limits;
         if (spec == null) {
             // Without a spec the k_2 values are returned as is, without the quality scaling below.
-            return new int[]{k_2.b(), k_2.a()};
+            return new int[]{ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()};
         }
         int limitHeight = spec.limitHeight;
         int limitWidth = spec.limitWidth;

@@ -3,7 +3,7 @@ package poster2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.poster.IconModifyPosterItem;
 import com.welvelix.photoeditor.poster.PosterView;
 import com.welvelix.photoeditor.poster.PosterViewListener;
@@ -14,7 +14,7 @@ import poster.model.Insets2;
  * Counterpart of PosterItemViewLoader for modifiable icons. The item stays touchable, gets a click
  * listener and is registered in posterItemViews as well as its container.
  */
-public final class PosterItemHolder extends p_2.b_2 {
+public final class PosterItemHolder extends ThreadUtils.SimpleTask {
 
     public final PosterView host;
     public final String path;
@@ -28,13 +28,13 @@ public final class PosterItemHolder extends p_2.b_2 {
     }
 
     @Override
-    public final Object a() throws Throwable {
+    public final Object doInBackground() throws Throwable {
         // A null decode result skips the item entirely.
         return BitmapFactory.decodeFile(this.path);
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onSuccess(Object o) {
         Bitmap result = (Bitmap) o;
         if (result != null) {
             IconModifyPosterItem posterItem = new IconModifyPosterItem(host.getContext(), result,

@@ -3,7 +3,7 @@ package poster2;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.poster.IconPosterItem;
 import com.welvelix.photoeditor.poster.PosterView;
 
@@ -13,7 +13,7 @@ import poster.model.Insets2;
  * a() decodes the icon file and b() receives that result. A decoded icon becomes an unlocked,
  * inactive, non-touchable item in iconContainer.
  */
-public final class PosterItemViewLoader extends p_2.b_2 {
+public final class PosterItemViewLoader extends ThreadUtils.SimpleTask {
 
     public final PosterView host;
     public final String path;
@@ -27,13 +27,13 @@ public final class PosterItemViewLoader extends p_2.b_2 {
     }
 
     @Override
-    public final Object a() throws Throwable {
+    public final Object doInBackground() throws Throwable {
         // decodeFile gives null for a missing or undecodable file, and b() then adds nothing.
         return BitmapFactory.decodeFile(this.path);
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onSuccess(Object o) {
         Bitmap result = (Bitmap) o;
         if (result != null) {
             IconPosterItem posterItem = new IconPosterItem(host.getContext(), result,

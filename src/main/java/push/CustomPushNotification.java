@@ -16,7 +16,7 @@ import app.model.text.ExtendedTextInfo;
 import app.model.text.PushData;
 import app.util.Logger;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.welvelix.photoeditor.more.customerback.bean.VelreNixBean;
 
 import java.util.Random;
@@ -148,15 +148,15 @@ public final class CustomPushNotification extends BasePushNotification {
                     R.layout.notification_custom_small);
             // Title or content being blank, or being the literal text "null", keeps the text
             // fields from being set.
-            if (n_2.b(title) || n_2.b(content)
+            if (StringUtils.isEmpty(title) || StringUtils.isEmpty(content)
                 || "null".equalsIgnoreCase(title) || "null".equalsIgnoreCase(content)) {
                 expandedView.setViewVisibility(R.id.ll_customer, View.GONE);
             } else {
-                if (!n_2.b(title)) {
+                if (!StringUtils.isEmpty(title)) {
                     collapsedView.setTextViewText(com.elvalia.croppylib.R.id.tv_title, title);
                 }
 
-                if (!n_2.b(content)) {
+                if (!StringUtils.isEmpty(content)) {
                     collapsedView.setTextViewText(com.elvalia.croppylib.R.id.tv_content, content);
                 }
             }
@@ -185,7 +185,7 @@ public final class CustomPushNotification extends BasePushNotification {
         // The banner background is hidden in this layout; the image is shown through iv_background
         // instead.
         expandedView.setViewVisibility(R.id.iv_banner_background, View.GONE);
-        if (n_2.b(title) || n_2.b(content)) {
+        if (StringUtils.isEmpty(title) || StringUtils.isEmpty(content)) {
             expandedView.setViewVisibility(R.id.ll_customer, View.GONE);
         } else {
             expandedView.setViewVisibility(R.id.ll_customer, View.VISIBLE);

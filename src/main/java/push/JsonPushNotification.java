@@ -15,7 +15,7 @@ import app.model.text.JsonPushData;
 import app.model.text.PushData;
 import app.util.Logger;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.Random;
 
@@ -56,19 +56,19 @@ public final class JsonPushNotification extends BasePushNotification {
 
         String channelId    = data.channelId;
         // A blank channel id or push id stops the notification before any intent is created.
-        if (n_2.b(channelId)) {
+        if (StringUtils.isEmpty(channelId)) {
             return;
         }
 
         String pushId       = data.pushId;
-        if (n_2.b(pushId)) {
+        if (StringUtils.isEmpty(pushId)) {
             return;
         }
 
         Bundle initBundle   = new Bundle();
         String sourceUrl    = data.sourceUrl;
         // The source URL is passed to LandingActivity only when present.
-        if (!n_2.b(sourceUrl)) {
+        if (!StringUtils.isEmpty(sourceUrl)) {
             initBundle.putString("source_url", sourceUrl);
         }
 
@@ -156,11 +156,11 @@ public final class JsonPushNotification extends BasePushNotification {
             collapsedView = new RemoteViews(context.getPackageName(),
                     R.layout.notification_json_small_layout);
             String title = data.title;
-            if (!n_2.b(title)) {
+            if (!StringUtils.isEmpty(title)) {
                 collapsedView.setTextViewText(com.elvalia.croppylib.R.id.tv_title, title);
             }
             String content = data.content;
-            if (!n_2.b(content)) {
+            if (!StringUtils.isEmpty(content)) {
                 collapsedView.setTextViewText(com.elvalia.croppylib.R.id.tv_content, content);
             }
         }

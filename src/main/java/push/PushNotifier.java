@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import androidx.compose.ui.graphics.o_2;
 import androidx.core.app.NotificationCompat;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.Random;
 
@@ -147,14 +147,14 @@ public final class PushNotifier extends BasePushNotification {
             LOG.debug("title = " + title + " content = " + content);
             // If either text fails the n_2.b check or is the literal "null" in any case, the text
             // block is hidden and only the banner image is shown.
-            if (n_2.b(title) || n_2.b(content) || "null".equalsIgnoreCase(title) || "null".equalsIgnoreCase(content)) {
+            if (StringUtils.isEmpty(title) || StringUtils.isEmpty(content) || "null".equalsIgnoreCase(title) || "null".equalsIgnoreCase(content)) {
                 collapsedView.setViewVisibility(R.id.ll_small_push_layout, View.GONE);
                 collapsedView.setViewVisibility(R.id.iv_banner_background, View.VISIBLE);
             } else {
-                if (!n_2.b(title)) {
+                if (!StringUtils.isEmpty(title)) {
                     collapsedView.setTextViewText(com.elvalia.croppylib.R.id.tv_title, title);
                 }
-                if (!n_2.b(content)) {
+                if (!StringUtils.isEmpty(content)) {
                     collapsedView.setTextViewText(com.elvalia.croppylib.R.id.tv_content, content);
                 }
                 collapsedView.setViewVisibility(R.id.ll_small_push_layout, View.VISIBLE);

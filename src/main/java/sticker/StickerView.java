@@ -24,7 +24,7 @@ import androidx.activity.i_2;
 import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.assets.DensityUtils;
 
@@ -191,7 +191,7 @@ public final class StickerView extends View {
         borderPaint = new Paint();
         borderPaint.setAntiAlias(true);
         borderPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp2px(4), DensityUtils.dp2px(2)}, 0));
-        borderPaint.setStrokeWidth(l_2.a(1.5f));
+        borderPaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
         borderPaint.setColor(getResources().getColor(R.color.main_color, null));
 
         linePaint = new Paint();
@@ -218,7 +218,7 @@ public final class StickerView extends View {
         pressPaint = new Paint();
         pressPaint.setAntiAlias(true);
         pressPaint.setColor(getResources().getColor(R.color.main_color, null));
-        pressPaint.setStrokeWidth(l_2.a(1.5f));
+        pressPaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
 
         anglePaint = new Paint();
         anglePaint.setAntiAlias(true);
@@ -1153,7 +1153,7 @@ public final class StickerView extends View {
 
     public void setBorderWrapPhoto(boolean boo) {
         borderWrap = boo;
-        int width = l_2.a(1.5f);
+        int width = SizeUtils.dp2px(1.5f);
         borderPaint.setStrokeWidth(width);
     }
 

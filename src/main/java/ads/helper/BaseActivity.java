@@ -309,7 +309,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             final LinearLayoutManager layoutManager = new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false);
             resourceListView.setLayoutManager(layoutManager);
             resourceListView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-                private final RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(root.getContext(), com.blankj.utilcode.util.l_2.a(8F));
+                private final RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(root.getContext(), com.blankj.utilcode.util.SizeUtils.dp2px(8F));
                 private final s5.f_2 requestOptions = new s5.f_2()
                         .s(R.drawable.ic_vector_image_place_holder)
                         .B(new b5.c_2<>(new k5.i_2(), roundedCornersTransform));
@@ -361,7 +361,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                     // Only a looping strip gets a leading gap, and only at position 0, so it
                     // appears once at the start. The padding is reset to 0 elsewhere because
                     // holders are recycled.
-                    holder.itemView.setPadding(position == 0 && getItemCount() > 4 ? com.blankj.utilcode.util.l_2.a(20F) : 0, 0, 0, 0);
+                    holder.itemView.setPadding(position == 0 && getItemCount() > 4 ? com.blankj.utilcode.util.SizeUtils.dp2px(20F) : 0, 0, 0, 0);
                     ResourceInfo resourceInfo = (ResourceInfo) resources.get(position % resources.size());
                     if (holder instanceof LayoutHolder) {
                         if (resourceInfo.getResource() instanceof LayoutLayout.LayoutInfo) {

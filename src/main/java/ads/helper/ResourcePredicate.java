@@ -47,7 +47,7 @@ public final class ResourcePredicate implements Predicate {
             }
             case 4: {
                 String it = (String) t;
-                return !com.blankj.utilcode.util.n_2.b(it);
+                return !com.blankj.utilcode.util.StringUtils.isEmpty(it);
             }
             case 5: {
                 LabelData labelData = (LabelData) t;

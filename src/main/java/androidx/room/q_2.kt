@@ -305,7 +305,7 @@ class q_2(
                 if (bitmap2 == null) return
                 // The bitmap is decoded here, and only the final update is handed to
                 // com.blankj.utilcode.util.p_2.d.
-                com.blankj.utilcode.util.p_2.d(
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
                     TaskRunnable2(
                         8,
                         listener,
@@ -358,7 +358,7 @@ class q_2(
                 // bitmap returned in the Pair.
                 val pointFS = MaskUtils.computeOutline(scaledMaskBitmap)
                 val resultBitmap = Pair(scaledMaskBitmap, pointFS)
-                com.blankj.utilcode.util.p_2.d(
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
                     TaskRunnable(
                         11,
                         callback,

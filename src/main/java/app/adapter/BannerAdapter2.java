@@ -109,7 +109,7 @@ public final class BannerAdapter2 extends RecyclerView.Adapter {
         // holder. Width is four fifths of k_2.b(), and height is width / 1.78. E.g. 1080 gives
         // width 864 and height 485 (864 / 1.78 = 485.4, truncated).
         if (bannerWidth == 0 || bannerHeight == 0) {
-            this.bannerWidth = (int) (com.blankj.utilcode.util.k_2.b() * 4f / 5);
+            this.bannerWidth = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 4f / 5);
             this.bannerHeight = (int) (bannerWidth / 1.78f);
         }
 

@@ -167,11 +167,11 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
                 // Each data type has its own pair of item sizes; any other type creates no
                 // adapter, leaving a reused holder's old list in place.
                 if (packageName.equalsIgnoreCase(AssetsDirDataType.POSTER.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.l_2.a(126.0F), com.blankj.utilcode.util.l_2.a(168.0F));
+                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(126.0F), com.blankj.utilcode.util.SizeUtils.dp2px(168.0F));
                 } else if (packageName.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.l_2.a(210.0F), com.blankj.utilcode.util.l_2.a(96.0F));
+                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(210.0F), com.blankj.utilcode.util.SizeUtils.dp2px(96.0F));
                 } else if (packageName.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.l_2.a(100.0F), com.blankj.utilcode.util.l_2.a(160.0F));
+                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(100.0F), com.blankj.utilcode.util.SizeUtils.dp2px(160.0F));
                 }
 
                 if (adapter != null) {

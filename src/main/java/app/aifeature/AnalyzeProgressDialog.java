@@ -18,8 +18,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -54,7 +54,7 @@ public class AnalyzeProgressDialog extends ThinkDialogFragment {
         progressContainer.setVisibility(View.VISIBLE);
         // The sweep ends at the right edge of a centered 160-unit-wide track: screen width minus
         // the margin on each side.
-        progressEndX = k_2.b() - (k_2.b() - l_2.a(160)) / 2;
+        progressEndX = ScreenUtils.getScreenWidth() - (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(160)) / 2;
 
         // A previous animator from an earlier view would still target the old view, so it is reset
         // and cancelled before a new one is built.
@@ -65,7 +65,7 @@ public class AnalyzeProgressDialog extends ThinkDialogFragment {
 
         // Starting 60 units to the left lets the bar enter from outside the track rather than
         // appear at its start.
-        progressAnimator = ObjectAnimator.ofFloat(progressView, "translationX", -l_2.a(60),progressEndX);
+        progressAnimator = ObjectAnimator.ofFloat(progressView, "translationX", -SizeUtils.dp2px(60),progressEndX);
         progressAnimator.setDuration(3000);
         progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         // Runs forever, restarting each 3 second cycle, so teardown must cancel it.

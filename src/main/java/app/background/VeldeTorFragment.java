@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
 import com.applovin.impl.ky_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -342,7 +342,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         if (CollectionUtils2.isEmpty(recentBackgroundItemUsageInfos)) {
             return;
         }
-        com.blankj.utilcode.util.p_2.d(
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
             new RecentItemsRunnable(10, fragment,
                 recentBackgroundItemUsageInfos));
     }
@@ -595,8 +595,8 @@ public class VeldeTorFragment extends ThinkDialogFragment
             RatioInfo ratioInfo = wallpaperType.getRatioInfo();
             // The wallpaper entry's RatioInfo is overwritten in place with the values from k_2, so
             // every later read of that enum value sees them.
-            ratioInfo.ratioWidth = k_2.b();
-            ratioInfo.ratioHeight = k_2.a();
+            ratioInfo.ratioWidth = ScreenUtils.getScreenWidth();
+            ratioInfo.ratioHeight = ScreenUtils.getScreenHeight();
         }
         adapter.context = AppContextHolder.appContext;
         adapter.ratioTypes = ratioTypes;
@@ -702,7 +702,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
                     ratioInfo = originalRatio;
                     break;
                 case RATIO_WALLPAPER:
-                    ratioInfo = new RatioInfo(k_2.b(), k_2.a());
+                    ratioInfo = new RatioInfo(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
                     break;
                 default:
                     ratioInfo = ratioType.getRatioInfo();

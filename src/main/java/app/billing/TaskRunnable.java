@@ -13,8 +13,8 @@ import androidx.fragment.app.m_2;
 import androidx.room.n_2;
 import androidx.room.r_2;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.material.datepicker.q_2;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-                p_2.d(new ResultDispatcher(3, cutoutResultFragment, copy));
+                ThreadUtils.runOnUiThread(new ResultDispatcher(3, cutoutResultFragment, copy));
                 return;
             case 3:
                 FloatImageContainer floatImageContainer = (FloatImageContainer) this.target;
@@ -199,10 +199,10 @@ public final class TaskRunnable implements Runnable {
                     // A zero dimension is replaced by the value from k_2 so the scale division
                     // below never divides by zero.
                     if (width2 == 0) {
-                        width2 = k_2.b();
+                        width2 = ScreenUtils.getScreenWidth();
                     }
                     if (height2 == 0) {
-                        height2 = k_2.a();
+                        height2 = ScreenUtils.getScreenHeight();
                     }
                     // Uses the smaller ratio so the image fits the preview and keeps its aspect
                     // ratio. For example, a 1080x1920 preview and a 2160x2880 bitmap give min(0.5,
@@ -225,7 +225,7 @@ public final class TaskRunnable implements Runnable {
                 // which may be null.
                 arrayList2.add(sourceBitmap);
                 arrayList2.add(bitmap3);
-                p_2.d(new PermissionActionRunnable(7, cutoutActivity, new Pair(arrayList2, iArr)));
+                ThreadUtils.runOnUiThread(new PermissionActionRunnable(7, cutoutActivity, new Pair(arrayList2, iArr)));
                 return;
             case 7:
                 CutoutActivity cutoutActivity2 = (CutoutActivity) this.target;
@@ -236,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                 Bitmap photoBitmap = PhotoBitmapLoader.loadBitmap(photo);
                 // When no bitmap loads, nothing is posted.
                 if (photoBitmap != null) {
-                    p_2.d(new n_2(cutoutActivity2, 10, photo, photoBitmap));
+                    ThreadUtils.runOnUiThread(new n_2(cutoutActivity2, 10, photo, photoBitmap));
                 }
                 return;
             case 8:
@@ -265,7 +265,7 @@ public final class TaskRunnable implements Runnable {
                     backgroundBitmap = BitmapFactory.decodeFile(imageUrl);
                 }
                 // The result is posted even when backgroundBitmap stays null.
-                p_2.d(new r_2(adHostActivity, 14, backgroundBitmap, backgroundDraftInfo));
+                ThreadUtils.runOnUiThread(new r_2(adHostActivity, 14, backgroundBitmap, backgroundDraftInfo));
                 return;
             case 9:
                 MakerEditActivity makerEditActivity = (MakerEditActivity) this.target;

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import com.android.billingclient.api.Purchase;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -95,7 +95,7 @@ public final class TaskRunnable2 implements Runnable {
 				Bitmap localBitmap = (Bitmap) obj2;
 				SaveCallback callback = (SaveCallback) obj;
 				BitmapCompressor.CompressResult compressResult = BitmapCompressor.compressToFile(localBitmap, 75);
-				p_2.d(new app.task.TaskRunnable2(18, callback, compressResult));
+				ThreadUtils.runOnUiThread(new app.task.TaskRunnable2(18, callback, compressResult));
 				return;
 			}
 			case 2: {

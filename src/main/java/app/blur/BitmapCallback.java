@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import app.cutout.CutoutListener;
 import app.task2.AsyncTaskRunner;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
 
 import dispatch.SwitchRunnable;
@@ -24,7 +24,7 @@ public final class BitmapCallback implements CutoutListener {
 
     @Override // app.cutout.CutoutListener
     public final void onFailed() {
-        p_2.d(new DispatchRunnable2(this, 9));
+        ThreadUtils.runOnUiThread(new DispatchRunnable2(this, 9));
     }
 
     @Override // app.cutout.CutoutListener

@@ -54,7 +54,7 @@ public class BaseDismissDialog extends BaseDialogFragment {
             window.setWindowAnimations(R.style.AnimationPop);
             // Width is 0.85 times the returned value, truncated to int, and the height wraps the
             // content.
-            window.setLayout((int) (com.blankj.utilcode.util.k_2.b() * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout((int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
             // A transparent window background leaves only the layout's own background visible.
             window.setBackgroundDrawableResource(com.elvalia.croppylib.R.color.transparent);
         }

@@ -24,8 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.AdsManager.NativeAdPresenter2;
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.common.apptype.AppType;
 
@@ -127,7 +127,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         // INVISIBLE hides the cancel button but keeps its space in the layout.
         cancelButton.setVisibility(View.INVISIBLE);
         // 计算最大平移距离
-        maxTranslation = k_2.b() - l_2.a(60);
+        maxTranslation = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60);
 
 
         // 取消动画
@@ -138,7 +138,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
 
         // Sweeps from -96 to maxTranslation in 3000 ms and restarts forever. Each restart fires
         // onAnimationRepeat, which changes the caption.
-        progressAnimator = ObjectAnimator.ofFloat(progressView, "translationX", -l_2.a(96 ), maxTranslation);
+        progressAnimator = ObjectAnimator.ofFloat(progressView, "translationX", -SizeUtils.dp2px(96 ), maxTranslation);
         progressAnimator.setDuration(3000);
         progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
 

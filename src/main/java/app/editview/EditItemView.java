@@ -21,7 +21,7 @@ import androidx.activity.i_2;
 import androidx.activity.result.c_2;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 
 import logging.Logger;
@@ -566,8 +566,8 @@ public final class EditItemView extends View {
     public void setBorderWrapPhoto(boolean borderWrap) {
         this.borderWrap = borderWrap;
 
-        int dashLen = l_2.a(4f);
-        int borderStrokeWidth = l_2.a(1.5f);
+        int dashLen = SizeUtils.dp2px(4f);
+        int borderStrokeWidth = SizeUtils.dp2px(1.5f);
         // The wrapping border is solid, while the outer view border is dashed with a gap of one
         // dash plus half the stroke width.
         borderPaint.setPathEffect(borderWrap ? null : new DashPathEffect(new float[]{dashLen, (borderStrokeWidth / 2f) + dashLen}, 0));

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public final class EditView extends RelativeLayout
             itemView.borderPaint.setStyle(style);
             itemView.borderPaint.setStrokeJoin(Paint.Join.ROUND);
             itemView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
-            itemView.borderPaint.setStrokeWidth(l_2.a(1.5F));
+            itemView.borderPaint.setStrokeWidth(SizeUtils.dp2px(1.5F));
             itemView.borderPaint.setColor(ColorUtil.getColor(itemView.getContext(), R.color.poster_border));
             (itemView.linePaint = new Paint()).setAntiAlias(true);
             itemView.linePaint.setStyle(style);

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.applovin.impl.ou_2;
 import com.applovin.impl.xu_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.smaato.sdk.core.openmeasurement.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
@@ -33,7 +33,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
         final CenterLayoutManager center = holder.layoutManager;
         // Copies the position so the posted runnable does not read the field later.
         final int position = FilterDownloadCallback.this.position;
-        p_2.d(new ou_2(position, this, center, 2));
+        ThreadUtils.runOnUiThread(new ou_2(position, this, center, 2));
     }
 
     @Override

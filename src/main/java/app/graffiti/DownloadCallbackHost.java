@@ -66,10 +66,10 @@ public final class DownloadCallbackHost implements DownloadCallback {
         adapter.items.get(position).downloadState = DownloadState.DOWNLOADED;
         imageView.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
-        ThreadUtils.b(new ThreadUtils.b_2<List<Bitmap>>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<Bitmap>>() {
 
             @Override
-            public List<Bitmap> a() throws Throwable {
+            public List<Bitmap> doInBackground() throws Throwable {
                 final String dir =
                         adapter.items.get(position).guid;
                 final File brushDir = new File(PathHelper.getDataDir(AssetsDirDataType.GRAFFITI), dir);
@@ -88,7 +88,7 @@ public final class DownloadCallbackHost implements DownloadCallback {
             }
 
             @Override
-            public void b(final List<Bitmap> bitmaps) {
+            public void onSuccess(final List<Bitmap> bitmaps) {
                 Log.d("PatternBrushTypeItemAdapter", "onSuccess isDrawing: " + adapter.isDrawing);
                 // The selection only moves when bitmaps were decoded and the user is not drawing.
                 // Otherwise the item still stays marked as downloaded.

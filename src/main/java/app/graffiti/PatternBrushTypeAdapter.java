@@ -96,7 +96,7 @@ public final class PatternBrushTypeAdapter extends RecyclerView.Adapter<Recycler
                     selectedPosition = pos;
                     // The task reads selectedPosition when it runs, not the tapped position, so
                     // both positions are set first.
-                    ThreadUtils.b(new PreviewLoadTask(this));
+                    ThreadUtils.executeByIo(new PreviewLoadTask(this));
                 }
             });
         }

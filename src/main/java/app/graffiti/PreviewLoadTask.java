@@ -23,7 +23,7 @@ import app.image.BitmapUtils2;
 /**
  * Loads the images of the selected downloaded brush and hands them to the brush listener.
  */
-public final class PreviewLoadTask extends ThreadUtils.b_2<List<Bitmap>> {
+public final class PreviewLoadTask extends ThreadUtils.SimpleTask<List<Bitmap>> {
 
     public final PatternBrushTypeAdapter.PatternItemHolder itemHolder;
 
@@ -33,7 +33,7 @@ public final class PreviewLoadTask extends ThreadUtils.b_2<List<Bitmap>> {
     }
 
     @Override
-    public List<Bitmap> a() throws Throwable {
+    public List<Bitmap> doInBackground() throws Throwable {
         final PatternBrushTypeAdapter adapter = itemHolder.adapter();
         final String dir =
                 adapter.items.get(adapter.selectedPosition).guid;
@@ -56,7 +56,7 @@ public final class PreviewLoadTask extends ThreadUtils.b_2<List<Bitmap>> {
     }
 
     @Override
-    public void b(final List<Bitmap> bitmaps) {
+    public void onSuccess(final List<Bitmap> bitmaps) {
         final PatternBrushTypeAdapter adapter = itemHolder.adapter();
         // An empty result still rebinds the list below, so the border follows selectedPosition.
         if (!CollectionUtils2.isEmpty(bitmaps)) {

@@ -327,7 +327,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             },100);
         }
 
-            centerX = com.blankj.utilcode.util.k_2.b() / 2f;
+            centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2f;
 
             RecyclerView modelRecyclerView = rootView.findViewById(R.id.rv_models_text);
             modelRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
@@ -581,7 +581,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
 
         if (isFirstShowEnhanceSlide) {
             // 中心线从中间向左滑动, 再向右滑动恢复原来的位置
-            float startX = com.blankj.utilcode.util.k_2.b() / 2f;
+            float startX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2f;
             // Moves the divider centre to the left edge and back. With a width of 1080 the values
             // are 540, 0, 540 over 2000 ms.
             ValueAnimator moveAnimator = ValueAnimator.ofFloat(startX, 0, startX);

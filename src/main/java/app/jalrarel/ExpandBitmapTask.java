@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import app.log2.Logger;
 
@@ -127,7 +127,7 @@ public final class ExpandBitmapTask extends AsyncTask<Void, Void, Bitmap> {
 		if (l != null) {
 			FragmentRefCallback callback = (FragmentRefCallback) l;
 			// Sent only if a listener is set when the task finishes; result may be null.
-			p_2.d(new DispatchRunnable(5, callback, result));
+			ThreadUtils.runOnUiThread(new DispatchRunnable(5, callback, result));
 		}
 	}
 }

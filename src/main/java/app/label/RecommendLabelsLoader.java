@@ -33,7 +33,7 @@ public final class RecommendLabelsLoader implements Consumer {
         String cacheKey = "popular_cache_" + viewModelType;
         String value = viewModel.searchCache.getString(application, cacheKey, "");
         // A cached value is parsed straight away, so labels can appear before the request returns.
-        if (!com.blankj.utilcode.util.n_2.b(value)) {
+        if (!com.blankj.utilcode.util.StringUtils.isEmpty(value)) {
             if (value != null && value.length() != 0) {
                 // The cached text is stored Base64-encoded and is decoded here before parsing.
                 value = new String(Base64.decode(value, 2));

@@ -20,8 +20,8 @@ import androidx.annotation.Nullable;
 
 import com.velvotra.core.AdsManager;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ironsource.bx_2;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
@@ -65,15 +65,15 @@ public class ShareDialogFragment extends ThinkDialogFragment {
 
 		// init progress view
 		progressView = rootView.findViewById(R.id.progress_view);
-		travelDistance = k_2.b() - l_2.a(60.f);
+		travelDistance = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60.f);
 		// Cancels an animator left from an earlier view so two never run on this fragment.
 		if (progressAnimator != null && progressAnimator.isRunning()) {
 			progressView.setTranslationX(0.f);
 			progressAnimator.cancel();
 		}
-		// Slides from -l_2.a(96f) to travelDistance. Each pass takes 3000 ms and restarts from the
+		// Slides from -SizeUtils.dp2px(96f) to travelDistance. Each pass takes 3000 ms and restarts from the
 		// start forever, since a repeat count of -1 is infinite.
-		progressAnimator = ObjectAnimator.ofFloat(progressView, "translationX", -l_2.a(96.f), travelDistance);
+		progressAnimator = ObjectAnimator.ofFloat(progressView, "translationX", -SizeUtils.dp2px(96.f), travelDistance);
 		progressAnimator.setDuration(3000);
 		progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
 		progressAnimator.setRepeatCount(- 1);

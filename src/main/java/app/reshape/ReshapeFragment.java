@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velvotra.core.AdsManager;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.lib_gestureview.GestureController;
 import com.welvelix.lib_gestureview.views.GestureFrameLayout;
 import com.welvelix.photoeditor.ai.remove.view.RoundRectImageView;
@@ -92,7 +92,7 @@ public class ReshapeFragment extends BaseEditFragment {
 
     public ReshapeFragment() {
         matrix = new Matrix();
-        margin = l_2.a(60.0f);
+        margin = SizeUtils.dp2px(60.0f);
     }
 
     @Override

@@ -283,23 +283,23 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
      * 放大镜预览区域的半径
      */
     @JvmField
-    val eraseRadius: Float = com.blankj.utilcode.util.l_2.a(60.0f).toFloat()
+    val eraseRadius: Float = com.blankj.utilcode.util.SizeUtils.dp2px(60.0f).toFloat()
 
     @JvmField
     val scanListener: AiResultCallback = object : AiResultCallback {
         override fun onError(code: Int, msg: String?) {
-            com.blankj.utilcode.util.p_2.d(androidx.browser.customtabs.j_2(code, this, msg, 1))
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(androidx.browser.customtabs.j_2(code, this, msg, 1))
         }
 
         override fun onStart() {
-            com.blankj.utilcode.util.p_2.d(com.ironsource.lifecycle.c_2(this, 14))
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.ironsource.lifecycle.c_2(this, 14))
         }
 
         override fun onProgress(progress: Int) {}
 
         override fun onResult(info: ResultInfo?) {
             this@RemoveFragment.resultInfo = info
-            com.blankj.utilcode.util.p_2.d(ResultRunnable(6, this, info))
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(ResultRunnable(6, this, info))
         }
     }
 
@@ -835,7 +835,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             val listener = overlay.overlayListener
             if (listener != null) {
                 val overlayListener = listener as OverlayListener
-                com.blankj.utilcode.util.p_2.d(OverlayRunnable(overlayListener, 3))
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(OverlayRunnable(overlayListener, 3))
             }
             val targetId = results.get(objIndex).maskId
             var target = RemoveRecord()
@@ -1654,7 +1654,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 g.previewBitmap!!.eraseColor(Color.TRANSPARENT)
             } else {
                 LOG.debug("==> create preview bitmap")
-                val imageRecommendWidth = com.blankj.utilcode.util.k_2.b()
+                val imageRecommendWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
                 // The preview height keeps the image aspect ratio for the given width. For
                 // example, a width of 1080 with a 2000x1000 image gives 540. When the result is 0,
                 // the fallback height is used.
@@ -1662,7 +1662,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                     (imageRecommendWidth / (g.imageWidth * 1.0f) * g.imageHeight).toInt()
                 g.previewBitmap = Bitmap.createBitmap(
                     imageRecommendWidth,
-                    if (imageRecommendHeight == 0) com.blankj.utilcode.util.k_2.a() else imageRecommendHeight,
+                    if (imageRecommendHeight == 0) com.blankj.utilcode.util.ScreenUtils.getScreenHeight() else imageRecommendHeight,
                     Bitmap.Config.ARGB_4444
                 )
             }

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.d0_2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.license.business.DeviceIdFetcher;
 import com.welvelix.license.business.IabController;
@@ -575,7 +575,7 @@ public final class TaskRunnable implements Runnable {
                 // Compression uses quality 90 on the calling thread, and the result is handed to
                 // the save callback through a dispatch runnable.
                 BitmapCompressor.CompressResult compressToFile = BitmapCompressor.compressToFile(bitmap4, 90);
-                p_2.d(new DispatchRunnable(16, saveExtra, compressToFile));
+                ThreadUtils.runOnUiThread(new DispatchRunnable(16, saveExtra, compressToFile));
                 return;
             }
             case 21: {

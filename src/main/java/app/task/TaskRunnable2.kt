@@ -24,7 +24,7 @@ import bitmapload.BitmapLoadCallBack
 import bitmaptask.BitmapSaveTask
 import bitmaputil.BitmapUtils
 import callbacks.ActivityCallback
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity
 import com.welvelix.photoeditor.ai.AIFeatureActivity
@@ -552,7 +552,7 @@ class TaskRunnable2 : Runnable {
                 )
                 // The result is handed to kind 10, which updates views, so that posting is
                 // expected to reach the UI thread.
-                p_2.d(TaskRunnable2(10, activity, results))
+                ThreadUtils.runOnUiThread(TaskRunnable2(10, activity, results))
             }
             10 -> {
                 val activity = target as CutoutActivity

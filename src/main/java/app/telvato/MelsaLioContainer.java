@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 /**
  * Holds the MelsaLioView and passes scale and opacity changes to it, doing nothing while no
@@ -39,7 +39,7 @@ public final class MelsaLioContainer extends FrameLayout {
         }
         // The opacity change is wrapped in OpacityRunnable and passed to p_2.d rather than applied
         // at once.
-        p_2.d(new OpacityRunnable(this, opacity));
+        ThreadUtils.runOnUiThread(new OpacityRunnable(this, opacity));
     }
     
     public void setOnMelsaLioListener(final OnMelsaLioListener listener) {

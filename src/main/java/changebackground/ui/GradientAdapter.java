@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ItemClickDispatcher;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.AngleGradientDrawable;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackground;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel.ChangeBgItemSelectorViewModel;
@@ -68,7 +68,7 @@ public final class GradientAdapter extends RecyclerView.Adapter {
         // rounded corners.
         AngleGradientDrawable drawable = GradientBackground.toDrawable(item);
 
-        com.bumptech.glide.c_2.g(AppContextHolder.context).o(drawable).B(new RoundedCornersTransform(l_2.a(8f))).L(gradientViewHolder.previewImage);
+        com.bumptech.glide.c_2.g(AppContextHolder.context).o(drawable).B(new RoundedCornersTransform(SizeUtils.dp2px(8f))).L(gradientViewHolder.previewImage);
         View view = gradientViewHolder.itemView;
         View viewById = view.findViewById(R.id.iv_pro_tag);
         viewById.setVisibility(item.isPro() ? View.VISIBLE : View.GONE);

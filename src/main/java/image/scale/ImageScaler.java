@@ -1,13 +1,13 @@
 package image.scale;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public abstract class ImageScaler {
     /**
      * width and height stay 0 until a subclass's applySize assigns them.
      */
-    public final int maxWidth = k_2.b();
-    public final int maxHeight = k_2.a();
+    public final int maxWidth = ScreenUtils.getScreenWidth();
+    public final int maxHeight = ScreenUtils.getScreenHeight();
     public int width = 0;
     public int height = 0;
 

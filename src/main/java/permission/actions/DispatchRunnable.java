@@ -15,7 +15,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.applovin.impl.mediation.q_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.OppoAntiKilledGuideDialogActivity;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
@@ -406,7 +406,7 @@ public final class DispatchRunnable implements Runnable {
                     changeBackgroundActivity.photoList = itemList;
                     // Hands the edge bitmap back through a ResultDispatcher once the preset list
                     // is set, so that code can read photoList.
-                    p_2.d(new ResultDispatcher(5, changeBackgroundActivity,
+                    ThreadUtils.runOnUiThread(new ResultDispatcher(5, changeBackgroundActivity,
                             dilationEdgeBitmap));
                 } else {
                     changeBackgroundActivity.finish();

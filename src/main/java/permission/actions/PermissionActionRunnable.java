@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.v0_2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.HuaweiAntiKilledGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity;
@@ -312,7 +312,7 @@ public final class PermissionActionRunnable implements Runnable {
                 // and a failed decode is dropped.
                 Bitmap photoBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, photo.path);
                 if (photoBitmap != null) {
-                    p_2.d(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
+                    ThreadUtils.runOnUiThread(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
                 }
                 return;
             case 12:

@@ -101,7 +101,7 @@ public class HeightenTutorialDialog extends ThinkDialogFragment.HostDialogFragme
             }
             // Width is 85% of screenWidth, truncated: 1080 gives 918; -2 wraps the height to
             // content.
-            float screenWidth = com.blankj.utilcode.util.k_2.b();
+            float screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             float screeWidthPercentage = screenWidth * 0.85f;
             window.setLayout((int) screeWidthPercentage, -2);
             // Transparent window background so only the inflated layout is visible.

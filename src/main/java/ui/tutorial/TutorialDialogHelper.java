@@ -99,7 +99,7 @@ public class TutorialDialogHelper extends ThinkDialogFragment.HostDialogFragment
             }
             // Width is 85% of screenWidth, truncated: 720 gives 612; -2 wraps the height to
             // content.
-            float screenWidth = com.blankj.utilcode.util.k_2.b();
+            float screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             float screeWidthPercentage = screenWidth * 0.85f;
             window.setLayout((int) screeWidthPercentage, -2);
             // Transparent background so only the inflated layout shows.

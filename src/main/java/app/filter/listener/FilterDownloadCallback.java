@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.applovin.impl.xu_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.smaato.sdk.core.openmeasurement.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
@@ -35,7 +35,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
     public void onDownloading(String itemId) {
         adapter.updateDownloadState(item, DownloadState.DOWNLOADING, position);
         if (!silent) {
-            p_2.d(new FilterScrollRunnable(this, position, 0));
+            ThreadUtils.runOnUiThread(new FilterScrollRunnable(this, position, 0));
         }
     }
 

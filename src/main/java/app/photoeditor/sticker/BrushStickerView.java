@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.q_2;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.common.apptype.AppType;
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
@@ -73,7 +73,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
         paint.setStyle(Paint.Style.STROKE);
         this.eraserPaint.setStrokeJoin(Paint.Join.ROUND);
         this.eraserPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.eraserPaint.setStrokeWidth(l_2.a(10.0f));
+        this.eraserPaint.setStrokeWidth(SizeUtils.dp2px(10.0f));
         this.eraserPaint.setDither(true);
         this.eraserPaint.setAntiAlias(true);
         setWillNotDraw(false);
@@ -82,7 +82,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
         this.cursorPaint.setColor(-1);
         this.cursorPaint.setStrokeJoin(Paint.Join.ROUND);
         this.cursorPaint.setStrokeCap(Paint.Cap.ROUND);
-        this.cursorPaint.setStrokeWidth(l_2.a(3.0f));
+        this.cursorPaint.setStrokeWidth(SizeUtils.dp2px(3.0f));
         this.cursorPaint.setAntiAlias(true);
         this.cursorPaint.setDither(true);
     }
@@ -130,7 +130,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
             canvas.restoreToCount(saveLayer);
             this.eraserPaint.setAlpha(255);
             if (this.drawCircle) {
-                this.cursorPaint.setStrokeWidth(l_2.a(3.0f) / this.fitScale);
+                this.cursorPaint.setStrokeWidth(SizeUtils.dp2px(3.0f) / this.fitScale);
                 // The cursor preview is a circle at the view center. Its diameter equals the
                 // eraser width held in mode.
                 canvas.drawCircle(((float) getWidth()) / 2.0f, ((float) getHeight()) / 2.0f, ((float) this.mode) / 2.0f, this.cursorPaint);
@@ -310,7 +310,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
     public void setEraserWidth(int i) {
         // Converts the requested width to pixels before storing it in mode. mode is the width
         // recorded with each new stroke and used for the cursor.
-        int widthPx = l_2.a((float) i);
+        int widthPx = SizeUtils.dp2px((float) i);
         this.mode = widthPx;
         this.eraserPaint.setStrokeWidth(((float) widthPx) / this.fitScale);
     }

@@ -103,7 +103,7 @@ public final class DispatchConsumer implements Consumer {
                 // The rectangle is in screen coordinates and the dialog's content is offset by the
                 // value from c_2.a(), so that value is subtracted from the top. For example, with
                 // top 300 and an offset of 72, the view sits at y 228.
-                confirmDialogFragment.binding.clickView.setTranslationY(rect.top - com.blankj.utilcode.util.c_2.a());
+                confirmDialogFragment.binding.clickView.setTranslationY(rect.top - com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
                 confirmDialogFragment.binding.clickView.setOnClickListener(new ViewClickHandler(confirmDialogFragment, 7));
                 return;
             case 4:

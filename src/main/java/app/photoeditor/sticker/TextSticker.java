@@ -19,7 +19,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
@@ -404,7 +404,7 @@ public final class TextSticker extends StickerView {
             transform.getValues(targetScaleValue);
             float baseScaleValue = targetScaleValue[0];
 
-            int screenWidth = k_2.b();
+            int screenWidth = ScreenUtils.getScreenWidth();
             // Half of the watermark width at the current scale; if that is wider than the screen,
             // the scale is cut so the result spans 90 percent of the screen, e.g. 1200 against a
             // 1080 screen gives 0.5 * 0.9 * 0.9 = 0.405.

@@ -19,7 +19,7 @@ import app.dialog3.ClickRelay;
 import app.dialog3.ViewClickHandler;
 import app.image.BitmapUtils2;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
                 gradientDrawable.setColor(((ColorDrawable) drawable).getColor());
                 // Pairs are top-left, top-right, bottom-right and bottom-left, so only the left
                 // corners are rounded.
-                gradientDrawable.setCornerRadii(new float[]{l_2.a(10.0F), l_2.a(10.0F), 0, 0, 0, 0, l_2.a(10.0F), l_2.a(10.0F)});
+                gradientDrawable.setCornerRadii(new float[]{SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 0, 0, 0, 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)});
                 solidBgLeftHolder.preview.setBackground(gradientDrawable);
             }
             if (position == selectedPosition) {
@@ -122,7 +122,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(((ColorDrawable) drawable).getColor());
                 // Only the right corners are rounded, for the last color in the strip.
-                gradientDrawable.setCornerRadii(new float[]{0, 0, l_2.a(10.0F), l_2.a(10.0F), l_2.a(10.0F), l_2.a(10.0F), 0, 0});
+                gradientDrawable.setCornerRadii(new float[]{0, 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 0, 0});
                 solidBgRightHolder.preview.setBackground(gradientDrawable);
             }
             if (position == selectedPosition) {

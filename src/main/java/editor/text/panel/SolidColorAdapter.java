@@ -19,7 +19,7 @@ import app.dialog3.ClickRelay;
 import app.dialog3.ViewClickHandler;
 import app.image.BitmapUtils2;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 gradientDrawable.setColor(((ColorDrawable) drawable).getColor());
                 // The radii array holds pairs for top-left, top-right, bottom-right and
                 // bottom-left, so only the left corners are rounded by 10.
-                gradientDrawable.setCornerRadii(new float[]{l_2.a(10.0F), l_2.a(10.0F), 0, 0, 0, 0, l_2.a(10.0F), l_2.a(10.0F)});
+                gradientDrawable.setCornerRadii(new float[]{SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 0, 0, 0, 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)});
                 solidContentHolder.preview.setBackground(gradientDrawable);
             }
             if (position == selectedPosition) {
@@ -127,7 +127,7 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 gradientDrawable.setColor(((ColorDrawable) drawable).getColor());
                 // Only the right corners are rounded, which mirrors the left end cap.
-                gradientDrawable.setCornerRadii(new float[]{0, 0, l_2.a(10.0F), l_2.a(10.0F), l_2.a(10.0F), l_2.a(10.0F), 0, 0});
+                gradientDrawable.setCornerRadii(new float[]{0, 0, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), 0, 0});
                 solidContentHolder.preview.setBackground(gradientDrawable);
             }
             if (position == selectedPosition) {

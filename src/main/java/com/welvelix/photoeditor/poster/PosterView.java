@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
 import com.welvelix.photoeditor.main.ui.activity.FilterPredicate;
@@ -495,13 +495,13 @@ public final class PosterView extends RelativeLayout {
                     String path = new File(posterDir, iconItem.path).getAbsolutePath();
                     // Icons load through an async task, so they may appear after showPoster
                     // returns.
-                    p_2.b(new IconLoadTask(this, path, uibounds));
+                    ThreadUtils.executeByIo(new IconLoadTask(this, path, uibounds));
                     break;
                 case "iconModify":
                     IconModifyItem iconModifyItem = (IconModifyItem) baseItem;
                     ItemBounds bounds = PosterUtils.getBounds(posterIndex, iconModifyItem.frame);
                     String annotation = new File(posterDir, iconModifyItem.path).getAbsolutePath();
-                    p_2.b(new PosterItemHolder(this, annotation, bounds));
+                    ThreadUtils.executeByIo(new PosterItemHolder(this, annotation, bounds));
                     break;
                 case "photo":
                     PhotoItem photoItem = (PhotoItem) baseItem;

@@ -257,7 +257,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ay.b_2.b().k(this);
-        com.blankj.utilcode.util.c_2.d(this, getColor(R.color.common_bg_color));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getColor(R.color.common_bg_color));
         PreferenceStore prefs = BackgroundPrefs.STORE;
         LocalLayoutStore layoutStore;
         int launchTimes = prefs.getInt(this, 0, "launch_times");
@@ -1224,7 +1224,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     if (System.currentTimeMillis() >= startTime && System.currentTimeMillis() <= startTime + duration) {
                         String bannerImageUrl = festivalBean.bannerImageUrl;
                         FestivalBean mEntrance;
-                        if (!com.blankj.utilcode.util.n_2.b(bannerImageUrl)) {
+                        if (!com.blankj.utilcode.util.StringUtils.isEmpty(bannerImageUrl)) {
                             if (proPromotionBannerIcon != null) {
                                 ImageLoader2.with(getApplicationContext()).load(bannerImageUrl).placeholder(R.drawable.ic_vector_pro_promotion_banner_icon).into(proPromotionBannerIcon);
                             }
@@ -1335,7 +1335,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public final void showBannerAnimation() {
         if (bannerLightView != null) {
             bannerLightView.setVisibility(View.VISIBLE);
-            bannerLightAnimator = ViewAnimUtils.createTranslationAnimator(com.blankj.utilcode.util.l_2.a(60.0F), bannerLightView);
+            bannerLightAnimator = ViewAnimUtils.createTranslationAnimator(com.blankj.utilcode.util.SizeUtils.dp2px(60.0F), bannerLightView);
             bannerLightAnimator.start();
         }
         if (proPromotionBannerLimitedTimeText != null) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.blur.BlurEditFragment;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;
 import com.smaato.sdk.banner.viewmodel.g_2;
@@ -330,7 +330,7 @@ public final class b_2 implements Runnable {
                 // p_2.d only when decoding produced a bitmap; on null nothing further happens.
                 editToolBarActivity.currentBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, editToolBarActivity.source);
                 if (editToolBarActivity.currentBitmap != null) {
-                    p_2.d(new bx_2(editToolBarActivity, 28));
+                    ThreadUtils.runOnUiThread(new bx_2(editToolBarActivity, 28));
                     return;
                 }
                 return;
@@ -482,7 +482,7 @@ public final class b_2 implements Runnable {
                     StartEditActivity startEditActivity = (StartEditActivity) ((CallbackAdapter) downloadObserver).target;
                     int requestCode = StartEditActivity.REQUEST_CODE;
                     if (!arrayMap.isEmpty()) {
-                        p_2.d(new DispatchRunnable(15, startEditActivity, arrayMap));
+                        ThreadUtils.runOnUiThread(new DispatchRunnable(15, startEditActivity, arrayMap));
                         return;
                     }
                     return;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.m_2;
 import androidx.room.d0_2;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.gms.tasks.Task;
 import com.minebex.editor.main.ui.MainActivity;
 import com.smaato.sdk.core.util.Objects;
@@ -434,7 +434,7 @@ public final class c_2 implements Runnable {
                 }
                 ArrayList feedItems;
                 // Blank JSON gives a null list, which means no feed, unlike an empty list.
-                if (n_2.b(json)) {
+                if (StringUtils.isEmpty(json)) {
                     feedItems = null;
                 } else {
                     feedItems = new ArrayList<>();
@@ -647,7 +647,7 @@ public final class c_2 implements Runnable {
                     // posted through the given helper together with the list.
                     if (feedItems != null && !feedItems.isEmpty()) {
                         MainActivity.LOG.debug("==> poster resource info:" + feedItems.size());
-                        com.blankj.utilcode.util.p_2.d(new d0_2(24, mainActivity, feedItems));
+                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new d0_2(24, mainActivity, feedItems));
                         return;
                     }
                     return;

@@ -203,7 +203,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<m_2> {
             }
 
             // Width is 85% of the value from k_2.b(); the height wraps the content.
-            int width = (int) (com.blankj.utilcode.util.k_2.b() * 0.85f);
+            int width = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.85f);
             window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }

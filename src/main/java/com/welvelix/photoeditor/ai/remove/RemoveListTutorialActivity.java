@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.common.apptype.AppType;
 
@@ -57,9 +57,9 @@ public class RemoveListTutorialActivity extends BaseActivity<AiTaskListener> imp
 
         //设置状态栏和导航栏状态
         boolean lightStatusBar = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType != AppType.PhotoArt;
-        c_2.e(lightStatusBar, this);
-        c_2.d(this, getResources().getColor(R.color.edit_tool_bar_title_bg_color, null));
-        c_2.b(getWindow(),getResources().getColor(R.color.edit_tool_bar_title_bg_color, null));
+        BarUtils.setStatusBarLightMode(this, lightStatusBar);
+        BarUtils.setNavBarColor(this, getResources().getColor(R.color.edit_tool_bar_title_bg_color, null));
+        BarUtils.setStatusBarColor(getWindow(),getResources().getColor(R.color.edit_tool_bar_title_bg_color, null));
 
 
         AppCompatImageView backBtn = findViewById(R.id.iv_tutorial_back);

@@ -46,8 +46,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.velvotra.core.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -502,7 +502,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         layoutList = new ArrayList<>();
         layoutBitmaps = new ArrayList<>();
         // Threshold of 60 dp converted to pixels, for use by the global layout listener.
-        thresholdPx = l_2.a(60.0F);
+        thresholdPx = SizeUtils.dp2px(60.0F);
         photosRecycler.getViewTreeObserver().addOnGlobalLayoutListener(layoutReadyListener);
 
         if (startSource == PhotoSelectStartSource.FromExternShareEdit) {
@@ -555,7 +555,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        p_2.b(new LayoutLoadTask(this, selectedPhotos));
+        ThreadUtils.executeByIo(new LayoutLoadTask(this, selectedPhotos));
     }
 
     /**
@@ -711,7 +711,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     public final void toggleLayoutPanel(boolean isShow) {
         // Animates from 0 to 150 dp; SlideUpdateListener turns each value into the slide in the
         // direction set by isShow.
-        float distance = l_2.a(150.0F);
+        float distance = SizeUtils.dp2px(150.0F);
         ValueAnimator va = ValueAnimator.ofFloat(0f, distance);
         va.setDuration(300);
         va.setInterpolator(new DecelerateInterpolator());
@@ -741,7 +741,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             public void onAnimationStart(Animator animation) {
                 if (isShow) {
                     ArrayList<Photo> photos = selectedPhotos;
-                    p_2.b(new LayoutLoadTask(PhotosSelectorActivity.this, photos));
+                    ThreadUtils.executeByIo(new LayoutLoadTask(PhotosSelectorActivity.this, photos));
                 }
             }
         });

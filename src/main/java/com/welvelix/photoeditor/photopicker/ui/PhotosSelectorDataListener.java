@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.photopicker.ui;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class PhotosSelectorDataListener implements AlbumModel.AlbumListene
         // p_2.d.
         if (!CollectionUtils.isEmpty(albums)) {
             TaskRunnable r = new TaskRunnable(21, this, albums);
-            p_2.d(r);
+            ThreadUtils.runOnUiThread(r);
         }
     }
 

@@ -529,8 +529,8 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         }
 
         int statusBarColor = getResources().getColor(R.color.light_bg_color, null);
-        com.blankj.utilcode.util.c_2.b(getWindow(), statusBarColor);
-        com.blankj.utilcode.util.c_2.c(true, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), statusBarColor);
+        com.blankj.utilcode.util.BarUtils.setNavBarLightMode(this, true);
 
         SharedPreferences sp = getSharedPreferences("main", 0);
         SharedPreferences.Editor editor = sp == null ? null : sp.edit();

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -62,7 +62,7 @@ public class ImageComparedView extends RelativeLayout {
         if (this.beforeBitmap != null) {
             setEffectViewSize(beforeBitmap);
         }
-        centerLinePosition = k_2.b() / 2F;
+        centerLinePosition = ScreenUtils.getScreenWidth() / 2F;
         effectView.setCenterLinePosition(centerLinePosition);
         setIsNeedShowText(showText);
         setIsNeedShowTip(showTip);
@@ -72,7 +72,7 @@ public class ImageComparedView extends RelativeLayout {
     }
 
     /**
-     * Fits the bitmap into the screen width and the container height minus l_2.a(30). Portrait
+     * Fits the bitmap into the screen width and the container height minus SizeUtils.dp2px(30). Portrait
      * images fit by height first and landscape images by width, each falling back to the other
      * limit if it overflows. Example: width 1080, height 1500, bitmap 1000x2000 gives 750x1500.
      */
@@ -81,11 +81,11 @@ public class ImageComparedView extends RelativeLayout {
         // container height was still 0 at that call.
         needsEffectSize = false;
         int[] showSize;
-        int width = k_2.b();
+        int width = ScreenUtils.getScreenWidth();
         int height = ((ZoomLayout) this.findViewById(R.id.zoom_container)).getHeight();
         int aftBitmapWidth = bitmap.getWidth();
         int afterBitmapHeight = bitmap.getHeight();
-        height -= l_2.a(30.0F);
+        height -= SizeUtils.dp2px(30.0F);
         if (afterBitmapHeight > aftBitmapWidth) {
             int scaledWidth = (int) (height * 1.0F / afterBitmapHeight * aftBitmapWidth);
             if (scaledWidth > width) {

@@ -19,7 +19,7 @@ import android.view.View;
 import app.assets.DensityUtils;
 import app.index.ProgressFrameStyleable;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.elvalia.croppylib.R;
 
 import graphics.CompatVectorDrawable;
@@ -155,7 +155,7 @@ public class SeekBarView extends View {
 
             bubbleTextPaint = new TextPaint();
             bubbleTextPaint.setColor(getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.seekbar_bubble_text_color, null));
-            bubbleTextPaint.setTextSize(l_2.a(15f));
+            bubbleTextPaint.setTextSize(SizeUtils.dp2px(15f));
             bubbleTextPaint.setDither(true);
             bubbleTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
             bubbleTextPaint.setAntiAlias(true);

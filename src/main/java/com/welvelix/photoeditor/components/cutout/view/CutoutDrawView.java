@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.cutout.data.CutoutEditType;
 
 import imaging.BitmapAnalyzer;
@@ -312,7 +312,7 @@ public class CutoutDrawView extends View {
     }
 
     public final void scheduleMaskUpdate() {
-        p_2.b(new ClearMaskTask(this));
+        ThreadUtils.executeByIo(new ClearMaskTask(this));
     }
     // </editor-fold>
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import app.cutout.CutoutListener;
 import dispatch.DelayedAction;
@@ -21,7 +21,7 @@ public final class CutoutResultFragment implements CutoutListener {
 
     @Override
     public void onFailed() {
-        p_2.d(new DelayedAction(this, 4));
+        ThreadUtils.runOnUiThread(new DelayedAction(this, 4));
     }
 
     @Override

@@ -353,7 +353,7 @@ public class EditMotionFragment extends BaseEditFragment {
         MotionView motionView = binding.motionView.currentMotionView;
         // With no current motion view the task is not started.
         if (motionView != null) {
-            ThreadUtils.b(new MotionBitmapTask(motionView, isCompletionReplenishment));
+            ThreadUtils.executeByIo(new MotionBitmapTask(motionView, isCompletionReplenishment));
         }
     }
 

@@ -29,7 +29,7 @@ public final class FragmentProcessResultCallback implements CutoutListener {
     @Override
     public final void onFailed() {
         // Failure handling is handed to ThreadUtils.d rather than run in this callback.
-        ThreadUtils.d(new TaskRunnable(this, 11));
+        ThreadUtils.runOnUiThread(new TaskRunnable(this, 11));
     }
 
     @Override

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.datepicker.q_2;
 import com.ironsource.bx_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
@@ -205,7 +205,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             currentImageInfo = melsaLioImageInfo;
             currentModelType = melsaLioImageInfo.modelType;
             toolsRecyclerView.scrollToPosition(position);
-            ThreadUtils.b(new ThreadUtils.SimpleTask<Bitmap>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                 @Override
                 public final Bitmap doInBackground() throws Throwable {
                     Bitmap bitmap;
@@ -848,7 +848,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         floatImageView.borderPaint.setStyle(Paint.Style.STROKE);
         floatImageView.borderPaint.setStrokeJoin(Paint.Join.ROUND);
         floatImageView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
-        floatImageView.borderPaint.setStrokeWidth(l_2.a(10.0F));
+        floatImageView.borderPaint.setStrokeWidth(SizeUtils.dp2px(10.0F));
         floatImageView.borderPaint.setAntiAlias(true);
         floatImageView.borderPaint.setDither(true);
         floatImageView.borderPaint.setFilterBitmap(true);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welmero.photoeditor.databinding.FragmentEditNeonBinding;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonCategoryInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonInfo;
@@ -382,7 +382,7 @@ public class NeonEditFragment extends BaseEditFragment {
                 // If the inner neon view is absent nothing is merged, and the loading overlay
                 // stays visible.
                 if ((neonView = binding.neonView.neonView) != null) {
-                    p_2.b(new MergeBitmapTask(neonView, dismissExploreDialog));
+                    ThreadUtils.executeByIo(new MergeBitmapTask(neonView, dismissExploreDialog));
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class ProcessResultCallback implements CutoutListener {
     @Override
     public final void onFailed() {
         // Failure handling is handed to ThreadUtils.d rather than run in this callback.
-        ThreadUtils.d(new DelayedAction(this, 6));
+        ThreadUtils.runOnUiThread(new DelayedAction(this, 6));
     }
 
     @Override

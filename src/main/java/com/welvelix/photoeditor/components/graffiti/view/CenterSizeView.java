@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import app.assets.DensityUtils;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -56,11 +56,11 @@ public class CenterSizeView extends View {
             // At zoom 1 or below the circle shrinks with the zoom (radius 20 at zoom 0.5 gives 20
             // / 5 * 0.5 = 2 before conversion); above 1 it uses radius / 2 and ignores the zoom.
             if (mZoomScale <= 1.0f) {
-                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, l_2.a(radius / 5 * Math.min(1.0f, mZoomScale)), strokePaint);
-                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, l_2.a(radius / 5 * Math.min(1.0f, mZoomScale)), fillPaint);
+                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, SizeUtils.dp2px(radius / 5 * Math.min(1.0f, mZoomScale)), strokePaint);
+                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, SizeUtils.dp2px(radius / 5 * Math.min(1.0f, mZoomScale)), fillPaint);
             } else {
-                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, l_2.a(radius / 2), strokePaint);
-                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, l_2.a(radius / 2), fillPaint);
+                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, SizeUtils.dp2px(radius / 2), strokePaint);
+                canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, SizeUtils.dp2px(radius / 2), fillPaint);
             }
         }
     }

@@ -23,7 +23,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiPatternModel;
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushItem;
@@ -523,10 +523,10 @@ public class GraffitiDrawView extends View {
             this.cursorStrokePaint.setColor(-1);
             this.cursorStrokePaint.setStrokeWidth(DensityUtils.dpToPx(3.0F));
             Point point = this.cursorPoint;
-            canvas.drawCircle(point.x, point.y, l_2.a(this.strokeSize / 5.0F), this.cursorStrokePaint);
+            canvas.drawCircle(point.x, point.y, SizeUtils.dp2px(this.strokeSize / 5.0F), this.cursorStrokePaint);
             this.cursorFillPaint.setColor(this.getResources()
                     .getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.graffiti_paint_size, null));
-            canvas.drawCircle(point.x, point.y, l_2.a(this.strokeSize / 5.0F), this.cursorFillPaint);
+            canvas.drawCircle(point.x, point.y, SizeUtils.dp2px(this.strokeSize / 5.0F), this.cursorFillPaint);
         }
 
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.Pair;
 import android.view.View;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import imaging.BitmapUtils;
 import app.mosaic.ui.ComparedVisibilityListener;
@@ -19,7 +19,7 @@ import mosaic2.MosaicStroke;
  * Renders the recorded strokes offscreen and crops them to realRect. The result is scaled to the
  * output size and analysed. If the strokes list is empty, the result is null.
  */
-public final class MosaicSnapshotTask extends p_2.b_2 {
+public final class MosaicSnapshotTask extends ThreadUtils.SimpleTask {
     public final MosaicView mosaicView;
 
     public MosaicSnapshotTask(MosaicView mosaicView) {
@@ -27,7 +27,7 @@ public final class MosaicSnapshotTask extends p_2.b_2 {
     }
 
     @Override
-    public final Object a() throws Throwable {
+    public final Object doInBackground() throws Throwable {
         MosaicView mosaicView = this.mosaicView;
         if (!mosaicView.mosaicStrokes.isEmpty()) {
             // This replays the same layer and clip as onDraw, so CLEAR strokes erase only earlier
@@ -79,7 +79,7 @@ public final class MosaicSnapshotTask extends p_2.b_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onSuccess(Object o) {
         Pair result = (Pair) o;
         if (mosaicView.clickListener != null) {
             if (result != null) {

@@ -28,7 +28,7 @@ import app.assets.DensityUtils;
 import imaging.BitmapUtils;
 import app.mosaic.ui.ComparedVisibilityListener;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.components.graffiti.view.GraffitiContainerView;
 import com.welvelix.photoeditor.components.mosaic.data.MosaicDrawType;
 import com.welvelix.photoeditor.components.mosaic.data.MosaicType;
@@ -316,17 +316,17 @@ public class MosaicView extends View {
 
             switch (drawType) {
                 case MOSAIC:
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) mosaicBrushSize / 5), circlePaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) mosaicBrushSize / 5), circlePaint);
 
                     cursorFillPaint.setColor(getResources().getColor(R.color.graffiti_paint_size, null));
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) mosaicBrushSize / 5), cursorFillPaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) mosaicBrushSize / 5), cursorFillPaint);
 
                     break;
                 case ERASER:
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) eraserSize / 5), circlePaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) eraserSize / 5), circlePaint);
 
                     cursorFillPaint.setColor(getResources().getColor(R.color.graffiti_paint_size, null));
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) eraserSize / 5), cursorFillPaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) eraserSize / 5), cursorFillPaint);
 
                     break;
                 default:

@@ -244,13 +244,13 @@ public class ChangeBackgroundActivity extends BaseActivity {
         public void onGlobalLayout() {
             ViewGroup.MarginLayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.rlEditViewContainer.getLayoutParams();
             layoutParams.topMargin = binding.cutRlTopBar.getHeight();
-            float baseEditViewHeight = com.blankj.utilcode.util.k_2.a() - binding.llBottomLayout.getHeight();
+            float baseEditViewHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - binding.llBottomLayout.getHeight();
             // The container height is the space above the bottom layout plus 1.5 times the height
             // of rlBackgroundAdjust, the same formula as computeTargetSize, applyRatio and
             // adjustEditViewScale; keep all four in step. The listener removes itself, so this
             // sizing runs only on the first layout pass.
             layoutParams.height = (int) (binding.rlBackgroundAdjust.getHeight() * 1.5F + baseEditViewHeight);
-            layoutParams.width = com.blankj.utilcode.util.k_2.b();
+            layoutParams.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             binding.rlEditViewContainer.setLayoutParams(layoutParams);
             binding.rlEditViewContainer.getViewTreeObserver()
                     .removeOnGlobalLayoutListener(ChangeBackgroundActivity.this.editViewLayoutListener);
@@ -292,8 +292,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
         int height = ratioHeight;
         LOG.log("==> ------------ ratioWidth:" + width + ",ratioHeight:" + height);
         int[] targetSizes = new int[2];
-        int widthPixels = com.blankj.utilcode.util.k_2.b();
-        float baseEditViewHeight = com.blankj.utilcode.util.k_2.a() - (float) binding.llBottomLayout.getHeight();
+        int widthPixels = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float baseEditViewHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() - (float) binding.llBottomLayout.getHeight();
         // editViewHeight 加上 rlBackgroundAdjust 高度的 1.5 倍
         float editViewHeight = baseEditViewHeight + (float) binding.rlBackgroundAdjust.getHeight() * 1.5F;
         LOG.log("==> ------------ binding.llBottomLayout.getHeight():" + binding.llBottomLayout.getHeight());
@@ -348,27 +348,27 @@ public class ChangeBackgroundActivity extends BaseActivity {
                         editor.putBoolean("key_change_background_tip_need_show", false);
                         editor.apply();
                     }
-                    com.blankj.utilcode.util.p_2.a.postDelayed(new DelayedTipRunnable(this, 9), 5000L);
+                    com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(new DelayedTipRunnable(this, 9), 5000L);
                 }
             }
         }
         // The drawable update is posted whether or not the tip was shown.
-        com.blankj.utilcode.util.p_2.d(new DrawableUpdateRunnable(5, this, drawable));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new DrawableUpdateRunnable(5, this, drawable));
     }
 
     public final void loadBackgroundFromPath(String path, boolean isLoadBack) {
         // An empty or null path does nothing. The bitmap is fetched off the main thread with a
-        // blocking Glide get, and the result is handled in b().
+        // blocking Glide get, and the result is handled in onSuccess().
         if (!TextUtils.isEmpty(path)) {
-            com.blankj.utilcode.util.p_2.b(new com.blankj.utilcode.util.p_2.b_2() {
+            com.blankj.utilcode.util.ThreadUtils.executeByIo(new com.blankj.utilcode.util.ThreadUtils.SimpleTask() {
                 @Override
-                public Object a() throws Throwable {
+                public Object doInBackground() throws Throwable {
                     return (Bitmap) ((GlideRequest) GlideApp.with(AppContextHolder.context)
                             .asBitmap().load(path)).submit().get();
                 }
 
                 @Override
-                public void b(Object result) {
+                public void onSuccess(Object result) {
                     Bitmap bitmap = (Bitmap) result;
                     if (bitmap != null) {
                         LOG.log("replace successfully");
@@ -411,10 +411,10 @@ public class ChangeBackgroundActivity extends BaseActivity {
         int targetHeight;
         int[] targetSize = new int[2];
         Object[] objArray = new Object[2];
-        int widthPixels = com.blankj.utilcode.util.k_2.b();
+        int widthPixels = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         int ratioWidth = ratioInfo.ratioWidth;
         int ratioHeight = ratioInfo.ratioHeight;
-        float baseEditViewHeight = com.blankj.utilcode.util.k_2.a() -
+        float baseEditViewHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() -
                 (float) binding.llBottomLayout.getHeight();
         // editViewHeight 加上 rlBackgroundAdjust 高度的 1.5 倍
         float editViewHeight = baseEditViewHeight + (float) binding.rlBackgroundAdjust.getHeight() * 1.5F;
@@ -472,8 +472,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
     }
 
     public final void adjustEditViewScale(View view) {
-        float widthPixels = com.blankj.utilcode.util.k_2.b();
-        float baseEditViewHeight = com.blankj.utilcode.util.k_2.a() -
+        float widthPixels = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+        float baseEditViewHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() -
                 (float) binding.llBottomLayout.getHeight();
         float editViewHeight = (int) (binding.rlBackgroundAdjust.getHeight() * EDIT_AREA_SCALE
                 + baseEditViewHeight);
@@ -487,7 +487,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             py = 1f;
         }
         ViewGroup.MarginLayoutParams editViewContainerParams = (CoordinatorLayout.LayoutParams) binding.rlEditViewContainer.getLayoutParams();
-        editViewContainerParams.width = com.blankj.utilcode.util.k_2.b();
+        editViewContainerParams.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
         editViewContainerParams.height = (int) (editViewHeight);
         binding.rlEditViewContainer.setLayoutParams(editViewContainerParams);
         String logStr = "py = " + py + "height = " + editViewHeight + " width = " + widthPixels +
@@ -567,7 +567,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                 } else {
                     if (presentBackgroundImageDrawable == defaultBackgroundDrawable) {
-                        com.blankj.utilcode.util.p_2.d(new DrawableUpdateRunnable(
+                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new DrawableUpdateRunnable(
                                 5, ChangeBackgroundActivity.this, defaultBackgroundDrawable));
                     }
                     GlideImageLoader loader = GlideImageLoader.getInstance();
@@ -680,7 +680,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
         AppType type = ApplicationDelegateManager.instance.config.appInfo.appType;
         getWindow().setStatusBarColor(getColor(R.color.edit_background_color));
         getWindow().setNavigationBarColor(getColor(R.color.edit_background_color));
-        com.blankj.utilcode.util.c_2.e(type != AppType.PhotoArt, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, type != AppType.PhotoArt);
         binding.cutLeftCancel.setOnClickListener(new TopBarClickListener(this, 0));
         binding.ivSave.setOnClickListener(new com.google.android.material.textfield.c_2(this, 19));
         binding.viewSaveContainer.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 15));

@@ -59,7 +59,7 @@ public final class ConsumerDispatcher implements Consumer
                 final int contentWidth = (int)(dialog.binding.tvMessage.getPaint().measureText(string) + padding);
                 dialog.binding.clContent.setTranslationX(x - contentWidth * layoutParams.horizontalBias);
                 // The value from c_2.a() is subtracted from the y taken from the bundle.
-                dialog.binding.clContent.setTranslationY(bundle.getInt("key_y", 0) - com.blankj.utilcode.util.c_2.a());
+                dialog.binding.clContent.setTranslationY(bundle.getInt("key_y", 0) - com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
                 // The click area is optional; a missing one is skipped.
                 Optional.ofNullable((Rect)bundle.getParcelable("key_click_area")).ifPresent(new DialogConsumer(dialog, 3));
                 break;

@@ -96,10 +96,10 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         window.setStatusBarColor(ColorUtil.getColor(this, R.color.edit_normal_fragment_bg_color));
         @ColorInt int statusBarColor = ColorUtil.getColor(CorrectionActivity.this, R.color.edit_normal_fragment_bg_color);
 
-        com.blankj.utilcode.util.c_2.b(window, statusBarColor);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(window, statusBarColor);
         AppType appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
-        com.blankj.utilcode.util.c_2.e(appType != AppType.PhotoArt, CorrectionActivity.this);
-        com.blankj.utilcode.util.c_2.c(appType != AppType.PhotoArt, CorrectionActivity.this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(CorrectionActivity.this, appType != AppType.PhotoArt);
+        com.blankj.utilcode.util.BarUtils.setNavBarLightMode(CorrectionActivity.this, appType != AppType.PhotoArt);
 
         findViewById(R.id.crop_left_cancel).setOnClickListener(this);
         findViewById(R.id.crop_right_save).setOnClickListener(this);

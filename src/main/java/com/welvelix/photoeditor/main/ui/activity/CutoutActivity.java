@@ -305,7 +305,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                if (com.blankj.utilcode.util.n_2.b(entrance)) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(entrance)) {
                     ArrayList<Photo> photos = new ArrayList<>();
                     photos.add(originalPhoto);
                     // keep the current selection mode
@@ -454,11 +454,11 @@ public class CutoutActivity extends AnalyzeBaseActivity {
 
         ServerResourceController.getInstance().getCutoutBackground();
         boolean solidColorTheme = ApplicationDelegateManager.instance.appDelegate.appConfig.appType != AppType.PhotoArt;
-        com.blankj.utilcode.util.c_2.e(solidColorTheme, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, solidColorTheme);
         int navigationBarColor = getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.color_edit_bg, null);
-        com.blankj.utilcode.util.c_2.d(this, navigationBarColor);
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, navigationBarColor);
         int statusBarColor = getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.color_edit_bg, null);
-        com.blankj.utilcode.util.c_2.b(getWindow(), statusBarColor);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), statusBarColor);
 
         // Defaults to true when the caller omits the extra. It also decides the "scene" sent on
         // back.

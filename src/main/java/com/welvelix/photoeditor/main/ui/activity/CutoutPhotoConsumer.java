@@ -21,6 +21,6 @@ public final class CutoutPhotoConsumer implements Consumer {
 
     @Override
     public void accept(Object o) {
-        com.blankj.utilcode.util.p_2.d(new ow_2(2, callback, keepSource));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new ow_2(2, callback, keepSource));
     }
 }

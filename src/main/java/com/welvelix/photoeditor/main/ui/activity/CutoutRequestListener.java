@@ -21,12 +21,12 @@ public final class CutoutRequestListener extends AiCallback {
 
     @Override
     public final void onStart() {
-        com.blankj.utilcode.util.p_2.d(new RequestStartRunnable(this, 18));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new RequestStartRunnable(this, 18));
     }
 
     @Override
     public final void onFailure(final OkHttpException e) {
-        com.blankj.utilcode.util.p_2.d(new ResultDispatcher(6, this, e));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new ResultDispatcher(6, this, e));
     }
 
     @Override

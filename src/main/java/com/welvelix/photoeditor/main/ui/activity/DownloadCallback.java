@@ -24,7 +24,7 @@ public final class DownloadCallback implements ImageDownloadCallback {
 
     @Override
     public final void onFailure(final OkHttpException e) {
-        com.blankj.utilcode.util.p_2.d(new TaskRunnable2(4, this, e));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new TaskRunnable2(4, this, e));
     }
 
     @Override

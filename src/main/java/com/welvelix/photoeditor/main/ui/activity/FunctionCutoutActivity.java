@@ -237,10 +237,10 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_function_cutout);
-        com.blankj.utilcode.util.c_2.e(ApplicationDelegateManager.instance.delegate.config.appType != AppType.PhotoArt, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.delegate.config.appType != AppType.PhotoArt);
         //SystemBar
-        com.blankj.utilcode.util.c_2.d(this, getResources().getColor(R.color.color_edit_bg, null));
-        com.blankj.utilcode.util.c_2.b(getWindow(), getResources().getColor(R.color.color_edit_bg, null));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(R.color.color_edit_bg, null));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), getResources().getColor(R.color.color_edit_bg, null));
 
         // Free users get FLAG_SECURE, which blocks screenshots of the edit page, unless the
         // "enable_screenshot" preference is set. Pro users are never blocked.

@@ -152,10 +152,10 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         setContentView(this.binding.getRoot());
 
         com.google.android.play.core.assetpacks.l1_2.j();
-        com.blankj.utilcode.util.c_2.d(this, getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
-        com.blankj.utilcode.util.c_2.b(getWindow(), getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
 
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this, com.blankj.utilcode.util.l_2.a(8.0f));
+        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
         roundedCornersTransform.setCorners(true, true, true, true);
         this.requestOptions = new s5.f_2()
                 .s(R.drawable.ic_vector_image_place_holder)
@@ -216,7 +216,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 // Clearing the text always returns to START. Otherwise the screen switches to
                 // INPUTTING only from START, INPUTTING, SEARCHED or EMPTY, so typing while LOADING
                 // or ERROR keeps that state.
-                if (com.blankj.utilcode.util.n_2.b(editable)){
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(editable)){
                     binding.setState(State.START);
                 }else {
                     if (binding.getState() == State.INPUTTING || binding.getState() == State.START || binding.getState()==State.SEARCHED || binding.getState()==State.EMPTY){

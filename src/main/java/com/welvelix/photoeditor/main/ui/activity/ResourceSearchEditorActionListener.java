@@ -19,7 +19,7 @@ public final class ResourceSearchEditorActionListener implements TextView.OnEdit
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled;
         // Search key with a non-empty query: hide the keyboard, log the search and run it
-        if (actionId == EditorInfo.IME_ACTION_SEARCH && !com.blankj.utilcode.util.n_2.b(v.getText())) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && !com.blankj.utilcode.util.StringUtils.isEmpty(v.getText())) {
             com.blankj.utilcode.util.g_2.b(v);
             String keyword = v.getText().toString().trim();
             int searchType = activity.searchTypeAdapter.currentType;

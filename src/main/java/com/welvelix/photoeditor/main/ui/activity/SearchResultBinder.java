@@ -59,7 +59,7 @@ public final class SearchResultBinder implements BiConsumer {
                     constraintSet.a(binding.clContainer);
                     ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.d(activity).g(activity)
                             .r(data.getThumbUrl()).H_2(activity.imagePlaceholder).j())
-                            .B(new RoundedCornersTransform(com.blankj.utilcode.util.l_2.a(8.0F))))
+                            .B(new RoundedCornersTransform(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F))))
                             .L(binding.ivImage);
                     viewHolder.itemView.setOnClickListener(new SearchResultClickListener(activity, data, index));
                     return;

@@ -341,9 +341,9 @@ public class StoreCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_center);
         EventBus.getDefault().register(this);
-        com.blankj.utilcode.util.c_2.d(this, getResources().getColor(R.color.white, null));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(R.color.white, null));
         int color = getResources().getColor(R.color.white, null);
-        com.blankj.utilcode.util.c_2.b(getWindow(), color);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), color);
 
         // Missing extras leave selectType null (the open store) and fromJump false.
         Bundle extras = getIntent().getExtras();

@@ -129,9 +129,9 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_center_preview);
         l1_2.j();
-        com.blankj.utilcode.util.c_2.d(this, getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
         int barColor = getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null);
-        com.blankj.utilcode.util.c_2.b(getWindow(), barColor);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), barColor);
 
         Intent intent = getIntent();
         mStartType = (StoreCenterType) intent.getSerializableExtra("start_type");

@@ -73,7 +73,7 @@ public final class ViewActionRunnable implements Runnable {
                 posterdetaildialog.posterItem.downloadState = downloadstate1;
                 // The state is computed first, then the UI update is posted, so the posted work
                 // sees the new downloadState.
-                com.blankj.utilcode.util.p_2.d(new com.smaato.sdk.richmedia.widget.j_2(posterdetaildialog, 21));
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new com.smaato.sdk.richmedia.widget.j_2(posterdetaildialog, 21));
 
                 break;
             }
@@ -117,7 +117,7 @@ public final class ViewActionRunnable implements Runnable {
                 }
                 if (bitmap != null) {
                     Runnable blurapplyrunnable = new BlurApplyRunnable(11, backgroundpickercallback, bitmap);
-                    com.blankj.utilcode.util.p_2.d(blurapplyrunnable);
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread(blurapplyrunnable);
                 }
                 break;
             }

@@ -151,10 +151,10 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.blankj.utilcode.util.c_2.e(ApplicationDelegateManager.instance.delegate.appInfo.appType != AppType.PhotoArt, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.delegate.appInfo.appType != AppType.PhotoArt);
         int color = this.getResources().getColor(R.color.color_edit_bg, null);
-        com.blankj.utilcode.util.c_2.d(this, color);
-        com.blankj.utilcode.util.c_2.b(this.getWindow(), color);
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, color);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this.getWindow(), color);
         // Pro users may always take screenshots; for others, only the "enable_screenshot" flag
         // lifts the block.
         if (!ProStatusChecker.getInstance(this).isPro()) {

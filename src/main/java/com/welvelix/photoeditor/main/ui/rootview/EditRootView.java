@@ -188,7 +188,7 @@ public class EditRootView extends RelativeLayout {
             LOG.debug(message);
         }
 
-        com.blankj.utilcode.util.p_2.d(new StickerAddRunnable(
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new StickerAddRunnable(
             rootView,
             bitmap,
             context,
@@ -219,7 +219,7 @@ public class EditRootView extends RelativeLayout {
             LOG.debug(message);
         }
 
-        com.blankj.utilcode.util.p_2.d(new StickerLayerRunnable(rootView, bitmap, context, stickerResourceId, parent, callback));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new StickerLayerRunnable(rootView, bitmap, context, stickerResourceId, parent, callback));
     }
 
     /**

@@ -19,7 +19,7 @@ import callback.AdLoadedCallback;
 import colorpicker.ColorPickerAdapter;
 import colorpicker.ColorPickerHost;
 import colorpicker.ColorPickerState;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.ironsource.fx_2;
@@ -242,7 +242,7 @@ public final class c_2 implements View.OnClickListener {
                         TalsaRiaItemInfo talsaRiaItemInfo = (TalsaRiaItemInfo) rensaVo.items.get(rensaVo.selectedPosition - 1);
                         EffectsFragmentCallback effectsCallback = (EffectsFragmentCallback) rensaVo.listener;
                         effectsCallback.getClass();
-                        p_2.d(new fx_2(effectsCallback, 17));
+                        ThreadUtils.runOnUiThread(new fx_2(effectsCallback, 17));
                         if (talsaRiaItemInfo != null) {
                             String path = PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG);
                             String str = talsaRiaItemInfo.guid;
@@ -250,7 +250,7 @@ public final class c_2 implements View.OnClickListener {
                             // asset is already local. It is loaded off the click path instead of
                             // being downloaded again.
                             if (new File(path, str).exists()) {
-                                p_2.b(new LoadTalsaRiaTask(rensaVo, talsaRiaItemInfo));
+                                ThreadUtils.executeByIo(new LoadTalsaRiaTask(rensaVo, talsaRiaItemInfo));
                             } else {
                                 rensaVo.downloadResource(talsaRiaItemInfo, rensaVo.selectedPosition);
                             }

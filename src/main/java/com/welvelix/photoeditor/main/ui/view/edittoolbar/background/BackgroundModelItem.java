@@ -354,7 +354,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         }
 
         if (backgroundItemListener != null && cachedBitmap != null) {
-            ThreadUtils.b(new ThreadUtils.SimpleTask() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask() {
                 @Override
                 public Object doInBackground() throws Throwable {
                     Bitmap bitmap = null;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class GradientBackgroundAdapter extends RecyclerView.Adapter {
 
         // 设置背景图片
         AngleGradientDrawable drawable = GradientBackground.toDrawable(backgroundInfo);
-        Glide.with(AppContextHolder.application).load(drawable).transform(new RoundedCorners(l_2.a(6.0F)))
+        Glide.with(AppContextHolder.application).load(drawable).transform(new RoundedCorners(SizeUtils.dp2px(6.0F)))
                 .into(viewHolder.b);
 
         // 设置PRO标志

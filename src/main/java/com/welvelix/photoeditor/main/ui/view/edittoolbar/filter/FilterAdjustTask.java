@@ -32,7 +32,7 @@ import utils.CollectionUtils;
  * Background task that applies the chosen filter plus the adjust values to every image, then
  * writes results back to host state and the draft.
  */
-public final class FilterAdjustTask extends ThreadUtils.b_2 {
+public final class FilterAdjustTask extends ThreadUtils.SimpleTask {
     public final FilterModelItem modelItem;
     public final int progress;
     public AdjustItemData adjustItem;
@@ -43,7 +43,7 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         List<FilterEditState> states = FilterModelItem.getAdjustProcessedDataOf(modelItem);
         // Needs at least one state and a valid adjust index; otherwise null is returned and the UI
         // step does nothing.
@@ -123,7 +123,7 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         // Null from the background step is treated as empty, so nothing is updated.
         List<Bitmap> results = (List<Bitmap>) result;
         if (!CollectionUtils.isEmpty(results)) {

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import me.CollectionUtils2;
@@ -13,7 +13,7 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 // 批量设置滤镜效果
-public final class FilterApplyTask extends p_2.b_2 {
+public final class FilterApplyTask extends ThreadUtils.SimpleTask {
 
     public final int position;
     public final List initList;
@@ -31,7 +31,7 @@ public final class FilterApplyTask extends p_2.b_2 {
      * input bitmap with one shared GPUImage instance.
      */
     @Override
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         filterItem.adjustFilter = FilterLoader.createFilter(filterItem.getContext(),filterItem.selectedFilterInfo);
         filterItem.adjustCallback = new FilterLoader.FilterProgramHolder(filterItem.adjustFilter, filterItem.selectedFilterInfo);
         // position doubles as the adjust value passed to the adjuster.
@@ -53,7 +53,7 @@ public final class FilterApplyTask extends p_2.b_2 {
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         List bitmaps = (List) result;
         // The adjust value is only propagated and listeners notified when at least one bitmap was
         // produced.

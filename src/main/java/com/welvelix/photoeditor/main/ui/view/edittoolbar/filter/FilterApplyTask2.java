@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.v0_2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welvelix.photoeditor.draft.bean.draft.BaseFilterDraftInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -38,7 +38,7 @@ import util.CollectionUtils2;
  * Builds a new filter from filterInfo, runs it over every bitmap, then stores the choice on each
  * edit state, pushes results to the host, and updates the draft and tracking.
  */
-public final class FilterApplyTask2 extends p_2.b_2 {
+public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
     public final FilterModelItem modelItem;
 
     public final FilterItemInfo filterInfo;
@@ -65,7 +65,7 @@ public final class FilterApplyTask2 extends p_2.b_2 {
     }
 
     @Override
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         // 根据 filter 初始化一个新的 gpuFilter
         modelItem.adjustFilter = FilterLoader.createFilter(modelItem.getContext(), filterInfo);
         // Replacing cachedState lets a later SingleBitmapFilterTask reuse this filter and holder
@@ -99,7 +99,7 @@ public final class FilterApplyTask2 extends p_2.b_2 {
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         var results = (List) result;
         // Nothing is applied when a() produced no bitmaps.
         if (CollectionUtils2.isEmpty(results)) return;

@@ -26,7 +26,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
  * Renders one filter onto a bitmap in the background and, on the main thread, sets up intensity
  * controls and records the result.
  */
-public final class FilterLoadTask extends ThreadUtils.b_2 {
+public final class FilterLoadTask extends ThreadUtils.SimpleTask {
     public final FilterModelItem observable;
     public final FilterItemInfo filterItemInfo;
     public final Bitmap bitmap;
@@ -44,7 +44,7 @@ public final class FilterLoadTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         observable.adjustFilter = FilterLoader.createFilter(observable.getContext(), filterItemInfo);
         observable.adjustCallback = new FilterLoader.FilterProgramHolder(observable.adjustFilter, filterItemInfo);
         // The program and its holder are cached on the model so later intensity changes can reuse
@@ -69,7 +69,7 @@ public final class FilterLoadTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public void b(Object r) {
+    public void onSuccess(Object r) {
         Bitmap result = (Bitmap) r;
         if (null != result) {
             // Stays 0 for filters without adjustment, so the stored intensity matches the reset

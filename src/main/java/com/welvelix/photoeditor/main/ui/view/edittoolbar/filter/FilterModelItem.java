@@ -450,7 +450,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 // The flag is cleared before the runnable is posted so repeated progress events do
                 // not start overlapping apply-all jobs until it is set again.
                 item.applyingFilter = false;
-                ThreadUtils.b(new FilterApplyAllRunnable(item, progress));
+                ThreadUtils.executeByIo(new FilterApplyAllRunnable(item, progress));
                 EventTracker.getInstance().trackEvent("ACT_ProgressAdjust", null);
             }
         } else if (item.applyingFilter) {
@@ -480,7 +480,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             }
             Bitmap resultBitmap = item.resultBitmap;
             FilterApplySingleTask task = new FilterApplySingleTask(progress, resultBitmap, item);
-            ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+            ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             EventTracker.getInstance().trackEvent("ACT_ProgressAdjust", null);
         }
     }

@@ -20,7 +20,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
  * Background task that applies the current adjust values to one bitmap and sends the result to the
  * all-images or single-image listener.
  */
-public final class FilterProcessTask extends ThreadUtils.b_2 {
+public final class FilterProcessTask extends ThreadUtils.SimpleTask {
     public final FilterModelItem modelItem;
     public final Bitmap bitmap;
     public final int position;
@@ -34,7 +34,7 @@ public final class FilterProcessTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         Bitmap result = bitmap;
         // With a null bitmap the adjust item is left unchanged and null is returned, so the UI
         // step does nothing.
@@ -59,7 +59,7 @@ public final class FilterProcessTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public void b(Object result2) {
+    public void onSuccess(Object result2) {
         Bitmap result = (Bitmap) result2;
         if (result != null) {
             long time = System.currentTimeMillis();

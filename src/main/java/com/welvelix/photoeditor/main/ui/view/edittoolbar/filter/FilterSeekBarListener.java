@@ -50,7 +50,7 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
             }
             // Loading is shown before the task is queued so the spinner is up while the filter
             // runs off the main thread.
-            ThreadUtils.b(new FilterApplyTask(process, modelItem, bitmaps));
+            ThreadUtils.executeByIo(new FilterApplyTask(process, modelItem, bitmaps));
         } else {
             if (modelItem.applyType == FilterModelItem.FilterBitmapType.SINGLE) {
                 Bitmap bitmap = null;
@@ -78,7 +78,7 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
                     }
                 }
                 FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
-                ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+                ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             } else {
                 java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
                 // The non-SINGLE fallback expects exactly one bitmap; any other count leaves the
@@ -88,7 +88,7 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
                 }
                 Bitmap bitmap = bitmaps.get(0);
                 FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
-                ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+                ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             }
         }
     }

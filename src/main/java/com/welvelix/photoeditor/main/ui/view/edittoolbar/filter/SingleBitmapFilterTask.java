@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
@@ -15,7 +15,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
  * Renders one bitmap with the selected filter at the given adjust progress. The result goes to the
  * apply-to-all or single-item listener, depending on applyType.
  */
-public final class SingleBitmapFilterTask extends p_2.b_2 {
+public final class SingleBitmapFilterTask extends ThreadUtils.SimpleTask {
     public final FilterModelItem modelItem;
     public final int position;
     public final Bitmap bitmap;
@@ -26,7 +26,7 @@ public final class SingleBitmapFilterTask extends p_2.b_2 {
     }
 
     @Override
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         // Reuses the pair cached by FilterApplyTask2 when present. The fallback pair is not
         // cached, so each run without a cache builds a new one.
         FilterHolder filterHolder = modelItem.cachedState;
@@ -57,7 +57,7 @@ public final class SingleBitmapFilterTask extends p_2.b_2 {
     }
 
     @Override
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         var bitmap = (Bitmap) result;
         // On a null result nothing is updated and resultBitmap keeps its old value.
         if (bitmap == null) return;
