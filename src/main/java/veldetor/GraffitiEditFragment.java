@@ -70,8 +70,8 @@ import app.purchase.SpacingItemDecoration;
 
 import resource.RawResourceReader;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import tracking.EventTracker;
 
@@ -665,7 +665,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
     }
 
 
-    public final SeekBarChangeListener seekBarListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener seekBarListener = new OnSeekChangeListener() {
         @Override
         public void onStartTrackingTouch(TickSeekBar seekBar) {
             // The size preview is hidden while dragging and shown again once the drag ends.
@@ -674,7 +674,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         }
 
         @Override
-        public void onProgressChanged(SeekParams seekParams) {
+        public void onSeeking(SeekParams seekParams) {
             Activity activity = getActivity();
             // Progress events can fire while the activity is finishing, when getString and view
             // updates must not run.

@@ -3,12 +3,12 @@ package app.background;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.logging.Logger;
-import app.seekbar.SeekParams;
+import com.warkiz.tickseekbar.SeekParams;
 
 /**
  * Ignores programmatic changes to progress 0; user moves or non-zero values reload the bitmap.
  */
-public final class SeekBarChangeListener implements app.seekbar.SeekBarChangeListener {
+public final class SeekBarChangeListener implements com.warkiz.tickseekbar.OnSeekChangeListener {
     public final VeldeTorFragment fragment;
 
     @Override
@@ -16,7 +16,7 @@ public final class SeekBarChangeListener implements app.seekbar.SeekBarChangeLis
     }
 
     @Override
-    public final void onProgressChanged(SeekParams params) {
+    public final void onSeeking(SeekParams params) {
         if (params.fromUser || params.progress != 0) {
             Logger logger = VeldeTorFragment.LOG;
             fragment.loadBackgroundBitmap(params.progress);

@@ -93,8 +93,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ratio.RatioAdapter;
 import ratio.RatioInfo;
 import recent.RecentItemsRunnable;
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import sorting.SortKeyFunction;
 
 public class VeldeTorFragment extends ThinkDialogFragment
@@ -536,7 +536,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             R.drawable.ic_vector_canvas_border_adjust);
         TextView textView = view.findViewById(R.id.tv_border_value);
         TickSeekBar seekBar = view.findViewById(R.id.seek_bar_frame);
-        seekBar.setOnSeekChangeListener(new SeekBarChangeListener() {
+        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(TickSeekBar seekBar) {
             }

@@ -4,18 +4,18 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekEvent;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
-public final class SeekBarListener implements SeekBarChangeListener {
+public final class SeekBarListener implements OnSeekChangeListener {
     public final BlurEditFragment fragment;
 
     public SeekBarListener(BlurEditFragment blurEditFragment) {
         this.fragment = blurEditFragment;
     }
 
-    @Override // seekbar.SeekBarChangeListener
-    public final void onProgressChanged(SeekEvent seekEvent) {
+    @Override // com.warkiz.tickseekbar.OnSeekChangeListener
+    public final void onSeeking(SeekParams seekEvent) {
         // Progress reset to 0 by code is skipped, so blurSize keeps its last value.
         if (!seekEvent.fromUser && seekEvent.progress == 0) {
             return;
@@ -26,13 +26,13 @@ public final class SeekBarListener implements SeekBarChangeListener {
         blurEditFragment.blurSizeText.setText(String.format(blurEditFragment.getResources().getString(R.string.vote_activity_sel_index), Integer.valueOf(i)));
     }
 
-    @Override // seekbar.SeekBarChangeListener
+    @Override // com.warkiz.tickseekbar.OnSeekChangeListener
     public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {
         // The blur is rendered with the size stored so far, when the drag starts.
         this.fragment.generateBlurBitmap(this.fragment.currentBlurModel, this.fragment.blurSize);
     }
 
-    @Override // seekbar.SeekBarChangeListener
+    @Override // com.warkiz.tickseekbar.OnSeekChangeListener
     public final void onStopTrackingTouch(TickSeekBar tickSeekBar) {
     }
 }

@@ -93,8 +93,8 @@ import app.galvebex.DetectResultStack
 import app.galvebex.RemoveStackUtil
 import resulttasks.ResultRunnable
 import ui.savelimit.SaveLimitDialog
-import seekbar.OnSeekChangeListener
-import seekbar.SeekParams
+import com.warkiz.tickseekbar.OnSeekChangeListener
+import com.warkiz.tickseekbar.SeekParams
 import tracking.EventTracker
 import uitasks.DelayedRunnable
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R

@@ -3,13 +3,13 @@ package app.shadow;
 import com.welvelix.photoeditor.main.ui.activity.ScrapbookSliderCallback;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 /**
  * 框边距调节
  */
-public final class BorderProgressListener implements SeekBarChangeListener {
+public final class BorderProgressListener implements OnSeekChangeListener {
 
 
     public final ShadowBorderToolBar toolBar;

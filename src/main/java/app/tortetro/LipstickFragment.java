@@ -44,8 +44,8 @@ import explore.ExploreFunctionManager;
 import photo.saveresult.CallbackHost;
 import request.BaseRequest;
 import request.style.StyleRequest;
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 /**
  * 美妆功能界面
@@ -63,7 +63,7 @@ public class LipstickFragment extends BaseAiFragment {
     public int mProgress = 50;
     public final ArrayList<AIBaseModel> mList = new ArrayList<>();
 
-    public final SeekBarChangeListener mOnSeekChangeListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener mOnSeekChangeListener = new OnSeekChangeListener() {
         @Override
         public void onStartTrackingTouch(TickSeekBar seekBar) {
         }

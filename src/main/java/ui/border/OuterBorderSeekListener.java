@@ -3,13 +3,13 @@ package ui.border;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 /**
  * 边框外部进度监听器
  */
-public final class OuterBorderSeekListener implements SeekBarChangeListener {
+public final class OuterBorderSeekListener implements OnSeekChangeListener {
     public final LayerPanelController owner;
 
     public OuterBorderSeekListener(LayerPanelController owner) {

@@ -3,10 +3,12 @@ package app.background.ui;
 import android.annotation.SuppressLint;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 // Applies the blur level chosen on the seek bar.
-public final class BackgroundSeekBarListener implements ev.c_2 {
+public final class BackgroundSeekBarListener implements OnSeekChangeListener {
     public final BackgroundModelItem item;
 
     public BackgroundSeekBarListener(BackgroundModelItem item) {
@@ -14,14 +16,14 @@ public final class BackgroundSeekBarListener implements ev.c_2 {
     }
 
     @Override
-    public void a(TickSeekBar tickSeekBar) {
+    public void onStartTrackingTouch(TickSeekBar tickSeekBar) {
     }
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void b(ev.e_2 seekParams) {
-        boolean touched = seekParams.c;
-        int progress = seekParams.b;
+    public void onSeeking(SeekParams seekParams) {
+        boolean touched = seekParams.fromUser;
+        int progress = seekParams.progress;
         // Skips only the case where touched is false and progress is 0; a touched move to 0 still
         // applies.
         if (touched || progress != 0) {
@@ -30,6 +32,6 @@ public final class BackgroundSeekBarListener implements ev.c_2 {
     }
 
     @Override
-    public void c(TickSeekBar tickSeekBar) {
+    public void onStopTrackingTouch(TickSeekBar tickSeekBar) {
     }
 }

@@ -6,12 +6,12 @@ import com.welvelix.photoeditor.main.ui.activity.CutoutCallback;
 import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public final class BrushSizeListener  implements SeekBarChangeListener {
+public final class BrushSizeListener  implements OnSeekChangeListener {
     public final CutoutGuideFragment fragment;
 
     public BrushSizeListener(CutoutGuideFragment fragment) {
@@ -31,7 +31,7 @@ public final class BrushSizeListener  implements SeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekParams seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         // Keeps the fragment's brush size and the cutout activity's offset slider, editor and
         // label on the same value, so the two screens stay in sync.
         fragment.brushSize = seekParams.progress;

@@ -33,8 +33,8 @@ import db.ClickDispatcher;
 import graffiti.GraffitiTypeAdapter;
 import logging.Logger;
 import mosaic.MosaicAdapter;
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import app.assets.PathHelper;
 
 import java.util.Arrays;
@@ -233,9 +233,9 @@ public class MosaicFragment extends BaseEditFragment {
         return binding.getRoot();
     }
 
-    public final SeekBarChangeListener seekBarListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener seekBarListener = new OnSeekChangeListener() {
         @Override
-        public final void onProgressChanged(SeekParams seekParams) {
+        public final void onSeeking(SeekParams seekParams) {
             Activity activity = getActivity();
             // Progress events can still arrive while the activity is finishing, so they are
             // ignored to avoid touching a dead UI.

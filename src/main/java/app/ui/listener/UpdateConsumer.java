@@ -14,7 +14,7 @@ import app.effects.callbacks.SelectionConsumer;
 import app.photoeditor.sticker.StickerView;
 import editor.text.panel.FontTagItem;
 
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.SeekParams;
 
 import java.util.Optional;
 import java.util.function.Consumer;

@@ -1,14 +1,14 @@
 package editor.text.panel;
 
-import app.widget.seekbar.SeekBarChangeListener;
-import app.widget.seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 /**
  * Keeps the raw progress in charSpacing but reports it divided by 100, so progress 25 reaches the
  * listener as 0.25f.
  */
-final class LetterSpacingSeekListener implements SeekBarChangeListener {
+final class LetterSpacingSeekListener implements OnSeekChangeListener {
 
     private final EditorPanel editor;
 
@@ -17,7 +17,7 @@ final class LetterSpacingSeekListener implements SeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekParams seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         editor.charSpacing = seekParams.progress;
         if (editor.itemListener != null) {
             editor.itemListener.onLetterSpacingChanged((float) seekParams.progress / 100);

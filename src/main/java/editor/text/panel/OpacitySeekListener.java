@@ -1,12 +1,14 @@
 package editor.text.panel;
 
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 /**
  * Updates the text opacity while the tick seek bar is dragged.
  */
-public final class OpacitySeekListener implements ev.c_2 {
+public final class OpacitySeekListener implements OnSeekChangeListener {
     public final TextToolView owner;
 
     public OpacitySeekListener(TextToolView owner) {
@@ -15,14 +17,14 @@ public final class OpacitySeekListener implements ev.c_2 {
     }
 
     @Override
-    public final void a(TickSeekBar seekBar) {
+    public final void onStartTrackingTouch(TickSeekBar seekBar) {
     }
 
     @Override
-    public final void b(ev.e_2 seekParams) {
+    public final void onSeeking(SeekParams seekParams) {
         // The seek value is scaled from 0 to 100 onto alpha 0 to 255. For example, 50 gives 127.5,
         // which truncates to 127.
-        float v = (seekParams.b * 2.55f);
+        float v = (seekParams.progress * 2.55f);
         int progress2 = (int) v;
         TextToolView textToolView = owner;
         textToolView.textAlpha = progress2;
@@ -32,10 +34,10 @@ public final class OpacitySeekListener implements ev.c_2 {
         }
 
         // The label shows the raw 0 to 100 value, not the scaled alpha.
-        textToolView.alphaText.setText(String.valueOf(seekParams.b));
+        textToolView.alphaText.setText(String.valueOf(seekParams.progress));
     }
 
     @Override
-    public final void c(TickSeekBar seekBar) {
+    public final void onStopTrackingTouch(TickSeekBar seekBar) {
     }
 }

@@ -6,9 +6,11 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCal
 import com.welvelix.photoeditor.poster.TextPosterItem;
 
 import app.photoeditor.sticker.TextSticker;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-public final class TextAlphaSeekListener implements ev.c_2 {
+public final class TextAlphaSeekListener implements OnSeekChangeListener {
 
     public final TextToolView host;
 
@@ -17,13 +19,13 @@ public final class TextAlphaSeekListener implements ev.c_2 {
     }
 
     @Override
-    public final void a(TickSeekBar seekBar) {
+    public final void onStartTrackingTouch(TickSeekBar seekBar) {
     }
 
     @Override
-    public final void b(ev.e_2 params) {
+    public final void onSeeking(SeekParams params) {
 
-        int progress = params.b;
+        int progress = params.progress;
         // Progress is clamped to at least 1, so the background never reaches alpha 0. For example,
         // 0 becomes 1, which scales to alpha 2.
         if (progress <= 0) {
@@ -60,6 +62,6 @@ public final class TextAlphaSeekListener implements ev.c_2 {
     }
 
     @Override
-    public final void c(TickSeekBar seekBar) {
+    public final void onStopTrackingTouch(TickSeekBar seekBar) {
     }
 }

@@ -1,10 +1,10 @@
 package editor.text.panel;
 
-import app.widget.seekbar.SeekBarChangeListener;
-import app.widget.seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-final class TextParamSeekListener implements SeekBarChangeListener {
+final class TextParamSeekListener implements OnSeekChangeListener {
 
     private final EditorPanel editor;
 
@@ -13,7 +13,7 @@ final class TextParamSeekListener implements SeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekParams seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         // Unlike letter spacing, line spacing is reported unscaled: progress 12 reaches the
         // listener as 12.0f.
         editor.lineSpacing = seekParams.progress;

@@ -1,10 +1,10 @@
 package editor.text.panel;
 
-import app.widget.seekbar.SeekBarChangeListener;
-import app.widget.seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-final class TextScaleSeekListener implements SeekBarChangeListener {
+final class TextScaleSeekListener implements OnSeekChangeListener {
 
     private final EditorPanel editor;
 
@@ -13,7 +13,7 @@ final class TextScaleSeekListener implements SeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekParams seekParams) {
+    public void onSeeking(SeekParams seekParams) {
         // Progress is a percentage of scale, so progress 150 becomes 1.5f.
         float f = (float) seekParams.progress / 100;
         EditorPanel.logger.debug("onSeekBarProgressListener progress = " + f);

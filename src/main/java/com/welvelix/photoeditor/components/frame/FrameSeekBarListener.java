@@ -6,7 +6,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
  * Forwards only user-driven progress changes to the frame item's listener; touch start and stop
  * are ignored.
  */
-public final class FrameSeekBarListener implements seekbar.SeekBarChangeListener {
+public final class FrameSeekBarListener implements com.warkiz.tickseekbar.OnSeekChangeListener {
 
     public final FrameModelItem frameItem;
 
@@ -19,7 +19,7 @@ public final class FrameSeekBarListener implements seekbar.SeekBarChangeListener
     }
 
     @Override
-    public final void onProgressChanged(seekbar.SeekParams seekParams) {
+    public final void onSeeking(com.warkiz.tickseekbar.SeekParams seekParams) {
         // Programmatic progress updates are dropped here, so setting the bar from code never calls
         // back into the listener.
         if (!seekParams.fromUser) {

@@ -40,8 +40,8 @@ import java.util.stream.Collectors;
 import tracking.EventTracker;
 import db.ClickDispatcher;
 import db.CodedClickListener;
-import ev.SeekBarChangeListener;
-import ev.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import gp.ExploreFunctionManager;
 import app.assets.AppUtils;
 import app.assets.PathHelper;
@@ -101,7 +101,7 @@ public class EditMotionFragment extends BaseEditFragment {
     /**
      * The motion size judgment listener is used to determine the size of the motion size
      */
-    public final SeekBarChangeListener tsbSize = new SeekBarChangeListener() {
+    public final OnSeekChangeListener tsbSize = new OnSeekChangeListener() {
 
         @Override
         public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {
@@ -132,7 +132,7 @@ public class EditMotionFragment extends BaseEditFragment {
     /**
      * The motion transparency judgment listener is used to judge the size of the motion transparency
      */
-    public final SeekBarChangeListener tsbOpacity = new SeekBarChangeListener() {
+    public final OnSeekChangeListener tsbOpacity = new OnSeekChangeListener() {
 
         @Override
         public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {

@@ -78,8 +78,8 @@ import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.ui.adapter2.RatioAdapter;
 import runnable.ActionRunnable;
-import seek.SeekBarChangeListener;
-import seek.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import touch.EditViewTouchListener;
 import permission.actions.DispatchRunnable;
 import app.assets.DensityUtils;
@@ -133,7 +133,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public boolean isChange = true;
     public int flagCount = 0;
     public boolean isFlag = false;
-    public final SeekBarChangeListener seekBarChangeListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener seekBarChangeListener = new OnSeekChangeListener() {
         @Override
         public void onStartTrackingTouch(TickSeekBar seekBar) {
         }

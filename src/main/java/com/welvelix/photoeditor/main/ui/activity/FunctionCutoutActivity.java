@@ -41,8 +41,8 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 import com.warkiz.tickseekbar.TickSeekBar;
 import tracking.EventTracker;
-import ev.SeekBarChangeListener;
-import ev.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import app.ai.callback.AiTaskListener;
 import in.CutoutSaveTask;
 import in.CutoutSaveTask.CutoutLoadListener;
@@ -99,7 +99,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     public CutoutDrawView drawView;
     public CircleImageView previewLeft;
     public CircleImageView previewRight;
-    public final SeekBarChangeListener brushSeekListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener brushSeekListener = new OnSeekChangeListener() {
         @Override
         public void onStopTrackingTouch(TickSeekBar tickSeekBar) {
             // Marking the stroke finished and redrawing makes the view drop any live size preview
@@ -131,7 +131,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         public void onStartTrackingTouch(TickSeekBar tickSeekBar) {
         }
     };
-    public final SeekBarChangeListener offsetSeekListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener offsetSeekListener = new OnSeekChangeListener() {
 
         @Override
         public void onStopTrackingTouch(TickSeekBar tickSeekBar) {

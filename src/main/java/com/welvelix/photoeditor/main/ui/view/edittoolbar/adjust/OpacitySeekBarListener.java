@@ -5,8 +5,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import java.util.Optional;
 
 import callbacks.SeekParamsConsumer;
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import app.photoeditor.sticker.StickerView;
 import tracking.EventTracker;
 
@@ -14,7 +14,7 @@ import tracking.EventTracker;
  * Maps opacity seek bar progress onto the current sticker and passes the opacity to the host
  * listener.
  */
-public final class OpacitySeekBarListener implements SeekBarChangeListener {
+public final class OpacitySeekBarListener implements OnSeekChangeListener {
 
     public final AdjustToolBarView host;
 

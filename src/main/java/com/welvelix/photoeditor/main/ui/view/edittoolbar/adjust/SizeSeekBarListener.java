@@ -2,8 +2,8 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust;
 
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import tracking.EventTracker;
 import app.label.StickerViewModel;
 
@@ -11,7 +11,7 @@ import app.label.StickerViewModel;
  * Turns eraser seek bar progress into an eraser size and reports it while dragging and when the
  * drag ends.
  */
-public final class SizeSeekBarListener implements SeekBarChangeListener {
+public final class SizeSeekBarListener implements OnSeekChangeListener {
 
     public final AdjustToolBarView host;
 

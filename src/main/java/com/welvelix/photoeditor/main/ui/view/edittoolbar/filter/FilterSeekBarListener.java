@@ -10,8 +10,8 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.filter.FilterEditState;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import tracking.EventTracker;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  * Applies the released seek bar value as filter intensity, either across all images or to one
  * image, depending on the bound type and item count.
  */
-public final class FilterSeekBarListener implements SeekBarChangeListener {
+public final class FilterSeekBarListener implements OnSeekChangeListener {
     public final FilterModelItem modelItem;
     public final FilterModelItem.FilterBitmapType bitmapType;
 
