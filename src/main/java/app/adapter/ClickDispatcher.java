@@ -80,7 +80,7 @@ import textedit.MakerEditDelayedAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
 import textedit.TextToolHost;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
@@ -538,17 +538,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a.selectedPosition = position;
                     if (position >= 0) {
                         a.notifyDataSetChanged();
-                        TextToolView t = ((TextToolHost) a.listener).textToolView;
+                        EditorPanel t = ((TextToolHost) a.listener).textToolView;
                         if (t.itemListener != null) {
                             t.resetBackground();
-                            TextToolView.TextItemListener itemListener = t.itemListener;
+                            EditorPanel.TextItemListener itemListener = t.itemListener;
                             // The header cell stands for "no background", so a transparent
                             // drawable is applied with the current layout, alpha and selection
                             // values.
                             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-                            boolean layoutDirty = t.layoutDirty;
+                            boolean layoutDirty = t.bgReset;
                             int order = t.bgAlpha;
-                            int alpha = t.bgSelectedIndex;
+                            int alpha = t.bgColorIndex;
                             ((TextToolCallback) itemListener).applyBackground(colorDrawable, layoutDirty, order, alpha, null);
 
                             EventTracker.getInstance().trackEvent("click_tool_text_bg_solid_tran",
@@ -566,7 +566,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a.selectedPosition = position;
                     if (position >= 0) {
                         a.notifyDataSetChanged();
-                        TextToolView v = ((MakerEditDelayedAction) a.listener).textToolView;
+                        EditorPanel v = ((MakerEditDelayedAction) a.listener).textToolView;
                         // The header cell resets to full opacity (100).
                         v.transparencySeekBar.setProgress(100.0f);
                         // -1 clears the palette selection so no swatch is highlighted.
@@ -578,7 +578,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // default and the current text color.
                         v.defaultTextColor = (color = -1);
                         v.textColor = color;
-                        TextToolView.TextItemListener itemListener = v.itemListener;
+                        EditorPanel.TextItemListener itemListener = v.itemListener;
                         if (itemListener != null) {
                             ((TextToolCallback) itemListener).applyTextColor(v.textColor, 0);
                         }
@@ -589,14 +589,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                TextToolView t = (TextToolView) target;
+                EditorPanel t = (EditorPanel) target;
                 t.colorPaletteView.setVisibility(View.GONE);
                 t.funContainer.setVisibility(View.VISIBLE);
                 t.textColorAdapter.setSelectedPosition(t.colorPosition);
                 // Closing the palette reverts to the default color and its palette position, so a
                 // color that was only previewed is dropped.
                 int color = t.textColor = t.defaultTextColor;
-                TextToolView.TextItemListener itemListener = t.itemListener;
+                EditorPanel.TextItemListener itemListener = t.itemListener;
                 if (itemListener != null) {
                     ((TextToolCallback) itemListener).applyTextColor(color, t.colorPosition);
                 }

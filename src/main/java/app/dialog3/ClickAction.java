@@ -46,7 +46,7 @@ import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.TextBgSolidListener;
 import editor.text.panel.TextEditorSettingsCallback;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import editor.text.panel.WatermarkAdapter2;
 import photo.select.PhotoSelector;
 import photo.saveresult.BackgroundStoreFragment;
@@ -335,7 +335,7 @@ public final class ClickAction implements View.OnClickListener {
                         GradientBgAdapter.SelectionListener listener = gradAdapter.listener;
                         Drawable drawable = (Drawable) gradAdapter.items.get(gradAdapter.selectedPosition);
                         int index = gradAdapter.selectedPosition;
-                        TextToolView btFragment = ((TextEditorSettingsCallback) listener).textFragment;
+                        EditorPanel btFragment = ((TextEditorSettingsCallback) listener).textFragment;
                         // A template text is selected, so the gradient is refused: a tip is shown
                         // and the gradient selection is cleared again.
                         if (btFragment.selectedContentIndex >= 0) {
@@ -352,11 +352,11 @@ public final class ClickAction implements View.OnClickListener {
                             btFragment.bgAlpha = 255;
                             btFragment.bgTransparencySeekBar.setProgress(100.0f);
                             btFragment.solidBgAdapter.setSelectedPosition(-1);
-                            btFragment.layoutDirty = false;
-                            btFragment.bgSelectedIndex = index;
+                            btFragment.bgReset = false;
+                            btFragment.bgColorIndex = index;
                             TextBgType type = (btFragment.bgType = TextBgType.GRADIENT);
                             btFragment.bgDrawable = drawable;
-                            TextToolView.TextItemListener textItemListner = btFragment.itemListener;
+                            EditorPanel.TextItemListener textItemListner = btFragment.itemListener;
                             int bgAlpha = btFragment.bgAlpha;
                             ((EditToolBarActivity.TextToolCallback) textItemListner).onTextBackgroundChanged(drawable, false, bgAlpha, index, type);
                             EventTracker.getInstance().trackEvent("click_tool_text_bg_gradient"
@@ -379,7 +379,7 @@ public final class ClickAction implements View.OnClickListener {
                     if (headerPosCheck >= 0) {
                         solidColorAdp.notifyDataSetChanged();
                         TextBgSolidListener listener = (TextBgSolidListener) solidColorAdp.listener;
-                        TextToolView textFragment = listener.textFragment;
+                        EditorPanel textFragment = listener.textFragment;
                         textFragment.solidBgAdapter.setSelectedPosition(-1);
                         listener.bgView.setVisibility(View.VISIBLE);
                         textFragment.funContainer.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public final class ClickAction implements View.OnClickListener {
                     if (headerPosCheck >= 0) {
                         solidBgAdp.notifyDataSetChanged();
                         ColorPickListener2 listener = (ColorPickListener2) solidBgAdp.listener;
-                        TextToolView textFragment = listener.editor;
+                        EditorPanel textFragment = listener.editor;
                         textFragment.colorPaletteView.setVisibility(View.VISIBLE);
                         textFragment.funContainer.setVisibility(View.GONE);
                     }
@@ -418,7 +418,7 @@ public final class ClickAction implements View.OnClickListener {
                         WatermarkType type = watermarkAdp.watermarkTypes.get(wtPos);
                         int watermarkPos = watermarkAdp.selectedPosition;
 
-                        TextToolView mb = (TextToolView) ((CallbackAdapter) listener).target;
+                        EditorPanel mb = (EditorPanel) ((CallbackAdapter) listener).target;
                         // Tapping the type already shown only redraws the list; watermarks are
                         // reloaded and tracked only on a real change.
                         if (type != mb.watermarkType) {

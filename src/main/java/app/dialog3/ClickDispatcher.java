@@ -48,7 +48,7 @@ import editor.text.panel.ColorItemAdapter;
 import editor.text.panel.ContourResetAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 
 import feedback.SubmitDialogFragment;
 
@@ -152,7 +152,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dispatchColorItem((ColorItemAdapter.ColorViewHolder) target);
                 break;
             case 14:
-                dispatchContourToggle((TextToolView) target);
+                dispatchContourToggle((EditorPanel) target);
                 break;
             case 15:
                 dispatchVoteSubmit((VoteActivity) target);
@@ -438,7 +438,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    private void dispatchContourToggle(TextToolView view) {
+    private void dispatchContourToggle(EditorPanel view) {
         // When a contour width is set, the click asks for a reset first and leaves the mode
         // unchanged. The toggle happens only when the width is already 0.
         if (view.contourSeekBar.getProgress() != 0) {

@@ -86,7 +86,7 @@ import editor.text.panel.GradientBgAdapter;
 import editor.text.panel.PanelToggleListener;
 import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.TextAlignAdapter;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import editor.text.panel.WatermarkAdapter;
 import events.EventBus;
 import exitdialog.ExitConfirmDialog;
@@ -434,9 +434,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextAlignAdapter.TextAlignListener textAlignListener = taa.listener;
                         TextAlignType type = taa.alignTypes.get(selectedIdx);
 
-                        TextToolView textToolView = ((PanelToggleListener) textAlignListener).host;
+                        EditorPanel textToolView = ((PanelToggleListener) textAlignListener).host;
                         if (textToolView.itemListener != null) {
-                            TextToolView.TextItemListener textItemListenerCallback = textToolView.itemListener;
+                            EditorPanel.TextItemListener textItemListenerCallback = textToolView.itemListener;
 
                             EditToolBarHost host;
                             switch (type) {
@@ -535,7 +535,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         WatermarkAdapter.OnWatermarkClickListener watermarkListener = wa.listener;
                         TextWatermarkData dataAtPos = wa.items.get(watermarkIdx);
                         int selectedIndex = wa.selectedIndex;
-                        TextToolView textToolView = ((ColorPickListener) watermarkListener).host;
+                        EditorPanel textToolView = ((ColorPickListener) watermarkListener).host;
 
                         boolean bgSelectStatus;
                         SolidColorAdapter solidColorAdapter = textToolView.solidBgAdapter;
@@ -570,7 +570,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             textToolView.selectedTitleIndex = textToolView.lastTitleIndex;
 
                             WatermarkType watermarkType = textToolView.watermarkType;
-                            TextToolView.WatermarkSelection watermarkSelection = new TextToolView.WatermarkSelection();
+                            EditorPanel.WatermarkSelection watermarkSelection = new EditorPanel.WatermarkSelection();
                             watermarkSelection.watermarkType = watermarkType;
                             textToolView.watermarkSelection = watermarkSelection;
 
@@ -579,7 +579,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             switch (dataAtPos.getDownloadState()) {
 
                                 case DOWNLOADED: {
-                                    WatermarkAdapter watermarkAdapter = textToolView.watermarkAdapter;
+                                    WatermarkAdapter watermarkAdapter = textToolView.watermarkContentAdapter;
                                     watermarkAdapter.selectedIndex = selectedIndex;
                                     watermarkAdapter.notifyDataSetChanged();
                                     // A curved text is straightened first, and the watermark is

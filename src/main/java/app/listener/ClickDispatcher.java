@@ -61,7 +61,7 @@ import photo.saveresult.StorePresenter;
 import editor.text.panel.ColorItemAdapter;
 import editor.text.panel.FontDownloadListener;
 import editor.text.panel.TextBgAdapter;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import themeconfig.DefaultThemeConfig;
 import unlock.UnlockDialogFragment;
 import app.assets.DensityUtils;
@@ -588,8 +588,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             TextBgAdapter.TextBgListener listener = bgAdapter.listener;
             int selected = bgAdapter.selectedPosition;
             TextBgType type = bgAdapter.types.get(selected);
-            TextToolView toolView = (TextToolView)((AdLoadedCallback)listener).target;
-            Logger logger = TextToolView.LOG;
+            EditorPanel toolView = (EditorPanel)((AdLoadedCallback)listener).target;
+            Logger logger = EditorPanel.LOG;
             // Only the SOLID and GRADIENT types swap the adapter; any other type leaves the
             // current one in place.
             switch(type) {

@@ -13,7 +13,7 @@ import ads.max.DispatchCallback;
 
 import tracking.EventTracker;
 
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 
 import app.dialog3.UnlockFrameVipDialog;
 
@@ -97,9 +97,9 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    TextToolView textTool = (TextToolView) target;
+                    EditorPanel textTool = (EditorPanel) target;
                     View targetView = (View) extra;
-                    Logger logger = TextToolView.logger;
+                    Logger logger = EditorPanel.LOG;
                     textTool.getClass();
                     targetView.setVisibility(8);
                     // Resets text alpha to fully opaque; the seek bar works in percent, so 255

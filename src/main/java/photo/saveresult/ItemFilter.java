@@ -8,7 +8,7 @@ import app.util.CollectionUtils2;
 import com.welvelix.photoeditor.poster.PosterItemView;
 import com.welvelix.photoeditor.poster.PosterView;
 import editor.text.panel.FontTagItem;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 
 /**
  * type selects the test. 0 is true for a TagGroup with no items. 1 is true for a FontTagItem with
@@ -31,7 +31,7 @@ public final class ItemFilter implements Predicate {
                 break;
             case 1:
                 FontTagItem tagItem = (FontTagItem) o;
-                Logger logger = TextToolView.logger;
+                Logger logger = EditorPanel.LOG;
                 result = CollectionUtils2.isNotEmpty(tagItem.fonts);
                 break;
             default:

@@ -17,13 +17,12 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import com.welvelix.feedback.ui.activity.AdvancedFeedbackActivity;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.AboutActivity;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
 
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -177,16 +176,16 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 3:
-                // TextToolView: reset the text curve
-                TextToolView textToolView = (TextToolView) target;
+                // EditorPanel: reset the text curve
+                EditorPanel textToolView = (EditorPanel) target;
                 ImageView imageView = (ImageView) extra;
                 TextView textView = (TextView) extra2;
                 // The curve resets to 0 with the change notified, and the callback is also told 0
                 // directly.
-                textToolView.curveSeekBar.setValue(0, true);
-                TextToolView.OnCurveChangeListener curveListener = textToolView.textCurveListener;
+                textToolView.radianSeekBar.setProgress(0, true);
+                EditorPanel.TextItemListener curveListener = textToolView.itemListener;
                 if (curveListener != null) {
-                    ((TextToolCallback) curveListener).onCurveChanged(0);
+                    curveListener.onTextRadianChange(0);
                 }
                 imageView.setImageResource(R.drawable.ic_ad_reset_normal);
                 textView.setTextColor(textToolView.getResources().getColor(R.color.text_unselect_color, null));

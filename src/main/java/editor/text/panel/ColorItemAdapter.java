@@ -155,12 +155,12 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             fontPagerAdapter.selectedFont = fontItem;
             FontPagerAdapter.FontPagerListener pagerListener = fontPagerAdapter.listener;
             if (pagerListener != null) {
-                TextToolView textToolView = ((ToolBarListener) pagerListener).owner;
+                EditorPanel textToolView = ((ToolBarListener) pagerListener).owner;
                 textToolView.selectedFont = fontItem;
                 if (textToolView.itemListener != null) {
                     Map<String, Object> params = ParamsBuilder.of(fontItem.getGuid());
                     EventTracker.getInstance().trackEvent("click_tool_text_font", params);
-                    TextToolView.TextItemListener itemListener = textToolView.itemListener;
+                    EditorPanel.TextItemListener itemListener = textToolView.itemListener;
                     ((TextToolCallback) itemListener).onFontSelected(fontItem);
                     textToolView.setSelectedFontGuid(fontItem.getGuid());
                 }

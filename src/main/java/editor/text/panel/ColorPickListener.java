@@ -6,9 +6,9 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCal
 
 public final class ColorPickListener implements WatermarkAdapter.WatermarkListener, SelectionListener {
 
-    public final TextToolView host;
+    public final EditorPanel host;
 
-    public ColorPickListener(TextToolView host) {
+    public ColorPickListener(EditorPanel host) {
         this.host = host;
     }
 
@@ -18,12 +18,12 @@ public final class ColorPickListener implements WatermarkAdapter.WatermarkListen
      */
     @Override
     public final void onSelected(int color) {
-        TextToolView panel = host;
+        EditorPanel panel = host;
 
         panel.transparencySeekBar.setProgress(100.0F);
         panel.textColorAdapter.selectIndex(-1);
         panel.textColor = color;
-        TextToolView.TextItemListener itemListener = panel.itemListener;
+        EditorPanel.TextItemListener itemListener = panel.itemListener;
         if (itemListener != null) {
             ((TextToolCallback) itemListener).onTextColorChanged(color, -1);
         }

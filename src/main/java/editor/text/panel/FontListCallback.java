@@ -9,17 +9,17 @@ import app.task2.AsyncTaskRunner;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public final class FontListCallback implements FontLoadTask.FontCallback {
-    public final TextToolView host;
+    public final EditorPanel host;
     public final FontLoadTask loader;
 
-    public FontListCallback(TextToolView host, FontLoadTask loader) {
+    public FontListCallback(EditorPanel host, FontLoadTask loader) {
         this.host = host;
         this.loader = loader;
     }
 
     @Override
     public final void onLoaded(List<FontDataItem> list) {
-        TextToolView.logger.debug("local list = " + list);
+        EditorPanel.LOG.debug("local list = " + list);
         // Clears the list first so repeated loads do not stack extra "Default" entries.
         host.posterFonts.clear();
 

@@ -7,10 +7,10 @@ import java.util.function.Consumer;
 
 public final class HeightAnimateConsumer implements Consumer {
 
-    public final TextToolView host;
+    public final EditorPanel host;
     public final int targetHeight;
 
-    public HeightAnimateConsumer(TextToolView host, int targetHeight) {
+    public HeightAnimateConsumer(EditorPanel host, int targetHeight) {
         this.host = host;
         this.targetHeight = targetHeight;
     }
@@ -20,8 +20,8 @@ public final class HeightAnimateConsumer implements Consumer {
         // The height animation only runs when the view already has layout params; a view with null
         // params is skipped.
         View view = (View) o;
-        TextToolView panel = host;
-        TextToolView textToolView = panel;
+        EditorPanel panel = host;
+        EditorPanel textToolView = panel;
         textToolView.getClass();
         Optional.ofNullable(view.getLayoutParams()).ifPresent(new ValueAnimatorConsumer(panel, targetHeight, view));
     }

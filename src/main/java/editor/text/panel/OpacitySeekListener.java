@@ -9,9 +9,9 @@ import com.warkiz.tickseekbar.TickSeekBar;
  * Updates the text opacity while the tick seek bar is dragged.
  */
 public final class OpacitySeekListener implements OnSeekChangeListener {
-    public final TextToolView owner;
+    public final EditorPanel owner;
 
-    public OpacitySeekListener(TextToolView owner) {
+    public OpacitySeekListener(EditorPanel owner) {
         super();
         this.owner = owner;
     }
@@ -26,15 +26,15 @@ public final class OpacitySeekListener implements OnSeekChangeListener {
         // which truncates to 127.
         float v = (seekParams.progress * 2.55f);
         int progress2 = (int) v;
-        TextToolView textToolView = owner;
+        EditorPanel textToolView = owner;
         textToolView.textAlpha = progress2;
-        TextToolView.TextItemListener textItemListener = textToolView.itemListener;
+        EditorPanel.TextItemListener textItemListener = textToolView.itemListener;
         if (textItemListener != null) {
             ((EditToolBarActivity.TextToolCallback) textItemListener).onAlphaChanged(progress2);
         }
 
         // The label shows the raw 0 to 100 value, not the scaled alpha.
-        textToolView.alphaText.setText(String.valueOf(seekParams.progress));
+        textToolView.opacityView.setText(String.valueOf(seekParams.progress));
     }
 
     @Override

@@ -6,9 +6,9 @@ import androidx.viewpager.widget.ViewPager;
  * Keeps the font title tabs in step with the swiped page.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
-    public final TextToolView owner;
+    public final EditorPanel owner;
 
-    public PageChangeListener(TextToolView owner) {
+    public PageChangeListener(EditorPanel owner) {
         super();
         this.owner = owner;
     }
@@ -23,7 +23,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
     @Override
     public final void onPageSelected(int position) {
-        androidx.compose.material.ripple.h_2.q("onPageSelected = position = ", position, TextToolView.LOG);
+        androidx.compose.material.ripple.h_2.q("onPageSelected = position = ", position, EditorPanel.LOG);
         ToolAdapter toolAdapter = owner.fontTitleAdapter;
         // The page index is used directly as the tab position, so the pages and tabs must follow
         // the same order.

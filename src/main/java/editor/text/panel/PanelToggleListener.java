@@ -2,10 +2,10 @@ package editor.text.panel;
 
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
 
-public final class PanelToggleListener implements TextAlignAdapter.TextAlignListener, TextToolView.TextActionCallback {
-    public final TextToolView host;
+public final class PanelToggleListener implements TextAlignAdapter.TextAlignListener, EditorPanel.TextActionCallback {
+    public final EditorPanel host;
 
-    public PanelToggleListener(TextToolView host) {
+    public PanelToggleListener(EditorPanel host) {
         this.host = host;
     }
 
@@ -15,12 +15,12 @@ public final class PanelToggleListener implements TextAlignAdapter.TextAlignList
      */
     @Override
     public final void run() {
-        TextToolView panel = host;
+        EditorPanel panel = host;
         // Uses XOR assignment, so the flag is flipped first and the new value is the one read
         // back.
         boolean visible = panel.contourEnabled ^= true;
         panel.contourSelectView.setVisibility(visible ? 0 : 8);
-        TextToolView.TextItemListener itemListener = panel.itemListener;
+        EditorPanel.TextItemListener itemListener = panel.itemListener;
         if (itemListener != null) {
             boolean contourEnabled = panel.contourEnabled;
             ((TextToolCallback) itemListener).onContourChanged(contourEnabled);

@@ -12,9 +12,9 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 public final class TextAlphaSeekListener implements OnSeekChangeListener {
 
-    public final TextToolView host;
+    public final EditorPanel host;
 
-    public TextAlphaSeekListener(TextToolView host) {
+    public TextAlphaSeekListener(EditorPanel host) {
         this.host = host;
     }
 
@@ -34,11 +34,11 @@ public final class TextAlphaSeekListener implements OnSeekChangeListener {
 
         // scale the percentage to a 0-255 alpha value
         int alpha = (int) (progress * 2.55F);
-        TextToolView panel = host;
+        EditorPanel panel = host;
         panel.bgAlpha = alpha;
-        TextToolView.logger.debug("onSeeking, mTextBgAlpha:" + panel.bgAlpha);
+        EditorPanel.LOG.debug("onSeeking, mTextBgAlpha:" + panel.bgAlpha);
 
-        TextToolView.TextItemListener itemListener = panel.itemListener;
+        EditorPanel.TextItemListener itemListener = panel.itemListener;
         if (itemListener != null) {
             int bgAlphaValue = panel.bgAlpha;
             AdHostActivity activity = ((TextToolCallback) itemListener).activity;

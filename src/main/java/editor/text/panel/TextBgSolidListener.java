@@ -19,10 +19,10 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Handles a tap on a solid background colour in the text tool panel.
  */
 public final class TextBgSolidListener implements SolidColorAdapter.SolidListener {
-    public final TextToolView textFragment;
+    public final EditorPanel textFragment;
     public final View bgView;
 
-    public TextBgSolidListener(TextToolView textFragment, View bgView) {
+    public TextBgSolidListener(EditorPanel textFragment, View bgView) {
         this.textFragment = textFragment;
         this.bgView = bgView;
     }
@@ -51,12 +51,12 @@ public final class TextBgSolidListener implements SolidColorAdapter.SolidListene
                 // Solid and gradient backgrounds exclude each other, so the gradient selection is
                 // cleared.
                 textFragment.gradientBgAdapter.setSelectedPosition(-1);
-                textFragment.layoutDirty = false;
+                textFragment.bgReset = false;
 
-                textFragment.bgSelectedIndex = position;
+                textFragment.bgColorIndex = position;
                 textFragment.bgType = TextBgType.SOLID;
                 textFragment.bgDrawable = drawable;
-                TextToolView.TextItemListener itemListener = textFragment.itemListener;
+                EditorPanel.TextItemListener itemListener = textFragment.itemListener;
                 TextBgType bgType = textFragment.bgType;
                 int alpha = textFragment.bgAlpha;
                 ((TextToolCallback) itemListener).onBackgroundSelected(drawable, false, alpha, position, bgType);

@@ -7,9 +7,9 @@ public final class TextEditorSettingsCallback implements GradientBgAdapter.Selec
 
 
 
-    public final TextToolView textFragment;
+    public final EditorPanel textFragment;
 
-    public TextEditorSettingsCallback(TextToolView textFragment) {
+    public TextEditorSettingsCallback(EditorPanel textFragment) {
         this.textFragment = textFragment;
     }
 }

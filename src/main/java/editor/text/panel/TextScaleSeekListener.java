@@ -16,7 +16,7 @@ final class TextScaleSeekListener implements OnSeekChangeListener {
     public void onSeeking(SeekParams seekParams) {
         // Progress is a percentage of scale, so progress 150 becomes 1.5f.
         float f = (float) seekParams.progress / 100;
-        EditorPanel.logger.debug("onSeekBarProgressListener progress = " + f);
+        EditorPanel.LOG.debug("onSeekBarProgressListener progress = " + f);
         // While scaleSet is true, changes are not reported; it is cleared only when a drag ends.
         if (editor.itemListener != null && !editor.scaleSet) {
             editor.itemListener.onTextScaleChanged(f);

@@ -39,7 +39,7 @@ public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Ignores any index outside 0 to count - 1, which covers every index while types is null.
      * After rebinding, the listener is notified. It must be an ActivityCallbackHub whose target is
-     * a TextToolView.
+     * a EditorPanel.
      */
     public void selectType(int index) {
         if (index < 0) {
@@ -53,7 +53,7 @@ public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextTypeListener listener = this.listener;
         if (listener != null) {
             TextType type = types.get(selectedPosition);
-            TextToolView.onTypeSelected((TextToolView) ((ActivityCallbackHub) listener).target, type);
+            EditorPanel.onTypeSelected((EditorPanel) ((ActivityCallbackHub) listener).target, type);
         }
     }
 

@@ -13,16 +13,16 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
  */
 public final class ToolbarResetListener implements View.OnClickListener {
     public final int actionId;
-    public final TextToolView owner;
+    public final EditorPanel owner;
 
-    public ToolbarResetListener(TextToolView owner, int actionId) {
+    public ToolbarResetListener(EditorPanel owner, int actionId) {
         this.actionId = actionId;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        TextToolView panel = owner;
+        EditorPanel panel = owner;
         switch (actionId) {
             case 0:
                 // Minus one means nothing is selected in the title and content lists.
@@ -31,14 +31,14 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 WatermarkAdapter watermarkAdapter = panel.watermarkContentAdapter;
                 watermarkAdapter.selectedIndex = -1;
                 watermarkAdapter.notifyDataSetChanged();
-                TextToolView.TextItemListener itemListener = panel.itemListener;
+                EditorPanel.TextItemListener itemListener = panel.itemListener;
                 if (itemListener != null) {
                     // A color of 0 is fully transparent, so the background is cleared while the
                     // stored alpha and selection index are passed along unchanged.
                     ColorDrawable drawable = new ColorDrawable(0);
-                    boolean layoutDirty = panel.layoutDirty;
+                    boolean layoutDirty = panel.bgReset;
                     int bgAlpha = panel.bgAlpha;
-                    int bgSelectedIndex = panel.bgSelectedIndex;
+                    int bgSelectedIndex = panel.bgColorIndex;
                     ((TextToolCallback) itemListener).applyBackground(drawable, layoutDirty, bgAlpha, bgSelectedIndex, null);
                     ((TextToolCallback) panel.itemListener).onBackgroundReset();
                     int textColor = panel.textColor;
@@ -54,17 +54,17 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 }
                 // Each remaining setting is pushed again so the target text matches the panel
                 // state after the reset.
-                TextToolView.TextItemListener itemListener1 = panel.itemListener;
+                EditorPanel.TextItemListener itemListener1 = panel.itemListener;
                 if (itemListener1 != null) {
                     int textAlpha = panel.textAlpha;
                     ((TextToolCallback) itemListener1).onTextAlphaChanged(textAlpha);
                 }
-                TextToolView.TextItemListener itemListener3 = panel.itemListener;
+                EditorPanel.TextItemListener itemListener3 = panel.itemListener;
                 if (itemListener3 != null) {
                     boolean shadowEnabled = panel.shadowEnabled;
                     ((TextToolCallback) itemListener3).onShadowChanged(shadowEnabled);
                 }
-                TextToolView.TextItemListener itemListener4 = panel.itemListener;
+                EditorPanel.TextItemListener itemListener4 = panel.itemListener;
                 if (itemListener4 != null) {
                     boolean contourEnabled = panel.contourEnabled;
                     ((TextToolCallback) itemListener4).onContourChanged(contourEnabled);

@@ -9,11 +9,11 @@ import java.util.function.Consumer;
 
 public final class ValueAnimatorConsumer implements Consumer {
 
-    public final TextToolView host;
+    public final EditorPanel host;
     public final int targetValue;
     public final View targetView;
 
-    public ValueAnimatorConsumer(TextToolView host, int targetValue, View targetView) {
+    public ValueAnimatorConsumer(EditorPanel host, int targetValue, View targetView) {
         this.host = host;
         this.targetValue = targetValue;
         this.targetView = targetView;
@@ -27,8 +27,8 @@ public final class ValueAnimatorConsumer implements Consumer {
     public final void accept(Object o) {
         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) o;
 
-        TextToolView textToolView;
-        TextToolView panel = host;
+        EditorPanel textToolView;
+        EditorPanel panel = host;
         textToolView = panel;
         ValueAnimator animator = ValueAnimator.ofInt(textToolView.keyBorderHeight, targetValue).setDuration(200L);
         animator.setInterpolator(new DecelerateInterpolator());

@@ -105,7 +105,7 @@ import selection.PhotoSelection;
 import task.AdLoadedCallback;
 import editor.text.panel.GradientBgAdapter;
 import text.GradientItemListener;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 import util.CollectionUtils2;
 import vote.UnlockDialogFragment;
@@ -829,14 +829,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // means a transparent background.
                     viewHolder_6.this$0.selectedPosition = -1;
                     GradientItemListener listener_7 = ((GradientItemListener) viewHolder_6.this$0.listener);
-                    TextToolView textToolView = listener_7.textToolView;
+                    EditorPanel textToolView = listener_7.textToolView;
                     if (textToolView.itemListener != null) {
-                        textToolView.clearTextBackground();
-                        TextToolView.TextItemListener itemListener = (textToolView.itemListener);
+                        textToolView.resetBackground();
+                        EditorPanel.TextItemListener itemListener = (textToolView.itemListener);
                         // Color 0 is fully transparent, so the text background is removed.
                         ColorDrawable colorDrawable = new ColorDrawable(0);
                         EditToolBarActivity.TextToolCallback callback = (EditToolBarActivity.TextToolCallback) itemListener;
-                        callback.onTextBackgroundChanged(colorDrawable, textToolView.layoutDirty, textToolView.textColor, textToolView.textAlpha, null);
+                        callback.onTextBackgroundChanged(colorDrawable, textToolView.bgReset, textToolView.textColor, textToolView.textAlpha, null);
 
                         EventTracker.getInstance().sendEvent("click_tool_text_bg_gradient_tran", EventTracker.ParamsBuilder.of("position"));
                     }
@@ -848,7 +848,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 22: {
 
-                TextToolView this_textToolView = (TextToolView) target;
+                EditorPanel this_textToolView = (EditorPanel) target;
                 // Each click flips the shadow; the panel and the callback follow the new value.
                 this_textToolView.shadowEnabled = !this_textToolView.shadowEnabled;
 

@@ -18,7 +18,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import callback.AdLoadedCallback;
 import dialog.PermissionDeniedDialogFragment;
 import logging.Logger;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 
 /**
@@ -53,8 +53,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 1: {
-                TextToolView.TextActionCallback callback = (TextToolView.TextActionCallback) this.target;
-                Logger logger = TextToolView.logger;
+                EditorPanel.TextActionCallback callback = (EditorPanel.TextActionCallback) this.target;
+                Logger logger = EditorPanel.LOG;
                 // A null callback is tolerated and simply does nothing.
                 if (callback != null) {
                     callback.run();

@@ -40,7 +40,7 @@ import app.dialog3.RewardDialogFragment;
 import app.dialog3.SubscribeSuccessDialogFragment;
 
 import editpanel.CutoutBackgroundLabelAdapter;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 
 import photo.saveresult.EmailConfirmFragment;
 import photo.saveresult.PhotoSaveResultFragment;
@@ -414,7 +414,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 20:
-                TextToolView.TextItemListener textItemListener = ((TextToolView) this.target).itemListener;
+                EditorPanel.TextItemListener textItemListener = ((EditorPanel) this.target).itemListener;
                 if (textItemListener != null) {
                     EditToolBarActivity.TextToolCallback textToolCallback = (EditToolBarActivity.TextToolCallback) textItemListener;
                     EditToolBarActivity.LOG.debug("===> setTextFontMore");
