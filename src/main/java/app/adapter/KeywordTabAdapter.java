@@ -21,7 +21,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Keyword tab strip with 17 fixed tabs; tab 0 shows the localized "hot" string instead of its
  * label.
  */
-public final class KeywordTabAdapter extends RecyclerTabLayout.Adapter {
+public final class KeywordTabAdapter extends RecyclerTabLayout.TabAdapter {
     public final String[] keywordLabels;
     public final ArrayList keywords = new ArrayList();
     public int selectedIndex = 0;

@@ -47,7 +47,7 @@ public final class PagerTabAdapter extends RecyclerTabLayout.TabAdapter {
         Context context=titleView.getContext();
         // Only the tab at indicatorPosition gets the selected colours; every other tab is reset,
         // so a recycled view never keeps the highlight of an earlier position.
-        if(position == indicatorPosition){
+        if(position == currentIndicatorPosition){
             titleView.setTextColor(ContextCompat.getColor(context, com.ironsource.sdk.mediation.R.color.white));
             titleView.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_store_poster_btn_selected_bg));
         }else{

@@ -20,7 +20,7 @@ import storemodel.TagGroup;
 /**
  * Tab strip whose labels come from the pager adapter items, each cast to TagGroup.
  */
-public final class TagTabAdapter extends RecyclerTabLayout.Adapter {
+public final class TagTabAdapter extends RecyclerTabLayout.TabAdapter {
     public final StorePagerAdapter pagerAdapter;
 
     public TagTabAdapter(ViewPager viewPager) {
@@ -42,7 +42,7 @@ public final class TagTabAdapter extends RecyclerTabLayout.Adapter {
         Context context = titleView.getContext();
         // Only the tab at the base class indicatorPosition gets white text and the selected
         // background; all others use the unselected style.
-        if (position == indicatorPosition) {
+        if (position == currentIndicatorPosition) {
             titleView.setTextColor(ColorUtil.getColor(context, R.color.white));
             titleView.setBackground(ColorUtil.getDrawable(context,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.shape_store_poster_btn_selected_bg));

@@ -81,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             default:
-                RecyclerTabLayout.TabListener tabListener = (FontPageHost.FontTabListener) first;
+                RecyclerTabLayout.TabAdapter tabListener = (FontPageHost.FontTabListener) first;
                 RecyclerView.ViewHolder holder = (BindingViewHolder) second;
                 // A negative position means the holder is not bound to an adapter item, so the
                 // current page is left unchanged.

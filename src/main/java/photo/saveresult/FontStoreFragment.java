@@ -160,7 +160,7 @@ public class FontStoreFragment extends ThinkDialogFragment.HostDialogFragment<St
                 ((ViewStoreCenterTagItemBinding) bindingViewHolder.binding).tvTag.setText(category.title);
                 // Only the tab at selectedPosition gets the selected text color and background.
                 // All other tabs are drawn unselected.
-                boolean selected = (tabIndex == selectedPosition);
+                boolean selected = (tabIndex == currentIndicatorPosition);
                 ((ViewStoreCenterTagItemBinding) bindingViewHolder.binding).tvTag.setTextColor(getResources().getColor(selected ? com.ironsource.sdk.mediation.R.color.white : R.color.store_and_poster_title_text_color));
                 ((ViewStoreCenterTagItemBinding) bindingViewHolder.binding).tvTag.setBackground(ColorUtil.getDrawable(Utils.getApp(), selected ? R.drawable.shape_store_poster_btn_selected_bg : R.drawable.shape_store_poster_btn_unselected_bg));
                 // Each bind sets a new listener, so a recycled holder never keeps the one from its
