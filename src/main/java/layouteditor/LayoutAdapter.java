@@ -122,7 +122,7 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
         layoutViewHolder.layoutView.setLayoutLayout(layoutLayout);
         // 图片使用异步加载方式进行提前填充
         if (!bitmaps.isEmpty()) {
-            layoutViewHolder.layoutView.setBitmaps(bitmaps);
+            layoutViewHolder.layoutView.addPieces(bitmaps);
         }
         if (layoutLayout.isLocked()) {
             layoutViewHolder.proFlagView.setVisibility(View.VISIBLE);

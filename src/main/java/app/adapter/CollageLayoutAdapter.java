@@ -77,7 +77,7 @@ public final class CollageLayoutAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < areaSize; i++) {
             bitmapList.add(placeholderBitmap);
         }
-        previewView.setBitmaps(bitmapList);
+        previewView.addPieces(bitmapList);
     }
 
     @NonNull

@@ -484,8 +484,8 @@ public final class a_2 implements Runnable {
                                     // layout's own order.
                                     for (int i = 0; i < lines.size(); i++) {
                                         Line line = lines.get(i);
-                                        draftLines.add(new DraftLine(new DraftPoint(line.startPoint().x, line.startPoint().y),
-                                                new DraftPoint(line.endPoint().x, line.endPoint().y), line.direction()));
+                                        draftLines.add(new DraftLine(new DraftPoint(line.getStartPoint().x, line.getStartPoint().y),
+                                                new DraftPoint(line.getEndPoint().x, line.getEndPoint().y), line.getDirection()));
                                     }
                                 }
                                 makerLayoutActivity.draftSession.draftItem.setLayoutInfo(draftLayoutInfo);
