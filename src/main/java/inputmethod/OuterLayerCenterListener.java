@@ -131,7 +131,7 @@ import worker.BackgroundTask;
  * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
  * onComplete and 10 in then(Object).
  */
-public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.Callback, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.Listener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.Listener, EditorCallback, SelectionCallback, PosterRepository.LoadListener, ShareHelper.Listener, com.velvotra.core.b_2.j_2, androidx.activity.result.a_2 {
+public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.Callback, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.Listener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.Listener, EditorCallback, SelectionCallback, PosterRepository.LoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, androidx.activity.result.a_2 {
     public final Object target;
     public final int kind;
 
@@ -235,7 +235,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             // Under AdmobMediation, the provider is only called when test ads are enabled or this
             // device is a registered test device.
             case 5:
-                com.velvotra.core.a_2 adProvider = com.velvotra.core.b_2.d().c_4;
+                com.velvotra.core.AdSdk adProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
                 if (adProvider instanceof AdmobMediation) {
                     SharedPreferences sharedPreferences = adsDebugActivity.getSharedPreferences("ad_config", 0);
                     // Missing preferences count as test ads disabled.
@@ -247,7 +247,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
                     }
                 }
                 // The provider is read again here, and a null provider means nothing happens.
-                com.velvotra.core.a_2 currentProvider = com.velvotra.core.b_2.d().c_4;
+                com.velvotra.core.AdSdk currentProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
                 if (currentProvider == null) {
                     return;
                 }
@@ -256,35 +256,35 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             case 7:
                 // The previous banner is destroyed before a new one is requested, so only one
                 // banner is ever held.
-                com.velvotra.core.b_2.f_2 bannerAd = adsDebugActivity.o;
+                com.velvotra.core.AdsManager.BannerAdPresenter bannerAd = adsDebugActivity.o;
                 if (bannerAd != null) {
                     bannerAd.destroy();
                     adsDebugActivity.o = null;
                 }
                 ViewGroup viewGroup = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.banner_ad_container);
                 viewGroup.setVisibility(0);
-                adsDebugActivity.o = com.velvotra.core.b_2.d().m(adsDebugActivity, viewGroup, "B_Test", new BannerAdCallback());
+                adsDebugActivity.o = com.velvotra.core.AdsManager.getInstance().createBannerAd(adsDebugActivity, viewGroup, "B_Test", new BannerAdCallback());
                 return;
             case 8:
                 // The previous native ad is released first. The placeholder is shown only once
                 // l(...) allows the placement.
-                com.velvotra.core.b_2.l_2 nativeAd = adsDebugActivity.n;
+                com.velvotra.core.AdsManager.NativeAdPresenter2 nativeAd = adsDebugActivity.n;
                 if (nativeAd != null) {
                     nativeAd.destroy();
                     adsDebugActivity.n = null;
                 }
-                if (!com.velvotra.core.b_2.d().l(AdType.Native, "N_test")) {
+                if (!com.velvotra.core.AdsManager.getInstance().isAdAvailable(AdType.Native, "N_test")) {
                     return;
                 }
                 ViewGroup viewGroup2 = (ViewGroup) adsDebugActivity.findViewById(com.elvalia.croppylib.R.id.native_ad_container);
                 AdPlaceholderHelper.getInstance().showLoading(adsDebugActivity, viewGroup2);
-                adsDebugActivity.n = com.velvotra.core.b_2.d().i(new DeferredCallback(adsDebugActivity, viewGroup2, "N_test"));
+                adsDebugActivity.n = com.velvotra.core.AdsManager.getInstance().createNativeAd(new DeferredCallback(adsDebugActivity, viewGroup2, "N_test"));
                 return;
             case 9:
-                com.velvotra.core.b_2.d().n(adsDebugActivity, "I_Test", new AdsDebugActivity.d());
+                com.velvotra.core.AdsManager.getInstance().showInterstitial(adsDebugActivity, "I_Test", new AdsDebugActivity.d());
                 return;
             case 10:
-                com.velvotra.core.b_2.d().o(adsDebugActivity, "R_Test", new AdsDebugActivity.e());
+                com.velvotra.core.AdsManager.getInstance().showRewarded(adsDebugActivity, "R_Test", new AdsDebugActivity.e());
                 return;
             case 11:
                 // Clears and hides both containers (8 is View.GONE). Ads held in o and n are left
@@ -490,7 +490,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
     @Override
     public final void onNativeAdLoaded() {
         StoreCenterPreviewActivity storeCenterPreviewActivity = (StoreCenterPreviewActivity) this.target;
-        com.velvotra.core.b_2.l_2 nativeAd = storeCenterPreviewActivity.nativeAd;
+        com.velvotra.core.AdsManager.NativeAdPresenter2 nativeAd = storeCenterPreviewActivity.nativeAd;
         if (nativeAd == null || !nativeAd.a() || storeCenterPreviewActivity.isFinishing()) {
             return;
         }

@@ -32,7 +32,7 @@ import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
  */
 public final class CallbackAdapter
     implements ToolAdapter.Item.Listener, OnPaidEventListener, dc_2.a_2, MosaicFragment.BitmapCallback,
-        com.velvotra.core.b_2.j_2 {
+        com.velvotra.core.AdsManager.NativeAdLoadListener {
     public final Object target;
     public final Object payload;
     public final Object owner;

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class RewardedInterstitialCallback extends FullScreenContentCallback {
     public final RewardedInterstitialProvider provider;
     public final RewardedInterstitialAd rewardedAd;
-    public final com.velvotra.core.b_2.u_2 listener;
+    public final com.velvotra.core.AdsManager.RewardedAdListener listener;
     public final String placement;
     public final AtomicBoolean userEarned;
     public final String sceneName;
@@ -30,7 +30,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         // Every registered ad event listener is told, in registration order.
         ArrayList listeners = this.provider.dispatcher.a;
         if (!listeners.isEmpty()) {
-            for (com.velvotra.core.b_2.d_2 adListener : (ArrayList<com.velvotra.core.b_2.d_2>) listeners) {
+            for (com.velvotra.core.AdsManager.AdEventListener adListener : (ArrayList<com.velvotra.core.AdsManager.AdEventListener>) listeners) {
                 AdType type = AdType.RewardedInterstitial;
                 String placement = this.placement;
                 String sceneName = this.sceneName;
@@ -70,7 +70,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         this.provider.doLoadAd();
         ArrayList listeners = this.provider.dispatcher.a;
         if (!listeners.isEmpty()) {
-            for (com.velvotra.core.b_2.d_2 adListener : (ArrayList<com.velvotra.core.b_2.d_2>) listeners) {
+            for (com.velvotra.core.AdsManager.AdEventListener adListener : (ArrayList<com.velvotra.core.AdsManager.AdEventListener>) listeners) {
                 adListener.e(AdType.RewardedInterstitial, this.placement, this.sceneName);
             }
         }
@@ -87,7 +87,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         rewardListener.host.isRewardAdShowing = true;
         ArrayList listeners = this.provider.dispatcher.a;
         if (!listeners.isEmpty()) {
-            for (com.velvotra.core.b_2.d_2 adListener : (ArrayList<com.velvotra.core.b_2.d_2>) listeners) {
+            for (com.velvotra.core.AdsManager.AdEventListener adListener : (ArrayList<com.velvotra.core.AdsManager.AdEventListener>) listeners) {
                 adListener.c(AdType.RewardedInterstitial, this.placement, this.sceneName);
             }
         }

@@ -21,7 +21,7 @@ public final class StringListMapper
     }
 
     @Override
-    public final void d(com.velvotra.core.b_2.d_2 adEventListener) {
+    public final void d(com.velvotra.core.AdsManager.AdEventListener adEventListener) {
         // Interstitial events need no handling here
     }
 

@@ -105,7 +105,7 @@ public final class ValueConverter implements com.velvotra.core.c_2.a_2, l.a_2, F
     }
 
     @Override
-    public final void d(com.velvotra.core.b_2.d_2 adEventListener) {
+    public final void d(com.velvotra.core.AdsManager.AdEventListener adEventListener) {
         adEventListener.onAdLoaded();
     }
 

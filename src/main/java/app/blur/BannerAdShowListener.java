@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Called once the bottom banner is shown in the fragment's ad container.
  */
-public final class BannerAdShowListener implements com.velvotra.core.b_2.q_2 {
+public final class BannerAdShowListener implements com.velvotra.core.AdsManager.BannerAdListener {
     public final BlurEditFragment fragment;
 
     public BannerAdShowListener(BlurEditFragment fragment) {

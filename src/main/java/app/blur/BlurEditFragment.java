@@ -84,7 +84,7 @@ public class BlurEditFragment extends BaseEditFragment {
     public final LayoutSizeListener layoutListener = new LayoutSizeListener(this);
     public FrameLayout adsBottomContainer;
     public View proBannerView;
-    public com.velvotra.core.b_2.f_2 bannerAd;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAd;
 
     /**
      * Order here is the order of the style list shown to the user.
@@ -190,7 +190,7 @@ public class BlurEditFragment extends BaseEditFragment {
                 adsBottomContainer.setVisibility(View.GONE);
             } else {
                 if (adsBottomContainer != null) {
-                    bannerAd = com.velvotra.core.b_2.d().m(getActivity(), adsBottomContainer, "B_EditPageBottom", new BannerAdShowListener(this));
+                    bannerAd = com.velvotra.core.AdsManager.getInstance().createBannerAd(getActivity(), adsBottomContainer, "B_EditPageBottom", new BannerAdShowListener(this));
                 }
             }
 

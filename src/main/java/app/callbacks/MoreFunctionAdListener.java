@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.minebex.editor.main.ui.MoreFunctionActivity;
 
-public final class MoreFunctionAdListener implements com.velvotra.core.b_2.s_2 {
+public final class MoreFunctionAdListener implements com.velvotra.core.AdsManager.AdShowListener {
     public final MoreFunctionActivity activity;
 
     public MoreFunctionAdListener(MoreFunctionActivity activity) {

@@ -63,7 +63,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             AdManager.onSceneEnter("I_AIFunctionStart");
             RemoveFragment removeFragment = _callback.fragment;
             removeFragment.adPresenter.getClass();
-            boolean rewardedShown = com.velvotra.core.b_2.d().g();
+            boolean rewardedShown = com.velvotra.core.AdsManager.getInstance().isRewardedReady();
 
             // If the shared ad state reports true the presenter proceeds; otherwise an
             // interstitial is tried, and without one the removal runs directly.

@@ -1,6 +1,6 @@
 package app.tasks;
 
-public final class NativeAdEventListener implements com.velvotra.core.b_2.p_2 {
+public final class NativeAdEventListener implements com.velvotra.core.AdsManager.AdActionListener {
     public final NativeAdProvider activity;
 
     public NativeAdEventListener(NativeAdProvider activity) {

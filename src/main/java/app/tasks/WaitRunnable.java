@@ -37,7 +37,7 @@ public final class WaitRunnable implements Runnable {
 				
 				// Poll until the app open ad is loaded or the configured wait time runs out
 				while (true) {
-					com.velvotra.core.b_2.k_2 nativeLoader = com.velvotra.core.b_2.d().i;
+					com.velvotra.core.AdsManager.NativeAdRequester nativeLoader = com.velvotra.core.AdsManager.getInstance().nativeLoader;
 					logger = NativeAdProvider.LOG;
 					if (nativeLoader != null && nativeLoader.a()) {
 						logger.debug("App open is ready, begin to show");

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 广告展示的回调，用来切换广告的显示状态
  */
-public final class AdShowListener implements com.velvotra.core.b_2.q_2 {
+public final class AdShowListener implements com.velvotra.core.AdsManager.BannerAdListener {
     public final FilterAdjustFragment fragment;
 
     public AdShowListener(FilterAdjustFragment fragment) {

@@ -81,7 +81,7 @@ public class EditMotionFragment extends BaseEditFragment {
     public Bitmap resultBitmap;
     public PermissionFragment progressFragment;
     public EditMotionCallback editMotionCallback;
-    public com.velvotra.core.b_2.f_2 bannerAdPresenter;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public TranslateAnimation translateAnimation;
     public Bitmap finishResultBitmap;
     public RectF finishResultRect;
@@ -449,7 +449,7 @@ public class EditMotionFragment extends BaseEditFragment {
 
         } else {
             // Banner shown only to users without an active pro status.
-            bannerAdPresenter = com.velvotra.core.b_2.d().m(getActivity(), binding.adsBottomCardContainer, "B_EditPageBottom"
+            bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(getActivity(), binding.adsBottomCardContainer, "B_EditPageBottom"
                     , new AdLoadListener(this));
 
         }

@@ -448,7 +448,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                 adsBottomCardContainer.setVisibility(View.GONE);
             } else {
                 if (adsBottomCardContainer != null) {
-                    com.velvotra.core.b_2.d().m(this.getActivity(), adsBottomCardContainer, "B_EditPageBottom"
+                    com.velvotra.core.AdsManager.getInstance().createBannerAd(this.getActivity(), adsBottomCardContainer, "B_EditPageBottom"
                             , new BannerAdCallback(this)
                     );
                 }

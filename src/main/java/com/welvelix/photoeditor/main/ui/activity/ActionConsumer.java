@@ -41,7 +41,7 @@ public final class ActionConsumer implements Consumer {
                 view.postInvalidate();
                 return;
             case 1:
-                com.velvotra.core.b_2.l_2 presenter = (com.velvotra.core.b_2.l_2) o;
+                com.velvotra.core.AdsManager.NativeAdPresenter2 presenter = (com.velvotra.core.AdsManager.NativeAdPresenter2) o;
                 Logger logger = BaseNativeAdAdapter.LOG;
                 // Null presenters are skipped, so lists with empty slots pass through.
                 if (presenter != null) {

@@ -102,7 +102,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     public Photo stickerPhoto;
     public Photo quickResultPhoto;
     public ObjectAnimator mImageScaleAnim;
-    public com.velvotra.core.b_2.f_2 bannerAdPresenter;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public String entrance;
     public ViewGroup.LayoutParams mMaskLP;
     public Photo originalPhoto;
@@ -543,7 +543,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
             binding.adsBottomCardContainer.setVisibility(View.GONE);
         } else {
-            bannerAdPresenter = com.velvotra.core.b_2.d().m(this, binding.adsBottomCardContainer, "B_EditPageBottom", new CutoutAdListener(this));
+            bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, binding.adsBottomCardContainer, "B_EditPageBottom", new CutoutAdListener(this));
         }
 
         AdManager.showInterstitial("change_background");

@@ -236,7 +236,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public int saveCount;
     public LayoutData layoutData;
     public MaterialData materialData;
-    public com.velvotra.core.b_2.f_2 bannerAdPresenter;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public MaterialData extraMaterialData;
     public InterstitialSceneTracker adTracker;
     public PosterData posterData;
@@ -1330,7 +1330,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                     bannerLayout.setVisibility(0);
                 }
                 if (bannerAdPresenter == null) {
-                    bannerAdPresenter = com.velvotra.core.b_2.d().m(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
+                    bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
                 }
             }
         }
@@ -1920,7 +1920,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         mainHandler.removeCallbacksAndMessages(null);
         filterStates.clear();
         bitmapStates.clear();
-        com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+        com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
         if (bannerAdPresenter != null) {
             bannerAdPresenter.destroy();
         }
@@ -1962,7 +1962,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     @Override
     public void onPause() {
         super.onPause();
-        com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+        com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
         if (bannerAdPresenter != null) {
             bannerAdPresenter.pause();
         }
@@ -1978,7 +1978,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             }
             view.setVisibility(8);
         } else {
-            com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+            com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
             if (bannerAdPresenter != null) {
                 bannerAdPresenter.resume();
             }

@@ -188,7 +188,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     public boolean isNoSubject = false;
     public boolean isAuto = false;
     public FrameLayout adsBottomCardContainer;
-    public com.velvotra.core.b_2.f_2 adsBanner;
+    public com.velvotra.core.AdsManager.BannerAdPresenter adsBanner;
 
     public RectF originalRect = new RectF();
 
@@ -449,7 +449,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
             if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
                 adsBottomCardContainer.setVisibility(View.GONE);
             } else if (adsBottomCardContainer != null) {
-                adsBanner = com.velvotra.core.b_2.d().m(this,
+                adsBanner = com.velvotra.core.AdsManager.getInstance().createBannerAd(this,
                         adsBottomCardContainer, "B_EditPageBottom", new FunctionCutoutAdListener(this));
             }
         }
@@ -605,7 +605,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.velvotra.core.b_2.f_2 banner = adsBanner;
+        com.velvotra.core.AdsManager.BannerAdPresenter banner = adsBanner;
         if (banner != null) {
             banner.destroy();
         }
@@ -614,7 +614,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     @Override
     public final void onPause() {
         super.onPause();
-        com.velvotra.core.b_2.f_2 banner = adsBanner;
+        com.velvotra.core.AdsManager.BannerAdPresenter banner = adsBanner;
         if (banner != null) {
             banner.pause();
         }
@@ -628,7 +628,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         if (ProStatusChecker.getInstance(this).isProActive()) {
             adsBottomCardContainer.setVisibility(View.GONE);
         } else {
-            com.velvotra.core.b_2.f_2 banner = adsBanner;
+            com.velvotra.core.AdsManager.BannerAdPresenter banner = adsBanner;
             if (banner != null) {
                 banner.resume();
             }

@@ -75,7 +75,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
     public View mPremiumContainer;
     public LinearLayout adContainer;
     public FrameLayout adFrameContainer;
-    public com.velvotra.core.b_2.l_2 nativeAd;
+    public com.velvotra.core.AdsManager.NativeAdPresenter2 nativeAd;
     public String adPlacement;
 
     public StoreCenterType mStartType = null;
@@ -275,7 +275,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
             adPlacement = (mPreviewType == PreviewType.BACKGROUND) ?
                     "N_BackgroundPreview" : "N_StickerPreview";
             // No native ad for pro users or when the ad layer rejects this placement.
-            if (ProStatusChecker.getInstance(this).isProActive() || !com.velvotra.core.b_2.d().l(AdType.Native, adPlacement)) {
+            if (ProStatusChecker.getInstance(this).isProActive() || !com.velvotra.core.AdsManager.getInstance().isAdAvailable(AdType.Native, adPlacement)) {
                 adContainer.setVisibility(View.GONE);
             } else {
                 // The nativeAd null check prevents a second request; the placeholder fills the
@@ -290,7 +290,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
                         group.addView(placeholderView, new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
-                    nativeAd = com.velvotra.core.b_2.d().i(new NativeAdListener(this, 28));
+                    nativeAd = com.velvotra.core.AdsManager.getInstance().createNativeAd(new NativeAdListener(this, 28));
                 }
             }
         }
@@ -299,7 +299,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
     @Override
     public final void onDestroy() {
         // Destroyed before super.onDestroy so the ad is released together with this activity.
-        com.velvotra.core.b_2.l_2 ad = nativeAd;
+        com.velvotra.core.AdsManager.NativeAdPresenter2 ad = nativeAd;
         if (ad != null) {
             ad.destroy();
         }
