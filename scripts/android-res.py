@@ -7,7 +7,8 @@
   the app's package, each library's package and each R package that the code names, and the
   resource APK that Robolectric reads (target/app-resources.apk).
 - Lays target/build-src, the build's source folder: links to the Kotlin and Java files that pom.xml
-  does not exclude, and to the stand-ins of stubs/ (kotlin-maven-plugin has no exclude list of its own).
+  does not exclude (kotlin-maven-plugin has no exclude list of its own), and target/generated-sources/stubs,
+  links to the stand-ins of stubs/ (there ../shared/gaps finds them too).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -140,12 +141,14 @@ def kotlin_sources():
     excluded = set(re.findall(r"<exclude>([^<]+)</exclude>", pom))
     out = os.path.join(T, "build-src")
     shutil.rmtree(out, ignore_errors=True)
-    for base in [os.path.join("src", "main", "java"), "stubs"]:
+    stubs = os.path.join(T, "generated-sources", "stubs")
+    shutil.rmtree(stubs, ignore_errors=True)
+    for base, dest in [(os.path.join("src", "main", "java"), out), ("stubs", stubs)]:
         for dp, _, fn in os.walk(base):
             for f in fn:
                 rel = os.path.relpath(os.path.join(dp, f), base)
                 if (f.endswith(".kt") or f.endswith(".java")) and rel not in excluded:
-                    link = os.path.join(out, rel)
+                    link = os.path.join(dest, rel)
                     os.makedirs(os.path.dirname(link), exist_ok=True)
                     os.symlink(os.path.abspath(os.path.join(dp, f)), link)
 
