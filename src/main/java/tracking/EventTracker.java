@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import logging.Logger;
+import app.log2.Logger;
 
 public final class EventTracker {
     @SuppressLint("StaticFieldLeak")
@@ -97,7 +97,7 @@ public final class EventTracker {
                     paramsString.append(parameter.getKey()).append(" => ").append(parameter.getValue()).append("\n");
                 }
             }
-            c_2.w(message, paramsString.toString(), logger);
+            logger.debug(message.append(paramsString.toString()).toString());
         }
     }
     

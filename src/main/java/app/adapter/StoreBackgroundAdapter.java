@@ -26,8 +26,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
-import appcore.AppContextHolder;
-import appcore.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;

@@ -14,13 +14,13 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import storemodel.TagGroup;
 
 /**
  * Tab strip whose labels come from the pager adapter items, each cast to TagGroup.
  */
-public final class TagTabAdapter extends RecyclerTabLayout.Adapter {
+public final class TagTabAdapter extends RecyclerTabLayout.TabAdapter {
     public final StorePagerAdapter pagerAdapter;
 
     public TagTabAdapter(ViewPager viewPager) {
@@ -42,14 +42,14 @@ public final class TagTabAdapter extends RecyclerTabLayout.Adapter {
         Context context = titleView.getContext();
         // Only the tab at the base class indicatorPosition gets white text and the selected
         // background; all others use the unselected style.
-        if (position == indicatorPosition) {
-            titleView.setTextColor(ColorUtil.getColor(context, R.color.white));
-            titleView.setBackground(ColorUtil.getDrawable(context,
+        if (position == currentIndicatorPosition) {
+            titleView.setTextColor(ContextCompat.getColor(context, R.color.white));
+            titleView.setBackground(ContextCompat.getDrawable(context,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.shape_store_poster_btn_selected_bg));
         } else {
-            titleView.setTextColor(ColorUtil.getColor(context,
+            titleView.setTextColor(ContextCompat.getColor(context,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.store_and_poster_title_text_color));
-            titleView.setBackground(ColorUtil.getDrawable(context,
+            titleView.setBackground(ContextCompat.getDrawable(context,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.shape_store_poster_btn_unselected_bg));
 
         }

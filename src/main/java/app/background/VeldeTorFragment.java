@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
 import com.applovin.impl.ky_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -76,15 +76,15 @@ import app.task2.AsyncTaskRunner;
 import app.ui.adapter2.BackgroundResourceAdapter;
 import app.ui.adapter2.BottomFeatureAdapter;
 import app.ui.adapter2.FeatureAdapter;
-import base.AppContextHolder;
-import base.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import callback.AdLoadedCallback;
 import canvas.BackgroundDrawableState;
 import canvas.BackgroundResourceItem;
 import canvas.BackgroundSelection;
 import canvas.FeatureItem;
 import app.click.DelayedClickListener;
-import collectionutil.CollectionUtils2;
+import util.CollectionUtils2;
 import imaging.ImageViewHelper;
 import interstitial.AdManager;
 import loadlistener.BackgroundListenerWrapper;
@@ -93,8 +93,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ratio.RatioAdapter;
 import ratio.RatioInfo;
 import recent.RecentItemsRunnable;
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import sorting.SortKeyFunction;
 
 public class VeldeTorFragment extends ThinkDialogFragment
@@ -342,7 +342,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         if (CollectionUtils2.isEmpty(recentBackgroundItemUsageInfos)) {
             return;
         }
-        com.blankj.utilcode.util.p_2.d(
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
             new RecentItemsRunnable(10, fragment,
                 recentBackgroundItemUsageInfos));
     }
@@ -536,7 +536,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             R.drawable.ic_vector_canvas_border_adjust);
         TextView textView = view.findViewById(R.id.tv_border_value);
         TickSeekBar seekBar = view.findViewById(R.id.seek_bar_frame);
-        seekBar.setOnSeekChangeListener(new SeekBarChangeListener() {
+        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(TickSeekBar seekBar) {
             }
@@ -595,8 +595,8 @@ public class VeldeTorFragment extends ThinkDialogFragment
             RatioInfo ratioInfo = wallpaperType.getRatioInfo();
             // The wallpaper entry's RatioInfo is overwritten in place with the values from k_2, so
             // every later read of that enum value sees them.
-            ratioInfo.ratioWidth = k_2.b();
-            ratioInfo.ratioHeight = k_2.a();
+            ratioInfo.ratioWidth = ScreenUtils.getScreenWidth();
+            ratioInfo.ratioHeight = ScreenUtils.getScreenHeight();
         }
         adapter.context = AppContextHolder.appContext;
         adapter.ratioTypes = ratioTypes;
@@ -702,7 +702,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
                     ratioInfo = originalRatio;
                     break;
                 case RATIO_WALLPAPER:
-                    ratioInfo = new RatioInfo(k_2.b(), k_2.a());
+                    ratioInfo = new RatioInfo(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
                     break;
                 default:
                     ratioInfo = ratioType.getRatioInfo();

@@ -15,7 +15,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.applovin.impl.mediation.q_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.OppoAntiKilledGuideDialogActivity;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
@@ -27,7 +27,7 @@ import com.welvelix.photoeditor.draft.bean.draft.DraftPhoto;
 import com.welvelix.photoeditor.draft.bean.draft.DraftScrapbookLayoutInfo;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.AnalyzeBaseActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarHelper;
@@ -68,7 +68,7 @@ import border.LineBorderStyle;
 
 import cache.BitmapCache;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import cutout2.CutoutLayout;
 
@@ -406,7 +406,7 @@ public final class DispatchRunnable implements Runnable {
                     changeBackgroundActivity.photoList = itemList;
                     // Hands the edge bitmap back through a ResultDispatcher once the preset list
                     // is set, so that code can read photoList.
-                    p_2.d(new ResultDispatcher(5, changeBackgroundActivity,
+                    ThreadUtils.runOnUiThread(new ResultDispatcher(5, changeBackgroundActivity,
                             dilationEdgeBitmap));
                 } else {
                     changeBackgroundActivity.finish();
@@ -433,7 +433,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 10:
-                AdHostActivity adHostActivity = (AdHostActivity) target;
+                EditToolBarHost adHostActivity = (EditToolBarHost) target;
                 List<Photo> photoList = (List) value;
                 List<Bitmap> list = new ArrayList<>();
                 // Loads every bitmap on the calling thread; the list order matches photoList, and

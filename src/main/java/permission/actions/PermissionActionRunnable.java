@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.v0_2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.HuaweiAntiKilledGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity;
@@ -22,7 +22,7 @@ import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
@@ -44,8 +44,8 @@ import changebackground.ui.BorderAdapter;
 import app.background.BackgroundBitmapRunnable;
 import app.background.VeldeTorFragment;
 import billing.ConsumeResultListener;
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.tortetro.SelectionConsumer;
 import cutout2.CutoutItemView;
 import cutout2.CutoutLayout;
@@ -281,13 +281,13 @@ public final class PermissionActionRunnable implements Runnable {
                 resultActivity.binding.rlProgressBarContainer.setVisibility(8);
                 return;
             case 8:
-                AdHostActivity adHostActivity = (AdHostActivity) obj2;
+                EditToolBarHost adHostActivity = (EditToolBarHost) obj2;
                 Bitmap bitmap2 = (Bitmap) obj;
-                Logger logger4 = AdHostActivity.LOG;
+                Logger logger4 = EditToolBarHost.LOG;
                 // The drawable is built but not used; the backdrop refresh reads its own state.
                 new BitmapDrawable(adHostActivity.getResources(), bitmap2);
                 adHostActivity.refreshBackdrop();
-                AdHostActivity.LOG.debug("===> replaceBackdrop");
+                EditToolBarHost.LOG.debug("===> replaceBackdrop");
                 return;
             case 9:
                 MakerEditActivity makerEditActivity = (MakerEditActivity) obj2;
@@ -312,7 +312,7 @@ public final class PermissionActionRunnable implements Runnable {
                 // and a failed decode is dropped.
                 Bitmap photoBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, photo.path);
                 if (photoBitmap != null) {
-                    p_2.d(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
+                    ThreadUtils.runOnUiThread(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
                 }
                 return;
             case 12:

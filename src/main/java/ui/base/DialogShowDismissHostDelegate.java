@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util.Logger;
+import app.log2.Logger;
 
 /**
  * Shows and dismisses dialog fragments without committing after onSaveInstanceState; while state
@@ -47,8 +47,7 @@ public final class DialogShowDismissHostDelegate {
             return;
         }
         try {
-            fragmentManager.s(true);
-            fragmentManager.x();
+            fragmentManager.executePendingTransactions();
         } catch (IllegalStateException e) {
             LOG.error(null, e);
         }

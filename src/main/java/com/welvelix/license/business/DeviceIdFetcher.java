@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import common.Logger;
+import app.log2.Logger;
 
 public final class DeviceIdFetcher {
     public static volatile DeviceIdFetcher instance = null;
@@ -65,7 +65,7 @@ public final class DeviceIdFetcher {
                             DeviceIdFetcher.this.firebaseUserId = task.getResult();
                         }
 
-                        c_2.w(new StringBuilder("firebase userid: "), DeviceIdFetcher.this.firebaseUserId, DeviceIdFetcher.logger);
+                        DeviceIdFetcher.logger.debug(new StringBuilder("firebase userid: ").append(DeviceIdFetcher.this.firebaseUserId).toString());
                         latch.countDown();
                     }
                 });

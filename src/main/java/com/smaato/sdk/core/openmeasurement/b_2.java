@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.blur.BlurEditFragment;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;
 import com.smaato.sdk.banner.viewmodel.g_2;
@@ -27,7 +27,7 @@ import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.tag.TagData;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.BackgroundItemSelectConsumer;
 import com.welvelix.photoeditor.main.ui.activity.BorderGuidPredicate;
 import com.welvelix.photoeditor.main.ui.activity.BorderSelectListener;
@@ -67,8 +67,8 @@ import app.assets.UiUtils;
 
 import changebackground.ui.BorderAdapter;
 
-import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import app.component.StateController;
 import app.component.StringMatchPredicate;
@@ -94,7 +94,7 @@ import sticker.StickerView;
 
 import app.image.io.PictureSaver;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
@@ -330,7 +330,7 @@ public final class b_2 implements Runnable {
                 // p_2.d only when decoding produced a bitmap; on null nothing further happens.
                 editToolBarActivity.currentBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, editToolBarActivity.source);
                 if (editToolBarActivity.currentBitmap != null) {
-                    p_2.d(new bx_2(editToolBarActivity, 28));
+                    ThreadUtils.runOnUiThread(new bx_2(editToolBarActivity, 28));
                     return;
                 }
                 return;
@@ -338,8 +338,8 @@ public final class b_2 implements Runnable {
                 ((EditToolBarCallback) this.c).outer.updateToolBar();
                 return;
             case 14:
-                AdHostActivity adHostActivity = (AdHostActivity) this.c;
-                logger = AdHostActivity.LOG;
+                EditToolBarHost adHostActivity = (EditToolBarHost) this.c;
+                logger = EditToolBarHost.LOG;
                 if (l1_2.u()) {
                     app.dialog3.FreeTrialVipDialog.showFreeTrialDialog(adHostActivity);
                     return;
@@ -482,7 +482,7 @@ public final class b_2 implements Runnable {
                     StartEditActivity startEditActivity = (StartEditActivity) ((CallbackAdapter) downloadObserver).target;
                     int requestCode = StartEditActivity.REQUEST_CODE;
                     if (!arrayMap.isEmpty()) {
-                        p_2.d(new DispatchRunnable(15, startEditActivity, arrayMap));
+                        ThreadUtils.runOnUiThread(new DispatchRunnable(15, startEditActivity, arrayMap));
                         return;
                     }
                     return;

@@ -46,8 +46,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.velvotra.core.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -107,7 +107,7 @@ import ads.max.CallbackDispatcher;
 import app.dialog3.ClickDispatcher;
 
 import core.AppContext;
-import core.Logger;
+import app.log2.Logger;
 
 import device.AppInfo;
 
@@ -174,7 +174,7 @@ import store.PhotoStore;
 
 import app.task2.AsyncTaskRunner;
 
-import util.CollectionUtils;
+import util.CollectionUtils2;
 
 /**
  * This activity shows the list of photo albums and photos for the photo picker.
@@ -502,7 +502,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         layoutList = new ArrayList<>();
         layoutBitmaps = new ArrayList<>();
         // Threshold of 60 dp converted to pixels, for use by the global layout listener.
-        thresholdPx = l_2.a(60.0F);
+        thresholdPx = SizeUtils.dp2px(60.0F);
         photosRecycler.getViewTreeObserver().addOnGlobalLayoutListener(layoutReadyListener);
 
         if (startSource == PhotoSelectStartSource.FromExternShareEdit) {
@@ -555,7 +555,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        p_2.b(new LayoutLoadTask(this, selectedPhotos));
+        ThreadUtils.executeByIo(new LayoutLoadTask(this, selectedPhotos));
     }
 
     /**
@@ -711,7 +711,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     public final void toggleLayoutPanel(boolean isShow) {
         // Animates from 0 to 150 dp; SlideUpdateListener turns each value into the slide in the
         // direction set by isShow.
-        float distance = l_2.a(150.0F);
+        float distance = SizeUtils.dp2px(150.0F);
         ValueAnimator va = ValueAnimator.ofFloat(0f, distance);
         va.setDuration(300);
         va.setInterpolator(new DecelerateInterpolator());
@@ -741,7 +741,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             public void onAnimationStart(Animator animation) {
                 if (isShow) {
                     ArrayList<Photo> photos = selectedPhotos;
-                    p_2.b(new LayoutLoadTask(PhotosSelectorActivity.this, photos));
+                    ThreadUtils.executeByIo(new LayoutLoadTask(PhotosSelectorActivity.this, photos));
                 }
             }
         });
@@ -796,7 +796,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         PhotoStore.add(photo);
         // When the selection is already full, the last selected photo is removed from both lists
         // before the new one is added.
-        if (maxSelectCount == selectedPhotos.size() && !CollectionUtils.isEmpty(selectedPhotos)) {
+        if (maxSelectCount == selectedPhotos.size() && !CollectionUtils2.isEmpty(selectedPhotos)) {
             int originalPosition = selectedPhotos.size() - 1;
             selectedPhotos.remove(originalPosition);
             PhotoStore.removeAt(originalPosition);
@@ -805,7 +805,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
         refreshPhotoViews();
         ArrayList<AlbumItem> albums = albumModel.albumList.items;
-        if (!CollectionUtils.isEmpty(albums)) {
+        if (!CollectionUtils2.isEmpty(albums)) {
             AlbumModel model = albumModel;
             Application application = AppContext.application;
             // Albums are re-sorted after the insertion, and the adapter gets a copy of the list so
@@ -1079,7 +1079,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             return;
         }
         ArrayList<AlbumItem> albums = albumModel.albumList.items;
-        if (!CollectionUtils.isEmpty(albums)) {
+        if (!CollectionUtils2.isEmpty(albums)) {
             ArrayList<AlbumItem> albumsCopy = new ArrayList<>(albums);
             albumAdapter.albums = albumsCopy;
             albumAdapter.notifyDataSetChanged();
@@ -1448,7 +1448,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                         if (photo != null) {
                             MediaScanHelper.scanFile(this, new File(photo.path));
                             ArrayList<AlbumItem> albumItems = albumModel.albumList.items;
-                            if (CollectionUtils.isEmpty(albumItems)) {
+                            if (CollectionUtils2.isEmpty(albumItems)) {
                                 return;
                             }
 
@@ -1955,7 +1955,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
     @EventSubscription(threadMode = ThreadMode.MAIN)
     public void onSelectedPhotoChange(SelectedPhotosChangedEvent event) {
-        if (!CollectionUtils.isEmpty(selectedPhotos)) {
+        if (!CollectionUtils2.isEmpty(selectedPhotos)) {
             selectedPhotos.clear();
             refreshPhotoViews();
         }

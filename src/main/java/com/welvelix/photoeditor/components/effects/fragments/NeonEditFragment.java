@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welmero.photoeditor.databinding.FragmentEditNeonBinding;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonCategoryInfo;
 import com.welvelix.photoeditor.components.effects.neon.data.NeonInfo;
@@ -37,8 +37,8 @@ import app.tasks.ActionClickListener;
 import tracking.EventTracker;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackAdapter;
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.cutout.ImageMasker;
 import db.ClickDispatcher;
 import db.CodedClickListener;
@@ -47,7 +47,7 @@ import app.api.ApiClient;
 import explore.ExploreFunctionManager;
 import app.purchase.ProStatusChecker;
 import loading.ResourceLoader;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 import neon2.NeonAdapter;
 import neon2.NeonCategoryAdapter;
 import neonlistener.AssetDownloadCallback;
@@ -382,7 +382,7 @@ public class NeonEditFragment extends BaseEditFragment {
                 // If the inner neon view is absent nothing is merged, and the loading overlay
                 // stays visible.
                 if ((neonView = binding.neonView.neonView) != null) {
-                    p_2.b(new MergeBitmapTask(neonView, dismissExploreDialog));
+                    ThreadUtils.executeByIo(new MergeBitmapTask(neonView, dismissExploreDialog));
                 }
             }
         }

@@ -32,8 +32,8 @@ import com.welvelix.ucrop.view.GestureCropImageView;
 import com.welvelix.ucrop.view.OverlayView;
 import com.welvelix.ucrop.view.UCropView;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import cropcallback.BitmapCropCallback;
 import cropmodel.CropParameters;
 import cropmodel.ImageState;
@@ -42,7 +42,7 @@ import croptask.BitmapLoadTask;
 import cropview.ImageLoadCallback;
 import cropview.TransformImageView;
 import app.purchase.ProStatusChecker;
-import util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -93,13 +93,13 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_correction);
 
         Window window = this.getWindow();
-        window.setStatusBarColor(ColorUtil.getColor(this, R.color.edit_normal_fragment_bg_color));
-        @ColorInt int statusBarColor = ColorUtil.getColor(CorrectionActivity.this, R.color.edit_normal_fragment_bg_color);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.edit_normal_fragment_bg_color));
+        @ColorInt int statusBarColor = ContextCompat.getColor(CorrectionActivity.this, R.color.edit_normal_fragment_bg_color);
 
-        com.blankj.utilcode.util.c_2.b(window, statusBarColor);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(window, statusBarColor);
         AppType appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
-        com.blankj.utilcode.util.c_2.e(appType != AppType.PhotoArt, CorrectionActivity.this);
-        com.blankj.utilcode.util.c_2.c(appType != AppType.PhotoArt, CorrectionActivity.this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(CorrectionActivity.this, appType != AppType.PhotoArt);
+        com.blankj.utilcode.util.BarUtils.setNavBarLightMode(CorrectionActivity.this, appType != AppType.PhotoArt);
 
         findViewById(R.id.crop_left_cancel).setOnClickListener(this);
         findViewById(R.id.crop_right_save).setOnClickListener(this);

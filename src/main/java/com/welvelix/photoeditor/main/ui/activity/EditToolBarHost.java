@@ -96,9 +96,9 @@ import app.task2.AsyncTaskRunner;
 import border.BorderController;
 import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
-import collectionutil.CollectionUtils;
-import common.AppContextHolder;
-import common.Logger;
+import util.CollectionUtils2;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import config.FeatureConfig;
 import config.LaunchStats;
 import delayed.DelayedSaveResultRunnable;
@@ -236,7 +236,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public int saveCount;
     public LayoutData layoutData;
     public MaterialData materialData;
-    public com.velvotra.core.b_2.f_2 bannerAdPresenter;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public MaterialData extraMaterialData;
     public InterstitialSceneTracker adTracker;
     public PosterData posterData;
@@ -441,7 +441,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         String json = com.blankj.utilcode.util.e_2.a(file);
         if (!TextUtils.isEmpty(json)) {
             List list = (List) new Gson().fromJson(json, new CustomStickerListTypeToken().getType());
-            if (CollectionUtils.isNotEmpty(list)) {
+            if (CollectionUtils2.isNotEmpty(list)) {
                 host.stickerViewModel.customStickerTrees.k(new ArrayList<>(list));
             }
         }
@@ -1330,7 +1330,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                     bannerLayout.setVisibility(0);
                 }
                 if (bannerAdPresenter == null) {
-                    bannerAdPresenter = com.velvotra.core.b_2.d().m(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
+                    bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
                 }
             }
         }
@@ -1344,7 +1344,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         PhotoCanvasView container = editRootView.floatImageContainer;
         if (container != null) {
             List<FloatImageItemView> floatImageViewList = container.getFloatImageViewList();
-            if (!CollectionUtils.isEmpty(floatImageViewList)) {
+            if (!CollectionUtils2.isEmpty(floatImageViewList)) {
                 Iterator<FloatImageItemView> iterator = floatImageViewList.iterator();
                 while (iterator.hasNext()) {
                     View view = iterator.next();
@@ -1821,7 +1821,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         } else if (-1 == resultCode && intent != null) {
             List parcelableArrayListExtra = intent.getParcelableArrayListExtra("request_photo_list");
             if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()
-                    && !CollectionUtils.isEmpty(parcelableArrayListExtra)) {
+                    && !CollectionUtils2.isEmpty(parcelableArrayListExtra)) {
                 ThreadPoolExecutor executor = this.executor;
                 if (executor != null) {
                     executor.execute(new AddPhotosTask(10, this, parcelableArrayListExtra));
@@ -1920,7 +1920,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         mainHandler.removeCallbacksAndMessages(null);
         filterStates.clear();
         bitmapStates.clear();
-        com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+        com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
         if (bannerAdPresenter != null) {
             bannerAdPresenter.destroy();
         }
@@ -1938,10 +1938,10 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         }
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
-            if (!CollectionUtils.isEmpty(editRootView.bitmapStickerList)) {
+            if (!CollectionUtils2.isEmpty(editRootView.bitmapStickerList)) {
                 editRootView.bitmapStickerList.clear();
             }
-            if (!CollectionUtils.isEmpty(editRootView.textStickerList)) {
+            if (!CollectionUtils2.isEmpty(editRootView.textStickerList)) {
                 editRootView.textStickerList.clear();
             }
             editRootView.removeAllViews();
@@ -1962,7 +1962,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     @Override
     public void onPause() {
         super.onPause();
-        com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+        com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
         if (bannerAdPresenter != null) {
             bannerAdPresenter.pause();
         }
@@ -1978,7 +1978,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             }
             view.setVisibility(8);
         } else {
-            com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+            com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
             if (bannerAdPresenter != null) {
                 bannerAdPresenter.resume();
             }
