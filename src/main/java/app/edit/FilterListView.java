@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import banner.BannerItem;
-import baseview.BaseView;
+import app.view.BaseFileView;
 
 /**
  * View that receives the filter list items and the adjust items to display.
  */
-public interface FilterListView extends BaseView {
+public interface FilterListView extends BaseFileView {
     Context getContext();
     void setFilterItems(List<BannerItem> items);
     void setAdjustItems(ArrayList<BannerItem> adjustItems);

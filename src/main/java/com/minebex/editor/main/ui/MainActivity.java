@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public List<Integer> unusedTypes = new ArrayList<>();
 
     @Override
-    public final void onSubscribeSuccess() {
+    public final void onSubscribeDone() {
         LOG.info("==> onSubscribeSuccess");
         updateProStatusViews();
         SharedPreferences store = getSharedPreferences("main", 0);
