@@ -40,11 +40,11 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch (action) {
             case 1:
                 EventTracker.getInstance().sendEvent("CLK_TryNow_AppExit", EventTracker.Params.of("Poster"));
-                PosterCenterActivity.launch(false, activity);
+                PosterCenterActivity.startPosterCenterFromJump(false, activity);
                 break;
             case 2: {
                 EventTracker.getInstance().sendEvent("CLK_TryNow_AppExit", EventTracker.Params.of("Cutout"));
-                PhotoPickerLauncher.getInstance().pickForCutout(activity);
+                PhotoPickerLauncher.getInstance().launchCut(activity);
                 // Clearing this flag hides the cutout red dot once the user has opened cutout from
                 // this dialog.
                 SharedPreferences prefs = activity.getSharedPreferences("main", 0);
@@ -60,7 +60,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 break;
             case 4:
                 EventTracker.getInstance().sendEvent("CLK_TryNow_AppExit", EventTracker.Params.of("LongImageCollage"));
-                PhotoPickerLauncher.getInstance().pickForLongImage(activity);
+                PhotoPickerLauncher.getInstance().launchSplicing(activity);
                 break;
             case 6:
                 EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("AddWidget"));
