@@ -15,7 +15,7 @@ import java.util.TreeSet;
 import app.bus.EventDispatcher;
 import app.log2.AppContextHolder;
 import app.config.AdConfigManager;
-import app.event.AssetsCopyFinishedEvent;
+import events.LocalResourceEvent;
 
 /**
  * desc 初始换索引文件
@@ -79,7 +79,7 @@ public final class AssetsInitTask implements Runnable {
                     editor.putBoolean("copy_assets_data_finish", true);
                     editor.apply();
                 }
-                EventDispatcher.getInstance().post(new AssetsCopyFinishedEvent());
+                EventDispatcher.getInstance().post(new LocalResourceEvent());
                 break;
             }
             default: {
