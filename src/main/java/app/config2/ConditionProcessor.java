@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import config.ConfigSettings;
 import app.log2.AppContextHolder;
-import core.CrashReporter;
+import app.log2.CrashReporter;
 import app.log2.Logger;
 import ads.max.DispatchCallback;
 import rom.BrandCheck;

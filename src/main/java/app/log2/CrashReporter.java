@@ -33,6 +33,11 @@ public final class CrashReporter {
         }
     }
 
+    /** The same as logException; some callers use this name. */
+    public final void report(Throwable e) {
+        logException(e);
+    }
+
     public interface ReportSink {
     }
 }

@@ -27,7 +27,7 @@ import tracking.EventTracker;
 import app.billing.LicenseManager;
 import app.billing.PurchaseController;
 import app.billing.SkuConfigs;
-import app.common.CrashReporter;
+import app.log2.CrashReporter;
 import app.log2.Logger;
 import app.common.PreferenceStore;
 import app.config2.RemoteConfigManager2;

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import androidx.core.content.ContextCompat;
-import logging.CrashReporter;
+import app.log2.CrashReporter;
 import app.log2.Logger;
 
 public final class AppUtils {

@@ -15,7 +15,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import ads.AdConfigManager;
-import logging.CrashReporter;
+import app.log2.CrashReporter;
 import app.log2.Logger;
 
 public final class FileUtils {

@@ -26,7 +26,7 @@ import com.applovin.impl.mediation.q_2;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.common.CrashReporter;
+import app.log2.CrashReporter;
 import app.log2.Logger;
 
 /**
