@@ -332,9 +332,9 @@ class DialogFragmentHost(val kind: Int, val first: Any, val second: Any) : Runna
             else -> {
                 val activityManager = first as ActiveActivityManager
                 val activity = second as Activity
-                // The foreground flag and the listeners change only when isIgnored(false) returns
-                // false.
-                if (!AppUtils.isIgnored(false)) {
+                // The foreground flag and the listeners change only when the process is no longer
+                // in the foreground (isInForeground(false) returns false).
+                if (!AppUtils.isInForeground(false)) {
                     ActiveActivityManager.LOG.debug("onBackground. activity: $activity")
                     // The flag is cleared before the listeners run, so they already see the
                     // background state.
