@@ -3,7 +3,7 @@ package app.callbacks;
 import com.ironsource.fx_2;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
-import dialogs.DialogFragmentHost;
+import app.scheduling.DialogFragmentHost;
 import timer.FestivalCountDownTimer;
 
 public final class LicenseTaskCallback implements FestivalCountDownTimer.Listener {
