@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import layouts.LayoutLock;
-import layouts.PieceCountComparator;
+import photoeditor.layout.PieceCountComparator;
 import util.CollectionUtils2;
 
 public final class LayoutFactory {

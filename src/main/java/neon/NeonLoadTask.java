@@ -26,9 +26,9 @@ import neon2.NeonCategoryAdapter;
 
 import parser.NeonCategoryParser;
 
-import listeners.CategoryKeyMapper;
-import listeners.CategoryOrderComparator;
-import listeners.ListFinisher;
+import app.effects.callbacks.CategoryKeyMapper;
+import app.effects.callbacks.CategoryOrderComparator;
+import app.effects.callbacks.ListFinisher;
 import listeners.ResourceLoadCallback;
 
 /**

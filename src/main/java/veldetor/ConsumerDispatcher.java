@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.activity.ToolBarItemClickListener;
 
-import viewholder.BindingViewHolder;
+import app.ui.support.BindingViewHolder;
 
 import java.util.function.BiConsumer;
 

@@ -68,7 +68,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 
-import resource.RawResourceReader;
+import app.global.RawResourceReader;
 
 import seekbar.SeekBarChangeListener;
 import seekbar.SeekParams;

@@ -75,7 +75,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
 import splicing.ExitConfirmDialog;
-import support.ListFinisher;
+import app.effects.callbacks.ListFinisher;
 import textedit.MakerEditDelayedAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.common.HexColorParser;
+import ads.helper.HexColorParser;
 import app.store.TabItem;
 
 import java.util.ArrayList;

@@ -38,7 +38,7 @@ import app.log2.Logger;
 import util.CollectionUtils2;
 
 import op.DraftSavedEvent;
-import op.DraftSavingEvent;
+import app.event.banner.DraftSavingEvent;
 
 import rn.PhotoSaveConsumer;
 

@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.main.ui.activity.FilterPredicate;
 import com.welvelix.photoeditor.main.ui.activity.KeywordPredicate;
 
 import app.ui.CallbackConsumer;
-import app.mapping.ListFinisher;
+import app.effects.callbacks.ListFinisher;
 import app.functions.ValueFilter;
 import app.imagesave.MapLookupMapper;
 

@@ -45,8 +45,8 @@ import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import app.mapping.CollectKeyMapper;
-import app.mapping.ListFinisher;
-import app.functions.HexColorParser;
+import app.effects.callbacks.ListFinisher;
+import ads.helper.HexColorParser;
 
 /**
  * View model behind resource search: keeps the keyword, search history, suggestions, matched

@@ -14,7 +14,7 @@ import permission.actions.OppoPermissionUtil;
 import permission.actions.SamsungPermissionUtil;
 
 import rom.FeatureCheck;
-import rom.LoggerHolder;
+import telbevo.LoggerHolder;
 
 import app.util.AppUtils;
 

@@ -9,7 +9,7 @@ import com.welvelix.license.business.model.ThinkSku;
 import java.util.HashMap;
 
 import tracking.EventTracker;
-import app.inventory.PurchaseHelper;
+import billing.PurchaseHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**

@@ -32,7 +32,7 @@ import app.log2.Logger;
 import app.common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.config2.RemoteConfigResult;
-import app.iab.PurchaseHelper;
+import billing.PurchaseHelper;
 import license.InAppProductItem;
 import license.License;
 import license.LifetimeLicense;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.billing.SwitchRunnable;
 import app.cutout.guide.CutoutGuideFragment;
-import app.dialog.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 /**
  * Starts guide videos once they are prepared. Type 0 is cast to RemoveGuideFragment and any other

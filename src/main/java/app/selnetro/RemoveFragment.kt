@@ -76,7 +76,7 @@ import app.config2.RemoteConfigManager2
 import detect.DetectTask
 import dialogs.ExitConfirmDialogFragment
 import dialogs.PermissionFragment
-import editbase.BaseDialogFragment
+import app.aidialog.BaseDialogFragment
 import editbase.BaseEditFragment
 import app.assets.BitmapCompressor
 import helpers.RecommendFunctionManager

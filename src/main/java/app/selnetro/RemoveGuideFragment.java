@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.RemoveModeAdapter;
 import tracking.EventTracker;
-import app.base.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.guide.AccessibilityGuideText;

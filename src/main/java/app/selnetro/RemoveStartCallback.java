@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import app.galvebex.RemoveStackUtil;
-import app.dialog.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 import app.layout.task.CacheBitmapTask;
 import app.remove.mask.MaskRegion;
 import com.welvelix.photoeditor.ai.ResultDetectInfo;

@@ -20,9 +20,9 @@ import java.util.stream.Collectors;
 
 import app.assets.PathHelper;
 import app.assets.UiUtils;
-import app.talsaria.util.CategoryKeyMapper;
-import app.talsaria.util.CategoryOrderComparator;
-import app.talsaria.util.ListFinisher;
+import app.effects.callbacks.CategoryKeyMapper;
+import app.effects.callbacks.CategoryOrderComparator;
+import app.effects.callbacks.ListFinisher;
 import app.talsaria.util.TalsaRiaLoadListener;
 import app.rensavo.CategoryAdapter;
 import app.rensavo.RensaVo;

@@ -19,7 +19,7 @@ import loader.CustomerBackResourceLoader;
 import model.CustomerBackResource;
 import model.CustomerBackResourceList;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import resources.RawResourceReader;
+import app.global.RawResourceReader;
 
 /**
  * Developer dialog that lists customer-back resources in a vertical RecyclerView.

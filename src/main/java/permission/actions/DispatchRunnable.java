@@ -56,7 +56,7 @@ import app.aifeature.AiImageListener;
 import app.aifeature.AiMultiListener;
 import app.aifeature.AnalyzeProgressDialog;
 
-import analyze.AnalyzeExecutor;
+import analyze.executor.AnalyzeExecutor;
 
 import assets.AppUtils;
 import app.assets.BitmapCompressor;

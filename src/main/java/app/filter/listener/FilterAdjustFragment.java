@@ -102,7 +102,7 @@ import adapter.FilterTabPanel;
 
 import state.FilterCallbackData;
 
-import resource.RawResourceReader;
+import app.global.RawResourceReader;
 
 import touch.AdjustCompareTouchListener;
 

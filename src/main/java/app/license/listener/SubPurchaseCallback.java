@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import tracking.EventTracker;
 import app.license.view.LicenseUpgradeView;
-import app.purchase.PurchaseHelper;
+import billing.PurchaseHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public final class SubPurchaseCallback implements IabController.PurchaseListener {

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat;
 import com.blankj.utilcode.util.SizeUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import posteritem.DelayedUsingTask;
+import poster2.DelayedUsingTask;
 import posteritem.ItemListener;
 import app.assets.DensityUtils;
 

@@ -80,7 +80,7 @@ import app.filter.ObjectPair;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 
-import effects.EffectsFragmentCallback;
+import app.effects.callbacks.EffectsFragmentCallback;
 
 import app.selnetro.RemoveFragment;
 
@@ -101,7 +101,7 @@ import tutorial.TutorialDialogHelper;
 
 import bus.MessageBus;
 
-import resource.RawResourceReader;
+import app.global.RawResourceReader;
 
 import parser.AdConfigManager;
 

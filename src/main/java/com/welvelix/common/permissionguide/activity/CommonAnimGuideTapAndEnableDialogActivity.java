@@ -26,7 +26,7 @@ import base.BaseStepActivity;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import guide.GuideView;
-import guide.GuideViewLayoutRunnable;
+import ui.toggle.anim.GuideViewLayoutRunnable;
 
 /**
  * Step activity that shows a non-cancelable dialog explaining how to tap and enable a permission,

@@ -41,7 +41,7 @@ import eventhub.EventHandler;
 import eventhub.EventHub;
 
 import events.DraftSavedEvent;
-import events.DraftSavingEvent;
+import app.event.banner.DraftSavingEvent;
 
 import app.task2.AsyncTaskRunner;
 

@@ -45,7 +45,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 import app.ui.listener.IndexedFunction;
 import tt.ContinueRetrieveDialog;
 import tt.PurchaseDialog;
-import vk.HexColorParser;
+import ads.helper.HexColorParser;
 import vk.IndexedPredicate;
 import zt.ToolbarConfig;
 import zt.ToolbarServiceLauncher;

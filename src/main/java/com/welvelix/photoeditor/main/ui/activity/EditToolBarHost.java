@@ -143,7 +143,7 @@ import resource.BackgroundDownloadFailureListener;
 import resource.BackgroundDownloadSuccessListener;
 import resource.FileDownloader;
 import resource.FilterRawImageDownloadListener;
-import resource.NamedThreadFactory;
+import app.api.NamedThreadFactory;
 import resource.ResourceDownloader;
 import resource.StickerDownloadFailureListener;
 import resource.StickerDownloadSuccessListener;

@@ -11,7 +11,7 @@ import java.util.function.BiConsumer;
 
 import imagetransform.RoundedCornersTransform;
 import listeners.ActionClickListener;
-import recycler.BindingViewHolder;
+import app.ui.support.BindingViewHolder;
 
 /**
  * Binds search list rows: kind 0 binds popular keywords, any other kind binds image results.

@@ -52,7 +52,7 @@ import tracking.EventTracker;
 import bridge.ListenerBridge;
 import com.velvotra.core.AdsManager;
 import app.draft.DraftItem;
-import effectcallback.EffectsFragmentCallback;
+import app.effects.callbacks.EffectsFragmentCallback;
 import veldetor.GraffitiEditFragment;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;

@@ -55,7 +55,7 @@ import draftdialog.DeleteSelectedDraftDialogFragment;
 import draftedit.DeleteDraftListener;
 import draft.DraftAdapter;
 import app.draft.DraftItem;
-import effects.EffectsFragmentCallback;
+import app.effects.callbacks.EffectsFragmentCallback;
 import exitdialog.ExitDialogFactory;
 import veldetor.GraffitiEditFragment;
 import app.rensavo.LoadTalsaRiaTask;

@@ -12,7 +12,7 @@ import ailimit.AiFunctionLimitDialogFragment
 
 import tracking.EventTracker
 
-import colorpicker.ColorAdapter
+import editor.adapters.ColorAdapter
 import colorpicker.ColorPickerPanel
 
 import com.applovin.mediation.nativeAds.MaxNativeAd

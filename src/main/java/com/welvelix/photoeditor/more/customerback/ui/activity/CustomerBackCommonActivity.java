@@ -19,7 +19,7 @@ import app.purchase.ProStatusChecker;
 import loader.CustomerBackResourceLoader;
 import resource.CustomerBackResourceList;
 import resource.CustomerBackResource;
-import rawfile.RawResourceReader;
+import app.global.RawResourceReader;
 import ads.AdManager;
 import ads.PromotionAdManager;
 import imageloader.ImageLoader2;

@@ -46,7 +46,7 @@ import promotion.ActivityConfig;
 import promotion.ActivityInfo;
 import app.config2.ConfigObject;
 import app.config2.RemoteConfigManager2;
-import resource.RawResourceReader;
+import app.global.RawResourceReader;
 import tracking.EventTracker;
 
 import org.json.JSONException;

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-import vk.HexColorParser;
+import ads.helper.HexColorParser;
 
 /**
  * Gradient preset read from JSON through Gson; the SerializedName fields map snake_case keys, the

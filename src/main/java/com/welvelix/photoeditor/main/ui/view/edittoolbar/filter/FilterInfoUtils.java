@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import tm.RawResourceReader;
+import app.global.RawResourceReader;
 
 public final class FilterInfoUtils {
 
