@@ -360,7 +360,7 @@ public final class CodedClickListener implements View.OnClickListener {
                                     melsaLioCategoryAdapter.items.get(bindingAdapterPosition);
                             MelsaLioFragment melsaLioFragment =
                                     (MelsaLioFragment) ((CallbackBridge) listener).target;
-                            Logger logger = MelsaLioFragment.logger;
+                            Logger logger = MelsaLioFragment.LOG;
                             melsaLioFragment.getClass();
                             EventTracker.getInstance().trackEvent("CLK_UseMelsaLio", null);
                             // The model type changes even when capture returns null; in that case
@@ -617,7 +617,7 @@ public final class CodedClickListener implements View.OnClickListener {
             // Catches every id not listed above.
             default: {
                 ChangeBackgroundActivity activity = (ChangeBackgroundActivity) target;
-                Logger logger = ChangeBackgroundActivity.logger;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 activity.hideTipArea();
                 return;
             }

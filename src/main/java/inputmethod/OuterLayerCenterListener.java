@@ -342,7 +342,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
     @Override
     public final void onConfirm() {
         MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
-        Logger logger = MoreFunctionActivity.logger;
+        Logger logger = MoreFunctionActivity.LOG;
         moreFunctionActivity.getClass();
         CutoutLauncher.getInstance().launchCut(moreFunctionActivity);
     }
@@ -527,7 +527,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
     @Override
     public final void onSuccess() {
         PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.target;
-        Logger logger = PosterCenterActivity.logger;
+        Logger logger = PosterCenterActivity.LOG;
         posterCenterActivity.getClass();
         posterCenterActivity.showPosterGroups(PosterRepository.getInstance().posterGroups);
     }

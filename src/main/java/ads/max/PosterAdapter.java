@@ -180,7 +180,7 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
                 return;
             }
             case 18:{
-                Logger log = CorrectionActivity.LOG;
+                Logger log = CorrectionActivity.logger;
                 ((CorrectionActivity)object).setProcessing(false);
                 return;
             }

@@ -89,12 +89,12 @@ public final class p_2 implements Runnable {
             case 2:
                 {
                     NativeAdProvider adProvider = (NativeAdProvider) this.c;
-                    Logger logger = NativeAdProvider.logger;
+                    Logger logger = NativeAdProvider.LOG;
                     // The same check is made again before the callback, so the close callback
                     // fires at most once, even if the state changed while the log line was being
                     // written.
                     if (!adProvider.isFinishing() && !adProvider.adClosedCallbackCalled) {
-                        Logger logger2 = NativeAdProvider.logger;
+                        Logger logger2 = NativeAdProvider.LOG;
                         logger2.log("mHasShownAd is true, ad close callback didn't call.Force triggerAppOpenAdCloseCallback");
                         if (adProvider.isFinishing() || adProvider.adClosedCallbackCalled) {
                             logger2.log("finishing or has called mIsOnAdClosedCallbackCalled, dont' call again");

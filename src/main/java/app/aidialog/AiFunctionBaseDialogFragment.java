@@ -324,7 +324,7 @@ public abstract class AiFunctionBaseDialogFragment extends BaseDialogFragment<Fr
                     boolean keepSaveButton = showSaveButton;
                     dismissLoadingDialog();
 
-                    Logger logger = SaveLimitDialog.LOGGER;
+                    Logger logger = SaveLimitDialog.LOG;
                     Bundle bundle = new Bundle();
                     SaveLimitDialog saveLimitDialog = new SaveLimitDialog();
                     bundle.putBoolean("keyShownSaveBtn", keepSaveButton);

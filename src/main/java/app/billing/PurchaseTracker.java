@@ -241,7 +241,7 @@ public final class PurchaseTracker implements Runnable {
                                         handler.trackIapRevenue(iapRevenueData);
                                     }
 
-                                    EventTracker.LOG.debug("trackInAppPurchaseRevenue, iapRevenueData:" + iapRevenueData);
+                                    EventTracker.logger.debug("trackInAppPurchaseRevenue, iapRevenueData:" + iapRevenueData);
 
                                     // The order is marked tracked only after all handlers have
                                     // been called.

@@ -224,7 +224,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 15:
                 AssetsCopier assetsCopier = (AssetsCopier) this.target;
-                Logger logger3 = AssetsCopier.LOG;
+                Logger logger3 = AssetsCopier.log;
                 assetsCopier.getClass();
                 // Copying runs before the notification, so listeners only see the finished copy.
                 AssetsCopier.copyAssetsDir(AssetsDirDataType.BANNER.getName());

@@ -282,7 +282,7 @@ public final class TaskRunnable implements Runnable {
             case 11:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;
                 m_2 hostActivity = (m_2) this.argument;
-                Logger logger5 = PhotoSaveResultFragment.LOG;
+                Logger logger5 = PhotoSaveResultFragment.logger;
                 photoSaveResultFragment.getClass();
                 // An EditToolBarActivity host handles the save ad itself. Any other host goes
                 // through resultCallback.

@@ -97,7 +97,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
         switch (this.caseId) {
             case 0:
                 BlurEditFragment this$0 = (BlurEditFragment) this.target;
-                Logger logger = BlurEditFragment.LOGGER;
+                Logger logger = BlurEditFragment.LOG;
                 Context context2 = this$0.getContext();
                 // The fragment may already be detached, in which case the click does nothing.
                 if (context2 != null) {
@@ -114,7 +114,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 2:
                 FilterModelItem this$02 = (FilterModelItem) this.target;
-                Logger logger2 = FilterModelItem.LOGGER;
+                Logger logger2 = FilterModelItem.LOG;
                 // The filter event is reported before the state is reset, and the toolbar is told
                 // it is no longer active.
                 this$02.reportEvent("cancel_use_filter");
@@ -149,7 +149,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 4:
                 VeldeTorFragment this$04 = (VeldeTorFragment) this.target;
-                Logger logger3 = VeldeTorFragment.LOGGER;
+                Logger logger3 = VeldeTorFragment.LOG;
                 this$04.syncBackgroundState();
                 return;
             case 5:
@@ -275,7 +275,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     StartLayoutArgs cb = new StartLayoutArgs(layoutThemeType, i5, adapterPosition4);
                     // The picker returns RESULT_OK before launching the layout screen.
                     photosSelectorActivity.setResult(-1);
-                    Logger logger5 = MakerLayoutActivity.LOGGER;
+                    Logger logger5 = MakerLayoutActivity.LOG;
                     // The shared image loader is set only when a different one is installed.
                     if (PhotoSelection.listener != imageLoader) {
                         PhotoSelection.listener = imageLoader;

@@ -67,7 +67,7 @@ public final class ConditionProcessor {
                     getInstallerPackageName(context2.getPackageName());
             fromPlayStore = "com.android.vending".equalsIgnoreCase(installer);
         } catch (Exception e) {
-            AppUtils.logger.error(null, e);
+            AppUtils.LOG.error(null, e);
             CrashReporter.getInstance().logException(e);
         }
         installedFromPlayStore = fromPlayStore;

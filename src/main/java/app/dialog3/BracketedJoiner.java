@@ -18,7 +18,7 @@ public final class BracketedJoiner implements BinaryOperator
         // Both arguments must be StringBuilder, or the casts throw ClassCastException.
         final StringBuilder str = (StringBuilder) o;
         final StringBuilder inner = (StringBuilder) other;
-        final Logger logger = AppRateDialogFragment.LOGGER;
+        final Logger logger = AppRateDialogFragment.LOG;
         return str.append('[')
                 .append(inner).append(']');
     }

@@ -249,7 +249,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         ChangeBackgroundActivity cba = (ChangeBackgroundActivity) ((ForwardingListener) cbfa.listener).target;
 
-                        Logger logger = ChangeBackgroundActivity.logger;
+                        Logger logger = ChangeBackgroundActivity.LOG;
                         logger.debug("funItem = " + funItem);
 
                         // The border item shows only the border panel; every other item shows the
@@ -293,7 +293,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 8: {
                 VeldeTorFragment ecf = (VeldeTorFragment) obj;
-                Logger logger = VeldeTorFragment.logger;
+                Logger logger = VeldeTorFragment.LOG;
                 ecf.resetBackgroundSelection();
                 return;
             }
@@ -679,7 +679,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 15: {
                 PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) obj;
-                Logger logger = PhotosSingleSelectorActivity.logger;
+                Logger logger = PhotosSingleSelectorActivity.LOG;
 
                 CollectionUtils2.openWithActivity(pssa, "select_banner_pro");
                 return;

@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch(this.action) {
       case 0: {
          DeveloperAdsTestActivity activity = (DeveloperAdsTestActivity)this.target;
-         Logger logger = DeveloperAdsTestActivity.LOG;
+         Logger logger = DeveloperAdsTestActivity.log;
          activity.finish();
          break;
       }

@@ -81,7 +81,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
         // text.
         String url = builder.build().toString();
         String message = android.support.v4.media.session.a_2.e("downloadFaceSwap Url:", url);
-        ApiClient.LOG.log(message);
+        ApiClient.logger.log(message);
         ApiClient.downloadFile(callback, url, absolutePath);
     }
 

@@ -176,7 +176,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 String setupLog = "==> setup, EcpmSegmentConfig, mode: " + segmentsController.config.mode + ", mediation: "
                         + segmentsController.config.mediation + ", segments: "
                         + Collections.unmodifiableList(segmentsController.config.segments).size();
-                AdSegmentsController.logger.debug(setupLog);
+                AdSegmentsController.LOGGER.debug(setupLog);
                 AdsManager.AdsCallback segmentAdsCallback = segmentsController.adsCallback;
                 ArrayList segmentCallbacks = segmentManager.callbackRegistry.callbacks;
                 // The contains check keeps the callback from being registered twice across calls.
@@ -309,7 +309,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 String refreshLog = "==> onRemoteConfigRefresh, EcpmSegmentConfig, mode: " + segmentsController.config.mode
                         + ", mediation: " + segmentsController.config.mediation
                         + ", segments: " + Collections.unmodifiableList(segmentsController.config.segments).size();
-                AdSegmentsController.logger.debug(refreshLog);
+                AdSegmentsController.LOGGER.debug(refreshLog);
                 Segment segment;
                 if (segmentsController.config.isEnabled()) {
                     segment = segmentsController.selectSegment();

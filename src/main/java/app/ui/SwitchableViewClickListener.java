@@ -67,7 +67,7 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
                             com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.CategoryItem item = items.get(bindingAdapterPosition);
                             if (item != null) {
                                 FrameModelItem frameModel = (FrameModelItem) ((DispatchCallback) adapter.listener).source;
-                                Logger logger = FrameModelItem.LOG;
+                                Logger logger = FrameModelItem.LOGGER;
                                 frameModel.getClass();
                                 logger.debug("FrameCategoryAdapter onClickItem");
                                 EventTracker.getInstance().trackEvent("frame_select_category", EventTracker.ParamsBuilder.of(item.category.name));

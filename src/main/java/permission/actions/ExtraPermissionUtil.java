@@ -31,7 +31,7 @@ public final class ExtraPermissionUtil extends PermissionGuide {
         types.add(4);
         types.add(2);
         // Reads PermissionHelper's logger; the value is unused.
-        Logger helperLog = PermissionHelper.LOG;
+        Logger helperLog = PermissionHelper.logger;
         types.add(5);
         types.add(8);
         types.add(9);

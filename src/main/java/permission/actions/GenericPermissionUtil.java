@@ -28,7 +28,7 @@ public final class GenericPermissionUtil extends PermissionGuide {
         HashSet<Integer> types = new HashSet<>();
         types.add(1);
         // Reads PermissionHelper's logger; the value is unused.
-        Logger helperLog = PermissionHelper.LOG;
+        Logger helperLog = PermissionHelper.logger;
         types.add(5);
         types.add(8);
         types.add(9);
@@ -45,7 +45,7 @@ public final class GenericPermissionUtil extends PermissionGuide {
     public final int checkPermission(int permissionType, Context context) {
         switch (permissionType) {
             case 1: {
-                Logger helperLog = PermissionHelper.LOG;
+                Logger helperLog = PermissionHelper.logger;
                 return Settings.canDrawOverlays(context) ? 1 : 0;
             }
             case 5:

@@ -132,7 +132,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
         types.add(1);
         types.add(11);
         // Reads PermissionHelper's logger; the value is unused.
-        Logger helperLog = PermissionHelper.LOG;
+        Logger helperLog = PermissionHelper.logger;
         types.add(8);
         types.add(5);
         types.add(9);

@@ -33,7 +33,7 @@ public final class OnePlusPermissionUtil extends PermissionGuide {
         types.add(4);
         types.add(3);
         // Reads PermissionHelper's logger; the value is unused.
-        Logger helperLog = PermissionHelper.LOG;
+        Logger helperLog = PermissionHelper.logger;
         types.add(8);
         types.add(5);
         types.add(9);
@@ -51,7 +51,7 @@ public final class OnePlusPermissionUtil extends PermissionGuide {
     public final int checkPermission(int permissionType, Context context) {
         switch (permissionType) {
             case 1: {
-                Logger helperLog = PermissionHelper.LOG;
+                Logger helperLog = PermissionHelper.logger;
                 return Settings.canDrawOverlays(context) ? 1 : 0;
             }
             case 4:

@@ -38,7 +38,7 @@ public final class OppoPermissionUtil extends PermissionGuide {
         types.add(4);
         types.add(7);
         // Reads PermissionHelper's logger; the value is unused.
-        Logger helperLog = PermissionHelper.LOG;
+        Logger helperLog = PermissionHelper.logger;
         types.add(8);
         types.add(5);
         types.add(9);
@@ -56,7 +56,7 @@ public final class OppoPermissionUtil extends PermissionGuide {
     public final int checkPermission(int permissionType, Context context) {
         switch (permissionType) {
             case 1: {
-                Logger helperLog = PermissionHelper.LOG;
+                Logger helperLog = PermissionHelper.logger;
                 return Settings.canDrawOverlays(context) ? 1 : 0;
             }
             case 2:

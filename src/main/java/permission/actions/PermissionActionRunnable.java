@@ -135,7 +135,7 @@ public final class PermissionActionRunnable implements Runnable {
             case 4:
                 IabController iabController = (IabController) obj2;
                 List tokens = (List) obj;
-                Logger iabLogger = IabController.LOG;
+                Logger iabLogger = IabController.logger;
                 // A null token throws partway through the loop, so tokens already handed to the
                 // billing client stay submitted while the rest are skipped.
                 for (String purchaseToken : (List<String>) tokens) {

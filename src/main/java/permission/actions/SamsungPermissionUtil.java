@@ -31,7 +31,7 @@ public final class SamsungPermissionUtil extends PermissionGuide {
         HashSet<Integer> types = new HashSet<>();
         types.add(1);
         // Reads PermissionHelper's logger; the value is unused.
-        Logger helperLog = PermissionHelper.LOG;
+        Logger helperLog = PermissionHelper.logger;
         types.add(5);
         types.add(3);
         types.add(8);
@@ -50,7 +50,7 @@ public final class SamsungPermissionUtil extends PermissionGuide {
     public final int checkPermission(int permissionType, Context context) {
         switch (permissionType) {
             case 1: {
-                Logger helperLog = PermissionHelper.LOG;
+                Logger helperLog = PermissionHelper.logger;
                 return Settings.canDrawOverlays(context) ? 1 : 0;
             }
             case 3:

@@ -126,7 +126,7 @@ public final class AdapterCallback implements ListenerRegistry.ListenerAction, h
     public final void applyPosterItem(final boolean result) {
         final PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.owner;
         final PosterItem posterItem = (PosterItem) this.arg;
-        final Logger logger = PosterCenterActivity.logger;
+        final Logger logger = PosterCenterActivity.LOG;
         posterCenterActivity.getClass();
         PosterEditLauncher.launch(posterCenterActivity, posterItem, false, EditorPrefs.get());
         // The activity finishes only when it was opened to close after applying a poster.

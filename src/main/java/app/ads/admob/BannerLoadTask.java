@@ -46,7 +46,7 @@ public final class BannerLoadTask implements Runnable {
         // gives 360 dp.
         int adWidth = (int) (container.getWidth() / density);
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(provider.context, adWidth);
-        AdmobBannerAdProvider.LOG.info("adContainer.width: " + container.getWidth() + ", adSize: " + adSize);
+        AdmobBannerAdProvider.logger.info("adContainer.width: " + container.getWidth() + ", adSize: " + adSize);
         bannerView.setAdSize(adSize);
         bannerView.setAdListener(new AdmobBannerAdProvider.BannerListener(provider, scene, bannerConfig));
         bannerView.setOnPaidEventListener(new CallbackDispatcher(provider, 0, bannerView, scene));

@@ -125,7 +125,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
 
     @Override
     public void onChanged() {
-        Logger logger = EditRootView.logger;
+        Logger logger = EditRootView.LOG;
         v0_2.f(EventBus.getInstance());
     }
 
@@ -145,7 +145,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
 
     @Override
     public void onCompleted() {
-        Logger logger = MakerLayoutActivity.logger;
+        Logger logger = MakerLayoutActivity.LOG;
     }
 
     /**

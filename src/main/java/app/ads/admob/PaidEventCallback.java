@@ -66,7 +66,7 @@ public final class PaidEventCallback implements com.applovin.impl.r_2.b_2, OnPai
                 String scene = (String) third;
                 String requestId = (String) fourth;
                 int precisionType = adValue.getPrecisionType();
-                Logger logger = IlrdReportHelper.logger;
+                Logger logger = IlrdReportHelper.LOG;
 
                 // Micros are turned into currency units, so 1500000 micros is 1.5.
                 IlrdReportHelper.reportAdmobIlrd(provider.context,

@@ -68,7 +68,7 @@ public final class ImageMasker {
 
         ix_2 cutoutTask = new ix_2(cutoutLogs, src, listener);
 
-        Logger compressorLogger = BitmapCompressor.logger;
+        Logger compressorLogger = BitmapCompressor.LOG;
 
         // A null or recycled bitmap is dropped silently, and the listener is never called in that
         // case.

@@ -116,7 +116,7 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
         final CardView cvBackground = holder.cardView;
         final FrameInfoStore frameInfoStore = FrameInfoStore.getInstance();
         final List<String> tagList = wrapper.info.getTagList();
-        FrameInfoStore.LOG.debug("getCategoryColor enter");
+        FrameInfoStore.LOGGER.debug("getCategoryColor enter");
         // The shared category list is filled on the first bind and reused by later binds.
         final ArrayList categoryList = frameInfoStore.categoryList;
         if (categoryList.isEmpty()) {

@@ -146,8 +146,8 @@ public final class b_2 implements Runnable {
                 return;
             case 3:
                 Activity activity = (Activity) this.c;
-                Logger logger = PermissionGuide.LOG;
-                logger = PermissionHelper.LOG;
+                Logger logger = PermissionGuide.logger;
+                logger = PermissionHelper.logger;
                 PermissionRequestAutoCloseActivity.Companion companion = PermissionRequestAutoCloseActivity.Companion;
                 Intent intent = new Intent(activity, PermissionRequestAutoCloseActivity.class);
                 intent.putExtra("aola:permission", "usage_stats");

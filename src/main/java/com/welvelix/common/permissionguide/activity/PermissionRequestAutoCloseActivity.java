@@ -288,7 +288,7 @@ public class PermissionRequestAutoCloseActivity extends BaseActivity<ActivityPre
          */
         @Override
         public final boolean isGranted(Activity context) {
-            Logger logger = PermissionHelper.LOGGER;
+            Logger logger = PermissionHelper.logger;
             return ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).canScheduleExactAlarms();
         }
     }

@@ -66,7 +66,7 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
                 // never maps to two dialogs.
                 if (dialogHost.dialogController.hasShownOrWillShowWhenOnResume(tag)) {
                     String message = "hasShownOrWillShowWhenOnResume, dismiss first, tag:".concat(tag);
-                    DialogShowDismissDelegate.logger.debug(message);
+                    DialogShowDismissDelegate.LOG.debug(message);
                     dialogHost.dialogController.dismiss(tag);
                 }
                 dialogHost.dialogController.show(dialogFragment, tag);

@@ -168,7 +168,7 @@ public class FeedbackTypeOptionsList extends FeedbackTypeOptionsBase {
         if (listener != null) {
             // The listener is always the feedback activity's callback
             FeedbackActivityRef activityRef = (FeedbackActivityRef) listener;
-            h_2.q("selected option index: ", index, FeedbackActivity.logger);
+            h_2.q("selected option index: ", index, FeedbackActivity.LOG);
             activityRef.activity.viewModelProvider.get().selectFeedbackType(selectedInfo);
             selectedIndex = index;
         }

@@ -90,7 +90,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         LicenseSourceType licenseSourceType = LicenseSourceType.PLAY_PRO_IAB;
         LicenseStatus licenseStatus = LicenseStatus.OK;
         // Reads LicenseManager's logger; the value is not used
-        Logger licenseManagerLog = LicenseManager.LOG;
+        Logger licenseManagerLog = LicenseManager.logger;
         License license = new LifetimeLicense();
         license.sourceType = licenseSourceType;
         license.status = licenseStatus;

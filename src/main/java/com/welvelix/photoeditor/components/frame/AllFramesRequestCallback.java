@@ -14,7 +14,7 @@ public final class AllFramesRequestCallback implements FrameManager.RequestCallb
 
     @Override
     public final void onFailure() {
-        FrameModelItem.logger.error("RequestAllFramesCall onFailure", null);
+        FrameModelItem.LOGGER.error("RequestAllFramesCall onFailure", null);
         // Clearing the stored call marks that no request is in flight.
         frameItem.requestAllFramesCall = null;
     }

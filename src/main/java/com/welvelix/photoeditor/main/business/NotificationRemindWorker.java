@@ -78,7 +78,7 @@ public class NotificationRemindWorker extends Worker {
                     int oldestType = (Integer) typeQueue.poll();
                     if (oldestType != 2) {
                         ReminderNotification notification = ReminderNotificationFactory.forType(oldestType, appForDismiss);
-                        DraftNotificationHelper.gDebug.debug("Dismiss notification for type: " + oldestType);
+                        DraftNotificationHelper.LOG.debug("Dismiss notification for type: " + oldestType);
                         NotificationManager notificationManager = (NotificationManager) notification.context
                                 .getApplicationContext().getSystemService("notification");
                         if (notificationManager != null) {
@@ -131,7 +131,7 @@ public class NotificationRemindWorker extends Worker {
             // Only remind once the app has been installed for at least six hours
             if (System.currentTimeMillis() - (mainPrefs == null ? 0L : mainPrefs.getLong("install_time", 0L))
                     >= 21600000L) {
-                Logger logger = DraftNotificationHelper.gDebug;
+                Logger logger = DraftNotificationHelper.LOG;
                 if (sinceLastRemind <= 0L || sinceLastRemind >= remindInterval) {
                     ConfigObject config = RemoteConfigManager2.getInstance().getConfigObject("app_LocalNotificationTime");
                     // Remote config wins, and the bundled raw file is read only when it is absent.

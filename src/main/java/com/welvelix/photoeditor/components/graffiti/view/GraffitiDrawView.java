@@ -501,7 +501,7 @@ public class GraffitiDrawView extends View {
                     int height = bitmap.getHeight();
                     if (width > 0 && height > 0) {
                         String sizeText = androidx.compose.runtime.h_2.f("", width, "", height);
-                        BitmapUtils2.LOG.info(sizeText, null);
+                        BitmapUtils2.logger.info(sizeText, null);
                         bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
                     }
                     this.patternBitmap = bitmap;

@@ -21,12 +21,12 @@ public final class ChangeBackgroundClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                Logger logger = ChangeBackgroundActivity.logger;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 activity.onBackPressed();
                 break;
             }
             default: {
-                Logger logger = ChangeBackgroundActivity.logger;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 activity.showRatioPanel();
                 break;
             }

@@ -28,7 +28,7 @@ public final class IdMatchPredicate implements Predicate {
         switch (kind) {
             case 0:
                 BorderItem item = (BorderItem) o;
-                Logger logger = ChangeBackgroundActivity.LOGGER;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 // equals is called on the item's id, so a null id throws.
                 return item.id.equals(target);
             case 1:

@@ -39,7 +39,7 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         }
         // The layout source must hold a MakerLayoutActivity, or the cast throws.
         MakerLayoutActivity layoutActivity = (MakerLayoutActivity) this.layoutSource.source;
-        Logger logger = MakerLayoutActivity.LOGGER;
+        Logger logger = MakerLayoutActivity.LOG;
         layoutActivity.currentLayout = layout;
         layoutActivity.layoutView.setLayoutLayout(layout);
         boolean isIrregularLayout = layout instanceof IrregularLayout;
@@ -55,7 +55,7 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         }
 
         String layoutId = "NA";
-        MakerLayoutActivity.LOGGER.debug("==> start load photos from change layout listener");
+        MakerLayoutActivity.LOG.debug("==> start load photos from change layout listener");
         // Photos are loaded again after the new layout is set so they fit its pieces.
         layoutActivity.loadPhotos();
         if (isIrregularLayout) {

@@ -259,7 +259,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;
-                Logger logger = PhotoSaveResultFragment.LOG;
+                Logger logger = PhotoSaveResultFragment.logger;
                 EventTracker.getInstance().trackEvent("click_result_page_done", null);
                 EventTracker eventTracker2 = EventTracker.getInstance();
                 HashMap hashMap2 = new HashMap();

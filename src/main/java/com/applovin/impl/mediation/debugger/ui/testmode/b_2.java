@@ -288,7 +288,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 10:
                 RemoveGuideFragment removeGuideFragment = (RemoveGuideFragment) this.target;
-                Logger removeGuideLog = RemoveGuideFragment.LOG;
+                Logger removeGuideLog = RemoveGuideFragment.log;
                 removeGuideFragment.handleClose();
                 return;
             case 11:
@@ -411,7 +411,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 21:
                 CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
-                Logger correctionLog = CorrectionActivity.LOG;
+                Logger correctionLog = CorrectionActivity.logger;
                 // Each click adds 90 degrees.
                 correctionActivity.rotate(90);
                 // The reset button shows only while the rotation is not 0.
@@ -457,7 +457,7 @@ public final class b_2 implements View.OnClickListener {
                 }
             case 24:
                 ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) this.target;
-                Logger imagePreviewLog = ImagePreviewActivity.LOG;
+                Logger imagePreviewLog = ImagePreviewActivity.logger;
                 imagePreviewActivity.onBackPressed();
                 return;
             case 25:

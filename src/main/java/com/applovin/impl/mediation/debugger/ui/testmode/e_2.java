@@ -151,7 +151,7 @@ public final class e_2 implements View.OnClickListener {
       case 7: {
          UpdateDialogFragment dialog = (UpdateDialogFragment)this.c;
          UpdateController controller = UpdateController.getInstance();
-         Logger log = UpdateController.LOG;
+         Logger log = UpdateController.logger;
          log.info("User clicked skip button");
          // The skip is only recorded when an update exists and the dialog still has an activity.
          // The dialog is dismissed in every case.

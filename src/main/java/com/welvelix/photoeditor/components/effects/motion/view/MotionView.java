@@ -99,7 +99,7 @@ public final class MotionView extends View {
                     // Assumes motListener is a MotionRootListener; any other implementation throws
                     // ClassCastException.
                     MotionRootListener rootListener = (MotionRootListener) onMotListener;
-                    Logger fragmentLogger = EditMotionFragment.LOGGER;
+                    Logger fragmentLogger = EditMotionFragment.logger;
                     rootListener.owner.hideMotionTip();
                 }
             }
