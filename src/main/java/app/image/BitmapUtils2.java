@@ -355,4 +355,11 @@ public final class BitmapUtils2 {
         }
         return null;
     }
+
+    /** Frees the bitmap's pixels; a null or already recycled bitmap is left alone. */
+    public static void recycleBitmap(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
 }

@@ -87,7 +87,7 @@ import events.FilterSelectedEvent;
 
 import floatimage.PhotoCanvasView;
 
-import imaging.BitmapUtils;
+import app.image.BitmapUtils2;
 
 import app.assets.BitmapCompressor;
 import app.assets.UriPathResolver;
@@ -474,7 +474,7 @@ public final class TaskRunnable implements Runnable {
                 // Without an output Uri in the result intent, nothing is loaded and no UI update
                 // is posted.
                 if (uri != null) {
-                    Bitmap loadBitmapFromUri = BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, uri);
+                    Bitmap loadBitmapFromUri = BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, uri);
                     activity2.runOnUiThread(new com.smaato.sdk.nativead.view.a_2(7, activity2, loadBitmapFromUri));
                     return;
                 }
@@ -535,7 +535,7 @@ public final class TaskRunnable implements Runnable {
                     // The picked image is loaded from the returned Uri only when that Uri is not
                     // EMPTY and resolves to a non-empty path. Otherwise the cached bitmap is used,
                     // which may be null.
-                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
+                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
                 } else {
                     bitmap = BitmapCache.getInstance().getBitmap();
                 }
@@ -553,7 +553,7 @@ public final class TaskRunnable implements Runnable {
                     String path = UriPathResolver.getPath(activity5, data);
                     // Uses the same fallback as the poster case: a Uri with an empty or
                     // unresolvable path falls back to the cached bitmap.
-                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
+                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
                 } else {
                     bitmap = BitmapCache.getInstance().getBitmap();
                 }

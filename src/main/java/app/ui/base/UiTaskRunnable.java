@@ -16,7 +16,7 @@ import android.view.View;
 
 import app.background.BackgroundPickerCallback;
 import app.background.VeldeTorFragment;
-import bitmap.BitmapUtils;
+import app.image.BitmapUtils2;
 import app.blur.BitmapCallback;
 import app.blur.BlurEditFragment;
 import border.BgBorderStyle;
@@ -129,7 +129,7 @@ public final class UiTaskRunnable implements Runnable {
             case 3: {
                 ChangeBackgroundActivity host = (ChangeBackgroundActivity) target;
                 String url = (String) payload;
-                Bitmap bitmap = BitmapUtils.decodeBitmap(host, url);
+                Bitmap bitmap = BitmapUtils2.loadBitmapFromPath(host, url);
                 int[] fitSize = host.getFitSize(host.containerView.getWidth(), host.containerView.getHeight());
                 // The smaller ratio fits both sides inside the fit size: fit 800x600 and bitmap
                 // 1600x900 give min(0.5, 0.667) = 0.5.
@@ -260,13 +260,13 @@ public final class UiTaskRunnable implements Runnable {
             case 7: {
                 MakerEditActivity target11 = (MakerEditActivity) target;
                 String nextUrl = (String) payload;
-                int[] size = BitmapUtils.getImageSize(nextUrl);
+                int[] size = BitmapUtils2.getImageSizeFromPath(nextUrl);
                 String s = "==> new crop bitmap size,width:" + size[0] + ",height:" + size[1];
                 MakerEditActivity.LOGGER.debug(s);
                 PhotoBitmapLoader.getInstance();
                 int width = size[0];
                 int height = size[1];
-                Bitmap bitmap = BitmapUtils.decodeSampledBitmap(width, height, nextUrl, true);
+                Bitmap bitmap = BitmapUtils2.loadBitmapWithSize(width, height, nextUrl, true);
                 target11.runOnUiThread(new ActivityRunnable(9, target11, bitmap));
                 break;
             }

@@ -16,7 +16,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import base.app.editor.common.bitmap.BitmapUtils;
+import app.image.BitmapUtils2;
 import base.app.editor.listener.StickerClickListener;
 import base.app.editor.ui.utils.DimensionUtil;
 import base.common.util.math.MathUtils;
@@ -545,7 +545,7 @@ public abstract class Sticker extends View {
                     setVisibility(GONE);
                     // The view is hidden first so that onDraw does not run with the recycled
                     // bitmap.
-                    BitmapUtils.recycle(currentBitmap);
+                    BitmapUtils2.recycleBitmap(currentBitmap);
                     if (clickListener != null) {
                         clickListener.onDeleteClick();
                     }

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
-import app.core.editor.common.bitmap.BitmapUtils;
+import app.image.BitmapUtils2;
 import app.core.editor.main.ui.listener.EditStickerClickListener;
 import app.core.editor.sticker.BitmapStickerListListener;
 import app.core.editor.sticker.OnStickerActionListener;
@@ -86,7 +86,7 @@ public class StickerView extends FrameLayout {
             Bitmap cropBmp = Bitmap.createScaledBitmap(bmp, w, h, true);
             // The full-size bitmap is recycled only after the scaled copy exists. The returned
             // bitmap is always one the caller now owns.
-            BitmapUtils.recycleBitmap(bmp);
+            BitmapUtils2.recycleBitmap(bmp);
             bmp = cropBmp;
         }
         return bmp;

@@ -17,7 +17,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
-import app.core.editor.common.bitmap.BitmapUtils;
+import app.image.BitmapUtils2;
 import app.core.editor.main.ui.edit.text.model.TextBgType;
 import app.core.editor.main.ui.edit.text.model.TextBoundsInfo;
 import app.core.editor.main.util.DimensionUtil;
@@ -280,7 +280,7 @@ public class TextSticker extends Sticker {
         bitmaps[2] = flippedBitmap;
 
         for (Bitmap bitmap : bitmaps) {
-            BitmapUtils.recycleBitmap(bitmap);
+            BitmapUtils2.recycleBitmap(bitmap);
         }
         if (textBounds != null) {
             currentBitmap = Bitmap.createBitmap(stickerWidth - textBounds.paddingLeft - textBounds.paddingRight,

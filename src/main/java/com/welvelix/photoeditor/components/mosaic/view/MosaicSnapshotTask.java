@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.p_2;
 
-import imaging.BitmapUtils;
+import app.image.BitmapUtils2;
 import app.mosaic.ui.ComparedVisibilityListener;
 import app.mosaic.ui.MosaicFragment;
 
@@ -45,7 +45,7 @@ public final class MosaicSnapshotTask extends p_2.b_2 {
             canvas.restoreToCount(saveCount);
 
             Bitmap subtractedBitmap = Bitmap.createBitmap(bitmap, (int) mosaicView.realRect.left, (int) mosaicView.realRect.top, (int) mosaicView.realRect.width(), (int) mosaicView.realRect.height());
-            Bitmap originalSizeBitmap = BitmapUtils.scaleBitmapToFit(subtractedBitmap, mosaicView.outputWidth, mosaicView.outputHeight);
+            Bitmap originalSizeBitmap = BitmapUtils2.scaleBitmapToFit(subtractedBitmap, mosaicView.outputWidth, mosaicView.outputHeight);
 
             MosaicView.LOG.debug("originalSizeBitmap mosaic 1 = " + originalSizeBitmap.getWidth() + " -- " + originalSizeBitmap.getHeight());
 

@@ -25,7 +25,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.assets.DensityUtils;
-import imaging.BitmapUtils;
+import app.image.BitmapUtils2;
 import app.mosaic.ui.ComparedVisibilityListener;
 
 import com.blankj.utilcode.util.l_2;
@@ -493,7 +493,7 @@ public class MosaicView extends View {
         }
         // Mosaic bitmaps are built at the displayed size of realRect, not the view size. This
         // makes the shader offset centre them over the image.
-        Bitmap stretchedBitmap = BitmapUtils.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap stretchedBitmap = BitmapUtils2.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = stretchedBitmap.getWidth();
         int height = stretchedBitmap.getHeight();
         Bitmap pixelatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
@@ -524,7 +524,7 @@ public class MosaicView extends View {
         if (viewWidth <= 0 || viewHeight <= 0) {
             return null;
         }
-        Bitmap stretchedBitmap = BitmapUtils.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap stretchedBitmap = BitmapUtils2.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = stretchedBitmap.getWidth();
         int height = stretchedBitmap.getHeight();
         Bitmap pixelatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -570,7 +570,7 @@ public class MosaicView extends View {
         if (viewWidth <= 0 || viewHeight <= 0) {
             return null;
         }
-        Bitmap originalBitmap = BitmapUtils.stretchBitmap(this.originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap originalBitmap = BitmapUtils2.stretchBitmap(this.originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = originalBitmap.getWidth();
         int height = originalBitmap.getHeight();
         Bitmap pixelatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -625,7 +625,7 @@ public class MosaicView extends View {
         if (originalBitmap == null) {
             return null;
         }
-        Bitmap stretchedBitmap = BitmapUtils.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap stretchedBitmap = BitmapUtils2.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = stretchedBitmap.getWidth();
         int height = stretchedBitmap.getHeight();
         int[] data = new int[width * height];

@@ -32,7 +32,7 @@ import app.dialog3.ClickAction;
 import app.dialog3.ViewClickHandler;
 import imageloader.GlideRequests;
 import imageloader.RoundedCornersTransform;
-import images.BitmapUtils;
+import app.image.BitmapUtils2;
 import app.dialog.ViewClickListener;
 import app.assets.BackgroundData2;
 import app.assets.DensityUtils;
@@ -158,7 +158,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
         // Keeps the last bound header holder, so a recycled header replaces the reference.
         if (holder instanceof SolidHeaderViewHolder) {
             currentHeaderHolder = (SolidHeaderViewHolder) holder;
-            BitmapUtils.setImageResourceSafe(currentHeaderHolder.binding.ivSolidHead, R.drawable.ic_vector_bg_solid_palette);
+            BitmapUtils2.setImageResourceSafe(currentHeaderHolder.binding.ivSolidHead, R.drawable.ic_vector_bg_solid_palette);
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder h = (ContentViewHolder) holder;
             // Shift past the picker and header: adapter position 2 is drawables[0].

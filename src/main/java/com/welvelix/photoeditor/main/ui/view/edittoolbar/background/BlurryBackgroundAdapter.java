@@ -21,7 +21,7 @@ import app.assets.DensityUtils;
 
 import app.log2.AppContextHolder;
 
-import app.image.BitmapUtils;
+import app.image.BitmapUtils2;
 
 import app.dialog3.HolderClickListener;
 import app.dialog3.ShowMoreLayoutsClickListener;
@@ -74,10 +74,10 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            BitmapUtils.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_bg_blurry_header);
+            BitmapUtils2.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_bg_blurry_header);
         } else if (holder instanceof OnlineImageViewHolder) {
             OnlineImageViewHolder imageViewHolder = (OnlineImageViewHolder) holder;
-            BitmapUtils.setImageResourceSafe(imageViewHolder.b, R.drawable.ic_search);
+            BitmapUtils2.setImageResourceSafe(imageViewHolder.b, R.drawable.ic_search);
             imageViewHolder.c.setVisibility(View.VISIBLE);
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;

@@ -22,7 +22,7 @@ import app.log2.AppContextHolder;
 
 import app.adapter.ItemClickDispatcher;
 
-import app.image.BitmapUtils;
+import app.image.BitmapUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -106,7 +106,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
                     headerViewHolder.b.setImageResource(R.drawable.ic_background_title_color);
                     break;
                 case 1:
-                    BitmapUtils.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_background_title_blurry);
+                    BitmapUtils2.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_background_title_blurry);
                     break;
                 default:
                     break;
