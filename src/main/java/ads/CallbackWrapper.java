@@ -78,7 +78,7 @@ import state.EditStateHolder;
 import tasks.ReloadResourcesTask;
 import toolbar.ToolItemAdapter;
 import util.BackgroundPrefs;
-import util.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 /**
  * Shared implementation of many callback interfaces; {@code kind} selects how {@code target} is handled.
@@ -166,7 +166,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 // ms elapsed gives 125 seconds. A missing key reads as 0, which yields the full
                 // epoch time.
                 hashMap.put("use_time",
-                        TimeFormatHelper.formatSeconds((currentTimeMillis
+                        TimeFormatHelper.formatDuration((currentTimeMillis
                                 - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L))
                                 / 1000L));
                 eventTracker.trackEvent("CLK_CancelProcess", hashMap);

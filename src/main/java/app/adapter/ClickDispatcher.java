@@ -86,7 +86,7 @@ import tracking.EventTracker;
 import unlock.UnlockManager;
 import util.CollectionUtils2;
 import utils.AppInfo;
-import utils.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 import vote.VoteDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 new StringBuilderCombiner()
                         );
                 trackParams.put("type", result.toString());
-                trackParams.put("usage_days", TimeFormatHelper.formatUsageDays(TimeFormatHelper.getInstallTime(activity)));
+                trackParams.put("usage_days", TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(activity)));
                 SharedPreferences p1 = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // A missing preferences file counts as zero saves, and the same holds for launch
                 // times below.

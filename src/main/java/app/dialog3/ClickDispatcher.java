@@ -41,7 +41,7 @@ import app.ui.adapter2.RatioAdapter;
 import changebackground.ui.TabTitleAdapter;
 
 import config.AppInfo;
-import config.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 import editor.picker.SelectedPhotoAdapter;
 import editor.text.panel.ColorItemAdapter;
@@ -466,12 +466,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("main", 0);
                     // Counters are sent as ranges from TimeFormatHelper rather than raw numbers. A
                     // missing preferences file counts as 0.
-                    String launchTimes = TimeFormatHelper.formatRange(sharedPreferences == null ? 0
+                    String launchTimes = TimeFormatHelper.formatDownloadCount(sharedPreferences == null ? 0
                             : sharedPreferences.getInt("launch_times", 0));
                     SharedPreferences sharedPreferences1 = activity.getSharedPreferences("main", 0);
-                    String saveCount = TimeFormatHelper.formatRange(sharedPreferences1 != null
+                    String saveCount = TimeFormatHelper.formatDownloadCount(sharedPreferences1 != null
                             ? sharedPreferences1.getInt("photo_save_success_count", 0) : 0);
-                    String usageDays = TimeFormatHelper.formatRange(TimeFormatHelper.getUsageDays(activity));
+                    String usageDays = TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(activity));
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("style_item_id", styleItemId);
                     params.put("usage_days", usageDays);

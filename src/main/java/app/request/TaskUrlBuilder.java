@@ -17,7 +17,7 @@ import settings.EditorOptions;
 
 import debug.DebugConfig;
 
-import helpers.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 import license.License;
 import license.ProSubscriptionLicense;

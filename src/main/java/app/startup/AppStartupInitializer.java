@@ -12,7 +12,7 @@ import app.log2.Logger;
 import app.common.SessionLifecycleCallbacks;
 import androidx.core.content.ContextCompat;
 import app.config2.RemoteConfigManager2;
-import app.helper.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 import app.meta.FileMeta;
 import app.pair.IssuePair;
 import app.task.GPUpdateCallbackAdapter;

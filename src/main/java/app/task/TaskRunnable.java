@@ -112,7 +112,7 @@ import runner.IndexedRunnable;
 
 import save.SaveCallback;
 
-import timeutil.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 import tracking.EventTracker;
 

@@ -96,7 +96,7 @@ import poster.PosterSelection;
 import app.main.util.AppRateHelper;
 import app.config2.RemoteConfigManager2;
 import settings.BackgroundPrefs;
-import settings.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 import app.billing.TaskRunnable;
 import transition.SceneTransition;
 import transition.TransitionLoader;
@@ -558,7 +558,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                             "app_ShouldShowResultPageAd",
                             true)
                         && !resultAdShown
-                        && TimeFormatHelper.canShowRewardedAd(
+                        && TimeFormatHelper.canShowResultRewardedAd(
                         activity)
                         && !ProStatusChecker
                         .getInstance(
@@ -597,7 +597,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                         "app_ShouldShowResultPageAd",
                         true)
                     && !resultAdShown
-                    && TimeFormatHelper.canShowRewardedAd(activity)
+                    && TimeFormatHelper.canShowResultRewardedAd(activity)
                     && !ProStatusChecker
                     .getInstance(activity)
                     .isProActive()) {

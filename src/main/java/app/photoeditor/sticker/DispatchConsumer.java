@@ -27,7 +27,7 @@ import java.util.function.Consumer;
 
 import app.log2.Logger;
 
-import time.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 /**
  * Each instance carries one target object and an id that picks the callback body. The target's

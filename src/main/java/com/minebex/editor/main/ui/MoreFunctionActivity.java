@@ -39,7 +39,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.tasks.ActionClickListener;
 
-import tm.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 import vk.AdManager;
 
@@ -171,7 +171,7 @@ public final class MoreFunctionActivity extends AppCompatActivity implements Vie
         // The rate prompt is only considered from the 11th opening on; it is then offered on every
         // later opening that the time check allows.
         if (exitTimes > 10) {
-            if (TimeFormatHelper.isRateAllowed(this)) {
+            if (TimeFormatHelper.shouldShowRateDialog(this)) {
                 AppRateHelper.showAppRateDialog(this, AppRateDialogFragment.SourceType.MoreFunction);
             }
         }

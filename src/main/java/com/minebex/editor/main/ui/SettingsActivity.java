@@ -63,7 +63,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import qs.RemoteConfigLoader;
 
 import tm.BackgroundPrefs;
-import tm.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 import app.listener2.PermissionUtils;
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import info.VersionInfo;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import util.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 public class AboutActivity extends base.BaseActivity {
     public static final Logger LOG = Logger.create(AboutActivity.class);

@@ -85,7 +85,7 @@ import common.HostActivity;
 import common.ItemFunction;
 import app.log2.AppContextHolder;
 import tracking.EventTracker;
-import time.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 import tasks.AssociationSearchTask;
 import transform.RoundedCornersTransform;
 import recycler.QuickAdapter;

@@ -38,7 +38,7 @@ import app.log2.AppContextHolder;
 import app.log2.Logger;
 import common.PreferenceStore;
 import config.ConfigHost;
-import config.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 import app.ads.admob.TaggedDispatcher;
 import effect.EffectMenuPresenter;
 import app.filter.listener.FilterAdjustFragment;
@@ -230,7 +230,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // elapsed seconds since the processing request was started
-        hashMap.put("use_time", TimeFormatHelper.formatSeconds((currentTimeMillis - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L)) / 1000L));
+        hashMap.put("use_time", TimeFormatHelper.formatDuration((currentTimeMillis - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L)) / 1000L));
         eventTracker.trackEvent("CLK_CancelProcess", hashMap);
         // The dialog is dismissed allowing state loss, so a cancel that arrives after the state is
         // saved does not throw.

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import timeutils.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 import tracking.EventTracker;
 
 /**
@@ -30,14 +30,14 @@ public final class SearchFinishConsumer implements Consumer<String> {
             final Map<String, Object> params = new HashMap<>();
             // Whole seconds since search start, truncated; e.g. 2500 ms elapsed gives 2.
             final long searchedUsedTime = (System.currentTimeMillis() - this.activity.searchStartTime) / 1000;
-            params.put("used_time", TimeFormatHelper.formatSeconds(searchedUsedTime));
+            params.put("used_time", TimeFormatHelper.formatDuration(searchedUsedTime));
             // The accepted string is ignored; only the elapsed time is recorded.
             tracker.trackEvent("ACT_FinishSearchOnlineIMG", params);
         }else {
             final EventTracker tracker = EventTracker.getInstance();
             final Map<String, Object> params = new HashMap<>();
             final long searchedUsedTime = (System.currentTimeMillis() - this.activity.searchStartTime) / 1000;
-            params.put("used_time", TimeFormatHelper.formatSeconds(searchedUsedTime));
+            params.put("used_time", TimeFormatHelper.formatDuration(searchedUsedTime));
             tracker.trackEvent("ACT_FinishSearchOnlineIMG", params);
         }
     }
