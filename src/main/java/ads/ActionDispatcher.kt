@@ -29,7 +29,7 @@ import app.purchase.ProStatusChecker
 import zalrito.ZalriToAdapter
 import fb.FilterLoader
 import app.log2.AppContextHolder
-import tm.AppInfo
+import app.global.AppInfo
 import vk.AdManager
 
 /**
@@ -115,7 +115,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 fragment.processing = true
                 fragment.processBitmap(fragment.originalBitmap)
             } else if (fragment.selectedModel.isPro() && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive &&
-                AppInfo.isEnabled()
+                AppInfo.isAiFunctionPaidBeforeUse()
             ) {
                 fragment.processing = true
                 fragment.showProLicense("ai_tools_lipstick")

@@ -30,7 +30,7 @@ import app.download.LayoutDownloadListener;
 import app.api.MaterialDownloader;
 import app.task2.AsyncTaskRunner;
 
-import appstate.AppInfo;
+import app.global.AppInfo;
 
 import cachemap.LayoutResultCache;
 import cachemap.ResultMap;
@@ -241,7 +241,7 @@ public final class LayoutModelItem extends EditToolBarItem.EditToolBarView imple
                                 if (extraData == null) {
                                     return;
                                 }
-                                if (AppInfo.isEnabled() && innerIrregularLayout.isLocked()) {
+                                if (AppInfo.isResourceFreeTrialEnabled() && innerIrregularLayout.isLocked()) {
                                     activity.onLockedLayoutApplied();
                                 }
                                 LayoutDataItem downloadItem = extraData.dataItem;

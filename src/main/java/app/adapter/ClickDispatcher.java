@@ -85,7 +85,7 @@ import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
 import util.CollectionUtils2;
-import utils.AppInfo;
+import app.global.AppInfo;
 import app.global.TimeFormatHelper;
 import vote.VoteDialog;
 
@@ -617,7 +617,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoSelectorAdapter.PhotoSelectorListener listener = a.listener;
                 if (listener != null) {
                     PhotosSelectorActivity aa = (PhotosSelectorActivity) listener;
-                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isTrialUser()) {
+                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
                         ResourceSearchActivity.startOnlineImageSearch(aa, aa.searchType.name(), false);
                     } else {
                         SubmitDialogFragment f = SubmitDialogFragment.newInstance();

@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import app.dialog.SubmitDialogFragment;
 import app.log2.Logger;
-import app.settings.AppInfo;
+import app.global.AppInfo;
 
 /**
  * Handles the blur picker: gallery pick, chosen image and online search.
@@ -52,7 +52,7 @@ public final class BackgroundPickerCallback implements BlurryBackgroundAdapter.B
     public final void onOnlineImageClick() {
         Fragment fragment = this.fragment;
         // Online search is open to pro users or trial; otherwise a prompt dialog is shown.
-        if (ProStatusChecker.getInstance(fragment.getActivity()).isProActive() || AppInfo.isTrial()) {
+        if (ProStatusChecker.getInstance(fragment.getActivity()).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
             ResourceSearchActivity.startOnlineImageSearch(fragment.getActivity(), "background", false);
             return;
         }

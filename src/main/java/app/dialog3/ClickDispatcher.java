@@ -40,7 +40,7 @@ import app.ui.adapter2.RatioAdapter;
 
 import changebackground.ui.TabTitleAdapter;
 
-import config.AppInfo;
+import app.global.AppInfo;
 import app.global.TimeFormatHelper;
 
 import editor.picker.SelectedPhotoAdapter;
@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ahactivity.currentStickerGroup = group;
                 // A locked group in pro-banner mode shows the banner but still applies the
                 // sticker.
-                if (AppInfo.isProBannerMode() && group.isLocked()) {
+                if (AppInfo.isResourceFreeTrialEnabled() && group.isLocked()) {
                     ahactivity.showProLicenseBanner();
                 }
                 EditRootView editRootView2 = ahactivity.editRootView;
@@ -349,7 +349,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             EditToolBarActivity asActivity = sl2.owner;
             // Pro users and pro-banner mode leave the sticker toolbar without any unlock check.
             // Everyone else is checked per sticker group below.
-            if (ProStatusChecker.getInstance(asActivity.getContext()).isProActive() || AppInfo.isProBannerMode()) {
+            if (ProStatusChecker.getInstance(asActivity.getContext()).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
                 asActivity.exitEditToolBar();
             } else {
                 // the group name is the parent folder of each used sticker bitmap

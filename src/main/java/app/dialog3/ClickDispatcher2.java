@@ -70,7 +70,7 @@ import app.purchase.PurchaseLicenseController;
 import app.toolbar.add.AddPhotoToolBarItem;
 import ads.max.TaggedDispatcher;
 import appcore.AppComponents;
-import appcore.AppInfo;
+import app.global.AppInfo;
 import appcore.BackgroundPrefs;
 import appcore.DefaultThemeConfig;
 import app.global.NotificationTask;
@@ -609,7 +609,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                         // The pro prompt is shown alongside the download, not
                                         // instead of it; a locked item still downloads.
-                                        if (AppInfo.isProPromptEnabled() && dataAtPos.isLocked())
+                                        if (AppInfo.isResourceFreeTrialEnabled() && dataAtPos.isLocked())
                                             host.showProPrompt();
 
                                         MaterialDownloader materialDownloader = MaterialDownloader.getInstance();

@@ -27,7 +27,7 @@ import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
 
 import tracking.EventTracker;
 import app.queue.ShareIntentBuilder;
-import config.AppInfo;
+import app.global.AppInfo;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -93,7 +93,7 @@ public class ShareAppDialogFragment extends ThinkDialogFragment.HostDialogFragme
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getAppLink()));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getShareUrl()));
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setPackage("com.instagram.android");
                     // If the installed app cannot take the share, falls back to the system
@@ -124,7 +124,7 @@ public class ShareAppDialogFragment extends ThinkDialogFragment.HostDialogFragme
                 if (launchIntent != null) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getAppLink()));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getShareUrl()));
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setPackage("com.facebook.katana");
                     if (shareIntent.resolveActivity(activity.getPackageManager()) != null) {
@@ -147,7 +147,7 @@ public class ShareAppDialogFragment extends ThinkDialogFragment.HostDialogFragme
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 ShareIntentBuilder builder = new ShareIntentBuilder(activity);
-                String text = getString(R.string.new_msg_app_share, AppInfo.getAppLink());
+                String text = getString(R.string.new_msg_app_share, AppInfo.getShareUrl());
                 // getString does not return null for a real resource; these checks keep the
                 // builder's own rules.
                 if (text == null) {
@@ -176,7 +176,7 @@ public class ShareAppDialogFragment extends ThinkDialogFragment.HostDialogFragme
                 if (launchIntent != null) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getAppLink()));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getShareUrl()));
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setPackage("com.whatsapp");
                     startActivity(shareIntent);
@@ -197,7 +197,7 @@ public class ShareAppDialogFragment extends ThinkDialogFragment.HostDialogFragme
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getAppLink()));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.new_msg_app_share, AppInfo.getShareUrl()));
         startActivity(shareIntent);
     }
 

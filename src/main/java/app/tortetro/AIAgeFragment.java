@@ -43,7 +43,7 @@ import photo.saveresult.CallbackHost;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import process.ImageProcessCallback;
 import request.AiRequest;
-import toolkit.AppInfo;
+import app.global.AppInfo;
 
 /**
  * Age editor: one leading placeholder model followed by six age models whose images depend on the
@@ -267,7 +267,7 @@ public class AIAgeFragment extends BaseAiFragment {
             }
         } else if (currentModel != null && currentModel.isPro()
                 && !ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()
-                && AppInfo.isProBannerEnabled()) {
+                && AppInfo.isAiFunctionPaidBeforeUse()) {
             if (adapter != null) {
                 if (models.isEmpty()) {
                     return;

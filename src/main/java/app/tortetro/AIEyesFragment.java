@@ -42,7 +42,7 @@ import events.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import process.ImageProcessCallback;
 import request.AiRequest;
-import toolkit.AppInfo;
+import app.global.AppInfo;
 import toolkit.FaceDetector;
 import db.CodedClickListener;
 
@@ -227,7 +227,7 @@ public class AIEyesFragment extends BaseAiFragment {
             awaitingPurchase = false;
             // Re-runs processing on originalBitmap, which this class never assigns.
             processBitmap(originalBitmap);
-        } else if (!ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive() && AppInfo.isProBannerEnabled()) {
+        } else if (!ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive() && AppInfo.isAiFunctionPaidBeforeUse()) {
             updateProVisibility(true);
         }
     }

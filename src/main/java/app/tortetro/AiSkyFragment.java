@@ -26,7 +26,7 @@ import app.ai.feature.SkyRequest;
 import app.ai.listener.PresenterRequestListener;
 import app.ai.polling.ImageProcessCenter;
 import app.ai.request.BaseAiRequest;
-import app.config.AppInfo;
+import app.global.AppInfo;
 import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
 import util.CollectionUtils2;
@@ -115,7 +115,7 @@ public class AiSkyFragment extends BaseAiFragment {
             processBitmap(originalBitmap);
         } else if (selectedModel != null && selectedModel.isPro()
                 && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive()
-                && AppInfo.isFeatureEnabled() && adapter != null) {
+                && AppInfo.isAiFunctionPaidBeforeUse() && adapter != null) {
             // A non-pro user coming back while a pro sky is selected gets the adapter highlight
             // reset to position and the pro badges updated from it.
             if (!CollectionUtils2.isEmpty(models) && position >= 0) {

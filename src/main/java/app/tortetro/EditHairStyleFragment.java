@@ -40,7 +40,7 @@ import app.log2.Logger;
 import app.log2.AppContextHolder;
 import tracking.EventTracker;
 import explore.ExploreFunctionManager;
-import config.AppInfo;
+import app.global.AppInfo;
 import app.purchase.ProStatusChecker;
 import request.AiRequest;
 import hair.ParameterizedRequest;
@@ -385,7 +385,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
             }
         } else if (selectedModel != null && selectedModel.isPro()
                 && !ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()
-                && AppInfo.isAvailable()) {
+                && AppInfo.isAiFunctionPaidBeforeUse()) {
             // When the user comes back still without Pro while a paid model is selected, the
             // highlight and pro badge are reset. shouldCheckPro decides whether currentIndex or
             // position is the index shown.

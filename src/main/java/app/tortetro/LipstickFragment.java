@@ -38,7 +38,7 @@ import app.reshape.TouchListener;
 import callback.PresenterCallback;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import config.AppInfo;
+import app.global.AppInfo;
 import draft.storage.DraftFilePredicate;
 import explore.ExploreFunctionManager;
 import photo.saveresult.CallbackHost;
@@ -354,7 +354,7 @@ public class LipstickFragment extends BaseAiFragment {
                 mAdapter.updateSelection(selectedIndex);
                 processBitmap(initialBitmap);
             }
-        } else if (mLastClickedModel != null && mLastClickedModel.isPro() && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive() && AppInfo.isEnabled()) {
+        } else if (mLastClickedModel != null && mLastClickedModel.isPro() && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive() && AppInfo.isAiFunctionPaidBeforeUse()) {
             if (pendingSelection) {
                 if (mAdapter != null && !mList.isEmpty() && selectedIndex >= 0) {
                     mAdapter.updateSelection(selectedIndex);

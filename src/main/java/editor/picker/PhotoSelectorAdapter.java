@@ -28,7 +28,7 @@ import app.photo.PhotoSelection;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import appinfo.AppInfo;
+import app.global.AppInfo;
 import imageload.ImageLoader2;
 
 /**
@@ -211,7 +211,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
             ((m_2) ((m_2) com.bumptech.glide.c_2.g(AppContextHolder.context).p(uri).r(300, 300)).g()).G(new PhotoLoadListener()).L(holder.photoView);
             holder.typeView.setVisibility(8);
         } else if (holderRaw instanceof SearchViewHolder) {
-            ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isPro() ? 8 : visibleValue);
+            ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isOnlineImageSearchFree() ? 8 : visibleValue);
         }
     }
 

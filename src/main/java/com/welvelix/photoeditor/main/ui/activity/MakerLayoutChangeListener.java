@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.layout.LayoutPreviewView;
 import com.welvelix.photoeditor.layout.irregular.IrregularLayout;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import config.AppInfo;
+import app.global.AppInfo;
 import ads.max.DispatchCallback;
 import events.EventBus;
 import layouteditor.LayoutModelItem;
@@ -34,7 +34,7 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         EditToolBarHost activity = this.activity;
         activity.layoutData.layout = layout;
         // A locked layout is still applied; the lock handler only runs when locks are shown.
-        if (AppInfo.shouldShowLock() && layout.isLocked()) {
+        if (AppInfo.isResourceFreeTrialEnabled() && layout.isLocked()) {
             activity.onLockedItemSelected();
         }
         // The layout source must hold a MakerLayoutActivity, or the cast throws.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import app.AppInfo;
+import app.global.AppInfo;
 import events.EventDispatcher;
 import neon2.ItemPredicate;
 import itemmap.ItemMapper;
@@ -48,7 +48,7 @@ public final class PosterSelectListener implements PosterSelectorView.PosterItem
         }
         // posterItem is dereferenced here before the null check further down, so a null item
         // throws here.
-        if (AppInfo.isProLimitEnabled() && posterItem.isPro) {
+        if (AppInfo.isResourceFreeTrialEnabled() && posterItem.isPro) {
             activity.showProTip();
         }
         MakerPosterActivity.PosterPanelCallback holder = (MakerPosterActivity.PosterPanelCallback) this.callbackHolder;

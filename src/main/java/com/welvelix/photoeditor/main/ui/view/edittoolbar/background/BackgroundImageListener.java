@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import tracking.EventTracker;
 import dialogs.SubmitDialogFragment;
-import prefs.AppInfo;
+import app.global.AppInfo;
 import app.purchase.ProStatusChecker;
 
 import java.util.Collections;
@@ -74,7 +74,7 @@ public final class BackgroundImageListener implements BlurryBackgroundAdapter.Bl
             EditToolBarActivity editToolBarActivity = toolBarCallback.activity;
             // Users who are neither pro nor have free access get the upgrade dialog and never
             // reach the search.
-            if (!ProStatusChecker.getInstance(editToolBarActivity).isProActive() && !AppInfo.hasFreeAccess()) {
+            if (!ProStatusChecker.getInstance(editToolBarActivity).isProActive() && !AppInfo.isResourceFreeTrialEnabled()) {
                 final SubmitDialogFragment submitDialogFragment = SubmitDialogFragment.newInstance();
                 submitDialogFragment.listener = new EmojiAllClickListener(toolBarCallback);
                 submitDialogFragment.showSafely(editToolBarActivity, "OnlineImageSearchVipTipDialog");

@@ -19,7 +19,7 @@ import tracking.EventTracker;
 
 import download.DownloadCallback;
 
-import info.AppInfo;
+import app.global.AppInfo;
 
 /**
  * Starts a sticker group download when the progress button is pressed, and may open the store
@@ -64,7 +64,7 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             activity.currentStickerGroup = group;
             if (group.isLocked()) {
                 EventTracker.getInstance().sendEvent("click_tool_sticker_download_pro", EventTracker.Params.of(group.getGuid()));
-                if (AppInfo.shouldShowUnlockPrompt()) {
+                if (AppInfo.isResourceFreeTrialEnabled()) {
                     activity.showUnlockPrompt();
                 }
             }
