@@ -19,7 +19,7 @@ import android.text.TextUtils
 import android.util.Pair
 import androidx.appcompat.widget.h1_2
 import anim.ViewAnimUtils
-import base.AppContext
+import app.log2.AppContextHolder
 import bitmapload.BitmapLoadCallBack
 import bitmaptask.BitmapSaveTask
 import bitmaputil.BitmapUtils
@@ -629,7 +629,7 @@ class TaskRunnable2 : Runnable {
                     // The URI is decoded only when it resolves to a file path; otherwise the
                     // cached bitmap is used.
                     if (photoUrl != Uri.EMPTY && !TextUtils.isEmpty(photoPath)) {
-                        bitmap2 = BitmapUtils.decodeUri(AppContext.context, photoUrl)
+                        bitmap2 = BitmapUtils.decodeUri(AppContextHolder.context, photoUrl)
                     } else {
                         bitmap2 = PhotoCache.getInstance().getBitmap()
                     }

@@ -106,7 +106,7 @@ import ads.max.CallbackDispatcher;
 
 import app.dialog3.ClickDispatcher;
 
-import core.AppContext;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import device.AppInfo;
@@ -807,7 +807,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         ArrayList<AlbumItem> albums = albumModel.albumList.items;
         if (!CollectionUtils2.isEmpty(albums)) {
             AlbumModel model = albumModel;
-            Application application = AppContext.application;
+            Application application = AppContextHolder.application;
             // Albums are re-sorted after the insertion, and the adapter gets a copy of the list so
             // it is not changed under it.
             albums.sort(new AlbumOrderComparator(model, application));

@@ -50,7 +50,7 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
-import common.AppContext;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.photo.PhotoSelection;
@@ -264,7 +264,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         if (!ListUtils.isEmpty(albums)) {
             // Albums are sorted in place, then copied for the adapter, and the first entry becomes
             // selected.
-            albums.sort(new AlbumOrderComparator(mAlbumModel, AppContext.application));
+            albums.sort(new AlbumOrderComparator(mAlbumModel, AppContextHolder.application));
 
             ArrayList<AlbumItem> modifyList = new ArrayList<>(albums);
             mAlbumAdapter.albums = modifyList;

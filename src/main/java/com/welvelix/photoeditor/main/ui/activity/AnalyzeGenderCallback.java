@@ -7,7 +7,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import analysis.AnalyzeItem;
 import analysis.AnalyzeResult;
-import core.AppContext;
+import app.log2.AppContextHolder;
 import util.CollectionUtils2;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class AnalyzeGenderCallback extends android.support.v4.media.b_2 {
                     // Any non-empty label other than the exact, case-sensitive "Man" is stored as
                     // "Woman".
                     if (gender.equals("Man")) {
-                        SharedPreferences sp = AppContext.app.getSharedPreferences("main", 0);
+                        SharedPreferences sp = AppContextHolder.app.getSharedPreferences("main", 0);
                         SharedPreferences.Editor editor = null;
                         if (sp != null) {
                             editor = sp.edit();
@@ -61,7 +61,7 @@ public final class AnalyzeGenderCallback extends android.support.v4.media.b_2 {
                             editor.apply();
                         }
                     } else {
-                        SharedPreferences sp = AppContext.app.getSharedPreferences("main", 0);
+                        SharedPreferences sp = AppContextHolder.app.getSharedPreferences("main", 0);
                         SharedPreferences.Editor editor = null;
                         if (sp != null) {
                             editor = sp.edit();
