@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.util.LocaleUtils;
 import app.util.StringUtils;
 
-import common.DeviceIdProvider;
+import app.log2.DeviceIdProvider;
 import app.log2.Logger;
 
 import license.ProSubscriptionLicense;

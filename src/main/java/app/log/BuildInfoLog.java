@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.diagnostics.AppInfoPrinter;
-import app.util.DeviceIdProvider;
+import app.log2.DeviceIdProvider;
 import app.log2.Logger;
 
 public final class BuildInfoLog extends AppInfoPrinter {

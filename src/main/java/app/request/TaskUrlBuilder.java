@@ -11,7 +11,7 @@ import billing.LicenseController;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2;
 
 import app.log2.AppContextHolder;
-import common.DeviceIdProvider;
+import app.log2.DeviceIdProvider;
 
 import settings.EditorOptions;
 

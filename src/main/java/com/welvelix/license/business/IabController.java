@@ -33,7 +33,7 @@ import app.billing.BillingResultRunnable;
 import app.billing.SwitchRunnable;
 import callback.PurchasesUpdatedDispatcher;
 import callback.RemoteConfigResult;
-import common.DeviceIdProvider;
+import app.log2.DeviceIdProvider;
 import app.log2.Logger;
 import dispatch.CallbackRunnable;
 import ads.max.AdEventInfo;
