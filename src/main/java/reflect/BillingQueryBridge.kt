@@ -3,7 +3,7 @@ package reflect
 import java.lang.reflect.Method
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
-import safety.CrashGuard
+import crashguard.CrashGuard
 
 /**
  * Holds reflected handles for the billing service and chains them into one purchase query.

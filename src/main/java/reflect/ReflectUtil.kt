@@ -2,7 +2,7 @@ package reflect
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import safety.CrashGuard
+import crashguard.CrashGuard
 
 /**
  * Every method returns null when CrashGuard has disabled this class or the lookup or call fails.

@@ -35,7 +35,7 @@ import eventstore.EventDatabase;
 import handlers.UpdateCompleteSuccessListener;
 import media.TrackGroupArrayData;
 import media.TrackGroupData;
-import safety.CrashGuard;
+import crashguard.CrashGuard;
 import screens.ActivityMapper;
 import transport.PayloadEncoding;
 import util.BundleListUtils;

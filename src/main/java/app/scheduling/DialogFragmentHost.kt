@@ -46,7 +46,7 @@ import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
 import app.callbacks.LicenseTaskCallback
 import app.util.AppUtils
 import app.work.WorkToken
-import crashshield.CrashShield
+import crashguard.CrashGuard
 import executor.PendingRunner
 import inject.Provider
 import ui.base.ActiveActivityManager
@@ -90,9 +90,9 @@ class DialogFragmentHost(val kind: Int, val first: Any, val second: Any) : Runna
             7 -> {
                 val accessTokenAppId = first as AccessTokenAppIdPair
                 val appEvent = second as AppEvent
-                // Nothing runs while CrashShield has this class disabled. Any Throwable below goes
-                // to CrashShield instead of propagating.
-                if (!CrashShield.isDisabled(g_2::class.java)) {
+                // Nothing runs while CrashGuard has this class disabled. Any Throwable below goes
+                // to CrashGuard instead of propagating.
+                if (!CrashGuard.isDisabled(g_2::class.java)) {
                     try {
                         val eventCollection = g_2.c
                         // The event is added under the collection's lock. If the pair has no
@@ -112,7 +112,7 @@ class DialogFragmentHost(val kind: Int, val first: Any, val second: Any) : Runna
                             g_2.e = g_2.d.schedule(g_2.f, 15L, TimeUnit.SECONDS)
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(g_2::class.java, e)
+                        CrashGuard.handleThrowable(g_2::class.java, e)
                     }
                 }
             }

@@ -35,7 +35,7 @@ import callbacks.SimpleCallback;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import components.AppComponents;
-import crashshield.CrashShield;
+import crashguard.CrashGuard;
 import encoding.DataEncoder;
 import events.EventBus;
 import featureflags.FeatureFlag;
@@ -157,12 +157,12 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
             case 9:
                 if (z) {
                     SettingsFeature instance = SettingsFeature.INSTANCE;
-                    // Each step is skipped while CrashShield marks its owner as crashing, and
-                    // errors are handed to CrashShield instead of thrown.
-                    if (!CrashShield.isCrashing(SettingsFeature.class)) {
+                    // Each step is skipped while CrashGuard marks its owner as crashing, and
+                    // errors are handed to CrashGuard instead of thrown.
+                    if (!CrashGuard.isCrashing(SettingsFeature.class)) {
                         try {
                             SettingsFeature settingsFeature = SettingsFeature.INSTANCE;
-                            if (!CrashShield.isCrashing(settingsFeature)) {
+                            if (!CrashGuard.isCrashing(settingsFeature)) {
                                 try {
                                     FetchedAppSettingsManager manager = FetchedAppSettingsManager.a;
                                     // The fetched settings value is kept only when the settings
@@ -172,7 +172,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                                         SettingsFeature.settingsValue = appSettings.o;
                                     }
                                 } catch (Throwable e) {
-                                    CrashShield.handle(settingsFeature, e);
+                                    CrashGuard.handle(settingsFeature, e);
                                 }
                             }
                             // Enabled is set only when a value exists, never cleared here.
@@ -180,7 +180,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                                 SettingsFeature.enabled = true;
                             }
                         } catch (Throwable e) {
-                            CrashShield.handle(SettingsFeature.class, e);
+                            CrashGuard.handle(SettingsFeature.class, e);
                         }
                     }
                 }
@@ -189,20 +189,20 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                 FeatureMonitor monitor = FeatureMonitor.INSTANCE;
                 if (z) {
                     FeatureFlag featureFlag = FeatureFlag.INSTANCE;
-                    if (!CrashShield.isCrashing(FeatureFlag.class)) {
+                    if (!CrashGuard.isCrashing(FeatureFlag.class)) {
                         try {
                             FeatureFlag.enabled.set(true);
                         } catch (Throwable e) {
-                            CrashShield.handle(FeatureFlag.class, e);
+                            CrashGuard.handle(FeatureFlag.class, e);
                         }
                     }
                 } else {
                     FeatureFlag featureFlag = FeatureFlag.INSTANCE;
-                    if (!CrashShield.isCrashing(FeatureFlag.class)) {
+                    if (!CrashGuard.isCrashing(FeatureFlag.class)) {
                         try {
                             FeatureFlag.enabled.set(false);
                         } catch (Throwable e) {
-                            CrashShield.handle(FeatureFlag.class, e);
+                            CrashGuard.handle(FeatureFlag.class, e);
                         }
                     }
                 }
