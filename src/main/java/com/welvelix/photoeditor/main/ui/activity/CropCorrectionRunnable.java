@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.io.File;
 
 import app.assets.PathHelper;
-import helper.ToastHelper;
+import app.assets.UiUtils;
 import photobitmap.PhotoBitmapLoader;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -129,7 +129,7 @@ public final class CropCorrectionRunnable implements Runnable {
                     activity.startActivityForResult(intent, 4098);
                 } else {
                     // An empty path cannot be cropped, so an error toast is shown instead.
-                    ToastHelper.showToast(
+                    UiUtils.showToast(
                             activity,
                             activity.getString(
                                     R.string.dialog_unexpected_err

@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import editstate.EditState;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import toast.ToastHelper;
+import app.assets.UiUtils;
 
 /**
  * Double-exposure listener that refreshes the edit view after applying a result, and holds back
@@ -48,7 +48,7 @@ public final class MelsaLioCallback implements MelsaLioFragment.Listener {
         // Show the no-object tip before the panel closes; the panel closes either way.
         if (noObjectFound) {
             activity.getClass();
-            ToastHelper.show(activity, activity.getString(R.string.tv_motion_no_object_tip));
+            UiUtils.showToast(activity, activity.getString(R.string.tv_motion_no_object_tip));
         }
         activity.closeFunctionPanel(MainItemType.DOUBLE_EXPOSE, false);
     }

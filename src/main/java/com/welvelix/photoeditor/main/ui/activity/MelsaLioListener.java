@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import toast.ToastHelper;
+import app.assets.UiUtils;
 
 /**
  * Double-exposure listener that applies every result, pro or not, without refreshing the edit
@@ -36,7 +36,7 @@ public final class MelsaLioListener implements MelsaLioFragment.Listener {
         // Show the no-object tip first; the panel closes in every case.
         if (noObjectFound) {
             activity.getClass();
-            ToastHelper.show(activity, activity.getString(R.string.tv_motion_no_object_tip));
+            UiUtils.showToast(activity, activity.getString(R.string.tv_motion_no_object_tip));
         }
         activity.closeFunctionPanel(MainItemType.DOUBLE_EXPOSE, false);
     }
