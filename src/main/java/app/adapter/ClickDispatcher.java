@@ -75,7 +75,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
 import splicing.ExitConfirmDialog;
-import support.ListFinisher;
+import app.effects.callbacks.ListFinisher;
 import textedit.MakerEditDelayedAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
@@ -85,8 +85,8 @@ import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
 import util.CollectionUtils2;
-import utils.AppInfo;
-import utils.TimeFormatHelper;
+import app.global.AppInfo;
+import app.global.TimeFormatHelper;
 import vote.VoteDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 new StringBuilderCombiner()
                         );
                 trackParams.put("type", result.toString());
-                trackParams.put("usage_days", TimeFormatHelper.formatUsageDays(TimeFormatHelper.getInstallTime(activity)));
+                trackParams.put("usage_days", TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(activity)));
                 SharedPreferences p1 = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // A missing preferences file counts as zero saves, and the same holds for launch
                 // times below.
@@ -617,7 +617,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoSelectorAdapter.PhotoSelectorListener listener = a.listener;
                 if (listener != null) {
                     PhotosSelectorActivity aa = (PhotosSelectorActivity) listener;
-                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isTrialUser()) {
+                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
                         ResourceSearchActivity.startOnlineImageSearch(aa, aa.searchType.name(), false);
                     } else {
                         SubmitDialogFragment f = SubmitDialogFragment.newInstance();

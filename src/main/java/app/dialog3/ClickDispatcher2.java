@@ -70,11 +70,11 @@ import app.purchase.PurchaseLicenseController;
 import app.toolbar.add.AddPhotoToolBarItem;
 import ads.max.TaggedDispatcher;
 import appcore.AppComponents;
-import appcore.AppInfo;
+import app.global.AppInfo;
 import appcore.BackgroundPrefs;
 import appcore.DefaultThemeConfig;
-import appcore.NotificationTask;
-import appcore.NotificationTimeoutRunnable;
+import app.global.NotificationTask;
+import app.global.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -249,7 +249,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         ChangeBackgroundActivity cba = (ChangeBackgroundActivity) ((ForwardingListener) cbfa.listener).target;
 
-                        Logger logger = ChangeBackgroundActivity.logger;
+                        Logger logger = ChangeBackgroundActivity.LOG;
                         logger.debug("funItem = " + funItem);
 
                         // The border item shows only the border panel; every other item shows the
@@ -293,7 +293,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 8: {
                 VeldeTorFragment ecf = (VeldeTorFragment) obj;
-                Logger logger = VeldeTorFragment.logger;
+                Logger logger = VeldeTorFragment.LOG;
                 ecf.resetBackgroundSelection();
                 return;
             }
@@ -609,7 +609,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                         // The pro prompt is shown alongside the download, not
                                         // instead of it; a locked item still downloads.
-                                        if (AppInfo.isProPromptEnabled() && dataAtPos.isLocked())
+                                        if (AppInfo.isResourceFreeTrialEnabled() && dataAtPos.isLocked())
                                             host.showProPrompt();
 
                                         MaterialDownloader materialDownloader = MaterialDownloader.getInstance();
@@ -679,7 +679,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 15: {
                 PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) obj;
-                Logger logger = PhotosSingleSelectorActivity.logger;
+                Logger logger = PhotosSingleSelectorActivity.LOG;
 
                 CollectionUtils2.openWithActivity(pssa, "select_banner_pro");
                 return;
