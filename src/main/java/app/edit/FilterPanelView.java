@@ -1,6 +1,6 @@
 package app.edit;
 
-import presenter.ActivityPresenter;
+import app.presenter2.ActivityPresenter;
 
 /**
  * View for the filter panel, which can show and hide a loading state.

@@ -3,7 +3,7 @@ package app.picker;
 import android.util.Pair;
 
 import app.collector.InstallInfo;
-import presenter.ActivityPresenter;
+import app.presenter2.ActivityPresenter;
 
 import java.io.File;
 import java.util.List;

@@ -6,12 +6,11 @@ import android.view.WindowManager;
 
 import app.log2.Logger;
 import app.presenter2.ActivityPresenter;
-import baseui.BaseActivity2;
 import compat.ColorUtil;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public abstract class BaseActivity<P extends ActivityPresenter> extends BaseActivity2<P> {
+public abstract class BaseActivity<P extends ActivityPresenter> extends app.ui.base.BaseActivity<P> {
     static {
         Logger.create(BaseActivity.class);
     }

@@ -1,6 +1,6 @@
 package app.ai.callback;
 
-import presenter.ActivityPresenter;
+import app.presenter2.ActivityPresenter;
 
 import task.TaskResult;
 

@@ -12,9 +12,9 @@ import app.tasks.ActionClickListener;
 
 import com.welvelix.common.appupdate.model.LatestVersionInfo;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
-import presenter.ActivityPresenter;
+import app.presenter2.ActivityPresenter;
 
 /**
  * Transparent host for the update dialog so it can be started by intent, reading the version info

@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.main.ui.activity.ProLicenseUpgradeActivity;
 
 import base.kit.common.Logger;
 import base.kit.common.track.Analytics;
-import base.kit.common.ui.mvp.presenter.Presenter;
+import app.presenter2.ActivityPresenter;
 import base.kit.common.util.NetworkUtils;
 import base.kit.editor.ads.NormalUnlockTimer;
 import base.kit.editor.ads.RewardedVideoHelper;
@@ -29,7 +29,7 @@ import java.util.Map;
  * rewarded video. A dialog that asks for the video before it has loaded sets its loading flag.
  * onRewardedVideoLoaded then replays that dialog's watch-video path.
  */
-public abstract class CommonRewardVideoActivity<P extends Presenter> extends RewardedVideoActivity<P> {
+public abstract class CommonRewardVideoActivity<P extends ActivityPresenter> extends RewardedVideoActivity<P> {
     public static final Logger LOG2 = Logger.create(CommonRewardVideoActivity.class);
 
     public NormalUnlockDialog normalUnlockDialog;

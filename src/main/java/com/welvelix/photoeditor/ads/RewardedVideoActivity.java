@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.welvelix.common.activity.ThinkActivity;
-import com.welvelix.photoeditor.common.ui.activity.PCBaseActivity;
+import ui.base2.BaseActivity;
 
 import base.kit.common.Logger;
 import base.kit.common.ads.AdManager;
@@ -13,7 +13,7 @@ import base.kit.common.ads.provider.AdType;
 import base.kit.common.ads.provider.RewardedAd;
 import base.kit.common.ads.provider.RewardedAdState;
 import base.kit.common.track.Analytics;
-import base.kit.common.ui.mvp.presenter.Presenter;
+import app.presenter2.ActivityPresenter;
 import base.kit.editor.ads.RewardedVideoHelper;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Owns one RewardedVideoHelper, created in onCreate for the subclass's placement. Every method
  * that reads it without a null check assumes onCreate has already run.
  */
-public abstract class RewardedVideoActivity<P extends Presenter> extends PCBaseActivity<P> {
+public abstract class RewardedVideoActivity<P extends ActivityPresenter> extends BaseActivity<P> {
     public static final Logger LOG = Logger.create(RewardedVideoActivity.class);
 
     public RewardedVideoHelper rewardedVideoHelper;

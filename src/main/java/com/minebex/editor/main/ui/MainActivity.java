@@ -79,7 +79,7 @@ import adapter.PosterAdapter;
 import tracking.EventTracker;
 import app.util.AppUtils;
 import banner.BannerItem;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.callbacks.ActivityFilterPredicate;
 import app.callbacks.ConfirmExitClickListener;
 import app.callbacks.ExitDialogClickListener;
@@ -116,7 +116,7 @@ import floatimage.LocalLayoutStore;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLogHolder;
-import mvp.RequiresPresenter;
+import app.presenter.PresenterBinding;
 import notification.NotificationHelper;
 import permission.PermissionUtils;
 import permissiongroup.PermissionHelper;
@@ -166,7 +166,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * start, hosts the feature entries and banner lists, and drives the pro promotion banner
  * countdown.
  */
-@RequiresPresenter(MainPresenter.class)
+@PresenterBinding(MainPresenter.class)
 public class MainActivity extends BaseActivity<FilterPanelView> implements FilterListView, View.OnClickListener, SubscribeSuccessDialogFragment.SubscribeListener {
     public static final Logger LOG = Logger.forClass(MainActivity.class);
 

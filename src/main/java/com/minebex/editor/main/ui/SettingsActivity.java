@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import bn.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import db.CodedClickListener;
 

@@ -16,7 +16,7 @@ import app.permission.PermissionManager;
 
 import db.CodedClickListener;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

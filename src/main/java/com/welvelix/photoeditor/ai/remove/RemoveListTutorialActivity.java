@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import permission.actions.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import app.ai.callback.AiTaskListener;
 

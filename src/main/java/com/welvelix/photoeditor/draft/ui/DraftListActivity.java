@@ -21,7 +21,7 @@ import draft.DraftAdapter;
 
 import tracking.EventTracker;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import clicks.ClickHandler;
 

@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import tracking.EventTracker;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import callbacks.BackPressCallback;
 

@@ -95,7 +95,7 @@ import app.album.AlbumOrderComparator;
 
 import tracking.EventTracker;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import app.image.BitmapUtils2;
 

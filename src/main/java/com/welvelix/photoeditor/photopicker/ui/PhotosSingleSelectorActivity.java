@@ -33,7 +33,7 @@ import editor.picker.SelectedPhotoAdapter;
 
 import ads.AdOperator;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import bus.AppEventBus;
 import bus.EventSubscription;

@@ -6,14 +6,14 @@ import com.welvelix.photoeditor.ai.analyze.types.RecordTypes;
 
 import app.ai.callback.AiTaskListener;
 import core.Logger;
-import presenter.PresenterActivity;
+import app.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 
 /**
  * Base class for activities that run image analysis. It holds the shared logger and an item list.
  */
-public abstract class AnalyzeBaseActivity extends PresenterActivity<AiTaskListener> {
+public abstract class AnalyzeBaseActivity extends BaseActivity<AiTaskListener> {
 
     public static final Logger logger = Logger.create(AnalyzeBaseActivity.class);
 

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import ads.AdManager;
 import tracking.EventTracker;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import cache.BitmapCache;
 import com.velvotra.core.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;

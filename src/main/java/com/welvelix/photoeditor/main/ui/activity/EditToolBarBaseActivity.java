@@ -62,7 +62,7 @@ import app.core.common.ads.presenter.callback.NativeAdCallback;
 import app.core.common.config.RemoteConfig;
 import app.core.common.track.Analytics;
 import app.core.common.ui.dialog.BaseDialogFragment;
-import app.core.common.ui.mvp.presenter.Presenter;
+import app.presenter2.ActivityPresenter;
 import app.core.editor.config.AdPositionConfig;
 import app.core.editor.config.UnlockState;
 import app.core.editor.helper.ConfigHost;
@@ -148,7 +148,7 @@ import org.json.JSONObject;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public abstract class EditToolBarBaseActivity<P extends Presenter> extends CommonRewardVideoActivity<P> {
+public abstract class EditToolBarBaseActivity<P extends ActivityPresenter> extends CommonRewardVideoActivity<P> {
 
     public static final Logger LOG3 = Logger.forClass(EditToolBarBaseActivity.class);
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 /**
  * Only inflates activity_feature_test and adds no behaviour of its own.

@@ -62,7 +62,7 @@ import app.callbacks.IntentExtractFunction;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.tasks.ActionClickListener;
 import app.selnetro.ViewTouchListener;
-import vk.BaseActivity;
+import app.ui.base.BaseActivity;
 import app.resource.ServerResourceController;
 import app.garvorio.GlideImageLoader;
 import app.photo.PhotoSelection;

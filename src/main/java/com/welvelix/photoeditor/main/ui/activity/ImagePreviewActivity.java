@@ -15,7 +15,7 @@ import java.io.File;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import cache.BitmapCache;
 

@@ -44,8 +44,8 @@ import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import base.BaseActivity;
-import presenter.ActivityPresenter;
+import app.ui.base.BaseActivity;
+import app.presenter2.ActivityPresenter;
 import app.label.SearchViewModel;
 import app.api.BackgroundSearchCallback;
 import app.api.StickerSearchCallback;

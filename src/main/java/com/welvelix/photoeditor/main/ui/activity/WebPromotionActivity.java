@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import adapter.WebPromotionFeatureAdapter;
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import client.HttpClientProvider;
 import compat.ColorUtil;
 import config.AppConfig;

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.common.ui.activity.PCBaseActivity;
+import ui.base2.BaseActivity;
 
 import app.core.common.tracking.EventTracker;
-import app.core.common.ui.mvp.presenter.Presenter;
+import app.presenter2.ActivityPresenter;
 import app.core.common.ui.utils.DensityUtils;
 import app.core.editor.more.ui.adapter.MoreFunctionAdapter;
 import app.core.editor.more.ui.decoration.FunctionItemDecoration;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public final class MoreFunctionActivity extends PCBaseActivity<Presenter> {
+public final class MoreFunctionActivity extends BaseActivity<ActivityPresenter> {
     public MoreFunctionViewModel viewModel;
 
     /**

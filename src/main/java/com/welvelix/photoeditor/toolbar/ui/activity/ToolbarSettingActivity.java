@@ -48,7 +48,7 @@ import ui.menu.StyleItem;
 
 import app.toolbar3.ToolbarConfig;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import compat.ColorUtil;
 

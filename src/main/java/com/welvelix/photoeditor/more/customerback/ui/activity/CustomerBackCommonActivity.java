@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseActivity;
+import app.ui.base.BaseActivity;
 import tracking.EventTracker;
-import presenter.ActivityPresenter;
+import app.presenter2.ActivityPresenter;
 import app.purchase.ProStatusChecker;
 import loader.CustomerBackResourceLoader;
 import resource.CustomerBackResourceList;

@@ -58,7 +58,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Upgrade offer screen. Content comes from a VelreNixBean passed in the intent or, failing
  * that, from the discount activity config; prices are queried only for users who are not pro.
  */
-public class PushUpgradeActivity extends basepage.BaseActivity<presenter.ActivityPresenter> {
+public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2.ActivityPresenter> {
 
     public static final int DEFAULT_CODE = 0;
     @Nullable

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseActivity;
-import presenter.ActivityPresenter;
+import app.ui.base.BaseActivity;
+import app.presenter2.ActivityPresenter;
 import velrenix.VelreNixCallback;
 import ads.AdManager;
 import ads.PromotionAdManager;

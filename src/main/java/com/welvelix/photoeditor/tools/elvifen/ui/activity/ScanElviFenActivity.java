@@ -45,7 +45,7 @@ import java.util.Locale;
 import java.util.UnknownFormatConversionException;
 
 import adapterbase.SelectableAdapter;
-import base.PresenterActivity;
+import app.ui.base.BaseActivity;
 import bigfilesadapter.FilesAdapter;
 import bigfilesclicks.FilterItemClickListener;
 import bigfilesclicks.FragmentClickListener;
@@ -58,7 +58,7 @@ import app.dialog3.ViewClickHandler;
 import dialogactions.EraseFragment;
 import app.ui.ElviFenDialogClickListener;
 import logging.Logger;
-import mvp.RequiresPresenter;
+import app.presenter.PresenterBinding;
 import permissioncheck.PermissionUtils;
 import permissiondialog.PermissionDialog;
 import permissions.PermissionHelper;
@@ -72,8 +72,8 @@ import app.util.StringUtils;
 /**
  * UI for showing the scanning of files.
  */
-@RequiresPresenter(ScanElviFenPresenter.class)
-public class ScanElviFenActivity extends PresenterActivity<ElviFenPresenter> implements ElviFenView {
+@PresenterBinding(ScanElviFenPresenter.class)
+public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implements ElviFenView {
 
     public static final Logger LOG = new Logger("ScanElviFenActivity");
 
