@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.welvelix.common.activity.ThinkActivity;
+import ui.base.ThinkActivity;
 import ui.base2.BaseActivity;
 
 import base.kit.common.Logger;

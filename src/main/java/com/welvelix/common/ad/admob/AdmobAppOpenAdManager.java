@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.welvelix.common.activity.ThinkActivity;
+import ui.base.ThinkActivity;
 import com.welvelix.common.ui.activity.DialogFragmentActivity;
 import com.welvelix.photoeditor.application.MainApplication;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.welvelix.common.activity.ThinkActivity;
+import ui.base.ThinkActivity;
 
 import lib.common.core.Logger;
 import lib.common.core.ads.splash.AppOpenAdWaitRunnable;

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.LayoutRes;
 
-import com.welvelix.common.activity.ThinkActivity;
+import ui.base.ThinkActivity;
 
 import lib.shared.core.Logger;
 import lib.shared.core.ad.mopub.AppOpenAdTimeoutTask;
