@@ -281,7 +281,7 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
 
             resultImage.setImageResource(placeholderId);
             if (isFillColor && getContext() != null) {
-                int colorId = ThemeUtils.resolveColorResId(com.facebook.stetho.R.attr.colorPrimary, getContext(), R.color.th_primary);
+                int colorId = ThemeUtils.resolveColorResId(R.attr.colorPrimary, getContext(), R.color.th_primary);
                 if (colorId != 0) {
                     resultImage.setColorFilter(ColorUtil.getColor(getContext(), colorId));
                 }
