@@ -85,6 +85,7 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
         public boolean autoIndeterminate = true;
         public boolean hideProgressValue = false;
         public String linkText;
+        public String linkUrl;
         public String subMessage;
         public boolean keepScreenOn = false;
         public long delayMillis = 1500;

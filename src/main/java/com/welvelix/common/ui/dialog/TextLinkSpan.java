@@ -28,7 +28,7 @@ public final class TextLinkSpan extends ClickableSpan {
         String url;
         // The link URL is read only when a callback is set, and the value read is never used in
         // this method.
-        if (this.fragment.callback != null) {
+        if (this.fragment.listener != null) {
             url = this.fragment.parameter.linkUrl;
         }
         // Moving the selection to index 0 after a click removes the highlight left on the clicked
