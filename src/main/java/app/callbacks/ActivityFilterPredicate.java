@@ -3,7 +3,7 @@ package app.callbacks;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.festival.FestivalBean;
 import app.filter.FilterEditState;
 import app.scrapbook.ScrapbookLayout;

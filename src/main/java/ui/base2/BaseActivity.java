@@ -18,7 +18,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends app.ui.b
     /**
      * Subclasses override this to change the bar color applied in onCreate.
      */
-    public int statusBarColor() {
+    public int getStatusBarColor() {
         return ColorUtil.getColor(this, R.color.gray_F4F6F5);
     }
 
@@ -29,7 +29,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends app.ui.b
         // no effect.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(statusBarColor());
+        getWindow().setStatusBarColor(getStatusBarColor());
         // Replaces all visibility flags; the light-bar flag draws dark status icons for the light
         // bar color.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

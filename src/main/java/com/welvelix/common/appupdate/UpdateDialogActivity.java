@@ -12,7 +12,7 @@ import app.tasks.ActionClickListener;
 
 import com.welvelix.common.appupdate.model.LatestVersionInfo;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import app.presenter2.ActivityPresenter;
 

@@ -79,7 +79,7 @@ import adapter.PosterAdapter;
 import tracking.EventTracker;
 import app.util.AppUtils;
 import banner.BannerItem;
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.callbacks.ActivityFilterPredicate;
 import app.callbacks.ConfirmExitClickListener;
 import app.callbacks.ExitDialogClickListener;

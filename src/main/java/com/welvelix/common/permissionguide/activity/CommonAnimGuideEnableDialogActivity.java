@@ -16,7 +16,7 @@ import app.permission.PermissionManager;
 
 import db.CodedClickListener;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -21,7 +21,7 @@ import draft.DraftAdapter;
 
 import tracking.EventTracker;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import clicks.ClickHandler;
 

@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import tracking.EventTracker;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import callbacks.BackPressCallback;
 

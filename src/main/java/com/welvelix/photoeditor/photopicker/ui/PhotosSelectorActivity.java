@@ -95,7 +95,7 @@ import app.album.AlbumOrderComparator;
 
 import tracking.EventTracker;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import app.image.BitmapUtils2;
 

@@ -33,7 +33,7 @@ import editor.picker.SelectedPhotoAdapter;
 
 import ads.AdOperator;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import bus.AppEventBus;
 import bus.EventSubscription;

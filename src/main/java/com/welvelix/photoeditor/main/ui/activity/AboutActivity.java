@@ -19,7 +19,7 @@ import logging.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import util.TimeFormatHelper;
 
-public class AboutActivity extends app.ui.base.BaseActivity {
+public class AboutActivity extends ui.base2.BaseActivity {
     public static final Logger LOG = Logger.create(AboutActivity.class);
 
     @Override

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

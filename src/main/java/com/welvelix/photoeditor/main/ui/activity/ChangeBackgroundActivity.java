@@ -45,7 +45,7 @@ import tracking.EventTracker;
 import ratio.RatioInfo;
 import backdrop.BackdropCategory;
 import app.backdrop.BackdropItem;
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import bgdata.BackdropLoader;
 import border.BorderItem;
 import photobitmap.BitmapCapture;

@@ -17,7 +17,7 @@ import listitem.ThinkItemAdapter;
 import logging.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public class ChooseLanguageActivity extends app.ui.base.BaseActivity<app.presenter2.ActivityPresenter> {
+public class ChooseLanguageActivity extends ui.base2.BaseActivity<app.presenter2.ActivityPresenter> {
     
     public static final Logger LOG = new Logger("ChooseLanguageActivity");
     

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import ads.AdManager;
 import tracking.EventTracker;
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import cache.BitmapCache;
 import com.velvotra.core.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;

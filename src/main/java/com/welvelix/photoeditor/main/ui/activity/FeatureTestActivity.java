@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 /**
  * Only inflates activity_feature_test and adds no behaviour of its own.

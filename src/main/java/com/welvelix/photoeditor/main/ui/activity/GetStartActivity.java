@@ -18,7 +18,7 @@ import com.minebex.editor.main.ui.MainActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 public class GetStartActivity extends BaseActivity {
     public static final Logger logger = Logger.forClass(GetStartActivity.class);

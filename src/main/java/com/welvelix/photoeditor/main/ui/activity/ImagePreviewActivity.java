@@ -15,7 +15,7 @@ import java.io.File;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import cache.BitmapCache;
 

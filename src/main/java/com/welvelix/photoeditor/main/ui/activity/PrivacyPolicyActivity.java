@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.log2.Logger;
 import app.ads.admob.AdDispatcher;
 import app.global.TimeFormatHelper;

@@ -44,7 +44,7 @@ import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.presenter2.ActivityPresenter;
 import app.label.SearchViewModel;
 import app.api.BackgroundSearchCallback;

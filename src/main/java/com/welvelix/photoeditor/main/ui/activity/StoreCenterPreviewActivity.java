@@ -37,7 +37,7 @@ import java.util.TreeSet;
 import adcallbacks.NativeAdListener;
 import ads.InterstitialAdHelper;
 import ads.RewardedUnlockActivity;
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.callbacks.IntentExtractFunction;
 import app.callbacks.TaskRunnable;
 import ui.base.ThinkActivity;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.TutorialAdapter;
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.itemmodel.StringTriple;
 import app.config3.TutorialFetcher;
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import adapter.WebPromotionFeatureAdapter;
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import client.HttpClientProvider;
 import compat.ColorUtil;
 import config.AppConfig;

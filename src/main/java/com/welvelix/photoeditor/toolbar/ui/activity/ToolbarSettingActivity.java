@@ -48,7 +48,7 @@ import ui.menu.StyleItem;
 
 import app.toolbar3.ToolbarConfig;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import compat.ColorUtil;
 

@@ -32,7 +32,7 @@ import com.welvelix.common.ui.thinklist.ToggleItem;
 import com.welvelix.photoeditor.common.ChannelController;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import compat.ResourceCompat;
 import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;

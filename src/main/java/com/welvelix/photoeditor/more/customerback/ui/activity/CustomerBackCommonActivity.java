@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import tracking.EventTracker;
 import app.presenter2.ActivityPresenter;
 import app.purchase.ProStatusChecker;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.presenter2.ActivityPresenter;
 import velrenix.VelreNixCallback;
 import ads.AdManager;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.vote.VoteImageAdapter;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
