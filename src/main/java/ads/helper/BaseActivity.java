@@ -106,7 +106,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             args.putString("guid", guid);
             useUnlockDialog.setArguments(args);
             // SaveUnlockDialog uses the same fragment tag.
-            this.useUnlockDialog.show2(this, "AskUserToViewRewardVideoDialogFragment");
+            this.useUnlockDialog.showSafely(this, "AskUserToViewRewardVideoDialogFragment");
             EventTracker.getInstance().trackEvent("show_unlock_for_use", androidx.activity.b_2.k("type", unlockPlace, "guid", guid));
             EventTracker.getInstance().trackEvent("show_unlock_4_use", androidx.activity.b_2.k("type", unlockPlace, "guid", guid));
         } else {
@@ -139,7 +139,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             args.putString("guid", "NA");
             args.putSerializable("pro_res", vipResources);
             saveUnlockDialog.setArguments(args);
-            this.saveUnlockDialog.show2(this, "AskUserToViewRewardVideoDialogFragment");
+            this.saveUnlockDialog.showSafely(this, "AskUserToViewRewardVideoDialogFragment");
             EventTracker.getInstance().trackEvent("show_unlock_for_save", androidx.activity.b_2.k("type", "contains_vip_resource", "guid", "NA"));
         } else {
             this.showRewardVideoAd("contains_vip_resource", "NA");

@@ -15,7 +15,7 @@ public class BaseDialogFragment<HOST_ACTIVITY extends FragmentActivity> extends 
      */
     public final void showSafely(@Nullable FragmentActivity activity) {
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed() && isAdded()) {
-            this.attachHost(activity);
+            this.dismissSafely(activity);
         }
     }
 

@@ -17,9 +17,9 @@ public final class DialogUtils {
         if (dialogFragment == null) {
             return;
         }
-        // Dialogs of this type get attachHost with the activity and are not dismissed here.
+        // Dialogs of this type get dismissSafely with the activity and are not dismissed here.
         if (dialogFragment instanceof ThinkDialogFragment) {
-            ((ThinkDialogFragment) dialogFragment).attachHost(fragment);
+            ((ThinkDialogFragment) dialogFragment).dismissSafely(fragment);
         } else {
             try {
                 // dismiss can throw when state is already saved; the error is logged and ignored.

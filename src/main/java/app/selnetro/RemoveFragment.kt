@@ -1126,7 +1126,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                     .sendEvent("CLK_ExitRemove", null)
                 if (showSaveButton) {
                     ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS)
-                        .showInActivity(activity, "ExitConfirmDialogFragment")
+                        .showSafely(activity, "ExitConfirmDialogFragment")
                 } else {
                     exitFunction()
                 }
@@ -1457,7 +1457,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             if (showSaveButton) {
                 ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS)
-                    .showInActivity(activity, "ExitConfirmDialogFragment")
+                    .showSafely(activity, "ExitConfirmDialogFragment")
             } else {
                 exitFunction()
             }

@@ -518,7 +518,7 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
         if (activity == null) return;
 
         SubscribeSuccessDialogFragment dialogFragment = SubscribeSuccessDialogFragment.newInstance("", true, true);
-        dialogFragment.showInFragment(activity, "SubscribeSuccessDialogFragment");
+        dialogFragment.showSafely(activity, "SubscribeSuccessDialogFragment");
         Toast.makeText(activity, dialog.getString(R.string.dialog_message_license_upgraded), Toast.LENGTH_SHORT).show();
         dialog.dismissAllowingStateLoss();
     }

@@ -272,7 +272,7 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
             return;
         }
 
-        SubscribeSuccessDialogFragment.newInstance("SubscribeSuccessDialogFragment", false, false).show2((FragmentActivity) dialog.context, "SubscribeSuccessDialogFragment");
+        SubscribeSuccessDialogFragment.newInstance("SubscribeSuccessDialogFragment", false, false).showSafely((FragmentActivity) dialog.context, "SubscribeSuccessDialogFragment");
         Toast.makeText(dialog.context,
                 context.getString(R.string.dialog_message_license_upgraded),
                 Toast.LENGTH_SHORT).show();

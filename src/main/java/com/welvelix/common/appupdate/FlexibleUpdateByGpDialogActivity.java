@@ -38,7 +38,7 @@ public class FlexibleUpdateByGpDialogActivity extends AppCompatActivity {
         rootView.setOnClickListener(new com.facebook.login.c_2(this, 7));
         setContentView(rootView);
 
-        new FlexibleUpdateDialogFragment().showInActivity(this, "UpdateByGpFlexibleDialogFragment");
+        new FlexibleUpdateDialogFragment().showSafely(this, "UpdateByGpFlexibleDialogFragment");
     }
 
     public static class FlexibleUpdateDialogFragment extends ThinkDialogFragment.HostDialogFragment<FlexibleUpdateByGpDialogActivity> {

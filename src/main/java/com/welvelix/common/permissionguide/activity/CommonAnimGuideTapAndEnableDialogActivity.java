@@ -119,6 +119,6 @@ public class CommonAnimGuideTapAndEnableDialogActivity extends BaseStepActivity 
         // close the guide.
         dialogFragment.setCancelable(false);
 
-        dialogFragment.showInActivity(this, "CommonAnimGuideDialogFragment");
+        dialogFragment.showSafely(this, "CommonAnimGuideDialogFragment");
     }
 }

@@ -29,7 +29,7 @@ public class MiuiAntiKilledGuideDialogActivity extends BaseStepActivity {
         fragment.setCancelable(false);
         // Not cancelable. It is shown through the host-typed variant, which matches the fragment's
         // generic parameter.
-        fragment.showDialogForHost(this, "HowToDoDialogFragment");
+        fragment.showSafely(this, "HowToDoDialogFragment");
     }
 
     public static class MiuiAntiKilledDialogFragment extends ThinkDialogFragment.HostDialogFragment<MiuiAntiKilledGuideDialogActivity> {

@@ -31,7 +31,7 @@ public class MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity extends BaseStepAc
         MiuiOldAndHuaweiNewAntiKilledDialogFragment fragment = new MiuiOldAndHuaweiNewAntiKilledDialogFragment();
         fragment.setCancelable(false);
         // Not cancelable. Only the "got it" button closes the dialog.
-        fragment.showDialogForHost(this, "HowToDoDialogFragment");
+        fragment.showSafely(this, "HowToDoDialogFragment");
     }
 
     public static class MiuiOldAndHuaweiNewAntiKilledDialogFragment extends ThinkDialogFragment.HostDialogFragment<MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity> {

@@ -28,7 +28,7 @@ public class OnePlusAntiKilledGuideDialogActivity extends BaseStepActivity {
         OnePlusAntiKilledDialogFragment fragment = new OnePlusAntiKilledDialogFragment();
         // Not cancelable, so only the "got it" button closes it.
         fragment.setCancelable(false);
-        fragment.showDialogForHost(this, "HowToDoDialogFragment");
+        fragment.showSafely(this, "HowToDoDialogFragment");
     }
 
     /**

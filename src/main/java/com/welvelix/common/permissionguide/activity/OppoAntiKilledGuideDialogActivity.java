@@ -28,7 +28,7 @@ public class OppoAntiKilledGuideDialogActivity extends BaseStepActivity {
         OppoAntiKilledDialogFragment fragment = new OppoAntiKilledDialogFragment();
         // Not cancelable, so only the "got it" button closes it.
         fragment.setCancelable(false);
-        fragment.showDialogForHost(this, "HowToDoDialogFragment");
+        fragment.showSafely(this, "HowToDoDialogFragment");
     }
 
     public static class OppoAntiKilledDialogFragment extends ThinkDialogFragment.HostDialogFragment<OppoAntiKilledGuideDialogActivity> {

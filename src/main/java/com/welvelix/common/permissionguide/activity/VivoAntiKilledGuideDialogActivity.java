@@ -26,7 +26,7 @@ public class VivoAntiKilledGuideDialogActivity extends BaseStepActivity {
         VivoAntiKilledDialogFragment fragment = new VivoAntiKilledDialogFragment();
         // Back presses and outside taps cannot dismiss it, so the user has to press the button.
         fragment.setCancelable(false);
-        fragment.showInFragment(this, "HowToDoDialogFragment");
+        fragment.showSafely(this, "HowToDoDialogFragment");
     }
 
     /***********************************************fragment********************************************/

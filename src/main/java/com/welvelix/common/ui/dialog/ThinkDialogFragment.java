@@ -48,7 +48,7 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
     /**
      * @see DialogShowDismissDelegate#showDialog(FragmentActivity, String)
      */
-    public final void show3(FragmentActivity parentFragment, String tag) {
+    public final void showSafely(FragmentActivity parentFragment, String tag) {
         this.helper.showDialog(parentFragment, tag);
     }
 
@@ -80,9 +80,9 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
     }
 
     /**
-     * Despite its name, this dismisses the dialog through the delegate for the given activity.
+     * Dismisses the dialog through the delegate for the given activity.
      */
-    public final void attachHost(FragmentActivity hostActivity) {
+    public final void dismissSafely(FragmentActivity hostActivity) {
         this.helper.dismissDialog(hostActivity);
     }
 
@@ -101,11 +101,11 @@ public class ThinkDialogFragment extends BaseThinkDialogFragment {
 
         public final DialogShowDismissDelegate helper = new DialogShowDismissDelegate(this);
 
-        public final void attachHost(FragmentActivity hostFragment) {
+        public final void dismissSafely(FragmentActivity hostFragment) {
             this.helper.dismissDialog(hostFragment);
         }
 
-        public final void show2(FragmentActivity parentFragment, String tag) {
+        public final void showSafely(FragmentActivity parentFragment, String tag) {
             this.helper.showDialog(parentFragment, tag);
         }
     }

@@ -285,7 +285,7 @@ public class EditMirrorFragment extends BaseEditFragment {
             // In save mode, closing opens an exit confirmation dialog instead of dismissing right
             // away.
             if (showSaveBtn) {
-                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showInFragment(getActivity(), "ExitConfirmDialogFragment");
+                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
             } else {
                 closeFragment();
             }
@@ -420,7 +420,7 @@ public class EditMirrorFragment extends BaseEditFragment {
         // fall through to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (showSaveBtn) {
-                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showInFragment(getActivity(), "ExitConfirmDialogFragment");
+                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
             } else {
                 closeFragment();
             }

@@ -143,7 +143,7 @@ public final class c_2 implements View.OnClickListener {
                 ProTrialHost.ProTrialDialog proTrialDialog = (ProTrialHost.ProTrialDialog) obj;
                 int i4 = ProTrialHost.ProTrialDialog.flag;
                 proTrialDialog.reset();
-                proTrialDialog.attachHost(proTrialDialog.getActivity());
+                proTrialDialog.dismissSafely(proTrialDialog.getActivity());
                 return;
             case 6:
                 RemoveLimitDialog removeLimitDialog = (RemoveLimitDialog) obj;

@@ -168,7 +168,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
                 Bundle args = new Bundle();
                 args.putLong("version_code", versionCode);
                 dialogFragment.setArguments(args);
-                dialogFragment.showInFragment(MiscInfoDebugActivity.this, "UpdateVersionCodeDialogFragment");
+                dialogFragment.showSafely(MiscInfoDebugActivity.this, "UpdateVersionCodeDialogFragment");
             }
         }
     };
