@@ -65,7 +65,7 @@ public final class AdManager {
                 loadingDialogFragment.setCancelable(false);
                 loadingDialogFragment.setArguments(bundle);
                 loadingDialogFragment.setCancelable(false);
-                loadingDialogFragment.showDialog(activity, "LoadingAdsProgressDialogFragment");
+                loadingDialogFragment.showSafely(activity, "LoadingAdsProgressDialogFragment");
             }
 
             int waitingLoadingDelay = 1000;

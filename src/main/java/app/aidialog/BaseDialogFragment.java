@@ -33,6 +33,6 @@ public class BaseDialogFragment<HOST_ACTIVITY extends FragmentActivity> extends 
             return;
         }
 
-        this.showDialog(activity, tag);
+        this.showSafely(activity, tag);
     }
 }

@@ -94,7 +94,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         if (v.getId() == R.id.tv_cancel) {
             RewardDialogFragment rewardDialogFragment = new RewardDialogFragment();
             rewardDialogFragment.listener = new CallbackWrapper(this,28);
-            rewardDialogFragment.showDialog(this.getActivity(), RewardDialogFragment.class.getSimpleName());
+            rewardDialogFragment.showSafely(this.getActivity(), RewardDialogFragment.class.getSimpleName());
         }
     }
 

@@ -24,7 +24,7 @@ public class DataDocumentGuideDialogActivity extends BaseStepActivity {
     @Override
     public final void setupContent() {
         DocumentGuideDialogFragment dialogFragment = new DocumentGuideDialogFragment();
-        dialogFragment.showDialog(this, "DocumentGuideDialogFragment");
+        dialogFragment.showSafely(this, "DocumentGuideDialogFragment");
     }
 
     public static class DocumentGuideDialogFragment extends ThinkDialogFragment {

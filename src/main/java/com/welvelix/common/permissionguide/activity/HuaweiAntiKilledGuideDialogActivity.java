@@ -29,7 +29,7 @@ public class HuaweiAntiKilledGuideDialogActivity extends BaseStepActivity {
         // Not cancelable, so back presses and outside taps do not close it. The "got it" button is
         // the way out.
         fragment.setCancelable(false);
-        fragment.showDialog(this, "HowToDoDialogFragment");
+        fragment.showSafely(this, "HowToDoDialogFragment");
     }
 
     public static class HuaweiAntiKilledDialogFragment extends ThinkDialogFragment {

@@ -27,7 +27,7 @@ public class MeizuAntiKilledGuideDialogActivity extends BaseStepActivity {
         MeizuAntiKilledDialogFragment fragment = new MeizuAntiKilledDialogFragment();
         // Not cancelable, so only the "got it" button closes it.
         fragment.setCancelable(false);
-        fragment.showDialog(this, "HowToDoDialogFragment");
+        fragment.showSafely(this, "HowToDoDialogFragment");
     }
 
     public static class MeizuAntiKilledDialogFragment extends ThinkDialogFragment {

@@ -146,7 +146,7 @@ public class MarketUrlRedirectActivity extends OrientationActivity {
         Bundle args = new Bundle();
         args.putString("appName", appName);
         urlRedirectingDialogFragment.setArguments(args);
-        urlRedirectingDialogFragment.showDialog(this, "UrlRedirectingDialogFragment");
+        urlRedirectingDialogFragment.showSafely(this, "UrlRedirectingDialogFragment");
     }
 
     @Override

@@ -436,7 +436,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             // The dialog gets the item's list position as its downloadIndex.
             posterDetailDialog.downloadIndex = position;
             posterDetailDialog.isDownloading = true;
-            posterDetailDialog.showDialog((this), "ShowPosterItemDetailsDialogFragment");
+            posterDetailDialog.showSafely((this), "ShowPosterItemDetailsDialogFragment");
         }
         // The flag is cleared after every click, so a true value applies only to the next preview
         // launched.

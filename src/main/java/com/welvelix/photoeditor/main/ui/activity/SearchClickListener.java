@@ -47,7 +47,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 // listener or the download callbacks.
                 downloadDialog.setCancelable(false);
                 activity.downloadDialog = downloadDialog;
-                downloadDialog.showDialog(activity, "downloadDialog");
+                downloadDialog.showSafely(activity, "downloadDialog");
                 activity.downloadDialog.listener = new DialogActionListener(activity, 29);
                 ImageDownloader downloader = ImageDownloader.getInstance();
                 ImageDownloader.Listener downloadListener = activity.downloadListener;
