@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.RemoveModeAdapter;
 import tracking.EventTracker;
-import app.base.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 import app.common.AppContextHolder;
 import app.common.Logger;
 import app.guide.AccessibilityGuideText;

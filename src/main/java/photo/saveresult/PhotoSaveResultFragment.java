@@ -73,7 +73,7 @@ import app.adapter.SaveMoreFunAdapter;
 import adloader.BottomBannerAdLoader;
 import adloader.SaveProgressAdLoader;
 import tracking.EventTracker;
-import base.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 import common.AppContextHolder;
 import common.Logger;
 import common.PreferenceStore;

@@ -20,6 +20,7 @@ import app.adapter.GroupTabAdapter;
 import app.adapter.PosterCenterPagerAdapter;
 import app.assets.DensityUtils;
 import app.assets.PosterManager;
+import app.aidialog.BaseDialogFragment;
 import app.log2.Logger;
 import app.purchase.SpacingItemDecoration;
 import app.util.CollectionUtils2;

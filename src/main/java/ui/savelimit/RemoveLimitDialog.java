@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.c_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;

@@ -25,7 +25,7 @@ import tracking.EventTracker;
 import app.assets.DensityUtils;
 import app.assets.ViewAnimUtils;
 
-import base.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2;
 import com.bumptech.glide.Glide;

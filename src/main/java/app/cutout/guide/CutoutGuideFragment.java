@@ -36,7 +36,7 @@ import cutout.CutoutGuideAdapter;
 
 import db.CodedClickListener;
 
-import dialog.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 import core.AppContextHolder;
 

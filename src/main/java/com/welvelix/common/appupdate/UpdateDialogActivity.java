@@ -44,7 +44,7 @@ public class UpdateDialogActivity extends BaseActivity<ActivityPresenter> {
         fragment.show(getSupportFragmentManager(), "UpdateDialogFragmentInDialogActivity");
     }
 
-    public static class UpdateDialogFragment extends dialogs.UpdateDialogFragment {
+    public static class UpdateDialogFragment extends app.task.UpdateDialogFragment {
         @Override
         public final void onDismiss(final @NonNull DialogInterface dialog) {
             super.onDismiss(dialog);

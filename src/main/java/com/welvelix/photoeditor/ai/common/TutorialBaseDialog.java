@@ -19,7 +19,7 @@ import tracking.EventTracker;
 
 import db.CodedClickListener;
 
-import dialog.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 import java.util.HashMap;
 

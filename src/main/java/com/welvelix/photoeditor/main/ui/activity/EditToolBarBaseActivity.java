@@ -61,7 +61,7 @@ import app.core.common.ads.presenter.callback.InterstitialAdCallback;
 import app.core.common.ads.presenter.callback.NativeAdCallback;
 import app.core.common.config.RemoteConfig;
 import app.core.common.track.Analytics;
-import app.core.common.ui.dialog.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 import app.presenter2.ActivityPresenter;
 import app.core.editor.config.AdPositionConfig;
 import app.core.editor.config.UnlockState;
