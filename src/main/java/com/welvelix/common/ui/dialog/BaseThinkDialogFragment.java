@@ -25,7 +25,7 @@ public abstract class BaseThinkDialogFragment extends DialogFragment {
     /**
      * Builds a default dialog after posting a deferred task for this fragment on the main thread.
      */
-    public final AlertDialog createDialog() {
+    public final AlertDialog createFallbackDialog() {
         // The task is posted, so it runs on the main thread only after this method returns the
         // dialog.
         Handler handler = new Handler(Looper.getMainLooper());
