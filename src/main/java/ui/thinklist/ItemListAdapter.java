@@ -2,7 +2,6 @@ package ui.thinklist;
 
 import android.view.ViewGroup;
 
-import java.util.AbstractList;
 import java.util.List;
 
 public class ItemListAdapter {
@@ -12,7 +11,7 @@ public class ItemListAdapter {
    /**
     * Keeps the given list itself, so later changes to it show up here.
     */
-   public ItemListAdapter(AbstractList items) {
+   public ItemListAdapter(List items) {
       this.items = items;
    }
 

@@ -2,7 +2,8 @@ package ui.thinklist;
 
 import android.view.ViewGroup;
 
-import java.util.AbstractList;
+import java.util.List;
+
 
 public final class SingleSelectAdapter extends ItemListAdapter {
    /**
@@ -11,7 +12,7 @@ public final class SingleSelectAdapter extends ItemListAdapter {
     */
    public int checkedPosition = 0;
 
-   public SingleSelectAdapter(AbstractList items) {
+   public SingleSelectAdapter(List items) {
       super(items);
    }
 

@@ -41,9 +41,9 @@ import ft.PermissionHelper;
 
 import jy.PermissionsUtil;
 
-import lj.PushOperationItem;
-import lj.SettingItem;
-import lj.SettingsAdapter;
+import ui.thinklist.PushOperationItem;
+import ui.thinklist.TextOperationItemView;
+import ui.thinklist.ItemListAdapter;
 
 import app.purchase.ProStatusChecker;
 
@@ -74,7 +74,7 @@ import zt.WidgetHelper;
  * by numeric ids that the click dispatcher switches on.
  */
 public class SettingsActivity extends BaseActivity implements DirectoryPickerCallback, PermissionsUtil.PermissionCallbacks {
-    public SettingsAdapter adapter;
+    public ItemListAdapter adapter;
     public static final int DEFAULT_VALUE = 0;
     public List<StringTriple> items = new ArrayList<>();
 
@@ -108,7 +108,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
      */
     public final void populateGeneralSettings() {
         ArrayList<PushOperationItem> items = new ArrayList<>();
-        SettingItem pictureQuality = new SettingItem(this, 12, getString(R.string.picture_quality));
+        TextOperationItemView pictureQuality = new TextOperationItemView(this, 12, getString(R.string.picture_quality));
         pictureQuality.setBigIcon(R.drawable.ic_setting_picture_quality);
         String savedQuality = BackgroundPrefs.getPictureQuality(this);
         PictureQualityType savedType = null;
@@ -127,7 +127,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         pictureQuality.setThinkItemClickListener(itemClickListener);
         items.add(pictureQuality);
 
-        SettingItem saveRoute = new SettingItem(
+        TextOperationItemView saveRoute = new TextOperationItemView(
             this,
             13,
             getString(R.string.save_route)
@@ -135,7 +135,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         saveRoute.setBigIcon(R.drawable.ic_setting_picture_save_route);
         saveRoute.setThinkItemClickListener(itemClickListener);
         items.add(saveRoute);
-        SettingItem notification = new SettingItem(
+        TextOperationItemView notification = new TextOperationItemView(
             this,
             15,
             getString(R.string.title_toolbar));
@@ -143,7 +143,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         notification.setThinkItemClickListener(itemClickListener);
         items.add(notification);
 
-        SettingItem widgetSetting = new SettingItem(
+        TextOperationItemView widgetSetting = new TextOperationItemView(
             this,
             37,
             getString(R.string.set_widget_name)
@@ -162,7 +162,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         widgetSetting.setThinkItemClickListener(itemClickListener);
         items.add(widgetSetting);
 
-        SettingItem tutorialsDesc = new SettingItem(
+        TextOperationItemView tutorialsDesc = new TextOperationItemView(
             this,
             16,
             getString(R.string.tv_tutorial_main_top)
@@ -199,7 +199,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
             }
         });
 
-        SettingItem languageSetting = new SettingItem(
+        TextOperationItemView languageSetting = new TextOperationItemView(
             this,
             27,
             getString(com.elvalia.croppylib.R.string.change_language)
@@ -219,8 +219,8 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         languageSetting.setValue(languageName);
         languageSetting.setThinkItemClickListener(itemClickListener);
         items.add(languageSetting);
-        adapter = new SettingsAdapter(items);
-        adapter.showDivider = false;
+        adapter = new ItemListAdapter(items);
+        adapter.dividerEnabled = false;
         ((ThinkList) findViewById(R.id.tl_general)).setAdapter(adapter);
     }
 
@@ -233,7 +233,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         populateGeneralSettings();
 
         List<PushOperationItem> items = new ArrayList<>();
-        SettingItem feedback = new SettingItem(
+        TextOperationItemView feedback = new TextOperationItemView(
             this,
             21,
             getString(R.string.send_feedback)
@@ -242,7 +242,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         feedback.setThinkItemClickListener(itemClickListener);
         items.add(feedback);
 
-        SettingItem privacy = new SettingItem(
+        TextOperationItemView privacy = new TextOperationItemView(
             this,
             22,
             getString(com.elvalia.croppylib.R.string.privacy_policy)
@@ -251,12 +251,12 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         privacy.setThinkItemClickListener(itemClickListener);
         items.add(privacy);
 
-        SettingItem share = new SettingItem(this, 23, getString(R.string.share_app));
+        TextOperationItemView share = new TextOperationItemView(this, 23, getString(R.string.share_app));
         share.setBigIcon(R.drawable.ic_setting_picture_share_app);
         share.setThinkItemClickListener(itemClickListener);
         items.add(share);
 
-        SettingItem follow = new SettingItem(
+        TextOperationItemView follow = new TextOperationItemView(
             this,
             28,
             getString(R.string.share_type_instagram)
@@ -265,12 +265,12 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         follow.setThinkItemClickListener(itemClickListener);
         items.add(follow);
 
-        SettingItem rate = new SettingItem(this, 24, getString(R.string.rate_5_stars));
+        TextOperationItemView rate = new TextOperationItemView(this, 24, getString(R.string.rate_5_stars));
         rate.setBigIcon(R.drawable.ic_setting_picture_rate_star);
         rate.setThinkItemClickListener(itemClickListener);
         items.add(rate);
 
-        SettingItem about = new SettingItem(this, 25, getString(com.elvalia.croppylib.R.string.about));
+        TextOperationItemView about = new TextOperationItemView(this, 25, getString(com.elvalia.croppylib.R.string.about));
         about.setBigIcon(R.drawable.ic_setting_picture_about_app);
         about.setValue(getString(R.string.about_comment, TimeFormatHelper.versionInfo.versionName));
         about.setThinkItemClickListener(itemClickListener);
@@ -291,7 +291,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
             }
 
             if (developerModeEnabled) {
-                SettingItem developerMode = new SettingItem(this,
+                TextOperationItemView developerMode = new TextOperationItemView(this,
                         26, getString(R.string.development_mode_title));
                 developerMode.setBigIcon(R.drawable.ic_setting_picture_developer_mode);
                 developerMode.setValue(getString(R.string.development_mode_tip));
@@ -300,8 +300,8 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
             }
         }
 
-        SettingsAdapter adapter = new SettingsAdapter(items);
-        adapter.showDivider = false;
+        ItemListAdapter adapter = new ItemListAdapter(items);
+        adapter.dividerEnabled = false;
         ((ThinkList) findViewById(R.id.tl_other)).setAdapter(adapter);
 
         try {
@@ -373,7 +373,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
             }
         }
 
-        SettingItem toolBarItem = (SettingItem) displayItem;
+        TextOperationItemView toolBarItem = (TextOperationItemView) displayItem;
         toolBarItem.setValue(WidgetHelper.isWidgetAdded(this)
                 ? getString(com.elvalia.croppylib.R.string.th_thinklist_item_toggle_on)
                 : getString(com.elvalia.croppylib.R.string.th_thinklist_item_toggle_off));

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.admob.CallbackBridge;
-import listitem.PushOperationItem;
-import listitem.ThinkItem;
-import listitem.ThinkItemAdapter;
+import ui.thinklist.TextSelectionItemView;
+import ui.thinklist.PushOperationItem;
+import ui.thinklist.SingleSelectAdapter;
 import logging.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -56,7 +56,7 @@ public class ChooseLanguageActivity extends ui.base2.BaseActivity<app.presenter2
         setContentView(R.layout.activity_choose_language);
         ImageView ivBack = findViewById(R.id.iv_settings_back);
         ivBack.setOnClickListener(v -> finish());
-        List<ThinkItem> items = new ArrayList<>();
+        List<PushOperationItem> items = new ArrayList<>();
         for (int i = 0; i < LANGUAGE_CODES.length; i++) {
             // In debug mode the raw code is added, for example "{zh_TW}"; the null entry never
             // gets a suffix.
@@ -65,7 +65,7 @@ public class ChooseLanguageActivity extends ui.base2.BaseActivity<app.presenter2
             if (sharedPreferences != null && sharedPreferences.getBoolean("debug_enabled", false) && LANGUAGE_CODES[i] != null) {
                 text += " {" + LANGUAGE_CODES[i] + "}";
             }
-            PushOperationItem item = new PushOperationItem(this, i, text);
+            TextSelectionItemView item = new TextSelectionItemView(this, i, text);
             item.setThinkItemClickListener(itemClickListener);
             items.add(item);
         }
@@ -86,8 +86,8 @@ public class ChooseLanguageActivity extends ui.base2.BaseActivity<app.presenter2
                 }
             }
         }
-        ThinkItemAdapter adapter = new ThinkItemAdapter(items);
-        adapter.selectedPosition = selectedPosition;
+        SingleSelectAdapter adapter = new SingleSelectAdapter(items);
+        adapter.checkedPosition = selectedPosition;
         languageTlv.setAdapter(adapter);
     }
     

@@ -45,7 +45,7 @@ import app.filter.listener.FilterAdjustFragment;
 import imagesave.ImageSaveTask;
 import licensing.PushLicenseProvider;
 import app.listener2.ForwardingListener;
-import listitem.PushOperationItem;
+import ui.thinklist.PushOperationItem;
 import processing.ProcessingView;
 import photo.saveresult.RewardDialogFragment;
 import app.purchase.ProStatusChecker;

@@ -28,7 +28,7 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.common.ui.thinklist.ThinkList;
-import com.welvelix.common.ui.thinklist.ToggleItem;
+import com.welvelix.common.ui.thinklist.ToggleItemView;
 import com.welvelix.photoeditor.common.ChannelController;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
 
@@ -173,7 +173,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
         }
     };
 
-    public final ToggleItem.ToggleButtonClickListener toggleClickListener = new ToggleItem.ToggleButtonClickListener() {
+    public final ToggleItemView.ToggleButtonClickListener toggleClickListener = new ToggleItemView.ToggleButtonClickListener() {
         @Override
         public boolean shouldToggle(int itemId, boolean isChecked) {
             return true;
@@ -304,13 +304,13 @@ public class MiscInfoDebugActivity extends BaseActivity {
         infoList = findViewById(R.id.tlv_infos);
 
         ItemListAdapter adapter = new ItemListAdapter(items);
-        ToggleItem rateToggle2 = new ToggleItem(this, 45, "Edit Use Original Image", getSharedPreferences("main", MODE_PRIVATE)==null?false
+        ToggleItemView rateToggle2 = new ToggleItemView(this, 45, "Edit Use Original Image", getSharedPreferences("main", MODE_PRIVATE)==null?false
                 : getSharedPreferences("main", MODE_PRIVATE).getBoolean("key_edit_use_original_image", false));
 
         rateToggle2.setToggleButtonClickListener(toggleClickListener);
         items.add(rateToggle2);
 
-        ToggleItem rateToggle = new ToggleItem(this, 46, "Turn on/off - app rate - restrictions", getSharedPreferences("main", MODE_PRIVATE)==null?false
+        ToggleItemView rateToggle = new ToggleItemView(this, 46, "Turn on/off - app rate - restrictions", getSharedPreferences("main", MODE_PRIVATE)==null?false
                 :getSharedPreferences("main", MODE_PRIVATE).getBoolean("key_debug_app_rate", false));
         rateToggle.setToggleButtonClickListener(toggleClickListener);
         items.add(rateToggle);
