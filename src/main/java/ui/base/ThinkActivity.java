@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-import app.ads.admob.CallbackAdapter;
 import app.util.LocaleUtils;
 import asynctask.BaseAsyncTask;
 import app.util.Logger;
@@ -206,5 +205,13 @@ public abstract class ThinkActivity extends AppCompatActivity {
      * The launcher has to be registered before the activity reaches STARTED, which is why it is a
      * field initializer.
      */
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new CallbackAdapter(this, 12));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        // The result is delivered once to the pending callback, then the callback is cleared; with
+        // no callback pending the result is dropped.
+        Consumer<Boolean> callback = resultCallback;
+        if (callback != null) {
+            callback.accept(granted);
+            resultCallback = null;
+        }
+    });
 }
