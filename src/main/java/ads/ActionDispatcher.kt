@@ -19,7 +19,7 @@ import com.welvelix.common.track.handler.TrackHandler
 import com.welvelix.photoeditor.effect.model.AIBaseModel
 import com.welvelix.photoeditor.main.model.StoreUseType
 import com.welvelix.photoeditor.main.model.data.CustomStickerData
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem
@@ -58,7 +58,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
     }
 
     override fun applySticker() {
-        (target as EditToolBarHost).stickerManager.add(arg as CustomStickerData)
+        (target as EditToolBarActivity).stickerManager.add(arg as CustomStickerData)
     }
 
     override fun accept2(listener: AdsManager.AdEventListener) {

@@ -32,7 +32,6 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;
 import com.welvelix.photoeditor.main.business.source.ResourceInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
@@ -1052,7 +1051,7 @@ public final class FloatImageItemView extends View {
                         if (listener != null) {
                             EditToolBarCallback callback = (EditToolBarCallback) listener;
                             boolean assetPackReady = l1_2.u();
-                            EditToolBarHost activity = callback.activity;
+                            EditToolBarActivity activity = callback.activity;
                             if (!assetPackReady && !ProStatusChecker.getInstance(activity.getContext()).isPro()) {
                                 ArrayList<ResourceInfo> proResources = activity.getUsedProResources(false);
                                 if (!proResources.isEmpty()) {

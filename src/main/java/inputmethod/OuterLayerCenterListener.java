@@ -57,7 +57,6 @@ import com.welvelix.photoeditor.ai.common.AIBaseTutorialFragment;
 import com.welvelix.photoeditor.ai.enhance.view.OuterLayerView;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
@@ -500,7 +499,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             storeCenterPreviewActivity.adContainer.setVisibility(0);
             storeCenterPreviewActivity.adFrameContainer.removeAllViews();
         }
-        storeCenterPreviewActivity.nativeAd.b(storeCenterPreviewActivity.adFrameContainer, new NativeAdViewBinder(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new EditToolBarHost(storeCenterPreviewActivity));
+        storeCenterPreviewActivity.nativeAd.b(storeCenterPreviewActivity.adFrameContainer, new NativeAdViewBinder(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new EditToolBarActivity(storeCenterPreviewActivity));
     }
 
     /**

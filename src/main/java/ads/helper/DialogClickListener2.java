@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.config2.RemoteConfigManager2;
 import app.editdialog.ExitEditDialog;
@@ -102,7 +102,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                 if (isProUser)
                 {
                     // The event name depends on whether the host activity has a photo list.
-                    if ((((EditToolBarHost) exitEditDialogFragment.getActivity()).noPhotoList))
+                    if ((((EditToolBarActivity) exitEditDialogFragment.getActivity()).noPhotoList))
                     {
                         EventTracker.getInstance().trackEvent("CLK_DiscardEditDrafts", EventTracker.ParamsBuilder.of(exitEditDialogFragment.itemType.name().toLowerCase()));
                     }
@@ -110,9 +110,9 @@ public final class DialogClickListener2 implements View.OnClickListener
                     {
                         EventTracker.getInstance().trackEvent("CLK_DiscardEdit", EventTracker.ParamsBuilder.of(exitEditDialogFragment.itemType.name().toLowerCase()));
                     }
-                    if (baseActivity instanceof EditToolBarHost)
+                    if (baseActivity instanceof EditToolBarActivity)
                     {
-                        final EditToolBarHost secondHomeActivity = (EditToolBarHost) baseActivity;
+                        final EditToolBarActivity secondHomeActivity = (EditToolBarActivity) baseActivity;
                         if (secondHomeActivity.draftSession != null)
                         {
                             // Discarding while a draft session exists drops the shared draft

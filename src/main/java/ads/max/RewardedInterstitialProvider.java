@@ -15,7 +15,7 @@ import com.velvotra.director.AdDirectorUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 import app.ads.admob.PaidEventCallback;
 import ads.AdRetryHelper;
@@ -64,7 +64,7 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
     }
 
     @Override
-    public final void showAppOpenAd(@NonNull EditToolBarHost activity, @NonNull RewardAdFailListener listener) {
+    public final void showAppOpenAd(@NonNull EditToolBarActivity activity, @NonNull RewardAdFailListener listener) {
         LOG.debug("==> showAd, activity: " + activity + ", scene: RI_UnlockVipResource");
         AdShowPolicy director = adManager.director;
         // The director's settings can veto this scene; the caller always hears back through

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.log2.Logger;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -23,7 +23,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 thread.setPriority(5);
                 return thread;
             default:
-                Logger logger = EditToolBarHost.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 Thread thread1 = new Thread(runnable, "EditProcessWorkerThread");
                 thread1.setPriority(10);
                 return thread1;

@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;
 import com.welvelix.photoeditor.draft.bean.draft.DraftScrapbookLayoutInfo;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.AdjustCallbackImpl;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
@@ -164,7 +164,7 @@ public final class SwitchRunnable implements Runnable {
                 ((AdjustCallbackImpl) this.target).activity.applyAdjust();
                 return;
             case 11:
-                EditToolBarHost.runPendingTask((EditToolBarHost) this.target);
+                ((EditToolBarActivity) this.target).runPendingTask();
                 return;
             case 12:
                 MakerScrapbookActivity makerScrapbookActivity = (MakerScrapbookActivity) this.target;

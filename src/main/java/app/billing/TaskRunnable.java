@@ -26,7 +26,6 @@ import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -240,7 +239,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8:
-                EditToolBarHost adHostActivity = (EditToolBarActivity) this.target;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.target;
                 BackgroundDraftInfo backgroundDraftInfo = (BackgroundDraftInfo) this.argument;
                 Logger logger3 = EditToolBarActivity.LOG;
                 adHostActivity.getClass();

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.ui.listener.ViewClickListener;
 import db.ClickDispatcher;
@@ -27,7 +27,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * 添加图片到布局的提示弹窗
  *
  */
-public class AddPicTipDialogFragment extends ThinkDialogFragment.HostDialogFragment<EditToolBarHost> {
+public class AddPicTipDialogFragment extends ThinkDialogFragment.HostDialogFragment<EditToolBarActivity> {
     public static final int DEFAULT_STATE = 0;
     public DismissListener dismissListener;
     /**

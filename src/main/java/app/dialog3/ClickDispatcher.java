@@ -10,7 +10,6 @@ import com.welvelix.photoeditor.ads.RewardedResourceType;
 import com.welvelix.photoeditor.components.sticker.StickerType;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerToolBarListener;
@@ -302,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 params.put("position", adapterPosition);
                 EventTracker.getInstance().trackEvent("CLK_UseSticker", params);
                 StickerToolBarListener sl = (StickerToolBarListener) modelItem.stickerItemListener;
-                EditToolBarHost ahactivity = sl.owner;
+                EditToolBarActivity ahactivity = sl.owner;
                 ahactivity.currentStickerGroup = group;
                 // A locked group in pro-banner mode shows the banner but still applies the
                 // sticker.

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.adapter.ClickDispatcher;
 import tracking.EventTracker;
@@ -28,7 +28,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Share prompt. Each start marks it as shown in the "main" preferences and logs a show event
  * tagged with source.
  */
-public class ShareAppDialog extends ThinkDialogFragment.HostDialogFragment<EditToolBarHost> {
+public class ShareAppDialog extends ThinkDialogFragment.HostDialogFragment<EditToolBarActivity> {
 
     /**
      * Static, so the last value set applies to every instance until it changes. It defaults to

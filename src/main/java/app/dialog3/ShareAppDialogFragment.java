@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import tracking.EventTracker;
 import app.queue.ShareIntentBuilder;
@@ -34,7 +34,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * 指定App进行分享的弹窗，onResume中根据分享状态记录分享奖励
  * <p>
  */
-public class ShareAppDialogFragment extends ThinkDialogFragment.HostDialogFragment<EditToolBarHost> implements View.OnClickListener {
+public class ShareAppDialogFragment extends ThinkDialogFragment.HostDialogFragment<EditToolBarActivity> implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
 
     /**

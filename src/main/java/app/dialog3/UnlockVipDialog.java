@@ -18,15 +18,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.log2.Logger;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * Dialog hosted by an EditToolBarHost. Each time it starts, it records a show count and a timestamp
+ * Dialog hosted by an EditToolBarActivity. Each time it starts, it records a show count and a timestamp
  * in the "main" preferences.
  */
-public class UnlockVipDialog extends ThinkDialogFragment.HostDialogFragment<EditToolBarHost> {
+public class UnlockVipDialog extends ThinkDialogFragment.HostDialogFragment<EditToolBarActivity> {
     public static final int DEFAULT_VALUE = 0;
 
     private static final Logger log = Logger.create(UnlockVipDialog.class);

@@ -5,7 +5,6 @@ import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.components.frame.FrameModelItem;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
@@ -159,7 +158,7 @@ public final class EventSubscriberIndex {
             new SubscriberMethod("onEvent", AdVisibilityEvent.class, ThreadMode.MAIN, false),
         }));
 
-        map.put(EditToolBarHost.class, new SubscriberInfo(EditToolBarHost.class, new SubscriberMethod[] {
+        map.put(EditToolBarActivity.class, new SubscriberInfo(EditToolBarActivity.class, new SubscriberMethod[] {
             new SubscriberMethod("backgroundDataDownloadStateChange", BackgroundStateEvent.class, ThreadMode.MAIN, false),
             new SubscriberMethod("updateScrapbookRatio", ScrapbookRatioEvent.class, ThreadMode.MAIN, false),
             new SubscriberMethod("stickerDataDownloadStateChange", DownloadProgressEvent.class, ThreadMode.MAIN, false),

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import androidx.activity.i_2;
 
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
 import com.welvelix.photoeditor.main.ui.activity.ViewActionRunnable;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
@@ -893,7 +893,7 @@ public final class ScrapbookItemView extends View {
                             MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) listener.layout.selectedListener;
                             int index = listener.index;
 
-                            EditToolBarHost activity = selectionImpl.activity;
+                            EditToolBarActivity activity = selectionImpl.activity;
                             if (activity.photoList != null && !activity.photoList.isEmpty()) {
                                 // photoList is indexed by the item's index, so this relies on that
                                 // index still matching its photo's position.

@@ -30,7 +30,6 @@ import com.welvelix.license.business.DeviceIdFetcher;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.AdjustContainerAnimatorListener;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -466,9 +465,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                Activity activity2 = (EditToolBarHost) payload;
+                Activity activity2 = (EditToolBarActivity) payload;
                 Intent intent = (Intent) extra;
-                Logger logger2 = EditToolBarHost.LOG;
+                Logger logger2 = EditToolBarActivity.LOG;
                 activity2.getClass();
                 Uri uri = (Uri) intent.getParcelableExtra("com.welvelix.ucrop.OutputUri");
                 // Without an output Uri in the result intent, nothing is loaded and no UI update
@@ -481,11 +480,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                EditToolBarHost adHostActivity = (EditToolBarHost) payload;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) payload;
                 Bitmap bitmap = (Bitmap) extra;
-                Logger logger2 = EditToolBarHost.LOG;
+                Logger logger2 = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
-                EditToolBarHost.LOG.debug("===> replacePhoto");
+                EditToolBarActivity.LOG.debug("===> replacePhoto");
                 adHostActivity.replaceBitmap(bitmap, AdjustType.REPLACE);
                 adHostActivity.exitEditToolBar();
                 // The default filter event is posted only when there are edit items and a current

@@ -27,7 +27,7 @@ import com.welvelix.photoeditor.draft.bean.draft.DraftPhoto;
 import com.welvelix.photoeditor.draft.bean.draft.DraftScrapbookLayoutInfo;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.AnalyzeBaseActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarHelper;
@@ -433,7 +433,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 10:
-                EditToolBarHost adHostActivity = (EditToolBarHost) target;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) target;
                 List<Photo> photoList = (List) value;
                 List<Bitmap> list = new ArrayList<>();
                 // Loads every bitmap on the calling thread; the list order matches photoList, and

@@ -22,7 +22,7 @@ import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
@@ -281,13 +281,13 @@ public final class PermissionActionRunnable implements Runnable {
                 resultActivity.binding.rlProgressBarContainer.setVisibility(8);
                 return;
             case 8:
-                EditToolBarHost adHostActivity = (EditToolBarHost) obj2;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) obj2;
                 Bitmap bitmap2 = (Bitmap) obj;
-                Logger logger4 = EditToolBarHost.LOG;
+                Logger logger4 = EditToolBarActivity.LOG;
                 // The drawable is built but not used; the backdrop refresh reads its own state.
                 new BitmapDrawable(adHostActivity.getResources(), bitmap2);
                 adHostActivity.refreshBackdrop();
-                EditToolBarHost.LOG.debug("===> replaceBackdrop");
+                EditToolBarActivity.LOG.debug("===> replaceBackdrop");
                 return;
             case 9:
                 MakerEditActivity makerEditActivity = (MakerEditActivity) obj2;

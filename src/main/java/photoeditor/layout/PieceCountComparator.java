@@ -1,7 +1,7 @@
 package photoeditor.layout;
 
 import com.welvelix.photoeditor.layout.LayoutLayout;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import java.util.function.ToIntFunction;
 
@@ -33,7 +33,7 @@ public final class PieceCountComparator implements ToIntFunction {
             case 0:
                 return ((LayoutLayout)value).getLayoutInfo().getOrder();
             default:
-                Logger logger = EditToolBarHost.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 return ((FilterEditState)value).bitmap.getHeight();
         }
     }

@@ -21,7 +21,7 @@ import com.velvotra.director.AdDirector;
 import com.velvotra.director.AdDirectorUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import logging.Logger;
@@ -58,7 +58,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.AdPre
     }
 
     @Override
-    public final void showAppOpenAd(@NonNull final EditToolBarHost activity, @NonNull final RewardAdFailListener rewardAdFailListener) {
+    public final void showAppOpenAd(@NonNull final EditToolBarActivity activity, @NonNull final RewardAdFailListener rewardAdFailListener) {
         if (!AdDirectorUtils.shouldShowAd(((AdDirector) this.adsManager.director).settings, AdType.RewardedInterstitial, "RI_UnlockVipResource")) {
             AdmobRewardedInterstitialProvider.logger.debug("Skip showAd, should not show");
             rewardAdFailListener.onRewardAdFailed();

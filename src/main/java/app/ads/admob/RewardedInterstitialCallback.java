@@ -6,7 +6,7 @@ import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         if (this.shown.get()) {
             final RewardAdFailListener listener = (RewardAdFailListener) this.resultListener;
             listener.getClass();
-            EditToolBarHost.LOG.debug("RewardIntersAds onUserEarnedReward");
+            EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
             listener.activity.onRewardEarned();
             final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
             if (!listeners.isEmpty()) {
@@ -63,7 +63,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
             }
         }
         ((RewardAdFailListener) this.resultListener).getClass();
-        EditToolBarHost.LOG.debug("RewardIntersAds onAdClosed");
+        EditToolBarActivity.LOG.debug("RewardIntersAds onAdClosed");
         // The ad object is single use, so it is cleared before reloading; otherwise isAdReady
         // would still report the used ad as ready.
         this.provider.rewardedInterstitialAd = null;
@@ -89,7 +89,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final void onAdShowedFullScreenContent() {
         AdmobRewardedInterstitialProvider.logger.debug("==> onAdShowedFullScreenContent");
         ((RewardAdFailListener) this.resultListener).getClass();
-        EditToolBarHost.LOG.debug("RewardIntersAds onAdShowed");
+        EditToolBarActivity.LOG.debug("RewardIntersAds onAdShowed");
         ((RewardAdFailListener) this.resultListener).activity.isRewardedShown = true;
         final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
         if (!listeners.isEmpty()) {

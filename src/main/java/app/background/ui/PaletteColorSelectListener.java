@@ -7,7 +7,6 @@ import app.global.BackgroundPrefs;
 
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundChildAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -28,7 +27,7 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
         if (l != null) {
             // Assumes the listener is a ToolBarCallback; any other type throws ClassCastException.
             EditToolBarActivity.ToolBarCallback c = (EditToolBarActivity.ToolBarCallback) l;
-            EditToolBarHost a = c.host;
+            EditToolBarActivity a = c.host;
             a.currentBackgroundItem = null;
             BackgroundData data = a.backgroundData;
             // Clears group and palette index so the state holds a plain palette color, not a
@@ -42,7 +41,7 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
             BackgroundType type = BackgroundType.NONE;
             ColorDrawable bg = new ColorDrawable(color);
             c.backgroundCallback.onBackgroundSelected(type, bg);
-            EditToolBarHost i = c.host;
+            EditToolBarActivity i = c.host;
             i.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Saves -1, NONE and an empty guid, so the stored choice points at no resource
             // background.

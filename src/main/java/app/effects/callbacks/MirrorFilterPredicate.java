@@ -1,7 +1,7 @@
 package app.effects.callbacks;
 
 import com.welvelix.photoeditor.components.effects.mirror.bean.MirrorType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.itemmodel.ItemTypeHolder;
 import app.log2.Logger;
@@ -37,7 +37,7 @@ public final class MirrorFilterPredicate implements Predicate {
                 return s.equalsIgnoreCase(target);
             case 2:
                 ItemTypeHolder h = (ItemTypeHolder) x;
-                Logger logger = EditToolBarHost.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 // itemTypeName must be non-null, unlike the null-tolerant Objects.equals in case
                 // 0.
                 return h.itemTypeName.equals(target);

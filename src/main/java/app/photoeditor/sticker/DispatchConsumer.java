@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.q_2;
 
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -55,9 +55,9 @@ public final class DispatchConsumer implements Consumer {
                 liveData.k(Collections.unmodifiableList(brushStickerView.erasedPaths));
                 return;
             case 1:
-                EditToolBarHost adHostActivity = (EditToolBarHost) this.it;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.it;
                 CustomStickerData customStickerData = (CustomStickerData) obj;
-                Logger logger = EditToolBarHost.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
                 // The sticker data can arrive off the main thread, so the activity work is posted
                 // to the UI thread.

@@ -43,7 +43,7 @@ import com.welvelix.common.ui.activity.MarketUrlRedirectActivity;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
@@ -187,7 +187,7 @@ public final class UiTaskRunnable implements Runnable {
             // POSTER always sets up its photos. Other types do so only when fileCount is above 0,
             // and the layout listener is added each time this runs.
             case 4: {
-                EditToolBarHost host = (EditToolBarHost) target;
+                EditToolBarActivity host = (EditToolBarActivity) target;
                 MainItemType type = (MainItemType) payload;
                 if (type == MainItemType.POSTER) {
                     host.setupPhotos();
@@ -198,7 +198,7 @@ public final class UiTaskRunnable implements Runnable {
                     }
                 } else {
                     String s = "==> runOnUiThread,fileCount:" + host.fileCount;
-                    EditToolBarHost.LOG.debug(s);
+                    EditToolBarActivity.LOG.debug(s);
                     if (host.fileCount > 0) {
                         host.setupPhotos();
                         host.updateViews();
@@ -229,7 +229,7 @@ public final class UiTaskRunnable implements Runnable {
             // Each bitmap is applied in turn, so the last one is what stays, and the data is reset
             // to blurry with radius 40 every time. An empty list changes nothing.
             case 5: {
-                EditToolBarHost host = (EditToolBarHost) target;
+                EditToolBarActivity host = (EditToolBarActivity) target;
                 List<?> list = (List<?>) payload;
                 for (Bitmap bitmap : (List<Bitmap>) list) {
                     host.applyBlurBackground(bitmap);
@@ -244,9 +244,9 @@ public final class UiTaskRunnable implements Runnable {
             }
             // The saved path and the saving flag are set before the result fragment is refreshed.
             case 6: {
-                EditToolBarHost.SaveResultListener whose_outerActivity = (EditToolBarHost.SaveResultListener) target;
+                EditToolBarActivity.SaveResultListener whose_outerActivity = (EditToolBarActivity.SaveResultListener) target;
                 String payloadStr = (String) payload;
-                EditToolBarHost host = whose_outerActivity.this$0;
+                EditToolBarActivity host = whose_outerActivity.this$0;
                 host.savedFilePath = payloadStr;
                 host.isSaving = false;
                 PhotoSaveResultFragment resultFragment = host.saveResultFragment;

@@ -21,7 +21,7 @@ import com.velvotra.director.AdDirector;
 import com.velvotra.director.AdDirectorUtils;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.ads.AudienceNetworkAds;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import java.util.Map;
@@ -406,7 +406,7 @@ public final class AdsManager {
     }
 
     public interface AppOpenAdController extends AdLoader {
-        void showAppOpenAd(@NonNull EditToolBarHost host, @NonNull RewardAdFailListener failListener);
+        void showAppOpenAd(@NonNull EditToolBarActivity host, @NonNull RewardAdFailListener failListener);
     }
 
     public interface BannerAdListener {

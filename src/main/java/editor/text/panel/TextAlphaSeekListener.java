@@ -1,7 +1,7 @@
 package editor.text.panel;
 
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
 import com.welvelix.photoeditor.poster.TextPosterItem;
 
@@ -39,7 +39,7 @@ public final class TextAlphaSeekListener implements ev.c_2 {
         TextToolView.TextItemListener itemListener = panel.itemListener;
         if (itemListener != null) {
             int bgAlphaValue = panel.bgAlpha;
-            EditToolBarHost activity = ((TextToolCallback) itemListener).activity;
+            EditToolBarActivity activity = ((TextToolCallback) itemListener).activity;
             // In poster mode the alpha goes to the current poster text item; otherwise it goes to
             // the current sticker. When neither exists, only the panel keeps the value.
             if (activity.getMainItemType() == MainItemType.POSTER && activity.posterMode) {

@@ -14,7 +14,7 @@ import app.photoeditor.sticker.BrushStickerView;
 import app.ui.listener.MappingFunction;
 
 import com.welvelix.photoeditor.common.utils.Result;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.CollectionFactory;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
@@ -48,9 +48,9 @@ public final class ActivityChangeObserver implements Observer {
                 CroppyActivity.handleUriResult((CroppyActivity) appCompatActivity, (Uri) obj);
                 return;
             case 1:
-                EditToolBarHost adHostActivity = (EditToolBarHost) appCompatActivity;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) appCompatActivity;
                 List list = (List) obj;
-                Logger logger = EditToolBarHost.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
                 // A null list counts as empty, so every bitmap sticker is then removed.
                 Set set = (Set) ((List) Optional.ofNullable(list).orElseGet(new CollectionFactory(0))).stream().map(new MappingFunction(4))

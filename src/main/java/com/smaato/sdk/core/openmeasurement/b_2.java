@@ -27,7 +27,6 @@ import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.tag.TagData;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.BackgroundItemSelectConsumer;
 import com.welvelix.photoeditor.main.ui.activity.BorderGuidPredicate;
 import com.welvelix.photoeditor.main.ui.activity.BorderSelectListener;
@@ -338,8 +337,8 @@ public final class b_2 implements Runnable {
                 ((EditToolBarCallback) this.c).outer.updateToolBar();
                 return;
             case 14:
-                EditToolBarHost adHostActivity = (EditToolBarHost) this.c;
-                logger = EditToolBarHost.LOG;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.c;
+                logger = EditToolBarActivity.LOG;
                 if (l1_2.u()) {
                     app.dialog3.FreeTrialVipDialog.showFreeTrialDialog(adHostActivity);
                     return;

@@ -31,7 +31,7 @@ import com.welvelix.photoeditor.layout.PhotoLayoutItemBase;
 import com.welvelix.photoeditor.layout.slant.SlantPhotoLayoutItem;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
@@ -239,9 +239,9 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 6: {
-                EditToolBarHost adHostActivity = (EditToolBarHost) this.receiver;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.receiver;
                 Photo photo = (Photo) this.argument;
-                Logger logger = EditToolBarHost.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 // Decoding from the URI may be slow. The UI update is posted to the UI thread only
                 // when decoding succeeds, so a failed load changes nothing.
                 Bitmap loadBitmapForScreen = BitmapUtils2.loadBitmapForScreen(adHostActivity.getContext(), photo.uri);
@@ -251,9 +251,9 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 7: {
-                EditToolBarHost adHostActivity = (EditToolBarHost) this.receiver;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.receiver;
                 Bitmap bitmap = (Bitmap) this.argument;
-                Logger logger = EditToolBarHost.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 // The background becomes a blurred photo: the preset resource and selection are
                 // cleared, and the blur level is set to 40.
                 adHostActivity.setBackgroundBitmap(bitmap);

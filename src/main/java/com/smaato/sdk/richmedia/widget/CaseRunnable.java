@@ -47,7 +47,6 @@ import com.welvelix.photoeditor.effect.beauty.view.AdjustLegView;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.layout.LayoutPreviewView;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.BorderSelectListener;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -124,10 +123,10 @@ public final class CaseRunnable implements Runnable {
             // re-applies borders.get(2).
             case 14: { ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) payload; BorderAdapter borderAdapter = changeBackgroundActivity.borderAdapter; borderAdapter.borders = changeBackgroundActivity.photoList; borderAdapter.notifyItemRangeChanged(0, changeBackgroundActivity.photoList.size()); View editView = changeBackgroundActivity.editView; editView.post(new com.smaato.sdk.core.openmeasurement.b_2(editView, 18)); changeBackgroundActivity.binding.viewProgressContainer.setVisibility(8); int selectedPosition = borderAdapter.selectedPosition; if (selectedPosition > 0) { BorderItem borderItem = borderAdapter.borders.get(selectedPosition - 1); ((BorderSelectListener) borderAdapter.listener).applyBorderItem(borderItem); } return; }
             case 15: { StickerController stickerController = (StickerController) payload; stickerController.editor.enterEditMode(EditMode.EDIT_STICKER); return; }
-            case 16: { EditToolBarActivity.ToolBarCallback toolBarCallback = (EditToolBarActivity.ToolBarCallback) payload; EditToolBarHost adHostActivity = toolBarCallback.activity; adHostActivity.toolBar.setVisibility(4); adHostActivity.toolBar.clearState(); return; }
+            case 16: { EditToolBarActivity.ToolBarCallback toolBarCallback = (EditToolBarActivity.ToolBarCallback) payload; EditToolBarActivity adHostActivity = toolBarCallback.activity; adHostActivity.toolBar.setVisibility(4); adHostActivity.toolBar.clearState(); return; }
             // Skips the refresh once the activity is destroyed, because this may run after
             // teardown.
-            case 17: { EditToolBarHost adHostActivity = (EditToolBarHost) payload; Logger logger = EditToolBarHost.LOG; if (adHostActivity.isDestroyed()) return; adHostActivity.refreshState(); return; }
+            case 17: { EditToolBarActivity adHostActivity = (EditToolBarActivity) payload; Logger logger = EditToolBarActivity.LOG; if (adHostActivity.isDestroyed()) return; adHostActivity.refreshState(); return; }
             case 18: { MakerLayoutActivity.MakerLayoutAddPhotoCallback makerLayoutAddPhotoCallback = (MakerLayoutActivity.MakerLayoutAddPhotoCallback) payload; makerLayoutAddPhotoCallback.activity.refreshLayout(); return; }
             // Restores each photo's matrices pairwise, up to the shorter of the two lists; for
             // example, 4 views and 3 photos restore 3. Null matrices or null stored values are

@@ -131,7 +131,7 @@ import functional.EraserStateConsumer;
 import functional.ItemTypeMatchPredicate;
 import app.itemmodel.ItemTypeHolder;
 import layerpanel.LayerPanelController;
-import app.presenter2.ActivityPresenter;
+import mvp.Presenter;
 import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import predicates.BackgroundPathsPredicate;
@@ -186,7 +186,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class EditToolBarHost<P extends ActivityPresenter> extends AnalyzeBaseActivity
+public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseActivity
         implements SubscribeSuccessDialogFragment.SubscribeListener, StickerViewModel.StickerListener {
     public static final Logger LOG = Logger.getLogger(EditToolBarHost.class);
     public int editAreaWidth;

@@ -24,7 +24,6 @@ import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
@@ -444,7 +443,7 @@ public final class b_2 implements View.OnClickListener {
                 new Handler().postDelayed(new CutoutResultRunnable(cutoutActivity, 1), 500);
                 return;
             case 23:
-                EditToolBarHost adHostActivity = (EditToolBarActivity) this.target;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.target;
                 Logger toolBarLog = EditToolBarActivity.LOG;
                 // Poster editing opens its own pro screen. Every other item type uses the general
                 // one.

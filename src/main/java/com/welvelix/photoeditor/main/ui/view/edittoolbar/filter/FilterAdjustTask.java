@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.adjust.bean.AdjustData;
 import com.welvelix.photoeditor.draft.bean.draft.BaseFilterDraftInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterAdjustInfo;
 
@@ -140,7 +140,7 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
 
             FilterModelItem.AllItemListener allItemListener = modelItem.allItemListener;
             List<AdjustItemData> adjustItems = modelItem.adjustItems;
-            EditToolBarHost host = ((EditToolBarCallback) allItemListener).activity;
+            EditToolBarActivity host = ((EditToolBarCallback) allItemListener).activity;
             if (!CollectionUtils.isEmpty(host.filterEditStates)) {
                 // Host states are matched to results by index, so both lists must be in the same
                 // order and the host list at least as long as the results.

@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
@@ -42,8 +42,8 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
                     if (modelItem.applyType == FilterModelItem.FilterBitmapType.SINGLE) {
                         if (null != modelItem.singleItemListener) {
                             androidx.fragment.app.m_2 fragment = ((AdjustFilterListener) modelItem.singleItemListener).fragmentManager;
-                            if (fragment instanceof EditToolBarHost) {
-                                ((EditToolBarHost) fragment).requestFilterDownload(filterName, result, downloadCallback);
+                            if (fragment instanceof EditToolBarActivity) {
+                                ((EditToolBarActivity) fragment).requestFilterDownload(filterName, result, downloadCallback);
                             }
                         }
                     } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerToolBarListener;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
@@ -58,7 +58,7 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             StickerItemGroup group = modelItem.group;
             StickerToolBarListener toolBarListener = (StickerToolBarListener) modelItem.stickerItemListener;
             EventTracker.getInstance().sendEvent("click_tool_sticker_download", EventTracker.Params.of(group.getGuid()));
-            EditToolBarHost activity = toolBarListener.this$0;
+            EditToolBarActivity activity = toolBarListener.this$0;
             // Recorded on the activity before the download so later callbacks can find which group
             // is in progress.
             activity.currentStickerGroup = group;
