@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 
-import app.logging.Logger;
-import app.util.CollectionUtils2;
+import app.log2.Logger;
+import util.CollectionUtils2;
 
 /**
  * One listener class serves two buttons; kind 0 logs a fit event, any other kind resets the

@@ -3,8 +3,8 @@ package app.config2;
 import android.text.TextUtils;
 
 import config.ConfigSettings;
-import core.AppContextHolder;
-import core.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.util.LocaleUtils;
 
 public abstract class RemoteConfigBase {

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
-import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.task2.AsyncTaskRunner;
 import autopush.AutoPushUtils;
 import autopush.PushNotificationManager;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.v0_2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.HuaweiAntiKilledGuideDialogActivity;
 import com.welvelix.common.permissionguide.activity.MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity;
@@ -44,8 +44,8 @@ import changebackground.ui.BorderAdapter;
 import app.background.BackgroundBitmapRunnable;
 import app.background.VeldeTorFragment;
 import billing.ConsumeResultListener;
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.tortetro.SelectionConsumer;
 import cutout2.CutoutItemView;
 import cutout2.CutoutLayout;
@@ -312,7 +312,7 @@ public final class PermissionActionRunnable implements Runnable {
                 // and a failed decode is dropped.
                 Bitmap photoBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, photo.path);
                 if (photoBitmap != null) {
-                    p_2.d(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
+                    ThreadUtils.runOnUiThread(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
                 }
                 return;
             case 12:

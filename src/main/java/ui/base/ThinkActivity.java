@@ -19,7 +19,7 @@ import java.util.function.Consumer;
 
 import app.util.LocaleUtils;
 import asynctask.BaseAsyncTask;
-import app.util.Logger;
+import app.log2.Logger;
 
 /**
  * Base activity that keeps async tasks across configuration changes, tracks live activities and

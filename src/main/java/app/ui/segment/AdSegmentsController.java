@@ -13,7 +13,7 @@ import com.velvotra.director.AdDirector;
 import java.util.Iterator;
 
 import ads.ilrd.ILRDInfo;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Sorts the user into an eCPM segment from interstitial paid events; counters live both in fields
@@ -156,8 +156,7 @@ public final class AdSegmentsController {
                 }
             } else {
                 Logger logger = AdSegmentsController.LOGGER;
-                androidx.activity.result.c_2.w(new StringBuilder("Unknown adSegmentMode: "),
-                        AdSegmentsController.this.config.mode, logger);
+                logger.debug(new StringBuilder("Unknown adSegmentMode: ").append(AdSegmentsController.this.config.mode).toString());
             }
         }
     };

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import ui.base.ThinkActivity;
 import ui.base2.BaseActivity;
 
-import base.kit.common.Logger;
+import app.log2.Logger;
 import base.kit.common.ads.AdManager;
 import base.kit.common.ads.provider.AdType;
 import base.kit.common.ads.provider.RewardedAd;

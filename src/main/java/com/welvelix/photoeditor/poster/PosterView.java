@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
 import com.welvelix.photoeditor.main.ui.activity.FilterPredicate;
@@ -44,8 +44,8 @@ import app.adapter.ItemMatcher;
 import app.assets.PathHelper;
 import animators.AnimationUpdateListener;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import consumers.ItemClearConsumer;
 import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
@@ -53,7 +53,7 @@ import imageloader.ImageLoader2;
 import predicates.ItemTypePredicate;
 import template.ItemBounds;
 import template.ItemMeta;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -495,13 +495,13 @@ public final class PosterView extends RelativeLayout {
                     String path = new File(posterDir, iconItem.path).getAbsolutePath();
                     // Icons load through an async task, so they may appear after showPoster
                     // returns.
-                    p_2.b(new IconLoadTask(this, path, uibounds));
+                    ThreadUtils.executeByIo(new IconLoadTask(this, path, uibounds));
                     break;
                 case "iconModify":
                     IconModifyItem iconModifyItem = (IconModifyItem) baseItem;
                     ItemBounds bounds = PosterUtils.getBounds(posterIndex, iconModifyItem.frame);
                     String annotation = new File(posterDir, iconModifyItem.path).getAbsolutePath();
-                    p_2.b(new PosterItemHolder(this, annotation, bounds));
+                    ThreadUtils.executeByIo(new PosterItemHolder(this, annotation, bounds));
                     break;
                 case "photo":
                     PhotoItem photoItem = (PhotoItem) baseItem;

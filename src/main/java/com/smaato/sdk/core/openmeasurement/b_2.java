@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.blur.BlurEditFragment;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;
 import com.smaato.sdk.banner.viewmodel.g_2;
@@ -66,8 +66,8 @@ import app.assets.UiUtils;
 
 import changebackground.ui.BorderAdapter;
 
-import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import app.component.StateController;
 import app.component.StringMatchPredicate;
@@ -93,7 +93,7 @@ import sticker.StickerView;
 
 import app.image.io.PictureSaver;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
@@ -329,7 +329,7 @@ public final class b_2 implements Runnable {
                 // p_2.d only when decoding produced a bitmap; on null nothing further happens.
                 editToolBarActivity.currentBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, editToolBarActivity.source);
                 if (editToolBarActivity.currentBitmap != null) {
-                    p_2.d(new bx_2(editToolBarActivity, 28));
+                    ThreadUtils.runOnUiThread(new bx_2(editToolBarActivity, 28));
                     return;
                 }
                 return;
@@ -481,7 +481,7 @@ public final class b_2 implements Runnable {
                     StartEditActivity startEditActivity = (StartEditActivity) ((CallbackAdapter) downloadObserver).target;
                     int requestCode = StartEditActivity.REQUEST_CODE;
                     if (!arrayMap.isEmpty()) {
-                        p_2.d(new DispatchRunnable(15, startEditActivity, arrayMap));
+                        ThreadUtils.runOnUiThread(new DispatchRunnable(15, startEditActivity, arrayMap));
                         return;
                     }
                     return;

@@ -14,7 +14,7 @@ import app.ads.admob.CallbackBridge;
 import ui.thinklist.TextSelectionItemView;
 import ui.thinklist.PushOperationItem;
 import ui.thinklist.SingleSelectAdapter;
-import logging.Logger;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public class ChooseLanguageActivity extends ui.base2.BaseActivity<app.presenter2.ActivityPresenter> {

@@ -41,8 +41,8 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 import com.warkiz.tickseekbar.TickSeekBar;
 import tracking.EventTracker;
-import ev.SeekBarChangeListener;
-import ev.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import app.ai.callback.AiTaskListener;
 import in.CutoutSaveTask;
 import in.CutoutSaveTask.CutoutLoadListener;
@@ -52,10 +52,10 @@ import app.assets.DensityUtils;
 import app.assets.PhotoPathUtils;
 import app.assets.RecommendedExitEditStore;
 import app.assets.UiUtils;
-import li.AppContextHolder;
-import li.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 import app.purchase.ProStatusChecker;
 import app.label.LoadingViewModel;
 import app.callbacks.IntentExtractFunction;
@@ -99,7 +99,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     public CutoutDrawView drawView;
     public CircleImageView previewLeft;
     public CircleImageView previewRight;
-    public final SeekBarChangeListener brushSeekListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener brushSeekListener = new OnSeekChangeListener() {
         @Override
         public void onStopTrackingTouch(TickSeekBar tickSeekBar) {
             // Marking the stroke finished and redrawing makes the view drop any live size preview
@@ -131,7 +131,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         public void onStartTrackingTouch(TickSeekBar tickSeekBar) {
         }
     };
-    public final SeekBarChangeListener offsetSeekListener = new SeekBarChangeListener() {
+    public final OnSeekChangeListener offsetSeekListener = new OnSeekChangeListener() {
 
         @Override
         public void onStopTrackingTouch(TickSeekBar tickSeekBar) {
@@ -188,7 +188,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     public boolean isNoSubject = false;
     public boolean isAuto = false;
     public FrameLayout adsBottomCardContainer;
-    public com.velvotra.core.b_2.f_2 adsBanner;
+    public com.velvotra.core.AdsManager.BannerAdPresenter adsBanner;
 
     public RectF originalRect = new RectF();
 
@@ -237,10 +237,10 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_function_cutout);
-        com.blankj.utilcode.util.c_2.e(ApplicationDelegateManager.instance.delegate.config.appType != AppType.PhotoArt, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.delegate.config.appType != AppType.PhotoArt);
         //SystemBar
-        com.blankj.utilcode.util.c_2.d(this, getResources().getColor(R.color.color_edit_bg, null));
-        com.blankj.utilcode.util.c_2.b(getWindow(), getResources().getColor(R.color.color_edit_bg, null));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(R.color.color_edit_bg, null));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), getResources().getColor(R.color.color_edit_bg, null));
 
         // Free users get FLAG_SECURE, which blocks screenshots of the edit page, unless the
         // "enable_screenshot" preference is set. Pro users are never blocked.
@@ -449,7 +449,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
             if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
                 adsBottomCardContainer.setVisibility(View.GONE);
             } else if (adsBottomCardContainer != null) {
-                adsBanner = com.velvotra.core.b_2.d().m(this,
+                adsBanner = com.velvotra.core.AdsManager.getInstance().createBannerAd(this,
                         adsBottomCardContainer, "B_EditPageBottom", new FunctionCutoutAdListener(this));
             }
         }
@@ -605,7 +605,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.velvotra.core.b_2.f_2 banner = adsBanner;
+        com.velvotra.core.AdsManager.BannerAdPresenter banner = adsBanner;
         if (banner != null) {
             banner.destroy();
         }
@@ -614,7 +614,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     @Override
     public final void onPause() {
         super.onPause();
-        com.velvotra.core.b_2.f_2 banner = adsBanner;
+        com.velvotra.core.AdsManager.BannerAdPresenter banner = adsBanner;
         if (banner != null) {
             banner.pause();
         }
@@ -628,7 +628,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         if (ProStatusChecker.getInstance(this).isProActive()) {
             adsBottomCardContainer.setVisibility(View.GONE);
         } else {
-            com.velvotra.core.b_2.f_2 banner = adsBanner;
+            com.velvotra.core.AdsManager.BannerAdPresenter banner = adsBanner;
             if (banner != null) {
                 banner.resume();
             }

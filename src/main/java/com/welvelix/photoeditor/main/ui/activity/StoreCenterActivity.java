@@ -39,14 +39,14 @@ import tracking.EventTracker;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import callbacks.DownloadCallback;
-import common.CollectionUtils2;
+import util.CollectionUtils2;
 import app.config2.RemoteConfigManager2;
 import app.api.MaterialDownloader;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 import events.ExitEvent;
 import events.SourceEvent;
-import logging.Logger;
+import app.log2.Logger;
 import resource.TagLoader;
 import app.callbacks.TaskRunnable;
 import tablayout.TabEntity;
@@ -341,9 +341,9 @@ public class StoreCenterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_center);
         EventBus.getDefault().register(this);
-        com.blankj.utilcode.util.c_2.d(this, getResources().getColor(R.color.white, null));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(R.color.white, null));
         int color = getResources().getColor(R.color.white, null);
-        com.blankj.utilcode.util.c_2.b(getWindow(), color);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), color);
 
         // Missing extras leave selectType null (the open store) and fromJump false.
         Bundle extras = getIntent().getExtras();

@@ -10,12 +10,12 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.filter.FilterEditState;
 
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 
 import tracking.EventTracker;
 
-import utils.CollectionUtils;
+import util.CollectionUtils2;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -25,7 +25,7 @@ import java.util.Map;
  * Applies the released seek bar value as filter intensity, either across all images or to one
  * image, depending on the bound type and item count.
  */
-public final class FilterSeekBarListener implements SeekBarChangeListener {
+public final class FilterSeekBarListener implements OnSeekChangeListener {
     public final FilterModelItem modelItem;
     public final FilterModelItem.FilterBitmapType bitmapType;
 
@@ -42,7 +42,7 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
         if (modelItem.getAllData().size() > 1 && bitmapType == FilterModelItem.FilterBitmapType.ALL) {
             java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
             // Nothing to filter, so no loading indicator is shown and no task is started.
-            if (CollectionUtils.isEmpty(bitmaps)) {
+            if (CollectionUtils2.isEmpty(bitmaps)) {
                 return;
             }
             if (null != modelItem.allItemListener) {
@@ -50,7 +50,7 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
             }
             // Loading is shown before the task is queued so the spinner is up while the filter
             // runs off the main thread.
-            ThreadUtils.b(new FilterApplyTask(process, modelItem, bitmaps));
+            ThreadUtils.executeByIo(new FilterApplyTask(process, modelItem, bitmaps));
         } else {
             if (modelItem.applyType == FilterModelItem.FilterBitmapType.SINGLE) {
                 Bitmap bitmap = null;
@@ -78,17 +78,17 @@ public final class FilterSeekBarListener implements SeekBarChangeListener {
                     }
                 }
                 FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
-                ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+                ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             } else {
                 java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
                 // The non-SINGLE fallback expects exactly one bitmap; any other count leaves the
                 // image unchanged.
-                if (CollectionUtils.isEmpty(bitmaps) || bitmaps.size() != 1) {
+                if (CollectionUtils2.isEmpty(bitmaps) || bitmaps.size() != 1) {
                     return;
                 }
                 Bitmap bitmap = bitmaps.get(0);
                 FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
-                ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+                ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             }
         }
     }
