@@ -33,7 +33,7 @@ import theme.ThemeUtils;
 
 public class ProgressDialogFragment extends ThinkDialogFragment {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
     private static final String KEY_PARAMETER = "parameter";
     private static final String KEY_LISTENER_ID = "listener_id";
     private static final String KEY_IS_RESULT_VIEW = "is_result_view";
@@ -56,7 +56,7 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
     public FrameLayout extendAreaTop;
     public FrameLayout extendAreaBottom;
     public ProgressState state = ProgressState.SUCCESS;
-    public AlertDialog dialog;
+    public AlertDialog cancelConfirmDialog;
 
     public interface ProgressListener {
     }
@@ -309,8 +309,8 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        if (this.dialog != null && this.dialog.isShowing()) {
-            this.dialog.dismiss();
+        if (this.cancelConfirmDialog != null && this.cancelConfirmDialog.isShowing()) {
+            this.cancelConfirmDialog.dismiss();
         }
 
         super.onDismiss(dialog);
