@@ -80,7 +80,7 @@ import app.adapter.PosterAdapter;
 import tracking.EventTracker;
 import app.util.AppUtils;
 import banner.BannerItem;
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.callbacks.ActivityFilterPredicate;
 import app.callbacks.ConfirmExitClickListener;
 import app.callbacks.ExitDialogClickListener;
@@ -118,7 +118,7 @@ import floatimage.LocalLayoutStore;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLogHolder;
-import mvp.RequiresPresenter;
+import app.presenter.PresenterBinding;
 import notification.NotificationHelper;
 import permission.PermissionUtils;
 import storage.PermissionHelper;
@@ -167,7 +167,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * start, hosts the feature entries and banner lists, and drives the pro promotion banner
  * countdown.
  */
-@RequiresPresenter(MainPresenter.class)
+@PresenterBinding(MainPresenter.class)
 public class MainActivity extends BaseActivity<FilterPanelView> implements FilterListView, View.OnClickListener, SubscribeSuccessDialogFragment.SubscribeListener {
     public static final Logger LOG = Logger.forClass(MainActivity.class);
 

@@ -44,8 +44,8 @@ import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import base.BaseActivity;
-import presenter.ActivityPresenter;
+import ui.base2.BaseActivity;
+import app.presenter2.ActivityPresenter;
 import app.label.SearchViewModel;
 import app.api.BackgroundSearchCallback;
 import app.api.StickerSearchCallback;
@@ -436,7 +436,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             // The dialog gets the item's list position as its downloadIndex.
             posterDetailDialog.downloadIndex = position;
             posterDetailDialog.isDownloading = true;
-            posterDetailDialog.showDialog((this), "ShowPosterItemDetailsDialogFragment");
+            posterDetailDialog.showSafely((this), "ShowPosterItemDetailsDialogFragment");
         }
         // The flag is cleared after every click, so a true value applies only to the next preview
         // launched.
