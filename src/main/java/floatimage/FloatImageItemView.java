@@ -25,7 +25,7 @@ import androidx.activity.i_2;
 import androidx.activity.result.c_2;
 import androidx.appcompat.widget.v0_2;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import collections.CollectionUtils2;
 import colors.ColorUtil;
 import com.google.android.play.core.assetpacks.l1_2;
@@ -569,7 +569,7 @@ public final class FloatImageItemView extends View {
                     task2Region.setPath(mErasePath, task2Region);
                     if (!task2Region.isEmpty()) {
                         mEraseHistory.addLast(new Pair<>(new Path(mErasePath), mEraseWidth));
-                        AppEventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.toList(mEraseHistory)));
+                        EventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.toList(mEraseHistory)));
                     }
                     mErasePath.reset();
                     break;
@@ -1070,17 +1070,17 @@ public final class FloatImageItemView extends View {
                                     } else {
                                         activity.updateProState();
                                         activity.hideProResourceTip();
-                                        v0_2.f(AppEventBus.getDefault());
+                                        v0_2.f(EventBus.getDefault());
                                     }
                                 } else {
                                     activity.updateProState();
                                     activity.hideProResourceTip();
-                                    v0_2.f(AppEventBus.getDefault());
+                                    v0_2.f(EventBus.getDefault());
                                 }
                             } else {
                                 activity.updateProState();
                                 activity.hideProResourceTip();
-                                v0_2.f(AppEventBus.getDefault());
+                                v0_2.f(EventBus.getDefault());
                             }
                             activity.updateMainItemState(MainItemType.FLOAT_PHOTO, false);
                             activity.floatPhotoSelected = false;
@@ -1139,7 +1139,7 @@ public final class FloatImageItemView extends View {
                                 }
                                 FilterData filterData = filterEditStates.get(container.selectedIndex).filterData;
                                 FilterItemInfo filterItemInfo = filterData.getFilterItemInfo();
-                                AppEventBus.getDefault().post(
+                                EventBus.getDefault().post(
                                         new FilterSelectedEvent(filterItemInfo, filterData.getFilterAdjustValue()));
                             }
                         }

@@ -28,7 +28,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import util.CollectionUtils2;
 import events.EraserHistoryEvent;
 
@@ -177,7 +177,7 @@ public final class PhotoCanvasView extends FrameLayout
                 selectedItem.mEraseHistory.clear();
                 // Posted after the history is cleared, so listeners always see an empty history
                 // here.
-                EventPoster.getInstance().post(new EraserHistoryEvent(CollectionUtils2.isEmpty(selectedItem.mEraseHistory)));
+                EventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.isEmpty(selectedItem.mEraseHistory)));
                 selectedItem.postInvalidate();
             }
         }

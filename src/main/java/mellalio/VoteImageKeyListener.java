@@ -3,7 +3,7 @@ package mellalio;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.StickerEvent;
 
 /**

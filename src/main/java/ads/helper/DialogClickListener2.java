@@ -17,7 +17,7 @@ import app.event.banner.IndexHolder;
 import app.assets.ProductBillingLoader;
 import app.purchase.ProStatusChecker;
 import draft.storage.DraftProject;
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.ProLicenseClosedEvent;
 import tracking.EventTracker;
 
@@ -82,7 +82,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                             {
                                 horizontal.selectedProduct = horizontal.defaultProduct;
                             }
-                            AppEventBus.getDefault().post(new ProLicenseClosedEvent(horizontal.selectedProduct));
+                            EventBus.getDefault().post(new ProLicenseClosedEvent(horizontal.selectedProduct));
                         }
                     }
 
@@ -129,7 +129,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                     if (exitEditDialogFragment.itemType == MainItemType.EDIT)
                     {
                         // Exiting an EDIT item posts IndexHolder(-1) on the event bus.
-                        AppEventBus.getDefault().post(new IndexHolder(-1));
+                        EventBus.getDefault().post(new IndexHolder(-1));
                     }
                     EventTracker.getInstance().trackEvent("CLK_ConfimExitEdit", EventTracker.ParamsBuilder.of(exitEditDialogFragment.itemType.name().toLowerCase()));
                 }

@@ -61,7 +61,7 @@ public final class CallbackAdapter
             activity.editRootView.getWidth(), activity.editRootView.getHeight());
         EditRootView editRootView = activity.editRootView;
         editRootView.addStickerView(sticker, editRootView);
-        v0_2.f(ay.b_2.b());
+        v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
         // The source bitmap is recycled only after the sticker is built from pair.second, never
         // from this bitmap, so a null source is simply skipped.
         if (bitmap != null) {

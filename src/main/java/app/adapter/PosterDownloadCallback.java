@@ -30,9 +30,9 @@ public final class PosterDownloadCallback implements DownloadCallback {
         // The downloaded event is posted only on success. downloadIndex is read but not put into
         // the event.
         if (z) {
-            ay.b_2 eventBus = ay.b_2.b();
+            org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             int downloadIndex = this.dialog.downloadIndex;
-            eventBus.f(new op.PosterDownloadedEvent());
+            eventBus.post(new op.PosterDownloadedEvent());
         }
     }
 

@@ -38,7 +38,7 @@ public final class BackgroundDownloadCallback implements DownloadCallback {
     public final void onProgress(int progress) {
         // Every progress tick posts a DOWNLOADING event with the current value, before the
         // listener is told.
-        ay.b_2.b().f(new BackgroundStateEvent(this.group, DownloadState.DOWNLOADING, progress));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BackgroundStateEvent(this.group, DownloadState.DOWNLOADING, progress));
         MaterialDownloadListener materialDownloadListener = this.listener;
         if (materialDownloadListener != null) {
             materialDownloadListener.onProgress(progress);
@@ -63,9 +63,9 @@ public final class BackgroundDownloadCallback implements DownloadCallback {
                 // After extraction the state is DOWNLOADED at 100 on success, or UN_DOWNLOAD at 0
                 // on failure.
                 if (isSuccess) {
-                    ay.b_2.b().f(new BackgroundStateEvent(BackgroundDownloadCallback.this.group, DownloadState.DOWNLOADED, 100));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BackgroundStateEvent(BackgroundDownloadCallback.this.group, DownloadState.DOWNLOADED, 100));
                 } else {
-                    ay.b_2.b().f(new BackgroundStateEvent(BackgroundDownloadCallback.this.group, DownloadState.UN_DOWNLOAD, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new BackgroundStateEvent(BackgroundDownloadCallback.this.group, DownloadState.UN_DOWNLOAD, 0));
                 }
                 // The state event is posted before the optional unzip listener hears the result.
                 FileOperationListener fileOperationListener2 = BackgroundDownloadCallback.this.unzipListener;
@@ -88,7 +88,7 @@ public final class BackgroundDownloadCallback implements DownloadCallback {
     @Override
     public final void onFailure(OkHttpException okHttpException) {
         // A failed download resets the group to UN_DOWNLOAD at 0 before the listener is notified.
-        ay.b_2.b().f(new BackgroundStateEvent(this.group, DownloadState.UN_DOWNLOAD, 0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BackgroundStateEvent(this.group, DownloadState.UN_DOWNLOAD, 0));
         MaterialDownloadListener materialDownloadListener = this.listener;
         if (materialDownloadListener != null) {
             materialDownloadListener.onFailure();

@@ -38,7 +38,7 @@ public final class StickerDownloadCallback implements DownloadCallback {
     public final void onProgress(int progress) {
         // Every progress tick posts a DOWNLOADING event with the current value, before the
         // listener is told.
-        ay.b_2.b().f(new DownloadProgressEvent(group, DownloadState.DOWNLOADING, progress));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadProgressEvent(group, DownloadState.DOWNLOADING, progress));
         MaterialDownloadListener listener = this.listener;
         if (listener != null) {
             listener.onProgress(progress);
@@ -48,7 +48,7 @@ public final class StickerDownloadCallback implements DownloadCallback {
     @Override
     public final void onFailure(OkHttpException exception) {
         // Failure posts UN_DOWNLOAD with progress 0, so observers reset the group state.
-        ay.b_2.b().f(new DownloadProgressEvent(group, DownloadState.UN_DOWNLOAD, 0));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadProgressEvent(group, DownloadState.UN_DOWNLOAD, 0));
         MaterialDownloadListener listener = this.listener;
         if (listener != null) {
             listener.onFailure();
@@ -72,9 +72,9 @@ public final class StickerDownloadCallback implements DownloadCallback {
                 // The group is marked DOWNLOADED at 100 only after extraction succeeds; a download
                 // alone does not mark it done.
                 if (isSuccess) {
-                    ay.b_2.b().f(new DownloadProgressEvent(group, DownloadState.DOWNLOADED, 100));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadProgressEvent(group, DownloadState.DOWNLOADED, 100));
                 } else {
-                    ay.b_2.b().f(new DownloadProgressEvent(group, DownloadState.UN_DOWNLOAD, 0));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadProgressEvent(group, DownloadState.UN_DOWNLOAD, 0));
                 }
                 // The event is posted before the optional unzip listener is told of the result.
                 FileOperationListener listener2 = unzipListener;

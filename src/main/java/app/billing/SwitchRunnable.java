@@ -45,7 +45,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import rn.ContentItemCallback;
 
-import ay.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import bd.PermissionDeniedCallback;
 import app.tortetro.AIEyesFragment;
 import et.PermissionDeniedDialogFragment;
@@ -188,7 +188,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 makerScrapbookActivity.updateLayout();
                 makerScrapbookActivity.updateToolbar();
-                v0_2.f(EventBus.getInstance());
+                v0_2.f(EventBus.getDefault());
                 return;
             case 13:
                 PhotoSaveResultFragment photoSaveResultFragment = ((ProgressHolder) this.target).saveResultFragment;

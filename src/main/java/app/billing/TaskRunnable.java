@@ -48,7 +48,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 
 import ads.max.CallbackDispatcher;
 
-import ay.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import photobitmap.PhotoBitmapLoader;
 import in.BitmapAnalyzer;
 import li.Logger;
@@ -111,7 +111,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // When no ad can be shown, the event is posted right away and the progress overlay
                 // is hidden.
-                EventBus.getInstance().post(new ProEnhanceEvent());
+                EventBus.getDefault().post(new ProEnhanceEvent());
                 aIFeatureActivity.fullProgressContainer.setVisibility(8);
                 return;
             case 2:

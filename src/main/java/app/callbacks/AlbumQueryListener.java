@@ -3,7 +3,7 @@ package app.callbacks;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import messages.AlbumQueryCompletedEvent;
 
 /**

@@ -37,7 +37,7 @@ public final class PosterFetchCallback implements MaterialDownloader.MaterialDow
     public final void onFailure() {
         // The failure event is posted first, then the item returns to UN_DOWNLOAD so that a later
         // tap can retry the download.
-        ay.b_2.b().f(new DownloadFailedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadFailedEvent());
         item.downloadState = DownloadState.UN_DOWNLOAD;
         UiUtils.showDownloadFailedToast(activity);
     }

@@ -53,7 +53,7 @@ import app.cutout.guide.CutoutGuideFragment;
 import dialog.ErrorDialogFragment;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import app.imagetask.EnhanceEditFragment;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import geometry.ContainerSize;
 import app.tortetro.EditHairStyleFragment;
 import handlers.IndexedHandler;

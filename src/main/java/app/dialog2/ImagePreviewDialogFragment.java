@@ -24,7 +24,7 @@ import clicks.FragmentClickListener;
 
 import ninegrid.AdVisibilityEvent;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

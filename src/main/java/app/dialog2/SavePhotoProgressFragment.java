@@ -32,7 +32,7 @@ import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Timer;
 

@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final VoteSuccessDialogFragment fragment = (VoteSuccessDialogFragment) target;
                 EventTracker.getInstance().trackEvent("click_finish_vote", null);
                 fragment.dismissAllowingStateLoss();
-                ay.b_2.b().f(new VoteFinishedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VoteFinishedEvent());
                 break;
             case 17:
                 compl((PhotosSelectorActivity) target);

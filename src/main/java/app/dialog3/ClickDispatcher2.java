@@ -88,7 +88,7 @@ import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.TextAlignAdapter;
 import editor.text.panel.TextToolView;
 import editor.text.panel.WatermarkAdapter;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import exitdialog.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;

@@ -36,8 +36,8 @@ import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
 import app.tasks.ActionClickListener;
 import ads.max.CallbackAdapter;
-import eventbus.EventBus;
-import eventbus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import poster.PosterUrlHelper;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -173,7 +173,7 @@ public class PosterDownloadDialog extends ThinkDialogFragment {
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDownloadProgress(NamedIndex namedInt) {
         // Events can arrive after the fragment is detached, and getString needs a context, so such
         // events are dropped.

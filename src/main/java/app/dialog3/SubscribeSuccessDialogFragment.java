@@ -21,7 +21,7 @@ import applog.Logger;
 import events.SourceEvent;
 import image.ImageLoader2;
 import image.RoundedCornersTransform;
-import messaging.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -68,7 +68,7 @@ public class SubscribeSuccessDialogFragment extends ThinkDialogFragment.HostDial
     }
 
     public void closeDialog() {
-        EventPoster eventPoster = EventPoster.getInstance();
+        EventBus eventPoster = EventBus.getDefault();
 
         Bundle arguments = getArguments();
         // Missing arguments give an empty source; a missing key inside present arguments gives

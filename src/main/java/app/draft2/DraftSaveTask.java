@@ -2,7 +2,7 @@ package app.draft2;
 
 import android.graphics.Bitmap;
 
-import ay.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.f_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

@@ -63,8 +63,8 @@ import ads.max.CallbackDispatcher;
 import tm.FaceDetector;
 
 import li.Logger;
-import ay.EventBus;
-import ay.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import am.ProcessRequest;
 import am.TaskFilesRequest;
 import tracking.EventTracker;

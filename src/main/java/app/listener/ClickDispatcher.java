@@ -39,7 +39,7 @@ import app.dialog3.RewardDialogFragment;
 import ads.ActionDispatcher;
 import ads.CallbackWrapper;
 import app.api.MaterialDownloader;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.StickerEvent;
 import featuremodel.FeatureItem;
 import app.ui.adapter2.FeatureAdapter;

@@ -190,7 +190,7 @@ public final class ScrapbookLayout extends RelativeLayout {
             // event instead.
             if (i6 > i8) {
                 if (i7 == i8) {
-                    ay.b_2.b().f(new CanvasSizeEvent(i3, i4));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CanvasSizeEvent(i3, i4));
                 } else {
                     Iterator<ScrapbookItemView> it2 = this.scrapbookItems.iterator();
                     while (it2.hasNext()) {
@@ -214,7 +214,7 @@ public final class ScrapbookLayout extends RelativeLayout {
                 // When the canvas gets taller, it either posts a size event or spreads the rows
                 // apart.
                 if (z) {
-                    ay.b_2.b().f(new CanvasSizeEvent(i7, i8));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CanvasSizeEvent(i7, i8));
                 } else {
                     ArrayMap arrayMap = new ArrayMap(8);
                     Iterator<ScrapbookItemView> it3 = this.scrapbookItems.iterator();
@@ -258,7 +258,7 @@ public final class ScrapbookLayout extends RelativeLayout {
             setScrapItemHorizontalCenter((float) i7);
             // A size event is posted for a wider canvas only in this animated mode.
             if (i7 > i5 && z) {
-                ay.b_2.b().f(new CanvasSizeEvent(i7, i8));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CanvasSizeEvent(i7, i8));
             }
             ArrayMap arrayMap2 = new ArrayMap(8);
             Iterator<ScrapbookItemView> it6 = this.scrapbookItems.iterator();

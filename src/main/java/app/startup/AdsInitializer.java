@@ -14,8 +14,8 @@ import app.adrevenue.AdEventTracker;
 import app.billing.LicenseManager;
 import app.common.Logger;
 import app.config2.RemoteConfigManager2;
-import app.events.EventBus;
-import app.events.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.tasks.AdUnits;
 import app.ui.segment.AdSegmentsController;
 import app.ui.segment.Segment;
@@ -354,7 +354,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
      * Runs on the main thread after a license change, loading ads only for non-pro users with a
      * live activity.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLicenseStatusChangedEvent(LicenseManager.LicenseChangedEvent event) {
         Application app = application;
         if (app != null && !LicenseManager.getInstance(app).isProOrTestDevice()) {

@@ -36,7 +36,7 @@ import app.ai.feature.OpenEyesRequest;
 import app.ai.polling.ImageProcessCenter;
 import app.billing.SwitchRunnable;
 import app.purchase.ProStatusChecker;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import core.AppContextHolder;
 import events.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

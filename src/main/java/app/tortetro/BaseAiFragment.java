@@ -48,8 +48,8 @@ import app.touch.CompareTouchListener;
 import app.util.CollectionUtils2;
 import ads.CallbackWrapper;
 import bannerAd.FailureRunnable;
-import eventbus.EventBus;
-import eventbus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import permission.actions.DispatchRunnable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -265,7 +265,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
     public void showTutorial() {
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showTutorialDialogEvent(ProEnhanceEvent event) {
         if (event != null) {
             showTutorial();
@@ -423,7 +423,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         return false;
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateProStatusEvent(SourceEvent event) {
         // This only hides pro badges after the user becomes pro; it never shows them.
         if (!ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {

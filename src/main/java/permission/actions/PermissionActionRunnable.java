@@ -203,8 +203,8 @@ public final class PermissionActionRunnable implements Runnable {
                         logger3.debug("main function is " + exploreFunctionInfo.function + " time = " + System.currentTimeMillis());
                         exploreFunctionInfo.isLastFunction = ExploreFunctionManager.getInstance().isLastFunction();
                         if (exploreFunctionInfo.function != SubMenuEditToolBarType.CUTOUT) {
-                            v0_2.j(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = "),
-                                    exploreFunctionInfo.function, logger3);
+                            logger3.debug(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = ")
+                                    .append(exploreFunctionInfo.function).toString());
                             return;
                         }
                         List<ExploreActionInfo> list = exploreFunctionInfo.actions;

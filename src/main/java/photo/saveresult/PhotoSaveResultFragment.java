@@ -77,8 +77,8 @@ import base.BaseDialogFragment;
 import common.AppContextHolder;
 import common.Logger;
 import common.PreferenceStore;
-import eventbus.EventBus;
-import eventbus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.ContinueEditEvent;
 import events.SourceEvent;
 import fragment.EditClickListener;
@@ -1201,7 +1201,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
      * Runs on the main thread when the pro status changes. It hides the pro and ad entry points
      * and moves straight to the result page.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateProStatus(SourceEvent eventData) {
         View view = getView();
         if (view != null) {

@@ -50,7 +50,7 @@ public class PosterCenterFragment extends ThinkDialogFragment.HostDialogFragment
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call on the same instance in onDestroy.
-        ay.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -89,12 +89,12 @@ public class PosterCenterFragment extends ThinkDialogFragment.HostDialogFragment
 
     @Override
     public final void onDestroy() {
-        final ay.b_2 eventBus = ay.b_2.b();
-        eventBus.n(this);
+        final org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        eventBus.unregister(this);
         super.onDestroy();
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void posterDownloadIsFailure(PosterDownloadFailedEvent posterDownloadFailedEvent) {
         // Shows the failure text and hides "view more". Does nothing when no dialog has been
         // opened.
@@ -105,13 +105,13 @@ public class PosterCenterFragment extends ThinkDialogFragment.HostDialogFragment
         }
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDownloadPosterData(PosterDownloadedEvent posterDownloadedEvent) {
         // After any poster finishes, every row is rebound.
         posterAdapter.notifyItemRangeChanged(0, posterAdapter.items.size());
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDownloadProgress(NamedIndex namedIndex) {
         posterAdapter.updateDownloadProgress(namedIndex.index, namedIndex.name);
     }

@@ -44,7 +44,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
         fragment.posterAdapter.updateDownloadProgress(progress, id);
         // The same values are also sent on as a NamedIndex, with the id first and then the
         // progress.
-        ay.b_2.b().f(new NamedIndex(id, progress));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NamedIndex(id, progress));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
         long now = System.currentTimeMillis();
         unlockManager.getClass();
         UnlockManager.saveUnlockTime(this.activity, "posters", guid, now);
-        ay.b_2.b().f(new PosterDownloadedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PosterDownloadedEvent());
         PosterDownloadDialog dialog = this.view.downloadDialog;
         // The dialog is touched only if it exists and has a progress view. Failure keeps the
         // progress visible and hides "view more".

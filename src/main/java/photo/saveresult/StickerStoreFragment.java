@@ -69,7 +69,7 @@ public class StickerStoreFragment extends ThinkDialogFragment.HostDialogFragment
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call on the same instance in onDestroy.
-        ay.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -117,12 +117,12 @@ public class StickerStoreFragment extends ThinkDialogFragment.HostDialogFragment
 
     @Override
     public final void onDestroy() {
-        final ay.b_2 eventBus = ay.b_2.b();
-        eventBus.n(this);
+        final org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        eventBus.unregister(this);
         super.onDestroy();
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void showBackgroundDataDetail(ShowDetailEvent showDetailEvent) {
         // Only sticker events are handled. Only the first tab is searched for an item matching the
         // event label, and the first match goes to the activity. Nothing happens with no tabs, an
@@ -146,7 +146,7 @@ public class StickerStoreFragment extends ThinkDialogFragment.HostDialogFragment
         }
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void stickerDataDownloadStateChange(DownloadProgressEvent mPhotoDownloadProgress) {
         // Only the currently selected page is scanned, so items on other pages are not updated
         // here.

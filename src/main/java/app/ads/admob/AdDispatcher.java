@@ -95,7 +95,7 @@ public final class AdDispatcher implements
 
     @Override
     public final void onDataChanged() {
-        v0_2.f(ay.b_2.b());
+        v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
 
     }
 

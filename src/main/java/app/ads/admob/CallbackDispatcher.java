@@ -29,7 +29,7 @@ import adflow.AdManager;
 import ads.max.UpdateCompleteFailureListener;
 import veldetor.GraffitiEditFragment;
 import encoding.Encoding;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import persistence.EventStore;
 import persistence.StoredEvent;
 import rollout.RolloutState;
@@ -173,7 +173,7 @@ public final class CallbackDispatcher implements OnPaidEventListener,
         BrushStickerView graffitiView = new BrushStickerView(activity, (Bitmap) pair.second, StickerType.GRAFFITI, arrayList, activity.editRootView.getWidth(), activity.editRootView.getHeight());
         EditRootView editRootView = activity.editRootView;
         editRootView.addSticker(graffitiView, editRootView);
-        v0_2.f(EventBus.getInstance());
+        v0_2.f(EventBus.getDefault());
         // The bitmap may be null. Once the sticker has been added it is recycled, so it must not
         // be used afterwards.
         if (bitmap != null) {

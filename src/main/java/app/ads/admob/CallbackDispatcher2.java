@@ -37,7 +37,7 @@ import common.Logger;
 import components.AppComponents;
 import crashshield.CrashShield;
 import encoding.DataEncoder;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import featureflags.FeatureFlag;
 import featuremonitor.FeatureMonitor;
 import handlers.EventHandler;
@@ -126,7 +126,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
     @Override
     public void onChanged() {
         Logger logger = EditRootView.logger;
-        v0_2.f(EventBus.getInstance());
+        v0_2.f(EventBus.getDefault());
     }
 
     /**

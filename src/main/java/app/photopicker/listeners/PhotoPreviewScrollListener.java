@@ -9,7 +9,7 @@ import app.event.banner.IndexHolder;
 
 import com.welvelix.photoeditor.photopicker.ui.PhotoPreviewActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -25,7 +25,7 @@ import border.LineBorderStyle;
 import config.RemoteConfig;
 import app.cutout.ImageMasker;
 import app.bitmap.OutlineTracer;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.ScrapbookEvent;
 import filter.FilterChangedEvent;
 import app.util.ForegroundService;

@@ -21,8 +21,8 @@ import events.SelectFrameItemEvent;
 import app.label.EventViewModel;
 import app.log2.Logger;
 
-import eventbus.EventBus;
-import eventbus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.welvelix.photoeditor.components.frame.FrameInfoStore;
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo;
@@ -161,7 +161,7 @@ public class FrameContentFragment extends Fragment {
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateSelectFrameItem(final SelectFrameItemEvent event) {
         if (recyclerView == null) return;
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -169,7 +169,7 @@ public class FrameContentFragment extends Fragment {
         if (adapter instanceof FrameContentAdapter) ((FrameContentAdapter) adapter).setSelectedPosition(0);
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateSelectedItemFromDraft(final RemoteConfigResult event) {
         if (recyclerView == null) return;
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();

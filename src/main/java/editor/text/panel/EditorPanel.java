@@ -156,7 +156,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                     }else {
                         editorPanel.applyWatermark(data.get(index));
                     }
-                    v0_2.f(ay.b_2.b());
+                    v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
                 }
             }
         }

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import attrs.StyleableAttrs;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import compat.ColorUtil;
 import event.FilterLoader;
 import floatimage.MatrixUtils;

@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         EventTracker.getInstance().trackEvent("main_gift_reward_success", null);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void bannerDataUpdate(BannerDataEvent event) {
         BannerDataManager.getInstance().updateBannerData();
     }
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ay.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getColor(R.color.common_bg_color));
         PreferenceStore prefs = BackgroundPrefs.STORE;
         LocalLayoutStore layoutStore;
@@ -1056,7 +1056,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_layout".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new LayoutEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LayoutEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_layout", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_layout", EventTracker.ParamsBuilder.of("main"));
@@ -1068,7 +1068,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_scrapbook".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new ScrapbookEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ScrapbookEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_scrapbook", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_scrapbook", EventTracker.ParamsBuilder.of("main"));
@@ -1080,7 +1080,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_poster".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new PosterEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PosterEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_poster", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_poster", EventTracker.ParamsBuilder.of("main"));
@@ -1092,7 +1092,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_splice".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new SpliceEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpliceEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_splice", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_splice", EventTracker.ParamsBuilder.of("main"));
@@ -1104,7 +1104,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_templates".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new TemplatesEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TemplatesEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_templates", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_templates", EventTracker.ParamsBuilder.of("main"));
@@ -1117,7 +1117,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             LOG.debug("===> Jump to Gallery", null);
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new GalleryEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GalleryEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_gallery", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_gallery", EventTracker.ParamsBuilder.of("main"));
@@ -1158,7 +1158,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_edit".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new EditEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EditEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_templates", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_templates", EventTracker.ParamsBuilder.of("main"));
@@ -1173,13 +1173,13 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     /**
      * Promotion page closed: the banner is refreshed, then a delayed follow-up runs after 500 ms.
      */
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onProPromotionPageDismiss(ProPromotionShownEvent event) {
         updateProPromotionBanner();
         new Handler().postDelayed(new androidx.compose.ui.viewinterop.b_2(this, 20), 500L);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void hideWhiteMaskIfNeed(MaskHideEvent event) {
         if (this.splashMaskView != null && this.splashMaskView.getVisibility() == View.VISIBLE) {
             this.splashMaskView.setVisibility(View.GONE);
@@ -1381,7 +1381,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      * This is a sticky event. It is removed once handled, so a recreated activity does not parse
      * it again.
      */
-    @ay.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void loadLocalResource(LocalResourceEvent event) {
         LOG.info("==> local file copy completed,start parse local layouts");
         LocalLayoutStore layoutStore = LocalLayoutStore.getInstance();
@@ -1390,7 +1390,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             localLayoutLoadTask.listener = new LayoutListener(layoutStore);
             AsyncTaskRunner.execute(localLayoutLoadTask, new Void[0]);
         }
-        ay.b_2.b().l(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -1654,7 +1654,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      */
     @Override
     public final void onDestroy() {
-        ay.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (proBannerCountDownTimer != null) {
             if (!proBannerCountDownTimer.finished) {
                 proBannerCountDownTimer.timer.cancel();
@@ -1805,12 +1805,12 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     /**
      * Sticky event: it reloads poster data, then removes itself so it is not delivered again.
      */
-    @ay.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateResourceInfo(ResourceUpdateEvent event) {
         LOG.info("==> update poster resources");
         DispatchCallback dispatchCallback = new DispatchCallback(this, 12);
         AsyncTaskRunner.executor.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
-        ay.b_2.b().l(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

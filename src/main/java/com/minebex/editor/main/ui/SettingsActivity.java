@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import ay.b_2;
-import ay.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.google.android.play.core.assetpacks.l1_2;
@@ -92,7 +92,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
 
         // Registers with the event bus so updateProStatus receives events; onDestroy unregisters
         // to match.
-        b_2.b().k(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.activity_settings);
 
         ((ImageView) findViewById(R.id.iv_settings_back)).setOnClickListener(new e_2(this, 4));
@@ -387,7 +387,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        b_2.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateProStatus(SourceEvent event) {
         updateProEntry();
     }

@@ -99,7 +99,7 @@ import app.config2.RemoteConfigHelper;
 
 import tutorial.TutorialDialogHelper;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import resource.RawResourceReader;
 
@@ -319,7 +319,7 @@ public final class c_2 implements Runnable {
                 ((MakerScrapbookActivity.ScrapbookCallback) target).outer.refreshLayout();
                 // The layout is refreshed first and the message bus is used afterwards, so
                 // whatever responds to the bus call sees the updated layout.
-                androidx.appcompat.widget.v0_2.f(MessageBus.getDefault());
+                androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
                 return;
             case 24: {
                 final ShowMoreLayoutsActivity.LayoutsCallback layoutsCallback = (ShowMoreLayoutsActivity.LayoutsCallback) target;

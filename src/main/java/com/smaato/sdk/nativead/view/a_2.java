@@ -87,7 +87,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
@@ -575,7 +575,7 @@ public final class a_2 implements Runnable {
                         if (!makerPosterActivity.originalItems.isEmpty() && makerPosterActivity.currentPhotoIndex >= 0) {
                             makerPosterActivity.refreshFilterState();
                             FilterItemInfo defaultFilterItemInfo = makerPosterActivity.originalItems.get(makerPosterActivity.currentPhotoIndex).filterData.getDefaultFilterItemInfo();
-                            MessageBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
+                            EventBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
                         }
                     }
                 }

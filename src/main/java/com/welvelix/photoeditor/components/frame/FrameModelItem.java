@@ -24,7 +24,7 @@ import app.assets.DateUtils2;
 import app.assets.PathHelper;
 
 import bus.EventCenter;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.datepicker.q_2;
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo;
@@ -276,7 +276,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         return seekBar.getHeight() + DimenUtils.dpToPx(10, getContext());
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateApplyFrame(ApplyFrameEvent event) {
         // Runs on the main thread after a frame is applied. It resets strength to 50, shows the
         // bar and swaps the clear icon off its unselected drawable.

@@ -99,8 +99,8 @@ import base.BaseActivity;
 
 import app.image.BitmapUtils2;
 
-import bus.AppEventBus;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ads.max.CallbackDispatcher;
 
@@ -304,7 +304,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         maxSelectCount = PhotoSelection.pageIndex;
         // Registered here and unregistered in onDestroy; the sticky AlbumsUpdateEvent may be
         // delivered right away during this call.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         SharedPreferences recommendPrefs = getSharedPreferences("main", MODE_PRIVATE);
         SharedPreferences.Editor recommendEditor = recommendPrefs == null ? null : recommendPrefs.edit();
@@ -621,7 +621,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
     @Override
     public final void onDestroy() {
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (photosRecycler != null) {
             photosRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(layoutReadyListener);
         }
@@ -976,7 +976,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 break;
         }
 
-        AppEventBus.getDefault().post(new SceneExitEvent());
+        EventBus.getDefault().post(new SceneExitEvent());
 
         //reset
         adShown = false;
@@ -1936,12 +1936,12 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults, PhotosSelectorActivity.this);
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishPhotoSelectorActivity(FinishSelectorEvent event) {
         finish();
     }
 
-    @EventSubscription(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateAlbums(AlbumsUpdateEvent event) {
         LOG.info("==> onUpdateAlbums");
         boolean hasPermission = PermissionManager.hasPermission(this, PermissionHelper.getPermissions());
@@ -1950,10 +1950,10 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         }
         // The sticky event is removed after handling so a later registration does not process it
         // again.
-        AppEventBus.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedPhotoChange(SelectedPhotosChangedEvent event) {
         if (!CollectionUtils.isEmpty(selectedPhotos)) {
             selectedPhotos.clear();
@@ -1961,7 +1961,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSingleSelectedPhotoChange(SingleSelectedPhotoEvent event) {
         if (event == null) {
             return;
@@ -1979,7 +1979,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedPhotoChange(SelectedPhotoSyncEvent event) {
         setSelectedPhotos(PhotoStore.photos);
     }

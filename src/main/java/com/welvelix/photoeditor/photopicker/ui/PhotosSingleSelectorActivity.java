@@ -35,8 +35,8 @@ import ads.AdOperator;
 
 import base.BaseActivity;
 
-import bus.AppEventBus;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.photopicker.listeners.SingleSelectorAdRemover;
 import app.photopicker.listeners.SingleSelectorAlbumNotify;
@@ -165,7 +165,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         }
     }
 
-    @EventSubscription(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateAlbums(AlbumsUpdatedEvent event) {
         LOG.debug("==> onUpdateAlbums");
         if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
@@ -173,7 +173,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         }
         // The sticky event is removed once handled, so a later registration does not receive it
         // again.
-        AppEventBus.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -539,7 +539,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             editor.apply();
         }
 
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         mNeedShowCamera = intent.getBooleanExtra("need_show_camera", false);
@@ -643,7 +643,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             bannerAd.destroy();
         }
 
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // This clears the launcher's pending request so it does not outlive this screen.
         PhotoPickerLauncher.getInstance().request = null;

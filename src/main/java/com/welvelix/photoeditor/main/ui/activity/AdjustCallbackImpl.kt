@@ -88,10 +88,10 @@ class AdjustCallbackImpl(
             // The first event is posted only when this check is false; the second post always
             // runs.
             if (!l1_2.u()) {
-                val eventBus = ay.b_2.b()
+                val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
                 eventBus.f(d_2())
             }
-            v0_2.f(ay.b_2.b())
+            v0_2.f(org.greenrobot.eventbus.EventBus.getDefault())
         }
     }
 
@@ -169,7 +169,7 @@ class AdjustCallbackImpl(
             // The follow-up task runs half a second later on the activity's handler, after the
             // changed bitmap has been applied.
             activity.handler.postDelayed(SwitchRunnable(this, 10), 500L)
-            v0_2.f(ay.b_2.b())
+            v0_2.f(org.greenrobot.eventbus.EventBus.getDefault())
         }
     }
 
@@ -227,7 +227,7 @@ class AdjustCallbackImpl(
             previewCanvas.bitmap = bitmap
             previewCanvas.adjustData.updateAdjustData(adjustData)
             activity.handler.postDelayed(TaskRunnable(this, 20), 500L)
-            v0_2.f(ay.b_2.b())
+            v0_2.f(org.greenrobot.eventbus.EventBus.getDefault())
         }
     }
 

@@ -11,7 +11,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundTy
 
 import background.BackgroundCallback;
 import event.BackgroundChangedEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.api.MaterialTracker;
 import resource.AdConfigManager;
 

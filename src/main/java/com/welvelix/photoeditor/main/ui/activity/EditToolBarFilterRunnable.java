@@ -36,7 +36,7 @@ public final class EditToolBarFilterRunnable implements Runnable {
                 final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.adjustStates.get(0)).filterData.getDefaultFilterItemInfo();
                 // Announces the default filter of the first adjust state, so the panel starts on
                 // that filter.
-                ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterSelectEvent(false, defaultFilterItemInfo));
                 return;
             }
             case 0: {
@@ -49,7 +49,7 @@ public final class EditToolBarFilterRunnable implements Runnable {
                     return;
                 }
                 final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.adjustStates.get(0)).filterData.getDefaultFilterItemInfo();
-                ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterSelectEvent(false, defaultFilterItemInfo));
                 return;
             }
         }

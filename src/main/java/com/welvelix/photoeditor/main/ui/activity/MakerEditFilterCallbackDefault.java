@@ -53,7 +53,7 @@ public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterC
             final FilterEditState filterEditState = (FilterEditState)this.activity.adjustStates.get(0);
             filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
             filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
-            androidx.appcompat.widget.v0_2.f(ay.b_2.b());
+            androidx.appcompat.widget.v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
         }
     }
 

@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import android.graphics.drawable.Drawable;
 
 import background.BackgroundDrawableState;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import log.Logger;
 
 /**

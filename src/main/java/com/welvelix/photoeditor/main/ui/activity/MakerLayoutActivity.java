@@ -65,7 +65,7 @@ import app.toolbar.add.AddPhotoToolBarItem;
 import async.AsyncUtils;
 import ui.border.BorderProgressCallback;
 import bus.EventHub;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 import cache.LayoutResultCache;
 import ads.CallbackWrapper;
 import clicks.ViewClickDispatcher;
@@ -1190,7 +1190,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     /**
      * Runs on the main thread, where adapter notifications have to happen.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLayoutDataChangeEvent(LayoutDataChangedEvent event) {
         layoutItem.adapter.notifyDataSetChanged();
     }

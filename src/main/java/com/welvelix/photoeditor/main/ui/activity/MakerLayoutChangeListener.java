@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 
 import config.AppInfo;
 import ads.max.DispatchCallback;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import layouteditor.LayoutModelItem;
 import log.Logger;
 import app.api.MaterialTracker;

@@ -42,7 +42,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import veldetor.GraffitiEditFragment;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 import cache.BitmapCache;
 import app.ads.admob.CallbackBridge;
 import callbacks.GraffitiResultCallback;
@@ -443,7 +443,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
      * Delivered on the main thread. A null event is ignored. It applies the first style and sets
      * border to 60 and shadow to 70, for each tool bar that exists.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setScrapbookDefaultStyle(DefaultStyleEvent event) {
         if (event == null) {
             return;

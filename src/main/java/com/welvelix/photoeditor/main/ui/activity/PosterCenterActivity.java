@@ -505,7 +505,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends RewardedB
             manager.posterGroups = null;
         }
         PosterManager.instance = null;
-        ay.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

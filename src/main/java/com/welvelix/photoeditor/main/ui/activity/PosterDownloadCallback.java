@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import app.api.MaterialDownloader;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.PosterDownloadFailedEvent;
 

@@ -143,7 +143,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
 
         ImageView backIv = findViewById(R.id.iv_store_center_preview_back);
         backIv.setOnClickListener(v -> onBackPressed());
-        ay.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mPremiumContainer = findViewById(R.id.view_update_premium_container);
         mPremiumContainer.setOnClickListener(v -> PremiumQuestionActionActivity.open(this, "from_sticker_detail"));
@@ -320,7 +320,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
 
     @Override
     public final void onBackPressed() {
-        ay.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onBackPressed();
     }
 
@@ -391,7 +391,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
                 .L(imageView);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void stickerDataDownloadStateChange(DownloadProgressEvent event) {
         // Only one of the two items is set per screen, hence the null guard; events for other
         // groups are ignored by the guid match.
@@ -407,7 +407,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
         }
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void backgroundDataDownloadStateChange(BackgroundStateEvent event) {
         if (mBackgroundItem == null) {
             return;

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import eventbus.EventDispatcher;
-import eventbus.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -489,7 +489,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
      * The intro overlay is shown at most once: only while the "isFirstMaskMove" key is absent. The
      * stored value is never read back; only its presence counts.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AdVisibilityEvent event) {
         boolean adShow = event.visible;
         if (event.forceShow || adShow) {

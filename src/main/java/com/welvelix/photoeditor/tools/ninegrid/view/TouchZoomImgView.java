@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridImageEditorActivity;
 

@@ -25,7 +25,7 @@ import vip.VipUtils;
 
 import tracking.EventTracker;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener that runs one of several click actions, selected by {@code type}, with two captured values.

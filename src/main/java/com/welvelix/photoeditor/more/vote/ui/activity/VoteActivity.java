@@ -24,8 +24,8 @@ import app.config2.RemoteConfigManager2;
 
 import app.dialog3.ClickDispatcher;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.StickerDismissEvent;
 import events.StickerEvent;

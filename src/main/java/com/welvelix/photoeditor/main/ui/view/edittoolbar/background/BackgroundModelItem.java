@@ -57,8 +57,8 @@ import app.config2.RemoteConfigManager2;
 import app.photoeditor.sticker.DispatchConsumer;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.BackgroundStateEvent;
 import events.RewardGridEvent;
 import app.image.BitmapUtils2;
@@ -162,7 +162,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
 
         // Registration must come first so reward events posted while the view is being built still
         // arrive; onDetachedFromWindow undoes it.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_background, this, true);
 
@@ -686,7 +686,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
 
     @Override
     public final void onDetachedFromWindow() {
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
         // Stops a running Lottie animation so it does not keep playing after detach.
         if (lottieAnimationView != null && lottieAnimationView.g.i()) {
             lottieAnimationView.k = false;

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import tracking.EventTracker;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.BackgroundChangedEvent;
 import app.api.MaterialTracker;
 import prefs.BackgroundPrefs;
@@ -142,7 +142,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             toolBarCallback.activity.backgroundViewModel.backgroundLiveData.k(toolBarCallback.activity.backgroundData);
             toolBarCallback.backgroundTarget.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolBarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
-            EventBus.b().f(new BackgroundChangedEvent());
+            EventBus.getDefault().post(new BackgroundChangedEvent());
             BackgroundPrefs.saveSelectedIndex(-1, toolBarCallback.activity.getContext());
             BackgroundPrefs.saveBackgroundType(toolBarCallback.activity.getContext(), BackgroundType.SOLID_COLOR.name());
             BackgroundPrefs.saveBackgroundPath(toolBarCallback.activity.getContext(), "");

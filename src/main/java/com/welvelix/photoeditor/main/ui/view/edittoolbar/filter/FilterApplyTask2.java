@@ -171,7 +171,7 @@ public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
                 new DispatchRunnable2(allItemListener, 2),
                 500L);
 
-        v0_2.f(ay.b_2.b());
+        v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
 
         // For draft project
         var info = allItemListener.host.draftSession;
@@ -199,6 +199,6 @@ public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
         }
         tracker.trackMaterial(itemType, "filter_all_change", "NA", sb.append(value1).toString());
 
-        ay.b_2.b().f(new FilterGroupState(modelItem.isPhoto, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FilterGroupState(modelItem.isPhoto, null));
     }
 }

@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarVie
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.DownloadManager;
 

@@ -87,8 +87,8 @@ import confirmation.CurvesConfirmClickListener;
 import curves.CurvesCancelClickListener;
 import app.purchase.SpacingItemDecoration;
 import app.ads.admob.TaggedDispatcher;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.FilterUpdateEvent;
 import app.filter.CurveAdjustListener;
 import app.filter.CurveTouchListener;
@@ -206,7 +206,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         this.isPhoto = isPhoto;
         this.mainItemType = mainItemType;
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_filter, this, true);
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         mainContainer = rootView.findViewById(R.id.main_container);
         curvesContainer = rootView.findViewById(R.id.curves_adjust_container);
@@ -933,8 +933,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         // Unregisters from the event bus once the owner is destroyed, matching the registration
         // made in the constructor, and stops observing.
         if (owner.getLifecycle().b() == Lifecycle.State.DESTROYED) {
-            if (EventBus.b().e(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
             owner.getLifecycle().c(this);
         }
