@@ -13,7 +13,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundIt
 
 import java.io.File;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import events.BackgroundStateEvent;
 

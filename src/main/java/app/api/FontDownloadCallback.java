@@ -4,7 +4,7 @@ import app.api.MaterialDownloader.MaterialDownloadListener;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 /**
  * Download callback for fonts: passes progress, failure and success to an optional listener. Fonts

@@ -9,7 +9,7 @@ import app.task2.AsyncTaskRunner;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 

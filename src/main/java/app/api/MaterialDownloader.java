@@ -13,7 +13,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGrou
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 

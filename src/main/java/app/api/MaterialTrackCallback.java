@@ -2,7 +2,7 @@ package app.api;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
-import network.RequestCallback;
+import app.net.RequestCallback;
 
 /**
  * Result handler for the material-tracking post: success is only logged and failure is ignored.

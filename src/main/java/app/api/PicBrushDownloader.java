@@ -9,7 +9,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 

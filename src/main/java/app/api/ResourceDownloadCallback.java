@@ -4,7 +4,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import download.ItemDownloadCallback;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 /**
  * Forwards a plain resource download to the item callback, tagging progress with the stored guid.

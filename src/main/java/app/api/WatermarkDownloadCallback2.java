@@ -10,7 +10,7 @@ import app.assets.PathHelper;
 import app.layout.task.FileOperationTask;
 import app.task2.AsyncTaskRunner;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 /**
  * Bridges a network download to the material listener, then unzips the downloaded archive into a
@@ -38,7 +38,7 @@ public final class WatermarkDownloadCallback2 implements DownloadCallback {
     }
 
     @Override
-    public void onError(OkHttpException e) {
+    public void onFailure(OkHttpException e) {
         if (listener != null) {
             listener.onFailure();
         }

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 import app.data.model.ImageSearchItemData;
 
 /**

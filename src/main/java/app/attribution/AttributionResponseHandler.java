@@ -9,7 +9,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import java.util.HashMap;
 
 import tracking.EventTracker;
-import app.network.RequestCallback;
+import app.net.RequestCallback;
 import app.common.AppContextHolder;
 
 import org.json.JSONException;

@@ -8,7 +8,7 @@ import app.assets.UiUtils;
 
 import loading.ResourceLoader;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -7,7 +7,7 @@ import java.util.Collections;
 import app.collection.CollectionUtils2;
 import app.context.AppContextHolder;
 import app.core.Consumer;
-import app.network.RequestCallback;
+import app.net.RequestCallback;
 
 /**
  * Handles the network reply for popular labels: it caches the raw body and updates the UI only

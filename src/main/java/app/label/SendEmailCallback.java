@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.ui.activity.WebPromotionEmailListener;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable;
 
 import app.common.Logger;
-import app.network.RequestCallback;
+import app.net.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
 
-import hk.DownloadCallback;
+import app.net.DownloadCallback;
 import hq.TagLoader;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;

@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
 
-import hk.DownloadCallback;
+import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import li.Logger;

@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.WatermarkType;
 
 import java.io.File;
 
-import hk.DownloadCallback;
+import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import li.Logger;

@@ -12,7 +12,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import hk.RequestCallback;
+import app.net.RequestCallback;
 
 import app.ai.parse.ParseQueryTask;
 

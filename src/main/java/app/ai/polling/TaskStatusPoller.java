@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import hk.RequestCallback;
+import app.net.RequestCallback;
 
 import app.ai.parse.ParseAnalyzeTask;
 

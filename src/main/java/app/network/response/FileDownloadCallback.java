@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.tasks.CallbackRunnable;
 
-import request.DownloadCallback;
+import app.net.DownloadCallback;
 import request.RequestParams;
 
 import java.io.File;

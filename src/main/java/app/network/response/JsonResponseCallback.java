@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
-import request.RequestCallback;
+import app.net.RequestCallback;
 import request.RequestParams;
 
 import java.io.IOException;
