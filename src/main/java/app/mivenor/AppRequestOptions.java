@@ -7,120 +7,109 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.h_2;
-
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-
-import d5.l_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the parent's result so chained calls keep the AppRequestOptions type. A cast
  * throws ClassCastException if the parent returns another class.
  */
-public final class AppRequestOptions extends s5.f_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     @CheckResult
     @Override
-    public final @NonNull s5.a_2 a(@NonNull s5.a_2 other) { return (AppRequestOptions)super.a(other); }
+    public @NonNull AppRequestOptions apply(@NonNull BaseRequestOptions<?> other) { return (AppRequestOptions)super.apply(other); }
 
     /**
-     * Same call as a(other), but it takes the base options type and returns this class.
+     * Same call as apply(other), but it takes the base options type and returns this class.
      */
     @CheckResult
-    public final @NonNull AppRequestOptions applyFrom(@NonNull s5.f_2 other) { return (AppRequestOptions)super.a(other); }
+    public @NonNull AppRequestOptions applyFrom(@NonNull RequestOptions other) { return (AppRequestOptions)super.apply(other); }
 
     @Override
-    public final @NonNull s5.a_2 b() { return (AppRequestOptions)super.b(); }
+    public @NonNull AppRequestOptions autoClone() { return (AppRequestOptions)super.autoClone(); }
 
-    /**
-     * Sets v and returns this without calling the parent l().
-     */
     @Override
-    public final @NonNull s5.a_2 l() {
-        v = true;
-        return this;
-    }
-
-    /**
-     * clone and d_5 both copy through the parent d_5.
-     */
-    @Override
-    @CheckResult
-    public final Object clone() throws CloneNotSupportedException { return (AppRequestOptions)super.d_5(); }
+    public @NonNull AppRequestOptions lock() { return (AppRequestOptions)super.lock(); }
 
     @Override
     @CheckResult
-    public final s5.a_2 d_5() { return (AppRequestOptions)super.d_5(); }
+    public AppRequestOptions clone() { return (AppRequestOptions)super.clone(); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 A() { return (AppRequestOptions)super.A(); }
+    public @NonNull AppRequestOptions skipMemoryCache(boolean skip) { return (AppRequestOptions)super.skipMemoryCache(skip); }
 
     /**
-     * Passes true as C's second argument instead of delegating to the parent B.
+     * A required transformation of the bitmap.
      */
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 B(@NonNull h_2<Bitmap> transformation) { return (AppRequestOptions)C(transformation, true); }
+    public @NonNull AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) { return (AppRequestOptions)super.transform(transformation); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 F() { return (AppRequestOptions)super.F(); }
+    public @NonNull AppRequestOptions useAnimationPool(boolean flag) { return (AppRequestOptions)super.useAnimationPool(flag); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 e(@NonNull Class<?> clazz) { return (AppRequestOptions)super.e(clazz); }
+    public @NonNull AppRequestOptions decode(@NonNull Class<?> clazz) { return (AppRequestOptions)super.decode(clazz); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 f(@NonNull l_2 options) { return (AppRequestOptions)super.f(options); }
+    public @NonNull AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy options) { return (AppRequestOptions)super.diskCacheStrategy(options); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 h(@NonNull DownsampleStrategy strategy) { return (AppRequestOptions)super.h(strategy); }
+    public @NonNull AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) { return (AppRequestOptions)super.downsample(strategy); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 i(int resourceId) { return (AppRequestOptions)super.i(resourceId); }
+    public @NonNull AppRequestOptions error(int resourceId) { return (AppRequestOptions)super.error(resourceId); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 m() { return (AppRequestOptions)super.m(); }
+    public @NonNull AppRequestOptions optionalCenterCrop() { return (AppRequestOptions)super.optionalCenterCrop(); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 n() { return (AppRequestOptions)super.n(); }
+    public @NonNull AppRequestOptions optionalCenterInside() { return (AppRequestOptions)super.optionalCenterInside(); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 p() { return (AppRequestOptions)super.p(); }
+    public @NonNull AppRequestOptions optionalFitCenter() { return (AppRequestOptions)super.optionalFitCenter(); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 r(int width, int height) { return (AppRequestOptions)super.r(width, height); }
+    public @NonNull AppRequestOptions override(int width, int height) { return (AppRequestOptions)super.override(width, height); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 s(int size) { return (AppRequestOptions)super.s(size); }
+    public @NonNull AppRequestOptions placeholder(int size) { return (AppRequestOptions)super.placeholder(size); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 t(@Nullable Drawable drawable) { return (AppRequestOptions)super.t(drawable); }
+    public @NonNull AppRequestOptions placeholder(@Nullable Drawable drawable) { return (AppRequestOptions)super.placeholder(drawable); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 u(@NonNull Priority priority) { return (AppRequestOptions)super.u(priority); }
+    public @NonNull AppRequestOptions priority(@NonNull Priority priority) { return (AppRequestOptions)super.priority(priority); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 x(@NonNull b5.d_2 option, @NonNull Object value) { return (AppRequestOptions)super.x(option, value); }
+    public @NonNull <Y> AppRequestOptions set(@NonNull Option<Y> option, @NonNull Y value) { return (AppRequestOptions)super.set(option, value); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 y(@NonNull b5.b_2 signature) { return (AppRequestOptions)super.y(signature); }
+    public @NonNull AppRequestOptions signature(@NonNull Key signature) { return (AppRequestOptions)super.signature(signature); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 z(float multiplier) { return (AppRequestOptions)super.z(multiplier); }
+    public @NonNull AppRequestOptions sizeMultiplier(float multiplier) { return (AppRequestOptions)super.sizeMultiplier(multiplier); }
 }

@@ -9,247 +9,225 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.h_2;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
-import com.welvelix.photoeditor.ai.enhance.view.SimpleBitmapLayerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import d5.l_2;
+import java.io.File;
 
 /**
  * Each override casts the parent's result so chained calls keep GlideRequest<TranscodeType>. A
  * cast throws ClassCastException if the parent returns another class. The named methods further
  * down are typed aliases of the one-letter ones.
  */
-public final class GlideRequest<TranscodeType> extends m_2 {
+public final class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
      * This is the only constructor that works; all four arguments go to the parent unchanged.
      */
-    public GlideRequest(com.bumptech.glide.c_2 glide, n_2 requestManager, Class transcodeClass, Context context) { super(glide, requestManager, transcodeClass, context); }
+    public GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) { super(glide, requestManager, transcodeClass, context); }
 
     // Not usable: always ends in a NullPointerException.
     public GlideRequest() {
-        super(null, null, null, null);
+        super((Glide) null, null, null, null);
         throw null;
     }
 
     @CheckResult
     @Override
-    public final @NonNull s5.a_2 a(@NonNull s5.a_2 other) { return (GlideRequest<TranscodeType>)super.H_2(other); }
+    public @NonNull GlideRequest<TranscodeType> apply(@NonNull BaseRequestOptions<?> other) { return (GlideRequest<TranscodeType>)super.apply(other); }
 
     @CheckResult
     @Override
-    public final @NonNull s5.a_2 c() { return (GlideRequest<TranscodeType>)super.c(); }
+    public @NonNull GlideRequest<TranscodeType> centerCrop() { return (GlideRequest<TranscodeType>)super.centerCrop(); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 A() { return (GlideRequest<TranscodeType>)super.A(); }
+    public @NonNull GlideRequest<TranscodeType> skipMemoryCache(boolean skip) { return (GlideRequest<TranscodeType>)super.skipMemoryCache(skip); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 F() { return (GlideRequest<TranscodeType>)super.F(); }
+    public @NonNull GlideRequest<TranscodeType> useAnimationPool(boolean flag) { return (GlideRequest<TranscodeType>)super.useAnimationPool(flag); }
 
     @CheckResult
     @Override
-    public final @NonNull m_2 H_2(@NonNull s5.a_2 options) { return (GlideRequest<TranscodeType>)super.H_2(options); }
-
-    @CheckResult
-    @Override
-    public final @NonNull m_2 G(@Nullable s5.e_2 transferListener) { return (GlideRequest<TranscodeType>)super.G(transferListener); }
+    public @NonNull GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> transferListener) { return (GlideRequest<TranscodeType>)super.addListener(transferListener); }
 
     @Override
     @CheckResult
-    public final m_2 J_2() { return (GlideRequest<TranscodeType>)super.J_2(); }
+    public GlideRequest<TranscodeType> clone() { return (GlideRequest<TranscodeType>)super.clone(); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> decode(@NonNull Class<?> clazz) { return (GlideRequest<TranscodeType>)super.decode(clazz); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy options) { return (GlideRequest<TranscodeType>)super.diskCacheStrategy(options); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> dontAnimate() { return (GlideRequest<TranscodeType>)super.dontAnimate(); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) { return (GlideRequest<TranscodeType>)super.downsample(strategy); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> error(int errorId) { return (GlideRequest<TranscodeType>)super.error(errorId); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> fitCenter() { return (GlideRequest<TranscodeType>)super.fitCenter(); }
+
+    @Override
+    public @NonNull GlideRequest<TranscodeType> lock() { return (GlideRequest<TranscodeType>)super.lock(); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> optionalCenterCrop() { return (GlideRequest<TranscodeType>)super.optionalCenterCrop(); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> optionalCenterInside() { return (GlideRequest<TranscodeType>)super.optionalCenterInside(); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> optionalFitCenter() { return (GlideRequest<TranscodeType>)super.optionalFitCenter(); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> override(int width, int height) { return (GlideRequest<TranscodeType>)super.override(width, height); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> placeholder(int placeholderId) { return (GlideRequest<TranscodeType>)super.placeholder(placeholderId); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> placeholder(@Nullable Drawable placeholderDrawable) { return (GlideRequest<TranscodeType>)super.placeholder(placeholderDrawable); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> priority(@NonNull Priority priority) { return (GlideRequest<TranscodeType>)super.priority(priority); }
+
+    @Override
+    @CheckResult
+    public @NonNull <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) { return (GlideRequest<TranscodeType>)super.set(option, value); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> signature(@NonNull Key signature) { return (GlideRequest<TranscodeType>)super.signature(signature); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) { return (GlideRequest<TranscodeType>)super.sizeMultiplier(sizeMultiplier); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> options) { return (GlideRequest<TranscodeType>)super.transition(options); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) { return (GlideRequest<TranscodeType>)super.load(bitmap); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Drawable drawable) { return (GlideRequest<TranscodeType>)super.load(drawable); }
+
+    @Override
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Object value) { return (GlideRequest<TranscodeType>)super.load(value); }
 
     /**
-     * clone and d_5 both copy through the parent J_2.
+     * Each load sets its model through the parent version.
      */
     @Override
     @CheckResult
-    public final Object clone() throws CloneNotSupportedException { return (GlideRequest<TranscodeType>)super.J_2(); }
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Uri uri) { return (GlideRequest<TranscodeType>)super.load(uri); }
 
     @Override
     @CheckResult
-    public final s5.a_2 d_5() { return (GlideRequest<TranscodeType>)super.J_2(); }
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable Integer integer) { return (GlideRequest<TranscodeType>)super.load(integer); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 e(@NonNull Class<?> clazz) { return (GlideRequest<TranscodeType>)super.e(clazz); }
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable String string) { return (GlideRequest<TranscodeType>)super.load(string); }
 
     @Override
     @CheckResult
-    public final @NonNull s5.a_2 f(@NonNull l_2 options) { return (GlideRequest<TranscodeType>)super.f(options); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 g() { return (GlideRequest<TranscodeType>)super.g(); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 h(@NonNull DownsampleStrategy strategy) { return (GlideRequest<TranscodeType>)super.h(strategy); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 i(int errorId) { return (GlideRequest<TranscodeType>)super.i(errorId); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 j() { return (GlideRequest<TranscodeType>)super.j(); }
-
-    @Override
-    public final @NonNull s5.a_2 l() {
-        v = true;
-        return this;
-    }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 m() { return (GlideRequest<TranscodeType>)super.m(); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 n() { return (GlideRequest<TranscodeType>)super.n(); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 p() { return (GlideRequest<TranscodeType>)super.p(); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 r(int width, int height) { return (GlideRequest<TranscodeType>)super.r(width, height); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 s(int placeholderId) { return (GlideRequest<TranscodeType>)super.s(placeholderId); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 t(@Nullable Drawable placeholderDrawable) { return (GlideRequest<TranscodeType>)super.t(placeholderDrawable); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 u(@NonNull Priority priority) { return (GlideRequest<TranscodeType>)super.u(priority); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 x(@NonNull b5.d_2 option, @NonNull Object value) { return (GlideRequest<TranscodeType>)super.x(option, value); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 y(@NonNull b5.b_2 signature) { return (GlideRequest<TranscodeType>)super.y(signature); }
-
-    @Override
-    @CheckResult
-    public final @NonNull s5.a_2 z(float sizeMultiplier) { return (GlideRequest<TranscodeType>)super.z(sizeMultiplier); }
-
-    @Deprecated
-    @Override
-    @CheckResult
-    public final @NonNull m_2 X() { return (GlideRequest<TranscodeType>)super.X(); }
-
-    @Override
-    @CheckResult
-    public final @NonNull m_2 Y(@NonNull m5.d_2 options) { return (GlideRequest<TranscodeType>)super.Y(options); }
-
-    @Override
-    @CheckResult
-    public final @NonNull m_2 P(@Nullable Bitmap bitmap) { return (GlideRequest<TranscodeType>)super.P(bitmap); }
-
-    @Override
-    @CheckResult
-    public final @NonNull m_2 Q(@Nullable Drawable drawable) { return (GlideRequest<TranscodeType>)super.Q(drawable); }
-
-    @Override
-    @CheckResult
-    public final @NonNull m_2 N(@Nullable SimpleBitmapLayerView.LoadModel value) { return (GlideRequest<TranscodeType>)super.N(value); }
+    public @NonNull GlideRequest<TranscodeType> load(@Nullable File file) { return (GlideRequest<TranscodeType>)super.load(file); }
 
     /**
-     * R, T and O all set their model through U instead of their parent versions.
+     * Same call as addListener, but the listener keeps the request's type parameter.
      */
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withListener(@Nullable RequestListener<TranscodeType> listener) { return (GlideRequest<TranscodeType>)super.addListener(listener); }
+
+    /**
+     * Same call as apply; the result loses its type argument.
+     */
+    @CheckResult
+    public @NonNull GlideRequest applyOptions(@NonNull RequestOptions options) { return (GlideRequest)super.apply(options); }
+
+    /**
+     * Same call as centerCrop().
+     */
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> centerCropped() { return (GlideRequest<TranscodeType>)super.centerCrop(); }
+
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withLoadOptions(@NonNull DiskCacheStrategy options) { return (GlideRequest<TranscodeType>)super.diskCacheStrategy(options); }
+
+    /**
+     * Same call as dontAnimate().
+     */
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withoutAnimation() { return (GlideRequest<TranscodeType>)super.dontAnimate(); }
+
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withErrorId(int errorId) { return (GlideRequest<TranscodeType>)super.error(errorId); }
+
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withSize(int width, int height) { return (GlideRequest<TranscodeType>)super.override(width, height); }
+
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withPlaceholderId(int placeholderId) { return (GlideRequest<TranscodeType>)super.placeholder(placeholderId); }
+
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withPlaceholderDrawable(@Nullable Drawable placeholderDrawable) { return (GlideRequest<TranscodeType>)super.placeholder(placeholderDrawable); }
+
+    @CheckResult
+    public @NonNull GlideRequest<TranscodeType> withPriority(@NonNull Priority priority) { return (GlideRequest<TranscodeType>)super.priority(priority); }
+
+    /**
+     * Same call as skipMemoryCache(true); the result loses its type argument.
+     */
+    @CheckResult
+    public @NonNull GlideRequest skippingMemoryCache() { return (GlideRequest)super.skipMemoryCache(true); }
+
+    /**
+     * Like the AppRequestOptions version: a required transformation of the bitmap.
+     */
+    @CheckResult
     @Override
-    @CheckResult
-    public final @NonNull m_2 R(@Nullable Uri uri) { return (GlideRequest<TranscodeType>)U(uri); }
-
-    @Override
-    @CheckResult
-    public final @NonNull m_2 S(@Nullable Integer integer) { return (GlideRequest<TranscodeType>)super.S(integer); }
-
-    @Override
-    @CheckResult
-    public final @NonNull m_2 T(@Nullable String string) { return (GlideRequest<TranscodeType>)U(string); }
-
-    @Override
-    @CheckResult
-    public final @NonNull m_2 O(@Nullable a5.a_2 model) { return (GlideRequest<TranscodeType>)U(model); }
+    public @NonNull GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) { return (GlideRequest<TranscodeType>)super.transform(transformation); }
 
     /**
-     * Same call as G, but the listener keeps the request's type parameter.
+     * Same call as transition(options); the result loses its type argument.
      */
     @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withListener(@Nullable s5.e_2<TranscodeType> listener) { return (GlideRequest<TranscodeType>)super.G(listener); }
-
-    /**
-     * Same call as H_2; the result loses its type argument.
-     */
-    @CheckResult
-    public final @NonNull GlideRequest applyOptions(@NonNull s5.f_2 options) { return (GlideRequest)super.H_2(options); }
-
-    /**
-     * Same call as c().
-     */
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> centerCropped() { return (GlideRequest<TranscodeType>)super.c(); }
-
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withLoadOptions(@NonNull l_2 options) { return (GlideRequest<TranscodeType>)super.f(options); }
-
-    /**
-     * Same call as g().
-     */
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withoutAnimation() { return (GlideRequest<TranscodeType>)super.g(); }
-
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withErrorId(int errorId) { return (GlideRequest<TranscodeType>)super.i(errorId); }
-
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withSize(int width, int height) { return (GlideRequest<TranscodeType>)super.r(width, height); }
-
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withPlaceholderId(int placeholderId) { return (GlideRequest<TranscodeType>)super.s(placeholderId); }
-
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withPlaceholderDrawable(@Nullable Drawable placeholderDrawable) { return (GlideRequest<TranscodeType>)super.t(placeholderDrawable); }
-
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> withPriority(@NonNull Priority priority) { return (GlideRequest<TranscodeType>)super.u(priority); }
-
-    /**
-     * Same call as A(); the result loses its type argument.
-     */
-    @CheckResult
-    public final @NonNull GlideRequest skippingMemoryCache() { return (GlideRequest)super.A(); }
-
-    /**
-     * Same call as the deprecated X().
-     */
-    @Deprecated
-    @CheckResult
-    public final @NonNull GlideRequest legacyRequest() { return (GlideRequest)super.X(); }
-
-    /**
-     * Like the AppRequestOptions version, it passes true to C instead of calling the parent B.
-     */
-    @CheckResult
-    public final @NonNull GlideRequest<TranscodeType> B(@NonNull h_2<Bitmap> transformation) { return (GlideRequest<TranscodeType>)C(transformation, true); }
-
-    /**
-     * Same call as Y(options); the result loses its type argument.
-     */
-    @CheckResult
-    public final @NonNull GlideRequest withImageOptions(@NonNull m5.d_2 options) { return (GlideRequest)super.Y(options); }
+    public @NonNull GlideRequest withImageOptions(@NonNull TransitionOptions options) { return (GlideRequest)super.transition(options); }
 }

@@ -1,8 +1,8 @@
 package app.mivenor;
 
 /**
- * Extends b5.b_2 with a package-name accessor for implementing types.
+ * Extends Glide's Key with a package-name accessor for implementing types.
  */
-public interface HasPackageName extends b5.b_2 {
+public interface HasPackageName extends com.bumptech.glide.load.Key {
 	String getPackageName();
 }

@@ -4,11 +4,20 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+
 public final class ImageLoader2 {
 	/**
 	 * Throws ClassCastException unless the returned manager is an ImageRequestBuilder.
 	 */
 	public static @NonNull ImageRequestBuilder getRequestManager(@NonNull Context context) {
-		return (ImageRequestBuilder)com.bumptech.glide.c_2.d(context).f(context);
+		return (ImageRequestBuilder)Glide.with(context);
+	}
+
+	/**
+	 * Same call as getRequestManager(context).
+	 */
+	public static @NonNull ImageRequestBuilder with(@NonNull Context context) {
+		return getRequestManager(context);
 	}
 }

@@ -9,10 +9,12 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.manager.i_2;
-import com.bumptech.glide.manager.o_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -23,91 +25,91 @@ public
 final
 class
 ImageRequestBuilder
-extends n_2 {
+extends RequestManager {
 
-    public ImageRequestBuilder(com.bumptech.glide.c_2 glide, i_2 lifecycle, o_2 treeNode, Context context) { super(glide, lifecycle, treeNode, context); }
+    public ImageRequestBuilder(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) { super(glide, lifecycle, treeNode, context); }
 
     @Override
-    public final void u(@NonNull s5.f_2 defaultOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions defaultOptions) {
         // Stored default options are always an AppRequestOptions. Any other instance is first
         // copied into a new one through applyFrom.
         if (defaultOptions instanceof AppRequestOptions) {
-            super.u(defaultOptions);
+            super.setRequestOptions(defaultOptions);
         } else {
-            super.u(new AppRequestOptions().applyFrom(defaultOptions));
+            super.setRequestOptions(new AppRequestOptions().applyFrom(defaultOptions));
         }
     }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 c(@NonNull Class resourceClass) {
+    public <ResourceType> @NonNull GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
       // Every request made here is a GlideRequest, which is what the casts in this class expect.
-      return new GlideRequest<>(b, this, resourceClass, c);
+      return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 k() {
+    public @NonNull GlideRequest<Drawable> asDrawable() {
       // Drawable requests come from the same factory.
-      return (GlideRequest)c(Drawable.class);
+      return (GlideRequest<Drawable>)as(Drawable.class);
     }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 l() { return (GlideRequest)super.l(); }
+    public @NonNull GlideRequest<GifDrawable> asGif() { return (GlideRequest<GifDrawable>)super.asGif(); }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 g() { return (GlideRequest)super.g(); }
+    public @NonNull GlideRequest<Bitmap> asBitmap() { return (GlideRequest<Bitmap>)super.asBitmap(); }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 o(@Nullable Drawable drawable) { return (GlideRequest)super.o(drawable); }
+    public @NonNull GlideRequest<Drawable> load(@Nullable Drawable drawable) { return (GlideRequest<Drawable>)super.load(drawable); }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 n(@Nullable Bitmap bitmap) { return (GlideRequest)super.n(bitmap); }
+    public @NonNull GlideRequest<Drawable> load(@Nullable Bitmap bitmap) { return (GlideRequest<Drawable>)super.load(bitmap); }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 r(@Nullable String string) { return (GlideRequest)super.r(string); }
+    public @NonNull GlideRequest<Drawable> load(@Nullable String string) { return (GlideRequest<Drawable>)super.load(string); }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 p(@Nullable Uri uri) { return (GlideRequest)super.p(uri); }
+    public @NonNull GlideRequest<Drawable> load(@Nullable Uri uri) { return (GlideRequest<Drawable>)super.load(uri); }
 
     /**
-     * Same call as n(bitmap), typed as a Drawable request.
+     * Same call as load(bitmap), typed as a Drawable request.
      */
     @CheckResult
-    public final @NonNull GlideRequest<Drawable> loadBmp(@Nullable Bitmap bitmap) { return (GlideRequest)super.n(bitmap); }
+    public @NonNull GlideRequest<Drawable> loadBmp(@Nullable Bitmap bitmap) { return (GlideRequest)super.load(bitmap); }
 
     @Override
     @CheckResult
-    public final @NonNull m_2 q(@Nullable Integer integer) { return (GlideRequest)super.q(integer); }
+    public @NonNull GlideRequest<Drawable> load(@Nullable Integer integer) { return (GlideRequest<Drawable>)super.load(integer); }
 
     /**
-     * Starts from a Drawable request and sets the file as its model through U.
+     * Starts from a Drawable request and sets the file as its model.
      */
     @CheckResult
-    public final @NonNull GlideRequest<Drawable> loadFile(@Nullable File file) { return (GlideRequest)((GlideRequest)k()).U(file); }
+    public @NonNull GlideRequest<Drawable> loadFile(@Nullable File file) { return (GlideRequest)asDrawable().load(file); }
 
     @CheckResult
-    public final @NonNull GlideRequest<Drawable> loadResource(@Nullable Integer integer) { return (GlideRequest)super.q(integer); }
+    public @NonNull GlideRequest<Drawable> loadResource(@Nullable Integer integer) { return (GlideRequest)super.load(integer); }
 
     @CheckResult
-    public final @NonNull GlideRequest<Drawable> loadString(@Nullable String string) { return (GlideRequest)super.r(string); }
+    public @NonNull GlideRequest<Drawable> loadString(@Nullable String string) { return (GlideRequest)super.load(string); }
 
     /**
-     * Same call as g(). The cast to GlideRequest<Bitmap> is unchecked, so the element type is not
+     * Same call as asBitmap(). The cast to GlideRequest<Bitmap> is unchecked, so the element type is not
      * verified at runtime.
      */
     @CheckResult
-    public final @NonNull GlideRequest<Bitmap> asBitmapRequest() { return (GlideRequest)super.g(); }
+    public @NonNull GlideRequest<Bitmap> asBitmapRequest() { return (GlideRequest)super.asBitmap(); }
 
     @CheckResult
-    public final @NonNull GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) { return (GlideRequest)super.o(drawable); }
+    public @NonNull GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) { return (GlideRequest)super.load(drawable); }
 
     @CheckResult
-    public final @NonNull GlideRequest<Drawable> loadUri(@Nullable Uri uri) { return (GlideRequest)super.p(uri); }
+    public @NonNull GlideRequest<Drawable> loadUri(@Nullable Uri uri) { return (GlideRequest)super.load(uri); }
 }

@@ -11,11 +11,11 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import b5.h_2;
-
-import com.bumptech.glide.i_2;
-
-import d5.v_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
@@ -23,9 +23,9 @@ import java.security.MessageDigest;
  * Crops the source to the output aspect ratio around its centre, then rounds the corners. Only
  * corners whose flag is true are rounded, and all four start false.
  */
-public final class RoundedCornersTransform implements h_2<Bitmap> {
+public final class RoundedCornersTransform implements Transformation<Bitmap> {
 
-	public final e5.d_2 bitmapPool;
+	public final BitmapPool bitmapPool;
 	public       float  radius;
 
 	public boolean roundTopLeft     = false;
@@ -35,14 +35,14 @@ public final class RoundedCornersTransform implements h_2<Bitmap> {
 
 	public RoundedCornersTransform(Context context, float radius) {
 		// The bitmap pool is taken once, from the Glide instance for this context.
-		this.bitmapPool = com.bumptech.glide.c_2.c(context).c;
+		this.bitmapPool = Glide.get(context).getBitmapPool();
 		this.radius = radius;
 	}
 
 	@Override
 	@NonNull
-	public final v_2 a(@NonNull i_2 glideContext, @NonNull v_2 resource, int outWidth, int outHeight) {
-		Bitmap source = (Bitmap) resource.get();
+	public final Resource<Bitmap> transform(@NonNull Context glideContext, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
+		Bitmap source = resource.get();
 		int finalWidth, finalHeight;
 		// Example: output 200x100 with a 400x300 source gives a 400x200 crop. A 400x150 source
 		// would need height 200, so the full height 150 is kept and the width becomes 300. The
@@ -78,7 +78,7 @@ public final class RoundedCornersTransform implements h_2<Bitmap> {
 		radius *= scale;
 
 		Bitmap.Config bmpConfig = Bitmap.Config.ARGB_8888;
-		Bitmap outputBitmap = this.bitmapPool.e(finalWidth, finalHeight, bmpConfig);
+		Bitmap outputBitmap = this.bitmapPool.get(finalWidth, finalHeight, bmpConfig);
 		// When the pool returns null, a new bitmap of the same size and config is created.
 		if (outputBitmap == null) {
 			outputBitmap = Bitmap.createBitmap(finalWidth, finalHeight, bmpConfig);
@@ -116,14 +116,14 @@ public final class RoundedCornersTransform implements h_2<Bitmap> {
 			canvas.drawRect(canvas.getWidth() - radius, canvas.getHeight() - radius, canvas.getWidth(), canvas.getHeight(), paint);
 		}
 
-		return k5.e_2.a(outputBitmap, this.bitmapPool);
+		return BitmapResource.obtain(outputBitmap, this.bitmapPool);
 	}
 
 	/**
 	 * Writes nothing to the digest, so the radius and corner flags are not part of it.
 	 */
 	@Override
-	public final void b(@NonNull MessageDigest messageDigest) {}
+	public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {}
 
 	// 设置4个角是否圆角
 	public final void setRoundedCorners(boolean topLeft, boolean topRight, boolean bottomLeft, boolean bottomRight) {
