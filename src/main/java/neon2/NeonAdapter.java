@@ -36,7 +36,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import listeners.ContentItemCallback;
 
-import image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 /**
  * The list shows one "Original" entry at adapter position 0, followed by the neon styles, so neon
@@ -83,8 +83,8 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String thumbnailPath = Uri.parse(item.baseUrl).buildUpon().appendEncodedPath(item.thumbnailPath).build().toString();
             ImageLoader2.with(context)
                     .load(thumbnailPath)
-                    .k0()
-                    .g0(R.drawable.ic_vector_placeholder)
+                    .skipMemoryCache(true)
+                    .placeholder(R.drawable.ic_vector_placeholder)
                     .into(neonHolder.thumbnail);
 
             neonHolder.titleText.setText(item.name);
@@ -108,7 +108,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (pos == 0 && originalBitmap != null){
                 ImageLoader2.with(context)
                         .load(originalBitmap)
-                        .g0(R.drawable.ic_vector_placeholder)
+                        .placeholder(R.drawable.ic_vector_placeholder)
                         .into(originalViewHolder.thumbnail);
             }
 

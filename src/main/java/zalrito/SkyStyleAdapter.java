@@ -22,7 +22,7 @@ import collections.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 /**
  * Sky picker list; like the style picker, position 0 is the empty "no sky" entry and reports

@@ -1,5 +1,7 @@
 package ads.helper;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -411,26 +413,26 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                         // Checked in order: gradient, filter, text watermark, then any non-empty
                         // URL. A resource matching none loads no new image.
                         if (resourceInfo.getResource() instanceof GradientBackground) {
-                            com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                    .o(GradientBackground.toDrawable((GradientBackground) resourceInfo.getResource()))
-                                    .H_2(requestOptions)
-                                    .L(binding.ivResThumb);
+                            Glide.with(holder.itemView.getContext())
+                                    .load(GradientBackground.toDrawable((GradientBackground) resourceInfo.getResource()))
+                                    .apply(requestOptions)
+                                    .into(binding.ivResThumb);
                         } else if ("filters".equals(resourceInfo.getResourceType())
                                 && resourceInfo.getResource() instanceof FilterItemInfo) {
                             // Local filters use a bundled thumbnail looked up by guid. Remote ones
                             // join the base URL and the thumbnail path.
                             if (((FilterItemInfo) resourceInfo.getResource()).isLocal()) {
                                 int thumbResId = FilterInfoUtils.getLocalThumbResId(resourceInfo.getGuid());
-                                com.bumptech.glide.c_2.g(holder.itemView.getContext()).q(thumbResId)
-                                        .H_2(requestOptions)
-                                        .L(binding.ivResThumb);
+                                Glide.with(holder.itemView.getContext()).load(thumbResId)
+                                        .apply(requestOptions)
+                                        .into(binding.ivResThumb);
                             } else {
                                 String filterThumbUrl = TagUtils.buildUri(((FilterItemInfo) resourceInfo.getResource()).getBaseUrl(),
                                         ((FilterItemInfo) resourceInfo.getResource()).getThumbUrl());
-                                com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                        .r(filterThumbUrl)
-                                        .H_2(requestOptions)
-                                        .L(binding.ivResThumb);
+                                Glide.with(holder.itemView.getContext())
+                                        .load(filterThumbUrl)
+                                        .apply(requestOptions)
+                                        .into(binding.ivResThumb);
                             }
                         } else if ("text_watermark".equals(resourceInfo.getResourceType())) {
                             binding.ivResThumbBg.setVisibility(View.VISIBLE);
@@ -438,14 +440,14 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                             // and corner options, over a fixed thumbnail color.
                             binding.ivResThumbBg.setBackgroundColor(getResources().getColor(R.color.common_reward_video_activity_thumbnail_color));
                             String url = ApiClient.buildResourceUrl(resourceInfo.getUrl(), resourceInfo.getThumbUrl());
-                            com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                    .r(url)
-                                    .L(binding.ivResThumbBg);
+                            Glide.with(holder.itemView.getContext())
+                                    .load(url)
+                                    .into(binding.ivResThumbBg);
                         } else if (!TextUtils.isEmpty(resourceInfo.getUrl())) {
-                            com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                    .r(resourceInfo.getUrl())
-                                    .H_2(requestOptions)
-                                    .L(binding.ivResThumb);
+                            Glide.with(holder.itemView.getContext())
+                                    .load(resourceInfo.getUrl())
+                                    .apply(requestOptions)
+                                    .into(binding.ivResThumb);
                         }
                     }
                 }

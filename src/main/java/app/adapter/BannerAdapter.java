@@ -25,8 +25,8 @@ import app.assets.PathHelper;
 import li.AppContextHolder;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import vm.ImageLoader2;
-import vm.ImageRequest;
+import app.mivenor.ImageLoader2;
+import app.mivenor.GlideRequest;
 
 /**
  * Adapter for "try this" banners that show sticker, background, font or poster content from items.
@@ -89,7 +89,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 // combineUrl joins the base and banner path. The placeholder shows until the load
                 // finishes.
                 String url = ApiClient.combineUrl(baseUrl, urlBanner);
-                ((ImageRequest) ImageLoader2.with(AppContextHolder.context).w().U(url)).g0(R.drawable.ic_vector_store_placeholder_banner).L(imageView);
+                ((GlideRequest) ImageLoader2.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
             }
         } else if (type == BannerType.BACKGROUND) {
             // Find the corresponding BackgroundItemGroup
@@ -104,7 +104,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 StartEditActivity activity = listener.activity;
                 activity.getClass();
                 String url = ApiClient.combineUrl(imageUrl, fileName);
-                ((ImageRequest) ImageLoader2.with(AppContextHolder.context).w().U(url)).g0(R.drawable.ic_vector_store_placeholder_banner).L(imageView);
+                ((GlideRequest) ImageLoader2.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
             }
         }
 

@@ -62,7 +62,7 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
 import filterlist.FilterListAdapter;
 import changebackground.ui.GradientAdapter;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
 import loadoptions.ImageLoadOptions;
 import messaging.EventDispatcher;

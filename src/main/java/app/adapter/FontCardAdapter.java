@@ -13,7 +13,7 @@ import tracking.EventTracker;
 import app.api.ApiClient;
 import app.common.AdManager;
 import app.core.AppContextHolder;
-import app.image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
 import app.upgrade.UpgradeLauncher;
 import ads.ActionDispatcher;
@@ -106,8 +106,8 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         FontDataItem fontItem = item.fontItem;
         String fontThumbUrl = ApiClient.getImageUrl(fontItem.getBaseUrl(), fontItem.getThumb());
         ImageLoader2.with(AppContextHolder.appContext)
-                .C(fontThumbUrl)
-                .L(holder.previewImage);
+                .load(fontThumbUrl)
+                .into(holder.previewImage);
         int proFlagVisibility = fontItem.isLocked() ? View.VISIBLE : View.GONE;
         holder.proFlag.setVisibility(proFlagVisibility);
         // Pro users get a plain button with no lock, whatever the font's locked flag says.

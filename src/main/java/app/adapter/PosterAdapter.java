@@ -188,8 +188,8 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
             PosterAdapter.SingleFeedViewHolder singleHolder = (PosterAdapter.SingleFeedViewHolder) holder;
             ImageLoader2.getRequestManager(AppContextHolder.appContext)
                     .loadString(posterItem.bannerUrl)
-                    .g0(R.drawable.ic_vector_placeholder_banner)
-                    .L(singleHolder.bannerView);
+                    .placeholder(R.drawable.ic_vector_placeholder_banner)
+                    .into(singleHolder.bannerView);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiClient;
 import app.assets.PathHelper;
-import app.image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.poster.model.PosterItem;
@@ -79,15 +79,15 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             // A poster already saved to the local data directory is loaded from its file;
             // otherwise its thumbnail comes from the network.
             if (posterFile.exists()) {
-                ImageLoader2.with(context).A(posterFile)
-                        .g0(R.drawable.ic_vector_poster_place_holder)
-                        .L(posterViewHolder.posterImage);
+                ImageLoader2.with(context).load(posterFile)
+                        .placeholder(R.drawable.ic_vector_poster_place_holder)
+                        .into(posterViewHolder.posterImage);
             } else {
                 String posterImageUrl = ApiClient.getImageUrl(item.baseUrl, item.thumb);
 
-                ImageLoader2.with(context).C(posterImageUrl)
-                        .g0(R.drawable.ic_vector_poster_place_holder)
-                        .L(posterViewHolder.posterImage);
+                ImageLoader2.with(context).load(posterImageUrl)
+                        .placeholder(R.drawable.ic_vector_poster_place_holder)
+                        .into(posterViewHolder.posterImage);
             }
 
         }

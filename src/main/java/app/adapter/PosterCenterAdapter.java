@@ -24,7 +24,7 @@ import li.Logger;
 import ads.AdPlacement;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import vm.ImageLoader;
+import app.mivenor.ImageLoader2;
 
 /**
  * Grid adapter for poster previews, interleaving native ad cards through the base adapter; every
@@ -109,7 +109,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
         }
         // The preview address is assembled from the item's base and relative paths before loading.
         String imageUrl = ApiClient.buildUrl(data.baseUrl, data.previewUrl);
-        ImageLoader.with(
+        ImageLoader2.with(
                         AppContextHolder.appContext)
                 .load(imageUrl)
                 .into(viewHolder.previewImage);
@@ -197,7 +197,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
             PosterViewHolder viewHolder = (PosterViewHolder) itemViewHolder;
             ImageView previewImage = viewHolder.previewImage;
             if (previewImage != null) {
-                ImageLoader.with(
+                ImageLoader2.with(
                                 AppContextHolder.appContext)
                         .clear(previewImage);
             }

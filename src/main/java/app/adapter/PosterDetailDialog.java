@@ -34,7 +34,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 import app.api.MaterialDownloader;
 import app.task2.AsyncTaskRunner;
-import vm.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.config2.RemoteConfigManager2;
 
 /**
@@ -89,7 +89,7 @@ public class PosterDetailDialog extends ThinkDialogFragment.HostDialogFragment<P
                 }
             }
 
-            ImageLoader2.with(view.getContext()).C(ApiClient.combineUrl(posterItem.baseUrl, posterItem.previewPath)).g0(loadingRes).L(posterPreviewImageView);
+            ImageLoader2.with(view.getContext()).load(ApiClient.combineUrl(posterItem.baseUrl, posterItem.previewPath)).placeholder(loadingRes).into(posterPreviewImageView);
             downloadButton = view.findViewById(R.id.progress_btn_download);
             downloadButton.setOnClickListener(new ActionClickListener(this, 5));
             boolean isProPoster = posterItem.isPro;

@@ -31,7 +31,7 @@ import appcore.Logger;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import ads.AdPlacement;
 import app.api.ApiClient;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -134,7 +134,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
         final BackgroundViewHolder itemViewHolder = (BackgroundViewHolder) holderBase;
         BackgroundItemGroup backgroundGroup = backgroundItem.backgroundGroup;
         String url = ApiClient.buildUrl(backgroundGroup.getBaseUrl(), backgroundGroup.getUrlBanner());
-        ImageLoader2.with(AppContextHolder.appContext).C(url).g0(R.drawable.ic_vector_store_placeholder_banner).L(itemViewHolder.previewImage);
+        ImageLoader2.with(AppContextHolder.appContext).load(url).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(itemViewHolder.previewImage);
         String nick = backgroundGroup.getNick();
         itemViewHolder.titleText.setText(nick);
         String count = context.getString(R.string.store_background_count, backgroundGroup.getBackgroundChildPaths().size());

@@ -34,7 +34,7 @@ import ads.AdPlacement;
 import photo.saveresult.StoreStickerPageListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
-import vm.ImageLoader;
+import app.mivenor.ImageLoader2;
 import unlock.UnlockManager;
 
 /**
@@ -109,10 +109,10 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
         StickerViewHolder viewHolder = (StickerViewHolder) holder;
         StickerItemGroup group = item.item;
         String picUrl = ApiClient.buildUrl(group.getBaseUrl(), group.getUrlBanner());
-        ImageLoader.with(
+        ImageLoader2.with(
                         AppContextHolder.appContext)
                 .load(picUrl)
-                .g0(R.drawable.ic_vector_store_placeholder_banner)
+                .placeholder(R.drawable.ic_vector_store_placeholder_banner)
                 .into(viewHolder.previewImage);
         String nick = group.getNick();
         viewHolder.titleText.setText(nick);
@@ -195,7 +195,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             StickerViewHolder viewHolder = (StickerViewHolder) itemViewHolder;
             ImageView previewImage = viewHolder.previewImage;
             if (previewImage != null) {
-                ImageLoader.with(
+                ImageLoader2.with(
                                 AppContextHolder.appContext)
                         .clear(previewImage);
             }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.Glide;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
@@ -53,12 +55,12 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       viewHolder.previewView.setImageResource(R.drawable.ic_vector_image_place_holder);
 
       if (currentItem.third != null) {
-         ((ImageRequestBuilder) com.bumptech.glide.c_2.h(viewHolder.imageView))
+         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
-                 .e0(R.drawable.ic_vector_image_place_holder)
-                 .c0(ImageLoadOptions.DEFAULT)
-                 .m0(ImageOptions.create())
-                 .L(viewHolder.imageView);
+                 .error(R.drawable.ic_vector_image_place_holder)
+                 .apply(ImageLoadOptions.DEFAULT)
+                 .transition(ImageOptions.create())
+                 .into(viewHolder.imageView);
 
          viewHolder.videoView.setVisibility(View.VISIBLE);
          viewHolder.borderBottomView.setVisibility(View.GONE);
@@ -70,12 +72,12 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       } else {
          // Image-only items hide the preview, border, video and progress views.
          viewHolder.previewView.setVisibility(View.GONE);
-         ((ImageRequestBuilder) com.bumptech.glide.c_2.h(viewHolder.imageView))
+         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
-                 .e0(R.drawable.ic_vector_image_place_holder)
-                 .c0(ImageLoadOptions.DEFAULT)
-                 .m0(ImageOptions.create())
-                 .L(viewHolder.imageView);
+                 .error(R.drawable.ic_vector_image_place_holder)
+                 .apply(ImageLoadOptions.DEFAULT)
+                 .transition(ImageOptions.create())
+                 .into(viewHolder.imageView);
          viewHolder.borderBottomView.setVisibility(View.GONE);
          viewHolder.videoView.setVisibility(View.GONE);
          viewHolder.progressLayout.setVisibility(View.GONE);
@@ -103,12 +105,12 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       this.currentItem = this.items.get(position);
       if (currentItem.third != null) {
          viewHolder.borderBottomView.setVisibility(View.GONE);
-         ((ImageRequestBuilder) com.bumptech.glide.c_2.h(viewHolder.imageView))
+         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
-                 .e0(R.drawable.ic_vector_image_place_holder)
-                 .c0(ImageLoadOptions.DEFAULT)
-                 .m0(ImageOptions.create())
-                 .L(viewHolder.imageView);
+                 .error(R.drawable.ic_vector_image_place_holder)
+                 .apply(ImageLoadOptions.DEFAULT)
+                 .transition(ImageOptions.create())
+                 .into(viewHolder.imageView);
          Uri videoUri = Uri.parse(currentItem.third);
          viewHolder.videoView.setVideoURI(videoUri);
          // Attach posts ShowOverlayRunnable instead of the bind path's ShowVideoViewRunnable, with
@@ -116,12 +118,12 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
          new Handler().postDelayed(new ShowOverlayRunnable(viewHolder), 100L);
       } else {
          viewHolder.previewView.setVisibility(View.GONE);
-         ((ImageRequestBuilder) com.bumptech.glide.c_2.h(viewHolder.imageView))
+         ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
-                 .e0(R.drawable.ic_vector_image_place_holder)
-                 .c0(ImageLoadOptions.DEFAULT)
-                 .m0(ImageOptions.create())
-                 .L(viewHolder.imageView);
+                 .error(R.drawable.ic_vector_image_place_holder)
+                 .apply(ImageLoadOptions.DEFAULT)
+                 .transition(ImageOptions.create())
+                 .into(viewHolder.imageView);
          viewHolder.progressLayout.setVisibility(View.GONE);
          viewHolder.borderBottomView.setVisibility(View.GONE);
          viewHolder.videoView.setVisibility(View.GONE);

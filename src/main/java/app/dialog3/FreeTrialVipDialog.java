@@ -24,8 +24,8 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.adapter.ClickDispatcher;
 import app.assets.DensityUtils;
-import app.image.ImageLoader;
-import app.image.RoundedCornersTransform;
+import app.mivenor.ImageLoader2;
+import app.mivenor.RoundedCornersTransform;
 import app.purchase.ProStatusChecker;
 import tracking.EventTracker;
 
@@ -155,7 +155,7 @@ public final class FreeTrialVipDialog extends ThinkDialogFragment.HostDialogFrag
         // Only the header's top corners are rounded.
         mTransformation.setCorners(true, true, false, false);
         final AppCompatImageView bodyImageView = view.findViewById(R.id.iv_free_trial_vip_resource_header);
-        ImageLoader.with(context).load(R.drawable.img_free_trial_vip_resource_header).apply(mTransformation).into(bodyImageView);
+        ImageLoader2.with(context).load(R.drawable.img_free_trial_vip_resource_header).apply(mTransformation).into(bodyImageView);
         final AppCompatTextView confirmView = view.findViewById(R.id.tv_free_trial_vip_resource_confirm);
         confirmView.setOnClickListener(new ClickDispatcher(FreeTrialVipDialog.this, 3));
 

@@ -111,7 +111,7 @@ public class PosterDownloadDialog extends ThinkDialogFragment {
             if (bigThumbFile.exists()) {
                 ImageLoader2.getRequestManager(AppContextHolder.appContext)
                         .load(bigThumbFile)
-                        .e0(R.drawable.poster_ad_download_def)
+                        .error(R.drawable.poster_ad_download_def)
                         .into(posterBg);
             } else {
                 String bigThumbUrl = PosterUrlHelper.buildUrl(poster.baseUrl, poster.urlBigThumb);

@@ -102,9 +102,9 @@ public final class RewardDialogFragment extends ThinkDialogFragment.HostDialogFr
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, DensityUtils.dpToPx(10.0F));
             roundedCornersTransform.setNotRounded(true, true, false, false);
             ImageLoader2.getRequestManager(appContext)
-                    .B(R.drawable.img_unlock_poster_vip_res)
-                    .B(roundedCornersTransform)
-                    .L(imageView);
+                    .load(R.drawable.img_unlock_poster_vip_res)
+                    .transform(roundedCornersTransform)
+                    .into(imageView);
         }
 
         LinearLayout llUpgrade = view.findViewById(R.id.ll_unlock_poster_vip_resource_upgrade_vip);

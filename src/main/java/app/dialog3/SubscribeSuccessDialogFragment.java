@@ -19,8 +19,8 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import app.assets.DensityUtils;
 import applog.Logger;
 import events.SourceEvent;
-import image.ImageLoader2;
-import image.RoundedCornersTransform;
+import app.mivenor.ImageLoader2;
+import app.mivenor.RoundedCornersTransform;
 import org.greenrobot.eventbus.EventBus;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

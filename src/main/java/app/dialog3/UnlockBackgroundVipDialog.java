@@ -22,8 +22,8 @@ import com.smaato.sdk.core.mvvm.model.imagead.a_2;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.assets.DensityUtils;
-import app.image.ImageLoader;
-import app.image.RoundedCornersTransform;
+import app.mivenor.ImageLoader2;
+import app.mivenor.RoundedCornersTransform;
 import app.ui.listener.ViewClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -116,7 +116,7 @@ public final class UnlockBackgroundVipDialog extends ThinkDialogFragment.HostDia
             // Only the top two corners are rounded, matching a header image that sits at the top
             // of the card.
             mTransformation.setCorners(true, true, false, false);
-            ImageLoader.with(appContext).load(R.drawable.img_unlock_bg_vip_res).apply(mTransformation).into(iconImageView);
+            ImageLoader2.with(appContext).load(R.drawable.img_unlock_bg_vip_res).apply(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_bg_vip_resource_upgrade_vip);

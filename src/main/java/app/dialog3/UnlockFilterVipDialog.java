@@ -26,8 +26,8 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
 import app.adapter.ClickDispatcher;
 import app.assets.DensityUtils;
-import app.image.ImageLoader;
-import app.image.RoundedCornersTransform;
+import app.mivenor.ImageLoader2;
+import app.mivenor.RoundedCornersTransform;
 import app.listener.IndexedClickListener;
 import app.purchase.ProStatusChecker;
 
@@ -146,7 +146,7 @@ public final class UnlockFilterVipDialog extends ThinkDialogFragment.HostDialogF
                     DensityUtils.dp2px(10.0f));
             // Rounds only the top-left and top-right corners of the header image.
             mTransformation.setCorners(true, true, false, false);
-            ImageLoader.with(appContext).load(R.drawable.img_unlock_filter_vip_res)
+            ImageLoader2.with(appContext).load(R.drawable.img_unlock_filter_vip_res)
                     .apply(mTransformation).into(iconImageView);
         }
 

@@ -21,8 +21,8 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.assets.DensityUtils;
-import app.image.ImageLoader;
-import app.image.RoundedCornersTransform;
+import app.mivenor.ImageLoader2;
+import app.mivenor.RoundedCornersTransform;
 import app.ui.SwitchableViewClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -108,7 +108,7 @@ public final class UnlockFrameVipDialog extends ThinkDialogFragment.HostDialogFr
                     DensityUtils.dp2px(10.0f));
             // Only the top corners of the header image are rounded.
             mTransformation.setCorners(true, true, false, false);
-            ImageLoader.with(appContext).load(R.drawable.img_unlock_frame_vip_res).apply(mTransformation).into(iconImageView);
+            ImageLoader2.with(appContext).load(R.drawable.img_unlock_frame_vip_res).apply(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_frame_vip_resource_upgrade_vip);

@@ -24,8 +24,8 @@ import com.welvelix.photoeditor.main.ui.activity.ToolBarItemClickListener;
 
 import app.assets.DensityUtils;
 import app.dialog.VipUpgradeClickListener;
-import app.image.ImageLoader;
-import app.image.RoundedCornersTransform;
+import app.mivenor.ImageLoader2;
+import app.mivenor.RoundedCornersTransform;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -112,7 +112,7 @@ public final class UnlockLayoutVipDialog extends ThinkDialogFragment.HostDialogF
                     DensityUtils.dp2px(10.0f));
             // Only the top-left and top-right corners are rounded.
             mTransformation.setCorners(true, true, false, false);
-            ImageLoader.with(appContext).load(R.drawable.img_unlock_layout_vip_res).apply(mTransformation).into(iconImageView);
+            ImageLoader2.with(appContext).load(R.drawable.img_unlock_layout_vip_res).apply(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_layout_vip_resource_upgrade_vip);

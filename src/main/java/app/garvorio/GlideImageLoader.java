@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.m_2;
 
 import app.fade.TransitionCrossFadeDrawableFactory;
@@ -49,7 +49,7 @@ public final class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
 
-        m_2<Drawable> drawableRequest = c_2.d(context).f(context).p(uri);
+        m_2<Drawable> drawableRequest = Glide.with(context).load(uri);
 
         DrawableFadeOptions transitionOptions = new DrawableFadeOptions();
         // Cross-fade lasts 300 ms from the placeholder to the loaded image.

@@ -1,5 +1,7 @@
 package app.graffiti;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -131,7 +133,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else {
                     transformation.setNotRounded(true, false, true, false);
                 }
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(context).f(context);
+                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
                 // The current thumbnail is the placeholder and there is no transition, so a
                 // recycled row keeps its old image until the new one is ready.
                 requestBuilder.loadDrawable(background).withTransformation(transformation)
@@ -148,7 +150,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                     transformation.setNotRounded(false, true, false, true);
                 }
 
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(context).f(context);
+                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
                 requestBuilder.loadDrawable(background).withTransformation(transformation)
                         .withPlaceholder(contentHolder.thumbnail.getDrawable())
                         .withErrorRes(R.drawable.img_exit_confirm_placeholder)
@@ -159,7 +161,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 contentHolder.borderLine.setBackground(drawable2);
                 transformation.setNotRounded(false, false, false, false);
 
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(context).f(context);
+                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
                 requestBuilder.loadDrawable(background).withTransformation(transformation)
                         .withPlaceholder(contentHolder.thumbnail.getDrawable())
                         .withErrorRes(R.drawable.ic_vector_placeholder)

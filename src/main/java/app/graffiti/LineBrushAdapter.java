@@ -1,5 +1,7 @@
 package app.graffiti;
 
+import com.bumptech.glide.Glide;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,10 +53,10 @@ public final class LineBrushAdapter extends RecyclerView.Adapter {
             incomingViewHolder.vipFlag.setVisibility(View.GONE);
         }
 
-        ((ImageRequestBuilder) com.bumptech.glide.c_2.h(incomingViewHolder.image))
+        ((ImageRequestBuilder) Glide.with(incomingViewHolder.image))
                 .loadResourceId(item.size)
-                .g0(R.drawable.ic_vector_placeholder_filter)
-                .L(incomingViewHolder.image);
+                .placeholder(R.drawable.ic_vector_placeholder_filter)
+                .into(incomingViewHolder.image);
         // The cast requires the image's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) incomingViewHolder.image.getLayoutParams();
         // The margins are 10 dp converted to pixels and reapplied on every bind.

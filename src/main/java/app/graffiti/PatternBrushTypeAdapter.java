@@ -1,5 +1,7 @@
 package app.graffiti;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
@@ -138,9 +140,9 @@ public final class PatternBrushTypeAdapter extends RecyclerView.Adapter<Recycler
             itemHolder.vipFlag.setVisibility(View.GONE);
         }
 
-        ((ImageRequestBuilder) com.bumptech.glide.c_2.h(itemHolder.thumbnail)).loadUri(collageThumbUri)
+        ((ImageRequestBuilder) Glide.with(itemHolder.thumbnail)).loadUri(collageThumbUri)
                 .withSingleSize(R.drawable.ic_vector_placeholder_filter)
-                .L(itemHolder.thumbnail);
+                .into(itemHolder.thumbnail);
 
         // Download progress
         if (selectedItem.downloadState == DownloadState.DOWNLOADING) {

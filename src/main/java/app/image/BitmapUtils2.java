@@ -23,7 +23,7 @@ import app.image.io.StorageVersion;
 import app.imageload.ImageLoadOptions;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.m_2;
 import com.welvelix.photoeditor.ai.remove.utils.ImageSizeLimit;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -118,13 +118,12 @@ public final class BitmapUtils2 {
 
         Bitmap target = null;
         try {
-            target = c_2.d(context)
-                    .f(context)
-                    .g()
-                    .T(path)
-                    .u(Priority.HIGH)
-                    .r(targetWidth, targetHeight)
-                    .W()
+            target = Glide.with(context)
+                    .asBitmap()
+                    .load(path)
+                    .priority(Priority.HIGH)
+                    .override(targetWidth, targetHeight)
+                    .submit()
                     .get();
             // glide读取文件为空的话，尝试本地读取
             if (target == null) {
@@ -187,12 +186,12 @@ public final class BitmapUtils2 {
 
         Bitmap target = null;
         try {
-            target = c_2.g(AppContextHolder.context)
-                    .g()
-                    .R(photoUri)
-                    .u(Priority.HIGH)
-                    .r(width, height)
-                    .W()
+            target = Glide.with(AppContextHolder.context)
+                    .asBitmap()
+                    .load(photoUri)
+                    .priority(Priority.HIGH)
+                    .override(width, height)
+                    .submit()
                     .get();
         } catch (Exception e) {
             // ignore
@@ -208,21 +207,21 @@ public final class BitmapUtils2 {
         try {
             logger.log(String.format(Locale.getDefault(), "==> load bitmap target size,width:%d,height:%d", width, height));
             if (noCompress) {
-                target = c_2.g(AppContextHolder.context)
-                        .g()
-                        .T(photoPath)
-                        .u(Priority.HIGH)
-                        .r(width, height)
-                        .W()
+                target = Glide.with(AppContextHolder.context)
+                        .asBitmap()
+                        .load(photoPath)
+                        .priority(Priority.HIGH)
+                        .override(width, height)
+                        .submit()
                         .get();
             } else {
-                target = c_2.g(AppContextHolder.context)
-                        .g()
-                        .T(photoPath)
-                        .u(Priority.HIGH)
-                        .f(ImageLoadOptions.STANDARD)
-                        .r(width, height)
-                        .W()
+                target = Glide.with(AppContextHolder.context)
+                        .asBitmap()
+                        .load(photoPath)
+                        .priority(Priority.HIGH)
+                        .diskCacheStrategy(ImageLoadOptions.STANDARD)
+                        .override(width, height)
+                        .submit()
                         .get();
             }
         } catch (Exception e) {
@@ -246,16 +245,15 @@ public final class BitmapUtils2 {
         int targetHeight = sizeArr[1];
         Bitmap target = null;
         try {
-            target = c_2.d(application)
-                    .f(application)
-                    .g()
-                    .T(path)
-                    .u(Priority.HIGH)
-                    .r(
+            target = Glide.with(application)
+                    .asBitmap()
+                    .load(path)
+                    .priority(Priority.HIGH)
+                    .override(
                             targetWidth,
                             targetHeight
                     )
-                    .W()
+                    .submit()
                     .get();
             // glide读取文件为空的话，尝试本地读取
             if (target == null) {

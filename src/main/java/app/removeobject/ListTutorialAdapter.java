@@ -67,7 +67,7 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
         tutorialViewHolder.descriptionView.setText(tripleLabel.second);
         final AppCompatImageView appCompatImageView = tutorialViewHolder.thumbnailView;
         appCompatImageView.setVisibility(View.VISIBLE);
-        ImageLoader2.getRequestManager(appCompatImageView.getContext()).B(tripleLabel.third).g0(R.drawable.ic_vector_image_place_holder).c0(ImageLoadOptions.defaultOptions).L(appCompatImageView);
+        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).apply(ImageLoadOptions.defaultOptions).into(appCompatImageView);
         final String str = tripleLabel.label;
         if (str != null) {
             final FixedTextureVideoView fixedTextureVideoView = tutorialViewHolder.videoView;
@@ -96,7 +96,7 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
         tutorialViewHolder.descriptionView.setText(tripleLabel.second);
         final AppCompatImageView appCompatImageView = tutorialViewHolder.thumbnailView;
         appCompatImageView.setVisibility(View.VISIBLE);
-        ImageLoader2.getRequestManager(appCompatImageView.getContext()).B(tripleLabel.third).g0(R.drawable.ic_vector_image_place_holder).c0(ImageLoadOptions.defaultOptions).L(appCompatImageView);
+        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).apply(ImageLoadOptions.defaultOptions).into(appCompatImageView);
         String label = tripleLabel.label;
         final FixedTextureVideoView fixedTextureVideoView = tutorialViewHolder.videoView;
         final String str2;

@@ -1,5 +1,7 @@
 package app.selnetro;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -21,8 +23,8 @@ import app.base.BaseDialogFragment;
 import app.common.AppContextHolder;
 import app.common.Logger;
 import app.guide.AccessibilityGuideText;
-import app.imageloader.ImageLoader2;
-import app.imageloader.ImageRequestBuilder;
+import app.mivenor.ImageLoader2;
+import app.mivenor.ImageRequestBuilder;
 import app.itemmodel.IntTripleLabel;
 import app.purchase.ProStatusChecker;
 import com.welmero.photoeditor.databinding.FragmentRemoveGuideBinding;
@@ -101,9 +103,9 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
         // The current drawable is passed as the placeholder so the old preview stays visible until
         // the new image loads.
         ImageLoader2.with(AppContextHolder.appContext)
-                .B(guide.third)
-                .h0(binding.ivEraserPreview.getDrawable())
-                .L(binding.ivEraserPreview);
+                .load(guide.third)
+                .placeholder(binding.ivEraserPreview.getDrawable())
+                .into(binding.ivEraserPreview);
         binding.vvEraser.setVisibility(View.VISIBLE);
         binding.vvEraser.setVideoURI(Uri.parse(guide.label));
         binding.vvEraser.setOnPreparedListener(new VideoPreparedListener(this, 0));
@@ -173,9 +175,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
                         binding.ivRestorePreview.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVideoURI(Uri.parse(restore.label));
-                        ImageRequestBuilder builder = (ImageRequestBuilder) com.bumptech.glide.c_2
-                                .d(activity)
-                                .g(activity);
+                        ImageRequestBuilder builder = (ImageRequestBuilder) Glide.with(activity);
                         builder.B(restore.third).h0(binding.ivRestorePreview.getDrawable()).L(binding.ivRestorePreview);
                         binding.vvRestore.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVideoURI(Uri.parse(restore.label));

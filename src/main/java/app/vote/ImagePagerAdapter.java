@@ -18,7 +18,7 @@ import java.util.List;
 
 import fk.DimenUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import vm.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 /**
  * Pager adapter that shows one vote image per page, sized once from the screen height.

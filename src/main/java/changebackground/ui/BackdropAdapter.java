@@ -18,7 +18,7 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel.ChangeBgItemSelectorViewModel;
 
-import image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,9 +124,9 @@ public final class BackdropAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         final BackdropItem item = backdrops.get(position1 - 1);
         String url = ApiClient.buildThumbUrl(item.baseUrl, item.thumbUrl);
-        ImageLoader2.with(context).C(url)
-            .g0(R.drawable.ic_vector_placeholder_filter)
-            .L(viewHolder.previewImage);
+        ImageLoader2.with(context).load(url)
+            .placeholder(R.drawable.ic_vector_placeholder_filter)
+            .into(viewHolder.previewImage);
 
         if (item.locked) {
             viewHolder.vipFlag.setVisibility(View.VISIBLE);

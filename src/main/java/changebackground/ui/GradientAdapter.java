@@ -1,5 +1,7 @@
 package changebackground.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import transform.RoundedCornersTransform;
+import app.mivenor.RoundedCornersTransform;
 
 /**
  * Lists gradient backgrounds with a pro tag and a selection border.
@@ -68,7 +70,7 @@ public final class GradientAdapter extends RecyclerView.Adapter {
         // rounded corners.
         AngleGradientDrawable drawable = GradientBackground.toDrawable(item);
 
-        com.bumptech.glide.c_2.g(AppContextHolder.context).o(drawable).B(new RoundedCornersTransform(SizeUtils.dp2px(8f))).L(gradientViewHolder.previewImage);
+        Glide.with(AppContextHolder.context).load(drawable).transform(new RoundedCornersTransform(SizeUtils.dp2px(8f))).into(gradientViewHolder.previewImage);
         View view = gradientViewHolder.itemView;
         View viewById = view.findViewById(R.id.iv_pro_tag);
         viewById.setVisibility(item.isPro() ? View.VISIBLE : View.GONE);

@@ -89,7 +89,7 @@ import fragment.ShareClickListener;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
-import imaging.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.garvorio.GlideImageLoader;
 import poster.PosterLauncher;
 import poster.PosterSelection;

@@ -145,13 +145,13 @@ public class SaveLimitDialog extends BaseDialogFragment {
                 Glide.with(context)
                         .load(beforeBitmap)
                         .apply(f_2.G(beforeRoundCornerTransform))
-                        .c()
+                        .centerCrop()
                         .into(beforeImage);
 
                 Glide.with(context)
                         .load(afterBitmap)
                         .apply(f_2.G(afterRoundCornerTransform))
-                        .c()
+                        .centerCrop()
                         .into(afterImage);
 
             }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.material.ripple.h_2;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 
@@ -58,9 +58,9 @@ public class HeightenTutorialDialog extends ThinkDialogFragment.HostDialogFragme
             String video = "https://media.example/photoart/photoart_video/tutorial/adjust_henghten.mp4";
             videoView.setVideoPath(video);
             FragmentActivity activity = getActivity();
-            ((com.bumptech.glide.m_2) c_2.d(activity).g(activity)
-                    .r(video)
-                    .s(R.drawable.img_heighten_tutorial)).L(ivPlaceholder);
+            ((com.bumptech.glide.m_2) Glide.with(activity)
+                    .load(video)
+                    .placeholder(R.drawable.img_heighten_tutorial)).into(ivPlaceholder);
         }
 
         videoView.setOnPreparedListener(new VideoPreparedListener(ivPlaceholder, 1));

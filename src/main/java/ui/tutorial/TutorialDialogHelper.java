@@ -19,7 +19,7 @@ import androidx.compose.material.ripple.h_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 
@@ -57,9 +57,9 @@ public class TutorialDialogHelper extends ThinkDialogFragment.HostDialogFragment
             String video = "https://media.example/photoart/photoart_video/tutorial/reshape.mp4";
             videoView.setVideoPath(video);
             FragmentActivity activity = getActivity();
-            ((com.bumptech.glide.m_2) c_2.d(activity).g(activity)
-                    .r(video)
-                    .s(R.drawable.img_reshape_tutorial)).L(ivPlaceholder);
+            ((com.bumptech.glide.m_2) Glide.with(activity)
+                    .load(video)
+                    .placeholder(R.drawable.img_reshape_tutorial)).into(ivPlaceholder);
         }
 
         videoView.setOnPreparedListener(new MediaPrepareListener(ivPlaceholder, 1));

@@ -46,7 +46,7 @@ import player.VideoPreparedListener;
 
 import task.DelayedAction;
 
-import image.ImageRequestBuilder;
+import app.mivenor.ImageRequestBuilder;
 
 import guide.AccessibilityGuideText;
 

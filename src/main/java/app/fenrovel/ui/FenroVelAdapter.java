@@ -35,7 +35,7 @@ import app.network.DownloadCallback;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import vm.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 /**
  * FenroVelAdapter is responsible for handling light fx items,

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.assets.PathHelper;
 import core.AppContextHolder;
-import imaging.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.dialog3.d0_2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -72,9 +72,9 @@ public final class BackgroundResourceAdapter extends RecyclerView.Adapter {
         File   path = new File(dir, itemGroup.getBackgroundChildPaths().get(position));
 
         ImageLoader2.with(AppContextHolder.context)
-                .A(path)
-                .g0(R.drawable.ic_vector_image_place_holder)
-                .L(viewHolder.imageView);
+                .load(path)
+                .placeholder(R.drawable.ic_vector_image_place_holder)
+                .into(viewHolder.imageView);
 
         if (position == selectedIndex) {
             viewHolder.borderView.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public final class BackgroundResourceAdapter extends RecyclerView.Adapter {
         BackgroundResourceAdapter.BackgroundViewHolder viewHolder = ((BackgroundResourceAdapter.BackgroundViewHolder) holder2);
         if (viewHolder.imageView != null) {
             // Cancel any pending image load for the recycled view
-            ImageLoader2.with(AppContextHolder.context).m(new n_2.b_2(viewHolder.imageView));
+            ImageLoader2.with(AppContextHolder.context).clear(viewHolder.imageView);
         }
     }
 }

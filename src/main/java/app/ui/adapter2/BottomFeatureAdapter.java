@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.api.ApiClient;
 import core.AppContextHolder;
-import imaging.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import toolbaritem.BackgroundResourceItem;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -104,9 +104,9 @@ public final class BottomFeatureAdapter extends RecyclerView.Adapter {
                     BottomFeatureAdapter.ResourceViewHolder resourceViewHolder = (BottomFeatureAdapter.ResourceViewHolder) viewHolder;
                     String url = ApiClient.buildUrl(itemGroup.getBaseUrl(), itemGroup.getUrlSmallThumb());
                     ImageLoader2.with(context)
-                            .C(url)
-                            .g0(R.drawable.ic_vector_image_place_holder)
-                            .L(resourceViewHolder.image);
+                            .load(url)
+                            .placeholder(R.drawable.ic_vector_image_place_holder)
+                            .into(resourceViewHolder.image);
 
                     String text = String.format(Locale.getDefault(), "BG%d", item.textId);
                     resourceViewHolder.label.setText(text);

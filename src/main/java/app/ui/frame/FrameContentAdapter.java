@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.assets.PathHelper;
 import app.ads.admob.DispatchingCallback;
-import glideapp.GlideRequests;
+import app.mivenor.ImageRequestBuilder;
 import image.ImageOptions;
 import app.main.util.TagUtils;
 
@@ -128,7 +128,7 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
         // The thumb path is appended as one encoded path segment under baseUrl.
         Uri uri = Uri.parse(baseUrl).buildUpon().appendPath(wrapper.info.getThumbUrl()).build();
         final AppCompatImageView ivThumb = holder.thumbView;
-        ((GlideRequests) Glide.with(ivThumb))
+        ((ImageRequestBuilder) Glide.with(ivThumb))
                 .load(uri)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
                 .transition(ImageOptions.defaultTransition())

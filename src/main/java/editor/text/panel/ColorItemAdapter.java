@@ -223,7 +223,7 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemHolder.nameView.setTypeface(fontItem.getTypeface());
             } else {
                 String url = ApiClient.getThumbUrl(fontItem.getBaseUrl(), fontItem.getThumb());
-                ImageLoader2.getRequestManager(AppContextHolder.context).C(url).L(itemHolder.previewView);
+                ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(itemHolder.previewView);
                 itemHolder.nameView.setVisibility(View.GONE);
                 itemHolder.previewView.setVisibility(View.VISIBLE);
             }

@@ -49,7 +49,7 @@ public final class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapte
         // items is non-null here, because the count is 0 while it is null.
         TextWatermarkData watermark = items.get(position);
         String url = ApiClient.getThumbUrl(watermark.getBaseUrl(), watermark.getThumb());
-        ImageLoader2.getRequestManager(AppContextHolder.context).C(url).L(holder.previewView);
+        ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(holder.previewView);
 
         if (watermark.isLocked()) {
             holder.proFlag.setVisibility(View.VISIBLE);

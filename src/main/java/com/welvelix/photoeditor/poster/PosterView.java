@@ -49,7 +49,7 @@ import common.Logger;
 import consumers.ItemClearConsumer;
 import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import predicates.ItemTypePredicate;
 import template.ItemBounds;
 import template.ItemMeta;

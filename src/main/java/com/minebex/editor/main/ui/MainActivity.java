@@ -1,5 +1,7 @@
 package com.minebex.editor.main.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -109,7 +111,7 @@ import festival.FestivalCountDownTask;
 import festival.FestivalCountDownTimer;
 import festival.FestivalManager;
 import app.festival.FestivalBean;
-import glide.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.garvorio.GlideImageLoader;
 import floatimage.LayoutListener;
 import floatimage.LocalLayoutStore;
@@ -1674,7 +1676,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if (mediaObserver != null) {
             getContentResolver().unregisterContentObserver(mediaObserver);
         }
-        com.bumptech.glide.c_2.c(AppContextHolder.context).b();
+        Glide.get(AppContextHolder.context).clearMemory();
         super.onDestroy();
     }
 

@@ -1,5 +1,7 @@
 package com.welvelix.common.track.handler;
 
+import com.bumptech.glide.Glide;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -80,7 +82,7 @@ public final class DispatchConsumer implements BiConsumer {
                 ((HolderSearchImageBinding) holder.binding).ivProFlag.setVisibility(searchData.isPro() ? View.VISIBLE : View.GONE);
                 // The thumbnail path is baseUrl + "/" + thumbUrl, so "a" and "b.jpg" give
                 // "a/b.jpg".
-                com.bumptech.glide.c_2.d(resourceSearchActivity).g(resourceSearchActivity).r(searchData.getBaseUrl() + "/" + searchData.getThumbUrl()).H_2(resourceSearchActivity.requestOptions).L(((HolderSearchImageBinding) holder.binding).ivImage);
+                Glide.with(resourceSearchActivity).load(searchData.getBaseUrl() + "/" + searchData.getThumbUrl()).apply(resourceSearchActivity.requestOptions).into(((HolderSearchImageBinding) holder.binding).ivImage);
                 holder.itemView.setOnClickListener(new gy_2(resourceSearchActivity, 1, searchData, position2));
                 return;
         }

@@ -1,5 +1,7 @@
 package com.welvelix.feedback.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -97,7 +99,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
                 if (ExtraInfoManager.getInstance(this).listener == null || uri == null || imageView == null) {
                     continue;
                 }
-                com.bumptech.glide.c_2.d(this).f(this).p(uri).L(imageView);
+                Glide.with(this).load(uri).into(imageView);
             }
         }
 

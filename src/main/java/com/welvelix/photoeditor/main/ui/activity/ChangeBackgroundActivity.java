@@ -62,8 +62,8 @@ import display.StatusBarUtils;
 import sticker.EditView;
 import explore.ExploreFunctionManager;
 import app.listener2.ForwardingListener;
-import glide.GlideApp;
-import glide.GlideRequest;
+import app.mivenor.ImageLoader2;
+import app.mivenor.GlideRequest;
 import app.garvorio.GlideImageLoader;
 import in.CutoutLoader;
 import in.MosaicDrawable;
@@ -363,7 +363,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             com.blankj.utilcode.util.ThreadUtils.executeByIo(new com.blankj.utilcode.util.ThreadUtils.SimpleTask() {
                 @Override
                 public Object doInBackground() throws Throwable {
-                    return (Bitmap) ((GlideRequest) GlideApp.with(AppContextHolder.context)
+                    return (Bitmap) ((GlideRequest) ImageLoader2.with(AppContextHolder.context)
                             .asBitmap().load(path)).submit().get();
                 }
 

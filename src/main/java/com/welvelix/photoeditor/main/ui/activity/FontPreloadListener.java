@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.api.ApiClient;
 import app.layout.task.FontLoadTask;
-import image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import util.AppContextHolder;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
@@ -37,7 +37,7 @@ public final class FontPreloadListener implements FontLoadTask.FontCallback {
             String imgUrl = ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getThumb());
             if (!TextUtils.isEmpty(imgUrl)) {
                 androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarHost.TAG);
-                com.bumptech.glide.m_2 requestBuilder = ImageLoader2.with(AppContextHolder.context).C(imgUrl);
+                com.bumptech.glide.m_2 requestBuilder = ImageLoader2.with(AppContextHolder.context).load(imgUrl);
                 // Load the thumbnail into the image cache without displaying it
                 requestBuilder.M(new t5.g_2<>(requestBuilder.D), null, requestBuilder, w5.e_2.a);
             }

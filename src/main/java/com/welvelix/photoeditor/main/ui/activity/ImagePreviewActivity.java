@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -50,7 +52,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 File filePathFile = new File(filePath);
                 if (filePathFile.exists()) {
 
-                    ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(this).g(this);
+                    ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) Glide.with(this);
                     imageRequestBuilder.loadFile(filePathFile).into(ziv_big_image);
                 }
             }

@@ -87,7 +87,7 @@ import core.AppContextHolder;
 import tracking.EventTracker;
 import time.TimeFormatHelper;
 import tasks.AssociationSearchTask;
-import transform.RoundedCornersTransform;
+import app.mivenor.RoundedCornersTransform;
 import recycler.QuickAdapter;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

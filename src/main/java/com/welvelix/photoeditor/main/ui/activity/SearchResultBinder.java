@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.view.View;
 
 import com.welmero.photoeditor.databinding.HolderSearchImageBinding;
@@ -9,7 +11,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import java.util.function.BiConsumer;
 
-import imagetransform.RoundedCornersTransform;
+import app.mivenor.RoundedCornersTransform;
 import listeners.ActionClickListener;
 import recycler.BindingViewHolder;
 
@@ -57,10 +59,10 @@ public final class SearchResultBinder implements BiConsumer {
                     String label = posterItem.baseInfo.width + ":" + posterItem.baseInfo.height;
                     constraintSet.g(binding.ivImage.getId()).d.y = label;
                     constraintSet.a(binding.clContainer);
-                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) com.bumptech.glide.c_2.d(activity).g(activity)
-                            .r(data.getThumbUrl()).H_2(activity.imagePlaceholder).j())
-                            .B(new RoundedCornersTransform(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F))))
-                            .L(binding.ivImage);
+                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) Glide.with(activity)
+                            .load(data.getThumbUrl()).apply(activity.imagePlaceholder).fitCenter())
+                            .transform(new RoundedCornersTransform(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F))))
+                            .into(binding.ivImage);
                     viewHolder.itemView.setOnClickListener(new SearchResultClickListener(activity, data, index));
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +47,7 @@ import app.config2.RemoteConfigManager2;
 import app.event.banner.BackgroundStateEvent;
 import app.event.banner.DownloadProgressEvent;
 import app.mivenor.GlideRequest;
-import glideapp.GlideRequests;
+import app.mivenor.ImageRequestBuilder;
 import app.log2.Logger;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
@@ -380,8 +382,8 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
      */
     public final void loadImage(String baseUrl, String downloadPath, @DrawableRes int placeHolder, ImageView imageView) {
         String url = ApiClient.buildUrl(baseUrl, downloadPath);
-        GlideRequest request = ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.d(this).f(this)).w().U(url))
-                .f0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        GlideRequest request = ((GlideRequest) ((ImageRequestBuilder) Glide.with(this)).asDrawable().load(url))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
         w5.l_2.b(decodeFormat);
         ((GlideRequest) request.x(com.bumptech.glide.load.resource.bitmap.a_2.f, decodeFormat)

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.welmero.photoeditor.databinding.FragmentCustomStickerBinding;
 import com.welmero.photoeditor.databinding.HolderCustomStickerAddBinding;
 import com.welmero.photoeditor.databinding.HolderCustomStickerItemBinding;
@@ -129,10 +129,10 @@ public class CustomStickerFragment extends ViewBindingFragment<FragmentCustomSti
                 // which hides the icon.
                 Boolean isDeleteShown = (Boolean)Optional.ofNullable((Boolean) CustomStickerFragment.this.viewModel.loading.d()).orElse(false);
                 b.ivDeleteSticker.setVisibility(isDeleteShown ? View.VISIBLE : View.GONE);
-                c_2.g(((ViewBinding) viewHolder.binding).getRoot().getContext())
-                        .r(item.data.getPath())
-                        .s(R.drawable.ic_vector_store_placeholder_image)
-                        .L(b.ivStickerImage);
+                Glide.with(((ViewBinding) viewHolder.binding).getRoot().getContext())
+                        .load(item.data.getPath())
+                        .placeholder(R.drawable.ic_vector_store_placeholder_image)
+                        .into(b.ivStickerImage);
                 // The long-press guide is offered only at position 1 and only until it has been
                 // shown. Every other bind hides it, so a recycled holder cannot keep a stale
                 // guide.

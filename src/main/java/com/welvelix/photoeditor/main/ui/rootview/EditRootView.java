@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.rootview;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -175,13 +177,13 @@ public class EditRootView extends RelativeLayout {
 
             final int stickerTargetSize = rootView.getStickerTargetSize();
 
-            bitmap = com.bumptech.glide.c_2.g(AppContextHolder.context)
-                    .g()
-                    .T(path)
-                    .u(Priority.HIGH)
-                    .r(stickerTargetSize, stickerTargetSize)
-                    .A()
-                    .W().get();
+            bitmap = Glide.with(AppContextHolder.context)
+                    .asBitmap()
+                    .load(path)
+                    .priority(Priority.HIGH)
+                    .override(stickerTargetSize, stickerTargetSize)
+                    .skipMemoryCache(true)
+                    .submit().get();
 
         } catch (ExecutionException | InterruptedException e) {
             String message = String.format(Locale.getDefault(), "==> add local bitmap error,error message:%s", e.getMessage());
@@ -206,13 +208,13 @@ public class EditRootView extends RelativeLayout {
 
             final int stickerTargetSize = rootView.getStickerTargetSize();
 
-            bitmap = com.bumptech.glide.c_2.g(AppContextHolder.context)
-                    .g()
-                    .S(stickerResourceId)
-                    .u(Priority.HIGH)
-                    .r(stickerTargetSize, stickerTargetSize)
-                    .A()
-                    .W().get();
+            bitmap = Glide.with(AppContextHolder.context)
+                    .asBitmap()
+                    .load(stickerResourceId)
+                    .priority(Priority.HIGH)
+                    .override(stickerTargetSize, stickerTargetSize)
+                    .skipMemoryCache(true)
+                    .submit().get();
 
         } catch (ExecutionException | InterruptedException e) {
             String message = String.format(Locale.getDefault(), "==> add local bitmap error,error message:%s", e.getMessage());

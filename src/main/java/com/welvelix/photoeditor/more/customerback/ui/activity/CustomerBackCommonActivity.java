@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.more.customerback.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -22,8 +24,8 @@ import resource.CustomerBackResource;
 import rawfile.RawResourceReader;
 import ads.AdManager;
 import ads.PromotionAdManager;
-import imageloader.ImageLoader2;
-import imageloader.ImageRequestBuilder;
+import app.mivenor.ImageLoader2;
+import app.mivenor.ImageRequestBuilder;
 import app.config2.RemoteConfigManager2;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;
@@ -244,7 +246,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
             }
             referView.setText(referText);
 
-            ImageRequestBuilder glideRequest = (ImageRequestBuilder) com.bumptech.glide.c_2.d(applicationContext).f(applicationContext);
+            ImageRequestBuilder glideRequest = (ImageRequestBuilder) Glide.with(applicationContext);
             glideRequest.load(currentResource.featureImageUrl).placeholder(R.drawable.img_customer_back_default).into(featureImageView);
 
             // The Learn more link is only made visible here; otherwise it keeps the visibility set

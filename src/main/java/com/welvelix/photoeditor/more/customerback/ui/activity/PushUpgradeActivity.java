@@ -37,7 +37,7 @@ import app.dialog3.SubscribeSuccessDialogFragment;
 import app.base.page.FinishActivityPage;
 import app.base.page.NoOpDialogPage;
 import app.base.page.NoOpPage;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import install.AppInstallInfo;
 import license.IabProductHelper;
 import app.billing.LicenseManager;

@@ -14,7 +14,7 @@ import presenter.ActivityPresenter;
 import velrenix.VelreNixCallback;
 import ads.AdManager;
 import ads.PromotionAdManager;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.photoeditor.main.model.StoreCenterType;

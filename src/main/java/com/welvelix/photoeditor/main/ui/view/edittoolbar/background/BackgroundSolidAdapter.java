@@ -30,8 +30,8 @@ import common.Logger;
 import graphics.CheckerboardDrawable;
 import app.dialog3.ClickAction;
 import app.dialog3.ViewClickHandler;
-import imageloader.GlideRequests;
-import imageloader.RoundedCornersTransform;
+import app.mivenor.ImageRequestBuilder;
+import app.mivenor.RoundedCornersTransform;
 import images.BitmapUtils;
 import app.dialog.ViewClickListener;
 import app.assets.BackgroundData2;
@@ -183,12 +183,12 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     roundedCornersTransform.setCorners(true, false, true, false);
                 }
-                ((GlideRequests) Glide.d(application).f(application))
-                        .y(drawable)
-                        .B(roundedCornersTransform)
-                        .h0(h.previewImage.getDrawable())
-                        .e0(R.drawable.ic_vector_placeholder)
-                        .L(h.previewImage);
+                ((ImageRequestBuilder) Glide.with(application))
+                        .load(drawable)
+                        .transform(roundedCornersTransform)
+                        .placeholder(h.previewImage.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .into(h.previewImage);
             } else if (dataPosition == drawables.size() - 1) {
                 h.borderLine.setVisibility(View.VISIBLE);
                 Drawable drawable1 = application.getDrawable(R.drawable.shape_color_border_item_round_rect_right);
@@ -198,23 +198,23 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 } else {
                     roundedCornersTransform.setCorners(false, true, false, true);
                 }
-                ((GlideRequests) Glide.d(application).f(application))
-                        .y(drawable)
-                        .B(roundedCornersTransform)
-                        .h0(h.previewImage.getDrawable())
-                        .e0(R.drawable.ic_vector_placeholder)
-                        .L(h.previewImage);
+                ((ImageRequestBuilder) Glide.with(application))
+                        .load(drawable)
+                        .transform(roundedCornersTransform)
+                        .placeholder(h.previewImage.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .into(h.previewImage);
             } else {
                 h.borderLine.setVisibility(View.VISIBLE);
                 Drawable drawable1 = application.getDrawable(R.drawable.shape_color_border_item_rect);
                 h.borderLine.setBackground(drawable1);
                 roundedCornersTransform.setCorners(false, false, false, false);
-                ((GlideRequests) Glide.d(application).f(application))
-                        .y(drawable)
-                        .B(roundedCornersTransform)
-                        .h0(h.previewImage.getDrawable())
-                        .e0(R.drawable.ic_vector_placeholder)
-                        .L(h.previewImage);
+                ((ImageRequestBuilder) Glide.with(application))
+                        .load(drawable)
+                        .transform(roundedCornersTransform)
+                        .placeholder(h.previewImage.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .into(h.previewImage);
             }
 
             // Compared against the adapter position, not dataPosition.

@@ -30,7 +30,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import s5.RequestOptions;
 
-import vm.ImageLoader;
+import app.mivenor.ImageLoader2;
 
 /**
  * Rows are: 0 header, 1 online image, then one row per bitmap. Bitmap i is shown at adapter
@@ -91,7 +91,7 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
                 return;
             }
 
-            ImageLoader.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.b);
+            ImageLoader2.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.b);
             // selectedIndex holds an adapter position, not a list index.
             if (position == selectedIndex) {
                 contentViewHolder.c.setVisibility(View.VISIBLE);

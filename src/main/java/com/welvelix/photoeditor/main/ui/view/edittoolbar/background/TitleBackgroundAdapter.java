@@ -30,7 +30,7 @@ import app.api.ApiClient;
 
 import s5.RequestOptions;
 
-import vm.ImageLoader;
+import app.mivenor.ImageLoader2;
 
 import z0.ContextCompat;
 
@@ -130,7 +130,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             String iconUrl = ApiClient.buildUrl(groups.get(position - 2).getBaseUrl(), groups.get(position - 2).getUrlSmallThumb());
-            ImageLoader.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new k_2())).into(contentViewHolder.b);
+            ImageLoader2.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new k_2())).into(contentViewHolder.b);
 
             if (position == selectedIndex) {
                 contentViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(application, R.color.color_edit_toolbar_bg));
@@ -166,7 +166,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof TitleContentViewHolder) {
             TitleContentViewHolder titleContentViewHolder = (TitleContentViewHolder) holder;
             if (titleContentViewHolder.b != null) {
-                ImageLoader.with(AppContextHolder.application).clear(titleContentViewHolder.b);
+                ImageLoader2.with(AppContextHolder.application).clear(titleContentViewHolder.b);
             }
         }
     }

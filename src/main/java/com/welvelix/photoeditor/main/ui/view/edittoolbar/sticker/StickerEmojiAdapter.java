@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.dialog3.ClickDispatcher2;
 
-import imageloader.ImageLoader;
+import app.mivenor.ImageLoader2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -53,7 +53,7 @@ public final class StickerEmojiAdapter extends RecyclerView.Adapter {
         // Entries are drawable resource ids, not positions.
         int id = emojiIds.get(position);
 
-        ImageLoader.with(context)
+        ImageLoader2.with(context)
                 .load(id)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
                 .apply(RequestOptions.bitmapTransform(new DefaultTransform()))

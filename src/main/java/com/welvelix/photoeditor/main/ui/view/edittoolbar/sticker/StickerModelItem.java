@@ -45,7 +45,7 @@ import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
 import events.DownloadProgressEvent;
 import handlers.ClickHandler;
-import imageloader.ImageLoader;
+import app.mivenor.ImageLoader2;
 import app.listener2.ForwardingListener;
 import app.layout.task.StickerLoadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -208,7 +208,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         StickerItemGroup stickerItemGroup = stickerModel.group;
         String bigThumbUrl = ApiClient.buildImageUrl(stickerItemGroup.getBaseUrl(), stickerItemGroup.getUrlBigThumb());
 
-        ImageLoader.with(AppContextHolder.context)
+        ImageLoader2.with(AppContextHolder.context)
                 .load(bigThumbUrl)
                 .override(800, 1280)
                 .listener(new BigThumbLoadListener(stickerModel))
