@@ -1,5 +1,9 @@
 package ads.helper;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.bumptech.glide.Glide;
 
 import android.content.Context;
@@ -312,12 +316,12 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             resourceListView.setLayoutManager(layoutManager);
             resourceListView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 private final RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(root.getContext(), com.blankj.utilcode.util.SizeUtils.dp2px(8F));
-                private final s5.f_2 requestOptions = new s5.f_2()
+                private final RequestOptions requestOptions = new RequestOptions()
                         .s(R.drawable.ic_vector_image_place_holder)
-                        .B(new b5.c_2<>(new k5.i_2(), roundedCornersTransform));
+                        .transform(new MultiTransformation<>(new CenterCrop(), roundedCornersTransform));
 
                 {
-                    roundedCornersTransform.setNotRounded(true, true, true, true);
+                    roundedCornersTransform.setRoundedCorners(true, true, true, true);
                 }
 
                 // Up to four items are shown once. With more, the count becomes Integer.MAX_VALUE

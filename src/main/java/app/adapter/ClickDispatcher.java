@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -64,7 +66,6 @@ import filterlist.FilterListAdapter;
 import changebackground.ui.GradientAdapter;
 import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
-import loadoptions.ImageLoadOptions;
 import messaging.EventDispatcher;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
@@ -372,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 ImageLoader2.with(AppContextHolder.context)
                                         .load(url)
                                         .asBitmap()
-                                        .apply(ImageLoadOptions.defaultOptions)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .listener(new ThumbnailRequestListener(listener1))
                                         .into(modelItem.previewImage);
                                 break;

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -177,10 +179,10 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         if (itemViewHolder instanceof FontViewHolder) {
             FontViewHolder vh = (FontViewHolder) itemViewHolder;
             if (vh.previewImage != null) {
-                com.bumptech.glide.n_2 rm = ImageLoader2.with(AppContextHolder.appContext);
+                RequestManager rm = ImageLoader2.with(AppContextHolder.appContext);
                 // Cancels any pending thumbnail load so a recycled holder does not later show an
                 // image meant for another row.
-                rm.m(new com.bumptech.glide.n_2.b_2(vh.previewImage));
+                rm.clear(vh.previewImage);
             }
         }
     }

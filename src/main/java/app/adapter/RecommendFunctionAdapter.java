@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 
 import app.assets.DensityUtils;
-import options.ImageOptions;
-import transform.CornerTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import transform.SideCornersTransformation;
 
 import com.welvelix.photoeditor.ai.remove.data.PlayState;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
@@ -30,13 +30,13 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  */
 public final class RecommendFunctionAdapter extends RecyclerView.Adapter {
     public List<ResultRecommendFeatureTypes> items = new ArrayList<>();
-    public final CornerTransformation cornerRadius;
+    public final SideCornersTransformation cornerRadius;
 
     public FunctionClickListener listener;
 
     public RecommendFunctionAdapter() {
         // Both corner radii are 8 dp converted to pixels, e.g. 24 px at a density of 3.
-        cornerRadius = new CornerTransformation(DensityUtils.dpToPx(8F), DensityUtils.dpToPx(8F));
+        cornerRadius = new SideCornersTransformation(DensityUtils.dpToPx(8F), DensityUtils.dpToPx(8F));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class RecommendFunctionAdapter extends RecyclerView.Adapter {
         Context context = recommendFunctionHolder.icon.getContext();
         Glide.with(context)
                 .load(item.getFunIcon())
-                .apply(ImageOptions.forTransformation(cornerRadius))
+                .apply(RequestOptions.bitmapTransform(cornerRadius))
                 .into(recommendFunctionHolder.icon);
 
         String videoPah = item.getVideoPah();

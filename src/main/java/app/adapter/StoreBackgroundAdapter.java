@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -219,8 +221,8 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
         if (itemViewHolder instanceof BackgroundViewHolder) {
             ImageView preview = ((BackgroundViewHolder) itemViewHolder).previewImage;
             if (preview != null) {
-                com.bumptech.glide.n_2 loader = ImageLoader2.with(AppContextHolder.appContext);
-                loader.m(new com.bumptech.glide.n_2.b_2(preview));
+                RequestManager loader = ImageLoader2.with(AppContextHolder.appContext);
+                loader.clear(preview);
             }
         }
     }

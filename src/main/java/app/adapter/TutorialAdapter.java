@@ -1,5 +1,9 @@
 package app.adapter;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import com.bumptech.glide.Glide;
 
 import android.net.Uri;
@@ -19,8 +23,6 @@ import java.util.List;
 import app.mivenor.ImageRequestBuilder;
 import app.itemmodel.StringTriple;
 import app.removeobject.OnPreparedDispatcher;
-import imageload.ImageLoadOptions;
-import imageoption.ImageOptions;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -58,8 +60,8 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
          ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
-                 .apply(ImageLoadOptions.DEFAULT)
-                 .transition(ImageOptions.create())
+                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                 .transition(DrawableTransitionOptions.withCrossFade())
                  .into(viewHolder.imageView);
 
          viewHolder.videoView.setVisibility(View.VISIBLE);
@@ -75,8 +77,8 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
          ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
-                 .apply(ImageLoadOptions.DEFAULT)
-                 .transition(ImageOptions.create())
+                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                 .transition(DrawableTransitionOptions.withCrossFade())
                  .into(viewHolder.imageView);
          viewHolder.borderBottomView.setVisibility(View.GONE);
          viewHolder.videoView.setVisibility(View.GONE);
@@ -108,8 +110,8 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
          ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
-                 .apply(ImageLoadOptions.DEFAULT)
-                 .transition(ImageOptions.create())
+                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                 .transition(DrawableTransitionOptions.withCrossFade())
                  .into(viewHolder.imageView);
          Uri videoUri = Uri.parse(currentItem.third);
          viewHolder.videoView.setVideoURI(videoUri);
@@ -121,8 +123,8 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
          ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
                  .loadString(currentItem.second)
                  .error(R.drawable.ic_vector_image_place_holder)
-                 .apply(ImageLoadOptions.DEFAULT)
-                 .transition(ImageOptions.create())
+                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                 .transition(DrawableTransitionOptions.withCrossFade())
                  .into(viewHolder.imageView);
          viewHolder.progressLayout.setVisibility(View.GONE);
          viewHolder.borderBottomView.setVisibility(View.GONE);

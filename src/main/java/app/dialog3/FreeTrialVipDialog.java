@@ -153,7 +153,7 @@ public final class FreeTrialVipDialog extends ThinkDialogFragment.HostDialogFrag
         final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
                 DensityUtils.dp2px(10.0f));
         // Only the header's top corners are rounded.
-        mTransformation.setCorners(true, true, false, false);
+        mTransformation.setRoundedCorners(true, true, false, false);
         final AppCompatImageView bodyImageView = view.findViewById(R.id.iv_free_trial_vip_resource_header);
         ImageLoader2.with(context).load(R.drawable.img_free_trial_vip_resource_header).apply(mTransformation).into(bodyImageView);
         final AppCompatTextView confirmView = view.findViewById(R.id.tv_free_trial_vip_resource_confirm);

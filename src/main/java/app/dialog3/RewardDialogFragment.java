@@ -97,10 +97,10 @@ public final class RewardDialogFragment extends ThinkDialogFragment.HostDialogFr
         }
         if (appContext != null) {
             AppCompatImageView imageView = view.findViewById(R.id.iv_unlock_poster_vip_resource_header);
-            // Uses a 10 dp corner radius. The four flags passed to setNotRounded choose which
-            // corners stay square.
+            // Uses a 10 dp corner radius. The four flags passed to setRoundedCorners choose which
+            // corners are rounded; the others stay square.
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(context, DensityUtils.dpToPx(10.0F));
-            roundedCornersTransform.setNotRounded(true, true, false, false);
+            roundedCornersTransform.setRoundedCorners(true, true, false, false);
             ImageLoader2.getRequestManager(appContext)
                     .load(R.drawable.img_unlock_poster_vip_res)
                     .transform(roundedCornersTransform)

@@ -61,7 +61,7 @@ public class SubscribeSuccessDialogFragment extends ThinkDialogFragment.HostDial
         if (getContext() != null) {
             ImageView imageView = view.findViewById(R.id.iv_pro_license);
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getContext(), DensityUtils.dpToPx(12f));
-            roundedCornersTransform.setCorners(true, true, false, false);
+            roundedCornersTransform.setRoundedCorners(true, true, false, false);
             ImageLoader2.with(getContext()).load(R.drawable.img_subscribe_success).transform(roundedCornersTransform).into(imageView);
         }
         return view;

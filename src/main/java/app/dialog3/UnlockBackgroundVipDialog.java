@@ -115,7 +115,7 @@ public final class UnlockBackgroundVipDialog extends ThinkDialogFragment.HostDia
                     DensityUtils.dp2px(10.0f));
             // Only the top two corners are rounded, matching a header image that sits at the top
             // of the card.
-            mTransformation.setCorners(true, true, false, false);
+            mTransformation.setRoundedCorners(true, true, false, false);
             ImageLoader2.with(appContext).load(R.drawable.img_unlock_bg_vip_res).apply(mTransformation).into(iconImageView);
         }
 

@@ -145,7 +145,7 @@ public final class UnlockFilterVipDialog extends ThinkDialogFragment.HostDialogF
             final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
                     DensityUtils.dp2px(10.0f));
             // Rounds only the top-left and top-right corners of the header image.
-            mTransformation.setCorners(true, true, false, false);
+            mTransformation.setRoundedCorners(true, true, false, false);
             ImageLoader2.with(appContext).load(R.drawable.img_unlock_filter_vip_res)
                     .apply(mTransformation).into(iconImageView);
         }

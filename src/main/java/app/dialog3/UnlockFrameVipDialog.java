@@ -107,7 +107,7 @@ public final class UnlockFrameVipDialog extends ThinkDialogFragment.HostDialogFr
             final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
                     DensityUtils.dp2px(10.0f));
             // Only the top corners of the header image are rounded.
-            mTransformation.setCorners(true, true, false, false);
+            mTransformation.setRoundedCorners(true, true, false, false);
             ImageLoader2.with(appContext).load(R.drawable.img_unlock_frame_vip_res).apply(mTransformation).into(iconImageView);
         }
 

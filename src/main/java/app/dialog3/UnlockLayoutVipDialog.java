@@ -111,7 +111,7 @@ public final class UnlockLayoutVipDialog extends ThinkDialogFragment.HostDialogF
             final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
                     DensityUtils.dp2px(10.0f));
             // Only the top-left and top-right corners are rounded.
-            mTransformation.setCorners(true, true, false, false);
+            mTransformation.setRoundedCorners(true, true, false, false);
             ImageLoader2.with(appContext).load(R.drawable.img_unlock_layout_vip_res).apply(mTransformation).into(iconImageView);
         }
 

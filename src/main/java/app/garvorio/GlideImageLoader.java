@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-import app.fade.TransitionCrossFadeDrawableFactory;
 import app.photo.ImageLoader;
-import app.transition.DrawableFadeOptions;
 
 /**
  * Loads images through Glide with a 300 ms cross-fade; shared as a lazily created singleton.
@@ -49,13 +49,13 @@ public final class GlideImageLoader implements ImageLoader {
     @Override
     public void loadImage(@NonNull Context context, @NonNull Uri uri, @NonNull ImageView imageView) {
 
-        m_2<Drawable> drawableRequest = Glide.with(context).load(uri);
+        RequestBuilder<Drawable> drawableRequest = Glide.with(context).load(uri);
 
-        DrawableFadeOptions transitionOptions = new DrawableFadeOptions();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
         // Cross-fade lasts 300 ms from the placeholder to the loaded image.
-        transitionOptions.transitionFactory = new TransitionCrossFadeDrawableFactory(300);
+        transitionOptions.crossFade(new DrawableCrossFadeFactory.Builder(300).build());
 
-        drawableRequest.Y(transitionOptions).L(imageView);
+        drawableRequest.transition(transitionOptions).into(imageView);
     }
 
 }

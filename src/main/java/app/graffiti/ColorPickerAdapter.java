@@ -129,9 +129,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_round_rect);
                 contentHolder.borderLine.setBackground(drawable2);
                 if (isArabic) {
-                    transformation.setNotRounded(false, true, false, true);
+                    transformation.setRoundedCorners(false, true, false, true);
                 } else {
-                    transformation.setNotRounded(true, false, true, false);
+                    transformation.setRoundedCorners(true, false, true, false);
                 }
                 ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
                 // The current thumbnail is the placeholder and there is no transition, so a
@@ -145,9 +145,9 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_round_rect_right);
                 contentHolder.borderLine.setBackground(drawable2);
                 if (isArabic) {
-                    transformation.setNotRounded(true, false, true, false);
+                    transformation.setRoundedCorners(true, false, true, false);
                 } else {
-                    transformation.setNotRounded(false, true, false, true);
+                    transformation.setRoundedCorners(false, true, false, true);
                 }
 
                 ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
@@ -159,7 +159,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 contentHolder.borderLine.setVisibility(View.GONE);
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_rect);
                 contentHolder.borderLine.setBackground(drawable2);
-                transformation.setNotRounded(false, false, false, false);
+                transformation.setRoundedCorners(false, false, false, false);
 
                 ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
                 requestBuilder.loadDrawable(background).withTransformation(transformation)

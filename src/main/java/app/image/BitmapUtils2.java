@@ -1,5 +1,7 @@
 package app.image;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,11 +22,10 @@ import androidx.annotation.Nullable;
 import app.common.AppContextHolder;
 import app.common.Logger;
 import app.image.io.StorageVersion;
-import app.imageload.ImageLoadOptions;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestBuilder;
 import com.welvelix.photoeditor.ai.remove.utils.ImageSizeLimit;
 import com.welvelix.photoeditor.main.config.Photo;
 
@@ -219,7 +220,7 @@ public final class BitmapUtils2 {
                         .asBitmap()
                         .load(photoPath)
                         .priority(Priority.HIGH)
-                        .diskCacheStrategy(ImageLoadOptions.STANDARD)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .override(width, height)
                         .submit()
                         .get();

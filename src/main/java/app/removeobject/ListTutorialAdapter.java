@@ -1,5 +1,7 @@
 package app.removeobject;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.log2.Logger;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 import app.mivenor.ImageLoader2;
-import imageload.ImageLoadOptions;
 import app.itemmodel.IntTripleLabel;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
         tutorialViewHolder.descriptionView.setText(tripleLabel.second);
         final AppCompatImageView appCompatImageView = tutorialViewHolder.thumbnailView;
         appCompatImageView.setVisibility(View.VISIBLE);
-        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).apply(ImageLoadOptions.defaultOptions).into(appCompatImageView);
+        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appCompatImageView);
         final String str = tripleLabel.label;
         if (str != null) {
             final FixedTextureVideoView fixedTextureVideoView = tutorialViewHolder.videoView;
@@ -96,7 +97,7 @@ public final class ListTutorialAdapter extends RecyclerView.Adapter {
         tutorialViewHolder.descriptionView.setText(tripleLabel.second);
         final AppCompatImageView appCompatImageView = tutorialViewHolder.thumbnailView;
         appCompatImageView.setVisibility(View.VISIBLE);
-        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).apply(ImageLoadOptions.defaultOptions).into(appCompatImageView);
+        ImageLoader2.getRequestManager(appCompatImageView.getContext()).load(tripleLabel.third).placeholder(R.drawable.ic_vector_image_place_holder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(appCompatImageView);
         String label = tripleLabel.label;
         final FixedTextureVideoView fixedTextureVideoView = tutorialViewHolder.videoView;
         final String str2;

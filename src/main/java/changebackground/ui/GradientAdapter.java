@@ -70,7 +70,7 @@ public final class GradientAdapter extends RecyclerView.Adapter {
         // rounded corners.
         AngleGradientDrawable drawable = GradientBackground.toDrawable(item);
 
-        Glide.with(AppContextHolder.context).load(drawable).transform(new RoundedCornersTransform(SizeUtils.dp2px(8f))).into(gradientViewHolder.previewImage);
+        Glide.with(AppContextHolder.context).load(drawable).transform(new RoundedCornersTransform(AppContextHolder.context, SizeUtils.dp2px(8f))).into(gradientViewHolder.previewImage);
         View view = gradientViewHolder.itemView;
         View viewById = view.findViewById(R.id.iv_pro_tag);
         viewById.setVisibility(item.isPro() ? View.VISIBLE : View.GONE);

@@ -1,5 +1,7 @@
 package editor.adapters;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -198,11 +200,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             // Preview order is: position 0 uses the live bitmap, then the bundled drawable, then
             // the remote thumbnail. Drawing a recycled bitmap throws, hence the check.
             if (previewBitmap != null && !previewBitmap.isRecycled() && position == 0) {
-                ImageLoader2.getRequestManager(context).load(previewBitmap).transition(m5.d_2.b()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
+                ImageLoader2.getRequestManager(context).load(previewBitmap).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
             } else if (filterResId != 0) {
                 itemHolder.previewImage.setImageResource(filterResId);
             } else {
-                ImageLoader2.getRequestManager(context).load(uri).transition(m5.d_2.b()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
+                ImageLoader2.getRequestManager(context).load(uri).transition(DrawableTransitionOptions.withCrossFade()).placeholder(R.drawable.ic_vector_image_place_holder).into(itemHolder.previewImage);
             }
 
             itemHolder.selectedView.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);

@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import s5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.tasks.ActionClickListener;
 
@@ -144,13 +144,13 @@ public class SaveLimitDialog extends BaseDialogFragment {
             if (context != null) {
                 Glide.with(context)
                         .load(beforeBitmap)
-                        .apply(f_2.G(beforeRoundCornerTransform))
+                        .apply(RequestOptions.bitmapTransform(beforeRoundCornerTransform))
                         .centerCrop()
                         .into(beforeImage);
 
                 Glide.with(context)
                         .load(afterBitmap)
-                        .apply(f_2.G(afterRoundCornerTransform))
+                        .apply(RequestOptions.bitmapTransform(afterRoundCornerTransform))
                         .centerCrop()
                         .into(afterImage);
 

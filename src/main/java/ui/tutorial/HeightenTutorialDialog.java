@@ -1,5 +1,7 @@
 package ui.tutorial;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -58,7 +60,7 @@ public class HeightenTutorialDialog extends ThinkDialogFragment.HostDialogFragme
             String video = "https://media.example/photoart/photoart_video/tutorial/adjust_henghten.mp4";
             videoView.setVideoPath(video);
             FragmentActivity activity = getActivity();
-            ((com.bumptech.glide.m_2) Glide.with(activity)
+            ((RequestBuilder) Glide.with(activity)
                     .load(video)
                     .placeholder(R.drawable.img_heighten_tutorial)).into(ivPlaceholder);
         }

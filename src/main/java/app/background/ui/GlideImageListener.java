@@ -1,5 +1,7 @@
 package app.background.ui;
 
+import com.bumptech.glide.request.RequestListener;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemListener;
 
 // Hides the loading animation once the image is ready.
-public final class GlideImageListener implements s5.e_2<Drawable> {
+public final class GlideImageListener implements RequestListener<Drawable> {
 
     public final BackgroundItemListener item;
 

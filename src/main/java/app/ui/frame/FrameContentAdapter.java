@@ -1,5 +1,7 @@
 package app.ui.frame;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -25,7 +27,6 @@ import java.util.List;
 import app.assets.PathHelper;
 import app.ads.admob.DispatchingCallback;
 import app.mivenor.ImageRequestBuilder;
-import image.ImageOptions;
 import app.main.util.TagUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -131,7 +132,7 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
         ((ImageRequestBuilder) Glide.with(ivThumb))
                 .load(uri)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
-                .transition(ImageOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(ivThumb);
         final AppCompatImageView ivPro = holder.proView;
         ivPro.setVisibility(wrapper.info.isLock() ? View.VISIBLE : View.GONE);

@@ -1,5 +1,8 @@
 package editor.text.panel;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -120,7 +123,7 @@ public final class GradientBgAdapter extends RecyclerView.Adapter<RecyclerView.V
             GradientItemHolder itemHolder = (GradientItemHolder) holder;
 
             // position - 1 maps the adapter position back to the index in items.
-            ImageLoader2.with(context).load((Drawable) items.get(position - 1)).placeholder(R.drawable.ic_vector_image_place_holder).apply(s5.f_2.G(new k5.u_2(DensityUtils.dpToPx(4.0F)))).into(itemHolder.preview);
+            ImageLoader2.with(context).load((Drawable) items.get(position - 1)).placeholder(R.drawable.ic_vector_image_place_holder).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4.0F)))).into(itemHolder.preview);
 
             // selectedPosition stores the item index, not the adapter position, so it is compared
             // against position - 1.

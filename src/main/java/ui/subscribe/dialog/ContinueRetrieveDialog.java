@@ -101,7 +101,7 @@ public final class ContinueRetrieveDialog extends BaseDialogFragment<FragmentAct
         if (context != null) {
             final AppCompatImageView headerImageView = dialogView.findViewById(R.id.iv_confirm_give_up_subscribe_resource_header);
             RoundedCornersTransform transform = new RoundedCornersTransform(context, DensityUtils.dpToPx(8.0F));
-            transform.setNotRounded(true, true, false, false);
+            transform.setRoundedCorners(true, true, false, false);
 
 
             ImageLoader2.getRequestManager(context.getApplicationContext()).load(R.drawable.img_unsubscribe_pull_back).transform(transform).into(headerImageView);

@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.components.frame;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,6 @@ import app.mivenor.ImageRequestBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import options.ImageOptions;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -98,7 +99,7 @@ public final class FrameCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         ((ImageRequestBuilder) Glide.with(viewHolder.iconView))
                 .load(uri)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
-                .transition(ImageOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(viewHolder.iconView);
         // Driven by the item flag so recycled rows show the right state.
         viewHolder.itemView.setSelected(item.selected);

@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.ai.enhance.view;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,7 +21,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
-import loader.ImageLoadOptions;
 
 import log.Logger;
 
@@ -191,7 +192,7 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(ImageLoadOptions.CACHE_STRATEGY)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new LoadListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Object resource) {

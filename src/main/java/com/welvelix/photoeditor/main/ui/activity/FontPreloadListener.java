@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -37,9 +39,9 @@ public final class FontPreloadListener implements FontLoadTask.FontCallback {
             String imgUrl = ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getThumb());
             if (!TextUtils.isEmpty(imgUrl)) {
                 androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarHost.TAG);
-                com.bumptech.glide.m_2 requestBuilder = ImageLoader2.with(AppContextHolder.context).load(imgUrl);
+                RequestBuilder requestBuilder = ImageLoader2.with(AppContextHolder.context).load(imgUrl);
                 // Load the thumbnail into the image cache without displaying it
-                requestBuilder.M(new t5.g_2<>(requestBuilder.D), null, requestBuilder, w5.e_2.a);
+                requestBuilder.preload();
             }
         }
         // Mark Thumbs of Fonts have been cached

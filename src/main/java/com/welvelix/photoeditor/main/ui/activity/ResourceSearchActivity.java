@@ -1,5 +1,9 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -101,7 +105,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
     public ActivityResourceSearchBinding binding;
     public SearchViewModel viewModel;
 
-    public s5.f_2 requestOptions;
+    public RequestOptions requestOptions;
     public Boolean isStoreCenterEntry;
     public boolean fromResourceSearch = false;
 
@@ -156,10 +160,10 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
 
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
-        roundedCornersTransform.setCorners(true, true, true, true);
-        this.requestOptions = new s5.f_2()
+        roundedCornersTransform.setRoundedCorners(true, true, true, true);
+        this.requestOptions = new RequestOptions()
                 .s(R.drawable.ic_vector_image_place_holder)
-                .B(new b5.c_2<>(new k5.i_2(), roundedCornersTransform));
+                .transform(new MultiTransformation<>(new CenterCrop(), roundedCornersTransform));
         // With no intent, the type falls back to DEFAULT_SEARCH_TYPE, the boolean flags to false
         // and the scene to an empty string.
         int type = Optional.ofNullable(getIntent())

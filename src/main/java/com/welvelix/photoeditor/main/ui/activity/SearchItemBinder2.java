@@ -46,12 +46,11 @@ public final class SearchItemBinder2 implements BiConsumer {
         constraintSet.getConstraint(binding.ivImage.getId()).layout.dimensionRatio = ratio;
         // The cloned constraints must be applied back for the new ratio to take effect.
         constraintSet.applyTo(binding.clContainer);
-        Glide.getRetriever(activityContext)
-                .get(activityContext)
+        Glide.with(activityContext)
                 .load(item.getThumbUrl())
                 .apply(activityContext.requestOptions)
                 .centerCrop()
-                .transform(new RoundedCornersTransform(
+                .transform(new RoundedCornersTransform(activityContext,
                         SizeUtils.dp2px(8.0f)))
                 .into(binding.ivImage);
         // A new click listener is set on every bind, so a recycled view never keeps the previous

@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.RequestBuilder;
+
 import com.bumptech.glide.Glide;
 
 import android.view.View;
@@ -59,9 +61,9 @@ public final class SearchResultBinder implements BiConsumer {
                     String label = posterItem.baseInfo.width + ":" + posterItem.baseInfo.height;
                     constraintSet.g(binding.ivImage.getId()).d.y = label;
                     constraintSet.a(binding.clContainer);
-                    ((com.bumptech.glide.m_2) ((com.bumptech.glide.m_2) Glide.with(activity)
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                             .load(data.getThumbUrl()).apply(activity.imagePlaceholder).fitCenter())
-                            .transform(new RoundedCornersTransform(com.blankj.utilcode.util.SizeUtils.dp2px(8.0F))))
+                            .transform(new RoundedCornersTransform(activity, com.blankj.utilcode.util.SizeUtils.dp2px(8.0F))))
                             .into(binding.ivImage);
                     viewHolder.itemView.setOnClickListener(new SearchResultClickListener(activity, data, index));
                     return;

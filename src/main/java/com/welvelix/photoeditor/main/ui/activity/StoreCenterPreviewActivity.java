@@ -1,5 +1,9 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.util.Preconditions;
+
 import com.bumptech.glide.Glide;
 
 import android.app.Activity;
@@ -385,10 +389,10 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
         GlideRequest request = ((GlideRequest) ((ImageRequestBuilder) Glide.with(this)).asDrawable().load(url))
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
-        w5.l_2.b(decodeFormat);
+        Preconditions.checkNotNull(decodeFormat);
         ((GlideRequest) request.x(com.bumptech.glide.load.resource.bitmap.a_2.f, decodeFormat)
-                .x(o5.i_2.a, decodeFormat))
-                .c0(d5.l_2.a)
+                .x(GifOptions.DECODE_FORMAT, decodeFormat))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .g0(placeHolder)
                 .L(imageView);
     }

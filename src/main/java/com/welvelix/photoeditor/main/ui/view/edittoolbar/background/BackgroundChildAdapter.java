@@ -13,7 +13,8 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
 
-import k5.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -24,7 +25,6 @@ import app.dialog3.ClickHandler;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import s5.RequestOptions;
 
 import app.mivenor.ImageLoader2;
 

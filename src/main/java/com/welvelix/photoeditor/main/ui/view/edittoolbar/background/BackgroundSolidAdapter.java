@@ -179,9 +179,9 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 h.borderLine.setBackground(drawable1);
 
                 if (Locale.getDefault().getLanguage().equals(Locale.forLanguageTag("ar").getLanguage())) {
-                    roundedCornersTransform.setCorners(false, true, false, true);
+                    roundedCornersTransform.setRoundedCorners(false, true, false, true);
                 } else {
-                    roundedCornersTransform.setCorners(true, false, true, false);
+                    roundedCornersTransform.setRoundedCorners(true, false, true, false);
                 }
                 ((ImageRequestBuilder) Glide.with(application))
                         .load(drawable)
@@ -194,9 +194,9 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 Drawable drawable1 = application.getDrawable(R.drawable.shape_color_border_item_round_rect_right);
                 h.borderLine.setBackground(drawable1);
                 if (Locale.getDefault().getLanguage().equals(Locale.forLanguageTag("ar").getLanguage())) {
-                    roundedCornersTransform.setCorners(true, false, true, false);
+                    roundedCornersTransform.setRoundedCorners(true, false, true, false);
                 } else {
-                    roundedCornersTransform.setCorners(false, true, false, true);
+                    roundedCornersTransform.setRoundedCorners(false, true, false, true);
                 }
                 ((ImageRequestBuilder) Glide.with(application))
                         .load(drawable)
@@ -208,7 +208,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 h.borderLine.setVisibility(View.VISIBLE);
                 Drawable drawable1 = application.getDrawable(R.drawable.shape_color_border_item_rect);
                 h.borderLine.setBackground(drawable1);
-                roundedCornersTransform.setCorners(false, false, false, false);
+                roundedCornersTransform.setRoundedCorners(false, false, false, false);
                 ((ImageRequestBuilder) Glide.with(application))
                         .load(drawable)
                         .transform(roundedCornersTransform)

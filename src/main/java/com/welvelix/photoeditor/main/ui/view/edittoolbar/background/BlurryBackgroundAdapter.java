@@ -15,7 +15,8 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 
 import java.util.ArrayList;
 
-import k5.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.assets.DensityUtils;
 
@@ -28,7 +29,6 @@ import app.dialog3.ShowMoreLayoutsClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import s5.RequestOptions;
 
 import app.mivenor.ImageLoader2;
 

@@ -14,7 +14,8 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
 import java.util.List;
 
-import k5.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listener.ClickDispatcher;
 
@@ -28,7 +29,6 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.api.ApiClient;
 
-import s5.RequestOptions;
 
 import app.mivenor.ImageLoader2;
 
@@ -130,7 +130,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             String iconUrl = ApiClient.buildUrl(groups.get(position - 2).getBaseUrl(), groups.get(position - 2).getUrlSmallThumb());
-            ImageLoader2.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new k_2())).into(contentViewHolder.b);
+            ImageLoader2.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(contentViewHolder.b);
 
             if (position == selectedIndex) {
                 contentViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(application, R.color.color_edit_toolbar_bg));
