@@ -136,10 +136,10 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
                 // The current thumbnail is the placeholder and there is no transition, so a
                 // recycled row keeps its old image until the new one is ready.
-                requestBuilder.loadDrawable(background).withTransformation(transformation)
-                        .withPlaceholder(contentHolder.thumbnail.getDrawable())
-                        .withErrorRes(R.drawable.ic_vector_placeholder)
-                        .withoutTransition().L(contentHolder.thumbnail);
+                requestBuilder.loadDrawable(background).transform(transformation)
+                        .placeholder(contentHolder.thumbnail.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .dontAnimate().into(contentHolder.thumbnail);
             } else if (index == colors.size() - 1) {
                 contentHolder.borderLine.setVisibility(View.GONE);
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_round_rect_right);
@@ -151,10 +151,10 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
-                requestBuilder.loadDrawable(background).withTransformation(transformation)
-                        .withPlaceholder(contentHolder.thumbnail.getDrawable())
-                        .withErrorRes(R.drawable.img_exit_confirm_placeholder)
-                        .withoutTransition().L(contentHolder.thumbnail);
+                requestBuilder.loadDrawable(background).transform(transformation)
+                        .placeholder(contentHolder.thumbnail.getDrawable())
+                        .error(R.drawable.img_exit_confirm_placeholder)
+                        .dontAnimate().into(contentHolder.thumbnail);
             } else {
                 contentHolder.borderLine.setVisibility(View.GONE);
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_rect);
@@ -162,10 +162,10 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 transformation.setRoundedCorners(false, false, false, false);
 
                 ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
-                requestBuilder.loadDrawable(background).withTransformation(transformation)
-                        .withPlaceholder(contentHolder.thumbnail.getDrawable())
-                        .withErrorRes(R.drawable.ic_vector_placeholder)
-                        .withoutTransition().L(contentHolder.thumbnail);
+                requestBuilder.loadDrawable(background).transform(transformation)
+                        .placeholder(contentHolder.thumbnail.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .dontAnimate().into(contentHolder.thumbnail);
             }
             if (position == selectedPosition) {
                 contentHolder.selectFlag.setVisibility(View.VISIBLE);

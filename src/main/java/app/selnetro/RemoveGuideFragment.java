@@ -176,7 +176,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
                         binding.vvRestore.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVideoURI(Uri.parse(restore.label));
                         ImageRequestBuilder builder = (ImageRequestBuilder) Glide.with(activity);
-                        builder.B(restore.third).h0(binding.ivRestorePreview.getDrawable()).L(binding.ivRestorePreview);
+                        builder.load(restore.third).placeholder(binding.ivRestorePreview.getDrawable()).into(binding.ivRestorePreview);
                         binding.vvRestore.setVisibility(View.VISIBLE);
                         binding.vvRestore.setVideoURI(Uri.parse(restore.label));
                         binding.vvRestore.setOnPreparedListener(new MediaPreparedListener(this, 0));

@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemListener;
 
 // Hides the loading animation once the image is ready.
@@ -20,7 +22,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean c(Object resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Hides the animation on success; the failure callback does nothing, so after an error it
         // stays visible.
         this.item.item.lottieAnimationView.setVisibility(View.GONE);
@@ -28,5 +30,7 @@ public final class GlideImageListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public void g(@Nullable GlideException exception) {}
+    public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
+    }
 }

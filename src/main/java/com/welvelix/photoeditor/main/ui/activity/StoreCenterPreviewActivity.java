@@ -390,11 +390,11 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
         Preconditions.checkNotNull(decodeFormat);
-        ((GlideRequest) request.x(com.bumptech.glide.load.resource.bitmap.a_2.f, decodeFormat)
-                .x(GifOptions.DECODE_FORMAT, decodeFormat))
+        ((GlideRequest) request.set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, decodeFormat)
+                .set(GifOptions.DECODE_FORMAT, decodeFormat))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .g0(placeHolder)
-                .L(imageView);
+                .placeholder(placeHolder)
+                .into(imageView);
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)

@@ -20,7 +20,7 @@ import transform.DefaultTransform;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.mivenor.ImageLoader2;
 

@@ -17,7 +17,7 @@ import app.mivenor.ImageLoader2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import transform.DefaultTransform;
 
