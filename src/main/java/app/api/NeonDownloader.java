@@ -63,6 +63,6 @@ public final class NeonDownloader implements DownloadCallback {
                 unzipListener.onStart();
             }
         };
-        androidx.appcompat.widget.l_2.L(task, new Void[0]);
+        app.task2.AsyncTaskRunner.execute(task, new Void[0]);
     }
 }

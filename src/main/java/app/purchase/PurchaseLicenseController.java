@@ -113,7 +113,7 @@ public final class PurchaseLicenseController {
                     resultAdapter.onFailure();
                 }
             };
-            androidx.appcompat.widget.l_2.L(new PurchaseController.QueryInAppLicenseTask(purchaseController.context, packageName, productId, token, queryCallback), new Void[0]);
+            app.task2.AsyncTaskRunner.execute(new PurchaseController.QueryInAppLicenseTask(purchaseController.context, packageName, productId, token, queryCallback), new Void[0]);
         }
     }
 
@@ -150,7 +150,7 @@ public final class PurchaseLicenseController {
             SubsLicenseQueryCallback queryCallback = new SubsLicenseQueryCallback(controller, callback);
             PurchaseController.QuerySubsLicenseTask task = new PurchaseController.QuerySubsLicenseTask(trackContext, packageName, productId, token);
             task.callback = queryCallback;
-            androidx.appcompat.widget.l_2.L(task, new Void[0]);
+            app.task2.AsyncTaskRunner.execute(task, new Void[0]);
         }
     }
 

@@ -708,7 +708,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (isNeedDetect) {
             val task = DetectTask(currentBitmap)
             task.callback = DetectCallback(this@RemoveFragment)
-            androidx.appcompat.widget.l_2.L(task, *arrayOfNulls<Void>(0))
+            app.task2.AsyncTaskRunner.execute(task, *arrayOfNulls<Void>(0))
         }
 
         BitmapCacheTask.save(sourceBitmap, BitmapCacheCallback())
@@ -1043,7 +1043,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             if (removeMode == RemoveMode.Intelligent) {
                 val task = IntelligentMaskTask(maskBitmap)
                 task.callback = IntelligentMaskCallback(this)
-                androidx.appcompat.widget.l_2.L(task, *arrayOfNulls<Void>(0))
+                app.task2.AsyncTaskRunner.execute(task, *arrayOfNulls<Void>(0))
             } else {
                 showRemoveProgress()
                 requestRemove(maskBitmap)
@@ -1683,7 +1683,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 if (g.removeMode == RemoveMode.Intelligent) {
                     val temp = IntelligentMaskTask(g.maskBitmap)
                     temp.callback = IntelligentMaskCallback(g)
-                    androidx.appcompat.widget.l_2.L(temp, *arrayOfNulls<Void>(0))
+                    app.task2.AsyncTaskRunner.execute(temp, *arrayOfNulls<Void>(0))
                 } else {
                     g.showRemoveProgress()
                     g.requestRemove(g.maskBitmap)
@@ -1697,7 +1697,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                     if (g.removeMode == RemoveMode.Intelligent) {
                         val temp = IntelligentMaskTask(g.maskBitmap)
                         temp.callback = IntelligentMaskCallback(g)
-                        androidx.appcompat.widget.l_2.L(temp, *arrayOfNulls<Void>(0))
+                        app.task2.AsyncTaskRunner.execute(temp, *arrayOfNulls<Void>(0))
                     } else {
                         g.showRemoveProgress()
                         g.requestRemove(g.maskBitmap)

@@ -407,7 +407,7 @@ class TaskRunnable2 : Runnable {
                         }
                         val saveTask = BitmapSaveTask(fragment.currentBitmap)
                         saveTask.listener = SaveResultListener(fragment)
-                        androidx.appcompat.widget.l_2.L(saveTask, *arrayOf<Void>())
+                        app.task2.AsyncTaskRunner.execute(saveTask, *arrayOf<Void>())
                     }
                 }
             }

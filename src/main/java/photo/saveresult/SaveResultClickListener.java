@@ -3,7 +3,7 @@ package photo.saveresult;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import androidx.appcompat.widget.l_2;
+import app.task2.AsyncTaskRunner;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public final class SaveResultClickListener implements View.OnClickListener {
                 if (bitmap != null && !bitmap.isRecycled()) {
                     SaveBitmapTask task = new SaveBitmapTask(bitmap, Bitmap.CompressFormat.PNG);
                     task.listener = new SaveCallback(fragment);
-                    l_2.L(task, new Void[0]);
+                    AsyncTaskRunner.execute(task, new Void[0]);
                 }
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.l_2;
+import app.task2.AsyncTaskRunner;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -102,7 +102,7 @@ public class BackdropFragment extends Fragment {
             BackdropLoader loadTask = new BackdropLoader(file, backdropCategory.categoryId);
             loadTask.listener = this.loadListener;
             // The loader runs with no arguments and delivers its results to loadListener.
-            l_2.L(loadTask, new Void[0]);
+            AsyncTaskRunner.execute(loadTask, new Void[0]);
         }
         return view;
     }

@@ -3,8 +3,9 @@ package app.glide.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.l_2;
 
 import fetcher.ThumbFetcher;
 
@@ -55,8 +56,8 @@ public final class MediaStoreImageThumbLoader implements ModelLoader {
     @Override
     public final boolean handles(@NonNull Object model) {
         Uri uri = (Uri) model;
-        // Accepts Uris passing l_2.T whose path has no "video" segment. The video loader takes
+        // Accepts media store Uris whose path has no "video" segment. The video loader takes
         // those that have one.
-        return l_2.T(uri) && !uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
     }
 }

@@ -3,9 +3,10 @@ package app.glide.loader;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.l_2;
 
 import decode.SearchResultJsonParser;
 
@@ -63,6 +64,6 @@ public final class MediaStoreVideoThumbLoader implements ModelLoader {
     public final boolean handles(@NonNull Object model) {
         Uri uri = (Uri) model;
         // Mirrors the image loader's check and requires a "video" path segment.
-        return l_2.T(uri) && uri.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri) && uri.getPathSegments().contains("video");
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
-import androidx.appcompat.widget.l_2;
+import app.task2.AsyncTaskRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
         task.extraInfo = subject;
         task.imagePaths = imagePaths;
         task.callback = taskCallback;
-        l_2.L(task, new Void[0]);
+        AsyncTaskRunner.execute(task, new Void[0]);
 
     }
 
@@ -202,7 +202,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
         task.extraInfo = this.subject;
         task.imagePaths = this.attachments;
         task.callback = this.taskCallback;
-        l_2.L(task, new Void[0]);
+        AsyncTaskRunner.execute(task, new Void[0]);
     }
 
     @Override

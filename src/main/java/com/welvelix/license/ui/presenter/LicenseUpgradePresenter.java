@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.l_2;
+import app.task2.AsyncTaskRunner;
 import androidx.appcompat.widget.v0_2;
 import androidx.room.q_2;
 
@@ -99,7 +99,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         String packageName = purchase.c.optString("packageName");
         String queryPurchaseToken = purchase.b();
         LicenseUpgradeIabListener listener = new LicenseUpgradeIabListener(presenter);
-        l_2.L(new PurchaseManager.QueryInAppPurchaseTask(purchaseController.mContext, packageName, iabProItemId,
+        AsyncTaskRunner.execute(new PurchaseManager.QueryInAppPurchaseTask(purchaseController.mContext, packageName, iabProItemId,
                 queryPurchaseToken, listener), new Void[0]);
     }
 
@@ -144,7 +144,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         PurchaseManager.QuerySubsPurchaseTask task = new PurchaseManager.QuerySubsPurchaseTask(
                 purchaseController.mContext, packageName, iabSubProItemId, queryPurchaseToken);
         task.mCallback = callback;
-        l_2.L(task, new Void[0]);
+        AsyncTaskRunner.execute(task, new Void[0]);
     }
 
     @Override

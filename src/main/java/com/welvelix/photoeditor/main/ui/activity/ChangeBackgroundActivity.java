@@ -231,7 +231,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                         categoryId + ".json");
                 BackdropLoader backdropLoader = new BackdropLoader(file, category.id);
                 backdropLoader.listener = new BackdropCategoryLoadListener(ChangeBackgroundActivity.this, category);
-                androidx.appcompat.widget.l_2.L(backdropLoader, new Void[0]);
+                app.task2.AsyncTaskRunner.execute(backdropLoader, new Void[0]);
             }
         }
 
@@ -590,7 +590,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             public void onError(Exception e) {
             }
         });
-        androidx.appcompat.widget.l_2.L(cutoutLoader, new Void[0]);
+        app.task2.AsyncTaskRunner.execute(cutoutLoader, new Void[0]);
     }
 
     public final void updateBorderSize(int progress) {
@@ -784,7 +784,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 }
                 CategoryLoadTask categoryLoader = new CategoryLoadTask(treeFile);
                 categoryLoader.listener = callback;
-                androidx.appcompat.widget.l_2.L(categoryLoader, new Void[0]);
+                app.task2.AsyncTaskRunner.execute(categoryLoader, new Void[0]);
                 String time = "===> --------- initData Time " + System.currentTimeMillis();
                 LOG.log(time);
                 binding.llBottomLayout.getViewTreeObserver().addOnGlobalLayoutListener(

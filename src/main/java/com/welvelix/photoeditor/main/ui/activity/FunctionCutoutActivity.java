@@ -598,7 +598,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
             // The image rect must be refreshed before the save task starts, because the task reads
             // the mask and the view's geometry.
             updateImageRealRect();
-            androidx.appcompat.widget.l_2.L(new CutoutSaveTask(saveCallback), new Void[0]);
+            app.task2.AsyncTaskRunner.execute(new CutoutSaveTask(saveCallback), new Void[0]);
         }
     }
 

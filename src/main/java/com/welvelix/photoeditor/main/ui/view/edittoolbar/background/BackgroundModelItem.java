@@ -477,7 +477,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                 }
             }
         };
-        androidx.appcompat.widget.l_2.L(task, new Void[0]);
+        app.task2.AsyncTaskRunner.execute(task, new Void[0]);
 
     }
 
