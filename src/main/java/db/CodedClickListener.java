@@ -296,7 +296,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                androidx.fragment.app.m_2 host = (androidx.fragment.app.m_2) target;
+                androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) target;
                 Logger logger = ProBannerHelper.LOG;
                 ProLicenseBannerType proLicenseBannerType = ProLicenseBannerType.ENHANCE;
                 // The upgrade screen opens only when the app config has a reward entry; otherwise

@@ -3,7 +3,7 @@ package poster2;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.garvorio.GlideImageLoader;
 import app.config.EditorConfig;
@@ -24,7 +24,7 @@ public final class PosterLauncher {
      * @param posterItem   需要进入的海报项
      * @param isFromBanner 是否从 Banner 点击进入
      */
-    public static void launchPoster(m_2 fragment, PosterItem posterItem, boolean isFromBanner, @NonNull GlideImageLoader glideImageLoader) {
+    public static void launchPoster(FragmentActivity fragment, PosterItem posterItem, boolean isFromBanner, @NonNull GlideImageLoader glideImageLoader) {
         // The poster reaches the next screen through the shared holder, not the intent. It is
         // stored even when fragment is null.
         SelectedPosterHolder.getInstance().poster = posterItem;
@@ -42,7 +42,7 @@ public final class PosterLauncher {
         }
     }
 
-    public static void launchPosterWithPhotos(m_2 fragment, ArrayList chosenPhotos, boolean isFromBanner, @NonNull GlideImageLoader glideImageLoader) {
+    public static void launchPosterWithPhotos(FragmentActivity fragment, ArrayList chosenPhotos, boolean isFromBanner, @NonNull GlideImageLoader glideImageLoader) {
         // Result code -1 is the value of Activity.RESULT_OK.
         fragment.setResult(-1);
         Logger log = MakerPosterActivity.LOG;

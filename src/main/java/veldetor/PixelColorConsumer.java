@@ -3,7 +3,7 @@ package veldetor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.function.BiConsumer;
 
@@ -16,9 +16,9 @@ public final class PixelColorConsumer implements BiConsumer {
     public final GraffitiEditFragment host;
     public final Bitmap bitmap;
     public final ColorDrawable colorDrawable;
-    public final q_2 colorSink;
+    public final MutableLiveData colorSink;
 
-    public PixelColorConsumer(GraffitiEditFragment host, Bitmap bitmap, ColorDrawable colorDrawable, q_2 colorSink) {
+    public PixelColorConsumer(GraffitiEditFragment host, Bitmap bitmap, ColorDrawable colorDrawable, MutableLiveData colorSink) {
         this.host = host;
         this.bitmap = bitmap;
         this.colorDrawable = colorDrawable;
@@ -45,7 +45,7 @@ public final class PixelColorConsumer implements BiConsumer {
         if (c==0) c = 0xFF000000;
         ColorDrawable cd = colorDrawable;
         cd.setColor(c);
-        colorSink.k(cd);
+        colorSink.setValue(cd);
         f.binding.pvPickView.setPickedColor(c);
     }
 }

@@ -69,10 +69,10 @@ public final class BackgroundColorController implements BackgroundSolidAdapter.S
     }
 
     @Override
-    public final androidx.lifecycle.q_2 startColorPicking() {
+    public final androidx.lifecycle.MutableLiveData startColorPicking() {
         // Records that the background now comes from the on-canvas picker.
         owner.resourceType = BackgroundResourceType.PICKER_COLOR;
-        androidx.lifecycle.q_2 liveData = new androidx.lifecycle.q_2<>();
+        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
         ColorDrawable colorDrawable = new ColorDrawable();
         // The drawable and the bitmap below both use the canvas root's measured size. That size is
         // zero before layout, and Bitmap.createBitmap rejects a zero width or height.

@@ -14,7 +14,7 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
     public final Bitmap bitmap;
     public final ColorDrawable colorDrawable;
     public final VeldeTorFragment fragment;
-    public final androidx.lifecycle.q_2 observer;
+    public final androidx.lifecycle.MutableLiveData observer;
 
 
     @Override
@@ -38,7 +38,7 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
         colorDrawable.setColor(color);
         VeldeTorContainer canvasContainer2 = fragment.canvasRoot;
         colorDrawable.setBounds(0, 0, canvasContainer2.getMeasuredWidth(), canvasContainer2.getMeasuredHeight());
-        observer.k(colorDrawable);
+        observer.setValue(colorDrawable);
         ColorPickerView colorPickerView = fragment.colorPickerView;
         colorPickerView.setPickedColor(color);
         // Clears the stored drawable and resets the saved color to -1 after a pick.
@@ -46,7 +46,7 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
         BackgroundPrefs.setLastColor(-1, fragment.getContext());
     }
 
-    public ColorPickListener(VeldeTorFragment fragment, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.q_2 observer) {
+    public ColorPickListener(VeldeTorFragment fragment, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.MutableLiveData observer) {
         this.fragment = fragment;
         this.canvas = canvas;
         this.bitmap = bitmap;

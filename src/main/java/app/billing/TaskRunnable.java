@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.n_2;
 import androidx.room.r_2;
 
@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;
-                m_2 hostActivity = (m_2) this.argument;
+                FragmentActivity hostActivity = (FragmentActivity) this.argument;
                 Logger logger5 = PhotoSaveResultFragment.LOG;
                 photoSaveResultFragment.getClass();
                 // An EditToolBarActivity host handles the save ad itself. Any other host goes

@@ -26,7 +26,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import tracking.EventTracker;
 
-public final class NotificationPermissionDialog extends ThinkDialogFragment.HostDialogFragment<androidx.fragment.app.m_2> {
+public final class NotificationPermissionDialog extends ThinkDialogFragment.HostDialogFragment<androidx.fragment.app.FragmentActivity> {
 
   public NotificationPermissionListener listener;
   public static final int defaultFlag = 0;

@@ -18,10 +18,10 @@ import ads.max.StringListMapper;
  * model.
  */
 public final class CategoryLabelConsumer implements Consumer {
-    public final androidx.lifecycle.q_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final SearchViewModel viewModel;
 
-    public CategoryLabelConsumer(SearchViewModel searchViewModel, androidx.lifecycle.q_2 mutableLiveData) {
+    public CategoryLabelConsumer(SearchViewModel searchViewModel, androidx.lifecycle.MutableLiveData mutableLiveData) {
         this.viewModel = searchViewModel;
         this.liveData = mutableLiveData;
     }
@@ -33,9 +33,9 @@ public final class CategoryLabelConsumer implements Consumer {
         searchViewModel.getClass();
         // The string extracted here is shared by both mappings below, and a failed result uses "".
         String str = (String) result.map(new CallbackDispatcher2(19)).getOrElse("");
-        this.liveData.k(result.map(new SdkCallbacks(23)).filter(new NonEmptyFilter(14)).map(new StringListMapper(str)));
+        this.liveData.setValue(result.map(new SdkCallbacks(23)).filter(new NonEmptyFilter(14)).map(new StringListMapper(str)));
         // When the result is empty or filtered out, an empty list is posted, so searchResults is
         // never set to null from this path.
-        searchViewModel.searchResults.k((List) result.map(new ListExtractor(24)).filter(new ListFilter(28)).map(new com.smaato.sdk.interstitial.model.csm.c_2(str)).getOrElse(Collections.emptyList()));
+        searchViewModel.searchResults.setValue((List) result.map(new ListExtractor(24)).filter(new ListFilter(28)).map(new com.smaato.sdk.interstitial.model.csm.c_2(str)).getOrElse(Collections.emptyList()));
     }
 }

@@ -9,6 +9,6 @@ public final class LoadingViewModel extends ViewModel {
     public final PublicLiveData<Boolean> loading = new PublicLiveData<>();
 
     public final void setLoading(boolean loading) {
-        this.loading.j(loading);
+        this.loading.postValue(loading);
     }
 }

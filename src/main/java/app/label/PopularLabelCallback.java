@@ -28,7 +28,7 @@ public final class PopularLabelCallback implements RequestCallback {
     public final void onFailure(OkHttpException okHttpException) {
         // Only when suggestions are present, a failure passes an empty list on, so consumers still
         // run with no popular labels.
-        if (CollectionUtils2.isNotEmpty(viewModel.suggestions.d())) {
+        if (CollectionUtils2.isNotEmpty(viewModel.suggestions.getValue())) {
             fallbackCallback.accept(Collections.emptyList());
         }
     }
@@ -39,7 +39,7 @@ public final class PopularLabelCallback implements RequestCallback {
         // The body is always cached under the per-type key, even when nothing is shown, so the
         // next load can read it.
         searchViewModel.searchCache.put(AppContextHolder.application, "popular_cache_" + searchViewModel.type, new String(com.blankj.utilcode.util.d_2.a(String.valueOf(obj))));
-        if (CollectionUtils2.isNotEmpty(searchViewModel.suggestions.d())) {
+        if (CollectionUtils2.isNotEmpty(searchViewModel.suggestions.getValue())) {
             successCallback.accept(String.valueOf(obj));
         }
     }

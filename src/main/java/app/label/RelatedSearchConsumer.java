@@ -51,6 +51,6 @@ public final class RelatedSearchConsumer implements Consumer {
 
         // Trims to 10, for example 13 entries become the first 10, so direct matches always come
         // before related ones.
-        vm.labels.k(list.size() > 10 ? list.subList(0, 10) : list);
+        vm.labels.setValue(list.size() > 10 ? list.subList(0, 10) : list);
     }
 }

@@ -19,7 +19,7 @@ public final class SearchResultConsumer implements ValueCallback {
     @Override
     public final void accept(Object object) {
         List list = (List) object;
-        this.viewModel.history.k(this.labels);
-        this.viewModel.suggestions.k(list);
+        this.viewModel.history.setValue(this.labels);
+        this.viewModel.suggestions.setValue(list);
     }
 }

@@ -12,9 +12,9 @@ import ads.max.ValueConverter;
  * Publishes search results to the live data only when they contain items.
  */
 public final class SearchResultConsumer2 implements Consumer {
-    public final androidx.lifecycle.q_2 resultLiveData;
+    public final androidx.lifecycle.MutableLiveData resultLiveData;
 
-    public SearchResultConsumer2(androidx.lifecycle.q_2 mutableLiveData) {
+    public SearchResultConsumer2(androidx.lifecycle.MutableLiveData mutableLiveData) {
         this.resultLiveData = mutableLiveData;
     }
 
@@ -25,7 +25,7 @@ public final class SearchResultConsumer2 implements Consumer {
         // A null result or an empty item list is dropped, so the observers keep the previous
         // value.
         if (searchResult != null && !searchResult.getSearchItems().isEmpty()) {
-            this.resultLiveData.k(result.map(new KeyMapper(14)).filter(new ValueConverter(22)).map(new DefaultValueMapper(16)));
+            this.resultLiveData.setValue(result.map(new KeyMapper(14)).filter(new ValueConverter(22)).map(new DefaultValueMapper(16)));
         }
     }
 }

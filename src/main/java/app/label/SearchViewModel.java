@@ -142,7 +142,7 @@ public final class SearchViewModel extends ViewModel {
             String historyKey = "history_" + this.type;
             String valueStr = reduce.toString();
             this.searchCache.save(app, historyKey, valueStr);
-            historyLiveData.k((List) _list.stream().limit(9L).collect(Collectors.toList()));
+            historyLiveData.setValue((List) _list.stream().limit(9L).collect(Collectors.toList()));
         }
         // Every call gets its own LiveData, so results of overlapping searches never mix. The
         // caller has to observe the object returned here.

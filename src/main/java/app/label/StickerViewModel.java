@@ -64,7 +64,7 @@ public final class StickerViewModel extends ViewModel {
             List list = (List) viewModel.gson.fromJson(contentString, type);
             if (CollectionUtils2.isNotEmpty(list)) {
                 // Posted as a copy, so later changes to the parsed list do not reach observers.
-                viewModel.stickers.k(new ArrayList(list));
+                viewModel.stickers.setValue(new ArrayList(list));
             }
         }
     }
@@ -80,7 +80,7 @@ public final class StickerViewModel extends ViewModel {
             list = (List) new ListSupplier().get();
         }
         list.add(item.getGuid());
-        stickerIdsLiveData.k(list);
+        stickerIdsLiveData.setValue(list);
     }
 
     public interface StickerListener {

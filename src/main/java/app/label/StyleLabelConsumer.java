@@ -18,10 +18,10 @@ import app.topic.TopicSubscribeTask;
  * Splits one style result into a live-data value and a list for the view model's searchResults.
  */
 public final class StyleLabelConsumer implements Consumer {
-    public final androidx.lifecycle.q_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final SearchViewModel viewModel;
 
-    public StyleLabelConsumer(SearchViewModel searchViewModel, androidx.lifecycle.q_2 mutableLiveData) {
+    public StyleLabelConsumer(SearchViewModel searchViewModel, androidx.lifecycle.MutableLiveData mutableLiveData) {
         this.viewModel = searchViewModel;
         this.liveData = mutableLiveData;
     }
@@ -34,9 +34,9 @@ public final class StyleLabelConsumer implements Consumer {
         // A failed or empty result yields "", and that value is passed into both downstream
         // mappers.
         String str = (String) result.map(new DefaultValueMapper(18)).getOrElse("");
-        this.liveData.k(result.map(new CallbackDispatcher2(21)).filter(new SdkCallbacks(25)).map(new TopicSubscribeTask(str, 3)));
+        this.liveData.setValue(result.map(new CallbackDispatcher2(21)).filter(new SdkCallbacks(25)).map(new TopicSubscribeTask(str, 3)));
         // If the mapping fails or the filter rejects the value, an empty list is posted instead of
         // leaving stale results.
-        searchViewModel.searchResults.k((List) result.map(new ListElementMapper(23)).filter(new ListExtractor(26)).map(new ListTransformer(str, 2)).getOrElse(Collections.emptyList()));
+        searchViewModel.searchResults.setValue((List) result.map(new ListElementMapper(23)).filter(new ListExtractor(26)).map(new ListTransformer(str, 2)).getOrElse(Collections.emptyList()));
     }
 }

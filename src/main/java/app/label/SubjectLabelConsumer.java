@@ -18,10 +18,10 @@ import app.topic.TopicSubscribeTask;
  * Splits one subject result into a live-data value and a list for the view model's searchResults.
  */
 public final class SubjectLabelConsumer implements Consumer {
-    public final androidx.lifecycle.q_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final SearchViewModel viewModel;
 
-    public SubjectLabelConsumer(SearchViewModel searchViewModel, androidx.lifecycle.q_2 mutableLiveData) {
+    public SubjectLabelConsumer(SearchViewModel searchViewModel, androidx.lifecycle.MutableLiveData mutableLiveData) {
         this.viewModel = searchViewModel;
         this.liveData = mutableLiveData;
     }
@@ -34,9 +34,9 @@ public final class SubjectLabelConsumer implements Consumer {
         // A failed or empty result yields "", and that value is passed into both downstream
         // mappers.
         String str = (String) result.map(new DefaultValueMapper(17)).getOrElse("");
-        this.liveData.k(result.map(new CallbackDispatcher2(20)).filter(new SdkCallbacks(24)).map(new TopicSubscribeTask(str, 2)));
+        this.liveData.setValue(result.map(new CallbackDispatcher2(20)).filter(new SdkCallbacks(24)).map(new TopicSubscribeTask(str, 2)));
         // If the mapping fails or the filter rejects the value, an empty list is posted instead of
         // leaving stale results.
-        searchViewModel.searchResults.k((List) result.map(new ListElementMapper(22)).filter(new ListExtractor(25)).map(new ListTransformer(str, 1)).getOrElse(Collections.emptyList()));
+        searchViewModel.searchResults.setValue((List) result.map(new ListElementMapper(22)).filter(new ListExtractor(25)).map(new ListTransformer(str, 1)).getOrElse(Collections.emptyList()));
     }
 }

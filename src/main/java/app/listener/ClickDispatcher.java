@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.BaseNativeAdAdapter;
 import app.adapter.CollageLayoutAdapter;
@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 11: {
-         m_2 host = (m_2)this.target;
+         FragmentActivity host = (FragmentActivity)this.target;
          CustomStickerFragment.Constants constants = CustomStickerFragment.CONSTANTS;
          EventTracker.getInstance().trackEvent("ACT_ClickAddCustomStkr", null);
          // Request code 261 identifies this custom sticker pick when the result comes back.

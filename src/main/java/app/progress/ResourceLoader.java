@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.AdsManager;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
@@ -31,7 +31,7 @@ import ads.max.CallbackDispatcher;
 /**
  * Progress dialog shown while the AI model is downloading
  */
-public class ResourceLoader extends ThinkDialogFragment.HostDialogFragment<m_2> {
+public class ResourceLoader extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
 
 	/**
 	 * Always attaches an empty argument Bundle; progress is set afterwards through setProgress2.

@@ -185,7 +185,7 @@ public class ReshapeFragment extends BaseEditFragment {
                 HashMap<String, Object> params = new HashMap<>();
                 // "is_original" is true only when the loading flag is false, which means no undo
                 // steps are left.
-                params.put("is_original", Boolean.FALSE.equals(loadingViewModel.loading.d()));
+                params.put("is_original", Boolean.FALSE.equals(loadingViewModel.loading.getValue()));
                 eventTracker.trackEvent("CLK_ApplyReshape", params);
                 // Dismissing again after the branches above is harmless because the state-loss
                 // variant tolerates repeat calls, and it closes the screen on the ad path too.

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -200,17 +200,17 @@ public class ChangeBgColorFragment extends Fragment {
         }
 
         @Override
-        public final q_2 openColorPicker() {
+        public final MutableLiveData openColorPicker() {
             // Returns null if there is no host or listener; otherwise returns a fresh LiveData
             // that the pick listener fills in.
-            q_2 liveData = null;
+            MutableLiveData liveData = null;
             if (ChangeBgColorFragment.this.host != null) {
 
                 ChangeBgColorFragment.this.gradientAdapter.setSelectedPosition(-1);
                 ColorTabListener backgroundTabListener = ((ColorPageRouter) ChangeBgColorFragment.this.host).pagerAdapter.listener;
                 if (backgroundTabListener != null) {
                     BackgroundPickerState backgroundPickerState = (BackgroundPickerState) backgroundTabListener;
-                    liveData = new q_2<>();
+                    liveData = new MutableLiveData<>();
                     ChangeBackgroundActivity changeBackgroundActivity = backgroundPickerState.activity;
                     boolean isPro = ProStatusChecker.getInstance(changeBackgroundActivity).isProActive();
                     EventTracker eventTracker = EventTracker.getInstance();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -40,7 +40,7 @@ public final class FeatureLauncher {
      * Hair colour and hair style share EditHairStyleFragment; only the "showHairColor" flag and
      * mainItemType tell them apart.
      */
-    public static void openHairColorEditor(@NonNull m_2 fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
+    public static void openHairColorEditor(@NonNull FragmentActivity fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
         EditHairStyleFragment editHairStyleFragment;
         // Without explore info the fragment is built here with the same two flags newInstance
         // receives, so the two branches differ only in the explore info.
@@ -92,7 +92,7 @@ public final class FeatureLauncher {
     /**
      * Same as openHairColorEditor but with "showHairColor" false and mainItemType HAIR_STYLE.
      */
-    public static void openHairStyleEditor(@NonNull m_2 fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
+    public static void openHairStyleEditor(@NonNull FragmentActivity fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
         EditHairStyleFragment editHairStyleFragment;
         if (exploreFunctionInfo == null) {
             Logger logger = EditHairStyleFragment.LOG;
@@ -135,7 +135,7 @@ public final class FeatureLauncher {
      * Both branches put "show_save_button"; the explore branch also puts the explore info under
      * "keyExploreFunction".
      */
-    public static void openAiAgeEditor(@NonNull m_2 fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
+    public static void openAiAgeEditor(@NonNull FragmentActivity fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
         AIAgeFragment fragmentAIAge;
         if (exploreFunctionInfo != null) {
             int defaultIndex = AIAgeFragment.DEFAULT_INDEX;
@@ -184,7 +184,7 @@ public final class FeatureLauncher {
      * Built like the AI age editor, with explore info stored under "keyExploreFunction" when
      * given.
      */
-    public static void openLipstickEditor(@NonNull m_2 fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
+    public static void openLipstickEditor(@NonNull FragmentActivity fragment, @NonNull Bitmap fillModeHighResBitmap, @Nullable ExploreFunctionInfo exploreFunctionInfo, @NonNull ProgressCallback callback, boolean showSaveButton) {
         LipstickFragment fragmentAIAge;
         if (exploreFunctionInfo == null) {
             Logger logger = LipstickFragment.LOG;
@@ -230,7 +230,7 @@ public final class FeatureLauncher {
      * Opens the editor for itemType with no explore info, then logs the click; any type without a
      * case here does nothing.
      */
-    public static void openFeature(@NonNull m_2 fragment, MainItemType itemType, @NonNull Bitmap resultBitmap, @NonNull ProgressCallback callback, boolean showSaveButton) {
+    public static void openFeature(@NonNull FragmentActivity fragment, MainItemType itemType, @NonNull Bitmap resultBitmap, @NonNull ProgressCallback callback, boolean showSaveButton) {
         switch (itemType) {
             case HAIR_COLOR:
                openHairColorEditor(fragment, resultBitmap, null, callback, showSaveButton);

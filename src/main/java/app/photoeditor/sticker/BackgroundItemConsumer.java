@@ -2,7 +2,7 @@ package app.photoeditor.sticker;
 
 import android.view.KeyEvent;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welvelix.photoeditor.main.ui.activity.BorderSelectListener;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
@@ -34,7 +34,7 @@ public final class BackgroundItemConsumer implements Consumer {
         KeyEvent.Callback callback = this.target;
         switch (id) {
             case 0:
-                ((q_2) obj).k(new LinkedList());
+                ((MutableLiveData) obj).k(new LinkedList());
                 ((BrushStickerView) callback).pathsLiveData = null;
                 return;
             default:

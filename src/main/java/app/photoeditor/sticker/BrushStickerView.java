@@ -17,7 +17,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
@@ -40,7 +40,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
     public boolean eraserMode;
     public Paint eraserPaint;
     @Nullable
-    public q_2<List<Pair<Path, Integer>>> pathsLiveData;
+    public MutableLiveData<List<Pair<Path, Integer>>> pathsLiveData;
     public Paint cursorPaint = new Paint();
     /**
      * Each entry holds a path in local coordinates and its eraser width in pixels at the moment of

@@ -3,7 +3,7 @@ package app.photoeditor.sticker;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
 import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
@@ -49,10 +49,10 @@ public final class DispatchConsumer implements Consumer {
         switch (this.id) {
             case 0:
                 BrushStickerView brushStickerView = (BrushStickerView) this.it;
-                q_2 liveData = (q_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 // Publishes a read-only view of the live erased-path list, not a snapshot, so
                 // observers see later strokes without a new post but cannot modify the list.
-                liveData.k(Collections.unmodifiableList(brushStickerView.erasedPaths));
+                liveData.setValue(Collections.unmodifiableList(brushStickerView.erasedPaths));
                 return;
             case 1:
                 AdHostActivity adHostActivity = (AdHostActivity) this.it;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.aidialog.BaseDialogFragment;
 
@@ -20,7 +20,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * 加载中样式的 DialogFragment
  */
-public class LoadingDialogFragment extends BaseDialogFragment<m_2> {
+public class LoadingDialogFragment extends BaseDialogFragment<FragmentActivity> {
     public static final int DEFAULT_VALUE = 0;
 
     @Nullable

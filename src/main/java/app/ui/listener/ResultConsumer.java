@@ -35,7 +35,7 @@ public final class ResultConsumer implements Consumer {
                     return;
                 }
             case 1:
-                ((androidx.lifecycle.q_2) value).k(Collections.unmodifiableList(((BrushStickerView) instance).stickerItems));
+                ((androidx.lifecycle.MutableLiveData) value).k(Collections.unmodifiableList(((BrushStickerView) instance).stickerItems));
                 return;
             case 2:
                 ((FontStoreFragment.FontCategory) value).fonts.addAll((List) instance);

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.model.AdType;
 import com.velvotra.director.AdDirector;
@@ -346,7 +346,7 @@ public final class AdsManager {
      * @param adPlacementName the placement identifier
      * @param listener        callback for ad lifecycle events
      */
-    public final void showRewarded(@NonNull m_2 fragment, String adPlacementName, @NonNull RewardedAdListener listener) {
+    public final void showRewarded(@NonNull FragmentActivity fragment, String adPlacementName, @NonNull RewardedAdListener listener) {
         if (config == null || rewardedController == null) {
             listener.onAdFailedToShow();
             return;
@@ -394,7 +394,7 @@ public final class AdsManager {
     }
 
     public interface RewardedAdController extends AdLoader {
-        void showRewardedAd(@NonNull m_2 fragment, @NonNull String scene, @NonNull RewardedAdListener listener);
+        void showRewardedAd(@NonNull FragmentActivity fragment, @NonNull String scene, @NonNull RewardedAdListener listener);
     }
 
     public interface NativeAdRequester extends AdLoader {

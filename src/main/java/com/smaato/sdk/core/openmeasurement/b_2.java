@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.blur.BlurEditFragment;
@@ -178,7 +178,7 @@ public final class b_2 implements Runnable {
                 Toast.makeText(enhanceEditFragment.context, "Image Canceled", 0).show();
                 return;
             case 8:
-                app.dialog3.FreeTrialVipDialog.showFreeTrialDialog((m_2) this.c);
+                app.dialog3.FreeTrialVipDialog.showFreeTrialDialog((FragmentActivity) this.c);
                 return;
             case 9:
                 RemoteConfigResult remoteConfigResult = (RemoteConfigResult) this.c;

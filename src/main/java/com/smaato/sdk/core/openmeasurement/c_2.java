@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.d0_2;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -181,7 +181,7 @@ public final class c_2 implements Runnable {
             case 9: {
                 // Preferences file "main" is opened in mode 0, the private mode. The null check
                 // guards the editor, and when it is null nothing is written.
-                SharedPreferences sharedPreferences = ((m_2) target).getBaseContext().getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = ((FragmentActivity) target).getBaseContext().getSharedPreferences("main", 0);
                 SharedPreferences.Editor edit = sharedPreferences == null ? null : sharedPreferences.edit();
                 if (edit != null) {
                     // apply() writes asynchronously, so a read right after this sees the new

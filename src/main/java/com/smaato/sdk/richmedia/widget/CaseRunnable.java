@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.PosterDetailDialog;
 import app.tortetro.AIEyesFragment;
@@ -108,7 +108,7 @@ public final class CaseRunnable implements Runnable {
             // match, or no jump is made, the fragment's own dialog is shown.
             case 5: { FenroVelFragment fenroVelFragment = (FenroVelFragment) payload; int right = fenroVelFragment.melsaLioView.getWidth(); int bottom = fenroVelFragment.melsaLioView.getHeight(); if (fenroVelFragment.srcBitmap == null || fenroVelFragment.srcBitmap.isRecycled()) return; fenroVelFragment.imageContainer = new FloatImageContainer(fenroVelFragment.context, null, 0); fenroVelFragment.imageContainer.originX = right; fenroVelFragment.imageContainer.originY = bottom; fenroVelFragment.imageContainer.removeAllViews(); fenroVelFragment.imageContainer.photoContainer = (ViewGroup) LayoutInflater.from(fenroVelFragment.imageContainer.getContext()).inflate(R.layout.view_float_image_container, fenroVelFragment.imageContainer, true).findViewById(R.id.view_photo_container); fenroVelFragment.melsaLioView.addView(fenroVelFragment.imageContainer, new ViewGroup.LayoutParams(-1, -1)); FenroVelFragment.LOG.debug("JumpToTargetResource enter"); Bundle bundle = fenroVelFragment.getArguments(); boolean jumpToTarget = false; if (bundle != null) { ExploreFunctionInfo exploreFunctionInfo = (ExploreFunctionInfo) bundle.getParcelable("EXTRA_RESOURCE_ID"); if (exploreFunctionInfo != null) { String string = exploreFunctionInfo.resourceId; if (string == null || string.isEmpty()) { } else if (fenroVelFragment.effectAdapter == null || fenroVelFragment.tabAdapter == null) { } else { fenroVelFragment.adEnabled = exploreFunctionInfo.isLastFunction; Optional just = fenroVelFragment.infoList.stream().filter(new ItemMatchPredicate(string, 1)).findFirst(); if (just.isPresent()) { just.ifPresent(new ItemSelectCallback(fenroVelFragment, 1)); } else { fenroVelFragment.showOwnDialog(); } jumpToTarget = true; } } } fenroVelFragment.needShowAd = jumpToTarget; if (!jumpToTarget) fenroVelFragment.showOwnDialog(); return; }
             case 6: { EditTalsaRiaFragment.TalsaRiaProcessCallback talsaRiaProcessCallback = (EditTalsaRiaFragment.TalsaRiaProcessCallback) payload; EditTalsaRiaFragment.LOG.debug("==> cutout error"); ProcessingDialog processingDialog = new ProcessingDialog(); processingDialog.callback = new EditTalsaRiaFragment.TalsaRiaProcessCallback.ProcessDialogCallback(talsaRiaProcessCallback, processingDialog); processingDialog.show(talsaRiaProcessCallback.fragment.getActivity(), ProcessingDialog.class.getSimpleName()); return; }
-            case 7: FreeTrialVipDialog.showFreeTrialDialog((m_2) payload); return;
+            case 7: FreeTrialVipDialog.showFreeTrialDialog((FragmentActivity) payload); return;
             case 8: { DraftFinishCallback draftFinishCallback = (DraftFinishCallback) payload; int flag = EditDraftActivity.NO_OP_FLAG; draftFinishCallback.activity.finishWithResult(); return; }
             // Dismissing allows state loss so it cannot throw after state is saved; a finishing or
             // destroyed activity is left alone.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import tracking.EventTracker;
 
@@ -30,7 +30,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * picks the texts, the background image, the first-use flag that gets cleared and the name sent
  * with the show event.
  */
-public class TutorialBaseDialog extends BaseDialogFragment<m_2> {
+public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
 
     /**
      * Read only in onCreateView, so changing it after the view exists has no effect on the shown

@@ -353,7 +353,7 @@ public class EditMirrorFragment extends BaseEditFragment {
             params.put("pro", mirrorType.selected);
             params.put("name", mirrorType.iconName);
             // True only when the loading value is exactly Boolean.FALSE; null counts as false.
-            params.put("is_original", Boolean.FALSE.equals(viewModel.loading.d()));
+            params.put("is_original", Boolean.FALSE.equals(viewModel.loading.getValue()));
             EventTracker.getInstance().trackEvent("CLK_ApplyMirror", params);
         }
         // Save mode hands the result over without an ad and without dismissing this fragment.

@@ -1,7 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
@@ -24,7 +24,7 @@ public final class AdjustFloatPhotoProvider extends AdjustToolBarView {
     /**
      * The 2 and true are passed to the base toolbar as they stand.
      */
-    public AdjustFloatPhotoProvider(EditToolBarActivity activity, m_2 host, AdjustAdapter.AdjustTheme theme) {
+    public AdjustFloatPhotoProvider(EditToolBarActivity activity, FragmentActivity host, AdjustAdapter.AdjustTheme theme) {
         super(host, 2, theme, true);
         this.activity = activity;
     }

@@ -19,11 +19,11 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
     public final Bitmap bitmap;
     public final Canvas canvas;
     public final ColorDrawable colorDrawable;
-    public final androidx.lifecycle.q_2 drawableTarget;
+    public final androidx.lifecycle.MutableLiveData drawableTarget;
     public final EditToolBarCallback callback;
 
     public ColorPickCallback(EditToolBarCallback callback,
-                      Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.q_2 drawable) {
+                      Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.MutableLiveData drawable) {
         this.callback = callback;
         this.canvas = canvas;
         this.bitmap = bitmap;
@@ -44,7 +44,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         ColorDrawable drawable = this.colorDrawable;
         // Sizes the drawable to fill the whole edit view.
         drawable.setBounds(0, 0, activity.editRootView.getWidth(), activity.editRootView.getHeight());
-        this.drawableTarget.k(drawable);
+        this.drawableTarget.setValue(drawable);
         activity.colorPicker.setPickedColor(pixel);
         BackgroundData backgroundData = activity.backgroundData;
         // Clears group and palette so the background counts as a picked color rather than a
@@ -53,7 +53,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         backgroundData.paletteIndex = -1;
         backgroundData.resourceType = BackgroundData.ResourceType.COLOR_PICKER;
         backgroundData.itemIndex = 0;
-        activity.backgroundViewModel.backgroundLiveData.k(backgroundData);
+        activity.backgroundViewModel.backgroundLiveData.setValue(backgroundData);
         // The saved prefs mark no palette color, no background type and an empty source.
         BackgroundPrefs.saveColorIndex(-1, activity.getContext());
         BackgroundPrefs.saveBackgroundType(activity.getContext(), BackgroundType.NONE.name());

@@ -19,9 +19,9 @@ public final class ColorPickConsumer implements BiConsumer {
     public final Canvas canvas;
     public final Bitmap bitmap;
     public final ColorDrawable colorDrawable;
-    public final androidx.lifecycle.q_2 liveData;
+    public final androidx.lifecycle.MutableLiveData liveData;
 
-    public ColorPickConsumer(ChangeBackgroundActivity changebgactivity, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.q_2 liveData) {
+    public ColorPickConsumer(ChangeBackgroundActivity changebgactivity, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.MutableLiveData liveData) {
         this.activity = changebgactivity;
         this.canvas = canvas;
         this.bitmap = bitmap;
@@ -49,7 +49,7 @@ public final class ColorPickConsumer implements BiConsumer {
         // column 1079; negative coordinates are not clamped and would throw.
         int color = bitmap.getPixel((int) Math.min(x, (float) (bitmap.getWidth() - 1)), (int) Math.min(y, (float) (bitmap.getHeight() - 1)));
         ColorDrawable colorDrawable2;
-        androidx.lifecycle.q_2 LiveData = this.liveData;
+        androidx.lifecycle.MutableLiveData LiveData = this.liveData;
         // A fully transparent sample is treated as no color: live data gets a transparent drawable
         // and the default background is restored without changing current or previous.
         if (color != Color.TRANSPARENT) {
@@ -58,7 +58,7 @@ public final class ColorPickConsumer implements BiConsumer {
 
             colorDrawable2.setBounds(0, 0, activity.binding.editRootView.getMeasuredWidth(), activity.binding.editRootView.getMeasuredHeight());
 
-            LiveData.k(colorDrawable2);
+            LiveData.setValue(colorDrawable2);
             activity.binding.pvPickView.setPickedColor(color);
 
             // The old background is kept as previous before the new one replaces it.
@@ -67,7 +67,7 @@ public final class ColorPickConsumer implements BiConsumer {
             activity.showBackgroundTip(colorDrawable2);
         } else {
             colorDrawable2 = new ColorDrawable(Color.TRANSPARENT);
-            LiveData.k(colorDrawable2);
+            LiveData.setValue(colorDrawable2);
             activity.binding.pvPickView.setPickedColor(color);
             activity.showBackgroundTip(activity.defaultBackground);
         }

@@ -17,7 +17,7 @@ public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
 
     public final EditToolBarActivity activity;
 
-    public EditToolBarAdjustAdapter(EditToolBarActivity activity, androidx.fragment.app.m_2 baseFragment, int windowTheme, AdjustAdapter.AdjustTheme mode) {
+    public EditToolBarAdjustAdapter(EditToolBarActivity activity, androidx.fragment.app.FragmentActivity baseFragment, int windowTheme, AdjustAdapter.AdjustTheme mode) {
         super(baseFragment, windowTheme, mode, false);
         this.activity = activity;
     }

@@ -92,7 +92,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
             case BITMAP:
                 // Stickers that are not selectable clear the selection instead of becoming
                 // selected.
-                activity.stickerViewModel.selectedSticker.k(sticker.selectable ? sticker : null);
+                activity.stickerViewModel.selectedSticker.setValue(sticker.selectable ? sticker : null);
                 if (activity.toolBarItemStack.empty()) {
                     activity.switchEditMode(EditMode.EDIT_STICKER);
                     boolean isCustomSticker = false;
@@ -128,7 +128,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
 
         switch (stickerMode) {
             case BITMAP:
-                activity.stickerViewModel.selectedSticker.k(sticker.selectable ? sticker : null);
+                activity.stickerViewModel.selectedSticker.setValue(sticker.selectable ? sticker : null);
                 if (activity.toolBarItemStack.empty()) {
                     activity.switchEditMode(EditMode.EDIT_STICKER);
                 }
@@ -171,15 +171,15 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 if (sticker instanceof BitmapSticker) {
                     if (((BitmapSticker) sticker).getStickerId() != null) {
                         String stickerId = ((BitmapSticker) sticker).getStickerId();
-                        androidx.lifecycle.q_2<List<String>> usedStickerIds = activity.stickerViewModel.usedStickerIds;
+                        androidx.lifecycle.MutableLiveData<List<String>> usedStickerIds = activity.stickerViewModel.usedStickerIds;
                         // A missing used-id list is treated as empty, so the remove fails and only
                         // a warning is logged.
-                        List<String> list = Optional.ofNullable((List<String>) usedStickerIds.d())
+                        List<String> list = Optional.ofNullable((List<String>) usedStickerIds.getValue())
                                 .orElseGet(ArrayList::new);
                         // The LiveData is only updated when the id was actually present, avoiding
                         // a spurious change notification.
                         if (list.remove(stickerId)) {
-                            usedStickerIds.k(list);
+                            usedStickerIds.setValue(list);
                         } else {
                             Log.w("c0", "remove not used sticker:" + stickerId);
                         }
@@ -268,8 +268,8 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
             {
                 // Duplicates the sticker and selects the copy rather than the original.
                 final BitmapSticker copySticker = new BitmapSticker((BitmapSticker) sticker);
-                activity.stickerViewModel.selectedSticker.k(copySticker);
-                ((List) Optional.ofNullable((List<CustomStickerData>) activity.stickerViewModel.customStickerList.d())
+                activity.stickerViewModel.selectedSticker.setValue(copySticker);
+                ((List) Optional.ofNullable((List<CustomStickerData>) activity.stickerViewModel.customStickerList.getValue())
                         .orElseGet(new p0_2(0)))
                         .stream()
                         .filter(new q0_2(sticker, 0))

@@ -15,7 +15,7 @@ import java.util.List;
  * empty list, so callers must check for null.
  */
 public final class EmptyAdjustStickerToolBar extends AdjustToolBarView {
-    public EmptyAdjustStickerToolBar(androidx.fragment.app.m_2 adapter,
+    public EmptyAdjustStickerToolBar(androidx.fragment.app.FragmentActivity adapter,
                                      int adjustFlag,
                                      AdjustAdapter.AdjustTheme adjustTheme,
                                      boolean canEnterEdit) {

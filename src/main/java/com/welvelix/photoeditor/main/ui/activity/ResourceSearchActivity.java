@@ -216,7 +216,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         this.binding.etSearchInput.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
-                viewModel.keyword.k(String.valueOf(editable));
+                viewModel.keyword.setValue(String.valueOf(editable));
                 // Clearing the text always returns to START. Otherwise the screen switches to
                 // INPUTTING only from START, INPUTTING, SEARCHED or EMPTY, so typing while LOADING
                 // or ERROR keeps that state.
@@ -229,7 +229,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                         String query = String.valueOf(editable).trim();
                         // Old associations are cleared on every edit, so a query cut below two
                         // characters shows none instead of stale ones.
-                        searchViewModel.labels.k(Collections.emptyList());
+                        searchViewModel.labels.setValue(Collections.emptyList());
                         // Look up associations only once at least two characters are typed
                         if (query != null && query.length() >= 2) {
                             searchViewModel.executor.submit(new AssociationSearchTask(12, searchViewModel, query));
@@ -238,7 +238,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 }
             }
         });
-        this.viewModel.keyword.e(this, new SearchObserver(this, 0));
+        this.viewModel.keyword.observe(this, new SearchObserver(this, 0));
         String string3 = getString(R.string.no_satisfy_material_search);
         SpanUtils.with(this.binding.tvFeedback)
                 .append(string3)
@@ -257,7 +257,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         // The history and popular sections start hidden until their LiveData observers report
         // data.
         binding.setHasHistory(false);
-        this.viewModel.history.e(this, new ActivityDataObserver(this, 1));
+        this.viewModel.history.observe(this, new ActivityDataObserver(this, 1));
 
         //popular search
         this.binding.tvPopularTitle.setText(getString(R.string.popular) + "\ud83d\udd25");
@@ -268,7 +268,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 new SearchResultBinder(this, 0)
         ));
         binding.setHasPopular(false);
-        this.viewModel.suggestions.e(this, new ResourceListObserver(this, 0));
+        this.viewModel.suggestions.observe(this, new ResourceListObserver(this, 0));
 
         //search assoc
         this.binding.rvSearchAssoc.setLayoutManager(new LinearLayoutManager(this));
@@ -277,7 +277,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 new ItemFunction(3),
                 new ConsumerDispatcher(this, 1)
         ));
-        this.viewModel.labels.e(this, new FrameObserver(this, 1));
+        this.viewModel.labels.observe(this, new FrameObserver(this, 1));
 
         switch (this.viewModel.type) {
             case 3:
@@ -368,7 +368,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 new RecommendItemBinder(this, 2)
             ));
         }
-        this.viewModel.searchResults.e(this, new SearchObserver(this, 1));
+        this.viewModel.searchResults.observe(this, new SearchObserver(this, 1));
 
         // The state is set last, after every list and observer is in place.
         binding.setState(State.START);
@@ -396,7 +396,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         }else {
             searchResources(keyword);
         }
-        this.viewModel.keyword.j(keyword);
+        this.viewModel.keyword.postValue(keyword);
     }
 
     public final void onSearchItemClick(SearchData data, int position) {
@@ -456,7 +456,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         SearchViewModel searchViewModel = this.viewModel;
         MutableLiveData<List<String>> historyL = searchViewModel.history;
         //save history
-        List<String> history = Optional.ofNullable(historyL.d()).map(new ItemFunction(8)).orElseGet(new LinkedOrArrayListSupplier(0));
+        List<String> history = Optional.ofNullable(historyL.getValue()).map(new ItemFunction(8)).orElseGet(new LinkedOrArrayListSupplier(0));
         // Removing before inserting at the front moves a repeated keyword to the top instead of
         // listing it twice. For example, history [a, b, c] searched with b becomes [b, a, c].
         history.remove(keyword);
@@ -468,7 +468,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         int searchType = searchViewModel.type;
         searchViewModel.searchCache.putString(application, "history_" + searchType, historyJson);
         // The screen gets the same 9-entry cap as the saved string, so both stay in step.
-        historyL.k((List<String>) history.stream().limit(9L).collect(Collectors.toList()));
+        historyL.setValue((List<String>) history.stream().limit(9L).collect(Collectors.toList()));
 
         // A new LiveData for each search, so a late reply to an earlier keyword feeds only its own
         // observer. It is observed only after the request is sent. That still works, because
@@ -503,7 +503,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             }
         }
 
-        resultLiveData.e(this, new ResourceResultObserver(this, keyword));
+        resultLiveData.observe(this, new ResourceResultObserver(this, keyword));
     }
 
     public final void searchOnlineImages(String keyword) {

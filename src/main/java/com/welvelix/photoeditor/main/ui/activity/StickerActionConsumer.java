@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Matrix;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 
 import tracking.EventTracker;
@@ -42,7 +42,7 @@ public final class StickerActionConsumer implements Consumer {
             // Action 1 records the event, then opens the single photo picker for a custom sticker
             // with request code 261.
             case 1: {
-                m_2 fragment = (m_2) t;
+                FragmentActivity fragment = (FragmentActivity) t;
                 EventTracker.getInstance().trackEvent("ACT_ClickAddCustomStkr", null);
                 PhotosSingleSelectorActivity.startForResult(fragment, "sticker", true, true, true, 261);
                 break;

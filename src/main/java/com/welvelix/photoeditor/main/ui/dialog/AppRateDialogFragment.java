@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +48,7 @@ import util.Pair;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public class AppRateDialogFragment extends ThinkDialogFragment.HostDialogFragment<m_2> {
+public class AppRateDialogFragment extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
 
     public static final Logger LOG = Logger.create(AppRateDialogFragment.class);
 

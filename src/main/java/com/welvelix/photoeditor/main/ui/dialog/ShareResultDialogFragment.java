@@ -12,7 +12,7 @@ import android.view.Window;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ import app.purchase.SpacingItemDecoration;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public class ShareResultDialogFragment extends ThinkDialogFragment.HostDialogFragment<m_2> {
+public class ShareResultDialogFragment extends ThinkDialogFragment.HostDialogFragment<FragmentActivity> {
 
     public static final Logger LOG = Logger.create(ShareResultDialogFragment.class);
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.elvalia.croppylib.ui.ImageCropFragment;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
@@ -344,7 +344,7 @@ public final class e_2 implements View.OnClickListener {
          host.colorPicked = true;
          GraffitiEditFragment.BackgroundListener backgroundListener = (GraffitiEditFragment.BackgroundListener)((ColorPickerSelector)host.selector).owner.backgroundListener;
          GraffitiEditFragment.LOG.debug("==> onBackgroundPickerClicked");
-         q_2 pickedColor = new q_2<>();
+         MutableLiveData pickedColor = new MutableLiveData<>();
          ColorDrawable drawable = new ColorDrawable();
          GraffitiEditFragment fragment = backgroundListener.this$0;
          fragment.binding.pvPickView.setVisibility(0);

@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
@@ -9,10 +9,10 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
  */
 public final class AdjustFilterListener implements FilterModelItem.SingleItemListener {
 
-    public final m_2 fragmentManager;
+    public final FragmentActivity fragmentManager;
     public final AdjustToolBarView host;
 
-    public AdjustFilterListener(AdjustToolBarView host, m_2 fragmentManager) {
+    public AdjustFilterListener(AdjustToolBarView host, FragmentActivity fragmentManager) {
         this.host = host;
         this.fragmentManager = fragmentManager;
     }

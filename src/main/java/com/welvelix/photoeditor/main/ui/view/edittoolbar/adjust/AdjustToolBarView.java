@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +78,7 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
     public boolean filterShowing;
     public final FilterModelItem filterModelItem;
 
-    public AdjustToolBarView(@NonNull m_2 baseFragment, int model, AdjustAdapter.AdjustTheme theme, boolean adjustFlag) {
+    public AdjustToolBarView(@NonNull FragmentActivity baseFragment, int model, AdjustAdapter.AdjustTheme theme, boolean adjustFlag) {
         super(baseFragment);
         this.adjustFlag = adjustFlag;
         this.adjustTheme = theme;
@@ -86,13 +86,13 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
         this.adjustViewModel = new ViewModelProvider(baseFragment).get(StickerViewModel.class);
         // The selection observer touches eraserUndoView, which is only assigned a few lines later;
         // this relies on the observer not firing before the field is set.
-        this.adjustViewModel.selection.e(baseFragment, stickerLayoutSelection -> {
+        this.adjustViewModel.selection.observe(baseFragment, stickerLayoutSelection -> {
             AdjustToolBarView.this.eraserUndoView.setVisibility(stickerLayoutSelection == null ? GONE : VISIBLE);
         });
         this.eraserUndoView = contentView.findViewById(R.id.iv_eraser_undo);
         // Undo is enabled only while at least one eraser path exists; a null or empty path list
         // disables it.
-        this.adjustViewModel.paths.e(baseFragment, paths -> {
+        this.adjustViewModel.paths.observe(baseFragment, paths -> {
             AdjustToolBarView.this.eraserUndoView.setEnabled(paths != null && !paths.isEmpty());
         });
         eraserUndoView.setOnClickListener(new ViewClickHandler(this, 14));
@@ -193,7 +193,7 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
         selectableContainer.setVisibility(type.isSelectable() && selected ? VISIBLE : GONE);
         // Eraser size is the seek bar progress plus 15, so progress 0 gives size 15; the same
         // offset is passed to the listener on the next line and the two must stay in step.
-        adjustViewModel.panelState.j(new StickerViewModel.PanelState(type.equals(AdjustType.ERASER) && selected, eraserSizeSeekBar.getProgress() + 15));
+        adjustViewModel.panelState.postValue(new StickerViewModel.PanelState(type.equals(AdjustType.ERASER) && selected, eraserSizeSeekBar.getProgress() + 15));
         adjustItemListener.onEraserSizeChanged(eraserSizeSeekBar.getProgress() + 15, AdjustType.ERASER == type && selected, false);
         switch (type) {
             case CROP:

@@ -41,7 +41,7 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
                     // activity, matching the current apply type.
                     if (modelItem.applyType == FilterModelItem.FilterBitmapType.SINGLE) {
                         if (null != modelItem.singleItemListener) {
-                            androidx.fragment.app.m_2 fragment = ((AdjustFilterListener) modelItem.singleItemListener).fragmentManager;
+                            androidx.fragment.app.FragmentActivity fragment = ((AdjustFilterListener) modelItem.singleItemListener).fragmentManager;
                             if (fragment instanceof AdHostActivity) {
                                 ((AdHostActivity) fragment).requestFilterDownload(filterName, result, downloadCallback);
                             }

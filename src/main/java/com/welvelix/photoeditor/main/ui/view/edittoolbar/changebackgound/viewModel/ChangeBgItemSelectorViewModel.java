@@ -1,7 +1,7 @@
 package com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Arrays;
 
@@ -12,14 +12,14 @@ import records.RecordTag;
  * index and entrance index.
  */
 public final class ChangeBgItemSelectorViewModel extends ViewModel {
-    public final q_2<ChangeBgSelectionEvent> selection = new q_2<>();
+    public final MutableLiveData<ChangeBgSelectionEvent> selection = new MutableLiveData<>();
 
     /**
      * A new event object is posted every time, so reselecting the same item still creates a fresh
      * value.
      */
     public final void select(ChangeBgPageType changeBgPageType, int index, int entranceIndex) {
-        selection.j(new ChangeBgSelectionEvent(changeBgPageType, index, entranceIndex));
+        selection.postValue(new ChangeBgSelectionEvent(changeBgPageType, index, entranceIndex));
     }
 
     /**
