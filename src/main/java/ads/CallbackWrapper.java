@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -437,7 +437,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
         switch (this.kind) {
             case 5: {
                 com.google.android.exoplayer2.m_2 playbackInfo = (com.google.android.exoplayer2.m_2) this.target;
-                ((x0_2.c_2) obj).w(playbackInfo);
+                ((Player.Listener) obj).w(playbackInfo);
                 return;
             }
             default:

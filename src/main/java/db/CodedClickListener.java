@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.minebex.editor.main.developer.DeveloperBasicActivity;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 import com.minebex.editor.main.ui.SettingsActivity;
@@ -111,7 +111,7 @@ public final class CodedClickListener implements View.OnClickListener {
             case 0: {
                 com.google.android.exoplayer2.ui.d_2 controlView =
                         ((com.google.android.exoplayer2.ui.d_2.i_2) target).this$0$;
-                x0_2 player = controlView.j0;
+                Player player = controlView.j0;
                 // With no player attached the click does nothing, and the dismissal below is
                 // skipped as well.
                 if (player != null) {

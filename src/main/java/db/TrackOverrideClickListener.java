@@ -2,7 +2,7 @@ package db;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.google.common.collect.ImmutableList;
 
 import media.MediaTrackGroup;
@@ -15,11 +15,11 @@ import tracks.TrackParameters;
  */
 public final class TrackOverrideClickListener implements View.OnClickListener {
     public final com.google.android.exoplayer2.ui.d_2.k_2 owner;
-    public final x0_2 player;
+    public final Player player;
     public final MediaTrackGroup trackGroup;
     public final com.google.android.exoplayer2.ui.d_2.j_2 trackItem;
 
-    public TrackOverrideClickListener(com.google.android.exoplayer2.ui.d_2.k_2 owner, x0_2 player,
+    public TrackOverrideClickListener(com.google.android.exoplayer2.ui.d_2.k_2 owner, Player player,
                                       MediaTrackGroup trackGroup,
                                       com.google.android.exoplayer2.ui.d_2.j_2 trackItem) {
         this.owner = owner;
@@ -32,7 +32,7 @@ public final class TrackOverrideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         com.google.android.exoplayer2.ui.d_2.k_2 adapter = owner;
         adapter.getClass();
-        x0_2 currentPlayer = player;
+        Player currentPlayer = player;
         // The builder starts from the current parameters, so settings unrelated to the override
         // are kept.
         TrackParameters.Builder builder = currentPlayer.n().toBuilder();

@@ -32,7 +32,7 @@ import watermark.WatermarkListener;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.ironsource.bn_2;
@@ -257,8 +257,8 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
     @Override
     public final void k(Object obj, fb.j_2 flags) {
         com.google.android.exoplayer2.b0_2 player = (com.google.android.exoplayer2.b0_2) mTarget;
-        x0_2.c_2 listener = (x0_2.c_2) obj;
-        listener.A(new x0_2.b_2(flags));
+        Player.Listener listener = (Player.Listener) obj;
+        listener.A(new Player.b_2(flags));
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
 
     @Override
     public final void invoke(Object obj) {
-        ((x0_2.c_2) obj).f((sa.c_2) mTarget);
+        ((Player.Listener) obj).f((sa.c_2) mTarget);
     }
 
     @Override

@@ -13,7 +13,7 @@ import adjust.AdjustTask;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
 import com.google.android.exoplayer2.v0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.smaato.sdk.core.dnsbasedresource.VersionBasedDnsResourceCache;
@@ -252,12 +252,12 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
             case 3:{
                 v0_2 format = (v0_2)target;
                 int index = com.google.android.exoplayer2.b0_2.m0;
-                ((x0_2.c_2)object).V(format.f);
+                ((Player.Listener)object).V(format.f);
                 return;
             }
             default: {
                 int index = com.google.android.exoplayer2.b0_2.m0;
-                ((x0_2.c_2)object).S(((SortOption)target));
+                ((Player.Listener)object).S(((SortOption)target));
                 return;
             }
         }

@@ -15,7 +15,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.g1_2;
 import com.google.android.exoplayer2.m0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
 import com.smaato.sdk.core.util.UIUtils;
 import com.smaato.sdk.core.util.fi.Function;
@@ -151,7 +151,7 @@ public final class ValueConverter implements com.velvotra.core.c_2.a_2, l.a_2, F
 
     @Override
     public final void invoke(Object obj) {
-        ((x0_2.c_2) obj).onRenderedFirstFrame();
+        ((Player.Listener) obj).onRenderedFirstFrame();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.a1_2;
 import com.google.android.exoplayer2.n0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
 import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.video.fi.CheckedFunction;
@@ -220,7 +220,7 @@ public final class AdDispatcher implements
      */
     @Override
     public final void invoke( Object listener) {
-        ( (x0_2.c_2)listener ).N(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
+        ( (Player.Listener) listener).onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(1), 1003));
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.director.AdsDebugActivity;
 import com.google.android.exoplayer2.v0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -248,7 +248,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
 
     @Override public final void invoke(Object listener) {
         final v0_2 state = (v0_2) target;
-        ((x0_2.c_2) listener).N(state.f);
+        ((Player.Listener) listener).onPlayerError(state.f);
     }
 
     /**
