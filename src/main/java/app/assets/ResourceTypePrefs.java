@@ -2,7 +2,7 @@ package app.assets;
 
 import android.content.Context;
 
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 
 public final class ResourceTypePrefs {
     public static final PreferenceStore prefs = new PreferenceStore("resource_type");

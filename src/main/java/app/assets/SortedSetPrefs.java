@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.TreeSet;
 
 import app.common.AppContextHolder;
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 
 /**
  * desc 获取海报、背景、贴纸、字体、布局等信息

@@ -1,6 +1,6 @@
 package app.attribution;
 
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 
 /**
  * 用户获取归因

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import app.common.Logger;
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.crypto.LicenseRegistrar;
 import app.event.EventDispatcher;

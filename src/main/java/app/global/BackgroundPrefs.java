@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.os.Environment;
 
-import app.log2.PreferenceStore;
+import common.PreferenceStore;
 
 import com.welvelix.photoeditor.main.hd.configs.PictureQualityType;
 

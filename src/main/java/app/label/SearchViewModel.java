@@ -31,7 +31,7 @@ import app.dialog3.StringBuilderCombiner;
 import app.imagesave.ValueMapper;
 import app.api.ImageSearchCallback;
 import app.common.AppContextHolder;
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 import app.util.StringUtils;
 
 import java.io.File;

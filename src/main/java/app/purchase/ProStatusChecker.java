@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.billing.LicenseManager;
 import app.common.Logger;
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 import app.config.BackgroundPrefs;
 
 /**

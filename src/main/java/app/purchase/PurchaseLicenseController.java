@@ -29,7 +29,7 @@ import app.billing.PurchaseController;
 import app.billing.SkuConfigs;
 import app.common.CrashReporter;
 import app.common.Logger;
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.config2.RemoteConfigResult;
 import app.iab.PurchaseHelper;

@@ -3,7 +3,7 @@ package app.toolbar3;
 import android.content.Context;
 import android.os.Build;
 
-import app.log2.PreferenceStore;
+import common.PreferenceStore;
 
 public final class ToolbarConfig {
     public static final PreferenceStore toolbarConfig = new PreferenceStore("toolbar");
