@@ -33,7 +33,7 @@ import app.log2.Logger;
 import app.dialog.ViewClickListener;
 import app.label.LoadingViewModel;
 import app.purchase.ProStatusChecker;
-import app.remoteconfig.RemoteConfigManager;
+import app.config2.RemoteConfigManager2;
 import explore.ExploreFunctionManager;
 import photo.saveresult.CallbackHost;
 import ui.savelimit.SaveLimitDialog;
@@ -463,7 +463,7 @@ public abstract class AiFunctionBaseDialogFragment extends BaseDialogFragment<Fr
             return;
         }
         long freeSaveTimes = SaveTimesHelper.getCreditFreeSaveTimes(context, this.mainItemType);
-        long limitTimes = RemoteConfigManager.getInstance().getLong("app_FreeSaveLimitTimes", 1L);
+        long limitTimes = RemoteConfigManager2.getInstance().getLong("app_FreeSaveLimitTimes", 1L);
         long remainingTimes = limitTimes - freeSaveTimes;
         if (remainingTimes < 0) {
             remainingTimes = 0L;
@@ -518,7 +518,7 @@ public abstract class AiFunctionBaseDialogFragment extends BaseDialogFragment<Fr
         }
         if (bRetNotProModule) {
             SaveTimesHelper.getCreditFreeSaveTimes(context, this.mainItemType);
-            RemoteConfigManager.getInstance().getLong("app_FreeSaveLimitTimes", 1L);
+            RemoteConfigManager2.getInstance().getLong("app_FreeSaveLimitTimes", 1L);
             showLimitTip();
             return;
         }

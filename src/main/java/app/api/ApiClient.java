@@ -14,7 +14,7 @@ import java.io.File;
 import app.assets.PathHelper;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import config.RemoteConfigManager;
+import app.config2.RemoteConfigManager2;
 import app.global.TimeFormatHelper;
 import app.network.response.FileDownloadCallback;
 import app.net.RequestCallback;
@@ -129,7 +129,7 @@ public final class ApiClient {
     public static String getStaticApiBaseUrl(Application application) {
         SharedPreferences prefs = application.getSharedPreferences("main", 0);
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
-            if (RemoteConfigManager.getInstance().getBoolean("app_useServerStaticApiBaseUrl", true)) {
+            if (RemoteConfigManager2.getInstance().getBoolean("app_useServerStaticApiBaseUrl", true)) {
                 return "https://api-cdn.photoapp.example/api/v2";
             }
             return "https://api.photoapp.example/api/v2";

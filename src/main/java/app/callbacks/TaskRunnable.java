@@ -61,7 +61,7 @@ import listeners.IndexedListener;
 import messages.ShowDetailEvent;
 import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
-import remoteconfig.RemoteConfigManager;
+import app.config2.RemoteConfigManager2;
 import app.selnetro.RemoveFragment;
 import reshape.ReshapeHolder;
 import tracking.EventTracker;
@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable
             case 0:
             {
                 LandingActivity landingActivity = (LandingActivity) target;
-                String configVersion = RemoteConfigManager.getInstance().getConfigVersion();
+                String configVersion = RemoteConfigManager2.getInstance().getVersionId();
                 // A missing version counts as not ready; a non-numeric version string throws
                 // NumberFormatException here rather than falling back to the wait loop.
                 boolean isRemoteReady = configVersion != null && Integer.parseInt(configVersion) > 0;
@@ -105,7 +105,7 @@ public final class TaskRunnable implements Runnable
                     LandingActivity.LOG.debug("==> remote or firebase is not ready,start loop");
                     // The remote value is both the total and the tick interval, so with the 5000
                     // ms default the timer ticks once and then finishes.
-                    long waitMaxTime = RemoteConfigManager.getInstance().getLong(5000L, "app_LandingWaitMaxTime");
+                    long waitMaxTime = RemoteConfigManager2.getInstance().getLongFallback(5000L, "app_LandingWaitMaxTime");
                     (landingActivity.countDownTimer = new LoadingCountDownTimer(landingActivity, waitMaxTime, waitMaxTime)).start();
                 }
                 break;

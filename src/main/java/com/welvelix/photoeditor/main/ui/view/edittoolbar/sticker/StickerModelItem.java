@@ -40,7 +40,7 @@ import app.blur.SwitchClickListener;
 import click.ClickDispatcher;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
-import config.RemoteConfigManager;
+import app.config2.RemoteConfigManager2;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
 import events.DownloadProgressEvent;
@@ -158,7 +158,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         // Search is shown only for an English default locale, unless the remote flag
         // "app_SearchSupportAllLang" enables it for every language.
         boolean isEnglishLanguage = (Locale.ENGLISH.getLanguage().equalsIgnoreCase(Locale.getDefault().getLanguage()));
-        boolean searchSupportAllLang = RemoteConfigManager.getInstance().getBoolean("app_SearchSupportAllLang", false);
+        boolean searchSupportAllLang = RemoteConfigManager2.getInstance().getBoolean("app_SearchSupportAllLang", false);
         search.setVisibility(searchSupportAllLang || isEnglishLanguage ? VISIBLE : GONE);
 
         //Tips动画
