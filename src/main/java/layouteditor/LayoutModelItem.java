@@ -22,7 +22,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutDataItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutThemeType;
 
-import app.api.DownloadCallback;
+import download.DownloadCallback;
 import app.assets.DensityUtils;
 import app.dialog3.LayoutConfirmClickListener;
 import app.dialog3.ShowMoreLayoutsClickListener;

@@ -189,12 +189,12 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DownloadCallback callback = new DownloadCallback(){
 
             @Override
-            public void onResourceDownloadComplete(String s) {
+            public void onDownloadStart(String s) {
 
             }
 
             @Override
-            public void onResourceDownloadFailed() {
+            public void onDownloadFailed() {
                 LOG.debug("onResourceDownloadFailed ==  ");
                 // On failure the selection goes back to the previous item, and every row is
                 // rebound to clear the highlight.
@@ -211,7 +211,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void onResourceUnzipComplete(boolean isSuccess) {
+            public void onDownloadComplete(boolean isSuccess) {
                 LOG.debug("onResourceUnzipComplete = " + isSuccess);
                 // If unzipping fails, the only thing that happens is the log line.
                 if (isSuccess){

@@ -60,7 +60,7 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
           }
 
           @Override
-          public final void onDownloadCancelled() {
+          public final void onDownloadFailed() {
           }
 
           @Override

@@ -3,7 +3,7 @@ package app.adapter;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import dq.DownloadCallback;
+import download.DownloadCallback;
 
 /**
  * Connects download events to the dialog's posterItem and progress button. The dialog and its
@@ -17,7 +17,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onStart(String str) {
+    public final void onDownloadStart(String str) {
         PosterDetailDialog dialog = this.dialog;
         PosterItem posterItem = dialog.posterItem;
         posterItem.downloadState = DownloadState.DOWNLOADING;
@@ -26,7 +26,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onFinished(boolean z) {
+    public final void onDownloadComplete(boolean z) {
         // The downloaded event is posted only on success. downloadIndex is read but not put into
         // the event.
         if (z) {
@@ -37,7 +37,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onDownloadFailed() {
         PosterItem posterItem = this.dialog.posterItem;
         // A cancel resets the item to not downloaded with zero progress, so a later download
         // starts over.
@@ -46,7 +46,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onProgress(int progress, String str) {
+    public final void onDownloadProgress(int progress, String str) {
         PosterDetailDialog dialog = this.dialog;
         dialog.posterItem.downloadProgress = progress;
         dialog.downloadButton.setProgress(progress);

@@ -3,7 +3,7 @@ package app.adapter;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import dq.DownloadCallback;
+import download.DownloadCallback;
 import app.assets.UiUtils;
 import app.api.MaterialDownloader;
 
@@ -36,7 +36,7 @@ public final class PosterDownloadListener implements MaterialDownloader.Material
         final DownloadCallback callback = this.callback;
         // The callback may be null, and then progress is dropped without an error.
         if (callback != null) {
-            callback.onProgress(n, this.item.id);
+            callback.onDownloadProgress(n, this.item.id);
         }
     }
 

@@ -3,7 +3,7 @@ package app.adapter;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import dq.DownloadCallback;
+import download.DownloadCallback;
 import app.assets.DownloadedItems;
 import app.layout.task.FileOperation;
 
@@ -30,7 +30,7 @@ public final class ProDownloadListener implements FileOperation.FileOperationLis
             DownloadedItems.addPoster(this.item.id);
             final DownloadCallback callback = this.callback;
             if (callback != null) {
-                callback.onFinished(true);
+                callback.onDownloadComplete(true);
             }
         } else {
             this.item.downloadState = DownloadState.UN_DOWNLOAD;

@@ -376,7 +376,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                 }
 
                 @Override
-                public final void onDownloadSuccess(final boolean success) {
+                public final void onDownloadComplete(final boolean success) {
                     SourceItem sourceItem = backgroundGroup;
                     sourceItem.setDownloadProgress(100);
                     notifyItemChanged(backgroundPosition);

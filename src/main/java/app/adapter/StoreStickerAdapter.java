@@ -25,7 +25,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import tracking.EventReporter;
-import dq.DownloadCallback;
+import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import li.AppContextHolder;
 import me.ProPageLauncher;
@@ -378,7 +378,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                 }
 
                 @Override
-                public void onDownloadSuccess(boolean fromAssetPacks) {
+                public void onDownloadComplete(boolean fromAssetPacks) {
                     item.setDownloadProgress(100);
                     // A notify without payload forces a full rebind so the button shows the
                     // completed state.
@@ -398,15 +398,15 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                 }
 
                 @Override
-                public void onDownloadFailed(String message) {
-                    // On failure, progress is set to 1 and only a progress refresh is requested;
+                public void onDownloadStart(String message) {
+                    // On start, progress is set to 1 and only a progress refresh is requested;
                     // the download state itself is not changed here.
                     item.setDownloadProgress(1);
                     notifyItemChanged(position, 1);
                 }
 
                 @Override
-                public void onDownloadCancelled() {
+                public void onDownloadFailed() {
                     // Cancel sets the state back to UN_DOWNLOAD and fully rebinds the row so the
                     // idle button returns.
                     item.setDownloadState(DownloadState.UN_DOWNLOAD);

@@ -40,7 +40,7 @@ public final class BackgroundUnzipListener implements FileOperationTask.FileOper
             SortedSetPrefs.writeSet("backgrounds", downloadGuidSet);
 
             if (callback != null) {
-                callback.onUnzipComplete(true);
+                callback.onDownloadComplete(true);
             }
         } else {
             itemGroup.setDownloadState(DownloadState.UN_DOWNLOAD);

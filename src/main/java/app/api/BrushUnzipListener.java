@@ -2,7 +2,7 @@ package app.api;
 
 import app.layout.task.FileOperationTask.FileOperationListener;
 
-import download.ItemDownloadCallback;
+import download.DownloadCallback;
 
 import graffiti.DownloadCallbackHost;
 
@@ -11,7 +11,7 @@ import graffiti.DownloadCallbackHost;
  * failure.
  */
 public final class BrushUnzipListener implements FileOperationListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
 
     public BrushUnzipListener(DownloadCallbackHost callback) {
         this.callback = callback;
@@ -23,11 +23,11 @@ public final class BrushUnzipListener implements FileOperationListener {
 
     @Override
     public final void onResult(int resultCode, boolean isSuccess) {
-        ItemDownloadCallback callback = this.callback;
+        DownloadCallback callback = this.callback;
         if (isSuccess) {
-            callback.onSuccess(true);
+            callback.onDownloadComplete(true);
         } else {
-            callback.onFailure();
+            callback.onDownloadFailed();
         }
     }
 }

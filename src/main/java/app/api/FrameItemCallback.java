@@ -3,16 +3,16 @@ package app.api;
 import app.api.MaterialDownloader.MaterialDownloadListener;
 import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
 
-import download.ItemDownloadCallback;
+import download.DownloadCallback;
 
 /**
  * Adapts frame download events to the item callback, tagging progress with the frame's guid.
  */
 public final class FrameItemCallback implements MaterialDownloadListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
     public final FrameItemInfo item;
 
-    public FrameItemCallback(ItemDownloadCallback callback, FrameItemInfo item) {
+    public FrameItemCallback(DownloadCallback callback, FrameItemInfo item) {
         this.callback = callback;
         this.item = item;
     }
@@ -20,12 +20,12 @@ public final class FrameItemCallback implements MaterialDownloadListener {
     @Override
     public final void onProgress(int progress) {
         String guid = item.getGuid();
-        callback.onProgress(progress, guid);
+        callback.onDownloadProgress(progress, guid);
     }
 
     @Override
     public final void onFailure() {
-        callback.onFailure();
+        callback.onDownloadFailed();
     }
 
     @Override

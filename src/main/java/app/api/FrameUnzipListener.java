@@ -2,15 +2,15 @@ package app.api;
 
 import app.layout.task.FileOperationTask.FileOperationListener;
 
-import download.ItemDownloadCallback;
+import download.DownloadCallback;
 
 /**
  * Passes a frame's extraction result to its callback: success with true, anything else as failure.
  */
 public final class FrameUnzipListener implements FileOperationListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
 
-    public FrameUnzipListener(ItemDownloadCallback callback) {
+    public FrameUnzipListener(DownloadCallback callback) {
         this.callback = callback;
     }
 
@@ -20,11 +20,11 @@ public final class FrameUnzipListener implements FileOperationListener {
 
     @Override
     public final void onResult(int resultCode, boolean isSuccess) {
-        ItemDownloadCallback callback = this.callback;
+        DownloadCallback callback = this.callback;
         if (isSuccess) {
-            callback.onSuccess(true);
+            callback.onDownloadComplete(true);
         } else {
-            callback.onFailure();
+            callback.onDownloadFailed();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class LayoutDownloadListener implements MaterialDownloader.Material
     @Override
     public final void onProgress(int progress) {
         if (listener != null) {
-            listener.onProgressUpdate(progress, layoutItem.getGuid());
+            listener.onDownloadProgress(progress, layoutItem.getGuid());
         }
     }
 

@@ -1,20 +1,19 @@
 package app.api;
 
 import app.api.MaterialDownloader.MaterialDownloadListener;
-import neon2.NeonDownloadCallback;
+import download.DownloadCallback;
 
 import com.welvelix.photoeditor.components.effects.neon.data.NeonInfo;
 
-import download.ItemDownloadCallback;
 
 /**
  * Adapts neon download events to the item callback, tagging progress with the neon item's guid.
  */
 public final class NeonItemCallback implements MaterialDownloadListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
     public final NeonInfo item;
 
-    public NeonItemCallback(NeonDownloadCallback callback, NeonInfo item) {
+    public NeonItemCallback(DownloadCallback callback, NeonInfo item) {
         this.callback = callback;
         this.item = item;
     }
@@ -26,11 +25,11 @@ public final class NeonItemCallback implements MaterialDownloadListener {
     @Override
     public final void onProgress(int progress) {
         String guid = item.guid;
-        callback.onProgress(progress, guid);
+        callback.onDownloadProgress(progress, guid);
     }
 
     @Override
     public final void onFailure() {
-        callback.onFailure();
+        callback.onDownloadFailed();
     }
 }

@@ -1,18 +1,17 @@
 package app.api;
 
 import app.layout.task.FileOperationTask.FileOperationListener;
-import neon2.NeonDownloadCallback;
+import download.DownloadCallback;
 
-import download.ItemDownloadCallback;
 
 /**
  * Passes a neon item's extraction result to its callback: success with true, anything else as
  * failure.
  */
 public final class NeonUnzipListener implements FileOperationListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
 
-    public NeonUnzipListener(NeonDownloadCallback callback) {
+    public NeonUnzipListener(DownloadCallback callback) {
         this.callback = callback;
     }
 
@@ -22,11 +21,11 @@ public final class NeonUnzipListener implements FileOperationListener {
 
     @Override
     public final void onResult(int resultCode, boolean isSuccess) {
-        ItemDownloadCallback callback = this.callback;
+        DownloadCallback callback = this.callback;
         if (isSuccess) {
-            callback.onSuccess(true);
+            callback.onDownloadComplete(true);
         } else {
-            callback.onFailure();
+            callback.onDownloadFailed();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import app.api.MaterialDownloader.MaterialDownloadListener;
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
 
-import download.ItemDownloadCallback;
+import download.DownloadCallback;
 
 import graffiti.DownloadCallbackHost;
 
@@ -12,7 +12,7 @@ import graffiti.DownloadCallbackHost;
  * the brush's guid.
  */
 public final class PicBrushItemCallback implements MaterialDownloadListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
     public final PicBrushItemInfo item;
 
     public PicBrushItemCallback(DownloadCallbackHost callback, PicBrushItemInfo item) {
@@ -27,11 +27,11 @@ public final class PicBrushItemCallback implements MaterialDownloadListener {
     @Override
     public final void onProgress(int progress) {
         String guid = item.guid;
-        callback.onProgress(progress, guid);
+        callback.onDownloadProgress(progress, guid);
     }
 
     @Override
     public final void onFailure() {
-        callback.onFailure();
+        callback.onDownloadFailed();
     }
 }

@@ -31,7 +31,7 @@ public final class PosterDownloadListener implements MaterialDownloader.Material
     @Override
     public final void onProgress(int progress) {
         if (dialogListener != null) {
-            dialogListener.onProgressUpdate(progress, posterItem.guid);
+            dialogListener.onDownloadProgress(progress, posterItem.guid);
         }
     }
 

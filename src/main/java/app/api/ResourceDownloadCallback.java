@@ -2,7 +2,6 @@ package app.api;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
-import download.ItemDownloadCallback;
 
 import app.net.DownloadCallback;
 
@@ -10,10 +9,10 @@ import app.net.DownloadCallback;
  * Forwards a plain resource download to the item callback, tagging progress with the stored guid.
  */
 public final class ResourceDownloadCallback implements DownloadCallback {
-    public final ItemDownloadCallback callback;
+    public final download.DownloadCallback callback;
     public final String guid;
 
-    public ResourceDownloadCallback(ItemDownloadCallback callback, String guid) {
+    public ResourceDownloadCallback(download.DownloadCallback callback, String guid) {
         this.callback = callback;
         this.guid = guid;
     }
@@ -21,16 +20,16 @@ public final class ResourceDownloadCallback implements DownloadCallback {
     @Override
     public final void onSuccess(Object obj) {
         // Success always reports true, whatever object the download returns.
-        this.callback.onSuccess(true);
+        this.callback.onDownloadComplete(true);
     }
 
     @Override
     public final void onProgress(int progress) {
-        this.callback.onProgress(progress, this.guid);
+        this.callback.onDownloadProgress(progress, this.guid);
     }
 
     @Override
     public final void onFailure(OkHttpException exception) {
-        this.callback.onFailure();
+        this.callback.onDownloadFailed();
     }
 }

@@ -27,7 +27,7 @@ public final class StickerDownloadListener implements MaterialDownloader.Materia
     public final void onProgress(int progress) {
         if (dialogListener != null) {
             // Progress is tagged with the guid so the listener can tell which item it belongs to.
-            dialogListener.onProgressUpdate(progress, stickerItem.getGuid());
+            dialogListener.onDownloadProgress(progress, stickerItem.getGuid());
         }
     }
 

@@ -5,14 +5,14 @@ import app.rensavo.TalsaRiaDownloadCallback;
 
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 
-import download.ItemDownloadCallback;
+import download.DownloadCallback;
 
 /**
  * Adapts magic-background download events to the item callback, tagging progress with the item's
  * guid.
  */
 public final class TalsaRiaItemCallback implements MaterialDownloadListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
     public final TalsaRiaItemInfo item;
 
     public TalsaRiaItemCallback(TalsaRiaDownloadCallback callback, TalsaRiaItemInfo item) {
@@ -27,11 +27,11 @@ public final class TalsaRiaItemCallback implements MaterialDownloadListener {
     @Override
     public final void onProgress(int progress) {
         String guid = item.guid;
-        callback.onProgress(progress, guid);
+        callback.onDownloadProgress(progress, guid);
     }
 
     @Override
     public final void onFailure() {
-        callback.onFailure();
+        callback.onDownloadFailed();
     }
 }

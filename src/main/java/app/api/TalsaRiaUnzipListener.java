@@ -3,14 +3,14 @@ package app.api;
 import app.layout.task.FileOperationTask.FileOperationListener;
 import app.rensavo.TalsaRiaDownloadCallback;
 
-import download.ItemDownloadCallback;
+import download.DownloadCallback;
 
 /**
  * Passes a magic background's extraction result to its callback: success with true, anything else
  * as failure.
  */
 public final class TalsaRiaUnzipListener implements FileOperationListener {
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
 
     public TalsaRiaUnzipListener(TalsaRiaDownloadCallback callback) {
         this.callback = callback;
@@ -22,11 +22,11 @@ public final class TalsaRiaUnzipListener implements FileOperationListener {
 
     @Override
     public final void onResult(int resultCode, boolean isSuccess) {
-        ItemDownloadCallback callback = this.callback;
+        DownloadCallback callback = this.callback;
         if (isSuccess) {
-            callback.onSuccess(true);
+            callback.onDownloadComplete(true);
         } else {
-            callback.onFailure();
+            callback.onDownloadFailed();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class TextWatermarkDownloadListener implements MaterialDownloader.M
         // The field is read once into a local and used for both the null check and the call.
         DownloadCallback downloadCallback = this.listener;
         if (downloadCallback != null) {
-            downloadCallback.onProgressUpdate(progress, watermarkData.getGuid());
+            downloadCallback.onDownloadProgress(progress, watermarkData.getGuid());
         }
     }
 

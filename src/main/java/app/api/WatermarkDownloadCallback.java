@@ -4,7 +4,7 @@ import app.assets.SortedSetPrefs;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextWatermarkData;
 
-import download.ItemDownloadCallback;
+import download.DownloadCallback;
 
 import editor.text.panel.TextWatermarkCallback;
 
@@ -18,7 +18,7 @@ import java.util.TreeSet;
  */
 public final class WatermarkDownloadCallback implements FileOperationListener {
     public final TextWatermarkData watermark;
-    public final ItemDownloadCallback callback;
+    public final DownloadCallback callback;
 
     public WatermarkDownloadCallback(TextWatermarkData watermark, TextWatermarkCallback callback) {
         this.watermark = watermark;
@@ -41,10 +41,10 @@ public final class WatermarkDownloadCallback implements FileOperationListener {
             TreeSet<String> set = SortedSetPrefs.readSet("watermark");
             set.add(guid);
             SortedSetPrefs.writeSet("watermark", set);
-            ItemDownloadCallback callback = this.callback;
+            DownloadCallback callback = this.callback;
             // The callback may be null; in that case only the state and the saved set change.
             if (callback != null) {
-                callback.onSuccess(true);
+                callback.onDownloadComplete(true);
             }
         } else {
             // On failure the guid is not saved and no callback is notified.

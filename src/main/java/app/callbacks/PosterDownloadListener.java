@@ -24,7 +24,7 @@ public final class PosterDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onDownloadFailed() {
     }
 
     /**
@@ -32,7 +32,7 @@ public final class PosterDownloadListener implements DownloadCallback {
      * and counts one download.
      */
     @Override
-    public final void onResult(final boolean success) {
+    public final void onDownloadComplete(final boolean success) {
         MainActivity mainActivity = activity;
         // A destroyed activity skips the launch and the preference update, so that download goes
         // uncounted.
@@ -54,10 +54,10 @@ public final class PosterDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onFailed(int i, String str) {
+    public final void onDownloadProgress(int i, String str) {
     }
 
     @Override
-    public final void onLoadError(String str) {
+    public final void onDownloadStart(String str) {
     }
 }

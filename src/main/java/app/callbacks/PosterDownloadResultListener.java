@@ -40,7 +40,7 @@ public final class PosterDownloadResultListener implements FileOperationTask.Fil
             // written twice on each success.
             SortedSetPrefs.addPoster(posterItem.id);
             if (listener != null) {
-                listener.onResult(true);
+                listener.onDownloadComplete(true);
             }
         } else {
             posterItem.downloadState = DownloadState.UN_DOWNLOAD;

@@ -29,7 +29,7 @@ public final class PosterFetchCallback implements MaterialDownloader.MaterialDow
         // Progress values are forwarded through onFailed with the poster id, so the shared
         // listener's onFailed receives progress updates, not errors.
         if (listener != null) {
-            listener.onFailed(progress, item.id);
+            listener.onDownloadProgress(progress, item.id);
         }
     }
 

@@ -27,7 +27,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onResourceDownloaded(final String resourcePath) {
+    public void onDownloadStart(final String resourcePath) {
         com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterItemClickListener holder = FilterDownloadCallback.this.holder;
         holder.modelItem.filterAdapter.updateDownloadState(itemState, DownloadState.DOWNLOADING, position);
         final CenterLayoutManager center = holder.layoutManager;
@@ -52,7 +52,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
         holder.modelItem.filterAdapter.updateDownloadState(itemState, DownloadState.UN_DOWNLOAD, position);
     }
     @Override
-    public void onDownloadDone(boolean success) {
+    public void onDownloadComplete(boolean success) {
         final com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterItemClickListener holder = FilterDownloadCallback.this.holder;
         holder.modelItem.pendingTasks.push(new xu_2(position, this, itemState, 1));
         FilterModelItem modelItem = holder.modelItem;

@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.assets.PathHelper;
 import app.ads.admob.CallbackBridge;
 import app.collection.CollectionUtils2;
-import app.download.DownloadCallback;
+import download.DownloadCallback;
 import app.image.BitmapUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -44,7 +44,7 @@ public final class DownloadCallbackHost implements DownloadCallback {
     }
 
     @Override
-    public void onStart(final String s) {
+    public void onDownloadStart(final String s) {
         if (position < 0) {
             return;
         }
@@ -58,7 +58,7 @@ public final class DownloadCallbackHost implements DownloadCallback {
     }
 
     @Override
-    public void onComplete(final boolean success) {
+    public void onDownloadComplete(final boolean success) {
         // A failed completion changes nothing here. onFailure is what resets the state.
         if (position < 0 || !success) {
             return;
@@ -111,7 +111,7 @@ public final class DownloadCallbackHost implements DownloadCallback {
     }
 
     @Override
-    public void onFailure() {
+    public void onDownloadFailed() {
         if (position < 0) {
             return;
         }
@@ -122,7 +122,7 @@ public final class DownloadCallbackHost implements DownloadCallback {
     }
 
     @Override
-    public void onProgress(final int version, final String zipPath) {
+    public void onDownloadProgress(final int version, final String zipPath) {
         if (position < 0) {
             return;
         }

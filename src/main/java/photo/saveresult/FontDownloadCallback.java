@@ -26,13 +26,13 @@ public final class FontDownloadCallback implements DownloadCallback {
     }
 
     @Override // download.DownloadCallback
-    public final void onDownloadError(String str) {
-        // On error the row's progress is set to 1, not back to 0.
+    public final void onDownloadStart(String str) {
+        // On start the row's progress is set to 1, not 0.
         this.owner.adapter.updateDownloadProgress(this.position, 1);
     }
 
     @Override // download.DownloadCallback
-    public final void onDownloadSuccess(boolean z) {
+    public final void onDownloadComplete(boolean z) {
         StoreTabCallback tabCallback = this.owner;
         // Progress is set to 100 and the row is then redrawn.
         tabCallback.adapter.updateDownloadProgress(this.position, 100);
@@ -49,7 +49,7 @@ public final class FontDownloadCallback implements DownloadCallback {
     }
 
     @Override // download.DownloadCallback
-    public final void onDownloadReset() {
+    public final void onDownloadFailed() {
         // A reset marks the font as not downloaded and redraws its row.
         this.fontItem.setDownloadState(DownloadState.UN_DOWNLOAD);
         this.owner.adapter.notifyItemChanged(this.position);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.assets.SortedSetPrefs;
-import app.download.DownloadCallback;
+import download.DownloadCallback;
 import app.dialog3.PosterDownloadDialog;
 import app.event.banner.NamedIndex;
 import app.event.banner.PosterDownloadedEvent;
@@ -35,7 +35,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadCancelled() {
+    public final void onDownloadFailed() {
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadFinished(boolean success) {
+    public final void onDownloadComplete(boolean success) {
         // Runs for success and failure alike. The row is rebound, the GUID is recorded and an
         // unlock time is saved under "posters" even when success is false.
         this.view.posterAdapter.notifyItemChanged(this.position);
@@ -113,7 +113,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onPathReady(String id) {
+    public final void onDownloadStart(String id) {
         PosterCenterFragment fragment = this.view;
         // Progress resets to 0. A new dialog carrying the position replaces any earlier dialog
         // reference.

@@ -32,7 +32,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownloading(String itemId) {
+    public void onDownloadStart(String itemId) {
         adapter.updateDownloadState(item, DownloadState.DOWNLOADING, position);
         if (!silent) {
             ThreadUtils.runOnUiThread(new FilterScrollRunnable(this, position, 0));
@@ -56,7 +56,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onUnzipComplete(boolean isSuccess) {
+    public void onDownloadComplete(boolean isSuccess) {
         FilterAdjustFragment fragment = this.fragment;
         // The pending action is queued before any stale messages are cleared.
         fragment.pendingRunnables.push(new xu_2(position, adapter, item, 2));

@@ -45,13 +45,13 @@ public final class FrameDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onStart(String url) {
+    public final void onDownloadStart(String url) {
         item.downloadState = DownloadState.DOWNLOADING;
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public final void onSuccess(boolean success) {
+    public final void onDownloadComplete(boolean success) {
         item.downloadState = com.welvelix.photoeditor.main.model.DownloadState.DOWNLOADED;
         adapter.notifyItemChanged(position);
         // The event is posted only if the item is still selected when its download finishes.
@@ -59,7 +59,7 @@ public final class FrameDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onFailed() {
+    public final void onDownloadFailed() {
         FrameContentFragment.LOG.error("onResourceDownloadFailed", null);
         UiUtils.showDownloadFailedToast(fragment.getContext());
         final Context context = fragment.getContext();
@@ -73,7 +73,7 @@ public final class FrameDownloadListener implements DownloadCallback {
     }
 
     @Override
-    public final void onProgress(int progress, String url) {
+    public final void onDownloadProgress(int progress, String url) {
         // Every progress report rebinds the row.
         item.progress = progress;
         adapter.notifyItemChanged(position);

@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundIt
 
 import java.util.TreeSet;
 
-import callbacks.DownloadCallback;
+import download.DownloadCallback;
 import app.layout.task.FileOperationTask;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
@@ -46,7 +46,7 @@ public final class BackgroundDownloadListener implements FileOperationTask.FileO
             SortedSetPrefs.writeSet("backgrounds", downloadedBackgrounds);
             DownloadCallback downloadCallback = this.callback;
             if (downloadCallback != null) {
-                downloadCallback.onResult(true);
+                downloadCallback.onDownloadComplete(true);
                 return;
             }
             return;

@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import app.task2.AsyncTaskRunner;
-import download.ImageDownloadCallback;
+import app.net.DownloadCallback;
 import tasks.TaskRunnable2;
 
 /**

@@ -91,7 +91,7 @@ public final class FrameObserver implements Observer {
                     final DownloadCallback info = successEvent.info;
                     // onStart is reported before the request is queued, so the UI can show
                     // progress right away.
-                    info.onStart(guid);
+                    info.onDownloadStart(guid);
                     final FrameItemCallback frameItemCallback = new FrameItemCallback(info, item);
                     final FrameUnzipListener unzipListener = new FrameUnzipListener(info);
                     final ApiClient apiClient = ApiClient.getInstance();

@@ -269,7 +269,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends RewardedB
         EventTracker.getInstance().trackEvent("click_poster_item_download", EventTracker.ParamsBuilder.of(posterItem.guid));
         posterItem.downloadState = DownloadState.DOWNLOADING;
         if (callback != null) {
-            callback.onStart(posterItem.guid);
+            callback.onDownloadStart(posterItem.guid);
         }
         MaterialDownloader downloader = MaterialDownloader.getInstance();
         PosterDownloadCallback progressCallback = new PosterDownloadCallback(callback, this, posterItem);

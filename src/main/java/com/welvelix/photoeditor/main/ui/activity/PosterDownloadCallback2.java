@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import dq.DownloadCallback;
+import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
 import app.layout.task.FileOperationTask;
@@ -37,7 +37,7 @@ public final class PosterDownloadCallback2 implements FileOperationTask.FileOper
             SortedSetPrefs.addPoster(poster1.guid);
             if (callback != null) {
                 // A null callback is allowed.
-                callback.onComplete(true);
+                callback.onDownloadComplete(true);
             }
         } else {
             poster1.downloadState = DownloadState.UN_DOWNLOAD;

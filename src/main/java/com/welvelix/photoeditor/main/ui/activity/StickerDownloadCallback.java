@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup;
 
-import callbacks.DownloadCallback;
+import download.DownloadCallback;
 import app.api.MaterialDownloader;
 import app.assets.UiUtils;
 
@@ -39,7 +39,7 @@ public final class StickerDownloadCallback implements MaterialDownloader.Materia
     public final void onProgress(int progress) {
         DownloadCallback downloadCallback = this.callback;
         if (downloadCallback != null) {
-            downloadCallback.onProgress(progress, this.group.getGuid());
+            downloadCallback.onDownloadProgress(progress, this.group.getGuid());
         }
     }
 }

@@ -38,7 +38,7 @@ import ads.BaseActivity;
 import tracking.EventTracker;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
-import callbacks.DownloadCallback;
+import download.DownloadCallback;
 import common.CollectionUtils2;
 import app.config2.RemoteConfigManager2;
 import app.api.MaterialDownloader;
@@ -231,7 +231,7 @@ public class StoreCenterActivity extends BaseActivity {
     public final void downloadBackground(BackgroundItemGroup backgroundItemGroup, int position, DownloadCallback callback) {
         backgroundItemGroup.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
-            callback.onStart(backgroundItemGroup.getGuid());
+            callback.onDownloadStart(backgroundItemGroup.getGuid());
         }
         MaterialDownloader.getInstance().downloadBackground(backgroundItemGroup, position, new BackgroundDownloadCallback(callback, this, backgroundItemGroup), new BackgroundDownloadListener(callback, this, backgroundItemGroup));
     }
@@ -243,13 +243,13 @@ public class StoreCenterActivity extends BaseActivity {
     public final void downloadFont(FontDataItem fontDataItem, int position, DownloadCallback callback) {
         fontDataItem.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
-            callback.onStart(fontDataItem.getGuid());
+            callback.onDownloadStart(fontDataItem.getGuid());
         }
         MaterialDownloader.getInstance().downloadFont(fontDataItem, new MaterialDownloader.MaterialDownloadListener() {
             @Override
             public void onProgress(int progress) {
                 if (callback != null) {
-                    callback.onProgress(progress, fontDataItem.getGuid());
+                    callback.onDownloadProgress(progress, fontDataItem.getGuid());
                 }
             }
 
@@ -269,7 +269,7 @@ public class StoreCenterActivity extends BaseActivity {
                 downloadFonts.add(guid);
                 SortedSetPrefs.writeSet("fonts", downloadFonts);
                 if (callback != null) {
-                    callback.onResult(true);
+                    callback.onDownloadComplete(true);
                 }
             }
         });
@@ -278,7 +278,7 @@ public class StoreCenterActivity extends BaseActivity {
     public final void downloadSticker(StickerItemGroup stickerItemGroup, int position, DownloadCallback callback) {
         stickerItemGroup.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
-            callback.onStart(stickerItemGroup.getGuid());
+            callback.onDownloadStart(stickerItemGroup.getGuid());
         }
 
         MaterialDownloader.getInstance().downloadSticker(stickerItemGroup, position, new StickerDownloadCallback(callback, this, stickerItemGroup), new StickerDownloadListener(callback, this, stickerItemGroup));

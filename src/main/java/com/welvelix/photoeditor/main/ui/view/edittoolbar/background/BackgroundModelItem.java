@@ -627,13 +627,13 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         }
 
         @Override
-        public void onDownloadError() {
+        public void onDownloadFailed() {
             setBackgroundMode(BackgroundMode.DOWNLOAD);
         }
 
 
         @Override
-        public void onProgressUpdate(int progress, String guid) {
+        public void onDownloadProgress(int progress, String guid) {
             // Throws NullPointerException if no group is selected; progress is recorded only while
             // the group is downloading.
             if (selectedGroup.getDownloadState() == DownloadState.DOWNLOADING) {

@@ -446,7 +446,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         }
 
         @Override
-        public void onDownloadFinish(boolean isSuccess) {
+        public void onDownloadComplete(boolean isSuccess) {
             // A finish event changes the mode only when the group is already marked DOWNLOADED.
             if (group.getDownloadState() == DownloadState.DOWNLOADED) {
                 if (isSuccess) {
