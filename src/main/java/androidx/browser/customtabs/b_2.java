@@ -1,0 +1,48 @@
+package androidx.browser.customtabs;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * Static helpers of the program that the shrinker moved into this package: a file's MD5 digest
+ * and a dp to pixel conversion. (Its layout, rectangle and resource-tree helpers are not here.)
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    /** Lower-case hex MD5 of the file's bytes, or null when the file cannot be read. */
+    public static String t(File file) {
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest.digest()) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (IOException | NoSuchAlgorithmException e) {
+            return null;
+        }
+    }
+
+    /** {@code dp} in pixels for the context's display. */
+    public static int o(float dp, Context context) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+}
