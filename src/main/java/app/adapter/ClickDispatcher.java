@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,9 +64,8 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
 import filterlist.FilterListAdapter;
 import changebackground.ui.GradientAdapter;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
-import loadoptions.ImageLoadOptions;
 import messaging.EventDispatcher;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
@@ -281,8 +282,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 CustomStickerFragment f = (CustomStickerFragment) target;
                 // Only a true value is switched to false. A null or false value is left as it is.
-                if (Boolean.TRUE.equals(f.viewModel.liveData.d())) {
-                    f.viewModel.liveData.j(Boolean.FALSE);
+                if (Boolean.TRUE.equals(f.viewModel.liveData.getValue())) {
+                    f.viewModel.liveData.postValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -372,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 ImageLoader2.with(AppContextHolder.context)
                                         .load(url)
                                         .asBitmap()
-                                        .apply(ImageLoadOptions.defaultOptions)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .listener(new ThumbnailRequestListener(listener1))
                                         .into(modelItem.previewImage);
                                 break;

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -13,7 +15,7 @@ import tracking.EventTracker;
 import app.api.ApiClient;
 import app.common.AdManager;
 import app.log2.AppContextHolder;
-import app.image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
 import app.upgrade.UpgradeLauncher;
 import ads.ActionDispatcher;
@@ -106,8 +108,8 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         FontDataItem fontItem = item.fontItem;
         String fontThumbUrl = ApiClient.getImageUrl(fontItem.getBaseUrl(), fontItem.getThumb());
         ImageLoader2.with(AppContextHolder.appContext)
-                .C(fontThumbUrl)
-                .L(holder.previewImage);
+                .load(fontThumbUrl)
+                .into(holder.previewImage);
         int proFlagVisibility = fontItem.isLocked() ? View.VISIBLE : View.GONE;
         holder.proFlag.setVisibility(proFlagVisibility);
         // Pro users get a plain button with no lock, whatever the font's locked flag says.
@@ -177,10 +179,10 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         if (itemViewHolder instanceof FontViewHolder) {
             FontViewHolder vh = (FontViewHolder) itemViewHolder;
             if (vh.previewImage != null) {
-                com.bumptech.glide.n_2 rm = ImageLoader2.with(AppContextHolder.appContext);
+                RequestManager rm = ImageLoader2.with(AppContextHolder.appContext);
                 // Cancels any pending thumbnail load so a recycled holder does not later show an
                 // image meant for another row.
-                rm.m(new com.bumptech.glide.n_2.b_2(vh.previewImage));
+                rm.clear(vh.previewImage);
             }
         }
     }

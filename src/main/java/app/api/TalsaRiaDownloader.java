@@ -9,7 +9,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 
@@ -63,6 +63,6 @@ public final class TalsaRiaDownloader implements DownloadCallback {
                 unzipListener.onStart();
             }
         };
-        androidx.appcompat.widget.l_2.L(task, new Void[0]);
+        app.task2.AsyncTaskRunner.execute(task, new Void[0]);
     }
 }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.n_2;
 import androidx.room.r_2;
 
@@ -47,7 +47,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 
 import ads.max.CallbackDispatcher;
 
-import ay.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import photobitmap.PhotoBitmapLoader;
 import in.BitmapAnalyzer;
 import app.log2.Logger;
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // When no ad can be shown, the event is posted right away and the progress overlay
                 // is hidden.
-                EventBus.getInstance().post(new ProEnhanceEvent());
+                EventBus.getDefault().post(new ProEnhanceEvent());
                 aIFeatureActivity.fullProgressContainer.setVisibility(8);
                 return;
             case 2:
@@ -280,7 +280,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;
-                m_2 hostActivity = (m_2) this.argument;
+                FragmentActivity hostActivity = (FragmentActivity) this.argument;
                 Logger logger5 = PhotoSaveResultFragment.logger;
                 photoSaveResultFragment.getClass();
                 // An EditToolBarActivity host handles the save ad itself. Any other host goes

@@ -19,9 +19,9 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import app.assets.DensityUtils;
 import app.log2.Logger;
 import events.SourceEvent;
-import image.ImageLoader2;
-import image.RoundedCornersTransform;
-import messaging.EventPoster;
+import app.mivenor.ImageLoader2;
+import app.mivenor.RoundedCornersTransform;
+import org.greenrobot.eventbus.EventBus;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -61,14 +61,14 @@ public class SubscribeSuccessDialogFragment extends ThinkDialogFragment.HostDial
         if (getContext() != null) {
             ImageView imageView = view.findViewById(R.id.iv_pro_license);
             RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(getContext(), DensityUtils.dpToPx(12f));
-            roundedCornersTransform.setCorners(true, true, false, false);
+            roundedCornersTransform.setRoundedCorners(true, true, false, false);
             ImageLoader2.with(getContext()).load(R.drawable.img_subscribe_success).transform(roundedCornersTransform).into(imageView);
         }
         return view;
     }
 
     public void closeDialog() {
-        EventPoster eventPoster = EventPoster.getInstance();
+        EventBus eventPoster = EventBus.getDefault();
 
         Bundle arguments = getArguments();
         // Missing arguments give an empty source; a missing key inside present arguments gives

@@ -1,5 +1,7 @@
 package app.ui.frame;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
@@ -24,8 +26,7 @@ import java.util.List;
 
 import app.assets.PathHelper;
 import app.ads.admob.DispatchingCallback;
-import glideapp.GlideRequests;
-import image.ImageOptions;
+import app.mivenor.ImageRequestBuilder;
 import app.main.util.TagUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -128,10 +129,10 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
         // The thumb path is appended as one encoded path segment under baseUrl.
         Uri uri = Uri.parse(baseUrl).buildUpon().appendPath(wrapper.info.getThumbUrl()).build();
         final AppCompatImageView ivThumb = holder.thumbView;
-        ((GlideRequests) Glide.with(ivThumb))
+        ((ImageRequestBuilder) Glide.with(ivThumb))
                 .load(uri)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
-                .transition(ImageOptions.defaultTransition())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(ivThumb);
         final AppCompatImageView ivPro = holder.proView;
         ivPro.setVisibility(wrapper.info.isLock() ? View.VISIBLE : View.GONE);

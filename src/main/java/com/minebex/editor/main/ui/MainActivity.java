@@ -1,5 +1,7 @@
 package com.minebex.editor.main.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -111,7 +113,7 @@ import festival.FestivalCountDownTask;
 import festival.FestivalCountDownTimer;
 import festival.FestivalManager;
 import app.festival.FestivalBean;
-import glide.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.garvorio.GlideImageLoader;
 import floatimage.LayoutListener;
 import floatimage.LocalLayoutStore;
@@ -243,7 +245,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         EventTracker.getInstance().trackEvent("main_gift_reward_success", null);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void bannerDataUpdate(BannerDataEvent event) {
         BannerDataManager.getInstance().updateBannerData();
     }
@@ -257,7 +259,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ay.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getColor(R.color.common_bg_color));
         PreferenceStore prefs = BackgroundPrefs.prefsHelper;
         LocalLayoutStore layoutStore;
@@ -1057,7 +1059,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_layout".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new LayoutEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LayoutEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_layout", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_layout", EventTracker.ParamsBuilder.of("main"));
@@ -1069,7 +1071,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_scrapbook".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new ScrapbookEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ScrapbookEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_scrapbook", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_scrapbook", EventTracker.ParamsBuilder.of("main"));
@@ -1081,7 +1083,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_poster".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new PosterEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PosterEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_poster", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_poster", EventTracker.ParamsBuilder.of("main"));
@@ -1093,7 +1095,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_splice".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new SpliceEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpliceEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_splice", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_splice", EventTracker.ParamsBuilder.of("main"));
@@ -1105,7 +1107,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_templates".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new TemplatesEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TemplatesEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_templates", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_templates", EventTracker.ParamsBuilder.of("main"));
@@ -1118,7 +1120,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             LOG.debug("===> Jump to Gallery", null);
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new GalleryEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GalleryEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_gallery", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_gallery", EventTracker.ParamsBuilder.of("main"));
@@ -1159,7 +1161,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_edit".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new EditEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EditEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_templates", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_templates", EventTracker.ParamsBuilder.of("main"));
@@ -1174,13 +1176,13 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     /**
      * Promotion page closed: the banner is refreshed, then a delayed follow-up runs after 500 ms.
      */
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onProPromotionPageDismiss(ProPromotionShownEvent event) {
         updateProPromotionBanner();
         new Handler().postDelayed(new androidx.compose.ui.viewinterop.b_2(this, 20), 500L);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void hideWhiteMaskIfNeed(MaskHideEvent event) {
         if (this.splashMaskView != null && this.splashMaskView.getVisibility() == View.VISIBLE) {
             this.splashMaskView.setVisibility(View.GONE);
@@ -1382,7 +1384,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      * This is a sticky event. It is removed once handled, so a recreated activity does not parse
      * it again.
      */
-    @ay.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void loadLocalResource(LocalResourceEvent event) {
         LOG.info("==> local file copy completed,start parse local layouts");
         LocalLayoutStore layoutStore = LocalLayoutStore.getInstance();
@@ -1391,7 +1393,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             localLayoutLoadTask.listener = new LayoutListener(layoutStore);
             AsyncTaskRunner.execute(localLayoutLoadTask, new Void[0]);
         }
-        ay.b_2.b().l(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -1655,7 +1657,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      */
     @Override
     public final void onDestroy() {
-        ay.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (proBannerCountDownTimer != null) {
             if (!proBannerCountDownTimer.finished) {
                 proBannerCountDownTimer.timer.cancel();
@@ -1675,7 +1677,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if (mediaObserver != null) {
             getContentResolver().unregisterContentObserver(mediaObserver);
         }
-        com.bumptech.glide.c_2.c(AppContextHolder.context).b();
+        Glide.get(AppContextHolder.context).clearMemory();
         super.onDestroy();
     }
 
@@ -1806,12 +1808,12 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     /**
      * Sticky event: it reloads poster data, then removes itself so it is not delivered again.
      */
-    @ay.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateResourceInfo(ResourceUpdateEvent event) {
         LOG.info("==> update poster resources");
         DispatchCallback dispatchCallback = new DispatchCallback(this, 12);
         AsyncTaskRunner.EXECUTOR.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
-        ay.b_2.b().l(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

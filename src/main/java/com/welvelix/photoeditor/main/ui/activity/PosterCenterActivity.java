@@ -269,7 +269,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         EventTracker.getInstance().trackEvent("click_poster_item_download", EventTracker.ParamsBuilder.of(posterItem.guid));
         posterItem.downloadState = DownloadState.DOWNLOADING;
         if (callback != null) {
-            callback.onStart(posterItem.guid);
+            callback.onDownloadStart(posterItem.guid);
         }
         MaterialDownloader downloader = MaterialDownloader.getInstance();
         PosterDownloadCallback progressCallback = new PosterDownloadCallback(callback, this, posterItem);
@@ -505,7 +505,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
             manager.posterGroups = null;
         }
         PosterManager.instance = null;
-        ay.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -1,5 +1,11 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,7 +51,7 @@ import app.config2.RemoteConfigManager2;
 import app.event.banner.BackgroundStateEvent;
 import app.event.banner.DownloadProgressEvent;
 import app.mivenor.GlideRequest;
-import glideapp.GlideRequests;
+import app.mivenor.ImageRequestBuilder;
 import app.log2.Logger;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
@@ -143,7 +149,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
 
         ImageView backIv = findViewById(R.id.iv_store_center_preview_back);
         backIv.setOnClickListener(v -> onBackPressed());
-        ay.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mPremiumContainer = findViewById(R.id.view_update_premium_container);
         mPremiumContainer.setOnClickListener(v -> PremiumQuestionActionActivity.open(this, "from_sticker_detail"));
@@ -320,7 +326,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
 
     @Override
     public final void onBackPressed() {
-        ay.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onBackPressed();
     }
 
@@ -380,18 +386,18 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
      */
     public final void loadImage(String baseUrl, String downloadPath, @DrawableRes int placeHolder, ImageView imageView) {
         String url = ApiClient.buildUrl(baseUrl, downloadPath);
-        GlideRequest request = ((GlideRequest) ((GlideRequests) com.bumptech.glide.c_2.d(this).f(this)).w().U(url))
-                .f0(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        GlideRequest request = ((GlideRequest) ((ImageRequestBuilder) Glide.with(this)).asDrawable().load(url))
+                .override(Integer.MIN_VALUE, Integer.MIN_VALUE);
         DecodeFormat decodeFormat = DecodeFormat.PREFER_RGB_565;
-        w5.l_2.b(decodeFormat);
-        ((GlideRequest) request.x(com.bumptech.glide.load.resource.bitmap.a_2.f, decodeFormat)
-                .x(o5.i_2.a, decodeFormat))
-                .c0(d5.l_2.a)
-                .g0(placeHolder)
-                .L(imageView);
+        Preconditions.checkNotNull(decodeFormat);
+        ((GlideRequest) request.set(com.bumptech.glide.load.resource.bitmap.Downsampler.DECODE_FORMAT, decodeFormat)
+                .set(GifOptions.DECODE_FORMAT, decodeFormat))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(placeHolder)
+                .into(imageView);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void stickerDataDownloadStateChange(DownloadProgressEvent event) {
         // Only one of the two items is set per screen, hence the null guard; events for other
         // groups are ignored by the guid match.
@@ -407,7 +413,7 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
         }
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void backgroundDataDownloadStateChange(BackgroundStateEvent event) {
         if (mBackgroundItem == null) {
             return;

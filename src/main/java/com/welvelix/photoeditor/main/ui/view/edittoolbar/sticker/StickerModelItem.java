@@ -40,12 +40,12 @@ import app.blur.SwitchClickListener;
 import click.ClickDispatcher;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
-import config.RemoteConfigManager;
+import app.config2.RemoteConfigManager2;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
 import events.DownloadProgressEvent;
 import handlers.ClickHandler;
-import imageloader.ImageLoader;
+import app.mivenor.ImageLoader2;
 import app.listener2.ForwardingListener;
 import app.layout.task.StickerLoadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -158,7 +158,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         // Search is shown only for an English default locale, unless the remote flag
         // "app_SearchSupportAllLang" enables it for every language.
         boolean isEnglishLanguage = (Locale.ENGLISH.getLanguage().equalsIgnoreCase(Locale.getDefault().getLanguage()));
-        boolean searchSupportAllLang = RemoteConfigManager.getInstance().getBoolean("app_SearchSupportAllLang", false);
+        boolean searchSupportAllLang = RemoteConfigManager2.getInstance().getBoolean("app_SearchSupportAllLang", false);
         search.setVisibility(searchSupportAllLang || isEnglishLanguage ? VISIBLE : GONE);
 
         //Tips动画
@@ -208,7 +208,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         StickerItemGroup stickerItemGroup = stickerModel.group;
         String bigThumbUrl = ApiClient.buildImageUrl(stickerItemGroup.getBaseUrl(), stickerItemGroup.getUrlBigThumb());
 
-        ImageLoader.with(AppContextHolder.context)
+        ImageLoader2.with(AppContextHolder.context)
                 .load(bigThumbUrl)
                 .override(800, 1280)
                 .listener(new BigThumbLoadListener(stickerModel))
@@ -446,7 +446,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         }
 
         @Override
-        public void onDownloadFinish(boolean isSuccess) {
+        public void onDownloadComplete(boolean isSuccess) {
             // A finish event changes the mode only when the group is already marked DOWNLOADED.
             if (group.getDownloadState() == DownloadState.DOWNLOADED) {
                 if (isSuccess) {
