@@ -40,7 +40,7 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem.EditToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextAlignType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.NoTouchRelativeContainer;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem.EditToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterData;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem.EditToolBarView;
 
 /**
  * Canvas ratio toolbar with no extra layout view; entering edit mode is always allowed.
