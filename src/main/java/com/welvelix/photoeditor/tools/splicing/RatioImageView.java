@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.index.ProgressFrameStyleable;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * 按设定的宽高比测量的ImageView
@@ -22,7 +22,7 @@ public class RatioImageView extends AppCompatImageView {
     public RatioImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (attributeSet != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ProgressFrameStyleable.ratioImageViewAttrs);
+            TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.RatioImageView);
             // Attribute index 1 is the width term and index 0 the height term. A missing attribute
             // leaves 0, which turns the ratio off.
             this.ratioWidth = typedArray.getInteger(1, 0);

@@ -27,7 +27,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import styleable.ProgressFrameStyleable;
 
 import app.assets.DensityUtils;
 
@@ -530,7 +529,7 @@ public class OuterLayerView extends AppCompatImageView {
     public OuterLayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ProgressFrameStyleable.outerLayerViewAttrs, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.OuterLayerView, 0, 0);
 
         // The icon and tip attributes must be bitmap drawables; any other drawable type makes the
         // cast throw.

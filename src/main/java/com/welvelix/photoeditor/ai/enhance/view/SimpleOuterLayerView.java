@@ -27,7 +27,6 @@ import app.assets.DensityUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import styleable.ProgressFrameStyleable;
 
 /**
  * Overlay for the before/after comparison. It draws the labels, the optional resolution captions,
@@ -84,7 +83,7 @@ public class SimpleOuterLayerView extends AppCompatImageView {
 
     public SimpleOuterLayerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ProgressFrameStyleable.ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.OuterLayerView);
         // Styleable index 3 has to resolve to a BitmapDrawable. A missing drawable or any other
         // drawable type throws at construction.
         tipIcon = ((BitmapDrawable) typedArray.getDrawable(3)).getBitmap();

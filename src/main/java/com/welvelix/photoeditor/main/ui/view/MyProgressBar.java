@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import qg.ProgressFrameStyleable;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * Draws a full circle of the given radius and then an arc whose sweep is progress/max of 360
@@ -34,7 +34,7 @@ public class MyProgressBar extends View {
 
     public MyProgressBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray array = context.obtainStyledAttributes(attrs, ProgressFrameStyleable.MyProgressBar, 0, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MyProgressBar, 0, 0);
         radius = array.getDimensionPixelSize(5, 16);
         progressColor = array.getColor(0, 0xFFFF0000);
         backgroundColor = array.getColor(7, 0xFF888888);

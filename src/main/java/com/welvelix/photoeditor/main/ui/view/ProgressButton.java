@@ -26,7 +26,7 @@ import app.image.BitmapUtils2;
 
 import app.dialog3.ClickDispatcher2;
 
-import qg.ProgressFrameStyleable;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import qq.ProgressAnimatorListener;
 
@@ -97,7 +97,7 @@ public class ProgressButton extends AppCompatTextView {
     public ProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!isInEditMode()) {
-            TypedArray array = context.obtainStyledAttributes(attrs, ProgressFrameStyleable.ProgressButton);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ProgressButton);
             borderWidth = array.getDimension(4, DensityUtils.dpToPx(1.0F));
             progressColor = array.getColor(1, Color.parseColor("#6699ff"));
             normalBgColor = array.getColor(9, Color.parseColor("#6699ff"));

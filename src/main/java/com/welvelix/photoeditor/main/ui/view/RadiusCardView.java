@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 
 import com.elvalia.croppylib.R;
 
-import qg.ProgressFrameStyleable;
 
 /**
  * A CardView whose corners each get their own radius by clipping the drawing to a rounded path.
@@ -31,7 +30,7 @@ public class RadiusCardView extends CardView {
         super(context, attrs, R.attr.materialCardViewStyle);
         setRadius(0);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, ProgressFrameStyleable.RadiusCardView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RadiusCardView);
         topLeftRadius = array.getDimension(2, 0f);
         topRightRadius = array.getDimension(3, 0f);
         bottomRightRadius = array.getDimension(1, 0f);

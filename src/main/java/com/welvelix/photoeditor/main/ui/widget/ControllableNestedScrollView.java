@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import res.ProgressFrameStyleable;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * NestedScrollView whose scrolling and touch handling can be switched off; when canScroll is
@@ -23,7 +23,7 @@ public class ControllableNestedScrollView extends NestedScrollView {
     public ControllableNestedScrollView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ProgressFrameStyleable.CONTROLLABLE_SCROLL_ATTRS);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ControllableNestedScrollView);
         // Index 0 refers to the first attribute in CONTROLLABLE_SCROLL_ATTRS; when the attribute
         // is absent, scrolling is off.
         canScroll = typedArray.getBoolean(0, false);

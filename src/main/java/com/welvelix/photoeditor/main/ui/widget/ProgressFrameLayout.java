@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.assets.DensityUtils;
 
-import styleable.ProgressFrameStyleable;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * Frame layout that paints a rectangular border and a progress stroke over it, then draws its
@@ -32,7 +32,7 @@ public class ProgressFrameLayout extends FrameLayout {
     public ProgressFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ProgressFrameStyleable.PROGRESS_FRAME_LAYOUT, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressFrameLayout, 0, 0);
 
         // Attribute indexes follow the styleable array: 0 max, 1 min, 2 progress, 3 background
         // color, 4 tracker color, 5 stroke width. Defaults are opaque white, opaque blue and 10dp.
