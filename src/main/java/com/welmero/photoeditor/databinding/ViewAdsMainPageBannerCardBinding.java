@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import t2.a_2;
 import t2.b_2;
@@ -27,7 +27,7 @@ public final class ViewAdsMainPageBannerCardBinding implements a_2 {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final FlashButton btnPrimary;
+  public final AdsFlashButton btnPrimary;
 
   @NonNull
   public final FrameLayout flAdChoiceContainer;
@@ -54,7 +54,7 @@ public final class ViewAdsMainPageBannerCardBinding implements a_2 {
   public final LinearLayout viewContainer;
 
   private ViewAdsMainPageBannerCardBinding(@NonNull RelativeLayout rootView,
-      @NonNull FlashButton btnPrimary, @NonNull FrameLayout flAdChoiceContainer,
+      @NonNull AdsFlashButton btnPrimary, @NonNull FrameLayout flAdChoiceContainer,
       @NonNull View flCoverViewContainer, @NonNull FrameLayout flIcon,
       @NonNull ImageView ivAppIcon, @NonNull TextView tvDisplayName, @NonNull ImageView vAdFlag,
       @NonNull LinearLayout viewContainer) {
@@ -99,7 +99,7 @@ public final class ViewAdsMainPageBannerCardBinding implements a_2 {
     int id;
     missingId: {
       id = R.ViewIds.btn_primary;
-      FlashButton btnPrimary = (FlashButton) b_2.a(id, rootView);
+      AdsFlashButton btnPrimary = (AdsFlashButton) b_2.a(id, rootView);
       if (btnPrimary == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import t2.a_2;
 import t2.b_2;
@@ -31,7 +31,7 @@ public final class ViewAdsNative2Binding implements a_2 {
   public final RelativeLayout adRootView;
 
   @NonNull
-  public final FlashButton btnCta;
+  public final AdsFlashButton btnCta;
 
   @NonNull
   public final ImageView coverImageView;
@@ -64,7 +64,7 @@ public final class ViewAdsNative2Binding implements a_2 {
   public final FrameLayout vOptions;
 
   private ViewAdsNative2Binding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout adRootView, @NonNull FlashButton btnCta,
+      @NonNull RelativeLayout adRootView, @NonNull AdsFlashButton btnCta,
       @NonNull ImageView coverImageView, @NonNull FrameLayout flIcon, @NonNull ImageView ivIcon,
       @NonNull LinearLayout llIconName, @NonNull RelativeLayout rlIconName,
       @NonNull RelativeLayout rlMediaView, @NonNull TextView tvBody, @NonNull TextView tvTitle,
@@ -118,7 +118,7 @@ public final class ViewAdsNative2Binding implements a_2 {
       // The lookups run in field order; the first missing view ends the bind, and its ID is the
       // one reported.
       id = R.ViewIds.btn_cta;
-      FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
+      AdsFlashButton btnCta = (AdsFlashButton) b_2.a(id, rootView);
       if (btnCta == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import t2.a_2;
 import t2.b_2;
@@ -35,7 +35,7 @@ public final class ViewAppAdsMainFeatureBinding implements a_2 {
   public final LinearLayout appNameComment;
 
   @NonNull
-  public final FlashButton btnCta;
+  public final AdsFlashButton btnCta;
 
   @NonNull
   public final CardView flIcon;
@@ -60,7 +60,7 @@ public final class ViewAppAdsMainFeatureBinding implements a_2 {
 
   private ViewAppAdsMainFeatureBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout adRootView, @NonNull LinearLayout appNameComment,
-      @NonNull FlashButton btnCta, @NonNull CardView flIcon, @NonNull ImageView ivIcon,
+      @NonNull AdsFlashButton btnCta, @NonNull CardView flIcon, @NonNull ImageView ivIcon,
       @NonNull TextView tvBody, @NonNull TextView tvTitle,
       @NonNull FrameLayout vMediaViewContainer,
       @NonNull AspectRatioFrameLayout vMediaViewContainerWrap, @NonNull FrameLayout vOptions) {
@@ -119,7 +119,7 @@ public final class ViewAppAdsMainFeatureBinding implements a_2 {
       }
 
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
+      AdsFlashButton btnCta = (AdsFlashButton) b_2.a(id, rootView);
       if (btnCta == null) {
         break missingId;
       }

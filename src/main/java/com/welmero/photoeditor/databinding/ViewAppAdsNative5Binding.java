@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import t2.a_2;
 import t2.b_2;
@@ -34,7 +34,7 @@ public final class ViewAppAdsNative5Binding implements a_2 {
   public final LinearLayout appNameComment;
 
   @NonNull
-  public final FlashButton btnCta;
+  public final AdsFlashButton btnCta;
 
   @NonNull
   public final FrameLayout flIcon;
@@ -59,7 +59,7 @@ public final class ViewAppAdsNative5Binding implements a_2 {
 
   private ViewAppAdsNative5Binding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout adRootView, @NonNull LinearLayout appNameComment,
-      @NonNull FlashButton btnCta, @NonNull FrameLayout flIcon,
+      @NonNull AdsFlashButton btnCta, @NonNull FrameLayout flIcon,
       @NonNull ImageView ivIcon, @NonNull TextView tvBody, @NonNull TextView tvTitle,
       @NonNull FrameLayout vMediaViewContainer,
       @NonNull AspectRatioFrameLayout vMediaViewContainerWrap, @NonNull FrameLayout vOptions) {
@@ -117,7 +117,7 @@ public final class ViewAppAdsNative5Binding implements a_2 {
       }
 
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) b_2.a(id, rootView);
+      AdsFlashButton btnCta = (AdsFlashButton) b_2.a(id, rootView);
       if (btnCta == null) {
         break missingId;
       }
