@@ -268,7 +268,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
 
         textColorRecycler.setAdapter(textColorAdapter);
         transparencySeekBar = colorView.findViewById(R.id.seek_transparency);
-        transparencySeekBar.setOnSeekChangeListener(new TextAlphaSeekListener(this));
+        transparencySeekBar.setOnSeekChangeListener(new OpacitySeekListener(this));
 
         shadowSelectView = colorView.findViewById(R.id.view_shadow_select);
         BitmapUtils2.setImageResourceSafe(colorView.findViewById(R.id.iv_switch_shadow), R.drawable.ic_vector_text_shadow_unselect);
@@ -358,7 +358,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
 
         bgTitleRecycler.setAdapter(bgTypeAdapter);
         bgTransparencySeekBar = bgView.findViewById(R.id.seek_bg_transparency);
-        bgTransparencySeekBar.setOnSeekChangeListener(new BgTransparencySeekListener(this));
+        bgTransparencySeekBar.setOnSeekChangeListener(new TextAlphaSeekListener(this));
 
         // Align
         alignView = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_text_align, null);
@@ -369,9 +369,9 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         textAlignAdapter.items = Arrays.asList(TextAlignType.values());
 
         charSpacingSeekBar = alignView.findViewById(R.id.seek_chars_pacing);
-        charSpacingSeekBar.setOnSeekChangeListener(new CharSpacingSeekListener(this));
+        charSpacingSeekBar.setOnSeekChangeListener(new LetterSpacingSeekListener(this));
         lineSpacingSeekBar = alignView.findViewById(R.id.seek_line_pacing);
-        lineSpacingSeekBar.setOnSeekChangeListener(new LineSpacingSeekListener(this));
+        lineSpacingSeekBar.setOnSeekChangeListener(new TextParamSeekListener(this));
 
         ImageView charIcon = alignView.findViewById(R.id.iv_align_char_pacing);
         BitmapUtils2.setImageResourceSafe(charIcon, R.drawable.ic_vector_align_charspacing);
@@ -383,7 +383,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         textSizeSeekBar.setProgress(212f);
         textSizeSeekBar.setMin(75);
         textSizeSeekBar.setMax(500);
-        textSizeSeekBar.setOnSeekChangeListener(new TextSizeSeekListener(this));
+        textSizeSeekBar.setOnSeekChangeListener(new TextScaleSeekListener(this));
 
         // Radian
         radianView = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_text_radian, null);
@@ -858,6 +858,12 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         void onTextItemCancel();
 
         void onWatermarkSelected(TextWatermarkData data, int titleIndex, int contentIndex);
+
+        void onLetterSpacingChanged(float spacing);
+
+        void onLineSpacingChanged(float spacing);
+
+        void onTextScaleChanged(float scale);
     }
 
     /**
