@@ -27,7 +27,7 @@ public final class BackgroundSeekBarListener implements OnSeekChangeListener {
         // Skips only the case where touched is false and progress is 0; a touched move to 0 still
         // applies.
         if (touched || progress != 0) {
-            BackgroundModelItem.applyBackgroundBlur(item, progress);
+            BackgroundModelItem.updateBackgroundBlur(item, progress);
         }
     }
 

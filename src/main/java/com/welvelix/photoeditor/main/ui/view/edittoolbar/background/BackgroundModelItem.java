@@ -63,7 +63,7 @@ import events.BackgroundStateEvent;
 import events.RewardGridEvent;
 import app.image.BitmapUtils2;
 import listeners.BlurryScrollListener;
-import listeners.BlurrySeekListener;
+import app.background.ui.BackgroundSeekBarListener;
 import listeners.ItemChangeListener;
 import app.layout.task.BackgroundLoadTask;
 import logging.Logger;
@@ -225,7 +225,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
 
         gradientAdapter.listener = new MultiCallbackListener(this, 4);
 
-        blurrySeekBar.setOnSeekChangeListener(new BlurrySeekListener(this));
+        blurrySeekBar.setOnSeekChangeListener(new BackgroundSeekBarListener(this));
         blurryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         blurryRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(19.0f)));
         ViewAnimUtils.disableItemAnimations(blurryRecycler);
