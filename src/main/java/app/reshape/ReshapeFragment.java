@@ -22,8 +22,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velvotra.core.AdsManager;
 import com.blankj.utilcode.util.l_2;
-import com.welvelix.lib_gestureview.GestureController;
-import com.welvelix.lib_gestureview.views.GestureFrameLayout;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.welvelix.photoeditor.ai.remove.view.RoundRectImageView;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import com.welvelix.photoeditor.effect.beauty.view.SmallFaceView;
@@ -262,7 +262,7 @@ public class ReshapeFragment extends BaseEditFragment {
         GestureListener listener = new GestureListener(this);
         // The listener is added to the controller's list, so earlier gesture listeners keep
         // running.
-        gestureController.listeners.add(listener);
+        gestureController.addOnStateChangeListener(listener);
 
         undoButton = rootView.findViewById(R.id.iv_undo);
         redoButton = rootView.findViewById(R.id.iv_redo);

@@ -21,7 +21,7 @@ import com.smaato.sdk.banner.viewmodel.g_2;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.widget.ResizeManager;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
-import com.welvelix.lib_gestureview.GestureController;
+import com.alexvasilkov.gestures.GestureController;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
@@ -81,7 +81,6 @@ import app.filter.FilterDownloadCallback;
 import app.filter.listener.FilterAdjustCallback;
 import app.filter.listener.FilterAdjustFragment;
 
-import app.gesture.GestureState;
 
 import app.image.BitmapUtils2;
 
@@ -367,16 +366,13 @@ public final class b_2 implements Runnable {
                 // Running animations are cancelled first, so the adjustment starts from the
                 // current state and is not overridden by an animation already in flight.
                 GestureController controller = ((BlurEditFragment) this.c).gestureView.getController();
-                controller.cancelAnimations();
-                GestureState gestureState = controller.stateTracker;
-                // Marks the tracker as adjusting before the check; if the state needs correction
-                // it animates, otherwise the state is applied as it is.
-                gestureState.isAdjusting = true;
-                if (gestureState.needsAdjust(controller.state)) {
-                    controller.animateAdjust();
+                controller.stopAllAnimations();
+                // If the state needs correction it animates back into bounds, otherwise the state
+                // is applied as it is.
+                if (controller.animateKeepInBounds()) {
                     return;
                 } else {
-                    controller.applyState();
+                    controller.updateState();
                     return;
                 }
             case 18:
