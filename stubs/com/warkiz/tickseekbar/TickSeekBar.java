@@ -2,7 +2,7 @@
 // (com.github.warkiz:TickSeekBar), which no Maven registry serves. A frame around a platform
 // SeekBar with a float range [min, max]; it reports to its OnSeekChangeListener as the library
 // does: onSeeking on every change of progress (fromUser false when set from code), and the
-// start/stop of a drag.
+// start/stop of a drag. Changing the range clamps the progress without a report, as the library does.
 package com.warkiz.tickseekbar;
 
 import android.content.Context;
@@ -98,13 +98,13 @@ public class TickSeekBar extends FrameLayout {
 
     public synchronized void setMax(float max) {
         this.max = Math.max(min, max);
-        updateProgress(progress, false);
+        progress = clamp(progress);
         syncBar();
     }
 
     public synchronized void setMin(float min) {
         this.min = Math.min(min, max);
-        updateProgress(progress, false);
+        progress = clamp(progress);
         syncBar();
     }
 
