@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.assets.DensityUtils;
-import app.index.ProgressFrameStyleable;
 
 import com.blankj.utilcode.util.l_2;
 import com.elvalia.croppylib.R;
@@ -87,9 +86,9 @@ public class SeekBarView extends View {
         super(context, attrs, 0);
         if (attrs != null) {
             // Attributes are read by index, so each index must match the position of its attribute
-            // in ProgressFrameStyleable.attrGroupP. With null attrs every field keeps its Java
+            // in R.styleable.SeekBarView. With null attrs every field keeps its Java
             // default.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ProgressFrameStyleable.attrGroupP, 0, 0);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SeekBarView, 0, 0);
             progress = typedArray.getInteger(3, 0);
             maxProgress = typedArray.getInteger(1, 100);
             minProgress = typedArray.getInteger(2, 0);
