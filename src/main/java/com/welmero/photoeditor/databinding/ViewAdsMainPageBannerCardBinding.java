@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +26,7 @@ public final class ViewAdsMainPageBannerCardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final FlashButton btnPrimary;
+  public final AdsFlashButton btnPrimary;
 
   @NonNull
   public final FrameLayout flAdChoiceContainer;
@@ -53,7 +53,7 @@ public final class ViewAdsMainPageBannerCardBinding implements ViewBinding {
   public final LinearLayout viewContainer;
 
   private ViewAdsMainPageBannerCardBinding(@NonNull RelativeLayout rootView,
-      @NonNull FlashButton btnPrimary, @NonNull FrameLayout flAdChoiceContainer,
+      @NonNull AdsFlashButton btnPrimary, @NonNull FrameLayout flAdChoiceContainer,
       @NonNull View flCoverViewContainer, @NonNull FrameLayout flIcon,
       @NonNull ImageView ivAppIcon, @NonNull TextView tvDisplayName, @NonNull ImageView vAdFlag,
       @NonNull LinearLayout viewContainer) {

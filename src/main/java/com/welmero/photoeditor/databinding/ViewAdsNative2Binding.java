@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,7 +30,7 @@ public final class ViewAdsNative2Binding implements ViewBinding {
   public final RelativeLayout adRootView;
 
   @NonNull
-  public final FlashButton btnCta;
+  public final AdsFlashButton btnCta;
 
   @NonNull
   public final ImageView coverImageView;
@@ -63,7 +63,7 @@ public final class ViewAdsNative2Binding implements ViewBinding {
   public final FrameLayout vOptions;
 
   private ViewAdsNative2Binding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout adRootView, @NonNull FlashButton btnCta,
+      @NonNull RelativeLayout adRootView, @NonNull AdsFlashButton btnCta,
       @NonNull ImageView coverImageView, @NonNull FrameLayout flIcon, @NonNull ImageView ivIcon,
       @NonNull LinearLayout llIconName, @NonNull RelativeLayout rlIconName,
       @NonNull RelativeLayout rlMediaView, @NonNull TextView tvBody, @NonNull TextView tvTitle,
