@@ -11,7 +11,7 @@ import log.Logger;
 
 import app.ads.admob.TaggedDispatcher;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import tracking.EventTracker;
 
 /**
@@ -36,12 +36,12 @@ public final class PosterStoreClickListener implements View.OnClickListener {
             MakerPosterActivity.PosterToolCallback callback = (MakerPosterActivity.PosterToolCallback) ((MakerPosterHost) listener).callbackHolder;
             // The same placement key is used for prepare, shouldShow and show, so all three must
             // stay in step if it is renamed.
-            AdManager.prepare("I_PosterCenterEnter");
+            AdManager.showInterstitial("I_PosterCenterEnter");
             MakerPosterActivity activity = callback.activity;
-            if (AdManager.shouldShow(activity, "I_PosterCenterEnter")) {
+            if (AdManager.canShowInterstitial(activity, "I_PosterCenterEnter")) {
                 // When the ad is shown, the poster center is not launched here; opening it is left
                 // to the dispatcher tagged 23.
-                AdManager.show(activity, null, new TaggedDispatcher( callback, 23), "I_PosterCenterEnter");
+                AdManager.showWithLoading(activity, null, new TaggedDispatcher( callback, 23), "I_PosterCenterEnter");
             }else {
                 Logger logger = PosterCenterActivity.LOG;
                 Intent intent = new Intent(activity, PosterCenterActivity.class);

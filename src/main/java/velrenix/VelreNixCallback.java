@@ -2,7 +2,7 @@ package velrenix;
 
 import com.welvelix.photoeditor.more.customerback.ui.activity.VelreNixActivity;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 /**
  * After an ad closes the resource opens and the page finishes, whatever flag reports.

@@ -84,9 +84,9 @@ public final class NativeAdPresenter extends AdsManager.BaseNativeAdPresenter<Ma
                 .setTitleTextViewId(placement.titleTextViewId)
                 .setBodyTextViewId(placement.bodyTextViewId)
                 .setIconImageViewId(placement.iconImageViewId)
-                .setMediaContentViewGroupId(placement.mediaContentViewId)
+                .setMediaContentViewGroupId(placement.mediaViewContainerId)
                 .setOptionsContentViewGroupId(placement.optionsContentViewId)
-                .setCallToActionButtonId(placement.callToActionButtonId)
+                .setCallToActionButtonId(placement.callToActionId)
                 .build(), context);
         // Rendered into a new view before the container is cleared, so the old content stays until
         // the new view exists.

@@ -10,7 +10,7 @@ import java.util.stream.Collectors;
  * fails with a NullPointerException.
  */
 public final class StringListMapper
-    implements com.velvotra.core.c_2.a_2, l.a_2 {
+    implements com.velvotra.core.ListenerRegistry.ListenerAction, l.a_2 {
     public final String prefix;
 
     @Override
@@ -21,7 +21,7 @@ public final class StringListMapper
     }
 
     @Override
-    public final void d(com.velvotra.core.AdsManager.AdEventListener adEventListener) {
+    public final void accept(com.velvotra.core.AdsManager.AdEventListener adEventListener) {
         // Interstitial events need no handling here
     }
 

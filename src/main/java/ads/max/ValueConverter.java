@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * A shared converter whose type code picks the branch in apply and h; the other methods ignore it.
  */
-public final class ValueConverter implements com.velvotra.core.c_2.a_2, l.a_2, FacebookSdk.a_2, FeatureManager.a_2,
+public final class ValueConverter implements com.velvotra.core.ListenerRegistry.ListenerAction, l.a_2, FacebookSdk.a_2, FeatureManager.a_2,
         p9.l_2.a_2, com.google.android.exoplayer2.g_2.a_2, fb.n_2.a_2, fb.g_2,
         com.google.android.exoplayer2.drm.c_2.b_2, x9.f_2.a_2.a_3, kd.a_2.a_3, Function, CheckedFunction,
         ConfigHolder.ValueParser, LayoutLoadListener {
@@ -105,7 +105,7 @@ public final class ValueConverter implements com.velvotra.core.c_2.a_2, l.a_2, F
     }
 
     @Override
-    public final void d(com.velvotra.core.AdsManager.AdEventListener adEventListener) {
+    public final void accept(com.velvotra.core.AdsManager.AdEventListener adEventListener) {
         adEventListener.onAdLoaded();
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tracking.EventTracker;
 import app.api.ApiClient;
-import app.common.AdManager;
+import ads.helper.AdManager;
 import app.core.AppContextHolder;
 import app.image.ImageLoader2;
 import app.purchase.ProStatusChecker;
@@ -305,15 +305,15 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
                             SaveResultFontListener listener = (SaveResultFontListener) getOuter().fontActionListener;
                             // The interstitial is prepared before the activity check, so it is
                             // loading while shouldShow decides.
-                            AdManager.prepare("I_StoreCenterUseFont");
+                            AdManager.showInterstitial("I_StoreCenterUseFont");
                             StoreCenterActivity activity = (StoreCenterActivity) listener.fragment.getActivity();
                             if (activity != null) {
-                                boolean showAd = AdManager.shouldShow(activity, "I_StoreCenterUseFont");
+                                boolean showAd = AdManager.canShowInterstitial(activity, "I_StoreCenterUseFont");
                                 SourceItem sourceItem = fontEntry.fontItem;
                                 if (showAd) {
                                     // When the ad is shown, ActionDispatcher code 10 carries the
                                     // font so that it can be applied after the ad.
-                                    AdManager.show(activity, null, new ActionDispatcher(10, activity, sourceItem), "I_StoreCenterUseFont");
+                                    AdManager.showWithLoading(activity, null, new ActionDispatcher(10, activity, sourceItem), "I_StoreCenterUseFont");
                                 } else {
                                     activity.useResource(StoreUseType.FONT, sourceItem.getGuid());
                                 }

@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.menu.BackgroundReso
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.AdManager;
+import ads.helper.AdManager;
 import app.loader.BackgroundLoadListener;
 import app.logging.Logger;
 import app.model.BackgroundResourceItem;

@@ -86,7 +86,7 @@ import canvas.FeatureItem;
 import app.click.DelayedClickListener;
 import collectionutil.CollectionUtils2;
 import imaging.ImageViewHelper;
-import interstitial.AdManager;
+import ads.helper.AdManager;
 import loadlistener.BackgroundListenerWrapper;
 import permission.actions.PermissionActionRunnable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -366,15 +366,15 @@ public class VeldeTorFragment extends ThinkDialogFragment
             confirmClose();
         } else if (id == R.id.iv_apply) {
             EventTracker.getInstance().trackEvent("CLK_ApplyFit", null);
-            AdManager.preparePlacement("I_ApplyAIFunction");
+            AdManager.showInterstitial("I_ApplyAIFunction");
             // The interstitial is only shown to non-pro users when one is loaded, otherwise edits
             // are applied directly.
             if (ProStatusChecker.getInstance(context).isProActive()) {
                 applyEdits();
             } else {
-                boolean hasAd = AdManager.hasAd(context, "I_ApplyAIFunction");
+                boolean hasAd = AdManager.canShowInterstitial(context, "I_ApplyAIFunction");
                 if (hasAd) {
-                    AdManager.showAd(getActivity(), null, new ForwardingListener(this, 28),
+                    AdManager.showWithLoading(getActivity(), null, new ForwardingListener(this, 28),
                         "I_ApplyAIFunction");
                 } else {
                     applyEdits();
@@ -411,13 +411,13 @@ public class VeldeTorFragment extends ThinkDialogFragment
      */
     public void confirmClose() {
         EventTracker.getInstance().trackEvent("CLK_ExitFit", null);
-        AdManager.preparePlacement("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         if (ProStatusChecker.getInstance(context).isProActive()) {
             dismissAllowingStateLoss();
         } else {
-            boolean hasAd = AdManager.hasAd(context, "I_CloseEditFunction");
+            boolean hasAd = AdManager.canShowInterstitial(context, "I_CloseEditFunction");
             if (hasAd) {
-                AdManager.showAd(getActivity(), null, new BackgroundSelectionListener(this),
+                AdManager.showWithLoading(getActivity(), null, new BackgroundSelectionListener(this),
                     "I_CloseEditFunction");
             } else {
                 dismissAllowingStateLoss();

@@ -63,7 +63,7 @@ import app.tasks.AdShowCallback;
 import permission.actions.PermissionActionRunnable;
 import permission.actions.ResultDispatcher;
 import app.draft.DraftItem;
-import vk.AdManager;
+import ads.helper.AdManager;
 import ll.ProEnhanceEvent;
 import draft.DraftAdapter;
 import app.floatimage.FloatImageContainer;
@@ -100,10 +100,10 @@ public final class TaskRunnable implements Runnable {
                 // The click listener is installed first, so taps on the progress overlay are
                 // handled while the ad is loading.
                 aIFeatureActivity.fullProgressContainer.setOnClickListener(new q_2(aIFeatureActivity, 4));
-                if (AdManager.canShowAd(aIFeatureActivity, str)) {
+                if (AdManager.canShowInterstitial(aIFeatureActivity, str)) {
                     Handler handler = new Handler();
                     ActionRunnable actionRunnable = new ActionRunnable(aIFeatureActivity, 6);
-                    AdManager.showLoadingAd(aIFeatureActivity, null, new AdShowCallback(aIFeatureActivity, handler, actionRunnable), str);
+                    AdManager.showWithLoading(aIFeatureActivity, null, new AdShowCallback(aIFeatureActivity, handler, actionRunnable), str);
                     // The same runnable is handed to the ad callback and also posted after 100 ms,
                     // so it can run from either path.
                     handler.postDelayed(actionRunnable, 100L);
@@ -290,13 +290,13 @@ public final class TaskRunnable implements Runnable {
                     EditToolBarActivity editToolBarActivity = (EditToolBarActivity) hostActivity;
                     editToolBarActivity.getClass();
                     DialogUtils.dismissDialog(editToolBarActivity, "PhotoSaveProgressFragment");
-                    AdManager.prepareAd("I_Save");
+                    AdManager.showInterstitial("I_Save");
                     // Pro users skip the ad and see the save result directly.
                     if (!ProStatusChecker.getInstance(editToolBarActivity).isProActive()) {
                         editToolBarActivity.adTracker.onAdRequested("I_Save");
-                        if (AdManager.canShowAd(editToolBarActivity, "I_Save")) {
+                        if (AdManager.canShowInterstitial(editToolBarActivity, "I_Save")) {
                             editToolBarActivity.adShown = true;
-                            AdManager.showAd(editToolBarActivity, null, new SaveAdCallback(editToolBarActivity), "I_Save");
+                            AdManager.showWithLoading(editToolBarActivity, null, new SaveAdCallback(editToolBarActivity), "I_Save");
                             return;
                         }
                         // No ad could be shown, so the attempt is recorded as finished and the
@@ -313,9 +313,9 @@ public final class TaskRunnable implements Runnable {
                     SaveResultHelper saveResultHelper = (SaveResultHelper) ((CallbackDispatcher) resultCallback).owner;
                     AIFeatureActivity aiFeatureActivity2 = saveResultHelper.activity;
                     aiFeatureActivity2.adTracker.onAdRequested("I_Save");
-                    if (AdManager.canShowAd(aiFeatureActivity2, "I_Save")) {
+                    if (AdManager.canShowInterstitial(aiFeatureActivity2, "I_Save")) {
                         aiFeatureActivity2.adShown = true;
-                        AdManager.showAd(aiFeatureActivity2, null, new SaveResultHelper.EnhanceAdCallback(saveResultHelper), "I_Save");
+                        AdManager.showWithLoading(aiFeatureActivity2, null, new SaveResultHelper.EnhanceAdCallback(saveResultHelper), "I_Save");
                         return;
                     }
                     aiFeatureActivity2.adTracker.onAdFinished("I_Save", aiFeatureActivity2.adShown);

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import app.blur2.BlurAdapter;
-import app.ads.AdManager;
+import ads.helper.AdManager;
 import tracking.EventTracker;
 import app.api.ApiClient;
 import app.assets.DensityUtils;
@@ -327,15 +327,15 @@ public class BlurEditFragment extends BaseEditFragment {
         }});
 
         // Preloads the interstitial before deciding whether to show it.
-        AdManager.preloadAd("I_ApplyEffect");
+        AdManager.showInterstitial("I_ApplyEffect");
         if (ProStatusChecker.getInstance(context).isProActive()) {
             if (listener != null) {
                 listener.onApply(composeResultBitmap());
             }
             dismissAllowingStateLoss();
         } else {
-            if (AdManager.shouldShowAd(context, "I_ApplyEffect")) {
-                AdManager.showAd(getActivity(), null, new ForwardingListener(BlurEditFragment.this, 26), "I_ApplyEffect");
+            if (AdManager.canShowInterstitial(context, "I_ApplyEffect")) {
+                AdManager.showWithLoading(getActivity(), null, new ForwardingListener(BlurEditFragment.this, 26), "I_ApplyEffect");
             } else {
                 if (listener != null) {
                     listener.onApply(composeResultBitmap());
@@ -349,7 +349,7 @@ public class BlurEditFragment extends BaseEditFragment {
      * Same pro and ad gating as applyBlur, but reports a close instead of a result.
      */
     public final void closeEditor() {
-        AdManager.preloadAd("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
 
         if (ProStatusChecker.getInstance(context).isProActive()) {
             if (listener != null) {
@@ -357,8 +357,8 @@ public class BlurEditFragment extends BaseEditFragment {
             }
             dismissAllowingStateLoss();
         } else {
-            if (AdManager.shouldShowAd(context, "I_CloseEditFunction")) {
-                AdManager.showAd(getActivity(), null, new AdLoadedCallback(BlurEditFragment.this,3), "I_CloseEditFunction");
+            if (AdManager.canShowInterstitial(context, "I_CloseEditFunction")) {
+                AdManager.showWithLoading(getActivity(), null, new AdLoadedCallback(BlurEditFragment.this,3), "I_CloseEditFunction");
             } else {
                 if (listener != null) {
                     listener.onClose();

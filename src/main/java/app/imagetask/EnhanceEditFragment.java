@@ -69,7 +69,7 @@ import am.ProcessRequest;
 import am.TaskFilesRequest;
 import tracking.EventTracker;
 import dm.EnhanceRequest;
-import vk.AdManager;
+import ads.helper.AdManager;
 import app.ai.callback.AiResultCallback;
 import ads.CallbackWrapper;
 import app.ai.polling.ImageProcessCenter;
@@ -428,7 +428,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
                 }
             } else {
                 // Preloads the close interstitial before exitEdit may ask to show it.
-                AdManager.preload("I_CloseEditFunction");
+                AdManager.showInterstitial("I_CloseEditFunction");
                 exitEdit();
             }
             EventTracker.getInstance().trackEvent("CLK_ExitEnhance", null);
@@ -473,7 +473,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      */
     @Override
     public final void applyEnhance() {
-        AdManager.preload("I_ApplyAIFunction");
+        AdManager.showInterstitial("I_ApplyAIFunction");
         if (resultInfo != null) {
             String url = resultInfo.resultUrl;
             final List<String> strings = new ArrayList<>();
@@ -510,9 +510,9 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
                 }
                 dismissAllowingStateLoss();
             } else {
-                final boolean loadVideoAd = AdManager.shouldShow(context, "I_ApplyAIFunction");
+                final boolean loadVideoAd = AdManager.canShowInterstitial(context, "I_ApplyAIFunction");
                 if (loadVideoAd) {
-                    AdManager.show(getActivity(), null, new DispatchCallback(this, 16), "I_ApplyAIFunction");
+                    AdManager.showWithLoading(getActivity(), null, new DispatchCallback(this, 16), "I_ApplyAIFunction");
                 } else {
                     if (resultListener != null && resultBitmap != null) {
                         resultListener.onEditApplied(resultBitmap);
@@ -644,9 +644,9 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             }
             dismissAllowingStateLoss();
         } else {
-            final boolean has = AdManager.shouldShow(context, "I_CloseEditFunction");
+            final boolean has = AdManager.canShowInterstitial(context, "I_CloseEditFunction");
             if (has) {
-                AdManager.show(getActivity(), null, new ForwardingListener(this, 14), "I_CloseEditFunction");
+                AdManager.showWithLoading(getActivity(), null, new ForwardingListener(this, 14), "I_CloseEditFunction");
             } else {
                 if (resultListener != null && resultBitmap != null) {
                     resultListener.onEditClosed(resultBitmap);

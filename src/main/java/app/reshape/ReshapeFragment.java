@@ -40,7 +40,7 @@ import app.ads.admob.CallbackAdapter;
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.CloseActionListener;
 import ads.max.CallbackDispatcher;
-import vk.AdManager;
+import ads.helper.AdManager;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -156,7 +156,7 @@ public class ReshapeFragment extends BaseEditFragment {
                 // bitmap.
                 this.resultBitmap = smallFaceView.getResultBitmap();
                 String tag = "I_CloseEditFunction";
-                AdManager.recordAction(tag);
+                AdManager.showInterstitial(tag);
                 Application ctx = AppContextHolder.context;
                 ProStatusChecker checker = ProStatusChecker.getInstance(ctx);
 
@@ -168,11 +168,11 @@ public class ReshapeFragment extends BaseEditFragment {
                     }
                     dismissAllowingStateLoss();
                 } else {
-                    boolean allowed = AdManager.isAdAllowed(ctx, tag);
+                    boolean allowed = AdManager.canShowInterstitial(ctx, tag);
                     if (allowed) {
                         // When an ad may show, the result is not passed back here; delivery is
                         // left to the CallbackBridge.
-                        AdManager.showInterstitialAd(getActivity(), null, new CallbackBridge(this, 22), tag);
+                        AdManager.showWithLoading(getActivity(), null, new CallbackBridge(this, 22), tag);
                     } else if (callback != null && resultBitmap != null) {
                         ((ReshapeListener) callback).target.onConfirm(resultBitmap);
                         dismissAllowingStateLoss();
@@ -333,7 +333,7 @@ public class ReshapeFragment extends BaseEditFragment {
      * onClose; resultBitmap stays null unless the user confirmed earlier.
      */
     public final void dismissEditor() {
-        AdManager.recordAction("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         Application ctx = AppContextHolder.context;
         ProStatusChecker checker = ProStatusChecker.getInstance(ctx);
 
@@ -344,11 +344,11 @@ public class ReshapeFragment extends BaseEditFragment {
             dismissAllowingStateLoss();
         } else {
             String tag = "I_CloseEditFunction";
-            boolean allowed = AdManager.isAdAllowed(ctx, tag);
+            boolean allowed = AdManager.canShowInterstitial(ctx, tag);
             if (allowed) {
                 // When an ad may show, the callback and dismiss are left to the
                 // CloseActionListener.
-                AdManager.showInterstitialAd(getActivity(), null, new CloseActionListener(this, 23), tag);
+                AdManager.showWithLoading(getActivity(), null, new CloseActionListener(this, 23), tag);
             } else if (callback != null && resultBitmap != null) {
                 ((ReshapeListener) callback).target.onClose(resultBitmap);
                 dismissAllowingStateLoss();

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.ads.AdManager;
+import ads.helper.AdManager;
 import app.ads.admob.ActionDispatcher;
 import app.ai.polling.ImageProcessCenter;
 import app.aimodel.AIModelDownloadingDialog;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.AdManager;
+import ads.helper.AdManager;
 import app.ads.admob.CloseActionListener;
 import tracking.EventTracker;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -60,7 +60,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
             // The callback is assumed to be a TaskCallback; another DismissCallback type throws
             // here.
             TaskCallback _callback = (TaskCallback) callback;
-            AdManager.onSceneEnter("I_AIFunctionStart");
+            AdManager.showInterstitial("I_AIFunctionStart");
             RemoveFragment removeFragment = _callback.fragment;
             removeFragment.adPresenter.getClass();
             boolean rewardedShown = com.velvotra.core.AdsManager.getInstance().isRewardedReady();
@@ -71,11 +71,11 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                 removeFragment.adPresenter.proceed();
             } else {
                 removeFragment.adPresenter.getClass();
-                boolean exists = AdManager.shouldShowAd(removeFragment.hostContext, "I_AIFunctionStart");
+                boolean exists = AdManager.canShowInterstitial(removeFragment.hostContext, "I_AIFunctionStart");
                 if (exists) {
                     FragmentActivity requireActivity = removeFragment.getActivity();
                     CloseActionListener listener = new CloseActionListener(_callback, 17);
-                    AdManager.showAd(requireActivity, null, listener, "I_AIFunctionStart");
+                    AdManager.showWithLoading(requireActivity, null, listener, "I_AIFunctionStart");
                 } else {
                     RemoveFragment.runRemove(removeFragment, removeFragment.rewardPending);
                 }

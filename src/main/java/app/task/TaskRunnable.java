@@ -59,7 +59,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.tortetro.AIEyesFragment;
 import app.tortetro.FaceDetectCallback;
@@ -454,10 +454,10 @@ public final class TaskRunnable implements Runnable {
                 // The ad is shown only when it is ready. The load runnable is posted after 300 ms
                 // and is also passed to the ad callback, so the toolbar load goes ahead even if
                 // the ad callbacks never arrive.
-                if (AdManager.isAdReady(editToolBarActivity2, unitId)) {
+                if (AdManager.canShowInterstitial(editToolBarActivity2, unitId)) {
                     Handler handler = new Handler();
                     EditToolBarLoadRunnable toolBarLoadRunnable = new EditToolBarLoadRunnable(editToolBarActivity2, 1);
-                    AdManager.showAd(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
+                    AdManager.showWithLoading(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
                     handler.postDelayed(toolBarLoadRunnable, 300L);
                     return;
                 }

@@ -28,7 +28,7 @@ import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerTy
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.AdManager;
+import ads.helper.AdManager;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackBridge;
 import app.ai.callback.AiResultCallback;
@@ -132,7 +132,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
      * and dismiss run from the ad callback, not here.
      */
     public void onCloseRequested() {
-        AdManager.preloadAd("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         if (ProStatusChecker.getInstance(context).isProActive()) {
             // onDiscard is called only when a result bitmap exists, so closing before any result
             // just dismisses.
@@ -141,8 +141,8 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             }
             dismissSafely(getActivity());
         } else {
-            if (AdManager.shouldShowAd(context, "I_CloseEditFunction")) {
-                AdManager.showAd(getActivity(), null, new CallbackWrapper(this, 16), "I_CloseEditFunction");
+            if (AdManager.canShowInterstitial(context, "I_CloseEditFunction")) {
+                AdManager.showWithLoading(getActivity(), null, new CallbackWrapper(this, 16), "I_CloseEditFunction");
             } else {
                 if (callback != null && resultBitmap != null) {
                     callback.onDiscard(resultBitmap);
@@ -259,7 +259,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         // The listener is set before any task can be submitted, so results always reach
         // resultListener.
         presenter.setResultListener(resultListener);
-        AdManager.preloadAd("I_AIFunctionFinish");
+        AdManager.showInterstitial("I_AIFunctionFinish");
     }
 
     public void showTutorial() {
@@ -306,7 +306,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
                 presenter.submitResultFiles(new ResultFilesRequest(taskId, String.valueOf(requestSource), picFileList));
             }
         }
-        AdManager.preloadAd("I_ApplyAIFunction");
+        AdManager.showInterstitial("I_ApplyAIFunction");
         // Only the positive button path dismisses the screen; the other path hands the bitmap to
         // the callback and leaves the fragment open.
         if (isPositiveButton) {
@@ -316,10 +316,10 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
                 }
                 dismissSafely(getActivity());
             } else {
-                if (AdManager.shouldShowAd(context, "I_ApplyAIFunction")) {
+                if (AdManager.canShowInterstitial(context, "I_ApplyAIFunction")) {
                     // Non-pro users may get an interstitial; applying and dismissing then run from
                     // the ad callback.
-                    AdManager.showAd(getActivity(), null, new inputmethod.OuterLayerCenterListener(this, 20), "I_ApplyAIFunction");
+                    AdManager.showWithLoading(getActivity(), null, new inputmethod.OuterLayerCenterListener(this, 20), "I_ApplyAIFunction");
                 } else {
                     if (callback != null) {
                         callback.onApply(resultBitmap, fromPreview);

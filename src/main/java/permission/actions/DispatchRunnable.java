@@ -47,7 +47,7 @@ import com.vungle.ads.VungleError;
 import com.vungle.ads.internal.BannerAdImpl;
 import com.vungle.ads.internal.BannerAdImpl$adPlayCallback$1;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.tortetro.BaseAiFragment;
 
@@ -303,8 +303,8 @@ public final class DispatchRunnable implements Runnable {
                 // Free users in the foreground may see an interstitial first; the result is then
                 // delivered from the ad's close callback instead of directly.
                 if (!proStatusManager.isProActive() && AppStateUtils.isInForeground(false)) {
-                    if (AdManager.shouldShowInterstitial(baseAiFragment.context, "I_AIFunctionFinish")) {
-                        AdManager.showInterstitial(baseAiFragment.getActivity(), null,
+                    if (AdManager.canShowInterstitial(baseAiFragment.context, "I_AIFunctionFinish")) {
+                        AdManager.showWithLoading(baseAiFragment.getActivity(), null,
                                 new androidx.privacysandbox.ads.adservices.java.internal.a_2(17, callback, resultInfo),
                                 "I_AIFunctionFinish");
                     } else {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 /**
  * 菜单调节是否改变了的回调

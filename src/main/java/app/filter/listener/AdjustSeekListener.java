@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import adjust.AdjustItemData;
-import ads.AdManager;
+import ads.helper.AdManager;
 import tracking.EventTracker;
 
 /**

@@ -106,7 +106,7 @@ import resource.RawResourceReader;
 
 import touch.AdjustCompareTouchListener;
 
-import interstitial.AdManager;
+import ads.helper.AdManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -891,13 +891,13 @@ public class FilterAdjustFragment extends BaseEditFragment {
      * shown, the callback passed in runs the close.
      */
     public final void closeFragment() {
-        AdManager.recordFunction("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         EventTracker.getInstance().trackEvent("CLK_ExitFit", null);
         if (ProStatusChecker.getInstance(context).isProActive()) {
             notifyAndDismiss();
         } else {
-            if (AdManager.shouldShowAd(context, "I_CloseEditFunction")) {
-                AdManager.showAd(getActivity(), null, new AdjustSeekListener(this), "I_CloseEditFunction");
+            if (AdManager.canShowInterstitial(context, "I_CloseEditFunction")) {
+                AdManager.showWithLoading(getActivity(), null, new AdjustSeekListener(this), "I_CloseEditFunction");
             } else {
                 notifyAndDismiss();
             }
@@ -958,15 +958,15 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
             closeFragment();
         } else if (id == R.id.iv_filter_confirm) {
-            AdManager.recordFunction("I_ApplyAIFunction");
+            AdManager.showInterstitial("I_ApplyAIFunction");
 
             // Pro users apply at once. Others may see an interstitial first, whose callback
             // continues the apply.
             if (ProStatusChecker.getInstance(context).isProActive()) {
                 showLoadingThenApply();
             } else {
-                if (AdManager.shouldShowAd(context, "I_ApplyAIFunction")) {
-                    AdManager.showAd(getActivity(), null, new AdjustPanelListener(this), "I_ApplyAIFunction");
+                if (AdManager.canShowInterstitial(context, "I_ApplyAIFunction")) {
+                    AdManager.showWithLoading(getActivity(), null, new AdjustPanelListener(this), "I_ApplyAIFunction");
                 } else {
                     showLoadingThenApply();
                 }

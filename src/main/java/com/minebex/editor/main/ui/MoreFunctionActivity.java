@@ -41,7 +41,7 @@ import app.tasks.ActionClickListener;
 
 import tm.TimeFormatHelper;
 
-import vk.AdManager;
+import ads.helper.AdManager;
 
 /**
  * Tools screen that opens each editing entry, shows a native ad card to non-pro users and, after
@@ -71,8 +71,8 @@ public final class MoreFunctionActivity extends AppCompatActivity implements Vie
     public final void onBackPressed() {
         // When an interstitial is due, the activity finishes from the ad callback instead of going
         // back right away, so the ad can show first.
-        if (AdManager.shouldShowInterstitial(this, "I_Tools")) {
-            AdManager.showInterstitial(this, null, new AdManager.AdCloseCallback() {
+        if (AdManager.canShowInterstitial(this, "I_Tools")) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed(boolean isAdShowed) {
                     // The activity may already be finishing or destroyed by the time the ad

@@ -44,7 +44,7 @@ import com.vungle.ads.internal.session.UnclosedAdDetector;
 
 import adapters.FilterAdapter;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.imagesave.EditMivoRaFragment;
 
@@ -206,8 +206,8 @@ public final class a_2 implements Runnable {
                 // the filter is applied from the ad callback. In every other case the filter is
                 // applied at once.
                 if (!ProStatusChecker.getInstance(editMivoRaFragment.appContext).isProActive() && AppUtils.isInForeground(false)) {
-                    if (AdManager.isAdReady(editMivoRaFragment.appContext, "I_ApplyFilter")) {
-                        AdManager.showAd(editMivoRaFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
+                    if (AdManager.canShowInterstitial(editMivoRaFragment.appContext, "I_ApplyFilter")) {
+                        AdManager.showWithLoading(editMivoRaFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
                     } else {
                         EditMivoRaFragment.onFilterApplied(editMivoRaFragment);
                     }

@@ -82,7 +82,7 @@ import editor.picker.LayoutPreviewAdapter;
 import editor.picker.PhotoSelectorAdapter;
 import editor.picker.SelectedPhotoAdapter;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import ads.BottomBannerAd;
 import ads.PromotionAdManager;
 
@@ -524,7 +524,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         } else {
             scene = "I_PhotoMultiSelectEnter";
         }
-        AdManager.logEvent(scene);
+        AdManager.showInterstitial(scene);
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             EventTracker.getInstance().trackEvent("CLK_PicSelectDone", params);
         }
 
-        AdManager.logEvent("I_PhotoMultiSelectDone");
+        AdManager.showInterstitial("I_PhotoMultiSelectDone");
         boolean noAdsProVersion = ProStatusChecker.getInstance(PhotosSelectorActivity.this).isProActive();
         // Pro users, or a remote flag that moves the ad into editor loading, go straight to the
         // next scene.
@@ -1022,9 +1022,9 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 promotionAdManager.onAdRequest("I_PhotoMultiSelectDone");
             }
             // One interstitial at most per visit. launchNextScene runs only after the ad closes.
-            if (!adShown && AdManager.canShowAd(PhotosSelectorActivity.this, "I_PhotoMultiSelectDone")) {
+            if (!adShown && AdManager.canShowInterstitial(PhotosSelectorActivity.this, "I_PhotoMultiSelectDone")) {
                 LOG.info("bugs: done: showAd");
-                AdManager.showAd(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
+                AdManager.showWithLoading(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
                     @Override
                     public void onAdShowed() {
                         if (promotionAdManager != null) {
@@ -1564,7 +1564,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
     @Override
     public final void onBackPressed() {
-        AdManager.logEvent("I_PhotoMultiSelectExit");
+        AdManager.showInterstitial("I_PhotoMultiSelectExit");
         NavigationStack.Holder.INSTANCE.items.clear();
         // Back first closes an open album panel and does not count that as an exit.
         if (albumListContainer != null && albumListContainer.getVisibility() == View.VISIBLE) {
@@ -1574,10 +1574,10 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         if (promotionAdManager != null) {
             promotionAdManager.onAdRequest("I_PhotoMultiSelectExit");
         }
-        if (!adShown && AdManager.canShowAd(this, "I_PhotoMultiSelectExit")) {
+        if (!adShown && AdManager.canShowInterstitial(this, "I_PhotoMultiSelectExit")) {
             adShown = true;
             LOG.info("bugs: onBackPressed: showAd");
-            AdManager.showAd(this, null, new AdManager.AdCloseCallback() {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdShowed() {
                     // The page finishes as soon as the ad shows; onAdClosed checks isFinishing so
@@ -1662,7 +1662,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         if (pendingAdShow && !adShown) {
             boolean isBlocked = startSource == PhotoSelectStartSource.FromExternQuickStart
                     || startSource == PhotoSelectStartSource.FromExternShareEdit
-                    || !AdManager.isEnabled();
+                    || !AdManager.isAdReady();
             if (!isBlocked) {
                 String scene;
                 if (fromEditBack) {
@@ -1690,10 +1690,10 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                     }
                 }
 
-                if (AdManager.canShowAd(this, scene)) {
+                if (AdManager.canShowInterstitial(this, scene)) {
                     LOG.info("bugs: onResume: showAd");
                     final String adScene = scene;
-                    AdManager.showAd(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
+                    AdManager.showWithLoading(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
                         @Override
                         public void onAdShowed() {
                             if (promotionAdManager != null) {

@@ -54,7 +54,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
 import base.AppContextHolder;
@@ -747,14 +747,14 @@ public class MelsaLioFragment extends BaseEditFragment {
      * delivery is deferred to ApplyEffectAdCallback after the ad.
      */
     public final void applyEffect(Bitmap result, boolean isUnLockFromAdvertisement) {
-        AdManager.prepare("I_ApplyEffect");
+        AdManager.showInterstitial("I_ApplyEffect");
         if (ProStatusChecker.getInstance(context).isPro()) {
             if (callback != null) {
                 callback.onApply(result, isUnLockFromAdvertisement);
             }
             dismissAllowingStateLoss();
-        } else if (AdManager.shouldShowInterstitial(context, "I_ApplyEffect")) {
-            AdManager.showInterstitial(this.getActivity(), null
+        } else if (AdManager.canShowInterstitial(context, "I_ApplyEffect")) {
+            AdManager.showWithLoading(this.getActivity(), null
                     , new ApplyEffectAdCallback(this, result, isUnLockFromAdvertisement)
                     , "I_ApplyEffect");
         } else {
@@ -770,14 +770,14 @@ public class MelsaLioFragment extends BaseEditFragment {
      * reached through ActionCallback instead of here.
      */
     public final void closeEditPage() {
-        AdManager.prepare("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         if (ProStatusChecker.getInstance(context).isPro()) {
             if (callback != null) {
                 callback.onClose(false);
             }
             dismissAllowingStateLoss();
-        } else if (AdManager.shouldShowInterstitial(context, "I_CloseEditFunction")) {
-            AdManager.showInterstitial(this.getActivity(), null, new ActionCallback(this, 22), "I_CloseEditFunction");
+        } else if (AdManager.canShowInterstitial(context, "I_CloseEditFunction")) {
+            AdManager.showWithLoading(this.getActivity(), null, new ActionCallback(this, 22), "I_CloseEditFunction");
         } else {
             if (callback != null) {
                 callback.onClose(false);

@@ -53,7 +53,7 @@ import app.adapter.PosterDetailDialog.PosterDownloadCallback;
 import app.adapter.StoreBackgroundAdapter;
 import app.adapter.StoreContentListener;
 import app.adapter.StorePagerAdapter;
-import ads.AdManager;
+import ads.helper.AdManager;
 import asset.AssetItem;
 import app.backdrop.BackdropItem;
 import backdropui.ChangeBgGroupFragment.GroupFragmentItem;
@@ -301,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         PosterItem posterItem = posterDetailDialog.posterItem;
                         // The exit ad is preloaded first, so it may be ready by the time the check
                         // below decides whether to show it.
-                        AdManager.preloadAd("I_PosterCenterExit");
+                        AdManager.showInterstitial("I_PosterCenterExit");
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive()
                                 && RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true)) {
                             Context context = posterDetailDialog.getContext();
@@ -332,9 +332,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // AdLoadedCallback goes on to the edit. Pro users, or users for whom the
                         // ad is skipped, open the editor directly.
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive() &&
-                                !AdManager.shouldSkipAd(posterDetailDialog.getContext(), "I_PosterCenterExit")) {
+                                AdManager.canShowInterstitial(posterDetailDialog.getContext(), "I_PosterCenterExit")) {
                             AdLoadedCallback adCallback = new AdLoadedCallback(13, posterDetailDialog, posterItem);
-                            AdManager.showAd(posterDetailDialog.getActivity(), null, adCallback, "I_PosterCenterExit");
+                            AdManager.showWithLoading(posterDetailDialog.getActivity(), null, adCallback, "I_PosterCenterExit");
                         } else {
                             PosterLauncher.startEdit(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
                         }

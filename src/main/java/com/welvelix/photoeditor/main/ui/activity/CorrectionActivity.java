@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import tracking.EventTracker;
 import base.BaseActivity;
 import cache.BitmapCache;
@@ -448,7 +448,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
     public final void onBackPressed() {
         // The interstitial is prepared before the pro check so it can be shown without delay when
         // allowed. Pro users always exit directly.
-        AdManager.prepareInterstitial("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         EventTracker.getInstance().trackEvent("CLK_ExitFit", null);
 
         if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
@@ -456,8 +456,8 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         } else {
             // When an ad is shown, finishing is deferred to its completion callback, so the
             // activity closes only after the ad.
-            if (AdManager.shouldShowInterstitial(AppContextHolder.appContext, "I_CloseEditFunction")) {
-                AdManager.showInterstitial(CorrectionActivity.this, null,
+            if (AdManager.canShowInterstitial(AppContextHolder.appContext, "I_CloseEditFunction")) {
+                AdManager.showWithLoading(CorrectionActivity.this, null,
                         () -> finishWithAnimation(false), "I_CloseEditFunction");
             } else {
                 finishWithAnimation(false);
@@ -475,14 +475,14 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         } else if (id == R.id.crop_right_save) {
             // Saving follows the same gate as exiting: pro users save at once, and others save
             // after the interstitial when one is due.
-            AdManager.prepareInterstitial("I_ApplyAIFunction");
+            AdManager.showInterstitial("I_ApplyAIFunction");
 
             if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
                 saveCroppedImage();
 
             } else {
-                if (AdManager.shouldShowInterstitial(AppContextHolder.appContext, "I_ApplyAIFunction")) {
-                    AdManager.showInterstitial(CorrectionActivity.this, null,
+                if (AdManager.canShowInterstitial(AppContextHolder.appContext, "I_ApplyAIFunction")) {
+                    AdManager.showWithLoading(CorrectionActivity.this, null,
                             () -> saveCroppedImage(), "I_ApplyAIFunction");
                 } else {
                     saveCroppedImage();

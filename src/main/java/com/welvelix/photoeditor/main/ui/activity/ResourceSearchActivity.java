@@ -80,7 +80,7 @@ import functions.ExtraMapper;
 import functions.BooleanMapper;
 import functions.CollectKeyMapper;
 import functions.StringMapper;
-import common.AdManager;
+import ads.helper.AdManager;
 import common.HostActivity;
 import common.ItemFunction;
 import core.AppContextHolder;
@@ -369,7 +369,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         // The state is set last, after every list and observer is in place.
         binding.setState(State.START);
 
-        AdManager.logEvent("I_EnterSearchResource");
+        AdManager.showInterstitial("I_EnterSearchResource");
     }
 
     @Override
@@ -377,8 +377,8 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         super.onStart();
         // The entry ad is shown only while hasEntered is false and AdManager allows it for this
         // placement.
-        if (!hasEntered && AdManager.shouldShow(this, "I_EnterSearchResource")) {
-            AdManager.showAd(this, null, new CallbackDispatcher(this, 21), "I_EnterSearchResource");
+        if (!hasEntered && AdManager.canShowInterstitial(this, "I_EnterSearchResource")) {
+            AdManager.showWithLoading(this, null, new CallbackDispatcher(this, 21), "I_EnterSearchResource");
         }
     }
 

@@ -28,7 +28,7 @@ import com.welvelix.photoeditor.more.customerback.ui.activity.VelreNixActivity;
 import adconfig.AdConfigManager;
 import adjustment.AdjustItemData;
 import app.ui.adjust.AdjustToolAdapter;
-import ads.AdManager;
+import ads.helper.AdManager;
 import aifunction.AiFunctionAdCallback;
 import aifunction.AiFunctionFragment;
 import tracking.EventTracker;

@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
-import vk.AdManager;
+import ads.helper.AdManager;
 
 /**
  * Saving goes on after the interstitial closes, whatever the result.

@@ -33,7 +33,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGrou
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import adconfig.AdConfigManager;
-import ads.AdManager;
+import ads.helper.AdManager;
 import ads.BaseActivity;
 import tracking.EventTracker;
 import app.purchase.PhotoPickerLauncher;
@@ -313,11 +313,11 @@ public class StoreCenterActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         String scene = "I_StoreCenterExit";
-        AdManager.logEvent(scene);
+        AdManager.showInterstitial(scene);
         // The activity finishes as soon as the exit ad shows, and also on close as a fallback; the
         // guard prevents calling finish twice.
-        if (AdManager.hasAd(this, scene)) {
-            AdManager.showAd(this, null, new AdManager.AdCloseCallback() {
+        if (AdManager.canShowInterstitial(this, scene)) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
 
                 @Override
                 public void onAdShowed() {
@@ -401,7 +401,7 @@ public class StoreCenterActivity extends BaseActivity {
             }
         }
         // Logged on every creation, including recreation.
-        AdManager.logEvent("I_StoreCenterEnter");
+        AdManager.showInterstitial("I_StoreCenterEnter");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -460,8 +460,8 @@ public class StoreCenterActivity extends BaseActivity {
 
         // The enter interstitial shows at most once per instance, and only after a successful
         // show; a failed show is retried on the next resume.
-        if (!fromJump && !hasShownEnterAd && AdManager.hasAd(this, "I_StoreCenterEnter")) {
-            AdManager.showAd(this, null, new AdManager.AdCloseCallback() {
+        if (!fromJump && !hasShownEnterAd && AdManager.canShowInterstitial(this, "I_StoreCenterEnter")) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
 
                 @Override
                 public void onAdShowed() {

@@ -20,7 +20,7 @@ import loader.CustomerBackResourceLoader;
 import resource.CustomerBackResourceList;
 import resource.CustomerBackResource;
 import rawfile.RawResourceReader;
-import ads.AdManager;
+import ads.helper.AdManager;
 import ads.PromotionAdManager;
 import imageloader.ImageLoader2;
 import imageloader.ImageRequestBuilder;
@@ -267,14 +267,14 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
      * or none is ready, the activity finishes directly with RESULT_OK.
      */
     public final void exitWithAd() {
-        AdManager.prepare("I_UserReturnPage");
+        AdManager.showInterstitial("I_UserReturnPage");
         returnPageHelper.onExitRequested("I_UserReturnPage");
-        if (!exitAdRequested && AdManager.shouldShow(this, "I_UserReturnPage")) {
+        if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             exitAdRequested = true;
             actionType = CustomerBackConstants$ACTION_TYPE.CLOSE;
             // Both callbacks finish the activity. The close callback checks isFinishing and
             // isDestroyed because onAdShowed may already have finished it.
-            AdManager.show(this, null, new AdManager.AdCloseCallback() {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed(boolean adShown) {
                     if (adShown) {

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.UnknownFormatConversionException;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import billing.PriceQueryListener;
 import app.purchase.PurchaseLicenseController;
 import app.blur.SwitchClickListener;
@@ -241,12 +241,12 @@ public class PushUpgradeActivity extends basepage.BaseActivity<presenter.Activit
 
     @Override
     public final void onBackPressed() {
-        AdManager.reportInterstitialScene("I_UserReturnPage");
+        AdManager.showInterstitial("I_UserReturnPage");
         // Only the first back press can route through an interstitial. Later presses, or a press
         // with no ad ready, finish at once with RESULT_OK.
-        if (!backPressHandled && AdManager.isInterstitialReady(this, "I_UserReturnPage")) {
+        if (!backPressHandled && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             backPressHandled = true;
-            AdManager.showInterstitialAd(this, null, new AdManager.AdCloseCallback() {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public final void onAdClosed(boolean isHaveShown) {
                     // The activity may already be finishing from onAdShowed. This guard stops a

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import base.BaseActivity;
 import presenter.ActivityPresenter;
 import velrenix.VelreNixCallback;
-import ads.AdManager;
+import ads.helper.AdManager;
 import ads.PromotionAdManager;
 import imageloader.ImageLoader2;
 
@@ -95,12 +95,12 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
         // Back press resets the action to CLOSE only when an ad will be shown. Otherwise the last
         // clicked action is kept, and a previous Learn more click can still open the store.
         returnPageHelper.onExitRequested("I_UserReturnPage");
-        AdManager.prepare("I_UserReturnPage");
+        AdManager.showInterstitial("I_UserReturnPage");
 
-        if (!exitAdRequested && AdManager.shouldShow(this, "I_UserReturnPage")) {
+        if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             actionType = CustomerBackConstants$ACTION_TYPE.CLOSE;
             exitAdRequested = true;
-            AdManager.show(this, null, new ReturnPageListener(this, 9), "I_UserReturnPage");
+            AdManager.showWithLoading(this, null, new ReturnPageListener(this, 9), "I_UserReturnPage");
         } else {
             returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
             openResourceAndFinish();
@@ -127,10 +127,10 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
      * expected to call openResourceAndFinish after the ad.
      */
     public final void requestExit() {
-        AdManager.prepare("I_UserReturnPage");
-        if (!exitAdRequested && AdManager.shouldShow(this, "I_UserReturnPage")) {
+        AdManager.showInterstitial("I_UserReturnPage");
+        if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             exitAdRequested = true;
-            AdManager.show(this, null, new VelreNixCallback(this), "I_UserReturnPage");
+            AdManager.showWithLoading(this, null, new VelreNixCallback(this), "I_UserReturnPage");
         } else {
             returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
             openResourceAndFinish();
