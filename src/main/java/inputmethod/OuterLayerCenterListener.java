@@ -235,7 +235,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             // Under AdmobMediation, the provider is only called when test ads are enabled or this
             // device is a registered test device.
             case 5:
-                com.velvotra.core.AdSdk adProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
+                com.velvotra.core.AdMediation adProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
                 if (adProvider instanceof AdmobMediation) {
                     SharedPreferences sharedPreferences = adsDebugActivity.getSharedPreferences("ad_config", 0);
                     // Missing preferences count as test ads disabled.
@@ -247,11 +247,11 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
                     }
                 }
                 // The provider is read again here, and a null provider means nothing happens.
-                com.velvotra.core.AdSdk currentProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
+                com.velvotra.core.AdMediation currentProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
                 if (currentProvider == null) {
                     return;
                 }
-                currentProvider.j(adsDebugActivity);
+                currentProvider.showTestSuite(adsDebugActivity);
                 return;
             case 7:
                 // The previous banner is destroyed before a new one is requested, so only one

@@ -215,7 +215,7 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
             return;
         }
 
-        if (!((AdDirector) AdsManager.getInstance().director).shouldLoadAd(AdType.Interstitial)) {
+        if (!((AdDirector) AdsManager.getInstance().director).canLoadAd(AdType.Interstitial)) {
             logger.debug("Skip loading, should not load");
             return;
         }

@@ -62,7 +62,7 @@ public final class MaxBannerProvider implements AdsManager.BannerAdFactory {
         }
         // Checks run in order: config, ad unit id, load permission, then show permission for this
         // tag; the first refusal stops the request.
-        if (!((AdDirector)adSource.director).shouldLoad(AdType.Banner)) {
+        if (!((AdDirector)adSource.director).canLoadAd(AdType.Banner)) {
             LOG.debug("Skip showAd, should not load");
             if (callback != null) {
                 callback.onAdFailedToShow();

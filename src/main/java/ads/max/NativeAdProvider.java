@@ -129,7 +129,7 @@ public final class NativeAdProvider implements AdsManager.NativeAdController {
             return;
         }
 
-        if (!((AdDirector) adManager.director).shouldLoadAd(AdType.Native)) {
+        if (!((AdDirector) adManager.director).canLoadAd(AdType.Native)) {
             logger.debug("Skip loading, should not load");
             return;
         }

@@ -135,7 +135,7 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
             LOG.debug("Skip loading, already loading");
         } else if (!config.backgroundLoading && !AdsAppStateController.isAppForeground()) {
             LOG.debug("Skip loading, not foreground");
-        } else if (!((AdDirector) adsManager.director).shouldLoad(AdType.RewardedInterstitial)) {
+        } else if (!((AdDirector) adsManager.director).canLoadAd(AdType.RewardedInterstitial)) {
             LOG.debug("Skip loading, should not load");
         } else {
             // The configured unit id is a JSON array of ad unit ids

@@ -26,7 +26,7 @@ import ads.AdCreator;
 import ads.AdsConfig;
 import ads.max.MaxProviderFactory;
 
-import com.velvotra.core.AdSdk;
+import com.velvotra.core.AdMediation;
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.BackToFrontAdController;
@@ -127,7 +127,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 // Log and test flags are stored on the manager even before its SDK exists, then
                 // pushed to the SDK if present.
                 logManager.adLogEnabled = adLogEnabled;
-                AdSdk logSdk = logManager.adSdk;
+                AdMediation logSdk = logManager.adSdk;
                 if (logSdk != null) {
                     logSdk.setLogEnabled(adLogEnabled);
                 }
@@ -141,7 +141,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                     testAdsEnabled = testConfigPrefs.getBoolean("is_test_ads_enabled", false);
                 }
                 testManager.testAdsEnabled = testAdsEnabled;
-                AdSdk testSdk = testManager.adSdk;
+                AdMediation testSdk = testManager.adSdk;
                 if (testSdk != null) {
                     testSdk.setTestMode(testAdsEnabled);
                 }

@@ -155,7 +155,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdPr
             LOG.info("Skip loading, not foreground");
             return;
         }
-        if (!((AdDirector) adManager.director).shouldLoad(AdType.AppOpen)) {
+        if (!((AdDirector) adManager.director).canLoadAd(AdType.AppOpen)) {
             LOG.info("Skip loading, should not load");
             return;
         }

@@ -80,7 +80,7 @@ public final class AdmobBannerAdProvider implements AdsManager.BannerAdFactory {
 
         // Load permission is checked before show permission; either refusal fails the request the
         // same way.
-        if (!((AdDirector) adCore.adDirector).shouldLoadAd(AdType.Banner)) {
+        if (!((AdDirector) adCore.adDirector).canLoadAd(AdType.Banner)) {
             logger.debug("Skip showAd, should not load");
             if (listener != null) {
                 listener.onAdFailedToShow();

@@ -224,7 +224,7 @@ public final class AdmobInterstitialProvider implements AdsManager.InterstitialA
 
         // Check whether the director allows loading
         AdDirector director = (AdDirector) adsManager.director;
-        if (!director.shouldLoadAd(AdType.Interstitial)) {
+        if (!director.canLoadAd(AdType.Interstitial)) {
             LOG.debug("Skip loading, should not load");
             return;
         }

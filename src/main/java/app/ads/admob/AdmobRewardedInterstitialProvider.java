@@ -126,7 +126,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.AdPre
             AdmobRewardedInterstitialProvider.logger.debug("Skip loading, not foreground");
             return;
         }
-        if (!((AdDirector) adsManager.director).shouldLoadAd(AdType.RewardedInterstitial)) {
+        if (!((AdDirector) adsManager.director).canLoadAd(AdType.RewardedInterstitial)) {
             AdmobRewardedInterstitialProvider.logger.debug("Skip loading, should not load");
             return;
         }

@@ -74,7 +74,7 @@ public final class AdsManager {
     public boolean testAds = false;
     public AdsConfig config;
     public AdDirectorProvider director;
-    public AdSdk adSdk;
+    public AdMediation adSdk;
     public InterstitialAdController interstitialController;
     public RewardedAdController rewardedController;
     public AppOpenAdController appOpenController;
@@ -179,7 +179,7 @@ public final class AdsManager {
 
         // Initialized with the director's context before the mediation SDK starts, so this network
         // is ready when mediation first loads.
-        AudienceNetworkAds.initialize(((AdDirector) director).context);
+        AudienceNetworkAds.initialize(((AdDirector) director).application);
 
         // Personalization and test mode are applied around prepare(), and mute and backup loading
         // before initialize(), so the first requests already use them.
@@ -237,7 +237,7 @@ public final class AdsManager {
             pendingAdRegistry.pendingNativeAds.add(pendingPresenter);
             presenter = pendingPresenter;
         } else if (!TextUtils.isEmpty(config.nativeAdUnitId)
-                && ((AdDirector) director).isAdTypeEnabled(AdType.Native)) {
+                && ((AdDirector) director).canLoadAd(AdType.Native)) {
             BaseNativeAdPresenter baseNativeAdPresenter = adSdk.createNativeAdPresenter();
             // The listener must be set before the posted task runs, because bindNativeAd calls it
             // without a null check.
@@ -279,7 +279,7 @@ public final class AdsManager {
     public final boolean isAdAvailable(@NonNull AdType adType, @NonNull String adScene) {
         // The director's placement rules are checked first, then the config must have a non-empty
         // unit id for that type. A null director or config gives false.
-        if (director != null && AdDirectorUtils.shouldShowAd(((AdDirector) director).context, adType, adScene)) {
+        if (director != null && AdDirectorUtils.shouldShowAd(((AdDirector) director).application, adType, adScene)) {
             return config != null && !TextUtils.isEmpty(config.getAdUnitId(adType));
         }
         return false;
@@ -305,9 +305,9 @@ public final class AdsManager {
             return pendingPresenter;
         }
         // Check availability before creating
-        if (!TextUtils.isEmpty(config.bannerAdUnitId) && ((AdDirector) director).isAdTypeEnabled(AdType.Banner)) {
+        if (!TextUtils.isEmpty(config.bannerAdUnitId) && ((AdDirector) director).canLoadAd(AdType.Banner)) {
             // Check if ad should be shown for this placement
-            if (AdDirectorUtils.shouldShowAd(((AdDirector) director).context, AdType.Banner, adPlacementName)) {
+            if (AdDirectorUtils.shouldShowAd(((AdDirector) director).application, AdType.Banner, adPlacementName)) {
                 return bannerFactory.create(activity, adContainer, adPlacementName, listener);
             }
         }

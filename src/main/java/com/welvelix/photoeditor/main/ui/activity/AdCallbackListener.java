@@ -2,12 +2,12 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.View;
 
-import com.velvotra.core.Ads;
+import com.velvotra.core.AdsManager;
 
 /**
  * Hides the ad container when the ad fails to show, so no empty space is left.
  */
-public final class AdCallbackListener implements Ads.AdShowListener {
+public final class AdCallbackListener implements AdsManager.AdShowListener {
     public final StoreCenterPreviewActivity activity;
 
     public AdCallbackListener(final StoreCenterPreviewActivity activity) {

@@ -2,9 +2,9 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.View;
 
-import com.velvotra.core.AdManager;
+import com.velvotra.core.AdsManager;
 
-public final class StoreCenterAdShowListener implements AdManager.AdShowListener {
+public final class StoreCenterAdShowListener implements AdsManager.AdShowListener {
 
     public final StoreCenterActivity activity;
 

@@ -2,9 +2,9 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.View;
 
-import com.velvotra.core.AdManager;
+import com.velvotra.core.AdsManager;
 
-public final class StoreCenterBannerAdListener implements AdManager.BannerAdListener {
+public final class StoreCenterBannerAdListener implements AdsManager.BannerAdListener {
 
     public final StoreCenterActivity activity;
     public final View adView;

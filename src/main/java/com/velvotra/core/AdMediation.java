@@ -1,0 +1,41 @@
+package com.velvotra.core;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * The mediation SDK behind the ad system (AdMob or MAX). AdsManager pushes the user's settings to
+ * it, starts it with the mediation app id, and has it create native ad presenters.
+ */
+public interface AdMediation {
+
+    /** The mediation's name, as tracked with each ad event. */
+    @NonNull
+    String getName();
+
+    void setPersonalizedAds(boolean personalizedAds);
+
+    /** Runs before initialize, after personalization is set. */
+    void prepare();
+
+    void setTestAds(boolean testAds);
+
+    void setMute(boolean mute);
+
+    void setDisableBackupAdLoading(boolean disableBackupAdLoading);
+
+    /** Starts the SDK; the callback is told once it is ready to load ads. */
+    void initialize(@Nullable String mediationAppId, @NonNull InitializeCallback callback);
+
+    @NonNull
+    AdsManager.BaseNativeAdPresenter createNativeAdPresenter();
+
+    /** Opens the mediation's own test screen, from the ads debug screen. */
+    void showTestSuite(@NonNull Activity activity);
+
+    interface InitializeCallback {
+        void onInitialized();
+    }
+}
