@@ -5,6 +5,8 @@ import android.os.Handler;
 import com.android.billingclient.api.Purchase;
 import com.welvelix.license.business.IabController;
 
+import androidx.annotation.NonNull;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,24 +17,24 @@ import permission.actions.PermissionActionRunnable;
  * Handles the purchases query result. It posts success or error to the controller's main handler,
  * then acknowledges any unacknowledged purchases on a worker thread.
  */
-public final class BillingPurchasesListener implements com.android.billingclient.api.i_2 {
-    public final com.android.billingclient.api.f_2 billingResult;
+public final class BillingPurchasesListener implements com.android.billingclient.api.PurchasesResponseListener {
+    public final com.android.billingclient.api.BillingResult billingResult;
     public final IabController controller;
     public final IabController.ProductQueryCallback callback;
     public final List purchases;
 
-    public BillingPurchasesListener(IabController iabController, com.android.billingclient.api.f_2 billingResult, IabController.ProductQueryCallback productQueryCallback, List list) {
+    public BillingPurchasesListener(IabController iabController, com.android.billingclient.api.BillingResult billingResult, IabController.ProductQueryCallback productQueryCallback, List list) {
         this.controller = iabController;
         this.billingResult = billingResult;
         this.callback = productQueryCallback;
         this.purchases = list;
     }
 
-    @Override // com.android.billingclient.api.i_2
-    public final void a(com.android.billingclient.api.f_2 responseResult, List list) {
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public final void onQueryPurchasesResponse(@NonNull com.android.billingclient.api.BillingResult responseResult, @NonNull List<Purchase> list) {
         // The error check uses the result passed to the constructor, not the responseResult
         // argument of this call.
-        com.android.billingclient.api.f_2 result = this.billingResult;
+        com.android.billingclient.api.BillingResult result = this.billingResult;
         IabController iabController = this.controller;
         IabController.ProductQueryCallback productQueryCallback = this.callback;
         List<Purchase> list2 = this.purchases;
@@ -40,7 +42,7 @@ public final class BillingPurchasesListener implements com.android.billingclient
         Handler handler = iabController.mainHandler;
         // A nonzero response code reports an error only. No inventory is posted and nothing is
         // acknowledged.
-        if (result.a != 0) {
+        if (result.getResponseCode() != 0) {
             handler.post(new BillingResultRunnable(productQueryCallback, 1));
             return;
         }
@@ -55,15 +57,15 @@ public final class BillingPurchasesListener implements com.android.billingclient
         for (Purchase purchase : list2) {
             // optBoolean defaults to true, so a purchase with no "acknowledged" key counts as
             // acknowledged and is skipped.
-            if (!purchase.c.optBoolean("acknowledged", true)) {
-                arrayList.add(purchase.b());
+            if (!purchase.isAcknowledged()) {
+                arrayList.add(purchase.getPurchaseToken());
             }
         }
         // Purchases from both lists are collected. A purchase that appears in both would be added
         // twice.
         for (Purchase purchase2 : (List<Purchase>) list) {
-            if (!purchase2.c.optBoolean("acknowledged", true)) {
-                arrayList.add(purchase2.b());
+            if (!purchase2.isAcknowledged()) {
+                arrayList.add(purchase2.getPurchaseToken());
             }
         }
         // The worker thread starts only when at least one token was collected.

@@ -68,8 +68,8 @@ public final class PurchaseTracker implements Runnable {
                     // A null purchase is reported with code 6 and nothing is tracked.
                     purchaseListener.onPurchaseFailure(6);
                 } else {
-                    String purchaseJson = purchase2.a;
-                    String dataSignature = purchase2.b;
+                    String purchaseJson = purchase2.getOriginalJson();
+                    String dataSignature = purchase2.getSignature();
                     final int responseCode = extra;
                     boolean validPurchase = true;
                     String publicKey = iabController.iabConfig.publicKey;
@@ -96,13 +96,13 @@ public final class PurchaseTracker implements Runnable {
                     } else {
                         purchaseListener.onPurchaseSuccess(purchase2);
 
-                        String orderId = purchase2.a();
+                        String orderId = purchase2.getOrderId();
                         Context context = iabController.appContext;
                         SharedPreferences trackHistory = context.getSharedPreferences("purchase_track_history_config", 0);
                         // Revenue is tracked once per order id; a stored timestamp above 0 means
                         // the order was already tracked.
                         if ((trackHistory == null ? 0L : trackHistory.getLong(orderId, 0L)) <= 0L) {
-                            ArrayList<String> skus = purchase2.c();
+                            ArrayList<String> skus = purchase2.getSkus();
                             if (!CollectionUtils.isEmpty(skus) && !iabController.productMap.isEmpty()) {
                                 // Only the first SKU of the purchase is priced and reported.
                                 String sku = skus.get(0);
@@ -111,10 +111,10 @@ public final class PurchaseTracker implements Runnable {
                                     ThinkSku.PriceInfo product = skuInfo.price;
                                     double price = product.value;
                                     SkuDetails skuDetails = skuInfo.skuDetails;
-                                    String freeTrialPeriod = skuDetails.b.optString("freeTrialPeriod");
+                                    String freeTrialPeriod = skuDetails.getFreeTrialPeriod();
                                     boolean isFreeTrial = !android.text.TextUtils.isEmpty(freeTrialPeriod);
                                     String currency = product.currencyCode;
-                                    String revenueType = skuDetails.a();
+                                    String revenueType = skuDetails.getType();
                                     String purchaseType;
                                     if ("inapp".equalsIgnoreCase(revenueType)) {
                                         purchaseType = "inapp";
@@ -164,7 +164,7 @@ public final class PurchaseTracker implements Runnable {
                                     // 订阅商品在原有估算收益的基础上再，乘以估算续费次数。
                                     // 重要：如果商品是免费试用订阅，那么就用 price * percent * 续费次数，考虑免费试用用户的转化率！！
                                     //      如果商品是普通订阅，那么就用 price * 续费次数
-                                    if ("subs".equalsIgnoreCase(skuDetails.a())) {
+                                    if ("subs".equalsIgnoreCase(skuDetails.getType())) {
                                         // Subscriptions are also multiplied by the estimated
                                         // renewal count, on top of any trial conversion rate.
                                         String revenueConfig = SkuConfigs.getSkuEstimateConfig();
@@ -194,7 +194,7 @@ public final class PurchaseTracker implements Runnable {
                                         }
                                     }
 
-                                    String iapType = skuDetails.a();
+                                    String iapType = skuDetails.getType();
                                     HashMap<String, Object> params = new HashMap<>();
                                     params.put("currency", product.currencyCode);
                                     // value is the estimated revenue after the trial rate and
@@ -261,7 +261,7 @@ public final class PurchaseTracker implements Runnable {
 
                                 // The token is passed to a separate thread with the controller;
                                 // this runs even when the SKU is not in productMap.
-                                String purchaseToken = purchase2.b();
+                                String purchaseToken = purchase2.getPurchaseToken();
                                 IndexedAction resultAction = new IndexedAction(20);
                                 Thread thread = new Thread(new androidx.emoji2.text.g_2(iabController, 11, purchaseToken, resultAction));
                                 thread.start();

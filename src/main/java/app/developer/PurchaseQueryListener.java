@@ -27,8 +27,8 @@ public final class PurchaseQueryListener implements IabController.ProductQueryCa
 		List<Purchase> purchaseHistory;
 		if (inventoryQueryResult != null && (purchaseHistory = inventoryQueryResult.purchases) != null && purchaseHistory.size() > 0) {
 			Purchase purchase = purchaseHistory.get(0);
-			int purchaseState = purchase.c.optInt("purchaseState", 1);
-			if (purchaseState != 4) {
+			int purchaseState = purchase.getPurchaseState();
+			if (purchaseState != Purchase.PurchaseState.PENDING) {
 				IabController controller = activity.iabController;
 				UpdateCompleteFailureListener consumeCallback = new UpdateCompleteFailureListener(12);
 				IabController.SetupState localSetupState = controller.setupState;

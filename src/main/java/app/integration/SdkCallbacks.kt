@@ -39,7 +39,7 @@ import com.minebex.editor.main.ui.MainActivity
 import com.smaato.sdk.core.util.TextUtils
 import com.smaato.sdk.core.util.fi.Function
 import com.welvelix.photoeditor.main.model.data.SearchResult
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.BillingResult
 
 import transport.PosterAdapter
 
@@ -57,7 +57,7 @@ class SdkCallbacks(private val type: Int) : components.ComponentFactory,
     persistence.EventStore.Function, g_2.a_2,
     versions.LibraryVersion.Extractor, providers.ProviderHandle.Handler,
     report.ReportJsonTransform.ObjectParser, Continuation<Any?, Any?>,
-    com.android.billingclient.api.j_2, tags.TagLoader.Callback,
+    com.android.billingclient.api.PurchasesUpdatedListener, tags.TagLoader.Callback,
     Function<Any?, Any?>, common.Worker.Listener, search.SearchHelper.Callback {
 
     override fun a(bundle: Bundle?): o2_2? {
@@ -256,7 +256,7 @@ class SdkCallbacks(private val type: Int) : components.ComponentFactory,
         }
     }
 
-    override fun i(result: f_2?, purchases: MutableList<Any?>?) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<com.android.billingclient.api.Purchase>?) {
         Y9.a(result, purchases)
     }
 

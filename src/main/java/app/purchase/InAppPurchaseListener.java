@@ -41,9 +41,9 @@ public final class InAppPurchaseListener implements IabController.PurchaseListen
         HashMap<String, Object> completeParams = new HashMap<>();
         completeParams.put("where", "from_upgrade_pro");
         completeTracker.trackEvent("iab_pay_complete", completeParams);
-        String orderPurchaseToken = purchase.a();
+        String orderPurchaseToken = purchase.getOrderId();
         String purchaseSignature = PurchaseHelper.getSignature(purchase);
-        String purchaseOrderId =purchase.b();
+        String purchaseOrderId =purchase.getPurchaseToken();
         // Token, signature and order id must all be non-empty before the purchase is handled. If
         // any is missing, the flow reports code 6 with the pay-failed text.
         if (!TextUtils.isEmpty(orderPurchaseToken) && !TextUtils.isEmpty(purchaseSignature) && !TextUtils.isEmpty(purchaseOrderId)) {

@@ -71,9 +71,9 @@ public final class PurchaseLicenseController {
     }
 
     public static void handleInAppPurchase(PurchaseLicenseController controller, Purchase purchase, PurchaseCallback callback) {
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         String productId = PurchaseHelper.getProductId(purchase);
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(purchaseToken)) {
             // keep a backup of the order as "productId|purchaseToken"
             String backupOrderInfo = v0_2.l(productId, "|", purchaseToken);
@@ -92,8 +92,8 @@ public final class PurchaseLicenseController {
             purchaseController.trackUserPurchase(paymentMethod, orderId, purchaseToken, null);
 
             // query the license state of the in-app purchase, and save the license once it is confirmed
-            String packageName = purchase.c.optString("packageName");
-            String token = purchase.b();
+            String packageName = purchase.getPackageName();
+            String token = purchase.getPurchaseToken();
             final InAppPurchaseCallbackAdapter resultAdapter = new InAppPurchaseCallbackAdapter(callback);
             final LicenseManager licenseManager = controller.licenseManager;
             PurchaseController.LifetimeCallback queryCallback = new PurchaseController.LifetimeCallback() {
@@ -118,11 +118,11 @@ public final class PurchaseLicenseController {
     }
 
     public static void handleSubPurchase(PurchaseLicenseController controller, Purchase purchase, PurchaseCallback callback) {
-        String logMessage = "====> handleIabProSubPurchaseInfo " + purchase.a;
+        String logMessage = "====> handleIabProSubPurchaseInfo " + purchase.getOriginalJson();
         logger.debug(logMessage);
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         String productId = PurchaseHelper.getProductId(purchase);
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(purchaseToken)) {
             if (callback != null) {
                 callback.onPurchaseVerifying();
@@ -145,8 +145,8 @@ public final class PurchaseLicenseController {
             purchaseController.trackUserPurchase(paymentMethod, orderId, purchaseToken, new TrackingCallback());
 
             // query the license state of the subscription
-            String packageName = purchase.c.optString("packageName");
-            String token = purchase.b();
+            String packageName = purchase.getPackageName();
+            String token = purchase.getPurchaseToken();
             SubsLicenseQueryCallback queryCallback = new SubsLicenseQueryCallback(controller, callback);
             PurchaseController.QuerySubsLicenseTask task = new PurchaseController.QuerySubsLicenseTask(trackContext, packageName, productId, token);
             task.callback = queryCallback;

@@ -35,9 +35,9 @@ public final class SubsPurchaseListener implements IabController.PurchaseListene
         HashMap<String, Object> completeParams = new HashMap<>();
         completeParams.put("where", "from_upgrade_sub");
         eventTracker.trackEvent("iab_sub_pay_complete", completeParams);
-        String orderPurchaseToken = purchase.a();
+        String orderPurchaseToken = purchase.getOrderId();
         String purchaseSignature = PurchaseHelper.getSignature(purchase);
-        String purchaseOrderId = purchase.b();
+        String purchaseOrderId = purchase.getPurchaseToken();
         // Token, signature and order id must all be non-empty before the purchase is handled. If
         // any is missing, the flow reports code 6 instead.
         if (!TextUtils.isEmpty(orderPurchaseToken) && !TextUtils.isEmpty(purchaseSignature) && !TextUtils.isEmpty(purchaseOrderId)) {

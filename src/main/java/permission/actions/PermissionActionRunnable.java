@@ -143,9 +143,8 @@ public final class PermissionActionRunnable implements Runnable {
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    com.android.billingclient.api.a_2 consumeParams = new com.android.billingclient.api.a_2();
-                    consumeParams.a = purchaseToken;
-                    iabController.billingClient.e(consumeParams, listener);
+                    com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                    iabController.billingClient.consumeAsync(consumeParams, listener);
                 }
                 return;
             case 5:

@@ -19,6 +19,7 @@ import com.welvelix.license.business.IabController;
 import com.welvelix.license.business.model.ThinkSku;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -26,17 +27,17 @@ import org.json.JSONObject;
  * One class serves three callback roles. What target, source, placement and adType hold depends on
  * which interface method fires, and each method casts them to the types its role expects.
  */
-public final class AdRevenueCallback implements OnPaidEventListener, MaxAdRevenueListener, com.android.billingclient.api.m_2 {
+public final class AdRevenueCallback implements OnPaidEventListener, MaxAdRevenueListener, com.android.billingclient.api.SkuDetailsResponseListener {
     public final Object target;
     public final Object source;
     public final String placement;
     public final Object adType;
     @Override
-    public final void a(com.android.billingclient.api.f_2 result, ArrayList skuDetailsList) {
+    public final void onSkuDetailsResponse(com.android.billingclient.api.BillingResult result, List skuDetailsList) {
         IabController controller = (IabController) this.target;
         androidx.activity.i_2.n(this.source);
         ThinkSku.SkuType skuType = (ThinkSku.SkuType) this.adType;
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         Handler mainHandler = controller.mainHandler;
         // A null list posts a main-thread callback and builds no price info.
         if (skuDetailsList == null) {

@@ -51,7 +51,7 @@ import java.util.List;
  * Shared callback object; {@code kind} selects the behaviour of the methods that serve several uses.
  */
 public final class AdapterCallback implements ListenerRegistry.ListenerAction, h4_2.b_2, gc_2.a_2, OnUserEarnedRewardListener,
-        MolocoInitializationListener, com.facebook.internal.x_2.a_2, ListenerSet.Event, com.android.billingclient.api.i_2,
+        MolocoInitializationListener, com.facebook.internal.x_2.a_2, ListenerSet.Event, com.android.billingclient.api.PurchasesResponseListener,
         Action, CheckedFunction, NonNullConsumer, EditRootView.OnReadyListener, ResultHelper.Listener {
     public final Object owner;
     public final int kind;
@@ -182,7 +182,7 @@ public final class AdapterCallback implements ListenerRegistry.ListenerAction, h
     }
 
     @Override
-    public final void a(final BillingResult billingResult, final List list) {
+    public final void onQueryPurchasesResponse(final BillingResult billingResult, final List list) {
         final Y9 y9 = (Y9) this.owner;
         Y9.a(y9, (ResultHandler) this.arg, billingResult, list);
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
 import com.velvotra.core.model.AdType;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.i_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.inmobi.media.Y9;
 import com.elvalia.croppylib.main.CroppyActivityViewModel;
 import com.smaato.sdk.video.fi.CheckedFunction;
@@ -46,7 +46,7 @@ import tasks.Task;
  * shared, and receiver and argument are cast to whatever that branch expects.
  */
 public final class CutoutResultCallback implements ListenerRegistry.ListenerAction, ListenerSet.Event,
-        i_2,
+        PurchasesResponseListener,
         Task,
         CheckedFunction, NonNullConsumer,
         SaveCallback,
@@ -107,7 +107,7 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
     }
 
     @Override
-    public void a(f_2 billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         Y9.b((Y9) receiver, (BillingCallback) argument, billingResult, list);
     }
 

@@ -206,7 +206,7 @@ public final class GenericCallback implements ListenerRegistry.ListenerAction, N
         final String token = (String) this.payload;
         final IabController.AcknowledgeListener listener = (IabController.AcknowledgeListener) this.target;
         final Logger logger = IabController.logger;
-        final int responseCode = billingResult.a;
+        final int responseCode = billingResult.getResponseCode();
         final Logger iabLogger = IabController.logger;
         // Response code 0 is the billing library's OK code; any other code is logged as a failure,
         // along with the token.
@@ -214,9 +214,9 @@ public final class GenericCallback implements ListenerRegistry.ListenerAction, N
             androidx.compose.runtime.h_2.k("AcknowledgePurchase success, token:", token, iabLogger);
         }
         else {
-            iabLogger.error("AcknowledgePurchase failed: " + billingResult.a + ", token: " + token, (Throwable)null);
+            iabLogger.error("AcknowledgePurchase failed: " + billingResult.getResponseCode() + ", token: " + token, (Throwable)null);
         }
-        final boolean success = billingResult.a == 0;
+        final boolean success = billingResult.getResponseCode() == 0;
         ((PurchaseAckHandler) listener).getClass();
         iabLogger.error("Acknowledge purchase: " + token + " result: " + success, (Throwable)null);
     }

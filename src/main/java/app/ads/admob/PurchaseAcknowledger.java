@@ -10,14 +10,14 @@ import com.welvelix.license.business.IabController;
  * counts as success, and any other code is logged as an error together with the code and the
  * token. Nothing is retried.
  */
-public final class PurchaseAcknowledger implements ListenerRegistry.ListenerAction, com.android.billingclient.api.b_2 {
+public final class PurchaseAcknowledger implements ListenerRegistry.ListenerAction, com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public final String purchaseToken;
 
     @Override
-    public final void b(com.android.billingclient.api.f_2 result) {
+    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult result) {
         Logger logger;
         StringBuilder message;
-        if(result.a == 0) {
+        if(result.getResponseCode() == 0) {
             logger = IabController.logger;
             message = new StringBuilder();
             message.append("AcknowledgePurchase success, token: ");
@@ -27,7 +27,7 @@ public final class PurchaseAcknowledger implements ListenerRegistry.ListenerActi
             logger = IabController.logger;
             message = new StringBuilder();
             message.append("AcknowledgePurchase failed: ");
-            message.append(result.a);
+            message.append(result.getResponseCode());
             message.append(", token :");
             message.append(purchaseToken);
             logger.error(message.toString(), (Throwable)null);

@@ -42,9 +42,9 @@ public final class InAppPurchaseCallback implements IabController.PurchaseListen
         stringObjectHashMap.put("where", "from_upgrade_pro");
         EventTracker.getInstance().trackEvent("iab_inapp_pay_complete", stringObjectHashMap);
 
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         String payload = PurchaseHelper.getPayload(purchase);
-        String skuId = purchase.b();
+        String skuId = purchase.getPurchaseToken();
         // A purchase missing its order id, payload or SKU id is treated as failed and never goes
         // to handleInAppPurchase.
         if (TextUtils.isEmpty(orderId) || TextUtils.isEmpty(payload) || TextUtils.isEmpty(skuId)) {

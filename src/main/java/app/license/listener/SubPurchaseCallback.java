@@ -42,9 +42,9 @@ public final class SubPurchaseCallback implements IabController.PurchaseListener
         params.put("where", "from_upgrade_sub");
         EventTracker.getInstance().trackEvent("iab_sub_pay_complete", params);
 
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         String payload = PurchaseHelper.getPayload(purchase);
-        String skuId = purchase.b();
+        String skuId = purchase.getPurchaseToken();
         // A purchase missing its order id, payload or SKU id is reported failed and never goes to
         // handleSubscriptionPurchase.
         if (TextUtils.isEmpty(orderId) || TextUtils.isEmpty(payload) || TextUtils.isEmpty(skuId)) {

@@ -10,18 +10,16 @@ import androidx.appcompat.widget.h1_2;
 import androidx.appcompat.widget.v0_2;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.j0_2;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.l_2;
-import com.android.billingclient.api.r_2;
-import com.android.billingclient.api.s_2;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.applovin.impl.sdk.u_2;
 import com.google.android.play.core.appupdate.p_2;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2;
 import com.welvelix.license.business.model.IabItemInfos$IabProductItemType;
 import com.welvelix.license.business.model.ThinkSku;
 
@@ -40,13 +38,12 @@ import ads.max.AdEventInfo;
 import inventory.InventoryResult;
 import license.ProductItem;
 import task.TaskRunnable;
-import util.CollectionUtils2;
 
 public final class IabController {
     public static final Logger logger = new Logger(Logger.buildTag(""));
     public final Context appContext;
     public String deviceId;
-    public c_2 billingClient;
+    public BillingClient billingClient;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final HashMap productMap = new HashMap<>();
     public final p_2 iabConfig;
@@ -71,42 +68,32 @@ public final class IabController {
         PurchasesUpdatedDispatcher purchasesUpdatedListener =
                 new PurchasesUpdatedDispatcher(this, 9);
         Context ctx3 = ctx.getApplicationContext();
-        BillingClient.Builder builder2 = new BillingClient.Builder(ctx3);
+        BillingClient.Builder builder2 = BillingClient.newBuilder(ctx3);
 
-        builder2.c = purchasesUpdatedListener;
-        builder2.a = new CollectionUtils2();
-        this.billingClient = builder2.a();
+        builder2.setListener(purchasesUpdatedListener);
+        builder2.enablePendingPurchases();
+        this.billingClient = builder2.build();
         this.setupState = SetupState.Inited;
 
     }
 
     public final void consumePurchase(@NonNull Purchase purchase, @NonNull ConsumeCallback consumeCallback) {
         RemoteConfigResult consumeResponse1 = new RemoteConfigResult(11, consumeCallback, purchase);
-        String token = purchase.b();
+        String token = purchase.getPurchaseToken();
         if (token == null) {
             throw new IllegalArgumentException("Purchase token must be set");
         } else {
-            com.android.billingclient.api.g_2 params = new com.android.billingclient.api.g_2();
-            params.a = token;
-            c_2 clientObject = this.billingClient;
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(token).build();
+            BillingClient clientObject = this.billingClient;
 
-
-            if (!clientObject.f()) {
-                s_2 amendingEventLogger = clientObject.f;
-                com.android.billingclient.api.f_2 amendingBillingResult = r_2.l;
-                amendingEventLogger.a(d_2.Q(2, 4, amendingBillingResult));
-                consumeResponse1.a(amendingBillingResult);
-            } else if (clientObject.m(new j0_2(clientObject, params, consumeResponse1, 1), 30000L, new a0_2(clientObject, consumeResponse1, params), clientObject.i()) == null) {
-                com.android.billingclient.api.f_2 foundBillingResult = clientObject.k();
-                clientObject.f.a(d_2.Q(25, 4, foundBillingResult));
-                consumeResponse1.a(foundBillingResult);
-            }
+            // A client that is not connected answers SERVICE_DISCONNECTED to the listener.
+            clientObject.consumeAsync(params, consumeResponse1);
         }
     }
 
     public final void dispose() {
-        if (this.billingClient != null && this.billingClient.f()) {
-            this.billingClient.a();
+        if (this.billingClient != null && this.billingClient.isReady()) {
+            this.billingClient.endConnection();
             this.billingClient = null;
         }
 
@@ -149,20 +136,15 @@ public final class IabController {
     public final void launchSubsPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
 
         this.purchaseListener = purchaseListener;
-        com.android.billingclient.api.e_2.a_2 builder = new com.android.billingclient.api.e_2.a_2();
-        com.android.billingclient.api.e_2.c_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.c_2.a_2();
-        paramsBuilder.a = true;
-        builder.d = paramsBuilder;
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
         SkuDetails billingClientSkuDetails = skuDetails.skuDetails;
-        List skuDetailList = new ArrayList();
-        skuDetailList.add(billingClientSkuDetails);
-        builder.c = skuDetailList;
-        builder.a = this.getDeveloperId();
-        builder.b = this.buildTrackingId(sceneIdTrack);
+        builder.setSkuDetails(billingClientSkuDetails);
+        builder.setObfuscatedAccountId(this.getDeveloperId());
+        builder.setObfuscatedProfileId(this.buildTrackingId(sceneIdTrack));
 
-        com.android.billingclient.api.f_2 result = this.billingClient.g(activity, builder.a());
-        logger.debug("Play pay result : " + result.a);
-        int responseCode = result.a;
+        BillingResult result = this.billingClient.launchBillingFlow(activity, builder.build());
+        logger.debug("Play pay result : " + result.getResponseCode());
+        int responseCode = result.getResponseCode();
         if (responseCode != 0) {
             purchaseListener.onPurchaseFailure(responseCode);
             this.purchaseListener = null;
@@ -172,19 +154,14 @@ public final class IabController {
 
     public final void launchInAppPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
         this.purchaseListener = purchaseListener;
-        com.android.billingclient.api.e_2.a_2 builder = new com.android.billingclient.api.e_2.a_2();
-        com.android.billingclient.api.e_2.c_2.a_2 paramsBuilder = new com.android.billingclient.api.e_2.c_2.a_2();
-        paramsBuilder.a = true;
-        builder.d = paramsBuilder;
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
         SkuDetails billingClientSkuDetails = skuDetails.skuDetails;
-        List skuDetailList = new ArrayList();
-        skuDetailList.add(billingClientSkuDetails);
-        builder.c = skuDetailList;
-        builder.a = this.getDeveloperId();
-        builder.b = this.buildTrackingId(sceneIdTrack);
+        builder.setSkuDetails(billingClientSkuDetails);
+        builder.setObfuscatedAccountId(this.getDeveloperId());
+        builder.setObfuscatedProfileId(this.buildTrackingId(sceneIdTrack));
 
-        com.android.billingclient.api.f_2 result = this.billingClient.g(activity, builder.a());
-        int responseCode = result.a;
+        BillingResult result = this.billingClient.launchBillingFlow(activity, builder.build());
+        int responseCode = result.getResponseCode();
         logger.debug("Play pay result : " + responseCode);
         if (responseCode != 0) {
             purchaseListener.onPurchaseFailure(responseCode);
@@ -238,25 +215,21 @@ public final class IabController {
         ArrayList paramsList = new ArrayList<>();
         ArrayList resultList = new ArrayList<>();
         ArrayList inAppSkus = new ArrayList<>(inAppProductIds);
-        l_2 inAppParams = new l_2();
-        inAppParams.a = "inapp";
-        inAppParams.b = inAppSkus;
+        SkuDetailsParams inAppParams = SkuDetailsParams.newBuilder().setType("inapp").setSkusList(inAppSkus).build();
         paramsList.add(inAppParams);
         ArrayList subsSkus = new ArrayList<>(subsProductIds);
-        l_2 subsParams = new l_2();
-        subsParams.a = "subs";
-        subsParams.b = subsSkus;
+        SkuDetailsParams subsParams = SkuDetailsParams.newBuilder().setType("subs").setSkusList(subsSkus).build();
         paramsList.add(subsParams);
         ArrayList remainingParams = new ArrayList<>(paramsList);
         if (remainingParams.size() > 0) {
-            l_2 firstParams = (l_2) remainingParams.get(0);
+            SkuDetailsParams firstParams = (SkuDetailsParams) remainingParams.get(0);
             remainingParams.remove(0);
-            c_2 client = this.billingClient;
+            BillingClient client = this.billingClient;
             if (client == null) {
                 this.mainHandler.post(new CallbackRunnable(callback, 5));
             } else {
                 // The params still to be queried are handed to the listener
-                client.h(firstParams, new u_2(this, callback, resultList, remainingParams));
+                client.querySkuDetailsAsync(firstParams, new u_2(this, callback, resultList, remainingParams));
             }
         }
     }
@@ -295,14 +268,12 @@ public final class IabController {
 
     public final void querySubsPrice(@NonNull final ProductQueryCallback callback) {
 
-        c_2 client = this.billingClient;
+        BillingClient client = this.billingClient;
         if (client == null) {
             this.mainHandler.post(new BillingResultRunnable(callback, 0));
         } else {
-            k_2.a_2 builder = new k_2.a_2();
-            builder.a = "subs";
-            k_2 queryParams = builder.a();
-            client.c(queryParams, new AdEventInfo(this, callback, client));
+            QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
+            client.queryPurchasesAsync(queryParams, new AdEventInfo(this, callback, client));
         }
     }
 
@@ -353,12 +324,12 @@ public final class IabController {
             new Thread(new androidx.room.r_2(fetcher, 12, this.appContext, callback)).start();
 
             try {
-                this.billingClient.d(new com.android.billingclient.api.d_2() {
+                this.billingClient.startConnection(new BillingClientStateListener() {
                     @Override
-                    public void onBillingSetupFinished(@NonNull com.android.billingclient.api.f_2 billingResult) {
+                    public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
 
                         logger.info("Setup finished.");
-                        int result = billingResult.a;
+                        int result = billingResult.getResponseCode();
                         if (result != 0) {
                             logger.error("Problem setting up in-app billing: " + result, null);
                             setupState = SetupState.SetupFailed;

@@ -66,9 +66,9 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
      * @param purchase iab Purchase
      */
     public static void handleIabProInAppPurchaseInfo(LicenseUpgradePresenter presenter, Purchase purchase) {
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         String iabProItemId = PurchaseHelper.getFirstSku(purchase);
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
         if (TextUtils.isEmpty(orderId) || TextUtils.isEmpty(iabProItemId) || TextUtils.isEmpty(purchaseToken)) {
             return;
         }
@@ -96,8 +96,8 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         license.status = licenseStatus;
         presenter.mLicenseManager.saveLicense(license);
 
-        String packageName = purchase.c.optString("packageName");
-        String queryPurchaseToken = purchase.b();
+        String packageName = purchase.getPackageName();
+        String queryPurchaseToken = purchase.getPurchaseToken();
         LicenseUpgradeIabListener listener = new LicenseUpgradeIabListener(presenter);
         l_2.L(new PurchaseManager.QueryInAppPurchaseTask(purchaseController.mContext, packageName, iabProItemId,
                 queryPurchaseToken, listener), new Void[0]);
@@ -109,10 +109,10 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
      * @param purchase iab Purchase
      */
     public static void handleIabProSubPurchaseInfo(LicenseUpgradePresenter presenter, Purchase purchase) {
-        LOG.debug("==> handleIabProSubPurchaseInfo " + purchase.a);
-        String orderId = purchase.a();
+        LOG.debug("==> handleIabProSubPurchaseInfo " + purchase.getOriginalJson());
+        String orderId = purchase.getOrderId();
         String iabSubProItemId = PurchaseHelper.getFirstSku(purchase);
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
 
         if (TextUtils.isEmpty(orderId) || TextUtils.isEmpty(iabSubProItemId) || TextUtils.isEmpty(purchaseToken)) {
             return;
@@ -138,8 +138,8 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         SkuConfigs.getPurchaseConfig();
         purchaseController.trackPurchase(PaymentMethod.PlaySubs, orderId, purchaseToken, new PurchaseTrackingCallback());
 
-        String packageName = purchase.c.optString("packageName");
-        String queryPurchaseToken = purchase.b();
+        String packageName = purchase.getPackageName();
+        String queryPurchaseToken = purchase.getPurchaseToken();
         QueryPurchaseCallback callback = new QueryPurchaseCallback(presenter, purchaseView);
         PurchaseManager.QuerySubsPurchaseTask task = new PurchaseManager.QuerySubsPurchaseTask(
                 purchaseController.mContext, packageName, iabSubProItemId, queryPurchaseToken);
