@@ -1,0 +1,8 @@
+/* Stand-in for the Smaato SDK (com.smaato.sdk), which the Maven registry does not serve: only the members
+ * that the program's files and the SDK classes merged into them call. */
+package com.smaato.sdk.core.util;
+
+/** The value a callback without a result is given. */
+public enum Whatever {
+    INSTANCE
+}
