@@ -72,7 +72,7 @@ import permission.PermissionFragment;
 import preview.ResultDialogFragment;
 import processing.ProcessingDialog;
 import result.ResultCallback;
-import reward.AdManager;
+import ads.helper.AdManager;
 import app.scrapbook2.ScrapbookStyleAdapter;
 import state.EditStateHolder;
 import tasks.ReloadResourcesTask;

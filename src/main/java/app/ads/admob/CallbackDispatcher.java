@@ -25,7 +25,7 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
-import adflow.AdManager;
+import ads.helper.AdManager;
 import ads.max.UpdateCompleteFailureListener;
 import veldetor.GraffitiEditFragment;
 import encoding.Encoding;
