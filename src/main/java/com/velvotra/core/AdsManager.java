@@ -476,6 +476,22 @@ public final class AdsManager {
         default void onAdClick(AdType adType, @NonNull String adPlacement, @NonNull String adNetwork) {
         }
 
+        /** The ad providers report a click under this name, with the impression id; it is a click. */
+        default void onAdClicked(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
+            onAdClick(adType, adPlacement, impressionId);
+        }
+
+        /** The ad providers report a show under this name, with the impression id; it is a show. */
+        default void onAdShowed(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
+            onAdShown(adType, adPlacement);
+        }
+
+        default void onAdImpression(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
+        }
+
+        default void onAdClosed(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
+        }
+
         default void onAdError(AdType adType, @NonNull String adPlacement, String error) {
         }
 
