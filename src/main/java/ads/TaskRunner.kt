@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.material.ripple.p_2
 import com.velvotra.core.AdRequestOptions
 import com.velvotra.core.AdsManager
-import com.velvotra.core.PendingAdRegistry
+import com.velvotra.core.NativeAdPresenterRegistry
 import com.velvotra.director.AdDirectorUtils
 import com.amazon.device.ads.DTBAdMRAIDBannerController
 import com.amazon.device.ads.DTBAdMRAIDController
@@ -82,7 +82,7 @@ class TaskRunner(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField 
                         AdsManager.logger.debug("Native ad is not ready, push presenter")
                         // Queued presenters wait in the shared registry until a native ad becomes
                         // ready.
-                        PendingAdRegistry.getInstance().presenters.push(presenter2)
+                        NativeAdPresenterRegistry.getInstance().presenters.push(presenter2)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ads.BaseRetryHelper;
 import com.velvotra.core.AdsManager;
-import com.velvotra.core.PresenterRegistry;
+import com.velvotra.core.NativeAdPresenterRegistry;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.nativeAds.MaxNativeAdListener;
@@ -44,10 +44,10 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         }
 
         // Hand the freshly loaded ad to the most recent presenter waiting for one
-        Stack<AdsManager.NativeAdHolder> nativeAdPresenters = PresenterRegistry.getInstance().presenters;
+        Stack<AdsManager.BaseNativeAdPresenter> nativeAdPresenters = NativeAdPresenterRegistry.getInstance().presenters;
         // A holder of another type is still removed from the stack without being bound, and the ad
         // stays with the provider.
-        AdsManager.NativeAdHolder peek = nativeAdPresenters.isEmpty() ? null : nativeAdPresenters.pop();
+        AdsManager.BaseNativeAdPresenter peek = nativeAdPresenters.isEmpty() ? null : nativeAdPresenters.pop();
         if (peek instanceof NativeAdPresenter) {
             ((NativeAdPresenter) peek).bindNativeAd(ad, instance.nativeAdLoader, null);
             // Ad and loader now belong to the presenter. Clearing both makes isReady false and

@@ -9,7 +9,7 @@ import app.ads.admob.AdRevenueCallback;
 import app.log2.Logger;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
-import com.velvotra.core.PresenterRegistry;
+import com.velvotra.core.NativeAdPresenterRegistry;
 import com.velvotra.core.model.AdType;
 import com.velvotra.director.AdDirector;
 import com.velvotra.director.AdDirectorUtils;
@@ -118,6 +118,6 @@ public final class NativeAdPresenter extends AdsManager.BaseNativeAdPresenter<Ma
         }
         // Leaving the registry stack keeps a later load from being handed to this released
         // presenter.
-        PresenterRegistry.getInstance().presenters.remove(this);
+        NativeAdPresenterRegistry.getInstance().presenters.remove(this);
     }
 }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
 
-import com.velvotra.core.AdLoaderStack;
+import com.velvotra.core.NativeAdPresenterRegistry;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
 import com.velvotra.core.model.AdType;
@@ -289,8 +289,8 @@ public final class GenericCallback implements ListenerRegistry.ListenerAction, N
                 iterator.next().onAdLoaded();
             }
         }
-        final Stack<AdsManager.AdLoader> loaders = AdLoaderStack.getInstance().loaders;
-        final AdsManager.AdLoader currentAdLoader;
+        final Stack<AdsManager.BaseNativeAdPresenter> loaders = NativeAdPresenterRegistry.getInstance().presenters;
+        final AdsManager.BaseNativeAdPresenter currentAdLoader;
         if (loaders.isEmpty()) {
             currentAdLoader = null;
         } else {
