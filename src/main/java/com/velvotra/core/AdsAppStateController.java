@@ -4,14 +4,15 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 
 import app.log2.Logger;
 
-public class AdsAppStateController implements androidx.lifecycle.c_2 {
+public class AdsAppStateController implements DefaultLifecycleObserver {
 
     /**
      * The controller is held in a static field for the life of the process.
@@ -29,7 +30,7 @@ public class AdsAppStateController implements androidx.lifecycle.c_2 {
 
 
     private AdsAppStateController() {
-        t_2.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -60,25 +61,25 @@ public class AdsAppStateController implements androidx.lifecycle.c_2 {
     }
 
     @Override
-    public void i(@NonNull l_2 owner) {
+    public void onResume(@NonNull LifecycleOwner owner) {
         logger.debug("==> onResume");
         for (AppStateListener listener : listeners) {
-            listener.onAppResume();
+            listener.onAppGoForeground();
         }
     }
 
     @Override
-    public void j(@NonNull l_2 owner) {
+    public void onPause(@NonNull LifecycleOwner owner) {
         logger.debug("==> onPause");
         for (AppStateListener listener : listeners) {
-            listener.onAppPause();
+            listener.onAppGoBackground();
         }
     }
 
     public interface AppStateListener {
-        void onAppPause();
+        void onAppGoBackground();
 
-        void onAppResume();
+        void onAppGoForeground();
     }
 
 }

@@ -279,7 +279,7 @@ public final class AdsManager {
     public final boolean isAdAvailable(@NonNull AdType adType, @NonNull String adScene) {
         // The director's placement rules are checked first, then the config must have a non-empty
         // unit id for that type. A null director or config gives false.
-        if (director != null && AdDirectorUtils.shouldShowAd(((AdDirector) director).application, adType, adScene)) {
+        if (director != null && AdDirectorUtils.canShowAd(((AdDirector) director).application, adType, adScene)) {
             return config != null && !TextUtils.isEmpty(config.getAdUnitId(adType));
         }
         return false;
@@ -307,7 +307,7 @@ public final class AdsManager {
         // Check availability before creating
         if (!TextUtils.isEmpty(config.bannerAdUnitId) && ((AdDirector) director).canLoadAd(AdType.Banner)) {
             // Check if ad should be shown for this placement
-            if (AdDirectorUtils.shouldShowAd(((AdDirector) director).application, AdType.Banner, adPlacementName)) {
+            if (AdDirectorUtils.canShowAd(((AdDirector) director).application, AdType.Banner, adPlacementName)) {
                 return bannerFactory.create(activity, adContainer, adPlacementName, listener);
             }
         }

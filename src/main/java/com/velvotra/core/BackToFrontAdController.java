@@ -116,7 +116,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
             directorLogger.debug("Back to front app open ad is disabled by remote config, skip showing");
         } else if (topActivity == null) {
             directorLogger.debug("TopActivity is null, skip showing app open ad");
-        } else if (!AdDirectorUtils.shouldShowAd(topActivity, AdType.AppOpen, null)) {
+        } else if (!AdDirectorUtils.canShowAd(topActivity, AdType.AppOpen, null)) {
             directorLogger.debug("Should not show app open ad, skip showing app open ad");
         } else {
             String className = topActivity.getComponentName().getClassName();

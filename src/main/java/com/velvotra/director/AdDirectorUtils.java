@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.d0_2;
 
+import ads.ActivityHolder;
 import ads.AdsConfig;
 
 import com.velvotra.core.AdsManager;
@@ -141,7 +142,7 @@ public final class AdDirectorUtils {
 
         // The equality check keeps setConfig from running when nothing changed.
         AdsConfig newAdsConfig = buildAdsConfig(unitIds);
-        if (newAdsConfig.equals(AdsManager.getInstance().adsConfig)) {
+        if (newAdsConfig.equals(AdsManager.getInstance().config)) {
             logger.debug("New ads config equals with the old one, no need to refresh");
             return;
         }
@@ -336,7 +337,7 @@ public final class AdDirectorUtils {
         logger.debug("handleUmp, activity:" + activity.getClass().getSimpleName());
         // Set before the task starts, because when umpState is known the task runs synchronously
         // within this call.
-        AdsManager.getInstance().setHeldActivity(activity);
+        ActivityHolder.getInstance().activity = activity;
         IndexedRunnable umpTask = new IndexedRunnable(4, activity, listener);
         // Run at once when the UMP state is known, otherwise on a background thread
         if (umpState != null) {
