@@ -182,7 +182,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                 // reports a loaded rewarded ad.
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }
@@ -263,7 +263,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             if (baseUnlockActivity != null) {
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }
@@ -513,7 +513,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             if (baseUnlockActivity != null) {
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }

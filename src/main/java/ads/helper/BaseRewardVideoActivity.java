@@ -201,7 +201,7 @@ public abstract class BaseRewardVideoActivity<P extends ActivityPresenter> exten
         // toast.
         if (rewardVideoHelper != null)
         {
-            boolean isAdReady = AdsManager.getInstance().isRewardedAdReady();
+            boolean isAdReady = AdsManager.getInstance().isRewardedReady();
             if (isAdReady)
             {
                 // In the ready branch, a generic event is sent first and then a per-type event.
@@ -248,7 +248,7 @@ public abstract class BaseRewardVideoActivity<P extends ActivityPresenter> exten
                 EventTracker.getInstance().trackEvent("click_view_reward_video", params);
                 // Readiness is checked again just before showing. If the ad is no longer ready,
                 // this falls back to loading it.
-                if (AdsManager.getInstance().isRewardedAdReady())
+                if (AdsManager.getInstance().isRewardedReady())
                 {
                     AdsManager adsManager = AdsManager.getInstance();
                     ProTrialHost.RewardedAdCallback callback = helper.new RewardedAdCallback();

@@ -199,6 +199,38 @@ public final class AdsManager {
         listenerRegistry.forEach(listener -> listener.onAdShown(adType, adPlacement));
     }
 
+    /**
+     * A scene that may show an ad of this type was entered: the ad is loaded now unless one is
+     * ready. Before initialization nothing is loaded; loadAds runs then anyway.
+     */
+    public final void notifyAdEvent(@NonNull AdType adType, @NonNull String scene) {
+        logger.debug("==> notifyAdEvent, adType: " + adType.getName() + ", scene: " + scene);
+        if (!initialized) {
+            return;
+        }
+        AdLoader adLoader;
+        switch (adType) {
+            case Interstitial:
+                adLoader = interstitialController;
+                break;
+            case Rewarded:
+                adLoader = rewardedController;
+                break;
+            case AppOpen:
+                adLoader = appOpenController;
+                break;
+            case Native:
+                adLoader = nativeController;
+                break;
+            default:
+                adLoader = null;
+                break;
+        }
+        if (adLoader != null && !adLoader.isAdReady()) {
+            adLoader.loadAd();
+        }
+    }
+
     public final boolean isInterstitialReady() {
         AdLoader adLoader = interstitialController;
         return adLoader != null && adLoader.isAdReady();
