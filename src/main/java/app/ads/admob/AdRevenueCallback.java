@@ -59,10 +59,9 @@ public final class AdRevenueCallback implements OnPaidEventListener, MaxAdRevenu
                 logger.debug("Get InAppBilling SkuDetailInfo: " + details);
                 // Micros are divided by one million in float, e.g. 4990000 gives 4.99. A missing
                 // micros key yields 0, which gives a price of 0.0.
-                JSONObject json = details.b;
                 // Price is reported in micros
-                ThinkSku.PriceInfo priceInfo = new ThinkSku.PriceInfo(json.optString("price_currency_code"),
-                        json.optLong("price_amount_micros") * 1.0F / 1E06F, json.optString("price"));
+                ThinkSku.PriceInfo priceInfo = new ThinkSku.PriceInfo(details.getPriceCurrencyCode(),
+                        details.getPriceAmountMicros() * 1.0F / 1E06F, details.getPrice());
                 // The result is posted to the main handler, so it is delivered on the main thread
                 // rather than on the billing callback's thread.
                 mainHandler.post(new ht_2(null, this.placement, skuType, priceInfo, 7));
