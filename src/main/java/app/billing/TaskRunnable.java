@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                     AdManager.showInterstitial("I_Save");
                     // Pro users skip the ad and see the save result directly.
                     if (!ProStatusChecker.getInstance(editToolBarActivity).isProActive()) {
-                        editToolBarActivity.adTracker.onAdRequested("I_Save");
+                        editToolBarActivity.adTracker.trackTriggerAds("I_Save");
                         if (AdManager.canShowInterstitial(editToolBarActivity, "I_Save")) {
                             editToolBarActivity.adShown = true;
                             AdManager.showWithLoading(editToolBarActivity, null, new SaveAdCallback(editToolBarActivity), "I_Save");
@@ -301,7 +301,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         // No ad could be shown, so the attempt is recorded as finished and the
                         // result is shown right away.
-                        editToolBarActivity.adTracker.onAdFinished("I_Save", editToolBarActivity.adShown);
+                        editToolBarActivity.adTracker.tryShowAds("I_Save", editToolBarActivity.adShown);
                         editToolBarActivity.showSaveResult();
                         return;
                     }
@@ -312,13 +312,13 @@ public final class TaskRunnable implements Runnable {
                 if (resultCallback != null) {
                     SaveResultHelper saveResultHelper = (SaveResultHelper) ((CallbackDispatcher) resultCallback).owner;
                     AIFeatureActivity aiFeatureActivity2 = saveResultHelper.activity;
-                    aiFeatureActivity2.adTracker.onAdRequested("I_Save");
+                    aiFeatureActivity2.adTracker.trackTriggerAds("I_Save");
                     if (AdManager.canShowInterstitial(aiFeatureActivity2, "I_Save")) {
                         aiFeatureActivity2.adShown = true;
                         AdManager.showWithLoading(aiFeatureActivity2, null, new SaveResultHelper.EnhanceAdCallback(saveResultHelper), "I_Save");
                         return;
                     }
-                    aiFeatureActivity2.adTracker.onAdFinished("I_Save", aiFeatureActivity2.adShown);
+                    aiFeatureActivity2.adTracker.tryShowAds("I_Save", aiFeatureActivity2.adShown);
                     String str2 = saveResultHelper.imagePath;
                     // With an empty image path, nothing is shown after the ad step.
                     if (TextUtils.isEmpty(str2)) {

@@ -84,7 +84,7 @@ import editor.picker.SelectedPhotoAdapter;
 
 import ads.helper.AdManager;
 import ads.BottomBannerAd;
-import ads.PromotionAdManager;
+import ads.helper.PromotionAdManager;
 
 import app.aifeature.AiFeatureLauncher;
 
@@ -984,7 +984,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         // Makes the next onResume log and show the edit-back scene instead of the enter scene.
         fromEditBack = true;
         if (promotionAdManager != null) {
-            PromotionAdManager.LOG.info("==> onExitScene");
+            PromotionAdManager.logger.info("==> onExitScene");
             promotionAdManager.inScene = false;
         }
 
@@ -1019,7 +1019,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             launchNextScene();
         } else {
             if (promotionAdManager != null) {
-                promotionAdManager.onAdRequest("I_PhotoMultiSelectDone");
+                promotionAdManager.trackTriggerAds("I_PhotoMultiSelectDone");
             }
             // One interstitial at most per visit. launchNextScene runs only after the ad closes.
             if (!adShown && AdManager.canShowInterstitial(PhotosSelectorActivity.this, "I_PhotoMultiSelectDone")) {
@@ -1028,7 +1028,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onAdShowed() {
                         if (promotionAdManager != null) {
-                            promotionAdManager.onAdShown("I_PhotoMultiSelectDone");
+                            promotionAdManager.trackShowSuccess("I_PhotoMultiSelectDone");
                         }
                     }
 
@@ -1040,7 +1040,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 adShown = true;
             } else {
                 if (promotionAdManager != null) {
-                    promotionAdManager.onAdSkipped("I_PhotoMultiSelectDone", adShown);
+                    promotionAdManager.tryShowAds("I_PhotoMultiSelectDone", adShown);
                 }
                 launchNextScene();
             }
@@ -1572,7 +1572,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             return;
         }
         if (promotionAdManager != null) {
-            promotionAdManager.onAdRequest("I_PhotoMultiSelectExit");
+            promotionAdManager.trackTriggerAds("I_PhotoMultiSelectExit");
         }
         if (!adShown && AdManager.canShowInterstitial(this, "I_PhotoMultiSelectExit")) {
             adShown = true;
@@ -1588,7 +1588,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onAdClosed(boolean showingDone) {
                     if (showingDone && promotionAdManager != null) {
-                        promotionAdManager.onAdShown("I_PhotoMultiSelectExit");
+                        promotionAdManager.trackShowSuccess("I_PhotoMultiSelectExit");
                     }
                     if (!isFinishing() && !isDestroyed()) {
                         finish();
@@ -1597,7 +1597,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             }, "I_PhotoMultiSelectExit");
         } else {
             if (promotionAdManager != null) {
-                promotionAdManager.onAdSkipped("I_PhotoMultiSelectExit", adShown);
+                promotionAdManager.tryShowAds("I_PhotoMultiSelectExit", adShown);
             }
             finish();
         }
@@ -1686,7 +1686,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 }
                 if (!hasFound) {
                     if (promotionAdManager != null) {
-                        promotionAdManager.onAdRequest(scene);
+                        promotionAdManager.trackTriggerAds(scene);
                     }
                 }
 
@@ -1697,7 +1697,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                         @Override
                         public void onAdShowed() {
                             if (promotionAdManager != null) {
-                                promotionAdManager.onAdShown(adScene);
+                                promotionAdManager.trackShowSuccess(adScene);
                             }
                         }
 
@@ -1723,7 +1723,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                     }
                     if (!hasFound2) {
                         if (promotionAdManager != null) {
-                            promotionAdManager.onAdSkipped(scene, adShown);
+                            promotionAdManager.tryShowAds(scene, adShown);
                         }
                     }
                 }
@@ -1762,7 +1762,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     public final void onStart() {
         super.onStart();
         if (promotionAdManager != null) {
-            promotionAdManager.onStart();
+            promotionAdManager.onEnterScene();
         }
     }
 

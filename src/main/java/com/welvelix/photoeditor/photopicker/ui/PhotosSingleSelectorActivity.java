@@ -31,7 +31,7 @@ import editor.picker.AlbumAdapter;
 import editor.picker.AlbumPhotoAdapter;
 import editor.picker.SelectedPhotoAdapter;
 
-import ads.AdOperator;
+import ads.helper.AdManager;
 
 import base.BaseActivity;
 
@@ -354,11 +354,11 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     public final void onDonePressed(boolean isFromList) {
-        AdOperator.preload("I_PhotoSingleSelect");
-        if (AdOperator.shouldShow(this, "I_PhotoSingleSelect")) {
+        AdManager.showInterstitial("I_PhotoSingleSelect");
+        if (AdManager.canShowInterstitial(this, "I_PhotoSingleSelect")) {
             // When the interstitial is shown, the finish path is left to the callback, which gets
             // isFromList. Otherwise the activity finishes directly.
-            AdOperator.show(this, null, new kx_2(this, isFromList), "I_PhotoSingleSelect");
+            AdManager.showWithLoading(this, null, new kx_2(this, isFromList), "I_PhotoSingleSelect");
         } else if (mNeedShowImageSearch && isFromList) {
             finishWithSelectedPhotos();
         } else {
@@ -677,13 +677,13 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
     @Override
     public final void onBackPressed() {
-        AdOperator.preload("I_PhotoSingleSelect");
+        AdManager.showInterstitial("I_PhotoSingleSelect");
 
         // Back first closes an open album list before any ad or finish.
         if (mLLAlbumItems != null && mLLAlbumItems.getVisibility() == View.VISIBLE) {
             setAlbumListVisible(false);
-        } else if (AdOperator.shouldShow(this, "I_PhotoSingleSelect")) {
-            AdOperator.show(this, null, new AdOperator.AdCloseCallback() {
+        } else if (AdManager.canShowInterstitial(this, "I_PhotoSingleSelect")) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onResult(boolean result) {
                     // onAdShowed may already have called finish, so the result callback checks

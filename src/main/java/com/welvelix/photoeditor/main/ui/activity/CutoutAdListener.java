@@ -1,9 +1,9 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
-import ads.AdHelper;
+import ads.helper.AdManager;
 import reward.RewardCallback;
 
-public final class CutoutAdListener implements AdHelper.AdCloseCallback, RewardCallback {
+public final class CutoutAdListener implements AdManager.AdCloseCallback, RewardCallback {
 
     public final CutoutActivity activity;
 

@@ -88,8 +88,8 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleDataBean;
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 
-import ads.InterstitialAdHelper;
-import ads.InterstitialSceneTracker;
+import ads.helper.AdManager;
+import ads.helper.PromotionAdManager;
 import tracking.EventTracker;
 import appinfo.AppUtils;
 import app.task2.AsyncTaskRunner;
@@ -238,7 +238,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public MaterialData materialData;
     public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public MaterialData extraMaterialData;
-    public InterstitialSceneTracker adTracker;
+    public PromotionAdManager adTracker;
     public PosterData posterData;
     public PlainData plainData;
     public ThreadPoolExecutor executor;
@@ -338,16 +338,16 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             @Override
             public final void onMoreFunClick(SaveResultMoreFunType type) {
                 EditToolBarHost.LOG.debug("onTaskResultMoreFun ===> ");
-                InterstitialAdHelper.trackScene("I_EditResultDone");
+                AdManager.showInterstitial("I_EditResultDone");
                 EditToolBarHost<P> host = EditToolBarHost.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
                     EditToolBarHost.handleMoreFunResult(host, type);
                 } else {
-                    host.adTracker.onAdRequested("I_EditResultDone");
+                    host.adTracker.trackTriggerAds("I_EditResultDone");
                     // The flag is set right after asking to show the ad, so a second action during
                     // the same result page proceeds without an ad.
-                    if (!host.adShownForResult && InterstitialAdHelper.isAdReady(host, "I_EditResultDone")) {
-                        InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
+                    if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
+                        AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
                                 EditToolBarHost.handleMoreFunResult(EditToolBarHost.this, type);
@@ -355,12 +355,12 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.onAdShowed("I_EditResultDone");
+                                EditToolBarHost.this.adTracker.trackShowSuccess("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
-                        host.adTracker.onAdSkipped("I_EditResultDone", host.adShownForResult);
+                        host.adTracker.tryShowAds("I_EditResultDone", host.adShownForResult);
                         EditToolBarHost.handleMoreFunResult(host, type);
                     }
                 }
@@ -368,15 +368,15 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
 
             @Override
             public final void onDoneExit() {
-                InterstitialAdHelper.trackScene("I_EditResultDone");
+                AdManager.showInterstitial("I_EditResultDone");
                 EditToolBarHost.LOG.debug("onTaskResultDoneExit ===> ");
                 EditToolBarHost<P> host = EditToolBarHost.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
                     EditToolBarHost.returnToMainActivity(host);
                 } else {
-                    host.adTracker.onAdRequested("I_EditResultDone");
-                    if (!host.adShownForResult && InterstitialAdHelper.isAdReady(host, "I_EditResultDone")) {
-                        InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
+                    host.adTracker.trackTriggerAds("I_EditResultDone");
+                    if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
+                        AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
                                 EditToolBarHost.returnToMainActivity(EditToolBarHost.this);
@@ -384,12 +384,12 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.onAdShowed("I_EditResultDone");
+                                EditToolBarHost.this.adTracker.trackShowSuccess("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
-                        host.adTracker.onAdSkipped("I_EditResultDone", host.adShownForResult);
+                        host.adTracker.tryShowAds("I_EditResultDone", host.adShownForResult);
                         EditToolBarHost.returnToMainActivity(host);
                     }
                 }
@@ -398,7 +398,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             @Override
             public final void onBackExit() {
                 EditToolBarHost.LOG.debug("onTaskResultBackExit ===> ");
-                InterstitialAdHelper.trackScene("I_EditResultBack");
+                AdManager.showInterstitial("I_EditResultBack");
                 EditToolBarHost<P> host = EditToolBarHost.this;
                 // Leaving the result page by back resets the ad scene and the per-result ad flag
                 // before the fragment is removed.
@@ -406,9 +406,9 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                 if (ProStatusChecker.getInstance(host).isProActive()) {
                     FragmentUtils.removeFragment(host, "PhotoSaveResultFragment");
                 } else {
-                    host.adTracker.onAdRequested("I_EditResultBack");
-                    if (!host.adShownForResult && InterstitialAdHelper.isAdReady(host, "I_EditResultBack")) {
-                        InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
+                    host.adTracker.trackTriggerAds("I_EditResultBack");
+                    if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultBack")) {
+                        AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
                                 FragmentUtils.removeFragment(EditToolBarHost.this, "PhotoSaveResultFragment");
@@ -416,12 +416,12 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.onAdShowed("I_EditResultBack");
+                                EditToolBarHost.this.adTracker.trackShowSuccess("I_EditResultBack");
                             }
                         }, "I_EditResultBack");
                         host.adShownForResult = true;
                     } else {
-                        host.adTracker.onAdSkipped("I_EditResultBack", host.adShownForResult);
+                        host.adTracker.tryShowAds("I_EditResultBack", host.adShownForResult);
                         FragmentUtils.removeFragment(host, "PhotoSaveResultFragment");
                     }
                 }
@@ -836,7 +836,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                 loadingView.setVisibility(0);
             }
         }
-        InterstitialAdHelper.trackScene(isFirstEnter ? "I_EditLoading" : "I_EditInsideLoading");
+        AdManager.showInterstitial(isFirstEnter ? "I_EditLoading" : "I_EditInsideLoading");
         ThreadPoolExecutor executor = this.executor;
         if (executor != null) {
             executor.execute(new fx_2(this, 25));
@@ -855,11 +855,11 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      */
     public void onExitScene() {
         adShownForResult = false;
-        InterstitialSceneTracker tracker = this.adTracker;
+        PromotionAdManager tracker = this.adTracker;
         tracker.getClass();
-        InterstitialSceneTracker.LOG.debug("==> onExitScene");
+        PromotionAdManager.logger.debug("==> onExitScene");
         tracker.inScene = false;
-        this.adTracker.refreshScene();
+        this.adTracker.onEnterScene();
     }
 
     public void onRefreshEdit() {}
@@ -1852,7 +1852,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         getWindow().addFlags(128);
         appType = ApplicationDelegateManager.instance.appConfig.appTypeConfig.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
-        (this.adTracker = new InterstitialSceneTracker(this, "I_Edit")).refreshScene();
+        (this.adTracker = new PromotionAdManager(this, "I_Edit")).onEnterScene();
         // Single worker thread with an unbounded queue, so tasks submitted to executor run one at
         // a time in submission order; the idle thread times out after three seconds.
         executor = new ThreadPoolExecutor(1, 1, 3L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new NamedThreadFactory(1));

@@ -20,6 +20,6 @@ public final class SaveAdCallback implements AdManager.AdCloseCallback {
     @Override
     public final void onAdShowed() {
         // Records the shown ad under the "I_Save" placement.
-        activity.adTracker.markAdShown("I_Save");
+        activity.adTracker.trackShowSuccess("I_Save");
     }
 }

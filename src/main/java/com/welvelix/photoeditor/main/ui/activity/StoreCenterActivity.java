@@ -34,7 +34,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import adconfig.AdConfigManager;
 import ads.helper.AdManager;
-import ads.BaseActivity;
+import ads.helper.BaseActivity;
 import tracking.EventTracker;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;

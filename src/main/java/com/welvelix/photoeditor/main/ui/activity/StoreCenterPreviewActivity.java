@@ -35,7 +35,7 @@ import java.util.Optional;
 import java.util.TreeSet;
 
 import adcallbacks.NativeAdListener;
-import ads.InterstitialAdHelper;
+import ads.helper.AdManager;
 import ads.RewardedUnlockActivity;
 import base.BaseActivity;
 import app.callbacks.IntentExtractFunction;
@@ -201,10 +201,10 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
                 public void onComplete() {
                     // The scene is tracked before the shouldShowAd check, so it is recorded
                     // whether or not an interstitial follows.
-                    InterstitialAdHelper.trackAdScene("I_StoreCenterUseBackground");
+                    AdManager.showInterstitial("I_StoreCenterUseBackground");
                     StoreCenterPreviewActivity activity = StoreCenterPreviewActivity.this;
-                    if (InterstitialAdHelper.shouldShowAd(activity, "I_StoreCenterUseBackground")) {
-                        InterstitialAdHelper.showAd(activity, null, new UseBackgroundAdCallback(this), "I_StoreCenterUseBackground");
+                    if (AdManager.canShowInterstitial(activity, "I_StoreCenterUseBackground")) {
+                        AdManager.showWithLoading(activity, null, new UseBackgroundAdCallback(this), "I_StoreCenterUseBackground");
                     } else {
                         activity.onUseResource(StoreUseType.BACKGROUND, activity.mBackgroundItem.getGuid());
                     }

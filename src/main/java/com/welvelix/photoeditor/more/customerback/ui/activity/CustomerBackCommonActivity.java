@@ -21,7 +21,7 @@ import resource.CustomerBackResourceList;
 import resource.CustomerBackResource;
 import rawfile.RawResourceReader;
 import ads.helper.AdManager;
-import ads.PromotionAdManager;
+import ads.helper.PromotionAdManager;
 import imageloader.ImageLoader2;
 import imageloader.ImageRequestBuilder;
 import app.config2.RemoteConfigManager2;
@@ -67,7 +67,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
         activity = this;
         // Created before any click handler can run, because both exit paths report to it.
         returnPageHelper = new PromotionAdManager(this, "I_UserReturnPage");
-        returnPageHelper.init();
+        returnPageHelper.onEnterScene();
 
         AppCompatImageView iv_close = findViewById(com.ironsource.sdk.mediation.R.id.iv_close);
         iv_close.setOnClickListener(this);
@@ -268,7 +268,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
      */
     public final void exitWithAd() {
         AdManager.showInterstitial("I_UserReturnPage");
-        returnPageHelper.onExitRequested("I_UserReturnPage");
+        returnPageHelper.trackTriggerAds("I_UserReturnPage");
         if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             exitAdRequested = true;
             actionType = CustomerBackConstants$ACTION_TYPE.CLOSE;
@@ -278,7 +278,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
                 @Override
                 public void onAdClosed(boolean adShown) {
                     if (adShown) {
-                        returnPageHelper.onAdShown("I_UserReturnPage");
+                        returnPageHelper.trackShowSuccess("I_UserReturnPage");
                     }
                     if (!isFinishing() && !isDestroyed()) {
                         setResult(Activity.RESULT_OK);
@@ -293,7 +293,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
                 }
             }, "I_UserReturnPage");
         } else {
-            returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
+            returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             setResult(Activity.RESULT_OK);
             finish();
         }

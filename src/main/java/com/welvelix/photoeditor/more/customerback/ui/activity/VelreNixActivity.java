@@ -13,7 +13,7 @@ import base.BaseActivity;
 import presenter.ActivityPresenter;
 import velrenix.VelreNixCallback;
 import ads.helper.AdManager;
-import ads.PromotionAdManager;
+import ads.helper.PromotionAdManager;
 import imageloader.ImageLoader2;
 
 import com.elvalia.croppylib.R;
@@ -51,7 +51,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
         super.onCreate(savedInstanceState);
         setContentView(photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.activity_push_resource);
         returnPageHelper = new PromotionAdManager(this, "I_UserReturnPage");
-        returnPageHelper.init();
+        returnPageHelper.onEnterScene();
 
         context = this;
 
@@ -94,7 +94,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
     public final void onBackPressed() {
         // Back press resets the action to CLOSE only when an ad will be shown. Otherwise the last
         // clicked action is kept, and a previous Learn more click can still open the store.
-        returnPageHelper.onExitRequested("I_UserReturnPage");
+        returnPageHelper.trackTriggerAds("I_UserReturnPage");
         AdManager.showInterstitial("I_UserReturnPage");
 
         if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
@@ -102,7 +102,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
             exitAdRequested = true;
             AdManager.showWithLoading(this, null, new ReturnPageListener(this, 9), "I_UserReturnPage");
         } else {
-            returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
+            returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             openResourceAndFinish();
         }
     }
@@ -132,7 +132,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
             exitAdRequested = true;
             AdManager.showWithLoading(this, null, new VelreNixCallback(this), "I_UserReturnPage");
         } else {
-            returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
+            returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             openResourceAndFinish();
         }
     }
