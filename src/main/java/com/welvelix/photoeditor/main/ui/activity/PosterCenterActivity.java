@@ -28,7 +28,7 @@ import com.welvelix.photoeditor.poster.model.PosterItemGroup;
 import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
 import app.tasks.ActionClickListener;
 import ads.helper.AdManager;
-import ads.RewardedBaseActivity;
+import ads.helper.BaseRewardVideoActivity;
 import app.data2.AdConfigManager;
 import app.api.MaterialDownloader;
 import ads.max.CallbackDispatcher;
@@ -66,7 +66,7 @@ import java.util.Locale;
  * detail dialog by guid. It also gates poster use behind an occasional pro-license page, unlocks
  * posters through a rewarded ad, and hosts an optional bottom ad card.
  */
-public class PosterCenterActivity<P extends ActivityPresenter> extends RewardedBaseActivity<P>  {
+public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewardVideoActivity<P>  {
     public static final Logger LOG = Logger.getLogger(PosterCenterActivity.class);
 
     public GroupTabAdapter tabAdapter;
