@@ -36,7 +36,6 @@ import java.util.TreeSet;
 
 import adcallbacks.NativeAdListener;
 import ads.helper.AdManager;
-import ads.helper.BaseActivity;
 import base.BaseActivity;
 import app.callbacks.IntentExtractFunction;
 import app.callbacks.TaskRunnable;
@@ -60,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public class StoreCenterPreviewActivity extends BaseActivity {
+public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
     public static final Logger LOG = Logger.forClass(StoreCenterPreviewActivity.class);
 
     public enum PreviewType {
