@@ -30,7 +30,7 @@ import zalrito.ZalriToAdapter
 import fb.FilterLoader
 import li.AppContextHolder
 import tm.AppInfo
-import vk.AdManager
+import ads.helper.AdManager
 
 /**
  * One shared callback object standing in for many single-method interfaces; target and arg are

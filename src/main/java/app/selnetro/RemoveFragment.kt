@@ -65,7 +65,7 @@ import adapters.PeopleObjectAdapter2
 import adcallbacks.AdCloseCallback
 import adcallbacks.AdapterItemListener
 import adcallbacks.StaticAdCallback
-import ads.AdManager
+import ads.helper.AdManager
 import ads.ProTrialHost
 import app.ai.callback.AiResultCallback
 import aimodel.PictureInfo
@@ -568,7 +568,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
      * 当准备返回取消时
      */
     fun exitFunction() {
-        AdManager.prepare("I_CloseEditFunction")
+        AdManager.showInterstitial("I_CloseEditFunction")
         if (ProStatusChecker.getInstance(hostContext).isPro()) {
             val callback = applyCallback
             if (callback != null) {
@@ -578,8 +578,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 }
             }
             dismissAllowingStateLoss()
-        } else if (AdManager.shouldShow(hostContext, "I_CloseEditFunction")) {
-            AdManager.showAd(activity, null, RemoveActionCallback(this), "I_CloseEditFunction")
+        } else if (AdManager.canShowInterstitial(hostContext, "I_CloseEditFunction")) {
+            AdManager.showWithLoading(activity, null, RemoveActionCallback(this), "I_CloseEditFunction")
         } else {
             val callback = applyCallback
             if (callback != null) {
@@ -999,9 +999,9 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     }
 
     fun applyResult() {
-        AdManager.prepare("I_ApplyAIFunction")
-        if (AdManager.shouldShow(hostContext, "I_ApplyAIFunction")) {
-            AdManager.showAdAndNotify(activity, null, AdCloseCallback(this, 13), "I_ApplyAIFunction")
+        AdManager.showInterstitial("I_ApplyAIFunction")
+        if (AdManager.canShowInterstitial(hostContext, "I_ApplyAIFunction")) {
+            AdManager.showWithLoading(activity, null, AdCloseCallback(this, 13), "I_ApplyAIFunction")
         } else {
             val callback = applyCallback
             if (callback != null) {
@@ -1029,7 +1029,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (System.currentTimeMillis() - lastRemoveTime <= 1000L) {
             return
         }
-        AdManager.prepare("I_AIFunctionStart")
+        AdManager.showInterstitial("I_AIFunctionStart")
         isCancelled = false
         lastRemoveTime = System.currentTimeMillis()
         maskBitmap = overlayView.getIntelligentMaskBitmap()
@@ -1037,8 +1037,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (bitmap != null) {
             // The interstitial ad is shown at the same time as the removal starts. It is not a
             // gate: the removal is launched whether or not the ad is shown.
-            if (!ProStatusChecker.getInstance(hostContext).isPro() && AdManager.shouldShow(hostContext, "I_AIFunctionStart")) {
-                AdManager.showAdAndNotify(activity, null, StaticAdCallback(21), "I_AIFunctionStart")
+            if (!ProStatusChecker.getInstance(hostContext).isPro() && AdManager.canShowInterstitial(hostContext, "I_AIFunctionStart")) {
+                AdManager.showWithLoading(activity, null, StaticAdCallback(21), "I_AIFunctionStart")
             }
             if (removeMode == RemoveMode.Intelligent) {
                 val task = IntelligentMaskTask(maskBitmap)
