@@ -188,7 +188,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                 // reports a loaded rewarded ad.
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }
@@ -269,7 +269,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             if (baseUnlockActivity != null) {
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }
@@ -519,7 +519,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             if (baseUnlockActivity != null) {
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }

@@ -41,8 +41,7 @@ import java.util.Optional;
 import java.util.TreeSet;
 
 import adcallbacks.NativeAdListener;
-import ads.InterstitialAdHelper;
-import ads.RewardedUnlockActivity;
+import ads.helper.AdManager;
 import ui.base2.BaseActivity;
 import app.callbacks.IntentExtractFunction;
 import app.callbacks.TaskRunnable;
@@ -66,7 +65,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
+public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
     public static final Logger LOG = Logger.forClass(StoreCenterPreviewActivity.class);
 
     public enum PreviewType {
@@ -207,10 +206,10 @@ public class StoreCenterPreviewActivity extends RewardedUnlockActivity {
                 public void onComplete() {
                     // The scene is tracked before the shouldShowAd check, so it is recorded
                     // whether or not an interstitial follows.
-                    InterstitialAdHelper.trackAdScene("I_StoreCenterUseBackground");
+                    AdManager.showInterstitial("I_StoreCenterUseBackground");
                     StoreCenterPreviewActivity activity = StoreCenterPreviewActivity.this;
-                    if (InterstitialAdHelper.shouldShowAd(activity, "I_StoreCenterUseBackground")) {
-                        InterstitialAdHelper.showAd(activity, null, new UseBackgroundAdCallback(this), "I_StoreCenterUseBackground");
+                    if (AdManager.canShowInterstitial(activity, "I_StoreCenterUseBackground")) {
+                        AdManager.showWithLoading(activity, null, new UseBackgroundAdCallback(this), "I_StoreCenterUseBackground");
                     } else {
                         activity.onUseResource(StoreUseType.BACKGROUND, activity.mBackgroundItem.getGuid());
                     }

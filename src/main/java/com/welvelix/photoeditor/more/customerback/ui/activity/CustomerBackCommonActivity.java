@@ -22,8 +22,8 @@ import loader.CustomerBackResourceLoader;
 import resource.CustomerBackResourceList;
 import resource.CustomerBackResource;
 import app.global.RawResourceReader;
-import ads.AdManager;
-import ads.PromotionAdManager;
+import ads.helper.AdManager;
+import ads.helper.PromotionAdManager;
 import app.mivenor.ImageLoader2;
 import app.mivenor.ImageRequestBuilder;
 import app.config2.RemoteConfigManager2;
@@ -69,7 +69,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
         activity = this;
         // Created before any click handler can run, because both exit paths report to it.
         returnPageHelper = new PromotionAdManager(this, "I_UserReturnPage");
-        returnPageHelper.init();
+        returnPageHelper.onEnterScene();
 
         AppCompatImageView iv_close = findViewById(com.ironsource.sdk.mediation.R.id.iv_close);
         iv_close.setOnClickListener(this);
@@ -269,18 +269,18 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
      * or none is ready, the activity finishes directly with RESULT_OK.
      */
     public final void exitWithAd() {
-        AdManager.prepare("I_UserReturnPage");
-        returnPageHelper.onExitRequested("I_UserReturnPage");
-        if (!exitAdRequested && AdManager.shouldShow(this, "I_UserReturnPage")) {
+        AdManager.showInterstitial("I_UserReturnPage");
+        returnPageHelper.trackTriggerAds("I_UserReturnPage");
+        if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             exitAdRequested = true;
             actionType = CustomerBackConstants$ACTION_TYPE.CLOSE;
             // Both callbacks finish the activity. The close callback checks isFinishing and
             // isDestroyed because onAdShowed may already have finished it.
-            AdManager.show(this, null, new AdManager.AdCloseCallback() {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed(boolean adShown) {
                     if (adShown) {
-                        returnPageHelper.onAdShown("I_UserReturnPage");
+                        returnPageHelper.trackShowSuccess("I_UserReturnPage");
                     }
                     if (!isFinishing() && !isDestroyed()) {
                         setResult(Activity.RESULT_OK);
@@ -295,7 +295,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
                 }
             }, "I_UserReturnPage");
         } else {
-            returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
+            returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             setResult(Activity.RESULT_OK);
             finish();
         }

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ui.base2.BaseActivity;
 import app.presenter2.ActivityPresenter;
 import velrenix.VelreNixCallback;
-import ads.AdManager;
-import ads.PromotionAdManager;
+import ads.helper.AdManager;
+import ads.helper.PromotionAdManager;
 import app.mivenor.ImageLoader2;
 
 import com.elvalia.croppylib.R;
@@ -51,7 +51,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
         super.onCreate(savedInstanceState);
         setContentView(photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.activity_push_resource);
         returnPageHelper = new PromotionAdManager(this, "I_UserReturnPage");
-        returnPageHelper.init();
+        returnPageHelper.onEnterScene();
 
         context = this;
 
@@ -94,15 +94,15 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
     public final void onBackPressed() {
         // Back press resets the action to CLOSE only when an ad will be shown. Otherwise the last
         // clicked action is kept, and a previous Learn more click can still open the store.
-        returnPageHelper.onExitRequested("I_UserReturnPage");
-        AdManager.prepare("I_UserReturnPage");
+        returnPageHelper.trackTriggerAds("I_UserReturnPage");
+        AdManager.showInterstitial("I_UserReturnPage");
 
-        if (!exitAdRequested && AdManager.shouldShow(this, "I_UserReturnPage")) {
+        if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             actionType = CustomerBackConstants$ACTION_TYPE.CLOSE;
             exitAdRequested = true;
-            AdManager.show(this, null, new ReturnPageListener(this, 9), "I_UserReturnPage");
+            AdManager.showWithLoading(this, null, new ReturnPageListener(this, 9), "I_UserReturnPage");
         } else {
-            returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
+            returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             openResourceAndFinish();
         }
     }
@@ -127,12 +127,12 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
      * expected to call openResourceAndFinish after the ad.
      */
     public final void requestExit() {
-        AdManager.prepare("I_UserReturnPage");
-        if (!exitAdRequested && AdManager.shouldShow(this, "I_UserReturnPage")) {
+        AdManager.showInterstitial("I_UserReturnPage");
+        if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             exitAdRequested = true;
-            AdManager.show(this, null, new VelreNixCallback(this), "I_UserReturnPage");
+            AdManager.showWithLoading(this, null, new VelreNixCallback(this), "I_UserReturnPage");
         } else {
-            returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
+            returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             openResourceAndFinish();
         }
     }
