@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import albumdata.AlbumItem;
+import app.photo.source.AlbumItem;
 
 // Orders the default album first, then camera, pictures, screenshots and download,
 // then featured albums, and the rest by the first letter of their name.
@@ -28,9 +28,9 @@ public final class AlbumOrderComparator implements Comparator<AlbumItem> {
 		// Each named album is checked on both sides before the next name, so a name earlier in the
 		// chain always sorts ahead of any later one. Two albums with the same special name return
 		// -1 both ways, so the order between them is not stable.
-		if (Objects.equals(album1.name, AlbumModel.getDefaultAlbumName(context))) {
+		if (Objects.equals(album1.name, AlbumModel.getAllAlbumName(context))) {
 			return -1;
-		} else if (Objects.equals(album2.name, AlbumModel.getDefaultAlbumName(context))) {
+		} else if (Objects.equals(album2.name, AlbumModel.getAllAlbumName(context))) {
 			return 1;
 		} else if (Objects.equals(album1.name, context.getString(R.string.camera))) {
 			return -1;
@@ -51,11 +51,11 @@ public final class AlbumOrderComparator implements Comparator<AlbumItem> {
 		} else {
 			// Only reached when neither name matches a special album. A featured album sorts
 			// before any non-featured one, and two featured albums compare as -1.
-			if (!album1.featured && !album2.featured) {
+			if (!album1.hidden && !album2.hidden) {
 				// Only the first character is compared, so "Apple" and "Avocado" compare equal. An
 				// empty name throws StringIndexOutOfBoundsException here.
 				return Character.compare(album1.name.toLowerCase().charAt(0), album2.name.toLowerCase().charAt(0));
-			} else if (album1.featured) {
+			} else if (album1.hidden) {
 				return -1;
 			} else {
 				return 1;

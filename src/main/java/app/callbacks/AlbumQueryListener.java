@@ -4,18 +4,18 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
 import events.EventBus;
-import messages.AlbumQueryCompletedEvent;
+import event.AlbumsUpdateEvent;
 
 /**
  * Posts a sticky event so subscribers that register after the album query finishes still receive
  * it.
  */
-public final class AlbumQueryListener implements AlbumModel.OnQueryCompletedListener
+public final class AlbumQueryListener implements AlbumModel.AlbumCallback
 {
     @Override
-    public final void onPhotoAlbumQueried()
+    public final void onLoadComplete()
     {
         MainActivity.LOG.debug("=== onQueryPhotoAlbumCompleted ===");
-        EventBus.getDefault().postSticky(new AlbumQueryCompletedEvent());
+        EventBus.getDefault().postSticky(new AlbumsUpdateEvent());
     }
 }

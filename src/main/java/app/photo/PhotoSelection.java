@@ -44,7 +44,18 @@ public final class PhotoSelection {
 
     public static boolean isEnabled = false;
 
-    public static PhotoSelectionListener listener = null;
+    /**
+     * Whether the picker also lists videos; the all-photos album is named after it.
+     */
+    public static boolean enabled = false;
+
+    /**
+     * Limits of photos and videos held by PhotoSelector; -1 means no limit.
+     */
+    public static int maxPhotoCount = -1;
+    public static int maxVideoCount = -1;
+
+    public static ImageLoader listener = null;
 
 
     public static String tag = "";

@@ -12,23 +12,26 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.garvorio.GlideImageLoader;
 import clicks.AlbumClickListener;
-import photo.PhotoLoader;
+import app.photo.ImageLoader;
 import app.photo.PhotoSelection;
 import app.scrapbook.holder.AdFrameHolder;
-import k5.k_2;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import album.AlbumItem;
+import app.photo.source.AlbumItem;
 
 public final class AlbumAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<Object> albums;
+    public ArrayList<?> albums;
     public final AlbumSelectListener listener;
     public final LayoutInflater inflater;
     public int paddingPx = 0;
@@ -64,7 +67,7 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        ArrayList<Object> array = albums;
+        ArrayList<?> array = albums;
         return array == null ? 0 : array.size();
     }
 
@@ -99,8 +102,8 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
                 root.setPadding(padding, padding, padding, 0);
             }
             AlbumItem item = (AlbumItem) albums.get(i);
-            boolean isGooglePhoto = item.isGooglePhoto;
-            String title = item.title;
+            boolean isGooglePhoto = item.hidden;
+            String title = item.name;
             // Google Photos entries show a fixed icon with no count or check mark, so they never
             // appear as the selected row.
             if (isGooglePhoto) {
@@ -109,14 +112,14 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
                 albumHolder.coverView.setImageResource(R.drawable.img_google_photo_icon);
                 albumHolder.nameView.setText(title);
             } else {
-                PhotoLoader loader = PhotoSelection.listener;
+                ImageLoader loader = PhotoSelection.listener;
                 Context context = albumHolder.coverView.getContext();
                 ((GlideImageLoader) loader).getClass();
-                m_2<Drawable> requestBuilder = com.bumptech.glide.c_2.d(context).f(context).p(item.coverUri);
-                m5.d_2 options = new m5.d_2();
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(item.uri);
+                DrawableTransitionOptions options = new DrawableTransitionOptions();
                 // Loads the cover through Glide into the cover view.
-                options.b = new u5.a_2(300);
-                requestBuilder.Y(options).H_2(s5.f_2.G(new k_2())).L(albumHolder.coverView);
+                options.crossFade(300);
+                requestBuilder.transition(options).apply(RequestOptions.bitmapTransform(new CenterCrop())).into(albumHolder.coverView);
                 albumHolder.nameView.setText(title);
                 TextView count = albumHolder.countView;
                 count.setVisibility(0);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.welvelix.photoeditor.main.config.Photo;
 
 import java.util.ArrayList;
@@ -24,7 +24,6 @@ import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
 import app.global.AppInfo;
-import global.FeatureAccess;
 import app.photo.PhotoSelection;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -156,10 +155,10 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.selectedBorder.setVisibility(View.GONE);
             }
             Uri imageUri = photo.uri;
-            ((m_2) ((m_2) com.bumptech.glide.c_2.g(AppContextHolder.context).p(imageUri).r(300, 300)).g()).L(viewHolder.thumbnail);
+            Glide.with(AppContextHolder.context).load(imageUri).override(300, 300).centerCrop().into(viewHolder.thumbnail);
             viewHolder.typeText.setVisibility(View.GONE);
         } else if (holder instanceof ImageSearchHolder) {
-            ((ImageSearchHolder) holder).proBadge.setVisibility(FeatureAccess.isOnlineImageSearchFree() ? View.GONE : View.VISIBLE);
+            ((ImageSearchHolder) holder).proBadge.setVisibility(AppInfo.isOnlineImageSearchFree() ? View.GONE : View.VISIBLE);
         }
     }
 

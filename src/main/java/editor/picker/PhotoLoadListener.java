@@ -4,18 +4,23 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class PhotoLoadListener implements s5.e_2<Drawable> {
+public final class PhotoLoadListener implements RequestListener<Drawable> {
 
-    public final boolean c(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    @Override
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         PhotoSelectorAdapter.logger.debug("onResourceReady = ");
         return false;
     }
 
-    public final void g(@Nullable GlideException glideException) {
+    @Override
+    public final boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         // This assumes the exception is not null; a null value would throw here.
         PhotoSelectorAdapter.logger.debug("onLoadFailed error = " + glideException.getMessage());
+        return false;
     }
 }

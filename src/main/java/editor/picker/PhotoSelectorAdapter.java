@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
@@ -29,7 +28,6 @@ import core.AppContextHolder;
 import core.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import appinfo.AppInfo;
-import imageload.ImageLoader2;
 
 /**
  * Special items, such as the camera tile, come before the photos. A photo's list index is its
@@ -208,7 +206,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.deleteView.setVisibility(8);
             }
             Uri uri = photo.uri;
-            ((m_2) ((m_2) com.bumptech.glide.c_2.g(AppContextHolder.context).p(uri).r(300, 300)).g()).G(new PhotoLoadListener()).L(holder.photoView);
+            Glide.with(AppContextHolder.context).load(uri).override(300, 300).centerCrop().listener(new PhotoLoadListener()).into(holder.photoView);
             holder.typeView.setVisibility(8);
         } else if (holderRaw instanceof SearchViewHolder) {
             ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isPro() ? 8 : visibleValue);
@@ -235,9 +233,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof PhotoViewHolder) {
             ImageView preview = ((PhotoViewHolder) holder).photoView;
             if (preview != null) {
-                n_2 manager = ImageLoader2.with(AppContextHolder.context);
-                manager.getClass();
-                manager.m(new n_2.b_2(preview));
+                Glide.with(AppContextHolder.context).clear(preview);
             }
         }
     }

@@ -17,9 +17,10 @@ import com.welvelix.photoeditor.main.config.Photo;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.ItemClickDispatcher;
 import app.photo.PhotoSelection;
-import touch.DragHost;
+import drag.SelectionEventListener;
+
+import com.bumptech.glide.Glide;
 import app.touch.ItemSelectionListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -30,11 +31,11 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  */
 public final class SelectedPhotoAdapter extends RecyclerView.Adapter implements ItemSelectionListener {
     public final LayoutInflater inflater;
-    public final DragHost selectorActivity;
+    public final SelectionEventListener selectorActivity;
     public final OnItemRemoveListener removeListener;
     public List<Photo> photos;
 
-    public SelectedPhotoAdapter(DragHost selectorActivity, Context context, ArrayList<Photo> photoList, OnItemRemoveListener removeCallback) {
+    public SelectedPhotoAdapter(SelectionEventListener selectorActivity, Context context, ArrayList<Photo> photoList, OnItemRemoveListener removeCallback) {
         this.selectorActivity = selectorActivity;
         photos = photoList;
         removeListener = removeCallback;
@@ -72,7 +73,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter implements 
         boolean isGifPhoto = photoPath.endsWith("gif") || photo.type.endsWith("gif");
         if (PhotoSelection.isSinglePick && isGifPhoto) {
             Context context = previewHolder.imageView.getContext();
-            com.bumptech.glide.c_2.d(context).f(context).g().R(photoUri).L(previewHolder.imageView);
+            Glide.with(context).asGif().load(photoUri).into(previewHolder.imageView);
             previewHolder.typeView.setText(R.string.gif);
             previewHolder.typeView.setVisibility(View.VISIBLE);
         } else {
@@ -101,7 +102,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter implements 
             ImageView removeBtn = itemView.findViewById(R.id.iv_delete);
             deleteView = itemView.findViewById(R.id.iv_google_cloud_photo);
             typeView = itemView.findViewById(R.id.tv_type);
-            removeBtn.setOnClickListener(new ItemClickDispatcher(this, 18));
+            removeBtn.setOnClickListener(new RemovePhotoClickListener(this));
 
             // A long press on the image starts dragging this holder.
             imageView.setOnLongClickListener(new PreviewLongClickListener(this));

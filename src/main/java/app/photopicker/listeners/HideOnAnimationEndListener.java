@@ -19,6 +19,6 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        this.activity.hintView.setVisibility(View.GONE);
+        this.activity.albumListContainer.setVisibility(View.GONE);
     }
 }

@@ -44,14 +44,14 @@ public final class PhotoBitmapLoadTask extends ThreadUtils.SimpleTask {
             Photo photo = (Photo) iterator.next();
             Bitmap bitmap;
             PhotosSelectorActivity activity = this.activity;
-            // thumbnailSize is used as both width and height, giving square bounds.
-            bitmap = BitmapUtils2.loadBitmapWithSize(activity.thumbnailSize, activity.thumbnailSize, photo.path, true);
+            // thresholdPx is used as both width and height, giving square bounds.
+            bitmap = BitmapUtils2.loadBitmapWithSize(activity.thresholdPx, activity.thresholdPx, photo.path, true);
             // Photos that fail to decode are dropped, so there may be fewer bitmaps than photos.
             if (bitmap != null) {
                 bitmaps.add(bitmap);
             }
         }
-        PhotosSelectorActivity.LOGGER.debug(String.format(Locale.getDefault(), "==> cost time:%d", System.currentTimeMillis() - start));
+        PhotosSelectorActivity.LOG.debug(String.format(Locale.getDefault(), "==> cost time:%d", System.currentTimeMillis() - start));
         // Layouts are chosen by the photo count, not by how many bitmaps decoded.
         List layouts = LayoutFactory.getLayoutsByPieceCount(photos.size());
         // With no bitmaps or no layouts the result is a pair of nulls, never partial data.
@@ -79,6 +79,6 @@ public final class PhotoBitmapLoadTask extends ThreadUtils.SimpleTask {
         newBitmapAdapter.layouts = layouts;
         newBitmapAdapter.bitmaps = bitmaps;
         newBitmapAdapter.notifyDataSetChanged();
-        activity.layoutPreviewRecyclerView.smoothScrollToPosition(0);
+        activity.layoutPreviewRecycler.smoothScrollToPosition(0);
     }
 }

@@ -34,7 +34,7 @@ public final class PhotoSelectCallback implements PhotoLoadTask.PhotoLoadCallbac
         if (photo == null) {
             return;
         }
-        activity.preparePhoto(photo);
+        activity.resizePhotoIfEmpty(photo);
 
         // Cloud and local photos are counted separately for the stats event
         if (photo.isCloudPhoto) {

@@ -21,12 +21,12 @@ public final class PhotoSelectorAdRemover implements AdsManager.BannerAdListener
     @Override
     public void onAdShowed() {
         PhotosSelectorActivity activity = this.activity;
-        ViewGroup container = activity.bannerContainer;
+        ViewGroup container = activity.topBannerContainer;
         if (container != null) {
-            View placeholder = activity.bannerPlaceholderView;
+            View placeholder = activity.topBannerPlaceholder;
             if (placeholder != null) {
                 container.removeView(placeholder);
-                activity.bannerPlaceholderView = null;
+                activity.topBannerPlaceholder = null;
             }
         }
     }

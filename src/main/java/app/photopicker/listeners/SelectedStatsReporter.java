@@ -42,7 +42,7 @@ public final class SelectedStatsReporter implements Runnable {
         if (position == targetPosition) {
             activity.doneButton.setClickable(false);
             activity.doneButton.setEnabled(false);
-            activity.onAllPhotosAdded();
+            activity.refreshPhotoViews();
 
             int cloudCount = cloudCounts[0];
             int localCount = localCounts[0];

@@ -26,13 +26,13 @@ public final class SelectorToolbarAnimator implements ValueAnimator.AnimatorUpda
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         PhotosSelectorActivity activity = this.activity;
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.toolbarLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.fragmentContainer.getLayoutParams();
         if (!expanding) {
             layoutParams.topMargin = (int) (maxMargin * (0.0f - animator.getAnimatedFraction() + 1.0f));
         } else {
             layoutParams.topMargin = (int) (maxMargin * animator.getAnimatedFraction());
         }
         // The params must be set again for the new margin to apply.
-        activity.toolbarLayout.setLayoutParams(layoutParams);
+        activity.fragmentContainer.setLayoutParams(layoutParams);
     }
 }

@@ -21,12 +21,12 @@ public final class SingleSelectorAdRemover implements AdsManager.BannerAdListene
     @Override
     public void onAdShowed() {
         PhotosSingleSelectorActivity activity = this.activity;
-        ViewGroup container = activity.bannerContainer;
+        ViewGroup container = activity.mSelectTopCardContainer;
         if (container != null) {
-            View placeholder = activity.bannerPlaceholderView;
+            View placeholder = activity.mPlaceHolderView;
             if (placeholder != null) {
                 container.removeView(placeholder);
-                activity.bannerPlaceholderView = null;
+                activity.mPlaceHolderView = null;
             }
         }
     }

@@ -18,7 +18,7 @@ public final class SingleSelectorAlbumNotify implements AlbumModel.AlbumCallback
      * there.
      */
     @Override
-    public void onAlbumLoaded() {
+    public void onLoadComplete() {
         final PhotosSingleSelectorActivity activity = this.activity;
         activity.runOnUiThread(new DelayedAction(activity, 20));
     }

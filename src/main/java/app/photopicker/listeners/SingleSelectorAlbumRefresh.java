@@ -17,7 +17,7 @@ public final class SingleSelectorAlbumRefresh implements AlbumModel.AlbumCallbac
      * there.
      */
     @Override
-    public void onAlbumLoaded() {
+    public void onLoadComplete() {
         final PhotosSingleSelectorActivity activity = this.activity;
         activity.runOnUiThread(new ViewActionRunnable(activity, 6));
     }

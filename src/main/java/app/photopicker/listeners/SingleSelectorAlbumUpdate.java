@@ -17,7 +17,7 @@ public final class SingleSelectorAlbumUpdate implements AlbumModel.AlbumCallback
      * there.
      */
     @Override
-    public void onAlbumLoaded() {
+    public void onLoadComplete() {
         final PhotosSingleSelectorActivity activity = this.activity;
         activity.runOnUiThread(new DispatchRunnable2(activity, 11));
     }

@@ -88,8 +88,8 @@ import ads.PromotionAdManager;
 
 import app.aifeature.AiFeatureLauncher;
 
-import album.AlbumItem;
-import album.AlbumList;
+import app.photo.source.AlbumItem;
+import app.photo.source.MediaSourceList;
 
 import app.album.AlbumOrderComparator;
 
@@ -99,8 +99,8 @@ import base.BaseActivity;
 
 import app.image.BitmapUtils2;
 
-import bus.AppEventBus;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ads.max.CallbackDispatcher;
 
@@ -134,11 +134,11 @@ import app.selnetro.LayoutReadyListener;
 import loader.LoadPhotosRunnable;
 
 import media.MediaQuery;
-import media.PermissionHelper;
+import storage.PermissionHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.PermissionManager;
+import permission.PermissionUtils;
 
 import photoload.PhotoLoadTask;
 
@@ -146,31 +146,31 @@ import poster.PosterTemplateLauncher;
 
 import app.layout.task.PosterLoadTask;
 
-import provider.FileProviderUtils;
 
 import app.config2.RemoteConfigManager2;
 
 import app.photo.PhotoSelection;
 
-import selector.AlbumPanelListener;
 import selector.BottomBannerCallback;
-import selector.LayoutLoadTask;
-import selector.MultiPhotoCallback;
-import selector.SlideUpdateListener;
-import selector.TopBannerCallback;
+
+import app.photopicker.listeners.HideOnAnimationEndListener;
+import app.photopicker.listeners.PhotoBitmapLoadTask;
+import app.photopicker.listeners.PhotoSelectCallback;
+import app.photopicker.listeners.PhotoSelectorAdRemover;
+import app.photopicker.listeners.SelectorToolbarAnimator;
 
 import splicing.SplicingFragment;
 import splicing.SplicingLauncher;
 
 import stickercut.StickerCutLauncher;
 
+import app.assets.DensityUtils;
 import app.assets.FileUriUtils;
 import app.assets.MediaScanHelper;
 import app.assets.NavigationStack;
 import app.assets.PathHelper;
-import storage.PhotoUtils;
 
-import store.PhotoStore;
+import photo.select.PhotoSelector;
 
 import app.task2.AsyncTaskRunner;
 
@@ -181,8 +181,8 @@ import util.CollectionUtils;
  */
 public class PhotosSelectorActivity extends BaseActivity implements View.OnClickListener,
         AlbumAdapter.AlbumSelectListener, PhotoSelectorAdapter.PhotoSelectorListener,
-        SelectedPhotoAdapter.SelectedPhotoListener, SelectionEventListener,
-        PermissionManager.PermissionCallback, LayoutPreviewAdapter.LayoutPreviewHost {
+        SelectedPhotoAdapter.OnItemRemoveListener, SelectionEventListener,
+        PermissionUtils.PermissionCallback, LayoutPreviewAdapter.LayoutPreviewHost {
 
     public static final Logger LOG = Logger.getLogger(PhotosSelectorActivity.class);
 
@@ -304,7 +304,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         maxSelectCount = PhotoSelection.pageIndex;
         // Registered here and unregistered in onDestroy; the sticky AlbumsUpdateEvent may be
         // delivered right away during this call.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         SharedPreferences recommendPrefs = getSharedPreferences("main", MODE_PRIVATE);
         SharedPreferences.Editor recommendEditor = recommendPrefs == null ? null : recommendPrefs.edit();
@@ -459,7 +459,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         bottomBar.setLayoutParams(bottomLayoutParams);
 
         // Load photos only when the permission is granted.
-        if (PermissionManager.hasPermission(this, PermissionHelper.getPermissions())) {
+        if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             loadPhotos(false);
             loadAds();
         } else {
@@ -501,7 +501,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
         layoutList = new ArrayList<>();
         layoutBitmaps = new ArrayList<>();
-        // Threshold of 60 dp converted to pixels, for use by the global layout listener.
+        // 60 dp in pixels: the size of the photo thumbnails drawn in the layout previews.
         thresholdPx = l_2.a(60.0F);
         photosRecycler.getViewTreeObserver().addOnGlobalLayoutListener(layoutReadyListener);
 
@@ -555,7 +555,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        p_2.b(new LayoutLoadTask(this, selectedPhotos));
+        p_2.b(new PhotoBitmapLoadTask(this, selectedPhotos));
     }
 
     /**
@@ -595,7 +595,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 topBannerPlaceholder = placeholder;
             }
             topBannerPresenter = AdsManager.getInstance().showBannerAd(this, topBannerContainer,
-                    "B_PhotoSelectTopBanner", new TopBannerCallback(this));
+                    "B_PhotoSelectTopBanner", new PhotoSelectorAdRemover(this));
         }
     }
 
@@ -604,11 +604,11 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         super.onNewIntent(intent);
         // Removes index 0 repeatedly, taking as many steps as the size recorded at the start,
         // which empties the store.
-        int selectedSize = PhotoStore.photos.size();
+        int selectedSize = PhotoSelector.selectedPhotos.size();
         for (int i = 0; i < selectedSize; i++) {
-            PhotoStore.removeAt(0);
+            PhotoSelector.removeSelectedPhoto(0);
         }
-        setSelectedPhotos(PhotoStore.photos);
+        setSelectedPhotos(PhotoSelector.selectedPhotos);
         messageText.setText(PhotoSelection.tag);
         if (PhotoSelection.flagged) {
             selectedInfoText.setText(getString(R.string.msg_photo_selected_info_free, 0, maxSelectCount));
@@ -621,7 +621,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
     @Override
     public final void onDestroy() {
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (photosRecycler != null) {
             photosRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(layoutReadyListener);
         }
@@ -683,7 +683,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             hideAnimator = new AnimatorSet();
             // Only the hide animation has a listener. The show animation needs the container made
             // visible beforehand, as done below.
-            hideAnimator.addListener(new AlbumPanelListener(this));
+            hideAnimator.addListener(new HideOnAnimationEndListener(this));
             hideAnimator.setInterpolator(new AccelerateInterpolator());
             hideAnimator.play(hideAnim).with(alphaDisAnim);
 
@@ -715,7 +715,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         ValueAnimator va = ValueAnimator.ofFloat(0f, distance);
         va.setDuration(300);
         va.setInterpolator(new DecelerateInterpolator());
-        va.addUpdateListener(new SlideUpdateListener(this, isShow, va, distance));
+        va.addUpdateListener(new SelectorToolbarAnimator(this, isShow, va, distance));
         va.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -741,7 +741,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             public void onAnimationStart(Animator animation) {
                 if (isShow) {
                     ArrayList<Photo> photos = selectedPhotos;
-                    p_2.b(new LayoutLoadTask(PhotosSelectorActivity.this, photos));
+                    p_2.b(new PhotoBitmapLoadTask(PhotosSelectorActivity.this, photos));
                 }
             }
         });
@@ -758,14 +758,14 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         // Asks the media scanner to index the new file so it appears in the system media store.
         MediaScannerConnection.scanFile(this.getApplicationContext(), paths, null, null);
 
-        photo.selectionMode = PhotoSelection.isSelectionMode;
+        photo.selectedOriginal = PhotoSelection.isSelectionMode;
         if (albumModel == null) {
             albumModel = AlbumModel.getInstance();
         }
-        String key = AlbumModel.getDefaultAlbumName(this);
-        AlbumList albumList = albumModel.albumList;
+        String key = AlbumModel.getAllAlbumName(this);
+        MediaSourceList albumList = albumModel.albumCollection;
         if (albumList != null) {
-            AlbumItem defaultAlbum = albumList.getAlbum(key);
+            AlbumItem defaultAlbum = albumList.findSource(key);
             if (defaultAlbum != null) {
                 // New photos are placed at index 0 so the newest shot is shown first in the
                 // default album.
@@ -789,22 +789,22 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                     }
                 }
                 androidx.compose.runtime.h_2.k("==> folder name:", folderName, LOG);
-                albumModel.albumList.addAlbum(photo.name, name);
-                albumModel.albumList.getAlbum(name).photos.add(0, photo);
+                albumModel.albumCollection.addSource(photo.uri, name);
+                albumModel.albumCollection.findSource(name).photos.add(0, photo);
             }
         }
-        PhotoStore.add(photo);
+        PhotoSelector.addSelectedPhoto(photo);
         // When the selection is already full, the last selected photo is removed from both lists
         // before the new one is added.
         if (maxSelectCount == selectedPhotos.size() && !CollectionUtils.isEmpty(selectedPhotos)) {
             int originalPosition = selectedPhotos.size() - 1;
             selectedPhotos.remove(originalPosition);
-            PhotoStore.removeAt(originalPosition);
+            PhotoSelector.removeSelectedPhoto(originalPosition);
         }
         addSelectedPhoto(photo);
 
         refreshPhotoViews();
-        ArrayList<AlbumItem> albums = albumModel.albumList.items;
+        ArrayList<AlbumItem> albums = albumModel.albumCollection.items;
         if (!CollectionUtils.isEmpty(albums)) {
             AlbumModel model = albumModel;
             Application application = AppContext.application;
@@ -976,7 +976,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 break;
         }
 
-        AppEventBus.getDefault().post(new SceneExitEvent());
+        EventBus.getDefault().post(new SceneExitEvent());
 
         //reset
         adShown = false;
@@ -999,7 +999,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
      * Completes the selection, showing an interstitial ad first when allowed.
      */
     public final void finishSelection() {
-        ArrayList<Photo> paths = PhotoStore.photos;
+        ArrayList<Photo> paths = PhotoSelector.selectedPhotos;
         int maxImage = PhotoSelection.maxSelectCount;
         String source = fromCamera ? "camera" : "album";
         if (startType != null && startType.name() != null) {
@@ -1078,7 +1078,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         if (albumModel == null) {
             return;
         }
-        ArrayList<AlbumItem> albums = albumModel.albumList.items;
+        ArrayList<AlbumItem> albums = albumModel.albumCollection.items;
         if (!CollectionUtils.isEmpty(albums)) {
             ArrayList<AlbumItem> albumsCopy = new ArrayList<>(albums);
             albumAdapter.albums = albumsCopy;
@@ -1121,7 +1121,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
         if (startSource == PhotoSelectStartSource.FromExternShareEdit) {
             for (Photo photo : PhotoSelection.selectedPhotos) {
-                PhotoStore.add(photo);
+                PhotoSelector.addSelectedPhoto(photo);
             }
         }
 
@@ -1135,8 +1135,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 String[] images = resources.getAssets().list(assets);
                 if (images != null) {
                     for (String image : images) {
-                        Uri imageUri = FileProviderUtils.getUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.GUIDE_DEMO), image));
-                        Photo photo = PhotoUtils.createPhoto(this, imageUri);
+                        Uri imageUri = FileUriUtils.getFileUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.GUIDE_DEMO), image));
+                        Photo photo = DensityUtils.getPhotoInfo(this, imageUri);
                         if (photo != null) {
                             demoImages.add(photo);
                         }
@@ -1156,8 +1156,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 String[] images = resources.getAssets().list(assets);
                 if (images != null) {
                     for (String image : images) {
-                        Uri imageUri = FileProviderUtils.getUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.AI_FILTER_DEMO), image));
-                        Photo photo = PhotoUtils.createPhoto(this, imageUri);
+                        Uri imageUri = FileUriUtils.getFileUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.AI_FILTER_DEMO), image));
+                        Photo photo = DensityUtils.getPhotoInfo(this, imageUri);
                         if (photo != null) {
                             demoImages.add(photo);
                         }
@@ -1177,8 +1177,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 String[] images = resources.getAssets().list(assets);
                 if (images != null) {
                     for (String image : images) {
-                        Uri imageUri = FileProviderUtils.getUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.HAIRSTYLE_DEMO), image));
-                        Photo photo = PhotoUtils.createPhoto(this, imageUri);
+                        Uri imageUri = FileUriUtils.getFileUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.HAIRSTYLE_DEMO), image));
+                        Photo photo = DensityUtils.getPhotoInfo(this, imageUri);
                         if (photo != null) {
                             demoImages.add(photo);
                         }
@@ -1200,8 +1200,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 String[] images = resources.getAssets().list(assets);
                 if (images != null) {
                     for (String image : images) {
-                        Uri imageUri = FileProviderUtils.getUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.HAIRSTYLE_DEMO), image));
-                        Photo photo = PhotoUtils.createPhoto(this, imageUri);
+                        Uri imageUri = FileUriUtils.getFileUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.HAIRSTYLE_DEMO), image));
+                        Photo photo = DensityUtils.getPhotoInfo(this, imageUri);
                         if (photo != null) {
                             demoImages.add(photo);
                         }
@@ -1222,8 +1222,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 String[] images = resources.getAssets().list(assets);
                 if (images != null) {
                     for (String image : images) {
-                        Uri imageUri = FileProviderUtils.getUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.EYES_DEMO), image));
-                        Photo photo = PhotoUtils.createPhoto(this, imageUri);
+                        Uri imageUri = FileUriUtils.getFileUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.EYES_DEMO), image));
+                        Photo photo = DensityUtils.getPhotoInfo(this, imageUri);
                         if (photo != null) {
                             demoImages.add(photo);
                         }
@@ -1243,8 +1243,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 String[] images = resources.getAssets().list(assets);
                 if (images != null) {
                     for (String image : images) {
-                        Uri imageUri = FileProviderUtils.getUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.REMOVE_DEMO), image));
-                        Photo photo = PhotoUtils.createPhoto(this, imageUri);
+                        Uri imageUri = FileUriUtils.getFileUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.REMOVE_DEMO), image));
+                        Photo photo = DensityUtils.getPhotoInfo(this, imageUri);
                         if (photo != null) {
                             demoImages.add(photo);
                         }
@@ -1264,8 +1264,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 String[] images = resources.getAssets().list(assets);
                 if (images != null) {
                     for (String image : images) {
-                        Uri imageUri = FileProviderUtils.getUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.ENHANCE_DEMO), image));
-                        Photo photo = PhotoUtils.createPhoto(this, imageUri);
+                        Uri imageUri = FileUriUtils.getFileUri(this, new File(PathHelper.getDataDir(AssetsDirDataType.ENHANCE_DEMO), image));
+                        Photo photo = DensityUtils.getPhotoInfo(this, imageUri);
                         if (photo != null) {
                             demoImages.add(photo);
                         }
@@ -1283,7 +1283,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         // Share-edit launches select all of the stored photos and finish straight away, without
         // user input.
         if (startSource == PhotoSelectStartSource.FromExternShareEdit) {
-            selectedPhotos.addAll(PhotoStore.photos);
+            selectedPhotos.addAll(PhotoSelector.selectedPhotos);
 
             finishSelection();
         }
@@ -1341,7 +1341,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     public final void onAlbumSelected(int index) {
         EventTracker.getInstance().trackEvent("CLK_ChangeAlbum", null);
 
-        ArrayList<AlbumItem> albumItems = albumModel.albumList.items;
+        ArrayList<AlbumItem> albumItems = albumModel.albumCollection.items;
         // The panel stays open when there are no albums. An index out of range closes the panel
         // without changing anything.
         if (albumItems == null || albumItems.isEmpty()) {
@@ -1356,7 +1356,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         try {
             // The picker entry opens the Google Photos external picker. If it is missing, the
             // catch branch shows that album like a normal one.
-            if (albumItems.get(index).isPicker && MediaQuery.isGooglePhotosAvailable(this)) {
+            if (albumItems.get(index).hidden && MediaQuery.isGooglePhotosInstalled(this)) {
                 Intent im = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 if (maxSelectCount > 1) {
                     int selectedCount = selectedPhotos.size();
@@ -1407,7 +1407,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         // cannot work, so it closes.
         if (requestCode == 12) {
             // back from the app settings
-            if (PermissionManager.hasPermission(this, PermissionHelper.getPermissions())) {
+            if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
                 loadPhotos(true);
             } else {
                 finish();
@@ -1427,7 +1427,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             switch (requestCode) {
                 case 13:
                     // back from the preview page
-                    setSelectedPhotos(PhotoStore.photos);
+                    setSelectedPhotos(PhotoSelector.selectedPhotos);
                     if (data != null) {
                         boolean isClickDone = data.getBooleanExtra("keyOfPreviewClickDone", false);
                         if (isClickDone) {
@@ -1444,10 +1444,10 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                         if (albumModel == null) {
                             return;
                         }
-                        Photo photo = PhotoUtils.createPhoto(this, cameraUri);
+                        Photo photo = DensityUtils.getPhotoInfo(this, cameraUri);
                         if (photo != null) {
-                            MediaScanHelper.scanFile(this, new File(photo.path));
-                            ArrayList<AlbumItem> albumItems = albumModel.albumList.items;
+                            MediaScanHelper.scanFiles(this, new File(photo.path));
+                            ArrayList<AlbumItem> albumItems = albumModel.albumCollection.items;
                             if (CollectionUtils.isEmpty(albumItems)) {
                                 return;
                             }
@@ -1456,7 +1456,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                             // result and the page closes instead of being added to the album
                             // lists.
                             if (PhotoSelection.isLoading || albumItems.isEmpty()) {
-                                photo.selectionMode = PhotoSelection.isSelectionMode;
+                                photo.selectedOriginal = PhotoSelection.isSelectionMode;
                                 albumPhotos.add(photo);
                                 setResult(RESULT_OK);
                                 finish();
@@ -1484,15 +1484,15 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inJustDecodeBounds = true;
                         BitmapFactory.decodeFile(cameraFile.getAbsolutePath(), options);
-                        MediaScanHelper.scanFile(this, cameraFile);
-                        ArrayList<AlbumItem> albumItems = albumModel.albumList.items;
+                        MediaScanHelper.scanFiles(this, cameraFile);
+                        ArrayList<AlbumItem> albumItems = albumModel.albumCollection.items;
                         if (!PhotoSelection.isLoading && (albumItems == null || !albumItems.isEmpty())) {
                             Uri uri = FileUriUtils.getFileUri(this, cameraFile);
                             handleCameraPhoto(new Photo(cameraFile.getName(), uri, cameraFile.getAbsolutePath(), cameraFile.lastModified() / 1000, options.outWidth, options.outHeight, cameraFile.length(), options.outMimeType));
                         } else {
                             Uri fileUri = FileUriUtils.getFileUri(this, cameraFile);
                             Photo photoNew = new Photo(cameraFile.getName(), fileUri, cameraFile.getAbsolutePath(), cameraFile.lastModified() / 1000, options.outWidth, options.outHeight, cameraFile.length(), options.outMimeType);
-                            photoNew.selectionMode = PhotoSelection.isSelectionMode;
+                            photoNew.selectedOriginal = PhotoSelection.isSelectionMode;
                             albumPhotos.add(photoNew);
                             setResult(RESULT_OK);
                             finish();
@@ -1530,7 +1530,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                             PhotoLoadTask task = new PhotoLoadTask(this,
                                     i + 1,
                                     uri,
-                                    new MultiPhotoCallback(this, failCount, successCount, realLoadingCount));
+                                    new PhotoSelectCallback(this, failCount, successCount, realLoadingCount));
                             AsyncTaskRunner.EXECUTOR.execute(task);
                         }
                     } else {
@@ -1542,7 +1542,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
                         if (!selectedPhotos.isEmpty()) {
                             selectedPhotos.clear();
-                            PhotoStore.photos.clear();
+                            PhotoSelector.selectedPhotos.clear();
                             refreshPhotoViews();
                         }
                     }
@@ -1613,11 +1613,11 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
         } else if (R.id.iv_photo_selector_empty == id) {
             //reset click
-            int selectedSize = PhotoStore.photos.size();
+            int selectedSize = PhotoSelector.selectedPhotos.size();
             for (int i = 0; i < selectedSize; i++) {
-                PhotoStore.removeAt(0);
+                PhotoSelector.removeSelectedPhoto(0);
             }
-            setSelectedPhotos(PhotoStore.photos);
+            setSelectedPhotos(PhotoSelector.selectedPhotos);
 
         } else if (R.id.ll_photo_selector_album_items == id) {
             //bottom album click
@@ -1655,7 +1655,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
         // Covers permission that was granted while away, such as in system settings, since
         // onCreate skipped loading.
-        if (!hasLoadedPhotos && PermissionManager.hasPermission(this, PermissionHelper.getPermissions())) {
+        if (!hasLoadedPhotos && PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             loadPhotos(true);
         }
 
@@ -1767,10 +1767,10 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final void onPhotoRemoved(int position) {
-        PhotoStore.removeAt(position);
+    public final void onItemRemove(int position) {
+        PhotoSelector.removeSelectedPhoto(position);
         refreshPhotoViews();
-        setSelectedPhotos(PhotoStore.photos);
+        setSelectedPhotos(PhotoSelector.selectedPhotos);
     }
 
     /**
@@ -1815,7 +1815,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         // Only the last photo of a batch goes through addSelectedPhoto and the store. Earlier ones
         // are added to the selected list alone.
         if (isLast) {
-            PhotoStore.add(pp);
+            PhotoSelector.addSelectedPhoto(pp);
         }
         if (!isLast) {
             selectedPhotos.add(pp);
@@ -1910,8 +1910,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public final void onPermissionGranted(int requestCode) {
-        if (requestCode == 12 && PermissionManager.hasPermission(this, PermissionHelper.getPermissions())) {
+    public final void onPermissionResult(int requestCode) {
+        if (requestCode == 12 && PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             loadPhotos(true);
             loadAds();
         }
@@ -1919,7 +1919,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public final void onPermissionResult(int requestCode, @NonNull ArrayList permissions) {
+    public final void onPermissionsGranted(int requestCode, @NonNull ArrayList<String> permissions) {
         if (requestCode == 12) {
             Handler handler = new Handler();
             Runnable runnable = new DispatchRunnable(this, 2);
@@ -1933,27 +1933,27 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     public final void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions,
                                                  @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults, PhotosSelectorActivity.this);
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, PhotosSelectorActivity.this);
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFinishPhotoSelectorActivity(FinishSelectorEvent event) {
         finish();
     }
 
-    @EventSubscription(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateAlbums(AlbumsUpdateEvent event) {
         LOG.info("==> onUpdateAlbums");
-        boolean hasPermission = PermissionManager.hasPermission(this, PermissionHelper.getPermissions());
+        boolean hasPermission = PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions());
         if (hasPermission) {
             refreshAlbums();
         }
         // The sticky event is removed after handling so a later registration does not process it
         // again.
-        AppEventBus.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedPhotoChange(SelectedPhotosChangedEvent event) {
         if (!CollectionUtils.isEmpty(selectedPhotos)) {
             selectedPhotos.clear();
@@ -1961,7 +1961,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSingleSelectedPhotoChange(SingleSelectedPhotoEvent event) {
         if (event == null) {
             return;
@@ -1979,8 +1979,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectedPhotoChange(SelectedPhotoSyncEvent event) {
-        setSelectedPhotos(PhotoStore.photos);
+        setSelectedPhotos(PhotoSelector.selectedPhotos);
     }
 }

@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 /**
  * Refreshes the selector page whenever the album model reports changed albums.
  */
-public final class PhotosSelectorAlbumListener implements AlbumModel.AlbumListener {
+public final class PhotosSelectorAlbumListener implements AlbumModel.AlbumCallback {
     public final PhotosSelectorActivity activity;
 
     public PhotosSelectorAlbumListener(PhotosSelectorActivity activity) {
@@ -13,7 +13,7 @@ public final class PhotosSelectorAlbumListener implements AlbumModel.AlbumListen
     }
 
     @Override
-    public void onAlbumsChanged() {
+    public void onLoadComplete() {
         activity.refreshAlbums();
     }
 }

@@ -9,7 +9,7 @@ import app.task.TaskRunnable;
 
 import util.CollectionUtils;
 
-public final class PhotosSelectorDataListener implements AlbumModel.AlbumListener {
+public final class PhotosSelectorDataListener implements AlbumModel.AlbumCallback {
     public final PhotosSelectorActivity activity;
 
     public PhotosSelectorDataListener(PhotosSelectorActivity activity) {
@@ -17,7 +17,7 @@ public final class PhotosSelectorDataListener implements AlbumModel.AlbumListene
     }
 
     @Override
-    public void onAlbumsLoaded(final ArrayList albums) {
+    public void onPhotosLoaded(final ArrayList albums) {
         // An empty album result is ignored. A non-empty one is handed to a TaskRunnable through
         // p_2.d.
         if (!CollectionUtils.isEmpty(albums)) {
@@ -27,7 +27,7 @@ public final class PhotosSelectorDataListener implements AlbumModel.AlbumListene
     }
 
     @Override
-    public void onAlbumsChanged() {
+    public void onLoadComplete() {
         // Refreshes the selector page whenever the album model reports changed albums.
         activity.refreshAlbums();
     }

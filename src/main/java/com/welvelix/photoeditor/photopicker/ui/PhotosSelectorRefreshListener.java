@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 /**
  * Refreshes the selector page whenever the album model reports changed albums.
  */
-public final class PhotosSelectorRefreshListener implements AlbumModel.AlbumListener {
+public final class PhotosSelectorRefreshListener implements AlbumModel.AlbumCallback {
     public final PhotosSelectorActivity activity;
 
     public PhotosSelectorRefreshListener(PhotosSelectorActivity activity) {
@@ -13,7 +13,7 @@ public final class PhotosSelectorRefreshListener implements AlbumModel.AlbumList
     }
 
     @Override
-    public void onAlbumsChanged() {
+    public void onLoadComplete() {
         activity.refreshAlbums();
     }
 }

@@ -35,8 +35,8 @@ import ads.AdOperator;
 
 import base.BaseActivity;
 
-import bus.AppEventBus;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.photopicker.listeners.SingleSelectorAdRemover;
 import app.photopicker.listeners.SingleSelectorAlbumNotify;
@@ -59,7 +59,7 @@ import app.bitmap.CutoutLauncher;
 
 import dialog.PermissionDialog;
 
-import event.AlbumsUpdatedEvent;
+import event.AlbumsUpdateEvent;
 
 import app.task2.AsyncTaskRunner;
 
@@ -68,13 +68,13 @@ import app.garvorio.GlideImageLoader;
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 
-import lists.ListUtils;
+import util.CollectionUtils;
 
 import photoload.PhotoLoadTask;
 
 import permission.PermissionUtils;
 
-import photoinfo.PhotoSizeUtils;
+import app.image.BitmapUtils2;
 
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
@@ -165,15 +165,15 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         }
     }
 
-    @EventSubscription(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUpdateAlbums(AlbumsUpdatedEvent event) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onUpdateAlbums(AlbumsUpdateEvent event) {
         LOG.debug("==> onUpdateAlbums");
         if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             refreshAlbums();
         }
         // The sticky event is removed once handled, so a later registration does not receive it
         // again.
-        AppEventBus.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
         ArrayList<AlbumItem> albums = mAlbumModel.albumCollection.items;
 
-        if (!ListUtils.isEmpty(albums)) {
+        if (!CollectionUtils.isEmpty(albums)) {
             // Albums are sorted in place, then copied for the adapter, and the first entry becomes
             // selected.
             albums.sort(new AlbumOrderComparator(mAlbumModel, AppContext.application));
@@ -301,7 +301,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
         // The grid is updated only when the album has photos. Otherwise the adapter keeps its
         // previous state, including loading.
-        if (!ListUtils.isEmpty(mPhotos)) {
+        if (!CollectionUtils.isEmpty(mPhotos)) {
             // From here on, the adapter shares the mPhotos list. This is why onAlbumSelected can
             // refill mPhotos in place and only send a change notification.
             mAlbumPhotoAdapter.photos = mPhotos;
@@ -374,7 +374,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         EventTracker.getInstance().trackEvent("click_select_done", EventTracker.ParamsBuilder.of(String.valueOf(mSelectedPhotos.size())));
 
         // An empty selection is only recorded to Crashlytics, and the activity stays open.
-        if (!ListUtils.isEmpty(mSelectedPhotos)) {
+        if (!CollectionUtils.isEmpty(mSelectedPhotos)) {
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("customerStickerCutout", mSelectedPhotos);
 
@@ -389,7 +389,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     public final void finishWithPhotoList() {
         EventTracker.getInstance().trackEvent("click_select_done", EventTracker.ParamsBuilder.of(String.valueOf(mSelectedPhotos.size())));
 
-        if (ListUtils.isEmpty(mSelectedPhotos)) {
+        if (CollectionUtils.isEmpty(mSelectedPhotos)) {
             FirebaseCrashlytics.getInstance().recordException(
                     new IllegalStateException("mSelectedPhotos should not be 0 in done action"));
             return;
@@ -433,7 +433,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         // Completed with albums refreshes now. Completed with no albums, or a query still running,
         // waits on a callback. Any other state starts a new query.
         if (queryState == AlbumModel.QueryState.Completed) {
-            if (!ListUtils.isEmpty(mAlbumModel.albumCollection.items)) {
+            if (!CollectionUtils.isEmpty(mAlbumModel.albumCollection.items)) {
                 refreshAlbums();
             } else {
                 //如果没有数据，就再请求一下
@@ -457,7 +457,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             if (photo.width == 0 || photo.height == 0) {
                 // Size is read only when a side is missing. On IOException the old values stay,
                 // and the selection still goes ahead.
-                PhotoSizeUtils.readSize(this, photo);
+                BitmapUtils2.loadImageSize(this, photo);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -539,7 +539,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             editor.apply();
         }
 
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         mNeedShowCamera = intent.getBooleanExtra("need_show_camera", false);
@@ -643,7 +643,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             bannerAd.destroy();
         }
 
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // This clears the launcher's pending request so it does not outlive this screen.
         PhotoPickerLauncher.getInstance().request = null;
@@ -832,7 +832,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
                 // Both the local selection and PhotoSelector's shared selection are cleared, so
                 // the photo loaded from the picker does not mix with earlier picks.
-                if (!ListUtils.isEmpty(mSelectedPhotos)) {
+                if (!CollectionUtils.isEmpty(mSelectedPhotos)) {
                     mSelectedPhotos.clear();
                     PhotoSelector.selectedPhotos.clear();
                     updateDoneButton();

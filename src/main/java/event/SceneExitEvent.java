@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the photo selector hands its photos to the next page.
+ */
+public final class SceneExitEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Asks the photo selector to take its selection again from PhotoSelector.selectedPhotos.
+ */
+public final class SelectedPhotoSyncEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Tells the photo selector that its selection is no longer valid and must be cleared.
+ */
+public final class SelectedPhotosChangedEvent {
+}
