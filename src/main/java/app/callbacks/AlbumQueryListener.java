@@ -4,7 +4,7 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
 import events.EventBus;
-import event.AlbumsUpdateEvent;
+import app.event.banner.UpdateAlbumsEvent;
 
 /**
  * Posts a sticky event so subscribers that register after the album query finishes still receive
@@ -16,6 +16,6 @@ public final class AlbumQueryListener implements AlbumModel.AlbumCallback
     public final void onLoadComplete()
     {
         MainActivity.LOG.debug("=== onQueryPhotoAlbumCompleted ===");
-        EventBus.getDefault().postSticky(new AlbumsUpdateEvent());
+        EventBus.getDefault().postSticky(new UpdateAlbumsEvent());
     }
 }

@@ -697,14 +697,14 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 27: {
-         PhotoPreviewActivity activity = (PhotoPreviewActivity)((PhotoPreviewHolder)this.target).activity;
-         // Each click toggles the preview: it stops if running, otherwise the flag is set first
-         // and then the delayed runnable is posted.
-         if (activity.previewing) {
-            activity.stopPreview();
+         PhotoPreviewActivity activity = (PhotoPreviewActivity)((PhotoPreviewHolder)this.target).pageCallback;
+         // Each click toggles the bars: hidden ones show again, otherwise the flag is set first
+         // and then the hide runnable is posted.
+         if (activity.controlsHidden) {
+            activity.showControls();
          } else {
-            activity.previewing = true;
-            activity.handler.post(activity.delayedRunnable);
+            activity.controlsHidden = true;
+            activity.handler.post(activity.hideControlsRunnable);
          }
          break;
       }

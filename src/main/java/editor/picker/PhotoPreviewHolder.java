@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -19,12 +20,8 @@ import com.welvelix.photoeditor.main.config.Photo;
 import java.util.ArrayList;
 
 import app.dialog3.ClickAction;
-import gif.GifResource;
-import listener.ClickDispatcher;
-import options.GifTransitionOptions;
+import app.listener.ClickDispatcher;
 import app.photo.PhotoSelection;
-import app.photopicker.listeners.ResourceSearchLauncher;
-import app.transition.CrossFadeFactory;
 import app.ui.listener.ClickHandler;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -96,11 +93,8 @@ public final class PhotoPreviewHolder extends RecyclerView.Adapter {
         } else {
             pageHolder.photoView.setVisibility(View.VISIBLE);
             Context context = pageHolder.photoView.getContext();
-            m_2<GifResource> requestBuilder = com.bumptech.glide.c_2.d(context).f(context).l().R(photoUri);
-            GifTransitionOptions transitionOptions = new GifTransitionOptions();
             // GIF pages load with a cross-fade transition.
-            transitionOptions.transitionFactory = new CrossFadeFactory(300);
-            requestBuilder.Y(transitionOptions).L(pageHolder.photoView);
+            Glide.with(context).asGif().load(photoUri).transition(DrawableTransitionOptions.withCrossFade(300)).into(pageHolder.photoView);
         }
 
         // Both views get their listeners on every bind, whichever one is visible.
@@ -109,7 +103,7 @@ public final class PhotoPreviewHolder extends RecyclerView.Adapter {
         pageHolder.longPhotoView.setOnImageEventListener(new EmptyImageEventListener());
         // Reset the zoom so a recycled page does not open at the previous page's scale.
         pageHolder.photoView.setScale(1f);
-        pageHolder.photoView.setOnScaleChangeListener(new ResourceSearchLauncher(this));
+        pageHolder.photoView.setOnScaleChangeListener(new PreviewScaleListener(this));
     }
 
     public interface PreviewCallback {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.dialog3.ClickAction;
 import app.dialog3.ClickDispatcher2;
-import listener.ClickDispatcher;
+import app.listener.ClickDispatcher;
 import app.photo.PhotoSelection;
 import core.AppContextHolder;
 import core.Logger;

@@ -116,12 +116,12 @@ import dialog.PermissionGrantDialogFragment;
 import drag.ItemMoveCallback;
 import drag.SelectionEventListener;
 
-import event.AlbumsUpdateEvent;
-import event.FinishSelectorEvent;
+import app.event.banner.IndexHolder;
+import app.event.banner.ReservedTypeB;
+import app.event.banner.SelectedPhotoChangeEvent;
+import app.event.banner.SelectedPhotoListChangeEvent;
+import app.event.banner.UpdateAlbumsEvent;
 import event.SceneExitEvent;
-import event.SelectedPhotoSyncEvent;
-import event.SelectedPhotosChangedEvent;
-import event.SingleSelectedPhotoEvent;
 
 import app.garvorio.GlideImageLoader;
 
@@ -1937,12 +1937,12 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishPhotoSelectorActivity(FinishSelectorEvent event) {
+    public void onFinishPhotoSelectorActivity(ReservedTypeB event) {
         finish();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUpdateAlbums(AlbumsUpdateEvent event) {
+    public void onUpdateAlbums(UpdateAlbumsEvent event) {
         LOG.info("==> onUpdateAlbums");
         boolean hasPermission = PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions());
         if (hasPermission) {
@@ -1954,7 +1954,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectedPhotoChange(SelectedPhotosChangedEvent event) {
+    public void onSelectedPhotoChange(SelectedPhotoChangeEvent event) {
         if (!CollectionUtils.isEmpty(selectedPhotos)) {
             selectedPhotos.clear();
             refreshPhotoViews();
@@ -1962,7 +1962,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSingleSelectedPhotoChange(SingleSelectedPhotoEvent event) {
+    public void onSingleSelectedPhotoChange(IndexHolder event) {
         if (event == null) {
             return;
         }
@@ -1980,7 +1980,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onSelectedPhotoChange(SelectedPhotoSyncEvent event) {
+    public void onSelectedPhotoChange(SelectedPhotoListChangeEvent event) {
         setSelectedPhotos(PhotoSelector.selectedPhotos);
     }
 }

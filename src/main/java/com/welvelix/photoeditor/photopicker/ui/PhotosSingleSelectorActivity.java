@@ -59,7 +59,7 @@ import app.bitmap.CutoutLauncher;
 
 import dialog.PermissionDialog;
 
-import event.AlbumsUpdateEvent;
+import app.event.banner.UpdateAlbumsEvent;
 
 import app.task2.AsyncTaskRunner;
 
@@ -166,7 +166,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUpdateAlbums(AlbumsUpdateEvent event) {
+    public void onUpdateAlbums(UpdateAlbumsEvent event) {
         LOG.debug("==> onUpdateAlbums");
         if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             refreshAlbums();

@@ -1,7 +1,7 @@
-package event;
+package app.event.banner;
 
 /**
  * Asks the photo selector to take its selection again from PhotoSelector.selectedPhotos.
  */
-public final class SelectedPhotoSyncEvent {
+public final class SelectedPhotoListChangeEvent {
 }

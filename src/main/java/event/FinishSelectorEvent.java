@@ -1,7 +1,0 @@
-package event;
-
-/**
- * Asks an open photo selector page to close.
- */
-public final class FinishSelectorEvent {
-}
