@@ -11,6 +11,19 @@ public final class BitmapCache {
 
 	public Bitmap[] bitmaps;
 
+	/**
+	 * One picture handed from a page to the next (a saved result to its full-screen preview).
+	 */
+	public Bitmap bitmap;
+
+	public void put(Bitmap bitmap) {
+		this.bitmap = bitmap;
+	}
+
+	public Bitmap getBitmap() {
+		return bitmap;
+	}
+
 	public static BitmapCache getInstance() {
 		// Double-checked locking; volatile makes the fully built instance visible to other
 		// threads.

@@ -1,6 +1,7 @@
 package editor.picker;
 
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -67,7 +68,7 @@ public final class LayoutPreviewAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.c_2.f(parent, R.layout.view_layout_preview_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_layout_preview_item, parent, false);
         return new LayoutPreviewHolder(view);
     }
 }

@@ -138,7 +138,7 @@ public final class PhotoSelectDispatcher {
         applyTypeRules();
         if (activityRef != null && activityRef.get() != null) {
             Activity activity = (Activity) activityRef.get();
-            Logger logger = PhotosSelectorActivity.logger;
+            Logger logger = PhotosSelectorActivity.LOG;
             Intent intent = new Intent(activity, PhotosSelectorActivity.class);
             intent.putExtra("select_start_source", startSource);
             intent.putExtra("startup_mode", selectMode);

@@ -451,7 +451,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             if (albumGuideView != null) {
                 albumGuideView.setVisibility(View.VISIBLE);
                 albumGuideView.setAnimation(R.raw.lottie_button_ripple);
-                albumGuideView.e();
+                albumGuideView.playAnimation();
             }
         }
         RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) bottomBar.getLayoutParams();
@@ -628,7 +628,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         if (topBannerPresenter != null) {
             topBannerPresenter.destroy();
         }
-        PhotoPickerLauncher.getInstance().callback = null;
+        PhotoPickerLauncher.getInstance().request = null;
         super.onDestroy();
     }
 
@@ -844,7 +844,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 break;
             case POSTER_COUNT: {
                 PosterLoadTask posterLoadTask = new PosterLoadTask(photos.size());
-                posterLoadTask.callback = new PosterSelectCallback(this, photos);
+                posterLoadTask.listener = new PosterSelectCallback(this, photos);
                 AsyncTaskRunner.execute(posterLoadTask, new Void[0]);
                 break;
             }
@@ -1066,7 +1066,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             editor.apply();
         }
         if (albumGuideView != null) {
-            albumGuideView.c();
+            albumGuideView.cancelAnimation();
             albumGuideView.setVisibility(View.GONE);
         }
     }
@@ -1565,7 +1565,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     @Override
     public final void onBackPressed() {
         AdManager.logEvent("I_PhotoMultiSelectExit");
-        NavigationStack.Holder.INSTANCE.items.clear();
+        NavigationStack.Holder.instance.entries.clear();
         // Back first closes an open album panel and does not count that as an exit.
         if (albumListContainer != null && albumListContainer.getVisibility() == View.VISIBLE) {
             toggleAlbumPanel(false);

@@ -305,7 +305,6 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             // From here on, the adapter shares the mPhotos list. This is why onAlbumSelected can
             // refill mPhotos in place and only send a change notification.
             mAlbumPhotoAdapter.photos = mPhotos;
-            mAlbumPhotoAdapter.loading = false;
             mAlbumPhotoAdapter.notifyDataSetChanged();
             updateDoneButton();
         }

@@ -431,7 +431,7 @@ public final class AlbumModel {
                 }
             }
         };
-        ThreadUtils.a(ThreadUtils.c(-1, 10), task);
+        ThreadUtils.executeBySingle(task, 10);
     }
 
 }
