@@ -62,7 +62,7 @@ public final class LayoutPreviewAdapter extends RecyclerView.Adapter {
         // An empty bitmap list leaves the preview with only outlines, because nothing is set on
         // it.
         if (bitmaps.size() > 0) {
-            preview.setBitmaps(bitmaps);
+            preview.addPieces(bitmaps);
         }
     }
 

@@ -97,7 +97,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageView iconView = (ImageView) itemView.findViewById(com.elvalia.croppylib.R.id.iv_icon);
             proFlag = (ImageView) itemView.findViewById(R.id.iv_pro_flag);
 
-            frameLayout.setOnClickListener(new adapter.ClickDispatcher(this, 20));
+            frameLayout.setOnClickListener(new app.adapter.ClickDispatcher(this, 20));
         }
     }
 

@@ -594,7 +594,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 topBannerContainer.addView(placeholder);
                 topBannerPlaceholder = placeholder;
             }
-            topBannerPresenter = AdsManager.getInstance().showBannerAd(this, topBannerContainer,
+            topBannerPresenter = AdsManager.getInstance().createBannerAd(this, topBannerContainer,
                     "B_PhotoSelectTopBanner", new PhotoSelectorAdRemover(this));
         }
     }
@@ -788,7 +788,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                         name = items[items.length - 1];
                     }
                 }
-                androidx.compose.runtime.h_2.k("==> folder name:", folderName, LOG);
+                LOG.debug("==> folder name:" + folderName);
                 albumModel.albumCollection.addSource(photo.uri, name);
                 albumModel.albumCollection.findSource(name).photos.add(0, photo);
             }
@@ -1809,8 +1809,9 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 errorReason = "both_size_zero";
             }
 
-            androidx.compose.material.ripple.h_2.r("reason", errorReason, EventTracker.getInstance(),
-                    "ERR_SelectPhotoSizeError");
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("reason", errorReason);
+            EventTracker.getInstance().trackEvent("ERR_SelectPhotoSizeError", params);
         }
         // Only the last photo of a batch goes through addSelectedPhoto and the store. Earlier ones
         // are added to the selected list alone.

@@ -473,7 +473,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             } else {
                 reason = "size_with_minus";
             }
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("reason", reason);
             EventTracker.getInstance().trackEvent("ERR_SelectPhotoSizeError", params);
         }
