@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 
 import app.assets.DensityUtils;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -109,7 +109,7 @@ public final class CutoutLayout
             itemView.dashPaint = new Paint();
             itemView.dashPaint.setAntiAlias(true);
             itemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp(4.0f), DensityUtils.dp(2.0f)}, 0.0f));
-            itemView.dashPaint.setStrokeWidth(l_2.a(1.5f));
+            itemView.dashPaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
             itemView.dashPaint.setColor(itemView.getResources().getColor(R.color.main_color, null));
             itemView.strokePaint = new Paint();
             itemView.strokePaint.setAntiAlias(true);
@@ -121,7 +121,7 @@ public final class CutoutLayout
             itemView.hintPaint.setAntiAlias(true);
             itemView.hintPaint.setStrokeWidth(DensityUtils.dp(1.5f));
             itemView.hintPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp(4.0f), DensityUtils.dp(2.0f)}, 0.0f));
-            itemView.hintPaint.setColor(ColorUtil.getColor(itemView.getContext(), com.ironsource.sdk.mediation.R.color.white));
+            itemView.hintPaint.setColor(ContextCompat.getColor(itemView.getContext(), com.ironsource.sdk.mediation.R.color.white));
             //Adding checkboard
             Bitmap cbBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
             Paint cbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

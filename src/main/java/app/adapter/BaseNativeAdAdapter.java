@@ -24,8 +24,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import ads.AdPlacement;
 import app.purchase.ProStatusChecker;
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**

@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.Set;
 
 import jt.ItemMeta;
-import li.AppContextHolder;
-import li.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import ads.AdPlacement;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;

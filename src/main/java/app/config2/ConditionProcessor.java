@@ -9,9 +9,9 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import config.ConfigSettings;
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 import core.CrashReporter;
-import core.Logger;
+import app.log2.Logger;
 import ads.max.DispatchCallback;
 import rom.BrandCheck;
 import rom.EmuiCheck;

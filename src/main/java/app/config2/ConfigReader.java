@@ -9,8 +9,8 @@ import ads.max.ValueConverter;
 
 import prefs.ConfigSettings;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import app.ads.admob.TaggedDispatcher;
 

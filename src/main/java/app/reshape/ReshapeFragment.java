@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velvotra.core.AdsManager;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.lib_gestureview.GestureController;
 import com.welvelix.lib_gestureview.views.GestureFrameLayout;
 import com.welvelix.photoeditor.ai.remove.view.RoundRectImageView;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 import bp.TutorialDialogHelper;
 import tracking.EventTracker;
 import app.editor.feature.ReshapeListener;
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
 import app.label.LoadingViewModel;
 import app.ads.admob.CallbackAdapter;
@@ -92,7 +92,7 @@ public class ReshapeFragment extends BaseEditFragment {
 
     public ReshapeFragment() {
         matrix = new Matrix();
-        margin = l_2.a(60.0f);
+        margin = SizeUtils.dp2px(60.0f);
     }
 
     @Override

@@ -24,13 +24,13 @@ import androidx.appcompat.widget.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.d0_2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.license.business.DeviceIdFetcher;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.AdjustContainerAnimatorListener;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -70,8 +70,8 @@ import app.mivora.ui.StyleAdapter;
 
 import app.background.VeldeTorFragment;
 
-import base.AppContextHolder;
-import base.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import cache.BitmapCache;
 
@@ -466,9 +466,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                Activity activity2 = (AdHostActivity) payload;
+                Activity activity2 = (EditToolBarHost) payload;
                 Intent intent = (Intent) extra;
-                Logger logger2 = AdHostActivity.LOG;
+                Logger logger2 = EditToolBarHost.LOG;
                 activity2.getClass();
                 Uri uri = (Uri) intent.getParcelableExtra("com.welvelix.ucrop.OutputUri");
                 // Without an output Uri in the result intent, nothing is loaded and no UI update
@@ -481,11 +481,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                AdHostActivity adHostActivity = (AdHostActivity) payload;
+                EditToolBarHost adHostActivity = (EditToolBarHost) payload;
                 Bitmap bitmap = (Bitmap) extra;
-                Logger logger2 = AdHostActivity.LOG;
+                Logger logger2 = EditToolBarHost.LOG;
                 adHostActivity.getClass();
-                AdHostActivity.LOG.debug("===> replacePhoto");
+                EditToolBarHost.LOG.debug("===> replacePhoto");
                 adHostActivity.replaceBitmap(bitmap, AdjustType.REPLACE);
                 adHostActivity.exitEditToolBar();
                 // The default filter event is posted only when there are edit items and a current
@@ -575,7 +575,7 @@ public final class TaskRunnable implements Runnable {
                 // Compression uses quality 90 on the calling thread, and the result is handed to
                 // the save callback through a dispatch runnable.
                 BitmapCompressor.CompressResult compressToFile = BitmapCompressor.compressToFile(bitmap4, 90);
-                p_2.d(new DispatchRunnable(16, saveExtra, compressToFile));
+                ThreadUtils.runOnUiThread(new DispatchRunnable(16, saveExtra, compressToFile));
                 return;
             }
             case 21: {

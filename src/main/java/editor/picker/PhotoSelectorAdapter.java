@@ -24,8 +24,8 @@ import app.dialog3.ClickAction;
 import app.dialog3.ClickDispatcher2;
 import app.listener.ClickDispatcher;
 import app.photo.PhotoSelection;
-import core.AppContextHolder;
-import core.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import appinfo.AppInfo;
 

@@ -10,8 +10,8 @@ import com.bumptech.glide.Priority;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import app.image.BitmapUtils2;
 

@@ -68,7 +68,7 @@ import app.garvorio.GlideImageLoader;
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 
-import util.CollectionUtils;
+import util.CollectionUtils2;
 
 import photoload.PhotoLoadTask;
 
@@ -261,7 +261,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
         ArrayList<AlbumItem> albums = mAlbumModel.albumCollection.items;
 
-        if (!CollectionUtils.isEmpty(albums)) {
+        if (!CollectionUtils2.isEmpty(albums)) {
             // Albums are sorted in place, then copied for the adapter, and the first entry becomes
             // selected.
             albums.sort(new AlbumOrderComparator(mAlbumModel, AppContext.application));
@@ -301,7 +301,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
         // The grid is updated only when the album has photos. Otherwise the adapter keeps its
         // previous state, including loading.
-        if (!CollectionUtils.isEmpty(mPhotos)) {
+        if (!CollectionUtils2.isEmpty(mPhotos)) {
             // From here on, the adapter shares the mPhotos list. This is why onAlbumSelected can
             // refill mPhotos in place and only send a change notification.
             mAlbumPhotoAdapter.photos = mPhotos;
@@ -373,7 +373,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         EventTracker.getInstance().trackEvent("click_select_done", EventTracker.ParamsBuilder.of(String.valueOf(mSelectedPhotos.size())));
 
         // An empty selection is only recorded to Crashlytics, and the activity stays open.
-        if (!CollectionUtils.isEmpty(mSelectedPhotos)) {
+        if (!CollectionUtils2.isEmpty(mSelectedPhotos)) {
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("customerStickerCutout", mSelectedPhotos);
 
@@ -388,7 +388,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     public final void finishWithPhotoList() {
         EventTracker.getInstance().trackEvent("click_select_done", EventTracker.ParamsBuilder.of(String.valueOf(mSelectedPhotos.size())));
 
-        if (CollectionUtils.isEmpty(mSelectedPhotos)) {
+        if (CollectionUtils2.isEmpty(mSelectedPhotos)) {
             FirebaseCrashlytics.getInstance().recordException(
                     new IllegalStateException("mSelectedPhotos should not be 0 in done action"));
             return;
@@ -432,7 +432,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         // Completed with albums refreshes now. Completed with no albums, or a query still running,
         // waits on a callback. Any other state starts a new query.
         if (queryState == AlbumModel.QueryState.Completed) {
-            if (!CollectionUtils.isEmpty(mAlbumModel.albumCollection.items)) {
+            if (!CollectionUtils2.isEmpty(mAlbumModel.albumCollection.items)) {
                 refreshAlbums();
             } else {
                 //如果没有数据，就再请求一下
@@ -528,8 +528,8 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         }
 
         int statusBarColor = getResources().getColor(R.color.light_bg_color, null);
-        com.blankj.utilcode.util.c_2.b(getWindow(), statusBarColor);
-        com.blankj.utilcode.util.c_2.c(true, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), statusBarColor);
+        com.blankj.utilcode.util.BarUtils.setNavBarLightMode(this, true);
 
         SharedPreferences sp = getSharedPreferences("main", 0);
         SharedPreferences.Editor editor = sp == null ? null : sp.edit();
@@ -831,7 +831,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
                 // Both the local selection and PhotoSelector's shared selection are cleared, so
                 // the photo loaded from the picker does not mix with earlier picks.
-                if (!CollectionUtils.isEmpty(mSelectedPhotos)) {
+                if (!CollectionUtils2.isEmpty(mSelectedPhotos)) {
                     mSelectedPhotos.clear();
                     PhotoSelector.selectedPhotos.clear();
                     updateDoneButton();

@@ -40,13 +40,13 @@ import java.util.stream.Collectors;
 import tracking.EventTracker;
 import db.ClickDispatcher;
 import db.CodedClickListener;
-import ev.SeekBarChangeListener;
-import ev.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import gp.ExploreFunctionManager;
 import app.assets.AppUtils;
 import app.assets.PathHelper;
-import li.AppContextHolder;
-import li.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import app.purchase.ProStatusChecker;
 import app.ads.admob.TaggedDispatcher;
 import app.cutout.ImageMasker;
@@ -81,7 +81,7 @@ public class EditMotionFragment extends BaseEditFragment {
     public Bitmap resultBitmap;
     public PermissionFragment progressFragment;
     public EditMotionCallback editMotionCallback;
-    public com.velvotra.core.b_2.f_2 bannerAdPresenter;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public TranslateAnimation translateAnimation;
     public Bitmap finishResultBitmap;
     public RectF finishResultRect;
@@ -101,7 +101,7 @@ public class EditMotionFragment extends BaseEditFragment {
     /**
      * The motion size judgment listener is used to determine the size of the motion size
      */
-    public final SeekBarChangeListener tsbSize = new SeekBarChangeListener() {
+    public final OnSeekChangeListener tsbSize = new OnSeekChangeListener() {
 
         @Override
         public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {
@@ -132,7 +132,7 @@ public class EditMotionFragment extends BaseEditFragment {
     /**
      * The motion transparency judgment listener is used to judge the size of the motion transparency
      */
-    public final SeekBarChangeListener tsbOpacity = new SeekBarChangeListener() {
+    public final OnSeekChangeListener tsbOpacity = new OnSeekChangeListener() {
 
         @Override
         public final void onStartTrackingTouch(TickSeekBar tickSeekBar) {
@@ -353,7 +353,7 @@ public class EditMotionFragment extends BaseEditFragment {
         MotionView motionView = binding.motionView.currentMotionView;
         // With no current motion view the task is not started.
         if (motionView != null) {
-            ThreadUtils.b(new MotionBitmapTask(motionView, isCompletionReplenishment));
+            ThreadUtils.executeByIo(new MotionBitmapTask(motionView, isCompletionReplenishment));
         }
     }
 
@@ -449,7 +449,7 @@ public class EditMotionFragment extends BaseEditFragment {
 
         } else {
             // Banner shown only to users without an active pro status.
-            bannerAdPresenter = com.velvotra.core.b_2.d().m(getActivity(), binding.adsBottomCardContainer, "B_EditPageBottom"
+            bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(getActivity(), binding.adsBottomCardContainer, "B_EditPageBottom"
                     , new AdLoadListener(this));
 
         }

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.datepicker.q_2;
 import com.ironsource.bx_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
@@ -57,8 +57,8 @@ import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 import ads.AdManager;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
-import base.AppContextHolder;
-import base.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import callbacks.ActionCallback;
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.TaggedDispatcher;
@@ -205,7 +205,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             currentImageInfo = melsaLioImageInfo;
             currentModelType = melsaLioImageInfo.modelType;
             toolsRecyclerView.scrollToPosition(position);
-            ThreadUtils.b(new ThreadUtils.SimpleTask<Bitmap>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                 @Override
                 public final Bitmap doInBackground() throws Throwable {
                     Bitmap bitmap;
@@ -448,7 +448,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                 adsBottomCardContainer.setVisibility(View.GONE);
             } else {
                 if (adsBottomCardContainer != null) {
-                    com.velvotra.core.b_2.d().m(this.getActivity(), adsBottomCardContainer, "B_EditPageBottom"
+                    com.velvotra.core.AdsManager.getInstance().createBannerAd(this.getActivity(), adsBottomCardContainer, "B_EditPageBottom"
                             , new BannerAdCallback(this)
                     );
                 }
@@ -848,7 +848,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         floatImageView.borderPaint.setStyle(Paint.Style.STROKE);
         floatImageView.borderPaint.setStrokeJoin(Paint.Join.ROUND);
         floatImageView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
-        floatImageView.borderPaint.setStrokeWidth(l_2.a(10.0F));
+        floatImageView.borderPaint.setStrokeWidth(SizeUtils.dp2px(10.0F));
         floatImageView.borderPaint.setAntiAlias(true);
         floatImageView.borderPaint.setDither(true);
         floatImageView.borderPaint.setFilterBitmap(true);

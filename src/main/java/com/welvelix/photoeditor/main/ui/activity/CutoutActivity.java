@@ -42,7 +42,7 @@ import app.bitmap.CheckerboardDrawable;
 import app.bitmap.SaveBitmapTask;
 import cache.BitmapCache;
 import clicks.FeedbackLikeClickListener;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import cutout.CutoutModelAdapter;
@@ -102,7 +102,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     public Photo stickerPhoto;
     public Photo quickResultPhoto;
     public ObjectAnimator mImageScaleAnim;
-    public com.velvotra.core.b_2.f_2 bannerAdPresenter;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public String entrance;
     public ViewGroup.LayoutParams mMaskLP;
     public Photo originalPhoto;
@@ -305,7 +305,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             } else {
-                if (com.blankj.utilcode.util.n_2.b(entrance)) {
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(entrance)) {
                     ArrayList<Photo> photos = new ArrayList<>();
                     photos.add(originalPhoto);
                     // keep the current selection mode
@@ -454,11 +454,11 @@ public class CutoutActivity extends AnalyzeBaseActivity {
 
         ServerResourceController.getInstance().getCutoutBackground();
         boolean solidColorTheme = ApplicationDelegateManager.instance.appDelegate.appConfig.appType != AppType.PhotoArt;
-        com.blankj.utilcode.util.c_2.e(solidColorTheme, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, solidColorTheme);
         int navigationBarColor = getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.color_edit_bg, null);
-        com.blankj.utilcode.util.c_2.d(this, navigationBarColor);
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, navigationBarColor);
         int statusBarColor = getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.color_edit_bg, null);
-        com.blankj.utilcode.util.c_2.b(getWindow(), statusBarColor);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), statusBarColor);
 
         // Defaults to true when the caller omits the extra. It also decides the "scene" sent on
         // back.
@@ -543,7 +543,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
             binding.adsBottomCardContainer.setVisibility(View.GONE);
         } else {
-            bannerAdPresenter = com.velvotra.core.b_2.d().m(this, binding.adsBottomCardContainer, "B_EditPageBottom", new CutoutAdListener(this));
+            bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, binding.adsBottomCardContainer, "B_EditPageBottom", new CutoutAdListener(this));
         }
 
         AdManager.showInterstitial("change_background");

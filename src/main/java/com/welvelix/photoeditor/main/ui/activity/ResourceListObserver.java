@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.changebg.ui.ChangeBgColorFragment;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import changebackground.ui.GradientAdapter;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Observer shared by two screens; kind 0 feeds the popular list of ResourceSearchActivity, any

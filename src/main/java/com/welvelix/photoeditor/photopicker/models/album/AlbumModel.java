@@ -431,7 +431,7 @@ public final class AlbumModel {
                 }
             }
         };
-        ThreadUtils.executeBySingle(task, 10);
+        ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
     }
 
 }

@@ -52,7 +52,7 @@ import app.dialog3.ClickAction;
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
-import collection.CollectionUtils2;
+import util.CollectionUtils2;
 import app.config2.RemoteConfigManager2;
 import app.photoeditor.sticker.DispatchConsumer;
 import app.purchase.SpacingItemDecoration;
@@ -66,7 +66,7 @@ import listeners.BlurryScrollListener;
 import listeners.BlurrySeekListener;
 import listeners.ItemChangeListener;
 import app.layout.task.BackgroundLoadTask;
-import logging.Logger;
+import app.log2.Logger;
 import mappers.LiveDataMapper;
 import mappers.ViewModelMapper;
 import observers.BackgroundObserver;
@@ -354,7 +354,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         }
 
         if (backgroundItemListener != null && cachedBitmap != null) {
-            ThreadUtils.b(new ThreadUtils.SimpleTask() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask() {
                 @Override
                 public Object doInBackground() throws Throwable {
                     Bitmap bitmap = null;
