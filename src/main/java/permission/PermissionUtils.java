@@ -1,5 +1,7 @@
 package permission;
 
+import java.util.ArrayList;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -16,5 +18,39 @@ public final class PermissionUtils {
             }
         }
         return true;
+    }
+
+    /**
+     * Hands the outcome of a permission request to each receiver that is a PermissionCallback:
+     * onPermissionsGranted when every permission asked for was granted, otherwise
+     * onPermissionsDenied with the ones refused.
+     */
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults,
+                                                  Object... receivers) {
+        ArrayList<String> denied = new ArrayList<>();
+        for (int i = 0; i < permissions.length; i++) {
+            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permissions[i]);
+            }
+        }
+        for (Object receiver : receivers) {
+            if (receiver instanceof PermissionCallback) {
+                PermissionCallback callback = (PermissionCallback) receiver;
+                if (denied.isEmpty()) {
+                    callback.onPermissionsGranted(requestCode);
+                } else {
+                    callback.onPermissionsDenied(requestCode, denied);
+                }
+            }
+        }
+    }
+
+    /**
+     * A screen that asked for permissions with ActivityCompat.requestPermissions.
+     */
+    public interface PermissionCallback {
+        void onPermissionsGranted(int requestCode);
+
+        void onPermissionsDenied(int requestCode, ArrayList<String> deniedPermissions);
     }
 }

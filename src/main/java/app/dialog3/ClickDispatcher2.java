@@ -59,7 +59,7 @@ import app.assets.UiUtils;
 import app.background.VeldeTorFragment;
 import app.filter.listener.FilterAdjustFragment;
 import app.listener2.ForwardingListener;
-import app.listener2.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.main.util.TagUtils;
 import app.permission.GuideCallback;
 import app.permission.PermissionManager;
@@ -93,7 +93,7 @@ import exitdialog.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;
 import permissionrequest.PermissionRequest2;
-import permissionutil.PermissionHelper;
+import storage.PermissionHelper;
 import photo.saveresult.PhotoSaveResultFragment;
 import util.CollectionUtils2;
 import renewal.PurchaseDialog;
@@ -839,15 +839,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // so the app-open ad controller records the same moment as in the camera flow.
                     adController.lastBackgroundTime = SystemClock.elapsedRealtime();
 
-                    String[] storagePremmision = PermissionHelper.getRequiredPermissions();
+                    String[] storagePremmision = PermissionHelper.getPermissions();
                     BaseBundle arguments = permissionDialog.getArguments();
                     // Scene 2 currently resolves to the same permission set as the default.
                     if (arguments != null && arguments.getInt("request_permissions_scene") == 2) {
-                        storagePremmision = PermissionHelper.getRequiredPermissions();
+                        storagePremmision = PermissionHelper.getPermissions();
                     }
 
                     int permissionScene = 12;
-                    PermissionCompat.requestPermissions(activity, storagePremmision, permissionScene);
+                    ActivityCompat.requestPermissions(activity, storagePremmision, permissionScene);
                 }
                 // The dialog is dismissed even when it is detached and no permission was
                 // requested.

@@ -111,7 +111,7 @@ import app.log2.Logger;
 
 import device.AppInfo;
 
-import dialog.PermissionGrantDialogFragment;
+import permissiondialog.PermissionDialog;
 
 import drag.ItemMoveCallback;
 import drag.SelectionEventListener;
@@ -493,7 +493,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             }
 
             // Request storage permission.
-            PermissionGrantDialogFragment dialog = PermissionGrantDialogFragment.newInstance(1);
+            PermissionDialog dialog = PermissionDialog.newInstance(1);
             dialog.show(getSupportFragmentManager(), "PermissionGrantDialogFragment");
         }
 
@@ -1911,7 +1911,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public final void onPermissionResult(int requestCode) {
+    public final void onPermissionsGranted(int requestCode) {
         if (requestCode == 12 && PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             loadPhotos(true);
             loadAds();
@@ -1920,7 +1920,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
 
     @Override
-    public final void onPermissionsGranted(int requestCode, @NonNull ArrayList<String> permissions) {
+    public final void onPermissionsDenied(int requestCode, @NonNull ArrayList<String> permissions) {
         if (requestCode == 12) {
             Handler handler = new Handler();
             Runnable runnable = new DispatchRunnable(this, 2);

@@ -57,7 +57,7 @@ import app.photo.PhotoSelection;
 
 import app.bitmap.CutoutLauncher;
 
-import dialog.PermissionDialog;
+import permissiondialog.PermissionDialog;
 
 import app.event.banner.UpdateAlbumsEvent;
 
@@ -158,7 +158,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public final void onPermissionsGranted(int requestCode, @NonNull ArrayList<String> perms) {
+    public final void onPermissionsDenied(int requestCode, @NonNull ArrayList<String> perms) {
         if (requestCode == 12) {
             // Request 12 runs SwitchRunnable after a 500 ms delay on this thread's looper.
             new Handler().postDelayed(new SwitchRunnable(this, 16), 500L);
@@ -627,7 +627,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public final void onPermissionResult(int requestCode) {
+    public final void onPermissionsGranted(int requestCode) {
         if (requestCode == 12) {
             //判断是否有权限
             if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.mivenor.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.log2.Logger;
 import app.util.AppUtils;
 
@@ -50,8 +50,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 File filePathFile = new File(filePath);
                 if (filePathFile.exists()) {
 
-                    ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(this).g(this);
-                    imageRequestBuilder.loadFile(filePathFile).into(ziv_big_image);
+                    Glide.with(this).load(filePathFile).into(ziv_big_image);
                 }
             }
         }
