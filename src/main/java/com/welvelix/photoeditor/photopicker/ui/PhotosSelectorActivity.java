@@ -946,7 +946,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             default:
                 // These AI entries are launched only when the application delegate provides an AI
                 // feature entry. Without one, the click does nothing.
-                if (ApplicationDelegateManager.instance.delegate.aiFeatureEntry != null) {
+                if (ApplicationDelegateManager.instance.appConfig.featureDelegate != null) {
                     switch (launcher.startType) {
                         case AI_EYES:
                             AiFeatureLauncher.launch(this, photos, MainItemType.AI_EYES, GlideImageLoader.getInstance());
