@@ -618,7 +618,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     PhotosSelectorActivity aa = (PhotosSelectorActivity) listener;
                     if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isTrialUser()) {
-                        ResourceSearchActivity.startOnlineImageSearch(aa, aa.searchType.name(), false);
+                        ResourceSearchActivity.startOnlineImageSearch(aa, aa.startType.name(), false);
                     } else {
                         SubmitDialogFragment f = SubmitDialogFragment.newInstance();
                         f.listener = new OnlineSearchVipCallback(aa);

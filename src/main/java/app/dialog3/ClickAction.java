@@ -446,14 +446,14 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 14: {
                 PhotoSelectorAdapter.PhotoViewHolder photoVH = (PhotoSelectorAdapter.PhotoViewHolder) target;
-                PhotoSelectorAdapter photoAdp = photoVH.this$0;
+                PhotoSelectorAdapter photoAdp = photoVH.adapter;
                 if (photoAdp.listener != null) {
                     // Photo positions come after the special items. With 2 special items, binding
                     // position 5 is photo 3, and a negative result means a special item was
                     // tapped, which is ignored.
                     int checkedPos = photoVH.getBindingAdapterPosition() - photoAdp.specialItems.size();
                     if (checkedPos >= 0) {
-                        PhotoSelectorAdapter photoAdpCopy = photoVH.this$0;
+                        PhotoSelectorAdapter photoAdpCopy = photoVH.adapter;
                         // This branch keeps one photo in PhotoSelector.selectedPhotos. Tapping the
                         // photo already held removes it; tapping another replaces it.
                         if (photoAdpCopy.allowMultiple) {
@@ -483,16 +483,14 @@ public final class ClickAction implements View.OnClickListener {
                                 psActivity.selectedPhotos.clear();
                                 Logger log = PhotosSelectorActivity.LOG;
                                 log.debug("==> onSelectorChanged mSelectedPhotos.clear()");
-                                psActivity.selectPhoto(checkedPos, false);
-                                log.debug("StartUpType is " + psActivity.startUpType);
-                                if (psActivity.shouldFinishSelection()) {
+                                psActivity.selectPhotoAt(checkedPos, false);
+                                log.debug("StartUpType is " + psActivity.startType);
+                                if (psActivity.isEditType()) {
                                     psActivity.finishSelection();
                                 }
                             }
                         } else {
                             PhotosSelectorActivity psActivity = (PhotosSelectorActivity) photoAdpCopy.listener;
-                            // Cleared on any valid tap, even one refused by the limit.
-                            psActivity.firstClickPending = false;
                             // With maxSelectCount 9 and 9 photos already selected, a centred toast
                             // is shown instead of adding a tenth.
                             if (psActivity.selectedPhotos.size() >= psActivity.maxSelectCount) {
@@ -500,7 +498,7 @@ public final class ClickAction implements View.OnClickListener {
                                 textToast.setGravity(Gravity.CENTER, 0, 0);
                                 textToast.show();
                             } else {
-                                psActivity.selectPhoto(checkedPos, true);
+                                psActivity.selectPhotoAt(checkedPos, true);
                             }
                         }
                     }

@@ -679,7 +679,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 15: {
                 PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) obj;
-                Logger logger = PhotosSingleSelectorActivity.logger;
+                Logger logger = PhotosSingleSelectorActivity.LOG;
 
                 CollectionUtils2.openWithActivity(pssa, "select_banner_pro");
                 return;
@@ -692,17 +692,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PhotoSelectorAdapter.PhotoSelectorListener photoSelectorListener = psa.listener;
                 if (photoSelectorListener != null) {
                     PhotosSelectorActivity psa1 = (PhotosSelectorActivity) photoSelectorListener;
-                    // Both flags are set before the camera opens so that the returning activity
-                    // can tell the camera caused the pause.
-                    psa1.openedCamera = true;
+                    // Set before the camera opens, so that the selection done on return is
+                    // reported as coming from the camera.
+                    psa1.fromCamera = true;
 
                     if (PhotoSelection.currentPath == null) {
                         // A default theme path is filled in only when no current path has been set
                         // yet.
                         PhotoSelection.currentPath = DefaultThemeConfig.defaultConfig;
                     }
-
-                    psa1.returningFromCamera = true;
 
                     AdsManager adsManager = AdsManager.getInstance();
                     BackToFrontAdController appOpenController = BackToFrontAdController.getInstance();
@@ -729,8 +727,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 uri = psa1.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
                             }
 
-                            psa1.cameraPhotoUri = uri;
-                            intent.putExtra("output", psa1.cameraPhotoUri);
+                            psa1.cameraUri = uri;
+                            intent.putExtra("output", psa1.cameraUri);
                             // The camera app needs write access to the inserted URI to store the
                             // photo.
                             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -775,19 +773,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
 
                             try {
-                                psa1.cameraPhotoFile = File.createTempFile("IMG", ".jpg", storageDir);
+                                psa1.cameraFile = File.createTempFile("IMG", ".jpg", storageDir);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 // A failed temp-file creation leaves the field null, which the
                                 // check below turns into an error toast.
-                                psa1.cameraPhotoFile = null;
+                                psa1.cameraFile = null;
                             }
 
-                            if (psa1.cameraPhotoFile == null || !psa1.cameraPhotoFile.exists()) {
+                            if (psa1.cameraFile == null || !psa1.cameraFile.exists()) {
                                 Toast.makeText(psa1, R.string.camera_temp_file_error, Toast.LENGTH_SHORT).show();
                             }
                             else {
-                                Uri uri = FileUriUtils.getFileUri(psa1, psa1.cameraPhotoFile);
+                                Uri uri = FileUriUtils.getFileUri(psa1, psa1.cameraFile);
                                 // Read permission is granted on the file URI handed to the camera
                                 // app in this branch.
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -808,14 +806,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AlbumPhotoAdapter.AlbumPhotoViewHolder apvh = (AlbumPhotoAdapter.AlbumPhotoViewHolder) obj;
 
                 AlbumPhotoAdapter apa = apvh.adapter;
-                if (apa.listener != null) {
+                if (apa.selectorCallback != null) {
                     // Header rows come before the photos; for example, with 2 headers, adapter
                     // position 5 maps to photo index 3. Clicks on headers give a negative index
                     // and are ignored.
-                    int itemIndex = apvh.getAdapterPosition() - apa.headerItems.size();
+                    int itemIndex = apvh.getAdapterPosition() - apa.headerTypes.size();
                     if (itemIndex >= 0) {
-                        PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) apa.listener;
-                        int groupIndex = pssa.albumIndex;
+                        PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) apa.selectorCallback;
+                        int groupIndex = pssa.mAlbumIndex;
 
                         Intent intent = new Intent(pssa, PhotoPreviewActivity.class);
                         intent.putExtra("keyOfPreviewAlbumItemIndex", groupIndex);

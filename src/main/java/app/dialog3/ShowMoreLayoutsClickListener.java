@@ -255,7 +255,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 PhotosSingleSelectorActivity activity = (PhotosSingleSelectorActivity) selectorCallback;
                 EventTracker eventTracker = EventTracker.getInstance();
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("scene", activity.sceneKey);
+                params.put("scene", activity.mScene);
                 eventTracker.trackEvent("CLK_GallerySearchOnlineIMG", params);
                 //如果非付费用户不是免广生效时间，弹出底上弹窗，否则直接进入搜索页面
                 if (!ProStatusChecker.getInstance(activity).isProActive() && !AppInfo.isOnlineImageSearchFree()) {
@@ -263,7 +263,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                     fragment.listener = new ResourceSearchLauncher(activity);
                     fragment.showDialog(activity, "OnlineImageSearchVipTipDialog");
                 } else {
-                    ResourceSearchActivity.startOnlineImageSearch(activity, activity.sceneKey, activity.searchMode);
+                    ResourceSearchActivity.startOnlineImageSearch(activity, activity.mScene, activity.mIsMultiple);
                 }
             }
         } else if (t == 17) {

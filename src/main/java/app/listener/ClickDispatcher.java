@@ -676,11 +676,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                // index of 5 with a start index of 2 gives photo 3.
                int photoIndex = index - selectorAdapter2.photoStartIndex;
                PhotosSelectorActivity activity = (PhotosSelectorActivity)listener;
-               if (activity.isSingleMode()) {
+               if (activity.maxSelectCount == 1) {
                   // In single mode the current choice replaces the previous one before the preview
                   // opens.
-                  activity.selectedList.clear();
-                  activity.selectPosition(index, false);
+                  activity.selectedPhotos.clear();
+                  activity.selectPhotoAt(index, false);
                   isSingle = true;
                }
 

@@ -168,6 +168,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class CameraHolder extends RecyclerView.ViewHolder {
         public final FrameLayout cameraFrame;
+        public final AlbumPhotoAdapter adapter = AlbumPhotoAdapter.this;
 
         public CameraHolder(View itemView) {
             super(itemView);
@@ -179,6 +180,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final class ImageSearchHolder extends RecyclerView.ViewHolder {
         public final FrameLayout frameLayout;
         public final ImageView proBadge;
+        public final AlbumPhotoAdapter adapter = AlbumPhotoAdapter.this;
 
         public ImageSearchHolder(View itemView) {
             super(itemView);
@@ -197,6 +199,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final TextView typeText;
         public final ImageView previewImage;
         public final View selectedBorder;
+        public final AlbumPhotoAdapter adapter = AlbumPhotoAdapter.this;
 
         public AlbumPhotoViewHolder(View itemView) {
             super(itemView);

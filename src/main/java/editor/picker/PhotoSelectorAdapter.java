@@ -59,6 +59,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
         public final TextView typeView;
         public final TextView selectorText;
         public final View borderView;
+        public final PhotoSelectorAdapter adapter = PhotoSelectorAdapter.this;
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
@@ -77,6 +78,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final class CameraViewHolder extends RecyclerView.ViewHolder {
         public final FrameLayout frameLayout;
+        public final PhotoSelectorAdapter adapter = PhotoSelectorAdapter.this;
 
         public CameraViewHolder(View itemView) {
             super(itemView);
@@ -90,6 +92,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
     public final class SearchViewHolder extends RecyclerView.ViewHolder {
         public final FrameLayout frameLayout;
         public final ImageView proFlag;
+        public final PhotoSelectorAdapter adapter = PhotoSelectorAdapter.this;
 
         public SearchViewHolder(View itemView) {
             super(itemView);

@@ -23,6 +23,6 @@ public final class ResourceSearchLauncher
     @Override
     public void onSearchClick() {
         PhotosSingleSelectorActivity activity = (PhotosSingleSelectorActivity) this.target;
-        ResourceSearchActivity.startOnlineImageSearch(activity, activity.searchCategory, activity.searchSource);
+        ResourceSearchActivity.startOnlineImageSearch(activity, activity.mScene, activity.mIsMultiple);
     }
 }

@@ -87,7 +87,7 @@ import app.callbacks.StickerMatchPredicate;
 import app.garvorio.GlideImageLoader;
 import listener.ActivityCallback;
 import meta.ItemMeta;
-import picker.PhotoAdapter;
+import editor.picker.PhotoSelectorAdapter;
 import poster.PosterEditHolder;
 import poster.PosterLauncher;
 import poster.PosterSelectionHolder;
@@ -101,7 +101,7 @@ import app.assets.PathHelper;
 import app.assets.ResourceLists;
 import retrieve.ContinueRetrieveDialog;
 import runner.DelayedAction;
-import selection.PhotoSelection;
+import photo.select.PhotoSelector;
 import task.AdLoadedCallback;
 import editor.text.panel.GradientBgAdapter;
 import text.GradientItemListener;
@@ -908,15 +908,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 25: {
 
-                PhotoAdapter.PhotoViewHolder bindHolder = (PhotoAdapter.PhotoViewHolder) target;
-                if (bindHolder.this$0.listener != null) {
+                PhotoSelectorAdapter.PhotoViewHolder bindHolder = (PhotoSelectorAdapter.PhotoViewHolder) target;
+                if (bindHolder.adapter.listener != null) {
                     // Header rows come before the photos, so their count is subtracted to get the
                     // photo index.
-                    int bgId = bindHolder.getBindingAdapterPosition() - bindHolder.this$0.headerItems.size();
+                    int bgId = bindHolder.getBindingAdapterPosition() - bindHolder.adapter.specialItems.size();
                     if (bgId >= 0) {
-                        PhotosSelectorActivity selectorActivity = (PhotosSelectorActivity) bindHolder.this$0.listener;
-                        if (bgId < selectorActivity.photos.size()) {
-                            Photo photo = selectorActivity.photos.get(bgId);
+                        PhotosSelectorActivity selectorActivity = (PhotosSelectorActivity) bindHolder.adapter.listener;
+                        if (bgId < selectorActivity.albumPhotos.size()) {
+                            Photo photo = selectorActivity.albumPhotos.get(bgId);
                             List<Photo> selectedPhotos = selectorActivity.selectedPhotos;
                             int selectedIndex = -1;
                             int index = 0;
@@ -930,9 +930,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Clicking only removes a photo that is already selected; unselected
                             // photos are left as they are.
                             if (selectedIndex >= 0) {
-                                PhotoSelection.removeAt(selectedIndex);
-                                selectorActivity.refreshPhotos();
-                                selectorActivity.onSelectionChanged(PhotoSelection.selectedPhotos);
+                                PhotoSelector.removeSelectedPhoto(selectedIndex);
+                                selectorActivity.refreshPhotoViews();
+                                selectorActivity.setSelectedPhotos(PhotoSelector.selectedPhotos);
                             }
                         }
                     }

@@ -177,7 +177,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 11: {
                 PhotosSingleSelectorActivity activity = (PhotosSingleSelectorActivity)target;
-                activity.refresh();
+                activity.refreshAlbums();
                 return;
             }
             case 12: {

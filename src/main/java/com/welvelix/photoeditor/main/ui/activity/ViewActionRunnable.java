@@ -129,7 +129,7 @@ public final class ViewActionRunnable implements Runnable {
             case 6: {
                 PhotosSingleSelectorActivity lolactivety2 = (PhotosSingleSelectorActivity) this.target;
                 Logger logger = PhotosSingleSelectorActivity.LOG;
-                lolactivety2.loadPhotos();
+                lolactivety2.refreshAlbums();
 
                 break;
             }
