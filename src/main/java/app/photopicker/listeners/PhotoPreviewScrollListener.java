@@ -41,7 +41,10 @@ public final class PhotoPreviewScrollListener extends RecyclerView.OnScrollListe
         // Updated before the event, the label and the callback so that each of them sees the new
         // index.
         activity.currentPosition = adapterPosition;
-        EventBus.getDefault().post(new IndexHolder(activity.currentPosition));
+        // In single choice the picker follows the page shown; a multiple choice is left alone.
+        if (activity.isSingle) {
+            EventBus.getDefault().post(new IndexHolder(activity.currentPosition));
+        }
         // The label is 1-based: position 0 of 5 photos passes 1 and 5.
         activity.indexTextView.setText(activity.getString(R.string.preview_current_number, activity.currentPosition + 1, activity.photos.size()));
         activity.onCurrentPhotoChanged();
