@@ -23,7 +23,7 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.assets.ViewAnimUtils;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import dispatch.DelayedAction;
 import tracking.EventTracker;
 
@@ -123,7 +123,7 @@ public final class VoteBeginDialog extends ThinkDialogFragment.HostDialogFragmen
         iv_vote_close.setOnClickListener(new ShowMoreLayoutsClickListener(this, 14));
 
         final AppCompatTextView tv_begin_vote_confirm = view.findViewById(R.id.tv_begin_vote_confirm);
-        tv_begin_vote_confirm.setOnClickListener(new SwitchClickListener(this, 10));
+        tv_begin_vote_confirm.setOnClickListener(new DeveloperDoorLongClickListener(this, 10));
 
         //Do button animation
         animator = ViewAnimUtils.createScaleAnimator(tv_begin_vote_confirm, 0.9f, 0.9f);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import app.blur.DeveloperDoorLongClickListener;
 import app.dialog3.ClickDispatcher2;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -37,6 +38,8 @@ public final class PermissionDialog extends DialogFragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_permission_grant, container, false);
         view.findViewById(R.id.btn_grant_permission).setOnClickListener(new ClickDispatcher2(this, 18));
+        // Without the permission the picker cannot work: closing the dialog closes its screen too.
+        view.findViewById(R.id.iv_permission_close).setOnClickListener(new DeveloperDoorLongClickListener(this, 13));
         return view;
     }
 }

@@ -182,7 +182,7 @@ public class BlurEditFragment extends BaseEditFragment {
         adsBottomContainer = rootView.findViewById(R.id.ads_bottom_card_container);
 
         proBannerView = rootView.findViewById(R.id.bottom_banner_pro_place_view);
-        proBannerView.setOnClickListener(new SwitchClickListener(this, 0));
+        proBannerView.setOnClickListener(new DeveloperDoorLongClickListener(this, 0));
 
         // Pro users get no banner; others request one for the "B_EditPageBottom" placement.
         if (adsBottomContainer != null) {

@@ -60,7 +60,7 @@ import net.pubnative.lite.sdk.models.ContentInfoIconAction;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
 
-import permission.PermissionDialog;
+import permissiondialog.PermissionDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -253,7 +253,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 11:
                 LayoutPreviewAdapter.LayoutPreviewHolder this$011 = (LayoutPreviewAdapter.LayoutPreviewHolder) this.target;
-                int i4 = LayoutPreviewAdapter.LayoutPreviewHolder.FLAGS;
+                int i4 = LayoutPreviewAdapter.LayoutPreviewHolder.DEFAULT_VIEW_TYPE;
                 int adapterPosition4 = this$011.getAdapterPosition();
                 if (adapterPosition4 >= 0) {
                     LayoutLayout layoutLayout = this$011.adapter.layouts.get(adapterPosition4);
@@ -292,25 +292,25 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
             case 12:
                 AlbumPhotoAdapter.AlbumPhotoViewHolder this$012 = (AlbumPhotoAdapter.AlbumPhotoViewHolder) this.target;
                 AlbumPhotoAdapter albumPhotoAdapter = this$012.adapter;
-                if (albumPhotoAdapter.listener != null) {
+                if (albumPhotoAdapter.selectorCallback != null) {
                     // Header items come before the photos
-                    int adapterPosition5 = this$012.getAdapterPosition() - albumPhotoAdapter.headers.size();
+                    int adapterPosition5 = this$012.getAdapterPosition() - albumPhotoAdapter.headerTypes.size();
                     if (adapterPosition5 >= 0) {
-                        AlbumPhotoAdapter.OnPhotoClickListener photoClickListener = albumPhotoAdapter.listener;
+                        AlbumPhotoAdapter.SelectorCallback photoClickListener = albumPhotoAdapter.selectorCallback;
                         // In replace mode the previous pick is cleared, keeping at most one photo
                         // selected.
-                        if (albumPhotoAdapter.replaceSelection) {
+                        if (albumPhotoAdapter.multiSelect) {
                             if (photoClickListener != null) {
                                 PhotosSingleSelectorActivity singleSelectorActivity = (PhotosSingleSelectorActivity) photoClickListener;
-                                singleSelectorActivity.selectedPhotos.clear();
+                                singleSelectorActivity.mSelectedPhotos.clear();
                                 singleSelectorActivity.selectPhoto(adapterPosition5);
-                                singleSelectorActivity.onSelectionChanged(false);
+                                singleSelectorActivity.onDonePressed(false);
                             }
                         } else {
                             PhotosSingleSelectorActivity singleSelectorActivity2 = (PhotosSingleSelectorActivity) photoClickListener;
                             // Otherwise a second pick is refused with a hint that the limit is one
                             // image.
-                            if (!singleSelectorActivity2.selectedPhotos.isEmpty()) {
+                            if (!singleSelectorActivity2.mSelectedPhotos.isEmpty()) {
                                 Toast toast = Toast.makeText(singleSelectorActivity2,
                                         singleSelectorActivity2.getString(R.string.selector_reach_max_image_hint,
                                         Integer.valueOf(1)), 0);
@@ -325,7 +325,6 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 13:
                 PermissionDialog this$013 = (PermissionDialog) this.target;
-                int i6 = PermissionDialog.FLAGS;
                 Activity activity = this$013.getActivity();
                 if (activity != null) {
                     // Leaving the permission dialog also closes its host activity when there is

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import tracking.EventTracker;
 
 import app.assets.DialogUtils;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import app.purchase.ProStatusChecker;
 
 import ads.AdLoadedCallback;
@@ -145,7 +145,7 @@ public class SavePhotoProgressFragment extends ThinkDialogFragment.HostDialogFra
         }
 
         Button btnDone = view.findViewById(com.elvalia.croppylib.R.id.btn_done);
-        btnDone.setOnClickListener(new SwitchClickListener(this, 16));
+        btnDone.setOnClickListener(new DeveloperDoorLongClickListener(this, 16));
 
         return view;
     }

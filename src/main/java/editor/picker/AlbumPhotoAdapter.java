@@ -19,7 +19,7 @@ import com.welvelix.photoeditor.main.config.Photo;
 import java.util.ArrayList;
 
 import app.log2.AppContextHolder;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
@@ -209,7 +209,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
             typeText = itemView.findViewById(R.id.tv_type);
             selectorText = itemView.findViewById(R.id.tv_selector);
             selectedBorder = itemView.findViewById(R.id.view_selected_border);
-            itemView.setOnClickListener(new SwitchClickListener(this, 12));
+            itemView.setOnClickListener(new DeveloperDoorLongClickListener(this, 12));
             previewImage.setOnClickListener(new ClickDispatcher2(this, 17));
         }
     }

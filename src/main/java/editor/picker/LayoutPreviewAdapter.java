@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public final class LayoutPreviewAdapter extends RecyclerView.Adapter {
@@ -26,13 +26,14 @@ public final class LayoutPreviewAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_VIEW_TYPE;
 
         public final SquareLayoutView layoutView;
+        public final LayoutPreviewAdapter adapter = LayoutPreviewAdapter.this;
 
         public LayoutPreviewHolder(View view) {
             super(view);
 
             SquareLayoutView previewLayout = (SquareLayoutView) view.findViewById(R.id.preview_layout);
             this.layoutView = previewLayout;
-            view.setOnClickListener(new SwitchClickListener(this, 11));
+            view.setOnClickListener(new DeveloperDoorLongClickListener(this, 11));
         }
 
         static {

@@ -72,7 +72,7 @@ import app.background.ToggleClickListener;
 import app.background.model.BackgroundConfig;
 import app.background.model.BackgroundItem;
 import app.background.model.BackgroundSelection;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import app.dialog.ProgressDialogFragment;
 import app.dialog3.DialogClickListener;
 import app.dialog3.PromptDialog;
@@ -494,7 +494,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     // adapter is attached.
                                     BackgroundExecutor.executor.execute(new AsyncTaskRunner(fragment, 16));
                                     view.findViewById(R.id.iv_bottom_cancel).setOnClickListener(new BannerClickListener(fragment, 1));
-                                    view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new SwitchClickListener(fragment, 4));
+                                    view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new DeveloperDoorLongClickListener(fragment, 4));
                                     BackgroundConfig config = fragment.backgroundConfig;
                                     if (config != null) {
                                         BackgroundSelection selection = config.selectedBackground;

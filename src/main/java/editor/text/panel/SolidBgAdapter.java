@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ClickDispatcher;
 import app.assets.BackgroundData2;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import app.dialog3.ClickAction;
 import app.dialog3.ClickRelay;
 import app.dialog3.ViewClickHandler;
@@ -164,7 +164,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
             preview = itemView.findViewById(R.id.iv_background_preview);
             selectFlag = itemView.findViewById(R.id.tv_select_flag);
 
-            itemView.setOnClickListener(new SwitchClickListener(SolidBgContentHolder.this, 8));
+            itemView.setOnClickListener(new DeveloperDoorLongClickListener(SolidBgContentHolder.this, 8));
         }
     }
 

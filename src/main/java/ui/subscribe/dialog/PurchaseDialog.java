@@ -44,7 +44,7 @@ import app.purchase.ItemsLoadCallbackPlain;
 import purchase.ItemsLoadCallbackRemote;
 import app.purchase.PurchaseLicenseController;
 import app.purchase.PurchaseLicenseController.PurchaseCallback;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import app.global.BackgroundPrefs;
 import tracking.EventTracker;
 import app.main.util.TagUtils;
@@ -353,7 +353,7 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
             map.put("launch_times", BackgroundPrefs.getLaunchTimes(getContext()));
             eventTracker.trackEvent("IAP_View", map);
         }
-        closeImageView.setOnClickListener(new SwitchClickListener(this, 14));
+        closeImageView.setOnClickListener(new DeveloperDoorLongClickListener(this, 14));
         continueButton.setOnClickListener(new ClickDispatcher2(this, 19));
 
 

@@ -40,7 +40,7 @@ import app.global.AppComponents;
 
 import app.listener.ClickDispatcher;
 
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 
 import stylebar.StyleAdapter;
 
@@ -170,7 +170,7 @@ public class ToolbarSettingActivity extends BaseActivity {
             View view = inflater.inflate(R.layout.dialog_suggest_grant_permission_toolbar, container);
             AppCompatTextView mTurnOff = (AppCompatTextView) view.findViewById(R.id.tv_turn_off);
             AppCompatTextView mGrant = (AppCompatTextView) view.findViewById(R.id.tv_grant);
-            mTurnOff.setOnClickListener(new SwitchClickListener(this, 15));
+            mTurnOff.setOnClickListener(new DeveloperDoorLongClickListener(this, 15));
             mGrant.setOnClickListener(new ClickDispatcher2(this, 20));
             return view;
         }

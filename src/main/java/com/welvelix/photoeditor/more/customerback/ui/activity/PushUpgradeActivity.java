@@ -30,7 +30,7 @@ import java.util.UnknownFormatConversionException;
 import ads.AdManager;
 import billing.PriceQueryListener;
 import app.purchase.PurchaseLicenseController;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import util.CollectionUtils2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.SubscribeSuccessDialogFragment;
@@ -298,7 +298,7 @@ public class PushUpgradeActivity extends basepage.BaseActivity<presenter.Activit
 
         closeView.setOnClickListener(new ShowMoreLayoutsClickListener(this, 13));
 
-        confirmView.setOnClickListener(new SwitchClickListener(this, 9));
+        confirmView.setOnClickListener(new DeveloperDoorLongClickListener(this, 9));
 
         Intent intent = getIntent();
         if (intent != null) {

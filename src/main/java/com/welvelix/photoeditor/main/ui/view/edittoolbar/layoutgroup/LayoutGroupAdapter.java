@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -60,7 +60,7 @@ public final class LayoutGroupAdapter extends RecyclerView.Adapter {
                 super(itemView);
                 titleView = (TextView) itemView.findViewById(R.id.tv_title_layout_group);
                 // Click handling is shared with other holders; 5 selects this holder's case.
-                itemView.setOnClickListener(new SwitchClickListener(this, 5));
+                itemView.setOnClickListener(new DeveloperDoorLongClickListener(this, 5));
             }
         }
     }

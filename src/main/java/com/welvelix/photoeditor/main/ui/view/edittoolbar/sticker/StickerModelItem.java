@@ -36,7 +36,7 @@ import java.util.Locale;
 import ads.AdLoadedCallback;
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import click.ClickDispatcher;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
@@ -112,7 +112,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         upgradeVip.setOnClickListener(new ShowMoreLayoutsClickListener(this, 12));
 
         rewardVideoLayout = contentView.findViewById(R.id.ll_reward_video);
-        rewardVideoLayout.setOnClickListener(new SwitchClickListener(this, 6));
+        rewardVideoLayout.setOnClickListener(new DeveloperDoorLongClickListener(this, 6));
 
         lottieView = contentView.findViewById(R.id.lottie_animation_view);
 
