@@ -72,7 +72,7 @@ import ads.max.TaggedDispatcher;
 import appcore.AppComponents;
 import appcore.AppInfo;
 import appcore.BackgroundPrefs;
-import appcore.DefaultThemeConfig;
+import app.global.DefaultThemeConfig;
 import appcore.NotificationTask;
 import appcore.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
@@ -699,7 +699,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (PhotoSelection.currentPath == null) {
                         // A default theme path is filled in only when no current path has been set
                         // yet.
-                        PhotoSelection.currentPath = DefaultThemeConfig.defaultConfig;
+                        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
                     }
 
                     AdsManager adsManager = AdsManager.getInstance();

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 
 import app.photo.PhotoSelection;
-import app.select.PhotoSelectDispatcher;
+import app.photopicker.launch.PhotoSelectDispatcher;
 
 /**
  * 相机相册的工厂类，用于创建一个实例
@@ -25,9 +25,9 @@ public final class AlbumCameraFactory {
             PhotoSelection.listener = imageLoader;
         }
 
-        PhotoSelectDispatcher.DispatchType dispatchType = PhotoSelectDispatcher.DispatchType.ALBUM_CAMERA;
+        PhotoSelectDispatcher.PickSource dispatchType = PhotoSelectDispatcher.PickSource.ALBUM_CAMERA;
         // init runs before the dispatcher is built, on every call.
-        PhotoSelectDispatcher.init();
+        PhotoSelectDispatcher.resetSelectionState();
 
         return new PhotoSelectDispatcher(activity, dispatchType);
     }

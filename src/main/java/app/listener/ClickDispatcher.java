@@ -19,7 +19,7 @@ import app.adapter.StoreContentCallback;
 import app.adapter.StoreStickerAdapter;
 import app.garvorio.AlbumCameraFactory;
 import app.garvorio.GlideImageLoader;
-import albumselect.PhotoSelectDispatcher;
+import app.photopicker.launch.PhotoSelectDispatcher;
 import tracking.EventTracker;
 import assets.AssetItem;
 import app.changebg.ui.BackdropFragment;
@@ -62,7 +62,7 @@ import editor.text.panel.ColorItemAdapter;
 import editor.text.panel.FontDownloadListener;
 import editor.text.panel.TextBgAdapter;
 import editor.text.panel.EditorPanel;
-import themeconfig.DefaultThemeConfig;
+import app.global.DefaultThemeConfig;
 import unlock.UnlockDialogFragment;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -221,12 +221,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // cells asks for exactly 3 photos.
             PhotoSelection.pageSize = areaCount;
             PhotoSelection.pageIndex = areaCount;
-            PhotoSelection.currentPath = DefaultThemeConfig.DEFAULT_PATH;
+            PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
             PhotoSelection.tag = tip;
             PhotoSelection.flagged = false;
             // Opens the picker before the analytics calls, so the tracking below never delays
             // navigation.
-            dispatcher.dispatch(PhotoSelectStartSource.FromPlusPage, StartupSelectMode.NORMAL, launcher.startType, false);
+            dispatcher.launchPicker(PhotoSelectStartSource.FromPlusPage, StartupSelectMode.NORMAL, launcher.startType, false);
             int layoutMode = layoutAdapter.layoutMode;
             int clickType = clickListener.position;
             // A click type of 0 is reported as the "Hot" list; any other value is reported as its

@@ -15,9 +15,9 @@ import com.welvelix.photoeditor.main.model.StoreUseType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutThemeType;
 import com.welvelix.photoeditor.photopicker.StartType;
 
-import theme.DefaultThemeConfig;
+import app.global.DefaultThemeConfig;
 
-import picker.PhotoSelectDispatcher;
+import app.photopicker.launch.PhotoSelectDispatcher;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -57,10 +57,10 @@ public final class PhotoPickerLauncher {
         this.startType = StartType.EDIT;
         String pickerTip = context.getString(R.string.tip_select_photos, 1);
         PhotoSelectDispatcher albumCamera = AlbumCameraFactory.createAlbumCamera(context, GlideImageLoader.getInstance());
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = pickerTip;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(startSource, StartupSelectMode.NORMAL, this.startType, false);
+        albumCamera.launchPicker(startSource, StartupSelectMode.NORMAL, this.startType, false);
     }
 
     /**
@@ -76,10 +76,10 @@ public final class PhotoPickerLauncher {
         // changed together.
         PhotoSelection.pageSize = 1;
         PhotoSelection.pageIndex = 16;
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = layoutDescription;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(startSource, StartupSelectMode.NORMAL, this.startType, false);
+        albumCamera.launchPicker(startSource, StartupSelectMode.NORMAL, this.startType, false);
     }
 
     /**
@@ -90,10 +90,10 @@ public final class PhotoPickerLauncher {
         this.startType = StartType.CUT;
         String pickerTip = context.getString(R.string.tip_select_photos, 1);
         PhotoSelectDispatcher albumCamera = AlbumCameraFactory.createAlbumCamera(context, GlideImageLoader.getInstance());
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = pickerTip;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(PhotoSelectStartSource.NORMAL, StartupSelectMode.CUT_DEMO, this.startType, false);
+        albumCamera.launchPicker(PhotoSelectStartSource.NORMAL, StartupSelectMode.CUT_DEMO, this.startType, false);
     }
 
     /**
@@ -104,20 +104,20 @@ public final class PhotoPickerLauncher {
         this.startType = StartType.REMOVE;
         String pickerTip = context.getString(R.string.tip_select_photos, 1);
         PhotoSelectDispatcher albumCamera = AlbumCameraFactory.createAlbumCamera(context, GlideImageLoader.getInstance());
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = pickerTip;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
+        albumCamera.launchPicker(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
     }
 
     public void launchEnhance(Activity context) {
         this.startType = StartType.ENHANCE;
         String pickerTip = context.getString(R.string.tip_select_photos, 1);
         PhotoSelectDispatcher albumCamera = AlbumCameraFactory.createAlbumCamera(context, GlideImageLoader.getInstance());
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = pickerTip;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
+        albumCamera.launchPicker(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
     }
 
 
@@ -130,10 +130,10 @@ public final class PhotoPickerLauncher {
         PhotoSelectDispatcher albumCamera = AlbumCameraFactory.createAlbumCamera(context, GlideImageLoader.getInstance());
         PhotoSelection.pageSize = 2;
         PhotoSelection.pageIndex = 9;
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = description;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
+        albumCamera.launchPicker(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
     }
 
     /**
@@ -145,10 +145,10 @@ public final class PhotoPickerLauncher {
         PhotoSelectDispatcher albumCamera = AlbumCameraFactory.createAlbumCamera(context, GlideImageLoader.getInstance());
         PhotoSelection.pageSize = 1;
         PhotoSelection.pageIndex = 15;
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = description;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(startSource, StartupSelectMode.NORMAL, this.startType, false);
+        albumCamera.launchPicker(startSource, StartupSelectMode.NORMAL, this.startType, false);
     }
 
 
@@ -156,10 +156,10 @@ public final class PhotoPickerLauncher {
         startType = StartType.NINE_GRID;
         String description = context.getString(R.string.tip_select_photos, 1);
         PhotoSelectDispatcher albumCamera = AlbumCameraFactory.createAlbumCamera(context, GlideImageLoader.getInstance());
-        PhotoSelection.currentPath = DefaultThemeConfig.instance;
+        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
         PhotoSelection.tag = description;
         PhotoSelection.flagged = true;
-        albumCamera.startSelect(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
+        albumCamera.launchPicker(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, this.startType, false);
     }
 
     public static volatile PhotoPickerLauncher instance = null;
