@@ -59,7 +59,7 @@ import app.assets.UiUtils;
 import app.background.VeldeTorFragment;
 import app.filter.listener.FilterAdjustFragment;
 import app.listener2.ForwardingListener;
-import app.listener2.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.main.util.TagUtils;
 import app.permission.GuideCallback;
 import app.permission.PermissionManager;
@@ -72,7 +72,7 @@ import ads.max.TaggedDispatcher;
 import appcore.AppComponents;
 import app.global.AppInfo;
 import appcore.BackgroundPrefs;
-import appcore.DefaultThemeConfig;
+import app.global.DefaultThemeConfig;
 import app.global.NotificationTask;
 import app.global.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
@@ -93,7 +93,7 @@ import exitdialog.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;
 import permissionrequest.PermissionRequest2;
-import permissionutil.PermissionHelper;
+import storage.PermissionHelper;
 import photo.saveresult.PhotoSaveResultFragment;
 import util.CollectionUtils2;
 import renewal.PurchaseDialog;
@@ -692,17 +692,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PhotoSelectorAdapter.PhotoSelectorListener photoSelectorListener = psa.listener;
                 if (photoSelectorListener != null) {
                     PhotosSelectorActivity psa1 = (PhotosSelectorActivity) photoSelectorListener;
-                    // Both flags are set before the camera opens so that the returning activity
-                    // can tell the camera caused the pause.
-                    psa1.openedCamera = true;
+                    // Set before the camera opens, so that the selection done on return is
+                    // reported as coming from the camera.
+                    psa1.fromCamera = true;
 
                     if (PhotoSelection.currentPath == null) {
                         // A default theme path is filled in only when no current path has been set
                         // yet.
-                        PhotoSelection.currentPath = DefaultThemeConfig.defaultConfig;
+                        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
                     }
-
-                    psa1.returningFromCamera = true;
 
                     AdsManager adsManager = AdsManager.getInstance();
                     BackToFrontAdController appOpenController = BackToFrontAdController.getInstance();
@@ -729,8 +727,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 uri = psa1.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
                             }
 
-                            psa1.cameraPhotoUri = uri;
-                            intent.putExtra("output", psa1.cameraPhotoUri);
+                            psa1.cameraUri = uri;
+                            intent.putExtra("output", psa1.cameraUri);
                             // The camera app needs write access to the inserted URI to store the
                             // photo.
                             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -775,19 +773,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
 
                             try {
-                                psa1.cameraPhotoFile = File.createTempFile("IMG", ".jpg", storageDir);
+                                psa1.cameraFile = File.createTempFile("IMG", ".jpg", storageDir);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 // A failed temp-file creation leaves the field null, which the
                                 // check below turns into an error toast.
-                                psa1.cameraPhotoFile = null;
+                                psa1.cameraFile = null;
                             }
 
-                            if (psa1.cameraPhotoFile == null || !psa1.cameraPhotoFile.exists()) {
+                            if (psa1.cameraFile == null || !psa1.cameraFile.exists()) {
                                 Toast.makeText(psa1, R.string.camera_temp_file_error, Toast.LENGTH_SHORT).show();
                             }
                             else {
-                                Uri uri = FileUriUtils.getFileUri(psa1, psa1.cameraPhotoFile);
+                                Uri uri = FileUriUtils.getFileUri(psa1, psa1.cameraFile);
                                 // Read permission is granted on the file URI handed to the camera
                                 // app in this branch.
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -808,14 +806,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AlbumPhotoAdapter.AlbumPhotoViewHolder apvh = (AlbumPhotoAdapter.AlbumPhotoViewHolder) obj;
 
                 AlbumPhotoAdapter apa = apvh.adapter;
-                if (apa.listener != null) {
+                if (apa.selectorCallback != null) {
                     // Header rows come before the photos; for example, with 2 headers, adapter
                     // position 5 maps to photo index 3. Clicks on headers give a negative index
                     // and are ignored.
-                    int itemIndex = apvh.getAdapterPosition() - apa.headerItems.size();
+                    int itemIndex = apvh.getAdapterPosition() - apa.headerTypes.size();
                     if (itemIndex >= 0) {
-                        PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) apa.listener;
-                        int groupIndex = pssa.albumIndex;
+                        PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) apa.selectorCallback;
+                        int groupIndex = pssa.mAlbumIndex;
 
                         Intent intent = new Intent(pssa, PhotoPreviewActivity.class);
                         intent.putExtra("keyOfPreviewAlbumItemIndex", groupIndex);
@@ -839,15 +837,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // so the app-open ad controller records the same moment as in the camera flow.
                     adController.lastBackgroundTime = SystemClock.elapsedRealtime();
 
-                    String[] storagePremmision = PermissionHelper.getRequiredPermissions();
+                    String[] storagePremmision = PermissionHelper.getPermissions();
                     BaseBundle arguments = permissionDialog.getArguments();
                     // Scene 2 currently resolves to the same permission set as the default.
                     if (arguments != null && arguments.getInt("request_permissions_scene") == 2) {
-                        storagePremmision = PermissionHelper.getRequiredPermissions();
+                        storagePremmision = PermissionHelper.getPermissions();
                     }
 
                     int permissionScene = 12;
-                    PermissionCompat.requestPermissions(activity, storagePremmision, permissionScene);
+                    ActivityCompat.requestPermissions(activity, storagePremmision, permissionScene);
                 }
                 // The dialog is dismissed even when it is detached and no permission was
                 // requested.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.mivenor.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.log2.Logger;
 import app.util.AppUtils;
 
@@ -19,7 +19,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import ui.base2.BaseActivity;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 public class ImagePreviewActivity extends BaseActivity {
     public static final Logger logger = new Logger("ImagePreviewActivity");
