@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import common.Logger;
 
-import download.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 

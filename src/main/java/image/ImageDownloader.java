@@ -1,6 +1,6 @@
 package image;
 
-import download.DownloadCallback;
+import app.net.DownloadCallback;
 import download.DownloadRequest;
 
 import java.io.File;

@@ -224,7 +224,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         NeonItemCallback itemCallback = new NeonItemCallback(callback);
         ApiClient.getInstance();
         NeonDownloader downloader = new NeonDownloader(unzipListener, neonInfo, pos, itemCallback);
-        ApiClient.download(downloader, ApiClient.buildUrl(neonInfo.baseUrl, neonInfo.resourcePath),
+        ApiClient.enqueueDownload(downloader, ApiClient.buildUrl(neonInfo.baseUrl, neonInfo.resourcePath),
                 PathHelper.getDownloadFile(neonInfo.guid).getAbsolutePath());
     }
 

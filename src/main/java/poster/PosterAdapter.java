@@ -58,7 +58,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
                 .placeholder(R.drawable.ic_vector_poster_place_holder)
                 .into(holder.posterImage);
         } else {
-            String url = ApiClient.buildImageUrl(item.baseUrl, item.thumbnailPath);
+            String url = ApiClient.buildUrl(item.baseUrl, item.thumbnailPath);
             ImageLoader2.with(context)
                 .loadUrl(url)
                 .placeholder(R.drawable.ic_vector_poster_place_holder)

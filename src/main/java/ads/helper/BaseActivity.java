@@ -443,7 +443,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                             // The watermark loads into the background view without the placeholder
                             // and corner options, over a fixed thumbnail color.
                             binding.ivResThumbBg.setBackgroundColor(getResources().getColor(R.color.common_reward_video_activity_thumbnail_color));
-                            String url = ApiClient.buildResourceUrl(resourceInfo.getUrl(), resourceInfo.getThumbUrl());
+                            String url = ApiClient.buildUrl(resourceInfo.getUrl(), resourceInfo.getThumbUrl());
                             Glide.with(holder.itemView.getContext())
                                     .load(url)
                                     .into(binding.ivResThumbBg);

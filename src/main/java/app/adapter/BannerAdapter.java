@@ -88,7 +88,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 activity.getClass();
                 // combineUrl joins the base and banner path. The placeholder shows until the load
                 // finishes.
-                String url = ApiClient.combineUrl(baseUrl, urlBanner);
+                String url = ApiClient.buildUrl(baseUrl, urlBanner);
                 ((GlideRequest) ImageLoader2.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
             }
         } else if (type == BannerType.BACKGROUND) {
@@ -103,7 +103,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 int state = StartEditActivity.sState;
                 StartEditActivity activity = listener.activity;
                 activity.getClass();
-                String url = ApiClient.combineUrl(imageUrl, fileName);
+                String url = ApiClient.buildUrl(imageUrl, fileName);
                 ((GlideRequest) ImageLoader2.with(AppContextHolder.context).asDrawable().load(url)).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(imageView);
             }
         }

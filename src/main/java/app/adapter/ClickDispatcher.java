@@ -66,7 +66,7 @@ import filterlist.FilterListAdapter;
 import changebackground.ui.GradientAdapter;
 import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
-import messaging.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
 import prompt.SubmitDialogFragment;
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 modelItem.downloadProgressButton.setOnDownLoadClickListener(new BackgroundProgressListener(listener1, group, position1));
                                 // The preview image URL is built from the group's base URL and its
                                 // big thumbnail path.
-                                String url = ApiClient.buildImageUrl(modelItem.selectedGroup.getBaseUrl(),
+                                String url = ApiClient.buildUrl(modelItem.selectedGroup.getBaseUrl(),
                                         modelItem.selectedGroup.getUrlBigThumb());
                                 modelItem.downloadProgressButton.resetDownloadButton();
                                 ImageLoader2.with(AppContextHolder.context)
@@ -609,7 +609,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 EventTracker.getInstance().trackEvent("click_exit_vote", null);
                 d.dismissAllowingStateLoss();
-                EventDispatcher.getDefault().post(new VoteExitEvent());
+                EventBus.getDefault().post(new VoteExitEvent());
                 break;
             }
             case 20: {

@@ -106,7 +106,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         FontEntry item = (FontEntry) itemModel;
         FontViewHolder holder = (FontViewHolder) viewHolder;
         FontDataItem fontItem = item.fontItem;
-        String fontThumbUrl = ApiClient.getImageUrl(fontItem.getBaseUrl(), fontItem.getThumb());
+        String fontThumbUrl = ApiClient.buildUrl(fontItem.getBaseUrl(), fontItem.getThumb());
         ImageLoader2.with(AppContextHolder.appContext)
                 .load(fontThumbUrl)
                 .into(holder.previewImage);

@@ -83,7 +83,7 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                         .placeholder(R.drawable.ic_vector_poster_place_holder)
                         .into(posterViewHolder.posterImage);
             } else {
-                String posterImageUrl = ApiClient.getImageUrl(item.baseUrl, item.thumb);
+                String posterImageUrl = ApiClient.buildUrl(item.baseUrl, item.thumb);
 
                 ImageLoader2.with(context).load(posterImageUrl)
                         .placeholder(R.drawable.ic_vector_poster_place_holder)

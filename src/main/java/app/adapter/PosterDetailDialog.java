@@ -89,7 +89,7 @@ public class PosterDetailDialog extends ThinkDialogFragment.HostDialogFragment<P
                 }
             }
 
-            ImageLoader2.with(view.getContext()).load(ApiClient.combineUrl(posterItem.baseUrl, posterItem.previewPath)).placeholder(loadingRes).into(posterPreviewImageView);
+            ImageLoader2.with(view.getContext()).load(ApiClient.buildUrl(posterItem.baseUrl, posterItem.previewPath)).placeholder(loadingRes).into(posterPreviewImageView);
             downloadButton = view.findViewById(R.id.progress_btn_download);
             downloadButton.setOnClickListener(new ActionClickListener(this, 5));
             boolean isProPoster = posterItem.isPro;

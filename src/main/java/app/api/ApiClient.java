@@ -16,7 +16,7 @@ import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.config2.RemoteConfigManager2;
 import app.global.TimeFormatHelper;
-import app.network.response.FileDownloadCallback;
+import app.net.DownloadCallback;
 import app.net.RequestCallback;
 import http.ResponseHandler;
 import httpcallback.FileResponseCallback;
@@ -70,7 +70,7 @@ public final class ApiClient {
         client.plainClient.enqueue(request, responseHandler);
     }
 
-    public final static void downloadTempImage(String url, String fileName, String path, FileDownloadCallback callback) {
+    public final static void downloadTempImage(String url, String fileName, String path, DownloadCallback callback) {
         String urlPath = buildUrl(url, path);
         // The file goes into the temp directory; the path is appended to url already encoded.
         File fileWithName = new File(PathHelper.getTempDir(), androidx.activity.i_2.j(fileName, ".png"));
@@ -82,7 +82,7 @@ public final class ApiClient {
      * The "use_staging_server" pref picks the test host; otherwise the CDN host is used. The URL
      * becomes <base>/push with the common query parameters.
      */
-    public final void downloadVelreNix(FileDownloadCallback callback, String filePath) {
+    public final void downloadVelreNix(DownloadCallback callback, String filePath) {
         SharedPreferences prefs = application.getSharedPreferences("main", 0);
         boolean useStagingServer = true;
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
@@ -170,7 +170,7 @@ public final class ApiClient {
      * The model has a fixed remote path. It is saved as model.tflite in the data directory of
      * dataType.
      */
-    public final static void downloadBlurBackgroundModel(AssetsDirDataType dataType, FileDownloadCallback callback) {
+    public final static void downloadBlurBackgroundModel(AssetsDirDataType dataType, DownloadCallback callback) {
         String url = buildUrl("https://resource.photoapp.example", "photoart/ai_models/blur_background/model.tflite");
         File dataDir = PathHelper.getDataDir(dataType);
         File modelFile = new File(dataDir, "model.tflite");

@@ -56,27 +56,27 @@ public final class MaterialDownloader {
      * the same guid share one temp file.
      */
     public static void downloadSticker(StickerItemGroup stickerItemGroup, int threadCount, MaterialDownloadListener materialDownloadListener, FileOperationListener fileOperationListener) {
-        ApiClient.getInstance().download(new StickerDownloadCallback(stickerItemGroup, materialDownloadListener, threadCount, fileOperationListener), ApiClient.buildUrl(stickerItemGroup.getBaseUrl(), stickerItemGroup.getPath()), new File(PathHelper.getTempDir(), androidx.activity.i_2.j(stickerItemGroup.getGuid(), ".zip")).getAbsolutePath());
+        ApiClient.enqueueDownload(new StickerDownloadCallback(stickerItemGroup, materialDownloadListener, threadCount, fileOperationListener), ApiClient.buildUrl(stickerItemGroup.getBaseUrl(), stickerItemGroup.getPath()), new File(PathHelper.getTempDir(), androidx.activity.i_2.j(stickerItemGroup.getGuid(), ".zip")).getAbsolutePath());
     }
 
     /**
      * Same temp-archive scheme as stickers, keyed by the background group guid.
      */
     public static void downloadBackground(BackgroundItemGroup backgroundItemGroup, int threadCount, MaterialDownloadListener materialDownloadListener, FileOperationListener fileOperationListener) {
-        ApiClient.getInstance().download(new BackgroundDownloadCallback(backgroundItemGroup, materialDownloadListener, threadCount, fileOperationListener), ApiClient.buildUrl(backgroundItemGroup.getBaseUrl(), backgroundItemGroup.getPath()), new File(PathHelper.getTempDir(), androidx.activity.i_2.j(backgroundItemGroup.getGuid(), ".zip")).getAbsolutePath());
+        ApiClient.enqueueDownload(new BackgroundDownloadCallback(backgroundItemGroup, materialDownloadListener, threadCount, fileOperationListener), ApiClient.buildUrl(backgroundItemGroup.getBaseUrl(), backgroundItemGroup.getPath()), new File(PathHelper.getTempDir(), androidx.activity.i_2.j(backgroundItemGroup.getGuid(), ".zip")).getAbsolutePath());
     }
 
     public static void downloadFont(final FontDataItem fontDataItem, final MaterialDownloadListener materialDownloadListener) {
         // The file name is the last path segment; a path that ends in "/" yields an empty name.
         String[] split = fontDataItem.getPath().split("/");
         // Fonts are not extracted; the downloaded file itself is the finished asset.
-        ApiClient.getInstance().download(new FontDownloadCallback(materialDownloadListener), ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getPath()), new File(PathHelper.getDataDir(AssetsDirDataType.FONT), split[split.length - 1]).getAbsolutePath());
+        ApiClient.enqueueDownload(new FontDownloadCallback(materialDownloadListener), ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getPath()), new File(PathHelper.getDataDir(AssetsDirDataType.FONT), split[split.length - 1]).getAbsolutePath());
     }
 
     public static void downloadLayout(LayoutDataItem layoutDataItem, final MaterialDownloadListener materialDownloadListener) {
         // As for fonts, the last path segment is the saved file name in the layout folder.
         String[] split = layoutDataItem.getPath().split("/");
-        ApiClient.getInstance().download(new DownloadCallback() {
+        ApiClient.enqueueDownload(new DownloadCallback() {
             @Override
             public final void onSuccess(Object obj) {
                 MaterialDownloadListener materialDownloadListener2 = materialDownloadListener;
@@ -104,7 +104,7 @@ public final class MaterialDownloader {
     }
 
     public static void downloadPoster(final PosterItem posterItem, final int threadCount, final MaterialDownloadListener materialDownloadListener, final FileOperationListener fileOperationListener) {
-        ApiClient.getInstance().download(new DownloadCallback() {
+        ApiClient.enqueueDownload(new DownloadCallback() {
             @Override
             public final void onSuccess(Object obj) {
                 MaterialDownloadListener materialDownloadListener2 = materialDownloadListener;

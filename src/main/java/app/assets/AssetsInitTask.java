@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.common.AppContextHolder;
 import app.config.AdConfigManager;
 import app.event.AssetsCopyFinishedEvent;
@@ -79,7 +79,7 @@ public final class AssetsInitTask implements Runnable {
                     editor.putBoolean("copy_assets_data_finish", true);
                     editor.apply();
                 }
-                EventDispatcher.getInstance().post(new AssetsCopyFinishedEvent());
+                EventBus.getDefault().post(new AssetsCopyFinishedEvent());
                 break;
             }
             default: {

@@ -10,7 +10,7 @@ import app.common.Logger;
 import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.crypto.LicenseRegistrar;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import license.FreeLicense;
 import license.License;
 import license.LifetimeLicense;
@@ -290,7 +290,7 @@ public final class LicenseManager {
                     this.recordDowngrade(0);
                 }
 
-                EventDispatcher.getDefault().post(new LicenseManager.LicenseChangedEvent());
+                EventBus.getDefault().post(new LicenseManager.LicenseChangedEvent());
                 EventTracker tracker = EventTracker.getInstance();
                 String upgradeRes = new StringBuilder()
                         .append(oldLicense != null ? (Object) oldLicense.getLicenseType() : "empty")

@@ -163,7 +163,7 @@ public class BlurEditFragment extends BaseEditFragment {
             progressBar.setVisibility(View.GONE);
             ResourceLoader resourceLoader = ResourceLoader.getInstance();
             resourceLoader.showDialog(getActivity(), "AIModelDownloadingDialog");
-            ApiClient.getInstance().downloadAssets(dataType, new ModelDownloadCallback(this, resourceLoader));
+            ApiClient.downloadBlurBackgroundModel(dataType, new ModelDownloadCallback(this, resourceLoader));
         }
 
         seekBar.setProgress(blurSize);

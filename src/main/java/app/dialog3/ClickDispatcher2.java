@@ -636,14 +636,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         // the selection changes meanwhile.
                                         WatermarkDownloadCallback2 watermarkDownloadCallback2 = new WatermarkDownloadCallback2(downloadCallback2, dataAtPos, selectedIndex, watermarkDlCallback);
 
-                                        String realDownloadUrl = ApiClient.buildDownloadUrl(baseUrl, categorySubPath);
+                                        String realDownloadUrl = ApiClient.buildUrl(baseUrl, categorySubPath);
                                         // The archive is written as "<guid>.zip" in the temp
                                         // directory; two downloads of the same guid use the same
                                         // file.
                                         File downloadPath = new File(PathHelper.getTempDir(), androidx.activity.i_2.j(guid, ".zip"));
                                         String downloadFilePath2 = downloadPath.getAbsolutePath();
 
-                                        ApiClient.download(watermarkDownloadCallback2, realDownloadUrl, downloadFilePath2);
+                                        ApiClient.enqueueDownload(watermarkDownloadCallback2, realDownloadUrl, downloadFilePath2);
                                     }
                                     break;
                                 }

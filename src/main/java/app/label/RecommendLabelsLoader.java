@@ -58,6 +58,6 @@ public final class RecommendLabelsLoader implements Consumer {
         apiClient.appendCommonParams(builder);
         // material_type is appended with a leading "&", so it relies on appendCommonParams having
         // already started the query string.
-        ApiClient.request(builder.build().toString() + "&material_type=" + type, popularLabelCallback);
+        ApiClient.requestJson(builder.build().toString() + "&material_type=" + type, popularLabelCallback);
     }
 }

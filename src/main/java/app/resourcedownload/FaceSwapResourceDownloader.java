@@ -82,7 +82,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
         String url = builder.build().toString();
         String message = android.support.v4.media.session.a_2.e("downloadFaceSwap Url:", url);
         ApiClient.LOG.log(message);
-        ApiClient.downloadFile(callback, url, absolutePath);
+        ApiClient.enqueueDownload(callback, url, absolutePath);
     }
 
     @Override

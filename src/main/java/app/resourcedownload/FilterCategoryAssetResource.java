@@ -75,7 +75,7 @@ extends AssetResourceType {
         Uri.Builder builder = Uri.parse(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.L())
                 .buildUpon().appendEncodedPath("api/ai_filter/category/list");
         TaskUrlBuilder.appendCommonParams(builder);
-        ApiClient.download(callback, builder.build().toString(), destFilePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), destFilePath);
     }
 
     @Override

@@ -67,11 +67,11 @@ extends AssetResourceType {
             }
 
         };
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("fonts");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("fonts");
         apiClient.appendCommonParams(builder);
         // fonts_version is fixed at 1 and is added after the common params.
         builder.appendQueryParameter("fonts_version", "1");
-        ApiClient.download(callback, builder.build().toString(), destFilePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), destFilePath);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.assets.PathHelper;
 import app.assets.SortedSetPrefs;
 import app.effects.callbacks.ModePredicate;
 import app.event.banner.LayoutUpdatedEvent;
-import app.eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import floatimage.LocalLayoutStore;
 import app.layout.task.LayoutLoadTask;
 import app.layout.task.ParseLayoutDataTask;
@@ -79,7 +79,7 @@ public final class LayoutAssetResource extends AssetResourceType {
                     LayoutLoadTask loadTask = new LayoutLoadTask();
                     loadTask.listener = listCallback;
                     AsyncTaskRunner.execute(loadTask, new Void[0]);
-                    EventDispatcher.getDefault().post(new LayoutUpdatedEvent());
+                    EventBus.getDefault().post(new LayoutUpdatedEvent());
                     Context context = LayoutAssetResource.this.context;
                     long currentTimeMillis = System.currentTimeMillis();
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
@@ -93,9 +93,9 @@ public final class LayoutAssetResource extends AssetResourceType {
                 }
             }
         };
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("all_layouts");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("all_layouts");
         apiClient.appendCommonParams(builder);
-        ApiClient.download(callback, builder.build().toString(), destFilePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), destFilePath);
     }
 
     @Override

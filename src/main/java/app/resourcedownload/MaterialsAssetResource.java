@@ -63,14 +63,14 @@ public final class MaterialsAssetResource extends AssetResourceType {
                 }
             }
         };
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("popular_materials");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("popular_materials");
         AppBuildInfo buildInfo = AppCore.buildInfo;
         // version is the build's versionCode and app_id is its appId. Both are added before the
         // common params.
         Uri.Builder paramsBuilder = builder.appendQueryParameter("version", String.valueOf(buildInfo.versionCode))
                 .appendQueryParameter("app_id", buildInfo.appId);
         apiClient.appendCommonParams(paramsBuilder);
-        ApiClient.download(callback, paramsBuilder.build().toString(), destFilePath);
+        ApiClient.enqueueDownload(callback, paramsBuilder.build().toString(), destFilePath);
     }
 
     @Override

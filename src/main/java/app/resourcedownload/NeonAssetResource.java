@@ -62,9 +62,9 @@ public final class NeonAssetResource extends AssetResourceType {
                 }
             }
         };
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("neon/list");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("neon/list");
         apiClient.appendCommonParams(builder);
-        ApiClient.download(callback, builder.build().toString(), destFilePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), destFilePath);
     }
 
     @Override

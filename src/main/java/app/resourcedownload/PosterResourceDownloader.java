@@ -69,12 +69,12 @@ public final class PosterResourceDownloader extends AssetResourceType {
                 }
             }
         };
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("posters");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("posters");
         apiClient.appendCommonParams(builder);
         // The server selects the response format by this version; changing it may return data the
         // app cannot parse.
         builder.appendQueryParameter("posters_version", "2");
-        ApiClient.downloadFile(callback, builder.build().toString(), absolutePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), absolutePath);
     }
 
     @Override

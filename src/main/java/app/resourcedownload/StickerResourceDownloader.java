@@ -66,12 +66,12 @@ public final class StickerResourceDownloader extends AssetResourceType {
         };
         // appendEncodedPath keeps the segment as given; "stickers" has no characters that need
         // escaping.
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("stickers");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("stickers");
         apiClient.appendCommonParams(builder);
         // Sticker requests use version 1 while posters use 2; each endpoint is versioned
         // separately.
         builder.appendQueryParameter("stickers_version", "1");
-        ApiClient.downloadFile(callback, builder.build().toString(), absolutePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), absolutePath);
     }
 
     @Override

@@ -72,9 +72,9 @@ public final class TagsResourceDownloader extends AssetResourceType {
         };
         // appendPath encodes the segment, whereas most siblings use appendEncodedPath; for "tags"
         // both give the same URL.
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendPath("tags");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendPath("tags");
         apiClient.appendCommonParams(builder);
-        ApiClient.downloadFile(callback, builder.build().toString(), absolutePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), absolutePath);
     }
 
     @Override

@@ -69,9 +69,9 @@ extends AssetResourceType {
             }
 
         };
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("magic_bg/list");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("magic_bg/list");
         apiClient.appendCommonParams(builder);
-        ApiClient.download(callback, builder.build().toString(), destFilePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), destFilePath);
     }
 
     @Override

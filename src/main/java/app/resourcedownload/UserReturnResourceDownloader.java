@@ -68,9 +68,9 @@ public final class UserReturnResourceDownloader extends AssetResourceType {
             }
         };
         // No version parameter is added here, unlike the poster and sticker requests.
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("user_return_messages");
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("user_return_messages");
         apiClient.appendCommonParams(builder);
-        ApiClient.downloadFile(callback, builder.build().toString(), absolutePath);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), absolutePath);
     }
 
     @Override

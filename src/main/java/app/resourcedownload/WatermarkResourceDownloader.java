@@ -73,9 +73,9 @@ public final class WatermarkResourceDownloader extends AssetResourceType {
                 }
             };
             // appendPath encodes itemName, which covers any character an enum name might yield.
-            Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendPath("watermark").appendPath(itemName);
+            Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendPath("watermark").appendPath(itemName);
             apiClient.appendCommonParams(builder);
-            ApiClient.downloadFile(callback, builder.build().toString(), absolutePath);
+            ApiClient.enqueueDownload(callback, builder.build().toString(), absolutePath);
         }
     }
 

@@ -81,7 +81,7 @@ import app.ads.admob.CallbackDispatcher;
 
 import app.filter.FilterEditState;
 
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import events.FilterSelectedEvent;
 
@@ -492,7 +492,7 @@ public final class TaskRunnable implements Runnable {
                 // index is set; -1 means nothing is selected.
                 if (!adHostActivity.editItems.isEmpty() && adHostActivity.currentIndex != -1) {
                     FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.editStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
-                    EventHub.getDefault().post(new FilterSelectedEvent(false, defaultFilterItemInfo));
+                    EventBus.getDefault().post(new FilterSelectedEvent(false, defaultFilterItemInfo));
                     return;
                 }
                 return;

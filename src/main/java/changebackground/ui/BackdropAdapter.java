@@ -123,7 +123,7 @@ public final class BackdropAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         BackdropViewHolder viewHolder = (BackdropViewHolder) holder;
 
         final BackdropItem item = backdrops.get(position1 - 1);
-        String url = ApiClient.buildThumbUrl(item.baseUrl, item.thumbUrl);
+        String url = ApiClient.buildUrl(item.baseUrl, item.thumbUrl);
         ImageLoader2.with(context).load(url)
             .placeholder(R.drawable.ic_vector_placeholder_filter)
             .into(viewHolder.previewImage);

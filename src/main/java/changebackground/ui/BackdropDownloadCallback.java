@@ -10,7 +10,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
-import download.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 import java.util.Objects;

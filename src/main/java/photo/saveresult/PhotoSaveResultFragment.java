@@ -215,8 +215,8 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         // The event is posted even when the fragment has no activity. Only the tracking and
         // navigation steps need one.
         EventBus
-            .b()
-            .f(new ContinueEditEvent());
+            .getDefault()
+            .post(new ContinueEditEvent());
 
         if (activity != null) {
             EventTracker
@@ -719,8 +719,8 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         // Registered here and unregistered in onDestroyView, so updateProStatus only arrives while
         // a view exists.
         EventBus
-            .b()
-            .k(this);
+            .getDefault()
+            .register(this);
         View view = View.inflate(
             getContext(), R.layout.fragment_photo_save_result,
             null);
@@ -761,8 +761,8 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         // Unregistering, cancelling the timer and clearing the handler prevent callbacks from
         // reaching a fragment that no longer has a view.
         EventBus
-            .b()
-            .n(this);
+            .getDefault()
+            .unregister(this);
         if (updateTimer != null) {
             updateTimer.cancel();
             updateTimer = null;

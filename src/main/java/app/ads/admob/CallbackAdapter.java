@@ -90,7 +90,7 @@ import ads.AdRetryHelper;
 import tracking.EventTracker;
 import consent.UmpCallback;
 import effects.EffectsSubMenu;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import events.EventQueue;
 import mediation.AdLoadCallback;
 import mediation.AdLoadListener;
@@ -113,7 +113,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * target object.
  */
 public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUserEarnedRewardListener,
-        UmpCallback, EventDispatcher.Listener,
+        UmpCallback, EventBus.Listener,
         ae.a_2.a_3,
         OnSuccessListener,
         e9_2.d_2,

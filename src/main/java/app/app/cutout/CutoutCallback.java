@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.ai.ResultInfo;
 
 import ai.AiCallback;
 
-import download.DownloadCallback;
+import app.net.DownloadCallback;
 
 import image.ImageDownloader;
 

@@ -24,7 +24,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 
 import db.ClickDispatcher;
 
-import download.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public void downloadItem(MelsaLioImageInfo info) {
         downloading = true;
-        ApiClient.getInstance().download(new DownloadCallback() {
+        ApiClient.enqueueDownload(new DownloadCallback() {
             @Override
             public void onProgress(int progress) {
                 // Positions below 1 are the add cell or no selection, and neither has an item
@@ -135,7 +135,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 notifyDataSetChanged();
             }
-        }, ApiClient.buildDownloadUrl(info.baseUrl, info.resourcePath),
+        }, ApiClient.buildUrl(info.baseUrl, info.resourcePath),
                 new File(
                         PathHelper.getDataDir(AssetsDirDataType.DOUBLE_EXPOSE_IMAGE),
                         info.fileName

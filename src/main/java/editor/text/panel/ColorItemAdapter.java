@@ -222,7 +222,7 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemHolder.nameView.setVisibility(View.VISIBLE);
                 itemHolder.nameView.setTypeface(fontItem.getTypeface());
             } else {
-                String url = ApiClient.getThumbUrl(fontItem.getBaseUrl(), fontItem.getThumb());
+                String url = ApiClient.buildUrl(fontItem.getBaseUrl(), fontItem.getThumb());
                 ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(itemHolder.previewView);
                 itemHolder.nameView.setVisibility(View.GONE);
                 itemHolder.previewView.setVisibility(View.VISIBLE);

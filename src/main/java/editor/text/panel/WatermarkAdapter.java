@@ -48,7 +48,7 @@ public final class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapte
     public void onBindViewHolder(@NonNull WatermarkViewHolder holder, int position) {
         // items is non-null here, because the count is 0 while it is null.
         TextWatermarkData watermark = items.get(position);
-        String url = ApiClient.getThumbUrl(watermark.getBaseUrl(), watermark.getThumb());
+        String url = ApiClient.buildUrl(watermark.getBaseUrl(), watermark.getThumb());
         ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(holder.previewView);
 
         if (watermark.isLocked()) {

@@ -23,7 +23,7 @@ import app.api.ApiClient;
 import app.assets.DateUtils2;
 import app.assets.PathHelper;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.datepicker.q_2;
@@ -112,8 +112,8 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         addView(contentView, new MarginLayoutParams(screenWidth, -2));
         // Guarded so the panel is registered once; releaseFrameResources unregisters it.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         vipView = contentView.findViewById(R.id.i_frame_mode_item_vip);
 
@@ -180,7 +180,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
                 FrameRequestCallback callback = new FrameRequestCallback(frameInfoStore, requestCallback, getContext());
                 // Request URL is the API base with "frames" appended, plus the common query
                 // parameters.
-                Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon()
+                Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon()
                         .appendEncodedPath("frames");
                 apiClient.appendCommonParams(builder);
                 String url = builder.build().toString();
@@ -318,8 +318,8 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         frameInfoStore.pendingItems.clear();
         frameInfoStore.lifecycleListeners.clear();
         frameInfoStore.currentItem = null;
-        if (EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -38,7 +38,7 @@ import draft.storage.DraftExecutor;
 import draft.storage.DraftFileUtils;
 
 import eventhub.EventHandler;
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import events.DraftSavedEvent;
 import events.DraftSavingEvent;
@@ -138,7 +138,7 @@ public class DraftListActivity extends BaseActivity {
 
         // The activity registers before init, so that a save event posted while the drafts are
         // loading is not missed. onDestroy unregisters it.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         init();
     }
@@ -155,7 +155,7 @@ public class DraftListActivity extends BaseActivity {
         // The exit is tracked before unregistering and before the superclass teardown.
         EventTracker.getInstance().trackEvent("CLK_Exit_Draft_Center", null);
 
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }

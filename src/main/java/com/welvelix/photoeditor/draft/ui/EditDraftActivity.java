@@ -27,7 +27,7 @@ import com.welvelix.photoeditor.draft.utils.DraftType;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
 import eventhub.EventHandler;
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import events.DraftSavedEvent;
 import events.DraftSavingEvent;
@@ -122,7 +122,7 @@ public class EditDraftActivity extends BaseActivity {
 
         setContentView(R.layout.activity_edit_draft);
 
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         closeButton = findViewById(R.id.iv_close);
         currentIndexText = findViewById(R.id.tv_current_index);
@@ -181,7 +181,7 @@ public class EditDraftActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // The layout listener is removed so the observer does not keep calling into this finished
         // activity.

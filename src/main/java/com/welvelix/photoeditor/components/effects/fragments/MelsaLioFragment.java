@@ -594,7 +594,7 @@ public class MelsaLioFragment extends BaseEditFragment {
     public final void downloadBlurBackground() {
         ResourceLoader loadingDialog = ResourceLoader.newInstance();
         loadingDialog.showSafely(this.getActivity(), ResourceLoader.class.getSimpleName());
-        ApiClient.getInstance().download(AssetsDirDataType.BLUR_BACKGROUND, new DownloadCallback() {
+        ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new DownloadCallback() {
             @Override
             public final void onProgress(int progress) {
                 if (getContext() == null) {

@@ -153,7 +153,7 @@ public class NeonEditFragment extends BaseEditFragment {
             } else {
                 ResourceLoader manager = ResourceLoader.getInstance();
                 manager.load(getActivity(), ResourceLoader.class.getSimpleName());
-                ApiClient.getInstance().downloadAssets(AssetsDirDataType.BLUR_BACKGROUND, new AssetDownloadCallback(this, manager));
+                ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new AssetDownloadCallback(this, manager));
             }
         }
         // Layout-dependent setup is left to layoutListener, which runs once the neon view has a

@@ -107,7 +107,7 @@ public class SearchData implements Serializable {
         if (posterItem != null) {
             return new SearchData(
                     baseUrl,
-                    ApiClient.buildThumbUrl(posterItem.baseUrl, posterItem.thumbPath),
+                    ApiClient.buildUrl(posterItem.baseUrl, posterItem.thumbPath),
                     posterItem.isPro,
                     posterItem,
                     posterItem.guid);

@@ -101,7 +101,7 @@ public final class FrameObserver implements Observer {
                     apiClient.getClass();
                     // The archive is downloaded into the folder for this frame's GUID. The unzip
                     // listener handles what happens after the download.
-                    ApiClient.download(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), ResourcePaths.getFrameDir(frameGuid).getAbsolutePath());
+                    ApiClient.enqueueDownload(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), ResourcePaths.getFrameDir(frameGuid).getAbsolutePath());
                 }
                 else if (lastEvent instanceof FrameViewModel.ResultEvent.ErrorEvent) {
                     ((EditToolBarHost)this.target).handleFrameResult(lastEvent);

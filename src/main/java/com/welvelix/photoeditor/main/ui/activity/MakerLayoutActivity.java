@@ -64,7 +64,7 @@ import app.toolbar.add.AddEditToolBarItem;
 import app.toolbar.add.AddPhotoToolBarItem;
 import async.AsyncUtils;
 import ui.border.BorderProgressCallback;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import cache.LayoutResultCache;
 import ads.CallbackWrapper;
@@ -280,7 +280,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         groupKey = request.layoutId;
                         LOG.debug("layoutId id = " + groupKey);
                         layoutItem.setSelectedLayout(groupKey);
-                        androidx.appcompat.widget.v0_2.f(EventHub.getDefault());
+                        androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
                         break;
                     }
                     case 1: {
@@ -572,7 +572,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             selectedPiece.setDrawable(drawable);
             previewView.postInvalidate();
             // Notifies onLayoutDataChangeEvent so the layout list adapter redraws its thumbnails.
-            EventHub.getDefault().post(new LayoutDataChangedEvent());
+            EventBus.getDefault().post(new LayoutDataChangedEvent());
         }
         // Replace, crop and cutout also refresh all pieces and refit the selected piece to the
         // view.
@@ -1089,7 +1089,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             if(layoutView != null){
                 layoutView.setLayoutLayout(selectedLayout);
             }
-            androidx.appcompat.widget.v0_2.f(EventHub.getDefault());
+            androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
         }
 
 

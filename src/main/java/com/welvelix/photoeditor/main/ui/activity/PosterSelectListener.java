@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import app.AppInfo;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import neon2.ItemPredicate;
 import itemmap.ItemMapper;
 import material.MaterialBaseInfo;
@@ -86,7 +86,7 @@ public final class PosterSelectListener implements PosterSelectorView.PosterItem
             owner.posterSelector.setSelectedIndex(position);
         }
         this.activity.closeFunctionPanel(MainItemType.POSTER, true);
-        androidx.appcompat.widget.v0_2.f(EventDispatcher.getDefault());
+        androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
         if (posterItem != null) {
             MaterialBaseInfo stickerMaterialExtraBasicInfo = posterItem.baseInfo;
             if (stickerMaterialExtraBasicInfo != null) {

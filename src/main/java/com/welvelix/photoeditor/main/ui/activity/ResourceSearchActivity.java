@@ -480,25 +480,25 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             case 0: {
                 ApiClient apiClient = ApiClient.getInstance();
                 BackgroundSearchCallback callback = new BackgroundSearchCallback(searchViewModel, resultLiveData);
-                Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("background_items");
+                Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("background_items");
                 apiClient.appendCommonParams(builder);
-                ApiClient.request(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new BackgroundSearchHandler(callback));
+                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new BackgroundSearchHandler(callback));
                 break;
             }
             case 1: {
                 ApiClient apiClient = ApiClient.getInstance();
                 StickerSearchCallback callback = new StickerSearchCallback(searchViewModel, resultLiveData);
-                Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("sticker_items");
+                Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("sticker_items");
                 apiClient.appendCommonParams(builder);
-                ApiClient.request(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new StickerSearchHandler(callback));
+                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new StickerSearchHandler(callback));
                 break;
             }
             case 2: {
                 ApiClient apiClient = ApiClient.getInstance();
                 PosterSearchCallback callback = new PosterSearchCallback(searchViewModel, resultLiveData);
-                Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon().appendEncodedPath("posters_search");
+                Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("posters_search");
                 apiClient.appendCommonParams(builder);
-                ApiClient.request(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new PosterSearchHandler(callback));
+                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new PosterSearchHandler(callback));
                 break;
             }
         }

@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.welvelix.photoeditor.main.config.Photo;
@@ -280,7 +280,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
         }
 
         // Paired with the unregister call in onDestroy.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         // Only the first photo in the list is used.
@@ -482,7 +482,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

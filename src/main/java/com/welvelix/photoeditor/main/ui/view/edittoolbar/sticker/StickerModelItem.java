@@ -206,7 +206,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
 
     public static void loadBigThumb(StickerModelItem stickerModel) {
         StickerItemGroup stickerItemGroup = stickerModel.group;
-        String bigThumbUrl = ApiClient.buildImageUrl(stickerItemGroup.getBaseUrl(), stickerItemGroup.getUrlBigThumb());
+        String bigThumbUrl = ApiClient.buildUrl(stickerItemGroup.getBaseUrl(), stickerItemGroup.getUrlBigThumb());
 
         ImageLoader2.with(AppContextHolder.context)
                 .load(bigThumbUrl)
