@@ -54,7 +54,7 @@ import downloadmodel.DownloadEvent
 import drafts.DraftManager
 import draftsort.DraftTimeFunction
 import editevents.FilterChangedEvent
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import filters.StickerDataPredicate
 import floatimage.FloatImageItemView
 import floatimage.FloatImageView
@@ -513,7 +513,7 @@ class TaskRunnable2 : Runnable {
                     if (currentIndex >= 0 && currentIndex < filterCount) {
                         val filterData = (filterInfos[currentIndex] as FloatImageInfo).filterData
                         val filterItemInfo = filterData.filterItemInfo
-                        EventDispatcher.getDefault().post(FilterChangedEvent(filterItemInfo, filterData.filterAdjustValue))
+                        EventBus.getDefault().post(FilterChangedEvent(filterItemInfo, filterData.filterAdjustValue))
                     }
                 }
             }
@@ -656,7 +656,7 @@ class TaskRunnable2 : Runnable {
                                 activity.layoutItems[activity.selectedIndex].filterData.defaultFilterItemInfo
                             // Posting the default filter tells listeners the replaced photo has no
                             // filter applied.
-                            EventDispatcher.getDefault().post(FilterChangedEvent(false, filterItemInfo))
+                            EventBus.getDefault().post(FilterChangedEvent(false, filterItemInfo))
                         }
                     }
                 }

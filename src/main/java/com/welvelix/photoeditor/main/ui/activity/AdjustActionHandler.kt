@@ -7,7 +7,7 @@ import android.net.Uri
 import android.support.v4.media.a_2
 import androidx.activity.b_2
 import androidx.appcompat.widget.v0_2
-import bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import cache.BitmapCache
 import collection.CollectionUtils2
 import com.google.android.play.core.assetpacks.l1_2
@@ -183,7 +183,7 @@ class AdjustActionHandler(
 
         if (ProStatusChecker.getInstance(activity.context).isProActive() || l1_2.u()) {
             activity.finishAdjust()
-            v0_2.f(EventHub.get())
+            v0_2.f(EventBus.getDefault())
             return
         }
 
@@ -204,7 +204,7 @@ class AdjustActionHandler(
         // user.
         if (lockedFilters.isEmpty()) {
             activity.finishAdjust()
-            v0_2.f(EventHub.get())
+            v0_2.f(EventBus.getDefault())
             return
         }
 
@@ -223,7 +223,7 @@ class AdjustActionHandler(
             activity.finishAdjust()
         }
 
-        v0_2.f(EventHub.get())
+        v0_2.f(EventBus.getDefault())
     }
 
     override fun onCancel() {
@@ -270,9 +270,9 @@ class AdjustActionHandler(
         activity.finishAdjust()
 
         if (!l1_2.u()) {
-            EventHub.get().post(d_2())
+            EventBus.getDefault().post(d_2())
         }
-        v0_2.f(EventHub.get())
+        v0_2.f(EventBus.getDefault())
     }
 
     /**
@@ -310,7 +310,7 @@ class AdjustActionHandler(
         activity.onBitmapAdjusted(bitmap, AdjustType.FILTER)
         activity.floatImageView!!.postDelayed(HandlerRunnable(this, 3), 500)
 
-        v0_2.f(EventHub.get())
+        v0_2.f(EventBus.getDefault())
     }
 
     override fun onHorizontalFlip() {
@@ -436,7 +436,7 @@ class AdjustActionHandler(
             val history = eraseItemView.mEraseHistory
             if (history.isNotEmpty()) {
                 history.removeLast()
-                EventHub.get().post(
+                EventBus.getDefault().post(
                     EraserHistoryEvent(
                         CollectionUtils2.copyOf(history)
                     )
