@@ -60,7 +60,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         } else {
             String url = ApiClient.buildUrl(item.baseUrl, item.thumbnailPath);
             ImageLoader2.with(context)
-                .loadUrl(url)
+                .loadString(url)
                 .placeholder(R.drawable.ic_vector_poster_place_holder)
                 .into(holder.posterImage);
         }

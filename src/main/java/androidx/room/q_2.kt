@@ -304,7 +304,7 @@ class q_2(
                 // If both loads fail the canvas is left unchanged and nothing is posted.
                 if (bitmap2 == null) return
                 // The bitmap is decoded here, and only the final update is handed to
-                // com.blankj.utilcode.util.p_2.d.
+                // ThreadUtils.runOnUiThread.
                 com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
                     TaskRunnable2(
                         8,

@@ -54,7 +54,7 @@ public final class LineBrushAdapter extends RecyclerView.Adapter {
         }
 
         ((ImageRequestBuilder) Glide.with(incomingViewHolder.image))
-                .loadResourceId(item.size)
+                .loadResource(item.size)
                 .placeholder(R.drawable.ic_vector_placeholder_filter)
                 .into(incomingViewHolder.image);
         // The cast requires the image's parent to be a RelativeLayout.

@@ -141,7 +141,7 @@ public final class PatternBrushTypeAdapter extends RecyclerView.Adapter<Recycler
         }
 
         ((ImageRequestBuilder) Glide.with(itemHolder.thumbnail)).loadUri(collageThumbUri)
-                .withSingleSize(R.drawable.ic_vector_placeholder_filter)
+                .placeholder(R.drawable.ic_vector_placeholder_filter)
                 .into(itemHolder.thumbnail);
 
         // Download progress
