@@ -19,7 +19,7 @@ import com.welvelix.common.track.handler.TrackHandler
 import com.welvelix.photoeditor.effect.model.AIBaseModel
 import com.welvelix.photoeditor.main.model.StoreUseType
 import com.welvelix.photoeditor.main.model.data.CustomStickerData
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem
@@ -29,8 +29,8 @@ import app.purchase.ProStatusChecker
 import zalrito.ZalriToAdapter
 import fb.FilterLoader
 import app.log2.AppContextHolder
-import tm.AppInfo
-import vk.AdManager
+import app.global.AppInfo
+import ads.helper.AdManager
 
 /**
  * One shared callback object standing in for many single-method interfaces; target and arg are
@@ -58,7 +58,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
     }
 
     override fun applySticker() {
-        (target as EditToolBarHost).stickerManager.add(arg as CustomStickerData)
+        (target as EditToolBarActivity).stickerManager.add(arg as CustomStickerData)
     }
 
     override fun accept2(listener: AdsManager.AdEventListener) {
@@ -115,7 +115,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 fragment.processing = true
                 fragment.processBitmap(fragment.originalBitmap)
             } else if (fragment.selectedModel.isPro() && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive &&
-                AppInfo.isEnabled()
+                AppInfo.isAiFunctionPaidBeforeUse()
             ) {
                 fragment.processing = true
                 fragment.showProLicense("ai_tools_lipstick")

@@ -25,14 +25,13 @@ import androidx.activity.i_2;
 import androidx.activity.result.c_2;
 import androidx.appcompat.widget.v0_2;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import util.CollectionUtils2;
 import androidx.core.content.ContextCompat;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;
 import com.welvelix.photoeditor.main.business.source.ResourceInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
@@ -569,7 +568,7 @@ public final class FloatImageItemView extends View {
                     task2Region.setPath(mErasePath, task2Region);
                     if (!task2Region.isEmpty()) {
                         mEraseHistory.addLast(new Pair<>(new Path(mErasePath), mEraseWidth));
-                        AppEventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.toList(mEraseHistory)));
+                        EventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.toList(mEraseHistory)));
                     }
                     mErasePath.reset();
                     break;
@@ -1052,7 +1051,7 @@ public final class FloatImageItemView extends View {
                         if (listener != null) {
                             EditToolBarCallback callback = (EditToolBarCallback) listener;
                             boolean assetPackReady = l1_2.u();
-                            EditToolBarHost activity = callback.activity;
+                            EditToolBarActivity activity = callback.activity;
                             if (!assetPackReady && !ProStatusChecker.getInstance(activity.getContext()).isPro()) {
                                 ArrayList<ResourceInfo> proResources = activity.getUsedProResources(false);
                                 if (!proResources.isEmpty()) {
@@ -1070,17 +1069,17 @@ public final class FloatImageItemView extends View {
                                     } else {
                                         activity.updateProState();
                                         activity.hideProResourceTip();
-                                        v0_2.f(AppEventBus.getDefault());
+                                        v0_2.f(EventBus.getDefault());
                                     }
                                 } else {
                                     activity.updateProState();
                                     activity.hideProResourceTip();
-                                    v0_2.f(AppEventBus.getDefault());
+                                    v0_2.f(EventBus.getDefault());
                                 }
                             } else {
                                 activity.updateProState();
                                 activity.hideProResourceTip();
-                                v0_2.f(AppEventBus.getDefault());
+                                v0_2.f(EventBus.getDefault());
                             }
                             activity.updateMainItemState(MainItemType.FLOAT_PHOTO, false);
                             activity.floatPhotoSelected = false;
@@ -1139,7 +1138,7 @@ public final class FloatImageItemView extends View {
                                 }
                                 FilterData filterData = filterEditStates.get(container.selectedIndex).filterData;
                                 FilterItemInfo filterItemInfo = filterData.getFilterItemInfo();
-                                AppEventBus.getDefault().post(
+                                EventBus.getDefault().post(
                                         new FilterSelectedEvent(filterItemInfo, filterData.getFilterAdjustValue()));
                             }
                         }

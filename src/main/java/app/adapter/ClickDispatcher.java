@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -62,9 +64,8 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
 import filterlist.FilterListAdapter;
 import changebackground.ui.GradientAdapter;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
-import loadoptions.ImageLoadOptions;
 import messaging.EventDispatcher;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
@@ -75,7 +76,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
 import splicing.ExitConfirmDialog;
-import support.ListFinisher;
+import app.effects.callbacks.ListFinisher;
 import textedit.MakerEditDelayedAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
@@ -85,8 +86,8 @@ import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
 import util.CollectionUtils2;
-import utils.AppInfo;
-import utils.TimeFormatHelper;
+import app.global.AppInfo;
+import app.global.TimeFormatHelper;
 import vote.VoteDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -207,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 new StringBuilderCombiner()
                         );
                 trackParams.put("type", result.toString());
-                trackParams.put("usage_days", TimeFormatHelper.formatUsageDays(TimeFormatHelper.getInstallTime(activity)));
+                trackParams.put("usage_days", TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(activity)));
                 SharedPreferences p1 = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // A missing preferences file counts as zero saves, and the same holds for launch
                 // times below.
@@ -281,8 +282,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 CustomStickerFragment f = (CustomStickerFragment) target;
                 // Only a true value is switched to false. A null or false value is left as it is.
-                if (Boolean.TRUE.equals(f.viewModel.liveData.d())) {
-                    f.viewModel.liveData.j(Boolean.FALSE);
+                if (Boolean.TRUE.equals(f.viewModel.liveData.getValue())) {
+                    f.viewModel.liveData.postValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -372,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 ImageLoader2.with(AppContextHolder.context)
                                         .load(url)
                                         .asBitmap()
-                                        .apply(ImageLoadOptions.defaultOptions)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .listener(new ThumbnailRequestListener(listener1))
                                         .into(modelItem.previewImage);
                                 break;
@@ -617,7 +618,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoSelectorAdapter.PhotoSelectorListener listener = a.listener;
                 if (listener != null) {
                     PhotosSelectorActivity aa = (PhotosSelectorActivity) listener;
-                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isTrialUser()) {
+                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
                         ResourceSearchActivity.startOnlineImageSearch(aa, aa.startType.name(), false);
                     } else {
                         SubmitDialogFragment f = SubmitDialogFragment.newInstance();

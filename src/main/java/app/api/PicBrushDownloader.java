@@ -9,7 +9,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import java.io.File;
 
@@ -64,6 +64,6 @@ public final class PicBrushDownloader implements DownloadCallback {
                 unzipListener.onStart();
             }
         };
-        androidx.appcompat.widget.l_2.L(task, new Void[0]);
+        app.task2.AsyncTaskRunner.execute(task, new Void[0]);
     }
 }

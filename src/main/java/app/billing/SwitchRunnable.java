@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;
 import com.welvelix.photoeditor.draft.bean.draft.DraftScrapbookLayoutInfo;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.AdjustCallbackImpl;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
@@ -45,7 +45,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import rn.ContentItemCallback;
 
-import ay.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import bd.PermissionDeniedCallback;
 import app.tortetro.AIEyesFragment;
 import et.PermissionDeniedDialogFragment;
@@ -164,7 +164,7 @@ public final class SwitchRunnable implements Runnable {
                 ((AdjustCallbackImpl) this.target).activity.applyAdjust();
                 return;
             case 11:
-                EditToolBarHost.runPendingTask((EditToolBarHost) this.target);
+                ((EditToolBarActivity) this.target).runPendingTask();
                 return;
             case 12:
                 MakerScrapbookActivity makerScrapbookActivity = (MakerScrapbookActivity) this.target;
@@ -188,7 +188,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 makerScrapbookActivity.updateLayout();
                 makerScrapbookActivity.updateToolbar();
-                v0_2.f(EventBus.getInstance());
+                v0_2.f(EventBus.getDefault());
                 return;
             case 13:
                 PhotoSaveResultFragment photoSaveResultFragment = ((ProgressHolder) this.target).saveResultFragment;
@@ -224,7 +224,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 15:
                 AssetsCopier assetsCopier = (AssetsCopier) this.target;
-                Logger logger3 = AssetsCopier.LOG;
+                Logger logger3 = AssetsCopier.log;
                 assetsCopier.getClass();
                 // Copying runs before the notification, so listeners only see the finished copy.
                 AssetsCopier.copyAssetsDir(AssetsDirDataType.BANNER.getName());

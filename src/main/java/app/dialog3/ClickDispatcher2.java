@@ -70,11 +70,11 @@ import app.purchase.PurchaseLicenseController;
 import app.toolbar.add.AddPhotoToolBarItem;
 import ads.max.TaggedDispatcher;
 import appcore.AppComponents;
-import appcore.AppInfo;
+import app.global.AppInfo;
 import appcore.BackgroundPrefs;
 import app.global.DefaultThemeConfig;
-import appcore.NotificationTask;
-import appcore.NotificationTimeoutRunnable;
+import app.global.NotificationTask;
+import app.global.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -88,7 +88,7 @@ import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.TextAlignAdapter;
 import editor.text.panel.EditorPanel;
 import editor.text.panel.WatermarkAdapter;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import exitdialog.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;
@@ -249,7 +249,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         ChangeBackgroundActivity cba = (ChangeBackgroundActivity) ((ForwardingListener) cbfa.listener).target;
 
-                        Logger logger = ChangeBackgroundActivity.logger;
+                        Logger logger = ChangeBackgroundActivity.LOG;
                         logger.debug("funItem = " + funItem);
 
                         // The border item shows only the border panel; every other item shows the
@@ -293,7 +293,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 8: {
                 VeldeTorFragment ecf = (VeldeTorFragment) obj;
-                Logger logger = VeldeTorFragment.logger;
+                Logger logger = VeldeTorFragment.LOG;
                 ecf.resetBackgroundSelection();
                 return;
             }
@@ -609,7 +609,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                         // The pro prompt is shown alongside the download, not
                                         // instead of it; a locked item still downloads.
-                                        if (AppInfo.isProPromptEnabled() && dataAtPos.isLocked())
+                                        if (AppInfo.isResourceFreeTrialEnabled() && dataAtPos.isLocked())
                                             host.showProPrompt();
 
                                         MaterialDownloader materialDownloader = MaterialDownloader.getInstance();

@@ -1,5 +1,7 @@
 package app.graffiti;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -127,43 +129,43 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_round_rect);
                 contentHolder.borderLine.setBackground(drawable2);
                 if (isArabic) {
-                    transformation.setNotRounded(false, true, false, true);
+                    transformation.setRoundedCorners(false, true, false, true);
                 } else {
-                    transformation.setNotRounded(true, false, true, false);
+                    transformation.setRoundedCorners(true, false, true, false);
                 }
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(context).f(context);
+                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
                 // The current thumbnail is the placeholder and there is no transition, so a
                 // recycled row keeps its old image until the new one is ready.
-                requestBuilder.loadDrawable(background).withTransformation(transformation)
-                        .withPlaceholder(contentHolder.thumbnail.getDrawable())
-                        .withErrorRes(R.drawable.ic_vector_placeholder)
-                        .withoutTransition().L(contentHolder.thumbnail);
+                requestBuilder.loadDrawable(background).transform(transformation)
+                        .placeholder(contentHolder.thumbnail.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .dontAnimate().into(contentHolder.thumbnail);
             } else if (index == colors.size() - 1) {
                 contentHolder.borderLine.setVisibility(View.GONE);
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_round_rect_right);
                 contentHolder.borderLine.setBackground(drawable2);
                 if (isArabic) {
-                    transformation.setNotRounded(true, false, true, false);
+                    transformation.setRoundedCorners(true, false, true, false);
                 } else {
-                    transformation.setNotRounded(false, true, false, true);
+                    transformation.setRoundedCorners(false, true, false, true);
                 }
 
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(context).f(context);
-                requestBuilder.loadDrawable(background).withTransformation(transformation)
-                        .withPlaceholder(contentHolder.thumbnail.getDrawable())
-                        .withErrorRes(R.drawable.img_exit_confirm_placeholder)
-                        .withoutTransition().L(contentHolder.thumbnail);
+                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
+                requestBuilder.loadDrawable(background).transform(transformation)
+                        .placeholder(contentHolder.thumbnail.getDrawable())
+                        .error(R.drawable.img_exit_confirm_placeholder)
+                        .dontAnimate().into(contentHolder.thumbnail);
             } else {
                 contentHolder.borderLine.setVisibility(View.GONE);
                 Drawable drawable2 = context.getDrawable(R.drawable.shape_color_border_item_rect);
                 contentHolder.borderLine.setBackground(drawable2);
-                transformation.setNotRounded(false, false, false, false);
+                transformation.setRoundedCorners(false, false, false, false);
 
-                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(context).f(context);
-                requestBuilder.loadDrawable(background).withTransformation(transformation)
-                        .withPlaceholder(contentHolder.thumbnail.getDrawable())
-                        .withErrorRes(R.drawable.ic_vector_placeholder)
-                        .withoutTransition().L(contentHolder.thumbnail);
+                ImageRequestBuilder requestBuilder = (ImageRequestBuilder) Glide.with(context);
+                requestBuilder.loadDrawable(background).transform(transformation)
+                        .placeholder(contentHolder.thumbnail.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .dontAnimate().into(contentHolder.thumbnail);
             }
             if (position == selectedPosition) {
                 contentHolder.selectFlag.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import app.dialog3.StringBuilderCombiner;
 import app.imagesave.ValueMapper;
 import app.api.ImageSearchCallback;
 import app.log2.AppContextHolder;
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 import app.util.StringUtils;
 
 import java.io.File;
@@ -45,8 +45,8 @@ import java.util.concurrent.Executors;
 import java.util.stream.Collectors;
 
 import app.mapping.CollectKeyMapper;
-import app.mapping.ListFinisher;
-import app.functions.HexColorParser;
+import app.effects.callbacks.ListFinisher;
+import ads.helper.HexColorParser;
 
 /**
  * View model behind resource search: keeps the keyword, search history, suggestions, matched
@@ -142,7 +142,7 @@ public final class SearchViewModel extends ViewModel {
             String historyKey = "history_" + this.type;
             String valueStr = reduce.toString();
             this.searchCache.save(app, historyKey, valueStr);
-            historyLiveData.k((List) _list.stream().limit(9L).collect(Collectors.toList()));
+            historyLiveData.setValue((List) _list.stream().limit(9L).collect(Collectors.toList()));
         }
         // Every call gets its own LiveData, so results of overlapping searches never mix. The
         // caller has to observe the object returned here.

@@ -11,7 +11,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import java.io.File;
 
 import app.request.TaskUrlBuilder;
-import hk.DownloadCallback;
+import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
@@ -81,7 +81,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
         // text.
         String url = builder.build().toString();
         String message = android.support.v4.media.session.a_2.e("downloadFaceSwap Url:", url);
-        ApiClient.LOG.log(message);
+        ApiClient.logger.log(message);
         ApiClient.downloadFile(callback, url, absolutePath);
     }
 

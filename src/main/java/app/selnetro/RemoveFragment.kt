@@ -65,7 +65,7 @@ import adapters.PeopleObjectAdapter2
 import adcallbacks.AdCloseCallback
 import adcallbacks.AdapterItemListener
 import adcallbacks.StaticAdCallback
-import ads.AdManager
+import ads.helper.AdManager
 import ads.ProTrialHost
 import app.ai.callback.AiResultCallback
 import aimodel.PictureInfo
@@ -76,7 +76,7 @@ import app.config2.RemoteConfigManager2
 import detect.DetectTask
 import dialogs.ExitConfirmDialogFragment
 import dialogs.PermissionFragment
-import editbase.BaseDialogFragment
+import app.aidialog.BaseDialogFragment
 import editbase.BaseEditFragment
 import app.assets.BitmapCompressor
 import helpers.RecommendFunctionManager
@@ -568,7 +568,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
      * 当准备返回取消时
      */
     fun exitFunction() {
-        AdManager.prepare("I_CloseEditFunction")
+        AdManager.showInterstitial("I_CloseEditFunction")
         if (ProStatusChecker.getInstance(hostContext).isPro()) {
             val callback = applyCallback
             if (callback != null) {
@@ -578,8 +578,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 }
             }
             dismissAllowingStateLoss()
-        } else if (AdManager.shouldShow(hostContext, "I_CloseEditFunction")) {
-            AdManager.showAd(activity, null, RemoveActionCallback(this), "I_CloseEditFunction")
+        } else if (AdManager.canShowInterstitial(hostContext, "I_CloseEditFunction")) {
+            AdManager.showWithLoading(activity, null, RemoveActionCallback(this), "I_CloseEditFunction")
         } else {
             val callback = applyCallback
             if (callback != null) {
@@ -708,7 +708,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (isNeedDetect) {
             val task = DetectTask(currentBitmap)
             task.callback = DetectCallback(this@RemoveFragment)
-            androidx.appcompat.widget.l_2.L(task, *arrayOfNulls<Void>(0))
+            app.task2.AsyncTaskRunner.execute(task, *arrayOfNulls<Void>(0))
         }
 
         BitmapCacheTask.save(sourceBitmap, BitmapCacheCallback())
@@ -999,9 +999,9 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     }
 
     fun applyResult() {
-        AdManager.prepare("I_ApplyAIFunction")
-        if (AdManager.shouldShow(hostContext, "I_ApplyAIFunction")) {
-            AdManager.showAdAndNotify(activity, null, AdCloseCallback(this, 13), "I_ApplyAIFunction")
+        AdManager.showInterstitial("I_ApplyAIFunction")
+        if (AdManager.canShowInterstitial(hostContext, "I_ApplyAIFunction")) {
+            AdManager.showWithLoading(activity, null, AdCloseCallback(this, 13), "I_ApplyAIFunction")
         } else {
             val callback = applyCallback
             if (callback != null) {
@@ -1029,7 +1029,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (System.currentTimeMillis() - lastRemoveTime <= 1000L) {
             return
         }
-        AdManager.prepare("I_AIFunctionStart")
+        AdManager.showInterstitial("I_AIFunctionStart")
         isCancelled = false
         lastRemoveTime = System.currentTimeMillis()
         maskBitmap = overlayView.getIntelligentMaskBitmap()
@@ -1037,13 +1037,13 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (bitmap != null) {
             // The interstitial ad is shown at the same time as the removal starts. It is not a
             // gate: the removal is launched whether or not the ad is shown.
-            if (!ProStatusChecker.getInstance(hostContext).isPro() && AdManager.shouldShow(hostContext, "I_AIFunctionStart")) {
-                AdManager.showAdAndNotify(activity, null, StaticAdCallback(21), "I_AIFunctionStart")
+            if (!ProStatusChecker.getInstance(hostContext).isPro() && AdManager.canShowInterstitial(hostContext, "I_AIFunctionStart")) {
+                AdManager.showWithLoading(activity, null, StaticAdCallback(21), "I_AIFunctionStart")
             }
             if (removeMode == RemoveMode.Intelligent) {
                 val task = IntelligentMaskTask(maskBitmap)
                 task.callback = IntelligentMaskCallback(this)
-                androidx.appcompat.widget.l_2.L(task, *arrayOfNulls<Void>(0))
+                app.task2.AsyncTaskRunner.execute(task, *arrayOfNulls<Void>(0))
             } else {
                 showRemoveProgress()
                 requestRemove(maskBitmap)
@@ -1126,7 +1126,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                     .sendEvent("CLK_ExitRemove", null)
                 if (showSaveButton) {
                     ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS)
-                        .showInActivity(activity, "ExitConfirmDialogFragment")
+                        .showSafely(activity, "ExitConfirmDialogFragment")
                 } else {
                     exitFunction()
                 }
@@ -1457,7 +1457,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
             if (showSaveButton) {
                 ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS)
-                    .showInActivity(activity, "ExitConfirmDialogFragment")
+                    .showSafely(activity, "ExitConfirmDialogFragment")
             } else {
                 exitFunction()
             }
@@ -1683,7 +1683,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 if (g.removeMode == RemoveMode.Intelligent) {
                     val temp = IntelligentMaskTask(g.maskBitmap)
                     temp.callback = IntelligentMaskCallback(g)
-                    androidx.appcompat.widget.l_2.L(temp, *arrayOfNulls<Void>(0))
+                    app.task2.AsyncTaskRunner.execute(temp, *arrayOfNulls<Void>(0))
                 } else {
                     g.showRemoveProgress()
                     g.requestRemove(g.maskBitmap)
@@ -1697,7 +1697,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                     if (g.removeMode == RemoveMode.Intelligent) {
                         val temp = IntelligentMaskTask(g.maskBitmap)
                         temp.callback = IntelligentMaskCallback(g)
-                        androidx.appcompat.widget.l_2.L(temp, *arrayOfNulls<Void>(0))
+                        app.task2.AsyncTaskRunner.execute(temp, *arrayOfNulls<Void>(0))
                     } else {
                         g.showRemoveProgress()
                         g.requestRemove(g.maskBitmap)

@@ -30,7 +30,6 @@ import com.welvelix.license.business.DeviceIdFetcher;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.AdjustContainerAnimatorListener;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -59,7 +58,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.tortetro.AIEyesFragment;
 import app.tortetro.FaceDetectCallback;
@@ -87,7 +86,7 @@ import events.FilterSelectedEvent;
 
 import floatimage.PhotoCanvasView;
 
-import imaging.BitmapUtils;
+import app.image.BitmapUtils2;
 
 import app.assets.BitmapCompressor;
 import app.assets.UriPathResolver;
@@ -112,7 +111,7 @@ import runner.IndexedRunnable;
 
 import save.SaveCallback;
 
-import timeutil.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 import tracking.EventTracker;
 
@@ -454,10 +453,10 @@ public final class TaskRunnable implements Runnable {
                 // The ad is shown only when it is ready. The load runnable is posted after 300 ms
                 // and is also passed to the ad callback, so the toolbar load goes ahead even if
                 // the ad callbacks never arrive.
-                if (AdManager.isAdReady(editToolBarActivity2, unitId)) {
+                if (AdManager.canShowInterstitial(editToolBarActivity2, unitId)) {
                     Handler handler = new Handler();
                     EditToolBarLoadRunnable toolBarLoadRunnable = new EditToolBarLoadRunnable(editToolBarActivity2, 1);
-                    AdManager.showAd(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
+                    AdManager.showWithLoading(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
                     handler.postDelayed(toolBarLoadRunnable, 300L);
                     return;
                 }
@@ -466,26 +465,26 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                Activity activity2 = (EditToolBarHost) payload;
+                Activity activity2 = (EditToolBarActivity) payload;
                 Intent intent = (Intent) extra;
-                Logger logger2 = EditToolBarHost.LOG;
+                Logger logger2 = EditToolBarActivity.LOG;
                 activity2.getClass();
                 Uri uri = (Uri) intent.getParcelableExtra("com.welvelix.ucrop.OutputUri");
                 // Without an output Uri in the result intent, nothing is loaded and no UI update
                 // is posted.
                 if (uri != null) {
-                    Bitmap loadBitmapFromUri = BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, uri);
+                    Bitmap loadBitmapFromUri = BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, uri);
                     activity2.runOnUiThread(new com.smaato.sdk.nativead.view.a_2(7, activity2, loadBitmapFromUri));
                     return;
                 }
                 return;
             }
             case 15: {
-                EditToolBarHost adHostActivity = (EditToolBarHost) payload;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) payload;
                 Bitmap bitmap = (Bitmap) extra;
-                Logger logger2 = EditToolBarHost.LOG;
+                Logger logger2 = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
-                EditToolBarHost.LOG.debug("===> replacePhoto");
+                EditToolBarActivity.LOG.debug("===> replacePhoto");
                 adHostActivity.replaceBitmap(bitmap, AdjustType.REPLACE);
                 adHostActivity.exitEditToolBar();
                 // The default filter event is posted only when there are edit items and a current
@@ -535,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                     // The picked image is loaded from the returned Uri only when that Uri is not
                     // EMPTY and resolves to a non-empty path. Otherwise the cached bitmap is used,
                     // which may be null.
-                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
+                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
                 } else {
                     bitmap = BitmapCache.getInstance().getBitmap();
                 }
@@ -553,7 +552,7 @@ public final class TaskRunnable implements Runnable {
                     String path = UriPathResolver.getPath(activity5, data);
                     // Uses the same fallback as the poster case: a Uri with an empty or
                     // unresolvable path falls back to the cached bitmap.
-                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
+                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
                 } else {
                     bitmap = BitmapCache.getInstance().getBitmap();
                 }

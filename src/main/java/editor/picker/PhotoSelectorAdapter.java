@@ -27,7 +27,7 @@ import app.photo.PhotoSelection;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import appinfo.AppInfo;
+import app.global.AppInfo;
 
 /**
  * Special items, such as the camera tile, come before the photos. A photo's list index is its
@@ -212,7 +212,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
             Glide.with(AppContextHolder.context).load(uri).override(300, 300).centerCrop().listener(new PhotoLoadListener()).into(holder.photoView);
             holder.typeView.setVisibility(8);
         } else if (holderRaw instanceof SearchViewHolder) {
-            ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isPro() ? 8 : visibleValue);
+            ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isOnlineImageSearchFree() ? 8 : visibleValue);
         }
     }
 

@@ -22,7 +22,7 @@ import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
@@ -135,7 +135,7 @@ public final class PermissionActionRunnable implements Runnable {
             case 4:
                 IabController iabController = (IabController) obj2;
                 List tokens = (List) obj;
-                Logger iabLogger = IabController.LOG;
+                Logger iabLogger = IabController.logger;
                 // A null token throws partway through the loop, so tokens already handed to the
                 // billing client stay submitted while the rest are skipped.
                 for (String purchaseToken : (List<String>) tokens) {
@@ -143,9 +143,8 @@ public final class PermissionActionRunnable implements Runnable {
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    com.android.billingclient.api.a_2 consumeParams = new com.android.billingclient.api.a_2();
-                    consumeParams.a = purchaseToken;
-                    iabController.billingClient.e(consumeParams, listener);
+                    com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                    iabController.billingClient.consumeAsync(consumeParams, listener);
                 }
                 return;
             case 5:
@@ -203,8 +202,8 @@ public final class PermissionActionRunnable implements Runnable {
                         logger3.debug("main function is " + exploreFunctionInfo.function + " time = " + System.currentTimeMillis());
                         exploreFunctionInfo.isLastFunction = ExploreFunctionManager.getInstance().isLastFunction();
                         if (exploreFunctionInfo.function != SubMenuEditToolBarType.CUTOUT) {
-                            v0_2.j(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = "),
-                                    exploreFunctionInfo.function, logger3);
+                            logger3.debug(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = ")
+                                    .append(exploreFunctionInfo.function).toString());
                             return;
                         }
                         List<ExploreActionInfo> list = exploreFunctionInfo.actions;
@@ -281,13 +280,13 @@ public final class PermissionActionRunnable implements Runnable {
                 resultActivity.binding.rlProgressBarContainer.setVisibility(8);
                 return;
             case 8:
-                EditToolBarHost adHostActivity = (EditToolBarHost) obj2;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) obj2;
                 Bitmap bitmap2 = (Bitmap) obj;
-                Logger logger4 = EditToolBarHost.LOG;
+                Logger logger4 = EditToolBarActivity.LOG;
                 // The drawable is built but not used; the backdrop refresh reads its own state.
                 new BitmapDrawable(adHostActivity.getResources(), bitmap2);
                 adHostActivity.refreshBackdrop();
-                EditToolBarHost.LOG.debug("===> replaceBackdrop");
+                EditToolBarActivity.LOG.debug("===> replaceBackdrop");
                 return;
             case 9:
                 MakerEditActivity makerEditActivity = (MakerEditActivity) obj2;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.assets.SortedSetPrefs;
-import app.download.DownloadCallback;
+import download.DownloadCallback;
 import app.dialog3.PosterDownloadDialog;
 import app.event.banner.NamedIndex;
 import app.event.banner.PosterDownloadedEvent;
@@ -35,7 +35,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadCancelled() {
+    public final void onDownloadFailed() {
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class PosterDownloadCallback implements DownloadCallback {
         fragment.posterAdapter.updateDownloadProgress(progress, id);
         // The same values are also sent on as a NamedIndex, with the id first and then the
         // progress.
-        ay.b_2.b().f(new NamedIndex(id, progress));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NamedIndex(id, progress));
     }
 
     @Override
-    public final void onDownloadFinished(boolean success) {
+    public final void onDownloadComplete(boolean success) {
         // Runs for success and failure alike. The row is rebound, the GUID is recorded and an
         // unlock time is saved under "posters" even when success is false.
         this.view.posterAdapter.notifyItemChanged(this.position);
@@ -59,7 +59,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
         long now = System.currentTimeMillis();
         unlockManager.getClass();
         UnlockManager.saveUnlockTime(this.activity, "posters", guid, now);
-        ay.b_2.b().f(new PosterDownloadedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PosterDownloadedEvent());
         PosterDownloadDialog dialog = this.view.downloadDialog;
         // The dialog is touched only if it exists and has a progress view. Failure keeps the
         // progress visible and hides "view more".
@@ -113,7 +113,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public final void onPathReady(String id) {
+    public final void onDownloadStart(String id) {
         PosterCenterFragment fragment = this.view;
         // Progress resets to 0. A new dialog carrying the position replaces any earlier dialog
         // reference.

@@ -6,12 +6,11 @@ import android.view.WindowManager;
 
 import app.log2.Logger;
 import app.presenter2.ActivityPresenter;
-import baseui.BaseActivity2;
 import androidx.core.content.ContextCompat;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public abstract class BaseActivity<P extends ActivityPresenter> extends BaseActivity2<P> {
+public abstract class BaseActivity<P extends ActivityPresenter> extends app.ui.base.BaseActivity<P> {
     static {
         Logger.create(BaseActivity.class);
     }
@@ -19,7 +18,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseActi
     /**
      * Subclasses override this to change the bar color applied in onCreate.
      */
-    public int statusBarColor() {
+    public int getStatusBarColor() {
         return ContextCompat.getColor(this, R.color.gray_F4F6F5);
     }
 
@@ -30,7 +29,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseActi
         // no effect.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(statusBarColor());
+        getWindow().setStatusBarColor(getStatusBarColor());
         // Replaces all visibility flags; the light-bar flag draws dark status icons for the light
         // bar color.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

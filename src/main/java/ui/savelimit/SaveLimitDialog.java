@@ -25,7 +25,7 @@ import tracking.EventTracker;
 import app.assets.DensityUtils;
 import app.assets.ViewAnimUtils;
 
-import base.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2;
 import com.bumptech.glide.Glide;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import s5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.tasks.ActionClickListener;
 
@@ -144,14 +144,14 @@ public class SaveLimitDialog extends BaseDialogFragment {
             if (context != null) {
                 Glide.with(context)
                         .load(beforeBitmap)
-                        .apply(f_2.G(beforeRoundCornerTransform))
-                        .c()
+                        .apply(RequestOptions.bitmapTransform(beforeRoundCornerTransform))
+                        .centerCrop()
                         .into(beforeImage);
 
                 Glide.with(context)
                         .load(afterBitmap)
-                        .apply(f_2.G(afterRoundCornerTransform))
-                        .c()
+                        .apply(RequestOptions.bitmapTransform(afterRoundCornerTransform))
+                        .centerCrop()
                         .into(afterImage);
 
             }

@@ -36,7 +36,7 @@ import cutout.CutoutGuideAdapter;
 
 import db.CodedClickListener;
 
-import dialog.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 import app.log2.AppContextHolder;
 
@@ -46,7 +46,7 @@ import player.VideoPreparedListener;
 
 import task.DelayedAction;
 
-import image.ImageRequestBuilder;
+import app.mivenor.ImageRequestBuilder;
 
 import guide.AccessibilityGuideText;
 

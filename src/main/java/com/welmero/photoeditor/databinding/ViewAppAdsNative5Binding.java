@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -33,7 +33,7 @@ public final class ViewAppAdsNative5Binding implements ViewBinding {
   public final LinearLayout appNameComment;
 
   @NonNull
-  public final FlashButton btnCta;
+  public final AdsFlashButton btnCta;
 
   @NonNull
   public final FrameLayout flIcon;
@@ -58,7 +58,7 @@ public final class ViewAppAdsNative5Binding implements ViewBinding {
 
   private ViewAppAdsNative5Binding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout adRootView, @NonNull LinearLayout appNameComment,
-      @NonNull FlashButton btnCta, @NonNull FrameLayout flIcon,
+      @NonNull AdsFlashButton btnCta, @NonNull FrameLayout flIcon,
       @NonNull ImageView ivIcon, @NonNull TextView tvBody, @NonNull TextView tvTitle,
       @NonNull FrameLayout vMediaViewContainer,
       @NonNull AspectRatioFrameLayout vMediaViewContainerWrap, @NonNull FrameLayout vOptions) {

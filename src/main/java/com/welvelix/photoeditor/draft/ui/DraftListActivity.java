@@ -21,7 +21,7 @@ import draft.DraftAdapter;
 
 import tracking.EventTracker;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import clicks.ClickHandler;
 
@@ -41,7 +41,7 @@ import eventhub.EventHandler;
 import eventhub.EventHub;
 
 import events.DraftSavedEvent;
-import events.DraftSavingEvent;
+import app.event.banner.DraftSavingEvent;
 
 import app.task2.AsyncTaskRunner;
 

@@ -82,9 +82,9 @@ import editor.picker.LayoutPreviewAdapter;
 import editor.picker.PhotoSelectorAdapter;
 import editor.picker.SelectedPhotoAdapter;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import ads.BottomBannerAd;
-import ads.PromotionAdManager;
+import ads.helper.PromotionAdManager;
 
 import app.aifeature.AiFeatureLauncher;
 
@@ -95,7 +95,7 @@ import app.album.AlbumOrderComparator;
 
 import tracking.EventTracker;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import app.image.BitmapUtils2;
 
@@ -106,7 +106,7 @@ import ads.max.CallbackDispatcher;
 
 import app.dialog3.ClickDispatcher;
 
-import core.AppContext;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import device.AppInfo;
@@ -524,7 +524,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         } else {
             scene = "I_PhotoMultiSelectEnter";
         }
-        AdManager.logEvent(scene);
+        AdManager.showInterstitial(scene);
     }
 
     /**
@@ -807,7 +807,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         ArrayList<AlbumItem> albums = albumModel.albumCollection.items;
         if (!CollectionUtils2.isEmpty(albums)) {
             AlbumModel model = albumModel;
-            Application application = AppContext.application;
+            Application application = AppContextHolder.application;
             // Albums are re-sorted after the insertion, and the adapter gets a copy of the list so
             // it is not changed under it.
             albums.sort(new AlbumOrderComparator(model, application));
@@ -984,7 +984,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         // Makes the next onResume log and show the edit-back scene instead of the enter scene.
         fromEditBack = true;
         if (promotionAdManager != null) {
-            PromotionAdManager.LOG.info("==> onExitScene");
+            PromotionAdManager.logger.info("==> onExitScene");
             promotionAdManager.inScene = false;
         }
 
@@ -1010,7 +1010,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             EventTracker.getInstance().trackEvent("CLK_PicSelectDone", params);
         }
 
-        AdManager.logEvent("I_PhotoMultiSelectDone");
+        AdManager.showInterstitial("I_PhotoMultiSelectDone");
         boolean noAdsProVersion = ProStatusChecker.getInstance(PhotosSelectorActivity.this).isProActive();
         // Pro users, or a remote flag that moves the ad into editor loading, go straight to the
         // next scene.
@@ -1019,16 +1019,16 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             launchNextScene();
         } else {
             if (promotionAdManager != null) {
-                promotionAdManager.onAdRequest("I_PhotoMultiSelectDone");
+                promotionAdManager.trackTriggerAds("I_PhotoMultiSelectDone");
             }
             // One interstitial at most per visit. launchNextScene runs only after the ad closes.
-            if (!adShown && AdManager.canShowAd(PhotosSelectorActivity.this, "I_PhotoMultiSelectDone")) {
+            if (!adShown && AdManager.canShowInterstitial(PhotosSelectorActivity.this, "I_PhotoMultiSelectDone")) {
                 LOG.info("bugs: done: showAd");
-                AdManager.showAd(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
+                AdManager.showWithLoading(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
                     @Override
                     public void onAdShowed() {
                         if (promotionAdManager != null) {
-                            promotionAdManager.onAdShown("I_PhotoMultiSelectDone");
+                            promotionAdManager.trackShowSuccess("I_PhotoMultiSelectDone");
                         }
                     }
 
@@ -1040,7 +1040,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 adShown = true;
             } else {
                 if (promotionAdManager != null) {
-                    promotionAdManager.onAdSkipped("I_PhotoMultiSelectDone", adShown);
+                    promotionAdManager.tryShowAds("I_PhotoMultiSelectDone", adShown);
                 }
                 launchNextScene();
             }
@@ -1564,7 +1564,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
 
     @Override
     public final void onBackPressed() {
-        AdManager.logEvent("I_PhotoMultiSelectExit");
+        AdManager.showInterstitial("I_PhotoMultiSelectExit");
         NavigationStack.Holder.instance.entries.clear();
         // Back first closes an open album panel and does not count that as an exit.
         if (albumListContainer != null && albumListContainer.getVisibility() == View.VISIBLE) {
@@ -1572,12 +1572,12 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             return;
         }
         if (promotionAdManager != null) {
-            promotionAdManager.onAdRequest("I_PhotoMultiSelectExit");
+            promotionAdManager.trackTriggerAds("I_PhotoMultiSelectExit");
         }
-        if (!adShown && AdManager.canShowAd(this, "I_PhotoMultiSelectExit")) {
+        if (!adShown && AdManager.canShowInterstitial(this, "I_PhotoMultiSelectExit")) {
             adShown = true;
             LOG.info("bugs: onBackPressed: showAd");
-            AdManager.showAd(this, null, new AdManager.AdCloseCallback() {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdShowed() {
                     // The page finishes as soon as the ad shows; onAdClosed checks isFinishing so
@@ -1588,7 +1588,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 @Override
                 public void onAdClosed(boolean showingDone) {
                     if (showingDone && promotionAdManager != null) {
-                        promotionAdManager.onAdShown("I_PhotoMultiSelectExit");
+                        promotionAdManager.trackShowSuccess("I_PhotoMultiSelectExit");
                     }
                     if (!isFinishing() && !isDestroyed()) {
                         finish();
@@ -1597,7 +1597,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             }, "I_PhotoMultiSelectExit");
         } else {
             if (promotionAdManager != null) {
-                promotionAdManager.onAdSkipped("I_PhotoMultiSelectExit", adShown);
+                promotionAdManager.tryShowAds("I_PhotoMultiSelectExit", adShown);
             }
             finish();
         }
@@ -1662,7 +1662,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         if (pendingAdShow && !adShown) {
             boolean isBlocked = startSource == PhotoSelectStartSource.FromExternQuickStart
                     || startSource == PhotoSelectStartSource.FromExternShareEdit
-                    || !AdManager.isEnabled();
+                    || !AdManager.isAdReady();
             if (!isBlocked) {
                 String scene;
                 if (fromEditBack) {
@@ -1686,18 +1686,18 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 }
                 if (!hasFound) {
                     if (promotionAdManager != null) {
-                        promotionAdManager.onAdRequest(scene);
+                        promotionAdManager.trackTriggerAds(scene);
                     }
                 }
 
-                if (AdManager.canShowAd(this, scene)) {
+                if (AdManager.canShowInterstitial(this, scene)) {
                     LOG.info("bugs: onResume: showAd");
                     final String adScene = scene;
-                    AdManager.showAd(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
+                    AdManager.showWithLoading(PhotosSelectorActivity.this, null, new AdManager.AdCloseCallback() {
                         @Override
                         public void onAdShowed() {
                             if (promotionAdManager != null) {
-                                promotionAdManager.onAdShown(adScene);
+                                promotionAdManager.trackShowSuccess(adScene);
                             }
                         }
 
@@ -1723,7 +1723,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                     }
                     if (!hasFound2) {
                         if (promotionAdManager != null) {
-                            promotionAdManager.onAdSkipped(scene, adShown);
+                            promotionAdManager.tryShowAds(scene, adShown);
                         }
                     }
                 }
@@ -1762,7 +1762,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     public final void onStart() {
         super.onStart();
         if (promotionAdManager != null) {
-            promotionAdManager.onStart();
+            promotionAdManager.onEnterScene();
         }
     }
 

@@ -31,9 +31,9 @@ import editor.picker.AlbumAdapter;
 import editor.picker.AlbumPhotoAdapter;
 import editor.picker.SelectedPhotoAdapter;
 
-import ads.AdOperator;
+import ads.helper.AdManager;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,7 +50,7 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
-import common.AppContext;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.photo.PhotoSelection;
@@ -264,7 +264,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         if (!CollectionUtils2.isEmpty(albums)) {
             // Albums are sorted in place, then copied for the adapter, and the first entry becomes
             // selected.
-            albums.sort(new AlbumOrderComparator(mAlbumModel, AppContext.application));
+            albums.sort(new AlbumOrderComparator(mAlbumModel, AppContextHolder.application));
 
             ArrayList<AlbumItem> modifyList = new ArrayList<>(albums);
             mAlbumAdapter.albums = modifyList;
@@ -353,11 +353,11 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     public final void onDonePressed(boolean isFromList) {
-        AdOperator.preload("I_PhotoSingleSelect");
-        if (AdOperator.shouldShow(this, "I_PhotoSingleSelect")) {
+        AdManager.showInterstitial("I_PhotoSingleSelect");
+        if (AdManager.canShowInterstitial(this, "I_PhotoSingleSelect")) {
             // When the interstitial is shown, the finish path is left to the callback, which gets
             // isFromList. Otherwise the activity finishes directly.
-            AdOperator.show(this, null, new kx_2(this, isFromList), "I_PhotoSingleSelect");
+            AdManager.showWithLoading(this, null, new kx_2(this, isFromList), "I_PhotoSingleSelect");
         } else if (mNeedShowImageSearch && isFromList) {
             finishWithSelectedPhotos();
         } else {
@@ -676,13 +676,13 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
     @Override
     public final void onBackPressed() {
-        AdOperator.preload("I_PhotoSingleSelect");
+        AdManager.showInterstitial("I_PhotoSingleSelect");
 
         // Back first closes an open album list before any ad or finish.
         if (mLLAlbumItems != null && mLLAlbumItems.getVisibility() == View.VISIBLE) {
             setAlbumListVisible(false);
-        } else if (AdOperator.shouldShow(this, "I_PhotoSingleSelect")) {
-            AdOperator.show(this, null, new AdOperator.AdCloseCallback() {
+        } else if (AdManager.canShowInterstitial(this, "I_PhotoSingleSelect")) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onResult(boolean result) {
                     // onAdShowed may already have called finish, so the result callback checks

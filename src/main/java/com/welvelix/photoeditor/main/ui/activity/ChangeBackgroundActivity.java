@@ -45,7 +45,7 @@ import tracking.EventTracker;
 import ratio.RatioInfo;
 import backdrop.BackdropCategory;
 import app.backdrop.BackdropItem;
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 import bgdata.BackdropLoader;
 import border.BorderItem;
 import photobitmap.BitmapCapture;
@@ -62,8 +62,8 @@ import display.StatusBarUtils;
 import sticker.EditView;
 import explore.ExploreFunctionManager;
 import app.listener2.ForwardingListener;
-import glide.GlideApp;
-import glide.GlideRequest;
+import app.mivenor.ImageLoader2;
+import app.mivenor.GlideRequest;
 import app.garvorio.GlideImageLoader;
 import in.CutoutLoader;
 import in.MosaicDrawable;
@@ -231,7 +231,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                         categoryId + ".json");
                 BackdropLoader backdropLoader = new BackdropLoader(file, category.id);
                 backdropLoader.listener = new BackdropCategoryLoadListener(ChangeBackgroundActivity.this, category);
-                androidx.appcompat.widget.l_2.L(backdropLoader, new Void[0]);
+                app.task2.AsyncTaskRunner.execute(backdropLoader, new Void[0]);
             }
         }
 
@@ -363,7 +363,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             com.blankj.utilcode.util.ThreadUtils.executeByIo(new com.blankj.utilcode.util.ThreadUtils.SimpleTask() {
                 @Override
                 public Object doInBackground() throws Throwable {
-                    return (Bitmap) ((GlideRequest) GlideApp.with(AppContextHolder.context)
+                    return (Bitmap) ((GlideRequest) ImageLoader2.with(AppContextHolder.context)
                             .asBitmap().load(path)).submit().get();
                 }
 
@@ -590,7 +590,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             public void onError(Exception e) {
             }
         });
-        androidx.appcompat.widget.l_2.L(cutoutLoader, new Void[0]);
+        app.task2.AsyncTaskRunner.execute(cutoutLoader, new Void[0]);
     }
 
     public final void updateBorderSize(int progress) {
@@ -784,7 +784,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 }
                 CategoryLoadTask categoryLoader = new CategoryLoadTask(treeFile);
                 categoryLoader.listener = callback;
-                androidx.appcompat.widget.l_2.L(categoryLoader, new Void[0]);
+                app.task2.AsyncTaskRunner.execute(categoryLoader, new Void[0]);
                 String time = "===> --------- initData Time " + System.currentTimeMillis();
                 LOG.log(time);
                 binding.llBottomLayout.getViewTreeObserver().addOnGlobalLayoutListener(

@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,7 +17,7 @@ import java.io.File;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import bitmapcache.BitmapCache;
 
@@ -50,7 +52,8 @@ public class ImagePreviewActivity extends BaseActivity {
                 File filePathFile = new File(filePath);
                 if (filePathFile.exists()) {
 
-                    Glide.with(this).load(filePathFile).into(ziv_big_image);
+                    ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) Glide.with(this);
+                    imageRequestBuilder.loadFile(filePathFile).into(ziv_big_image);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
-import vk.AdManager;
+import ads.helper.AdManager;
 
 /**
  * Saving goes on after the interstitial closes, whatever the result.
@@ -20,6 +20,6 @@ public final class SaveAdCallback implements AdManager.AdCloseCallback {
     @Override
     public final void onAdShowed() {
         // Records the shown ad under the "I_Save" placement.
-        activity.adTracker.markAdShown("I_Save");
+        activity.adTracker.trackShowSuccess("I_Save");
     }
 }

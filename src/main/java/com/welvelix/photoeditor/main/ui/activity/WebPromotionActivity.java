@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import adapter.WebPromotionFeatureAdapter;
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 import client.HttpClientProvider;
 import androidx.core.content.ContextCompat;
 import config.AppConfig;

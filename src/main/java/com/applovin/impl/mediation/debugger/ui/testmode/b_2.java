@@ -24,7 +24,6 @@ import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
@@ -52,7 +51,7 @@ import tracking.EventTracker;
 import bridge.ListenerBridge;
 import com.velvotra.core.AdsManager;
 import app.draft.DraftItem;
-import effectcallback.EffectsFragmentCallback;
+import app.effects.callbacks.EffectsFragmentCallback;
 import veldetor.GraffitiEditFragment;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
@@ -288,7 +287,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 10:
                 RemoveGuideFragment removeGuideFragment = (RemoveGuideFragment) this.target;
-                Logger removeGuideLog = RemoveGuideFragment.LOG;
+                Logger removeGuideLog = RemoveGuideFragment.log;
                 removeGuideFragment.handleClose();
                 return;
             case 11:
@@ -411,7 +410,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 21:
                 CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
-                Logger correctionLog = CorrectionActivity.LOG;
+                Logger correctionLog = CorrectionActivity.logger;
                 // Each click adds 90 degrees.
                 correctionActivity.rotate(90);
                 // The reset button shows only while the rotation is not 0.
@@ -444,7 +443,7 @@ public final class b_2 implements View.OnClickListener {
                 new Handler().postDelayed(new CutoutResultRunnable(cutoutActivity, 1), 500);
                 return;
             case 23:
-                EditToolBarHost adHostActivity = (EditToolBarActivity) this.target;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.target;
                 Logger toolBarLog = EditToolBarActivity.LOG;
                 // Poster editing opens its own pro screen. Every other item type uses the general
                 // one.
@@ -457,7 +456,7 @@ public final class b_2 implements View.OnClickListener {
                 }
             case 24:
                 ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) this.target;
-                Logger imagePreviewLog = ImagePreviewActivity.LOG;
+                Logger imagePreviewLog = ImagePreviewActivity.logger;
                 imagePreviewActivity.onBackPressed();
                 return;
             case 25:

@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.UnknownFormatConversionException;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import billing.PriceQueryListener;
 import app.purchase.PurchaseLicenseController;
 import app.blur.DeveloperDoorLongClickListener;
@@ -37,7 +37,7 @@ import app.dialog3.SubscribeSuccessDialogFragment;
 import app.base.page.FinishActivityPage;
 import app.base.page.NoOpDialogPage;
 import app.base.page.NoOpPage;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import install.AppInstallInfo;
 import license.IabProductHelper;
 import app.billing.LicenseManager;
@@ -46,7 +46,7 @@ import promotion.ActivityConfig;
 import promotion.ActivityInfo;
 import app.config2.ConfigObject;
 import app.config2.RemoteConfigManager2;
-import resource.RawResourceReader;
+import app.global.RawResourceReader;
 import tracking.EventTracker;
 
 import org.json.JSONException;
@@ -58,7 +58,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Upgrade offer screen. Content comes from a VelreNixBean passed in the intent or, failing
  * that, from the discount activity config; prices are queried only for users who are not pro.
  */
-public class PushUpgradeActivity extends basepage.BaseActivity<presenter.ActivityPresenter> {
+public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2.ActivityPresenter> {
 
     public static final int DEFAULT_CODE = 0;
     @Nullable
@@ -241,12 +241,12 @@ public class PushUpgradeActivity extends basepage.BaseActivity<presenter.Activit
 
     @Override
     public final void onBackPressed() {
-        AdManager.reportInterstitialScene("I_UserReturnPage");
+        AdManager.showInterstitial("I_UserReturnPage");
         // Only the first back press can route through an interstitial. Later presses, or a press
         // with no ad ready, finish at once with RESULT_OK.
-        if (!backPressHandled && AdManager.isInterstitialReady(this, "I_UserReturnPage")) {
+        if (!backPressHandled && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             backPressHandled = true;
-            AdManager.showInterstitialAd(this, null, new AdManager.AdCloseCallback() {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public final void onAdClosed(boolean isHaveShown) {
                     // The activity may already be finishing from onAdShowed. This guard stops a

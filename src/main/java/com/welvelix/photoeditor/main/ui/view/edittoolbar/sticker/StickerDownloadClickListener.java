@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerToolBarListener;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
@@ -19,7 +19,7 @@ import tracking.EventTracker;
 
 import download.DownloadCallback;
 
-import info.AppInfo;
+import app.global.AppInfo;
 
 /**
  * Starts a sticker group download when the progress button is pressed, and may open the store
@@ -58,13 +58,13 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             StickerItemGroup group = modelItem.group;
             StickerToolBarListener toolBarListener = (StickerToolBarListener) modelItem.stickerItemListener;
             EventTracker.getInstance().sendEvent("click_tool_sticker_download", EventTracker.Params.of(group.getGuid()));
-            EditToolBarHost activity = toolBarListener.this$0;
+            EditToolBarActivity activity = toolBarListener.this$0;
             // Recorded on the activity before the download so later callbacks can find which group
             // is in progress.
             activity.currentStickerGroup = group;
             if (group.isLocked()) {
                 EventTracker.getInstance().sendEvent("click_tool_sticker_download_pro", EventTracker.Params.of(group.getGuid()));
-                if (AppInfo.shouldShowUnlockPrompt()) {
+                if (AppInfo.isResourceFreeTrialEnabled()) {
                     activity.showUnlockPrompt();
                 }
             }
