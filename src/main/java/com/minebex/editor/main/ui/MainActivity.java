@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
         if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             LOG.info("==> query permission granted");
-            AlbumModel.getInstance().query(null, false);
+            AlbumModel.getInstance().queryAlbums(null, false);
         }
 
         registerMediaObserver();

@@ -475,10 +475,10 @@ public class CollageWidget extends AppWidgetProvider {
             // whichever path reports it.
             if (queryState != AlbumModel.QueryState.Completed) {
                 // 查询完成后在主线程刷新照片列表
-                AlbumModel.QueryListener listener = () -> ThreadUtils.runOnUiThread(new TaskRunnable(14, model, context));
+                AlbumModel.AlbumCallback listener = () -> ThreadUtils.runOnUiThread(new TaskRunnable(14, model, context));
 
-                model.query(listener, false);
-                model.addListener(listener);
+                model.queryAlbums(listener, false);
+                model.addCallback(listener);
             } else {
                 allPhotoList = model.getPhotos(0);
             }
