@@ -1033,7 +1033,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                     }
 
                     @Override
-                    public void onAdClosed(boolean showingDone) {
+                    public void onResult(boolean showingDone) {
                         launchNextScene();
                     }
                 }, "I_PhotoMultiSelectDone");
@@ -1586,7 +1586,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 }
 
                 @Override
-                public void onAdClosed(boolean showingDone) {
+                public void onResult(boolean showingDone) {
                     if (showingDone && promotionAdManager != null) {
                         promotionAdManager.trackShowSuccess("I_PhotoMultiSelectExit");
                     }
@@ -1702,7 +1702,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                         }
 
                         @Override
-                        public void onAdClosed(boolean showingDone) {
+                        public void onResult(boolean showingDone) {
                             if (showingDone) {
                                 // adShown is set only when the ad really finished showing, so a
                                 // failed show can try again.
