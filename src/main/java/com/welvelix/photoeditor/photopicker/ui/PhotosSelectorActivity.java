@@ -985,7 +985,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         fromEditBack = true;
         if (promotionAdManager != null) {
             PromotionAdManager.logger.info("==> onExitScene");
-            promotionAdManager.inScene = false;
+            promotionAdManager.entered = false;
         }
 
         // Share-edit launches close the picker after handing off, except for splicing, which opens
