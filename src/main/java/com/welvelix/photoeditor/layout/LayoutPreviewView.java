@@ -32,7 +32,6 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import attrs.StyleableAttrs;
 import bus.EventBus;
 import compat.ColorUtil;
 import event.FilterLoader;
@@ -507,9 +506,9 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
         super(context, attrs, 0);
 
         // Initial setup paints and gesture detectors
-        TypedArray attr = context.obtainStyledAttributes(attrs, StyleableAttrs.LAYOUT_VIEW);
+        TypedArray attr = context.obtainStyledAttributes(attrs, photoeditor.photocut.background.eraser.collagemaker.cutout.R.styleable.LayoutPreviewView);
 
-        // These are indices into StyleableAttrs.LAYOUT_VIEW, each with the default used when the
+        // These are indices into R.styleable.LayoutPreviewView, each with the default used when the
         // attribute is absent.
         lineSize = attr.getDimension(3, 8.0f);
         lineColor = attr.getColor(2, Color.parseColor("#ffffff"));

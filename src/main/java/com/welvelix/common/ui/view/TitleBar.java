@@ -41,7 +41,6 @@ import app.ui.TitleBarLongClickListener;
 import app.ui.TitleBarMenuClickListener;
 
 import theme.ThemeUtils;
-import theme.TitleBarStyleable;
 
 import app.util.AppUtils;
 import app.util.DensityUtils;
@@ -102,7 +101,7 @@ public class TitleBar extends FrameLayout {
         // Each index passed to getColor/getInt/getDimension below is a position in
         // TitleBarStyleable.attrs, so reordering that array changes which attribute each field
         // reads.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, TitleBarStyleable.attrs, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar, 0, 0);
 
         titleBackgroundColor = typedArray.getColor(7,
                 ContextCompat.getColor(getContext(), ThemeUtils.getThemeResId(R.attr.colorThTitleBarBgPrimary, context, R.color.th_title_bar_title_bg)));

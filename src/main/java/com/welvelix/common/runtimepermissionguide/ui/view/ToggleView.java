@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.permission.GuideImageIds;
 
 public class ToggleView extends View {
 
@@ -32,7 +31,7 @@ public class ToggleView extends View {
 
         // Attributes are read by index: 1 for checked and 0 for unchecked. The array is recycled
         // even if a read throws.
-        TypedArray a = context.obtainStyledAttributes(attrs, GuideImageIds.ids, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, photoeditor.photocut.background.eraser.collagemaker.cutout.R.styleable.ToggleView, 0, 0);
         try {
             checkedColor = a.getColor(1, 0xFF87D065);
             uncheckedColor = a.getColor(0, 0xFF5BA547);
