@@ -1,0 +1,52 @@
+package com.welvelix.common.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * An image view that keeps the width:height ratio given by its attributes: the height follows the
+ * measured width. Without a ratio it measures as a plain image view.
+ */
+public class AspectRatioImageView extends AppCompatImageView {
+
+    public int widthRatio;
+    public int heightRatio;
+
+    public AspectRatioImageView(Context context) {
+        this(context, null);
+    }
+
+    public AspectRatioImageView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public AspectRatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyleAttr, 0);
+        widthRatio = a.getInt(R.styleable.AspectRatioImageView_ariv_widthRatio, 0);
+        heightRatio = a.getInt(R.styleable.AspectRatioImageView_ariv_heightRatio, 0);
+        a.recycle();
+    }
+
+    public void setAspectRatio(int widthRatio, int heightRatio) {
+        this.widthRatio = widthRatio;
+        this.heightRatio = heightRatio;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (widthRatio > 0 && heightRatio > 0) {
+            int width = View.MeasureSpec.getSize(widthMeasureSpec);
+            setMeasuredDimension(width, width * heightRatio / widthRatio);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+}
