@@ -23,7 +23,7 @@ import com.welmero.photoeditor.databinding.ActivityResourceSearchBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.welvelix.common.track.handler.RecommendItemBinder;
-import com.welvelix.photoeditor.common.ui.view.FlowLayoutManager;
+import com.welvelix.feedback.ui.view.FlowLayoutManager;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
