@@ -4,7 +4,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import java.util.Optional;
 
-import callbacks.SeekParamsConsumer;
+import app.ui.listener.UpdateConsumer;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import app.photoeditor.sticker.StickerView;
@@ -37,7 +37,7 @@ public final class OpacitySeekBarListener implements OnSeekChangeListener {
             // If no sticker is current, the sticker update is skipped, but the listener is still
             // told the new value.
             Optional.ofNullable((StickerView) toolBar.viewModel.currentSticker.getValue())
-                    .ifPresent(new SeekParamsConsumer(seekParams, 3));
+                    .ifPresent(new UpdateConsumer(seekParams, 3));
             if (toolBar.listener != null) {
                 // Progress 0..100 becomes a fraction; for example, 40 becomes 0.4f.
                 toolBar.listener.onOpacityChanged((float) seekParams.progress / (float) 100);
