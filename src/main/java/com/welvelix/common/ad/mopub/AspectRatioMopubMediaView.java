@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.shared.core.ad.mopub.MopubStyleable;
 import lib.shared.core.ui.view.AspectRatioHelper;
 
 /**
@@ -24,7 +23,7 @@ public class AspectRatioMopubMediaView extends FrameLayout {
         if (attrs != null) {
             // Index 1 of the styleable holds the width ratio and index 0 the height ratio, so the
             // reads below are not in declaration order.
-            TypedArray a = context.obtainStyledAttributes(attrs, MopubStyleable.ASPECT_RATIO_MOPUB_MEDIA_VIEW);
+            TypedArray a = context.obtainStyledAttributes(attrs, photoeditor.photocut.background.eraser.collagemaker.cutout.R.styleable.AspectRatioMopubMediaView);
             widthRatio = a.getInteger(1, 0);
             heightRatio = a.getInteger(0, 0);
             a.recycle();

@@ -3,10 +3,10 @@ package com.welvelix.common.ui.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import lib.shared.core.ui.view.AspectRatioHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -42,11 +42,7 @@ public class AspectRatioImageView extends AppCompatImageView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (widthRatio > 0 && heightRatio > 0) {
-            int width = View.MeasureSpec.getSize(widthMeasureSpec);
-            setMeasuredDimension(width, width * heightRatio / widthRatio);
-        } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        }
+        int[] specs = AspectRatioHelper.measure(widthMeasureSpec, heightMeasureSpec, widthRatio, heightRatio);
+        super.onMeasure(specs[0], specs[1]);
     }
 }

@@ -3,9 +3,9 @@ package com.welvelix.common.ui.view;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.RelativeLayout;
 
+import lib.shared.core.ui.view.AspectRatioHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -41,13 +41,7 @@ public class AspectRatioRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (widthRatio > 0 && heightRatio > 0) {
-            int width = View.MeasureSpec.getSize(widthMeasureSpec);
-            int height = width * heightRatio / widthRatio;
-            super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        }
+        int[] specs = AspectRatioHelper.measure(widthMeasureSpec, heightMeasureSpec, widthRatio, heightRatio);
+        super.onMeasure(specs[0], specs[1]);
     }
 }
