@@ -79,7 +79,7 @@ public final class AssetsInitTask implements Runnable {
                     editor.putBoolean("copy_assets_data_finish", true);
                     editor.apply();
                 }
-                EventBus.getDefault().post(new AssetsCopyFinishedEvent());
+                EventBus.getDefault().post(new LocalResourceEvent());
                 break;
             }
             default: {
