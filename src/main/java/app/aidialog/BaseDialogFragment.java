@@ -29,7 +29,7 @@ public class BaseDialogFragment<HOST_ACTIVITY extends FragmentActivity> extends 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // Never shows a second copy under the same tag, or once this fragment is added or its
         // state is saved.
-        if (fragmentManager.C || fragmentManager.findFragmentByTag(tag) != null || this.isAdded() || this.isStateSaved()) {
+        if (fragmentManager.isStateSaved() || fragmentManager.findFragmentByTag(tag) != null || this.isAdded() || this.isStateSaved()) {
             return;
         }
 
