@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
-import com.applovin.impl.ow_2;
 import com.elvalia.croppylib.R;
 
 import db.CodedClickListener;
@@ -28,6 +28,7 @@ public abstract class PushOperationItem extends LinearLayout {
    public PushOperationItem.OnItemClickListener itemClickListener = null;
    public int position;
    public Object extraData;
+   public View divider;
 
    public PushOperationItem(Context context, int id) {
       super(context);
@@ -82,7 +83,25 @@ public abstract class PushOperationItem extends LinearLayout {
    public void setDividerVisible(final boolean visible) {
       // Runs on a later pass of the UI message queue, so the divider has not changed yet when this
       // returns.
-      this.post(new ow_2(1, this, visible));
+      this.post(() -> {
+         if (visible) {
+            // Made on first show and kept; as the last child of this vertical row it sits below
+            // the inflated content.
+            if (this.divider == null) {
+               this.divider = new View(this.getContext());
+               this.divider.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.th_list_divider));
+               int margin = this.getResources().getDimensionPixelSize(R.dimen.th_list_divider_margin);
+               LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                       this.getResources().getDimensionPixelSize(R.dimen.th_list_divider_height));
+               params.setMargins(margin, 0, margin, 0);
+               this.divider.setLayoutParams(params);
+               this.addView(this.divider);
+            }
+            this.divider.setVisibility(View.VISIBLE);
+         } else if (this.divider != null) {
+            this.divider.setVisibility(View.GONE);
+         }
+      });
    }
 
    public void setExtraData(Object extraData) {

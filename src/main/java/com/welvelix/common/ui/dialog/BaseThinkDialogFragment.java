@@ -9,7 +9,6 @@ import android.util.TypedValue;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.ironsource.fx_2;
 import com.elvalia.croppylib.R;
 
 /**
@@ -29,7 +28,8 @@ public abstract class BaseThinkDialogFragment extends DialogFragment {
         // The task is posted, so it runs on the main thread only after this method returns the
         // dialog.
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new fx_2(this, 13));
+        // The fallback stands in for a dialog that cannot be built, so the fragment closes itself.
+        handler.post(this::dismissAllowingStateLoss);
         // The dialog comes from a builder with nothing set, so no title text, message, custom
         // view, list or buttons are added.
         return new ThinkDialogFragment.Builder(getActivity()).create();

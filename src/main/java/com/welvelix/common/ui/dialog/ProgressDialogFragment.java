@@ -23,7 +23,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.ironsource.bx_2;
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.ProgressState;
 import com.welvelix.common.ui.view.CircularProgressBar;
@@ -296,7 +295,8 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
                 ProgressDialogCallback callback = (ProgressDialogCallback) getActivity();
 
                 if (parameter.title != null && !callback.hasListener(parameter.title)) {
-                    new Handler().post(new bx_2(this, 14));
+                    // The task behind a restored dialog has ended, so the dialog closes.
+                    new Handler().post(this::dismissAllowingStateLoss);
                 } else if (listenerId != null) {
                     ProgressListener listener = callback.findListener(listenerId);
                     this.listener = listener;
