@@ -54,7 +54,7 @@ public class RewardedAdProgressDialog extends ThinkDialogFragment
         tvProgressMessage.setText(getContext().getString(com.ironsource.sdk.mediation.R.string.please_wait));
 
         final ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getActivity());
-        builder.titleVisibility = 8;
+        builder.hideTitle = 8;
         builder.customView = view;
         return builder.create();
     }

@@ -62,7 +62,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  */
 public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb.n_2.b_2, fb.n_2.a_2, fb.g_2,
         v9.f_2.a_2, gd.b_2, OnSuccessListener, com.ironsource.b0_2, tv.n_2, ks.v_2.a_2, Request.Body,
-        ThinkDialogFragment.Builder.OnTitleViewAddedListener, ConfigSource.Checker, ToolbarPanel.Listener,
+        ThinkDialogFragment.Builder.TitleCallback, ConfigSource.Checker, ToolbarPanel.Listener,
         EffectPanel.Listener, SeekBarView.OnProgressTickListener, FrameLoader.Callback, WatermarkListener,
         ParseTask.Callback, ResourceLoader.Callback, MenuBar.Listener, ScrapbookListener, ColorSelectListener,
         StoreDialog.Listener {

@@ -24,8 +24,8 @@ public final class DialogItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(final android.widget.AdapterView adapterView, final View view, final int n, final long n2) {
         // Without a neutral listener a click neither acts nor dismisses.
-        if (this.fragment.neutralListener != null) {
-            this.fragment.neutralListener.onClick(this.dialog, n);
+        if (this.fragment.itemClickListener != null) {
+            this.fragment.itemClickListener.onClick(this.dialog, n);
             this.dialog.dismiss();
         }
     }

@@ -37,7 +37,7 @@ public class DataDocumentGuideDialogActivity extends BaseStepActivity {
             // the dialog is created.
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getActivity());
             builder.setTitle(R.string.dialog_title_how_to_do);
-            builder.titleImage = DrawableLoader.getDrawable(builder.context, R.drawable.img_document_access_guide);
+            builder.iconDrawable = DrawableLoader.getDrawable(builder.context, R.drawable.img_document_access_guide);
             builder.setMessage(R.string.dialog_msg_click_bottom_button);
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, null);
             return builder.create();

@@ -53,10 +53,10 @@ public class HuaweiAntiKilledGuideDialogActivity extends BaseStepActivity {
             String message = stringBuilder.toString();
 
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
-            builder.titleLayoutResId = R.layout.dialog_title_anti_killed_huawei;
+            builder.customLayoutId = R.layout.dialog_title_anti_killed_huawei;
             // The title comes from a custom layout. Its view callback receives the identifier
             // provider.
-            builder.titleViewCallback = new DispatchCallback(idProvider, 14);
+            builder.titleCallback = new DispatchCallback(idProvider, 14);
             builder.imageTitleSize = ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);

@@ -49,10 +49,10 @@ public class MeizuAntiKilledGuideDialogActivity extends BaseStepActivity {
 
             String message = stringBuilder.toString();
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
-            builder.titleLayoutResId = R.layout.dialog_title_anti_killed_meizu;
+            builder.customLayoutId = R.layout.dialog_title_anti_killed_meizu;
             // The title comes from a custom layout. Its view callback gets the identifier
             // provider.
-            builder.titleViewCallback = new ActionDispatcher(idProvider, 18);
+            builder.titleCallback = new ActionDispatcher(idProvider, 18);
             builder.imageTitleSize = ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);

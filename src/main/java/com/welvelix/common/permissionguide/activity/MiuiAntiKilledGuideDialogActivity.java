@@ -42,7 +42,7 @@ public class MiuiAntiKilledGuideDialogActivity extends BaseStepActivity {
             String message = getString(R.string.dialog_msg_miui_how_to_anti_killed_new, idProvider.getIdentifier());
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
             // This dialog uses a fixed drawable title image rather than a custom title layout.
-            builder.titleImage = DrawableLoader.getDrawable(builder.context, R.drawable.img_miui_anti_kill);
+            builder.iconDrawable = DrawableLoader.getDrawable(builder.context, R.drawable.img_miui_anti_kill);
             builder.imageTitleSize = ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);

@@ -66,9 +66,9 @@ public class MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity extends BaseStepAc
             slideUpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.miui_anti_killed_slide_up);
 
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
-            builder.titleLayoutResId = R.layout.dialog_title_anti_killed_miui;
+            builder.customLayoutId = R.layout.dialog_title_anti_killed_miui;
             // The title view callback receives both this fragment and the identifier provider.
-            builder.titleViewCallback = new RemoteConfigResult(10, this, idProvider);
+            builder.titleCallback = new RemoteConfigResult(10, this, idProvider);
             builder.imageTitleSize = ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);

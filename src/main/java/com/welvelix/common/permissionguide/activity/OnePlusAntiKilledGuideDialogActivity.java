@@ -55,8 +55,8 @@ public class OnePlusAntiKilledGuideDialogActivity extends BaseStepActivity {
             String message = stringBuilder.toString();
 
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
-            builder.titleLayoutResId = R.layout.dialog_title_anti_killed_oneplus;
-            builder.titleViewCallback = new CallbackDispatcher(idProvider, 9);
+            builder.customLayoutId = R.layout.dialog_title_anti_killed_oneplus;
+            builder.titleCallback = new CallbackDispatcher(idProvider, 9);
             builder.imageTitleSize = ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);

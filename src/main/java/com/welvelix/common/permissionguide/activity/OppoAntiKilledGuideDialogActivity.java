@@ -53,10 +53,10 @@ public class OppoAntiKilledGuideDialogActivity extends BaseStepActivity {
 
             String message = stringBuilder.toString();
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
-            builder.titleLayoutResId = R.layout.dialog_title_anti_killed_oppo;
+            builder.customLayoutId = R.layout.dialog_title_anti_killed_oppo;
             // The title comes from a custom layout. Its view callback gets the identifier
             // provider.
-            builder.titleViewCallback = new CallbackAdapter(idProvider, 13);
+            builder.titleCallback = new CallbackAdapter(idProvider, 13);
             builder.imageTitleSize = ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);

@@ -45,7 +45,7 @@ public class VivoAntiKilledGuideDialogActivity extends BaseStepActivity {
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
             CloseActionListener titlePlugin = new CloseActionListener(provider, 13);
             builder.customLayoutId = R.layout.dialog_title_anti_killed_vivo;
-            builder.titlePlugin = titlePlugin;
+            builder.titleCallback = titlePlugin;
             builder.imageTitleSize = ThinkDialogFragment.ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);

@@ -81,7 +81,7 @@ public class MarketUrlRedirectActivity extends OrientationActivity {
             if (!TextUtils.isEmpty(appName)) {
                 builder.title = getArguments().getString("appName");
             } else {
-                builder.titleMode = 4;
+                builder.hideTitle = 4;
             }
             builder.customView = customView;
 

@@ -243,7 +243,7 @@ public class ThWebView extends WebView {
             builder.setTitle(R.string.alert);
             // The page text goes straight into the builder field, while the title comes from a
             // string resource.
-            builder.mMessage = message;
+            builder.message = message;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new NotificationBindClickListener(result, DEFAULT_FLAG));
             final Dialog dialog = builder.create();
             dialog.setOwnerActivity(baseFragment);
@@ -266,8 +266,8 @@ public class ThWebView extends WebView {
             }
             final ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(baseFragment);
             // The beforeunload dialog has no title and only an OK button.
-            builder.mTitleVisibility = View.GONE;
-            builder.mMessage = message;
+            builder.hideTitle = View.GONE;
+            builder.message = message;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new DialogClickListener(result, 1));
             final Dialog dialog = builder.create();
             dialog.setOwnerActivity(baseFragment);
@@ -290,7 +290,7 @@ public class ThWebView extends WebView {
             }
             final ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(baseFragment);
             builder.setTitle(R.string.confirm);
-            builder.mMessage = message;
+            builder.message = message;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new JsConfirmListener(result, 1));
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new JsCancelListener(result, 1));
             final Dialog dialog = builder.create();
@@ -323,8 +323,8 @@ public class ThWebView extends WebView {
             final ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(baseFragment);
             // An empty message, or the literal text "null" in any case, falls back to the generic
             // prompt title.
-            builder.mTitle = TextUtils.isEmpty(message) || message.equalsIgnoreCase("null") ? baseFragment.getString(R.string.prompt) : message;
-            builder.mView = promptView;
+            builder.title = TextUtils.isEmpty(message) || message.equalsIgnoreCase("null") ? baseFragment.getString(R.string.prompt) : message;
+            builder.customView = promptView;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new QualityDialogClickListener(result, etValue, DEFAULT_FLAG));
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new ElviFenDialogClickListener(result, DEFAULT_FLAG));
             final Dialog dialog = builder.create();
@@ -374,7 +374,7 @@ public class ThWebView extends WebView {
 
             final ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(baseFragment);
             builder.setTitle(com.ironsource.sdk.mediation.R.string.sign_in);
-            builder.mView = authView;
+            builder.customView = authView;
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.sign_in, new HttpAuthClickListener(handler, etUserName, etPassword));
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, new MultiActionClickListener(handler, 1));
             final Dialog dialog = builder.create();

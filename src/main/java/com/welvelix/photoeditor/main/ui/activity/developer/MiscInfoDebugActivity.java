@@ -352,8 +352,8 @@ public class MiscInfoDebugActivity extends BaseActivity {
                     }
                 }
             };
-            builder.listItems = items;
-            builder.listItemClickListener = listener;
+            builder.items = items;
+            builder.itemClickListener = listener;
             return builder.create();
         }
     }
@@ -382,7 +382,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
 
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getActivity());
             builder.title = "Update Version Code";
-            builder.contentView = metExpression;
+            builder.customView = metExpression;
 
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, null);
             final d_2 materialDialog = builder.create();
@@ -426,8 +426,8 @@ public class MiscInfoDebugActivity extends BaseActivity {
                     }
                 }
             };
-            builder.listItems = items;
-            builder.listItemClickListener = listener;
+            builder.items = items;
+            builder.itemClickListener = listener;
             return builder.create();
         }
     }
@@ -454,7 +454,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
 
             Builder builder = new Builder(getActivity());
             builder.title = "Setting Image Quality";
-            builder.contentView = numberPickerContainer;
+            builder.customView = numberPickerContainer;
 
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, null);
             builder.setPositiveButton(com.elvalia.croppylib.R.string.save,
@@ -487,7 +487,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
 
             Builder builder = new Builder(getActivity());
             builder.title = "Setting Edit Image Quality";
-            builder.contentView = numberPickerContainer;
+            builder.customView = numberPickerContainer;
 
             builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.cancel, null);
             builder.setPositiveButton(com.elvalia.croppylib.R.string.save,
