@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import db.CodedClickListener;
 
@@ -380,7 +380,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
     }
 
     @Override
-    public final int getBackgroundColor() {
+    public final int getStatusBarColor() {
         return getResources().getColor(R.color.common_bg_color);
     }
 

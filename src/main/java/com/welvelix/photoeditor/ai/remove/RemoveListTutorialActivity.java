@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.ui.base.BaseActivity;
+import ads.helper.BaseRewardVideoActivity;
 
 import app.ai.callback.AiTaskListener;
 
@@ -27,7 +27,7 @@ import util.CollectionUtils2;
 
 import guide.AccessibilityGuideText;
 
-public class RemoveListTutorialActivity extends BaseActivity<AiTaskListener> implements View.OnClickListener{
+public class RemoveListTutorialActivity extends BaseRewardVideoActivity<AiTaskListener> implements View.OnClickListener{
 
     //图片教程
     public static final int  DEFAULT_POSITION = 0;

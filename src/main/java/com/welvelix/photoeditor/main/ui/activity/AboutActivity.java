@@ -50,7 +50,7 @@ public class AboutActivity extends ui.base2.BaseActivity {
     }
 
     @Override
-    public final int getBackgroundColor() {
+    public final int getStatusBarColor() {
         return getColor(R.color.gray_F4F6F5);
     }
 

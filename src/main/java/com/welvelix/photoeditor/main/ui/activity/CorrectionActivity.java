@@ -528,7 +528,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final int getPageBackgroundColor() {
+    public final int getStatusBarColor() {
         return getColor(R.color.edit_normal_fragment_bg_color);
     }
 
