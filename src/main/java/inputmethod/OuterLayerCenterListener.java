@@ -234,7 +234,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             // Under AdmobMediation, the provider is only called when test ads are enabled or this
             // device is a registered test device.
             case 5:
-                com.velvotra.core.AdSdk adProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
+                com.velvotra.core.AdMediation adProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
                 if (adProvider instanceof AdmobMediation) {
                     SharedPreferences sharedPreferences = adsDebugActivity.getSharedPreferences("ad_config", 0);
                     // Missing preferences count as test ads disabled.
@@ -246,11 +246,11 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
                     }
                 }
                 // The provider is read again here, and a null provider means nothing happens.
-                com.velvotra.core.AdSdk currentProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
+                com.velvotra.core.AdMediation currentProvider = com.velvotra.core.AdsManager.getInstance().adSdk;
                 if (currentProvider == null) {
                     return;
                 }
-                currentProvider.j(adsDebugActivity);
+                currentProvider.showTestSuite(adsDebugActivity);
                 return;
             case 7:
                 // The previous banner is destroyed before a new one is requested, so only one
@@ -341,7 +341,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
     @Override
     public final void onConfirm() {
         MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
-        Logger logger = MoreFunctionActivity.logger;
+        Logger logger = MoreFunctionActivity.LOG;
         moreFunctionActivity.getClass();
         CutoutLauncher.getInstance().launchCut(moreFunctionActivity);
     }
@@ -526,7 +526,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
     @Override
     public final void onSuccess() {
         PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.target;
-        Logger logger = PosterCenterActivity.logger;
+        Logger logger = PosterCenterActivity.LOG;
         posterCenterActivity.getClass();
         posterCenterActivity.showPosterGroups(PosterRepository.getInstance().posterGroups);
     }

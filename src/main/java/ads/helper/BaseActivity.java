@@ -1,5 +1,11 @@
 package ads.helper;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -182,7 +188,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                 // reports a loaded rewarded ad.
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }
@@ -263,7 +269,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             if (baseUnlockActivity != null) {
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }
@@ -310,12 +316,12 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             resourceListView.setLayoutManager(layoutManager);
             resourceListView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 private final RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(root.getContext(), com.blankj.utilcode.util.SizeUtils.dp2px(8F));
-                private final s5.f_2 requestOptions = new s5.f_2()
+                private final RequestOptions requestOptions = new RequestOptions()
                         .s(R.drawable.ic_vector_image_place_holder)
-                        .B(new b5.c_2<>(new k5.i_2(), roundedCornersTransform));
+                        .transform(new MultiTransformation<>(new CenterCrop(), roundedCornersTransform));
 
                 {
-                    roundedCornersTransform.setNotRounded(true, true, true, true);
+                    roundedCornersTransform.setRoundedCorners(true, true, true, true);
                 }
 
                 // Up to four items are shown once. With more, the count becomes Integer.MAX_VALUE
@@ -411,26 +417,26 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                         // Checked in order: gradient, filter, text watermark, then any non-empty
                         // URL. A resource matching none loads no new image.
                         if (resourceInfo.getResource() instanceof GradientBackground) {
-                            com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                    .o(GradientBackground.toDrawable((GradientBackground) resourceInfo.getResource()))
-                                    .H_2(requestOptions)
-                                    .L(binding.ivResThumb);
+                            Glide.with(holder.itemView.getContext())
+                                    .load(GradientBackground.toDrawable((GradientBackground) resourceInfo.getResource()))
+                                    .apply(requestOptions)
+                                    .into(binding.ivResThumb);
                         } else if ("filters".equals(resourceInfo.getResourceType())
                                 && resourceInfo.getResource() instanceof FilterItemInfo) {
                             // Local filters use a bundled thumbnail looked up by guid. Remote ones
                             // join the base URL and the thumbnail path.
                             if (((FilterItemInfo) resourceInfo.getResource()).isLocal()) {
                                 int thumbResId = FilterInfoUtils.getLocalThumbResId(resourceInfo.getGuid());
-                                com.bumptech.glide.c_2.g(holder.itemView.getContext()).q(thumbResId)
-                                        .H_2(requestOptions)
-                                        .L(binding.ivResThumb);
+                                Glide.with(holder.itemView.getContext()).load(thumbResId)
+                                        .apply(requestOptions)
+                                        .into(binding.ivResThumb);
                             } else {
                                 String filterThumbUrl = TagUtils.buildUri(((FilterItemInfo) resourceInfo.getResource()).getBaseUrl(),
                                         ((FilterItemInfo) resourceInfo.getResource()).getThumbUrl());
-                                com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                        .r(filterThumbUrl)
-                                        .H_2(requestOptions)
-                                        .L(binding.ivResThumb);
+                                Glide.with(holder.itemView.getContext())
+                                        .load(filterThumbUrl)
+                                        .apply(requestOptions)
+                                        .into(binding.ivResThumb);
                             }
                         } else if ("text_watermark".equals(resourceInfo.getResourceType())) {
                             binding.ivResThumbBg.setVisibility(View.VISIBLE);
@@ -438,14 +444,14 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                             // and corner options, over a fixed thumbnail color.
                             binding.ivResThumbBg.setBackgroundColor(getResources().getColor(R.color.common_reward_video_activity_thumbnail_color));
                             String url = ApiClient.buildResourceUrl(resourceInfo.getUrl(), resourceInfo.getThumbUrl());
-                            com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                    .r(url)
-                                    .L(binding.ivResThumbBg);
+                            Glide.with(holder.itemView.getContext())
+                                    .load(url)
+                                    .into(binding.ivResThumbBg);
                         } else if (!TextUtils.isEmpty(resourceInfo.getUrl())) {
-                            com.bumptech.glide.c_2.g(holder.itemView.getContext())
-                                    .r(resourceInfo.getUrl())
-                                    .H_2(requestOptions)
-                                    .L(binding.ivResThumb);
+                            Glide.with(holder.itemView.getContext())
+                                    .load(resourceInfo.getUrl())
+                                    .apply(requestOptions)
+                                    .into(binding.ivResThumb);
                         }
                     }
                 }
@@ -513,7 +519,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             if (baseUnlockActivity != null) {
                 boolean isRewardVideoHelperReady = false;
                 if (baseUnlockActivity.rewardVideoHelper != null) {
-                    if (AdsManager.getInstance().isRewardedAdReady()) {
+                    if (AdsManager.getInstance().isRewardedReady()) {
                         isRewardVideoHelperReady = true;
                     }
                 }

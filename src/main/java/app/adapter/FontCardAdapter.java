@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -11,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tracking.EventTracker;
 import app.api.ApiClient;
-import app.common.AdManager;
+import ads.helper.AdManager;
 import app.log2.AppContextHolder;
-import app.image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
 import app.upgrade.UpgradeLauncher;
 import ads.ActionDispatcher;
@@ -106,8 +108,8 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         FontDataItem fontItem = item.fontItem;
         String fontThumbUrl = ApiClient.getImageUrl(fontItem.getBaseUrl(), fontItem.getThumb());
         ImageLoader2.with(AppContextHolder.appContext)
-                .C(fontThumbUrl)
-                .L(holder.previewImage);
+                .load(fontThumbUrl)
+                .into(holder.previewImage);
         int proFlagVisibility = fontItem.isLocked() ? View.VISIBLE : View.GONE;
         holder.proFlag.setVisibility(proFlagVisibility);
         // Pro users get a plain button with no lock, whatever the font's locked flag says.
@@ -177,10 +179,10 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
         if (itemViewHolder instanceof FontViewHolder) {
             FontViewHolder vh = (FontViewHolder) itemViewHolder;
             if (vh.previewImage != null) {
-                com.bumptech.glide.n_2 rm = ImageLoader2.with(AppContextHolder.appContext);
+                RequestManager rm = ImageLoader2.with(AppContextHolder.appContext);
                 // Cancels any pending thumbnail load so a recycled holder does not later show an
                 // image meant for another row.
-                rm.m(new com.bumptech.glide.n_2.b_2(vh.previewImage));
+                rm.clear(vh.previewImage);
             }
         }
     }
@@ -305,15 +307,15 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
                             SaveResultFontListener listener = (SaveResultFontListener) getOuter().fontActionListener;
                             // The interstitial is prepared before the activity check, so it is
                             // loading while shouldShow decides.
-                            AdManager.prepare("I_StoreCenterUseFont");
+                            AdManager.showInterstitial("I_StoreCenterUseFont");
                             StoreCenterActivity activity = (StoreCenterActivity) listener.fragment.getActivity();
                             if (activity != null) {
-                                boolean showAd = AdManager.shouldShow(activity, "I_StoreCenterUseFont");
+                                boolean showAd = AdManager.canShowInterstitial(activity, "I_StoreCenterUseFont");
                                 SourceItem sourceItem = fontEntry.fontItem;
                                 if (showAd) {
                                     // When the ad is shown, ActionDispatcher code 10 carries the
                                     // font so that it can be applied after the ad.
-                                    AdManager.show(activity, null, new ActionDispatcher(10, activity, sourceItem), "I_StoreCenterUseFont");
+                                    AdManager.showWithLoading(activity, null, new ActionDispatcher(10, activity, sourceItem), "I_StoreCenterUseFont");
                                 } else {
                                     activity.useResource(StoreUseType.FONT, sourceItem.getGuid());
                                 }

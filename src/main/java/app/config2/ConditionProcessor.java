@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import config.ConfigSettings;
 import app.log2.AppContextHolder;
-import core.CrashReporter;
+import app.log2.CrashReporter;
 import app.log2.Logger;
 import ads.max.DispatchCallback;
 import rom.BrandCheck;
@@ -67,7 +67,7 @@ public final class ConditionProcessor {
                     getInstallerPackageName(context2.getPackageName());
             fromPlayStore = "com.android.vending".equalsIgnoreCase(installer);
         } catch (Exception e) {
-            AppUtils.logger.error(null, e);
+            AppUtils.LOG.error(null, e);
             CrashReporter.getInstance().logException(e);
         }
         installedFromPlayStore = fromPlayStore;

@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.main.ui.activity.FilterPredicate;
 import com.welvelix.photoeditor.main.ui.activity.KeywordPredicate;
 
 import app.ui.CallbackConsumer;
-import app.mapping.ListFinisher;
+import app.effects.callbacks.ListFinisher;
 import app.functions.ValueFilter;
 import app.imagesave.MapLookupMapper;
 
@@ -51,6 +51,6 @@ public final class RelatedSearchConsumer implements Consumer {
 
         // Trims to 10, for example 13 entries become the first 10, so direct matches always come
         // before related ones.
-        vm.labels.k(list.size() > 10 ? list.subList(0, 10) : list);
+        vm.labels.setValue(list.size() > 10 ? list.subList(0, 10) : list);
     }
 }

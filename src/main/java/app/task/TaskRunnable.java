@@ -58,7 +58,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.tortetro.AIEyesFragment;
 import app.tortetro.FaceDetectCallback;
@@ -86,7 +86,7 @@ import events.FilterSelectedEvent;
 
 import floatimage.PhotoCanvasView;
 
-import imaging.BitmapUtils;
+import app.image.BitmapUtils2;
 
 import app.assets.BitmapCompressor;
 import app.assets.UriPathResolver;
@@ -111,7 +111,7 @@ import runner.IndexedRunnable;
 
 import save.SaveCallback;
 
-import timeutil.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 import tracking.EventTracker;
 
@@ -453,10 +453,10 @@ public final class TaskRunnable implements Runnable {
                 // The ad is shown only when it is ready. The load runnable is posted after 300 ms
                 // and is also passed to the ad callback, so the toolbar load goes ahead even if
                 // the ad callbacks never arrive.
-                if (AdManager.isAdReady(editToolBarActivity2, unitId)) {
+                if (AdManager.canShowInterstitial(editToolBarActivity2, unitId)) {
                     Handler handler = new Handler();
                     EditToolBarLoadRunnable toolBarLoadRunnable = new EditToolBarLoadRunnable(editToolBarActivity2, 1);
-                    AdManager.showAd(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
+                    AdManager.showWithLoading(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
                     handler.postDelayed(toolBarLoadRunnable, 300L);
                     return;
                 }
@@ -473,7 +473,7 @@ public final class TaskRunnable implements Runnable {
                 // Without an output Uri in the result intent, nothing is loaded and no UI update
                 // is posted.
                 if (uri != null) {
-                    Bitmap loadBitmapFromUri = BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, uri);
+                    Bitmap loadBitmapFromUri = BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, uri);
                     activity2.runOnUiThread(new com.smaato.sdk.nativead.view.a_2(7, activity2, loadBitmapFromUri));
                     return;
                 }
@@ -534,7 +534,7 @@ public final class TaskRunnable implements Runnable {
                     // The picked image is loaded from the returned Uri only when that Uri is not
                     // EMPTY and resolves to a non-empty path. Otherwise the cached bitmap is used,
                     // which may be null.
-                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
+                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
                 } else {
                     bitmap = BitmapCache.getInstance().getBitmap();
                 }
@@ -552,7 +552,7 @@ public final class TaskRunnable implements Runnable {
                     String path = UriPathResolver.getPath(activity5, data);
                     // Uses the same fallback as the poster case: a Uri with an empty or
                     // unresolvable path falls back to the cached bitmap.
-                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
+                    bitmap = data != Uri.EMPTY && !TextUtils.isEmpty(path) ? BitmapUtils2.loadBitmapForScreen(AppContextHolder.appContext, data) : BitmapCache.getInstance().getBitmap();
                 } else {
                     bitmap = BitmapCache.getInstance().getBitmap();
                 }

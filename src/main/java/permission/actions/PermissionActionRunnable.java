@@ -135,7 +135,7 @@ public final class PermissionActionRunnable implements Runnable {
             case 4:
                 IabController iabController = (IabController) obj2;
                 List tokens = (List) obj;
-                Logger iabLogger = IabController.LOG;
+                Logger iabLogger = IabController.logger;
                 // A null token throws partway through the loop, so tokens already handed to the
                 // billing client stay submitted while the rest are skipped.
                 for (String purchaseToken : (List<String>) tokens) {
@@ -143,9 +143,8 @@ public final class PermissionActionRunnable implements Runnable {
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    com.android.billingclient.api.a_2 consumeParams = new com.android.billingclient.api.a_2();
-                    consumeParams.a = purchaseToken;
-                    iabController.billingClient.e(consumeParams, listener);
+                    com.android.billingclient.api.ConsumeParams consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                    iabController.billingClient.consumeAsync(consumeParams, listener);
                 }
                 return;
             case 5:
@@ -203,8 +202,8 @@ public final class PermissionActionRunnable implements Runnable {
                         logger3.debug("main function is " + exploreFunctionInfo.function + " time = " + System.currentTimeMillis());
                         exploreFunctionInfo.isLastFunction = ExploreFunctionManager.getInstance().isLastFunction();
                         if (exploreFunctionInfo.function != SubMenuEditToolBarType.CUTOUT) {
-                            v0_2.j(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = "),
-                                    exploreFunctionInfo.function, logger3);
+                            logger3.debug(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = ")
+                                    .append(exploreFunctionInfo.function).toString());
                             return;
                         }
                         List<ExploreActionInfo> list = exploreFunctionInfo.actions;

@@ -77,8 +77,8 @@ import app.aidialog.BaseDialogFragment;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import common.PreferenceStore;
-import eventbus.EventBus;
-import eventbus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.ContinueEditEvent;
 import events.SourceEvent;
 import fragment.EditClickListener;
@@ -89,14 +89,14 @@ import fragment.ShareClickListener;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
-import imaging.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.garvorio.GlideImageLoader;
 import poster.PosterLauncher;
 import poster.PosterSelection;
 import app.main.util.AppRateHelper;
 import app.config2.RemoteConfigManager2;
 import settings.BackgroundPrefs;
-import settings.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 import app.billing.TaskRunnable;
 import transition.SceneTransition;
 import transition.TransitionLoader;
@@ -558,7 +558,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                             "app_ShouldShowResultPageAd",
                             true)
                         && !resultAdShown
-                        && TimeFormatHelper.canShowRewardedAd(
+                        && TimeFormatHelper.canShowResultRewardedAd(
                         activity)
                         && !ProStatusChecker
                         .getInstance(
@@ -597,7 +597,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                         "app_ShouldShowResultPageAd",
                         true)
                     && !resultAdShown
-                    && TimeFormatHelper.canShowRewardedAd(activity)
+                    && TimeFormatHelper.canShowResultRewardedAd(activity)
                     && !ProStatusChecker
                     .getInstance(activity)
                     .isProActive()) {
@@ -1201,7 +1201,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
      * Runs on the main thread when the pro status changes. It hides the pro and ad entry points
      * and moves straight to the result page.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateProStatus(SourceEvent eventData) {
         View view = getView();
         if (view != null) {

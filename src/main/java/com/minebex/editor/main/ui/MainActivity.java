@@ -1,5 +1,7 @@
 package com.minebex.editor.main.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -40,6 +42,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.browser.customtabs.CustomTabsClient;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -110,7 +113,7 @@ import festival.FestivalCountDownTask;
 import festival.FestivalCountDownTimer;
 import festival.FestivalManager;
 import app.festival.FestivalBean;
-import glide.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.garvorio.GlideImageLoader;
 import floatimage.LayoutListener;
 import floatimage.LocalLayoutStore;
@@ -141,13 +144,13 @@ import toolbarevent.PosterEvent;
 import toolbarevent.ScrapbookEvent;
 import toolbarevent.SpliceEvent;
 import toolbarevent.TemplatesEvent;
-import upgrade.ProUpgradeDialogFragment;
-import upgrade.RemoveAdsDialogFragment;
+import app.ui.dialog.ProUpgradeDialog;
+import app.ui.dialog.RemoveAdsDialog;
 import util.CollectionUtils2;
 import app.assets.DateUtils2;
 import app.assets.DensityUtils;
 import app.assets.ViewAnimUtils;
-import vote.VoteBeginDialogFragment;
+import mellalio.VoteBeginDialog;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -210,7 +213,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public List<Integer> unusedTypes = new ArrayList<>();
 
     @Override
-    public final void onSubscribeSuccess() {
+    public final void onSubscribeDone() {
         LOG.info("==> onSubscribeSuccess");
         updateProStatusViews();
         SharedPreferences store = getSharedPreferences("main", 0);
@@ -242,7 +245,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         EventTracker.getInstance().trackEvent("main_gift_reward_success", null);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void bannerDataUpdate(BannerDataEvent event) {
         BannerDataManager.getInstance().updateBannerData();
     }
@@ -256,7 +259,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ay.b_2.b().k(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getColor(R.color.common_bg_color));
         PreferenceStore prefs = BackgroundPrefs.prefsHelper;
         LocalLayoutStore layoutStore;
@@ -265,9 +268,9 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         // loaded only when the shared store is still empty.
         if (launchTimes > 0) {
             layoutStore = LocalLayoutStore.getInstance();
-            if (CollectionUtils2.isEmpty(layoutStore.appLayouts)) {
+            if (CollectionUtils2.isEmpty(layoutStore.serverLayouts)) {
                 LayoutLoadTask layoutLoadTask = new LayoutLoadTask();
-                layoutLoadTask.listener = layoutStore.layoutListener;
+                layoutLoadTask.listener = layoutStore.loadCallback;
                 AsyncTaskRunner.execute(layoutLoadTask, new Void[0]);
             }
         }
@@ -332,7 +335,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     }
                 }
                 if (shouldShowMellaLio()) {
-                    VoteBeginDialogFragment voteBeginDialogFragment = new VoteBeginDialogFragment();
+                    VoteBeginDialog voteBeginDialogFragment = new VoteBeginDialog();
                     voteBeginDialogFragment.showSafely(MainActivity.this, "VoteBeginDialogFragment");
                     break startupPages;
                 }
@@ -418,7 +421,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         BannerDataManager.getInstance().loadConvenientBannerLocalData();
 
         DispatchCallback dispatchCallback = new DispatchCallback(this, 12);
-        AsyncTaskRunner.executor.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
+        AsyncTaskRunner.EXECUTOR.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
 
         ServerResourceController.getInstance().downloadServerResources(true);
 
@@ -435,7 +438,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
         prefs.setBoolean(this, "photo_save_success_last", false);
 
-        if (y0.o_2.a_2.a(new y0.o_2(this).b)) {
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             NotificationHelper.getInstance(MainActivity.this).requestPermission();
         }
 
@@ -851,7 +854,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     SharedPreferences store = getSharedPreferences("main", 0);
                     if ((store == null || !store.getBoolean("has_shown_vote_dialog", false))
                             && getSupportFragmentManager().findFragmentByTag("VoteBeginDialogFragment") == null) {
-                        VoteBeginDialogFragment voteBeginDialogFragment = new VoteBeginDialogFragment();
+                        VoteBeginDialog voteBeginDialogFragment = new VoteBeginDialog();
                         if (!voteBeginDialogFragment.isAdded()) {
                             voteBeginDialogFragment.showSafely(MainActivity.this, "VoteBeginDialogFragment");
                             break resultPageDialog;
@@ -864,7 +867,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     if (System.currentTimeMillis() - (store == null ? 0L : store.getLong("show_pro_upgrade_dialog_last_time", 0L))
                             > RemoteConfigManager2.getInstance().getLongFallback(259200000L, "app_ShowProUpgradeDialogInterval")
                             && getSupportFragmentManager().findFragmentByTag("ProUpgradeDialogFragment") == null) {
-                        ProUpgradeDialogFragment proUpgradeDialogFragment = new ProUpgradeDialogFragment();
+                        ProUpgradeDialog proUpgradeDialogFragment = new ProUpgradeDialog();
                         if (!proUpgradeDialogFragment.isAdded()) {
                             proUpgradeDialogFragment.showSafely(MainActivity.this, "ProUpgradeDialogFragment");
                             break resultPageDialog;
@@ -879,7 +882,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     if (System.currentTimeMillis() - (store != null ? store.getLong("show_remove_ads_dialog_last_time", 0L) : 0L)
                             > RemoteConfigManager2.getInstance().getLongFallback(259200000L, "app_ShowRemoveAdsDialogInterval")
                             && getSupportFragmentManager().findFragmentByTag("RemoveAdsDialogFragment") == null) {
-                        RemoveAdsDialogFragment removeAdsDialogFragment = new RemoveAdsDialogFragment();
+                        RemoveAdsDialog removeAdsDialogFragment = new RemoveAdsDialog();
                         if (!removeAdsDialogFragment.isAdded()) {
                             removeAdsDialogFragment.show(getSupportFragmentManager(), "RemoveAdsDialogFragment");
                         }
@@ -903,7 +906,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_poster".equalsIgnoreCase(action)) {
             EventTracker.getInstance().trackEvent("push_open_layout", EventTracker.ParamsBuilder.of("main"));
             EventTracker.getInstance().trackEvent("notify_open_pushbanner_control", EventTracker.ParamsBuilder.of("main"));
-            PosterCenterActivity.start(true, this);
+            PosterCenterActivity.startPosterCenterFromJump(true, this);
             return true;
         }
 
@@ -972,15 +975,15 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
             // URIs that cannot be converted to a Photo are dropped, so photos may be shorter than
             // imageUris.
-            List<Photo> photos = imageUris.stream().map(uri -> DensityUtils.toPhoto(this, uri)).filter(Objects::nonNull).collect(Collectors.toList());
+            List<Photo> photos = imageUris.stream().map(uri -> DensityUtils.getPhotoInfo(this, uri)).filter(Objects::nonNull).collect(Collectors.toList());
 
             if (shareSource.equals("POSTER")) {
                 if (!PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
                     // 权限未授予
-                    PosterCenterActivity.start(false, this);
+                    PosterCenterActivity.startPosterCenterFromJump(false, this);
                 } else {
                     PosterLoadTask posterLoadTask = new PosterLoadTask(photos.size());
-                    posterLoadTask.listener = new PosterListCallback(this, photos);
+                    posterLoadTask.listener = new PosterListCallback(this, new ArrayList<>(photos));
                     AsyncTaskRunner.execute(posterLoadTask, new Void[0]);
                 }
                 return true;
@@ -1056,7 +1059,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_layout".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new LayoutEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LayoutEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_layout", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_layout", EventTracker.ParamsBuilder.of("main"));
@@ -1068,7 +1071,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_scrapbook".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new ScrapbookEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ScrapbookEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_scrapbook", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_scrapbook", EventTracker.ParamsBuilder.of("main"));
@@ -1080,7 +1083,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_poster".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new PosterEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PosterEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_poster", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_poster", EventTracker.ParamsBuilder.of("main"));
@@ -1092,7 +1095,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_splice".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new SpliceEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SpliceEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_splice", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_splice", EventTracker.ParamsBuilder.of("main"));
@@ -1104,7 +1107,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_templates".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new TemplatesEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TemplatesEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_templates", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_templates", EventTracker.ParamsBuilder.of("main"));
@@ -1117,7 +1120,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             LOG.debug("===> Jump to Gallery", null);
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new GalleryEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GalleryEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_gallery", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_gallery", EventTracker.ParamsBuilder.of("main"));
@@ -1158,7 +1161,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if ("action_jump_edit".equals(action)) {
             String actionFrom = intent.getStringExtra("source");
             if ("Toolbar".equals(actionFrom)) {
-                ay.b_2.b().f(new EditEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new EditEvent());
                 EventTracker.getInstance().trackEvent("notif_toolbar_open_templates", EventTracker.ParamsBuilder.of("main"));
             } else {
                 EventTracker.getInstance().trackEvent("shortcut_open_templates", EventTracker.ParamsBuilder.of("main"));
@@ -1173,13 +1176,13 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     /**
      * Promotion page closed: the banner is refreshed, then a delayed follow-up runs after 500 ms.
      */
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onProPromotionPageDismiss(ProPromotionShownEvent event) {
         updateProPromotionBanner();
         new Handler().postDelayed(new androidx.compose.ui.viewinterop.b_2(this, 20), 500L);
     }
 
-    @ay.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void hideWhiteMaskIfNeed(MaskHideEvent event) {
         if (this.splashMaskView != null && this.splashMaskView.getVisibility() == View.VISIBLE) {
             this.splashMaskView.setVisibility(View.GONE);
@@ -1381,7 +1384,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      * This is a sticky event. It is removed once handled, so a recreated activity does not parse
      * it again.
      */
-    @ay.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void loadLocalResource(LocalResourceEvent event) {
         LOG.info("==> local file copy completed,start parse local layouts");
         LocalLayoutStore layoutStore = LocalLayoutStore.getInstance();
@@ -1390,7 +1393,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             localLayoutLoadTask.listener = new LayoutListener(layoutStore);
             AsyncTaskRunner.execute(localLayoutLoadTask, new Void[0]);
         }
-        ay.b_2.b().l(event);
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -1477,7 +1480,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                 }
                 break;
             case POSTER:
-                PosterCenterActivity.start(isDeepLink, this);
+                PosterCenterActivity.startPosterCenterFromJump(isDeepLink, this);
                 break;
             case NINE_GRID:
                 PhotoPickerLauncher.getInstance().launchNineGrid(this);
@@ -1654,7 +1657,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
      */
     @Override
     public final void onDestroy() {
-        ay.b_2.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (proBannerCountDownTimer != null) {
             if (!proBannerCountDownTimer.finished) {
                 proBannerCountDownTimer.timer.cancel();
@@ -1674,7 +1677,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         if (mediaObserver != null) {
             getContentResolver().unregisterContentObserver(mediaObserver);
         }
-        com.bumptech.glide.c_2.c(AppContextHolder.context).b();
+        Glide.get(AppContextHolder.context).clearMemory();
         super.onDestroy();
     }
 
@@ -1805,12 +1808,12 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     /**
      * Sticky event: it reloads poster data, then removes itself so it is not delivered again.
      */
-    @ay.i_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateResourceInfo(ResourceUpdateEvent event) {
         LOG.info("==> update poster resources");
         DispatchCallback dispatchCallback = new DispatchCallback(this, 12);
-        AsyncTaskRunner.executor.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
-        ay.b_2.b().l(event);
+        AsyncTaskRunner.EXECUTOR.execute(new com.smaato.sdk.core.openmeasurement.c_2(dispatchCallback, 28));
+        org.greenrobot.eventbus.EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.vungle.ads.internal.session.UnclosedAdDetector;
 
 import adapters.FilterAdapter;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.imagesave.EditMivoRaFragment;
 
@@ -87,7 +87,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
@@ -206,8 +206,8 @@ public final class a_2 implements Runnable {
                 // the filter is applied from the ad callback. In every other case the filter is
                 // applied at once.
                 if (!ProStatusChecker.getInstance(editMivoRaFragment.appContext).isProActive() && AppUtils.isInForeground(false)) {
-                    if (AdManager.isAdReady(editMivoRaFragment.appContext, "I_ApplyFilter")) {
-                        AdManager.showAd(editMivoRaFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
+                    if (AdManager.canShowInterstitial(editMivoRaFragment.appContext, "I_ApplyFilter")) {
+                        AdManager.showWithLoading(editMivoRaFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
                     } else {
                         EditMivoRaFragment.onFilterApplied(editMivoRaFragment);
                     }
@@ -575,7 +575,7 @@ public final class a_2 implements Runnable {
                         if (!makerPosterActivity.originalItems.isEmpty() && makerPosterActivity.currentPhotoIndex >= 0) {
                             makerPosterActivity.refreshFilterState();
                             FilterItemInfo defaultFilterItemInfo = makerPosterActivity.originalItems.get(makerPosterActivity.currentPhotoIndex).filterData.getDefaultFilterItemInfo();
-                            MessageBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
+                            EventBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
                         }
                     }
                 }

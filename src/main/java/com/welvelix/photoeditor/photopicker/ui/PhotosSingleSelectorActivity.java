@@ -31,12 +31,12 @@ import editor.picker.AlbumAdapter;
 import editor.picker.AlbumPhotoAdapter;
 import editor.picker.SelectedPhotoAdapter;
 
-import ads.AdOperator;
+import ads.helper.AdManager;
 
 import ui.base2.BaseActivity;
 
-import bus.AppEventBus;
-import bus.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.photopicker.listeners.SingleSelectorAdRemover;
 import app.photopicker.listeners.SingleSelectorAlbumNotify;
@@ -50,16 +50,16 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
-import common.AppContext;
+import app.log2.AppContextHolder;
 import app.log2.Logger;
 
 import app.photo.PhotoSelection;
 
 import app.bitmap.CutoutLauncher;
 
-import dialog.PermissionDialog;
+import permissiondialog.PermissionDialog;
 
-import event.AlbumsUpdatedEvent;
+import app.event.banner.UpdateAlbumsEvent;
 
 import app.task2.AsyncTaskRunner;
 
@@ -68,13 +68,13 @@ import app.garvorio.GlideImageLoader;
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 
-import lists.ListUtils;
+import util.CollectionUtils2;
 
 import photoload.PhotoLoadTask;
 
 import permission.PermissionUtils;
 
-import photoinfo.PhotoSizeUtils;
+import app.image.BitmapUtils2;
 
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
@@ -158,22 +158,22 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public final void onPermissionsGranted(int requestCode, @NonNull ArrayList<String> perms) {
+    public final void onPermissionsDenied(int requestCode, @NonNull ArrayList<String> perms) {
         if (requestCode == 12) {
             // Request 12 runs SwitchRunnable after a 500 ms delay on this thread's looper.
             new Handler().postDelayed(new SwitchRunnable(this, 16), 500L);
         }
     }
 
-    @EventSubscription(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onUpdateAlbums(AlbumsUpdatedEvent event) {
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onUpdateAlbums(UpdateAlbumsEvent event) {
         LOG.debug("==> onUpdateAlbums");
         if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
             refreshAlbums();
         }
         // The sticky event is removed once handled, so a later registration does not receive it
         // again.
-        AppEventBus.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override
@@ -261,10 +261,10 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
         ArrayList<AlbumItem> albums = mAlbumModel.albumCollection.items;
 
-        if (!ListUtils.isEmpty(albums)) {
+        if (!CollectionUtils2.isEmpty(albums)) {
             // Albums are sorted in place, then copied for the adapter, and the first entry becomes
             // selected.
-            albums.sort(new AlbumOrderComparator(mAlbumModel, AppContext.application));
+            albums.sort(new AlbumOrderComparator(mAlbumModel, AppContextHolder.application));
 
             ArrayList<AlbumItem> modifyList = new ArrayList<>(albums);
             mAlbumAdapter.albums = modifyList;
@@ -301,11 +301,10 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
         // The grid is updated only when the album has photos. Otherwise the adapter keeps its
         // previous state, including loading.
-        if (!ListUtils.isEmpty(mPhotos)) {
+        if (!CollectionUtils2.isEmpty(mPhotos)) {
             // From here on, the adapter shares the mPhotos list. This is why onAlbumSelected can
             // refill mPhotos in place and only send a change notification.
             mAlbumPhotoAdapter.photos = mPhotos;
-            mAlbumPhotoAdapter.loading = false;
             mAlbumPhotoAdapter.notifyDataSetChanged();
             updateDoneButton();
         }
@@ -354,11 +353,11 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     public final void onDonePressed(boolean isFromList) {
-        AdOperator.preload("I_PhotoSingleSelect");
-        if (AdOperator.shouldShow(this, "I_PhotoSingleSelect")) {
+        AdManager.showInterstitial("I_PhotoSingleSelect");
+        if (AdManager.canShowInterstitial(this, "I_PhotoSingleSelect")) {
             // When the interstitial is shown, the finish path is left to the callback, which gets
             // isFromList. Otherwise the activity finishes directly.
-            AdOperator.show(this, null, new kx_2(this, isFromList), "I_PhotoSingleSelect");
+            AdManager.showWithLoading(this, null, new kx_2(this, isFromList), "I_PhotoSingleSelect");
         } else if (mNeedShowImageSearch && isFromList) {
             finishWithSelectedPhotos();
         } else {
@@ -374,7 +373,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         EventTracker.getInstance().trackEvent("click_select_done", EventTracker.ParamsBuilder.of(String.valueOf(mSelectedPhotos.size())));
 
         // An empty selection is only recorded to Crashlytics, and the activity stays open.
-        if (!ListUtils.isEmpty(mSelectedPhotos)) {
+        if (!CollectionUtils2.isEmpty(mSelectedPhotos)) {
             Intent intent = new Intent();
             intent.putParcelableArrayListExtra("customerStickerCutout", mSelectedPhotos);
 
@@ -389,7 +388,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     public final void finishWithPhotoList() {
         EventTracker.getInstance().trackEvent("click_select_done", EventTracker.ParamsBuilder.of(String.valueOf(mSelectedPhotos.size())));
 
-        if (ListUtils.isEmpty(mSelectedPhotos)) {
+        if (CollectionUtils2.isEmpty(mSelectedPhotos)) {
             FirebaseCrashlytics.getInstance().recordException(
                     new IllegalStateException("mSelectedPhotos should not be 0 in done action"));
             return;
@@ -433,7 +432,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         // Completed with albums refreshes now. Completed with no albums, or a query still running,
         // waits on a callback. Any other state starts a new query.
         if (queryState == AlbumModel.QueryState.Completed) {
-            if (!ListUtils.isEmpty(mAlbumModel.albumCollection.items)) {
+            if (!CollectionUtils2.isEmpty(mAlbumModel.albumCollection.items)) {
                 refreshAlbums();
             } else {
                 //如果没有数据，就再请求一下
@@ -457,7 +456,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             if (photo.width == 0 || photo.height == 0) {
                 // Size is read only when a side is missing. On IOException the old values stay,
                 // and the selection still goes ahead.
-                PhotoSizeUtils.readSize(this, photo);
+                BitmapUtils2.loadImageSize(this, photo);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -474,7 +473,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             } else {
                 reason = "size_with_minus";
             }
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("reason", reason);
             EventTracker.getInstance().trackEvent("ERR_SelectPhotoSizeError", params);
         }
@@ -539,7 +538,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             editor.apply();
         }
 
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Intent intent = getIntent();
         mNeedShowCamera = intent.getBooleanExtra("need_show_camera", false);
@@ -628,7 +627,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public final void onPermissionResult(int requestCode) {
+    public final void onPermissionsGranted(int requestCode) {
         if (requestCode == 12) {
             //判断是否有权限
             if (PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {
@@ -643,7 +642,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
             bannerAd.destroy();
         }
 
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         // This clears the launcher's pending request so it does not outlive this screen.
         PhotoPickerLauncher.getInstance().request = null;
@@ -677,13 +676,13 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
     @Override
     public final void onBackPressed() {
-        AdOperator.preload("I_PhotoSingleSelect");
+        AdManager.showInterstitial("I_PhotoSingleSelect");
 
         // Back first closes an open album list before any ad or finish.
         if (mLLAlbumItems != null && mLLAlbumItems.getVisibility() == View.VISIBLE) {
             setAlbumListVisible(false);
-        } else if (AdOperator.shouldShow(this, "I_PhotoSingleSelect")) {
-            AdOperator.show(this, null, new AdOperator.AdCloseCallback() {
+        } else if (AdManager.canShowInterstitial(this, "I_PhotoSingleSelect")) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onResult(boolean result) {
                     // onAdShowed may already have called finish, so the result callback checks
@@ -832,7 +831,7 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
 
                 // Both the local selection and PhotoSelector's shared selection are cleared, so
                 // the photo loaded from the picker does not mix with earlier picks.
-                if (!ListUtils.isEmpty(mSelectedPhotos)) {
+                if (!CollectionUtils2.isEmpty(mSelectedPhotos)) {
                     mSelectedPhotos.clear();
                     PhotoSelector.selectedPhotos.clear();
                     updateDoneButton();

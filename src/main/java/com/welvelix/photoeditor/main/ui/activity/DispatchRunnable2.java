@@ -45,7 +45,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 import app.ui.listener.IndexedFunction;
 import tt.ContinueRetrieveDialog;
 import tt.PurchaseDialog;
-import vk.HexColorParser;
+import ads.helper.HexColorParser;
 import vk.IndexedPredicate;
 import zt.ToolbarConfig;
 import zt.ToolbarServiceLauncher;
@@ -177,7 +177,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 11: {
                 PhotosSingleSelectorActivity activity = (PhotosSingleSelectorActivity)target;
-                activity.refresh();
+                activity.refreshAlbums();
                 return;
             }
             case 12: {

@@ -33,17 +33,17 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGrou
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import adconfig.AdConfigManager;
-import ads.AdManager;
-import ads.BaseActivity;
+import ads.helper.AdManager;
+import ads.helper.BaseActivity;
 import tracking.EventTracker;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
-import callbacks.DownloadCallback;
+import download.DownloadCallback;
 import util.CollectionUtils2;
 import app.config2.RemoteConfigManager2;
 import app.api.MaterialDownloader;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.ExitEvent;
 import events.SourceEvent;
 import app.log2.Logger;
@@ -231,7 +231,7 @@ public class StoreCenterActivity extends BaseActivity {
     public final void downloadBackground(BackgroundItemGroup backgroundItemGroup, int position, DownloadCallback callback) {
         backgroundItemGroup.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
-            callback.onStart(backgroundItemGroup.getGuid());
+            callback.onDownloadStart(backgroundItemGroup.getGuid());
         }
         MaterialDownloader.getInstance().downloadBackground(backgroundItemGroup, position, new BackgroundDownloadCallback(callback, this, backgroundItemGroup), new BackgroundDownloadListener(callback, this, backgroundItemGroup));
     }
@@ -243,13 +243,13 @@ public class StoreCenterActivity extends BaseActivity {
     public final void downloadFont(FontDataItem fontDataItem, int position, DownloadCallback callback) {
         fontDataItem.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
-            callback.onStart(fontDataItem.getGuid());
+            callback.onDownloadStart(fontDataItem.getGuid());
         }
         MaterialDownloader.getInstance().downloadFont(fontDataItem, new MaterialDownloader.MaterialDownloadListener() {
             @Override
             public void onProgress(int progress) {
                 if (callback != null) {
-                    callback.onProgress(progress, fontDataItem.getGuid());
+                    callback.onDownloadProgress(progress, fontDataItem.getGuid());
                 }
             }
 
@@ -269,7 +269,7 @@ public class StoreCenterActivity extends BaseActivity {
                 downloadFonts.add(guid);
                 SortedSetPrefs.writeSet("fonts", downloadFonts);
                 if (callback != null) {
-                    callback.onResult(true);
+                    callback.onDownloadComplete(true);
                 }
             }
         });
@@ -278,7 +278,7 @@ public class StoreCenterActivity extends BaseActivity {
     public final void downloadSticker(StickerItemGroup stickerItemGroup, int position, DownloadCallback callback) {
         stickerItemGroup.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
-            callback.onStart(stickerItemGroup.getGuid());
+            callback.onDownloadStart(stickerItemGroup.getGuid());
         }
 
         MaterialDownloader.getInstance().downloadSticker(stickerItemGroup, position, new StickerDownloadCallback(callback, this, stickerItemGroup), new StickerDownloadListener(callback, this, stickerItemGroup));
@@ -313,11 +313,11 @@ public class StoreCenterActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         String scene = "I_StoreCenterExit";
-        AdManager.logEvent(scene);
+        AdManager.showInterstitial(scene);
         // The activity finishes as soon as the exit ad shows, and also on close as a fallback; the
         // guard prevents calling finish twice.
-        if (AdManager.hasAd(this, scene)) {
-            AdManager.showAd(this, null, new AdManager.AdCloseCallback() {
+        if (AdManager.canShowInterstitial(this, scene)) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
 
                 @Override
                 public void onAdShowed() {
@@ -401,7 +401,7 @@ public class StoreCenterActivity extends BaseActivity {
             }
         }
         // Logged on every creation, including recreation.
-        AdManager.logEvent("I_StoreCenterEnter");
+        AdManager.showInterstitial("I_StoreCenterEnter");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -460,8 +460,8 @@ public class StoreCenterActivity extends BaseActivity {
 
         // The enter interstitial shows at most once per instance, and only after a successful
         // show; a failed show is retried on the next resume.
-        if (!fromJump && !hasShownEnterAd && AdManager.hasAd(this, "I_StoreCenterEnter")) {
-            AdManager.showAd(this, null, new AdManager.AdCloseCallback() {
+        if (!fromJump && !hasShownEnterAd && AdManager.canShowInterstitial(this, "I_StoreCenterEnter")) {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
 
                 @Override
                 public void onAdShowed() {

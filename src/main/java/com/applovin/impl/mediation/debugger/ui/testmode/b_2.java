@@ -51,7 +51,7 @@ import tracking.EventTracker;
 import bridge.ListenerBridge;
 import com.velvotra.core.AdsManager;
 import app.draft.DraftItem;
-import effectcallback.EffectsFragmentCallback;
+import app.effects.callbacks.EffectsFragmentCallback;
 import veldetor.GraffitiEditFragment;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
@@ -287,7 +287,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 10:
                 RemoveGuideFragment removeGuideFragment = (RemoveGuideFragment) this.target;
-                Logger removeGuideLog = RemoveGuideFragment.LOG;
+                Logger removeGuideLog = RemoveGuideFragment.log;
                 removeGuideFragment.handleClose();
                 return;
             case 11:
@@ -410,7 +410,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 21:
                 CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
-                Logger correctionLog = CorrectionActivity.LOG;
+                Logger correctionLog = CorrectionActivity.logger;
                 // Each click adds 90 degrees.
                 correctionActivity.rotate(90);
                 // The reset button shows only while the rotation is not 0.
@@ -456,7 +456,7 @@ public final class b_2 implements View.OnClickListener {
                 }
             case 24:
                 ImagePreviewActivity imagePreviewActivity = (ImagePreviewActivity) this.target;
-                Logger imagePreviewLog = ImagePreviewActivity.LOG;
+                Logger imagePreviewLog = ImagePreviewActivity.logger;
                 imagePreviewActivity.onBackPressed();
                 return;
             case 25:
