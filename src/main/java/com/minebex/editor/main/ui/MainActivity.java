@@ -82,7 +82,7 @@ import app.adapter.PosterAdapter;
 import tracking.EventTracker;
 import app.util.AppUtils;
 import banner.BannerItem;
-import ui.base2.BaseActivity;
+import ads.helper.BaseActivity;
 import app.callbacks.ActivityFilterPredicate;
 import app.callbacks.ConfirmExitClickListener;
 import app.callbacks.ExitDialogClickListener;
@@ -230,18 +230,17 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         BannerDataManager.getInstance().updateBannerData();
     }
 
-    @Override
     public final int getRewardRequestCode() {
         return -1;
     }
 
     @Override
-    public final String getRewardedAdScene() {
+    public final String getRewardSource() {
         return "R_UnlockResource";
     }
 
     @Override
-    public final void onRewardSuccess() {
+    public final void onRewardCompleted() {
         EventTracker.getInstance().trackEvent("main_gift_reward_success", null);
     }
 
@@ -251,7 +250,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
     }
 
     @Override
-    public final void onRewardFailed() {
+    public final void onRewardAdUnavailable() {
         EventTracker.getInstance().trackEvent("main_gift_reward_fail", null);
     }
 
@@ -572,21 +571,21 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             if (RemoteConfigManager2.getInstance().getBoolean("app_RewardedAdsAlwaysShowDialog", true)) {
                 // 弹窗解锁
                 EventTracker.getInstance().trackEvent("show_main_gift", null);
-                BaseActivity.RewardedAdDialogFragment rewardedAdDialogFragment = new BaseActivity.RewardedAdDialogFragment();
+                BaseActivity.NormalRewardDialog rewardedAdDialogFragment = new BaseActivity.NormalRewardDialog();
                 Bundle args = new Bundle();
                 args.putString("type", "main_page_reward");
                 rewardedAdDialogFragment.setArguments(args);
                 rewardedAdDialogFragment.setCancelable(false);
-                pendingRewardDialog = rewardedAdDialogFragment;
+                normalRewardDialog = rewardedAdDialogFragment;
                 Bundle args2 = new Bundle();
                 args2.putString("type", "main_page_reward");
-                pendingRewardDialog.setArguments(args2);
-                pendingRewardDialog.showSafely(activity, "AskUserToViewRewardVideoDialogFragment");
+                normalRewardDialog.setArguments(args2);
+                normalRewardDialog.showSafely(activity, "AskUserToViewRewardVideoDialogFragment");
                 androidx.compose.material.ripple.h_2.r("type", "main_page_reward", EventTracker.getInstance(),
                         "show_unlock_for_normal");
             } else {
                 // 视频解锁
-                showRewardedAd("main_page_reward", null);
+                showRewardVideoAd("main_page_reward", null);
             }
         }
         EventTracker.getInstance().trackEvent("auto_show_return_gift", null);
@@ -1800,8 +1799,8 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         // A pending reward prompt is dismissed on every status refresh. Dismissing allowing state
         // loss avoids a crash when state has already been saved.
         Fragment fragment = getSupportFragmentManager().findFragmentByTag("AskUserToViewRewardVideoDialogFragment");
-        if (fragment instanceof BaseActivity.RewardedAdDialogFragment) {
-            ((BaseActivity.RewardedAdDialogFragment) fragment).dismissAllowingStateLoss();
+        if (fragment instanceof BaseActivity.NormalRewardDialog) {
+            ((BaseActivity.NormalRewardDialog) fragment).dismissAllowingStateLoss();
         }
     }
 
