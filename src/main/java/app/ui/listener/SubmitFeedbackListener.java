@@ -48,6 +48,6 @@ public final class SubmitFeedbackListener implements View.OnClickListener {
         // The check box state is sent as the isPro flag of the submission.
         boolean isPro = activity.checkImageView.isChecked();
 
-        activity.presenterHolder.getPresenter().submitFeedback(content, contact, isPro);
+        activity.presenterDelegate.getPresenter().submitFeedback(content, contact, isPro);
     }
 }
