@@ -9,15 +9,14 @@ import android.widget.Toast;
 
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.thinklist.ThinkList;
-import com.welvelix.common.ui.thinklist.ThinkListItem;
-import com.welvelix.common.ui.thinklist.ThinkListItemView;
-import com.welvelix.common.ui.thinklist.ThinkListItemViewOperation;
-import com.welvelix.common.ui.thinklist.ThinkListItemViewToggle;
+import ui.thinklist.PushOperationItem;
+import ui.thinklist.TextOperationItemView;
+import com.welvelix.common.ui.thinklist.ToggleItemView;
 import com.welvelix.common.ui.view.TitleBar;
 
 import lib.common.core.ads.debug.AdsDebugBackClickListener;
 import lib.common.core.ads.prefs.AdConfigPrefs;
-import lib.common.core.ui.list.ThinkListAdapter;
+import ui.thinklist.ItemListAdapter;
 
 import java.util.ArrayList;
 
@@ -31,15 +30,15 @@ public class AdsDebugActivity extends ThemedBaseActivity {
      * Item ids 1, 2, 3 and 6 are the toggles built in onCreate; each one writes its state to
      * AdConfigPrefs.
      */
-    public ThinkListItemViewToggle.ToggleButtonClickListener toggleListener =
-            new ThinkListItemViewToggle.ToggleButtonClickListener() {
+    public ToggleItemView.ToggleButtonClickListener toggleListener =
+            new ToggleItemView.ToggleButtonClickListener() {
         @Override
-        public boolean canToggle(View view, int position, int itemId, boolean isChecked) {
+        public boolean shouldToggle(int itemId, boolean isChecked) {
             return true;
         }
 
         @Override
-        public void onToggled(View view, int position, int itemId, boolean isChecked) {
+        public void onToggled(int itemId, boolean isChecked) {
             switch (itemId) {
                 case 1:// Use Test Ad
                     AdConfigPrefs.setBoolean(AdsDebugActivity.this, "use_test_ad", isChecked);
@@ -63,9 +62,9 @@ public class AdsDebugActivity extends ThemedBaseActivity {
         }
     };
 
-    public ThinkListItemView.ThinkItemClickListener itemClickListener = new ThinkListItemView.ThinkItemClickListener() {
+    public PushOperationItem.OnItemClickListener itemClickListener = new PushOperationItem.OnItemClickListener() {
         @Override
-        public void onThinkItemClick(View view, int position, int itemId) {
+        public void onItemClick(int position, int itemId) {
             // Ids 4, 5 and 7 are the operation items built in onCreate.
             switch (itemId) {
                 case 4: // Clear Ad Configuration Data
@@ -105,47 +104,47 @@ public class AdsDebugActivity extends ThemedBaseActivity {
         configure.setOnBackClickListener(new AdsDebugBackClickListener(this));
         configure.apply();
 
-        ArrayList<ThinkListItem> thinkListItems = new ArrayList<>();
+        ArrayList<PushOperationItem> thinkListItems = new ArrayList<>();
 
-        ThinkListItemViewToggle toggle1 = new ThinkListItemViewToggle(this, 1,
+        ToggleItemView toggle1 = new ToggleItemView(this, 1,
                 "Use Test Ads", AdConfigPrefs.getBoolean(this, "use_test_ad", false));
         toggle1.setToggleButtonClickListener(toggleListener);
         thinkListItems.add(toggle1);
 
-        ThinkListItemViewToggle toggle2 = new ThinkListItemViewToggle(this, 2,
+        ToggleItemView toggle2 = new ToggleItemView(this, 2,
                 "Always Show Ads", AdConfigPrefs.getBoolean(this, "always_show_ads", false));
         toggle2.setToggleButtonClickListener(toggleListener);
         thinkListItems.add(toggle2);
 
-        ThinkListItemViewToggle toggle3 = new ThinkListItemViewToggle(this, 3,
+        ToggleItemView toggle3 = new ToggleItemView(this, 3,
                 "Show Toast When Show Ad", AdConfigPrefs.getBoolean(this, "show_toast_when_show_ad", false));
         toggle3.setToggleButtonClickListener(toggleListener);
         thinkListItems.add(toggle3);
 
         // This is the only toggle whose default is true when the preference is not set.
-        ThinkListItemViewToggle toggle4 = new ThinkListItemViewToggle(this, 6,
+        ToggleItemView toggle4 = new ToggleItemView(this, 6,
                 "Install From GP Limited", AdConfigPrefs.getBoolean(this, "install_from_gp_limit", true));
         toggle4.setToggleButtonClickListener(toggleListener);
         thinkListItems.add(toggle4);
 
         // The list shows items in the order they are added, not in id order.
-        ThinkListItemViewOperation item1 = new ThinkListItemViewOperation(this, 4,
+        TextOperationItemView item1 = new TextOperationItemView(this, 4,
                 "Clear Ad Config Data");
         item1.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(item1);
 
-        ThinkListItemViewOperation item2 = new ThinkListItemViewOperation(this, 5,
+        TextOperationItemView item2 = new TextOperationItemView(this, 5,
                 "AdProvider Status");
         item2.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(item2);
 
-        ThinkListItemViewOperation item3 = new ThinkListItemViewOperation(this, 7,
+        TextOperationItemView item3 = new TextOperationItemView(this, 7,
                 "Test Ads");
         item3.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(item3);
 
         ThinkList thinkList = (ThinkList) findViewById(R.id.think_list);
-        ThinkListAdapter adapter = new ThinkListAdapter(thinkListItems);
+        ItemListAdapter adapter = new ItemListAdapter(thinkListItems);
         thinkList.setAdapter(adapter);
     }
 }

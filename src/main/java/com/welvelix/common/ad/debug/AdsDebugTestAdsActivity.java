@@ -13,9 +13,8 @@ import com.welvelix.common.ad.FeedsVideoAdActivity;
 import com.welvelix.common.ad.SplashAdActivity;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 import com.welvelix.common.ui.thinklist.ThinkList;
-import com.welvelix.common.ui.thinklist.ThinkListItem;
-import com.welvelix.common.ui.thinklist.ThinkListItemView;
-import com.welvelix.common.ui.thinklist.ThinkListItemViewOperation;
+import ui.thinklist.PushOperationItem;
+import ui.thinklist.TextOperationItemView;
 import com.welvelix.common.ui.view.TitleBar;
 
 import app.log2.Logger;
@@ -32,7 +31,7 @@ import app.shared.common.ad.presenter.RewardedAd;
 import app.shared.common.ad.presenter.callback.RewardedVideoAdCallback;
 import app.shared.common.ad.provider.AdProvider;
 import app.shared.common.ad.provider.NativeAndBannerAdProvider;
-import app.shared.common.ui.list.ListItemAdapter;
+import ui.thinklist.ItemListAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,10 +48,10 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
      * Each row id selects an action. Ids 10–15 load or show an ad through the presenter fields,
      * and ids 16–18 open separate ad activities.
      */
-    public ThinkListItemView.OnItemClickListener itemClickListener = new ThinkListItemView.OnItemClickListener() {
+    public PushOperationItem.OnItemClickListener itemClickListener = new PushOperationItem.OnItemClickListener() {
 
         @Override
-        public void onItemClick(View view, int position, int id) {
+        public void onItemClick(int position, int id) {
             AdsDebugTestAdsActivity activity = AdsDebugTestAdsActivity.this;
             switch (id) {
                 case 10: {
@@ -242,48 +241,48 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
 
         ThinkList thinkList = findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.a5y);
 
-        ArrayList<ThinkListItem> thinkListItems = new ArrayList<ThinkListItem>();
+        ArrayList<PushOperationItem> thinkListItems = new ArrayList<PushOperationItem>();
         // Each row id is 10 plus its position, and these ids must match the case labels in the
         // click listener. For example, "Show Banner Ad" is 10 + 5 = 15.
         int WEIGHT_BASE = 10;
-        ThinkListItemView thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 0, "Load Reward Video");
+        PushOperationItem thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 0, "Load Reward Video");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 1, "Show Reward Video");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 1, "Show Reward Video");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 2, "Load Interstitial Ad");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 2, "Load Interstitial Ad");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 3, "Show Interstitial Ad");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 3, "Show Interstitial Ad");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 4, "Show Native Ad");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 4, "Show Native Ad");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 5, "Show Banner Ad");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 5, "Show Banner Ad");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 6, "Show Splash Ad");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 6, "Show Splash Ad");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 7, "Show Feeds Video Ad");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 7, "Show Feeds Video Ad");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        thinkItem = new ThinkListItemViewOperation(this, WEIGHT_BASE + 8, "Show Feeds Ad");
+        thinkItem = new TextOperationItemView(this, WEIGHT_BASE + 8, "Show Feeds Ad");
         thinkItem.setThinkItemClickListener(itemClickListener);
         thinkListItems.add(thinkItem);
 
-        ListItemAdapter adapter = new ListItemAdapter(thinkListItems);
+        ItemListAdapter adapter = new ItemListAdapter(thinkListItems);
         thinkList.setAdapter(adapter);
 
     }
