@@ -33,7 +33,7 @@ public final class FeatureListAdapter extends RecyclerView.Adapter {
 
         public FeatureViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.tv_pro_license_upgrade_feature_name);
+            nameView = itemView.findViewById(R.id.tv_pro_license_upgrade_feature_name);
         }
     }
 

@@ -221,7 +221,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
 
         public FeedViewHolder(@NonNull View itemView) {
             super(itemView);
-            this.tagView = itemView.findViewById(R.ViewIds.tv_tag);
+            this.tagView = itemView.findViewById(R.id.tv_tag);
             this.titleView = itemView.findViewById(com.elvalia.croppylib.R.id_2.tv_title);
         }
     }
@@ -235,9 +235,9 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
 
         public PosterHolder(@NonNull View itemView) {
             super(itemView);
-            this.recyclerView = itemView.findViewById(R.ViewIds.recycler_view_poster);
+            this.recyclerView = itemView.findViewById(R.id.recycler_view_poster);
 
-            itemView.findViewById(R.ViewIds.iv_show_all).setOnClickListener(new ClickDispatcher(this, 3));
+            itemView.findViewById(R.id.iv_show_all).setOnClickListener(new ClickDispatcher(this, 3));
         }
     }
 
@@ -248,7 +248,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         public SingleFeedViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            this.bannerView = itemView.findViewById(R.ViewIds.iv_banner_image);
+            this.bannerView = itemView.findViewById(R.id.iv_banner_image);
             this.bannerView.setOnClickListener(new ActionClickListener(this, 4));
         }
     }

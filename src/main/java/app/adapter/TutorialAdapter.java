@@ -150,12 +150,12 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
       public TutorialViewHolder(@NonNull View itemView) {
          super(itemView);
 
-         titleView = itemView.findViewById(R.ViewIds.tv_list_card_top_text);
-         imageView = itemView.findViewById(R.ViewIds.iv_list_card_photo_border);
-         videoView = itemView.findViewById(R.ViewIds.vv_list_card_photo_border);
-         borderBottomView = itemView.findViewById(R.ViewIds.iv_list_card_photo_border_bottom);
-         previewView = itemView.findViewById(R.ViewIds.iv_list_card_photo_border_preview);
-         progressLayout = itemView.findViewById(R.ViewIds.ll_tutorial_pb);
+         titleView = itemView.findViewById(R.id.tv_list_card_top_text);
+         imageView = itemView.findViewById(R.id.iv_list_card_photo_border);
+         videoView = itemView.findViewById(R.id.vv_list_card_photo_border);
+         borderBottomView = itemView.findViewById(R.id.iv_list_card_photo_border_bottom);
+         previewView = itemView.findViewById(R.id.iv_list_card_photo_border_preview);
+         progressLayout = itemView.findViewById(R.id.ll_tutorial_pb);
       }
    }
 }

@@ -292,12 +292,12 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public FontHolder(View itemView) {
             super(itemView);
-            previewView = itemView.findViewById(R.ViewIds.iv_font_preview);
-            selectedMarker = itemView.findViewById(R.ViewIds.view_selected);
-            nameView = itemView.findViewById(R.ViewIds.tv_font_text);
-            proFlag = itemView.findViewById(R.ViewIds.iv_pro_flag);
-            downloadBar = itemView.findViewById(R.ViewIds.cpb_font_downloading);
-            downloadIcon = itemView.findViewById(R.ViewIds.iv_font_content_item_download);
+            previewView = itemView.findViewById(R.id.iv_font_preview);
+            selectedMarker = itemView.findViewById(R.id.view_selected);
+            nameView = itemView.findViewById(R.id.tv_font_text);
+            proFlag = itemView.findViewById(R.id.iv_pro_flag);
+            downloadBar = itemView.findViewById(R.id.cpb_font_downloading);
+            downloadIcon = itemView.findViewById(R.id.iv_font_content_item_download);
             itemView.setOnClickListener(new ClickDispatcher(this, 23));
         }
     }
@@ -310,10 +310,10 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         public DefaultFontViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.tv_font_text);
-            selectedMarker = itemView.findViewById(R.ViewIds.view_selected);
-            downloadBar = itemView.findViewById(R.ViewIds.cpb_font_downloading);
-            downloadIcon = itemView.findViewById(R.ViewIds.iv_font_content_item_download);
+            nameView = itemView.findViewById(R.id.tv_font_text);
+            selectedMarker = itemView.findViewById(R.id.view_selected);
+            downloadBar = itemView.findViewById(R.id.cpb_font_downloading);
+            downloadIcon = itemView.findViewById(R.id.iv_font_content_item_download);
             itemView.setOnClickListener(new ItemClickListener(this, 13));
         }
     }

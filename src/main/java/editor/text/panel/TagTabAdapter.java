@@ -62,7 +62,7 @@ public final class TagTabAdapter extends RecyclerTabLayout.TabAdapter {
 
         public TagViewHolder(@NonNull View tagView) {
             super(tagView);
-            this.tagView = tagView.findViewById(R.ViewIds.tv_graffiti_type_tag);
+            this.tagView = tagView.findViewById(R.id.tv_graffiti_type_tag);
             tagView.setOnClickListener(new ViewClickHandler(this, 19));
 
         }

@@ -61,7 +61,7 @@ public class TextFontFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_backdrop_normal, container, false);
 
-        RecyclerView recyclerView = view.findViewById(R.ViewIds.recycler_view_backdrop);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view_backdrop);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4,
                 GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);

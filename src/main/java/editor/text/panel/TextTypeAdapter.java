@@ -100,7 +100,7 @@ public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public TextTypeViewHolder(View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(R.ViewIds.iv_text_image);
+            iconView = itemView.findViewById(R.id.iv_text_image);
             itemView.setOnClickListener(new ViewClickHandler(this, 16));
         }
     }

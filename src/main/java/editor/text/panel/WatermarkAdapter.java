@@ -145,11 +145,11 @@ public final class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapte
 
         public WatermarkViewHolder(View itemView) {
             super(itemView);
-            previewView = itemView.findViewById(R.ViewIds.iv_watermark_preview);
-            downloadBar = itemView.findViewById(R.ViewIds.cpb_watermark_downloading);
-            selectedMarker = itemView.findViewById(R.ViewIds.view_selected);
-            downloadIcon = itemView.findViewById(R.ViewIds.iv_watermark_content_item_download);
-            proFlag = itemView.findViewById(R.ViewIds.iv_text_watermark_pro_flag);
+            previewView = itemView.findViewById(R.id.iv_watermark_preview);
+            downloadBar = itemView.findViewById(R.id.cpb_watermark_downloading);
+            selectedMarker = itemView.findViewById(R.id.view_selected);
+            downloadIcon = itemView.findViewById(R.id.iv_watermark_content_item_download);
+            proFlag = itemView.findViewById(R.id.iv_text_watermark_pro_flag);
             itemView.setOnClickListener(new ClickDispatcher2(this, 12));
         }
     }

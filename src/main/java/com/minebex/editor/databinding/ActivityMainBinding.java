@@ -210,28 +210,28 @@ public final class ActivityMainBinding implements ViewBinding {
     missingId: {
       // Each id assignment must come before its lookup. Otherwise the error message would name the
       // previous view.
-      id = R.ViewIds.bottom_area;
-      NoTouchRelativeContainer bottomArea = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_area);
+      id = R.id.bottom_area;
+      NoTouchRelativeContainer bottomArea = ViewBindings.findChildViewById(rootView, R.id.bottom_area);
       if (bottomArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_draft_container;
-      LinearLayout bottomDraftContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_draft_container);
+      id = R.id.bottom_draft_container;
+      LinearLayout bottomDraftContainer = ViewBindings.findChildViewById(rootView, R.id.bottom_draft_container);
       if (bottomDraftContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_store_container;
-      LinearLayout bottomStoreContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.bottom_store_container);
+      id = R.id.bottom_store_container;
+      LinearLayout bottomStoreContainer = ViewBindings.findChildViewById(rootView, R.id.bottom_store_container);
       if (bottomStoreContainer == null) {
         break missingId;
       }
 
       // This ID belongs to an included layout, so it is looked up as a plain View and then wrapped
       // in its own binding.
-      id = R.ViewIds.i_main_pro_promotion_banner;
-      View iMainProPromotionBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.i_main_pro_promotion_banner);
+      id = R.id.i_main_pro_promotion_banner;
+      View iMainProPromotionBanner = ViewBindings.findChildViewById(rootView, R.id.i_main_pro_promotion_banner);
       if (iMainProPromotionBanner == null) {
         break missingId;
       }
@@ -239,143 +239,143 @@ public final class ActivityMainBinding implements ViewBinding {
       // makes that nested bind throw on its own, with that view's ID.
       LayoutProPromotionBannerBinding binding_iMainProPromotionBanner = LayoutProPromotionBannerBinding.bind(iMainProPromotionBanner);
 
-      id = R.ViewIds.iv_bottom_settings;
-      ImageView ivBottomSettings = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_bottom_settings);
+      id = R.id.iv_bottom_settings;
+      ImageView ivBottomSettings = ViewBindings.findChildViewById(rootView, R.id.iv_bottom_settings);
       if (ivBottomSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cutout_red_dot;
-      ImageView ivCutoutRedDot = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_cutout_red_dot);
+      id = R.id.iv_cutout_red_dot;
+      ImageView ivCutoutRedDot = ViewBindings.findChildViewById(rootView, R.id.iv_cutout_red_dot);
       if (ivCutoutRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home_pro;
-      AppCompatImageView ivHomePro = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_home_pro);
+      id = R.id.iv_home_pro;
+      AppCompatImageView ivHomePro = ViewBindings.findChildViewById(rootView, R.id.iv_home_pro);
       if (ivHomePro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_func;
-      AppCompatImageView ivMoreFunc = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_more_func);
+      id = R.id.iv_more_func;
+      AppCompatImageView ivMoreFunc = ViewBindings.findChildViewById(rootView, R.id.iv_more_func);
       if (ivMoreFunc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove_red_dot;
-      ImageView ivRemoveRedDot = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_remove_red_dot);
+      id = R.id.iv_remove_red_dot;
+      ImageView ivRemoveRedDot = ViewBindings.findChildViewById(rootView, R.id.iv_remove_red_dot);
       if (ivRemoveRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_red_circle;
+      id = R.id.iv_store_red_circle;
       // Declared as a plain View, so any view type with this ID satisfies the binding.
-      View ivStoreRedCircle = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_store_red_circle);
+      View ivStoreRedCircle = ViewBindings.findChildViewById(rootView, R.id.iv_store_red_circle);
       if (ivStoreRedCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
-      AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_title);
+      id = R.id.iv_title;
+      AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, R.id.iv_title);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_main_container;
-      LinearLayout llMainContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_main_container);
+      id = R.id.ll_main_container;
+      LinearLayout llMainContainer = ViewBindings.findChildViewById(rootView, R.id.ll_main_container);
       if (llMainContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_banner;
-      LinearLayout llShowBanner = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_show_banner);
+      id = R.id.ll_show_banner;
+      LinearLayout llShowBanner = ViewBindings.findChildViewById(rootView, R.id.ll_show_banner);
       if (llShowBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_bar;
-      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_top_bar);
+      id = R.id.ll_top_bar;
+      LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, R.id.ll_top_bar);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_banner_feature;
-      RecyclerView rvBannerFeature = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_banner_feature);
+      id = R.id.rv_banner_feature;
+      RecyclerView rvBannerFeature = ViewBindings.findChildViewById(rootView, R.id.rv_banner_feature);
       if (rvBannerFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_feature;
-      RecyclerView rvFeature = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_feature);
+      id = R.id.rv_feature;
+      RecyclerView rvFeature = ViewBindings.findChildViewById(rootView, R.id.rv_feature);
       if (rvFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_cutout_container;
-      AspectRatioFrameLayout viewCutoutContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_cutout_container);
+      id = R.id.view_cutout_container;
+      AspectRatioFrameLayout viewCutoutContainer = ViewBindings.findChildViewById(rootView, R.id.view_cutout_container);
       if (viewCutoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_edit_container;
-      LinearLayout viewEditContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_edit_container);
+      id = R.id.view_edit_container;
+      LinearLayout viewEditContainer = ViewBindings.findChildViewById(rootView, R.id.view_edit_container);
       if (viewEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_enhance_container;
-      AspectRatioFrameLayout viewEnhanceContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_enhance_container);
+      id = R.id.view_enhance_container;
+      AspectRatioFrameLayout viewEnhanceContainer = ViewBindings.findChildViewById(rootView, R.id.view_enhance_container);
       if (viewEnhanceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_filter_container;
-      AspectRatioFrameLayout viewFilterContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_filter_container);
+      id = R.id.view_filter_container;
+      AspectRatioFrameLayout viewFilterContainer = ViewBindings.findChildViewById(rootView, R.id.view_filter_container);
       if (viewFilterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_layout_container;
-      LinearLayout viewLayoutContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_layout_container);
+      id = R.id.view_layout_container;
+      LinearLayout viewLayoutContainer = ViewBindings.findChildViewById(rootView, R.id.view_layout_container);
       if (viewLayoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mask;
+      id = R.id.view_mask;
       // Declared as a plain View, like ivStoreRedCircle, so any view type with this ID is
       // accepted.
-      View viewMask = ViewBindings.findChildViewById(rootView, R.ViewIds.view_mask);
+      View viewMask = ViewBindings.findChildViewById(rootView, R.id.view_mask);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_more_container;
-      AspectRatioFrameLayout viewMoreContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_more_container);
+      id = R.id.view_more_container;
+      AspectRatioFrameLayout viewMoreContainer = ViewBindings.findChildViewById(rootView, R.id.view_more_container);
       if (viewMoreContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_poster_container;
-      AspectRatioFrameLayout viewPosterContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_poster_container);
+      id = R.id.view_poster_container;
+      AspectRatioFrameLayout viewPosterContainer = ViewBindings.findChildViewById(rootView, R.id.view_poster_container);
       if (viewPosterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_remove_container;
-      AspectRatioFrameLayout viewRemoveContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_remove_container);
+      id = R.id.view_remove_container;
+      AspectRatioFrameLayout viewRemoveContainer = ViewBindings.findChildViewById(rootView, R.id.view_remove_container);
       if (viewRemoveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_scrapbook_container;
-      AspectRatioFrameLayout viewScrapbookContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_scrapbook_container);
+      id = R.id.view_scrapbook_container;
+      AspectRatioFrameLayout viewScrapbookContainer = ViewBindings.findChildViewById(rootView, R.id.view_scrapbook_container);
       if (viewScrapbookContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_splice_container;
-      AspectRatioFrameLayout viewSpliceContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.view_splice_container);
+      id = R.id.view_splice_container;
+      AspectRatioFrameLayout viewSpliceContainer = ViewBindings.findChildViewById(rootView, R.id.view_splice_container);
       if (viewSpliceContainer == null) {
         break missingId;
       }

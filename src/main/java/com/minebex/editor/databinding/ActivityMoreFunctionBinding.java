@@ -144,94 +144,94 @@ public final class ActivityMoreFunctionBinding implements ViewBinding {
     // Breaking out of this labelled block is the only way to reach the error path, since the block
     // itself always ends by returning.
     missingId: {
-      id = R.ViewIds.ad_card_container;
-      FrameLayout adCardContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.ad_card_container);
+      id = R.id.ad_card_container;
+      FrameLayout adCardContainer = ViewBindings.findChildViewById(rootView, R.id.ad_card_container);
       if (adCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ads_list_bottom_card_container;
-      LinearLayout adsListBottomCardContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.ads_list_bottom_card_container);
+      id = R.id.ads_list_bottom_card_container;
+      LinearLayout adsListBottomCardContainer = ViewBindings.findChildViewById(rootView, R.id.ads_list_bottom_card_container);
       if (adsListBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ai_icon;
-      ImageView ivAiIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ai_icon);
+      id = R.id.iv_ai_icon;
+      ImageView ivAiIcon = ViewBindings.findChildViewById(rootView, R.id.iv_ai_icon);
       if (ivAiIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_function_back;
-      AppCompatImageView ivMoreFunctionBack = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_more_function_back);
+      id = R.id.iv_more_function_back;
+      AppCompatImageView ivMoreFunctionBack = ViewBindings.findChildViewById(rootView, R.id.iv_more_function_back);
       if (ivMoreFunctionBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_ai_cartoon;
-      LinearLayout llToolsAiCartoon = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_ai_cartoon);
+      id = R.id.ll_tools_ai_cartoon;
+      LinearLayout llToolsAiCartoon = ViewBindings.findChildViewById(rootView, R.id.ll_tools_ai_cartoon);
       if (llToolsAiCartoon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_avatars;
-      LinearLayout llToolsAvatars = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_avatars);
+      id = R.id.ll_tools_avatars;
+      LinearLayout llToolsAvatars = ViewBindings.findChildViewById(rootView, R.id.ll_tools_avatars);
       if (llToolsAvatars == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_change_bg;
-      LinearLayout llToolsChangeBg = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_change_bg);
+      id = R.id.ll_tools_change_bg;
+      LinearLayout llToolsChangeBg = ViewBindings.findChildViewById(rootView, R.id.ll_tools_change_bg);
       if (llToolsChangeBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_nine_grid;
-      LinearLayout llToolsNineGrid = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_nine_grid);
+      id = R.id.ll_tools_nine_grid;
+      LinearLayout llToolsNineGrid = ViewBindings.findChildViewById(rootView, R.id.ll_tools_nine_grid);
       if (llToolsNineGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_photo_enhance;
-      LinearLayout llToolsPhotoEnhance = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_photo_enhance);
+      id = R.id.ll_tools_photo_enhance;
+      LinearLayout llToolsPhotoEnhance = ViewBindings.findChildViewById(rootView, R.id.ll_tools_photo_enhance);
       if (llToolsPhotoEnhance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_remove;
-      LinearLayout llToolsRemove = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_remove);
+      id = R.id.ll_tools_remove;
+      LinearLayout llToolsRemove = ViewBindings.findChildViewById(rootView, R.id.ll_tools_remove);
       if (llToolsRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_scrapbook;
-      LinearLayout llToolsScrapbook = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_scrapbook);
+      id = R.id.ll_tools_scrapbook;
+      LinearLayout llToolsScrapbook = ViewBindings.findChildViewById(rootView, R.id.ll_tools_scrapbook);
       if (llToolsScrapbook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_splice;
-      LinearLayout llToolsSplice = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_splice);
+      id = R.id.ll_tools_splice;
+      LinearLayout llToolsSplice = ViewBindings.findChildViewById(rootView, R.id.ll_tools_splice);
       if (llToolsSplice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tools_video;
-      LinearLayout llToolsVideo = ViewBindings.findChildViewById(rootView, R.ViewIds.ll_tools_video);
+      id = R.id.ll_tools_video;
+      LinearLayout llToolsVideo = ViewBindings.findChildViewById(rootView, R.id.ll_tools_video);
       if (llToolsVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tool_bar;
+      id = R.id.rl_tool_bar;
       // The field name starts with "rl", but the layout must supply a LinearLayout under this ID.
-      LinearLayout rlToolBar = ViewBindings.findChildViewById(rootView, R.ViewIds.rl_tool_bar);
+      LinearLayout rlToolBar = ViewBindings.findChildViewById(rootView, R.id.rl_tool_bar);
       if (rlToolBar == null) {
         break missingId;
       }
 
       // The included layout's root is first found as a View, then handed to its own binding.
-      id = R.ViewIds.view_list_bottom_card_padding;
-      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, R.ViewIds.view_list_bottom_card_padding);
+      id = R.id.view_list_bottom_card_padding;
+      View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, R.id.view_list_bottom_card_padding);
       if (viewListBottomCardPadding == null) {
         break missingId;
       }

@@ -278,103 +278,103 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
     // A labelled block stands in for early exits. Each null lookup breaks out to the single throw
     // below, with id still holding the failing view's id.
     missingId: {
-      id = R.ViewIds.color_picker_view;
-      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, R.ViewIds.color_picker_view);
+      id = R.id.color_picker_view;
+      ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, R.id.color_picker_view);
       if (colorPickerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cut_left_cancel;
-      ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.cut_left_cancel);
+      id = R.id.cut_left_cancel;
+      ImageView cutLeftCancel = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cut_left_cancel);
       if (cutLeftCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cut_rl_top_bar;
-      RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.cut_rl_top_bar);
+      id = R.id.cut_rl_top_bar;
+      RelativeLayout cutRlTopBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.cut_rl_top_bar);
       if (cutRlTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editRootView;
-      NormalEditRootView editRootView = (NormalEditRootView) ViewBindings.findChildViewById(rootView, R.ViewIds.editRootView);
+      id = R.id.editRootView;
+      NormalEditRootView editRootView = (NormalEditRootView) ViewBindings.findChildViewById(rootView, R.id.editRootView);
       if (editRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tip_area;
-      RelativeLayout flTipArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.fl_tip_area);
+      id = R.id.fl_tip_area;
+      RelativeLayout flTipArea = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.fl_tip_area);
       if (flTipArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background_change_again;
-      ImageView ivBackgroundChangeAgain = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_background_change_again);
+      id = R.id.iv_background_change_again;
+      ImageView ivBackgroundChangeAgain = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_background_change_again);
       if (ivBackgroundChangeAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background_change_radio;
-      ImageView ivBackgroundChangeRadio = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_background_change_radio);
+      id = R.id.iv_background_change_radio;
+      ImageView ivBackgroundChangeRadio = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_background_change_radio);
       if (ivBackgroundChangeRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_category_original;
-      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_category_original);
+      id = R.id.iv_category_original;
+      ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_category_original);
       if (ivCategoryOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPaletteApply;
-      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivPaletteApply);
+      id = R.id.ivPaletteApply;
+      ImageView ivPaletteApply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPaletteApply);
       if (ivPaletteApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPaletteClose;
-      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.ivPaletteClose);
+      id = R.id.ivPaletteClose;
+      ImageView ivPaletteClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPaletteClose);
       if (ivPaletteClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pro_flag;
-      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_pro_flag);
+      id = R.id.iv_pro_flag;
+      ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pro_flag);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ratio_apply;
-      ImageView ivRatioApply = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ratio_apply);
+      id = R.id.iv_ratio_apply;
+      ImageView ivRatioApply = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ratio_apply);
       if (ivRatioApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ratio_close;
-      ImageView ivRatioClose = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_ratio_close);
+      id = R.id.iv_ratio_close;
+      ImageView ivRatioClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ratio_close);
       if (ivRatioClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save;
-      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_save);
+      id = R.id.iv_save;
+      ImageView ivSave = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_save);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shape_tip;
-      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_shape_tip);
+      id = R.id.iv_shape_tip;
+      ImageView ivShapeTip = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_shape_tip);
       if (ivShapeTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_layout;
-      RelativeLayout llBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_bottom_layout);
+      id = R.id.ll_bottom_layout;
+      RelativeLayout llBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bottom_layout);
       if (llBottomLayout == null) {
         break missingId;
       }
 
-      // This id comes from the com.smaato.sdk R class and not from the app's own R.ViewIds. The
+      // This id comes from the com.smaato.sdk R class and not from the app's own R.id. The
       // layout's progress bar must carry that id for the lookup to succeed.
       id = com.smaato.sdk.R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.smaato.sdk.R.id.progressBar);
@@ -382,130 +382,130 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pv_pick_view;
-      PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(rootView, R.ViewIds.pv_pick_view);
+      id = R.id.pv_pick_view;
+      PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(rootView, R.id.pv_pick_view);
       if (pvPickView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_background_adjust;
-      RelativeLayout rlBackgroundAdjust = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_background_adjust);
+      id = R.id.rl_background_adjust;
+      RelativeLayout rlBackgroundAdjust = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_background_adjust);
       if (rlBackgroundAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBorderContainer;
-      RelativeLayout rlBorderContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlBorderContainer);
+      id = R.id.rlBorderContainer;
+      RelativeLayout rlBorderContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlBorderContainer);
       if (rlBorderContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlBorderSizeContainer;
-      RelativeLayout rlBorderSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlBorderSizeContainer);
+      id = R.id.rlBorderSizeContainer;
+      RelativeLayout rlBorderSizeContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlBorderSizeContainer);
       if (rlBorderSizeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_category_container;
-      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_category_container);
+      id = R.id.rl_category_container;
+      RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_category_container);
       if (rlCategoryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlEditViewContainer;
-      FrameLayout rlEditViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlEditViewContainer);
+      id = R.id.rlEditViewContainer;
+      FrameLayout rlEditViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rlEditViewContainer);
       if (rlEditViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlPaletteContainer;
-      RelativeLayout rlPaletteContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlPaletteContainer);
+      id = R.id.rlPaletteContainer;
+      RelativeLayout rlPaletteContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlPaletteContainer);
       if (rlPaletteContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_radio_bottom_container;
-      RelativeLayout rlRadioBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rl_radio_bottom_container);
+      id = R.id.rl_radio_bottom_container;
+      RelativeLayout rlRadioBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_radio_bottom_container);
       if (rlRadioBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlRatioContainer;
-      RelativeLayout rlRatioContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.rlRatioContainer);
+      id = R.id.rlRatioContainer;
+      RelativeLayout rlRatioContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlRatioContainer);
       if (rlRatioContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBorder;
-      RecyclerView rvBorder = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvBorder);
+      id = R.id.rvBorder;
+      RecyclerView rvBorder = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvBorder);
       if (rvBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBorderFunContainer;
-      RecyclerView rvBorderFunContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rvBorderFunContainer);
+      id = R.id.rvBorderFunContainer;
+      RecyclerView rvBorderFunContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvBorderFunContainer);
       if (rvBorderFunContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_radio;
-      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(rootView, R.ViewIds.rv_radio);
+      id = R.id.rv_radio;
+      RecyclerView rvRadio = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_radio);
       if (rvRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekBorderSize;
-      TickSeekBar seekBorderSize = (TickSeekBar) ViewBindings.findChildViewById(rootView, R.ViewIds.seekBorderSize);
+      id = R.id.seekBorderSize;
+      TickSeekBar seekBorderSize = (TickSeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBorderSize);
       if (seekBorderSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tal_background_category;
-      RecyclerTabLayout talBackgroundCategory = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.tal_background_category);
+      id = R.id.tal_background_category;
+      RecyclerTabLayout talBackgroundCategory = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, R.id.tal_background_category);
       if (talBackgroundCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBorderMask;
-      ImageView tvBorderMask = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvBorderMask);
+      id = R.id.tvBorderMask;
+      ImageView tvBorderMask = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tvBorderMask);
       if (tvBorderMask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_border_size;
-      TextView tvBorderSize = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_border_size);
+      id = R.id.tv_border_size;
+      TextView tvBorderSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_border_size);
       if (tvBorderSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_save;
-      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_right_save);
+      id = R.id.tv_right_save;
+      TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right_save);
       if (tvRightSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size_title;
-      TextView tvSizeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_size_title);
+      id = R.id.tv_size_title;
+      TextView tvSizeTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_size_title);
       if (tvSizeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_background_palette;
-      RelativeLayout viewBackgroundPalette = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.view_background_palette);
+      id = R.id.view_background_palette;
+      RelativeLayout viewBackgroundPalette = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.view_background_palette);
       if (viewBackgroundPalette == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBorderFunPlaceholder;
+      id = R.id.viewBorderFunPlaceholder;
       // No cast is needed because the field is a plain View, so any view type with this id
       // satisfies it.
-      View viewBorderFunPlaceholder = ViewBindings.findChildViewById(rootView, R.ViewIds.viewBorderFunPlaceholder);
+      View viewBorderFunPlaceholder = ViewBindings.findChildViewById(rootView, R.id.viewBorderFunPlaceholder);
       if (viewBorderFunPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewProgressContainer;
-      LinearLayout viewProgressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.viewProgressContainer);
+      id = R.id.viewProgressContainer;
+      LinearLayout viewProgressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewProgressContainer);
       if (viewProgressContainer == null) {
         break missingId;
       }
@@ -516,14 +516,14 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
 
       // This lookup comes after viewRoot is assigned. A failure here still reports
       // viewSaveContainer, because id is only updated just before each lookup.
-      id = R.ViewIds.viewSaveContainer;
-      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.viewSaveContainer);
+      id = R.id.viewSaveContainer;
+      LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewSaveContainer);
       if (viewSaveContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_background_item;
-      ViewPager vpBackgroundItem = (ViewPager) ViewBindings.findChildViewById(rootView, R.ViewIds.vp_background_item);
+      id = R.id.vp_background_item;
+      ViewPager vpBackgroundItem = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_background_item);
       if (vpBackgroundItem == null) {
         break missingId;
       }

@@ -69,14 +69,14 @@ public final class ActivityChooseLanguageBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_settings_back;
-      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_settings_back);
+      id = R.id.iv_settings_back;
+      ImageView ivSettingsBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_settings_back);
       if (ivSettingsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlv_language;
-      ThinkList tlvLanguage = (ThinkList) ViewBindings.findChildViewById(rootView, R.ViewIds.tlv_language);
+      id = R.id.tlv_language;
+      ThinkList tlvLanguage = (ThinkList) ViewBindings.findChildViewById(rootView, R.id.tlv_language);
       if (tlvLanguage == null) {
         break missingId;
       }

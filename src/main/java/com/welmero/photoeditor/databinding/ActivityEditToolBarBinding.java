@@ -232,16 +232,16 @@ public final class ActivityEditToolBarBinding implements ViewBinding {
         // i always holds the id currently being looked up, so when the chain stops, the thrown
         // message names the first id that was missing. The order of the lookups below decides
         // which id gets reported when several are absent.
-        int i = R.ViewIds.ads_bottom_card_container;
+        int i = R.id.ads_bottom_card_container;
         FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (adsBottomCardContainer != null) {
-            i = R.ViewIds.ads_center_card_container;
+            i = R.id.ads_center_card_container;
             FrameLayout adsCenterCardContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (adsCenterCardContainer != null) {
-                i = R.ViewIds.ads_top_card_container;
+                i = R.id.ads_top_card_container;
                 FrameLayout adsTopCardContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (adsTopCardContainer != null) {
-                    i = R.ViewIds.bottom_banner_pro_place_view;
+                    i = R.id.bottom_banner_pro_place_view;
                     // This is fetched as a plain View because it is the root of an included layout
                     // and is wrapped by its own binding below. If that nested bind fails, its
                     // exception comes out of this method in place of the message at the end.
@@ -250,94 +250,94 @@ public final class ActivityEditToolBarBinding implements ViewBinding {
                         // This binds the included layout right away. If a later lookup here fails,
                         // this nested binding is thrown away with everything else.
                         ViewEditBannerPlaceholderBinding bottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerView);
-                        i = R.ViewIds.editRootView;
+                        i = R.id.editRootView;
                         EditRootView editRootView = (EditRootView) ViewBindings.findChildViewById(view, i);
                         if (editRootView != null) {
-                            i = R.ViewIds.fcv_edit_tool_bar_container;
+                            i = R.id.fcv_edit_tool_bar_container;
                             FragmentContainerView fcvEditToolBarContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
                             if (fcvEditToolBarContainer != null) {
-                                i = R.ViewIds.fl_root_view_container;
+                                i = R.id.fl_root_view_container;
                                 ContainerView flRootViewContainer = (ContainerView) ViewBindings.findChildViewById(view, i);
                                 if (flRootViewContainer != null) {
-                                    i = R.ViewIds.iv_left_back;
+                                    i = R.id.iv_left_back;
                                     ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (ivLeftBack != null) {
-                                        i = R.ViewIds.iv_pro_flag;
+                                        i = R.id.iv_pro_flag;
                                         ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (ivProFlag != null) {
-                                            i = R.ViewIds.iv_show_random_layout;
+                                            i = R.id.iv_show_random_layout;
                                             ImageView ivShowRandomLayout = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (ivShowRandomLayout != null) {
-                                                i = R.ViewIds.iv_tutorials;
+                                                i = R.id.iv_tutorials;
                                                 AppCompatImageView ivTutorials = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                 if (ivTutorials != null) {
-                                                    i = R.ViewIds.lav_edit_tool_bar_guide;
+                                                    i = R.id.lav_edit_tool_bar_guide;
                                                     LottieAnimationView lavEditToolBarGuide = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                                     if (lavEditToolBarGuide != null) {
-                                                        i = R.ViewIds.ll_edit_tool_bar_guide_container;
+                                                        i = R.id.ll_edit_tool_bar_guide_container;
                                                         LinearLayout llEditToolBarGuideContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                         if (llEditToolBarGuideContainer != null) {
-                                                            i = R.ViewIds.lottie_animation_view;
+                                                            i = R.id.lottie_animation_view;
                                                             LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                                                             if (lottieAnimationView != null) {
-                                                                i = R.ViewIds.pv_pick_view;
+                                                                i = R.id.pv_pick_view;
                                                                 PickerView pvPickView = (PickerView) ViewBindings.findChildViewById(view, i);
                                                                 if (pvPickView != null) {
-                                                                    i = R.ViewIds.recyclerview_function;
+                                                                    i = R.id.recyclerview_function;
                                                                     RecyclerView recyclerviewFunction = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                     if (recyclerviewFunction != null) {
-                                                                        i = R.ViewIds.reward_vip_tip;
+                                                                        i = R.id.reward_vip_tip;
                                                                         RewardVipTip rewardVipTip = (RewardVipTip) ViewBindings.findChildViewById(view, i);
                                                                         if (rewardVipTip != null) {
-                                                                            i = R.ViewIds.rl_edit_container;
+                                                                            i = R.id.rl_edit_container;
                                                                             EditContainerView rlEditContainer = (EditContainerView) ViewBindings.findChildViewById(view, i);
                                                                             if (rlEditContainer != null) {
-                                                                                i = R.ViewIds.rl_top_bar;
+                                                                                i = R.id.rl_top_bar;
                                                                                 RelativeLayout rlTopBar = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                 if (rlTopBar != null) {
-                                                                                    i = R.ViewIds.top_container;
+                                                                                    i = R.id.top_container;
                                                                                     RelativeLayout topContainer = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                     if (topContainer != null) {
-                                                                                        i = R.ViewIds.tv_edit_tool_bar_guide_msg;
+                                                                                        i = R.id.tv_edit_tool_bar_guide_msg;
                                                                                         AppCompatTextView tvEditToolBarGuideMsg = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                         if (tvEditToolBarGuideMsg != null) {
-                                                                                            i = R.ViewIds.tv_edit_tool_bar_guide_ok;
+                                                                                            i = R.id.tv_edit_tool_bar_guide_ok;
                                                                                             AppCompatTextView tvEditToolBarGuideOk = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (tvEditToolBarGuideOk != null) {
-                                                                                                i = R.ViewIds.tv_edit_tool_bar_guide_title;
+                                                                                                i = R.id.tv_edit_tool_bar_guide_title;
                                                                                                 AppCompatTextView tvEditToolBarGuideTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (tvEditToolBarGuideTitle != null) {
-                                                                                                    i = R.ViewIds.tv_processing;
+                                                                                                    i = R.id.tv_processing;
                                                                                                     TextView tvProcessing = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (tvProcessing != null) {
-                                                                                                        i = R.ViewIds.tv_right_save;
+                                                                                                        i = R.id.tv_right_save;
                                                                                                         TextView tvRightSave = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                         if (tvRightSave != null) {
-                                                                                                            i = R.ViewIds.tv_swap_photos;
+                                                                                                            i = R.id.tv_swap_photos;
                                                                                                             TextView tvSwapPhotos = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                             if (tvSwapPhotos != null) {
-                                                                                                                i = R.ViewIds.view_ad_bottom_container;
+                                                                                                                i = R.id.view_ad_bottom_container;
                                                                                                                 LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (viewAdBottomContainer != null) {
-                                                                                                                    i = R.ViewIds.view_ads_bottom_card_padding;
+                                                                                                                    i = R.id.view_ads_bottom_card_padding;
                                                                                                                     View viewAdsBottomCardPadding = ViewBindings.findChildViewById(view, i);
                                                                                                                     if (viewAdsBottomCardPadding != null) {
-                                                                                                                        i = R.ViewIds.view_container;
+                                                                                                                        i = R.id.view_container;
                                                                                                                         RelativeLayout viewContainer = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (viewContainer != null) {
-                                                                                                                            i = R.ViewIds.view_content_progress_container;
+                                                                                                                            i = R.id.view_content_progress_container;
                                                                                                                             LinearLayout viewContentProgressContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (viewContentProgressContainer != null) {
-                                                                                                                                i = R.ViewIds.view_extra_func_container;
+                                                                                                                                i = R.id.view_extra_func_container;
                                                                                                                                 FrameLayout viewExtraFuncContainer = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (viewExtraFuncContainer != null) {
-                                                                                                                                    i = R.ViewIds.view_full_progress_container;
+                                                                                                                                    i = R.id.view_full_progress_container;
                                                                                                                                     LinearLayout viewFullProgressContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (viewFullProgressContainer != null) {
-                                                                                                                                        i = R.ViewIds.view_func_container;
+                                                                                                                                        i = R.id.view_func_container;
                                                                                                                                         RelativeLayout viewFuncContainer = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (viewFuncContainer != null) {
-                                                                                                                                            i = R.ViewIds.view_func_extra;
+                                                                                                                                            i = R.id.view_func_extra;
                                                                                                                                             // This is fetched as a plain View and wrapped by
                                                                                                                                             // ViewLayoutRewardVipTipExtraBinding, like the
                                                                                                                                             // banner placeholder above.
@@ -354,10 +354,10 @@ public final class ActivityEditToolBarBinding implements ViewBinding {
                                                                                                                                                 // These last two ids are still required. Missing
                                                                                                                                                 // either one discards all the views and nested
                                                                                                                                                 // bindings found so far.
-                                                                                                                                                i = R.ViewIds.view_save_container;
+                                                                                                                                                i = R.id.view_save_container;
                                                                                                                                                 LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (viewSaveContainer != null) {
-                                                                                                                                                    i = R.ViewIds.view_title_bar_cover;
+                                                                                                                                                    i = R.id.view_title_bar_cover;
                                                                                                                                                     View viewTitleBarCover = ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (viewTitleBarCover != null) {
                                                                                                                                                         // rootView is passed twice, once as the binding root

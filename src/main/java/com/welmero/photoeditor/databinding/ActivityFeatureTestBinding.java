@@ -42,10 +42,10 @@ public final class ActivityFeatureTestBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityFeatureTestBinding bind(@NonNull View view) {
-        int i = R.ViewIds.btn_choose_file;
+        int i = R.id.btn_choose_file;
         Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
-            i = R.ViewIds.iv_image_preview;
+            i = R.id.iv_image_preview;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 return new ActivityFeatureTestBinding((LinearLayout) view, button, imageView);

@@ -119,13 +119,13 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
     int id;
     // Leaving this block early means the view with the current id is missing.
     missingId: {
-      id = R.ViewIds.ads_bottom_card_container;
+      id = R.id.ads_bottom_card_container;
       FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_banner_pro_place_view;
+      id = R.id.bottom_banner_pro_place_view;
       View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
@@ -134,19 +134,19 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       // checks on that subtree.
       ViewEditBannerPlaceholderBinding binding_bottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_select;
+      id = R.id.iv_photo_select;
       ImageView ivPhotoSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.m_bottom_bar;
+      id = R.id.m_bottom_bar;
       NoTouchRelativeContainer mBottomBar = (NoTouchRelativeContainer) ViewBindings.findChildViewById(rootView, id);
       if (mBottomBar == null) {
         break missingId;
@@ -156,31 +156,31 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       // cast throws ClassCastException.
       FrameLayout mRootView = (FrameLayout) rootView;
 
-      id = R.ViewIds.m_top_bar_layout;
+      id = R.id.m_top_bar_layout;
       RelativeLayout mTopBarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mTopBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_photos;
+      id = R.id.rv_photos;
       PreviewRecyclerView rvPhotos = (PreviewRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad_bottom_container;
+      id = R.id.view_ad_bottom_container;
       LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;

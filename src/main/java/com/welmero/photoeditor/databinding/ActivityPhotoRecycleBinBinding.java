@@ -128,7 +128,7 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
     int id;
     // Leaving this block early means the view with the current id is missing.
     missingId: {
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       // Each cast assumes the layout declares this id with the matching widget type. A different
       // type throws ClassCastException instead of the missing-view error.
       AppCompatImageView ivBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
@@ -136,49 +136,49 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_bg;
+      id = R.id.iv_bottom_bg;
       AppCompatImageView ivBottomBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete_all;
+      id = R.id.iv_delete_all;
       AppCompatImageView ivDeleteAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recycle_delete;
+      id = R.id.iv_recycle_delete;
       AppCompatImageView ivRecycleDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecycleDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_restore;
+      id = R.id.iv_restore;
       AppCompatImageView ivRestore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRestore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_similar_clean_close;
+      id = R.id.iv_similar_clean_close;
       AppCompatImageView ivSimilarCleanClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSimilarCleanClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_title;
+      id = R.id.iv_title;
       AppCompatImageView ivTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_btn_bg;
+      id = R.id.ll_btn_bg;
       LinearLayout llBtnBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_empty_view;
+      id = R.id.rl_empty_view;
       // This must be the custom SwallowTouchRelativeLayout class in the layout, not a plain
       // RelativeLayout, or the cast fails.
       SwallowTouchRelativeLayout rlEmptyView = (SwallowTouchRelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -186,31 +186,31 @@ public final class ActivityPhotoRecycleBinBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.trv_recycled_photos;
+      id = R.id.trv_recycled_photos;
       ThinkRecyclerView trvRecycledPhotos = (ThinkRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (trvRecycledPhotos == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_all;
+      id = R.id.tv_delete_all;
       AppCompatTextView tvDeleteAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_msg;
+      id = R.id.tv_empty_msg;
       TextView tvEmptyMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_center;
+      id = R.id.v_center;
       LinearLayout vCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (vCenter == null) {
         break missingId;

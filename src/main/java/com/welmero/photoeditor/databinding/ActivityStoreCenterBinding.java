@@ -107,49 +107,49 @@ public final class ActivityStoreCenterBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's id;
     // falling through to the end always means a failure.
     missingId: {
-      id = R.ViewIds.ads_list_bottom_card_container;
+      id = R.id.ads_list_bottom_card_container;
       FrameLayout adsListBottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsListBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_tab_layout;
+      id = R.id.common_tab_layout;
       CommonTabLayout commonTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (commonTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_poster_center_back;
+      id = R.id.iv_poster_center_back;
       ImageView ivPosterCenterBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterCenterBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.store_center_tool_bar;
+      id = R.id.store_center_tool_bar;
       RelativeLayout storeCenterToolBar = ViewBindings.findChildViewById(rootView, id);
       if (storeCenterToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback;
+      id = R.id.tv_feedback;
       TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_title;
+      id = R.id.tv_store_title;
       TextView tvStoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_list_bottom_card_container;
+      id = R.id.view_list_bottom_card_container;
       LinearLayout viewListBottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_list_bottom_card_padding;
+      id = R.id.view_list_bottom_card_padding;
       // Looked up as a plain View because it is an included layout, then wrapped in its own
       // binding.
       View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
@@ -160,7 +160,7 @@ public final class ActivityStoreCenterBinding implements ViewBinding {
       // bind call.
       IncludeNativeAdBorderBinding binding_viewListBottomCardPadding = IncludeNativeAdBorderBinding.bind(viewListBottomCardPadding);
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

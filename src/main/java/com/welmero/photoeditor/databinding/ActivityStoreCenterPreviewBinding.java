@@ -112,68 +112,68 @@ public final class ActivityStoreCenterPreviewBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so the error names only
     // that first id.
     missingId: {
-      id = R.ViewIds.fr_ad_container;
+      id = R.id.fr_ad_container;
       FrameLayout frAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (frAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_center_preview_back;
+      id = R.id.iv_store_center_preview_back;
       ImageView ivStoreCenterPreviewBack = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_center_preview_banner;
+      id = R.id.iv_store_center_preview_banner;
       ImageView ivStoreCenterPreviewBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_center_preview_thumb;
+      id = R.id.iv_store_center_preview_thumb;
       ImageView ivStoreCenterPreviewThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_store_center_preview_title;
+      id = R.id.iv_store_center_preview_title;
       // This TextView carries an iv prefix in its id; the field name follows the id as written.
       TextView ivStoreCenterPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivStoreCenterPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ad_container;
+      id = R.id.ll_ad_container;
       LinearLayout llAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_btn_download;
+      id = R.id.progress_btn_download;
       ProgressButton progressBtnDownload = ViewBindings.findChildViewById(rootView, id);
       if (progressBtnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_store_center_tool_bar;
+      id = R.id.rl_store_center_tool_bar;
       RelativeLayout rlStoreCenterToolBar = ViewBindings.findChildViewById(rootView, id);
       if (rlStoreCenterToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_center_preview_title;
+      id = R.id.tv_store_center_preview_title;
       TextView tvStoreCenterPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStoreCenterPreviewTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_update_premium_container;
+      id = R.id.view_update_premium_container;
       LinearLayout viewUpdatePremiumContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewUpdatePremiumContainer == null) {
         break missingId;

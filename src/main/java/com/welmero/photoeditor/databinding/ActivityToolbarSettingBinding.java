@@ -75,25 +75,25 @@ public final class ActivityToolbarSettingBinding implements ViewBinding {
     int id;
     // The first null lookup exits here and leaves id pointing at the missing view.
     missingId: {
-      id = R.ViewIds.btn_switch;
+      id = R.id.btn_switch;
       SwitchButton btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_style;
+      id = R.id.rv_style;
       RecyclerView rvStyle = ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cover;
+      id = R.id.tv_cover;
       TextView tvCover = ViewBindings.findChildViewById(rootView, id);
       if (tvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_bar;
+      id = R.id.tv_title_bar;
       AppCompatTextView tvTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBar == null) {
         break missingId;

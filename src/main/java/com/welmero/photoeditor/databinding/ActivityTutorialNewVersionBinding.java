@@ -74,25 +74,25 @@ public final class ActivityTutorialNewVersionBinding implements ViewBinding {
     int id;
     // Each missing child breaks out early; id always names the first view that could not be found.
     missingId: {
-      id = R.ViewIds.iv_main_tutorial_top_background;
+      id = R.id.iv_main_tutorial_top_background;
       AppCompatImageView ivMainTutorialTopBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivMainTutorialTopBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tutorial_back;
+      id = R.id.iv_tutorial_back;
       AppCompatImageView ivTutorialBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTutorialBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tutorial_content;
+      id = R.id.rv_tutorial_content;
       RecyclerView rvTutorialContent = ViewBindings.findChildViewById(rootView, id);
       if (rvTutorialContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_main_tutorial_top;
+      id = R.id.tv_main_tutorial_top;
       AppCompatTextView tvMainTutorialTop = ViewBindings.findChildViewById(rootView, id);
       if (tvMainTutorialTop == null) {
         break missingId;

@@ -99,43 +99,43 @@ public final class ActivityUcropBinding implements ViewBinding {
       RelativeLayout cropBox = (RelativeLayout) rootView;
 
       // The crop box needs no id check, so the first recorded id is this one.
-      id = R.ViewIds.crop_left_cancel;
+      id = R.id.crop_left_cancel;
       ImageView cropLeftCancel = ViewBindings.findChildViewById(rootView, id);
       if (cropLeftCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.crop_right_save;
+      id = R.id.crop_right_save;
       ImageView cropRightSave = ViewBindings.findChildViewById(rootView, id);
       if (cropRightSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_ucrop_loading_container;
+      id = R.id.fl_ucrop_loading_container;
       FrameLayout flUcropLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (flUcropLoadingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_ucrop_loading;
+      id = R.id.lav_ucrop_loading;
       LottieAnimationView lavUcropLoading = ViewBindings.findChildViewById(rootView, id);
       if (lavUcropLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_ratio;
+      id = R.id.recycler_view_ratio;
       RecyclerView recyclerViewRatio = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tool_bar;
+      id = R.id.rl_tool_bar;
       RelativeLayout rlToolBar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucrop;
+      id = R.id.ucrop;
       UCropView ucrop = ViewBindings.findChildViewById(rootView, id);
       if (ucrop == null) {
         break missingId;

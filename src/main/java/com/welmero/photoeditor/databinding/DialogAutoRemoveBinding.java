@@ -90,37 +90,37 @@ public final class DialogAutoRemoveBinding implements ViewBinding {
     // Views are looked up in field order; the first id that resolves to no view breaks out with
     // that id still held in the variable, so the error names only that one.
     missingId: {
-      id = R.ViewIds.ads_bottom_card_container;
+      id = R.id.ads_bottom_card_container;
       FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fr_progress_container;
+      id = R.id.fr_progress_container;
       FrameLayout frProgressContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frProgressContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_view;
+      id = R.id.lottie_view;
       LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_view;
+      id = R.id.progress_view;
       View progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

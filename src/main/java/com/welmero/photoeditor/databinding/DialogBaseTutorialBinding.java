@@ -78,31 +78,31 @@ public final class DialogBaseTutorialBinding implements ViewBinding {
     // Each lookup stops at the first missing view, so a layout lacking several ids reports only
     // the earliest in this order.
     missingId: {
-      id = R.ViewIds.cv_container;
+      id = R.id.cv_container;
       CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_bg;
+      id = R.id.iv_photo_bg;
       ImageView ivPhotoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tutorial_btn;
+      id = R.id.tv_tutorial_btn;
       TextView tvTutorialBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tutorial_content;
+      id = R.id.tv_tutorial_content;
       TextView tvTutorialContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tutorial_title;
+      id = R.id.tv_tutorial_title;
       TextView tvTutorialTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTutorialTitle == null) {
         break missingId;

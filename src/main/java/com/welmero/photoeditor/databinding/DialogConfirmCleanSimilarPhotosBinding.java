@@ -67,19 +67,19 @@ public final class DialogConfirmCleanSimilarPhotosBinding implements ViewBinding
     int id;
     // The first missing id ends the search and is the one named in the exception.
     missingId: {
-      id = R.ViewIds.tv_remind;
+      id = R.id.tv_remind;
       TextView tvRemind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemind == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected_count_desc;
+      id = R.id.tv_selected_count_desc;
       TextView tvSelectedCountDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedCountDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_size_desc;
+      id = R.id.tv_total_size_desc;
       TextView tvTotalSizeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalSizeDesc == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class DialogFragmentAddPicToLayoutTipBinding implements ViewBinding
     // Lookups run in field order, and the first null leaves id pointing at the missing view for
     // the error message.
     missingId: {
-      id = R.ViewIds.iv_confirm_title;
+      id = R.id.iv_confirm_title;
       // The cast is to TextView, so the view with this id must be a TextView or bind throws
       // ClassCastException.
       TextView ivConfirmTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class DialogFragmentAddPicToLayoutTipBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.iv_is_selected;
+      id = R.id.iv_is_selected;
       AppCompatImageView ivIsSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIsSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class DialogFragmentAddWidgetBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out at once, leaving id set to the first missing view.
     missingId: {
-      id = R.ViewIds.cd_bg;
+      id = R.id.cd_bg;
       // The card view must be a CardView, and the image and text views below must be the AppCompat
       // types they are cast to.
       CardView cdBg = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -90,31 +90,31 @@ public final class DialogFragmentAddWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_close;
+      id = R.id.iv_share_close;
       AppCompatImageView ivShareClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_button;
+      id = R.id.tv_share_button;
       AppCompatTextView tvShareButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_content;
+      id = R.id.tv_share_content;
       AppCompatTextView tvShareContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_title;
+      id = R.id.tv_share_title;
       AppCompatTextView tvShareTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareTitle == null) {
         break missingId;

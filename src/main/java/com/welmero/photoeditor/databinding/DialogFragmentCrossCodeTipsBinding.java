@@ -85,32 +85,32 @@ public final class DialogFragmentCrossCodeTipsBinding implements ViewBinding {
     // Each lookup first records its ID in id, so a break out of this block reports the exact view
     // that was missing.
     missingId: {
-      id = R.ViewIds.iv_dialog_fragment_continue_close;
-      AppCompatImageView ivDialogFragmentContinueClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_continue_close);
+      id = R.id.iv_dialog_fragment_continue_close;
+      AppCompatImageView ivDialogFragmentContinueClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_continue_close);
       if (ivDialogFragmentContinueClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_fragment_cross_code_bell;
-      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_cross_code_bell);
+      id = R.id.iv_dialog_fragment_cross_code_bell;
+      AppCompatImageView ivDialogFragmentCrossCodeBell = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_cross_code_bell);
       if (ivDialogFragmentCrossCodeBell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_fragment_cross_code_share_continue;
-      AppCompatImageView ivDialogFragmentCrossCodeShareContinue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_cross_code_share_continue);
+      id = R.id.iv_dialog_fragment_cross_code_share_continue;
+      AppCompatImageView ivDialogFragmentCrossCodeShareContinue = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_cross_code_share_continue);
       if (ivDialogFragmentCrossCodeShareContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_fragment_cross_code_tips;
-      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_cross_code_tips);
+      id = R.id.iv_dialog_fragment_cross_code_tips;
+      AppCompatImageView ivDialogFragmentCrossCodeTips = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_cross_code_tips);
       if (ivDialogFragmentCrossCodeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_fragment_cross_code_tips;
-      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dialog_fragment_cross_code_tips);
+      id = R.id.tv_dialog_fragment_cross_code_tips;
+      AppCompatTextView tvDialogFragmentCrossCodeTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_fragment_cross_code_tips);
       if (tvDialogFragmentCrossCodeTips == null) {
         break missingId;
       }

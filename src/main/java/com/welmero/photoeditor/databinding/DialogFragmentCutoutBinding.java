@@ -63,14 +63,14 @@ public final class DialogFragmentCutoutBinding implements ViewBinding {
     int id;
     // Lookups run in field order, and the first null one breaks out with its ID already in id.
     missingId: {
-      id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress_cutout_wait;
-      AppCompatTextView tvProgressCutoutWait = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_progress_cutout_wait);
+      id = R.id.tv_progress_cutout_wait;
+      AppCompatTextView tvProgressCutoutWait = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_progress_cutout_wait);
       if (tvProgressCutoutWait == null) {
         break missingId;
       }

@@ -72,26 +72,26 @@ public final class DialogFragmentCutoutErrorBinding implements ViewBinding {
     // Each step sets id before its lookup; with both buttons present but no tvErrorMsg, the error
     // names tvErrorMsg.
     missingId: {
-      id = R.ViewIds.btnOk;
-      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnOk);
+      id = R.id.btnOk;
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, R.id.btnOk);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
-      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, R.ViewIds.btnRetry);
+      id = R.id.btnRetry;
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorMsg;
-      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvErrorMsg);
+      id = R.id.tvErrorMsg;
+      TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvErrorMsg);
       if (tvErrorMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvErrorTitle;
-      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tvErrorTitle);
+      id = R.id.tvErrorTitle;
+      TextView tvErrorTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvErrorTitle);
       if (tvErrorTitle == null) {
         break missingId;
       }

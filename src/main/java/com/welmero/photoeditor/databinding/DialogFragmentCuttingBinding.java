@@ -72,21 +72,21 @@ public final class DialogFragmentCuttingBinding implements ViewBinding {
     // Order of lookups decides which ID is reported when several views are missing: only the first
     // is named.
     missingId: {
-      id = R.ViewIds.pb_dialog_fragment_cutting;
-      ProgressBar pbDialogFragmentCutting = (ProgressBar) ViewBindings.findChildViewById(rootView, R.ViewIds.pb_dialog_fragment_cutting);
+      id = R.id.pb_dialog_fragment_cutting;
+      ProgressBar pbDialogFragmentCutting = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.pb_dialog_fragment_cutting);
       if (pbDialogFragmentCutting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_fragment_cutting;
-      AppCompatTextView tvDialogFragmentCutting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dialog_fragment_cutting);
+      id = R.id.tv_dialog_fragment_cutting;
+      AppCompatTextView tvDialogFragmentCutting = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_fragment_cutting);
       if (tvDialogFragmentCutting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_fragment_cutting;
+      id = R.id.view_dialog_fragment_cutting;
       // No cast here, so only a missing view breaks out; its type is never checked.
-      View viewDialogFragmentCutting = ViewBindings.findChildViewById(rootView, R.ViewIds.view_dialog_fragment_cutting);
+      View viewDialogFragmentCutting = ViewBindings.findChildViewById(rootView, R.id.view_dialog_fragment_cutting);
       if (viewDialogFragmentCutting == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class DialogFragmentDeleteSelectedDraftBinding implements ViewBindi
     int id;
     // A null from any lookup jumps out with id naming that view.
     missingId: {
-      id = R.ViewIds.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_cancel);
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
-      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_delete);
+      id = R.id.tv_delete;
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }

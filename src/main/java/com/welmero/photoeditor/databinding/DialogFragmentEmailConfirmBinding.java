@@ -78,26 +78,26 @@ public final class DialogFragmentEmailConfirmBinding implements ViewBinding {
     // Lookups follow the field order; if the input field is missing, the later views are never
     // looked up.
     missingId: {
-      id = R.ViewIds.et_email_confirm_input;
-      AppCompatEditText etEmailConfirmInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.ViewIds.et_email_confirm_input);
+      id = R.id.et_email_confirm_input;
+      AppCompatEditText etEmailConfirmInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.et_email_confirm_input);
       if (etEmailConfirmInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_confirm_cancel;
-      AppCompatTextView tvEmailConfirmCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_email_confirm_cancel);
+      id = R.id.tv_email_confirm_cancel;
+      AppCompatTextView tvEmailConfirmCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_email_confirm_cancel);
       if (tvEmailConfirmCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_confirm_send;
-      AppCompatTextView tvEmailConfirmSend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_email_confirm_send);
+      id = R.id.tv_email_confirm_send;
+      AppCompatTextView tvEmailConfirmSend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_email_confirm_send);
       if (tvEmailConfirmSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_confirm_title;
-      AppCompatTextView tvEmailConfirmTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_email_confirm_title);
+      id = R.id.tv_email_confirm_title;
+      AppCompatTextView tvEmailConfirmTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_email_confirm_title);
       if (tvEmailConfirmTitle == null) {
         break missingId;
       }

@@ -91,39 +91,39 @@ public final class DialogFragmentEndBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.btn_dialog_fragment_cancel;
-      TextView btnDialogFragmentCancel = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_dialog_fragment_cancel);
+      id = R.id.btn_dialog_fragment_cancel;
+      TextView btnDialogFragmentCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_fragment_cancel);
       if (btnDialogFragmentCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog_fragment_go_ins;
-      TextView btnDialogFragmentGoIns = (TextView) ViewBindings.findChildViewById(rootView, R.ViewIds.btn_dialog_fragment_go_ins);
+      id = R.id.btn_dialog_fragment_go_ins;
+      TextView btnDialogFragmentGoIns = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_dialog_fragment_go_ins);
       if (btnDialogFragmentGoIns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_fragment_success;
-      AppCompatImageView ivDialogFragmentSuccess = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.ViewIds.iv_dialog_fragment_success);
+      id = R.id.iv_dialog_fragment_success;
+      AppCompatImageView ivDialogFragmentSuccess = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dialog_fragment_success);
       if (ivDialogFragmentSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_view_more;
+      id = R.id.ll_view_more;
       // The cast requires this ID to be a LinearLayout in the layout.
-      LinearLayout llViewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.ViewIds.ll_view_more);
+      LinearLayout llViewMore = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_view_more);
       if (llViewMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_fragment_success;
-      AppCompatTextView tvDialogFragmentSuccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.ViewIds.tv_dialog_fragment_success);
+      id = R.id.tv_dialog_fragment_success;
+      AppCompatTextView tvDialogFragmentSuccess = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_dialog_fragment_success);
       if (tvDialogFragmentSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_fragment_end;
-      CardView viewDialogFragmentEnd = (CardView) ViewBindings.findChildViewById(rootView, R.ViewIds.view_dialog_fragment_end);
+      id = R.id.view_dialog_fragment_end;
+      CardView viewDialogFragmentEnd = (CardView) ViewBindings.findChildViewById(rootView, R.id.view_dialog_fragment_end);
       if (viewDialogFragmentEnd == null) {
         break missingId;
       }

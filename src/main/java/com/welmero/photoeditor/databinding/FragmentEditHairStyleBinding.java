@@ -182,13 +182,13 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
     // view's id, so the error below can name exactly which id failed. The lookups run in a fixed
     // order, so only the first missing id is reported.
     missingId: {
-      id = R.ViewIds.ads_bottom_card_container;
+      id = R.id.ads_bottom_card_container;
       FrameLayout adsBottomCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (adsBottomCardContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_banner_pro_place_view;
+      id = R.id.bottom_banner_pro_place_view;
       View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
@@ -197,14 +197,14 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       // fails in that binding's own bind(), not here.
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
-      id = R.ViewIds.i_mode_item_vip;
+      id = R.id.i_mode_item_vip;
       View iModeItemVip = ViewBindings.findChildViewById(rootView, id);
       if (iModeItemVip == null) {
         break missingId;
       }
       ViewLayoutRewardVipTipExtraBinding iModeItemVipBinding = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -218,91 +218,91 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_compared;
+      id = R.id.iv_compared;
       ImageView ivCompared = ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_next;
+      id = R.id.iv_next;
       AppCompatImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pro_flag;
+      id = R.id.iv_pro_flag;
       ImageView ivProFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_next;
+      id = R.id.iv_vip_next;
       ImageView ivVipNext = ViewBindings.findChildViewById(rootView, id);
       if (ivVipNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_container;
+      id = R.id.ll_bottom_container;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip_fun_container;
+      id = R.id.ll_vip_fun_container;
       LinearLayout llVipFunContainer = ViewBindings.findChildViewById(rootView, id);
       if (llVipFunContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom_container;
+      id = R.id.rl_bottom_container;
       RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_main_top;
+      id = R.id.rl_main_top;
       RelativeLayout rlMainTop = ViewBindings.findChildViewById(rootView, id);
       if (rlMainTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vip_tip_container;
+      id = R.id.rl_vip_tip_container;
       RelativeLayout rlVipTipContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_style_list;
+      id = R.id.rv_style_list;
       RecyclerView rvStyleList = ViewBindings.findChildViewById(rootView, id);
       if (rvStyleList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_title;
+      id = R.id.tv_bottom_title;
       TextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_count;
+      id = R.id.tv_free_count;
       TextView tvFreeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_save;
+      id = R.id.tv_right_save;
       TextView tvRightSave = ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
@@ -316,19 +316,19 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_control_tip_content;
+      id = R.id.tv_vip_control_tip_content;
       TextView tvVipControlTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad_bottom_container;
+      id = R.id.view_ad_bottom_container;
       LinearLayout viewAdBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFeedbackContainer;
+      id = R.id.viewFeedbackContainer;
       View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewFeedbackContainer == null) {
         break missingId;
@@ -337,13 +337,13 @@ public final class FragmentEditHairStyleBinding implements ViewBinding {
       // other included bindings.
       ViewAiFunctionFeedbackContainerBinding viewFeedbackContainerBinding = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_save_container;
+      id = R.id.view_save_container;
       LinearLayout viewSaveContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;

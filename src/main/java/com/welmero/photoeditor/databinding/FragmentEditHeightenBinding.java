@@ -117,13 +117,13 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
     // Each lookup sets id before searching. A failed search breaks out with id still set to the
     // missing view's id, so the message below names the first absent view in this order.
     missingId: {
-      id = R.ViewIds.fl_loading_container;
+      id = R.id.fl_loading_container;
       FrameLayout flLoadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (flLoadingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.heighten_view;
+      id = R.id.heighten_view;
       HeightenView heightenView = ViewBindings.findChildViewById(rootView, id);
       if (heightenView == null) {
         break missingId;
@@ -137,25 +137,25 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_compared;
+      id = R.id.iv_compared;
       ImageView ivCompared = ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_confirm;
+      id = R.id.iv_confirm;
       AppCompatImageView ivConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_adjust;
+      id = R.id.ll_adjust;
       LinearLayout llAdjust = ViewBindings.findChildViewById(rootView, id);
       if (llAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tutorial;
+      id = R.id.ll_tutorial;
       LinearLayout llTutorial = ViewBindings.findChildViewById(rootView, id);
       if (llTutorial == null) {
         break missingId;
@@ -163,31 +163,31 @@ public final class FragmentEditHeightenBinding implements ViewBinding {
 
       // The id name is used exactly as declared, including its mixed case, and must match the
       // layout's spelling.
-      id = R.ViewIds.long_len_View;
+      id = R.id.long_len_View;
       AdjustLegView longLenView = ViewBindings.findChildViewById(rootView, id);
       if (longLenView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_adjust_container;
+      id = R.id.rl_adjust_container;
       FrameLayout rlAdjustContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bottom_container;
+      id = R.id.rl_bottom_container;
       RelativeLayout rlBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_progress;
+      id = R.id.seek_progress;
       TickSeekBar seekProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seekbar_number;
+      id = R.id.tv_seekbar_number;
       TextView tvSeekbarNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekbarNumber == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -213,7 +212,7 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
         // Any break leaves this block before the constructor call and falls through to the throw
         // below. Reaching the end of the block always returns.
         missingId: {
-            id = ViewIds.ads_bottom_card_container;
+            id = R.id.ads_bottom_card_container;
             // A null result means the view is absent. The cast throws ClassCastException if the
             // view exists but has a different type.
             FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -221,7 +220,7 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.bottom_banner_pro_place_view;
+            id = R.id.bottom_banner_pro_place_view;
             View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
             if (bottomBannerProPlaceView == null) {
                 break missingId;
@@ -231,14 +230,14 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
             // bind().
             ViewEditBannerPlaceholderBinding bindingBottomBannerProPlaceView = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
-            id = ViewIds.i_mode_item_vip;
+            id = R.id.i_mode_item_vip;
             View iModeItemVip = ViewBindings.findChildViewById(rootView, id);
             if (iModeItemVip == null) {
                 break missingId;
             }
             ViewLayoutRewardVipTipExtraBinding bindingIModeItemVip = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
-            id = ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
@@ -252,115 +251,115 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.iv_compared;
+            id = R.id.iv_compared;
             ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCompared == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_left_back;
+            id = R.id.iv_left_back;
             ImageView ivLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeftBack == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_next;
+            id = R.id.iv_next;
             AppCompatImageView ivNext = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_pro_flag;
+            id = R.id.iv_pro_flag;
             ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_show;
+            id = R.id.iv_show;
             ImageView ivShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShow == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_tutorial;
+            id = R.id.iv_tutorial;
             ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTutorial == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_vip;
+            id = R.id.iv_vip;
             ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVip == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_vip_next;
+            id = R.id.iv_vip_next;
             ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipNext == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_adjust_container;
+            id = R.id.rl_adjust_container;
             LinearLayout rlAdjustContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAdjustContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_bottom_container;
+            id = R.id.rl_bottom_container;
             RelativeLayout rlBottomContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_image_show_container;
+            id = R.id.rl_image_show_container;
             RelativeLayout rlImageShowContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlImageShowContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_main_top;
+            id = R.id.rl_main_top;
             RelativeLayout rlMainTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMainTop == null) {
                 break missingId;
             }
 
-            id = ViewIds.rl_vip_tip_container;
+            id = R.id.rl_vip_tip_container;
             RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlVipTipContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.rv_style_list;
+            id = R.id.rv_style_list;
             RecyclerView rvStyleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvStyleList == null) {
                 break missingId;
             }
 
-            id = ViewIds.seek_progress;
+            id = R.id.seek_progress;
             TickSeekBar seekProgress = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekProgress == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_free_count;
+            id = R.id.tv_free_count;
             TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFreeCount == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_number;
+            id = R.id.tv_number;
             TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_right_save;
+            id = R.id.tv_right_save;
             TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRightSave == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_strength;
+            id = R.id.tv_strength;
             TextView tvStrength = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStrength == null) {
                 break missingId;
@@ -374,33 +373,33 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.tv_vip_control_tip_content;
+            id = R.id.tv_vip_control_tip_content;
             TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipControlTipContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_ad_bottom_container;
+            id = R.id.view_ad_bottom_container;
             LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewAdBottomContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewFeedbackContainer;
+            id = R.id.viewFeedbackContainer;
             View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
             if (viewFeedbackContainer == null) {
                 break missingId;
             }
             ViewAiFunctionFeedbackContainerBinding bindingViewFeedbackContainer = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
-            id = ViewIds.view_line;
+            id = R.id.view_line;
             // Kept as a plain View, so any view type with this id is accepted.
             View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_save_container;
+            id = R.id.view_save_container;
             LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewSaveContainer == null) {
                 break missingId;

@@ -206,7 +206,7 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
     // that was missing. Keep each assignment to id before its lookup, or the message will name the
     // wrong view.
     missingId: {
-      id = R.ViewIds.ads_bottom_card_container;
+      id = R.id.ads_bottom_card_container;
       // The casts in these lookups assume each id maps to a view of the declared type in the
       // layout; a changed view type surfaces as a ClassCastException at bind time.
       FrameLayout adsBottomCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -214,7 +214,7 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_banner_pro_place_view;
+      id = R.id.bottom_banner_pro_place_view;
       View bottomBannerProPlaceView = ViewBindings.findChildViewById(rootView, id);
       if (bottomBannerProPlaceView == null) {
         break missingId;
@@ -224,7 +224,7 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       // included layout's children.
       ViewEditBannerPlaceholderBinding bottomBannerProPlaceViewBinding = ViewEditBannerPlaceholderBinding.bind(bottomBannerProPlaceView);
 
-      id = R.ViewIds.i_mode_item_vip;
+      id = R.id.i_mode_item_vip;
       View iModeItemVip = ViewBindings.findChildViewById(rootView, id);
       if (iModeItemVip == null) {
         break missingId;
@@ -233,85 +233,85 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       // binding class, so a missing child inside it fails there, not here.
       ViewLayoutRewardVipTipExtraBinding iModeItemVipBinding = ViewLayoutRewardVipTipExtraBinding.bind(iModeItemVip);
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_category_original;
+      id = R.id.iv_category_original;
       ImageView ivCategoryOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCategoryOriginal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_compared;
+      id = R.id.iv_compared;
       ImageView ivCompared = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCompared == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_cancel;
+      id = R.id.iv_filter_cancel;
       AppCompatImageView ivFilterCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_finish;
+      id = R.id.iv_filter_finish;
       AppCompatImageView ivFilterFinish = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFilterFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gradient_fg;
+      id = R.id.iv_gradient_fg;
       ImageView ivGradientFg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGradientFg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pro_flag;
+      id = R.id.iv_pro_flag;
       ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tutorial;
+      id = R.id.iv_tutorial;
       ImageView ivTutorial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTutorial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip;
+      id = R.id.iv_vip;
       ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_next;
+      id = R.id.iv_vip_next;
       ImageView ivVipNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_category_container;
+      id = R.id.rl_category_container;
       RelativeLayout rlCategoryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCategoryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_common_top;
+      id = R.id.rl_common_top;
       RelativeLayout rlCommonTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCommonTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_container;
+      id = R.id.rl_container;
       // rlContainer is expected to be the gesture-handling frame from the gesture view library,
       // not a plain RelativeLayout, despite the rl prefix.
       GestureFrameLayout rlContainer = (GestureFrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -319,67 +319,67 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_filter_top;
+      id = R.id.rl_filter_top;
       RelativeLayout rlFilterTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFilterTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_style_container;
+      id = R.id.rl_style_container;
       RelativeLayout rlStyleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlStyleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top_container;
+      id = R.id.rl_top_container;
       RelativeLayout rlTopContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTopContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vip_tip_container;
+      id = R.id.rl_vip_tip_container;
       RelativeLayout rlVipTipContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVipTipContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_category;
+      id = R.id.rv_category;
       RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_style;
+      id = R.id.rv_style;
       RecyclerView rvStyle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStyle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_free_count;
+      id = R.id.tv_free_count;
       TextView tvFreeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_save;
+      id = R.id.tv_right_save;
       TextView tvRightSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_control_tip_content;
+      id = R.id.tv_vip_control_tip_content;
       TextView tvVipControlTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipControlTipContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_ad_bottom_container;
+      id = R.id.view_ad_bottom_container;
       LinearLayout viewAdBottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdBottomContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewFeedbackContainer;
+      id = R.id.viewFeedbackContainer;
       View viewFeedbackContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewFeedbackContainer == null) {
         break missingId;
@@ -388,13 +388,13 @@ public final class FragmentEditMivoRaBinding implements ViewBinding {
       // name is camel case, so it must be looked up under that exact name.
       ViewAiFunctionFeedbackContainerBinding viewFeedbackContainerBinding = ViewAiFunctionFeedbackContainerBinding.bind(viewFeedbackContainer);
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_save_container;
+      id = R.id.view_save_container;
       LinearLayout viewSaveContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewSaveContainer == null) {
         break missingId;

@@ -26,32 +26,32 @@ public class FragmentEditMotionBindingImpl extends FragmentEditMotionBinding {
         // are not in this map, so those views are found by tag instead, which is why their tags
         // are cleared afterwards.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_extra, 4);
-        sViewsWithIds.put(R.ViewIds.bottom_banner_pro_place_view, 5);
-        sViewsWithIds.put(R.ViewIds.top_title_container, 6);
+        sViewsWithIds.put(R.id.view_extra, 4);
+        sViewsWithIds.put(R.id.bottom_banner_pro_place_view, 5);
+        sViewsWithIds.put(R.id.top_title_container, 6);
         sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.iv_close, 7);
-        sViewsWithIds.put(R.ViewIds.tv_fun_title, 8);
-        sViewsWithIds.put(R.ViewIds.iv_tutorial, 9);
-        sViewsWithIds.put(R.ViewIds.tv_right_save, 10);
-        sViewsWithIds.put(R.ViewIds.rlRootContainer, 11);
-        sViewsWithIds.put(R.ViewIds.motionView, 12);
-        sViewsWithIds.put(R.ViewIds.motionProgressBar, 13);
-        sViewsWithIds.put(R.ViewIds.rlMotionTipContainer, 14);
-        sViewsWithIds.put(R.ViewIds.tvMotionProgress, 15);
-        sViewsWithIds.put(R.ViewIds.ivCompared, 16);
-        sViewsWithIds.put(R.ViewIds.seekbar_container, 17);
-        sViewsWithIds.put(R.ViewIds.rlBottomFunContainer, 18);
-        sViewsWithIds.put(R.ViewIds.tvMotionCountTitle, 19);
-        sViewsWithIds.put(R.ViewIds.tsbMotionCount, 20);
-        sViewsWithIds.put(R.ViewIds.tvMotionCount, 21);
-        sViewsWithIds.put(R.ViewIds.tvMotionOpacityTitle, 22);
-        sViewsWithIds.put(R.ViewIds.tsbMotionOpacity, 23);
-        sViewsWithIds.put(R.ViewIds.tvMotionOpacity, 24);
-        sViewsWithIds.put(R.ViewIds.tvSeekBarMask, 25);
-        sViewsWithIds.put(R.ViewIds.flLoadingView, 26);
-        sViewsWithIds.put(R.ViewIds.viewTop, 27);
-        sViewsWithIds.put(R.ViewIds.viewBottom, 28);
-        sViewsWithIds.put(R.ViewIds.view_ad_bottom_container, 29);
+        sViewsWithIds.put(R.id.tv_fun_title, 8);
+        sViewsWithIds.put(R.id.iv_tutorial, 9);
+        sViewsWithIds.put(R.id.tv_right_save, 10);
+        sViewsWithIds.put(R.id.rlRootContainer, 11);
+        sViewsWithIds.put(R.id.motionView, 12);
+        sViewsWithIds.put(R.id.motionProgressBar, 13);
+        sViewsWithIds.put(R.id.rlMotionTipContainer, 14);
+        sViewsWithIds.put(R.id.tvMotionProgress, 15);
+        sViewsWithIds.put(R.id.ivCompared, 16);
+        sViewsWithIds.put(R.id.seekbar_container, 17);
+        sViewsWithIds.put(R.id.rlBottomFunContainer, 18);
+        sViewsWithIds.put(R.id.tvMotionCountTitle, 19);
+        sViewsWithIds.put(R.id.tsbMotionCount, 20);
+        sViewsWithIds.put(R.id.tvMotionCount, 21);
+        sViewsWithIds.put(R.id.tvMotionOpacityTitle, 22);
+        sViewsWithIds.put(R.id.tsbMotionOpacity, 23);
+        sViewsWithIds.put(R.id.tvMotionOpacity, 24);
+        sViewsWithIds.put(R.id.tvSeekBarMask, 25);
+        sViewsWithIds.put(R.id.flLoadingView, 26);
+        sViewsWithIds.put(R.id.viewTop, 27);
+        sViewsWithIds.put(R.id.viewBottom, 28);
+        sViewsWithIds.put(R.id.view_ad_bottom_container, 29);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -97,13 +97,13 @@ public final class FragmentUnlockPickerDialogBinding implements ViewBinding {
     // Each break leaves this block with id still set to the failed lookup, so only the first
     // missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_loading;
+      id = R.id.fl_loading;
       FrameLayout flLoading = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
@@ -115,25 +115,25 @@ public final class FragmentUnlockPickerDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_desc;
+      id = R.id.tv_pro_desc;
       TextView tvProDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_info;
+      id = R.id.tv_pro_info;
       TextView tvProInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProInfo == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class FragmnetSplicingBinding implements ViewBinding {
     int id;
     // Lookups run in field order. The first null ends the block with id naming that view.
     missingId: {
-      id = R.ViewIds.recyclerview_splicing_container;
+      id = R.id.recyclerview_splicing_container;
       RecyclerView recyclerviewSplicingContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSplicingContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_splicing_ratio;
+      id = R.id.recyclerview_splicing_ratio;
       RecyclerView recyclerviewSplicingRatio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewSplicingRatio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tool_bar_container;
+      id = R.id.rl_tool_bar_container;
       RelativeLayout rlToolBarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolBarContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splicing_iv_next;
+      id = R.id.splicing_iv_next;
       TextView splicingIvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (splicingIvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.splicing_left_back;
+      id = R.id.splicing_left_back;
       ImageView splicingLeftBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splicingLeftBack == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class GridItemRecycledPhotoChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_recycled_photo;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_recycled_photo;
       SquareImageView ivRecycledPhoto = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecycledPhoto == null) {
         break missingId;

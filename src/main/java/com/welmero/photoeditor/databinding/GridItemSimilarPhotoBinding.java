@@ -83,19 +83,19 @@ public final class GridItemSimilarPhotoBinding implements ViewBinding {
     // At the first view that is not found, control jumps past the return with id set to that
     // view's id.
     missingId: {
-      id = R.ViewIds.cv_photo_background;
+      id = R.id.cv_photo_background;
       CardView cvPhotoBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_flag_best;
+      id = R.id.iv_flag_best;
       ImageView ivFlagBest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlagBest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       // The view with this id must be an AspectRatioImageView. A plain ImageView would fail the
       // cast.
       AspectRatioImageView ivPhoto = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
@@ -103,13 +103,13 @@ public final class GridItemSimilarPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_debug;
+      id = R.id.tv_debug;
       TextView tvDebug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDebug == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class HolderCustomStickerAddBinding implements ViewBinding {
     // Order matters only for the message. If both views are missing, the add icon's id is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_add_sticker;
+      id = R.id.iv_add_sticker;
       ImageView ivAddSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       // viewBg is kept as a plain View, so no cast can fail here. Only its absence does.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

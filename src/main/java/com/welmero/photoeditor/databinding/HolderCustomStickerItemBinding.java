@@ -81,19 +81,19 @@ public final class HolderCustomStickerItemBinding implements ViewBinding {
     // Five lookups run in this order. The first one returning null exits with its id kept for the
     // message.
     missingId: {
-      id = R.ViewIds.iv_delete_sticker;
+      id = R.id.iv_delete_sticker;
       ImageView ivDeleteSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker_image;
+      id = R.id.iv_sticker_image;
       ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lav_long_press_guide;
+      id = R.id.lav_long_press_guide;
       // Needs a LottieAnimationView at this id. Any other view type fails with a
       // ClassCastException.
       LottieAnimationView lavLongPressGuide = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class HolderCustomStickerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_bg;
+      id = R.id.view_bg;
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_used_fg;
+      id = R.id.view_used_fg;
       // Like viewBg, this is a plain View with no cast, so it fails only when absent.
       View viewUsedFg = ViewBindings.findChildViewById(rootView, id);
       if (viewUsedFg == null) {

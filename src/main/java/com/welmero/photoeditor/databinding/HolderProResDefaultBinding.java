@@ -70,19 +70,19 @@ public final class HolderProResDefaultBinding implements ViewBinding {
     // Checked in the order ivFrame, ivResThumb, ivResThumbBg. Only the first missing one is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_frame;
+      id = R.id.iv_frame;
       ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_res_thumb;
+      id = R.id.iv_res_thumb;
       ImageView ivResThumb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResThumb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_res_thumb_bg;
+      id = R.id.iv_res_thumb_bg;
       ImageView ivResThumbBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivResThumbBg == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class HolderProResFontBinding implements ViewBinding {
     int id;
     // If ivFrame is missing, tvText is never looked up and the message names ivFrame's id.
     missingId: {
-      id = R.ViewIds.iv_frame;
+      id = R.id.iv_frame;
       ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

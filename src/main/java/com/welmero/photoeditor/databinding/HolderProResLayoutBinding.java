@@ -68,13 +68,13 @@ public final class HolderProResLayoutBinding implements ViewBinding {
     // On a missing view, id names it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_frame;
+      id = R.id.iv_frame;
       ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slv_layout;
+      id = R.id.slv_layout;
       SquareLayoutView slvLayout = (SquareLayoutView) ViewBindings.findChildViewById(rootView, id);
       if (slvLayout == null) {
         break missingId;

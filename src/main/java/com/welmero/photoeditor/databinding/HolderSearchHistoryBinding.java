@@ -57,7 +57,7 @@ public final class HolderSearchHistoryBinding implements ViewBinding {
     // On a missing view, id names it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_keyword;
+      id = R.id.tv_keyword;
       TextView tvKeyword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class HolderSearchImageBinding implements ViewBinding {
       // of any other type fails here with ClassCastException before any child is checked.
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class HolderSearchImageBinding implements ViewBinding {
 
       // The pro flag and its background are both required. When several are absent, the first in
       // this order is the id named in the error.
-      id = R.ViewIds.iv_pro_flag;
+      id = R.id.iv_pro_flag;
       ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pro_bg;
+      id = R.id.view_pro_bg;
       View viewProBg = ViewBindings.findChildViewById(rootView, id);
       if (viewProBg == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class IncludeNativeAdBorderBinding implements ViewBinding {
     // On a missing view, id names it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.view_list_bottom_card_padding;
+      id = R.id.view_list_bottom_card_padding;
       // Kept as a plain View with no cast, so any view class carrying this id satisfies the
       // binding; only its absence fails.
       View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);

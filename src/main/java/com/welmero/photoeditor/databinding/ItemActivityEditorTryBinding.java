@@ -77,20 +77,20 @@ public final class ItemActivityEditorTryBinding implements ViewBinding {
     // The lookup order decides which id is reported when several are absent: the image first, then
     // its card background, then the type label.
     missingId: {
-      id = R.ViewIds.iv_activity_editor_try;
+      id = R.id.iv_activity_editor_try;
       AppCompatImageView ivActivityEditorTry =
           (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityEditorTry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_activity_editor_try_bg;
+      id = R.id.iv_activity_editor_try_bg;
       CardView ivActivityEditorTryBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivActivityEditorTryBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_activity_editor_try_type;
+      id = R.id.tv_activity_editor_try_type;
       AppCompatTextView tvActivityEditorTryType =
           (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActivityEditorTryType == null) {

@@ -68,13 +68,13 @@ public final class ItemActivityMainPosterGroupBinding implements ViewBinding {
     // On a missing view, id names it for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_all_templates;
+      id = R.id.iv_all_templates;
       ImageView ivAllTemplates = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAllTemplates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_poster;
+      id = R.id.recycler_view_poster;
       // The cast requires the layout to declare a RecyclerView or subclass under
       // recycler_view_poster.
       RecyclerView recyclerViewPoster =
@@ -83,7 +83,7 @@ public final class ItemActivityMainPosterGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class, not R.ViewIds. The title view must carry
+      // This id comes from another package's R class, not R.id. The title view must carry
       // that exact id, and on failure getResourceName reports that id's own resource name.
       id = com.elvalia.croppylib.R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);

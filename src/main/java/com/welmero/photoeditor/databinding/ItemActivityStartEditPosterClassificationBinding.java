@@ -80,19 +80,19 @@ public final class ItemActivityStartEditPosterClassificationBinding implements V
         // Views are checked in this order, so the error names the first missing id even when
         // several are absent.
         missingId: {
-            id = R.ViewIds.iv_all_templates;
+            id = R.id.iv_all_templates;
             AppCompatTextView ivAllTemplates = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (ivAllTemplates == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_poster;
+            id = R.id.recycler_view_poster;
             ThinkRecyclerView recyclerViewPoster = (ThinkRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_all_templates;
+            id = R.id.tv_all_templates;
             ImageView tvAllTemplates = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllTemplates == null) {
                 break missingId;

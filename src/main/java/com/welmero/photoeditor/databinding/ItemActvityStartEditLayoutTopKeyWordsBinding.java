@@ -59,7 +59,7 @@ public final class ItemActvityStartEditLayoutTopKeyWordsBinding implements ViewB
         int id;
         missingId: {
             // A null lookup result jumps past the constructor to the missing view error.
-            id = R.ViewIds.tv_graffiti_type_tag;
+            id = R.id.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

@@ -82,37 +82,37 @@ public final class ItemBannerViewPagerBinding implements ViewBinding {
         int id;
         // Lookups run in field order; the first null one decides the reported id.
         missingId: {
-            id = R.ViewIds.ads_layout_banner_card_container;
+            id = R.id.ads_layout_banner_card_container;
             FrameLayout adsLayoutBannerCardContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adsLayoutBannerCardContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.banner_content;
+            id = R.id.banner_content;
             TextView bannerContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.banner_image;
+            id = R.id.banner_image;
             ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.banner_title;
+            id = R.id.banner_title;
             TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bannerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_container;
+            id = R.id.content_container;
             FrameLayout contentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_flag;
+            id = R.id.tv_flag;
             TextView tvFlag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFlag == null) {
                 break missingId;

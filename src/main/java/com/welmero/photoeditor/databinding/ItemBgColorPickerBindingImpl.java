@@ -21,8 +21,8 @@ public class ItemBgColorPickerBindingImpl extends ItemBgColorPickerBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array filled by mapBindings; the constructor reads
         // them by the same slot numbers.
-        sViewsWithIds.put(R.ViewIds.cv_bg, 2);
-        sViewsWithIds.put(R.ViewIds.iv_vip_tag, 3);
+        sViewsWithIds.put(R.id.cv_bg, 2);
+        sViewsWithIds.put(R.id.iv_vip_tag, 3);
         sViewsWithIds.put(com.elvalia.croppylib.R.id.iv_icon, 4);
     }
     @NonNull

@@ -58,7 +58,7 @@ public final class ItemCameraBinding implements ViewBinding {
         int id;
         // A null lookup leaves this block, and the error then names fl_camera.
         missingId: {
-            id = R.ViewIds.fl_camera;
+            id = R.id.fl_camera;
             FrameLayout flCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCamera == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class ItemChangeBackgroundTypeTagBinding implements ViewBinding {
         missingId: {
             // If the lookup returns null, the break skips the constructor and the error names this
             // id.
-            id = R.ViewIds.tv_graffiti_type_tag;
+            id = R.id.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

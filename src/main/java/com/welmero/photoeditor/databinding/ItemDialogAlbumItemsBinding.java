@@ -97,19 +97,19 @@ public final class ItemDialogAlbumItemsBinding implements ViewBinding {
         missingId: {
             // This ID comes from the croppylib R class and the rest from the app's R. Both must
             // name a view inside this layout.
-            id = R.ViewIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_album_cover;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_album_cover;
             ImageView ivAlbumCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumCover == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_selected;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_selected;
             AppCompatImageView ivSelected = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelected == null) {
                 break missingId;
@@ -119,19 +119,19 @@ public final class ItemDialogAlbumItemsBinding implements ViewBinding {
             // this cast throws ClassCastException.
             ConstraintLayout mRootView = (ConstraintLayout) rootView;
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_album_name;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_album_name;
             TextView tvAlbumName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumName == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_album_photos_count;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_album_photos_count;
             TextView tvAlbumPhotosCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumPhotosCount == null) {
                 break missingId;
             }
 
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.view_album_photos_divider;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_album_photos_divider;
             View viewAlbumPhotosDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewAlbumPhotosDivider == null) {
                 break missingId;

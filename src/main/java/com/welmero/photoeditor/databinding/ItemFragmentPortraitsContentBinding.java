@@ -58,7 +58,7 @@ public final class ItemFragmentPortraitsContentBinding implements ViewBinding {
     public static ItemFragmentPortraitsContentBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.store_fragment_recycler_view;
+            id = R.id.store_fragment_recycler_view;
             RecyclerView storeFragmentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (storeFragmentRecyclerView == null) {
                 break missingId;

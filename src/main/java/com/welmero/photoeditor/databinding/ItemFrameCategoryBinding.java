@@ -59,7 +59,7 @@ public final class ItemFrameCategoryBinding implements ViewBinding {
             // The view with this ID must be an AppCompatImageView or the cast throws
             // ClassCastException. If it is absent, the missing-view exception below is thrown
             // instead.
-            id = R.ViewIds.iv_frame_category_item_icon;
+            id = R.id.iv_frame_category_item_icon;
             AppCompatImageView ivFrameCategoryItemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameCategoryItemIcon == null) {
                 break missingId;

@@ -94,13 +94,13 @@ public final class ItemFrameContentBinding implements ViewBinding {
         // Lookups run in field order and each sets id first. The exception therefore names the
         // first absent view, for example cv_frame_content_item_bg if the layout lacks it.
         missingId: {
-            id = R.ViewIds.cv_frame_content_item_bg;
+            id = R.id.cv_frame_content_item_bg;
             CardView cvFrameContentItemBg = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvFrameContentItemBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dpb_frame_content_item_download;
+            id = R.id.dpb_frame_content_item_download;
             // The layout element with this ID must be a DownloadProgressBar or this cast throws
             // ClassCastException.
             DownloadProgressBar dpbFrameContentItemDownload = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
@@ -108,31 +108,31 @@ public final class ItemFrameContentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.fl_frame_content_container;
+            id = R.id.fl_frame_content_container;
             FrameLayout flFrameContentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFrameContentContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_frame_content_item_download;
+            id = R.id.iv_frame_content_item_download;
             AppCompatImageView ivFrameContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameContentItemDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_frame_content_item_pro;
+            id = R.id.iv_frame_content_item_pro;
             AppCompatImageView ivFrameContentItemPro = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameContentItemPro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_frame_content_item_thumb;
+            id = R.id.iv_frame_content_item_thumb;
             AppCompatImageView ivFrameContentItemThumb = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFrameContentItemThumb == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.v_frame_content_selected;
+            id = R.id.v_frame_content_selected;
             // Typed as plain View, so a view of any class with this ID is accepted.
             View vFrameContentSelected = ViewBindings.findChildViewById(rootView, id);
             if (vFrameContentSelected == null) {

@@ -58,7 +58,7 @@ public final class ItemGraffitiTypeTagBinding implements ViewBinding {
         missingId: {
             // If this view is absent, id still holds this value, so the exception below names
             // tv_graffiti_type_tag.
-            id = R.ViewIds.tv_graffiti_type_tag;
+            id = R.id.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

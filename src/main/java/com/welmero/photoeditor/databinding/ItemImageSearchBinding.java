@@ -67,7 +67,7 @@ public final class ItemImageSearchBinding implements ViewBinding {
         // The order of lookups decides which ID is reported when several views are absent: the
         // first missing one.
         missingId: {
-            id = R.ViewIds.fl_camera;
+            id = R.id.fl_camera;
             FrameLayout flCamera = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCamera == null) {
                 break missingId;
@@ -75,13 +75,13 @@ public final class ItemImageSearchBinding implements ViewBinding {
 
             // This ID comes from the croppylib R class while the others come from the app's R. It
             // must still match a view in this layout.
-            id = com.elvalia.croppylib.R.ViewIds.iv_icon;
+            id = com.elvalia.croppylib.R.id.iv_icon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_pro_flag;
+            id = R.id.iv_pro_flag;
             ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class ItemImageSearchKeyWordsBinding implements ViewBinding {
     public static ItemImageSearchKeyWordsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_graffiti_type_tag;
+            id = R.id.tv_graffiti_type_tag;
             AppCompatTextView tvGraffitiTypeTag = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGraffitiTypeTag == null) {
                 break missingId;

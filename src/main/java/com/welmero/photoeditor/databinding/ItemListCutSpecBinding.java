@@ -71,13 +71,13 @@ public final class ItemListCutSpecBinding implements ViewBinding {
     public static ItemListCutSpecBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.iv_activity_image_editor_grid;
+            id = R.id.iv_activity_image_editor_grid;
             AppCompatImageView ivActivityImageEditorGrid = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityImageEditorGrid == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_activity_image_editor_grid_button;
+            id = R.id.iv_activity_image_editor_grid_button;
             // The view with this ID must be a CardView in the layout. Any other class makes this
             // cast throw ClassCastException.
             CardView ivActivityImageEditorGridButton = (CardView) ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +85,7 @@ public final class ItemListCutSpecBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_activity_image_editor_grid_button_image;
+            id = R.id.iv_activity_image_editor_grid_button_image;
             AppCompatImageView ivActivityImageEditorGridButtonImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivityImageEditorGridButtonImage == null) {
                 break missingId;

@@ -81,25 +81,25 @@ public final class ItemMoreFunctionBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the missing child; the lookup
     // order decides which one is reported first.
     missingId: {
-      id = R.ViewIds.iv_more_function_item_ad;
+      id = R.id.iv_more_function_item_ad;
       AppCompatImageView ivMoreFunctionItemAd = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreFunctionItemAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more_function_item_bg;
+      id = R.id.iv_more_function_item_bg;
       AppCompatImageView ivMoreFunctionItemBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreFunctionItemBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_function_item_description;
+      id = R.id.tv_more_function_item_description;
       AppCompatTextView tvMoreFunctionItemDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreFunctionItemDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_function_item_title;
+      id = R.id.tv_more_function_item_title;
       AppCompatTextView tvMoreFunctionItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreFunctionItemTitle == null) {
         break missingId;

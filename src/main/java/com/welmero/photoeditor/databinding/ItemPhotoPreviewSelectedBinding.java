@@ -69,19 +69,19 @@ public final class ItemPhotoPreviewSelectedBinding implements ViewBinding {
     int id;
     // On a null lookup, id still holds that child's id, which the throw below reports.
     missingId: {
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       PressedImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_selector;
+      id = R.id.v_selector;
       View vSelector = ViewBindings.findChildViewById(rootView, id);
       if (vSelector == null) {
         break missingId;

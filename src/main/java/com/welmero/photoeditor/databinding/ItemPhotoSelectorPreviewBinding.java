@@ -77,25 +77,25 @@ public final class ItemPhotoSelectorPreviewBinding implements ViewBinding {
     // Children are checked in field order; when several are missing, only the first is reported,
     // because id is not changed after the break.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_google_cloud_photo;
+      id = R.id.iv_google_cloud_photo;
       ImageView ivGoogleCloudPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivGoogleCloudPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

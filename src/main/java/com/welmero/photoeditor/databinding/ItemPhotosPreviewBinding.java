@@ -72,19 +72,19 @@ public final class ItemPhotosPreviewBinding implements ViewBinding {
     // The label's block exits only by return or break, so id at the throw always names the missing
     // child.
     missingId: {
-      id = R.ViewIds.iv_long_photo;
+      id = R.id.iv_long_photo;
       SubsamplingScaleImageView ivLongPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivLongPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_view;
+      id = R.id.iv_photo_view;
       PhotoView ivPhotoView = ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class ItemPhotosSelectorBinding implements ViewBinding {
     // id for the message below. Reordering the lookups changes which missing child is reported
     // when several are absent.
     missingId: {
-      id = R.ViewIds.iv_backdrop_flag_demo;
+      id = R.id.iv_backdrop_flag_demo;
       ImageView ivBackdropFlagDemo = ViewBindings.findChildViewById(rootView, id);
       if (ivBackdropFlagDemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_delete;
+      id = R.id.iv_image_delete;
       ImageView ivImageDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivImageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_preview;
+      id = R.id.iv_image_preview;
       ImageView ivImagePreview = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selector;
+      id = R.id.tv_selector;
       TextView tvSelector = ViewBindings.findChildViewById(rootView, id);
       if (tvSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type;
+      id = R.id.tv_type;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_selected_border;
+      id = R.id.view_selected_border;
       View viewSelectedBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedBorder == null) {
         break missingId;

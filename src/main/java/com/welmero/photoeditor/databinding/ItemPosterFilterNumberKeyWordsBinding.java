@@ -70,19 +70,19 @@ public final class ItemPosterFilterNumberKeyWordsBinding implements ViewBinding 
     int id;
     // The ids here use camelCase names, so the message shows those names when a child is missing.
     missingId: {
-      id = R.ViewIds.ivPosterFilterRadio;
+      id = R.id.ivPosterFilterRadio;
       ImageView ivPosterFilterRadio = ViewBindings.findChildViewById(rootView, id);
       if (ivPosterFilterRadio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlFilterContainer;
+      id = R.id.rlFilterContainer;
       RelativeLayout rlFilterContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlFilterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPosterFilterItem;
+      id = R.id.tvPosterFilterItem;
       AppCompatTextView tvPosterFilterItem = ViewBindings.findChildViewById(rootView, id);
       if (tvPosterFilterItem == null) {
         break missingId;

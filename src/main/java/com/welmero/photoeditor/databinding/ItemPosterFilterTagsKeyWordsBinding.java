@@ -59,7 +59,7 @@ public final class ItemPosterFilterTagsKeyWordsBinding implements ViewBinding {
     int id;
     // With a single child, a break always reports tv_graffiti_type_tag.
     missingId: {
-      id = R.ViewIds.tv_graffiti_type_tag;
+      id = R.id.tv_graffiti_type_tag;
       AppCompatTextView tvGraffitiTypeTag = ViewBindings.findChildViewById(rootView, id);
       if (tvGraffitiTypeTag == null) {
         break missingId;

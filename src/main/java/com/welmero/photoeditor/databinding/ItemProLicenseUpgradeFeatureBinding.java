@@ -59,7 +59,7 @@ public final class ItemProLicenseUpgradeFeatureBinding implements ViewBinding {
     int id;
     // Only one lookup, so a break here always reports the feature-name view's id.
     missingId: {
-      id = R.ViewIds.tv_pro_license_upgrade_feature_name;
+      id = R.id.tv_pro_license_upgrade_feature_name;
       AppCompatTextView tvProLicenseUpgradeFeatureName = ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeFeatureName == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ItemProLicenseUpgradePriceBinding implements ViewBinding {
     // Breaking out of this labelled block skips the constructor and falls through to the throw, so
     // one error path serves every lookup.
     missingId: {
-      id = R.ViewIds.iv_pro_license_upgrade_price_item_recommend;
+      id = R.id.iv_pro_license_upgrade_price_item_recommend;
       AppCompatImageView ivProLicenseUpgradePriceItemRecommend = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradePriceItemRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pro_license_upgrade_price_item_status;
+      id = R.id.iv_pro_license_upgrade_price_item_status;
       AppCompatImageView ivProLicenseUpgradePriceItemStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProLicenseUpgradePriceItemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_license_upgrade_original_price_item;
+      id = R.id.tv_pro_license_upgrade_original_price_item;
       AppCompatTextView tvProLicenseUpgradeOriginalPriceItem = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradeOriginalPriceItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_license_upgrade_price_item_discount;
+      id = R.id.tv_pro_license_upgrade_price_item_discount;
       AppCompatTextView tvProLicenseUpgradePriceItemDiscount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradePriceItemDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_license_upgrade_price_item_monthly;
+      id = R.id.tv_pro_license_upgrade_price_item_monthly;
       AppCompatTextView tvProLicenseUpgradePriceItemMonthly = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradePriceItemMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pro_license_upgrade_price_item_total;
+      id = R.id.tv_pro_license_upgrade_price_item_total;
       AppCompatTextView tvProLicenseUpgradePriceItemTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProLicenseUpgradePriceItemTotal == null) {
         break missingId;

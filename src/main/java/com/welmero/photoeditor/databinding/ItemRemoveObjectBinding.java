@@ -70,19 +70,19 @@ public final class ItemRemoveObjectBinding implements ViewBinding {
   public static ItemRemoveObjectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cv_container;
+      id = R.id.cv_container;
       CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_used_icon;
+      id = R.id.tv_used_icon;
       // tvUsedIcon is an image view despite its name; the cast must match the type declared in the
       // layout.
       AppCompatImageView tvUsedIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);

@@ -62,7 +62,7 @@ public final class ItemSplicingEditBinding implements ViewBinding {
   public static ItemSplicingEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemSplicingRatioBinding implements ViewBinding {
   public static ItemSplicingRatioBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_ratio;
+      id = R.id.iv_ratio;
       ImageView ivRatio = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRatio == null) {
         break missingId;

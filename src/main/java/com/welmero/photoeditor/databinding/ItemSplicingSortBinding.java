@@ -69,7 +69,7 @@ public final class ItemSplicingSortBinding implements ViewBinding {
   public static ItemSplicingSortBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       // The layout must declare iv_image as a RatioImageView; a plain ImageView there throws
       // ClassCastException instead of the missing-view error.
       RatioImageView ivImage = (RatioImageView) ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemSplicingSortBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_delete;
+      id = R.id.iv_image_delete;
       ImageView ivImageDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image_more;
+      id = R.id.iv_image_more;
       ImageView ivImageMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImageMore == null) {
         break missingId;

@@ -103,44 +103,44 @@ public final class ItemTutorialNewVersionBinding implements ViewBinding {
   public static ItemTutorialNewVersionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_list_card;
+      id = R.id.iv_list_card;
       // ivListCard is a CardView, not an image view; its cast must follow the layout's type.
       CardView ivListCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list_card_photo_border;
+      id = R.id.iv_list_card_photo_border;
       AppCompatImageView ivListCardPhotoBorder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list_card_photo_border_bg;
+      id = R.id.iv_list_card_photo_border_bg;
       AppCompatImageView ivListCardPhotoBorderBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorderBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list_card_photo_border_bottom;
+      id = R.id.iv_list_card_photo_border_bottom;
       AppCompatImageView ivListCardPhotoBorderBottom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorderBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_list_card_photo_border_preview;
+      id = R.id.iv_list_card_photo_border_preview;
       AppCompatImageView ivListCardPhotoBorderPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivListCardPhotoBorderPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tutorial_pb;
+      id = R.id.ll_tutorial_pb;
       LinearLayout llTutorialPb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTutorialPb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tutorial;
+      id = R.id.pb_tutorial;
       // pbTutorial is a separate id from llTutorialPb; both must exist even though one may contain
       // the other.
       ProgressBar pbTutorial = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
@@ -148,13 +148,13 @@ public final class ItemTutorialNewVersionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_card_top_text;
+      id = R.id.tv_list_card_top_text;
       AppCompatTextView tvListCardTopText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvListCardTopText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vv_list_card_photo_border;
+      id = R.id.vv_list_card_photo_border;
       // The VideoView is located but not configured here; playback setup belongs to the caller.
       VideoView vvListCardPhotoBorder = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (vvListCardPhotoBorder == null) {

@@ -250,7 +250,7 @@ public final class LayoutPhotoSaveProgressProBinding implements ViewBinding {
     // null. Keeping id assigned before each lookup is what lets the error after this block name
     // the right view; adding a lookup without updating id would report the wrong name.
     missingId: {
-      id = R.ViewIds.ads_bottom_card_container;
+      id = R.id.ads_bottom_card_container;
       // The cast assumes the view with this ID has exactly this class; if the layout declares a
       // different widget type under the same ID, this throws ClassCastException rather than
       // breaking to the missing-view error.
@@ -264,211 +264,211 @@ public final class LayoutPhotoSaveProgressProBinding implements ViewBinding {
       // cast throws ClassCastException.
       ConstraintLayout clPhotoSaveContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.cl_photo_save_result_video_container;
+      id = R.id.cl_photo_save_result_video_container;
       ConstraintLayout clPhotoSaveResultVideoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhotoSaveResultVideoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_image;
+      id = R.id.cv_image;
       CardView cvImage = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_save_photo_progress_ad_container;
+      id = R.id.fl_save_photo_progress_ad_container;
       CardView flSavePhotoProgressAdContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (flSavePhotoProgressAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ads_icon;
+      id = R.id.iv_ads_icon;
       AppCompatImageView ivAdsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_create_new;
+      id = R.id.iv_create_new;
       AppCompatImageView ivCreateNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCreateNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       AppCompatImageView ivEdit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_save_result_home;
+      id = R.id.iv_photo_save_result_home;
       AppCompatImageView ivPhotoSaveResultHome = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_save_result_share;
+      id = R.id.iv_photo_save_result_share;
       AppCompatImageView ivPhotoSaveResultShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_save_result_title;
+      id = R.id.iv_photo_save_result_title;
       AppCompatImageView ivPhotoSaveResultTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo_save_result_video_icon;
+      id = R.id.iv_photo_save_result_video_icon;
       AppCompatImageView ivPhotoSaveResultVideoIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoSaveResultVideoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_preview;
+      id = R.id.iv_preview;
       AppCompatImageView ivPreview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save_pic_back;
+      id = R.id.iv_save_pic_back;
       AppCompatImageView ivSavePicBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSavePicBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ad_container;
+      id = R.id.ll_ad_container;
       LinearLayout llAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAdContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_bar;
+      id = R.id.ll_bottom_bar;
       LinearLayout llBottomBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more_actions;
+      id = R.id.ll_more_actions;
       LinearLayout llMoreActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoreActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_normal_edit_container;
+      id = R.id.ll_normal_edit_container;
       LinearLayout llNormalEditContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNormalEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save_photo_progress_pro;
+      id = R.id.ll_save_photo_progress_pro;
       LinearLayout llSavePhotoProgressPro = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSavePhotoProgressPro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_watermark_edit_container;
+      id = R.id.ll_watermark_edit_container;
       LinearLayout llWatermarkEditContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatermarkEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_result_save_feedback;
+      id = R.id.lottie_result_save_feedback;
       LottieAnimationView lottieResultSaveFeedback = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieResultSaveFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pfl_save_photo_progress;
+      id = R.id.pfl_save_photo_progress;
       ProgressFrameLayout pflSavePhotoProgress = (ProgressFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pflSavePhotoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_more_fun_type;
+      id = R.id.recycler_view_more_fun_type;
       RecyclerView recyclerViewMoreFunType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewMoreFunType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo_edit_container;
+      id = R.id.rl_photo_edit_container;
       RelativeLayout rlPhotoEditContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo_save_gallery_container;
+      id = R.id.rl_photo_save_gallery_container;
       RelativeLayout rlPhotoSaveGalleryContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPhotoSaveGalleryContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recommend_container;
+      id = R.id.rl_recommend_container;
       RelativeLayout rlRecommendContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRecommendContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recommend_fun;
+      id = R.id.rv_recommend_fun;
       RecyclerView rvRecommendFun = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecommendFun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_photo_remove_watermark_container;
+      id = R.id.tl_photo_remove_watermark_container;
       RelativeLayout tlPhotoRemoveWatermarkContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlPhotoRemoveWatermarkContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tl_photo_save_result_new_container;
+      id = R.id.tl_photo_save_result_new_container;
       RelativeLayout tlPhotoSaveResultNewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlPhotoSaveResultNewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_container;
+      id = R.id.top_container;
       RelativeLayout topContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ads_icon;
+      id = R.id.tv_ads_icon;
       TextView tvAdsIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_edit;
+      id = R.id.tv_photo_edit;
       AppCompatTextView tvPhotoEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_save_result_new;
+      id = R.id.tv_photo_save_result_new;
       AppCompatTextView tvPhotoSaveResultNew = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSaveResultNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_photo_save_result_video_name;
+      id = R.id.tv_photo_save_result_video_name;
       AppCompatTextView tvPhotoSaveResultVideoName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoSaveResultVideoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_photo_progress;
+      id = R.id.tv_save_photo_progress;
       AppCompatTextView tvSavePhotoProgress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePhotoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_photo_progress_title;
+      id = R.id.tv_save_photo_progress_title;
       AppCompatTextView tvSavePhotoProgressTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSavePhotoProgressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pro_container;
+      id = R.id.view_pro_container;
       ConstraintLayout viewProContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewProContainer == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ListItemRecycledPhotoGroupBinding implements ViewBinding {
     public static ListItemRecycledPhotoGroupBinding bind(@NonNull View rootView) {
         // Views are looked up in field order and id always holds the last one tried, so the error
         // names the first missing view.
-        int id = R.ViewIds.iv_arrow;
+        int id = R.id.iv_arrow;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.pcb_select;
+            id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.pcb_select;
             CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
-                id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.rl_recycle_time;
+                id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_recycle_time;
                 RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (relativeLayout != null) {
-                    id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_left_days;
+                    id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_left_days;
                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
-                        id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.v_gap;
+                        id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.v_gap;
                         View view = ViewBindings.findChildViewById(rootView, id);
                         if (view != null) {
                             // The cast assumes the layout root is a LinearLayout; a different root

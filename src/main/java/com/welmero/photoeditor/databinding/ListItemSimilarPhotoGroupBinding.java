@@ -56,10 +56,10 @@ public final class ListItemSimilarPhotoGroupBinding implements ViewBinding {
     public static ListItemSimilarPhotoGroupBinding bind(@NonNull View rootView) {
         // id tracks the view currently being looked up, so the thrown message names the first one
         // that was not found.
-        int id = R.ViewIds.btn_remove_selected;
+        int id = R.id.btn_remove_selected;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
-            id = com.elvalia.croppylib.R.ViewIds.tv_title;
+            id = com.elvalia.croppylib.R.id.tv_title;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 != null) {
                 // The root must be a RelativeLayout or the cast fails.

@@ -57,10 +57,10 @@ public final class MainBottomMenuItemLayoutBinding implements ViewBinding {
     @NonNull
     public static MainBottomMenuItemLayoutBinding bind(@NonNull View rootView) {
         // Lookup order decides which missing id is reported: the image first, then the text.
-        int id = R.ViewIds.iv_image;
+        int id = R.id.iv_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.tv_text;
+            id = R.id.tv_text;
             TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 // The cast requires a FrameLayout root.

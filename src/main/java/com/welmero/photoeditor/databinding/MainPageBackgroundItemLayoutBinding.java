@@ -63,13 +63,13 @@ public final class MainPageBackgroundItemLayoutBinding implements ViewBinding {
     public static MainPageBackgroundItemLayoutBinding bind(@NonNull View rootView) {
         // Each lookup overwrites id before it runs, so on failure the message names the view that
         // was missing, in the order card, background, flag.
-        int id = R.ViewIds.iv_activity_editor_try_bg;
+        int id = R.id.iv_activity_editor_try_bg;
         CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
-            id = R.ViewIds.iv_background;
+            id = R.id.iv_background;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (appCompatImageView != null) {
-                id = R.ViewIds.iv_pro_flag;
+                id = R.id.iv_pro_flag;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView != null) {
                     // Builds the binding only after all three views were found; the root must be a

@@ -61,13 +61,13 @@ public final class MainPageBannerItemLayoutBinding implements ViewBinding {
     public static MainPageBannerItemLayoutBinding bind(@NonNull View rootView) {
         // Views are looked up in order and id keeps the current one, so the error reports the
         // first absent view.
-        int id = R.ViewIds.iv_banner_image;
+        int id = R.id.iv_banner_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.ll_fotoweb_container;
+            id = R.id.ll_fotoweb_container;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
-                id = R.ViewIds.tv_banner_type;
+                id = R.id.tv_banner_type;
                 // The tv_banner_type view must be an AppCompatTextView; a plain TextView would
                 // fail this cast.
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

@@ -55,10 +55,10 @@ public final class MainPagePosterItemLayoutBinding implements ViewBinding {
     @NonNull
     public static MainPagePosterItemLayoutBinding bind(@NonNull View rootView) {
         // The poster image is checked before the flag, and id names whichever one failed.
-        int id = R.ViewIds.iv_poster_image;
+        int id = R.id.iv_poster_image;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.iv_pro_flag;
+            id = R.id.iv_pro_flag;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 // The root must be a ConstraintLayout for this cast.

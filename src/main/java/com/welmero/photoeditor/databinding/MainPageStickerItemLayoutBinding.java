@@ -59,13 +59,13 @@ public final class MainPageStickerItemLayoutBinding implements ViewBinding {
     @NonNull
     public static MainPageStickerItemLayoutBinding bind(@NonNull View rootView) {
         // The lookup order card, image, flag decides which missing id is reported.
-        int id = R.ViewIds.card_background;
+        int id = R.id.card_background;
         CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
-            id = R.ViewIds.iv_background_image;
+            id = R.id.iv_background_image;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView != null) {
-                id = R.ViewIds.iv_pro_flag;
+                id = R.id.iv_pro_flag;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView2 != null) {
                     // Reached only when all three views exist; the root must be a

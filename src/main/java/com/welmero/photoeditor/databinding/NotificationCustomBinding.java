@@ -80,30 +80,30 @@ public final class NotificationCustomBinding implements ViewBinding {
         // Eight views are looked up in field order; id is overwritten before each lookup, so on
         // failure it holds the first missing one, and the resource name in the error identifies
         // it.
-        int id = R.ViewIds.iv_background;
+        int id = R.id.iv_background;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
-            id = R.ViewIds.iv_banner_background;
+            id = R.id.iv_banner_background;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
-                id = R.ViewIds.iv_director;
+                id = R.id.iv_director;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView3 != null) {
-                    id = R.ViewIds.iv_logo;
+                    id = R.id.iv_logo;
                     ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (imageView4 != null) {
-                        id = R.ViewIds.ll_customer;
+                        id = R.id.ll_customer;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (linearLayout != null) {
-                            id = R.ViewIds.rl_high_layout;
+                            id = R.id.rl_high_layout;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (relativeLayout != null) {
                                 // The text view ids come from the other R class, but they are
                                 // still searched under this same root.
-                                id = com.elvalia.croppylib.R.ViewIds.tv_content;
+                                id = com.elvalia.croppylib.R.id.tv_content;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView != null) {
-                                    id = com.elvalia.croppylib.R.ViewIds.tv_title;
+                                    id = com.elvalia.croppylib.R.id.tv_title;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (textView2 != null) {
                                         // Created only when all eight lookups succeed; the root

@@ -110,61 +110,61 @@ public final class NotificationToolbarExpandedBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, and id keeps the last one tried so the error names the
             // first missing view.
-            id = R.ViewIds.img_toolbar_edit;
+            id = R.id.img_toolbar_edit;
             ImageView imgToolbarEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_toolbar_gallery;
+            id = R.id.img_toolbar_gallery;
             ImageView imgToolbarGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_toolbar_layout;
+            id = R.id.img_toolbar_layout;
             ImageView imgToolbarLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_toolbar_scrapbook;
+            id = R.id.img_toolbar_scrapbook;
             ImageView imgToolbarScrapbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarScrapbook == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_toolbar_template;
+            id = R.id.img_toolbar_template;
             ImageView imgToolbarTemplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgToolbarTemplate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_toolbar_edit;
+            id = R.id.rl_toolbar_edit;
             RelativeLayout rlToolbarEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_toolbar_gallery;
+            id = R.id.rl_toolbar_gallery;
             RelativeLayout rlToolbarGallery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_toolbar_layout;
+            id = R.id.rl_toolbar_layout;
             RelativeLayout rlToolbarLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_toolbar_poster;
+            id = R.id.rl_toolbar_poster;
             RelativeLayout rlToolbarPoster = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarPoster == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_toolbar_scrapbook;
+            id = R.id.rl_toolbar_scrapbook;
             RelativeLayout rlToolbarScrapbook = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbarScrapbook == null) {
                 break missingId;

@@ -85,31 +85,31 @@ public final class NotificationToolbarSmallBinding implements ViewBinding {
         missingId: {
             // id is kept up to date before each lookup so the exception names the view that was
             // missing.
-            id = R.ViewIds.toolbar_edit;
+            id = R.id.toolbar_edit;
             ImageView toolbarEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_gallery;
+            id = R.id.toolbar_gallery;
             ImageView toolbarGallery = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarGallery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_layout;
+            id = R.id.toolbar_layout;
             ImageView toolbarLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_poster;
+            id = R.id.toolbar_poster;
             ImageView toolbarPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarPoster == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_scrapbook;
+            id = R.id.toolbar_scrapbook;
             ImageView toolbarScrapbook = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarScrapbook == null) {
                 break missingId;

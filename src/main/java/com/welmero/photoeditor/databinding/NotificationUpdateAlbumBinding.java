@@ -70,7 +70,7 @@ public final class NotificationUpdateAlbumBinding implements ViewBinding {
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
@@ -78,13 +78,13 @@ public final class NotificationUpdateAlbumBinding implements ViewBinding {
 
             // The text view ids come from the croppylib R class, so the layout must use those same
             // id names.
-            id = com.elvalia.croppylib.R.ViewIds.tv_content;
+            id = com.elvalia.croppylib.R.id.tv_content;
             TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = com.elvalia.croppylib.R.ViewIds.tv_title;
+            id = com.elvalia.croppylib.R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -77,19 +77,19 @@ public final class RecommendFeedsGroupLayoutBinding implements ViewBinding {
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.iv_show_all;
+            id = R.id.iv_show_all;
             ImageView ivShowAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShowAll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view_poster;
+            id = R.id.recycler_view_poster;
             RecyclerView recyclerViewPoster = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag;
+            id = R.id.tv_tag;
             TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class RecommendFeedsGroupLayoutBinding implements ViewBinding {
 
             // tv_title resolves through the croppylib R class, while the other ids use the app's R
             // class.
-            id = com.elvalia.croppylib.R.ViewIds.tv_title;
+            id = com.elvalia.croppylib.R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class RecommendFeedsItemLayoutBinding implements ViewBinding {
      */
     @NonNull
     public static RecommendFeedsItemLayoutBinding bind(@NonNull View rootView) {
-        int id = R.ViewIds.iv_poster_image;
+        int id = R.id.iv_poster_image;
         ImageView ivPosterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPosterImage == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -70,20 +70,20 @@ public final class RecommendFeedsSingleLayoutBinding implements ViewBinding {
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.iv_banner_image;
+            id = R.id.iv_banner_image;
             ImageView ivBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBannerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag;
+            id = R.id.tv_tag;
             TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             // tv_title is taken from the croppylib R class, so the layout must define that id.
-            id = com.elvalia.croppylib.R.ViewIds.tv_title;
+            id = com.elvalia.croppylib.R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

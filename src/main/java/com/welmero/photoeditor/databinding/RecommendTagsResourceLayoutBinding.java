@@ -71,20 +71,20 @@ public final class RecommendTagsResourceLayoutBinding implements ViewBinding {
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.recycler_view_poster;
+            id = R.id.recycler_view_poster;
             RecyclerView recyclerViewPoster = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewPoster == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_show_all;
+            id = R.id.tv_show_all;
             TextView tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowAll == null) {
                 break missingId;
             }
 
             // The title id comes from the croppylib R class and not from the app's R class.
-            id = com.elvalia.croppylib.R.ViewIds.tv_title;
+            id = com.elvalia.croppylib.R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

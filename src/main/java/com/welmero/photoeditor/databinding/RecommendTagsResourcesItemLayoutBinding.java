@@ -65,7 +65,7 @@ public final class RecommendTagsResourcesItemLayoutBinding implements ViewBindin
         // Breaks out at the first missing view so that its id can be reported.
         int id;
         missingId: {
-            id = R.ViewIds.iv_poster_image;
+            id = R.id.iv_poster_image;
             ImageView ivPosterImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPosterImage == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class RecommendTagsResourcesItemLayoutBinding implements ViewBindin
 
             // Reached only if the poster image was found, so a missing pro flag is reported under
             // its own id.
-            id = R.ViewIds.iv_pro_flag;
+            id = R.id.iv_pro_flag;
             ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class ToastLayoutSaveResultBinding implements ViewBinding {
   public static ToastLayoutSaveResultBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.toast_msg;
+      id = R.id.toast_msg;
       TextView toastMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastMsg == null) {
         break missingId;

@@ -103,43 +103,43 @@ public final class ViewAdsLightNative1Binding implements ViewBinding {
 
       // The lookups run in field order and the first missing view stops the bind; later views are
       // not checked.
-      id = R.ViewIds.btn_cta;
+      id = R.id.btn_cta;
       AdsFlashButton btnCta = (AdsFlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_icon_name;
+      id = R.id.rl_icon_name;
       RelativeLayout rlIconName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body;
+      id = R.id.tv_body;
       TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_mediaViewContainer;
+      id = R.id.v_mediaViewContainer;
       FrameLayout vMediaViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vMediaViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_mediaViewContainerWrap;
+      id = R.id.v_mediaViewContainerWrap;
       // The wrapper must be an AspectRatioFrameLayout; any other type fails the cast rather than
       // the null check.
       AspectRatioFrameLayout vMediaViewContainerWrap = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -147,7 +147,7 @@ public final class ViewAdsLightNative1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_options;
+      id = R.id.v_options;
       FrameLayout vOptions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vOptions == null) {
         break missingId;

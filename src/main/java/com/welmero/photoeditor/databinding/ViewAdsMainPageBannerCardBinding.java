@@ -97,27 +97,27 @@ public final class ViewAdsMainPageBannerCardBinding implements ViewBinding {
   public static ViewAdsMainPageBannerCardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       FlashButton btnPrimary = (FlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
       // This ID comes from the app's own R class, unlike btn_primary above.
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.fl_ad_choice_container;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.fl_ad_choice_container;
       FrameLayout flAdChoiceContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdChoiceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_cover_view_container;
+      id = R.id.fl_cover_view_container;
       // No cast is applied, so only absence can fail this step, not the view's type.
       View flCoverViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (flCoverViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_icon;
+      id = R.id.fl_icon;
       FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
@@ -125,25 +125,25 @@ public final class ViewAdsMainPageBannerCardBinding implements ViewBinding {
 
       // This ID comes from another library's R class and must match the ID value used in the app's
       // layout.
-      id = com.ironsource.sdk.mediation.R.ViewIds.iv_app_icon;
+      id = com.ironsource.sdk.mediation.R.id.iv_app_icon;
       ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_display_name;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_display_name;
       TextView tvDisplayName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisplayName == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.v_ad_flag;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.v_ad_flag;
       ImageView vAdFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vAdFlag == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.view_container;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_container;
       LinearLayout viewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

@@ -116,61 +116,61 @@ public final class ViewAdsNative2Binding implements ViewBinding {
 
       // The lookups run in field order; the first missing view ends the bind, and its ID is the
       // one reported.
-      id = R.ViewIds.btn_cta;
+      id = R.id.btn_cta;
       FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cover_image_view;
+      id = R.id.cover_image_view;
       ImageView coverImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_icon;
+      id = R.id.fl_icon;
       FrameLayout flIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_icon_name;
+      id = R.id.ll_icon_name;
       LinearLayout llIconName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_icon_name;
+      id = R.id.rl_icon_name;
       RelativeLayout rlIconName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIconName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mediaView;
+      id = R.id.rl_mediaView;
       RelativeLayout rlMediaView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMediaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_body;
+      id = R.id.tv_body;
       TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_mediaViewContainer;
+      id = R.id.v_mediaViewContainer;
       // Here the media container itself is the AspectRatioFrameLayout, with no extra wrapper as in
       // the light native layout.
       AspectRatioFrameLayout vMediaViewContainer = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -178,7 +178,7 @@ public final class ViewAdsNative2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.v_options;
+      id = R.id.v_options;
       FrameLayout vOptions = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (vOptions == null) {
         break missingId;

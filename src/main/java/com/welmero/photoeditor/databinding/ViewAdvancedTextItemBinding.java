@@ -63,13 +63,13 @@ public final class ViewAdvancedTextItemBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so the error path after the block can report which view is
       // missing.
-      id = R.ViewIds.iv_enhance_vip;
+      id = R.id.iv_enhance_vip;
       ImageView ivEnhanceVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnhanceVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_text;
+      id = R.id.tv_item_text;
       TextView tvItemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemText == null) {
         break missingId;

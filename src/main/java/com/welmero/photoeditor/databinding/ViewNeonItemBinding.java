@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -83,31 +82,31 @@ public final class ViewNeonItemBinding implements ViewBinding {
     // Lookups run in field order, so the exception names only the first missing id even when
     // several are absent.
     missingId: {
-      id = ViewIds.cv_container;
+      id = R.id.cv_container;
       CardView cvContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pro_flag;
+      id = R.id.iv_pro_flag;
       ImageView ivProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_ages_empty;
+      id = R.id.rl_ages_empty;
       RelativeLayout rlAgesEmpty = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAgesEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_style_text;
+      id = R.id.tv_style_text;
       TextView tvStyleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStyleText == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -58,7 +57,7 @@ public final class ViewNewStartEditLayoutContentBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ViewIds.rv_layout_content;
+      id = R.id.rv_layout_content;
       // The lookup searches the children of rootView, so an id carried only by the root itself is
       // not found.
       RecyclerView rvLayoutContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -78,19 +77,19 @@ public final class ViewNewStartEditLayoutContentItemBinding implements ViewBindi
     // The checks run in field order; the first id not found ends the block, and later views are
     // not looked up.
     missingId: {
-      id = ViewIds.iv_collage_is_vip_flag;
+      id = R.id.iv_collage_is_vip_flag;
       AppCompatImageView ivCollageIsVipFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollageIsVipFlag == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_shadow_layout;
+      id = R.id.iv_shadow_layout;
       AppCompatImageView ivShadowLayout = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShadowLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_collage;
+      id = R.id.layout_collage;
       // The cast ties this id to SquareLayoutView; if the layout declares another view type under
       // the id, this throws ClassCastException.
       SquareLayoutView layoutCollage = (SquareLayoutView) ViewBindings.findChildViewById(rootView, id);
@@ -98,7 +97,7 @@ public final class ViewNewStartEditLayoutContentItemBinding implements ViewBindi
         break missingId;
       }
 
-      id = ViewIds.layout_collage_background;
+      id = R.id.layout_collage_background;
       CardView layoutCollageBackground = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollageBackground == null) {
         break missingId;

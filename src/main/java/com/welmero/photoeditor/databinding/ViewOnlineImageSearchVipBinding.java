@@ -88,25 +88,25 @@ public final class ViewOnlineImageSearchVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.iv_tip_icon;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_tip_icon;
       ImageView ivTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTipIcon == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.ll_btn_container;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.ll_btn_container;
       LinearLayout llBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnContainer == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_tip_content;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_tip_content;
       TextView tvTipContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
-      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds.tv_tip_title;
+      id = photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_tip_title;
       TextView tvTipTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -72,7 +71,7 @@ public final class ViewPosterCenterItemBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ViewIds.cpb_download_progress;
+      id = R.id.cpb_download_progress;
       DownloadProgressBar cpbDownloadProgress = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (cpbDownloadProgress == null) {
         break missingId;
@@ -81,13 +80,13 @@ public final class ViewPosterCenterItemBinding implements ViewBinding {
       // This takes no lookup and cannot be missing, so the id is not updated before this line.
       FrameLayout flImageContainer = (FrameLayout) rootView;
 
-      id = ViewIds.iv_poster_preview;
+      id = R.id.iv_poster_preview;
       ImageView ivPosterPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_poster_pro_flag;
+      id = R.id.iv_poster_pro_flag;
       // A missing pro flag ends the block with this id, even though both earlier views were found.
       ImageView ivPosterProFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPosterProFlag == null) {

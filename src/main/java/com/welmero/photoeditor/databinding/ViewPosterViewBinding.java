@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -74,31 +73,31 @@ public final class ViewPosterViewBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ViewIds.view_background_container;
+      id = R.id.view_background_container;
       ImageView viewBackgroundContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.view_icon_container;
+      id = R.id.view_icon_container;
       RelativeLayout viewIconContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewIconContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.view_icon_modify_container;
+      id = R.id.view_icon_modify_container;
       RelativeLayout viewIconModifyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewIconModifyContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.view_photo_container;
+      id = R.id.view_photo_container;
       RelativeLayout viewPhotoContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewPhotoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.view_sticker_container;
+      id = R.id.view_sticker_container;
       RelativeLayout viewStickerContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewStickerContainer == null) {
         break missingId;

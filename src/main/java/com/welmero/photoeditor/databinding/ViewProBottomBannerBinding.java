@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,19 +69,19 @@ public final class ViewProBottomBannerBinding implements ViewBinding {
     // Breaks out with the id of the first child view that is not found.
     int id;
     missingId: {
-      id = ViewIds.iv_pro_bottom_banner_close;
+      id = R.id.iv_pro_bottom_banner_close;
       AppCompatImageView ivProBottomBannerClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProBottomBannerClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pro_bottom_banner_icon;
+      id = R.id.iv_pro_bottom_banner_icon;
       AppCompatImageView ivProBottomBannerIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProBottomBannerIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pro_bottom_banner_msg;
+      id = R.id.tv_pro_bottom_banner_msg;
       // This id must belong to an AppCompatTextView or a subclass of it; a plain TextView fails
       // this cast.
       AppCompatTextView tvProBottomBannerMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);

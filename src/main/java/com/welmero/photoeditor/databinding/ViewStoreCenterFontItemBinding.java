@@ -70,19 +70,19 @@ public final class ViewStoreCenterFontItemBinding implements ViewBinding {
   public static ViewStoreCenterFontItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_font_preview;
+      id = R.id.iv_font_preview;
       ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFontPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pro_flag;
+      id = R.id.iv_pro_flag;
       AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_btn_font_download;
+      id = R.id.progress_btn_font_download;
       ProgressButton progressBtnFontDownload = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (progressBtnFontDownload == null) {
         break missingId;

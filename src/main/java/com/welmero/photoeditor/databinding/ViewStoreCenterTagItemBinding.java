@@ -56,7 +56,7 @@ public final class ViewStoreCenterTagItemBinding implements ViewBinding {
   public static ViewStoreCenterTagItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

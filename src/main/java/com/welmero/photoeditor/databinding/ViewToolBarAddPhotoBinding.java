@@ -78,32 +78,32 @@ public final class ViewToolBarAddPhotoBinding implements ViewBinding {
   public static ViewToolBarAddPhotoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_add_cancel;
+      id = R.id.iv_add_cancel;
       ImageView ivAddCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_container;
+      id = R.id.rl_title_container;
       RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_photo;
+      id = R.id.tv_add_photo;
       TextView tvAddPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhoto == null) {
         break missingId;
       }
 
       // tv_add_photo and tv_add_photo_float are separate ids; each must be found or binding fails.
-      id = R.ViewIds.tv_add_photo_float;
+      id = R.id.tv_add_photo_float;
       TextView tvAddPhotoFloat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotoFloat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_add;
+      id = R.id.tv_select_add;
       TextView tvSelectAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAdd == null) {
         break missingId;

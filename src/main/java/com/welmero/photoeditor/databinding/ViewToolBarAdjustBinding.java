@@ -131,31 +131,31 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
   public static ViewToolBarAdjustBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cl_eraser;
+      id = R.id.cl_eraser;
       ConstraintLayout clEraser = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clEraser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_selectable_container;
+      id = R.id.fl_selectable_container;
       FrameLayout flSelectableContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelectableContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eraser_undo;
+      id = R.id.iv_eraser_undo;
       ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraserUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_exit_adjust;
+      id = R.id.iv_exit_adjust;
       ImageView ivExitAdjust = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExitAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_opacity;
+      id = R.id.ll_opacity;
       LinearLayout llOpacity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOpacity == null) {
         break missingId;
@@ -164,56 +164,56 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
       // ntcrl_filter_container and rl_exchange_note both cast to NoTouchRelativeContainer; a
       // different view class under either id throws ClassCastException rather than the
       // missing-view error.
-      id = R.ViewIds.ntcrl_filter_container;
+      id = R.id.ntcrl_filter_container;
       NoTouchRelativeContainer ntcrlFilterContainer = (NoTouchRelativeContainer) ViewBindings.findChildViewById(rootView, id);
       if (ntcrlFilterContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_adjust;
+      id = R.id.recyclerview_adjust;
       RecyclerView recyclerviewAdjust = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAdjust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_adjust_container;
+      id = R.id.rl_adjust_container;
       RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_exchange_note;
+      id = R.id.rl_exchange_note;
       NoTouchRelativeContainer rlExchangeNote = (NoTouchRelativeContainer) ViewBindings.findChildViewById(rootView, id);
       if (rlExchangeNote == null) {
         break missingId;
       }
 
       // Both seek bars must be TickSeekBar instances from the layout, or the casts fail.
-      id = R.ViewIds.sb_eraser_size;
+      id = R.id.sb_eraser_size;
       TickSeekBar sbEraserSize = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbEraserSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_opacity_strength;
+      id = R.id.sb_opacity_strength;
       TickSeekBar sbOpacityStrength = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbOpacityStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eraser_size;
+      id = R.id.tv_eraser_size;
       TextView tvEraserSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEraserSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_adjust_container;
+      id = R.id.view_adjust_container;
       RelativeLayout viewAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_adjust_filter_content;
+      id = R.id.view_adjust_filter_content;
       LinearLayout viewAdjustFilterContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewAdjustFilterContent == null) {
         break missingId;
@@ -221,7 +221,7 @@ public final class ViewToolBarAdjustBinding implements ViewBinding {
 
       // view_extra is fetched as a plain View because it is the root of an included layout, bound
       // separately below.
-      id = R.ViewIds.view_extra;
+      id = R.id.view_extra;
       View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;

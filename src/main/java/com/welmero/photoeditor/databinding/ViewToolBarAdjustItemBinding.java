@@ -76,25 +76,25 @@ public final class ViewToolBarAdjustItemBinding implements ViewBinding {
   public static ViewToolBarAdjustItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_adjust_func_image;
+      id = R.id.iv_adjust_func_image;
       ImageView ivAdjustFuncImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdjustFuncImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_adjust_func_text;
+      id = R.id.iv_adjust_func_text;
       TextView ivAdjustFuncText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdjustFuncText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tip;
+      id = R.id.iv_tip;
       ImageView ivTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;

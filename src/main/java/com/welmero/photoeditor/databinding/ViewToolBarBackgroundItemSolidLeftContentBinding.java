@@ -72,13 +72,13 @@ public final class ViewToolBarBackgroundItemSolidLeftContentBinding implements V
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_background_preview;
+      id = R.id.iv_background_preview;
       ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_flag;
+      id = R.id.tv_select_flag;
       ImageView tvSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlag == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ViewToolBarBackgroundItemSolidRightContentBinding implements 
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_background_preview;
+      id = R.id.iv_background_preview;
       ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_flag;
+      id = R.id.tv_select_flag;
       ImageView tvSelectFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectFlag == null) {
         break missingId;

@@ -68,14 +68,14 @@ public final class ViewToolBarBackgroundItemTitleContentBinding implements ViewB
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_background_title;
+      id = R.id.iv_background_title;
       // The found view must be an AppCompatImageView, not a plain ImageView, or the cast throws.
       AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_background_title_pro_flag;
+      id = R.id.iv_background_title_pro_flag;
       AppCompatImageView ivBackgroundTitleProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitleProFlag == null) {
         break missingId;

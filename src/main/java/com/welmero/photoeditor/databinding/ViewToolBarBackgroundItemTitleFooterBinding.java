@@ -61,7 +61,7 @@ public final class ViewToolBarBackgroundItemTitleFooterBinding implements ViewBi
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_background_title;
+      id = R.id.iv_background_title;
       // Here the title is typed as a plain ImageView, unlike the header and content bindings.
       ImageView ivBackgroundTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitle == null) {

@@ -61,7 +61,7 @@ public final class ViewToolBarBackgroundItemTitleHeaderBinding implements ViewBi
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_background_title;
+      id = R.id.iv_background_title;
       // The child must be an AppCompatImageView for the cast to hold.
       AppCompatImageView ivBackgroundTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundTitle == null) {

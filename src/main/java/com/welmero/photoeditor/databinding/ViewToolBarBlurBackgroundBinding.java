@@ -65,13 +65,13 @@ public final class ViewToolBarBlurBackgroundBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.rl_adjust_container;
+      id = R.id.rl_adjust_container;
       RelativeLayout rlAdjustContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAdjustContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_blur_list;
+      id = R.id.rv_blur_list;
       RecyclerView rvBlurList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvBlurList == null) {
         break missingId;

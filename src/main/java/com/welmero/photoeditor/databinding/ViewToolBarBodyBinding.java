@@ -91,38 +91,38 @@ public final class ViewToolBarBodyBinding implements ViewBinding {
     // A missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_edit_body_finish;
+      id = R.id.iv_edit_body_finish;
       ImageView ivEditBodyFinish = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditBodyFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_classify_container;
+      id = R.id.rl_classify_container;
       RelativeLayout rlClassifyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlClassifyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_edit_body_classify;
+      id = R.id.rv_edit_body_classify;
       // The view must be this project's RecyclerTabLayout class or the cast throws.
       RecyclerTabLayout rvEditBodyClassify = (RecyclerTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (rvEditBodyClassify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_material;
+      id = R.id.rv_material;
       ViewPager rvMaterial = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (rvMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_extra;
+      id = R.id.view_extra;
       // Fetched untyped, since the included layout's root type belongs to its own binding.
       View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {

@@ -141,67 +141,67 @@ public final class ViewToolBarBodyItemBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, so a layout missing several
     // views reports only the earliest one listed here.
     missingId: {
-      id = R.ViewIds.iv_add_more;
+      id = R.id.iv_add_more;
       ImageView ivAddMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eraser_redo;
+      id = R.id.iv_eraser_redo;
       ImageView ivEraserRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraserRedo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eraser_undo;
+      id = R.id.iv_eraser_undo;
       ImageView ivEraserUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEraserUndo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_face_list_container;
+      id = R.id.ll_bottom_face_list_container;
       RelativeLayout llBottomFaceListContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomFaceListContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_eraser_container;
+      id = R.id.ll_eraser_container;
       LinearLayout llEraserContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEraserContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_container;
+      id = R.id.rl_container;
       RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_edit_container;
+      id = R.id.rl_item_edit_container;
       RelativeLayout rlItemEditContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_eraser;
+      id = R.id.rl_item_eraser;
       RelativeLayout rlItemEraser = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemEraser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_opacity;
+      id = R.id.rl_item_opacity;
       RelativeLayout rlItemOpacity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemOpacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tool_container;
+      id = R.id.rv_tool_container;
       RecyclerView rvToolContainer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvToolContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar_eraser;
+      id = R.id.seekbar_eraser;
       // A view with this ID of another class causes ClassCastException here rather than the
       // missing-view error.
       TickSeekBar seekbarEraser = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
@@ -209,37 +209,37 @@ public final class ViewToolBarBodyItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar_opacity;
+      id = R.id.seekbar_opacity;
       TickSeekBar seekbarOpacity = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarOpacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eraser_number;
+      id = R.id.tv_eraser_number;
       TextView tvEraserNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEraserNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_eraser_title;
+      id = R.id.tv_eraser_title;
       TextView tvEraserTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEraserTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opacity_number;
+      id = R.id.tv_opacity_number;
       TextView tvOpacityNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpacityNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_opacity_title;
+      id = R.id.tv_opacity_title;
       TextView tvOpacityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpacityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_list_bottom_card_padding;
+      id = R.id.view_list_bottom_card_padding;
       // Kept as a plain View, so any view type under this ID is accepted and no cast can fail.
       View viewListBottomCardPadding = ViewBindings.findChildViewById(rootView, id);
       if (viewListBottomCardPadding == null) {

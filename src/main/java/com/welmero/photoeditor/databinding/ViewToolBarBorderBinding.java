@@ -125,85 +125,85 @@ public final class ViewToolBarBorderBinding implements ViewBinding {
     // Checks run in declaration order and stop at the first missing view, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_border_cancel;
+      id = R.id.iv_border_cancel;
       AppCompatImageView ivBorderCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_border_confirm;
+      id = R.id.iv_border_confirm;
       AppCompatImageView ivBorderConfirm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_border_inner;
+      id = R.id.iv_border_inner;
       AppCompatImageView ivBorderInner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderInner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_border_outer;
+      id = R.id.iv_border_outer;
       AppCompatImageView ivBorderOuter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderOuter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_border_round;
+      id = R.id.iv_border_round;
       AppCompatImageView ivBorderRound = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBorderRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_container;
+      id = R.id.rl_title_container;
       RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_border_inner;
+      id = R.id.seek_bar_border_inner;
       TickSeekBar seekBarBorderInner = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarBorderInner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_border_outer;
+      id = R.id.seek_bar_border_outer;
       TickSeekBar seekBarBorderOuter = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarBorderOuter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek_bar_border_round;
+      id = R.id.seek_bar_border_round;
       TickSeekBar seekBarBorderRound = (TickSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarBorderRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_border;
+      id = R.id.tv_select_border;
       TextView tvSelectBorder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container_inner;
+      id = R.id.view_container_inner;
       RelativeLayout viewContainerInner = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerInner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container_outer;
+      id = R.id.view_container_outer;
       RelativeLayout viewContainerOuter = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerOuter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container_round;
+      id = R.id.view_container_round;
       RelativeLayout viewContainerRound = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainerRound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_extra;
+      id = R.id.view_extra;
       // Looked up as a plain View because only its presence is checked here; its contents are
       // checked by the nested bind.
       View viewExtra = ViewBindings.findChildViewById(rootView, id);

@@ -81,13 +81,13 @@ public final class ViewToolBarCanvasGroupBinding implements ViewBinding {
     // The first null lookup leaves the block with id still set to that view's ID for the error
     // below.
     missingId: {
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       AppCompatImageView ivCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_confirm;
+      id = R.id.iv_confirm;
       // ivConfirm is typed as ImageView while ivCancel is AppCompatImageView; the layout's view
       // classes must match these casts.
       ImageView ivConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -95,19 +95,19 @@ public final class ViewToolBarCanvasGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view_canvas_group;
+      id = R.id.recycler_view_canvas_group;
       RecyclerView recyclerViewCanvasGroup = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCanvasGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_container;
+      id = R.id.rl_title_container;
       RelativeLayout rlTitleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_container;
+      id = R.id.view_container;
       FrameLayout viewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class ViewToolBarCurvesColorItemBinding implements ViewBinding {
     int id;
     // Stops at the first missing child and reports that one only.
     missingId: {
-      id = R.ViewIds.item_container;
+      id = R.id.item_container;
       LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_color;
+      id = R.id.iv_color;
       ImageView ivColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_color;
+      id = R.id.tv_color;
       TextView tvColor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvColor == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ViewToolBarDressUpBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.rv_effect_fun;
+      id = R.id.rv_effect_fun;
       RecyclerView rvEffectFun = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEffectFun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_extra;
+      id = R.id.view_extra;
       View viewExtra = ViewBindings.findChildViewById(rootView, id);
       if (viewExtra == null) {
         break missingId;

@@ -180,97 +180,97 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
     // failed, so the code after the block reports exactly that view. Reaching the return inside
     // the block means all lookups succeeded.
     missingId: {
-      id = R.ViewIds.fl_custom_sticker_container;
+      id = R.id.fl_custom_sticker_container;
       FragmentContainerView flCustomStickerContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (flCustomStickerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker_preview;
+      id = R.id.iv_sticker_preview;
       ImageView ivStickerPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker_search;
+      id = R.id.iv_sticker_search;
       ImageView ivStickerSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker_store;
+      id = R.id.iv_sticker_store;
       AppCompatImageView ivStickerStore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker_tips;
+      id = R.id.iv_sticker_tips;
       ImageView ivStickerTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_action_bar;
+      id = R.id.ll_action_bar;
       LinearLayout llActionBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_download_vip_resource;
+      id = R.id.ll_download_vip_resource;
       LinearLayout llDownloadVipResource = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDownloadVipResource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reward_video;
+      id = R.id.ll_reward_video;
       LinearLayout llRewardVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRewardVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upgrade_vip;
+      id = R.id.ll_upgrade_vip;
       LinearLayout llUpgradeVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpgradeVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lottie_animation_view;
+      id = R.id.lottie_animation_view;
       LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_sticker_emoji_all;
+      id = R.id.recyclerview_sticker_emoji_all;
       RecyclerView recyclerviewStickerEmojiAll = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerEmojiAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_sticker_emoji_recent;
+      id = R.id.recyclerview_sticker_emoji_recent;
       RecyclerView recyclerviewStickerEmojiRecent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerEmojiRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_sticker_normal;
+      id = R.id.recyclerview_sticker_normal;
       RecyclerView recyclerviewStickerNormal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview_sticker_title;
+      id = R.id.recyclerview_sticker_title;
       RecyclerView recyclerviewStickerTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewStickerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download_container;
+      id = R.id.rl_download_container;
       RelativeLayout rlDownloadContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDownloadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.segment_border;
+      id = R.id.segment_border;
       // This view is kept as a plain View, so any view type carrying this id is accepted and no
       // cast can fail.
       View segmentBorder = ViewBindings.findChildViewById(rootView, id);
@@ -278,19 +278,19 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sticker_progress_btn_download;
+      id = R.id.sticker_progress_btn_download;
       ProgressButton stickerProgressBtnDownload = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (stickerProgressBtnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_border_line;
+      id = R.id.view_border_line;
       ImageView viewBorderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBorderLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_extra;
+      id = R.id.view_extra;
       // This is the root of an included layout. Its own binding is built next, and that bind can
       // throw for views missing inside the include, before the remaining ids here are checked.
       View viewExtra = ViewBindings.findChildViewById(rootView, id);
@@ -299,25 +299,25 @@ public final class ViewToolBarStickerBinding implements ViewBinding {
       }
       ViewLayoutRewardVipTipExtraBinding binding_viewExtra = ViewLayoutRewardVipTipExtraBinding.bind(viewExtra);
 
-      id = R.ViewIds.view_header;
+      id = R.id.view_header;
       RelativeLayout viewHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_local_emoji_container;
+      id = R.id.view_local_emoji_container;
       NestedScrollView viewLocalEmojiContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (viewLocalEmojiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recent_container;
+      id = R.id.view_recent_container;
       LinearLayout viewRecentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewRecentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_sticker_close;
+      id = R.id.view_sticker_close;
       FrameLayout viewStickerClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewStickerClose == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ViewToolBarStickerItemEmojiBinding implements ViewBinding {
     // If the lookup fails, this block exits with id set to the image id, which is then reported by
     // name.
     missingId: {
-      id = R.ViewIds.iv_sticker_image;
+      id = R.id.iv_sticker_image;
       ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerImage == null) {
         break missingId;

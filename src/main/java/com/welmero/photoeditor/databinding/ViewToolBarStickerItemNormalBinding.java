@@ -65,13 +65,13 @@ public final class ViewToolBarStickerItemNormalBinding implements ViewBinding {
     // Lookups run card first, then image. The first one missing leaves its id in id and exits the
     // block, so only that view is reported even if both are absent.
     missingId: {
-      id = R.ViewIds.cv_sticker_item_normal_bg;
+      id = R.id.cv_sticker_item_normal_bg;
       CardView cvStickerItemNormalBg = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvStickerItemNormalBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker_image;
+      id = R.id.iv_sticker_image;
       ImageView ivStickerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerImage == null) {
         break missingId;

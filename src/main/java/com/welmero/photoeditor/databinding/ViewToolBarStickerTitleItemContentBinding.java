@@ -65,13 +65,13 @@ public final class ViewToolBarStickerTitleItemContentBinding implements ViewBind
     int id;
     // The title image is checked before the flag, so a layout missing both reports the title id.
     missingId: {
-      id = R.ViewIds.iv_sticker_title;
+      id = R.id.iv_sticker_title;
       AppCompatImageView ivStickerTitle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sticker_title_pro_flag;
+      id = R.id.iv_sticker_title_pro_flag;
       AppCompatImageView ivStickerTitleProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTitleProFlag == null) {
         break missingId;

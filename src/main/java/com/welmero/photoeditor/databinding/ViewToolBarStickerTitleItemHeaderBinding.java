@@ -59,7 +59,7 @@ public final class ViewToolBarStickerTitleItemHeaderBinding implements ViewBindi
     int id;
     // If the single lookup fails, the block exits and the id is reported by resource name.
     missingId: {
-      id = R.ViewIds.iv_sticker_title;
+      id = R.id.iv_sticker_title;
       ImageView ivStickerTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerTitle == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -105,37 +104,37 @@ public final class ViewToolBarTextFontItemContentBinding implements ViewBinding 
         missingId: {
             // id is reassigned before each lookup so the error message always names the view that
             // was just looked for.
-            id = ViewIds.cpb_font_downloading;
+            id = R.id.cpb_font_downloading;
             DownloadProgressBar cpbFontDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cpbFontDownloading == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_font_content_item_download;
+            id = R.id.iv_font_content_item_download;
             AppCompatImageView ivFontContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFontContentItemDownload == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_font_preview;
+            id = R.id.iv_font_preview;
             ImageView ivFontPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFontPreview == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_pro_flag;
+            id = R.id.iv_pro_flag;
             AppCompatImageView ivProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProFlag == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_font_text;
+            id = R.id.tv_font_text;
             TextView tvFontText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFontText == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_selected;
+            id = R.id.view_selected;
             // No cast is needed here because the field is typed as a plain View.
             View viewSelected = ViewBindings.findChildViewById(rootView, id);
             if (viewSelected == null) {

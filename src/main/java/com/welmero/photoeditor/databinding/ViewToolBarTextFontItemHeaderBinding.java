@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +69,7 @@ public final class ViewToolBarTextFontItemHeaderBinding implements ViewBinding {
         // With one child the block has a single exit, but it keeps the same missing-id reporting
         // path as the larger bindings.
         missingId: {
-            id = ViewIds.iv_font_head;
+            id = R.id.iv_font_head;
             ImageView ivFontHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFontHead == null) {
                 break missingId;

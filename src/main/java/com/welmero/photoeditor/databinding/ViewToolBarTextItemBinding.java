@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +67,7 @@ public final class ViewToolBarTextItemBinding implements ViewBinding {
         int id;
         // Breaking out keeps id set to the image id for the error message below.
         missingId: {
-            id = ViewIds.iv_text_image;
+            id = R.id.iv_text_image;
             ImageView ivTextImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTextImage == null) {
                 break missingId;

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -87,19 +86,19 @@ public final class ViewToolBarTextRadianBinding implements ViewBinding {
         int id;
         // Each lookup sets id first, so a break always reports the most recent id.
         missingId: {
-            id = ViewIds.iv_reset;
+            id = R.id.iv_reset;
             ImageView ivReset = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReset == null) {
                 break missingId;
             }
 
-            id = ViewIds.ll_reset;
+            id = R.id.ll_reset;
             LinearLayout llReset = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llReset == null) {
                 break missingId;
             }
 
-            id = ViewIds.radian_seekbar;
+            id = R.id.radian_seekbar;
             // The seek bar is cast to SeekBarView, so the layout must use that view type for this
             // id.
             SeekBarView radianSeekbar = (SeekBarView) ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +106,7 @@ public final class ViewToolBarTextRadianBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.tv_reset;
+            id = R.id.tv_reset;
             TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -81,20 +80,20 @@ public final class ViewToolBarTextWatermarkBinding implements ViewBinding {
         int id;
         // The labeled block gives each lookup a shared exit, with id left on the view that failed.
         missingId: {
-            id = ViewIds.iv_original;
+            id = R.id.iv_original;
             ImageView ivOriginal = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOriginal == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view_watermark_content;
+            id = R.id.recycler_view_watermark_content;
             // Both lists must really be RecyclerViews, or the cast throws before the null check.
             RecyclerView recyclerViewWatermarkContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewWatermarkContent == null) {
                 break missingId;
             }
 
-            id = ViewIds.recycler_view_watermark_title;
+            id = R.id.recycler_view_watermark_title;
             RecyclerView recyclerViewWatermarkTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewWatermarkTitle == null) {
                 break missingId;

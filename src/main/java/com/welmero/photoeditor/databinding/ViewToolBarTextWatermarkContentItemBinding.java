@@ -13,7 +13,6 @@ import com.welvelix.common.ui.view.AspectRatioImageView;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -91,32 +90,32 @@ public final class ViewToolBarTextWatermarkContentItemBinding implements ViewBin
         int id;
         // Each lookup sets id first, so on a break id identifies the absent view.
         missingId: {
-            id = ViewIds.cpb_watermark_downloading;
+            id = R.id.cpb_watermark_downloading;
             DownloadProgressBar cpbWatermarkDownloading = (DownloadProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cpbWatermarkDownloading == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_text_watermark_pro_flag;
+            id = R.id.iv_text_watermark_pro_flag;
             AppCompatImageView ivTextWatermarkProFlag = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTextWatermarkProFlag == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_watermark_content_item_download;
+            id = R.id.iv_watermark_content_item_download;
             AppCompatImageView ivWatermarkContentItemDownload = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWatermarkContentItemDownload == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_watermark_preview;
+            id = R.id.iv_watermark_preview;
             // The preview must be an AspectRatioImageView for this cast to succeed.
             AspectRatioImageView ivWatermarkPreview = (AspectRatioImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWatermarkPreview == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_selected;
+            id = R.id.view_selected;
             // The selection overlay is kept as a plain View, so any view type with this id is
             // accepted.
             View viewSelected = ViewBindings.findChildViewById(rootView, id);

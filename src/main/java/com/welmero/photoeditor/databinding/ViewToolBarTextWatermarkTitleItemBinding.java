@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.elvalia.croppylib.R.ViewIds;
+import com.elvalia.croppylib.R;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,7 +70,7 @@ public final class ViewToolBarTextWatermarkTitleItemBinding implements ViewBindi
         int id;
         // The single break target sends a missing title to the error path with its id kept.
         missingId: {
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

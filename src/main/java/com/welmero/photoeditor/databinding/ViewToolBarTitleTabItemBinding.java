@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import photoeditor.photocut.background.eraser.collagemaker.cutout.R.ViewIds;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +66,7 @@ public final class ViewToolBarTitleTabItemBinding implements ViewBinding {
         int id;
         // Breaking out keeps id on the tab-name id for the message below.
         missingId: {
-            id = ViewIds.tv_tab_name;
+            id = R.id.tv_tab_name;
             TextView tvTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTabName == null) {
                 break missingId;

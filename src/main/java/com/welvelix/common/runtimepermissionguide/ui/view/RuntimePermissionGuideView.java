@@ -28,11 +28,11 @@ public class RuntimePermissionGuideView extends RelativeLayout {
         // Inflates into this view, so the lookups below can find the layout's children.
         LayoutInflater.from(context).inflate(R.layout.view_runtime_permissions_guide, this);
 
-        introView = findViewById(R.ViewIds.v_permission_intro);
-        grantView = findViewById(R.ViewIds.v_grant_permission);
-        toggleView = findViewById(R.ViewIds.toggle_permission);
-        rippleView = findViewById(R.ViewIds.ripple_desc_permission);
-        handView = findViewById(R.ViewIds.iv_hand);
+        introView = findViewById(R.id.v_permission_intro);
+        grantView = findViewById(R.id.v_grant_permission);
+        toggleView = findViewById(R.id.toggle_permission);
+        rippleView = findViewById(R.id.ripple_desc_permission);
+        handView = findViewById(R.id.iv_hand);
 
         density = getResources().getDisplayMetrics().density;
 
