@@ -77,7 +77,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
         // Font banners skip image loading but still get a click listener.
         if (type == BannerType.STICKER) {
             // Find the corresponding StickerItemGroup
-            StickerItemGroup itemGroup = m4.AdConfigManager.parseStickerItemGroup(bannerItem.content, bannerItem.baseUrl, new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), bannerItem.id).exists());
+            StickerItemGroup itemGroup = config.AdConfigManager.parseStickerItemGroup(bannerItem.content, bannerItem.baseUrl, new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), bannerItem.id).exists());
             // A group that fails to parse leaves the recycled image from the last bind in place.
             if (itemGroup != null) {
                 // Load the banner image from the URL into the ImageView
@@ -93,7 +93,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
             }
         } else if (type == BannerType.BACKGROUND) {
             // Find the corresponding BackgroundItemGroup
-            BackgroundItemGroup itemGroup = m4.AdConfigManager.parseBackgroundItemGroup(bannerItem.content, bannerItem.baseUrl, new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), bannerItem.id).exists());
+            BackgroundItemGroup itemGroup = config.AdConfigManager.parseBackgroundItemGroup(bannerItem.content, bannerItem.baseUrl, new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), bannerItem.id).exists());
             // Same as the sticker case, but it checks the background directory for the downloaded
             // flag.
             if (itemGroup != null) {

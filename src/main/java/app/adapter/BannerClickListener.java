@@ -21,7 +21,7 @@ import java.util.List;
 import tracking.EventTracker;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import m4.AdConfigManager;
+import config.AdConfigManager;
 
 /**
  * Handles a tap on a banner: it logs the click and opens the matching content. The listener must

@@ -14,7 +14,7 @@ import java.util.TreeSet;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import app.config.AdConfigManager;
+import config.AdConfigManager;
 
 /**
  * desc  assets资源的处理：包括将assets目录下所有资源拷贝到应用内部存储的data目录中
@@ -127,7 +127,7 @@ public final class AssetsCopier {
         TreeSet<String> localSet = SortedSetPrefs.readSet("layouts");
         log.debug("initLocalSource: " + localSet);
         String layouts = UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.LAYOUT));
-        List<LayoutDataItem> layoutCategories = AdConfigManager.parseLayoutItems(layouts, true);
+        List<LayoutDataItem> layoutCategories = AdConfigManager.parseLayouts(layouts, true);
         for (LayoutDataItem item : layoutCategories) {
             // Items whose subt equals "local_layout", ignoring case, are left out of the set.
             if (!item.getSubt().equalsIgnoreCase("local_layout")) {

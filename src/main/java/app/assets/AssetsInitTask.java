@@ -14,7 +14,7 @@ import java.util.TreeSet;
 
 import org.greenrobot.eventbus.EventBus;
 import app.log2.AppContextHolder;
-import app.config.AdConfigManager;
+import config.AdConfigManager;
 import events.LocalResourceEvent;
 
 /**
@@ -43,28 +43,28 @@ public final class AssetsInitTask implements Runnable {
 
                 // Ids are merged into existing sets, so ids saved earlier are kept.
                 TreeSet<String> posterIds = SortedSetPrefs.readSet("posters");
-                List<PosterItem> posterList = AdConfigManager.parsePosterItems(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.POSTER)), true);
+                List<PosterItem> posterList = AdConfigManager.parsePosters(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.POSTER)), true);
                 for (PosterItem item : posterList) {
                     posterIds.add(item.guid);
                 }
                 SortedSetPrefs.writeSet("posters", posterIds);
 
                 TreeSet<String> backgroundIds = SortedSetPrefs.readSet("backgrounds");
-                List<BackgroundItemGroup> backgrounds = AdConfigManager.parseBackgroundGroups(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.BACKGROUND)), true);
+                List<BackgroundItemGroup> backgrounds = AdConfigManager.parseBackgrounds(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.BACKGROUND)), true);
                 for (BackgroundItemGroup item : backgrounds) {
                     backgroundIds.add(item.getGuid());
                 }
                 SortedSetPrefs.writeSet("backgrounds", backgroundIds);
 
                 TreeSet<String> stickerIds = SortedSetPrefs.readSet("stickers");
-                List<StickerItemGroup> stickers = AdConfigManager.parseStickerGroups(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.STICKER)), true);
+                List<StickerItemGroup> stickers = AdConfigManager.parseStickers(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.STICKER)), true);
                 for (StickerItemGroup item : stickers) {
                     stickerIds.add(item.getGuid());
                 }
                 SortedSetPrefs.writeSet("stickers", stickerIds);
 
                 TreeSet<String> fontIds = SortedSetPrefs.readSet("fonts");
-                List<FontDataItem> fontList = AdConfigManager.parseFontItems(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.FONT)), true);
+                List<FontDataItem> fontList = AdConfigManager.parseFonts(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.FONT)), true);
                 for (FontDataItem item : fontList) {
                     fontIds.add(item.getGuid());
                 }

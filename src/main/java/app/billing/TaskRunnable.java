@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import photobitmap.PhotoBitmapLoader;
 import in.BitmapAnalyzer;
 import app.log2.Logger;
-import m4.AdConfigManager;
+import config.AdConfigManager;
 import app.purchase.ProStatusChecker;
 import nr.FilterAdapter;
 import app.callbacks.ActionRunnable;

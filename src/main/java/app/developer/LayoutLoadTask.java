@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.assets.PathHelper;
 import app.assets.UiUtils;
-import app.data2.AdConfigManager;
+import config.AdConfigManager;
 import layout.LocalLayoutLoadTask;
 import app.task2.AsyncTaskRunner;
 
@@ -26,7 +26,7 @@ public final class LayoutLoadTask extends AsyncTask {
 		List<LayoutDataItem> layoutList;
 		String treeFilePath = PathHelper.getLocalTreeFile(AssetsDirDataType.LAYOUT);
 		String data = UiUtils.readFile(treeFilePath);
-		layoutList = AdConfigManager.parseLayoutList(data, true);
+		layoutList = AdConfigManager.parseLayouts(data, true);
 		return layoutList;
 	}
 

@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import app.adconfig.AdConfigManager;
+import config.AdConfigManager;
 import app.log2.Logger;
 import app.util.AppUtils;
 import app.util.DiagnosticsCollector;

@@ -37,7 +37,7 @@ import app.log2.Logger;
 
 import util.CollectionUtils2;
 
-import op.DraftSavedEvent;
+import app.event.banner.DraftSavedEvent;
 import app.event.banner.DraftSavingEvent;
 
 import rn.PhotoSaveConsumer;

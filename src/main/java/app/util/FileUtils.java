@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import ads.AdConfigManager;
+import config.AdConfigManager;
 import app.log2.CrashReporter;
 import app.log2.Logger;
 

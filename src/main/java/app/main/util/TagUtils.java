@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.log2.Logger;
 
-import manager.AdConfigManager;
+import config.AdConfigManager;
 
 public final class TagUtils {
 

@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import app.assets.PathHelper;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
-import app.data2.AdConfigManager;
+import config.AdConfigManager;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextWatermarkData;

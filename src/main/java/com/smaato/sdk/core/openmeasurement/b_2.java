@@ -72,7 +72,7 @@ import app.log2.Logger;
 import app.component.StateController;
 import app.component.StringMatchPredicate;
 
-import app.config.AdConfigManager;
+import config.AdConfigManager;
 
 import app.explore.ExploreFunctionManager;
 

@@ -103,7 +103,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.global.RawResourceReader;
 
-import parser.AdConfigManager;
+import config.AdConfigManager;
 
 import util.CollectionUtils2;
 

@@ -37,10 +37,10 @@ import db.ClickDispatcher;
 import draft.storage.DraftExecutor;
 import draft.storage.DraftFileUtils;
 
-import eventhub.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import events.DraftSavedEvent;
+import app.event.banner.DraftSavedEvent;
 import app.event.banner.DraftSavingEvent;
 
 import app.task2.AsyncTaskRunner;
@@ -391,14 +391,14 @@ public class DraftListActivity extends BaseActivity {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void startSavingDraft(DraftSavingEvent event) {
         if (loadingContainer != null) {
             loadingContainer.setVisibility(View.VISIBLE);
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void endSavingDraft(DraftSavedEvent event) {
         String draftName = event.draftName;
 

@@ -26,10 +26,10 @@ import com.welvelix.photoeditor.draft.utils.DraftEditType;
 import com.welvelix.photoeditor.draft.utils.DraftType;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import eventhub.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import events.DraftSavedEvent;
+import app.event.banner.DraftSavedEvent;
 import app.event.banner.DraftSavingEvent;
 
 import app.task2.AsyncTaskRunner;
@@ -190,14 +190,14 @@ public class EditDraftActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void startSavingDraft(DraftSavingEvent event) {
         if (loadingContainer != null) {
             loadingContainer.setVisibility(View.VISIBLE);
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void endSavingDraft(DraftSavedEvent event) {
         // A save may produce a new draft name. The preview is reloaded under that name, and the
         // change is marked so the list reloads when this activity finishes.

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.model.data;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 
-import ads.AdConfigManager;
+import base.AdConfigManager;
 
 public final class BackgroundData extends AdConfigManager {
     public enum ResourceType {

@@ -13,7 +13,7 @@ import background.BackgroundCallback;
 import event.BackgroundChangedEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.api.MaterialTracker;
-import resource.AdConfigManager;
+import config.AdConfigManager;
 
 /**
  * Loads one background image of a group in the background and applies it as a tiled background.
