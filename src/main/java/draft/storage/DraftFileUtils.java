@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
@@ -55,7 +55,7 @@ public final class DraftFileUtils {
             if (files != null && files.length != 0) {
                 for (File file : files) {
                     // subdirectories are removed recursively
-                    if (file.isFile() ? !file.delete() : file.isDirectory() && !f_2.e(file)) {
+                    if (file.isFile() ? !file.delete() : file.isDirectory() && !FileUtils.delete(file)) {
                         return false;
                     }
                 }

@@ -400,7 +400,7 @@ public class DraftListActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void endSavingDraft(DraftSavedEvent event) {
-        String draftName = event.draftName;
+        String draftName = event.name;
 
         // A save event without a draft name cannot be matched to a folder and is ignored.
         if (TextUtils.isEmpty(draftName)) {

@@ -201,7 +201,7 @@ public class EditDraftActivity extends BaseActivity {
     public void endSavingDraft(DraftSavedEvent event) {
         // A save may produce a new draft name. The preview is reloaded under that name, and the
         // change is marked so the list reloads when this activity finishes.
-        draftId = event.draftName;
+        draftId = event.name;
         editType = DraftEditType.CHANGED;
         loadDraftInfo();
         loadingContainer.setVisibility(View.GONE);
