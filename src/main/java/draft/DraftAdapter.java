@@ -98,6 +98,9 @@ public final class DraftAdapter extends RecyclerView.Adapter {
     }
 
     public interface DraftItemListener {
+        void onItemClicked(int position);
+
+        void onItemLongClicked(int position);
     }
 
     public final class DraftViewHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,7 @@
 package app.draft.ui;
 
 import app.billing.SwitchRunnable;
-import app.draft3.DeleteDraftDialog;
+import draftdialog.DeleteSelectedDraftDialogFragment;
 import app.task2.AsyncTaskRunner;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import draft.DraftAdapter;
@@ -9,7 +9,7 @@ import tracking.EventTracker;
 import util.CollectionUtils2;
 
 // Delete dialog callbacks for the drafts selected in DraftListActivity.
-public final class DraftListDeleteListener implements DeleteDraftDialog.Callback {
+public final class DraftListDeleteListener implements DeleteSelectedDraftDialogFragment.Callback {
 
     public final DraftListActivity activity;
 

@@ -2,14 +2,14 @@ package app.draft.ui;
 
 import android.view.View;
 
-import app.draft3.DeleteDraftDialog;
+import draftdialog.DeleteSelectedDraftDialogFragment;
 import app.task2.AsyncTaskRunner;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 import com.welvelix.photoeditor.draft.utils.DraftEditType;
 import dispatch.DelayedAction;
 
 // Delete-draft dialog callbacks for EditDraftActivity.
-public final class EditDraftDeleteListener implements DeleteDraftDialog.Callback {
+public final class EditDraftDeleteListener implements DeleteSelectedDraftDialogFragment.Callback {
     public final EditDraftActivity activity;
 
     public EditDraftDeleteListener(EditDraftActivity activity) {
@@ -18,7 +18,7 @@ public final class EditDraftDeleteListener implements DeleteDraftDialog.Callback
 
     @Override
     public void onConfirm() {
-        activity.trackExitEvent("CLK_DeleteProjectPreview");
+        activity.trackDraftEvent("CLK_DeleteProjectPreview");
         // Shows loading and marks the draft DELETED before the background work is queued.
         activity.loadingContainer.setVisibility(View.VISIBLE);
         activity.editType = DraftEditType.DELETED;
@@ -28,6 +28,6 @@ public final class EditDraftDeleteListener implements DeleteDraftDialog.Callback
     @Override
     public void onCancel() {
         // Cancel only records the event; the draft is left as it was.
-        activity.trackExitEvent("CLK_CancelDeleteProjectPreview");
+        activity.trackDraftEvent("CLK_CancelDeleteProjectPreview");
     }
 }

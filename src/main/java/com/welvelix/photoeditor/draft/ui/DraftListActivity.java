@@ -25,7 +25,7 @@ import ui.base2.BaseActivity;
 
 import clicks.ClickHandler;
 
-import com.applovin.impl.mediation.p_2;
+import app.draft.ui.DraftSavedLoader;
 import com.google.android.material.datepicker.q_2;
 import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;
 import com.welvelix.photoeditor.draft.utils.DraftEditType;
@@ -409,7 +409,7 @@ public class DraftListActivity extends BaseActivity {
 
         File draftDir = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
         if (draftDir.exists()) {
-            AsyncTaskRunner.EXECUTOR.execute(new p_2(this, draftDir, draftName));
+            AsyncTaskRunner.EXECUTOR.execute(new DraftSavedLoader(this, draftDir, draftName));
         }
     }
 

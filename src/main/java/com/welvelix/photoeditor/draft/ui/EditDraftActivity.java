@@ -18,7 +18,7 @@ import tracking.EventTracker;
 
 import ui.base2.BaseActivity;
 
-import callbacks.BackPressCallback;
+import app.draft.ui.BackPressCallback;
 
 import com.ironsource.bx_2;
 import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;

@@ -21,6 +21,16 @@ public class DraftGraffitiInfo {
         this.bitmap = bitmap;
     }
 
+    /**
+     * Recycles the bitmap unless it is already recycled; safe to call twice.
+     */
+    public void dispose() {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+        bitmap = null;
+    }
+
     public String getImageUrl() {
         return imageUrl;
     }

@@ -52,7 +52,7 @@ import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
 import app.dialog.DialogClickListener;
 import draftdialog.DeleteSelectedDraftDialogFragment;
-import draftedit.DeleteDraftListener;
+import app.draft.ui.EditDraftDeleteListener;
 import draft.DraftAdapter;
 import app.draft.DraftItem;
 import app.effects.callbacks.EffectsFragmentCallback;
@@ -424,7 +424,7 @@ public final class c_2 implements View.OnClickListener {
                 // cancelled, so only its buttons close it.
                 deleteSelectedDraftDialogFragment.setArguments(new Bundle());
                 deleteSelectedDraftDialogFragment.setCancelable(false);
-                deleteSelectedDraftDialogFragment.listener = new DeleteDraftListener(editDraftActivity);
+                deleteSelectedDraftDialogFragment.listener = new EditDraftDeleteListener(editDraftActivity);
                 deleteSelectedDraftDialogFragment.show(editDraftActivity, "DeleteSelectedDraftDialogFragment");
                 return;
             case 20:

@@ -50,7 +50,7 @@ import cutoutlimit.CutoutSaveLimitDialogFragment
 
 import dialogs.DismissibleDialogFragment
 
-import draftaction.DeleteSelectedDraftListener
+import app.draft.ui.DraftListDeleteListener
 
 import draftdialog.DeleteSelectedDraftDialogFragment
 
@@ -353,7 +353,7 @@ class d_2(
                     val dialogFragment = DeleteSelectedDraftDialogFragment()
                     dialogFragment.setArguments(Bundle())
                     dialogFragment.setCancelable(false)
-                    dialogFragment.listener = DeleteSelectedDraftListener(draftActivity)
+                    dialogFragment.listener = DraftListDeleteListener(draftActivity)
                     dialogFragment.showSafely(draftActivity, "DeleteSelectedDraftDialogFragment")
                 }
             }
