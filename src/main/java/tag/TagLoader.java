@@ -37,7 +37,18 @@ public final class TagLoader {
     public final void loadTags(final TagLoader.TagLoadListener listener) {
         Application application = AppContextHolder.application;
         TagLoadTask tagLoadTask = new TagLoadTask();
-        tagLoadTask.tagCallback = new TagLoadTask.TagCallback() {
+        tagLoadTask.listener = new TagLoadTask.TagCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoaded(List<TagData> items) {
+                setTags(items);
+                if (listener != null) {
+                    listener.onCompleted();
+                }
+            }
         };
         AsyncTaskRunner.execute(tagLoadTask);
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.layout.task.PosterLoadTask;
 import app.task2.AsyncTaskRunner;
 import app.log2.Logger;
-import tags.TagLoader;
+import tag.TagLoader;
 
 /**
  * Loads all posters in the background, groups them, and keeps the grouped result for the UI.

@@ -57,7 +57,7 @@ class SdkCallbacks(private val type: Int) : components.ComponentFactory,
     persistence.EventStore.Function, g_2.a_2,
     versions.LibraryVersion.Extractor, providers.ProviderHandle.Handler,
     report.ReportJsonTransform.ObjectParser, Continuation<Any?, Any?>,
-    com.android.billingclient.api.PurchasesUpdatedListener, tags.TagLoader.Callback,
+    com.android.billingclient.api.PurchasesUpdatedListener, tag.TagLoader.TagLoadListener,
     Function<Any?, Any?>, common.Worker.Listener, search.SearchHelper.Callback {
 
     override fun a(bundle: Bundle?): o2_2? {

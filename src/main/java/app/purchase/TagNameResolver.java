@@ -2,7 +2,7 @@ package app.purchase;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.photoeditor.main.model.tag.TagData;
-import app.tags.TagLoader;
+import tag.TagLoader;
 import app.log2.AppContextHolder;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class TagNameResolver {
         // If the tag list was still null or held no poster tags, the cache stays empty and is
         // rebuilt on the next call.
         if (posterTags.isEmpty()) {
-            ArrayList globalTags = TagLoader.getInstance().tagList;
+            ArrayList globalTags = TagLoader.getInstance().tags;
             if (globalTags != null) {
                 for (TagData tag : (ArrayList<TagData>) globalTags) {
                     if ("poster".equals(tag.getTagType())) {

@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import java.io.File;
 
 import app.net.DownloadCallback;
-import hq.TagLoader;
+import tag.TagLoader;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
@@ -41,7 +41,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
                 LOG.log("download tags failed ==> " + exception.getErrorMsg());
                 // Reloading on failure lets the loader fall back to whatever tag files already
                 // exist.
-                TagLoader.getInstance().load(null);
+                TagLoader.getInstance().loadTags(null);
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
                     }
                     // The reload runs only after the move succeeds, so it reads the new files; if
                     // the move fails no reload happens on this path.
-                    TagLoader.getInstance().load(null);
+                    TagLoader.getInstance().loadTags(null);
                 }
             }
         };

@@ -13,7 +13,7 @@ import app.adapter.StorePagerAdapter;
 import app.layout.task.BackgroundLoadTask;
 import app.predicate.ExploreFilterPredicate;
 import tracking.EventTracker;
-import tagdata.TagLoader;
+import tag.TagLoader;
 import tagmodel.TagGroup;
 
 /**

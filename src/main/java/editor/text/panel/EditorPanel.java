@@ -76,7 +76,7 @@ import app.purchase.SpacingItemDecoration;
 import dispatch.ItemSelectDispatcher;
 import editor.text.panel.TextWatermarkCallback;
 import app.layout.task.FontLoadTask;
-import fonttag.TagLoader;
+import tag.TagLoader;
 import app.image.BitmapUtils2;
 import app.log2.Logger;
 import photo.saveresult.BgColorChangeListener;

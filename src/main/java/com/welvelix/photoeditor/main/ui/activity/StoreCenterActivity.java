@@ -44,13 +44,12 @@ import app.config2.RemoteConfigManager2;
 import app.api.MaterialDownloader;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.ExitEvent;
-import events.SourceEvent;
+import app.event.banner.ReservedTypeC;
+import app.event.banner.SourceEvent;
 import app.log2.Logger;
-import resource.TagLoader;
+import tag.TagLoader;
 import app.callbacks.TaskRunnable;
 import tablayout.TabEntity;
-import app.itemmodel.ItemInfo;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
 
@@ -122,7 +121,6 @@ public class StoreCenterActivity extends BaseActivity {
         new Handler().postDelayed(new com.smaato.sdk.core.openmeasurement.b_2(this, 15), 500);
     }
 
-    @Override
     public final int getNativeAdLayoutId() {
         return -1;
     }
@@ -148,13 +146,7 @@ public class StoreCenterActivity extends BaseActivity {
                 String text = getString(center.getTextRes());
                 int resOn = center.getDrawableOnRes();
                 int resOff = center.getDrawableOffRes();
-                // ItemInfo's index and count fields carry the selected and unselected drawable
-                // resources for the tab.
-                ItemInfo item = new ItemInfo();
-                item.name = text;
-                item.index = resOn;
-                item.count = resOff;
-                tabEntries.add(item);
+                tabEntries.add(new TabEntity(text, resOn, resOff));
             } catch (IllegalAccessException | InstantiationException e) {
                 LOG.info("==> init error:" + e.getMessage());
             }
@@ -202,6 +194,16 @@ public class StoreCenterActivity extends BaseActivity {
         // time to attach its fragments first.
         if (resourceId != null) {
             new Handler().postDelayed(new TaskRunnable(this, 22), 1000);
+        }
+    }
+
+    /**
+     * Loads the resource tag list when it is not loaded yet; the store pages filter by it and
+     * onSaveInstanceState keeps it.
+     */
+    public final void loadStoreContent() {
+        if (CollectionUtils2.isEmpty(TagLoader.getInstance().tags)) {
+            TagLoader.getInstance().loadTags(null);
         }
     }
 
@@ -325,7 +327,7 @@ public class StoreCenterActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdClosed(boolean showSuccess) {
+                public void onResult(boolean showSuccess) {
                     if (!isFinishing() && !isDestroyed()) {
                         StoreCenterActivity.this.finish();
                     }
@@ -405,7 +407,7 @@ public class StoreCenterActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void exitStoreCenter(ExitEvent event) {
+    public void exitStoreCenter(ReservedTypeC event) {
         finish();
     }
 
@@ -469,7 +471,7 @@ public class StoreCenterActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onAdClosed(boolean showSuccess) {
+                public void onResult(boolean showSuccess) {
                     if (showSuccess) {
                         hasShownEnterAd = true;
                     }
@@ -506,7 +508,7 @@ public class StoreCenterActivity extends BaseActivity {
         // restored activity without initViews.
         ArrayList restore = (ArrayList) savedInstanceState.getSerializable("tag_resource_key");
         if (!CollectionUtils2.isEmpty(restore)) {
-            TagLoader.getInstance().restore(restore);
+            TagLoader.getInstance().setTags(restore);
             initViews();
         }
     }
@@ -516,7 +518,7 @@ public class StoreCenterActivity extends BaseActivity {
         LOG.info("==> call onSaveInstanceState");
         // The list is copied into an ArrayList so it can be stored as a Serializable; an empty
         // list is not saved.
-        ArrayList items = TagLoader.getInstance().items;
+        ArrayList items = TagLoader.getInstance().tags;
         if (!CollectionUtils2.isEmpty(items)) {
             ArrayList data = new ArrayList<>(items);
             outState.putSerializable("tag_resource_key", data);
@@ -525,12 +527,12 @@ public class StoreCenterActivity extends BaseActivity {
     }
 
     @Override
-    public final String getRewardScene() {
+    public final String getRewardSource() {
         return "R_UnlockResource";
     }
 
     @Override
-    public final void onRewardClosed() {
+    public final void onRewardAdUnavailable() {
     }
 
     /**
@@ -538,7 +540,7 @@ public class StoreCenterActivity extends BaseActivity {
      * download starts; currentType, not the item's class, picks the cast and the event.
      */
     @Override
-    public final void onRewardEarned() {
+    public final void onRewardCompleted() {
         final String guid = selectedItem.getGuid();
 
         // 解锁单个资源
@@ -576,13 +578,13 @@ public class StoreCenterActivity extends BaseActivity {
      * Pages come straight from the shared fragments list; returning null from saveState means
      * pager state is not kept across recreation.
      */
-    public final class TabPagerAdapter extends androidx.fragment.app.y_2 {
+    public final class TabPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm, 0);
         }
 
         @Override
-        public final Fragment a(int position) {
+        public final Fragment getItem(int position) {
             return fragments.get(position);
         }
 

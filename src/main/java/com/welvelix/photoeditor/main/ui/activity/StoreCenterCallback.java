@@ -1,14 +1,25 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
-import app.model.info.StoreCenterListener;
+import com.welvelix.lib_flycotablayout.listener.OnTabSelectListener;
 
 /**
- * Holds the store center activity; no callback method is overridden here.
+ * Turns the pager to the tab the user picks in the store's tab row.
  */
-public final class StoreCenterCallback implements StoreCenterListener {
+public final class StoreCenterCallback implements OnTabSelectListener {
     public final StoreCenterActivity activity;
 
     public StoreCenterCallback(StoreCenterActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelect(int position) {
+        if (activity.viewPager != null) {
+            activity.viewPager.setCurrentItem(position);
+        }
+    }
+
+    @Override
+    public void onTabReselect(int position) {
     }
 }
