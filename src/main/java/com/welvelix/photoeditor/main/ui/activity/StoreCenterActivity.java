@@ -213,8 +213,8 @@ public class StoreCenterActivity extends BaseActivity {
      */
     public final void onResourceUsed(StoreUseType type, String guid) {
         if (selectType == null) {
-            // When storeResources is null, the resource use is silently ignored.
-            if (ApplicationDelegateManager.instance.appConfig.storeResources != null) {
+            // When featureConfig is null, the resource use is silently ignored.
+            if (ApplicationDelegateManager.instance.appConfig.featureConfig != null) {
                 PhotoPickerLauncher.getInstance().launchLayout(this, type, guid, PhotoSelectStartSource.NORMAL);
             }
         } else {

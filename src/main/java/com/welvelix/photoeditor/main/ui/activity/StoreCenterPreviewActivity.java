@@ -54,7 +54,6 @@ import app.mivenor.ImageRequestBuilder;
 import app.log2.Logger;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
-import app.imagesave.IdMatchPredicate;
 import app.api.ApiClient;
 import app.api.MaterialDownloader;
 import app.layout.task.FileOperationTask;
@@ -151,7 +150,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         mPremiumContainer = findViewById(R.id.view_update_premium_container);
-        mPremiumContainer.setOnClickListener(v -> PremiumQuestionActionActivity.open(this, "from_sticker_detail"));
+        mPremiumContainer.setOnClickListener(v -> com.minebex.editor.main.ui.ProLicenseUpgradeActivity.start(this, "from_sticker_detail"));
 
         TextView titleTv = findViewById(R.id.tv_store_center_preview_title);
         ImageView bannerIv = findViewById(R.id.iv_store_center_preview_banner);
@@ -189,7 +188,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
                     } else {
                         // Locked item and no pro status: a rewarded ad must be watched.
                         // onRewardCompleted then stores the unlock and starts the download.
-                        showUnlockRewardDialog("unlock_bg_preview", guid);
+                        requestUnlock("unlock_bg_preview", guid);
                     }
                 }
 
@@ -209,7 +208,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
                     AdManager.showInterstitial("I_StoreCenterUseBackground");
                     StoreCenterPreviewActivity activity = StoreCenterPreviewActivity.this;
                     if (AdManager.canShowInterstitial(activity, "I_StoreCenterUseBackground")) {
-                        AdManager.showWithLoading(activity, null, new UseBackgroundAdCallback(this), "I_StoreCenterUseBackground");
+                        AdManager.showWithLoading(activity, null, new UseBackgroundAdCallback(activity), "I_StoreCenterUseBackground");
                     } else {
                         activity.onUseResource(StoreUseType.BACKGROUND, activity.mBackgroundItem.getGuid());
                     }
@@ -226,7 +225,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
             String guid = mStickerItem.getGuid();
             // Same check as for backgrounds, against the "stickers" set written in
             // downloadSticker.
-            if (SortedSetPrefs.readSet("stickers").stream().anyMatch(new IdMatchPredicate(guid, 3))) {
+            if (SortedSetPrefs.readSet("stickers").stream().anyMatch(new ResourceFilterPredicate(guid, 0))) {
                 mStickerItem.setDownloadState(DownloadState.DOWNLOADED);
             }
             updateLockView(mStickerItem.isLocked(), mStickerItem.getDownloadState() == DownloadState.DOWNLOADED);
@@ -239,7 +238,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
                     } else if (!mStickerItem.isLocked() || ProStatusChecker.getInstance(StoreCenterPreviewActivity.this).isProActive()) {
                         downloadSticker(mStickerItem);
                     } else {
-                        showUnlockRewardDialog("unlock_sticker_preview", guid);
+                        requestUnlock("unlock_sticker_preview", guid);
                     }
                 }
 
@@ -266,7 +265,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
                 .map(new IntentExtractFunction(6))
                 .ifPresent(push -> {
                     NestedScrollView scrollView = findViewById(R.id.scroll_view);
-                    scrollView.f(View.FOCUS_DOWN);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
                 });
 
         adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
@@ -429,8 +428,8 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
         // only when a photo select delegate exists; otherwise nothing happens and this screen
         // stays open. A normal store start returns type and guid under RESULT_OK and finishes.
         if (mStartType == null || mFromPush) {
-            if (ApplicationDelegateManager.instance.appDelegate.photoSelectDelegate != null) {
-                PhotoPickerLauncher.getInstance().startPhotoSelect(this, type, guid, PhotoSelectStartSource.NORMAL);
+            if (ApplicationDelegateManager.instance.appConfig.featureConfig != null) {
+                PhotoPickerLauncher.getInstance().launchLayout(this, type, guid, PhotoSelectStartSource.NORMAL);
             }
         } else {
             Intent intent = new Intent();
@@ -489,7 +488,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
                 }
             }
         };
-        download.downloadStickerGroup(onlineSticker, 0, listener, fileOperationListener);
+        download.downloadSticker(onlineSticker, 0, listener, fileOperationListener);
     }
 
     public final void downloadBackground(BackgroundItemGroup onlineBackground) {
@@ -535,7 +534,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
                 }
             }
         };
-        download.downloadBackgroundGroup(onlineBackground, 0, onlineDownloadListener, fileOperationListener);
+        download.downloadBackground(onlineBackground, 0, onlineDownloadListener, fileOperationListener);
     }
 
     @Override
