@@ -55,7 +55,7 @@ import app.adapter.KeywordAdapter2;
 import app.adapter.PosterAdapter2;
 import app.ai.parse.ParseAnalyzeTask;
 import app.ai.result.RequestResult;
-import app.api.BackgroundDownloadCallback;
+import app.api.BackgroundDownloadListener;
 import app.api.BackgroundUnzipListener;
 import app.api.MaterialDownloader;
 import app.assets.DensityUtils;
@@ -368,7 +368,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                             Context context = fragment.getContext();
                             group.setDownloadState(state);
                             callback.onStart(group.getGuid());
-                            MaterialDownloader.download(group, position, new BackgroundDownloadCallback(callback, group, context), new BackgroundUnzipListener(group, callback));
+                            MaterialDownloader.downloadBackground(group, position, new BackgroundDownloadListener(callback, group, context), new BackgroundUnzipListener(group, callback));
                         } else {
                             fragment.applyResource(item, group, view);
                         }

@@ -12,12 +12,12 @@ import download.DownloadCallback;
 /**
  * Turns material download events for a background group into UI and callback updates.
  */
-public final class BackgroundDownloadCallback implements MaterialDownloader.MaterialDownloadListener {
+public final class BackgroundDownloadListener implements MaterialDownloader.MaterialDownloadListener {
     public final DownloadCallback callback;
     public final BackgroundItemGroup itemGroup;
     public final Context context;
 
-    public BackgroundDownloadCallback(DownloadCallback impl,
+    public BackgroundDownloadListener(DownloadCallback impl,
                                BackgroundItemGroup backgroundItemGroup, Context context) {
         callback = impl;
         itemGroup = backgroundItemGroup;
