@@ -108,7 +108,7 @@ public final class CutoutLayout
             itemView.bitmapPaint.setFilterBitmap(true);
             itemView.dashPaint = new Paint();
             itemView.dashPaint.setAntiAlias(true);
-            itemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp(4.0f), DensityUtils.dp(2.0f)}, 0.0f));
+            itemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
             itemView.dashPaint.setStrokeWidth(l_2.a(1.5f));
             itemView.dashPaint.setColor(itemView.getResources().getColor(R.color.main_color, null));
             itemView.strokePaint = new Paint();
@@ -119,8 +119,8 @@ public final class CutoutLayout
             itemView.strokePaint.setStrokeCap(Paint.Cap.SQUARE);
             itemView.hintPaint = new Paint();
             itemView.hintPaint.setAntiAlias(true);
-            itemView.hintPaint.setStrokeWidth(DensityUtils.dp(1.5f));
-            itemView.hintPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp(4.0f), DensityUtils.dp(2.0f)}, 0.0f));
+            itemView.hintPaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
+            itemView.hintPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
             itemView.hintPaint.setColor(ContextCompat.getColor(itemView.getContext(), com.ironsource.sdk.mediation.R.color.white));
             //Adding checkboard
             Bitmap cbBitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);

@@ -183,14 +183,14 @@ public final class FloatImageItemView extends View {
         mLeftOffset = leftOffset;
         mTopOffset = topOffset;
 
-        mDeleteIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_delete, getContext());
-        mMirrorIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_mirror, getContext());
-        mScaleIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_scale, getContext());
+        mDeleteIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_delete, getContext());
+        mMirrorIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_mirror, getContext());
+        mScaleIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_scale, getContext());
         // These three results are discarded. Only the delete, mirror and scale icons are kept, and
         // mIconSize is taken from the delete icon.
-        DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_edit, getContext());
-        DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_enlarge, getContext());
-        DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_move, getContext());
+        DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_edit, getContext());
+        DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_enlarge, getContext());
+        DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_move, getContext());
         mIconSize = mDeleteIcon.getWidth();
 
         initPoints();

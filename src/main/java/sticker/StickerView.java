@@ -190,7 +190,7 @@ public final class StickerView extends View {
 
         borderPaint = new Paint();
         borderPaint.setAntiAlias(true);
-        borderPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp2px(4), DensityUtils.dp2px(2)}, 0));
+        borderPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4), DensityUtils.dpToPx(2)}, 0));
         borderPaint.setStrokeWidth(l_2.a(1.5f));
         borderPaint.setColor(getResources().getColor(R.color.main_color, null));
 
@@ -199,7 +199,7 @@ public final class StickerView extends View {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeJoin(Paint.Join.ROUND);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
-        linePaint.setStrokeWidth(DensityUtils.dp2px(4));
+        linePaint.setStrokeWidth(DensityUtils.dpToPx(4));
         linePaint.setAntiAlias(true);
         linePaint.setDither(true);
         linePaint.setFilterBitmap(true);
@@ -211,7 +211,7 @@ public final class StickerView extends View {
         shadowPaint.setStyle(Paint.Style.STROKE);
         shadowPaint.setStrokeJoin(Paint.Join.ROUND);
         shadowPaint.setStrokeCap(Paint.Cap.ROUND);
-        shadowPaint.setStrokeWidth(DensityUtils.dp2px(3));
+        shadowPaint.setStrokeWidth(DensityUtils.dpToPx(3));
         shadowPaint.setMaskFilter(new BlurMaskFilter((float) 30, BlurMaskFilter.Blur.OUTER));
         shadowPaint.setShadowLayer((float) 30, 0.0f, 0.0f, Color.parseColor("#EE88D3"));
 
@@ -222,19 +222,19 @@ public final class StickerView extends View {
 
         anglePaint = new Paint();
         anglePaint.setAntiAlias(true);
-        anglePaint.setStrokeWidth(DensityUtils.dp2px(1.5f));
-        anglePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp2px(4), DensityUtils.dp2px(2)}, 0));
+        anglePaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
+        anglePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4), DensityUtils.dpToPx(2)}, 0));
         anglePaint.setColor(ContextCompat.getColor(getContext(), com.ironsource.sdk.mediation.R.color.white));
 
         this.offsetX = offsetX;
         this.offsetY = offsetY;
 
-        deleteIcon = DensityUtils.getBitmap(R.drawable.ic_vector_poster_delete, getContext());
-        mirrorIcon = DensityUtils.getBitmap(R.drawable.ic_vector_poster_mirror, getContext());
-        scaleIcon = DensityUtils.getBitmap(R.drawable.ic_vector_poster_scale, getContext());
-        DensityUtils.getBitmap(R.drawable.ic_vector_poster_edit, getContext());
-        DensityUtils.getBitmap(R.drawable.ic_vector_poster_enlarge, getContext());
-        DensityUtils.getBitmap(R.drawable.ic_vector_poster_move, getContext());
+        deleteIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_delete, getContext());
+        mirrorIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_mirror, getContext());
+        scaleIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_scale, getContext());
+        DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_edit, getContext());
+        DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_enlarge, getContext());
+        DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_move, getContext());
         iconSize = deleteIcon.getWidth();
 
         initPoints();
@@ -991,7 +991,7 @@ public final class StickerView extends View {
                     if (borderItem.lineStyle.dashed) {
                         // The dash gap follows the line width but is capped at 20.
                         int d = Math.min(lineWidth, 20);
-                        linePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp2px(lineWidth), DensityUtils.dp2px(d)}, 0));
+                        linePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(lineWidth), DensityUtils.dpToPx(d)}, 0));
                     } else {
                         linePaint.setPathEffect(null);
                     }
@@ -1014,7 +1014,7 @@ public final class StickerView extends View {
                     }
                     if (borderItem.lineStyle != null) {
                         if (borderItem.lineStyle.dashed) {
-                            linePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dp2px(6), DensityUtils.dp2px(6)}, DensityUtils.dp2px(6)));
+                            linePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(6), DensityUtils.dpToPx(6)}, DensityUtils.dpToPx(6)));
                         } else {
                             linePaint.setPathEffect(null);
                         }

@@ -205,4 +205,56 @@ public final class DensityUtils {
         }
         return photo;
     }
+
+    /**
+     * Moves a directory (or file) into place, replacing whatever is at the destination. Returns
+     * false when the source is missing or cannot be moved.
+     */
+    public static boolean moveDirectory(File from, File to) {
+        if (from == null || to == null || !from.exists()) {
+            return false;
+        }
+        deleteRecursively(to);
+        File parent = to.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        if (from.renameTo(to)) {
+            return true;
+        }
+        // A rename can fail across file systems; then the tree is copied and the source removed.
+        if (!copyRecursively(from, to)) {
+            return false;
+        }
+        deleteRecursively(from);
+        return true;
+    }
+
+    private static boolean copyRecursively(File from, File to) {
+        if (from.isDirectory()) {
+            if (!to.exists() && !to.mkdirs()) {
+                return false;
+            }
+            File[] children = from.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    if (!copyRecursively(child, new File(to, child.getName()))) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        }
+        return copyFile(from, to);
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
 }

@@ -151,7 +151,7 @@ public final class FreeTrialVipDialog extends ThinkDialogFragment.HostDialogFrag
         setCancelable(false);
         final Context context = view.getContext();
         final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
-                DensityUtils.dp2px(10.0f));
+                DensityUtils.dpToPx(10.0f));
         // Only the header's top corners are rounded.
         mTransformation.setCorners(true, true, false, false);
         final AppCompatImageView bodyImageView = view.findViewById(R.id.iv_free_trial_vip_resource_header);

@@ -112,7 +112,7 @@ public final class UnlockBackgroundVipDialog extends ThinkDialogFragment.HostDia
         {
             final AppCompatImageView iconImageView = view.findViewById(R.id.iv_unlock_bg_vip_resource_header);
             final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
-                    DensityUtils.dp2px(10.0f));
+                    DensityUtils.dpToPx(10.0f));
             // Only the top two corners are rounded, matching a header image that sits at the top
             // of the card.
             mTransformation.setCorners(true, true, false, false);

@@ -143,7 +143,7 @@ public final class UnlockFilterVipDialog extends ThinkDialogFragment.HostDialogF
             final AppCompatImageView iconImageView = view
                     .findViewById(R.id.iv_unlock_filter_vip_resource_header);
             final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
-                    DensityUtils.dp2px(10.0f));
+                    DensityUtils.dpToPx(10.0f));
             // Rounds only the top-left and top-right corners of the header image.
             mTransformation.setCorners(true, true, false, false);
             ImageLoader.with(appContext).load(R.drawable.img_unlock_filter_vip_res)

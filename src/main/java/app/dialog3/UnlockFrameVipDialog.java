@@ -105,7 +105,7 @@ public final class UnlockFrameVipDialog extends ThinkDialogFragment.HostDialogFr
         {
             final AppCompatImageView iconImageView = view.findViewById(R.id.iv_unlock_frame_vip_resource_header);
             final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
-                    DensityUtils.dp2px(10.0f));
+                    DensityUtils.dpToPx(10.0f));
             // Only the top corners of the header image are rounded.
             mTransformation.setCorners(true, true, false, false);
             ImageLoader.with(appContext).load(R.drawable.img_unlock_frame_vip_res).apply(mTransformation).into(iconImageView);

@@ -109,7 +109,7 @@ public final class UnlockLayoutVipDialog extends ThinkDialogFragment.HostDialogF
         {
             final AppCompatImageView iconImageView = view.findViewById(R.id.iv_unlock_layout_vip_resource_header);
             final RoundedCornersTransform mTransformation = new RoundedCornersTransform(context,
-                    DensityUtils.dp2px(10.0f));
+                    DensityUtils.dpToPx(10.0f));
             // Only the top-left and top-right corners are rounded.
             mTransformation.setCorners(true, true, false, false);
             ImageLoader.with(appContext).load(R.drawable.img_unlock_layout_vip_res).apply(mTransformation).into(iconImageView);

@@ -114,11 +114,11 @@ public final class ScrapbookLayout extends RelativeLayout {
             scrapbookItemView.dashPaint.setColor(z0.a_2.getColor(scrapbookItemView.getContext(), R.color.bg_material));
             scrapbookItemView.positionX = newScrapbookItemX;
             scrapbookItemView.positionY = newScrapbookItemY;
-            scrapbookItemView.deleteBitmap = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_delete, scrapbookItemView.getContext());
-            scrapbookItemView.mirrorBitmap = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_mirror, scrapbookItemView.getContext());
-            scrapbookItemView.scaleBitmap = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_scale, scrapbookItemView.getContext());
-            DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_enlarge, scrapbookItemView.getContext());
-            DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_move, scrapbookItemView.getContext());
+            scrapbookItemView.deleteBitmap = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_delete, scrapbookItemView.getContext());
+            scrapbookItemView.mirrorBitmap = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_mirror, scrapbookItemView.getContext());
+            scrapbookItemView.scaleBitmap = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_scale, scrapbookItemView.getContext());
+            DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_enlarge, scrapbookItemView.getContext());
+            DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_move, scrapbookItemView.getContext());
             // Control handles are sized from the delete icon's width.
             scrapbookItemView.controlSize = scrapbookItemView.deleteBitmap.getWidth();
             // The source points must exist before the matrices below map them into destination and

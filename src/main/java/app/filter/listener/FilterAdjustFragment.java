@@ -301,7 +301,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         sortRecyclerView = view.findViewById(R.id.rv_filter_sort);
         sortRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        sortRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.toPx(10.0F)));
+        sortRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10.0F)));
         sortAdapter = new FilterTabPanel();
         sortRecyclerView.setAdapter(sortAdapter);
         sortAdapter.selectTab(1);
@@ -317,11 +317,11 @@ public class FilterAdjustFragment extends BaseEditFragment {
             ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
-        filterRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.toPx(10.0F)));
+        filterRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10.0F)));
 
         LinearLayoutManager favoritesLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         favoritesRecyclerView.setLayoutManager(favoritesLayoutManager);
-        favoritesRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.toPx(10.0F)));
+        favoritesRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10.0F)));
 
         if (filterDataList.isEmpty()) {
             filterDataList.addAll(TagUtils.loadTags());
@@ -471,7 +471,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         LinearLayoutManager adjustLinearLayoutManager = new LinearLayoutManager(getContext());
         adjustLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         adjustRecyclerView.setLayoutManager(adjustLinearLayoutManager);
-        adjustRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.toPx(8.0F)));
+        adjustRecyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(8.0F)));
         adjustRecyclerView.setAdapter(adjustAdapter);
         // Index 0 is the entry that opens the curves panel, so the first real adjustment at index
         // 1 is selected by default.

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import app.photo.editor.edit.EditViewItemListener;
 import app.photo.editor.edit.OnEditItemClickListener;
 import app.photo.editor.main.ui.edit.tools.type.EditType;
-import app.photo.editor.main.utils.DimensionUtil;
+import app.assets.DensityUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import java.util.Map;
@@ -122,7 +122,7 @@ public class EditItemView extends View {
 
         framePaint = new Paint();
         framePaint.setAntiAlias(true);
-        framePaint.setStrokeWidth(DimensionUtil.dpToPx(2f));
+        framePaint.setStrokeWidth(DensityUtils.dpToPx(2f));
         framePaint.setColor(ContextCompat.getColor(getContext(), R.color.i2));
 
         outlinePaint = new Paint();
@@ -134,20 +134,20 @@ public class EditItemView extends View {
 
         dashPaint = new Paint();
         dashPaint.setAntiAlias(true);
-        dashPaint.setStrokeWidth(DimensionUtil.dpToPx(1.5f));
-        dashPaint.setPathEffect(new DashPathEffect(new float[] {DimensionUtil.dpToPx(4), DimensionUtil.dpToPx(2)}, 0));
+        dashPaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
+        dashPaint.setPathEffect(new DashPathEffect(new float[] {DensityUtils.dpToPx(4), DensityUtils.dpToPx(2)}, 0));
         dashPaint.setColor(ContextCompat.getColor(getContext(), R.color.aq));
 
         using = false;
         initialX = initX;
         initialY = initY;
 
-        iconMirror = DimensionUtil.decodeBitmap(getContext(), R.drawable.le);
-        iconDelete = DimensionUtil.decodeBitmap(getContext(), R.drawable.lj);
-        iconScale = DimensionUtil.decodeBitmap(getContext(), R.drawable.lo);
-        iconEdit = DimensionUtil.decodeBitmap(getContext(), R.drawable.lf);
-        iconExtra = DimensionUtil.decodeBitmap(getContext(), R.drawable.lg);
-        iconRotate = DimensionUtil.decodeBitmap(getContext(), R.drawable.lk);
+        iconMirror = DensityUtils.drawableToBitmap(R.drawable.le, getContext());
+        iconDelete = DensityUtils.drawableToBitmap(R.drawable.lj, getContext());
+        iconScale = DensityUtils.drawableToBitmap(R.drawable.lo, getContext());
+        iconEdit = DensityUtils.drawableToBitmap(R.drawable.lf, getContext());
+        iconExtra = DensityUtils.drawableToBitmap(R.drawable.lg, getContext());
+        iconRotate = DensityUtils.drawableToBitmap(R.drawable.lk, getContext());
         iconSize = iconMirror.getWidth();
 
         initPoints();

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.DashPathEffect;
 
-import app.core.editor.main.utils.DimensionUtil;
+import app.assets.DensityUtils;
 
 @SuppressLint("ViewConstructor")
 public class PosterIconModifyView extends PosterItemPhotoView {
@@ -20,7 +20,7 @@ public class PosterIconModifyView extends PosterItemPhotoView {
     public void setupBorder() {
         super.setupBorder();
         // A dashed outline of 4dp dashes and 2dp gaps marks this item as one the user can change.
-        borderPaint.setPathEffect(new DashPathEffect(new float[]{DimensionUtil.dpToPx(4.0F), DimensionUtil.dpToPx(2.0F)}, 0f));
+        borderPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(2.0F)}, 0f));
     }
 
     @Override

@@ -550,12 +550,12 @@ public abstract class PosterItemView extends View {
     }
 
     public final void loadIcons() {
-        deleteIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_delete, getContext());
-        mirrorIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_mirror, getContext());
-        scaleIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_scale, getContext());
-        editIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_edit, getContext());
-        enlargeIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_enlarge, getContext());
-        moveIcon = DensityUtils.vectorToBitmap(R.drawable.ic_vector_poster_move, getContext());
+        deleteIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_delete, getContext());
+        mirrorIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_mirror, getContext());
+        scaleIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_scale, getContext());
+        editIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_edit, getContext());
+        enlargeIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_enlarge, getContext());
+        moveIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_move, getContext());
 
         // Hit areas use the delete icon's width as the size for every icon.
         iconSize = deleteIcon.getWidth();

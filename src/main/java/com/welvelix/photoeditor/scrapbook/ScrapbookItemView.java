@@ -21,7 +21,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import app.photo.editor.main.ui.view.layout.model.ScrapbookType;
-import app.photo.editor.main.util.DimensionUtil;
+import app.assets.DensityUtils;
 import app.photo.editor.scrapbook.OnScrapbookItemClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -125,7 +125,7 @@ public class ScrapbookItemView extends View {
 
         framePaint = new Paint();
         framePaint.setAntiAlias(true);
-        framePaint.setStrokeWidth(DimensionUtil.dpToPx(2));
+        framePaint.setStrokeWidth(DensityUtils.dpToPx(2));
         framePaint.setColor(ContextCompat.getColor(getContext(), R.color.i2));
         outlinePaint = new Paint();
         outlinePaint.setAntiAlias(true);
@@ -136,19 +136,19 @@ public class ScrapbookItemView extends View {
 
         dashedPaint = new Paint();
         dashedPaint.setAntiAlias(true);
-        dashedPaint.setStrokeWidth(DimensionUtil.dpToPx(1.5f));
-        dashedPaint.setPathEffect(new DashPathEffect(new float[]{DimensionUtil.dpToPx(4), DimensionUtil.dpToPx(2)}, 0));
+        dashedPaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
+        dashedPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4), DensityUtils.dpToPx(2)}, 0));
         dashedPaint.setColor(ContextCompat.getColor(getContext(), R.color.aq));
 
         this.offsetX = positionX;
         this.offsetY = positionY;
 
-        deleteIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.le);
-        mirrorIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.lj);
-        scaleIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.lo);
-        editIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.lf);
-        moveIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.lg);
-        rotateIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.lk);
+        deleteIcon = DensityUtils.drawableToBitmap(R.drawable.le, getContext());
+        mirrorIcon = DensityUtils.drawableToBitmap(R.drawable.lj, getContext());
+        scaleIcon = DensityUtils.drawableToBitmap(R.drawable.lo, getContext());
+        editIcon = DensityUtils.drawableToBitmap(R.drawable.lf, getContext());
+        moveIcon = DensityUtils.drawableToBitmap(R.drawable.lg, getContext());
+        rotateIcon = DensityUtils.drawableToBitmap(R.drawable.lk, getContext());
         iconSize = deleteIcon.getWidth();
 
         initPoints();

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import app.image.BitmapUtils2;
 import base.app.editor.listener.StickerClickListener;
-import base.app.editor.ui.utils.DimensionUtil;
+import app.assets.DensityUtils;
 import base.common.util.math.MathUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -114,10 +114,10 @@ public abstract class Sticker extends View {
         initPaints();
         initContent();
         setViewSize(displayWidth, displayHeight);
-        mirrorIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.ic_sticker_mirror);
-        deleteIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.ic_sticker_delete);
-        scaleIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.ic_sticker_scale);
-        editIcon = DimensionUtil.loadBitmap(getContext(), R.drawable.ic_sticker_edit);
+        mirrorIcon = DensityUtils.drawableToBitmap(R.drawable.ic_sticker_mirror, getContext());
+        deleteIcon = DensityUtils.drawableToBitmap(R.drawable.ic_sticker_delete, getContext());
+        scaleIcon = DensityUtils.drawableToBitmap(R.drawable.ic_sticker_scale, getContext());
+        editIcon = DensityUtils.drawableToBitmap(R.drawable.ic_sticker_edit, getContext());
 
         // The delete icon's width serves as the size of all four icons, for both drawing and touch
         // hit areas.
@@ -154,13 +154,13 @@ public abstract class Sticker extends View {
 
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
-        linePaint.setStrokeWidth(DimensionUtil.dpToPx(2));// 拖曳线的像素
+        linePaint.setStrokeWidth(DensityUtils.dpToPx(2));// 拖曳线的像素
         linePaint.setColor(ContextCompat.getColor(getContext(), R.color.sticker_border));// 拖曳线的颜色
 
         dashedPaint = new Paint();
         dashedPaint.setAntiAlias(true);
-        dashedPaint.setStrokeWidth(DimensionUtil.dpToPx(1.5f)); // 拖曳线的像素
-        dashedPaint.setPathEffect(new DashPathEffect(new float[]{DimensionUtil.dpToPx(4), DimensionUtil.dpToPx(2)}, 0));
+        dashedPaint.setStrokeWidth(DensityUtils.dpToPx(1.5f)); // 拖曳线的像素
+        dashedPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4), DensityUtils.dpToPx(2)}, 0));
         dashedPaint.setColor(ContextCompat.getColor(getContext(), R.color.sticker_guide_line));
     }
 

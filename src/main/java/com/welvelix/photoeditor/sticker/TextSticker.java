@@ -20,7 +20,7 @@ import android.text.TextUtils;
 import app.image.BitmapUtils2;
 import app.core.editor.main.ui.edit.text.model.TextBgType;
 import app.core.editor.main.ui.edit.text.model.TextBoundsInfo;
-import app.core.editor.main.util.DimensionUtil;
+import app.assets.DensityUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -170,8 +170,8 @@ public class TextSticker extends Sticker {
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
-        strokePaint.setStrokeWidth(DimensionUtil.dpToPx(1f));
-        strokePaint.setPathEffect(new DashPathEffect(new float[]{DimensionUtil.dpToPx(4f), DimensionUtil.dpToPx(2f)}, 0f));
+        strokePaint.setStrokeWidth(DensityUtils.dpToPx(1f));
+        strokePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4f), DensityUtils.dpToPx(2f)}, 0f));
         strokePaint.setColor(Color.parseColor("#FFC0C3C8"));
     }
 

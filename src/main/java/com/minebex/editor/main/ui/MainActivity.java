@@ -972,7 +972,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
             // URIs that cannot be converted to a Photo are dropped, so photos may be shorter than
             // imageUris.
-            List<Photo> photos = imageUris.stream().map(uri -> DensityUtils.toPhoto(this, uri)).filter(Objects::nonNull).collect(Collectors.toList());
+            List<Photo> photos = imageUris.stream().map(uri -> DensityUtils.getPhotoInfo(this, uri)).filter(Objects::nonNull).collect(Collectors.toList());
 
             if (shareSource.equals("POSTER")) {
                 if (!PermissionUtils.hasPermissions(this, PermissionHelper.getPermissions())) {

@@ -101,7 +101,7 @@ import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import tasks.LoadDoubleExposeImagesTask;
 import app.assets.AppUtils;
-import utils.DensityUtils;
+import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.assets.RecommendedExitEditStore;
 import app.assets.UiUtils;

@@ -556,7 +556,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             public void onResult(Uri uri) {
                 binding.progressBar.setVisibility(View.GONE);
                 ArrayList photos = new ArrayList<>();
-                photos.add(DensityUtils.getPhotoFromUri(ChangeBackgroundActivity.this, uri));
+                photos.add(DensityUtils.getPhotoInfo(ChangeBackgroundActivity.this, uri));
                 Intent intent;
                 // When isChange is false, the photo goes back to the caller as a result. When it
                 // is true, the maker editor is started in a new task. Both paths finish this

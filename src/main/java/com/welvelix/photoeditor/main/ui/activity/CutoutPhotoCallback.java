@@ -36,7 +36,7 @@ public final class CutoutPhotoCallback implements CutoutLoader.CutoutLoadListene
         CutoutActivity activity = this.activity;
         // A photo that cannot be resolved from the uri leaves photo null and nothing more happens,
         // so the progress container stays as it was.
-        activity.photo = DensityUtils.getPhoto(activity, uri);
+        activity.photo = DensityUtils.getPhotoInfo(activity, uri);
         if(activity.photo != null) {
             String imagePath = activity.photo.path;
             CutoutResultCallback callback = new CutoutResultCallback(this, this.keepSource);

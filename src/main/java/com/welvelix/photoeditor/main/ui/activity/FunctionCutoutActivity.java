@@ -655,7 +655,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
                 saveLoadingLayout.setVisibility(View.GONE);
             }
             ArrayList resultList = new ArrayList<>();
-            resultList.add(DensityUtils.photoFromUri(FunctionCutoutActivity.this, resultUri));
+            resultList.add(DensityUtils.getPhotoInfo(FunctionCutoutActivity.this, resultUri));
             Intent data = new Intent();
             // The result goes back under the same "keyOfPhotoFiles" key the caller used for its
             // input list, holding the single saved photo.

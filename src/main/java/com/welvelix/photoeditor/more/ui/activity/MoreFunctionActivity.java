@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.common.ui.activity.PCBaseActivity;
 
 import app.core.common.tracking.EventTracker;
 import app.core.common.ui.mvp.presenter.Presenter;
-import app.core.common.ui.utils.DensityUtils;
+import app.assets.DensityUtils;
 import app.core.editor.more.ui.adapter.MoreFunctionAdapter;
 import app.core.editor.more.ui.decoration.FunctionItemDecoration;
 import app.core.editor.more.ui.listener.BackClickListener;

@@ -24,7 +24,7 @@ import app.core.editor.main.ui.activity.LayoutItemListenerImpl;
 import app.core.editor.main.ui.view.toolbar.ToolBarType;
 import app.core.editor.main.ui.view.toolbar.layout.LayoutCancelClickListener;
 import app.core.editor.main.ui.view.toolbar.layout.LayoutModelAdapter;
-import app.core.editor.main.util.DimensionUtil;
+import app.assets.DensityUtils;
 import app.core.editor.model.LayoutInfo;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class LayoutModelItem extends EditToolBarItem implements LayoutModelAdapt
         recyclerView = root.findViewById(R.id.yl);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtil.dpToPx(10)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10)));
 
         adapter = new LayoutModelAdapter(getContext());
         adapter.listener = this;

@@ -22,7 +22,7 @@ import app.core.editor.main.ui.view.toolbar.poster.PosterAdapter;
 import app.core.editor.main.ui.view.toolbar.poster.PosterAdapterListener;
 import app.core.editor.main.ui.view.toolbar.poster.PosterCancelClickListener;
 import app.core.editor.main.ui.view.toolbar.poster.PosterConfirmClickListener;
-import app.core.editor.main.util.DimensionUtil;
+import app.assets.DensityUtils;
 import app.core.editor.template.PosterManager;
 import app.core.editor.template.model.PosterItem;
 
@@ -63,7 +63,7 @@ public class PosterIModelItem extends EditToolBarItem {
         // is restored.
         RecyclerView.LayoutManager layoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtil.dpToPx(10)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10)));
 
         adapter = new PosterAdapter();
         // Stable ids require the adapter to return a consistent id per poster for its item

@@ -18,7 +18,7 @@ import app.core.editor.main.ui.view.toolbar.ratio.RatioCancelClickListener;
 import app.core.editor.main.ui.view.toolbar.ratio.RatioConfirmClickListener;
 import app.core.editor.main.ui.view.toolbar.ratio.RatioSelectListener;
 import app.core.editor.main.ui.view.toolbar.ratio.RatioType;
-import app.core.editor.main.utils.DimensionUtil;
+import app.assets.DensityUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +52,7 @@ public class RatioModelItem extends EditToolBarItem {
         RecyclerView recyclerView = root.findViewById(R.id.yp);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new SpacingItemDecoration(DimensionUtil.dpToPx(12.0F)));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(12.0F)));
 
         ratioAdapter = new RatioAdapter();
         // Stable ids let the RecyclerView keep item views matched across the full refreshes that

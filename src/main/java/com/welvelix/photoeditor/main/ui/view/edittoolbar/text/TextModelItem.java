@@ -68,7 +68,7 @@ import base.kit.editor.main.ui.view.toolbar.text.TextPresetAdapter;
 import base.kit.editor.main.ui.view.toolbar.text.TextPresetItem;
 import base.kit.editor.main.ui.view.toolbar.text.TextPresetType;
 import base.kit.editor.main.ui.view.toolbar.text.TextPresetTypeAdapter;
-import base.kit.editor.main.utils.DimensionUtil;
+import app.assets.DensityUtils;
 import base.kit.editor.main.utils.TextColorPalette;
 
 import java.util.ArrayList;
@@ -313,7 +313,7 @@ public class TextModelItem extends EditToolBarItem implements View.OnClickListen
         TextPresetTypeAdapter presetTypeAdapter = new TextPresetTypeAdapter(getContext());
         presetTypeAdapter.setHasStableIds(true);
         presetTypeAdapter.listener = new PresetTypeClickListener(this);
-        int dividerSpace = DimensionUtil.dpToPx(9.0F);
+        int dividerSpace = DensityUtils.dpToPx(9.0F);
         presetTypeRecycler.addItemDecoration(new SpacingItemDecoration(dividerSpace));
         presetTypeRecycler.setAdapter(presetTypeAdapter);
         presetTypeRecycler.smoothScrollToPosition(styleIndex);
@@ -349,7 +349,7 @@ public class TextModelItem extends EditToolBarItem implements View.OnClickListen
         RecyclerView solidColorRecycler = shadowPanel.findViewById(R.id.yb);
         solidColorRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
-        dividerSpace = DimensionUtil.dpToPx(16.0F);
+        dividerSpace = DensityUtils.dpToPx(16.0F);
         solidColorRecycler.addItemDecoration(new SpacingItemDecoration(dividerSpace));
         RecyclerViewHelper.configure(solidColorRecycler);
 
@@ -365,7 +365,7 @@ public class TextModelItem extends EditToolBarItem implements View.OnClickListen
         RecyclerView opacityColorRecycler = shadowPanel.findViewById(R.id.yc);
         opacityColorRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
-        dividerSpace = DimensionUtil.dpToPx(8.0F);
+        dividerSpace = DensityUtils.dpToPx(8.0F);
         opacityColorRecycler.addItemDecoration(new SpacingItemDecoration(dividerSpace));
         opacityAdapter = new FillTypeAdapter(getContext());
         // This listener is given the colour recycler, presumably so it can swap adapters when the
