@@ -25,7 +25,8 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
 import java.util.ArrayList;
 
-import display.DimenUtils;
+import app.util.DensityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import listener.DialogClickListener;
 import app.paging.PageChangeAdapter;
 import app.vote.ImagePagerAdapter;
@@ -126,10 +127,10 @@ public final class UnlockDialogFragment extends ThinkDialogFragment.HostDialogFr
         selectedIcon.setOnClickListener(new ActionClickListener( this, 24));
 
         //Space above the pager: status bar plus 60dp
-        int topBarActivityHei = DimenUtils.getStatusBarHeight(context) + DimenUtils.dpToPx(60, context);
+        int topBarActivityHei = BarUtils.getStatusBarHeight() + DensityUtils.dpToPxForContext(context, 60);
 
         //Space below the pager: navigation bar plus 90dp
-        int bottomNavigationHei = DimenUtils.getNavigationBarHeight((Activity) context) + DimenUtils.dpToPx(90, context);
+        int bottomNavigationHei = BarUtils.getNavBarHeight() + DensityUtils.dpToPxForContext(context, 90);
         // Integer division happens before the float multiply. For example, with a height of 2400,
         // top 260 and bottom 400: 1740 * 3 / 4 = 1305, and 1305 * 1.2 = 1566. The width is then
         // 1566 * 0.52 = 814.

@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 
 import java.util.List;
 
-import dimen.DimenUtils;
+import app.util.DensityUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -35,7 +35,7 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
 
         // Margin is whatever itemWidth leaves after a 75 dp preview. E.g. itemWidth 300 px at
         // density 3 gives 300 - 225 = 75 px. If itemWidth is below 75 dp, the margin is negative.
-        margin = itemWidth - DimenUtils.dpToPx(75, context);
+        margin = itemWidth - DensityUtils.dpToPxForContext(context, 75);
     }
 
     @Override

@@ -16,7 +16,8 @@ import com.welvelix.photoeditor.more.vote.bean.VoteImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import fk.DimenUtils;
+import app.util.DensityUtils;
+import com.blankj.utilcode.util.BarUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import vm.ImageLoader2;
 
@@ -69,12 +70,12 @@ public final class ImagePagerAdapter extends PagerAdapter {
             float destWidth = 0.52f;
 
             // Size the item to fit the space left between the top and bottom bars
-            int statusBarHeight = DimenUtils.getStatusBarHeight(context);
-            int topBarHeight = statusBarHeight + DimenUtils.dpToPx(60, context);
+            int statusBarHeight = BarUtils.getStatusBarHeight();
+            int topBarHeight = statusBarHeight + DensityUtils.dpToPxForContext(context, 60);
             int screenHeight = context.getResources().getDisplayMetrics().heightPixels;
             // The context must be an Activity, otherwise this cast throws.
-            int navBarHeight = DimenUtils.getNavigationBarHeight((Activity) context);
-            int bottomMenuHeight = navBarHeight + DimenUtils.dpToPx(90, context);
+            int navBarHeight = BarUtils.getNavBarHeight();
+            int bottomMenuHeight = navBarHeight + DensityUtils.dpToPxForContext(context, 90);
             int availableHeight = screenHeight - topBarHeight - bottomMenuHeight;
 
             // Three quarters of the free height. For example, 1600 px of free height gives 1200

@@ -67,7 +67,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import tracking.EventTracker;
 
-import util.DimenUtils;
+import app.util.DensityUtils;
 
 /**
  * Frame tool panel in the edit toolbar. It shows a category strip, a pager with one page per
@@ -273,7 +273,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
 
     public int getSeekBarContainerHeight() {
         // Seek bar height plus a 10dp margin.
-        return seekBar.getHeight() + DimenUtils.dpToPx(10, getContext());
+        return seekBar.getHeight() + DensityUtils.dpToPxForContext(getContext(), 10);
     }
 
     @EventSubscription(threadMode = ThreadMode.MAIN)

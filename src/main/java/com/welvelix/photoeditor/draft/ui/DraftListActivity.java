@@ -61,7 +61,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.task.TaskRunnable2;
 
-import utils.DimenUtils;
+import app.util.DensityUtils;
 
 /**
  * Lists the saved drafts in a two-column staggered grid and switches between browsing and an edit
@@ -181,7 +181,7 @@ public class DraftListActivity extends BaseActivity {
         // For example, a 1080px screen at 20dp = 60px gives (1080 - 180) / 2 = 450px per
         // thumbnail.
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        thumbWidth = (screenWidth - (DimenUtils.dpToPx(20, this) * 3)) / 2;
+        thumbWidth = (screenWidth - (DensityUtils.dpToPxForContext(this, 20) * 3)) / 2;
 
         selectedItems = new ArrayList<>();
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import k5.RoundedCorners;
 
-import fk.DimenUtils;
+import app.util.DensityUtils;
 
 import app.log2.AppContextHolder;
 
@@ -79,7 +79,7 @@ public final class GradientBackgroundAdapter extends RecyclerView.Adapter {
         // items.
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         holder.itemView.setLayoutParams(layoutParams);
-        int paddingV = DimenUtils.dpToPx(6, parent.getContext());
+        int paddingV = DensityUtils.dpToPxForContext(parent.getContext(), 6);
         holder.itemView.setPadding(paddingV, 0, paddingV, 0);
         return holder;
     }

@@ -13,7 +13,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.data.RecycleSlideState;
 
-import utils.DimenUtils;
+import app.util.DensityUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Coordinator layout that steals or yields vertical drags between the bottom sheet and the list,
@@ -103,7 +104,7 @@ public class ChangeBackgroundCoordinatorLayout extends CoordinatorLayout {
      */
     public final void setStatusBarAdjustedLocation(ChangeBackgroundActivity activity, int[] point) {
         statusBarAdjustedLocation[0] = point[0];
-        statusBarAdjustedLocation[1] = point[1] - DimenUtils.getStatusBarHeight(activity);
+        statusBarAdjustedLocation[1] = point[1] - BarUtils.getStatusBarHeight();
     }
 
     /**
