@@ -3,7 +3,7 @@ package app.api;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.common.utils.Result;
 
-import function.Consumer;
+import java.util.function.Consumer;
 import app.net.RequestCallback;
 import app.label.CategoryLabelConsumer;
 

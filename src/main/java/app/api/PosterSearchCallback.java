@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.assets.PosterManager;
-import function.Consumer;
+import java.util.function.Consumer;
 import app.net.RequestCallback;
 import parser.PosterParser;
 import app.label.StyleLabelConsumer;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.welvelix.photoeditor.main.model.data.SearchResult;
 
-import function.Supplier;
+import java.util.function.Supplier;
 import app.label.SearchViewModel;
 
 /**

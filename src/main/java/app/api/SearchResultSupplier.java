@@ -3,7 +3,7 @@ package app.api;
 import com.google.gson.Gson;
 import com.welvelix.photoeditor.main.model.data.SearchResult;
 
-import common.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Parses the stored JSON into a SearchResult when get is called.

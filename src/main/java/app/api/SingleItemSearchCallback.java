@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 
 import app.assets.SearchResultParser;
-import function.Consumer;
+import java.util.function.Consumer;
 import app.net.RequestCallback;
 import search.ItemResultConsumer;
 

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ads.admob.CallbackDispatcher2;
-import app.core.Consumer;
+import java.util.function.Consumer;
 import app.filter.NonEmptyFilter;
 import app.integration.SdkCallbacks;
 import app.list.ListExtractor;

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 import util.CollectionUtils2;
 import app.log2.AppContextHolder;
-import app.core.Consumer;
+import java.util.function.Consumer;
 import app.net.RequestCallback;
 
 /**

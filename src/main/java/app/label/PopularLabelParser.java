@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.common.utils.Result;
 
 import app.ads.admob.ListElementMapper;
 import app.api.ParseListTask;
-import app.core.Consumer;
+import java.util.function.Consumer;
 import app.main.util.JsonResult;
 
 /**

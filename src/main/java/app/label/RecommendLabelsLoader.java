@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
-import app.core.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows popular labels for the view model's type, first from the cache and then from the network.

@@ -4,7 +4,7 @@ import com.welvelix.photoeditor.common.utils.Result;
 import com.welvelix.photoeditor.main.model.data.SearchResult;
 
 import app.ads.admob.DefaultValueMapper;
-import app.core.Consumer;
+import java.util.function.Consumer;
 import app.integration.KeyMapper;
 import ads.max.ValueConverter;
 

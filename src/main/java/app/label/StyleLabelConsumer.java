@@ -9,7 +9,7 @@ import app.ads.admob.ListElementMapper;
 import app.ads.admob.ListTransformer;
 import app.ads.admob.DefaultValueMapper;
 import app.ads.admob.CallbackDispatcher2;
-import app.core.Consumer;
+import java.util.function.Consumer;
 import app.integration.SdkCallbacks;
 import app.list.ListExtractor;
 import app.topic.TopicSubscribeTask;

@@ -4,7 +4,7 @@ import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
 import com.velvotra.core.model.AdType;
 
-import function.Function;
+import java.util.function.Function;
 import app.label.PosterOrBackgroundSearchMapper;
 import app.label.StickerSearchMapper;
 

@@ -2,7 +2,7 @@ package com.welvelix.common.permissionguide.activity;
 
 import android.os.Build;
 
-import function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.HashMap;
 

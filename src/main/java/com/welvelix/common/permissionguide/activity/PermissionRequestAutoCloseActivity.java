@@ -18,7 +18,7 @@ import android.os.Process;
 import android.provider.Settings;
 
 import app.ui.base.BaseActivity;
-import function.Supplier;
+import java.util.function.Supplier;
 import app.log2.Logger;
 import app.permission.PermissionHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
