@@ -8,7 +8,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 
 import app.callbacks.IntentExtractFunction;
-import core.AppLogger;
+import app.log2.Logger;
 
 // One consumer shared by several callers; mode picks the variant.
 public final class SelectionConsumer implements Consumer {
@@ -41,7 +41,7 @@ public final class SelectionConsumer implements Consumer {
             case 1:
                 LipstickFragment f = (LipstickFragment) target;
                 AIBaseModel aiBaseModel = (AIBaseModel) value;
-                AppLogger lipstickLog = LipstickFragment.LOG;
+                Logger lipstickLog = LipstickFragment.LOG;
                 f.pendingSelection = true;
                 int indexOf = f.models.indexOf(aiBaseModel);
                 androidx.activity.b_2.o("indexOf: ", indexOf, "EditLipstickFragment");
@@ -50,7 +50,7 @@ public final class SelectionConsumer implements Consumer {
             default:
                 CutoutActivity activity = (CutoutActivity) target;
                 ExploreActionInfo exploreActionInfo = (ExploreActionInfo) value;
-                AppLogger cutoutLog = CutoutActivity.LOG;
+                Logger cutoutLog = CutoutActivity.LOG;
                 // A missing mapped value falls back to false, so the normal save path is the
                 // default.
                 boolean isSaveSticker = (Boolean) Optional.of(exploreActionInfo.actionContent).map(new IntentExtractFunction(2)).orElse(Boolean.FALSE);
