@@ -11,6 +11,9 @@ public final class BitmapCache {
 
 	public Bitmap[] bitmaps;
 
+	/** One bitmap handed from one screen to the next (put before starting it, read in it). */
+	public Bitmap bitmap;
+
 	public static BitmapCache getInstance() {
 		// Double-checked locking; volatile makes the fully built instance visible to other
 		// threads.
@@ -22,5 +25,13 @@ public final class BitmapCache {
 			}
 		}
 		return instance;
+	}
+
+	public void put(Bitmap bitmap) {
+		this.bitmap = bitmap;
+	}
+
+	public Bitmap getBitmap() {
+		return bitmap;
 	}
 }

@@ -33,7 +33,7 @@ import stylebar.StyleAdapter;
 import tracking.EventTracker;
 import ui.menu.StyleItem;
 import mellalio.VoteBeginDialog;
-import imagecache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;

@@ -73,7 +73,7 @@ import app.background.VeldeTorFragment;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 import collections.ListUtils;
 

@@ -66,7 +66,7 @@ import border.BgBorderStyle;
 import border.BorderItem;
 import border.LineBorderStyle;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 import app.log2.AppContextHolder;
 

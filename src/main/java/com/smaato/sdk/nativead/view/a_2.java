@@ -52,7 +52,7 @@ import app.util.AppUtils;
 
 import app.purchase.ProStatusChecker;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 import app.ads.admob.CallbackBridge;
 

@@ -8,7 +8,7 @@ import android.support.v4.media.a_2
 import androidx.activity.b_2
 import androidx.appcompat.widget.v0_2
 import bus.EventHub
-import cache.BitmapCache
+import bitmapcache.BitmapCache
 import util.CollectionUtils2
 import com.google.android.play.core.assetpacks.l1_2
 import com.elvalia.croppylib.R

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.appcompat.widget.v0_2
-import cache.BitmapCache
+import bitmapcache.BitmapCache
 import app.callbacks.TaskRunnable
 import com.google.android.play.core.assetpacks.l1_2
 import com.elvalia.croppylib.R

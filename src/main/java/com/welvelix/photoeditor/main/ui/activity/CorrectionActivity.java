@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import ads.AdManager;
 import tracking.EventTracker;
 import base.BaseActivity;
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 import com.velvotra.core.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvalia.croppylib.rotateview.RulerView;

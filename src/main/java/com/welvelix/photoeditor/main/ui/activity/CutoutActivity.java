@@ -40,7 +40,7 @@ import ads.helper.AdManager;
 import app.task2.AsyncTaskRunner;
 import app.bitmap.CheckerboardDrawable;
 import app.bitmap.SaveBitmapTask;
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 import clicks.FeedbackLikeClickListener;
 import util.CollectionUtils2;
 import app.log2.AppContextHolder;

@@ -17,7 +17,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import base.BaseActivity;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 public class ImagePreviewActivity extends BaseActivity {
     public static final Logger logger = new Logger("ImagePreviewActivity");

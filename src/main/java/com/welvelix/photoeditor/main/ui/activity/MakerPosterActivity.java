@@ -243,7 +243,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 String path = UriPathResolver.resolve(this, (Uri) data.getParcelableExtra("com.welvelix.ucrop.OutputUri"));
                 bitmap = BitmapFactory.decodeFile(path);
             } else {
-                bitmap = BitmapCache.getInstance().getCropResultBitmap();
+                bitmap = BitmapCache.getInstance().getBitmap();
             }
 
             if (null != bitmap) {

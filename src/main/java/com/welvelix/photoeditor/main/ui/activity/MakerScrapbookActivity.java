@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import veldetor.GraffitiEditFragment;
 import bus.EventSubscription;
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 import app.ads.admob.CallbackBridge;
 import callbacks.GraffitiResultCallback;
 import app.data.model.PageData;

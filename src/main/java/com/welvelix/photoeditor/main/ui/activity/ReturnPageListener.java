@@ -33,7 +33,7 @@ import aifunction.AiFunctionAdCallback;
 import aifunction.AiFunctionFragment;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import common.PreferenceStore;
