@@ -11,8 +11,18 @@ public final class BitmapCache {
 
 	public Bitmap[] bitmaps;
 
-	/** One bitmap handed from one screen to the next (put before starting it, read in it). */
+	/**
+	 * One picture handed from a page to the next (a saved result to its full-screen preview).
+	 */
 	public Bitmap bitmap;
+
+	public void put(Bitmap bitmap) {
+		this.bitmap = bitmap;
+	}
+
+	public Bitmap getBitmap() {
+		return bitmap;
+	}
 
 	public static BitmapCache getInstance() {
 		// Double-checked locking; volatile makes the fully built instance visible to other
@@ -25,13 +35,5 @@ public final class BitmapCache {
 			}
 		}
 		return instance;
-	}
-
-	public void put(Bitmap bitmap) {
-		this.bitmap = bitmap;
-	}
-
-	public Bitmap getBitmap() {
-		return bitmap;
 	}
 }

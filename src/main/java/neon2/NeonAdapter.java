@@ -36,7 +36,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import listeners.ContentItemCallback;
 
-import image.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 /**
  * The list shows one "Original" entry at adapter position 0, followed by the neon styles, so neon
@@ -83,8 +83,8 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String thumbnailPath = Uri.parse(item.baseUrl).buildUpon().appendEncodedPath(item.thumbnailPath).build().toString();
             ImageLoader2.with(context)
                     .load(thumbnailPath)
-                    .k0()
-                    .g0(R.drawable.ic_vector_placeholder)
+                    .skipMemoryCache(true)
+                    .placeholder(R.drawable.ic_vector_placeholder)
                     .into(neonHolder.thumbnail);
 
             neonHolder.titleText.setText(item.name);
@@ -108,7 +108,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (pos == 0 && originalBitmap != null){
                 ImageLoader2.with(context)
                         .load(originalBitmap)
-                        .g0(R.drawable.ic_vector_placeholder)
+                        .placeholder(R.drawable.ic_vector_placeholder)
                         .into(originalViewHolder.thumbnail);
             }
 
@@ -168,7 +168,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // already unzipped. It is then loaded directly without downloading.
             File unzipFile = new File(PathHelper.getAssetsDir(AssetsDirDataType.NEON), neonInfo.guid);
             if (unzipFile.exists()) {
-                ThreadUtils.b(new NeonLoadTask(this, neonInfo));
+                ThreadUtils.executeByIo(new NeonLoadTask(this, neonInfo));
             } else {
                 downloadNeon(neonInfo, selectedPosition);
             }
@@ -189,12 +189,12 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DownloadCallback callback = new DownloadCallback(){
 
             @Override
-            public void onResourceDownloadComplete(String s) {
+            public void onDownloadStart(String s) {
 
             }
 
             @Override
-            public void onResourceDownloadFailed() {
+            public void onDownloadFailed() {
                 LOG.debug("onResourceDownloadFailed ==  ");
                 // On failure the selection goes back to the previous item, and every row is
                 // rebound to clear the highlight.
@@ -211,11 +211,11 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void onResourceUnzipComplete(boolean isSuccess) {
+            public void onDownloadComplete(boolean isSuccess) {
                 LOG.debug("onResourceUnzipComplete = " + isSuccess);
                 // If unzipping fails, the only thing that happens is the log line.
                 if (isSuccess){
-                    ThreadUtils.b(new NeonLoadTask(NeonAdapter.this, neonInfo));
+                    ThreadUtils.executeByIo(new NeonLoadTask(NeonAdapter.this, neonInfo));
                 }
             }
         };

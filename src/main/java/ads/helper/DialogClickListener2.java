@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.config2.RemoteConfigManager2;
 import app.editdialog.ExitEditDialog;
@@ -17,7 +17,7 @@ import app.event.banner.IndexHolder;
 import app.assets.ProductBillingLoader;
 import app.purchase.ProStatusChecker;
 import draft.storage.DraftProject;
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.ProLicenseClosedEvent;
 import tracking.EventTracker;
 
@@ -82,7 +82,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                             {
                                 horizontal.selectedProduct = horizontal.defaultProduct;
                             }
-                            AppEventBus.getDefault().post(new ProLicenseClosedEvent(horizontal.selectedProduct));
+                            EventBus.getDefault().post(new ProLicenseClosedEvent(horizontal.selectedProduct));
                         }
                     }
 
@@ -102,7 +102,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                 if (isProUser)
                 {
                     // The event name depends on whether the host activity has a photo list.
-                    if ((((AdHostActivity) exitEditDialogFragment.getActivity()).noPhotoList))
+                    if ((((EditToolBarActivity) exitEditDialogFragment.getActivity()).noPhotoList))
                     {
                         EventTracker.getInstance().trackEvent("CLK_DiscardEditDrafts", EventTracker.ParamsBuilder.of(exitEditDialogFragment.itemType.name().toLowerCase()));
                     }
@@ -110,9 +110,9 @@ public final class DialogClickListener2 implements View.OnClickListener
                     {
                         EventTracker.getInstance().trackEvent("CLK_DiscardEdit", EventTracker.ParamsBuilder.of(exitEditDialogFragment.itemType.name().toLowerCase()));
                     }
-                    if (baseActivity instanceof AdHostActivity)
+                    if (baseActivity instanceof EditToolBarActivity)
                     {
-                        final AdHostActivity secondHomeActivity = (AdHostActivity) baseActivity;
+                        final EditToolBarActivity secondHomeActivity = (EditToolBarActivity) baseActivity;
                         if (secondHomeActivity.draftSession != null)
                         {
                             // Discarding while a draft session exists drops the shared draft
@@ -129,7 +129,7 @@ public final class DialogClickListener2 implements View.OnClickListener
                     if (exitEditDialogFragment.itemType == MainItemType.EDIT)
                     {
                         // Exiting an EDIT item posts IndexHolder(-1) on the event bus.
-                        AppEventBus.getDefault().post(new IndexHolder(-1));
+                        EventBus.getDefault().post(new IndexHolder(-1));
                     }
                     EventTracker.getInstance().trackEvent("CLK_ConfimExitEdit", EventTracker.ParamsBuilder.of(exitEditDialogFragment.itemType.name().toLowerCase()));
                 }

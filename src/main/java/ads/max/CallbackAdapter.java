@@ -32,7 +32,7 @@ import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
  */
 public final class CallbackAdapter
     implements ToolAdapter.Item.Listener, OnPaidEventListener, dc_2.a_2, MosaicFragment.BitmapCallback,
-        com.velvotra.core.b_2.j_2 {
+        com.velvotra.core.AdsManager.NativeAdLoadListener {
     public final Object target;
     public final Object payload;
     public final Object owner;
@@ -61,7 +61,7 @@ public final class CallbackAdapter
             activity.editRootView.getWidth(), activity.editRootView.getHeight());
         EditRootView editRootView = activity.editRootView;
         editRootView.addStickerView(sticker, editRootView);
-        v0_2.f(ay.b_2.b());
+        v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
         // The source bitmap is recycled only after the sticker is built from pair.second, never
         // from this bitmap, so a null source is simply skipped.
         if (bitmap != null) {

@@ -25,7 +25,7 @@ import java.util.Set;
 
 import ads.AdPlacement;
 import app.ads.admob.CallbackDispatcher;
-import app.data.AssetItem;
+import feed.AssetItem;
 import app.mivenor.ImageLoader2;
 import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
@@ -103,11 +103,11 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         PosterAdapter.PosterItem2 item = (PosterAdapter.PosterItem2) itemModel;
         PosterAdapter.FeedViewHolder holder = (PosterAdapter.FeedViewHolder) viewHolder;
         AssetItem posterItem = item.item;
-        String packageName = posterItem.dataType;
-        String tagId = posterItem.tagId;
+        String packageName = posterItem.itemType;
+        String tagId = posterItem.tag;
         // A type of "group", in any case, selects the tag lookup and the nested list; anything
         // else is treated as a single feed.
-        boolean isTagGroup = posterItem.type.equalsIgnoreCase("group");
+        boolean isTagGroup = posterItem.feedType.equalsIgnoreCase("group");
 
         if (isTagGroup) {
             TagLoader tagLoader = TagLoader.getInstance();
@@ -135,7 +135,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
                 }
             }
         } else {
-            String displayName = posterItem.displayName;
+            String displayName = posterItem.itemName;
             // Falls back to dataType when displayName is empty, then upper-cases the first letter;
             // e.g. "sticker" becomes "Sticker".
             if (TextUtils.isEmpty(displayName)) {
@@ -167,11 +167,11 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
                 // Each data type has its own pair of item sizes; any other type creates no
                 // adapter, leaving a reused holder's old list in place.
                 if (packageName.equalsIgnoreCase(AssetsDirDataType.POSTER.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.l_2.a(126.0F), com.blankj.utilcode.util.l_2.a(168.0F));
+                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(126.0F), com.blankj.utilcode.util.SizeUtils.dp2px(168.0F));
                 } else if (packageName.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.l_2.a(210.0F), com.blankj.utilcode.util.l_2.a(96.0F));
+                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(210.0F), com.blankj.utilcode.util.SizeUtils.dp2px(96.0F));
                 } else if (packageName.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
-                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.l_2.a(100.0F), com.blankj.utilcode.util.l_2.a(160.0F));
+                    adapter = new PosterAdapter3(this.context, com.blankj.utilcode.util.SizeUtils.dp2px(100.0F), com.blankj.utilcode.util.SizeUtils.dp2px(160.0F));
                 }
 
                 if (adapter != null) {
@@ -187,9 +187,9 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         } else if (holder instanceof PosterAdapter.SingleFeedViewHolder) {
             PosterAdapter.SingleFeedViewHolder singleHolder = (PosterAdapter.SingleFeedViewHolder) holder;
             ImageLoader2.getRequestManager(AppContextHolder.appContext)
-                    .loadString(posterItem.bannerUrl)
-                    .g0(R.drawable.ic_vector_placeholder_banner)
-                    .L(singleHolder.bannerView);
+                    .loadString(posterItem.coverUrl)
+                    .placeholder(R.drawable.ic_vector_placeholder_banner)
+                    .into(singleHolder.bannerView);
         }
     }
 

@@ -3,7 +3,7 @@ package app.adapter;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import dq.DownloadCallback;
+import download.DownloadCallback;
 import app.assets.UiUtils;
 import app.api.MaterialDownloader;
 
@@ -26,7 +26,7 @@ public final class PosterDownloadListener implements MaterialDownloader.Material
     public final void onFailure() {
         // On failure, the failed event is posted, the item goes back to not downloaded and a toast
         // is shown. getContext() is null if the dialog has detached.
-        ay.b_2.b().f(new op.PosterDownloadFailedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new op.PosterDownloadFailedEvent());
         this.item.downloadState = DownloadState.UN_DOWNLOAD;
         UiUtils.showDownloadFailedToast(this.dialog.getContext());
     }
@@ -36,7 +36,7 @@ public final class PosterDownloadListener implements MaterialDownloader.Material
         final DownloadCallback callback = this.callback;
         // The callback may be null, and then progress is dropped without an error.
         if (callback != null) {
-            callback.onProgress(n, this.item.id);
+            callback.onDownloadProgress(n, this.item.id);
         }
     }
 

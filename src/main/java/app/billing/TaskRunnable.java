@@ -9,12 +9,12 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.n_2;
 import androidx.room.r_2;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.material.datepicker.q_2;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
@@ -26,7 +26,6 @@ import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -48,7 +47,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 
 import ads.max.CallbackDispatcher;
 
-import ay.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import photobitmap.PhotoBitmapLoader;
 import in.BitmapAnalyzer;
 import app.log2.Logger;
@@ -63,7 +62,7 @@ import app.tasks.AdShowCallback;
 import permission.actions.PermissionActionRunnable;
 import permission.actions.ResultDispatcher;
 import app.draft.DraftItem;
-import vk.AdManager;
+import ads.helper.AdManager;
 import ll.ProEnhanceEvent;
 import draft.DraftAdapter;
 import app.floatimage.FloatImageContainer;
@@ -100,10 +99,10 @@ public final class TaskRunnable implements Runnable {
                 // The click listener is installed first, so taps on the progress overlay are
                 // handled while the ad is loading.
                 aIFeatureActivity.fullProgressContainer.setOnClickListener(new q_2(aIFeatureActivity, 4));
-                if (AdManager.canShowAd(aIFeatureActivity, str)) {
+                if (AdManager.canShowInterstitial(aIFeatureActivity, str)) {
                     Handler handler = new Handler();
                     ActionRunnable actionRunnable = new ActionRunnable(aIFeatureActivity, 6);
-                    AdManager.showLoadingAd(aIFeatureActivity, null, new AdShowCallback(aIFeatureActivity, handler, actionRunnable), str);
+                    AdManager.showWithLoading(aIFeatureActivity, null, new AdShowCallback(aIFeatureActivity, handler, actionRunnable), str);
                     // The same runnable is handed to the ad callback and also posted after 100 ms,
                     // so it can run from either path.
                     handler.postDelayed(actionRunnable, 100L);
@@ -111,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // When no ad can be shown, the event is posted right away and the progress overlay
                 // is hidden.
-                EventBus.getInstance().post(new ProEnhanceEvent());
+                EventBus.getDefault().post(new ProEnhanceEvent());
                 aIFeatureActivity.fullProgressContainer.setVisibility(8);
                 return;
             case 2:
@@ -133,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 }
-                p_2.d(new ResultDispatcher(3, cutoutResultFragment, copy));
+                ThreadUtils.runOnUiThread(new ResultDispatcher(3, cutoutResultFragment, copy));
                 return;
             case 3:
                 FloatImageContainer floatImageContainer = (FloatImageContainer) this.target;
@@ -199,10 +198,10 @@ public final class TaskRunnable implements Runnable {
                     // A zero dimension is replaced by the value from k_2 so the scale division
                     // below never divides by zero.
                     if (width2 == 0) {
-                        width2 = k_2.b();
+                        width2 = ScreenUtils.getScreenWidth();
                     }
                     if (height2 == 0) {
-                        height2 = k_2.a();
+                        height2 = ScreenUtils.getScreenHeight();
                     }
                     // Uses the smaller ratio so the image fits the preview and keeps its aspect
                     // ratio. For example, a 1080x1920 preview and a 2160x2880 bitmap give min(0.5,
@@ -225,7 +224,7 @@ public final class TaskRunnable implements Runnable {
                 // which may be null.
                 arrayList2.add(sourceBitmap);
                 arrayList2.add(bitmap3);
-                p_2.d(new PermissionActionRunnable(7, cutoutActivity, new Pair(arrayList2, iArr)));
+                ThreadUtils.runOnUiThread(new PermissionActionRunnable(7, cutoutActivity, new Pair(arrayList2, iArr)));
                 return;
             case 7:
                 CutoutActivity cutoutActivity2 = (CutoutActivity) this.target;
@@ -236,11 +235,11 @@ public final class TaskRunnable implements Runnable {
                 Bitmap photoBitmap = PhotoBitmapLoader.loadBitmap(photo);
                 // When no bitmap loads, nothing is posted.
                 if (photoBitmap != null) {
-                    p_2.d(new n_2(cutoutActivity2, 10, photo, photoBitmap));
+                    ThreadUtils.runOnUiThread(new n_2(cutoutActivity2, 10, photo, photoBitmap));
                 }
                 return;
             case 8:
-                AdHostActivity adHostActivity = (EditToolBarActivity) this.target;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.target;
                 BackgroundDraftInfo backgroundDraftInfo = (BackgroundDraftInfo) this.argument;
                 Logger logger3 = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
@@ -265,7 +264,7 @@ public final class TaskRunnable implements Runnable {
                     backgroundBitmap = BitmapFactory.decodeFile(imageUrl);
                 }
                 // The result is posted even when backgroundBitmap stays null.
-                p_2.d(new r_2(adHostActivity, 14, backgroundBitmap, backgroundDraftInfo));
+                ThreadUtils.runOnUiThread(new r_2(adHostActivity, 14, backgroundBitmap, backgroundDraftInfo));
                 return;
             case 9:
                 MakerEditActivity makerEditActivity = (MakerEditActivity) this.target;
@@ -281,7 +280,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 11:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;
-                m_2 hostActivity = (m_2) this.argument;
+                FragmentActivity hostActivity = (FragmentActivity) this.argument;
                 Logger logger5 = PhotoSaveResultFragment.logger;
                 photoSaveResultFragment.getClass();
                 // An EditToolBarActivity host handles the save ad itself. Any other host goes
@@ -290,18 +289,18 @@ public final class TaskRunnable implements Runnable {
                     EditToolBarActivity editToolBarActivity = (EditToolBarActivity) hostActivity;
                     editToolBarActivity.getClass();
                     DialogUtils.dismissDialog(editToolBarActivity, "PhotoSaveProgressFragment");
-                    AdManager.prepareAd("I_Save");
+                    AdManager.showInterstitial("I_Save");
                     // Pro users skip the ad and see the save result directly.
                     if (!ProStatusChecker.getInstance(editToolBarActivity).isProActive()) {
-                        editToolBarActivity.adTracker.onAdRequested("I_Save");
-                        if (AdManager.canShowAd(editToolBarActivity, "I_Save")) {
+                        editToolBarActivity.adTracker.trackTriggerAds("I_Save");
+                        if (AdManager.canShowInterstitial(editToolBarActivity, "I_Save")) {
                             editToolBarActivity.adShown = true;
-                            AdManager.showAd(editToolBarActivity, null, new SaveAdCallback(editToolBarActivity), "I_Save");
+                            AdManager.showWithLoading(editToolBarActivity, null, new SaveAdCallback(editToolBarActivity), "I_Save");
                             return;
                         }
                         // No ad could be shown, so the attempt is recorded as finished and the
                         // result is shown right away.
-                        editToolBarActivity.adTracker.onAdFinished("I_Save", editToolBarActivity.adShown);
+                        editToolBarActivity.adTracker.tryShowAds("I_Save", editToolBarActivity.adShown);
                         editToolBarActivity.showSaveResult();
                         return;
                     }
@@ -312,13 +311,13 @@ public final class TaskRunnable implements Runnable {
                 if (resultCallback != null) {
                     SaveResultHelper saveResultHelper = (SaveResultHelper) ((CallbackDispatcher) resultCallback).owner;
                     AIFeatureActivity aiFeatureActivity2 = saveResultHelper.activity;
-                    aiFeatureActivity2.adTracker.onAdRequested("I_Save");
-                    if (AdManager.canShowAd(aiFeatureActivity2, "I_Save")) {
+                    aiFeatureActivity2.adTracker.trackTriggerAds("I_Save");
+                    if (AdManager.canShowInterstitial(aiFeatureActivity2, "I_Save")) {
                         aiFeatureActivity2.adShown = true;
-                        AdManager.showAd(aiFeatureActivity2, null, new SaveResultHelper.EnhanceAdCallback(saveResultHelper), "I_Save");
+                        AdManager.showWithLoading(aiFeatureActivity2, null, new SaveResultHelper.EnhanceAdCallback(saveResultHelper), "I_Save");
                         return;
                     }
-                    aiFeatureActivity2.adTracker.onAdFinished("I_Save", aiFeatureActivity2.adShown);
+                    aiFeatureActivity2.adTracker.tryShowAds("I_Save", aiFeatureActivity2.adShown);
                     String str2 = saveResultHelper.imagePath;
                     // With an empty image path, nothing is shown after the ad step.
                     if (TextUtils.isEmpty(str2)) {

@@ -3,7 +3,7 @@ package app.callbacks;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 import app.festival.FestivalBean;
 import app.filter.FilterEditState;
 import app.scrapbook.ScrapbookLayout;
@@ -28,7 +28,7 @@ public final class ActivityFilterPredicate implements Predicate
                 MainActivity activity0 = (MainActivity) host;
                 FestivalBean festival = (FestivalBean) arg;
                 // Throws NullPointerException if the festival type is null.
-                boolean bool = festival.type.equals(activity0.promotionInfo.type);
+                boolean bool = festival.type.equals(activity0.festivalBean.type);
 
                 return bool;
             default:

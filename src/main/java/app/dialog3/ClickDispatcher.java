@@ -10,7 +10,6 @@ import com.welvelix.photoeditor.ads.RewardedResourceType;
 import com.welvelix.photoeditor.components.sticker.StickerType;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerToolBarListener;
@@ -48,7 +47,7 @@ import editor.text.panel.ColorItemAdapter;
 import editor.text.panel.ContourResetAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 
 import feedback.SubmitDialogFragment;
 
@@ -152,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dispatchColorItem((ColorItemAdapter.ColorViewHolder) target);
                 break;
             case 14:
-                dispatchContourToggle((TextToolView) target);
+                dispatchContourToggle((EditorPanel) target);
                 break;
             case 15:
                 dispatchVoteSubmit((VoteActivity) target);
@@ -161,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final VoteSuccessDialogFragment fragment = (VoteSuccessDialogFragment) target;
                 EventTracker.getInstance().trackEvent("click_finish_vote", null);
                 fragment.dismissAllowingStateLoss();
-                ay.b_2.b().f(new VoteFinishedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VoteFinishedEvent());
                 break;
             case 17:
                 compl((PhotosSelectorActivity) target);
@@ -302,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 params.put("position", adapterPosition);
                 EventTracker.getInstance().trackEvent("CLK_UseSticker", params);
                 StickerToolBarListener sl = (StickerToolBarListener) modelItem.stickerItemListener;
-                AdHostActivity ahactivity = sl.owner;
+                EditToolBarActivity ahactivity = sl.owner;
                 ahactivity.currentStickerGroup = group;
                 // A locked group in pro-banner mode shows the banner but still applies the
                 // sticker.
@@ -438,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    private void dispatchContourToggle(TextToolView view) {
+    private void dispatchContourToggle(EditorPanel view) {
         // When a contour width is set, the click asks for a reset first and leaves the mode
         // unchanged. The toggle happens only when the width is already 0.
         if (view.contourSeekBar.getProgress() != 0) {

@@ -63,13 +63,13 @@ import ads.max.CallbackDispatcher;
 import tm.FaceDetector;
 
 import app.log2.Logger;
-import ay.EventBus;
-import ay.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import am.ProcessRequest;
 import am.TaskFilesRequest;
 import tracking.EventTracker;
 import dm.EnhanceRequest;
-import vk.AdManager;
+import ads.helper.AdManager;
 import app.ai.callback.AiResultCallback;
 import ads.CallbackWrapper;
 import app.ai.polling.ImageProcessCenter;
@@ -327,7 +327,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             },100);
         }
 
-            centerX = com.blankj.utilcode.util.k_2.b() / 2f;
+            centerX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2f;
 
             RecyclerView modelRecyclerView = rootView.findViewById(R.id.rv_models_text);
             modelRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
@@ -428,7 +428,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
                 }
             } else {
                 // Preloads the close interstitial before exitEdit may ask to show it.
-                AdManager.preload("I_CloseEditFunction");
+                AdManager.showInterstitial("I_CloseEditFunction");
                 exitEdit();
             }
             EventTracker.getInstance().trackEvent("CLK_ExitEnhance", null);
@@ -473,7 +473,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      */
     @Override
     public final void applyEnhance() {
-        AdManager.preload("I_ApplyAIFunction");
+        AdManager.showInterstitial("I_ApplyAIFunction");
         if (resultInfo != null) {
             String url = resultInfo.resultUrl;
             final List<String> strings = new ArrayList<>();
@@ -510,9 +510,9 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
                 }
                 dismissAllowingStateLoss();
             } else {
-                final boolean loadVideoAd = AdManager.shouldShow(context, "I_ApplyAIFunction");
+                final boolean loadVideoAd = AdManager.canShowInterstitial(context, "I_ApplyAIFunction");
                 if (loadVideoAd) {
-                    AdManager.show(getActivity(), null, new DispatchCallback(this, 16), "I_ApplyAIFunction");
+                    AdManager.showWithLoading(getActivity(), null, new DispatchCallback(this, 16), "I_ApplyAIFunction");
                 } else {
                     if (resultListener != null && resultBitmap != null) {
                         resultListener.onEditApplied(resultBitmap);
@@ -581,7 +581,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
 
         if (isFirstShowEnhanceSlide) {
             // 中心线从中间向左滑动, 再向右滑动恢复原来的位置
-            float startX = com.blankj.utilcode.util.k_2.b() / 2f;
+            float startX = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() / 2f;
             // Moves the divider centre to the left edge and back. With a width of 1080 the values
             // are 540, 0, 540 over 2000 ms.
             ValueAnimator moveAnimator = ValueAnimator.ofFloat(startX, 0, startX);
@@ -644,9 +644,9 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             }
             dismissAllowingStateLoss();
         } else {
-            final boolean has = AdManager.shouldShow(context, "I_CloseEditFunction");
+            final boolean has = AdManager.canShowInterstitial(context, "I_CloseEditFunction");
             if (has) {
-                AdManager.show(getActivity(), null, new ForwardingListener(this, 14), "I_CloseEditFunction");
+                AdManager.showWithLoading(getActivity(), null, new ForwardingListener(this, 14), "I_CloseEditFunction");
             } else {
                 if (resultListener != null && resultBitmap != null) {
                     resultListener.onEditClosed(resultBitmap);

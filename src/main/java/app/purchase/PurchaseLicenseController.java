@@ -29,7 +29,7 @@ import app.billing.PurchaseController;
 import app.billing.SkuConfigs;
 import app.log2.CrashReporter;
 import app.log2.Logger;
-import app.common.PreferenceStore;
+import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.config2.RemoteConfigResult;
 import billing.PurchaseHelper;
@@ -71,9 +71,9 @@ public final class PurchaseLicenseController {
     }
 
     public static void handleInAppPurchase(PurchaseLicenseController controller, Purchase purchase, PurchaseCallback callback) {
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         String productId = PurchaseHelper.getProductId(purchase);
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(purchaseToken)) {
             // keep a backup of the order as "productId|purchaseToken"
             String backupOrderInfo = v0_2.l(productId, "|", purchaseToken);
@@ -92,8 +92,8 @@ public final class PurchaseLicenseController {
             purchaseController.trackUserPurchase(paymentMethod, orderId, purchaseToken, null);
 
             // query the license state of the in-app purchase, and save the license once it is confirmed
-            String packageName = purchase.c.optString("packageName");
-            String token = purchase.b();
+            String packageName = purchase.getPackageName();
+            String token = purchase.getPurchaseToken();
             final InAppPurchaseCallbackAdapter resultAdapter = new InAppPurchaseCallbackAdapter(callback);
             final LicenseManager licenseManager = controller.licenseManager;
             PurchaseController.LifetimeCallback queryCallback = new PurchaseController.LifetimeCallback() {
@@ -113,16 +113,16 @@ public final class PurchaseLicenseController {
                     resultAdapter.onFailure();
                 }
             };
-            androidx.appcompat.widget.l_2.L(new PurchaseController.QueryInAppLicenseTask(purchaseController.context, packageName, productId, token, queryCallback), new Void[0]);
+            app.task2.AsyncTaskRunner.execute(new PurchaseController.QueryInAppLicenseTask(purchaseController.context, packageName, productId, token, queryCallback), new Void[0]);
         }
     }
 
     public static void handleSubPurchase(PurchaseLicenseController controller, Purchase purchase, PurchaseCallback callback) {
-        String logMessage = "====> handleIabProSubPurchaseInfo " + purchase.a;
+        String logMessage = "====> handleIabProSubPurchaseInfo " + purchase.getOriginalJson();
         logger.debug(logMessage);
-        String orderId = purchase.a();
+        String orderId = purchase.getOrderId();
         String productId = PurchaseHelper.getProductId(purchase);
-        String purchaseToken = purchase.b();
+        String purchaseToken = purchase.getPurchaseToken();
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(purchaseToken)) {
             if (callback != null) {
                 callback.onPurchaseVerifying();
@@ -145,12 +145,12 @@ public final class PurchaseLicenseController {
             purchaseController.trackUserPurchase(paymentMethod, orderId, purchaseToken, new TrackingCallback());
 
             // query the license state of the subscription
-            String packageName = purchase.c.optString("packageName");
-            String token = purchase.b();
+            String packageName = purchase.getPackageName();
+            String token = purchase.getPurchaseToken();
             SubsLicenseQueryCallback queryCallback = new SubsLicenseQueryCallback(controller, callback);
             PurchaseController.QuerySubsLicenseTask task = new PurchaseController.QuerySubsLicenseTask(trackContext, packageName, productId, token);
             task.callback = queryCallback;
-            androidx.appcompat.widget.l_2.L(task, new Void[0]);
+            app.task2.AsyncTaskRunner.execute(task, new Void[0]);
         }
     }
 

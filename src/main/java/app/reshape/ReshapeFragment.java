@@ -21,9 +21,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velvotra.core.AdsManager;
-import com.blankj.utilcode.util.l_2;
-import com.welvelix.lib_gestureview.GestureController;
-import com.welvelix.lib_gestureview.views.GestureFrameLayout;
+import com.blankj.utilcode.util.SizeUtils;
+import com.alexvasilkov.gestures.GestureController;
+import com.alexvasilkov.gestures.views.GestureFrameLayout;
 import com.welvelix.photoeditor.ai.remove.view.RoundRectImageView;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import com.welvelix.photoeditor.effect.beauty.view.SmallFaceView;
@@ -40,7 +40,7 @@ import app.ads.admob.CallbackAdapter;
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.CloseActionListener;
 import ads.max.CallbackDispatcher;
-import vk.AdManager;
+import ads.helper.AdManager;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -92,7 +92,7 @@ public class ReshapeFragment extends BaseEditFragment {
 
     public ReshapeFragment() {
         matrix = new Matrix();
-        margin = l_2.a(60.0f);
+        margin = SizeUtils.dp2px(60.0f);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ReshapeFragment extends BaseEditFragment {
                 // bitmap.
                 this.resultBitmap = smallFaceView.getResultBitmap();
                 String tag = "I_CloseEditFunction";
-                AdManager.recordAction(tag);
+                AdManager.showInterstitial(tag);
                 Application ctx = AppContextHolder.context;
                 ProStatusChecker checker = ProStatusChecker.getInstance(ctx);
 
@@ -168,11 +168,11 @@ public class ReshapeFragment extends BaseEditFragment {
                     }
                     dismissAllowingStateLoss();
                 } else {
-                    boolean allowed = AdManager.isAdAllowed(ctx, tag);
+                    boolean allowed = AdManager.canShowInterstitial(ctx, tag);
                     if (allowed) {
                         // When an ad may show, the result is not passed back here; delivery is
                         // left to the CallbackBridge.
-                        AdManager.showInterstitialAd(getActivity(), null, new CallbackBridge(this, 22), tag);
+                        AdManager.showWithLoading(getActivity(), null, new CallbackBridge(this, 22), tag);
                     } else if (callback != null && resultBitmap != null) {
                         ((ReshapeListener) callback).target.onConfirm(resultBitmap);
                         dismissAllowingStateLoss();
@@ -185,7 +185,7 @@ public class ReshapeFragment extends BaseEditFragment {
                 HashMap<String, Object> params = new HashMap<>();
                 // "is_original" is true only when the loading flag is false, which means no undo
                 // steps are left.
-                params.put("is_original", Boolean.FALSE.equals(loadingViewModel.loading.d()));
+                params.put("is_original", Boolean.FALSE.equals(loadingViewModel.loading.getValue()));
                 eventTracker.trackEvent("CLK_ApplyReshape", params);
                 // Dismissing again after the branches above is harmless because the state-loss
                 // variant tolerates repeat calls, and it closes the screen on the ad path too.
@@ -262,7 +262,7 @@ public class ReshapeFragment extends BaseEditFragment {
         GestureListener listener = new GestureListener(this);
         // The listener is added to the controller's list, so earlier gesture listeners keep
         // running.
-        gestureController.listeners.add(listener);
+        gestureController.addOnStateChangeListener(listener);
 
         undoButton = rootView.findViewById(R.id.iv_undo);
         redoButton = rootView.findViewById(R.id.iv_redo);
@@ -333,7 +333,7 @@ public class ReshapeFragment extends BaseEditFragment {
      * onClose; resultBitmap stays null unless the user confirmed earlier.
      */
     public final void dismissEditor() {
-        AdManager.recordAction("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         Application ctx = AppContextHolder.context;
         ProStatusChecker checker = ProStatusChecker.getInstance(ctx);
 
@@ -344,11 +344,11 @@ public class ReshapeFragment extends BaseEditFragment {
             dismissAllowingStateLoss();
         } else {
             String tag = "I_CloseEditFunction";
-            boolean allowed = AdManager.isAdAllowed(ctx, tag);
+            boolean allowed = AdManager.canShowInterstitial(ctx, tag);
             if (allowed) {
                 // When an ad may show, the callback and dismiss are left to the
                 // CloseActionListener.
-                AdManager.showInterstitialAd(getActivity(), null, new CloseActionListener(this, 23), tag);
+                AdManager.showWithLoading(getActivity(), null, new CloseActionListener(this, 23), tag);
             } else if (callback != null && resultBitmap != null) {
                 ((ReshapeListener) callback).target.onClose(resultBitmap);
                 dismissAllowingStateLoss();

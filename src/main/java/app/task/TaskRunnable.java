@@ -24,13 +24,12 @@ import androidx.appcompat.widget.h1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.d0_2;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 import com.welvelix.license.business.DeviceIdFetcher;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
 import com.welvelix.photoeditor.main.ui.activity.AdjustContainerAnimatorListener;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -59,7 +58,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.tortetro.AIEyesFragment;
 import app.tortetro.FaceDetectCallback;
@@ -454,10 +453,10 @@ public final class TaskRunnable implements Runnable {
                 // The ad is shown only when it is ready. The load runnable is posted after 300 ms
                 // and is also passed to the ad callback, so the toolbar load goes ahead even if
                 // the ad callbacks never arrive.
-                if (AdManager.isAdReady(editToolBarActivity2, unitId)) {
+                if (AdManager.canShowInterstitial(editToolBarActivity2, unitId)) {
                     Handler handler = new Handler();
                     EditToolBarLoadRunnable toolBarLoadRunnable = new EditToolBarLoadRunnable(editToolBarActivity2, 1);
-                    AdManager.showAd(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
+                    AdManager.showWithLoading(editToolBarActivity2, null, new CallbackDispatcher(editToolBarActivity2, 4, handler, toolBarLoadRunnable), unitId);
                     handler.postDelayed(toolBarLoadRunnable, 300L);
                     return;
                 }
@@ -466,9 +465,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 14: {
-                Activity activity2 = (AdHostActivity) payload;
+                Activity activity2 = (EditToolBarActivity) payload;
                 Intent intent = (Intent) extra;
-                Logger logger2 = AdHostActivity.LOG;
+                Logger logger2 = EditToolBarActivity.LOG;
                 activity2.getClass();
                 Uri uri = (Uri) intent.getParcelableExtra("com.welvelix.ucrop.OutputUri");
                 // Without an output Uri in the result intent, nothing is loaded and no UI update
@@ -481,11 +480,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 15: {
-                AdHostActivity adHostActivity = (AdHostActivity) payload;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) payload;
                 Bitmap bitmap = (Bitmap) extra;
-                Logger logger2 = AdHostActivity.LOG;
+                Logger logger2 = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
-                AdHostActivity.LOG.debug("===> replacePhoto");
+                EditToolBarActivity.LOG.debug("===> replacePhoto");
                 adHostActivity.replaceBitmap(bitmap, AdjustType.REPLACE);
                 adHostActivity.exitEditToolBar();
                 // The default filter event is posted only when there are edit items and a current
@@ -575,7 +574,7 @@ public final class TaskRunnable implements Runnable {
                 // Compression uses quality 90 on the calling thread, and the result is handed to
                 // the save callback through a dispatch runnable.
                 BitmapCompressor.CompressResult compressToFile = BitmapCompressor.compressToFile(bitmap4, 90);
-                p_2.d(new DispatchRunnable(16, saveExtra, compressToFile));
+                ThreadUtils.runOnUiThread(new DispatchRunnable(16, saveExtra, compressToFile));
                 return;
             }
             case 21: {

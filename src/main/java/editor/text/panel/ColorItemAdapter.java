@@ -155,12 +155,12 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             fontPagerAdapter.selectedFont = fontItem;
             FontPagerAdapter.FontPagerListener pagerListener = fontPagerAdapter.listener;
             if (pagerListener != null) {
-                TextToolView textToolView = ((ToolBarListener) pagerListener).owner;
+                EditorPanel textToolView = ((ToolBarListener) pagerListener).owner;
                 textToolView.selectedFont = fontItem;
                 if (textToolView.itemListener != null) {
                     Map<String, Object> params = ParamsBuilder.of(fontItem.getGuid());
                     EventTracker.getInstance().trackEvent("click_tool_text_font", params);
-                    TextToolView.TextItemListener itemListener = textToolView.itemListener;
+                    EditorPanel.TextItemListener itemListener = textToolView.itemListener;
                     ((TextToolCallback) itemListener).onFontSelected(fontItem);
                     textToolView.setSelectedFontGuid(fontItem.getGuid());
                 }
@@ -223,7 +223,7 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 itemHolder.nameView.setTypeface(fontItem.getTypeface());
             } else {
                 String url = ApiClient.getThumbUrl(fontItem.getBaseUrl(), fontItem.getThumb());
-                ImageLoader2.getRequestManager(AppContextHolder.context).C(url).L(itemHolder.previewView);
+                ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(itemHolder.previewView);
                 itemHolder.nameView.setVisibility(View.GONE);
                 itemHolder.previewView.setVisibility(View.VISIBLE);
             }

@@ -1,29 +1,31 @@
 package editor.text.panel;
 
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
 import com.welvelix.photoeditor.poster.TextPosterItem;
 
 import app.photoeditor.sticker.TextSticker;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-public final class TextAlphaSeekListener implements ev.c_2 {
+public final class TextAlphaSeekListener implements OnSeekChangeListener {
 
-    public final TextToolView host;
+    public final EditorPanel host;
 
-    public TextAlphaSeekListener(TextToolView host) {
+    public TextAlphaSeekListener(EditorPanel host) {
         this.host = host;
     }
 
     @Override
-    public final void a(TickSeekBar seekBar) {
+    public final void onStartTrackingTouch(TickSeekBar seekBar) {
     }
 
     @Override
-    public final void b(ev.e_2 params) {
+    public final void onSeeking(SeekParams params) {
 
-        int progress = params.b;
+        int progress = params.progress;
         // Progress is clamped to at least 1, so the background never reaches alpha 0. For example,
         // 0 becomes 1, which scales to alpha 2.
         if (progress <= 0) {
@@ -32,14 +34,14 @@ public final class TextAlphaSeekListener implements ev.c_2 {
 
         // scale the percentage to a 0-255 alpha value
         int alpha = (int) (progress * 2.55F);
-        TextToolView panel = host;
+        EditorPanel panel = host;
         panel.bgAlpha = alpha;
-        TextToolView.logger.debug("onSeeking, mTextBgAlpha:" + panel.bgAlpha);
+        EditorPanel.LOG.debug("onSeeking, mTextBgAlpha:" + panel.bgAlpha);
 
-        TextToolView.TextItemListener itemListener = panel.itemListener;
+        EditorPanel.TextItemListener itemListener = panel.itemListener;
         if (itemListener != null) {
             int bgAlphaValue = panel.bgAlpha;
-            AdHostActivity activity = ((TextToolCallback) itemListener).activity;
+            EditToolBarActivity activity = ((TextToolCallback) itemListener).activity;
             // In poster mode the alpha goes to the current poster text item; otherwise it goes to
             // the current sticker. When neither exists, only the panel keeps the value.
             if (activity.getMainItemType() == MainItemType.POSTER && activity.posterMode) {
@@ -60,6 +62,6 @@ public final class TextAlphaSeekListener implements ev.c_2 {
     }
 
     @Override
-    public final void c(TickSeekBar seekBar) {
+    public final void onStopTrackingTouch(TickSeekBar seekBar) {
     }
 }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.elvalia.croppylib.R;
 import com.welvelix.common.ui.view.AspectRatioFrameLayout;
-import com.welvelix.common.ui.view.FlashButton;
+import com.velvotra.core.AdsFlashButton;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -34,7 +34,7 @@ public final class ViewAppAdsMainFeatureBinding implements ViewBinding {
   public final LinearLayout appNameComment;
 
   @NonNull
-  public final FlashButton btnCta;
+  public final AdsFlashButton btnCta;
 
   @NonNull
   public final CardView flIcon;
@@ -59,7 +59,7 @@ public final class ViewAppAdsMainFeatureBinding implements ViewBinding {
 
   private ViewAppAdsMainFeatureBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout adRootView, @NonNull LinearLayout appNameComment,
-      @NonNull FlashButton btnCta, @NonNull CardView flIcon, @NonNull ImageView ivIcon,
+      @NonNull AdsFlashButton btnCta, @NonNull CardView flIcon, @NonNull ImageView ivIcon,
       @NonNull TextView tvBody, @NonNull TextView tvTitle,
       @NonNull FrameLayout vMediaViewContainer,
       @NonNull AspectRatioFrameLayout vMediaViewContainerWrap, @NonNull FrameLayout vOptions) {

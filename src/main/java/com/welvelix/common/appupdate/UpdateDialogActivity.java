@@ -12,9 +12,9 @@ import app.tasks.ActionClickListener;
 
 import com.welvelix.common.appupdate.model.LatestVersionInfo;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
-import presenter.ActivityPresenter;
+import app.presenter2.ActivityPresenter;
 
 /**
  * Transparent host for the update dialog so it can be started by intent, reading the version info
@@ -44,7 +44,7 @@ public class UpdateDialogActivity extends BaseActivity<ActivityPresenter> {
         fragment.show(getSupportFragmentManager(), "UpdateDialogFragmentInDialogActivity");
     }
 
-    public static class UpdateDialogFragment extends dialogs.UpdateDialogFragment {
+    public static class UpdateDialogFragment extends app.task.UpdateDialogFragment {
         @Override
         public final void onDismiss(final @NonNull DialogInterface dialog) {
             super.onDismiss(dialog);

@@ -31,7 +31,7 @@ import com.welvelix.photoeditor.layout.PhotoLayoutItemBase;
 import com.welvelix.photoeditor.layout.slant.SlantPhotoLayoutItem;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
@@ -44,7 +44,7 @@ import com.vungle.ads.internal.session.UnclosedAdDetector;
 
 import adapters.FilterAdapter;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.imagesave.EditMivoRaFragment;
 
@@ -87,7 +87,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
@@ -206,8 +206,8 @@ public final class a_2 implements Runnable {
                 // the filter is applied from the ad callback. In every other case the filter is
                 // applied at once.
                 if (!ProStatusChecker.getInstance(editMivoRaFragment.appContext).isProActive() && AppUtils.isInForeground(false)) {
-                    if (AdManager.isAdReady(editMivoRaFragment.appContext, "I_ApplyFilter")) {
-                        AdManager.showAd(editMivoRaFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
+                    if (AdManager.canShowInterstitial(editMivoRaFragment.appContext, "I_ApplyFilter")) {
+                        AdManager.showWithLoading(editMivoRaFragment.getActivity(), null, new CallbackBridge(resultCallback, 10), "I_ApplyFilter");
                     } else {
                         EditMivoRaFragment.onFilterApplied(editMivoRaFragment);
                     }
@@ -239,9 +239,9 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 6: {
-                AdHostActivity adHostActivity = (AdHostActivity) this.receiver;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.receiver;
                 Photo photo = (Photo) this.argument;
-                Logger logger = AdHostActivity.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 // Decoding from the URI may be slow. The UI update is posted to the UI thread only
                 // when decoding succeeds, so a failed load changes nothing.
                 Bitmap loadBitmapForScreen = BitmapUtils2.loadBitmapForScreen(adHostActivity.getContext(), photo.uri);
@@ -251,9 +251,9 @@ public final class a_2 implements Runnable {
                 return;
             }
             case 7: {
-                AdHostActivity adHostActivity = (AdHostActivity) this.receiver;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.receiver;
                 Bitmap bitmap = (Bitmap) this.argument;
-                Logger logger = AdHostActivity.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 // The background becomes a blurred photo: the preset resource and selection are
                 // cleared, and the blur level is set to 40.
                 adHostActivity.setBackgroundBitmap(bitmap);
@@ -484,8 +484,8 @@ public final class a_2 implements Runnable {
                                     // layout's own order.
                                     for (int i = 0; i < lines.size(); i++) {
                                         Line line = lines.get(i);
-                                        draftLines.add(new DraftLine(new DraftPoint(line.startPoint().x, line.startPoint().y),
-                                                new DraftPoint(line.endPoint().x, line.endPoint().y), line.direction()));
+                                        draftLines.add(new DraftLine(new DraftPoint(line.getStartPoint().x, line.getStartPoint().y),
+                                                new DraftPoint(line.getEndPoint().x, line.getEndPoint().y), line.getDirection()));
                                     }
                                 }
                                 makerLayoutActivity.draftSession.draftItem.setLayoutInfo(draftLayoutInfo);
@@ -575,7 +575,7 @@ public final class a_2 implements Runnable {
                         if (!makerPosterActivity.originalItems.isEmpty() && makerPosterActivity.currentPhotoIndex >= 0) {
                             makerPosterActivity.refreshFilterState();
                             FilterItemInfo defaultFilterItemInfo = makerPosterActivity.originalItems.get(makerPosterActivity.currentPhotoIndex).filterData.getDefaultFilterItemInfo();
-                            MessageBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
+                            EventBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import tracking.EventTracker;
 
@@ -30,7 +30,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * picks the texts, the background image, the first-use flag that gets cleared and the name sent
  * with the show event.
  */
-public class TutorialBaseDialog extends BaseDialogFragment<m_2> {
+public class TutorialBaseDialog extends BaseDialogFragment<FragmentActivity> {
 
     /**
      * Read only in onCreateView, so changing it after the view exists has no effect on the shown
@@ -203,7 +203,7 @@ public class TutorialBaseDialog extends BaseDialogFragment<m_2> {
             }
 
             // Width is 85% of the value from k_2.b(); the height wraps the content.
-            int width = (int) (com.blankj.utilcode.util.k_2.b() * 0.85f);
+            int width = (int) (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() * 0.85f);
             window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }

@@ -17,9 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.assets.DensityUtils;
-import app.index.ProgressFrameStyleable;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.elvalia.croppylib.R;
 
 import graphics.CompatVectorDrawable;
@@ -87,9 +86,9 @@ public class SeekBarView extends View {
         super(context, attrs, 0);
         if (attrs != null) {
             // Attributes are read by index, so each index must match the position of its attribute
-            // in ProgressFrameStyleable.attrGroupP. With null attrs every field keeps its Java
+            // in R.styleable.SeekBarView. With null attrs every field keeps its Java
             // default.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ProgressFrameStyleable.attrGroupP, 0, 0);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SeekBarView, 0, 0);
             progress = typedArray.getInteger(3, 0);
             maxProgress = typedArray.getInteger(1, 100);
             minProgress = typedArray.getInteger(2, 0);
@@ -155,7 +154,7 @@ public class SeekBarView extends View {
 
             bubbleTextPaint = new TextPaint();
             bubbleTextPaint.setColor(getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.seekbar_bubble_text_color, null));
-            bubbleTextPaint.setTextSize(l_2.a(15f));
+            bubbleTextPaint.setTextSize(SizeUtils.dp2px(15f));
             bubbleTextPaint.setDither(true);
             bubbleTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
             bubbleTextPaint.setAntiAlias(true);

@@ -285,7 +285,7 @@ public class EditMirrorFragment extends BaseEditFragment {
             // In save mode, closing opens an exit confirmation dialog instead of dismissing right
             // away.
             if (showSaveBtn) {
-                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showInFragment(getActivity(), "ExitConfirmDialogFragment");
+                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
             } else {
                 closeFragment();
             }
@@ -353,7 +353,7 @@ public class EditMirrorFragment extends BaseEditFragment {
             params.put("pro", mirrorType.selected);
             params.put("name", mirrorType.iconName);
             // True only when the loading value is exactly Boolean.FALSE; null counts as false.
-            params.put("is_original", Boolean.FALSE.equals(viewModel.loading.d()));
+            params.put("is_original", Boolean.FALSE.equals(viewModel.loading.getValue()));
             EventTracker.getInstance().trackEvent("CLK_ApplyMirror", params);
         }
         // Save mode hands the result over without an ad and without dismissing this fragment.
@@ -420,7 +420,7 @@ public class EditMirrorFragment extends BaseEditFragment {
         // fall through to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (showSaveBtn) {
-                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showInFragment(getActivity(), "ExitConfirmDialogFragment");
+                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
             } else {
                 closeFragment();
             }

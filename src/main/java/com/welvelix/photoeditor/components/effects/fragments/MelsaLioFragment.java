@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.datepicker.q_2;
 import com.ironsource.bx_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
@@ -54,7 +54,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
 import app.log2.AppContextHolder;
@@ -205,7 +205,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             currentImageInfo = melsaLioImageInfo;
             currentModelType = melsaLioImageInfo.modelType;
             toolsRecyclerView.scrollToPosition(position);
-            ThreadUtils.b(new ThreadUtils.SimpleTask<Bitmap>() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                 @Override
                 public final Bitmap doInBackground() throws Throwable {
                     Bitmap bitmap;
@@ -448,7 +448,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                 adsBottomCardContainer.setVisibility(View.GONE);
             } else {
                 if (adsBottomCardContainer != null) {
-                    com.velvotra.core.b_2.d().m(this.getActivity(), adsBottomCardContainer, "B_EditPageBottom"
+                    com.velvotra.core.AdsManager.getInstance().createBannerAd(this.getActivity(), adsBottomCardContainer, "B_EditPageBottom"
                             , new BannerAdCallback(this)
                     );
                 }
@@ -747,14 +747,14 @@ public class MelsaLioFragment extends BaseEditFragment {
      * delivery is deferred to ApplyEffectAdCallback after the ad.
      */
     public final void applyEffect(Bitmap result, boolean isUnLockFromAdvertisement) {
-        AdManager.prepare("I_ApplyEffect");
+        AdManager.showInterstitial("I_ApplyEffect");
         if (ProStatusChecker.getInstance(context).isPro()) {
             if (callback != null) {
                 callback.onApply(result, isUnLockFromAdvertisement);
             }
             dismissAllowingStateLoss();
-        } else if (AdManager.shouldShowInterstitial(context, "I_ApplyEffect")) {
-            AdManager.showInterstitial(this.getActivity(), null
+        } else if (AdManager.canShowInterstitial(context, "I_ApplyEffect")) {
+            AdManager.showWithLoading(this.getActivity(), null
                     , new ApplyEffectAdCallback(this, result, isUnLockFromAdvertisement)
                     , "I_ApplyEffect");
         } else {
@@ -770,14 +770,14 @@ public class MelsaLioFragment extends BaseEditFragment {
      * reached through ActionCallback instead of here.
      */
     public final void closeEditPage() {
-        AdManager.prepare("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         if (ProStatusChecker.getInstance(context).isPro()) {
             if (callback != null) {
                 callback.onClose(false);
             }
             dismissAllowingStateLoss();
-        } else if (AdManager.shouldShowInterstitial(context, "I_CloseEditFunction")) {
-            AdManager.showInterstitial(this.getActivity(), null, new ActionCallback(this, 22), "I_CloseEditFunction");
+        } else if (AdManager.canShowInterstitial(context, "I_CloseEditFunction")) {
+            AdManager.showWithLoading(this.getActivity(), null, new ActionCallback(this, 22), "I_CloseEditFunction");
         } else {
             if (callback != null) {
                 callback.onClose(false);
@@ -848,7 +848,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         floatImageView.borderPaint.setStyle(Paint.Style.STROKE);
         floatImageView.borderPaint.setStrokeJoin(Paint.Join.ROUND);
         floatImageView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
-        floatImageView.borderPaint.setStrokeWidth(l_2.a(10.0F));
+        floatImageView.borderPaint.setStrokeWidth(SizeUtils.dp2px(10.0F));
         floatImageView.borderPaint.setAntiAlias(true);
         floatImageView.borderPaint.setDither(true);
         floatImageView.borderPaint.setFilterBitmap(true);

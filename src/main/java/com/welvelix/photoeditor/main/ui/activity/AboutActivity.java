@@ -19,7 +19,7 @@ import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.global.TimeFormatHelper;
 
-public class AboutActivity extends base.BaseActivity {
+public class AboutActivity extends ui.base2.BaseActivity {
     public static final Logger LOG = Logger.create(AboutActivity.class);
 
     @Override

@@ -1,11 +1,13 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.mivenor.ImageRequestBuilder;
+import com.bumptech.glide.Glide;
 import app.log2.Logger;
 import app.util.AppUtils;
 
@@ -15,7 +17,7 @@ import java.io.File;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import bitmapcache.BitmapCache;
 
@@ -50,7 +52,7 @@ public class ImagePreviewActivity extends BaseActivity {
                 File filePathFile = new File(filePath);
                 if (filePathFile.exists()) {
 
-                    ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) com.bumptech.glide.c_2.d(this).g(this);
+                    ImageRequestBuilder imageRequestBuilder = (ImageRequestBuilder) Glide.with(this);
                     imageRequestBuilder.loadFile(filePathFile).into(ziv_big_image);
                 }
             }

@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 
 import app.global.AppInfo;
 import ads.max.DispatchCallback;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import layouteditor.LayoutModelItem;
 import app.log2.Logger;
 import app.api.MaterialTracker;

@@ -1,5 +1,9 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -44,8 +48,8 @@ import java.util.Optional;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
-import base.BaseActivity;
-import presenter.ActivityPresenter;
+import ui.base2.BaseActivity;
+import app.presenter2.ActivityPresenter;
 import app.label.SearchViewModel;
 import app.api.BackgroundSearchCallback;
 import app.api.StickerSearchCallback;
@@ -80,14 +84,14 @@ import functions.ExtraMapper;
 import functions.BooleanMapper;
 import functions.CollectKeyMapper;
 import functions.StringMapper;
-import common.AdManager;
+import ads.helper.AdManager;
 import common.HostActivity;
 import common.ItemFunction;
 import app.log2.AppContextHolder;
 import tracking.EventTracker;
 import app.global.TimeFormatHelper;
 import tasks.AssociationSearchTask;
-import transform.RoundedCornersTransform;
+import app.mivenor.RoundedCornersTransform;
 import recycler.QuickAdapter;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -101,7 +105,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
     public ActivityResourceSearchBinding binding;
     public SearchViewModel viewModel;
 
-    public s5.f_2 requestOptions;
+    public RequestOptions requestOptions;
     public Boolean isStoreCenterEntry;
     public boolean fromResourceSearch = false;
 
@@ -152,14 +156,14 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         setContentView(this.binding.getRoot());
 
         com.google.android.play.core.assetpacks.l1_2.j();
-        com.blankj.utilcode.util.c_2.d(this, getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
-        com.blankj.utilcode.util.c_2.b(getWindow(), getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), getResources().getColor(com.ironsource.sdk.mediation.R.color.white, null));
 
-        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this, com.blankj.utilcode.util.l_2.a(8.0f));
-        roundedCornersTransform.setCorners(true, true, true, true);
-        this.requestOptions = new s5.f_2()
+        RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
+        roundedCornersTransform.setRoundedCorners(true, true, true, true);
+        this.requestOptions = new RequestOptions()
                 .s(R.drawable.ic_vector_image_place_holder)
-                .B(new b5.c_2<>(new k5.i_2(), roundedCornersTransform));
+                .transform(new MultiTransformation<>(new CenterCrop(), roundedCornersTransform));
         // With no intent, the type falls back to DEFAULT_SEARCH_TYPE, the boolean flags to false
         // and the scene to an empty string.
         int type = Optional.ofNullable(getIntent())
@@ -212,11 +216,11 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         this.binding.etSearchInput.addTextChangedListener(new EmptyTextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
-                viewModel.keyword.k(String.valueOf(editable));
+                viewModel.keyword.setValue(String.valueOf(editable));
                 // Clearing the text always returns to START. Otherwise the screen switches to
                 // INPUTTING only from START, INPUTTING, SEARCHED or EMPTY, so typing while LOADING
                 // or ERROR keeps that state.
-                if (com.blankj.utilcode.util.n_2.b(editable)){
+                if (com.blankj.utilcode.util.StringUtils.isEmpty(editable)){
                     binding.setState(State.START);
                 }else {
                     if (binding.getState() == State.INPUTTING || binding.getState() == State.START || binding.getState()==State.SEARCHED || binding.getState()==State.EMPTY){
@@ -225,7 +229,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                         String query = String.valueOf(editable).trim();
                         // Old associations are cleared on every edit, so a query cut below two
                         // characters shows none instead of stale ones.
-                        searchViewModel.labels.k(Collections.emptyList());
+                        searchViewModel.labels.setValue(Collections.emptyList());
                         // Look up associations only once at least two characters are typed
                         if (query != null && query.length() >= 2) {
                             searchViewModel.executor.submit(new AssociationSearchTask(12, searchViewModel, query));
@@ -234,7 +238,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 }
             }
         });
-        this.viewModel.keyword.e(this, new SearchObserver(this, 0));
+        this.viewModel.keyword.observe(this, new SearchObserver(this, 0));
         String string3 = getString(R.string.no_satisfy_material_search);
         SpanUtils.with(this.binding.tvFeedback)
                 .append(string3)
@@ -253,7 +257,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         // The history and popular sections start hidden until their LiveData observers report
         // data.
         binding.setHasHistory(false);
-        this.viewModel.history.e(this, new ActivityDataObserver(this, 1));
+        this.viewModel.history.observe(this, new ActivityDataObserver(this, 1));
 
         //popular search
         this.binding.tvPopularTitle.setText(getString(R.string.popular) + "\ud83d\udd25");
@@ -264,7 +268,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 new SearchResultBinder(this, 0)
         ));
         binding.setHasPopular(false);
-        this.viewModel.suggestions.e(this, new ResourceListObserver(this, 0));
+        this.viewModel.suggestions.observe(this, new ResourceListObserver(this, 0));
 
         //search assoc
         this.binding.rvSearchAssoc.setLayoutManager(new LinearLayoutManager(this));
@@ -273,7 +277,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 new ItemFunction(3),
                 new ConsumerDispatcher(this, 1)
         ));
-        this.viewModel.labels.e(this, new FrameObserver(this, 1));
+        this.viewModel.labels.observe(this, new FrameObserver(this, 1));
 
         switch (this.viewModel.type) {
             case 3:
@@ -364,12 +368,12 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 new RecommendItemBinder(this, 2)
             ));
         }
-        this.viewModel.searchResults.e(this, new SearchObserver(this, 1));
+        this.viewModel.searchResults.observe(this, new SearchObserver(this, 1));
 
         // The state is set last, after every list and observer is in place.
         binding.setState(State.START);
 
-        AdManager.logEvent("I_EnterSearchResource");
+        AdManager.showInterstitial("I_EnterSearchResource");
     }
 
     @Override
@@ -377,8 +381,8 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         super.onStart();
         // The entry ad is shown only while hasEntered is false and AdManager allows it for this
         // placement.
-        if (!hasEntered && AdManager.shouldShow(this, "I_EnterSearchResource")) {
-            AdManager.showAd(this, null, new CallbackDispatcher(this, 21), "I_EnterSearchResource");
+        if (!hasEntered && AdManager.canShowInterstitial(this, "I_EnterSearchResource")) {
+            AdManager.showWithLoading(this, null, new CallbackDispatcher(this, 21), "I_EnterSearchResource");
         }
     }
 
@@ -392,7 +396,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         }else {
             searchResources(keyword);
         }
-        this.viewModel.keyword.j(keyword);
+        this.viewModel.keyword.postValue(keyword);
     }
 
     public final void onSearchItemClick(SearchData data, int position) {
@@ -436,7 +440,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             // The dialog gets the item's list position as its downloadIndex.
             posterDetailDialog.downloadIndex = position;
             posterDetailDialog.isDownloading = true;
-            posterDetailDialog.showDialog((this), "ShowPosterItemDetailsDialogFragment");
+            posterDetailDialog.showSafely((this), "ShowPosterItemDetailsDialogFragment");
         }
         // The flag is cleared after every click, so a true value applies only to the next preview
         // launched.
@@ -452,7 +456,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         SearchViewModel searchViewModel = this.viewModel;
         MutableLiveData<List<String>> historyL = searchViewModel.history;
         //save history
-        List<String> history = Optional.ofNullable(historyL.d()).map(new ItemFunction(8)).orElseGet(new LinkedOrArrayListSupplier(0));
+        List<String> history = Optional.ofNullable(historyL.getValue()).map(new ItemFunction(8)).orElseGet(new LinkedOrArrayListSupplier(0));
         // Removing before inserting at the front moves a repeated keyword to the top instead of
         // listing it twice. For example, history [a, b, c] searched with b becomes [b, a, c].
         history.remove(keyword);
@@ -464,7 +468,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         int searchType = searchViewModel.type;
         searchViewModel.searchCache.putString(application, "history_" + searchType, historyJson);
         // The screen gets the same 9-entry cap as the saved string, so both stay in step.
-        historyL.k((List<String>) history.stream().limit(9L).collect(Collectors.toList()));
+        historyL.setValue((List<String>) history.stream().limit(9L).collect(Collectors.toList()));
 
         // A new LiveData for each search, so a late reply to an earlier keyword feeds only its own
         // observer. It is observed only after the request is sent. That still works, because
@@ -499,7 +503,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             }
         }
 
-        resultLiveData.e(this, new ResourceResultObserver(this, keyword));
+        resultLiveData.observe(this, new ResourceResultObserver(this, keyword));
     }
 
     public final void searchOnlineImages(String keyword) {

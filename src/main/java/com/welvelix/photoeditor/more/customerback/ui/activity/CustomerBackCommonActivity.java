@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.more.customerback.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -12,18 +14,18 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 import tracking.EventTracker;
-import presenter.ActivityPresenter;
+import app.presenter2.ActivityPresenter;
 import app.purchase.ProStatusChecker;
 import loader.CustomerBackResourceLoader;
 import resource.CustomerBackResourceList;
 import resource.CustomerBackResource;
 import app.global.RawResourceReader;
-import ads.AdManager;
-import ads.PromotionAdManager;
-import imageloader.ImageLoader2;
-import imageloader.ImageRequestBuilder;
+import ads.helper.AdManager;
+import ads.helper.PromotionAdManager;
+import app.mivenor.ImageLoader2;
+import app.mivenor.ImageRequestBuilder;
 import app.config2.RemoteConfigManager2;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;
@@ -67,7 +69,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
         activity = this;
         // Created before any click handler can run, because both exit paths report to it.
         returnPageHelper = new PromotionAdManager(this, "I_UserReturnPage");
-        returnPageHelper.init();
+        returnPageHelper.onEnterScene();
 
         AppCompatImageView iv_close = findViewById(com.ironsource.sdk.mediation.R.id.iv_close);
         iv_close.setOnClickListener(this);
@@ -244,7 +246,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
             }
             referView.setText(referText);
 
-            ImageRequestBuilder glideRequest = (ImageRequestBuilder) com.bumptech.glide.c_2.d(applicationContext).f(applicationContext);
+            ImageRequestBuilder glideRequest = (ImageRequestBuilder) Glide.with(applicationContext);
             glideRequest.load(currentResource.featureImageUrl).placeholder(R.drawable.img_customer_back_default).into(featureImageView);
 
             // The Learn more link is only made visible here; otherwise it keeps the visibility set
@@ -267,18 +269,18 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
      * or none is ready, the activity finishes directly with RESULT_OK.
      */
     public final void exitWithAd() {
-        AdManager.prepare("I_UserReturnPage");
-        returnPageHelper.onExitRequested("I_UserReturnPage");
-        if (!exitAdRequested && AdManager.shouldShow(this, "I_UserReturnPage")) {
+        AdManager.showInterstitial("I_UserReturnPage");
+        returnPageHelper.trackTriggerAds("I_UserReturnPage");
+        if (!exitAdRequested && AdManager.canShowInterstitial(this, "I_UserReturnPage")) {
             exitAdRequested = true;
             actionType = CustomerBackConstants$ACTION_TYPE.CLOSE;
             // Both callbacks finish the activity. The close callback checks isFinishing and
             // isDestroyed because onAdShowed may already have finished it.
-            AdManager.show(this, null, new AdManager.AdCloseCallback() {
+            AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
                 public void onAdClosed(boolean adShown) {
                     if (adShown) {
-                        returnPageHelper.onAdShown("I_UserReturnPage");
+                        returnPageHelper.trackShowSuccess("I_UserReturnPage");
                     }
                     if (!isFinishing() && !isDestroyed()) {
                         setResult(Activity.RESULT_OK);
@@ -293,7 +295,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
                 }
             }, "I_UserReturnPage");
         } else {
-            returnPageHelper.onAdSkipped("I_UserReturnPage", exitAdRequested);
+            returnPageHelper.tryShowAds("I_UserReturnPage", exitAdRequested);
             setResult(Activity.RESULT_OK);
             finish();
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.vote.VoteImageAdapter;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
@@ -24,8 +24,8 @@ import app.config2.RemoteConfigManager2;
 
 import app.dialog3.ClickDispatcher;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.StickerDismissEvent;
 import events.StickerEvent;

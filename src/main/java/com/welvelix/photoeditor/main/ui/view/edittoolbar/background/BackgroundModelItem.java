@@ -57,13 +57,13 @@ import app.config2.RemoteConfigManager2;
 import app.photoeditor.sticker.DispatchConsumer;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import events.BackgroundStateEvent;
 import events.RewardGridEvent;
 import app.image.BitmapUtils2;
 import listeners.BlurryScrollListener;
-import listeners.BlurrySeekListener;
+import app.background.ui.BackgroundSeekBarListener;
 import listeners.ItemChangeListener;
 import app.layout.task.BackgroundLoadTask;
 import app.log2.Logger;
@@ -162,7 +162,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
 
         // Registration must come first so reward events posted while the view is being built still
         // arrive; onDetachedFromWindow undoes it.
-        EventBus.b().k(this);
+        EventBus.getDefault().register(this);
 
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_background, this, true);
 
@@ -225,7 +225,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
 
         gradientAdapter.listener = new MultiCallbackListener(this, 4);
 
-        blurrySeekBar.setOnSeekChangeListener(new BlurrySeekListener(this));
+        blurrySeekBar.setOnSeekChangeListener(new BackgroundSeekBarListener(this));
         blurryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         blurryRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(19.0f)));
         ViewAnimUtils.disableItemAnimations(blurryRecycler);
@@ -354,7 +354,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         }
 
         if (backgroundItemListener != null && cachedBitmap != null) {
-            ThreadUtils.b(new ThreadUtils.SimpleTask() {
+            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask() {
                 @Override
                 public Object doInBackground() throws Throwable {
                     Bitmap bitmap = null;
@@ -477,7 +477,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                 }
             }
         };
-        androidx.appcompat.widget.l_2.L(task, new Void[0]);
+        app.task2.AsyncTaskRunner.execute(task, new Void[0]);
 
     }
 
@@ -627,13 +627,13 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         }
 
         @Override
-        public void onDownloadError() {
+        public void onDownloadFailed() {
             setBackgroundMode(BackgroundMode.DOWNLOAD);
         }
 
 
         @Override
-        public void onProgressUpdate(int progress, String guid) {
+        public void onDownloadProgress(int progress, String guid) {
             // Throws NullPointerException if no group is selected; progress is recorded only while
             // the group is downloading.
             if (selectedGroup.getDownloadState() == DownloadState.DOWNLOADING) {
@@ -686,7 +686,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
 
     @Override
     public final void onDetachedFromWindow() {
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
         // Stops a running Lottie animation so it does not keep playing after detach.
         if (lottieAnimationView != null && lottieAnimationView.g.i()) {
             lottieAnimationView.k = false;
