@@ -25,7 +25,7 @@ import h.r.a.o.e0.AdProvider;
 import h.r.a.o.e0.SplashAdProvider;
 import h.r.a.o.v.AdAnalytics;
 import h.r.a.o.z.AdPlacement;
-import h.r.a.z.NetworkUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class SplashAdActivity extends ThemedBaseActivity {
 
         // With no network there is nothing to load, so the splash goes straight to the target.
         // isError is false, so there is no 4 s minimum wait.
-        boolean hasNetwork = NetworkUtils.isNetworkAvailable(this);
+        boolean hasNetwork = AppUtils.isNetworkAvailable(this);
         if (!hasNetwork) {
             finishSplash(false);
             return;

@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.ui.activity.ProLicenseUpgradeActivity;
 import app.log2.Logger;
 import base.kit.common.track.Analytics;
 import app.presenter2.ActivityPresenter;
-import base.kit.common.util.NetworkUtils;
+import app.util.AppUtils;
 import base.kit.editor.ads.NormalUnlockTimer;
 import base.kit.editor.ads.RewardedVideoHelper;
 import base.kit.editor.ads.SaveUnlockTimer;
@@ -278,7 +278,7 @@ public abstract class CommonRewardVideoActivity<P extends ActivityPresenter> ext
                 IabPurchaseHelper purchaseHelper = IabPurchaseHelper.getInstance(activity);
                 IabPurchaseHelper.PurchaseCallback callback = purchaseCallback;
                 // With no network, no purchase starts, and the only result is a debug log line.
-                if (!NetworkUtils.isNetworkAvailable(purchaseHelper.context)) {
+                if (!AppUtils.isNetworkAvailable(purchaseHelper.context)) {
                     if (callback != null) {
                         Log.d("test_price", "showNoNetworkMessage: ");
                     }

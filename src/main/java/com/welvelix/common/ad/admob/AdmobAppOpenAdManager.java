@@ -25,7 +25,6 @@ import app.log2.Logger;
 import h.r.a.o.AdManager;
 import h.r.a.o.AdProviderFactory;
 import h.r.a.u.RemoteConfig;
-import h.r.a.z.NetworkUtils;
 import h.r.i.b.LicenseManager;
 import h.r.j.b.ApplicationHolder;
 import h.r.j.c.AppUtils;
@@ -259,7 +258,7 @@ public class AdmobAppOpenAdManager implements LifecycleObserver, Application.Act
 
         log.debug("currentActivity: " + this.currentActivity.getComponentName().getClassName());
         Activity activity = this.currentActivity;
-        if (!NetworkUtils.isNetworkAvailable(activity)) {
+        if (!app.util.AppUtils.isNetworkAvailable(activity)) {
             log.debug("No network");
             return;
         }

@@ -11,7 +11,7 @@ import com.welvelix.common.activity.ThinkActivity;
 
 import app.log2.Logger;
 import app.core.common.ui.theme.ThemeActivityDelegate;
-import app.core.common.util.NetworkUtils;
+import app.util.AppUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -30,7 +30,7 @@ public abstract class BaseActivity extends ThinkActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         try {
-            Logger logger = NetworkUtils.logger;
+            Logger logger = AppUtils.LOG;
             // The allow_rotation resource decides orientation: true lets the system choose, false
             // locks every subclass to portrait.
             if (getResources().getBoolean(R.bool.allow_rotation)) {

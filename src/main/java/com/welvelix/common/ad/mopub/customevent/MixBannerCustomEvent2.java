@@ -28,7 +28,7 @@ import lib.shared.core.ad.provider.StandardBannerAdProvider;
 import lib.shared.core.config.JsonParams;
 import lib.shared.core.config.RemoteConfig;
 import lib.shared.core.config.RemoteConfigController;
-import lib.shared.core.util.NetworkUtils;
+import app.util.AppUtils;
 
 import java.util.Map;
 
@@ -66,7 +66,7 @@ public class MixBannerCustomEvent2 extends BaseAd {
         // version reports a load failure.
         if (minVersionCode > 0) {
             String packageName = context.getPackageName();
-            NetworkUtils.VersionInfo versionInfo = NetworkUtils.getVersionInfo(context, packageName);
+            AppUtils.VersionInfo versionInfo = AppUtils.getVersionInfo(context, packageName);
             if (versionInfo == null) {
                 LOG.error("Version code is null", null);
                 if (mLoadListener != null) {

@@ -22,7 +22,7 @@ import lib.shared.core.ad.presenter.listener.InterstitialAdCallback;
 import lib.shared.core.config.JsonParams;
 import lib.shared.core.config.RemoteConfig;
 import lib.shared.core.config.RemoteConfigController;
-import lib.shared.core.util.NetworkUtils;
+import app.util.AppUtils;
 
 import java.util.Map;
 
@@ -63,7 +63,7 @@ public class MixInterstitialCustomEvent extends BaseAd {
         if (minVersionCode > 0) {
             // 如果设置了最低允许的版本号，则检测当前版本号
             String packageName = context.getPackageName();
-            NetworkUtils.VersionInfo versionInfo = NetworkUtils.getVersionInfo(context, packageName);
+            AppUtils.VersionInfo versionInfo = AppUtils.getVersionInfo(context, packageName);
             if (versionInfo == null) {
                 LOG.error("Version code is null", null);
                 // Failures before loading go to the interaction listener without a null check,
