@@ -58,7 +58,7 @@ import app.aifeature.AnalyzeProgressDialog;
 
 import analyze.executor.AnalyzeExecutor;
 
-import assets.AppUtils;
+import app.assets.AppUtils;
 import app.assets.BitmapCompressor;
 import app.assets.UriPathResolver;
 
