@@ -31,7 +31,7 @@ import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
 import tag.TagLoader;
 import ui.base.ThinkActivity;
-import util.StringUtils;
+import app.util.StringUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**

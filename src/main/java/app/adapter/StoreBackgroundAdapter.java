@@ -40,7 +40,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import promotion.ProPromotion;
 import app.purchase.ProStatusChecker;
 import storepage.StorePageListener;
-import textutil.StringUtils;
+import app.util.StringUtils;
 import tracking.EventTracker;
 import unlock.UnlockManager;
 

@@ -1,6 +1,6 @@
 package app.festival;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -74,7 +74,7 @@ import app.log2.Logger;
 
 import bitmapcache.BitmapCache;
 
-import collections.ListUtils;
+import util.CollectionUtils2;
 
 import app.ads.admob.CallbackDispatcher;
 
@@ -387,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                     int measuredHeight = editToolBarActivity.topBar.getMeasuredHeight();
                     List items = editToolBarActivity.toolBarAdapter.items;
                     // The top bar moves three times as far when the backdrop tool is present
-                    if (!ListUtils.isEmpty(items)) {
+                    if (!CollectionUtils2.isEmpty(items)) {
                         Iterator it = items.iterator();
                         while (it.hasNext()) {
                             if (((EditToolBarItem) it.next()).toolBarType == EditToolBarType.BACKDROP) {

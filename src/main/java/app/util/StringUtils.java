@@ -66,4 +66,16 @@ public final class StringUtils {
         }
         return builder.toString();
     }
+
+    /** The prefix followed by the value's text, e.g. for an error message. */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** Appends the number and then the character to the builder, and returns the whole text. */
+    public static String appendLongAndChar(StringBuilder builder, long value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
+    }
 }

@@ -104,7 +104,7 @@ import app.task.TaskRunnable2;
 import timing.DeferredTask;
 import tracking.EventTracker;
 import permission.actions.DispatchRunnable;
-import utils.ListUtils;
+import util.CollectionUtils2;
 
 /**
  * Presenter bound to this screen; the activity hosts the collage layout editor with its tool bar
@@ -907,7 +907,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             if(data != null) {
                 Photo photo;
                 List<Photo> photos = data.getParcelableArrayListExtra("customerStickerCutout");
-                if(!ListUtils.isEmpty(photos)){
+                if(!CollectionUtils2.isEmpty(photos)){
                     photo = photos.get(0);
                 } else {
                     photo = data.getParcelableExtra("customerStickerCutout");
