@@ -32,7 +32,7 @@ import app.task2.AsyncTaskRunner;
 
 import app.global.AppInfo;
 
-import cachemap.LayoutResultCache;
+import androidx.collection.ArrayMap;
 import cachemap.ResultMap;
 
 import app.log2.Logger;
@@ -64,7 +64,7 @@ public final class LayoutModelItem extends EditToolBarItem.EditToolBarView imple
     public LayoutLayout layout;
     public boolean autoApply;
     public int selectedIndex;
-    public LayoutResultCache resultCache;
+    public ArrayMap resultCache;
     public String selectedLayoutId;
 
     public LayoutModelItem(Context context, int step) {
@@ -98,7 +98,7 @@ public final class LayoutModelItem extends EditToolBarItem.EditToolBarView imple
         adapter = new LayoutAdapter();
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
-        resultCache = new LayoutResultCache<>();
+        resultCache = new ArrayMap<>();
         this.layoutMode = step;
         this.autoApply = false;
         // Layouts are built off the main thread; until the callback runs, the adapter is empty and

@@ -1,6 +1,6 @@
 package registry;
 
-import collection.LayoutResultCache;
+import androidx.collection.ArrayMap;
 import keys.ClassKey;
 import paths.PathChain;
 import paths.PathStep;
@@ -24,7 +24,7 @@ public final class EntryCache {
                             Collections.emptyList(),
                             new DefaultConverter(),
                             null)), null);
-    public final LayoutResultCache<ClassKey, PathChain<?, ?, ?>> cache = new LayoutResultCache<>();
+    public final ArrayMap<ClassKey, PathChain<?, ?, ?>> cache = new ArrayMap<>();
     /**
      * Holds one ClassKey that threads can swap atomically.
      */

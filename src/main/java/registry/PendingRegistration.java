@@ -1,6 +1,6 @@
 package registry;
 
-import collection.LayoutResultCache;
+import androidx.collection.ArrayMap;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,6 +12,6 @@ public final class PendingRegistration {
      * The pending key is swapped atomically. classesByKey maps a key to its class list.
      */
     public final AtomicReference<ClassKey> pendingKey = new AtomicReference<>();
-    public final LayoutResultCache<ClassKey, List<Class<?>>> classesByKey =
-            new LayoutResultCache<>();
+    public final ArrayMap<ClassKey, List<Class<?>>> classesByKey =
+            new ArrayMap<>();
 }

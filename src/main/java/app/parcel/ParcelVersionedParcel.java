@@ -10,7 +10,7 @@ import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
-import collection.LayoutResultCache;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes fields as blocks of [size int, field id int, payload] within [mStart, mEnd);
@@ -27,10 +27,10 @@ public final class ParcelVersionedParcel extends VersionedParcel {
    public final SparseIntArray mxPositionLookup;
 
    public ParcelVersionedParcel(Parcel parcel) {
-      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new LayoutResultCache<String, Method>(), new LayoutResultCache<String, Method>(), new LayoutResultCache<String, Class>());
+      this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
    }
 
-   public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, LayoutResultCache<String, Method> firstMethodCache, LayoutResultCache<String, Method> secondMethodCache, LayoutResultCache<String, Class> classCache) {
+   public ParcelVersionedParcel(Parcel parcel, int start, int end, String prefix, ArrayMap<String, Method> firstMethodCache, ArrayMap<String, Method> secondMethodCache, ArrayMap<String, Class> classCache) {
       super(firstMethodCache, secondMethodCache, classCache);
       this.mxPositionLookup = new SparseIntArray();
       this.mOutputFieldId = -1;

@@ -66,7 +66,7 @@ import async.AsyncUtils;
 import ui.border.BorderProgressCallback;
 import bus.EventHub;
 import org.greenrobot.eventbus.Subscribe;
-import cache.LayoutResultCache;
+import androidx.collection.ArrayMap;
 import ads.CallbackWrapper;
 import clicks.ViewClickDispatcher;
 import clicks.ViewClickHandler;
@@ -1203,7 +1203,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if(layoutItem != null) {
             LayoutModelItem.LOG.debug("==> LayoutModelItem release cache layouts");
 
-            LayoutResultCache cacheContainer = layoutItem.layoutCache;
+            ArrayMap cacheContainer = layoutItem.layoutCache;
             if(cacheContainer != null) {
                 for (LayoutBitmapPair item : cacheContainer.values()) {
                     if (item == null) {
