@@ -2,9 +2,9 @@ package dispatch;
 
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity.PermissionGuideRegistry;
 
-import provider.Supplier2;
+import java.util.function.Supplier;
 
-public final class PermissionSupplierFour implements Supplier2 {
+public final class PermissionSupplierFour implements Supplier {
     @Override
     public final Object get() {
         return PermissionGuideRegistry.notificationGuide();

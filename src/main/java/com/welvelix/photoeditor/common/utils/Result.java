@@ -1,7 +1,7 @@
 package com.welvelix.photoeditor.common.utils;
 
 import callback.ResultConsumer;
-import callback.Supplier2;
+import java.util.function.Supplier;
 
 import java.io.Serializable;
 
@@ -48,7 +48,7 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public V getOr(Supplier2<V> supplier) {
+        public V getOr(Supplier<V> supplier) {
             return supplier.get();
         }
 
@@ -136,7 +136,7 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public V getOr(Supplier2<V> supplier) {
+        public V getOr(Supplier<V> supplier) {
             return supplier.get();
         }
 
@@ -212,7 +212,7 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public V getOr(Supplier2<V> supplier) {
+        public V getOr(Supplier<V> supplier) {
             return value;
         }
 
@@ -291,7 +291,7 @@ public abstract class Result<V> implements Serializable {
      * A throwing supplier gives a Failure whose message names the cause; a null value gives
      * empty().
      */
-    public static <V> Result<V> from(Supplier2<V> supplier) {
+    public static <V> Result<V> from(Supplier<V> supplier) {
         V value;
         try {
             value = supplier.get();
@@ -306,7 +306,7 @@ public abstract class Result<V> implements Serializable {
      * A null value becomes a Failure carrying errorMessage; if the supplier throws, errorMessage
      * is replaced by the exception's message.
      */
-    public static <V> Result<V> from(Supplier2<V> supplier,
+    public static <V> Result<V> from(Supplier<V> supplier,
                                      String errorMessage) {
         V value;
         try {
@@ -319,7 +319,7 @@ public abstract class Result<V> implements Serializable {
     }
 
     public static <V> Result<V> from(DeveloperDoorLongClickListener<V, Boolean> predicate,
-                                     Supplier2<V> supplier) {
+                                     Supplier<V> supplier) {
         V value;
         try {
             value = supplier.get();
@@ -335,7 +335,7 @@ public abstract class Result<V> implements Serializable {
      * thrown exception as cause.
      */
     public static <V> Result<V> from(DeveloperDoorLongClickListener<V, Boolean> predicate,
-                                     Supplier2<V> supplier,
+                                     Supplier<V> supplier,
                                      String errorMessage) {
         V value;
         try {
@@ -436,7 +436,7 @@ public abstract class Result<V> implements Serializable {
 
     public abstract V get();
 
-    public abstract V getOr(Supplier2<V> supplier);
+    public abstract V getOr(Supplier<V> supplier);
 
     public abstract V getOrElse(V v);
 
@@ -454,7 +454,7 @@ public abstract class Result<V> implements Serializable {
      * Only a Success maps to a Success, whose getOr returns this; for Empty and Failure, getOr
      * calls alternative.
      */
-    public Result<V> orElse(Supplier2<Result<V>> alternative) {
+    public Result<V> orElse(Supplier<Result<V>> alternative) {
         return map((V value) -> this).getOr(alternative);
     }
 
