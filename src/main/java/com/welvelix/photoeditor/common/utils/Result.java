@@ -1,11 +1,11 @@
 package com.welvelix.photoeditor.common.utils;
 
-import callback.ResultConsumer;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import java.io.Serializable;
 
-import function.DeveloperDoorLongClickListener;
+import java.util.function.Function;
 
 /**
  * Result<V> models a value that may or may not exist.
@@ -22,22 +22,22 @@ public abstract class Result<V> implements Serializable {
     public static class Empty<V> extends Result<V> {
 
         @Override
-        public <U> Result<U> flatMap(DeveloperDoorLongClickListener<V, Result<U>> fn) {
+        public <U> Result<U> flatMap(Function<V, Result<U>> fn) {
             return empty();
         }
 
         @Override
-        public Result<Exception> forEachOrException(ResultConsumer<V> consumer) {
+        public Result<Exception> forEachOrException(Consumer<V> consumer) {
             // There is nothing to run and no error to report, so the result is empty.
             return empty();
         }
 
         @Override
-        public void forEach(ResultConsumer<V> consumer) {
+        public void forEach(Consumer<V> consumer) {
         }
 
         @Override
-        public void forEachOrThrow(ResultConsumer<V> consumer) {
+        public void forEachOrThrow(Consumer<V> consumer) {
         }
 
         @Override
@@ -78,7 +78,7 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public <U> Result<U> map(DeveloperDoorLongClickListener<V, U> fn) {
+        public <U> Result<U> map(Function<V, U> fn) {
             return Result.empty();
         }
 
@@ -119,19 +119,19 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public <U> Result<U> flatMap(DeveloperDoorLongClickListener<V, Result<U>> fn) {
+        public <U> Result<U> flatMap(Function<V, Result<U>> fn) {
             // Passes the same exception on under the new type parameter; fn is never called.
             return failure(exception);
         }
 
         @Override
-        public Result<Exception> forEachOrException(ResultConsumer<V> consumer) {
+        public Result<Exception> forEachOrException(Consumer<V> consumer) {
             // Only a failure gives a present result here; Success and Empty both return empty().
             return success(exception);
         }
 
         @Override
-        public void forEachOrThrow(ResultConsumer<V> consumer) {
+        public void forEachOrThrow(Consumer<V> consumer) {
             throw exception;
         }
 
@@ -161,7 +161,7 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public <U> Result<U> map(DeveloperDoorLongClickListener<V, U> fn) {
+        public <U> Result<U> map(Function<V, U> fn) {
             return failure(exception);
         }
 
@@ -180,7 +180,7 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public <U> Result<U> flatMap(DeveloperDoorLongClickListener<V, Result<U>> fn) {
+        public <U> Result<U> flatMap(Function<V, Result<U>> fn) {
             try {
                 // Exceptions thrown by fn become a Failure instead of escaping; a checked one is
                 // wrapped in an IllegalStateException.
@@ -191,18 +191,18 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public Result<Exception> forEachOrException(ResultConsumer<V> consumer) {
+        public Result<Exception> forEachOrException(Consumer<V> consumer) {
             consumer.accept(value);
             return Result.empty();
         }
 
         @Override
-        public void forEach(ResultConsumer<V> consumer) {
+        public void forEach(Consumer<V> consumer) {
             consumer.accept(value);
         }
 
         @Override
-        public void forEachOrThrow(ResultConsumer<V> consumer) {
+        public void forEachOrThrow(Consumer<V> consumer) {
             consumer.accept(value);
         }
 
@@ -242,7 +242,7 @@ public abstract class Result<V> implements Serializable {
         }
 
         @Override
-        public <U> Result<U> map(DeveloperDoorLongClickListener<V, U> fn) {
+        public <U> Result<U> map(Function<V, U> fn) {
             try {
                 return Result.success(fn.apply(value));
             } catch (Exception e) {
@@ -318,7 +318,7 @@ public abstract class Result<V> implements Serializable {
         return of(value, errorMessage);
     }
 
-    public static <V> Result<V> from(DeveloperDoorLongClickListener<V, Boolean> predicate,
+    public static <V> Result<V> from(Function<V, Boolean> predicate,
                                      Supplier<V> supplier) {
         V value;
         try {
@@ -334,7 +334,7 @@ public abstract class Result<V> implements Serializable {
      * If the supplier throws, the Failure is built from errorMessage alone and does not keep the
      * thrown exception as cause.
      */
-    public static <V> Result<V> from(DeveloperDoorLongClickListener<V, Boolean> predicate,
+    public static <V> Result<V> from(Function<V, Boolean> predicate,
                                      Supplier<V> supplier,
                                      String errorMessage) {
         V value;
@@ -352,7 +352,7 @@ public abstract class Result<V> implements Serializable {
      * Turns a function on values into a function on results; exceptions raised during map come
      * back as a Failure.
      */
-    public static <A, B> DeveloperDoorLongClickListener<Result<A>, Result<B>> lift(DeveloperDoorLongClickListener<A, B> fn) {
+    public static <A, B> Function<Result<A>, Result<B>> lift(Function<A, B> fn) {
         return (Result<A> opt) -> {
             try {
                 return opt.map(fn);
@@ -380,7 +380,7 @@ public abstract class Result<V> implements Serializable {
     /**
      * of a nullable value with a predicate giving truth to the value.
      */
-    public static <V> Result<V> of(DeveloperDoorLongClickListener<V, Boolean> predicate,
+    public static <V> Result<V> of(Function<V, Boolean> predicate,
                                    V value) {
         // A predicate that returns a null Boolean fails on unboxing and so gives a Failure, as
         // does any other exception.
@@ -396,7 +396,7 @@ public abstract class Result<V> implements Serializable {
      * errorMessage is a format string with the value as its argument, so "bad size %s" with 0
      * gives "bad size 0". A false predicate gives a Failure, not empty().
      */
-    public static <V> Result<V> of(DeveloperDoorLongClickListener<V, Boolean> predicate,
+    public static <V> Result<V> of(Function<V, Boolean> predicate,
                                    V value,
                                    String errorMessage) {
         try {
@@ -410,19 +410,19 @@ public abstract class Result<V> implements Serializable {
         return new Success<V>(lpData);
     }
 
-    public abstract <U> Result<U> flatMap(DeveloperDoorLongClickListener<V, Result<U>> fn);
+    public abstract <U> Result<U> flatMap(Function<V, Result<U>> fn);
 
-    public abstract Result<Exception> forEachOrException(ResultConsumer<V> consumer);
+    public abstract Result<Exception> forEachOrException(Consumer<V> consumer);
 
-    public abstract void forEach(ResultConsumer<V> consumer);
+    public abstract void forEach(Consumer<V> consumer);
 
-    public abstract void forEachOrThrow(ResultConsumer<V> consumer);
+    public abstract void forEachOrThrow(Consumer<V> consumer);
 
     /**
      * False for empty and failed results, and also when the predicate throws, since map turns that
      * into a Failure.
      */
-    public boolean exists(DeveloperDoorLongClickListener<V, Boolean> predicate) {
+    public boolean exists(Function<V, Boolean> predicate) {
         return map(predicate).getOrElse(false);
     }
 
@@ -430,7 +430,7 @@ public abstract class Result<V> implements Serializable {
      * A false predicate turns a Success into empty(), not a Failure; empty and failed results pass
      * through.
      */
-    public Result<V> filter(DeveloperDoorLongClickListener<V, Boolean> predicate) {
+    public Result<V> filter(Function<V, Boolean> predicate) {
         return flatMap((V value) -> predicate.apply(value) ? success(value) : empty());
     }
 
@@ -448,7 +448,7 @@ public abstract class Result<V> implements Serializable {
 
     public abstract boolean isPresent();
 
-    public abstract <U> Result<U> map(DeveloperDoorLongClickListener<V, U> fn);
+    public abstract <U> Result<U> map(Function<V, U> fn);
 
     /**
      * Only a Success maps to a Success, whose getOr returns this; for Empty and Failure, getOr
