@@ -20,7 +20,6 @@ import app.purchase.ProStatusChecker;
 import app.toolbar.add.AddPhotoToolBarItem;
 import app.toolbar3.ToolbarConfig;
 import app.toolbar3.ToolbarManager;
-import toolbarstore.ContextHolder;
 import vipdialog.SubmitConfirmDialog;
 import vipdialog.SubmitDialogFragment;
 import layouteditor.LayoutModelItem;
@@ -305,7 +304,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
 
                         // Re-marks the toolbar as enabled and restarts the service, so the new
                         // style is drawn.
-                        SharedPreferences mainSharedPreferences3 = ContextHolder.getInstance(activity3).context.getSharedPreferences("toolbar", Context.MODE_PRIVATE);
+                        SharedPreferences mainSharedPreferences3 = AppContextHolder.context.getSharedPreferences("toolbar", Context.MODE_PRIVATE);
 
                         SharedPreferences.Editor edit3 = mainSharedPreferences3 == null ? null : mainSharedPreferences3.edit();
                         if (edit3 != null) {
