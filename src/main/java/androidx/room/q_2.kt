@@ -242,7 +242,7 @@ class q_2(
             20 -> {
                 val self = target as AllFramesRequestCallback
                 val error = argument as FrameLoadResult
-                val log = FrameModelItem.LOG
+                val log = FrameModelItem.LOGGER
                 val modelItem = self.frameItem
                 // The loaded result is stored first so the later steps see the new groups and
                 // selection.

@@ -304,7 +304,7 @@ class SdkCallbacks(private val type: Int) : components.ComponentFactory,
     }
 
     override fun onCompleted() {
-        val logger: app.log2.Logger = MainActivity.logger
+        val logger: app.log2.Logger = MainActivity.LOG
         PosterManager.getInstance().loadPosters()
     }
 

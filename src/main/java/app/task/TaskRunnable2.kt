@@ -197,7 +197,7 @@ class TaskRunnable2 : Runnable {
             3 -> {
                 val oppoPermissionUtil = target as OppoPermissionUtil
                 val activity = data as Activity
-                val logger = OppoPermissionUtil.logger
+                val logger = OppoPermissionUtil.LOG
                 // The two branches open different system screens; in the safe center branch a
                 // failure to open that screen is only logged and the guide dialog is still
                 // attempted.
