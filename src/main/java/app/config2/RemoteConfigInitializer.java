@@ -75,7 +75,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
         {
             AppDelegateBinder binder = (AppDelegateBinder)listener;
             ApplicationDelegateManager.LOGGER.debug("remote config onReady");
-            ApplicationDelegateManager delegateManager = binder.manager;
+            ApplicationDelegateManager delegateManager = binder.delegateManager;
             Iterator delegates = ((ArrayList)delegateManager.delegates).iterator();
             while(delegates.hasNext())
             {
@@ -152,7 +152,7 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
             ConfigListener listener = config.listener;
             if (listener != null)
             {
-                ApplicationDelegateManager delegateManager = ((AppDelegateBinder)listener).manager;
+                ApplicationDelegateManager delegateManager = ((AppDelegateBinder)listener).delegateManager;
                 Iterator delegates = ((ArrayList)delegateManager.delegates).iterator();
                 while(delegates.hasNext())
                 {

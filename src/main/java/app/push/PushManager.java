@@ -115,7 +115,7 @@ public final class PushManager {
             map.put(androidx.activity.result.c_2.i("data_", i), token.substring(i * 90, Math.min((i + 1) * 90, length)));
         }
         PushLicenseHolder pushLicenseHolder = pushSettings;
-        boolean isProActive = pushLicenseHolder != null && ProStatusChecker.getInstance(((AppDelegateProvider) pushLicenseHolder).manager.context).isProActive();
+        boolean isProActive = pushLicenseHolder != null && ProStatusChecker.getInstance(((AppDelegateProvider) pushLicenseHolder).delegateManager.context).isProActive();
         map.put("", isProActive ? "true" : "false");
         EventTracker.getInstance().trackEvent(eventName, map);
         PreferenceStore preferenceStore = TopicStore.prefs;
@@ -138,7 +138,7 @@ public final class PushManager {
             return;
         }
         PushLicenseHolder pushLicenseHolder = pushSettings;
-        if ((pushLicenseHolder != null && ProStatusChecker.getInstance(((AppDelegateProvider) pushLicenseHolder).manager.context).isProActive() ? "license_pro" : "license_free").equals(preferenceStore.getString(context, "dc_license", ""))) {
+        if ((pushLicenseHolder != null && ProStatusChecker.getInstance(((AppDelegateProvider) pushLicenseHolder).delegateManager.context).isProActive() ? "license_pro" : "license_free").equals(preferenceStore.getString(context, "dc_license", ""))) {
             long lastSent = preferenceStore.getLong(context, "send_update_token_timestamp", 0L);
             long now = System.currentTimeMillis();
             TimeUnit timeUnit = TimeUnit.DAYS;
