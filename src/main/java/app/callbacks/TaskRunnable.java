@@ -30,8 +30,8 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.AdjustCallbackImpl;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
-import com.welvelix.photoeditor.main.ui.activity.CutoutActivity.CutoutRequestListener;
-import com.welvelix.photoeditor.main.ui.activity.CutoutActivity.CutoutRequestListener.CutoutLayoutListener;
+import com.welvelix.photoeditor.main.ui.activity.CutoutRequestListener;
+import com.welvelix.photoeditor.main.ui.activity.ImageLayoutListener;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
@@ -50,22 +50,21 @@ import net.pubnative.lite.sdk.vpaid.helpers.FileLoader;
 
 import app.assets.AssetsCopier;
 import app.cutout.guide.CutoutGuideFragment;
-import dialog.ErrorDialogFragment;
-import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
+import app.dialog3.CutoutErrorDialog;
+import app.tortetro.BaseAiFragment;
 import app.imagetask.EnhanceEditFragment;
 import org.greenrobot.eventbus.EventBus;
-import geometry.ContainerSize;
+import app.crop.anim.ImageSize;
 import app.tortetro.EditHairStyleFragment;
-import handlers.IndexedHandler;
 import listeners.IndexedListener;
-import messages.ShowDetailEvent;
+import app.event.banner.ShowDetailEvent;
 import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
 import app.config2.RemoteConfigManager2;
 import app.selnetro.RemoveFragment;
 import reshape.ReshapeHolder;
 import tracking.EventTracker;
-import watermark.WatermarkView;
+import app.ui.support.WatermarkView;
 
 /**
  * Runs one of many small deferred actions on a single target object; kind picks the action and
@@ -140,11 +139,11 @@ public final class TaskRunnable implements Runnable
                 EventTracker eventTracker = (EventTracker) target;
                 // The flag is written only after the event is sent, so the first-open event goes
                 // out at most once per install unless preferences are cleared.
-                if (!eventTracker.context.getSharedPreferences("th_easytracker", 0)
+                if (!eventTracker.application.getSharedPreferences("th_easytracker", 0)
                         .getBoolean("has_send_first_open_event", false))
                 {
-                    eventTracker.sendEvent("th_first_open", null);
-                    SharedPreferences.Editor editor = eventTracker.context.getSharedPreferences("th_easytracker", 0).edit();
+                    eventTracker.trackEvent("th_first_open", null);
+                    SharedPreferences.Editor editor = eventTracker.application.getSharedPreferences("th_easytracker", 0).edit();
                     editor.putBoolean("has_send_first_open_event", true);
                     // apply() writes asynchronously; a crash before the write completes could send
                     // the event again on the next launch.
@@ -156,7 +155,7 @@ public final class TaskRunnable implements Runnable
             case 5:
             {
                 IabController.MultiProductQueryCallback multiProductQueryCallback = (IabController.MultiProductQueryCallback) target;
-                multiProductQueryCallback.onFailed(IabController.BillingError.Misc);
+                multiProductQueryCallback.onError(IabController.BillingError.Misc);
                 break;
             }
 
@@ -170,14 +169,14 @@ public final class TaskRunnable implements Runnable
             case 7:
             {
                 EnhanceEditFragment enhanceEditFragment = (EnhanceEditFragment) target;
-                enhanceEditFragment.comparedView.setCenterLinePosition(enhanceEditFragment.centerLinePosition);
+                enhanceEditFragment.comparedView.setCenterLinePosition(enhanceEditFragment.centerX);
                 break;
             }
 
             case 8:
             {
                 ImageComparedView imageComparedView = (ImageComparedView) target;
-                imageComparedView.compareView.setIsNeedShowTip(false);
+                imageComparedView.outerLayer.setIsNeedShowTip(false);
                 break;
             }
 
@@ -202,17 +201,17 @@ public final class TaskRunnable implements Runnable
             {
                 FragmentProcessResultCallback fragmentProcessResultCallback = (FragmentProcessResultCallback) target;
                 NeonEditFragment.LOG.debug("==> cutout error");
-                ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-                errorDialogFragment.callback = new FragmentDialogCallback(fragmentProcessResultCallback, errorDialogFragment);
+                CutoutErrorDialog errorDialogFragment = new CutoutErrorDialog();
+                errorDialogFragment.listener = new FragmentDialogCallback(fragmentProcessResultCallback, errorDialogFragment);
                 errorDialogFragment.showSafely(fragmentProcessResultCallback.fragment.getActivity(),
-                        ErrorDialogFragment.class.getSimpleName());
+                        CutoutErrorDialog.class.getSimpleName());
                 break;
             }
 
             case 12:
             {
                 DraftListActivity draftListActivity = (DraftListActivity) target;
-                draftListActivity.isLoading = false;
+                draftListActivity.editMode = false;
                 draftListActivity.loadDrafts();
                 break;
             }
@@ -274,15 +273,15 @@ public final class TaskRunnable implements Runnable
                         String message = String.format(Locale.getDefault(), "==> (dw:%d , dh:%d) > (width:%d, height:%d)",
                                 Integer.valueOf(bitmapWidth), Integer.valueOf(bitmapHeight), Integer.valueOf(width),
                                 Integer.valueOf(height));
-                        SmallFaceView.LOG.debug(message);
+                        SmallFaceView.logger.debug(message);
                         // Integer division floors both ratios, so a 3000-wide bitmap in a
                         // 1000-wide view gives factor 3; a view with zero width or height throws
                         // ArithmeticException.
-                        float modeValue = Math.max(bitmapWidth / width, bitmapHeight / height) * smallFaceView.lightModeValue * 2.0F;
-                        smallFaceView.lightModeValue = modeValue;
-                        smallFaceView.lightModeBaseValue = modeValue;
-                        smallFaceView.heavyModeValue = modeValue * 2.0F;
-                        SmallFaceView.LOG.debug("==> light mode value: " + smallFaceView.lightModeValue + ", heavy mode value: " + smallFaceView.heavyModeValue);
+                        float modeValue = Math.max(bitmapWidth / width, bitmapHeight / height) * smallFaceView.minZoom * 2.0F;
+                        smallFaceView.minZoom = modeValue;
+                        smallFaceView.deformStrength = modeValue;
+                        smallFaceView.maxZoom = modeValue * 2.0F;
+                        SmallFaceView.logger.debug("==> light mode value: " + smallFaceView.minZoom + ", heavy mode value: " + smallFaceView.maxZoom);
                     }
                     // Lay a 129 x 129 mesh grid evenly over the bitmap
                     float meshWidth = smallFaceView.bitmap.getWidth();
@@ -296,10 +295,10 @@ public final class TaskRunnable implements Runnable
                         for (int column = 0; column < 129; column++)
                         {
                             float x = column * meshWidth / 128.0F;
-                            float[] verts = smallFaceView.verts;
+                            float[] verts = smallFaceView.meshPoints;
                             int offset = index * 2;
                             verts[offset] = x;
-                            float[] originalVerts = smallFaceView.originalVerts;
+                            float[] originalVerts = smallFaceView.originalMesh;
                             originalVerts[offset] = x;
                             int nextOffset = offset + 1;
                             verts[nextOffset] = y;
@@ -316,8 +315,8 @@ public final class TaskRunnable implements Runnable
 
             case 15:
             {
-                BaseEditFragment editFragment = (EditHairStyleFragment) target;
-                editFragment.applyData(editFragment.currentData);
+                BaseAiFragment editFragment = (EditHairStyleFragment) target;
+                editFragment.applyResult(false);
                 break;
             }
 
@@ -344,9 +343,9 @@ public final class TaskRunnable implements Runnable
             case 18:
             {
                 CutoutRequestListener cutoutRequestListener = (CutoutRequestListener) target;
-                View contentLayout = cutoutRequestListener.activity.contentLayout;
+                View contentLayout = cutoutRequestListener.activity.cutoutView;
                 ViewTreeObserver viewTreeObserver = contentLayout.getViewTreeObserver();
-                ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new CutoutLayoutListener(cutoutRequestListener);
+                ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ImageLayoutListener(cutoutRequestListener);
                 viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener);
                 break;
             }
@@ -364,7 +363,7 @@ public final class TaskRunnable implements Runnable
                     int height = editToolBarActivity.mainContainer.getHeight();
                     editToolBarActivity.containerHeight = height;
                     editToolBarActivity.originalHeight = height;
-                    editToolBarActivity.containerSize = new ContainerSize(editToolBarActivity.originalWidth, height);
+                    editToolBarActivity.containerSize = new ImageSize(editToolBarActivity.originalWidth, height);
                 }
                 if (editToolBarActivity.appType == AppType.CollagePro
                         && !ProStatusChecker.getInstance(editToolBarActivity.getContext()).isPro()
@@ -397,7 +396,7 @@ public final class TaskRunnable implements Runnable
                         return;
                     }
                     (editToolBarActivity.watermarkView = new WatermarkView(editToolBarActivity.getContext()))
-                            .setListener(new IndexedHandler(editToolBarActivity, 24));
+                            .setListener(new IndexedListener(editToolBarActivity, 24));
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.END | Gravity.BOTTOM;
@@ -452,7 +451,7 @@ public final class TaskRunnable implements Runnable
             case 22:
             {
                 StoreCenterActivity storeCenterActivity = (StoreCenterActivity) target;
-                EventBus.getDefault().post(new ShowDetailEvent(storeCenterActivity.currentTab, storeCenterActivity.currentGuid));
+                EventBus.getDefault().post(new ShowDetailEvent(storeCenterActivity.selectType, storeCenterActivity.resourceId));
                 break;
             }
 
@@ -462,21 +461,21 @@ public final class TaskRunnable implements Runnable
                 // Guards against refreshing views after the activity has been destroyed.
                 if (!storeCenterPreviewActivity.isDestroyed())
                 {
-                    storeCenterPreviewActivity.refreshData();
+                    storeCenterPreviewActivity.updateLockView(false, false);
                 }
                 break;
             }
 
             case 24:
             {
-                AssetsCopier.copyAssetsDir(AssetsDirDataType.NEON.getName());
+                AssetsCopier.copyAssets(AssetsDirDataType.NEON.getName());
                 break;
             }
 
             case 25:
             {
                 ScanElviFenActivity scanElviFenActivity = (ScanElviFenActivity) target;
-                scanElviFenActivity.updateViewState(3);
+                scanElviFenActivity.setScanState(3);
                 break;
             }
 

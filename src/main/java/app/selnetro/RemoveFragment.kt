@@ -96,7 +96,7 @@ import ui.savelimit.SaveLimitDialog
 import com.warkiz.tickseekbar.OnSeekChangeListener
 import com.warkiz.tickseekbar.SeekParams
 import tracking.EventTracker
-import uitasks.DelayedRunnable
+import app.callbacks.TaskRunnable
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R
 
 class RemoveFragment : BaseEditFragment(), View.OnClickListener {
@@ -1523,7 +1523,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     }
 
     fun postDelayedInit() {
-        Handler().postDelayed(DelayedRunnable(this, 9), 100L)
+        Handler().postDelayed(TaskRunnable(this, 9), 100L)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.NonNull;
 
 import app.cutout.CutoutListener;
+import app.dialog3.CutoutErrorDialog;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
@@ -38,5 +39,35 @@ public final class FragmentProcessResultCallback implements CutoutListener {
         // Post-processing runs on the shared background executor with both the result and the
         // original bitmap.
         AsyncTaskRunner.EXECUTOR.execute(new g_2(this, 12, resultBitmap, bitmap));
+    }
+
+    /**
+     * Answers the cutout error dialog: both choices close it and the progress dialog; retry runs
+     * the cutout again on the same bitmap, close leaves the neon editor.
+     */
+    public static final class FragmentDialogCallback implements CutoutErrorDialog.ErrorCallback {
+        public final FragmentProcessResultCallback resultCallback;
+        public final CutoutErrorDialog dialog;
+
+        public FragmentDialogCallback(FragmentProcessResultCallback resultCallback, CutoutErrorDialog dialog) {
+            this.resultCallback = resultCallback;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClose() {
+            NeonEditFragment fragment = resultCallback.fragment;
+            dialog.dismissSafely(fragment.getActivity());
+            NeonEditFragment.dismissProgressFragment(fragment);
+            fragment.dismissAllowingStateLoss();
+        }
+
+        @Override
+        public final void onRetry() {
+            NeonEditFragment fragment = resultCallback.fragment;
+            dialog.dismissSafely(fragment.getActivity());
+            NeonEditFragment.dismissProgressFragment(fragment);
+            fragment.showProgressFragment(resultCallback.bitmap);
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.ai.ResultInfo;
 
 import ai.AiCallback;
-import callbacks.RequestStartRunnable;
+import app.callbacks.TaskRunnable;
 import image.ImageDownloader;
 import permission.actions.ResultDispatcher;
 
@@ -21,7 +21,7 @@ public final class CutoutRequestListener extends AiCallback {
 
     @Override
     public final void onStart() {
-        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new RequestStartRunnable(this, 18));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new TaskRunnable(this, 18));
     }
 
     @Override
