@@ -47,7 +47,7 @@ public final class DispatchRunnable implements Runnable {
                 // finishing or destroyed; the success event is still tracked.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
 
-                    activity.showLoading(false);
+                    activity.setLoading(false);
                     Toast.makeText(activity, R.string.email_sent, Toast.LENGTH_SHORT).show();
                 }
                 break;

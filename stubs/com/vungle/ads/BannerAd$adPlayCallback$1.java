@@ -1,0 +1,9 @@
+// Stand-in for the Vungle SDK's play callback of com.vungle.ads.BannerAd (the SDK is not served);
+// with no banner ever loaded there is no playback to report.
+package com.vungle.ads;
+
+public final class BannerAd$adPlayCallback$1 {
+
+    public static void c(BannerAd banner) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Vungle SDK's com.vungle.ads.internal.presenter.MRAIDPresenter (the SDK is not
+// served); no MRAID ad is ever presented.
+package com.vungle.ads.internal.presenter;
+
+public final class MRAIDPresenter {
+
+    public static void c(MRAIDPresenter presenter) {
+    }
+}
