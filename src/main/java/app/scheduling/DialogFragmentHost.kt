@@ -45,12 +45,12 @@ import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.banner.LevelPlayBannerAdViewListener
 import app.callbacks.LicenseTaskCallback
 import app.util.AppUtils
-import app.work.WorkToken
+import androidx.work.impl.StartStopToken as WorkToken
 import crashguard.CrashGuard
 import executor.PendingRunner
 import inject.Provider
 import ui.base.ActiveActivityManager
-import util.Checks
+import com.google.android.exoplayer2.util.Assertions as Checks
 import util.notifier.DelayedActionHolder
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
@@ -67,8 +67,8 @@ class DialogFragmentHost(val kind: Int, val first: Any, val second: Any) : Runna
     override fun run() {
         when (kind) {
             // TokenScheduler.schedule creates this kind, so it runs once the timeout elapses and
-            // stops the token with 3.
-            0 -> (first as TokenScheduler).tokenProcessor.stop(second as WorkToken, 3)
+            // stops the token's work.
+            0 -> (first as TokenScheduler).tokenProcessor.stopWork(second as WorkToken)
             1 -> DTBMetricsProcessor.b(first as DTBMetricsProcessor, second as List<*>)
             2 -> {
                 fc_2.C(first as AppLovinPostbackListener,second as String)

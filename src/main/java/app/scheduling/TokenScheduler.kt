@@ -1,20 +1,19 @@
 package app.scheduling
 
-import androidx.work.s_2
-import app.work.DefaultRunnableScheduler
-import app.work.DefaultTokenProcessor
-import app.work.TokenProcessor
-import app.work.WorkToken
+import androidx.work.RunnableScheduler
+import androidx.work.impl.DefaultRunnableScheduler
+import androidx.work.impl.StartStopToken as WorkToken
+import androidx.work.impl.WorkManagerImpl
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
 
 /**
  * Stops tracked tokens once their timeout elapses, unless they are cancelled first.
  */
-class TokenScheduler(runnableScheduler: DefaultRunnableScheduler, processor: DefaultTokenProcessor) {
+class TokenScheduler(runnableScheduler: DefaultRunnableScheduler, processor: WorkManagerImpl) {
 
-    val scheduler: s_2 = runnableScheduler
-    val tokenProcessor: TokenProcessor = processor
+    val scheduler: RunnableScheduler = runnableScheduler
+    val tokenProcessor: WorkManagerImpl = processor
     /**
      * 90 minutes is 5,400,000 ms.
      */
@@ -29,7 +28,7 @@ class TokenScheduler(runnableScheduler: DefaultRunnableScheduler, processor: Def
         synchronized(lock) {
             pendingRunnables.put(token, action)
         }
-        scheduler.a(action, timeoutMillis)
+        scheduler.scheduleWithDelay(timeoutMillis, action)
     }
 
     fun cancel(tokenId: WorkToken) {
@@ -38,7 +37,7 @@ class TokenScheduler(runnableScheduler: DefaultRunnableScheduler, processor: Def
             pendingRunnables.remove(tokenId)
         }
         if (runnable != null) {
-            scheduler.b(runnable)
+            scheduler.cancel(runnable)
         }
     }
 

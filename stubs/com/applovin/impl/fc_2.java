@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.fc_2 (not served): postbacks are never sent.
+package com.applovin.impl;
+
+public final class fc_2 {
+
+    public static void C(com.applovin.sdk.AppLovinPostbackListener listener, String url) {
+    }
+}

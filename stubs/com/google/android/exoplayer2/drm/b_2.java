@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer's DRM session under its shrunk name com.google.android.exoplayer2.drm.b_2
+// (the served ExoPlayer keeps it private); no DRM content is ever played here.
+package com.google.android.exoplayer2.drm;
+
+public final class b_2 {
+
+    public void a0(Object request, Object response) {
+    }
+
+    public static final class a_2 {
+        public Object a;
+        public Object b;
+    }
+}
