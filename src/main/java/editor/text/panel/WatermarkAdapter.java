@@ -48,7 +48,7 @@ public final class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapte
     public void onBindViewHolder(@NonNull WatermarkViewHolder holder, int position) {
         // items is non-null here, because the count is 0 while it is null.
         TextWatermarkData watermark = items.get(position);
-        String url = ApiClient.getThumbUrl(watermark.getBaseUrl(), watermark.getThumb());
+        String url = ApiClient.buildUrl(watermark.getBaseUrl(), watermark.getThumb());
         ImageLoader2.getRequestManager(AppContextHolder.context).load(url).into(holder.previewView);
 
         if (watermark.isLocked()) {
@@ -145,11 +145,11 @@ public final class WatermarkAdapter extends RecyclerView.Adapter<WatermarkAdapte
 
         public WatermarkViewHolder(View itemView) {
             super(itemView);
-            previewView = itemView.findViewById(R.ViewIds.iv_watermark_preview);
-            downloadBar = itemView.findViewById(R.ViewIds.cpb_watermark_downloading);
-            selectedMarker = itemView.findViewById(R.ViewIds.view_selected);
-            downloadIcon = itemView.findViewById(R.ViewIds.iv_watermark_content_item_download);
-            proFlag = itemView.findViewById(R.ViewIds.iv_text_watermark_pro_flag);
+            previewView = itemView.findViewById(R.id.iv_watermark_preview);
+            downloadBar = itemView.findViewById(R.id.cpb_watermark_downloading);
+            selectedMarker = itemView.findViewById(R.id.view_selected);
+            downloadIcon = itemView.findViewById(R.id.iv_watermark_content_item_download);
+            proFlag = itemView.findViewById(R.id.iv_text_watermark_pro_flag);
             itemView.setOnClickListener(new ClickDispatcher2(this, 12));
         }
     }
