@@ -1,0 +1,24 @@
+package androidx.appcompat.widget;
+
+import app.callbacks.MainActivityTaskCallback;
+
+/**
+ * The program's own deferred action that the shrinker moved into this package; kind 27 (the only
+ * one the program posts) runs when the home screen's festival countdown has ended.
+ */
+public final class d1_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public d1_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        // The festival is over: the promotion banner is laid out again, which drops the countdown
+        // and falls back to the generic banner or hides it.
+        ((MainActivityTaskCallback) target).activity.updateProPromotionBanner();
+    }
+}
