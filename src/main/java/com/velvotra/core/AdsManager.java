@@ -167,7 +167,7 @@ public final class AdsManager {
                     logger.debug("==> onNetworkAvailable");
                     // Network callbacks arrive off the main thread, so the work is posted to the
                     // main handler.
-                    mainHandler.post(new androidx.compose.ui.viewinterop.b_2(this, 1));
+                    mainHandler.post(new androidx.compose.ui.viewinterop.b_2(AdsManager.this, 1));
                 }
             });
         } catch (Exception e) {
