@@ -5,4 +5,7 @@ public final class cl_2 {
 
     public static void f(cl_2 ad, com.unity3d.mediation.LevelPlayAdInfo info) {
     }
+
+    public static void m(cl_2 ad, com.unity3d.mediation.LevelPlayAdInfo info) {
+    }
 }

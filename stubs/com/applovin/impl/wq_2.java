@@ -7,5 +7,8 @@ public final class wq_2 {
 
         public static void f(a_2 task, m5_2 result) {
         }
+
+        public static void b(a_2 task, String message) {
+        }
     }
 }

@@ -174,7 +174,7 @@ class ActionRunnable(
                     // The start event is sent only for an unknown status, and the handler is told
                     // whether it was sent.
                     if (UmpConsent.getConsentStatus(activity) == UmpConsentStatus.Unknown) {
-                        EventTracker.getInstance().sendEvent("th_ump_request_start", null)
+                        EventTracker.getInstance().trackEvent("th_ump_request_start", null)
                         requestStarted = true
                     }
                     UmpConsent.requestConsent(
@@ -356,7 +356,7 @@ class ActionRunnable(
                 // Split on a non-empty string always returns at least one element, so this check
                 // always passes; fewer than four parts throws when indexing.
                 if (textArr.size > 0) {
-                    val proPromotionTimeView = t.activity.proPromotionTimeView
+                    val proPromotionTimeView = t.activity.proPromotionBannerTimeText
                     if (proPromotionTimeView != null) {
                         proPromotionTimeView.text = String.format(
                             t.activity.getString(R.string.text_banner_count_down),
