@@ -63,7 +63,7 @@ import app.log2.Logger;
 
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
-import panel.ActionPanel;
+import app.ui.support.WatermarkView;
 
 import popup.SimpleDialogFragment;
 
@@ -294,9 +294,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ResourceSearchActivity.start(storeCenterActivity, 1, 1, storeCenterActivity.selectType != null ? true : theme != 0);
                 return;
             case 13:
-                ActionPanel.Listener listener = ((ActionPanel) this.target).listener;
+                WatermarkView.OnRemoveListener listener = ((WatermarkView) this.target).listener;
                 if (listener != null) {
-                    listener.onAction();
+                    listener.onRemoveClicked();
                     return;
                 }
                 return;
