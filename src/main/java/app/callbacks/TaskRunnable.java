@@ -128,7 +128,7 @@ public final class TaskRunnable implements Runnable
             {
                 Context context = (Activity) target;
                 String appName = context.getString(R.string.app_name);
-                CommonAnimGuideEnableDialogActivity.show(context, false,
+                CommonAnimGuideEnableDialogActivity.start(context, false,
                         context.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.dialog_msg_find_and_enable,
                                 appName), context.getString(R.string.app_name));
                 break;

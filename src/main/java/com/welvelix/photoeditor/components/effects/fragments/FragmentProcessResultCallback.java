@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import app.cutout.CutoutListener;
+import app.app.cutout.CutoutListener;
 import app.dialog3.CutoutErrorDialog;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -35,7 +35,7 @@ public final class FragmentProcessResultCallback implements CutoutListener {
 
     @Override
     public final void onResult(@NonNull final Bitmap resultBitmap) {
-        NeonEditFragment.logger.debug("==> continueProcessingServerResultBitmap");
+        NeonEditFragment.LOG.debug("==> continueProcessingServerResultBitmap");
         // Post-processing runs on the shared background executor with both the result and the
         // original bitmap.
         AsyncTaskRunner.EXECUTOR.execute(new g_2(this, 12, resultBitmap, bitmap));
