@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
-import app.app.cutout.CutoutListener;
+import app.cutout.CutoutListener;
 import app.dialog3.CutoutErrorDialog;
 
 import com.blankj.utilcode.util.ThreadUtils;
