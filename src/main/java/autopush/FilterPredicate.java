@@ -1,6 +1,6 @@
 package autopush;
 
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 
 import common.Logger;
@@ -33,7 +33,7 @@ public final class FilterPredicate implements Predicate {
                 return ((String) this.value).equalsIgnoreCase(((BackgroundItemGroup) obj).getGuid());
             default:
                 // True only while the position is a valid index into the list.
-                return ((EditToolBarHost) this.value).pageState.position < ((List) obj).size();
+                return ((EditToolBarActivity) this.value).pageState.position < ((List) obj).size();
         }
     }
 }

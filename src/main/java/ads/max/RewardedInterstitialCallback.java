@@ -6,7 +6,7 @@ import com.velvotra.core.model.AdType;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import java.util.ArrayList;
@@ -61,10 +61,10 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         // set while the ad was showing.
         if (this.userEarned.get()) {
             RewardAdFailListener rewardListener = (RewardAdFailListener) this.listener;
-            EditToolBarHost.LOG.debug("RewardIntersAds onUserEarnedReward");
+            EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
             rewardListener.host.onRewardEarned();
         }
-        EditToolBarHost.LOG.debug("RewardIntersAds onAdClosed");
+        EditToolBarActivity.LOG.debug("RewardIntersAds onAdClosed");
         // A shown ad cannot be reused, so the reference is cleared before the next one is loaded.
         this.provider.rewardedInterstitialAd = null;
         this.provider.doLoadAd();
@@ -83,7 +83,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         // attempted.
         this.provider.rewardedInterstitialAd = null;
         RewardAdFailListener rewardListener = (RewardAdFailListener) this.listener;
-        EditToolBarHost.LOG.debug("RewardIntersAds onAdShowed");
+        EditToolBarActivity.LOG.debug("RewardIntersAds onAdShowed");
         rewardListener.host.isRewardAdShowing = true;
         ArrayList listeners = this.provider.dispatcher.a;
         if (!listeners.isEmpty()) {

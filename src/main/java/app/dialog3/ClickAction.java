@@ -14,7 +14,7 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
@@ -554,7 +554,7 @@ public final class ClickAction implements View.OnClickListener {
                 boolean fromDrafts = false;
                 // Hosts without a photo list are tracked under the drafts event name; both names
                 // carry the item type in lower case.
-                if (((EditToolBarHost) eeFragment.getActivity()).noPhotoList) {
+                if (((EditToolBarActivity) eeFragment.getActivity()).noPhotoList) {
                     fromDrafts = true;
                 }
 

@@ -30,7 +30,7 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity.MakerLayoutAddPhotoCallback;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -438,7 +438,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (textToolView.itemListener != null) {
                             TextToolView.TextItemListener textItemListenerCallback = textToolView.itemListener;
 
-                            EditToolBarHost host;
+                            EditToolBarActivity host;
                             switch (type) {
 
                                 case HORIZONTAL:
@@ -605,7 +605,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         EventTracker eventTracker;
                                         eventTracker = EventTracker.getInstance();
                                         eventTracker.trackEvent("click_tool_watermark_download", EventTracker.ParamsBuilder.of(dataAtPos.getGuid()));
-                                        EditToolBarHost host = textItemCallback.host;
+                                        EditToolBarActivity host = textItemCallback.host;
 
                                         // The pro prompt is shown alongside the download, not
                                         // instead of it; a locked item still downloads.

@@ -14,16 +14,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.listener.ClickDispatcher;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * Dialog fragment hosted by an EditToolBarHost that shows a layout with a single OK button.
+ * Dialog fragment hosted by an EditToolBarActivity that shows a layout with a single OK button.
  */
-public class EditorPanel extends ThinkDialogFragment.HostDialogFragment<EditToolBarHost> {
+public class EditorPanel extends ThinkDialogFragment.HostDialogFragment<EditToolBarActivity> {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

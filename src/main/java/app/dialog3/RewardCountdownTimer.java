@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velvotra.core.AdsManager;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 import tracking.EventTracker;
 
@@ -31,7 +31,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // If the owner is detached, getActivity() is null and the finish does nothing.
-        EditToolBarHost activity = (EditToolBarHost) owner.getActivity();
+        EditToolBarActivity activity = (EditToolBarActivity) owner.getActivity();
         if (activity != null) {
             EventTracker.getInstance().trackEvent("watch_reward_inters_save", null);
             AdsManager.Ad ad = AdsManager.getInstance().rewardedInterstitialAd;
@@ -59,7 +59,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        EditToolBarHost activity = (EditToolBarHost) owner.getActivity();
+        EditToolBarActivity activity = (EditToolBarActivity) owner.getActivity();
         if (activity == null) {
             return;
         }

@@ -22,7 +22,7 @@ import com.velvotra.core.model.AdType;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment.HostDialogFragment;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import ads.helper.DialogClickListener2;
 import app.ads.admob.SwitchingCallback;
@@ -31,7 +31,7 @@ import app.purchase.ProStatusChecker;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-public class ExitConfirmDialogFragment extends HostDialogFragment<EditToolBarHost> {
+public class ExitConfirmDialogFragment extends HostDialogFragment<EditToolBarActivity> {
     public static final int DEFAULT_FLAG = 0;
     public NativeAdPresenter2 adHolder;
 

@@ -3,7 +3,7 @@ package app.editdialog;
 import android.app.Activity;
 import android.view.View;
 
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import tracking.EventTracker;
 
@@ -26,11 +26,11 @@ public final class SaveExitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (saveMode) {
             Activity activity = this.owner.getActivity();
-            if (activity instanceof EditToolBarHost) {
-                ((EditToolBarHost) activity).saveDraft();
+            if (activity instanceof EditToolBarActivity) {
+                ((EditToolBarActivity) activity).saveDraft();
             }
             // noPhotoList decides which of the two save events is logged.
-            if (((EditToolBarHost) owner.getActivity()).noPhotoList) {
+            if (((EditToolBarActivity) owner.getActivity()).noPhotoList) {
                 EventTracker.getInstance().trackEvent("CLK_ContinueSaveEditDrafts", EventTracker.ParamsBuilder.of(owner.itemType.name().toLowerCase()));
             } else {
                 EventTracker.getInstance().trackEvent("CLK_Save2Drafts", EventTracker.ParamsBuilder.of(owner.itemType.name().toLowerCase()));

@@ -19,7 +19,7 @@ import app.rensavo.RensaVo;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.FontItemConsumer;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 import neon2.ValidItemPredicate;
@@ -96,7 +96,7 @@ public final class MultiActionConsumer implements Consumer {
                 return;
             }
             case 1: {
-                EditToolBarHost.StateObserver stateObserver = (EditToolBarHost.StateObserver) target;
+                EditToolBarActivity.StateObserver stateObserver = (EditToolBarActivity.StateObserver) target;
                 StickerViewModel.PanelState panelState = (StickerViewModel.PanelState) payload;
                 BrushStickerView brushStickerView = (BrushStickerView) o;
                 // Enabling attaches the erase paths from the view model so the view draws them

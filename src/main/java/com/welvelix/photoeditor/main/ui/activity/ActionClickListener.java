@@ -479,8 +479,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity != null) {
                     boolean supportRewardAds = RemoteConfigManager2.getInstance().getBoolean("app_RemoveWatermarkSupportRewardAds", false);
                     if (supportRewardAds) {
-                        if (activity instanceof EditToolBarHost) {
-                            EditToolBarHost host = (EditToolBarHost) activity;
+                        if (activity instanceof EditToolBarActivity) {
+                            EditToolBarActivity host = (EditToolBarActivity) activity;
                             host.rewardedResourceType = RewardedResourceType.REMOVE_WATERMARK_RESULT;
                             host.showRewardedAd("remove_watermark_result", null);
                         }

@@ -122,7 +122,7 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
 
     @Override
     public final void onCancel() {
-        final EditToolBarHost host = (MakerPosterActivity)this.target;
+        final EditToolBarActivity host = (MakerPosterActivity)this.target;
         host.bottomPanel.dismiss();
     }
 

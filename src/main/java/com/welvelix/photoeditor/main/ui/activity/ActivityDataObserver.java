@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mode 0 targets an EditToolBarHost and expects a Boolean. Other modes target a
+ * Mode 0 targets an EditToolBarActivity and expects a Boolean. Other modes target a
  * ResourceSearchActivity and expect a history list.
  */
 public final class ActivityDataObserver implements Observer {
@@ -35,7 +35,7 @@ public final class ActivityDataObserver implements Observer {
                 return;
             }
             case 0: {
-                ((EditToolBarHost)this.target).eraserView.setIsNeedDrawEraserSize((Boolean)o);
+                ((EditToolBarActivity)this.target).eraserView.setIsNeedDrawEraserSize((Boolean)o);
                 return;
             }
         }

@@ -33,7 +33,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
 
     @Override
     public final void accept(Float x, Float y) {
-        EditToolBarHost activity = this.callback.activity;
+        EditToolBarActivity activity = this.callback.activity;
         // Redraws the edit view into the canvas every call, so the bitmap matches the current
         // screen before sampling.
         activity.editRootView.draw(this.canvas);

@@ -32,7 +32,7 @@ public final class ConsumerDispatcher implements Consumer
     public final void accept(final Object o) {
         switch (this.type) {
             case 0: {
-                final EditToolBarHost host = (EditToolBarActivity)this.target;
+                final EditToolBarActivity host = (EditToolBarActivity)this.target;
                 final StickerViewModel.SelectionState state = (StickerViewModel.SelectionState)o;
                 // Posts a new state with the same data and the first field set to false, in place
                 // of changing the old one.

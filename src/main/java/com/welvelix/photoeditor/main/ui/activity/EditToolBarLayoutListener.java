@@ -23,7 +23,7 @@ public final class EditToolBarLayoutListener implements ViewTreeObserver.OnGloba
 
     @Override
     public final void onGlobalLayout() {
-        EditToolBarHost activity = this.activity;
+        EditToolBarActivity activity = this.activity;
         int width, height;
         // EDIT mode measures the content view; all others measure the root view.
         if (activity.getMainItemType() == MainItemType.EDIT) {

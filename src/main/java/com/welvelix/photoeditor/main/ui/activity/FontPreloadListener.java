@@ -18,9 +18,9 @@ import java.util.List;
  */
 public final class FontPreloadListener implements FontLoadTask.FontCallback {
 
-    public final EditToolBarHost host;
+    public final EditToolBarActivity host;
 
-    public FontPreloadListener(EditToolBarHost host) {
+    public FontPreloadListener(EditToolBarActivity host) {
         this.host = host;
     }
 
@@ -36,7 +36,7 @@ public final class FontPreloadListener implements FontLoadTask.FontCallback {
             // are skipped.
             String imgUrl = ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getThumb());
             if (!TextUtils.isEmpty(imgUrl)) {
-                androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarHost.TAG);
+                androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarActivity.TAG);
                 com.bumptech.glide.m_2 requestBuilder = ImageLoader2.with(AppContextHolder.context).C(imgUrl);
                 // Load the thumbnail into the image cache without displaying it
                 requestBuilder.M(new t5.g_2<>(requestBuilder.D), null, requestBuilder, w5.e_2.a);

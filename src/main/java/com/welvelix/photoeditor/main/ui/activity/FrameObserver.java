@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Observer with three modes. Mode 0 handles frame download results for an EditToolBarHost. Mode 1
+ * Observer with three modes. Mode 0 handles frame download results for an EditToolBarActivity. Mode 1
  * refreshes search associations. Any other mode syncs a background page's selection.
  */
 public final class FrameObserver implements Observer {
@@ -69,18 +69,18 @@ public final class FrameObserver implements Observer {
             }
             case 0: {
                 final FrameViewModel.ResultEvent lastEvent = (FrameViewModel.ResultEvent)target;
-                ((EditToolBarHost)this.target).lastEvent = lastEvent;
+                ((EditToolBarActivity)this.target).lastEvent = lastEvent;
                 if (lastEvent instanceof FrameViewModel.ResultEvent.SuccessEvent) {
                     final FrameViewModel.ResultEvent.SuccessEvent successEvent = (FrameViewModel.ResultEvent.SuccessEvent)lastEvent;
                     // The pro-resource dialog can only appear for locked items when the user is
                     // not pro. The download starts either way.
-                    if (!ProStatusChecker.getInstance(((EditToolBarHost)this.target).getContext()).isProActive() && successEvent.result.item.isLock()) {
-                        final SharedPreferences sharedPreferences = ((EditToolBarHost)this.target).getContext().getSharedPreferences("main", 0);
+                    if (!ProStatusChecker.getInstance(((EditToolBarActivity)this.target).getContext()).isProActive() && successEvent.result.item.isLock()) {
+                        final SharedPreferences sharedPreferences = ((EditToolBarActivity)this.target).getContext().getSharedPreferences("main", 0);
                         // If the prefs are missing, the dialog is shown. Otherwise it is shown
                         // only while the "shown" flag is still false.
                         final boolean b = sharedPreferences == null || sharedPreferences.getBoolean("pro_resource_use_dialog_showed", false) ^ true;
                         if (b) {
-                            ((EditToolBarHost)this.target).showProResourceDialog();
+                            ((EditToolBarActivity)this.target).showProResourceDialog();
                         }
                     }
                     EventTracker.getInstance().trackEvent("frame_click_zip_download", EventTracker.ParamsBuilder.of(successEvent.result.item.getGuid()));
@@ -104,7 +104,7 @@ public final class FrameObserver implements Observer {
                     ApiClient.download(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), ResourcePaths.getFrameDir(frameGuid).getAbsolutePath());
                 }
                 else if (lastEvent instanceof FrameViewModel.ResultEvent.ErrorEvent) {
-                    ((EditToolBarHost)this.target).handleFrameResult(lastEvent);
+                    ((EditToolBarActivity)this.target).handleFrameResult(lastEvent);
                 }
                 return;
             }

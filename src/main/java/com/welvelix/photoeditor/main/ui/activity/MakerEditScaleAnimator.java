@@ -21,7 +21,7 @@ public final class MakerEditScaleAnimator implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Logger logger = MakerEditActivity.LOGGER;
-        EditToolBarHost host = this.activity;
+        EditToolBarActivity host = this.activity;
         host.getClass();
         float fraction = valueAnimator.getAnimatedFraction();
         // fraction 0 gives the start scale and 1 gives 1.0; e.g. start 0.8 at 0.5 gives 0.9.

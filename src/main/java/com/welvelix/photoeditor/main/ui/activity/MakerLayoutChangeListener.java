@@ -31,7 +31,7 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
     }
 
     public final void onLayoutChanged(LayoutLayout layout, int position) {
-        EditToolBarHost activity = this.activity;
+        EditToolBarActivity activity = this.activity;
         activity.layoutData.layout = layout;
         // A locked layout is still applied; the lock handler only runs when locks are shown.
         if (AppInfo.shouldShowLock() && layout.isLocked()) {

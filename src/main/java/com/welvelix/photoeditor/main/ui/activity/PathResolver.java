@@ -10,10 +10,10 @@ import java.util.function.Function;
  */
 public final class PathResolver implements Function
 {
-    public final EditToolBarHost host;
+    public final EditToolBarActivity host;
     public final File directory;
     
-    public PathResolver(final EditToolBarHost host, final File directory) {
+    public PathResolver(final EditToolBarActivity host, final File directory) {
         this.host = host;
         this.directory = directory;
     }

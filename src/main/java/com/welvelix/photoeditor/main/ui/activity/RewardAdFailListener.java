@@ -10,16 +10,16 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Tells the user when a rewarded ad could not be shown.
  */
 public final class RewardAdFailListener implements AdsManager.AdTag {
-    public final EditToolBarHost activity;
+    public final EditToolBarActivity activity;
 
-    public RewardAdFailListener(EditToolBarHost activity) {
+    public RewardAdFailListener(EditToolBarActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onRewardAdFailed() {
         // Logs the failure before showing a short toast.
-        EditToolBarHost.LOG.debug("RewardIntersAds onAdFailedToShow");
+        EditToolBarActivity.LOG.debug("RewardIntersAds onAdFailedToShow");
         Toast.makeText(activity, activity.getString(R.string.toast_show_reward_video_failed), Toast.LENGTH_SHORT).show();
     }
 }

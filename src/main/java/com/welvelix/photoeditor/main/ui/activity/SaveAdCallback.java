@@ -6,7 +6,7 @@ import vk.AdManager;
  * Saving goes on after the interstitial closes, whatever the result.
  */
 public final class SaveAdCallback implements AdManager.AdCloseCallback {
-    public final EditToolBarHost activity;
+    public final EditToolBarActivity activity;
 
     public SaveAdCallback(EditToolBarActivity activity) {
         this.activity = activity;

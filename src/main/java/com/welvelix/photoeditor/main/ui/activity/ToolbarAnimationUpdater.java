@@ -17,7 +17,7 @@ public final class ToolbarAnimationUpdater implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
-        final EditToolBarHost host = this.activity;
+        final EditToolBarActivity host = this.activity;
         host.toolbarContainer.setTranslationY(-((float)this.distance * valueAnimator.getAnimatedFraction()));
     }
 }

@@ -55,7 +55,7 @@ public final class ViewActionRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: {
-                EditToolBarHost edittoolbarhost1 = (EditToolBarHost) this.target;
+                EditToolBarActivity edittoolbarhost1 = (EditToolBarActivity) this.target;
                 edittoolbarhost1.exitEditToolBar();
                 break;
             }

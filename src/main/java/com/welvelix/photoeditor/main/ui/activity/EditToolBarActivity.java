@@ -186,9 +186,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseActivity
+public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         implements SubscribeSuccessDialogFragment.SubscribeListener, StickerViewModel.StickerListener {
-    public static final Logger LOG = Logger.getLogger(EditToolBarHost.class);
+    public static final Logger LOG = Logger.getLogger(EditToolBarActivity.class);
     public int editAreaWidth;
     public String savedResultPath;
     public int editAreaHeight;
@@ -298,7 +298,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public final PhotoSaveResultFragment.ResultActionListener saveResultListener;
 
-    public EditToolBarHost() {
+    public EditToolBarActivity() {
         EditPageAdController.EditPagePresenterParams params = EditPageAdController.EditPagePresenterParams.TOP;
         isStickerMode = false;
         floatImageMode = false;
@@ -317,7 +317,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 // Only the PhotoArt app type changes backgrounds: transparent in edit mode, white
                 // everywhere else.
                 if (host.appType == AppType.PhotoArt) {
@@ -337,11 +337,11 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         saveResultListener = new PhotoSaveResultFragment.ResultActionListener() {
             @Override
             public final void onMoreFunClick(SaveResultMoreFunType type) {
-                EditToolBarHost.LOG.debug("onTaskResultMoreFun ===> ");
+                EditToolBarActivity.LOG.debug("onTaskResultMoreFun ===> ");
                 InterstitialAdHelper.trackScene("I_EditResultDone");
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
-                    EditToolBarHost.handleMoreFunResult(host, type);
+                    EditToolBarActivity.handleMoreFunResult(host, type);
                 } else {
                     host.adTracker.onAdRequested("I_EditResultDone");
                     // The flag is set right after asking to show the ad, so a second action during
@@ -350,18 +350,18 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                         InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
-                                EditToolBarHost.handleMoreFunResult(EditToolBarHost.this, type);
+                                EditToolBarActivity.handleMoreFunResult(EditToolBarActivity.this, type);
                             }
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.onAdShowed("I_EditResultDone");
+                                EditToolBarActivity.this.adTracker.onAdShowed("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
                         host.adTracker.onAdSkipped("I_EditResultDone", host.adShownForResult);
-                        EditToolBarHost.handleMoreFunResult(host, type);
+                        EditToolBarActivity.handleMoreFunResult(host, type);
                     }
                 }
             }
@@ -369,37 +369,37 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             @Override
             public final void onDoneExit() {
                 InterstitialAdHelper.trackScene("I_EditResultDone");
-                EditToolBarHost.LOG.debug("onTaskResultDoneExit ===> ");
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity.LOG.debug("onTaskResultDoneExit ===> ");
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
-                    EditToolBarHost.returnToMainActivity(host);
+                    EditToolBarActivity.returnToMainActivity(host);
                 } else {
                     host.adTracker.onAdRequested("I_EditResultDone");
                     if (!host.adShownForResult && InterstitialAdHelper.isAdReady(host, "I_EditResultDone")) {
                         InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
-                                EditToolBarHost.returnToMainActivity(EditToolBarHost.this);
+                                EditToolBarActivity.returnToMainActivity(EditToolBarActivity.this);
                             }
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.onAdShowed("I_EditResultDone");
+                                EditToolBarActivity.this.adTracker.onAdShowed("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
                         host.adTracker.onAdSkipped("I_EditResultDone", host.adShownForResult);
-                        EditToolBarHost.returnToMainActivity(host);
+                        EditToolBarActivity.returnToMainActivity(host);
                     }
                 }
             }
 
             @Override
             public final void onBackExit() {
-                EditToolBarHost.LOG.debug("onTaskResultBackExit ===> ");
+                EditToolBarActivity.LOG.debug("onTaskResultBackExit ===> ");
                 InterstitialAdHelper.trackScene("I_EditResultBack");
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 // Leaving the result page by back resets the ad scene and the per-result ad flag
                 // before the fragment is removed.
                 host.onExitScene();
@@ -411,12 +411,12 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                         InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
-                                FragmentUtils.removeFragment(EditToolBarHost.this, "PhotoSaveResultFragment");
+                                FragmentUtils.removeFragment(EditToolBarActivity.this, "PhotoSaveResultFragment");
                             }
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.onAdShowed("I_EditResultBack");
+                                EditToolBarActivity.this.adTracker.onAdShowed("I_EditResultBack");
                             }
                         }, "I_EditResultBack");
                         host.adShownForResult = true;
@@ -434,7 +434,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      * it only when the file holds a non-empty list; an empty or blank file leaves the current
      * value unchanged.
      */
-    public static void loadCustomStickerTree(EditToolBarHost host) {
+    public static void loadCustomStickerTree(EditToolBarActivity host) {
         host.getClass();
         File file = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "custom_tree.json");
         com.blankj.utilcode.util.f_2.d(file);
@@ -451,7 +451,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      * The activity is finished before MainActivity starts; flag 268435456 is
      * FLAG_ACTIVITY_NEW_TASK.
      */
-    public static void returnToMainActivity(EditToolBarHost activity) {
+    public static void returnToMainActivity(EditToolBarActivity activity) {
         activity.finish();
         ApplicationDelegateManager.instance.appConfig.getClass();
         Intent intent = new Intent();
@@ -465,7 +465,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      * Finishes this editor and broadcasts FinishEditEvent before opening the next feature, so
      * other editing screens listening for it can close too; unknown types only close.
      */
-    public static void handleMoreFunResult(EditToolBarHost activity, SaveResultMoreFunType type) {
+    public static void handleMoreFunResult(EditToolBarActivity activity, SaveResultMoreFunType type) {
         activity.finish();
         EventBus.getDefault().post(new FinishEditEvent());
         switch (type) {
@@ -1529,7 +1529,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             @Override
             public final void onSaved(String path) {
                 long currentTimeMillis = System.currentTimeMillis();
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 long elapsed = currentTimeMillis - host.adStartTime;
                 // Keep the saving state visible for at least two seconds
                 if (elapsed >= 2000L) {
@@ -1669,7 +1669,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
-        Logger log = EditToolBarHost.LOG;
+        Logger log = EditToolBarActivity.LOG;
         log.debug("onActivityResult ==> requestCode: " + requestCode + " resultCode: " + resultCode);
         // Request 37 adds photos, 100 is the crop result, 261 adds custom stickers; 4 to 8 handle
         // cutout, sticker, crop start, grid and float photos.
@@ -1873,7 +1873,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                     EventTracker.getInstance().trackEvent("ACT_ClickFinishEraserStkr", null);
                 }
                 wasEnabled = state.enabled;
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 Optional.ofNullable(host.editRootView.getCurrBitmapSticker()).ifPresent(new EraserStateConsumer(1, this, state));
                 host.editRootView.setEraserWidth(state.width);
             }
