@@ -160,12 +160,12 @@ public final class DelayedAction implements Runnable {
                 EditToolBarActivity editToolBarActivity = (EditToolBarActivity) target;
                 Logger toolBarLogger = EditToolBarActivity.LOG;
                 editToolBarActivity.filterStates.clear();
-                editToolBarActivity.filterStatesCopy.clear();
+                editToolBarActivity.bitmapStates.clear();
                 for (int i5 = 0; i5 < editToolBarActivity.photoCount; i5++) {
                     Bitmap loadBitmapForScreen = BitmapUtils2.loadBitmapForScreen(editToolBarActivity.getContext(), ((Photo) editToolBarActivity.photos.get(i5)).uri);
                     if (loadBitmapForScreen != null) {
                         editToolBarActivity.filterStates.add(new FilterEditState(loadBitmapForScreen, i5, false));
-                        editToolBarActivity.filterStatesCopy.add(new FilterEditState(loadBitmapForScreen, i5, false));
+                        editToolBarActivity.bitmapStates.add(new FilterEditState(loadBitmapForScreen, i5, false));
                     }
                 }
                 editToolBarActivity.runOnUiThread(new EditToolBarFilterRunnable(editToolBarActivity, 1));

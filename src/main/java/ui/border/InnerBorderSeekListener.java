@@ -41,7 +41,7 @@ public final class InnerBorderSeekListener implements SeekBarChangeListener {
             int progress = seekParams.progress;
             boolean fromUser = seekParams.fromUser;
             EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
-            EditToolBarActivity.LOGGER.debug("onInnerProgressChanged ===> ");
+            EditToolBarActivity.LOG.debug("onInnerProgressChanged ===> ");
             EditToolBarActivity activity = listener.host;
             // The size is stored before refreshBorder runs. fromUser goes to refreshBorder but not
             // to the callback.

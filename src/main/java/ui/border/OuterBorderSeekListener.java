@@ -41,7 +41,7 @@ public final class OuterBorderSeekListener implements SeekBarChangeListener {
             int progress = seekParams.progress;
             boolean fromUser = seekParams.fromUser;
             EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
-            EditToolBarActivity.LOGGER.debug("onOuterProgressChanged ===> ");
+            EditToolBarActivity.LOG.debug("onOuterProgressChanged ===> ");
             EditToolBarActivity activity = listener.host;
             // The new size is stored before refreshBorder runs, and the callback is told last.
             activity.borderInfo.outerBorderSize = progress;

@@ -41,7 +41,7 @@ public final class RoundBorderSeekListener implements SeekBarChangeListener {
             int progress = seekParams.progress;
             boolean fromUser = seekParams.fromUser;
             EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
-            EditToolBarActivity.LOGGER.debug("onRoundProgressChanged ===> ");
+            EditToolBarActivity.LOG.debug("onRoundProgressChanged ===> ");
             EditToolBarActivity activity = listener.host;
             // The corner size is stored before refreshBorder runs. fromUser goes to refreshBorder
             // but not to the callback.

@@ -256,7 +256,7 @@ public class StickerView extends FrameLayout {
                 handler.removeCallbacksAndMessages(null);
                 if (onStickerClickListener != null) {
                     EditStickerClickListener listener = (EditStickerClickListener) onStickerClickListener;
-                    EditToolBarActivity.LOGGER.debug("===> onStickerTop");
+                    EditToolBarActivity.LOG.debug("===> onStickerTop");
                     listener.activity.updateStickerLayers();
                     listener.activity.setEditBarVisible(false);
                 };

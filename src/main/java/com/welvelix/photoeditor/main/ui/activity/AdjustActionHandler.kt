@@ -44,7 +44,7 @@ class AdjustActionHandler(
     val adjustPanel: AdjustToolBarView = adjustPanel
 
     override fun onExit() {
-        EditToolBarActivity.LOGGER.debug("===> onAdjustExit")
+        EditToolBarActivity.LOG.debug("===> onAdjustExit")
         // The flag is cleared and the eraser size is set back to 1 before the callback runs, so
         // the next time the panel opens it starts fresh.
         activity.isAdjusting = false
@@ -120,7 +120,7 @@ class AdjustActionHandler(
 
     override fun onReplace() {
         EventTracker.getInstance().trackEvent("CLK_ReplaceAddedPhoto", null)
-        EditToolBarActivity.LOGGER.debug("======> onReplace")
+        EditToolBarActivity.LOG.debug("======> onReplace")
         if (activity.floatImageView?.selectedImage != null) {
             // Request code 18 identifies the replacement photo result; it has to match the code
             // handled in the activity's result handling.
@@ -141,7 +141,7 @@ class AdjustActionHandler(
 
     override fun onEnhance() {
         val element = activity.floatImageView ?: return
-        EditToolBarActivity.LOGGER.debug("===> onEnhance")
+        EditToolBarActivity.LOG.debug("===> onEnhance")
         val selectedImage = element.selectedImage
         // A recycled bitmap cannot be drawn or copied, so the enhance panel is not opened for one.
         if (selectedImage == null || selectedImage.isRecycled) return
@@ -159,7 +159,7 @@ class AdjustActionHandler(
 
     override fun onRemove() {
         val element = activity.floatImageView ?: return
-        EditToolBarActivity.LOGGER.debug("===> onRemove")
+        EditToolBarActivity.LOG.debug("===> onRemove")
         val selectedImage = element.selectedImage
         // This is the same recycled-bitmap guard as in onEnhance, used here before the remove
         // panel opens.
@@ -177,7 +177,7 @@ class AdjustActionHandler(
     }
 
     override fun onFinish() {
-        EditToolBarActivity.LOGGER.debug("===> applyChangeBitmap")
+        EditToolBarActivity.LOG.debug("===> applyChangeBitmap")
 
         val element = activity.floatImageView ?: return
 
@@ -229,7 +229,7 @@ class AdjustActionHandler(
     override fun onCancel() {
         if (activity.floatImageView == null) return
 
-        EditToolBarActivity.LOGGER.debug("===> cancelChangeBitmap")
+        EditToolBarActivity.LOG.debug("===> cancelChangeBitmap")
 
         // Rolls the preview back first, so the view shows the original bitmap even if the per-item
         // state below is skipped because the position is out of range.
@@ -316,7 +316,7 @@ class AdjustActionHandler(
     override fun onHorizontalFlip() {
         if (activity.floatImageView == null) return
 
-        EditToolBarActivity.LOGGER.debug("===> onHorizontalFlip")
+        EditToolBarActivity.LOG.debug("===> onHorizontalFlip")
         val selectedImage = activity.floatImageView!!.selectedImage
 
         // A scale of -1 on x mirrors the bitmap horizontally; a new filtered bitmap is created and
@@ -339,7 +339,7 @@ class AdjustActionHandler(
     override fun onVerticalFlip() {
         if (activity.floatImageView == null) return
 
-        EditToolBarActivity.LOGGER.debug("===> onVerticalFlip")
+        EditToolBarActivity.LOG.debug("===> onVerticalFlip")
         val selectedImage = activity.floatImageView!!.selectedImage
 
         selectedImage?.let { photo ->
@@ -359,7 +359,7 @@ class AdjustActionHandler(
     override fun onRotateLeft() {
         if (activity.floatImageView == null) return
 
-        EditToolBarActivity.LOGGER.debug("===> onRotateLeft")
+        EditToolBarActivity.LOG.debug("===> onRotateLeft")
         val floatImageItemView = activity.floatImageView!!.currentFloatImageItemView
 
         // Rotation is applied to the item view in 90 degree steps and the bitmap pixels are not
@@ -376,7 +376,7 @@ class AdjustActionHandler(
     override fun onRotateRight() {
         if (activity.floatImageView == null) return
 
-        EditToolBarActivity.LOGGER.debug("===> onRotateRight")
+        EditToolBarActivity.LOG.debug("===> onRotateRight")
         val floatImageItemView = activity.floatImageView!!.currentFloatImageItemView
 
         floatImageItemView?.let { view ->
@@ -455,7 +455,7 @@ class AdjustActionHandler(
     override fun onCutout() {
         if (activity.floatImageView == null) return
 
-        EditToolBarActivity.LOGGER.debug("===> onCutout")
+        EditToolBarActivity.LOG.debug("===> onCutout")
         val selectedImage = activity.floatImageView!!.selectedImage ?: return
 
         if (!selectedImage.isRecycled) {

@@ -31,7 +31,7 @@ public final class AdjustFloatPhotoProvider extends AdjustToolBarView {
 
     @Override
     public final FilterEditState getCurrentData() {
-        PhotoCanvasView canvasView = this.activity.canvasView;
+        PhotoCanvasView canvasView = this.activity.floatImageContainer;
         if (canvasView == null) {
             return null;
         }
@@ -45,12 +45,12 @@ public final class AdjustFloatPhotoProvider extends AdjustToolBarView {
 
     @Override
     public final List<FilterEditState> getAllData() {
-        if (this.activity.canvasView == null) {
+        if (this.activity.floatImageContainer == null) {
             return null;
         }
         List<FilterEditState> editStates = new ArrayList<>();
         FilterEditState editState;
-        for (FilterEditState dataOriginal : this.activity.canvasView.getDataOriginalList()) {
+        for (FilterEditState dataOriginal : this.activity.floatImageContainer.getDataOriginalList()) {
             editState = EditSnapshotCopier.copyWithoutAdjust(dataOriginal);
             editStates.add(editState);
         }
@@ -60,7 +60,7 @@ public final class AdjustFloatPhotoProvider extends AdjustToolBarView {
     @Nullable
     @Override
     public final FilterEditState getAdjustCurrentData() {
-        PhotoCanvasView canvasView = this.activity.canvasView;
+        PhotoCanvasView canvasView = this.activity.floatImageContainer;
         if (canvasView == null) {
             return null;
         }
@@ -74,7 +74,7 @@ public final class AdjustFloatPhotoProvider extends AdjustToolBarView {
 
     @Override
     public final FilterEditState getAdjustOriginalData() {
-        PhotoCanvasView canvasView = this.activity.canvasView;
+        PhotoCanvasView canvasView = this.activity.floatImageContainer;
         if (canvasView == null) {
             return null;
         }
@@ -88,12 +88,12 @@ public final class AdjustFloatPhotoProvider extends AdjustToolBarView {
 
     @Override
     public final List<FilterEditState> getAdjustAllCurrentData() {
-        if (this.activity.canvasView == null) {
+        if (this.activity.floatImageContainer == null) {
             return null;
         }
         List<FilterEditState> editStates = new ArrayList<>();
         FilterEditState editState;
-        for (FilterEditState dataOriginal : this.activity.canvasView.getDataCurrentList()) {
+        for (FilterEditState dataOriginal : this.activity.floatImageContainer.getDataCurrentList()) {
             editState = EditSnapshotCopier.copyWithoutAdjust(dataOriginal);
             editStates.add(editState);
         }
@@ -102,12 +102,12 @@ public final class AdjustFloatPhotoProvider extends AdjustToolBarView {
 
     @Override
     public final List<FilterEditState> getAdjustAllOriginalData() {
-        if (this.activity.canvasView == null) {
+        if (this.activity.floatImageContainer == null) {
             return null;
         }
         List<FilterEditState> editStates = new ArrayList<>();
         FilterEditState editState;
-        for (FilterEditState dataOriginal : this.activity.canvasView.getDataOriginalList()) {
+        for (FilterEditState dataOriginal : this.activity.floatImageContainer.getDataOriginalList()) {
             editState = EditSnapshotCopier.copyWithoutAdjust(dataOriginal);
             editStates.add(editState);
         }

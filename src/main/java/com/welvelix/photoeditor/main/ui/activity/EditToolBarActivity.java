@@ -131,7 +131,6 @@ import functional.EraserStateConsumer;
 import functional.ItemTypeMatchPredicate;
 import app.itemmodel.ItemTypeHolder;
 import layerpanel.LayerPanelController;
-import mvp.Presenter;
 import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import predicates.BackgroundPathsPredicate;

@@ -24,9 +24,9 @@ public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
 
     @Override
     public List<FilterEditState> getAdjustAllCurrentData() {
-        int listSize = this.activity.currentDataList.size();
+        int listSize = this.activity.bitmapStates.size();
         List<FilterEditState> newDataList = new ArrayList<>(listSize);
-        for (FilterEditState filterData : this.activity.currentDataList) {
+        for (FilterEditState filterData : this.activity.bitmapStates) {
             newDataList.add(EditSnapshotCopier.copyWithoutAdjust(filterData));
 
         }
@@ -35,9 +35,9 @@ public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
 
     @Override
     public List<FilterEditState> getAdjustAllOriginalData() {
-        int listSize = this.activity.originalDataList.size();
+        int listSize = this.activity.filterStates.size();
         List<FilterEditState> newDataList = new ArrayList<>(listSize);
-        for (FilterEditState filterData : this.activity.originalDataList) {
+        for (FilterEditState filterData : this.activity.filterStates) {
             newDataList.add(EditSnapshotCopier.copyWithoutAdjust(filterData));
         }
         return newDataList;
@@ -47,9 +47,9 @@ public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
     public FilterEditState getAdjustCurrentData() {
         FilterEditState filterEditState = null;
         // currentIndex -1 means nothing is selected; an index beyond the list also yields null.
-        if (this.activity.currentIndex != -1 && this.activity.currentIndex < this.activity.currentDataList.size()) {
+        if (this.activity.currentIndex != -1 && this.activity.currentIndex < this.activity.bitmapStates.size()) {
             // This returns the live element, not a copy, unlike the list getters.
-            filterEditState = this.activity.currentDataList.get(this.activity.currentIndex);
+            filterEditState = this.activity.bitmapStates.get(this.activity.currentIndex);
         }
         return filterEditState;
     }
@@ -57,8 +57,8 @@ public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
     @Override
     public FilterEditState getAdjustOriginalData() {
         FilterEditState filterEditState = null;
-        if (this.activity.currentIndex != -1 && this.activity.currentIndex < this.activity.originalDataList.size()) {
-            filterEditState = this.activity.originalDataList.get(this.activity.currentIndex);
+        if (this.activity.currentIndex != -1 && this.activity.currentIndex < this.activity.filterStates.size()) {
+            filterEditState = this.activity.filterStates.get(this.activity.currentIndex);
         }
         return filterEditState;
     }
@@ -70,7 +70,7 @@ public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
 
 
         // Built from the original list, not the current one, so it reflects the unedited states.
-        for (FilterEditState filterEditState : this.activity.originalDataList) {
+        for (FilterEditState filterEditState : this.activity.filterStates) {
             allDataList.add(EditSnapshotCopier.copyWithoutAdjust(filterEditState));
         }
 
@@ -81,8 +81,8 @@ public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
     public FilterEditState getCurrentData() {
 
         // Same bounds rule as above, but returns a copy of the original state.
-        if (this.activity.currentIndex != -1 && this.activity.currentIndex < this.activity.originalDataList.size()) {
-            FilterEditState baseData = this.activity.originalDataList.get(this.activity.currentIndex);
+        if (this.activity.currentIndex != -1 && this.activity.currentIndex < this.activity.filterStates.size()) {
+            FilterEditState baseData = this.activity.filterStates.get(this.activity.currentIndex);
             return EditSnapshotCopier.copyWithoutAdjust(baseData);
         }
 

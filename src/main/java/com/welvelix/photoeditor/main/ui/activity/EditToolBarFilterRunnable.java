@@ -30,10 +30,10 @@ public final class EditToolBarFilterRunnable implements Runnable {
                 this.activity.initFilterViews();
                 // The views are already set up at this point. Only the default-filter event is
                 // skipped when there are no states.
-                if (CollectionUtils.isEmpty(this.activity.adjustStates)) {
+                if (CollectionUtils.isEmpty(this.activity.bitmapStates)) {
                     return;
                 }
-                final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.adjustStates.get(0)).filterData.getDefaultFilterItemInfo();
+                final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.bitmapStates.get(0)).filterData.getDefaultFilterItemInfo();
                 // Announces the default filter of the first adjust state, so the panel starts on
                 // that filter.
                 ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
@@ -45,10 +45,10 @@ public final class EditToolBarFilterRunnable implements Runnable {
                 }
                 this.activity.initFilterViews();
                 // A null list would throw here, unlike in the default branch.
-                if (this.activity.adjustStates.isEmpty()) {
+                if (this.activity.bitmapStates.isEmpty()) {
                     return;
                 }
-                final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.adjustStates.get(0)).filterData.getDefaultFilterItemInfo();
+                final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.bitmapStates.get(0)).filterData.getDefaultFilterItemInfo();
                 ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
                 return;
             }

@@ -30,14 +30,14 @@ public final class EditToolBarLoadRunnable implements Runnable {
             case 0: {
                 // Both lists are cleared first, so a rerun does not add duplicates.
                 this.activity.filterStates.clear();
-                this.activity.adjustStates.clear();
+                this.activity.bitmapStates.clear();
                 for (int i = 0; i < this.activity.photoCount; ++i) {
                     final Bitmap bitmap = BitmapLoader.loadBitmap(this.activity.getContext(), ((Photo) this.activity.photos.get(i)).uri);
                     // A photo that fails to load is skipped, and its index is left out of both
                     // lists. For example, if photo 1 of 3 fails, the lists hold indices 0 and 2.
                     if (bitmap != null) {
                         this.activity.filterStates.add(new FilterEditState(bitmap, i, false));
-                        this.activity.adjustStates.add(new FilterEditState(bitmap, i, false));
+                        this.activity.bitmapStates.add(new FilterEditState(bitmap, i, false));
                     }
                 }
                 // Bitmap loading happens on the calling thread, and the views are set up

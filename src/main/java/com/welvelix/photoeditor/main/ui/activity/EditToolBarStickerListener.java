@@ -44,13 +44,13 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 // With no toolbar open, a tap on a text sticker makes it current and opens text
                 // editing; editTextTriggered is cleared because this is a tap, not an edit
                 // request.
-                if (activity.toolBarItemStack.empty()) {
+                if (activity.editToolBarStack.empty()) {
                     activity.editTextTriggered = false;
-                    activity.currentTextSticker = (TextSticker) sticker;
+                    activity.textSticker = (TextSticker) sticker;
                     sticker.setUsing(true);
                     activity.switchEditMode(EditMode.EDIT_TEXT);
                 } else {
-                    EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+                    EditToolBarItem item = (EditToolBarItem) activity.editToolBarStack.peek();
                     if (item == null) {
                         return;
                     }
@@ -62,7 +62,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     if (toolType != EditToolBarType.TEXT) {
                         sticker.setUsing(false);
                         activity.closeTopToolBar();
-                        activity.handler.post(new ui.d_2(
+                        activity.mainHandler.post(new ui.d_2(
                                 7, activity, sticker));
                         return;
                     }
@@ -70,7 +70,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     // Tapping the sticker already being edited only re-enters editing when the
                     // text toolbar has a sub toolbar open; tapping another sticker just rebinds
                     // the panel.
-                    if (Objects.equals(activity.currentTextSticker, sticker)) {
+                    if (Objects.equals(activity.textSticker, sticker)) {
                         if (item.subToolBar != null) {
                             activity.textEditPanel.bindTextSticker((TextSticker) sticker);
                             activity.editTextSticker(sticker);
@@ -78,22 +78,22 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     } else {
                         activity.textEditPanel.bindTextSticker((TextSticker) sticker);
                     }
-                    activity.currentTextSticker = (TextSticker) sticker;
+                    activity.textSticker = (TextSticker) sticker;
                 }
 
                 // Syncs the panel's direction, alignment and scale controls to the current
                 // sticker; textEditPanel may still be null here.
-                if (activity.currentTextSticker != null && activity.textEditPanel != null) {
-                    activity.textEditPanel.setTextDirectionType(activity.currentTextSticker.getTextArrangeType());
-                    activity.textEditPanel.setTextAlignType(activity.currentTextSticker.getTextAlign());
-                    activity.textEditPanel.setTextStickerScale(activity.currentTextSticker.getTextScaleValue());
+                if (activity.textSticker != null && activity.textEditPanel != null) {
+                    activity.textEditPanel.setTextDirectionType(activity.textSticker.getTextArrangeType());
+                    activity.textEditPanel.setTextAlignType(activity.textSticker.getTextAlign());
+                    activity.textEditPanel.setTextStickerScale(activity.textSticker.getTextScaleValue());
                 }
                 break;
             case BITMAP:
                 // Stickers that are not selectable clear the selection instead of becoming
                 // selected.
                 activity.stickerViewModel.selectedSticker.k(sticker.selectable ? sticker : null);
-                if (activity.toolBarItemStack.empty()) {
+                if (activity.editToolBarStack.empty()) {
                     activity.switchEditMode(EditMode.EDIT_STICKER);
                     boolean isCustomSticker = false;
                     String stickerId = ((BitmapSticker) sticker).getStickerId();
@@ -105,7 +105,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     EventTracker.getInstance().trackEvent("ACT_ClickSeleStkr",
                             Collections.singletonMap("select_costum_stkr", isCustomSticker));
                 } else {
-                    EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+                    EditToolBarItem item = (EditToolBarItem) activity.editToolBarStack.peek();
                     if (item == null) {
                         return;
                     }
@@ -116,7 +116,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     }
                     activity.closeTopToolBar();
 
-                    activity.handler.post(new com.smaato.sdk.richmedia.widget.j_2(this, 15));
+                    activity.mainHandler.post(new com.smaato.sdk.richmedia.widget.j_2(this, 15));
                 }
                 break;
         }
@@ -129,7 +129,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
         switch (stickerMode) {
             case BITMAP:
                 activity.stickerViewModel.selectedSticker.k(sticker.selectable ? sticker : null);
-                if (activity.toolBarItemStack.empty()) {
+                if (activity.editToolBarStack.empty()) {
                     activity.switchEditMode(EditMode.EDIT_STICKER);
                 }
 
@@ -138,11 +138,11 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 // A double tap always ends in text edit mode; the flag marks that editing was
                 // asked for explicitly.
                 activity.editTextTriggered = true;
-                if (activity.toolBarItemStack.empty()) {
-                    activity.currentTextSticker = (TextSticker) sticker;
+                if (activity.editToolBarStack.empty()) {
+                    activity.textSticker = (TextSticker) sticker;
                     activity.textSelected = false;
                 } else {
-                    EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+                    EditToolBarItem item = (EditToolBarItem) activity.editToolBarStack.peek();
                     // Unlike the single-tap path, the top item is not null-checked here.
                     if (item.subToolBar != null) {
                         sticker.editing = true;
@@ -186,8 +186,8 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     }
                     // Deleting a bitmap sticker closes the adjust toolbar only when it is the top
                     // item.
-                    if (!activity.toolBarItemStack.empty()) {
-                        final EditToolBarItem topItem = (EditToolBarItem) activity.toolBarItemStack.peek();
+                    if (!activity.editToolBarStack.empty()) {
+                        final EditToolBarItem topItem = (EditToolBarItem) activity.editToolBarStack.peek();
                         if (topItem.type == EditToolBarType.ADJUST_STICKER) {
                             activity.closeTopToolBar();
                         }
@@ -202,7 +202,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
             case TEXT:
                 // Clears the current text sticker and resets the panel to its first tab before the
                 // toolbar closes.
-                activity.currentTextSticker = null;
+                activity.textSticker = null;
                 if (activity.textEditPanel != null) {
                     activity.textEditPanel.resetState();
                     activity.textEditPanel.setIsNeedRespondClicks(true);
@@ -221,18 +221,18 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
     public void onStickerOut(StickerMode stickerMode) {
         EditToolBarActivity.LOG.debug("===> onStickerOut");
         // Nothing to close when no toolbar is open.
-        if (CollectionUtils.isEmpty(activity.toolBarItemStack)) {
+        if (CollectionUtils.isEmpty(activity.editToolBarStack)) {
             return;
         }
 
         if (stickerMode == StickerMode.BITMAP) {
             // For bitmaps the sticker toolbar may be anywhere in the stack; for text only a top
             // text toolbar is closed.
-            if (activity.toolBarItemStack.contains(activity.stickerToolBarItem)) {
+            if (activity.editToolBarStack.contains(activity.stickerToolBarItem)) {
                 activity.closeTopToolBar();
             }
         } else {
-            EditToolBarItem item = (EditToolBarItem) activity.toolBarItemStack.peek();
+            EditToolBarItem item = (EditToolBarItem) activity.editToolBarStack.peek();
             if (item == null) {
                 return;
             }
@@ -251,7 +251,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 activity.editTextTriggered = true;
                 activity.switchEditMode(EditMode.EDIT_TEXT);
                 // Posted so the text sticker is handed over after the switch to text edit mode.
-                activity.handler.post(new app.billing.TaskRunnable2(
+                activity.mainHandler.post(new app.billing.TaskRunnable2(
                         5, this, sticker
                 ));
                 EventTracker.getInstance().trackEvent("CLK_EditText", null);
@@ -280,15 +280,15 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
         } else if (sticker instanceof TextSticker) {
             {
                 final TextSticker copySticker = ((TextSticker) sticker).clone();
-                activity.currentTextSticker = copySticker;
+                activity.textSticker = copySticker;
                 // Both branches reassign the arrangement the clone already has and refresh, so the
                 // copy re-lays out its text.
                 if (copySticker.getTextArrangeType() == TextArrangeType.HORIZONTAL) {
-                    activity.currentTextSticker.textArrangeType = TextArrangeType.HORIZONTAL;
-                    activity.currentTextSticker.refreshText();
+                    activity.textSticker.textArrangeType = TextArrangeType.HORIZONTAL;
+                    activity.textSticker.refreshText();
                 } else {
-                    activity.currentTextSticker.textArrangeType = TextArrangeType.VERTICAL;
-                    activity.currentTextSticker.refreshText();
+                    activity.textSticker.textArrangeType = TextArrangeType.VERTICAL;
+                    activity.textSticker.refreshText();
                 }
                 EditRootView rootView = activity.editRootView;
                 rootView.addTextSticker(copySticker, rootView);

@@ -27,7 +27,7 @@ public final class ToolBarAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Marks the animation as finished, then dispatches the item after 300 ms.
         activity.toolBarAnimEnded = true;
-        activity.handler.postDelayed(
+        activity.mainHandler.postDelayed(
                 new permission.actions.DispatchRunnable(
                         9, this, item
                 ), 300

@@ -23,7 +23,7 @@ public final class WatermarkSaveCallback implements WatermarkSaver.SaveCallback 
             activity.savingView.setVisibility(View.GONE);
         }
 
-        activity.handler.postDelayed(new com.smaato.sdk.core.openmeasurement.c_2(this, 22), 600);
+        activity.mainHandler.postDelayed(new com.smaato.sdk.core.openmeasurement.c_2(this, 22), 600);
     }
 
     @Override

@@ -58,21 +58,21 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
         // Bounds use getWidth/getHeight, while the bitmap below uses measured sizes. Both must be
         // non-zero, or createBitmap throws.
         colorDrawable.setBounds(0, 0, editToolBarActivity.editRootView.getWidth(), editToolBarActivity.editRootView.getHeight());
-        editToolBarActivity.pickerView = editToolBarActivity.findViewById(R.id.pv_pick_view);
-        editToolBarActivity.pickerView.setVisibility(View.VISIBLE);
+        editToolBarActivity.colorPickerView = editToolBarActivity.findViewById(R.id.pv_pick_view);
+        editToolBarActivity.colorPickerView.setVisibility(View.VISIBLE);
         // The root view is snapshotted into this bitmap so the picker can sample colors from it.
         final Bitmap bitmap = Bitmap.createBitmap(editToolBarActivity.editRootView.getMeasuredWidth(), editToolBarActivity.editRootView.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
         final Canvas canvas = new Canvas(bitmap);
 
         ColorPickCallback colorPickCallback = new ColorPickCallback(toolBarCallback, canvas, bitmap, colorDrawable, colorLiveData);
-        editToolBarActivity.pickerView.setPickStartListener(colorPickCallback);
-        editToolBarActivity.pickerView.setPickUpdateListener(colorPickCallback);
+        editToolBarActivity.colorPickerView.setPickStartListener(colorPickCallback);
+        editToolBarActivity.colorPickerView.setPickUpdateListener(colorPickCallback);
 
         com.smaato.sdk.richmedia.widget.j_2 finishCallback = new com.smaato.sdk.richmedia.widget.j_2(toolBarCallback, 16);
-        editToolBarActivity.pickerView.setPickCancelListener(finishCallback);
+        editToolBarActivity.colorPickerView.setPickCancelListener(finishCallback);
 
-        editToolBarActivity.pickerView.setPickEndListener(new EditToolBarPickFinishCallback(toolBarCallback, finishCallback));
-        PickerView pickerView = editToolBarActivity.pickerView;
+        editToolBarActivity.colorPickerView.setPickEndListener(new EditToolBarPickFinishCallback(toolBarCallback, finishCallback));
+        PickerView pickerView = editToolBarActivity.colorPickerView;
         // Fails fast if the layout has no pick view, before a runnable is posted on it.
         Objects.requireNonNull(pickerView);
         pickerView.post(new PickerRunnable(pickerView, 0));
