@@ -1114,17 +1114,17 @@ public final class FloatImageItemView extends View {
                                 activity.mainToolBarView.setVisibility(View.GONE);
                                 activity.showFloatImageToolBar(true, false, index);
                                 FloatImageContainerView containerView = activity.floatImageContainerView;
-                                if (containerView != null && activity.adjustPanel != null) {
+                                if (containerView != null && activity.adjustToolBarItem != null) {
                                     float opacity = containerView.getFloatImageItemOpacity();
-                                    AdjustToolBarView adjustToolBarView = activity.adjustPanel.adjustToolBarView;
+                                    AdjustToolBarView adjustToolBarView = activity.adjustToolBarView;
                                     if (adjustToolBarView != null) {
                                         adjustToolBarView.setOpacityStrength(opacity);
                                     }
                                 }
                                 FloatImageContainerView currentContainerView = activity.floatImageContainerView;
-                                if (currentContainerView != null && activity.adjustPanel != null) {
+                                if (currentContainerView != null && activity.adjustToolBarItem != null) {
                                     float currentOpacity = currentContainerView.getFloatImageItemOpacity();
-                                    AdjustToolBarView currentAdjustToolBarView = activity.adjustPanel.adjustToolBarView;
+                                    AdjustToolBarView currentAdjustToolBarView = activity.adjustToolBarView;
                                     if (currentAdjustToolBarView != null) {
                                         currentAdjustToolBarView.setOpacityStrength(currentOpacity);
                                     }

@@ -188,9 +188,9 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                         EditToolBarActivity editToolBarActivity = stickerToolBarListener.this$0;
                         // Group, index and download callback are kept on the activity so the
                         // download can resume after the reward.
-                        editToolBarActivity.lockedStickerGroup = stickerItemGroup;
-                        editToolBarActivity.lockedStickerIndex = selectedIndex;
-                        editToolBarActivity.lockedStickerDownloadCallback = downloadListener;
+                        editToolBarActivity.stickerItemGroup = stickerItemGroup;
+                        editToolBarActivity.stickerDownloadIndex = selectedIndex;
+                        editToolBarActivity.downloadCallback = downloadListener;
                         editToolBarActivity.rewardedResourceType = RewardedResourceType.STICKER_REWARD_VIDEO_DOWNLOAD;
                         editToolBarActivity.showUnlockRewardDialog("unlock_tool_sticker", stickerItemGroup.getGuid());
                     }

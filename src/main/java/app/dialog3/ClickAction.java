@@ -185,8 +185,8 @@ public final class ClickAction implements View.OnClickListener {
                     // Any exception in the tracking or unlock checks still exits the toolbar, so a
                     // failed check never leaves the user in the background editor.
                     try {
-                        if (toolBar.currentBackground != null) {
-                            EventTracker.getInstance().trackEvent("ACT_UseBackground", Collections.singletonMap("background_type", String.valueOf(toolBar.currentBackground.type).toLowerCase()));
+                        if (toolBar.backgroundData != null) {
+                            EventTracker.getInstance().trackEvent("ACT_UseBackground", Collections.singletonMap("background_type", String.valueOf(toolBar.backgroundData.resourceType).toLowerCase()));
                         }
                         // Pro users exit at once. Other users exit unless the gradient background
                         // is pro, is not unlocked, and the activity is still usable; only then is
@@ -195,7 +195,7 @@ public final class ClickAction implements View.OnClickListener {
                             boolean v = l1_2.u();
                             if (v) {
                                 toolBar.exitEditToolBar();
-                            } else if (toolBar.currentBackground != null && toolBar.gradientBackground != null) {
+                            } else if (toolBar.backgroundData != null && toolBar.gradientBackground != null) {
                                 if (!toolBar.gradientBackground.isPro()) {
                                     toolBar.exitEditToolBar();
                                     return;

@@ -218,9 +218,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The locked group, its index and its download listener are stored on the
                         // activity before the dialog opens, so the reward result can resume the
                         // right download.
-                        activity.backgroundState.lockedGroup = bg;
-                        activity.lockedBackgroundIndex = selectedGroupIdx;
-                        activity.lockedBackgroundDownloadCallback = downloadLstnr;
+                        activity.backgroundData.backgroundGroup = bg;
+                        activity.backgroundDownloadIndex = selectedGroupIdx;
+                        activity.downloadCallback = downloadLstnr;
                         activity.rewardedResourceType = RewardedResourceType.BACKGROUND_REWARD_VIDEO_DOWNLOAD;
                         activity.showRewardedUnlockDialog("unlock_tool_background", bg.getGuid());
                     }
@@ -309,7 +309,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     EditToolBarActivity etba = (EditToolBarActivity) ((LayoutItemForwarder) LgvModelClickListener).target;
                     Logger logger = EditToolBarActivity.logger;
 
-                    LayoutLayout layoutLayout = etba.layoutState.selectedLayout;
+                    LayoutLayout layoutLayout = etba.layoutData.layout;
 
                     logger.debug("==> click group layout model item");
                     if (layoutLayout != null) {

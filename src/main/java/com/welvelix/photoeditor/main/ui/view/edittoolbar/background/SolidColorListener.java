@@ -51,7 +51,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
         ToolBarCallback toolBarCallback = (ToolBarCallback) item.backgroundItemListener;
 
         EditToolBarActivity editToolBarActivity = toolBarCallback.activity;
-        editToolBarActivity.selectedBackgroundItem = null;
+        editToolBarActivity.gradientBackground = null;
         final MutableLiveData<ColorDrawable> colorLiveData = new MutableLiveData<>();
         final boolean isPro = ProStatusChecker.getInstance(editToolBarActivity).isProActive();
         final ColorDrawable colorDrawable = new ColorDrawable();
