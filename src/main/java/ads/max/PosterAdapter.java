@@ -194,7 +194,7 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
                 if (canScroll) {
                     activity.confirmed = true;
                 } else {
-                    int value = StartEditActivity.DEFAULT_VALUE;
+                    int value = StartEditActivity.INIT_MARKER;
                 }
                 return;
             }

@@ -83,7 +83,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 // Load the banner image from the URL into the ImageView
                 String baseUrl = itemGroup.getBaseUrl();
                 String urlBanner = itemGroup.getUrlBanner();
-                int state = StartEditActivity.sState;
+                int state = StartEditActivity.INIT_MARKER;
                 StartEditActivity activity = listener.activity;
                 activity.getClass();
                 // combineUrl joins the base and banner path. The placeholder shows until the load
@@ -100,7 +100,7 @@ public final class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.Bann
                 // Load the banner image from the URL into the ImageView
                 String imageUrl = itemGroup.getBaseUrl();
                 String fileName = itemGroup.getUrlBanner();
-                int state = StartEditActivity.sState;
+                int state = StartEditActivity.INIT_MARKER;
                 StartEditActivity activity = listener.activity;
                 activity.getClass();
                 String url = ApiClient.combineUrl(imageUrl, fileName);

@@ -480,7 +480,7 @@ public final class b_2 implements Runnable {
                     // The observer is assumed to be a CallbackAdapter whose target is a
                     // StartEditActivity; any other type throws ClassCastException.
                     StartEditActivity startEditActivity = (StartEditActivity) ((CallbackAdapter) downloadObserver).target;
-                    int requestCode = StartEditActivity.REQUEST_CODE;
+                    int requestCode = StartEditActivity.INIT_MARKER;
                     if (!arrayMap.isEmpty()) {
                         p_2.d(new DispatchRunnable(15, startEditActivity, arrayMap));
                         return;

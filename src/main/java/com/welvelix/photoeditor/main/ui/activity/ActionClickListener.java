@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int position = this$0.getBindingAdapterPosition();
                     if (position >= 0) {
                         StartEditActivity startEditActivity = (StartEditActivity) ((ActivityCallback) this$0.this$0.listener).host;
-                        int code = StartEditActivity.DEFAULT_CODE;
+                        int code = StartEditActivity.INIT_MARKER;
                         StoreCenterPreviewActivity.start(startEditActivity, StoreCenterType.BACKGROUND, this$0.this$0.groups.get(position));
                     }
                 }

@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import app.adapter.BackgroundAdapter;
-import loader.BackgroundLoadTask;
+import app.layout.task.BackgroundLoadTask;
 
 /**
  * Fills the start-edit background list once the background groups have loaded.
  */
-public final class BackgroundGroupsListener implements BackgroundLoadTask.LoadCallback {
+public final class BackgroundGroupsListener implements BackgroundLoadTask.BackgroundCallback {
     public final StartEditActivity activity;
 
     public BackgroundGroupsListener(StartEditActivity activity) {
@@ -24,11 +24,11 @@ public final class BackgroundGroupsListener implements BackgroundLoadTask.LoadCa
     }
 
     @Override
-    public final void onComplete(List<BackgroundItemGroup> groups) {
+    public final void onLoaded(List<BackgroundItemGroup> groups) {
         BackgroundAdapter adapter = activity.backgroundAdapter;
         // Only the first 10 groups are shown; fewer groups are shown as they are, and an empty
         // list clears the adapter.
-        adapter.groupList = groups.stream().limit(10L).collect(Collectors.toList());
+        adapter.groups = groups.stream().limit(10L).collect(Collectors.toList());
         adapter.notifyDataSetChanged();
     }
 }

@@ -503,7 +503,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 28:
                 StartEditActivity startEditActivity = (StartEditActivity) this.target;
-                int startEditType = StartEditActivity.TYPE;
+                int startEditType = StartEditActivity.INIT_MARKER;
                 StoreCenterActivity.start(startEditActivity, StoreCenterType.STICKER);
                 return;
             // Any type outside 0 to 28 lands here and expects a StoreCenterActivity target.

@@ -480,7 +480,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             case 25:
                 StartEditActivity startEditActivity = (StartEditActivity) obj;
-                int i15 = StartEditActivity.DEFAULT_FLAG;
+                int i15 = StartEditActivity.INIT_MARKER;
                 startEditActivity.getClass();
                 StoreCenterActivity.start(startEditActivity, StoreCenterType.BACKGROUND);
                 return;
