@@ -199,7 +199,7 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
             // Code 25 is the edit activity; every other code is treated as the scrapbook activity.
             case 25:
                 MakerEditActivity editActivity = (MakerEditActivity) mTarget;
-                editActivity.editContainer.update();
+                editActivity.editContainerView.update();
                 return;
             default:
                 MakerScrapbookActivity scrapbookActivity = (MakerScrapbookActivity) mTarget;

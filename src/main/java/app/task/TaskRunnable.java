@@ -501,21 +501,21 @@ public final class TaskRunnable implements Runnable {
                 MakerEditActivity makerEditActivity = (MakerEditActivity) payload;
                 Bitmap bitmap2 = (Bitmap) extra;
                 Logger logger3 = MakerEditActivity.LOG;
-                PhotoCanvasView photoCanvasView = makerEditActivity.photoCanvasView;
+                PhotoCanvasView photoCanvasView = makerEditActivity.floatImageContainer;
                 if (photoCanvasView != null) {
                     photoCanvasView.setFloatImageItemBitmap(bitmap2);
                     makerEditActivity.refreshBitmap(bitmap2, AdjustType.REPLACE);
-                    PhotoCanvasView photoCanvasView2 = makerEditActivity.photoCanvasView;
+                    PhotoCanvasView photoCanvasView2 = makerEditActivity.floatImageContainer;
                     // After a replace, every layer's adjust data is reset. Only the first original
                     // item's default filter is then applied.
                     for (int i = 0; i < photoCanvasView2.dataList.size(); i++) {
                         ((FilterEditState) photoCanvasView2.dataList.get(i)).adjustData.clearAdjustData();
                     }
-                    List originalList = makerEditActivity.photoCanvasView.getDataOriginalList();
+                    List originalList = makerEditActivity.floatImageContainer.getDataOriginalList();
                     if (!originalList.isEmpty()) {
                         FilterEditState filterEditState = (FilterEditState) originalList.get(0);
                         FilterItemInfo defaultFilterItemInfo2 = filterEditState.filterData.getDefaultFilterItemInfo();
-                        makerEditActivity.photoCanvasView.applyFilter(defaultFilterItemInfo2);
+                        makerEditActivity.floatImageContainer.applyFilter(defaultFilterItemInfo2);
                     }
                     makerEditActivity.updateEditState();
                     makerEditActivity.updateToolBarState();

@@ -37,7 +37,7 @@ public final class ItemFilterPredicate implements Predicate {
             default: {
                 MakerEditActivity makerEditActivity = (MakerEditActivity) target;
                 FilterEditState filterEditState = (FilterEditState) o;
-                Logger logger = MakerEditActivity.LOG7;
+                Logger logger = MakerEditActivity.LOG;
                 // A state is kept only while no item view is registered under its filter index.
                 return !makerEditActivity.itemViewManager.itemViewMap.containsKey(filterEditState.filterData.getIndex());
             }

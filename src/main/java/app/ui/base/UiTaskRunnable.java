@@ -262,7 +262,7 @@ public final class UiTaskRunnable implements Runnable {
                 String nextUrl = (String) payload;
                 int[] size = BitmapUtils.getImageSize(nextUrl);
                 String s = "==> new crop bitmap size,width:" + size[0] + ",height:" + size[1];
-                MakerEditActivity.LOGGER.debug(s);
+                MakerEditActivity.LOG.debug(s);
                 PhotoBitmapLoader.getInstance();
                 int width = size[0];
                 int height = size[1];

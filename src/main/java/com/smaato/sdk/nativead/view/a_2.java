@@ -297,18 +297,18 @@ public final class a_2 implements Runnable {
                     // Only indexes present in all three lists are saved, so a shorter list cuts
                     // the draft short instead of throwing. For example, 4 photos, 4 original items
                     // and 3 result items save at most 3 photos.
-                    int min = Math.min(makerEditActivity.photos.size(), Math.min(makerEditActivity.originalItems.size(), makerEditActivity.resultItems.size()));
+                    int min = Math.min(makerEditActivity.photos.size(), Math.min(makerEditActivity.filterStates.size(), makerEditActivity.bitmapStates.size()));
                     for (int i = 0; i < min; i++) {
                         if (!makerEditActivity.isPhotoMissing(i)) {
                             Photo photo = makerEditActivity.photos.get(i);
-                            Bitmap originalBitmap = makerEditActivity.originalItems.get(i).bitmap;
-                            Bitmap resultBitmap = makerEditActivity.resultItems.get(i).bitmap;
+                            Bitmap originalBitmap = makerEditActivity.filterStates.get(i).bitmap;
+                            Bitmap resultBitmap = makerEditActivity.bitmapStates.get(i).bitmap;
                             // Draft photo numbers are 1-based: index 0 is stored as 1.
                             DraftPhoto draftPhoto = new DraftPhoto(i + 1, photo, photo.uri.toString(), originalBitmap, resultBitmap);
-                            draftPhoto.setOriginalFilterData(makerEditActivity.originalItems.get(i).filterData);
-                            draftPhoto.setOriginalAdjustData(makerEditActivity.originalItems.get(i).adjustData);
-                            draftPhoto.setResultFilterData(makerEditActivity.resultItems.get(i).filterData);
-                            draftPhoto.setResultAdjustData(makerEditActivity.resultItems.get(i).adjustData);
+                            draftPhoto.setOriginalFilterData(makerEditActivity.filterStates.get(i).filterData);
+                            draftPhoto.setOriginalAdjustData(makerEditActivity.filterStates.get(i).adjustData);
+                            draftPhoto.setResultFilterData(makerEditActivity.bitmapStates.get(i).filterData);
+                            draftPhoto.setResultAdjustData(makerEditActivity.bitmapStates.get(i).adjustData);
                             // Every saved photo gets the same matrix from the single edit view.
                             // When that view is null, no matrix values are stored.
                             EditItemView editItemView = makerEditActivity.editItemView;

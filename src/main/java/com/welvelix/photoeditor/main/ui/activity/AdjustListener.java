@@ -19,7 +19,7 @@ public final class AdjustListener implements AdjustCallback {
 
     @Override
     public final void onDismiss() {
-        PhotoCanvasView photoCanvasView = activity.photoCanvasView;
+        PhotoCanvasView photoCanvasView = activity.floatImageContainer;
         if (photoCanvasView != null) {
             photoCanvasView.setDrawCircle(false);
         }
@@ -27,7 +27,7 @@ public final class AdjustListener implements AdjustCallback {
 
     @Override
     public final void onPreviewUpdated(int adjustIndex, Bitmap bitmap) {
-        PhotoCanvasView canvasView = activity.photoCanvasView;
+        PhotoCanvasView canvasView = activity.floatImageContainer;
         // The canvas may not exist yet; updates that arrive before it does are dropped.
         if (canvasView == null) {
             return;

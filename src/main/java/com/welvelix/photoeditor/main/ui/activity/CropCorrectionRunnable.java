@@ -59,7 +59,7 @@ public final class CropCorrectionRunnable implements Runnable {
 
             default:
                 // Scheduled before the path check, so it runs even when the path is empty.
-                activity.handler.postDelayed(new e0_2(activity, 1), 300);
+                activity.mainHandler.postDelayed(new e0_2(activity, 1), 300);
                 int i;
                 if (!TextUtils.isEmpty(path)) {
                     Uri EXTRA_INPUT_URI = Uri.fromFile(new File(path));

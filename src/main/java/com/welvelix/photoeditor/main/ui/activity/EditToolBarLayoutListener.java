@@ -27,8 +27,8 @@ public final class EditToolBarLayoutListener implements ViewTreeObserver.OnGloba
         int width, height;
         // EDIT mode measures the content view; all others measure the root view.
         if (activity.getMainItemType() == MainItemType.EDIT) {
-            width = activity.editContentView.getWidth();
-            height = activity.editContentView.getHeight();
+            width = activity.editRootView.getWidth();
+            height = activity.editRootView.getHeight();
         } else {
             width = activity.editRootView.getWidth();
             height = activity.editRootView.getHeight();
@@ -53,7 +53,7 @@ public final class EditToolBarLayoutListener implements ViewTreeObserver.OnGloba
             frameView.requestLayout();
         }
         if (activity.getMainItemType() == MainItemType.SCRAPBOOK) {
-            ScrapbookLayout scrapbookLayout = activity.scrapbookView;
+            ScrapbookLayout scrapbookLayout = activity.scrapbookLayout;
             if (scrapbookLayout != null) {
                 // Resizes only when the size changed since the last pass, then stores it; the
                 // first pass resizes from the starting values.

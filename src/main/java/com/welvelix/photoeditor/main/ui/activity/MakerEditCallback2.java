@@ -21,7 +21,7 @@ public final class MakerEditCallback2 implements NeonEditFragment.ResultListener
 
     @Override
     public final void onResult(Bitmap rebuilt, boolean isFreePhotoCount) {
-        Logger logger = MakerEditActivity.LOGGER;
+        Logger logger = MakerEditActivity.LOG;
         MakerEditActivity activity = this.activity;
         // Results that do not count toward the free photo quota always apply; counted ones apply
         // only while the explore limit is not reached, and are dropped otherwise.
@@ -36,7 +36,7 @@ public final class MakerEditCallback2 implements NeonEditFragment.ResultListener
 
     @Override
     public final void onClose() {
-        Logger logger = MakerEditActivity.LOGGER;
+        Logger logger = MakerEditActivity.LOG;
         this.activity.editPanel.close();
     }
 }

@@ -51,7 +51,7 @@ public final class MakerEditFilterCallback implements FilterPanel.FilterCallback
         if (this.activity.filterCallbackData != null) {
             this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.info;
             // Only the first adjust state is updated. An empty adjustStates list throws here.
-            final FilterEditState filterEditState = (FilterEditState)this.activity.adjustStates.get(0);
+            final FilterEditState filterEditState = (FilterEditState)this.activity.bitmapStates.get(0);
             filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
             filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
             androidx.appcompat.widget.v0_2.f(ay.b_2.b());

@@ -50,7 +50,7 @@ public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterC
         if (this.activity.filterCallbackData != null) {
             this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.info;
             // This assumes at least one adjust state exists. An empty list throws.
-            final FilterEditState filterEditState = (FilterEditState)this.activity.adjustStates.get(0);
+            final FilterEditState filterEditState = (FilterEditState)this.activity.bitmapStates.get(0);
             filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
             filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
             androidx.appcompat.widget.v0_2.f(ay.b_2.b());

@@ -25,14 +25,14 @@ public final class MakerEditRunnable implements Runnable {
         MakerEditActivity makerEditActivity = activity;
         switch (i) {
             case 0:
-                Logger logger = MakerEditActivity.LOGGER;
+                Logger logger = MakerEditActivity.LOG;
                 makerEditActivity.onContentReady();
                 return;
             default:
-                Logger logger2 = MakerEditActivity.LOGGER;
+                Logger logger2 = MakerEditActivity.LOG;
                 makerEditActivity.updateEditViews();
                 // Updates the state only when both the state and a background drawable exist.
-                if (!(makerEditActivity.backgroundState == null || (bgBlurredDrawable = makerEditActivity.editContentView.getBackgroundImageDrawable()) == null)) {
+                if (!(makerEditActivity.backgroundState == null || (bgBlurredDrawable = makerEditActivity.editRootView.getBackgroundImageDrawable()) == null)) {
                     BackgroundDrawableState backgroundDrawableState = makerEditActivity.backgroundState;
                     backgroundDrawableState.drawable = bgBlurredDrawable;
                     // Sets the drawable and the original to the same current background.
@@ -40,7 +40,7 @@ public final class MakerEditRunnable implements Runnable {
                 }
                 makerEditActivity.refreshToolBar();
                 // Schedules the follow-up action 300 ms later, after the views above are updated.
-                makerEditActivity.uiHandler.postDelayed(new MakerEditDelayedAction(makerEditActivity, 1), 300);
+                makerEditActivity.mainHandler.postDelayed(new MakerEditDelayedAction(makerEditActivity, 1), 300);
                 androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
                 return;
         }

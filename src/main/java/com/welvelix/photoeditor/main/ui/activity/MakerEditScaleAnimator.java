@@ -20,7 +20,7 @@ public final class MakerEditScaleAnimator implements ValueAnimator.AnimatorUpdat
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        Logger logger = MakerEditActivity.LOGGER;
+        Logger logger = MakerEditActivity.LOG;
         EditToolBarActivity host = this.activity;
         host.getClass();
         float fraction = valueAnimator.getAnimatedFraction();

@@ -527,7 +527,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                         // Results derived from the unrotated image are invalidated so they are
                         // recomputed from the rotated bitmap.
                         makerEditActivity.cachedResult = null;
-                        BackgroundDrawableState drawableState = makerEditActivity.drawableState;
+                        BackgroundDrawableState drawableState = makerEditActivity.backgroundState;
                         if (drawableState != null) {
                             drawableState.applied = false;
                         }
