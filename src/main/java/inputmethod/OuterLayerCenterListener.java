@@ -462,7 +462,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
         editToolBarActivity.getClass();
         Logger stackLogger = EditToolBarActivity.logger;
         stackLogger.debug("onDataChange: " + str + " ===> " + ((EditToolBarItem) object).toolBarType.getEditMode().name());
-        androidx.compose.runtime.h_2.k("printEditModeStack: ", Arrays.toString(editToolBarActivity.editModeStack.toArray()), stackLogger);
+        androidx.compose.runtime.h_2.k("printEditModeStack: ", Arrays.toString(editToolBarActivity.editToolBarStack.toArray()), stackLogger);
     }
 
     /**

@@ -302,10 +302,10 @@ public final class TaskRunnable implements Runnable {
                         // No ad could be shown, so the attempt is recorded as finished and the
                         // result is shown right away.
                         editToolBarActivity.adTracker.onAdFinished("I_Save", editToolBarActivity.adShown);
-                        editToolBarActivity.showSaveResult();
+                        editToolBarActivity.showResultPage();
                         return;
                     }
-                    editToolBarActivity.showSaveResult();
+                    editToolBarActivity.showResultPage();
                     return;
                 }
                 PhotoSaveResultFragment.ResultCallback resultCallback = photoSaveResultFragment.resultCallback;

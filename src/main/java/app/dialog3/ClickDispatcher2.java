@@ -325,7 +325,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // and the edit ends without a dialog.
                             boolean isUnlocked = unlockManager.isUnlocked(context1, "layouts", unlockKey);
                             if (isUnlocked) {
-                                etba.exitEditAndClearStatus();
+                                etba.exitEditToolBar();
                                 logger.debug("==> has call exitEditAndClearStatus");
                             }
                             else {
@@ -342,21 +342,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         unlockLayoutDialog.show(etba.getSupportFragmentManager(), "UnlockLayoutVipResDialogFragment");
                                         // Edit mode is left right after the dialog is shown, so
                                         // the edit screen does not stay open behind it.
-                                        etba.exitEditAndClearStatus();
+                                        etba.exitEditToolBar();
                                     }
                                 }
                                 else {
-                                    etba.exitEditAndClearStatus();
+                                    etba.exitEditToolBar();
                                 }
                             }
                         }
                         else {
-                            etba.exitEditAndClearStatus();
+                            etba.exitEditToolBar();
                             logger.debug("==> has call exitEditAndClearStatus");
                         }
                     }
                     else {
-                        etba.exitEditAndClearStatus();
+                        etba.exitEditToolBar();
                         logger.debug("==> has call exitEditAndClearStatus");
                     }
                 }

@@ -462,7 +462,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 // With no ad ready, the activity continues straight away.
-                editToolBarActivity2.proceedWithoutAd();
+                editToolBarActivity2.refreshEditView();
                 return;
             }
             case 14: {

@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements OnPaidEventListener,
         Runnable runnable = (Runnable) this.extra;
         // After the ad closes the activity continues, and the pending runnable on the handler is
         // cancelled so it does not also fire.
-        activity.continueAfterAd();
+        activity.refreshEditView();
         handler.removeCallbacks(runnable);
     }
 

@@ -115,7 +115,7 @@ public final class CaseRunnable implements Runnable {
             case 9: { DismissibleDialog dismissibleDialog = (DismissibleDialog) payload; int dialogId = DismissibleDialog.dialogId; Activity activity = dismissibleDialog.getActivity(); if (activity == null || activity.isFinishing() || activity.isDestroyed()) return; dismissibleDialog.dismissAllowingStateLoss(); return; }
             case 10: { AdjustLegView adjustLegView = (AdjustLegView) payload; int topLimit = AdjustLegView.topLimit; adjustLegView.updateRect(); return; }
             case 11: ((AIEyesFragment) payload).noFaceLayout.setVisibility(8); return;
-            case 12: { LayoutPreviewView.ItemListener itemListener = (LayoutPreviewView.ItemListener) payload; LayoutPreviewView layoutPreviewView = itemListener.view; layoutPreviewView.currentState = layoutPreviewView.initialState; layoutPreviewView.refresh(); return; }
+            case 12: { LayoutPreviewView.ItemListener itemListener = (LayoutPreviewView.ItemListener) payload; LayoutPreviewView layoutView = itemListener.view; layoutView.currentState = layoutView.initialState; layoutView.refresh(); return; }
             // On a non-null callback, onPurchaseComplete is always followed by onPurchaseCanceled,
             // so both handlers run in that order.
             case 13: { PurchaseLicenseController.PurchaseCallback purchaseCallback = (PurchaseLicenseController.PurchaseCallback) payload; if (purchaseCallback != null) { purchaseCallback.onPurchaseComplete(); purchaseCallback.onPurchaseCanceled(); } return; }

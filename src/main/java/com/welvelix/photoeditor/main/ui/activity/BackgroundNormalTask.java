@@ -55,7 +55,7 @@ public final class BackgroundNormalTask extends AsyncTask<Void, Integer, Bitmap>
         data.resourceType = BackgroundData.ResourceType.NORMAL;
         // Picking an image background resets the colour choice to index 0.
         data.colorIndex = 0;
-        activity.editViewModel.backgroundLiveData.setValue(data);
+        activity.gradientViewModel.background.setValue(data);
         callback.onBackgroundChanged(BackgroundType.NORMAL, new BitmapDrawable(bitmap));
         EventBus.getDefault().post(new BackgroundChangedEvent());
         MaterialTracker instance = MaterialTracker.getInstance();

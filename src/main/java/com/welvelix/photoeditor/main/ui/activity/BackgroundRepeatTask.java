@@ -54,7 +54,7 @@ public final class BackgroundRepeatTask extends AsyncTask<Void, Integer, Bitmap>
         data.resourceType = BackgroundData.ResourceType.NORMAL;
         // Picking an image background resets the colour choice to index 0.
         data.colorIndex = 0;
-        activity.editViewModel.backgroundLiveData.setValue(data);
+        activity.gradientViewModel.background.setValue(data);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
         // Repeat mode tiles the bitmap on both axes instead of stretching it.
         bitmapDrawable.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);

@@ -53,7 +53,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         backgroundData.paletteIndex = -1;
         backgroundData.resourceType = BackgroundData.ResourceType.COLOR_PICKER;
         backgroundData.itemIndex = 0;
-        activity.backgroundViewModel.backgroundLiveData.k(backgroundData);
+        activity.gradientViewModel.background.setValue(backgroundData);
         // The saved prefs mark no palette color, no background type and an empty source.
         BackgroundPrefs.saveColorIndex(-1, activity.getContext());
         BackgroundPrefs.saveBackgroundType(activity.getContext(), BackgroundType.NONE.name());

@@ -262,7 +262,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public EditContainerView editContainerView;
     @Nullable
     public DraftItemBean draftItem;
-    public LayoutPreviewView layoutPreviewView;
+    public LayoutPreviewView layoutView;
     public FontDataItem defaultFontItem;
     public FrameController frameController;
     public ScrapbookLayout scrapbookLayout;
@@ -1923,9 +1923,9 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         if (bannerAdPresenter != null) {
             bannerAdPresenter.destroy();
         }
-        LayoutPreviewView layoutPreviewView = this.layoutPreviewView;
-        if (layoutPreviewView != null) {
-            layoutPreviewView.pieceList.clear();
+        LayoutPreviewView layoutView = this.layoutView;
+        if (layoutView != null) {
+            layoutView.pieceList.clear();
         }
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {

@@ -70,9 +70,9 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
 
         androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
 
-        LayoutPreviewView layoutPreviewView = activity.layoutView;
-        if (layoutPreviewView != null) {
-            layoutPreviewView.setIsNeedDrawAllSelectedAreaBorder(false);
+        LayoutPreviewView layoutView = activity.layoutView;
+        if (layoutView != null) {
+            layoutView.setIsNeedDrawAllSelectedAreaBorder(false);
         }
         View view = activity.layoutView;
         if (view != null) {

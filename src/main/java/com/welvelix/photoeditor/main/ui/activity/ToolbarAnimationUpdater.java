@@ -18,6 +18,6 @@ public final class ToolbarAnimationUpdater implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(final ValueAnimator valueAnimator) {
         final EditToolBarActivity host = this.activity;
-        host.toolbarContainer.setTranslationY(-((float)this.distance * valueAnimator.getAnimatedFraction()));
+        host.toolBarContainer.setTranslationY(-((float)this.distance * valueAnimator.getAnimatedFraction()));
     }
 }

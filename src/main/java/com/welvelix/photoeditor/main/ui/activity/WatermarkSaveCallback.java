@@ -15,7 +15,7 @@ public final class WatermarkSaveCallback implements WatermarkSaver.SaveCallback 
     @Override
     public void onSaved(String path) {
         EditToolBarActivity.LOG.debug("==> save bitmap with watermark completed");
-        activity.savedImagePath = path;
+        activity.savedResultPath = path;
         // Clears the saving state and hides the overlay before the follow-up step runs 600 ms
         // later.
         activity.isSaving = false;

@@ -79,7 +79,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
         EventTracker eventTracker = EventTracker.getInstance();
         HashMap<String, Object> param = new HashMap<>();
         param.put("pro_mumber", isPro);
-        param.put("edit_type", editToolBarActivity.getEditType().getItemTypeName());
+        param.put("edit_type", editToolBarActivity.getMainItemType().getItemTypeName());
         eventTracker.trackEvent("ACT_ClickCoPickerBackground", param);
 
         // The caller observes this LiveData; the pick callbacks post the chosen color into it.
@@ -110,7 +110,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             toolbarCallback.activity.backgroundData.itemIndex = 0;
             // Current background data is republished so observers see the SOLID type and the
             // cleared group.
-            toolbarCallback.activity.backgroundViewModel.backgroundLiveData.k(toolbarCallback.activity.backgroundData);
+            toolbarCallback.activity.gradientViewModel.background.setValue(toolbarCallback.activity.backgroundData);
             toolbarCallback.backgroundTarget.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolbarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Stored as index -1 with an empty path, which marks the saved background as solid
@@ -139,7 +139,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             toolBarCallback.activity.backgroundData.paletteIndex = position;
             toolBarCallback.activity.backgroundData.resourceType = BackgroundData.ResourceType.SOLID;
             toolBarCallback.activity.backgroundData.itemIndex = 0;
-            toolBarCallback.activity.backgroundViewModel.backgroundLiveData.k(toolBarCallback.activity.backgroundData);
+            toolBarCallback.activity.gradientViewModel.background.setValue(toolBarCallback.activity.backgroundData);
             toolBarCallback.backgroundTarget.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolBarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             EventBus.b().f(new BackgroundChangedEvent());
