@@ -1029,7 +1029,7 @@ public final class FloatImageItemView extends View {
                         FloatImageContainerView.Listener listener = ((FloatItemClickHandler) mListener).container.listener;
                         if (listener != null) {
                             FloatImageContainerView containerView =
-                                    ((EditToolBarCallback) listener).activity.floatImageContainerView;
+                                    ((EditToolBarCallback) listener).activity.floatImageContainer;
                             if (containerView != null) {
                                 containerView.setFloatImageItemBitmap(bitmap);
                             }
@@ -1113,7 +1113,7 @@ public final class FloatImageItemView extends View {
                                 EditToolBarActivity activity = ((EditToolBarCallback) listener).activity;
                                 activity.mainToolBarView.setVisibility(View.GONE);
                                 activity.showFloatImageToolBar(true, false, index);
-                                FloatImageContainerView containerView = activity.floatImageContainerView;
+                                FloatImageContainerView containerView = activity.floatImageContainer;
                                 if (containerView != null && activity.adjustToolBarItem != null) {
                                     float opacity = containerView.getFloatImageItemOpacity();
                                     AdjustToolBarView adjustToolBarView = activity.adjustToolBarView;
@@ -1121,7 +1121,7 @@ public final class FloatImageItemView extends View {
                                         adjustToolBarView.setOpacityStrength(opacity);
                                     }
                                 }
-                                FloatImageContainerView currentContainerView = activity.floatImageContainerView;
+                                FloatImageContainerView currentContainerView = activity.floatImageContainer;
                                 if (currentContainerView != null && activity.adjustToolBarItem != null) {
                                     float currentOpacity = currentContainerView.getFloatImageItemOpacity();
                                     AdjustToolBarView currentAdjustToolBarView = activity.adjustToolBarView;

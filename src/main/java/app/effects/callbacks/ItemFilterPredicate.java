@@ -39,7 +39,7 @@ public final class ItemFilterPredicate implements Predicate {
                 FilterEditState filterEditState = (FilterEditState) o;
                 Logger logger = MakerEditActivity.LOG;
                 // A state is kept only while no item view is registered under its filter index.
-                return !makerEditActivity.itemViewManager.itemViewMap.containsKey(filterEditState.filterData.getIndex());
+                return !makerEditActivity.floatImageContainer.itemViewMap.containsKey(filterEditState.filterData.getIndex());
             }
         }
     }

@@ -423,7 +423,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 posterSelectorView.loadPosters(posterItemCount);
             }
         }
-        handleIntent(intent);
+        initData(intent);
         updatePosterLayoutSize();
     }
 
