@@ -549,7 +549,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             boolean layoutDirty = t.layoutDirty;
                             int order = t.bgAlpha;
                             int alpha = t.bgSelectedIndex;
-                            ((TextToolCallback) itemListener).applyBackground(colorDrawable, layoutDirty, order, alpha, null);
+                            ((TextToolCallback) itemListener).onTextBackgroundChanged(colorDrawable, layoutDirty, order, alpha, null);
 
                             EventTracker.getInstance().trackEvent("click_tool_text_bg_solid_tran",
                                     EventTracker.ParamsBuilder.of("position" ));
@@ -580,7 +580,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         v.textColor = color;
                         TextToolView.TextItemListener itemListener = v.itemListener;
                         if (itemListener != null) {
-                            ((TextToolCallback) itemListener).applyTextColor(v.textColor, 0);
+                            ((TextToolCallback) itemListener).onTextColorChanged(v.textColor, 0);
                         }
                         v.setTextColor(v.textColor);
                         EventTracker.getInstance().trackEvent("CLK_UseTextColor", null);
@@ -598,7 +598,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int color = t.textColor = t.defaultTextColor;
                 TextToolView.TextItemListener itemListener = t.itemListener;
                 if (itemListener != null) {
-                    ((TextToolCallback) itemListener).applyTextColor(color, t.colorPosition);
+                    ((TextToolCallback) itemListener).onTextColorChanged(color, t.colorPosition);
                 }
                 t.setTextColor(t.textColor);
                 break;

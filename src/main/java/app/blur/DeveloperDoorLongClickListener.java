@@ -108,7 +108,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
             case 1:
                 LayerPanelController.Callback callback = ((LayerPanelController) this.target).callback;
                 if (callback != null) {
-                    ((EditToolBarActivity.LayerPanelListener) callback).this$0.closeLayerPanel();
+                    ((EditToolBarActivity.LayerPanelListener) callback).activity.closeLayerPanel();
                     return;
                 }
                 return;
@@ -185,14 +185,14 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     EditToolBarActivity.StickerToolBarListener stickerToolBarListener = (EditToolBarActivity.StickerToolBarListener) onStickerItemListener;
                     // Locked stickers are unlocked through a rewarded video first
                     if (stickerItemGroup != null && stickerItemGroup.isLocked()) {
-                        EditToolBarActivity editToolBarActivity = stickerToolBarListener.this$0;
+                        EditToolBarActivity editToolBarActivity = stickerToolBarListener.activity;
                         // Group, index and download callback are kept on the activity so the
                         // download can resume after the reward.
                         editToolBarActivity.stickerItemGroup = stickerItemGroup;
                         editToolBarActivity.stickerDownloadIndex = selectedIndex;
                         editToolBarActivity.downloadCallback = downloadListener;
                         editToolBarActivity.rewardedResourceType = RewardedResourceType.STICKER_REWARD_VIDEO_DOWNLOAD;
-                        editToolBarActivity.showUnlockRewardDialog("unlock_tool_sticker", stickerItemGroup.getGuid());
+                        editToolBarActivity.showRewardedAd("unlock_tool_sticker", stickerItemGroup.getGuid());
                     }
                     return;
                 }

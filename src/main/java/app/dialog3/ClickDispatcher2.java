@@ -222,7 +222,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.backgroundDownloadIndex = selectedGroupIdx;
                         activity.downloadCallback = downloadLstnr;
                         activity.rewardedResourceType = RewardedResourceType.BACKGROUND_REWARD_VIDEO_DOWNLOAD;
-                        activity.showRewardedUnlockDialog("unlock_tool_background", bg.getGuid());
+                        activity.showRewardedAd("unlock_tool_background", bg.getGuid());
                     }
                 }
                 return;
@@ -443,7 +443,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                 case HORIZONTAL:
 
-                                    host = ((TextToolCallback) textItemListenerCallback).host;
+                                    host = ((TextToolCallback) textItemListenerCallback).activity;
                                     // During poster editing the arrangement goes to the current
                                     // poster text item; otherwise it goes to the current text
                                     // sticker. Either may be null, and then nothing changes.
@@ -466,7 +466,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                 case VERTICAL:
 
-                                    host = ((TextToolCallback) textItemListenerCallback).host;
+                                    host = ((TextToolCallback) textItemListenerCallback).activity;
                                     if (host.getMainItemType() == MainItemType.POSTER && host.isPosterEditing) {
                                         TextPosterItem textPosterItem = host.posterLayoutView.getCurrentTextItemView();
                                         if (textPosterItem != null) {

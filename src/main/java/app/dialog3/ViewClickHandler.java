@@ -119,11 +119,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MakerEditDelayedAction.Listener unlockListener = makerEditDelayedAction.listener;
                 if (unlockListener != null) {
                     ToolBarCallback toolBarCallback = (ToolBarCallback) ((CloseActionListener) unlockListener).target;
-                    EditToolBarActivity editToolBarActivity = toolBarCallback.host;
+                    EditToolBarActivity editToolBarActivity = toolBarCallback.activity;
                     // The reward type is set before the unlock starts so that the result of the
                     // rewarded flow is credited to the gradient background.
                     editToolBarActivity.rewardedResourceType = RewardedResourceType.BACKGROUND_GRADIENT_REWARD_VIDEO_USED;
-                    editToolBarActivity.startRewardUnlock("unlock_tool_background", editToolBarActivity.gradientBackground.getId());
+                    editToolBarActivity.showRewardedAd("unlock_tool_background", editToolBarActivity.gradientBackground.getId());
                 }
                 // dismissAllowingStateLoss avoids an IllegalStateException when the click lands
                 // after the host has saved its state.

@@ -25,7 +25,7 @@ public final class OuterBorderSeekListener implements SeekBarChangeListener {
         // owner.listener must be an EditToolBarActivity.BorderItemListenerImpl, or the cast
         // throws.
         if (owner.listener != null) {
-            EditToolBarActivity host = ((EditToolBarActivity.BorderItemListenerImpl) owner.listener).host;
+            EditToolBarActivity host = ((EditToolBarActivity.BorderItemListenerImpl) owner.listener).activity;
             // layoutView may be null; drawing is then left unchanged.
             if (host.layoutView != null) {
                 host.layoutView.setIsNeedDrawAllSelectedAreaBorder(false);

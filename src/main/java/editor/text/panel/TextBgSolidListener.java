@@ -59,7 +59,7 @@ public final class TextBgSolidListener implements SolidColorAdapter.SolidListene
                 TextToolView.TextItemListener itemListener = textFragment.itemListener;
                 TextBgType bgType = textFragment.bgType;
                 int alpha = textFragment.bgAlpha;
-                ((TextToolCallback) itemListener).onBackgroundSelected(drawable, false, alpha, position, bgType);
+                ((TextToolCallback) itemListener).onTextBackgroundChanged(drawable, false, alpha, position, bgType);
 
                 Map<String, Object> params = ParamsBuilder.of("position");
                 EventTracker.getInstance().trackEvent("click_tool_text_bg_solid", params);

@@ -39,7 +39,7 @@ public final class ToolbarResetListener implements View.OnClickListener {
                     boolean layoutDirty = panel.layoutDirty;
                     int bgAlpha = panel.bgAlpha;
                     int bgSelectedIndex = panel.bgSelectedIndex;
-                    ((TextToolCallback) itemListener).applyBackground(drawable, layoutDirty, bgAlpha, bgSelectedIndex, null);
+                    ((TextToolCallback) itemListener).onTextBackgroundChanged(drawable, layoutDirty, bgAlpha, bgSelectedIndex, null);
                     ((TextToolCallback) panel.itemListener).onBackgroundReset();
                     int textColor = panel.textColor;
                     int colorPosition = panel.colorPosition;
@@ -50,7 +50,7 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 // This call uses itemListener without a null check, unlike the calls around it, so
                 // it relies on the listener being set whenever a font is selected.
                 if (selectedFont != null) {
-                    ((TextToolCallback) panel.itemListener).onFontChanged(selectedFont);
+                    ((TextToolCallback) panel.itemListener).onFontSelected(selectedFont);
                 }
                 // Each remaining setting is pushed again so the target text matches the panel
                 // state after the reset.

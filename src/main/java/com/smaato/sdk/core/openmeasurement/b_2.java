@@ -335,7 +335,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 13:
-                ((EditToolBarCallback) this.c).outer.updateToolBar();
+                ((EditToolBarCallback) this.c).activity.refreshToolBar();
                 return;
             case 14:
                 AdHostActivity adHostActivity = (AdHostActivity) this.c;

@@ -300,7 +300,7 @@ public final class c_2 implements Runnable {
                 ((PickerView) target).startPick();
                 return;
             case 21:
-                ((EditToolBarActivity.EditToolBarCallback) target).outer.refreshToolBar();
+                ((EditToolBarActivity.EditToolBarCallback) target).activity.refreshToolBar();
                 return;
             case 22: {
                 final SaveResultListener saveResultListener = (SaveResultListener) target;

@@ -20,9 +20,9 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
     public final Canvas canvas;
     public final ColorDrawable colorDrawable;
     public final androidx.lifecycle.q_2 drawableTarget;
-    public final EditToolBarCallback callback;
+    public final EditToolBarActivity.ToolBarCallback callback;
 
-    public ColorPickCallback(EditToolBarCallback callback,
+    public ColorPickCallback(EditToolBarActivity.ToolBarCallback callback,
                       Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.q_2 drawable) {
         this.callback = callback;
         this.canvas = canvas;

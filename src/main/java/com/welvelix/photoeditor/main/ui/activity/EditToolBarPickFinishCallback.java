@@ -13,16 +13,16 @@ import tracking.EventTracker;
  */
 public final class EditToolBarPickFinishCallback implements BiConsumer<Float, Float> {
     public final Runnable onFinish;
-    public final EditToolBarCallback callback;
+    public final EditToolBarActivity.ToolBarCallback callback;
 
-    public EditToolBarPickFinishCallback(EditToolBarCallback callback, com.smaato.sdk.richmedia.widget.j_2 runnable) {
+    public EditToolBarPickFinishCallback(EditToolBarActivity.ToolBarCallback callback, com.smaato.sdk.richmedia.widget.j_2 runnable) {
         this.callback = callback;
         this.onFinish = runnable;
     }
 
     @Override
     public final void accept(Float x, Float y) {
-        EditToolBarCallback callback = this.callback;
+        EditToolBarActivity.ToolBarCallback callback = this.callback;
         callback.getClass();
         MainItemType type = MainItemType.BACKGROUND;
         callback.activity.onMainItemEdited(type, true);

@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The background callback fires only when both the listener and the drawable are
                 // set; visibility and colour selection change either way.
                 if (!(editorPanel.itemListener == null || editorPanel.bgDrawable == null)) {
-                    ((EditToolBarActivity.TextBgCallback) editorPanel.itemListener).onTextBgChanged(editorPanel.bgDrawable, editorPanel.layoutDirty, editorPanel.bgAlpha, editorPanel.bgSelectedIndex, TextBgType.SOLID);
+                    ((EditToolBarActivity.TextToolCallback) editorPanel.itemListener).onTextBackgroundChanged(editorPanel.bgDrawable, editorPanel.layoutDirty, editorPanel.bgAlpha, editorPanel.bgSelectedIndex, TextBgType.SOLID);
                     return;
                 }
                 return;

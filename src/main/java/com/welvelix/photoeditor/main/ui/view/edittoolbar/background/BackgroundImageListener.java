@@ -9,7 +9,7 @@ import android.view.View;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
-import com.welvelix.photoeditor.main.ui.activity.ToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import tracking.EventTracker;

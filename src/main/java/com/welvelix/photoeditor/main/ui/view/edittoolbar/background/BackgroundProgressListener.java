@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.background;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
-import com.welvelix.photoeditor.main.ui.activity.ToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import app.purchase.ProStatusChecker;

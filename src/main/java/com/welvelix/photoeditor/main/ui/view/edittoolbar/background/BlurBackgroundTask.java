@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.background;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import com.welvelix.photoeditor.main.ui.activity.ToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.utils.EasyBlur;
 
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.main.ui.activity.ColorPickCallback;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarPickFinishCallback;
 import com.welvelix.photoeditor.main.ui.activity.PickerRunnable;
-import com.welvelix.photoeditor.main.ui.activity.ToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.colorpicker.PickerView;
 
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
 

@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
 

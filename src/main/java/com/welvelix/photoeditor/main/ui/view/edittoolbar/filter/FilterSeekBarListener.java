@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.filter.FilterEditState;
