@@ -573,7 +573,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                             .trackEvent(
                                 "show_gift_normal_save", null);
                         editToolBarActivity
-                            .grantedType =
+                            .rewardedResourceType =
                             RewardedResourceType.REWARDED_RESULT_PAGE;
                     }
                     // Reset the rate counters once two days have passed
@@ -622,7 +622,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                     EventTracker.getInstance()
                         .trackEvent("show_gift_normal_save", null);
                     editToolBarActivity
-                        .grantedType = RewardedResourceType.REWARDED_RESULT_PAGE;
+                        .rewardedResourceType = RewardedResourceType.REWARDED_RESULT_PAGE;
                 }
 
                 break;

@@ -42,7 +42,7 @@ public final class InnerBorderSeekListener implements SeekBarChangeListener {
             boolean fromUser = seekParams.fromUser;
             EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
             EditToolBarActivity.LOG.debug("onInnerProgressChanged ===> ");
-            EditToolBarActivity activity = listener.host;
+            EditToolBarActivity activity = listener.activity;
             // The size is stored before refreshBorder runs. fromUser goes to refreshBorder but not
             // to the callback.
             activity.borderInfo.innerBorderSize = progress;

@@ -42,7 +42,7 @@ public final class OuterBorderSeekListener implements SeekBarChangeListener {
             boolean fromUser = seekParams.fromUser;
             EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
             EditToolBarActivity.LOG.debug("onOuterProgressChanged ===> ");
-            EditToolBarActivity activity = listener.host;
+            EditToolBarActivity activity = listener.activity;
             // The new size is stored before refreshBorder runs, and the callback is told last.
             activity.borderInfo.outerBorderSize = progress;
             EditToolBarActivity.refreshBorder(activity, fromUser);

@@ -42,7 +42,7 @@ public final class RoundBorderSeekListener implements SeekBarChangeListener {
             boolean fromUser = seekParams.fromUser;
             EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
             EditToolBarActivity.LOG.debug("onRoundProgressChanged ===> ");
-            EditToolBarActivity activity = listener.host;
+            EditToolBarActivity activity = listener.activity;
             // The corner size is stored before refreshBorder runs. fromUser goes to refreshBorder
             // but not to the callback.
             activity.borderInfo.roundCornerSize = progress;

@@ -1,5 +1,28 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.animation.AnimatorSet;
+import android.animation.LayoutTransition;
+import android.animation.ValueAnimator;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmero.photoeditor.databinding.ActivityEditToolBarBinding;
+import com.welvelix.photoeditor.main.model.StoreCenterType;
+import com.welvelix.photoeditor.main.ui.view.RewardVipTip;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
+
+import app.frame.view.FrameView;
+import editor.text.panel.EditorPanel;
+import editor.text.panel.TextToolView;
+import geometry.ContainerSize;
+import ratio.RatioToolBar;
+import ui.border.BorderProgressCallback;
+import watermark.WatermarkView;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -749,7 +772,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
      */
     public final void onExitEditBar() {
         if (isAdjustToolBarShowing() && isAdjustDetailShowing()) {
-            EditToolBarItem.ItemView itemView = editToolBarStack.peek().itemView;
+            EditToolBarItem.EditToolBarView itemView = editToolBarStack.peek().view;
             if (itemView instanceof AdjustToolBarView) {
                 ((AdjustToolBarView) itemView).exitDetail();
             }
@@ -1502,7 +1525,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         }
         EditToolBarItemStack stack = editToolBarStack;
         if (!stack.isEmpty()) {
-            EditToolBarItem.ItemView itemView = ((EditToolBarItem) stack.peek()).itemView;
+            EditToolBarItem.EditToolBarView itemView = ((EditToolBarItem) stack.peek()).view;
             if (itemView instanceof AdjustToolBarView) {
                 inDetail = ((AdjustToolBarView) itemView).inDetail;
             }
@@ -1513,7 +1536,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public final boolean isAdjustToolBarShowing() {
         EditToolBarItemStack stack = editToolBarStack;
         return !stack.isEmpty()
-                && ((EditToolBarItem) stack.peek()).itemView instanceof AdjustToolBarView;
+                && ((EditToolBarItem) stack.peek()).view instanceof AdjustToolBarView;
     }
 
     public void onResourcesUnlocked() {}
@@ -1589,7 +1612,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
      */
     public final void addItemType(MainItemType type) {
         String name = type.getItemTypeName().toLowerCase();
-        ArrayList holders = this.itemTypeHolders;
+        ArrayList holders = this.items;
         if (!holders.stream().anyMatch(new ItemTypeMatchPredicate(name, 2))) {
             holders.add(new ItemTypeHolder(type));
         } else {
@@ -1849,6 +1872,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         }
         // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while editing.
         getWindow().addFlags(128);
+        initViews();
         appType = ApplicationDelegateManager.instance.appConfig.appTypeConfig.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
         (this.adTracker = new InterstitialSceneTracker(this, "I_Edit")).refreshScene();
@@ -1994,7 +2018,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
 
     public final void addOrUpdateItemType(MainItemType type, boolean flag) {
         String name = type.getItemTypeName().toLowerCase();
-        ArrayList holders = this.itemTypeHolders;
+        ArrayList holders = this.items;
         ItemTypeHolder holder = (ItemTypeHolder) holders.stream().filter(new ItemTypeNamePredicate(name, 3)).findFirst().orElse(null);
         if (holder != null) {
             holder.getClass();
@@ -2168,51 +2192,699 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         currentIndex = -1;
     }
 
-    public abstract void clearSelectionUi();
+    // ---- The editor's views (activity_edit_tool_bar), set by initViews ----
+    public ActivityEditToolBarBinding binding;
+    public RelativeLayout topBar;
+    public RelativeLayout mainContainer;
+    public FrameLayout frameContainer;
+    public View previewContainer;
+    public FrameLayout adjustContainer;
+    public View toolBarContainer;
+    public View textContainer;
+    public RecyclerView mainToolBarView;
+    public View exitButton;
+    public View reloadView;
+    public TextView loadingTextView;
+    public View savingView;
+    public FrameLayout bannerLayout;
+    public RewardVipTip rewardVipTip;
+    public EditToolBarAdapter toolBarAdapter;
+    public WatermarkView watermarkView;
+    public TextToolView textEditPanel;
 
-    public abstract FrameLayout getBannerLayout();
+    // ---- Tool bar and save state ----
+    public int textMenuHeight;
+    public AnimatorSet showAnimatorSet;
+    public AnimatorSet hideAnimatorSet;
+    public boolean keepHideAnimator;
+    public boolean isSubMenuMode;
+    public boolean toolBarAnimEnded;
+    public EditToolBarType currentToolBarType;
+    public EditToolBarItem<?> stickerToolBarItem;
+    public boolean editTextTriggered;
+    public boolean textSelected;
+    public boolean hasShownRewardTip;
+    public boolean adShown;
+    public boolean isSaving;
+    public boolean isWatermarkEnabled = true;
+    public RewardedResourceType rewardedResourceType = RewardedResourceType.CONTAINS_VIP_RESOURCE;
+    public int containerWidth;
+    public int containerHeight;
+    public int originalWidth;
+    public int originalHeight;
+    public ContainerSize containerSize;
+    public final BorderInfo borderInfo = new BorderInfo();
+    /** Photo the editor was opened on, decoded into currentBitmap. */
+    public Uri source;
+    public Bitmap currentBitmap;
+    public FrameView frameView;
+    public int lastWidth;
+    public int lastHeight;
+    public boolean resizeImmediately;
+    public FilterItemInfo currentFilterInfo;
 
-    public abstract EditMode getEditMode();
+    /**
+     * Lays out activity_edit_tool_bar, keeps its views in the fields the tool bars use and lets the
+     * screen add its own views through initSubViews.
+     */
+    public void initViews() {
+        binding = ActivityEditToolBarBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        rootLayout = binding.viewRoot;
+        editRootView = binding.editRootView;
+        containerView = binding.flRootViewContainer;
+        editContainerView = binding.rlEditContainer;
+        colorPickerView = binding.pvPickView;
+        rewardVipTip = binding.rewardVipTip;
+        topBar = binding.rlTopBar;
+        mainContainer = binding.viewContainer;
+        frameContainer = (FrameLayout) findViewById(R.id.fl_root_view_container);
+        previewContainer = binding.viewContainer;
+        adjustContainer = binding.viewExtraFuncContainer;
+        toolBarContainer = binding.viewFuncContainer;
+        mainToolBarView = binding.recyclerviewFunction;
+        exitButton = binding.ivLeftBack;
+        reloadView = binding.viewContentProgressContainer;
+        loadingTextView = binding.tvProcessing;
+        savingView = binding.viewSaveContainer;
+        bannerLayout = binding.adsBottomCardContainer;
+        toolBarAdapter = new EditToolBarAdapter(this);
+        toolBarAdapter.listener = this::openToolBarItem;
+        mainToolBarView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mainToolBarView.setAdapter(toolBarAdapter);
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        initSubViews();
+    }
+
+    /** Adds the screen's own views once the editor's layout is in place. */
+    public abstract void initSubViews();
+
+    /** Gets the screen ready to save: the result bitmap and the resources it uses. */
+    public abstract void prepareSave();
+
+    /**
+     * Shows the tool bar items along the bottom; a selectIndex in range opens that item at once,
+     * -1 opens none.
+     */
+    public final void updateToolBarItems(int selectIndex, List<? extends EditToolBarItem> items) {
+        toolBarAdapter.items = new ArrayList<>((List) items);
+        toolBarAdapter.selectedPosition = selectIndex;
+        toolBarAdapter.notifyDataSetChanged();
+        if (selectIndex >= 0 && selectIndex < items.size()) {
+            openToolBarItem(items.get(selectIndex));
+        }
+    }
+
+    /** The tool bar item of the given type, or null when the screen has none. */
+    public final EditToolBarItem<?> findToolBarItem(EditToolBarType type) {
+        if (toolBarAdapter != null && toolBarAdapter.items != null) {
+            for (EditToolBarItem<?> item : toolBarAdapter.items) {
+                if (item.toolBarType == type) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void showToolBar(EditToolBarType type) {
+        EditToolBarItem<?> item = findToolBarItem(type);
+        if (item != null) {
+            openToolBarItem(item);
+        }
+    }
+
+    /**
+     * Puts the item's view in the adjust container on top of the stack and slides it in; the
+     * slide itself (TaskRunnable 12) ends in onToolBarItemShown.
+     */
+    public final void openToolBarItem(EditToolBarItem<?> item) {
+        if (item == null) {
+            return;
+        }
+        currentToolBarType = item.toolBarType;
+        showToolBarItem(item);
+        adjustContainer.removeAllViews();
+        if (item.view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) item.view.getParent()).removeView(item.view);
+        }
+        adjustContainer.addView(item.view);
+        editToolBarStack.push(item);
+        mainHandler.post(new app.task.TaskRunnable(12, this, item));
+    }
+
+    /** Closes the tool bar on top of the stack; with none left the main tool bar shows again. */
+    public final void closeTopToolBar() {
+        if (editToolBarStack.empty()) {
+            return;
+        }
+        EditToolBarItem<?> item = editToolBarStack.pop();
+        adjustContainer.removeView(item.view);
+        if (!editToolBarStack.empty()) {
+            adjustContainer.addView(editToolBarStack.peek().view);
+            return;
+        }
+        currentToolBarType = null;
+        adjustContainer.setVisibility(View.GONE);
+        topBar.setTranslationY(0.0f);
+        toolBarContainer.setTranslationY(0.0f);
+        mainToolBarView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * How far the tool bar has moved at this frame: it follows the top bar over range pixels,
+     * forwards while the top bar hides and backwards while it comes back.
+     */
+    public final float computeAnimatedTranslation(ValueAnimator animator, float start, boolean reverse, int range) {
+        float fraction = animator.getAnimatedFraction();
+        return range * (reverse ? fraction : 1.0f - fraction);
+    }
+
+    /** Transition for photo containers: children fade and move in and out. */
+    public static LayoutTransition createLayoutTransition() {
+        LayoutTransition transition = new LayoutTransition();
+        transition.setDuration(300L);
+        transition.enableTransitionType(LayoutTransition.CHANGING);
+        return transition;
+    }
+
+    /** Applies the border sizes kept in borderInfo to the layout view. */
+    public static void refreshBorder(EditToolBarActivity activity, boolean fromUser) {
+        LayoutPreviewView view = activity.layoutView;
+        if (view == null) {
+            return;
+        }
+        BorderInfo info = activity.borderInfo;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMargins(info.outerBorderSize, info.outerBorderSize, info.outerBorderSize, info.outerBorderSize);
+        view.setLayoutParams(params);
+        view.setPiecePadding(info.innerBorderSize);
+        view.setPieceRadian(info.roundCornerSize);
+        if (fromUser) {
+            hasEdited(activity);
+        }
+    }
+
+    public static void hasEdited(EditToolBarActivity activity) {
+        activity.hasPhotoChanged = true;
+        activity.needSave = true;
+    }
+
+    /** Saving is finished: the result may be left without asking to save again. */
+    public final void completeSave() {
+        isSaving = false;
+        needSave = false;
+        if (savingView != null) {
+            savingView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Name of the screen's main item, sent with background analytics. */
+    public final String getSourceName() {
+        return getMainItemType().getItemTypeName();
+    }
+
+    /** Shows the float image's tool bar over the main one for the photo at index. */
+    public final void showFloatImageToolBar(boolean show, boolean keepMode, int index) {
+        mainToolBarView.setVisibility(show ? View.GONE : View.VISIBLE);
+        if (show) {
+            switchSelectedPhoto(true, keepMode, index);
+        }
+    }
+
+    /** Runs the tasks queued while the editor was busy, in order. */
+    public final void runPendingTask() {
+        ArrayList tasks = new ArrayList<>(pendingTasks);
+        pendingTasks.clear();
+        for (Object task : tasks) {
+            ((Runnable) task).run();
+        }
+        if (reloadView != null) {
+            reloadView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Redraws the edit views from the current edit data. */
+    public void refreshEditView() {
+        refreshEditData();
+    }
+
+    /** Redraws the tool bar items, whose enabled state follows the edit state. */
+    public void refreshToolBar() {
+        if (toolBarAdapter != null) {
+            toolBarAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void refreshEditState() {
+        refreshToolBar();
+    }
+
+    public void updateToolBarState() {
+        refreshToolBar();
+    }
+
+    /** Sets the filter tool up for the loaded photos; screens without filters do nothing. */
+    public void initFilterViews() {
+    }
+
+    /** Shows child panel index of the current tool; -1 hides them. */
+    public void onShowChild(int index) {
+    }
+
+    /** A pro filter was used on the free trial: the pro offer shows once per editing session. */
+    public void onProFilterUsed() {
+        if (!proTipShown) {
+            proTipShown = true;
+            showProDialog();
+        }
+    }
+
+    public void closeLayerPanel() {
+        closeTopToolBar();
+    }
+
+    // ---- Hooks a screen overrides; the editor calls them at the matching step ----
+    public void clearSelectionUi() {
+    }
+
+    public FrameLayout getBannerLayout() {
+        return bannerLayout;
+    }
+
+    public EditMode getEditMode() {
+        EditToolBarType type = currentToolBarType;
+        return type != null ? type.getEditMode() : EditMode.NONE;
+    }
 
     public abstract MainItemType getMainItemType();
 
-    public abstract boolean isTemplateMode();
+    public boolean isTemplateMode() {
+        return false;
+    }
 
-    public abstract void initViews();
+    public <T> void onResourceSelected(@NonNull T resource) {
+    }
 
-    public abstract <T> void onResourceSelected(@NonNull T resource);
+    public void onRemoveWatermarkResult() {
+    }
 
-    public abstract void onRemoveWatermarkResult();
+    public void onRemoveWatermark() {
+    }
 
-    public abstract void onRemoveWatermark();
+    public void initToolBars() {
+    }
 
-    public abstract void initToolBars();
+    public void onAdjustBitmap(Bitmap bitmap, AdjustType adjustType) {
+    }
 
-    public abstract void onAdjustBitmap(Bitmap bitmap, AdjustType adjustType);
+    public void applyFilterData(@NonNull FilterData filterData) {
+    }
 
-    public abstract void applyFilterData(@NonNull FilterData filterData);
+    public void onBitmapReady(Bitmap bitmap) {
+    }
 
-    public abstract void onBitmapReady(Bitmap bitmap);
+    public void addFloatPhoto(Photo photo) {
+    }
 
-    public abstract void addFloatPhoto(Photo photo);
+    public void addSinglePhoto(Photo photo) {
+    }
 
-    public abstract void addSinglePhoto(Photo photo);
+    public void addGridPhotos(ArrayList photos) {
+    }
 
-    public abstract void addGridPhotos(ArrayList photos);
+    public void onBackgroundDownloadStateChanged(BackgroundDownloadStateEvent event) {
+    }
 
-    public abstract void onBackgroundDownloadStateChanged(BackgroundDownloadStateEvent event);
+    public void refreshEditData() {
+    }
 
-    public abstract void refreshEditData();
+    public void onStickerDownloadStateChanged(StickerDownloadStateEvent event) {
+    }
 
-    public abstract void onStickerDownloadStateChanged(StickerDownloadStateEvent event);
+    public void collectExtraResources(ArrayList<ResourceInfo> resources, boolean trackEvents, EventTracker.ParamsBuilder builder) {
+    }
 
-    public abstract void collectExtraResources(ArrayList resources, boolean trackEvents, EventTracker.ParamsBuilder builder);
+    public void prepareEditUi() {
+    }
 
-    public abstract void prepareEditUi();
+    public void switchEditMode(EditMode mode) {
+    }
 
-    public abstract void switchEditMode(EditMode mode);
+    public void resetToolBarSelection() {
+        if (toolBarAdapter != null) {
+            toolBarAdapter.selectedPosition = RecyclerView.NO_POSITION;
+            toolBarAdapter.notifyDataSetChanged();
+        }
+    }
 
-    public abstract void resetToolBarSelection();
+    public boolean dismissToolBarDetail() {
+        boolean closed = !editToolBarStack.empty();
+        while (!editToolBarStack.empty()) {
+            closeTopToolBar();
+        }
+        return closed;
+    }
 
-    public abstract boolean dismissToolBarDetail();
+    public void showToolBarItem(EditToolBarItem<?> item) {
+    }
+
+    public void onToolBarItemShown(EditToolBarItem<?> item) {
+    }
+
+    public void onToolBarRefresh() {
+    }
+
+    public void onTextToolClick() {
+    }
+
+    public void onEditCancelled() {
+    }
+
+    public void onPreviewReady() {
+    }
+
+    public void onPreviewRefresh() {
+    }
+
+    public void setToolBarEnabled(boolean enabled) {
+        mainToolBarView.setEnabled(enabled);
+    }
+
+    // ---- Listeners the tool bar items report to ----
+
+    /** Sizes of the collage border: outer margin, inner padding and corner radius. */
+    public static final class BorderInfo {
+        public int outerBorderSize;
+        public int innerBorderSize;
+        public int roundCornerSize;
+    }
+
+    /** Reports the border sliders to the editor and to the screen's progress callback. */
+    public static class BorderItemListenerImpl implements ui.border.LayerPanelController.BorderItemListener {
+        public final EditToolBarActivity<?> activity;
+        public final BorderProgressCallback progressCallback;
+
+        public BorderItemListenerImpl(EditToolBarActivity<?> activity, BorderProgressCallback progressCallback) {
+            this.activity = activity;
+            this.progressCallback = progressCallback;
+        }
+    }
+
+    /** Closes the layer panel when it is dismissed. */
+    public static class LayerPanelListener implements ui.border.LayerPanelController.Callback {
+        public final EditToolBarActivity<?> activity;
+
+        public LayerPanelListener(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Background tool bar listener. */
+    public static class ToolBarCallback implements BackgroundModelItem.OnBackgroundItemListener {
+        public final EditToolBarActivity<?> activity;
+
+        public ToolBarCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        /** A blurred copy of the photo becomes the background, blurred by radius. */
+        public void onBlurBitmapReady(int radius, Bitmap bitmap) {
+            applyBlurredBackground(radius, bitmap);
+        }
+
+        public void applyBlurredBackground(int radius, Bitmap bitmap) {
+            BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), bitmap);
+            activity.editRootView.setCustomBackgroundDrawable(drawable);
+            activity.backgroundData.resourceType = BackgroundData.ResourceType.BLURRY;
+            activity.backgroundData.itemIndex = radius;
+            activity.gradientViewModel.background.setValue(activity.backgroundData);
+        }
+    }
+
+    /** Listener of the filter tool (apply to one or all photos) and of the float image selection. */
+    public static class EditToolBarCallback implements FilterModelItem.AllItemListener, PhotoCanvasView.OnFloatImageItemSelectedListener {
+        public final EditToolBarActivity<?> activity;
+
+        public EditToolBarCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        public void exitToolBar(boolean apply, EditToolBarType type) {
+            activity.closeTopToolBar();
+        }
+
+        public void onToolBarStateChanged(boolean enabled, EditToolBarType type) {
+            type.setEditToolBarState(enabled ? EditToolBarType.EditToolBarState.ENABLE : EditToolBarType.EditToolBarState.DISABLE);
+            activity.refreshToolBar();
+        }
+
+        public void onApplyAllStart() {
+            if (activity.reloadView != null) {
+                activity.reloadView.setVisibility(View.VISIBLE);
+            }
+        }
+
+        /** The filtered bitmaps of all photos, in photo order, replace the edited ones. */
+        public void onApplyFilterToAll(int position, List<Bitmap> bitmaps) {
+            onFilterResult(position, bitmaps);
+        }
+
+        public void onFilterResult(int position, List<Bitmap> bitmaps) {
+            List<FilterEditState> states = activity.bitmapStates;
+            if (bitmaps.size() == 1 && activity.currentIndex >= 0 && activity.currentIndex < states.size()) {
+                states.get(activity.currentIndex).bitmap = bitmaps.get(0);
+            } else {
+                for (int i = 0; i < Math.min(states.size(), bitmaps.size()); i++) {
+                    states.get(i).bitmap = bitmaps.get(i);
+                }
+            }
+            if (activity.reloadView != null) {
+                activity.reloadView.setVisibility(View.GONE);
+            }
+            activity.refreshEditView();
+        }
+
+        /** Photo index now shows bitmap: the edited state and the views that draw it follow. */
+        public void updateBitmap(int index, Bitmap bitmap) {
+            List<FilterEditState> states = activity.bitmapStates;
+            if (index >= 0 && index < states.size()) {
+                states.get(index).bitmap = bitmap;
+            }
+            if (activity.floatImageContainer != null) {
+                activity.floatImageContainer.applyAdjust(index, bitmap, AdjustType.FILTER);
+            }
+            activity.refreshEditView();
+        }
+
+        public void onAdjustBitmapsReady(int position, List<Bitmap> bitmaps) {
+            onFilterResult(position, bitmaps);
+        }
+
+        public void onCurvesBitmapUpdated(Bitmap bitmap) {
+            onFilterResult(activity.currentIndex, Collections.singletonList(bitmap));
+        }
+
+        /** While pressed, the original photo shows in place of the edited one. */
+        public void onCompare(boolean showOriginal) {
+            int index = activity.currentIndex;
+            if (index < 0 || index >= activity.filterStates.size() || index >= activity.bitmapStates.size()) {
+                return;
+            }
+            activity.previewBitmap = (showOriginal ? activity.filterStates : activity.bitmapStates).get(index).bitmap;
+            activity.refreshEditView();
+        }
+    }
+
+    /** Sticker tool bar listener. */
+    public static class StickerToolBarListener implements StickerModelItem.OnStickerItemListener {
+        public final EditToolBarActivity<?> activity;
+
+        public StickerToolBarListener(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        public void onOpenStickerStore() {
+            StoreCenterActivity.startForResult(activity, StoreCenterType.STICKER, 2);
+        }
+
+        /** Adds the recent emoji with this drawable resource id as a sticker; it loads off the main thread. */
+        public void applySticker(int stickerResourceId) {
+            EditRootView rootView = activity.editRootView;
+            AsyncTaskRunner.EXECUTOR.execute(() -> EditRootView.addStickerFromResource(rootView, stickerResourceId, activity, rootView,
+                    () -> activity.addOrUpdateItemType(MainItemType.STICKER, true)));
+        }
+    }
+
+    /** Ratio tool bar listener. */
+    public static class RatioCallback implements RatioToolBar.RatioToolBarListener {
+        public final EditToolBarActivity<?> activity;
+
+        public RatioCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Text tool listener: every change goes to the current text sticker. */
+    public static class TextToolCallback implements EditorPanel.TextItemListener {
+        public final EditToolBarActivity<?> activity;
+
+        public TextToolCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        /** The text sticker being edited, or null. */
+        public final TextSticker sticker() {
+            return activity.textSticker;
+        }
+
+        @Override
+        public void onTextContentChanged(String text) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textContent = text;
+                sticker.updateAll();
+            }
+        }
+
+        @Override
+        public void onTextRadianChange(int radian) {
+            onCurveChanged(radian);
+        }
+
+        public void onCurveChanged(int radian) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.setTextRadian(radian);
+            }
+        }
+
+        @Override
+        public void onColorChange(int color, int position) {
+            onTextColorChanged(color, position);
+        }
+
+        public void onTextColorChanged(int color, int position) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textColor = color;
+                sticker.textColorPosition = position;
+                sticker.updateAll();
+            }
+        }
+
+        @Override
+        public void onFontSelected(FontDataItem item) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.setFontDataItem(item);
+            }
+        }
+
+        @Override
+        public void onTextStickerCreate(String text) {
+            activity.editRootView.addTextSticker(activity, text, activity.editRootView);
+        }
+
+        @Override
+        public void onTextInputFinish() {
+            activity.editTextTriggered = false;
+        }
+
+        @Override
+        public void onTextItemShow() {
+            activity.textSelected = true;
+        }
+
+        @Override
+        public void onTextItemHide() {
+            activity.textSelected = false;
+        }
+
+        @Override
+        public void onTextItemFinish(String text) {
+            onTextContentChanged(text);
+            activity.closeTopToolBar();
+        }
+
+        @Override
+        public void onTextItemCancel() {
+            activity.closeTopToolBar();
+        }
+
+        @Override
+        public void onWatermarkSelected(TextWatermarkData data, int titleIndex, int contentIndex) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.setTextWatermarkTitleSelectedIndex(titleIndex);
+                sticker.setTextWatermarkContentSelectedIndex(contentIndex);
+                sticker.applyWatermark(data);
+            }
+        }
+
+        public void onLetterSpacingChanged(float spacing) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textPaint.setLetterSpacing(spacing);
+                sticker.updateAll();
+            }
+        }
+
+        public void onLineSpacingChanged(float spacing) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textLineSpacing = spacing;
+                sticker.updateAll();
+            }
+        }
+
+        public void onTextScaleChanged(float scale) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textPaint.setTextSize(sticker.textSize * scale);
+                sticker.updateAll();
+            }
+        }
+
+        public void onAlphaChanged(int alpha) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textPaint.setAlpha(alpha);
+                sticker.updateAll();
+            }
+        }
+
+        public void onShadowChanged(boolean enabled) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.hasShadow = enabled;
+                sticker.updateAll();
+            }
+        }
+
+        public void onContourChanged(boolean enabled) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.hasStroke = enabled;
+                sticker.updateAll();
+            }
+        }
+
+        /** The text background: drawable, its alpha and list index, and the kind of background. */
+        public void onTextBackgroundChanged(Drawable drawable, boolean layoutDirty, int alpha, int index, TextBgType type) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textColorBg = drawable;
+                sticker.textBgAlpha = alpha;
+                sticker.textBgPosition = index;
+                sticker.bgType = type;
+                sticker.boundsDirty = sticker.boundsDirty || layoutDirty;
+                sticker.updateAll();
+            }
+        }
+
+        public void onBackgroundReset() {
+            onTextBackgroundChanged(null, false, 255, -1, null);
+        }
+    }
 }

@@ -25,7 +25,7 @@ public final class EditToolBarPickFinishCallback implements BiConsumer<Float, Fl
         EditToolBarActivity.ToolBarCallback callback = this.callback;
         callback.getClass();
         MainItemType type = MainItemType.BACKGROUND;
-        callback.activity.onMainItemEdited(type, true);
+        callback.activity.addOrUpdateItemType(type, true);
         EventTracker.getInstance().trackEvent("ACT_FinishCoPicker", Collections.emptyMap());
         // Runs last, after the edit has been recorded and tracked.
         this.onFinish.run();

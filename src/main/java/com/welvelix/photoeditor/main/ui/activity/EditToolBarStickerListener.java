@@ -195,7 +195,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
 
                     // The sticker main item is deactivated once no bitmap stickers remain.
                     if (activity.editRootView.bitmapStickers.isEmpty()) {
-                        activity.setItemActive(MainItemType.STICKER, false);
+                        activity.addOrUpdateItemType(MainItemType.STICKER, false);
                     }
                 }
                 break;
@@ -210,7 +210,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 }
                 activity.closeTopToolBar();
                 if (activity.editRootView.textStickers.isEmpty()) {
-                    activity.setItemActive(MainItemType.TEXT, false);
+                    activity.addOrUpdateItemType(MainItemType.TEXT, false);
                 }
                 EventTracker.getInstance().trackEvent("CLK_DeleteText", null);
                 break;

@@ -30,7 +30,7 @@ public final class MakerEditCallback implements ImageProcessListener {
         // The item is refreshed without its selection flag only when the bitmap being replaced
         // differs from the one this callback was created with.
         if (!Objects.equals(this.bitmap, previousImageBitmap)) {
-            activity.refreshItem(this.itemType, false);
+            activity.addOrUpdateItemType(this.itemType, false);
         }
     }
 

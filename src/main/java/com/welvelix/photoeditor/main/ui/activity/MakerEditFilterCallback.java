@@ -61,6 +61,6 @@ public final class MakerEditFilterCallback implements FilterPanel.FilterCallback
     @Override
     public final void onFavoritesChanged(final ArrayList list) {
         MakerEditActivity.updateFavoriteFilters(this.activity, list);
-        this.activity.refreshMainItem(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
+        this.activity.addOrUpdateItemType(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
     }
 }

@@ -61,6 +61,6 @@ public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterC
     public final void onFavoritesChanged(final ArrayList list) {
         MakerEditActivity.updateFavoriteFilters(this.activity, list);
         // Since filterMode is always true, this always refreshes FILTERS.
-        this.activity.refreshMainItem(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
+        this.activity.addOrUpdateItemType(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
     }
 }

@@ -95,6 +95,6 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
             itemStats.startIndex = 13;
             itemStats.endIndex = 16;
         }
-        activity.onMainItemEdited(type, true);
+        activity.addOrUpdateItemType(type, true);
     }
 }

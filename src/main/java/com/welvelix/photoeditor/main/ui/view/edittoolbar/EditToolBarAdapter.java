@@ -131,6 +131,8 @@ public final class EditToolBarAdapter extends RecyclerView.Adapter {
 
     public final class EditToolBarViewHolder extends RecyclerView.ViewHolder {
 
+        public final EditToolBarAdapter owner = EditToolBarAdapter.this;
+
 
         public final ImageView icon;
 
@@ -150,6 +152,6 @@ public final class EditToolBarAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnToolBarItemClickListener {
-
+        void onToolBarItemClick(EditToolBarItem<?> item);
     }
 }

@@ -149,7 +149,7 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
                     editState.bitmap = results.get(i);
                     editState.adjustData.updateAdjustData(adjustItems);
                     Bitmap result1 = results.get(i);
-                    ((EditToolBarCallback) allItemListener).editTarget.updateBitmap(i, result1);
+                    ((EditToolBarCallback) allItemListener).updateBitmap(i, result1);
                 }
 
                 host.updateMainItem(MainItemType.FILTER_ADJUST);

@@ -147,34 +147,34 @@ public final class FilterApplyTask2 extends p_2.b_2 {
         final boolean isResourceFreeTrialEnabled = AppInfo.isResourceFreeTrialEnabled();
         // 若免费使用，则判断滤镜是否是pro
         if (isResourceFreeTrialEnabled && selectedFilterInfo.isPro()) {
-            allItemListener.host.onProFilterUsed();
+            allItemListener.activity.onProFilterUsed();
         }
         ProLicenseBannerType bannerType = ProLicenseBannerType.DOUBLE_EXPOSE;
-        allItemListener.host.currentFilterInfo = selectedFilterInfo;
-        allItemListener.host.currentFilterData = new FilterData(-1, selectedFilterInfo);
+        allItemListener.activity.currentFilterInfo = selectedFilterInfo;
+        allItemListener.activity.currentFilterData = new FilterData(-1, selectedFilterInfo);
 
         // States marked enabled are skipped and keep their bitmap and filter data. Updated states
         // lose their adjust data.
         for (int i = 0; i < results.size(); i++) {
-            FilterEditState state = (FilterEditState) allItemListener.host.editStates.get(i);
+            FilterEditState state = (FilterEditState) allItemListener.activity.bitmapStates.get(i);
             if (state.enabled) continue;
             state.bitmap = (Bitmap) results.get(i);
             state.filterData.setFilterItemInfo(selectedFilterInfo);
             state.filterData.setFilterAdjustValue(adjustValue);
             state.adjustData.clearAdjustData();
-            allItemListener.bitmapListener.onBitmapChanged(i, (Bitmap) results.get(i));
+            allItemListener.updateBitmap(i, (Bitmap) results.get(i));
         }
 
-        allItemListener.host.refreshItem(MainItemType.FILTERS);
+        allItemListener.activity.addItemType(MainItemType.FILTERS);
 
-        allItemListener.host.handler.postDelayed(
+        allItemListener.activity.mainHandler.postDelayed(
                 new DispatchRunnable2(allItemListener, 2),
                 500L);
 
         v0_2.f(ay.b_2.b());
 
         // For draft project
-        var info = allItemListener.host.draftSession;
+        var info = allItemListener.activity.draftSession;
         // The draft is touched only when a session exists. The global filter entry is created on
         // first use.
         if (info != null) {
@@ -185,7 +185,7 @@ public final class FilterApplyTask2 extends p_2.b_2 {
 
         MaterialTracker tracker = MaterialTracker.getInstance();
         int value1 = 0;
-        MainItemType itemType = allItemListener.host.getCurrentItemType();
+        MainItemType itemType = allItemListener.activity.getMainItemType();
         StringBuilder sb = (new StringBuilder()).append(selectedFilterInfo.getName()).append("_");
         Logger logger = FilterInfoUtils.INSTANCE;
         // The tracking label uses the first adjust entry's default best, not the user's

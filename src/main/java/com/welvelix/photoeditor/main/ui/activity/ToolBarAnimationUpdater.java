@@ -19,7 +19,7 @@ public final class ToolBarAnimationUpdater implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         EditToolBarActivity activity = this.activity;
-        float translation = activity.calculateAnimatedOffset(animator, this.startValue, true, this.direction);
+        float translation = activity.computeAnimatedTranslation(animator, this.startValue, true, this.direction);
         // The offset is negated so a positive value moves the toolbar up.
         activity.toolBarContainer.setTranslationY(-translation);
     }
