@@ -276,8 +276,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 MakerEditActivity makerEditActivity2 = (MakerEditActivity) this.target;
-                makerEditActivity2.resultPath = (String) this.argument;
-                makerEditActivity2.handleResultPath();
+                makerEditActivity2.savedResultPath = (String) this.argument;
+                makerEditActivity2.showResultPage();
                 return;
             case 11:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;

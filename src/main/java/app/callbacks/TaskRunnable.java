@@ -432,15 +432,15 @@ public final class TaskRunnable implements Runnable
                 else if (subMenuType == SubMenuEditToolBarType.RESHAPE)
                 {
                     MainItemType reshapeType = MainItemType.RESHAPE;
-                    makerEditActivity.startReshape(makerEditActivity.getCurrentImage(), reshapeType);
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), reshapeType);
                 }
                 else if (subMenuType == SubMenuEditToolBarType.FILTERS)
                 {
-                    makerEditActivity.openToolBarItem(makerEditActivity.findToolBarItem(EditToolBarType.FILTER), null);
+                    makerEditActivity.openToolBarItem(makerEditActivity.findToolBarItem(EditToolBarType.FILTER));
                 }
                 else if (subMenuType == SubMenuEditToolBarType.TEXT)
                 {
-                    makerEditActivity.openToolBarItem(makerEditActivity.findToolBarItem(EditToolBarType.TEXT), null);
+                    makerEditActivity.openToolBarItem(makerEditActivity.findToolBarItem(EditToolBarType.TEXT));
                 }
                 else if (subMenuType == SubMenuEditToolBarType.NEON)
                 {

@@ -517,7 +517,7 @@ public final class TaskRunnable implements Runnable {
                         FilterItemInfo defaultFilterItemInfo2 = filterEditState.filterData.getDefaultFilterItemInfo();
                         makerEditActivity.floatImageContainer.applyFilter(defaultFilterItemInfo2);
                     }
-                    makerEditActivity.updateEditState();
+                    makerEditActivity.refreshEditState();
                     makerEditActivity.updateToolBarState();
                     return;
                 }

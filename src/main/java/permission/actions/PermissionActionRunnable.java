@@ -297,7 +297,7 @@ public final class PermissionActionRunnable implements Runnable {
                 makerEditActivity.fontPanel.setSelectedFontGuid(str);
                 // The font panel's toolbar item is found by equality with a new item wrapping the
                 // same panel.
-                makerEditActivity.updateToolBarItem(makerEditActivity.toolBarItems.indexOf(new EditToolBarItem<>(makerEditActivity.fontPanel)), makerEditActivity.toolBarItems);
+                makerEditActivity.updateToolBarItems(makerEditActivity.toolBarItems.indexOf(new EditToolBarItem<>(makerEditActivity.fontPanel)), makerEditActivity.toolBarItems);
                 return;
             case 10:
                 SubMenuTitleHolder titleHolder = (SubMenuTitleHolder) obj2;

@@ -126,7 +126,7 @@ import config.FeatureConfig;
 import config.LaunchStats;
 import delayed.DelayedSaveResultRunnable;
 import download.DownloadCallback;
-import draft.DraftSession;
+import draft.storage.DraftProject;
 import draft.ItemTypeNamePredicate;
 import drawable.CheckerboardPattern;
 import editdata.ExtraPageData;
@@ -281,7 +281,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public boolean isFromDraft;
     public EditRootView editRootView;
     @Nullable
-    public DraftSession draftSession;
+    public DraftProject draftSession;
     public EditContainerView editContainerView;
     @Nullable
     public DraftItemBean draftItem;
@@ -807,16 +807,16 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         if (!fromDraft) {
             // The shared draft session is created only once; an existing instance is reused even
             // if the draft id differs.
-            if (DraftSession.instance == null) {
-                DraftSession.instance = new DraftSession();
+            if (DraftProject.instance == null) {
+                DraftProject.instance = new DraftProject();
             }
-            draftSession = DraftSession.instance;
+            draftSession = DraftProject.instance;
         } else {
             String stringExtra = intent.getStringExtra("draftId");
-            if (DraftSession.instance == null) {
-                DraftSession.instance = new DraftSession(stringExtra);
+            if (DraftProject.instance == null) {
+                DraftProject.instance = new DraftProject(stringExtra);
             }
-            draftItem = (draftSession = DraftSession.instance).draftItem;
+            draftItem = (draftSession = DraftProject.instance).draftItem;
             photos = new ArrayList<>();
             // Each draft photo gets its uri rebuilt from the stored uri string.
             for (DraftPhoto draftPhoto : draftItem.getBaseInfo().getPhotoList()) {

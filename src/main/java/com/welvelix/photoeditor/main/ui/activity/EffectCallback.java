@@ -22,16 +22,16 @@ public final class EffectCallback implements FenroVelFragment.EffectListener {
         MakerEditActivity activity = this.activity;
         // Non-pro results always apply; pro results apply only when EditState is not busy.
         if (!isPro) {
-            activity.applyEffectResult(bitmap, MainItemType.EFFECT_LIGHT_FX);
+            activity.applyEditedBitmap(bitmap, MainItemType.EFFECT_LIGHT_FX);
             activity.refreshEditView();
         } else if (!EditState.getInstance().busy) {
-            activity.applyEffectResult(bitmap, MainItemType.EFFECT_LIGHT_FX);
+            activity.applyEditedBitmap(bitmap, MainItemType.EFFECT_LIGHT_FX);
             activity.refreshEditView();
         }
     }
 
     @Override
     public final void onClose() {
-        this.activity.closeFunctionPanel(MainItemType.EFFECT_LIGHT_FX, false);
+        this.activity.closeEditPanel(MainItemType.EFFECT_LIGHT_FX, false);
     }
 }

@@ -23,7 +23,7 @@ public final class EffectFragmentListener implements FenroVelFragment.EffectList
     public void onApply(Bitmap bitmap, boolean z) {
         MainItemType mainItemType = MainItemType.EFFECT_LIGHT_FX;
         Logger logger = MakerEditActivity.LOG;
-        this.activity.applyEditResult(bitmap, mainItemType);
+        this.activity.applyEditedBitmap(bitmap, mainItemType);
     }
 
     @Override

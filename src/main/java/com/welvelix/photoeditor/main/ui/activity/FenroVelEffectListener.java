@@ -18,12 +18,12 @@ public final class FenroVelEffectListener implements FenroVelFragment.EffectList
     @Override
     public final void onApply(Bitmap newBitmap, boolean isEquivalent) {
         // isEquivalent is ignored; the bitmap is always applied as EFFECT_LIGHT_FX.
-        activity.applyEffectBitmap(newBitmap, MainItemType.EFFECT_LIGHT_FX);
+        activity.applyEditedBitmap(newBitmap, MainItemType.EFFECT_LIGHT_FX);
     }
 
     @Override
     public final void onClose() {
         // Closing leaves the function with false as the second argument.
-        activity.exitFunction(MainItemType.EFFECT_LIGHT_FX, false);
+        activity.closeEditPanel(MainItemType.EFFECT_LIGHT_FX, false);
     }
 }

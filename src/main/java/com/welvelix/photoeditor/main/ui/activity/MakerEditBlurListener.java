@@ -20,12 +20,12 @@ public final class MakerEditBlurListener implements BlurEditFragment.BlurListene
     @Override
     public void onClose() {
         // Closing leaves edit mode with false, the same as the filter cancel path.
-        activity.exitEditMode(MainItemType.BLUR, false);
+        activity.closeEditPanel(MainItemType.BLUR, false);
     }
 
     @Override
     public void onApply(Bitmap bitmap) {
         // The returned bitmap is applied as the blur result.
-        activity.applyEditResult(bitmap, MainItemType.BLUR);
+        activity.applyEditedBitmap(bitmap, MainItemType.BLUR);
     }
 }

@@ -44,7 +44,7 @@ public final class MakerEditFilterCallback implements FilterPanel.FilterCallback
         this.activity.filterList.clear();
         this.activity.filterList.addAll(list);
         this.activity.curvePoints = curvePoints;
-        this.activity.applyFilterResult(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
+        this.activity.applyEditedBitmap(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
         MakerEditActivity.updateFavoriteFilters(this.activity, list2);
         // The null check reads the field that was just assigned, so a null callback data skips the
         // adjust-state sync.

@@ -44,7 +44,7 @@ public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterC
         this.activity.filterList.clear();
         this.activity.filterList.addAll(list);
         this.activity.curvePoints = curvePoints;
-        this.activity.applyFilterResult(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
+        this.activity.applyEditedBitmap(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
         MakerEditActivity.updateFavoriteFilters(this.activity, list2);
         // The check uses the value just stored. A null value skips the adjust-state update.
         if (this.activity.filterCallbackData != null) {

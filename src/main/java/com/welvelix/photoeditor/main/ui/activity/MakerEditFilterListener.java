@@ -24,7 +24,7 @@ public final class MakerEditFilterListener implements EditMivoRaFragment.Callbac
     @Override
     public void onSaved(Bitmap bm, boolean isOrigin) {
         // The isOrigin flag is ignored; every save is applied.
-        activity.applyEditResult(bm, MainItemType.AI_FILTERS);
+        activity.applyEditedBitmap(bm, MainItemType.AI_FILTERS);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class MakerEditFilterListener implements EditMivoRaFragment.Callbac
         // Exit only runs when the current bitmap differs from the starting one; an unchanged
         // cancel does nothing here.
         if (!Objects.equals(bitmap, nowBm)) {
-            activity.exitEditMode(MainItemType.AI_FILTERS, false);
+            activity.closeEditPanel(MainItemType.AI_FILTERS, false);
         }
     }
 }

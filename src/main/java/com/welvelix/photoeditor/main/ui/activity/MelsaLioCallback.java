@@ -27,10 +27,10 @@ public final class MelsaLioCallback implements MelsaLioFragment.Listener {
         // Non-pro results always apply; pro results apply only when EditState is not busy,
         // otherwise they are dropped.
         if (!isPro) {
-            activity.applyEffectResult(bitmap, MainItemType.DOUBLE_EXPOSE);
+            activity.applyEditedBitmap(bitmap, MainItemType.DOUBLE_EXPOSE);
             activity.refreshEditView();
         } else if (!EditState.getInstance().busy) {
-            activity.applyEffectResult(bitmap, MainItemType.DOUBLE_EXPOSE);
+            activity.applyEditedBitmap(bitmap, MainItemType.DOUBLE_EXPOSE);
             activity.refreshEditView();
         }
     }
@@ -50,6 +50,6 @@ public final class MelsaLioCallback implements MelsaLioFragment.Listener {
             activity.getClass();
             ToastHelper.show(activity, activity.getString(R.string.tv_motion_no_object_tip));
         }
-        activity.closeFunctionPanel(MainItemType.DOUBLE_EXPOSE, false);
+        activity.closeEditPanel(MainItemType.DOUBLE_EXPOSE, false);
     }
 }

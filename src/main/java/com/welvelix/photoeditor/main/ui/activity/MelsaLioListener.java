@@ -22,7 +22,7 @@ public final class MelsaLioListener implements MelsaLioFragment.Listener {
 
     @Override
     public final void onEffectApplied(Bitmap bitmap, boolean isPro) {
-        this.activity.applyEffectResult(bitmap, MainItemType.DOUBLE_EXPOSE);
+        this.activity.applyEditedBitmap(bitmap, MainItemType.DOUBLE_EXPOSE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class MelsaLioListener implements MelsaLioFragment.Listener {
             activity.getClass();
             ToastHelper.show(activity, activity.getString(R.string.tv_motion_no_object_tip));
         }
-        activity.closeFunctionPanel(MainItemType.DOUBLE_EXPOSE, false);
+        activity.closeEditPanel(MainItemType.DOUBLE_EXPOSE, false);
     }
 }

@@ -21,7 +21,7 @@ public final class MelsaLioListener2 implements MelsaLioFragment.MelsaLioCallbac
 
     @Override
     public final void onEffectApplied(Bitmap newBitmap, boolean isEquivalent) {
-        activity.applyEffectBitmap(newBitmap, MainItemType.DOUBLE_EXPOSE);
+        activity.applyEditedBitmap(newBitmap, MainItemType.DOUBLE_EXPOSE);
 
     }
 

@@ -18,12 +18,12 @@ public final class MirrorEffectListener implements EditMirrorFragment.EditCallba
     @Override
     public final void onEffectApplied(Bitmap newBitmap, boolean isEquivalent) {
         // isEquivalent is ignored; the bitmap is always applied as EFFECT_MIRROR.
-        activity.applyEffectBitmap(newBitmap, MainItemType.EFFECT_MIRROR);
+        activity.applyEditedBitmap(newBitmap, MainItemType.EFFECT_MIRROR);
     }
 
     @Override
     public final void onEffectClosed() {
         // Closing leaves the function with false as the second argument.
-        activity.exitFunction(MainItemType.EFFECT_MIRROR, false);
+        activity.closeEditPanel(MainItemType.EFFECT_MIRROR, false);
     }
 }

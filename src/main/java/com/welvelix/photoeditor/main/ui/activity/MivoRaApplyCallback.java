@@ -37,6 +37,6 @@ public final class MivoRaApplyCallback implements EditMivoRaFragment.Callback {
     public void onSaved(Bitmap bitmap, boolean z) {
         MainItemType mainItemType = MainItemType.AI_FILTERS;
         Logger logger = MakerEditActivity.LOG;
-        this.activity.applyEditResult(bitmap, mainItemType);
+        this.activity.applyEditedBitmap(bitmap, mainItemType);
     }
 }

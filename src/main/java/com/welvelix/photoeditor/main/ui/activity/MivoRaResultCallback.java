@@ -42,12 +42,12 @@ public final class MivoRaResultCallback implements EditMivoRaFragment.Callback {
         if (!z) {
             MainItemType mainItemType = MainItemType.AI_FILTERS;
             Logger logger = MakerEditActivity.LOG;
-            lolactivity.applyEditResult(bitmap, mainItemType);
+            lolactivity.applyEditedBitmap(bitmap, mainItemType);
             lolactivity.refreshEditState();
         } else if (!ExploreFunctionManager.getInstance().processing) {
             MainItemType mainItemType = MainItemType.AI_FILTERS;
             Logger logger = MakerEditActivity.LOG;
-            lolactivity.applyEditResult(bitmap, mainItemType);
+            lolactivity.applyEditedBitmap(bitmap, mainItemType);
             lolactivity.refreshEditState();
         }
     }

@@ -32,6 +32,6 @@ public final class MotionEffectCallback implements EditMotionFragment.EditMotion
     public final void onResult(Bitmap bitmap, boolean z) {
         MainItemType mainItemType = MainItemType.MOTION;
         Logger logger = MakerEditActivity.LOG;
-        this.activity.applyEffectResult(bitmap, mainItemType);
+        this.activity.applyEditedBitmap(bitmap, mainItemType);
     }
 }

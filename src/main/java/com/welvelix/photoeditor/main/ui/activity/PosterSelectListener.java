@@ -85,7 +85,7 @@ public final class PosterSelectListener implements PosterSelectorView.PosterItem
         if (position >= 0) {
             owner.posterSelector.setSelectedIndex(position);
         }
-        this.activity.closeFunctionPanel(MainItemType.POSTER, true);
+        this.activity.closeEditPanel(MainItemType.POSTER, true);
         androidx.appcompat.widget.v0_2.f(EventDispatcher.getDefault());
         if (posterItem != null) {
             MaterialBaseInfo stickerMaterialExtraBasicInfo = posterItem.baseInfo;

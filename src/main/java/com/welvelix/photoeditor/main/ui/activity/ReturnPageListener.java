@@ -55,7 +55,7 @@ import app.push.TopicStore;
 import app.push.locale.LocaleUtils;
 import app.adapter.SaveMoreFunAdapter;
 import saveresult.SaveResultPanel;
-import state.BackgroundDrawableState;
+import background.BackgroundDrawableState;
 import app.assets.BitmapCompressor;
 import app.assets.PathHelper;
 import app.billing.SwitchRunnable;
@@ -495,9 +495,9 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                     }
                     Bitmap bitmap = makerEditActivity.getCurrentBitmap();
                     if (bitmap != null && !bitmap.isRecycled()) {
-                        makerEditActivity.loadingText.setText(net.pubnative.lite.sdk.R.string.loading);
-                        makerEditActivity.loadingContainer.setVisibility(0);
-                        makerEditActivity.loadingContainer.setOnClickListener(null);
+                        makerEditActivity.loadingTextView.setText(net.pubnative.lite.sdk.R.string.loading);
+                        makerEditActivity.reloadView.setVisibility(0);
+                        makerEditActivity.reloadView.setOnClickListener(null);
                         // keep transparency when the bitmap has an alpha channel
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                         if (bitmap.hasAlpha()) {
