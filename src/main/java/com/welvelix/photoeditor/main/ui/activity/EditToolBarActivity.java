@@ -23,6 +23,11 @@ import geometry.ContainerSize;
 import ratio.RatioToolBar;
 import ui.border.BorderProgressCallback;
 import watermark.WatermarkView;
+import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.SingleFilterDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.StickerDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.TextDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.TextWaterMarkDraftInfo;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -721,7 +726,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     @Override
-    public final void refreshCurrentBitmapSticker() {
+    public final void onRefresh() {
         Optional.ofNullable(editRootView.getCurrBitmapSticker()).filter(new BitmapStickerPredicate())
                 .ifPresent(new BitmapStickerAction(0));
     }
@@ -2055,7 +2060,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     @Override
-    public final void onCustomStickerClicked(CustomStickerData data) {
+    public final void onStickerAdded(CustomStickerData data) {
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
             String path = data.getPath();
@@ -2457,6 +2462,157 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         if (!proTipShown) {
             proTipShown = true;
             showProDialog();
+        }
+    }
+
+    /** Leaves the edit panel of type; a kept edit (applied) stays recorded on the item. */
+    public void closeEditPanel(MainItemType type, boolean applied) {
+        closeTopToolBar();
+        if (applied) {
+            addOrUpdateItemType(type, true);
+        }
+        refreshToolBar();
+    }
+
+    /** Saves the draft a little later so the edit in hand is finished first. */
+    public void saveDraft() {
+        if (draftSession == null) {
+            return;
+        }
+        mainHandler.postDelayed(new com.smaato.sdk.nativead.view.a_2(9, this, "draft_save_normal"), 300L);
+    }
+
+    /** True when photo index could not be read (its file is gone), so the draft leaves it out. */
+    public final boolean isPhotoMissing(int index) {
+        if (photos == null || index < 0 || index >= photos.size()) {
+            return true;
+        }
+        Photo photo = photos.get(index);
+        if (photo == null || photo.uri == null) {
+            return true;
+        }
+        if ("file".equals(photo.uri.getScheme())) {
+            return !new File(photo.uri.getPath()).exists();
+        }
+        return false;
+    }
+
+    public final void saveDraftPhotos(ArrayList<DraftPhoto> draftPhotos) {
+        if (draftSession == null) {
+            return;
+        }
+        List<DraftPhoto> list = draftSession.draftItem.getBaseInfo().getPhotoList();
+        list.clear();
+        list.addAll(draftPhotos);
+    }
+
+    public final void saveBackgroundDraft() {
+        BackgroundData data = backgroundData;
+        if (draftSession == null || data == null) {
+            return;
+        }
+        BackgroundDraftInfo info = new BackgroundDraftInfo();
+        info.setBackgroundItemGroup(data.backgroundGroup);
+        info.setColorIndex(data.paletteIndex);
+        info.setAddBlurry(data.resourceType == BackgroundData.ResourceType.BLURRY);
+        draftSession.draftItem.setBackgroundInfo(info);
+    }
+
+    /** The filter of each edited photo goes into the draft's single filter list. */
+    public final void saveFilterDraft() {
+        if (draftSession == null) {
+            return;
+        }
+        List<SingleFilterDraftInfo> list = draftSession.draftItem.getSingleFilterInfoList();
+        list.clear();
+        for (FilterEditState state : bitmapStates) {
+            SingleFilterDraftInfo info = new SingleFilterDraftInfo();
+            info.setFilterId(state.filterData.getFilterItemInfo().getId());
+            info.setFilterAdjust(state.filterData.getFilterAdjustValue());
+            info.setAdjustData(state.adjustData);
+            list.add(info);
+        }
+    }
+
+    /** Graffiti is drawn into the photo itself, so the saved photos already hold it. */
+    public final void saveGraffitiDraft() {
+        if (draftSession != null) {
+            draftSession.draftItem.setGraffitiInfo(null);
+        }
+    }
+
+    /** Text stickers drawn from a watermark keep it, with its chosen title and content, in their text draft. */
+    public final void saveWatermarkDraft() {
+        if (draftSession == null || editRootView == null) {
+            return;
+        }
+        List<TextSticker> stickers = editRootView.getTextStickers();
+        List<TextDraftInfo> list = draftSession.draftItem.getTextInfoList();
+        for (int i = 0; i < stickers.size(); i++) {
+            TextSticker sticker = stickers.get(i);
+            TextWatermarkData data = sticker.getTextWatermarkData();
+            if (data != null) {
+                TextWaterMarkDraftInfo info = new TextWaterMarkDraftInfo();
+                info.setTextWatermarkData(data);
+                info.setTextWaterMarkTitleSelectIndex(sticker.getTextWatermarkTitleSelectedIndex());
+                info.setTextWaterMarkContentSelectIndex(sticker.getTextWatermarkContentSelectedIndex());
+                textDraftInfo(list, i).setTextWaterMarkDraftInfo(info);
+            }
+        }
+    }
+
+    public final void saveTextDraft() {
+        if (draftSession == null || editRootView == null) {
+            return;
+        }
+        List<TextSticker> stickers = editRootView.getTextStickers();
+        List<TextDraftInfo> list = draftSession.draftItem.getTextInfoList();
+        while (list.size() > stickers.size()) {
+            list.remove(list.size() - 1);
+        }
+        for (int i = 0; i < stickers.size(); i++) {
+            TextSticker sticker = stickers.get(i);
+            TextDraftInfo info = textDraftInfo(list, i);
+            info.setText(sticker.getTextContent());
+            info.setFontDataItem(sticker.getFontDataItem());
+            info.setTextColor(sticker.getTextColor());
+            info.setTextColorIndex(sticker.getTextColorPosition());
+            info.setTextColorAlpha(sticker.getTextAlpha());
+            info.setTextBgAlpha(sticker.getTextBgAlpha());
+            info.setTextBgIndex(sticker.getTextBgPosition());
+            info.setTextBgType(sticker.getTextBgType());
+            info.setTextCharsPacing(sticker.getTextCharSpacing());
+            info.setTextLinePacing(sticker.getTextLineSpacing());
+            info.setTextRadian(sticker.getTextRadian());
+            info.setAlignment(sticker.getTextAlign());
+            info.setArrangeType(sticker.getTextArrangeType());
+            info.setShadow(sticker.hasShadow);
+            info.setContour(sticker.hasStroke);
+        }
+    }
+
+    /** The text draft at index, made when the list is shorter; text and watermark saves share it. */
+    public static TextDraftInfo textDraftInfo(List<TextDraftInfo> list, int index) {
+        while (list.size() <= index) {
+            list.add(new TextDraftInfo());
+        }
+        return list.get(index);
+    }
+
+    public final void saveStickerDraft() {
+        if (draftSession == null || editRootView == null) {
+            return;
+        }
+        List<StickerDraftInfo> list = draftSession.draftItem.getStickerInfoList();
+        list.clear();
+        for (BrushStickerView sticker : editRootView.getBitmapStickers()) {
+            StickerDraftInfo info = new StickerDraftInfo();
+            info.setId(sticker.getStickerId());
+            info.setBitmap(sticker.getBitmap());
+            info.setDraftImageUrl(sticker.getBitmapPath());
+            info.setStickerType(sticker.getStickerType());
+            info.setOpacity(sticker.getAlpha());
+            list.add(info);
         }
     }
 

@@ -20,19 +20,19 @@ public final class MelsaLioListener2 implements MelsaLioFragment.MelsaLioCallbac
     }
 
     @Override
-    public final void onEffectApplied(Bitmap newBitmap, boolean isEquivalent) {
+    public final void onApply(Bitmap newBitmap, boolean isEquivalent) {
         activity.applyEditedBitmap(newBitmap, MainItemType.DOUBLE_EXPOSE);
 
     }
 
     @Override
-    public final void onCanceled() {
+    public final void onDismiss() {
         // Cancelling reopens the single photo picker with request code 19 to pick another photo.
         PhotosSingleSelectorActivity.start(activity, "double_expose", true, true, false, 19);
     }
 
     @Override
-    public final void onClosed(boolean isNotEdited) {
+    public final void onClose(boolean isNotEdited) {
         MakerEditActivity activity1 = activity;
         // A close with no edits shows the no-object tip first, and the function is left in both
         // cases.

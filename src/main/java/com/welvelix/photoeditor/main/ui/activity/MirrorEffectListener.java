@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 /**
  * Passes mirror effect results and closing back to the maker edit activity.
  */
-public final class MirrorEffectListener implements EditMirrorFragment.EditCallback {
+public final class MirrorEffectListener implements EditMirrorFragment.OnMirrorEditListener {
     public final MakerEditActivity activity;
 
     public MirrorEffectListener(MakerEditActivity activity) {
@@ -16,13 +16,13 @@ public final class MirrorEffectListener implements EditMirrorFragment.EditCallba
     }
 
     @Override
-    public final void onEffectApplied(Bitmap newBitmap, boolean isEquivalent) {
+    public final void onApply(Bitmap newBitmap, boolean isEquivalent) {
         // isEquivalent is ignored; the bitmap is always applied as EFFECT_MIRROR.
         activity.applyEditedBitmap(newBitmap, MainItemType.EFFECT_MIRROR);
     }
 
     @Override
-    public final void onEffectClosed() {
+    public final void onCancel() {
         // Closing leaves the function with false as the second argument.
         activity.closeEditPanel(MainItemType.EFFECT_MIRROR, false);
     }

@@ -1,0 +1,243 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
+import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioInfo;
+
+import java.util.ArrayList;
+
+import app.editor.feature.ReshapeListener;
+import app.editview.EditItemView;
+import app.editview.EditView;
+import app.filter.CurvePointSet;
+import app.filter.FilterEditState;
+import app.reshape.ReshapeFragment;
+import background.BackgroundDrawableState;
+import callback.ProgressCallback;
+import editdata.FrameBorderData;
+import editor.adapters.FilterAdapter;
+import editor.text.panel.EditorPanel;
+import editpanel.EditPanel;
+import filterdata.FilterCallbackData;
+
+/**
+ * The single-photo editor: the photo in an edit item view under the editor's tool bar, with its
+ * effects (light fx, double exposure, mirror, neon, reshape), filters and text.
+ */
+public class MakerEditActivity extends EditToolBarActivity<Object> {
+
+    public final ArrayList<EditToolBarItem<?>> toolBarItems = new ArrayList<>();
+    /** Sub menu entry chosen; it opens once the sub menu has slid away (TaskRunnable 21). */
+    public SubMenuEditToolBarType currentSubMenuType;
+    public boolean animationFinished;
+    public BackgroundDrawableState backgroundState;
+    /** Last processed result; an edit that changes the photo drops it. */
+    public Bitmap cachedResult;
+    public CurvePointSet curvePoints;
+    public EditItemView editItemView;
+    public EditView imageEditView;
+    public EditPanel editPanel;
+    public FilterCallbackData filterCallbackData;
+    public ArrayList filterList;
+    public boolean fitMode;
+    public EditorPanel fontPanel;
+    public FrameBorderData frameBorderData;
+    public RatioInfo ratioInfo;
+
+    @Override
+    public MainItemType getMainItemType() {
+        return MainItemType.EDIT;
+    }
+
+    /** The photo gets its edit item view in the editor's frame container. */
+    @Override
+    public void initSubViews() {
+        editItemView = new EditItemView(this);
+        frameContainer.addView(editItemView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void prepareSave() {
+        resultBitmap = getCurrentBitmap();
+    }
+
+    /** The photos are loaded: the current one shows and the tool bar follows its state. */
+    public void onContentReady() {
+        if (currentIndex == -1 && !bitmapStates.isEmpty()) {
+            currentIndex = 0;
+        }
+        updateEditViews();
+        if (reloadView != null) {
+            reloadView.setVisibility(View.GONE);
+        }
+        refreshToolBar();
+    }
+
+    /** Shows the current photo's edited bitmap. */
+    public void updateEditViews() {
+        Bitmap bitmap = getCurrentBitmap();
+        if (bitmap != null && editItemView != null) {
+            editItemView.setImage(bitmap, AdjustType.REPLACE);
+        }
+    }
+
+    @Override
+    public void refreshEditView() {
+        updateEditViews();
+    }
+
+    /** Fits the photo into the container again after its size changed. */
+    public void refreshLayout() {
+        if (editItemView != null && frameContainer != null) {
+            editItemView.fitToSize(new int[]{frameContainer.getWidth(), frameContainer.getHeight()});
+            editItemView.invalidate();
+        }
+    }
+
+    /** The bitmap shows in the edit view after an adjust of the given kind. */
+    public void refreshBitmap(Bitmap bitmap, AdjustType adjustType) {
+        if (editItemView != null) {
+            editItemView.setImage(bitmap, adjustType);
+        }
+    }
+
+    /**
+     * An edit produced bitmap for the current photo: it becomes the edited state, the item type is
+     * recorded and the view shows it.
+     */
+    public void applyEditedBitmap(Bitmap bitmap, MainItemType type) {
+        if (bitmap == null) {
+            return;
+        }
+        int index = currentIndex == -1 ? 0 : currentIndex;
+        if (index < bitmapStates.size()) {
+            FilterEditState state = bitmapStates.get(index);
+            state.bitmap = bitmap;
+        }
+        cachedResult = null;
+        addItemType(type);
+        hasEdited(this);
+        refreshBitmap(bitmap, AdjustType.REPLACE);
+        refreshEditState();
+    }
+
+    /** Processing of an edit ended: the busy view goes and the tool bar follows the new state. */
+    public void finishProcessing() {
+        if (reloadView != null) {
+            reloadView.setVisibility(View.GONE);
+        }
+        refreshToolBar();
+    }
+
+    public void onEditApplied() {
+        hasEdited(this);
+        refreshToolBar();
+    }
+
+    /** A float photo's adjust was kept. */
+    public void onAdjustApplied() {
+        hasEdited(this);
+        refreshEditState();
+    }
+
+    /** A float photo's adjust was undone: the edited photo shows again. */
+    public void onAdjustReverted() {
+        updateEditViews();
+        refreshEditState();
+    }
+
+    public void flipHorizontal() {
+        flip(-1.0f, 1.0f);
+    }
+
+    public void flipVertical() {
+        flip(1.0f, -1.0f);
+    }
+
+    /** Mirrors the current photo; the flip counts as a rotate edit. */
+    public final void flip(float scaleX, float scaleY) {
+        Bitmap bitmap = getCurrentBitmap();
+        if (bitmap == null || bitmap.isRecycled()) {
+            return;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postScale(scaleX, scaleY, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
+        applyEditedBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), MainItemType.ROTATE);
+    }
+
+    /** Opens the reshape tool on bitmap; its result comes back as a type edit. */
+    public void startReshape(Bitmap bitmap, MainItemType type) {
+        if (bitmap == null) {
+            return;
+        }
+        ReshapeFragment fragment = new ReshapeFragment();
+        fragment.initialBitmap = bitmap;
+        fragment.resultBitmap = bitmap;
+        fragment.callback = new ReshapeListener(new ProgressCallback() {
+            @Override
+            public void onConfirm(Bitmap result) {
+                applyEditedBitmap(result, type);
+            }
+        });
+        fragment.show(getSupportFragmentManager(), "EditReShapeFragment");
+    }
+
+    public void showFenroVelFragment() {
+        FenroVelFragment fragment = new FenroVelFragment();
+        fragment.srcBitmap = getCurrentBitmap();
+        fragment.listener = new FenroVelEffectListener(this);
+        fragment.show(getSupportFragmentManager(), "EditFenroVelFragment");
+    }
+
+    public void showMelsaLioFragment() {
+        MelsaLioFragment fragment = new MelsaLioFragment();
+        fragment.firstBitmap = getCurrentBitmap();
+        fragment.callback = new MelsaLioListener2(this);
+        fragment.show(getSupportFragmentManager(), "EditMelsaLioFragment");
+    }
+
+    /** Opens the mirror tool on bitmap, or on the current photo when bitmap is null. */
+    public void showMirrorFragment(Bitmap bitmap) {
+        EditMirrorFragment fragment = new EditMirrorFragment();
+        fragment.srcBitmap = bitmap != null ? bitmap : getCurrentBitmap();
+        fragment.listener = new MirrorEffectListener(this);
+        fragment.show(getSupportFragmentManager(), "EditMirrorFragment");
+    }
+
+    public void showNeonFragment() {
+        NeonEditFragment fragment = new NeonEditFragment();
+        fragment.originalBitmap = getCurrentBitmap();
+        fragment.resultListener = new MakerEditCallback2(this);
+        fragment.show(getSupportFragmentManager(), "EditNeonFragment");
+    }
+
+    /** Keeps the favourite filters as one comma-separated list of filter ids. */
+    public static void updateFavoriteFilters(MakerEditActivity activity, ArrayList favorites) {
+        StringBuilder ids = new StringBuilder();
+        for (Object favorite : favorites) {
+            if (ids.length() > 0) {
+                ids.append(',');
+            }
+            ids.append(((FilterAdapter.CurvesResult) favorite).info.getId());
+        }
+        SharedPreferences preferences = activity.getSharedPreferences("favorites", Context.MODE_PRIVATE);
+        if (preferences != null) {
+            preferences.edit().putString("filter", ids.toString()).apply();
+        }
+    }
+}
