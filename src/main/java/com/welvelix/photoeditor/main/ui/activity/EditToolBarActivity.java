@@ -363,7 +363,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         // adShownForResult; pro users skip the ad entirely.
         saveResultListener = new PhotoSaveResultFragment.ResultActionListener() {
             @Override
-            public final void onMoreFunClick(SaveResultMoreFunType type) {
+            public final void onMoreFunSelected(SaveResultMoreFunType type) {
                 EditToolBarActivity.LOG.debug("onTaskResultMoreFun ===> ");
                 InterstitialAdHelper.trackScene("I_EditResultDone");
                 EditToolBarActivity<P> host = EditToolBarActivity.this;
@@ -394,6 +394,11 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             }
 
             @Override
+            public final void onResultShown() {
+                // A new result page may show one interstitial again.
+                EditToolBarActivity.this.adShownForResult = false;
+            }
+
             public final void onDoneExit() {
                 InterstitialAdHelper.trackScene("I_EditResultDone");
                 EditToolBarActivity.LOG.debug("onTaskResultDoneExit ===> ");
@@ -423,7 +428,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             }
 
             @Override
-            public final void onBackExit() {
+            public final void onClose() {
                 EditToolBarActivity.LOG.debug("onTaskResultBackExit ===> ");
                 InterstitialAdHelper.trackScene("I_EditResultBack");
                 EditToolBarActivity<P> host = EditToolBarActivity.this;
