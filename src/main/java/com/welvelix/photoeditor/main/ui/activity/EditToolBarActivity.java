@@ -142,7 +142,7 @@ import app.data.model.PlainData;
 import app.data.model.PosterData;
 import editstate.EditStateManager;
 import editstate.EditStateRecorder;
-import event.BackgroundDownloadStateEvent;
+import app.event.banner.BackgroundStateEvent;
 import event.CustomerStickerUpdateEvent;
 import event.FinishEditEvent;
 import event.StickerDownloadStateEvent;
@@ -1296,8 +1296,8 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void backgroundDataDownloadStateChange(BackgroundDownloadStateEvent event) {
-        onBackgroundDownloadStateChanged(event);
+    public void backgroundDataDownloadStateChange(BackgroundStateEvent event) {
+        onBackgroundState(event);
     }
 
     @Override
@@ -2041,7 +2041,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
      * Negative indexes are ignored; posters keep their photo order but still swap the two filter
      * state lists, which must hold both indexes.
      */
-    public final void swapPhotos(int fromIndex, int toIndex) {
+    public void swapPhotos(int fromIndex, int toIndex) {
         if (fromIndex >= 0 && toIndex >= 0) {
             if (getMainItemType() != MainItemType.POSTER) {
                 int size = photos.size();
@@ -2674,7 +2674,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public void addGridPhotos(ArrayList photos) {
     }
 
-    public void onBackgroundDownloadStateChanged(BackgroundDownloadStateEvent event) {
+    public void onBackgroundState(BackgroundStateEvent event) {
     }
 
     public void refreshEditData() {
@@ -2726,6 +2726,19 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     public void onPreviewRefresh() {
+    }
+
+    /** Rotate and flip of the adjust tool; screens that hold a selected photo turn it. */
+    public void rotateLeft() {
+    }
+
+    public void rotateRight() {
+    }
+
+    public void flipHorizontal() {
+    }
+
+    public void flipVertical() {
     }
 
     public void setToolBarEnabled(boolean enabled) {

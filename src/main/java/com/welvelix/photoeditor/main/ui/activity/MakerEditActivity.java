@@ -161,10 +161,12 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         refreshEditState();
     }
 
+    @Override
     public void flipHorizontal() {
         flip(-1.0f, 1.0f);
     }
 
+    @Override
     public void flipVertical() {
         flip(1.0f, -1.0f);
     }

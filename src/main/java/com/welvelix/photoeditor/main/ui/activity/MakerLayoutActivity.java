@@ -238,7 +238,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * 16; the BORDER panel resets to these same values.
      */
     public final void loadPhotosIntoLayout() {
-        ArrayList<Bitmap> bitmaps = getBitmapList();
+        ArrayList<Bitmap> bitmaps = getEditedBitmaps();
         for (Bitmap bitmap : bitmaps) {
             LOG.debug("==> item bitmap info:" + bitmap.toString());
         }
@@ -251,7 +251,6 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     /**
      * Chooses which tool bar item opens first, based on the pending photo picker request.
      */
-    @Override
     public final void onEditModeEnter() {
         // A null or empty item list means onCreate has not built the tool bar yet; nothing is
         // selected.
@@ -336,7 +335,6 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Removes a deselected photo from both this screen's list and the picker's shared list, then
      * reloads layouts for the new count.
      */
-    @Override
     public final void onPhotoSelected(Photo photo) {
         if(null != photo && null != selectedPhotos){
             if (!selectedPhotos.isEmpty()) {
@@ -380,14 +378,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Runs once the layout data is ready; photos are placed before the canvas is sized to the 1:1
      * ratio.
      */
-    @Override
     public final void onDataInitialized() {
         LOG.debug("==> start load photos from data init");
 
         loadPhotosIntoLayout();
 
         // Keeps the scrolling parent from taking touch gestures meant for the canvas.
-        canvasContainer.getParent().requestDisallowInterceptTouchEvent(true);
+        containerView.getParent().requestDisallowInterceptTouchEvent(true);
 
         // The initial ratio is 1:1; the ratio item is set to the same value at the end so the
         // panel matches the canvas.
@@ -404,12 +401,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         }
 
         if (null != selectedBackground){
-            selectedBackground.setBitmapListData(getBitmapList());
+            selectedBackground.setBitmapListData(getEditedBitmaps());
         }
 
         // The canvas's on-screen Y position becomes statusBarOffset.
         int[] canvasContainerLocation = new int[2];
-        canvasView.getLocationOnScreen(canvasContainerLocation);
+        containerView.getLocationOnScreen(canvasContainerLocation);
         statusBarOffset = canvasContainerLocation[1];
 
         // Swap needs at least two photos; with one photo the state set elsewhere is kept.
@@ -427,24 +424,22 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     /**
      * Restores the canvas after an edit and makes pieces selectable again with no selection left.
      */
-    @Override
     public final void resetLayoutAfterEdit() {
-        canvasContainer.restoreCanvas();
+        containerView.restoreCanvas();
         layoutView.setCanBeSelected(true);
         layoutView.clearSelection();
         layoutView.invalidate();
     }
 
-    @Override
     public final void onAnimationProgress(float progress, EditToolBarItem<?> editToolBarItem) {
         EditToolBarType type = editToolBarItem.type;
         if(type != EditToolBarType.STICKER && type != EditToolBarType.TEXT && type != EditToolBarType.ADJUST_FLOAT_PHOTO) {
             extraFuncContainer.contentView = extraView;
 
             fullProgressContainer.setTranslationY(-progress);
-            processingText.setTranslationY(0);
-            processingText.setScaleX(1.0f);
-            processingText.setScaleY(1.0f);
+            loadingTextView.setTranslationY(0);
+            loadingTextView.setScaleX(1.0f);
+            loadingTextView.setScaleY(1.0f);
 
             isAnimationEnabled = false;
         }
@@ -478,7 +473,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void saveDraft() {
         // Without a draft object no save is scheduled; otherwise the save runs 300 ms later on the
         // main thread.
-        if(editDraft == null){
+        if(draftSession == null){
             return ;
         }
         new Handler().postDelayed(new com.smaato.sdk.nativead.view.a_2(10, this, "draft_save_normal"), 300L);
@@ -555,16 +550,15 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     /**
      * The float image controller is optional; only the layout view is always updated.
      */
-    @Override
     public final void setCanEnterEditMode(boolean canEnter) {
         layoutView.setIfCanEnterEditMode(canEnter);
-        if (floatImageController != null) {
-            floatImageController.setIfCanEnterEditMode(canEnter);
+        if (floatImageContainer != null) {
+            floatImageContainer.setIfCanEnterEditMode(canEnter);
         }
     }
 
     @Override
-    public final void onAdjustBitmapApplied(Bitmap bitmap, AdjustType type) {
+    public final void onAdjustBitmap(Bitmap bitmap, AdjustType type) {
         LayoutPreviewView previewView = this.layoutView;
         BitmapDrawable drawable = new BitmapDrawable(previewView.getResources(), bitmap);
         PhotoLayoutItemBase selectedPiece = previewView.selectedPiece;
@@ -605,16 +599,16 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             int panelContainerHeight;
             switch (type) {
                 case FILTER:
-                    panelContainerHeight = functionRecyclerView.getMeasuredHeight() + selectedFilter.getSeekBarContainerHeight() * 2;
+                    panelContainerHeight = mainToolBarView.getMeasuredHeight() + selectedFilter.getSeekBarContainerHeight() * 2;
                     break;
                 case TEXT:
-                    panelContainerHeight = textPanelHeight;
+                    panelContainerHeight = textMenuHeight;
                     break;
                 case FRAME:
-                    panelContainerHeight = functionRecyclerView.getMeasuredHeight();
+                    panelContainerHeight = mainToolBarView.getMeasuredHeight();
                     break;
                 default:
-                    panelContainerHeight = functionRecyclerView.getMeasuredHeight() + extraPadding;
+                    panelContainerHeight = mainToolBarView.getMeasuredHeight() + extraPadding;
             }
 
             // Measured once and cached, so later calls keep the first value even if the window
@@ -630,8 +624,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             // Example: root 2000, panel 600, status bar 80, padding 40, tool bar 120 gives 2000 -
             // 600 - 80 - 40 + 120 = 1400 px.
             int maxSupportHeight = rootViewHeight - panelContainerHeight - statusBarHeight - extraPadding + toolBarMainHeight;
-            int originalWidth = canvasContainer.getWidth();
-            int originalHeight = canvasContainer.getHeight();
+            int originalWidth = containerView.getWidth();
+            int originalHeight = containerView.getHeight();
 
             String debugInfo = String.format(Locale.getDefault(), "==> scale canvas info,rootViewHeight:%d,panelContainerHeight:%d,maxSupportHeight:%d,originalHeight:%d", rootViewHeight, panelContainerHeight, maxSupportHeight, originalHeight);
             LOG.debug(debugInfo);
@@ -722,13 +716,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().sendEvent("CLK_GraffitiBrush", null);
         // The full canvas bitmap is handed to the graffiti dialog, together with the container's
         // current size.
-        Bitmap bitmap = prepareEditBitmap(canvasContainer.getCanvasBitmap(canvasWidth, reserveCount));
+        Bitmap bitmap = prepareEditBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
         Bundle bundle = new Bundle();
         GraffitiEditFragment fragment = new GraffitiEditFragment();
         fragment.setArguments(bundle);
         fragment.sourceBitmap = bitmap;
-        int width = canvasContainer.getWidth();
-        int height = canvasContainer.getHeight();
+        int width = containerView.getWidth();
+        int height = containerView.getHeight();
         fragment.canvasWidth = width;
         fragment.canvasHeight = height;
         fragment.resultListener = new sw_2(this, 3, bitmap, fragment);
@@ -739,26 +733,24 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onTextToolClick() {
         EventTracker.getInstance().sendEvent("CLK_GraffitiMosaic", null);
         // Same flow as the graffiti tool, but for mosaic, with its own result adapter.
-        Bitmap bitmap = prepareEditBitmap(canvasContainer.getCanvasBitmap(canvasWidth, reserveCount));
+        Bitmap bitmap = prepareEditBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
         Bundle bundle = new Bundle();
         MosaicFragment fragment = new MosaicFragment();
         fragment.setArguments(bundle);
         fragment.sourceBitmap = bitmap;
-        int width = canvasContainer.getWidth();
-        int height = canvasContainer.getHeight();
+        int width = containerView.getWidth();
+        int height = containerView.getHeight();
         fragment.canvasWidth = width;
         fragment.canvasHeight = height;
         fragment.resultListener = new CallbackAdapter(this, bitmap, fragment);
         fragment.showDialog(this, "EditMosaicFragment");
     }
 
-    @Override
     public final void onBitmapChanged(Bitmap bitmap) {
         // The new bitmap becomes the background's custom bitmap.
         selectedBackground.customBitmapHolder.setBitmap(bitmap, true);
     }
 
-    @Override
     public final void onBitmapReady(Bitmap bitmap, RemoveFragment.OnRemoveResultListener outBitmapListener) {
         RemoveFragment fragment = RemoveFragment.newInstance(false);
         fragment.setSourceBitmap(bitmap);
@@ -768,7 +760,6 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
     }
 
-    @Override
     public final void onBitmapResult(Bitmap bitmap, EnhanceEditFragment.EditResultListener listener) {
         EnhanceEditFragment fragment = EnhanceEditFragment.newInstance(false);
         fragment.sourceBitmap = bitmap;
@@ -799,11 +790,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Adds a photo as a floating image; the float view is created first if it has not been yet.
      */
     @Override
-    public final void onPhotoHook(Photo photo) {
+    public final void addFloatPhoto(Photo photo) {
         if(!isFloatImageInit){
             MakerLayoutActivity.this.initFloatImageView();
         }
-        PhotoCanvasView controller = floatImageController;
+        PhotoCanvasView controller = floatImageContainer;
         if(controller != null) {
             controller.photos.add(photo);
             // The photo is added to the list right away, while its loading runs on the shared
@@ -813,19 +804,18 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().sendEvent("ACT_SuccessAddPhoto", null);
     }
 
-    @Override
     public final void onPhotosSelected(ArrayList<Photo> photos, boolean isPhotoPicker, EventTracker.Callback callback) {
         // The base handler first runs for the layout photo list.
         onPhotosSelectedBase(photoList, photos, isPhotoPicker, callback);
-        if(floatImageController != null) {
-            List<FilterEditState> currentList = floatImageController.getDataCurrentList();
+        if(floatImageContainer != null) {
+            List<FilterEditState> currentList = floatImageContainer.getDataCurrentList();
             // The controller's list is copied, so removing entries here does not change the
             // controller's own list.
             ArrayList<FilterEditState> remainingStates = new ArrayList<>(currentList);
             Iterator<FilterEditState> iterator = remainingStates.iterator();
             while (iterator.hasNext()) {
                 FilterEditState item = iterator.next();
-                PhotoCanvasView rlCanvas = floatImageController;
+                PhotoCanvasView rlCanvas = floatImageContainer;
                 int index = item.photo.getIndex();
                 // Only states whose photo index is still in the controller's index map are passed
                 // on.
@@ -837,15 +827,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         }
     }
 
-    @Override
-    public final void onBackgroundEvent(BackgroundStateEvent event) {
+    public final void onBackgroundState(BackgroundStateEvent event) {
         BackgroundModelItem item = selectedBackground;
         if (item != null) {
             item.handleEvent(event);
         }
     }
 
-    @Override
     public final void onStickerEvent(StickerStateEvent event) {
         StickerModelItem item = selectedSticker;
         if (item != null) {
@@ -881,9 +869,9 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                 // the floating image, but only if a controller and an executor exist.
                 if(currentIndex >= 0){
                     replaceSelectedPhoto(photo);
-                } else if(floatImageController != null) {
+                } else if(floatImageContainer != null) {
                     AdjustType type = AdjustType.CROP;
-                    if (floatImageController != null) {
+                    if (floatImageContainer != null) {
                         if(executor != null) {
                             executor.execute(new com.amazon.aps.ads.util.adview.g_2(this, 14, photo, type));
                         }
@@ -896,7 +884,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             }
         } else if (requestCode == 4097 && resultCode == RESULT_OK) {
             // These results only apply to floating images; without a controller they are ignored.
-            if(floatImageController == null){
+            if(floatImageContainer == null){
                 return ;
             }
             if(executor != null) {
@@ -915,13 +903,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
                 if (photo != null) {
                     AdjustType type = AdjustType.REPLACE;
-                    if (floatImageController != null) {
+                    if (floatImageContainer != null) {
                         if(executor != null) {
                             executor.execute(new com.amazon.aps.ads.util.adview.g_2(this, 14, photo, type));
                         }
                     }
-                    if(floatImageController != null) {
-                        floatImageController.setPhotos(photo);
+                    if(floatImageContainer != null) {
+                        floatImageContainer.setPhotos(photo);
                     }
                 }
             }
@@ -1160,7 +1148,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             }
         });
 
-        canvasContainer.addView(layoutView);
+        containerView.addView(layoutView);
     }
 
     @Override

@@ -118,7 +118,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     }
 
     @Override
-    public final void applyAdjustBitmap(Bitmap bitmap, AdjustType type) {
+    public final void onAdjustBitmap(Bitmap bitmap, AdjustType type) {
         posterView.setCurrentPhotoViewBitmap(bitmap);
         // Only a replacement releases the current photo view, after the new bitmap is set; other
         // adjust types keep it.
@@ -133,7 +133,6 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     public final void initSubViews() {
         posterView = new PosterView(this);
         posterView.setOnPosterItemSelectedListener(new PosterView.OnPosterItemSelectedListener() {
-            @Override
             public void onPosterItemSelected(int index) {
                 // Nothing happens until a poster is selected; negative indexes are ignored.
                 if (selectedPosterItem == null) {
@@ -162,7 +161,6 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
 
             }
 
-            @Override
             public void onPosterItemScaleUpdate() {
                 // Skips the text scale update unless both cropResultBitmap and selectedText are
                 // set.
@@ -176,7 +174,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     }
 
     /**
-     * Sizes the container from the poster's data item, leaving room for toolbarHeight. Needs
+     * Sizes the container from the poster's data item, leaving room for toolBarTotalHeight. Needs
      * selectedPosterItem set. When its data item is null nothing changes and posterSize keeps its
      * previous value.
      */
@@ -185,7 +183,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         if (null == item.dataItem) {
             return;
         }
-        posterSize = new PosterSizeInfo(item.dataItem.width, item.dataItem.height, 0, toolbarHeight);
+        posterSize = new PosterSizeInfo(item.dataItem.width, item.dataItem.height, 0, toolBarTotalHeight);
         LOG.debug(posterSize.toString());
         ViewGroup.LayoutParams layoutParams = posterContainer.getLayoutParams();
         layoutParams.width = posterSize.width;
@@ -194,17 +192,17 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     }
 
     /**
-     * Pads the state lists and current bitmaps with placeholders from displayStates.size() up to
+     * Pads the state lists and current bitmaps with placeholders from bitmapStates.size() up to
      * posterItemCount. Example: 2 states and 4 slots add slots 2 and 3. Nothing is added when
-     * displayStates already has posterItemCount entries. Each slot decodes its own placeholder.
+     * bitmapStates already has posterItemCount entries. Each slot decodes its own placeholder.
      */
     public final void fillPlaceholderBitmaps() {
-        List<Bitmap> bitmaps = getCurrentBitmaps();
-        for (int i = displayStates.size(); i < posterItemCount; i++) {
+        List<Bitmap> bitmaps = getEditedBitmaps();
+        for (int i = bitmapStates.size(); i < posterItemCount; i++) {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.poster_placeholder);
             bitmaps.add(bitmap);
-            baseStates.add(new FilterEditState(bitmap, i, true));
-            displayStates.add(new FilterEditState(bitmap, i, true));
+            filterStates.add(new FilterEditState(bitmap, i, true));
+            bitmapStates.add(new FilterEditState(bitmap, i, true));
         }
         posterView.setBitmapList(bitmaps);
     }
@@ -220,7 +218,6 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     @Override public final Context getContext() {return this;}
     @Override public final void onBackgroundState(BackgroundStateEvent event) {}
 
-    @Override
     public final void onDownloadProgress(DownloadProgressEvent event) {
         if (selectedSticker != null) {
             selectedSticker.updateDownloadState(event);
@@ -249,10 +246,10 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
             if (null != bitmap) {
                 // The index is checked against the shorter of the two lists so both writes stay in
                 // range. An index of -1 or one out of range discards the crop.
-                int size = Math.min(displayStates.size(), baseStates.size());
-                if (currentPhotoIndex != -1 && currentPhotoIndex < size) {
-                    displayStates.get(currentPhotoIndex).bitmap = bitmap;
-                    baseStates.get(currentPhotoIndex).bitmap = bitmap;
+                int size = Math.min(bitmapStates.size(), filterStates.size());
+                if (currentIndex != -1 && currentIndex < size) {
+                    bitmapStates.get(currentIndex).bitmap = bitmap;
+                    filterStates.get(currentIndex).bitmap = bitmap;
                     applyAdjustBitmap(bitmap, AdjustType.CROP);
                 }
             }
@@ -263,16 +260,16 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 if (bean == null) {
                     return;
                 }
-                int size = Math.min(displayStates.size(), baseStates.size());
+                int size = Math.min(bitmapStates.size(), filterStates.size());
                 // An unset or out-of-range index falls back to the first slot.
-                if (currentPhotoIndex == -1 || currentPhotoIndex >= size) {
-                    currentPhotoIndex = 0;
+                if (currentIndex == -1 || currentIndex >= size) {
+                    currentIndex = 0;
                 }
                 LOG.debug("path = " + bean.path);
                 String photoPath = bean.path;
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
-                displayStates.get(currentPhotoIndex).bitmap = bitmap;
-                baseStates.get(currentPhotoIndex).bitmap = bitmap;
+                bitmapStates.get(currentIndex).bitmap = bitmap;
+                filterStates.get(currentIndex).bitmap = bitmap;
                 applyAdjustBitmap(bitmap, AdjustType.CROP);
             }
         } else if (requestCode == 256 && resultCode == RESULT_OK) {
@@ -284,8 +281,8 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 addSelectedPhoto(bean);
             }
         } else if (requestCode == 21 && resultCode == RESULT_OK) {
-            if (null != taskExecutor) {
-                taskExecutor.execute(new TaskRunnable(17, this, data));
+            if (null != executor) {
+                executor.execute(new TaskRunnable(17, this, data));
             }
         } else if (requestCode == 4609 && resultCode == RESULT_OK) {
             if (null != data) {
@@ -310,11 +307,11 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 // The state lists are only rebuilt when the photo count changed. posterItemCount
                 // still holds the old count here and is updated below.
                 if (posterPhotoCount != posterItemCount) {
-                    replacePosterBitmaps(baseStates, bitmaps);
-                    replacePosterBitmaps(displayStates, bitmaps);
+                    replacePosterBitmaps(filterStates, bitmaps);
+                    replacePosterBitmaps(bitmapStates, bitmaps);
                 }
                 // Only slots that are not adjusted and still enabled are applied.
-                filteredBitmaps = displayStates.stream().filter(state -> !state.adjusts && state.enabled).map(state -> state.bitmap).collect(Collectors.toList());
+                filteredBitmaps = bitmapStates.stream().filter(state -> !state.adjusts && state.enabled).map(state -> state.bitmap).collect(Collectors.toList());
                 // The next photo pick starts from the first slot.
                 clearFilterAdjust = 0;
                 posterView.applyBitmaps(filteredBitmaps);
@@ -447,12 +444,12 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
      * The save event is tracked at most once per call, and only when isReportSaveWithVIPFilter is
      * true.
      */
-    @Override public final void collectProFilters(ArrayList<ResourceInfo> unlockFilterOptions, boolean isReportSaveWithVIPFilter, EventTracker.ParamsBuilder trackEventParamsBuilder) {
-        if (displayStates == null || displayStates.isEmpty()) {
+    @Override public final void collectExtraResources(ArrayList<ResourceInfo> unlockFilterOptions, boolean isReportSaveWithVIPFilter, EventTracker.ParamsBuilder trackEventParamsBuilder) {
+        if (bitmapStates == null || bitmapStates.isEmpty()) {
             return;
         }
         boolean reported = false;
-        for (FilterEditState state : displayStates) {
+        for (FilterEditState state : bitmapStates) {
             FilterItemInfo filterItemInfo = state.filterData.getFilterItemInfo();
             if (filterItemInfo.isPro()) {
                 unlockFilterOptions.add(new ResourceInfo("filters", filterItemInfo.getId(), filterItemInfo));
@@ -474,7 +471,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
      * clearFilterAdjust. Otherwise the lists are padded and the current bitmaps applied. A pending
      * rebuild clears the flag, then trims to posterItemCount or pads.
      */
-    @Override public final void refreshPosterData() {
+    public final void refreshPosterData() {
         posterItemCount = selectedPosterItem.dataItem.photoCount;
 
         LOG.debug("dataHasInit ==> " + posterItemCount);
@@ -483,21 +480,21 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
             if (bitmaps.isEmpty()) {
                 List<Bitmap> placeholderBitmaps = new ArrayList<>(selectedBitmaps);
                 if (placeholderBitmaps.isEmpty()) {
-                    baseStates.clear();
-                    displayStates.clear();
+                    filterStates.clear();
+                    bitmapStates.clear();
                     for (int i = 0; i < posterItemCount; i++) {
                         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                                 photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.poster_placeholder);
                         placeholderBitmaps.add(bitmap);
-                        baseStates.add(new FilterEditState(bitmap, i, true));
-                        displayStates.add(new FilterEditState(bitmap, i, true));
+                        filterStates.add(new FilterEditState(bitmap, i, true));
+                        bitmapStates.add(new FilterEditState(bitmap, i, true));
                     }
                 }
                 posterView.setBitmapList(placeholderBitmaps);
                 posterView.showPoster(posterSize.getMaxSide(), selectedPosterItem);
-            } else if (Math.min(baseStates.size(), displayStates.size()) > 0) {
+            } else if (Math.min(filterStates.size(), bitmapStates.size()) > 0) {
                 if (picsCount != 0) {
-                    int count = Math.min(baseStates.size(), displayStates.size());
+                    int count = Math.min(filterStates.size(), bitmapStates.size());
                     LOG.debug("==> processPhotosForPoster:" + count);
                     if (count != 0) {
                         // len is the smaller of the held poster's photo count and the state count.
@@ -515,11 +512,11 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                             while (j < picsCount - 1) {
                                 j++;
                                 position++;
-                                int curLen = displayStates.size();
+                                int curLen = bitmapStates.size();
                                 int updateStartPos = position < curLen ? position : position % curLen;
                                 int updateIndex = -1;
                                 for (int x = updateStartPos; x < curLen; x++) {
-                                    FilterEditState state1 = displayStates.get(x);
+                                    FilterEditState state1 = bitmapStates.get(x);
                                     if (state1 == null || !state1.enabled) {
                                         continue;
                                     }
@@ -528,7 +525,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                                 }
                                 if (updateIndex < 0) {
                                     for (int x = 0; x < updateStartPos; x++) {
-                                        FilterEditState state1 = displayStates.get(x);
+                                        FilterEditState state1 = bitmapStates.get(x);
                                         if (state1 == null || !state1.enabled) {
                                             continue;
                                         }
@@ -542,8 +539,8 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                                 // the poster's photo count and the state count. The photo for that
                                 // j is then left unused.
                                 if (index >= 0 && index < len && index < count) {
-                                    FilterEditState state = baseStates.get(index);
-                                    FilterEditState selectedState = displayStates.get(index);
+                                    FilterEditState state = filterStates.get(index);
+                                    FilterEditState selectedState = bitmapStates.get(index);
                                     // The j < filteredLength check keeps a picsCount larger than
                                     // the selected list from reading past its end.
                                     if (state != null && selectedState != null && state.enabled && selectedState.enabled && j < filteredLength) {
@@ -556,19 +553,19 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                                 }
                             }
                         } catch (IndexOutOfBoundsException e) {
-                            int size1 = Math.min(baseStates.size(), displayStates.size());
+                            int size1 = Math.min(filterStates.size(), bitmapStates.size());
                             LOG.debug("==> process poster error ==>current data list size ==> [" + size1 + "]\n index ==> [" + index + "]");
                             FirebaseCrashlytics.getInstance().recordException(new IndexOutOfBoundsException("current data list size ==> [" + size1 + "]\n index ==> [" + index + "]" + "\n this selected list size ==> [" + filteredList.size() + "]" + "\n j ==> [" + j + "]"));
                         }
-                        // Collecting creates new lists, so a reference taken to the old baseStates
-                        // or displayStates before this point no longer sees later changes.
-                        baseStates = baseStates.stream().sorted(Comparator.comparingInt(new ItemIndexFunction())).collect(Collectors.toList());
-                        displayStates = displayStates.stream().sorted(Comparator.comparingInt(new ExploreIndexExtractor(1))).collect(Collectors.toList());
+                        // Collecting creates new lists, so a reference taken to the old filterStates
+                        // or bitmapStates before this point no longer sees later changes.
+                        filterStates = filterStates.stream().sorted(Comparator.comparingInt(new ItemIndexFunction())).collect(Collectors.toList());
+                        bitmapStates = bitmapStates.stream().sorted(Comparator.comparingInt(new ExploreIndexExtractor(1))).collect(Collectors.toList());
                     }
                 }
                 posterView.fillBitmaps(clearFilterAdjust, bitmaps);
             } else {
-                List<Bitmap> currentBitmaps = getCurrentBitmaps();
+                List<Bitmap> currentBitmaps = getEditedBitmaps();
                 fillPlaceholderBitmaps();
                 clearFilterAdjust = 0;
                 posterView.showPoster(posterSize.getMaxSide(), selectedPosterItem);
@@ -576,7 +573,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
             }
         } else {
             needRebuild = false;
-            List<Bitmap> bitmaps = getCurrentBitmaps();
+            List<Bitmap> bitmaps = getEditedBitmaps();
             // Extra bitmaps are cut to the slot count; for example, 5 bitmaps on a 3-slot poster
             // keep the first 3.
             if (bitmaps.size() >= posterItemCount) {
@@ -604,7 +601,6 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         EventTracker.getInstance().trackEvent("tap_save_poster", params);
     }
 
-    @Override
     public final void resetPosterView() {
         posterContainer.reset();
         posterView.clearUsing();

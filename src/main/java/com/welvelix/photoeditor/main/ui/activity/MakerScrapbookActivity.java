@@ -166,11 +166,11 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final void initSubViews() {
         scrapbookLayout = new ScrapbookLayout(this);
         scrapbookLayout.setOnScrapbookItemSelectedListener(new ScrapbookLayout.OnScrapbookItemSelectedListener() {});
-        canvasView.addView(scrapbookLayout);
+        containerView.addView(scrapbookLayout);
     }
 
     @Override
-    public final void scheduleDraftSave() {
+    public final void saveDraft() {
         // Nothing is scheduled without a draft session. The save runs 300 ms later on this
         // thread's looper.
         if (draftSession == null) {
@@ -192,7 +192,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
             scrapbookLayout.updateBitmap(i, filterStates.get(i).bitmap, AdjustType.REPLACE);
         }
         if (selectedBackground != null) {
-            selectedBackground.setBitmapListData(getBitmapList());
+            selectedBackground.setBitmapListData(getEditedBitmaps());
         }
         if (borderData != null && shadowBorderToolBar != null) {
             shadowBorderToolBar.setBorderProgress(borderData.totalCount);
@@ -211,7 +211,6 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         new Handler().post(new fx_2(this, 29));
     }
 
-    @Override
     public final void applyBitmapToBackground(Bitmap bitmap) {
         selectedBackground.bitmapHelper.applyBitmap(bitmap, true);
     }
@@ -221,14 +220,14 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().trackEvent("CLK_GraffitiBrush", null);
         // The rendered canvas is handed to the graffiti fragment. The result callback gets the
         // same bitmap and fragment.
-        Bitmap bitmap = canvasView.renderCanvas(canvasRegion, reserveCount);
+        Bitmap bitmap = containerView.renderCanvas(canvasRegion, reserveCount);
         bitmap = toBitmap(bitmap);
         Bundle bundle = new Bundle();
         GraffitiEditFragment graffitiEditFragment = new GraffitiEditFragment();
         graffitiEditFragment.setArguments(bundle);
         graffitiEditFragment.bitmap = bitmap;
-        graffitiEditFragment.canvasWidth = canvasView.getWidth();
-        graffitiEditFragment.canvasHeight = canvasView.getHeight();
+        graffitiEditFragment.canvasWidth = containerView.getWidth();
+        graffitiEditFragment.canvasHeight = containerView.getHeight();
         graffitiEditFragment.resultListener = new GraffitiResultCallback(this, 5, bitmap, graffitiEditFragment);
         graffitiEditFragment.show(this, "EditGraffitiFragment");
     }
@@ -237,20 +236,19 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final void onTextToolClick() {
         EventTracker.getInstance().trackEvent("CLK_GraffitiMosaic", null);
         // Same flow as the graffiti tool, but with the mosaic fragment.
-        Bitmap bitmap = canvasView.renderCanvas(canvasRegion, reserveCount);
+        Bitmap bitmap = containerView.renderCanvas(canvasRegion, reserveCount);
         bitmap = toBitmap(bitmap);
 
         Bundle bundle = new Bundle();
         MosaicFragment mosaicFragment = new MosaicFragment();
         mosaicFragment.setArguments(bundle);
         mosaicFragment.bitmap = bitmap;
-        mosaicFragment.canvasWidth = canvasView.getWidth();
-        mosaicFragment.canvasHeight = canvasView.getHeight();
+        mosaicFragment.canvasWidth = containerView.getWidth();
+        mosaicFragment.canvasHeight = containerView.getHeight();
         mosaicFragment.resultCallback = new sw_2(this, 4, bitmap, mosaicFragment);
         mosaicFragment.show(this, "EditMosaicFragment");
     }
 
-    @Override
     public final void onBackgroundSourceChanged(BackgroundSourceData sourceData) {
         BackgroundModelItem item = selectedBackground;
         if (item != null) {
@@ -258,7 +256,6 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         }
     }
 
-    @Override
     public final void onStickerSourceChanged(StickerSourceData sourceData) {
         StickerModelItem item = selectedSticker;
         if (item != null) {
@@ -266,7 +263,6 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         }
     }
 
-    @Override
     public final void onExtraToolBarAction() {
     }
 
@@ -288,13 +284,13 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
             }
             // The index must fit both lists. With 3 filter states and 2 cached states, size is 2,
             // so currentIndex 2 is ignored. -1 means no photo is selected.
-            int size = Math.min(filterStates.size(), cachedStates.size());
+            int size = Math.min(filterStates.size(), bitmapStates.size());
             if (currentIndex == -1 || currentIndex >= size) {
                 return;
             }
             // Both lists get the same cropped bitmap, so the current and the cached state match.
             filterStates.get(currentIndex).bitmap = bitmap;
-            cachedStates.get(currentIndex).bitmap = bitmap;
+            bitmapStates.get(currentIndex).bitmap = bitmap;
             onBitmapUpdated(bitmap, AdjustType.CROP);
         } else if (requestCode == 256 && resultCode == RESULT_OK) {
             if (intent == null) {
@@ -323,7 +319,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                 selectedSticker.loadStickerGroups(resultGuid);
             } else if (requestCode == 3
                     && resultCode == RESULT_OK) {
-                textModelItem.applyEditResult(resultGuid);
+                selectedText.applyEditResult(resultGuid);
             } else {
                 super.onActivityResult(requestCode, resultCode, intent);
             }
@@ -362,7 +358,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         toolBar.setCurrentMainType(mainItemType);
         shadowBorderToolBar = toolBar;
 
-        textModelItem = createTextItem(dispatchCallback);
+        selectedText = createTextItem(dispatchCallback);
         selectedBackground = createBackgroundItem(activityCallbackHub);
         ratioView = createRatioView(updateCompleteListener);
         selectedFilter = createFilterItem(callbackBridge);
@@ -376,7 +372,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         items.add(new EditToolBarItem<>(ratioView));
         items.add(new EditToolBarItem<>(selectedSticker));
         items.add(new EditToolBarItem<>(shadowBorderToolBar));
-        items.add(new EditToolBarItem<>(textModelItem));
+        items.add(new EditToolBarItem<>(selectedText));
         // The adjust tool uses the scrapbook theme and reports through adjustCallback.
         items.add(new EditToolBarItem<>(createAdjustView(AdjustAdapter.AdjustTheme.SCRAPBOOK, adjustCallback)));
         items.add(new EditToolBarItem<>(createFrameItem()));
@@ -413,7 +409,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     }
 
     @Override
-    public final void collectProResources(ArrayList<ResourceInfo> resources, boolean gotProResource, EventTracker.ParamsBuilder builder) {
+    public final void collectExtraResources(ArrayList<ResourceInfo> resources, boolean gotProResource, EventTracker.ParamsBuilder builder) {
         // Works on a copy so that removeIf leaves filterStates untouched.
         ArrayList<FilterEditState> list = new ArrayList<>(filterStates);
         if (!list.isEmpty()) {
@@ -471,15 +467,13 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         }
     }
 
-    @Override
     public final void resetCanvas() {
         // Resets the canvas, then clears the scrapbook's in-use state and redraws.
-        canvasView.reset();
+        containerView.reset();
         scrapbookLayout.clearUsing();
         scrapbookLayout.invalidate();
     }
 
-    @Override
     public final void rebuildLayout() {
         // Bitmaps are refreshed before setData so the layout is given the current photo list.
         refreshBitmaps();
@@ -691,7 +685,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
 
         // The background tool gets the same bitmap list the layout was rebuilt from.
         if (selectedBackground != null) {
-            selectedBackground.setBitmapListData(getBitmapList());
+            selectedBackground.setBitmapListData(getEditedBitmaps());
         }
     }
 
@@ -701,7 +695,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
      */
     public final void refreshBitmaps() {
         ScrapbookLayout scrapbookLayout = this.scrapbookLayout;
-        ArrayList<Bitmap> newBitmaps = this.getBitmapList();
+        ArrayList<Bitmap> newBitmaps = this.getEditedBitmaps();
         ArrayList<Bitmap> existing = scrapbookLayout.bitmaps;
         existing.clear();
         for (Bitmap bitmap : newBitmaps) {
@@ -715,7 +709,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
      * A null bitmap is ignored.
      */
     @Override
-    public final void onBitmapUpdated(Bitmap bitmap, AdjustType adjustType) {
+    public final void onAdjustBitmap(Bitmap bitmap, AdjustType adjustType) {
         ScrapbookLayout scrapbookLayout = this.scrapbookLayout;
         if (bitmap == null) {
             return;
