@@ -23,6 +23,14 @@ import geometry.ContainerSize;
 import ratio.RatioToolBar;
 import ui.border.BorderProgressCallback;
 import watermark.WatermarkView;
+import app.scrapbook.style.ScrapbookStyleToolBar;
+import app.shadow.ShadowBorderToolBar;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioModelItem;
+import layouteditor.LayoutModelItem;
+import ratio.RatioInfo;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.EditSnapshotCopier;
 import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
 import com.welvelix.photoeditor.draft.bean.draft.SingleFilterDraftInfo;
 import com.welvelix.photoeditor.draft.bean.draft.StickerDraftInfo;
@@ -121,7 +129,6 @@ import ads.InterstitialSceneTracker;
 import tracking.EventTracker;
 import appinfo.AppUtils;
 import app.task2.AsyncTaskRunner;
-import border.BorderController;
 import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
 import collectionutil.CollectionUtils;
@@ -158,7 +165,7 @@ import frameview.FrameController;
 import functional.EraserStateConsumer;
 import functional.ItemTypeMatchPredicate;
 import app.itemmodel.ItemTypeHolder;
-import layerpanel.LayerPanelController;
+import ui.border.LayerPanelController;
 import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import predicates.BackgroundPathsPredicate;
@@ -250,7 +257,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public FrameModelItem selectedFrame;
     public ScrapbookStyleItemBean scrapbookStyleItem;
     public int scrapbookWidth;
-    public BorderController borderController;
+    public LayerPanelController borderController;
     public EditToolBarItem<AdjustToolBarView> adjustToolBarItem;
     public int scrapbookHeight;
     public AdjustToolBarView adjustToolBarView;
@@ -2253,6 +2260,142 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public boolean resizeImmediately;
     public FilterItemInfo currentFilterInfo;
 
+
+    // ---- State and tool bar items the screens share ----
+    public LayoutModelItem layoutItem;
+    public ArrayList<Photo> selectedPhotos;
+    public AdjustToolBarView adjustItem;
+    public RatioModelItem ratioItem;
+    public EditorPanel selectedText;
+    public EditToolBarItem<?> funcExtraView;
+    public ShadowBorderToolBar borderToolBar;
+    public ScrapbookStyleToolBar styleToolBar;
+    public PageData borderData;
+    public PageData shadowData;
+    public RatioInfo currentRatio;
+    public ImageView randomLayoutView;
+    public View fullProgressContainer;
+    public List<Bitmap> selectedBitmaps = new ArrayList<>();
+    public boolean isRewardTipShown;
+    public boolean isAnimationEnabled = true;
+    public boolean isFloatImageInit;
+    public boolean isInitialized;
+    public boolean needRebuild;
+    public int canvasWidth;
+    public int canvasHeight;
+    public int reserveCount;
+    public int statusBarOffset;
+    public int picsCount;
+    /** Poster slot the picked photos start filling from. */
+    public int clearFilterAdjust;
+
+    /** Adjust tool bar for theme; its actions run through AdjustCallbackImpl and end in callback. */
+    public final AdjustToolBarView createAdjustView(AdjustAdapter.AdjustTheme theme, AdjustCallback callback) {
+        EditToolBarAdjustAdapter view = new EditToolBarAdjustAdapter(this, this, 2, theme);
+        view.setOnAdjustItemListener(new AdjustCallbackImpl(this, view, callback));
+        return view;
+    }
+
+    public final BackgroundModelItem createBackgroundItem(BackgroundModelItem.OnBackgroundItemListener listener) {
+        BackgroundModelItem item = new BackgroundModelItem(this);
+        item.setOnBackgroundItemListener(listener);
+        selectedBackground = item;
+        return item;
+    }
+
+    /** Border sliders of a collage; progress goes to callback and to the layout view. */
+    public final LayerPanelController createBorderView(BorderProgressCallback callback) {
+        LayerPanelController view = new LayerPanelController(this, null, 0);
+        view.setOnBorderItemListener(new BorderItemListenerImpl(this, callback));
+        return view;
+    }
+
+    /** Filter tool: single-photo changes go to listener, apply-to-all to the editor. */
+    public final FilterModelItem createFilterItem(FilterModelItem.SingleItemListener listener) {
+        FilterModelItem.FilterBitmapType type = photoCount > 1 ? FilterModelItem.FilterBitmapType.ALL : FilterModelItem.FilterBitmapType.SINGLE;
+        FilterModelItem item = new PhotoFilterModelItem(this, type);
+        item.setOnFilterSingleItemListener(listener);
+        item.setOnFilterAllItemListener(new EditToolBarCallback(this));
+        selectedFilter = item;
+        return item;
+    }
+
+    public final StickerModelItem createStickerItem(StickerModelItem.OnStickerItemListener listener) {
+        StickerModelItem item = new StickerModelItem(this);
+        item.setOnStickerItemListener(listener);
+        selectedSticker = item;
+        return item;
+    }
+
+    public final EditorPanel createTextItem(EditorPanel.TextItemListener listener) {
+        EditorPanel panel = new EditorPanel(this, getSupportFragmentManager());
+        panel.setOnTextItemListener(listener);
+        return panel;
+    }
+
+    public final RatioModelItem createRatioItem(RatioModelItem.OnRatioItemListener listener) {
+        RatioModelItem item = new RatioModelItem(this);
+        item.setOnRatioItemListener(listener);
+        return item;
+    }
+
+    public final FrameModelItem createFrameItem() {
+        FrameModelItem item = new FrameModelItem(this);
+        selectedFrame = item;
+        return item;
+    }
+
+    /** The sticker adjust tool bar item, made once. */
+    public final EditToolBarItem<?> getOrCreateStickerAdjustItem() {
+        if (stickerToolBarItem == null) {
+            AdjustToolBarView view = createAdjustView(AdjustAdapter.AdjustTheme.CUSTOM_STICKER, null);
+            stickerToolBarItem = new EditToolBarItem<AdjustToolBarView>(view);
+        }
+        return stickerToolBarItem;
+    }
+
+    /** The frame is drawn by a frame view over the photos, added on first use. */
+    public final void ensureFrameView() {
+        if (frameView == null) {
+            frameView = new FrameView(this);
+            frameContainer.addView(frameView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    /**
+     * Scales the ratio uniformly to fit the edit area and sizes the canvas to it; for example a 1:1
+     * ratio in a 1000x1520 area gives 1000x1000.
+     */
+    public final void layoutCanvasForRatio(RatioInfo ratio) {
+        currentRatio = ratio;
+        View area = mainContainer;
+        int availableWidth = area.getWidth() - area.getPaddingLeft() - area.getPaddingRight();
+        int availableHeight = area.getHeight() - area.getPaddingTop() - area.getPaddingBottom();
+        if (availableWidth <= 0 || availableHeight <= 0 || ratio.ratioWidth <= 0 || ratio.ratioHeight <= 0) {
+            return;
+        }
+        float scale = Math.min(availableWidth / (float) ratio.ratioWidth, availableHeight / (float) ratio.ratioHeight);
+        canvasWidth = (int) (ratio.ratioWidth * scale);
+        canvasHeight = (int) (ratio.ratioHeight * scale);
+        ViewGroup.LayoutParams params = frameContainer.getLayoutParams();
+        params.width = canvasWidth;
+        params.height = canvasHeight;
+        frameContainer.setLayoutParams(params);
+    }
+
+    /** Pro state changed: pro users lose the reward tip and the bottom banner. */
+    public void onVipRefresh() {
+        if (ProStatusChecker.getInstance(this).isProActive()) {
+            isRewardTipShown = false;
+            if (rewardVipTip != null) {
+                rewardVipTip.setVisibility(View.GONE);
+            }
+        }
+        showBottomBanner();
+        refreshToolBar();
+    }
+
     /**
      * Lays out activity_edit_tool_bar, keeps its views in the fields the tool bars use and lets the
      * screen add its own views through initSubViews.
@@ -2755,7 +2898,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     /** Reports the border sliders to the editor and to the screen's progress callback. */
-    public static class BorderItemListenerImpl implements ui.border.LayerPanelController.BorderItemListener {
+    public static class BorderItemListenerImpl implements LayerPanelController.BorderItemListener {
         public final EditToolBarActivity<?> activity;
         public final BorderProgressCallback progressCallback;
 
@@ -2766,7 +2909,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     /** Closes the layer panel when it is dismissed. */
-    public static class LayerPanelListener implements ui.border.LayerPanelController.Callback {
+    public static class LayerPanelListener implements LayerPanelController.Callback {
         public final EditToolBarActivity<?> activity;
 
         public LayerPanelListener(EditToolBarActivity<?> activity) {
@@ -2867,6 +3010,66 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             }
             activity.previewBitmap = (showOriginal ? activity.filterStates : activity.bitmapStates).get(index).bitmap;
             activity.refreshEditView();
+        }
+    }
+
+    /** The filter tool over the editor's photos: edited states are the current data, loaded ones the original. */
+    public static class PhotoFilterModelItem extends FilterModelItem {
+        public final EditToolBarActivity<?> activity;
+
+        public PhotoFilterModelItem(EditToolBarActivity<?> activity, FilterBitmapType type) {
+            super(true, activity, type, activity.getMainItemType());
+            this.activity = activity;
+        }
+
+        @Override
+        public List<FilterEditState> getAdjustAllCurrentData() {
+            return copies(activity.bitmapStates);
+        }
+
+        @Override
+        public List<FilterEditState> getAdjustAllOriginalData() {
+            return copies(activity.filterStates);
+        }
+
+        @Override
+        public FilterEditState getAdjustCurrentData() {
+            return at(activity.bitmapStates);
+        }
+
+        @Override
+        public FilterEditState getAdjustOriginalData() {
+            return at(activity.filterStates);
+        }
+
+        @Override
+        public List<FilterEditState> getAllData() {
+            return copies(activity.filterStates);
+        }
+
+        @Override
+        public FilterEditState getCurrentData() {
+            FilterEditState state = at(activity.filterStates);
+            return state != null ? EditSnapshotCopier.copyWithoutAdjust(state) : null;
+        }
+
+        @Override
+        public boolean getIfCanEnterEdit() {
+            return true;
+        }
+
+        /** The state of the selected photo; none when nothing is selected or past the list end. */
+        public final FilterEditState at(List<FilterEditState> states) {
+            int index = activity.currentIndex;
+            return index != -1 && index < states.size() ? states.get(index) : null;
+        }
+
+        public static List<FilterEditState> copies(List<FilterEditState> states) {
+            List<FilterEditState> list = new ArrayList<>(states.size());
+            for (FilterEditState state : states) {
+                list.add(EditSnapshotCopier.copyWithoutAdjust(state));
+            }
+            return list;
         }
     }
 

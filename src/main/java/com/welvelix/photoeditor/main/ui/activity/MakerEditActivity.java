@@ -16,7 +16,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioInfo;
+import ratio.RatioInfo;
 
 import java.util.ArrayList;
 

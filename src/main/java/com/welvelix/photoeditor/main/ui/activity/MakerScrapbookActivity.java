@@ -194,11 +194,11 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         if (selectedBackground != null) {
             selectedBackground.setBitmapListData(getEditedBitmaps());
         }
-        if (borderData != null && shadowBorderToolBar != null) {
-            shadowBorderToolBar.setBorderProgress(borderData.totalCount);
+        if (borderData != null && borderToolBar != null) {
+            borderToolBar.setBorderProgress(borderData.totalCount);
         }
-        if (shadowData != null && shadowBorderToolBar != null) {
-            shadowBorderToolBar.setShadowProgress(shadowData.totalCount);
+        if (shadowData != null && borderToolBar != null) {
+            borderToolBar.setShadowProgress(shadowData.totalCount);
         }
         List<ScrapbookItemView> scrapbookItemViewList = scrapbookLayout.getScrapbookItemViewList();
         // Runs only when there are item views and the style tool bar exists. The work goes to the
@@ -356,11 +356,11 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         toolBar.shadowSeekBar.setOnSeekChangeListener(new ShadowProgressListener(toolBar));
         toolBar.setOnFrameItemListener(new ScrapbookSliderCallback(this, frameItemListener));
         toolBar.setCurrentMainType(mainItemType);
-        shadowBorderToolBar = toolBar;
+        borderToolBar = toolBar;
 
         selectedText = createTextItem(dispatchCallback);
         selectedBackground = createBackgroundItem(activityCallbackHub);
-        ratioView = createRatioView(updateCompleteListener);
+        ratioItem = createRatioItem(updateCompleteListener);
         selectedFilter = createFilterItem(callbackBridge);
         ArrayList<EditToolBarItem> items = new ArrayList<>();
         // The style tool bar is sized from photoCount at creation time.
@@ -369,9 +369,9 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         items.add(new EditToolBarItem<>(styleToolBar));
         items.add(new EditToolBarItem<>(selectedBackground));
         items.add(new EditToolBarItem<>(selectedFilter));
-        items.add(new EditToolBarItem<>(ratioView));
+        items.add(new EditToolBarItem<>(ratioItem));
         items.add(new EditToolBarItem<>(selectedSticker));
-        items.add(new EditToolBarItem<>(shadowBorderToolBar));
+        items.add(new EditToolBarItem<>(borderToolBar));
         items.add(new EditToolBarItem<>(selectedText));
         // The adjust tool uses the scrapbook theme and reports through adjustCallback.
         items.add(new EditToolBarItem<>(createAdjustView(AdjustAdapter.AdjustTheme.SCRAPBOOK, adjustCallback)));
@@ -387,7 +387,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         currentRatio = ratioInfo;
         ratioHolder.ratioInfo = ratioInfo;
         layoutCanvasForRatio(ratioInfo);
-        ratioView.setSelectRatio(defaultRatio);
+        ratioItem.setSelectRatio(defaultRatio);
         updateToolBarItems(-1, items);
         randomLayoutView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 25));
     }
@@ -447,12 +447,12 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         if (styleToolBar != null) {
             styleToolBar.applyFirstStyle();
         }
-        if (shadowBorderToolBar != null) {
-            shadowBorderToolBar.setBorderProgress(60);
+        if (borderToolBar != null) {
+            borderToolBar.setBorderProgress(60);
         }
 
-        if (shadowBorderToolBar != null) {
-            shadowBorderToolBar.setShadowProgress(70);
+        if (borderToolBar != null) {
+            borderToolBar.setShadowProgress(70);
         }
     }
 
