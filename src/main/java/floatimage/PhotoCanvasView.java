@@ -166,7 +166,7 @@ public final class PhotoCanvasView extends FrameLayout
                     if (photoCanvasView.selectionListener != null) {
                         // The new bitmap is stored into the edit state lists too, so filters and
                         // undo start from the erased image.
-                        PhotoCanvasView plItem = ((EditToolBarCallback) photoCanvasView.selectionListener).activity.canvasView;
+                        PhotoCanvasView plItem = ((EditToolBarCallback) photoCanvasView.selectionListener).activity.floatImageContainer;
                         if (plItem != null) {
                             plItem.setFloatImageItemBitmap(newBitmap);
                         }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.welvelix.photoeditor.main.model.MainItemType;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -119,7 +120,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // implementation throws ClassCastException.
                             final EditToolBarActivity.EditToolBarCallback editToolBarCallback = (EditToolBarActivity.EditToolBarCallback) all;
                             EditToolBarActivity.LOG.debug("===> onFilterConfirm");
-                            EditToolBarActivity.confirmFilter(editToolBarCallback.activity, false);
+                            editToolBarCallback.activity.closeEditPanel(MainItemType.FILTERS, false);
                             break;
                         }
                         break;

@@ -302,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 params.put("position", adapterPosition);
                 EventTracker.getInstance().trackEvent("CLK_UseSticker", params);
                 StickerToolBarListener sl = (StickerToolBarListener) modelItem.stickerItemListener;
-                AdHostActivity ahactivity = sl.owner;
+                AdHostActivity ahactivity = sl.activity;
                 ahactivity.currentStickerGroup = group;
                 // A locked group in pro-banner mode shows the banner but still applies the
                 // sticker.
@@ -346,7 +346,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (listener != null) {
             StickerToolBarListener sl2 = (StickerToolBarListener) listener;
             EditToolBarActivity.LOG.debug("===> onStickerCloseClicked");
-            EditToolBarActivity asActivity = sl2.owner;
+            EditToolBarActivity asActivity = sl2.activity;
             // Pro users and pro-banner mode leave the sticker toolbar without any unlock check.
             // Everyone else is checked per sticker group below.
             if (ProStatusChecker.getInstance(asActivity.getContext()).isProActive() || AppInfo.isProBannerMode()) {

@@ -448,14 +448,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     // poster text item; otherwise it goes to the current text
                                     // sticker. Either may be null, and then nothing changes.
                                     if (host.getMainItemType() == MainItemType.POSTER && host.isPosterEditing) {
-                                        TextPosterItem textPosterItem = host.posterLayoutView.getCurrentTextItemView();
+                                        TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.HORIZONTAL;
                                             textPosterItem.applyTextArrange();
                                         }
                                     }
                                     else {
-                                        TextSticker textSticker = host.stickerView.getCurrTextSticker();
+                                        TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.HORIZONTAL;
                                             textSticker.applyTextArrange();
@@ -468,14 +468,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                     host = ((TextToolCallback) textItemListenerCallback).activity;
                                     if (host.getMainItemType() == MainItemType.POSTER && host.isPosterEditing) {
-                                        TextPosterItem textPosterItem = host.posterLayoutView.getCurrentTextItemView();
+                                        TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.VERTICAL;
                                             textPosterItem.applyTextArrange();
                                         }
                                     }
                                     else {
-                                        TextSticker textSticker = host.stickerView.getCurrTextSticker();
+                                        TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.VERTICAL;
                                             textSticker.applyTextArrange();
@@ -605,12 +605,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         EventTracker eventTracker;
                                         eventTracker = EventTracker.getInstance();
                                         eventTracker.trackEvent("click_tool_watermark_download", EventTracker.ParamsBuilder.of(dataAtPos.getGuid()));
-                                        EditToolBarActivity host = textItemCallback.host;
+                                        EditToolBarActivity host = textItemCallback.activity;
 
                                         // The pro prompt is shown alongside the download, not
                                         // instead of it; a locked item still downloads.
                                         if (AppInfo.isProPromptEnabled() && dataAtPos.isLocked())
-                                            host.showProPrompt();
+                                            host.showProDialog();
 
                                         MaterialDownloader materialDownloader = MaterialDownloader.getInstance();
                                         Context context = host.getContext();

@@ -229,7 +229,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 // Assumes the listener is EditToolBarActivity.RatioCallback.
                 EditToolBarActivity.RatioCallback ratioCallback = (EditToolBarActivity.RatioCallback) ratioToolBarListener;
                 EditToolBarActivity.LOG.debug("===> onRatioConfirm");
-                ratioCallback.activity.confirmRatio();
+                ratioCallback.activity.closeTopToolBar();
             }
         } else if (t == 12) {
             StickerModelItem stickerModelItem = (StickerModelItem) target;

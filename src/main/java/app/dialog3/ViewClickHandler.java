@@ -333,7 +333,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     StickerToolBarListener stickerToolBarListener = (StickerToolBarListener) onStickerItemListener;
                     // Without a group there is nothing to preview, so the click is ignored.
                     if (stickerItemGroup != null) {
-                        StoreCenterPreviewActivity.start(stickerToolBarListener.host, StoreCenterType.STICKER, stickerItemGroup);
+                        StoreCenterPreviewActivity.start(stickerToolBarListener.activity, StoreCenterType.STICKER, stickerItemGroup);
                         return;
                     }
                     return;

@@ -28,7 +28,7 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
         if (l != null) {
             // Assumes the listener is a ToolBarCallback; any other type throws ClassCastException.
             EditToolBarActivity.ToolBarCallback c = (EditToolBarActivity.ToolBarCallback) l;
-            AdHostActivity a = c.host;
+            AdHostActivity a = c.activity;
             a.currentBackgroundItem = null;
             BackgroundData data = a.backgroundData;
             // Clears group and palette index so the state holds a plain palette color, not a
@@ -41,8 +41,8 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
             a.viewModel.backgroundState.setValue(data);
             BackgroundType type = BackgroundType.NONE;
             ColorDrawable bg = new ColorDrawable(color);
-            c.backgroundCallback.onBackgroundSelected(type, bg);
-            AdHostActivity i = c.host;
+            c.setBackground(type, bg);
+            AdHostActivity i = c.activity;
             i.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Saves -1, NONE and an empty guid, so the stored choice points at no resource
             // background.

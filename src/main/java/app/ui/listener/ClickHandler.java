@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     // The listener is taken to be a ToolBarCallback; this$0 is the activity that
                     // owns the toolbar.
-                    AppCompatActivity activity = ((ToolBarCallback) listener).this$0;
+                    AppCompatActivity activity = ((ToolBarCallback) listener).activity;
                     // The pick view is made invisible rather than gone, so it keeps its layout
                     // space while the store is shown.
                     activity.findViewById(R.id_2.pv_pick_view).setVisibility(View.INVISIBLE);

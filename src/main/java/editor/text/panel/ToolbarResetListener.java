@@ -57,7 +57,7 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 TextToolView.TextItemListener itemListener1 = panel.itemListener;
                 if (itemListener1 != null) {
                     int textAlpha = panel.textAlpha;
-                    ((TextToolCallback) itemListener1).onTextAlphaChanged(textAlpha);
+                    ((TextToolCallback) itemListener1).onAlphaChanged(textAlpha);
                 }
                 TextToolView.TextItemListener itemListener3 = panel.itemListener;
                 if (itemListener3 != null) {

@@ -817,7 +817,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditToolBarActivity.StickerToolBarListener stickerListener = (EditToolBarActivity.StickerToolBarListener) listener_6;
                     androidx.compose.material.ripple.h_2.r("resource", "Sticker", EventTracker.getInstance(),
                             "CLK_SearchStoreResource");
-                    ResourceSearchActivity.launchSearch(stickerListener.this$0, 1, 1, true);
+                    ResourceSearchActivity.launchSearch(stickerListener.activity, 1, 1, true);
                 }
 
                 break;

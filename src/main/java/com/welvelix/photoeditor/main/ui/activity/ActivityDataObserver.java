@@ -35,7 +35,7 @@ public final class ActivityDataObserver implements Observer {
                 return;
             }
             case 0: {
-                ((EditToolBarActivity)this.target).eraserView.setIsNeedDrawEraserSize((Boolean)o);
+                ((EditToolBarActivity)this.target).editRootView.setIsNeedDrawEraserSize((Boolean)o);
                 return;
             }
         }

@@ -45,7 +45,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         // Sizes the drawable to fill the whole edit view.
         drawable.setBounds(0, 0, activity.editRootView.getWidth(), activity.editRootView.getHeight());
         this.drawableTarget.k(drawable);
-        activity.colorPicker.setPickedColor(pixel);
+        activity.colorPickerView.setPickedColor(pixel);
         BackgroundData backgroundData = activity.backgroundData;
         // Clears group and palette so the background counts as a picked color rather than a
         // palette entry.

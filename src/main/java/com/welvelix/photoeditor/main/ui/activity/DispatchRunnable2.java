@@ -84,12 +84,12 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 2: {
                 EditToolBarActivity.EditToolBarCallback dispatch = (EditToolBarActivity.EditToolBarCallback)target;
-                dispatch.activity.updateLayout();
+                dispatch.activity.refreshEditView();
                 return;
             }
             case 3: {
                 AdjustActionHandler dispatch = (AdjustActionHandler)target;
-                dispatch.activity.updateLayout();
+                dispatch.activity.refreshEditView();
                 return;
             }
             case 4: {

@@ -30,6 +30,8 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioModelItem;
 import layouteditor.LayoutModelItem;
 import ratio.RatioInfo;
+import android.text.Layout;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.EditSnapshotCopier;
 import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
 import com.welvelix.photoeditor.draft.bean.draft.SingleFilterDraftInfo;
@@ -867,6 +869,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         ArrayList<Photo> list = photos;
         // Photo count is capped at 16; a null list counts as 0.
         photoCount = Math.min(list != null ? list.size() : 0, 16);
+        noPhotoList = photoCount == 0;
         String log = "==> initData,PhotoCount:" + photoCount;
         LOG.debug(log);
         if (getMainItemType() == MainItemType.POSTER && photoCount > 0) {
@@ -2259,6 +2262,11 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public int lastHeight;
     public boolean resizeImmediately;
     public FilterItemInfo currentFilterInfo;
+    /** Last result of the frame view model, kept for the reward flow. */
+    public FrameViewModel.ResultEvent lastEvent;
+    /** Opened without photos (from a draft or a template with none). */
+    public boolean noPhotoList;
+    public boolean isPosterEditing;
 
 
     // ---- State and tool bar items the screens share ----
@@ -2764,6 +2772,22 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         }
     }
 
+    /** A locked layout was chosen: a reward then unlocks it, and the reward tip shows. */
+    public void onLockedItemSelected() {
+        rewardedResourceType = RewardedResourceType.LAYOUT_REWARD_VIDEO;
+        isRewardTipShown = true;
+        if (rewardVipTip != null) {
+            rewardVipTip.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Busy view over the edit area while a tool works. */
+    public void showLoading() {
+        if (reloadView != null) {
+            reloadView.setVisibility(View.VISIBLE);
+        }
+    }
+
     public void closeLayerPanel() {
         closeTopToolBar();
     }
@@ -2928,6 +2952,12 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         /** A blurred copy of the photo becomes the background, blurred by radius. */
         public void onBlurBitmapReady(int radius, Bitmap bitmap) {
             applyBlurredBackground(radius, bitmap);
+        }
+
+        /** The edit background becomes drawable, of the given kind. */
+        public void setBackground(BackgroundType type, Drawable drawable) {
+            activity.editRootView.setCustomBackgroundDrawable(drawable);
+            activity.refreshEditState();
         }
 
         public void applyBlurredBackground(int radius, Bitmap bitmap) {
@@ -3256,6 +3286,14 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                 sticker.textBgPosition = index;
                 sticker.bgType = type;
                 sticker.boundsDirty = sticker.boundsDirty || layoutDirty;
+                sticker.updateAll();
+            }
+        }
+
+        public void applyAlignment(Layout.Alignment alignment) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textAlign = alignment;
                 sticker.updateAll();
             }
         }

@@ -80,7 +80,7 @@ public final class FrameObserver implements Observer {
                         // only while the "shown" flag is still false.
                         final boolean b = sharedPreferences == null || sharedPreferences.getBoolean("pro_resource_use_dialog_showed", false) ^ true;
                         if (b) {
-                            ((EditToolBarActivity)this.target).showProResourceDialog();
+                            ((EditToolBarActivity)this.target).showProDialog();
                         }
                     }
                     EventTracker.getInstance().trackEvent("frame_click_zip_download", EventTracker.ParamsBuilder.of(successEvent.result.item.getGuid()));

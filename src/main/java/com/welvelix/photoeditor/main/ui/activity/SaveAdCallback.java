@@ -14,7 +14,7 @@ public final class SaveAdCallback implements AdManager.AdCloseCallback {
 
     @Override
     public final void onSaveResult(boolean success) {
-        activity.continueSave();
+        activity.showResultPage();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class BackgroundImageListener implements BlurryBackgroundAdapter.Bl
     public void onHeaderClick() {
         if (item.backgroundItemListener != null) {
             ToolBarCallback toolBarCallback = (ToolBarCallback) item.backgroundItemListener;
-            toolBarCallback.activity.selectedBackgroundItem = null;
+            toolBarCallback.activity.gradientBackground = null;
             EventTracker.getInstance().trackEvent("ACT_ClickGalleryBackground", Collections.emptyMap());
             PhotosSingleSelectorActivity.start(toolBarCallback.activity, "background", false, false, false, 6);
         }

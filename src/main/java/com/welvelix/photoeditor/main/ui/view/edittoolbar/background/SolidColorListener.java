@@ -91,7 +91,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
      */
     @Override
     public void onPickerHidden() {
-        View view = ((ToolBarCallback) item.backgroundItemListener).activity.pickerView;
+        View view = ((ToolBarCallback) item.backgroundItemListener).activity.colorPickerView;
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
         }
@@ -103,7 +103,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
     public void onColorApplied(Drawable drawable) {
         if (item.backgroundItemListener != null) {
             ToolBarCallback toolbarCallback = (ToolBarCallback) item.backgroundItemListener;
-            toolbarCallback.activity.selectedBackgroundItem = null;
+            toolbarCallback.activity.gradientBackground = null;
             toolbarCallback.activity.backgroundData.backgroundGroup = null;
             toolbarCallback.activity.backgroundData.paletteIndex = 0;
             toolbarCallback.activity.backgroundData.resourceType = BackgroundData.ResourceType.SOLID;
@@ -111,7 +111,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             // Current background data is republished so observers see the SOLID type and the
             // cleared group.
             toolbarCallback.activity.gradientViewModel.background.setValue(toolbarCallback.activity.backgroundData);
-            toolbarCallback.backgroundTarget.setBackground(BackgroundType.SOLID_COLOR, drawable);
+            toolbarCallback.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolbarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Stored as index -1 with an empty path, which marks the saved background as solid
             // rather than a resource.
@@ -125,8 +125,8 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
     @Override
     public void onSolidColorPicked(Drawable drawable, int position) {
         if (item.backgroundItemListener != null) {
-            if (((ToolBarCallback) item.backgroundItemListener).activity.pickerView != null) {
-                ((ToolBarCallback) item.backgroundItemListener).activity.pickerView.setVisibility(View.INVISIBLE);
+            if (((ToolBarCallback) item.backgroundItemListener).activity.colorPickerView != null) {
+                ((ToolBarCallback) item.backgroundItemListener).activity.colorPickerView.setVisibility(View.INVISIBLE);
             }
 
             ToolBarCallback toolBarCallback = (ToolBarCallback) item.backgroundItemListener;
@@ -134,20 +134,20 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             // null.
             toolBarCallback.activity.findViewById(R.id.pv_pick_view).setVisibility(View.INVISIBLE);
 
-            toolBarCallback.activity.selectedBackgroundItem = null;
+            toolBarCallback.activity.gradientBackground = null;
             toolBarCallback.activity.backgroundData.backgroundGroup = null;
             toolBarCallback.activity.backgroundData.paletteIndex = position;
             toolBarCallback.activity.backgroundData.resourceType = BackgroundData.ResourceType.SOLID;
             toolBarCallback.activity.backgroundData.itemIndex = 0;
             toolBarCallback.activity.gradientViewModel.background.setValue(toolBarCallback.activity.backgroundData);
-            toolBarCallback.backgroundTarget.setBackground(BackgroundType.SOLID_COLOR, drawable);
+            toolBarCallback.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolBarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             EventBus.b().f(new BackgroundChangedEvent());
             BackgroundPrefs.saveSelectedIndex(-1, toolBarCallback.activity.getContext());
             BackgroundPrefs.saveBackgroundType(toolBarCallback.activity.getContext(), BackgroundType.SOLID_COLOR.name());
             BackgroundPrefs.saveBackgroundPath(toolBarCallback.activity.getContext(), "");
 
-            MaterialTracker.getInstance().trackMaterial(toolBarCallback.activity.getEditType(), "background", "NA", "solid_" + position);
+            MaterialTracker.getInstance().trackMaterial(toolBarCallback.activity.getMainItemType(), "background", "NA", "solid_" + position);
             HashMap<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("type", "color_solid");
             paramsMap.put("position", position);

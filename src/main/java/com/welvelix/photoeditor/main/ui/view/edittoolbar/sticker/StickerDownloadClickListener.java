@@ -48,7 +48,7 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             if (group != null) {
                 // Preview opening does not return early; the download below still starts in the
                 // same call.
-                StoreCenterPreviewActivity.start(toolBarListener.this$0, StoreCenterType.STICKER, group);
+                StoreCenterPreviewActivity.start(toolBarListener.activity, StoreCenterType.STICKER, group);
             }
         }
 
@@ -58,7 +58,7 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             StickerItemGroup group = modelItem.group;
             StickerToolBarListener toolBarListener = (StickerToolBarListener) modelItem.stickerItemListener;
             EventTracker.getInstance().sendEvent("click_tool_sticker_download", EventTracker.Params.of(group.getGuid()));
-            AdHostActivity activity = toolBarListener.this$0;
+            AdHostActivity activity = toolBarListener.activity;
             // Recorded on the activity before the download so later callbacks can find which group
             // is in progress.
             activity.currentStickerGroup = group;
