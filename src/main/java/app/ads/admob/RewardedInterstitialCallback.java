@@ -52,7 +52,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
             final RewardAdFailListener listener = (RewardAdFailListener) this.resultListener;
             listener.getClass();
             AdHostActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
-            listener.activity.onRewardEarned();
+            listener.activity.onRewardedAdEarned();
             final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
             if (!listeners.isEmpty()) {
                 final Iterator<AdsManager.AdEventListener> iterator = listeners.iterator();
