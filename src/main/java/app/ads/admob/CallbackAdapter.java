@@ -133,7 +133,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
         DownloadObserver,
         MenuItemList.OnItemClickListener,
         PosterAdapter2.PosterListener,
-        CurvesAdjustView.OnPointMovedListener,
+        CurvesAdjustView.OnCurveChangeListener,
         BottomFeatureAdapter.OnResourceClickListener,
         ProgressDialogFragment.OnCancelListener {
 
@@ -218,7 +218,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
      * Only index 1 of the channel's point array is replaced; the other points keep their values.
      * Any channel value other than RED, GREEN or BLUE edits the combined RGB curve.
      */
-    @Override public final void onPointMoved(float x, float y) {
+    @Override public final void onCurveChanged(float x, float y) {
         final FilterAdjustFragment fragment = (FilterAdjustFragment) target;
         // The middle control point of the curve of the current channel follows the touch.
         switch (fragment.curveChannel) {
