@@ -30,6 +30,9 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioModelItem;
 import layouteditor.LayoutModelItem;
 import ratio.RatioInfo;
+import app.toolbar.add.AddEditToolBarItem;
+import graffiti.GraffitiToolBarView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import android.text.Layout;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.EditSnapshotCopier;
@@ -2284,6 +2287,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public ImageView randomLayoutView;
     public View fullProgressContainer;
     public List<Bitmap> selectedBitmaps = new ArrayList<>();
+    public AddEditToolBarItem addPhotoItem;
     public boolean isRewardTipShown;
     public boolean isAnimationEnabled = true;
     public boolean isFloatImageInit;
@@ -2351,6 +2355,24 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         FrameModelItem item = new FrameModelItem(this);
         selectedFrame = item;
         return item;
+    }
+
+    /** Graffiti tool: its brush entry opens the graffiti editor, its mosaic entry the mosaic one. */
+    public final GraffitiToolBarView createGraffitiView() {
+        GraffitiToolBarView view = new GraffitiToolBarView(this);
+        view.setOnGraffitiClickListener(new GraffitiListener(this));
+        return view;
+    }
+
+    /**
+     * The canvas rendered for an edit tool, as a bitmap the tool may draw on (a mutable
+     * ARGB_8888 copy when the render is immutable).
+     */
+    public final Bitmap toBitmap(Bitmap canvas) {
+        if (canvas == null || canvas.isMutable()) {
+            return canvas;
+        }
+        return canvas.copy(Bitmap.Config.ARGB_8888, true);
     }
 
     /** The sticker adjust tool bar item, made once. */
@@ -3100,6 +3122,23 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                 list.add(EditSnapshotCopier.copyWithoutAdjust(state));
             }
             return list;
+        }
+    }
+
+    /** Sub menu of the graffiti tool: brushes open the graffiti editor, mosaic the mosaic editor. */
+    public static class GraffitiListener implements GraffitiToolBarView.OnGraffitiClickListener {
+        public final EditToolBarActivity<?> activity;
+
+        public GraffitiListener(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        public void onSubMenuSelected(SubMenuEditToolBarType type) {
+            if (type == SubMenuEditToolBarType.BRUSHES) {
+                activity.onToolBarRefresh();
+            } else if (type == SubMenuEditToolBarType.MOSAIC) {
+                activity.onTextToolClick();
+            }
         }
     }
 

@@ -716,7 +716,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().sendEvent("CLK_GraffitiBrush", null);
         // The full canvas bitmap is handed to the graffiti dialog, together with the container's
         // current size.
-        Bitmap bitmap = prepareEditBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
         Bundle bundle = new Bundle();
         GraffitiEditFragment fragment = new GraffitiEditFragment();
         fragment.setArguments(bundle);
@@ -733,7 +733,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onTextToolClick() {
         EventTracker.getInstance().sendEvent("CLK_GraffitiMosaic", null);
         // Same flow as the graffiti tool, but for mosaic, with its own result adapter.
-        Bitmap bitmap = prepareEditBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
         Bundle bundle = new Bundle();
         MosaicFragment fragment = new MosaicFragment();
         fragment.setArguments(bundle);
@@ -868,7 +868,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                 // A valid current index replaces that layout piece; otherwise the photo goes to
                 // the floating image, but only if a controller and an executor exist.
                 if(currentIndex >= 0){
-                    replaceSelectedPhoto(photo);
+                    handleCutoutPhoto(photo);
                 } else if(floatImageContainer != null) {
                     AdjustType type = AdjustType.CROP;
                     if (floatImageContainer != null) {

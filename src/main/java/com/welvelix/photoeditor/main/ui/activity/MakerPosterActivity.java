@@ -170,7 +170,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 selectedText.setTextStickerScale(cropResultBitmap.getTextScaleValue());
             }
         });
-        posterContainer.addView(posterView);
+        containerView.addView(posterView);
     }
 
     /**
@@ -185,10 +185,10 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         }
         posterSize = new PosterSizeInfo(item.dataItem.width, item.dataItem.height, 0, toolBarTotalHeight);
         LOG.debug(posterSize.toString());
-        ViewGroup.LayoutParams layoutParams = posterContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = containerView.getLayoutParams();
         layoutParams.width = posterSize.width;
         layoutParams.height = posterSize.height;
-        posterContainer.setLayoutParams(layoutParams);
+        containerView.setLayoutParams(layoutParams);
     }
 
     /**
@@ -250,7 +250,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 if (currentIndex != -1 && currentIndex < size) {
                     bitmapStates.get(currentIndex).bitmap = bitmap;
                     filterStates.get(currentIndex).bitmap = bitmap;
-                    applyAdjustBitmap(bitmap, AdjustType.CROP);
+                    onAdjustBitmap(bitmap, AdjustType.CROP);
                 }
             }
 
@@ -270,7 +270,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 Bitmap bitmap = BitmapFactory.decodeFile(photoPath);
                 bitmapStates.get(currentIndex).bitmap = bitmap;
                 filterStates.get(currentIndex).bitmap = bitmap;
-                applyAdjustBitmap(bitmap, AdjustType.CROP);
+                onAdjustBitmap(bitmap, AdjustType.CROP);
             }
         } else if (requestCode == 256 && resultCode == RESULT_OK) {
             if (null != data) {
@@ -278,7 +278,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 if (bean == null) {
                     return;
                 }
-                addSelectedPhoto(bean);
+                handleCutoutPhoto(bean);
             }
         } else if (requestCode == 21 && resultCode == RESULT_OK) {
             if (null != executor) {
@@ -602,7 +602,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     }
 
     public final void resetPosterView() {
-        posterContainer.reset();
+        containerView.reset();
         posterView.clearUsing();
         posterView.invalidate();
     }

@@ -291,7 +291,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
             // Both lists get the same cropped bitmap, so the current and the cached state match.
             filterStates.get(currentIndex).bitmap = bitmap;
             bitmapStates.get(currentIndex).bitmap = bitmap;
-            onBitmapUpdated(bitmap, AdjustType.CROP);
+            onAdjustBitmap(bitmap, AdjustType.CROP);
         } else if (requestCode == 256 && resultCode == RESULT_OK) {
             if (intent == null) {
                 return;
@@ -300,7 +300,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
             if (photo == null) {
                 return;
             }
-            addCutoutPhoto(photo);
+            handleCutoutPhoto(photo);
             return;
         } else if (requestCode == 21 && resultCode == RESULT_OK) {
             // Handled only when an executor exists. Otherwise the result is dropped.
@@ -461,7 +461,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         // Refreshes only once initialized and when a draft item exists. One follow-up is posted
         // right away and another after 1000 ms.
         if (isInitialized && draftItem != null) {
-            updatePreview();
+            refreshEditView();
             new Handler().post(new com.smaato.sdk.richmedia.widget.j_2(this, 19));
             new Handler().postDelayed(new SwitchRunnable(this, 12), 1000);
         }
