@@ -37,7 +37,7 @@ import app.assets.UiUtils
 
 class AdjustActionHandler(
     val activity: EditToolBarActivity,
-    adjustPanel: EditAdjustToolBarView,
+    adjustPanel: AdjustToolBarView,
     val adjustCallback: AdjustCallback?
 ) : AdjustToolBarView.AdjustItemListener {
 
@@ -52,7 +52,7 @@ class AdjustActionHandler(
         adjustPanel.eraserSizeSeekBar?.setProgress(1F)
 
         adjustCallback?.onDismiss()
-        activity.closeAdjustPanel()
+        activity.closeTopToolBar()
         EventTracker.getInstance().trackEvent("CLK_ExitEditAddedPhoto", null)
     }
 
@@ -63,11 +63,11 @@ class AdjustActionHandler(
      * one.
      */
     override fun onAdjustDataUpdated(list: ArrayList<AdjustItemData>, bitmap: Bitmap?) {
-        if (activity.floatImageView == null) return
-        activity.notifyAdjustChanged()
-        activity.onBitmapAdjusted(bitmap, AdjustType.FILTER)
+        if (activity.floatImageContainer == null) return
+        activity.refreshEditState()
+        activity.onAdjustBitmap(bitmap, AdjustType.FILTER)
 
-        val element = activity.floatImageView!!
+        val element = activity.floatImageContainer!!
         val position = element.selectedPosition
         if (position != -1) {
             val dataList = element.dataList
@@ -90,14 +90,14 @@ class AdjustActionHandler(
         }
         // The delayed action is posted even if no item was selected, so it runs 500 ms after every
         // adjust update.
-        activity.floatImageView!!.postDelayed(
+        activity.floatImageContainer!!.postDelayed(
             DelayedAction(this, 11),
             500
         )
     }
 
     override fun onPreviewChanged(showOriginal: Boolean) {
-        val element = activity.floatImageView
+        val element = activity.floatImageContainer
         if (element == null) return
 
         // Pushes every item's bitmap to the callback, either the untouched originals or the
@@ -121,7 +121,7 @@ class AdjustActionHandler(
     override fun onReplace() {
         EventTracker.getInstance().trackEvent("CLK_ReplaceAddedPhoto", null)
         EditToolBarActivity.LOG.debug("======> onReplace")
-        if (activity.floatImageView?.selectedImage != null) {
+        if (activity.floatImageContainer?.selectedImage != null) {
             // Request code 18 identifies the replacement photo result; it has to match the code
             // handled in the activity's result handling.
             PhotosSingleSelectorActivity.launch(
@@ -140,7 +140,7 @@ class AdjustActionHandler(
     override fun onAdjustStart() {}
 
     override fun onEnhance() {
-        val element = activity.floatImageView ?: return
+        val element = activity.floatImageContainer ?: return
         EditToolBarActivity.LOG.debug("===> onEnhance")
         val selectedImage = element.selectedImage
         // A recycled bitmap cannot be drawn or copied, so the enhance panel is not opened for one.
@@ -150,7 +150,7 @@ class AdjustActionHandler(
             selectedImage,
             object : EnhanceEditFragment.EditResultListener {
                 override fun onEditApplied(bitmap: Bitmap) {
-                    activity.onBitmapAdjusted(bitmap, AdjustType.ENHANCE)
+                    activity.onAdjustBitmap(bitmap, AdjustType.ENHANCE)
                 }
                 override fun onEditClosed(bitmap: Bitmap) = Unit
             }
@@ -158,7 +158,7 @@ class AdjustActionHandler(
     }
 
     override fun onRemove() {
-        val element = activity.floatImageView ?: return
+        val element = activity.floatImageContainer ?: return
         EditToolBarActivity.LOG.debug("===> onRemove")
         val selectedImage = element.selectedImage
         // This is the same recycled-bitmap guard as in onEnhance, used here before the remove
@@ -169,7 +169,7 @@ class AdjustActionHandler(
             selectedImage,
             object : RemoveFragment.ApplyCallback {
                 override fun onApply(bitmap: Bitmap) {
-                    activity.onBitmapAdjusted(bitmap, AdjustType.REPLACE)
+                    activity.onAdjustBitmap(bitmap, AdjustType.REPLACE)
                 }
                 override fun onClose(bitmap: Bitmap) = Unit
             }
@@ -179,10 +179,10 @@ class AdjustActionHandler(
     override fun onFinish() {
         EditToolBarActivity.LOG.debug("===> applyChangeBitmap")
 
-        val element = activity.floatImageView ?: return
+        val element = activity.floatImageContainer ?: return
 
         if (ProStatusChecker.getInstance(activity.context).isProActive() || l1_2.u()) {
-            activity.finishAdjust()
+            activity.closeTopToolBar()
             v0_2.f(EventHub.get())
             return
         }
@@ -203,14 +203,14 @@ class AdjustActionHandler(
         // No locked filters remain, so the adjustment commits directly, the same as for a Pro
         // user.
         if (lockedFilters.isEmpty()) {
-            activity.finishAdjust()
+            activity.closeTopToolBar()
             v0_2.f(EventHub.get())
             return
         }
 
         // With a locked filter but no selected filter info, the change is committed anyway and no
         // dialog is shown.
-        if (activity.selectedFilterItemInfo != null) {
+        if (activity.currentFilterInfo != null) {
             if (UnlockFilterVipDialog.canShowDialog(activity)) {
                 val dialog = UnlockFilterVipDialog()
                 // A freshly constructed dialog is never added, so this return only matters if
@@ -220,21 +220,21 @@ class AdjustActionHandler(
                 dialog.show(activity.supportFragmentManager, "UnlockFilterVipResDialogFragment")
             }
         } else {
-            activity.finishAdjust()
+            activity.closeTopToolBar()
         }
 
         v0_2.f(EventHub.get())
     }
 
     override fun onCancel() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EditToolBarActivity.LOG.debug("===> cancelChangeBitmap")
 
         // Rolls the preview back first, so the view shows the original bitmap even if the per-item
         // state below is skipped because the position is out of range.
-        val originalList = activity.floatImageView!!.dataOriginalList
-        val index = activity.floatImageView!!.selectedIndex
+        val originalList = activity.floatImageContainer!!.dataOriginalList
+        val index = activity.floatImageContainer!!.selectedIndex
         // A negative selectedIndex means nothing is selected; returning here also skips
         // finishAdjust, so the panel stays open.
         if (index < 0) return
@@ -242,7 +242,7 @@ class AdjustActionHandler(
         val originalBitmap = originalList[index].bitmap
         adjustCallback!!.onPreviewUpdated(index, originalBitmap)
 
-        activity.floatImageView?.let { element ->
+        activity.floatImageContainer?.let { element ->
             val count = minOf(element.dataList.size, element.originalData.size)
             val position = element.selectedPosition
             if (position != -1 && position < count) {
@@ -267,7 +267,7 @@ class AdjustActionHandler(
             }
         }
 
-        activity.finishAdjust()
+        activity.closeTopToolBar()
 
         if (!l1_2.u()) {
             EventHub.get().post(d_2())
@@ -281,15 +281,15 @@ class AdjustActionHandler(
      * filter.
      */
     override fun onFilterItemSelected(bitmap: Bitmap?, info: FilterItemInfo, adjustValue: Int) {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
-        activity.notifyAdjustChanged()
+        activity.refreshEditState()
         val type = ProLicenseBannerType.DOUBLE_EXPOSE
         // The selection is stored on the activity because onFinish uses it to decide whether the
         // unlock dialog can be shown.
-        activity.selectedFilterItemInfo = info
+        activity.currentFilterInfo = info
 
-        activity.floatImageView?.let { element ->
+        activity.floatImageContainer?.let { element ->
             val position = element.selectedPosition
             if (position != -1 && position < element.dataList.size) {
                 val current = element.dataList[element.selectedPosition] as FilterEditState
@@ -299,7 +299,7 @@ class AdjustActionHandler(
             }
         }
 
-        activity.floatImageView?.let { element ->
+        activity.floatImageContainer?.let { element ->
             val position = element.selectedPosition
             if (position != -1 && position < element.dataList.size) {
                 val current = element.dataList[element.selectedPosition] as FilterEditState
@@ -307,17 +307,17 @@ class AdjustActionHandler(
             }
         }
 
-        activity.onBitmapAdjusted(bitmap, AdjustType.FILTER)
-        activity.floatImageView!!.postDelayed(HandlerRunnable(this, 3), 500)
+        activity.onAdjustBitmap(bitmap, AdjustType.FILTER)
+        activity.floatImageContainer!!.postDelayed(HandlerRunnable(this, 3), 500)
 
         v0_2.f(EventHub.get())
     }
 
     override fun onHorizontalFlip() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EditToolBarActivity.LOG.debug("===> onHorizontalFlip")
-        val selectedImage = activity.floatImageView!!.selectedImage
+        val selectedImage = activity.floatImageContainer!!.selectedImage
 
         // A scale of -1 on x mirrors the bitmap horizontally; a new filtered bitmap is created and
         // the source is left as it is. Nothing happens when no image is selected, but the click is
@@ -328,8 +328,8 @@ class AdjustActionHandler(
                 a_2.d(-1f, 1f),
                 true
             )
-            activity.floatImageView!!.setFloatImageItemBitmap(flipped)
-            activity.onBitmapAdjusted(flipped, AdjustType.HORIZONTAL_FLIP)
+            activity.floatImageContainer!!.setFloatImageItemBitmap(flipped)
+            activity.onAdjustBitmap(flipped, AdjustType.HORIZONTAL_FLIP)
         }
 
         EventTracker.getInstance().trackEvent("CLK_HorizontalAddedPhoto", null)
@@ -337,10 +337,10 @@ class AdjustActionHandler(
     }
 
     override fun onVerticalFlip() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EditToolBarActivity.LOG.debug("===> onVerticalFlip")
-        val selectedImage = activity.floatImageView!!.selectedImage
+        val selectedImage = activity.floatImageContainer!!.selectedImage
 
         selectedImage?.let { photo ->
             val flipped = Bitmap.createBitmap(
@@ -348,8 +348,8 @@ class AdjustActionHandler(
                 a_2.d(1f, -1f),
                 true
             )
-            activity.floatImageView!!.setFloatImageItemBitmap(flipped)
-            activity.onBitmapAdjusted(flipped, AdjustType.VERTICAL_FLIP)
+            activity.floatImageContainer!!.setFloatImageItemBitmap(flipped)
+            activity.onAdjustBitmap(flipped, AdjustType.VERTICAL_FLIP)
         }
 
         EventTracker.getInstance().trackEvent("CLK_VerticalAddedPhoto", null)
@@ -357,10 +357,10 @@ class AdjustActionHandler(
     }
 
     override fun onRotateLeft() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EditToolBarActivity.LOG.debug("===> onRotateLeft")
-        val floatImageItemView = activity.floatImageView!!.currentFloatImageItemView
+        val floatImageItemView = activity.floatImageContainer!!.currentFloatImageItemView
 
         // Rotation is applied to the item view in 90 degree steps and the bitmap pixels are not
         // changed.
@@ -374,10 +374,10 @@ class AdjustActionHandler(
     }
 
     override fun onRotateRight() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EditToolBarActivity.LOG.debug("===> onRotateRight")
-        val floatImageItemView = activity.floatImageView!!.currentFloatImageItemView
+        val floatImageItemView = activity.floatImageContainer!!.currentFloatImageItemView
 
         floatImageItemView?.let { view ->
             view.rotate(90f)
@@ -389,12 +389,12 @@ class AdjustActionHandler(
     }
 
     override fun onCrop() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EventTracker.getInstance().trackEvent("CLK_CropAddedPhoto", null)
         // Falls back to currentPhoto when nothing is selected. The bitmap goes through BitmapCache
         // rather than the intent, and the result comes back under requestCode 4097.
-        val selectedImage = activity.floatImageView!!.selectedImage ?: activity.floatImageView!!.currentPhoto
+        val selectedImage = activity.floatImageContainer!!.selectedImage ?: activity.floatImageContainer!!.currentPhoto
 
         if (selectedImage != null && !selectedImage.isRecycled) {
             // The cutout screen also reads the image from BitmapCache, so the image is stored
@@ -412,16 +412,16 @@ class AdjustActionHandler(
     }
 
     override fun onOpacityChanged(opacity: Float) {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EventTracker.getInstance().trackEvent("CLK_OpacityAddedPhoto", null)
-        activity.floatImageView!!.setFloatImageItemOpacity(opacity)
+        activity.floatImageContainer!!.setFloatImageItemOpacity(opacity)
     }
 
     override fun onUnlock() {}
 
     override fun onEraserSizeChanged(size: Int, isEraser: Boolean, isInit: Boolean) {
-        val element = activity.floatImageView ?: return
+        val element = activity.floatImageContainer ?: return
         element.commitEraser(size, isEraser, isInit)
 
         EventTracker.getInstance().trackEvent("CLK_EraserAddedPhoto", null)
@@ -429,9 +429,9 @@ class AdjustActionHandler(
 
     // Undoes the last eraser stroke of the current float image
     override fun onReset() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
-        val eraseItemView = activity.floatImageView!!.currentFloatImageItemView
+        val eraseItemView = activity.floatImageContainer!!.currentFloatImageItemView
         if (eraseItemView != null) {
             val history = eraseItemView.mEraseHistory
             if (history.isNotEmpty()) {
@@ -447,16 +447,16 @@ class AdjustActionHandler(
     }
 
     override fun onSave() {
-        activity.notifyAdjustChanged()
+        activity.refreshEditState()
     }
 
     override fun onDelete() {}
 
     override fun onCutout() {
-        if (activity.floatImageView == null) return
+        if (activity.floatImageContainer == null) return
 
         EditToolBarActivity.LOG.debug("===> onCutout")
-        val selectedImage = activity.floatImageView!!.selectedImage ?: return
+        val selectedImage = activity.floatImageContainer!!.selectedImage ?: return
 
         if (!selectedImage.isRecycled) {
             BitmapCache.getInstance().setBitmap(selectedImage)

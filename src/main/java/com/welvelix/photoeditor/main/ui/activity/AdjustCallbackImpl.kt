@@ -22,7 +22,7 @@ import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity
 import com.warkiz.tickseekbar.TickSeekBar
 import cutout.CutoutLauncher
 import app.garvorio.GlideImageLoader
-import model.PhotoEditItem
+import app.filter.FilterEditState
 import app.billing.SwitchRunnable
 import tracking.EventTracker
 import app.assets.UiUtils
@@ -31,7 +31,7 @@ import java.util.HashMap
 
 class AdjustCallbackImpl(
     val activity: EditToolBarActivity,
-    adjustView: EditAdjustToolBarView,
+    adjustView: AdjustToolBarView,
     val adjustListener: AdjustCallback
 ) : AdjustToolBarView.AdjustItemListener {
 
@@ -41,7 +41,7 @@ class AdjustCallbackImpl(
     override fun onCrop() {
         EditToolBarActivity.LOG.debug("===> onCrop：" + activity.currentIndex)
         // A missing or recycled bitmap makes crop do nothing.
-        val bitmap: Bitmap? = if (activity.currentIndex >= 0 && activity.currentIndex < activity.originalItems.size) (activity.originalItems[activity.currentIndex] as PhotoEditItem).bitmap else null
+        val bitmap: Bitmap? = if (activity.currentIndex >= 0 && activity.currentIndex < activity.filterStates.size) (activity.filterStates[activity.currentIndex] as FilterEditState).bitmap else null
         if (bitmap != null && !bitmap.isRecycled) {
             // The bitmap goes through the shared cache instead of the intent; the request carries
             // empty URIs for source and destination.
@@ -69,22 +69,22 @@ class AdjustCallbackImpl(
         val index = activity.currentIndex
         // Using the shorter list's size keeps both lookups below in range when the original and
         // edited lists differ in length.
-        val min = Math.min(activity.originalItems.size, activity.editedItems.size)
+        val min = Math.min(activity.filterStates.size, activity.bitmapStates.size)
         if (index != -1 && index < min) {
-            val renderCanvas = activity.originalItems[index] as PhotoEditItem
-            val previewCanvas = activity.editedItems[index] as PhotoEditItem
+            val renderCanvas = activity.filterStates[index] as FilterEditState
+            val previewCanvas = activity.bitmapStates[index] as FilterEditState
             // The preview takes the original bitmap, and both items get the default filter, zero
             // intensity and empty adjust data, so preview and original match again.
             previewCanvas.bitmap = renderCanvas.bitmap
             previewCanvas.filterData.setFilterItemInfo(renderCanvas.filterData.getDefaultFilterItemInfo())
             previewCanvas.filterData.setFilterAdjustValue(0)
             previewCanvas.adjustData.clearAdjustData()
-            val renderCanvas2 = activity.originalItems[index] as PhotoEditItem
+            val renderCanvas2 = activity.filterStates[index] as FilterEditState
             renderCanvas2.filterData.setFilterItemInfo(renderCanvas.filterData.getDefaultFilterItemInfo())
             renderCanvas2.filterData.setFilterAdjustValue(0)
             renderCanvas2.adjustData.clearAdjustData()
             adjustListener.onPreviewUpdated(index, renderCanvas.bitmap)
-            activity.refreshCurrentPhoto()
+            activity.refreshEditView()
             // The first event is posted only when this check is false; the second post always
             // runs.
             if (!l1_2.u()) {
@@ -102,16 +102,16 @@ class AdjustCallbackImpl(
             // The seek bar is reset to 1.0 on exit so the next open starts from that position.
             tickSeekBar.setProgress(1.0f)
         }
-        activity.resetSelectedState()
+        activity.resetToolBarSelection()
         activity.refreshToolBar()
         adjustListener.onDismiss()
     }
 
     override fun onCutout() {
-        val min = Math.min(activity.editedItems.size, activity.originalItems.size)
+        val min = Math.min(activity.bitmapStates.size, activity.filterStates.size)
         val selectedImageIndex = activity.currentIndex
         if (-1 != selectedImageIndex && selectedImageIndex < min) {
-            val bitmap = (activity.editedItems[selectedImageIndex] as PhotoEditItem).bitmap
+            val bitmap = (activity.bitmapStates[selectedImageIndex] as FilterEditState).bitmap
             // A recycled bitmap skips the launch, but the click is still tracked.
             if (!bitmap.isRecycled) {
                 BitmapCache.getInstance().put(bitmap)
@@ -142,7 +142,7 @@ class AdjustCallbackImpl(
         EditToolBarActivity.LOG.debug("======> onReplace")
         val i = activity.currentIndex
         // Replace needs a valid selection; without one, a prompt to pick a photo is shown.
-        if (-1 != i && i < activity.editedItems.size) {
+        if (-1 != i && i < activity.bitmapStates.size) {
             PhotosSingleSelectorActivity.start(activity, "add_on_photo", false, false, false, 4)
         } else {
             UiUtils.showSelectPhotoFirstToast(activity.getContext())
@@ -150,37 +150,37 @@ class AdjustCallbackImpl(
     }
 
     override fun onRestore() {
-        activity.restoreOriginal()
+        activity.clearFilterAdjust()
     }
 
     override fun onFilterItemSelected(bitmap: Bitmap?, filterItemInfo: FilterItemInfo, intensity: Int) {
-        if (activity.currentIndex != -1 && activity.currentIndex < activity.editedItems.size) {
+        if (activity.currentIndex != -1 && activity.currentIndex < activity.bitmapStates.size) {
             val bannerType = ProLicenseBannerType.DOUBLE_EXPOSE
             // State is saved before the preview item changes, so the earlier state is the one
             // kept.
-            activity.saveEditState()
-            activity.currentFilterItemInfo = filterItemInfo
-            val previewCanvas = activity.editedItems[activity.currentIndex] as PhotoEditItem
+            activity.refreshEditState()
+            activity.currentFilterInfo = filterItemInfo
+            val previewCanvas = activity.bitmapStates[activity.currentIndex] as FilterEditState
             previewCanvas.bitmap = bitmap
             previewCanvas.filterData.setFilterItemInfo(filterItemInfo)
             previewCanvas.filterData.setFilterAdjustValue(intensity)
             previewCanvas.adjustData.clearAdjustData()
-            activity.onBitmapChanged(bitmap, AdjustType.FILTER)
+            activity.onAdjustBitmap(bitmap, AdjustType.FILTER)
             // The follow-up task runs half a second later on the activity's handler, after the
             // changed bitmap has been applied.
-            activity.handler.postDelayed(SwitchRunnable(this, 10), 500L)
+            activity.mainHandler.postDelayed(SwitchRunnable(this, 10), 500L)
             v0_2.f(ay.b_2.b())
         }
     }
 
     override fun onFilterShown() {
         val map = HashMap<String, Any>()
-        map.put("scene", activity.getEditItemType().getItemTypeName())
+        map.put("scene", activity.getMainItemType().getItemTypeName())
         EventTracker.getInstance().trackEvent("CLK_Filter", map)
     }
 
     override fun onFilterStart() {
-        if (activity.currentIndex != -1 && activity.currentIndex < activity.editedItems.size) {
+        if (activity.currentIndex != -1 && activity.currentIndex < activity.bitmapStates.size) {
             adjustListener.onRevert()
         }
     }
@@ -189,15 +189,15 @@ class AdjustCallbackImpl(
 
     override fun onDelete() {
         EditToolBarActivity.LOG.debug("======> onDelete")
-        val min = Math.min(activity.editedItems.size, activity.originalItems.size)
+        val min = Math.min(activity.bitmapStates.size, activity.filterStates.size)
         val i = activity.currentIndex
         if (-1 != i && i < min) {
             // The selection is cleared before removal, so nothing reads the old index while the
             // lists shrink. Both item lists are kept aligned, and the index is checked against the
             // shorter one.
             activity.currentIndex = -1
-            activity.editedItems.removeAt(i)
-            activity.originalItems.removeAt(i)
+            activity.bitmapStates.removeAt(i)
+            activity.filterStates.removeAt(i)
             // The photo is read at the same index after the item lists shrink; photos is not
             // itself checked against that index.
             val photo = activity.photos[i] as Photo
@@ -208,8 +208,8 @@ class AdjustCallbackImpl(
 
     override fun onSave() {
         val i = activity.currentIndex
-        if (-1 != i && i < activity.editedItems.size) {
-            activity.saveEditState()
+        if (-1 != i && i < activity.bitmapStates.size) {
+            activity.refreshEditState()
         }
     }
 
@@ -218,15 +218,15 @@ class AdjustCallbackImpl(
     }
 
     override fun onAdjustDataUpdated(adjustData: ArrayList<*>, bitmap: Bitmap?) {
-        if (activity.currentIndex != -1 && activity.currentIndex < activity.editedItems.size) {
+        if (activity.currentIndex != -1 && activity.currentIndex < activity.bitmapStates.size) {
             // As with filters, state is saved first; the new adjust data replaces the preview
             // item's data only, not the original's.
-            activity.saveEditState()
-            activity.onBitmapChanged(bitmap, AdjustType.FILTER)
-            val previewCanvas = activity.editedItems[activity.currentIndex] as PhotoEditItem
+            activity.refreshEditState()
+            activity.onAdjustBitmap(bitmap, AdjustType.FILTER)
+            val previewCanvas = activity.bitmapStates[activity.currentIndex] as FilterEditState
             previewCanvas.bitmap = bitmap
             previewCanvas.adjustData.updateAdjustData(adjustData)
-            activity.handler.postDelayed(TaskRunnable(this, 20), 500L)
+            activity.mainHandler.postDelayed(TaskRunnable(this, 20), 500L)
             v0_2.f(ay.b_2.b())
         }
     }
@@ -238,13 +238,13 @@ class AdjustCallbackImpl(
     override fun onPreviewChanged(flag: Boolean) {
         var i = 0
         if (flag) {
-            while (i < activity.originalItems.size) {
-                adjustListener.onPreviewUpdated(i, (activity.originalItems[i] as PhotoEditItem).bitmap)
+            while (i < activity.filterStates.size) {
+                adjustListener.onPreviewUpdated(i, (activity.filterStates[i] as FilterEditState).bitmap)
                 i++
             }
         } else {
-            while (i < activity.editedItems.size) {
-                adjustListener.onPreviewUpdated(i, (activity.editedItems[i] as PhotoEditItem).bitmap)
+            while (i < activity.bitmapStates.size) {
+                adjustListener.onPreviewUpdated(i, (activity.bitmapStates[i] as FilterEditState).bitmap)
                 i++
             }
         }

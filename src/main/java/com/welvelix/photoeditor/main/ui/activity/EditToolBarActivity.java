@@ -30,6 +30,8 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioModelItem;
 import layouteditor.LayoutModelItem;
 import ratio.RatioInfo;
+import app.imagetask.EnhanceEditFragment;
+import app.selnetro.RemoveFragment;
 import app.toolbar.add.AddEditToolBarItem;
 import graffiti.GraffitiToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
@@ -2270,6 +2272,8 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     /** Opened without photos (from a draft or a template with none). */
     public boolean noPhotoList;
     public boolean isPosterEditing;
+    /** A float photo's adjust panel is open. */
+    public boolean isAdjusting;
 
 
     // ---- State and tool bar items the screens share ----
@@ -2801,6 +2805,39 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         if (rewardVipTip != null) {
             rewardVipTip.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** The photo leaves the edit; with none left the screen counts as having no photos. */
+    public void removePhoto(Photo photo) {
+        if (photos != null) {
+            photos.remove(photo);
+            photoCount = Math.min(photos.size(), 16);
+        }
+        noPhotoList = photoCount == 0;
+        refreshEditView();
+    }
+
+    /** Opens the remove tool on bitmap; its result goes to outBitmapListener. */
+    public final void showRemovePanel(Bitmap bitmap, RemoveFragment.OnRemoveResultListener outBitmapListener) {
+        RemoveFragment fragment = RemoveFragment.newInstance(false);
+        fragment.setSourceBitmap(bitmap);
+        fragment.mainItemType = MainItemType.REMOVE;
+        fragment.resultListener = outBitmapListener;
+        fragment.showDialog(this, "NewRemoveFragment");
+        androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
+    }
+
+    /** Opens the enhance tool on bitmap; its result goes to listener. */
+    public final void showEnhancePanel(Bitmap bitmap, EnhanceEditFragment.EditResultListener listener) {
+        EnhanceEditFragment fragment = EnhanceEditFragment.newInstance(false);
+        fragment.sourceBitmap = bitmap;
+        // The source, original and preview fields all start as the same bitmap.
+        fragment.originalBitmap = bitmap;
+        fragment.previewBitmap = bitmap;
+        fragment.mainItemType = MainItemType.ENHANCE;
+        fragment.resultListener = listener;
+        fragment.showDialog(this, "EditEnhanceFragment");
+        androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Enhancer");
     }
 
     /** Busy view over the edit area while a tool works. */

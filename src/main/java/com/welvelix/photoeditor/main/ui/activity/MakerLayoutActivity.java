@@ -751,27 +751,6 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         selectedBackground.customBitmapHolder.setBitmap(bitmap, true);
     }
 
-    public final void onBitmapReady(Bitmap bitmap, RemoveFragment.OnRemoveResultListener outBitmapListener) {
-        RemoveFragment fragment = RemoveFragment.newInstance(false);
-        fragment.setSourceBitmap(bitmap);
-        fragment.mainItemType = MainItemType.REMOVE;
-        fragment.resultListener = outBitmapListener;
-        fragment.showDialog(this, "NewRemoveFragment");
-        androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
-    }
-
-    public final void onBitmapResult(Bitmap bitmap, EnhanceEditFragment.EditResultListener listener) {
-        EnhanceEditFragment fragment = EnhanceEditFragment.newInstance(false);
-        fragment.sourceBitmap = bitmap;
-        // The source, original and preview fields all start as the same bitmap.
-        fragment.originalBitmap = bitmap;
-        fragment.previewBitmap = bitmap;
-        fragment.mainItemType = MainItemType.ENHANCE;
-        fragment.resultListener = listener;
-        fragment.showDialog(this, "EditEnhanceFragment");
-        androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Enhancer");
-    }
-
     public final AddEditToolBarItem createAddPhotoToolBar() {
         AddPhotoToolBarItem addPhotoToolBar = new AddPhotoToolBarItem(this, null, 0);
         View view = LayoutInflater.from(addPhotoToolBar.getContext())
