@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -58,8 +58,8 @@ import app.assets.PathHelper;
 import app.imagetask.EnhanceEditFragment;
 import app.task2.AsyncTaskRunner;
 import background.BackgroundCallback;
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import developer.dialog.DeveloperOnlineDialogFragment;
 import app.telvato.MelsaLioContainer;
 import editbar.EditBarAdapter;
@@ -72,13 +72,13 @@ import permission.PermissionFragment;
 import preview.ResultDialogFragment;
 import processing.ProcessingDialog;
 import result.ResultCallback;
-import reward.AdManager;
+import ads.helper.AdManager;
 import app.scrapbook2.ScrapbookStyleAdapter;
 import state.EditStateHolder;
 import tasks.ReloadResourcesTask;
 import toolbar.ToolItemAdapter;
 import util.BackgroundPrefs;
-import util.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 /**
  * Shared implementation of many callback interfaces; {@code kind} selects how {@code target} is handled.
@@ -166,7 +166,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 // ms elapsed gives 125 seconds. A missing key reads as 0, which yields the full
                 // epoch time.
                 hashMap.put("use_time",
-                        TimeFormatHelper.formatSeconds((currentTimeMillis
+                        TimeFormatHelper.formatDuration((currentTimeMillis
                                 - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L))
                                 / 1000L));
                 eventTracker.trackEvent("CLK_CancelProcess", hashMap);
@@ -437,7 +437,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
         switch (this.kind) {
             case 5: {
                 com.google.android.exoplayer2.m_2 playbackInfo = (com.google.android.exoplayer2.m_2) this.target;
-                ((x0_2.c_2) obj).w(playbackInfo);
+                ((Player.Listener) obj).w(playbackInfo);
                 return;
             }
             default:

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import zalrito.ItemSelectAdapter
 import tracking.EventTracker
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.inmobi.media.k2_2
 import com.ironsource.sdk.mediation.R
 import com.minebex.editor.main.developer.DeveloperActivity
@@ -55,7 +55,7 @@ import app.assets.PathHelper
 import app.adapter.FilterAdapter
 import app.adapter.SaveMoreFunAdapter
 import app.adapter.StickerGroupAdapter
-import me.CollectionUtils2
+import util.CollectionUtils2
 import app.purchase.ProLicenseManager
 import app.ads.admob.ItemClickCallback
 import app.license.AboutFragment
@@ -300,7 +300,7 @@ class ClickDispatcher(
                 if (brushAdapter.isItemReady(bindingAdapterPosition)) {
                     brushAdapter.lastSelectedIndex = brushAdapter.selectedIndex
                     brushAdapter.selectedIndex = viewHolder.bindingAdapterPosition
-                    p_2.b(PicBrushAdapter.ViewHolder.SelectRunnable(viewHolder))
+                    ThreadUtils.executeByIo(PicBrushAdapter.ViewHolder.SelectRunnable(viewHolder))
                 } else {
                     val position = viewHolder.bindingAdapterPosition
                     val downloadCallback = PicBrushDownloadCallback(position, viewHolder.downloadIndicator, brushAdapter)

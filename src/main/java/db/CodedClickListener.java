@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.minebex.editor.main.developer.DeveloperBasicActivity;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 import com.minebex.editor.main.ui.SettingsActivity;
@@ -72,7 +72,7 @@ import stats.InstallInfo;
 import ui.thinklist.PushOperationItem;
 import tracking.EventTracker;
 import tracks.TrackParameters;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -111,7 +111,7 @@ public final class CodedClickListener implements View.OnClickListener {
             case 0: {
                 com.google.android.exoplayer2.ui.d_2 controlView =
                         ((com.google.android.exoplayer2.ui.d_2.i_2) target).this$0$;
-                x0_2 player = controlView.j0;
+                Player player = controlView.j0;
                 // With no player attached the click does nothing, and the dismissal below is
                 // skipped as well.
                 if (player != null) {
@@ -296,7 +296,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 return;
             }
             case 14: {
-                androidx.fragment.app.m_2 host = (androidx.fragment.app.m_2) target;
+                androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) target;
                 Logger logger = ProBannerHelper.LOG;
                 ProLicenseBannerType proLicenseBannerType = ProLicenseBannerType.ENHANCE;
                 // The upgrade screen opens only when the app config has a reward entry; otherwise
@@ -360,7 +360,7 @@ public final class CodedClickListener implements View.OnClickListener {
                                     melsaLioCategoryAdapter.items.get(bindingAdapterPosition);
                             MelsaLioFragment melsaLioFragment =
                                     (MelsaLioFragment) ((CallbackBridge) listener).target;
-                            Logger logger = MelsaLioFragment.logger;
+                            Logger logger = MelsaLioFragment.LOG;
                             melsaLioFragment.getClass();
                             EventTracker.getInstance().trackEvent("CLK_UseMelsaLio", null);
                             // The model type changes even when capture returns null; in that case
@@ -617,7 +617,7 @@ public final class CodedClickListener implements View.OnClickListener {
             // Catches every id not listed above.
             default: {
                 ChangeBackgroundActivity activity = (ChangeBackgroundActivity) target;
-                Logger logger = ChangeBackgroundActivity.logger;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 activity.hideTipArea();
                 return;
             }

@@ -18,11 +18,11 @@ import db.ClickDispatcher;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 
 /**
  * Sky picker list; like the style picker, position 0 is the empty "no sky" entry and reports

@@ -15,14 +15,14 @@ import com.velvotra.director.AdDirectorUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 import app.ads.admob.PaidEventCallback;
 import ads.AdRetryHelper;
 import adcommon.AdShowPolicy;
 import ads.AdsConfig;
 import ads.AdsUtils;
-import logging.Logger;
+import app.log2.Logger;
 
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -64,7 +64,7 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
     }
 
     @Override
-    public final void showAppOpenAd(@NonNull AdHostActivity activity, @NonNull RewardAdFailListener listener) {
+    public final void showAppOpenAd(@NonNull EditToolBarActivity activity, @NonNull RewardAdFailListener listener) {
         LOG.debug("==> showAd, activity: " + activity + ", scene: RI_UnlockVipResource");
         AdShowPolicy director = adManager.director;
         // The director's settings can veto this scene; the caller always hears back through
@@ -135,7 +135,7 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
             LOG.debug("Skip loading, already loading");
         } else if (!config.backgroundLoading && !AdsAppStateController.isAppForeground()) {
             LOG.debug("Skip loading, not foreground");
-        } else if (!((AdDirector) adsManager.director).shouldLoad(AdType.RewardedInterstitial)) {
+        } else if (!((AdDirector) adsManager.director).canLoadAd(AdType.RewardedInterstitial)) {
             LOG.debug("Skip loading, should not load");
         } else {
             // The configured unit id is a JSON array of ad unit ids

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,7 +43,7 @@ import com.vungle.ads.NativeAd;
 
 import ads.ActionDispatcher;
 import app.api.ApiClient;
-import base.AppContextHolder;
+import app.log2.AppContextHolder;
 import cache.PosterCache;
 import app.ads.admob.CallbackAdapter;
 import changebg.GradientSelectionCallback;
@@ -62,9 +64,8 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
 import filterlist.FilterListAdapter;
 import changebackground.ui.GradientAdapter;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
-import loadoptions.ImageLoadOptions;
 import messaging.EventDispatcher;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
@@ -75,18 +76,18 @@ import photo.saveresult.PhotoSaveResultFragment;
 import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
 import splicing.ExitConfirmDialog;
-import support.ListFinisher;
+import app.effects.callbacks.ListFinisher;
 import textedit.MakerEditDelayedAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
 import textedit.TextToolHost;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
-import upgrade.CollectionUtils2;
-import utils.AppInfo;
-import utils.TimeFormatHelper;
+import util.CollectionUtils2;
+import app.global.AppInfo;
+import app.global.TimeFormatHelper;
 import vote.VoteDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -207,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 new StringBuilderCombiner()
                         );
                 trackParams.put("type", result.toString());
-                trackParams.put("usage_days", TimeFormatHelper.formatUsageDays(TimeFormatHelper.getInstallTime(activity)));
+                trackParams.put("usage_days", TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(activity)));
                 SharedPreferences p1 = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
                 // A missing preferences file counts as zero saves, and the same holds for launch
                 // times below.
@@ -281,8 +282,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 CustomStickerFragment f = (CustomStickerFragment) target;
                 // Only a true value is switched to false. A null or false value is left as it is.
-                if (Boolean.TRUE.equals(f.viewModel.liveData.d())) {
-                    f.viewModel.liveData.j(Boolean.FALSE);
+                if (Boolean.TRUE.equals(f.viewModel.liveData.getValue())) {
+                    f.viewModel.liveData.postValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -372,7 +373,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 ImageLoader2.with(AppContextHolder.context)
                                         .load(url)
                                         .asBitmap()
-                                        .apply(ImageLoadOptions.defaultOptions)
+                                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                         .listener(new ThumbnailRequestListener(listener1))
                                         .into(modelItem.previewImage);
                                 break;
@@ -538,17 +539,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a.selectedPosition = position;
                     if (position >= 0) {
                         a.notifyDataSetChanged();
-                        TextToolView t = ((TextToolHost) a.listener).textToolView;
+                        EditorPanel t = ((TextToolHost) a.listener).textToolView;
                         if (t.itemListener != null) {
                             t.resetBackground();
-                            TextToolView.TextItemListener itemListener = t.itemListener;
+                            EditorPanel.TextItemListener itemListener = t.itemListener;
                             // The header cell stands for "no background", so a transparent
                             // drawable is applied with the current layout, alpha and selection
                             // values.
                             ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-                            boolean layoutDirty = t.layoutDirty;
+                            boolean layoutDirty = t.bgReset;
                             int order = t.bgAlpha;
-                            int alpha = t.bgSelectedIndex;
+                            int alpha = t.bgColorIndex;
                             ((TextToolCallback) itemListener).onTextBackgroundChanged(colorDrawable, layoutDirty, order, alpha, null);
 
                             EventTracker.getInstance().trackEvent("click_tool_text_bg_solid_tran",
@@ -566,7 +567,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a.selectedPosition = position;
                     if (position >= 0) {
                         a.notifyDataSetChanged();
-                        TextToolView v = ((MakerEditDelayedAction) a.listener).textToolView;
+                        EditorPanel v = ((MakerEditDelayedAction) a.listener).textToolView;
                         // The header cell resets to full opacity (100).
                         v.transparencySeekBar.setProgress(100.0f);
                         // -1 clears the palette selection so no swatch is highlighted.
@@ -578,7 +579,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // default and the current text color.
                         v.defaultTextColor = (color = -1);
                         v.textColor = color;
-                        TextToolView.TextItemListener itemListener = v.itemListener;
+                        EditorPanel.TextItemListener itemListener = v.itemListener;
                         if (itemListener != null) {
                             ((TextToolCallback) itemListener).onTextColorChanged(v.textColor, 0);
                         }
@@ -589,14 +590,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                TextToolView t = (TextToolView) target;
+                EditorPanel t = (EditorPanel) target;
                 t.colorPaletteView.setVisibility(View.GONE);
                 t.funContainer.setVisibility(View.VISIBLE);
                 t.textColorAdapter.setSelectedPosition(t.colorPosition);
                 // Closing the palette reverts to the default color and its palette position, so a
                 // color that was only previewed is dropped.
                 int color = t.textColor = t.defaultTextColor;
-                TextToolView.TextItemListener itemListener = t.itemListener;
+                EditorPanel.TextItemListener itemListener = t.itemListener;
                 if (itemListener != null) {
                     ((TextToolCallback) itemListener).onTextColorChanged(color, t.colorPosition);
                 }
@@ -617,8 +618,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoSelectorAdapter.PhotoSelectorListener listener = a.listener;
                 if (listener != null) {
                     PhotosSelectorActivity aa = (PhotosSelectorActivity) listener;
-                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isTrialUser()) {
-                        ResourceSearchActivity.startOnlineImageSearch(aa, aa.searchType.name(), false);
+                    if (ProStatusChecker.getInstance(aa).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
+                        ResourceSearchActivity.startOnlineImageSearch(aa, aa.startType.name(), false);
                     } else {
                         SubmitDialogFragment f = SubmitDialogFragment.newInstance();
                         f.listener = new OnlineSearchVipCallback(aa);

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,12 +28,12 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
-import appcore.AppContextHolder;
-import appcore.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
-import imageloader.ImageLoader2;
+import app.mivenor.ImageLoader2;
 import ads.AdPlacement;
 import app.api.ApiClient;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -134,7 +136,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
         final BackgroundViewHolder itemViewHolder = (BackgroundViewHolder) holderBase;
         BackgroundItemGroup backgroundGroup = backgroundItem.backgroundGroup;
         String url = ApiClient.buildUrl(backgroundGroup.getBaseUrl(), backgroundGroup.getUrlBanner());
-        ImageLoader2.with(AppContextHolder.appContext).C(url).g0(R.drawable.ic_vector_store_placeholder_banner).L(itemViewHolder.previewImage);
+        ImageLoader2.with(AppContextHolder.appContext).load(url).placeholder(R.drawable.ic_vector_store_placeholder_banner).into(itemViewHolder.previewImage);
         String nick = backgroundGroup.getNick();
         itemViewHolder.titleText.setText(nick);
         String count = context.getString(R.string.store_background_count, backgroundGroup.getBackgroundChildPaths().size());
@@ -219,8 +221,8 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
         if (itemViewHolder instanceof BackgroundViewHolder) {
             ImageView preview = ((BackgroundViewHolder) itemViewHolder).previewImage;
             if (preview != null) {
-                com.bumptech.glide.n_2 loader = ImageLoader2.with(AppContextHolder.appContext);
-                loader.m(new com.bumptech.glide.n_2.b_2(preview));
+                RequestManager loader = ImageLoader2.with(AppContextHolder.appContext);
+                loader.clear(preview);
             }
         }
     }
@@ -374,7 +376,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                 }
 
                 @Override
-                public final void onDownloadSuccess(final boolean success) {
+                public final void onDownloadComplete(final boolean success) {
                     SourceItem sourceItem = backgroundGroup;
                     sourceItem.setDownloadProgress(100);
                     notifyItemChanged(backgroundPosition);

@@ -9,8 +9,8 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import java.util.HashMap;
 
 import tracking.EventTracker;
-import app.network.RequestCallback;
-import app.common.AppContextHolder;
+import app.net.RequestCallback;
+import app.log2.AppContextHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

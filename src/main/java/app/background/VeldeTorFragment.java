@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
 import com.applovin.impl.ky_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -76,25 +76,25 @@ import app.task2.AsyncTaskRunner;
 import app.ui.adapter2.BackgroundResourceAdapter;
 import app.ui.adapter2.BottomFeatureAdapter;
 import app.ui.adapter2.FeatureAdapter;
-import base.AppContextHolder;
-import base.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import callback.AdLoadedCallback;
 import canvas.BackgroundDrawableState;
 import canvas.BackgroundResourceItem;
 import canvas.BackgroundSelection;
 import canvas.FeatureItem;
 import app.click.DelayedClickListener;
-import collectionutil.CollectionUtils2;
+import util.CollectionUtils2;
 import imaging.ImageViewHelper;
-import interstitial.AdManager;
+import ads.helper.AdManager;
 import loadlistener.BackgroundListenerWrapper;
 import permission.actions.PermissionActionRunnable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ratio.RatioAdapter;
 import ratio.RatioInfo;
 import recent.RecentItemsRunnable;
-import seekbar.SeekBarChangeListener;
-import seekbar.SeekParams;
+import com.warkiz.tickseekbar.OnSeekChangeListener;
+import com.warkiz.tickseekbar.SeekParams;
 import sorting.SortKeyFunction;
 
 public class VeldeTorFragment extends ThinkDialogFragment
@@ -342,7 +342,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         if (CollectionUtils2.isEmpty(recentBackgroundItemUsageInfos)) {
             return;
         }
-        com.blankj.utilcode.util.p_2.d(
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
             new RecentItemsRunnable(10, fragment,
                 recentBackgroundItemUsageInfos));
     }
@@ -366,15 +366,15 @@ public class VeldeTorFragment extends ThinkDialogFragment
             confirmClose();
         } else if (id == R.id.iv_apply) {
             EventTracker.getInstance().trackEvent("CLK_ApplyFit", null);
-            AdManager.preparePlacement("I_ApplyAIFunction");
+            AdManager.showInterstitial("I_ApplyAIFunction");
             // The interstitial is only shown to non-pro users when one is loaded, otherwise edits
             // are applied directly.
             if (ProStatusChecker.getInstance(context).isProActive()) {
                 applyEdits();
             } else {
-                boolean hasAd = AdManager.hasAd(context, "I_ApplyAIFunction");
+                boolean hasAd = AdManager.canShowInterstitial(context, "I_ApplyAIFunction");
                 if (hasAd) {
-                    AdManager.showAd(getActivity(), null, new ForwardingListener(this, 28),
+                    AdManager.showWithLoading(getActivity(), null, new ForwardingListener(this, 28),
                         "I_ApplyAIFunction");
                 } else {
                     applyEdits();
@@ -411,13 +411,13 @@ public class VeldeTorFragment extends ThinkDialogFragment
      */
     public void confirmClose() {
         EventTracker.getInstance().trackEvent("CLK_ExitFit", null);
-        AdManager.preparePlacement("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         if (ProStatusChecker.getInstance(context).isProActive()) {
             dismissAllowingStateLoss();
         } else {
-            boolean hasAd = AdManager.hasAd(context, "I_CloseEditFunction");
+            boolean hasAd = AdManager.canShowInterstitial(context, "I_CloseEditFunction");
             if (hasAd) {
-                AdManager.showAd(getActivity(), null, new BackgroundSelectionListener(this),
+                AdManager.showWithLoading(getActivity(), null, new BackgroundSelectionListener(this),
                     "I_CloseEditFunction");
             } else {
                 dismissAllowingStateLoss();
@@ -536,7 +536,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             R.drawable.ic_vector_canvas_border_adjust);
         TextView textView = view.findViewById(R.id.tv_border_value);
         TickSeekBar seekBar = view.findViewById(R.id.seek_bar_frame);
-        seekBar.setOnSeekChangeListener(new SeekBarChangeListener() {
+        seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(TickSeekBar seekBar) {
             }
@@ -595,8 +595,8 @@ public class VeldeTorFragment extends ThinkDialogFragment
             RatioInfo ratioInfo = wallpaperType.getRatioInfo();
             // The wallpaper entry's RatioInfo is overwritten in place with the values from k_2, so
             // every later read of that enum value sees them.
-            ratioInfo.ratioWidth = k_2.b();
-            ratioInfo.ratioHeight = k_2.a();
+            ratioInfo.ratioWidth = ScreenUtils.getScreenWidth();
+            ratioInfo.ratioHeight = ScreenUtils.getScreenHeight();
         }
         adapter.context = AppContextHolder.appContext;
         adapter.ratioTypes = ratioTypes;
@@ -702,7 +702,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
                     ratioInfo = originalRatio;
                     break;
                 case RATIO_WALLPAPER:
-                    ratioInfo = new RatioInfo(k_2.b(), k_2.a());
+                    ratioInfo = new RatioInfo(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
                     break;
                 default:
                     ratioInfo = ratioType.getRatioInfo();

@@ -18,8 +18,8 @@ import app.util.AppUtils;
 import app.util.LocaleUtils;
 import app.util.StringUtils;
 
-import common.DeviceIdProvider;
-import common.Logger;
+import app.log2.DeviceIdProvider;
+import app.log2.Logger;
 
 import license.ProSubscriptionLicense;
 

@@ -53,14 +53,14 @@ import guide.FeatureGuide;
 
 import layer.LayerPanelController;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import net.pubnative.lite.sdk.models.Ad;
 import net.pubnative.lite.sdk.models.ContentInfoIconAction;
 import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
 
-import permission.PermissionDialog;
+import permissiondialog.PermissionDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -97,7 +97,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
         switch (this.caseId) {
             case 0:
                 BlurEditFragment this$0 = (BlurEditFragment) this.target;
-                Logger logger = BlurEditFragment.LOGGER;
+                Logger logger = BlurEditFragment.LOG;
                 Context context2 = this$0.getContext();
                 // The fragment may already be detached, in which case the click does nothing.
                 if (context2 != null) {
@@ -114,7 +114,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 2:
                 FilterModelItem this$02 = (FilterModelItem) this.target;
-                Logger logger2 = FilterModelItem.LOGGER;
+                Logger logger2 = FilterModelItem.LOG;
                 // The filter event is reported before the state is reset, and the toolbar is told
                 // it is no longer active.
                 this$02.reportEvent("cancel_use_filter");
@@ -149,7 +149,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 4:
                 VeldeTorFragment this$04 = (VeldeTorFragment) this.target;
-                Logger logger3 = VeldeTorFragment.LOGGER;
+                Logger logger3 = VeldeTorFragment.LOG;
                 this$04.syncBackgroundState();
                 return;
             case 5:
@@ -253,7 +253,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 11:
                 LayoutPreviewAdapter.LayoutPreviewHolder this$011 = (LayoutPreviewAdapter.LayoutPreviewHolder) this.target;
-                int i4 = LayoutPreviewAdapter.LayoutPreviewHolder.FLAGS;
+                int i4 = LayoutPreviewAdapter.LayoutPreviewHolder.DEFAULT_VIEW_TYPE;
                 int adapterPosition4 = this$011.getAdapterPosition();
                 if (adapterPosition4 >= 0) {
                     LayoutLayout layoutLayout = this$011.adapter.layouts.get(adapterPosition4);
@@ -275,7 +275,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     StartLayoutArgs cb = new StartLayoutArgs(layoutThemeType, i5, adapterPosition4);
                     // The picker returns RESULT_OK before launching the layout screen.
                     photosSelectorActivity.setResult(-1);
-                    Logger logger5 = MakerLayoutActivity.LOGGER;
+                    Logger logger5 = MakerLayoutActivity.LOG;
                     // The shared image loader is set only when a different one is installed.
                     if (PhotoSelection.listener != imageLoader) {
                         PhotoSelection.listener = imageLoader;
@@ -292,25 +292,25 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
             case 12:
                 AlbumPhotoAdapter.AlbumPhotoViewHolder this$012 = (AlbumPhotoAdapter.AlbumPhotoViewHolder) this.target;
                 AlbumPhotoAdapter albumPhotoAdapter = this$012.adapter;
-                if (albumPhotoAdapter.listener != null) {
+                if (albumPhotoAdapter.selectorCallback != null) {
                     // Header items come before the photos
-                    int adapterPosition5 = this$012.getAdapterPosition() - albumPhotoAdapter.headers.size();
+                    int adapterPosition5 = this$012.getAdapterPosition() - albumPhotoAdapter.headerTypes.size();
                     if (adapterPosition5 >= 0) {
-                        AlbumPhotoAdapter.OnPhotoClickListener photoClickListener = albumPhotoAdapter.listener;
+                        AlbumPhotoAdapter.SelectorCallback photoClickListener = albumPhotoAdapter.selectorCallback;
                         // In replace mode the previous pick is cleared, keeping at most one photo
                         // selected.
-                        if (albumPhotoAdapter.replaceSelection) {
+                        if (albumPhotoAdapter.multiSelect) {
                             if (photoClickListener != null) {
                                 PhotosSingleSelectorActivity singleSelectorActivity = (PhotosSingleSelectorActivity) photoClickListener;
-                                singleSelectorActivity.selectedPhotos.clear();
+                                singleSelectorActivity.mSelectedPhotos.clear();
                                 singleSelectorActivity.selectPhoto(adapterPosition5);
-                                singleSelectorActivity.onSelectionChanged(false);
+                                singleSelectorActivity.onDonePressed(false);
                             }
                         } else {
                             PhotosSingleSelectorActivity singleSelectorActivity2 = (PhotosSingleSelectorActivity) photoClickListener;
                             // Otherwise a second pick is refused with a hint that the limit is one
                             // image.
-                            if (!singleSelectorActivity2.selectedPhotos.isEmpty()) {
+                            if (!singleSelectorActivity2.mSelectedPhotos.isEmpty()) {
                                 Toast toast = Toast.makeText(singleSelectorActivity2,
                                         singleSelectorActivity2.getString(R.string.selector_reach_max_image_hint,
                                         Integer.valueOf(1)), 0);
@@ -325,7 +325,6 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 13:
                 PermissionDialog this$013 = (PermissionDialog) this.target;
-                int i6 = PermissionDialog.FLAGS;
                 Activity activity = this$013.getActivity();
                 if (activity != null) {
                     // Leaving the permission dialog also closes its host activity when there is

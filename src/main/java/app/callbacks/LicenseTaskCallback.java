@@ -3,8 +3,8 @@ package app.callbacks;
 import com.ironsource.fx_2;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
-import dialogs.DialogFragmentHost;
-import timer.FestivalCountDownTimer;
+import app.scheduling.DialogFragmentHost;
+import festival.FestivalCountDownTimer;
 
 public final class LicenseTaskCallback implements FestivalCountDownTimer.Listener {
     public final ProLicenseUpgradeActivity activity;

@@ -9,9 +9,9 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import config.ConfigSettings;
-import core.AppContextHolder;
-import core.CrashReporter;
-import core.Logger;
+import app.log2.AppContextHolder;
+import app.log2.CrashReporter;
+import app.log2.Logger;
 import ads.max.DispatchCallback;
 import rom.BrandCheck;
 import rom.EmuiCheck;
@@ -67,7 +67,7 @@ public final class ConditionProcessor {
                     getInstallerPackageName(context2.getPackageName());
             fromPlayStore = "com.android.vending".equalsIgnoreCase(installer);
         } catch (Exception e) {
-            AppUtils.logger.error(null, e);
+            AppUtils.LOG.error(null, e);
             CrashReporter.getInstance().logException(e);
         }
         installedFromPlayStore = fromPlayStore;

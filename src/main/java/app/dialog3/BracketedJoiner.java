@@ -4,7 +4,7 @@ import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
 
 import java.util.function.BinaryOperator;
 
-import app.log.Logger;
+import app.log2.Logger;
 
 /**
  * Combiner that appends the second builder to the first wrapped in square brackets, for example
@@ -18,7 +18,7 @@ public final class BracketedJoiner implements BinaryOperator
         // Both arguments must be StringBuilder, or the casts throw ClassCastException.
         final StringBuilder str = (StringBuilder) o;
         final StringBuilder inner = (StringBuilder) other;
-        final Logger logger = AppRateDialogFragment.LOGGER;
+        final Logger logger = AppRateDialogFragment.LOG;
         return str.append('[')
                 .append(inner).append(']');
     }

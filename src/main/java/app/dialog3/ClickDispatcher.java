@@ -10,7 +10,6 @@ import com.welvelix.photoeditor.ads.RewardedResourceType;
 import com.welvelix.photoeditor.components.sticker.StickerType;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerToolBarListener;
@@ -40,21 +39,21 @@ import app.ui.adapter2.RatioAdapter;
 
 import changebackground.ui.TabTitleAdapter;
 
-import config.AppInfo;
-import config.TimeFormatHelper;
+import app.global.AppInfo;
+import app.global.TimeFormatHelper;
 
 import editor.picker.SelectedPhotoAdapter;
 import editor.text.panel.ColorItemAdapter;
 import editor.text.panel.ContourResetAction;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 
 import feedback.SubmitDialogFragment;
 
-import helpers.CollectionUtils2;
+import util.CollectionUtils2;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import photo.saveresult.EmailConfirmFragment;
 
@@ -152,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dispatchColorItem((ColorItemAdapter.ColorViewHolder) target);
                 break;
             case 14:
-                dispatchContourToggle((TextToolView) target);
+                dispatchContourToggle((EditorPanel) target);
                 break;
             case 15:
                 dispatchVoteSubmit((VoteActivity) target);
@@ -161,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final VoteSuccessDialogFragment fragment = (VoteSuccessDialogFragment) target;
                 EventTracker.getInstance().trackEvent("click_finish_vote", null);
                 fragment.dismissAllowingStateLoss();
-                ay.b_2.b().f(new VoteFinishedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VoteFinishedEvent());
                 break;
             case 17:
                 compl((PhotosSelectorActivity) target);
@@ -302,11 +301,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 params.put("position", adapterPosition);
                 EventTracker.getInstance().trackEvent("CLK_UseSticker", params);
                 StickerToolBarListener sl = (StickerToolBarListener) modelItem.stickerItemListener;
-                AdHostActivity ahactivity = sl.activity;
+                EditToolBarActivity ahactivity = sl.activity;
                 ahactivity.currentStickerGroup = group;
                 // A locked group in pro-banner mode shows the banner but still applies the
                 // sticker.
-                if (AppInfo.isProBannerMode() && group.isLocked()) {
+                if (AppInfo.isResourceFreeTrialEnabled() && group.isLocked()) {
                     ahactivity.showProLicenseBanner();
                 }
                 EditRootView editRootView2 = ahactivity.editRootView;
@@ -349,7 +348,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             EditToolBarActivity asActivity = sl2.activity;
             // Pro users and pro-banner mode leave the sticker toolbar without any unlock check.
             // Everyone else is checked per sticker group below.
-            if (ProStatusChecker.getInstance(asActivity.getContext()).isProActive() || AppInfo.isProBannerMode()) {
+            if (ProStatusChecker.getInstance(asActivity.getContext()).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
                 asActivity.exitEditToolBar();
             } else {
                 // the group name is the parent folder of each used sticker bitmap
@@ -438,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    private void dispatchContourToggle(TextToolView view) {
+    private void dispatchContourToggle(EditorPanel view) {
         // When a contour width is set, the click asks for a reset first and leaves the mode
         // unchanged. The toggle happens only when the width is already 0.
         if (view.contourSeekBar.getProgress() != 0) {
@@ -466,12 +465,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("main", 0);
                     // Counters are sent as ranges from TimeFormatHelper rather than raw numbers. A
                     // missing preferences file counts as 0.
-                    String launchTimes = TimeFormatHelper.formatRange(sharedPreferences == null ? 0
+                    String launchTimes = TimeFormatHelper.formatDownloadCount(sharedPreferences == null ? 0
                             : sharedPreferences.getInt("launch_times", 0));
                     SharedPreferences sharedPreferences1 = activity.getSharedPreferences("main", 0);
-                    String saveCount = TimeFormatHelper.formatRange(sharedPreferences1 != null
+                    String saveCount = TimeFormatHelper.formatDownloadCount(sharedPreferences1 != null
                             ? sharedPreferences1.getInt("photo_save_success_count", 0) : 0);
-                    String usageDays = TimeFormatHelper.formatRange(TimeFormatHelper.getUsageDays(activity));
+                    String usageDays = TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(activity));
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("style_item_id", styleItemId);
                     params.put("usage_days", usageDays);

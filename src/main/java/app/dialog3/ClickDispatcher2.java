@@ -59,7 +59,7 @@ import app.assets.UiUtils;
 import app.background.VeldeTorFragment;
 import app.filter.listener.FilterAdjustFragment;
 import app.listener2.ForwardingListener;
-import app.listener2.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 import app.main.util.TagUtils;
 import app.permission.GuideCallback;
 import app.permission.PermissionManager;
@@ -70,14 +70,14 @@ import app.purchase.PurchaseLicenseController;
 import app.toolbar.add.AddPhotoToolBarItem;
 import ads.max.TaggedDispatcher;
 import appcore.AppComponents;
-import appcore.AppInfo;
+import app.global.AppInfo;
 import appcore.BackgroundPrefs;
-import appcore.DefaultThemeConfig;
-import appcore.NotificationTask;
-import appcore.NotificationTimeoutRunnable;
+import app.global.DefaultThemeConfig;
+import app.global.NotificationTask;
+import app.global.NotificationTimeoutRunnable;
 import changebackground.ui.ChangeBackgroundFunAdapter;
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import download.DownloadCallback;
 import editor.picker.AlbumPhotoAdapter;
 import editor.picker.PhotoSelectorAdapter;
@@ -86,16 +86,16 @@ import editor.text.panel.GradientBgAdapter;
 import editor.text.panel.PanelToggleListener;
 import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.TextAlignAdapter;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import editor.text.panel.WatermarkAdapter;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import exitdialog.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;
 import permissionrequest.PermissionRequest2;
-import permissionutil.PermissionHelper;
+import storage.PermissionHelper;
 import photo.saveresult.PhotoSaveResultFragment;
-import proupgrade.CollectionUtils2;
+import util.CollectionUtils2;
 import renewal.PurchaseDialog;
 import tasks.DelayedAction;
 import tracking.EventTracker;
@@ -249,7 +249,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         ChangeBackgroundActivity cba = (ChangeBackgroundActivity) ((ForwardingListener) cbfa.listener).target;
 
-                        Logger logger = ChangeBackgroundActivity.logger;
+                        Logger logger = ChangeBackgroundActivity.LOG;
                         logger.debug("funItem = " + funItem);
 
                         // The border item shows only the border panel; every other item shows the
@@ -293,7 +293,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 8: {
                 VeldeTorFragment ecf = (VeldeTorFragment) obj;
-                Logger logger = VeldeTorFragment.logger;
+                Logger logger = VeldeTorFragment.LOG;
                 ecf.resetBackgroundSelection();
                 return;
             }
@@ -434,9 +434,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextAlignAdapter.TextAlignListener textAlignListener = taa.listener;
                         TextAlignType type = taa.alignTypes.get(selectedIdx);
 
-                        TextToolView textToolView = ((PanelToggleListener) textAlignListener).host;
+                        EditorPanel textToolView = ((PanelToggleListener) textAlignListener).host;
                         if (textToolView.itemListener != null) {
-                            TextToolView.TextItemListener textItemListenerCallback = textToolView.itemListener;
+                            EditorPanel.TextItemListener textItemListenerCallback = textToolView.itemListener;
 
                             EditToolBarActivity host;
                             switch (type) {
@@ -535,7 +535,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         WatermarkAdapter.OnWatermarkClickListener watermarkListener = wa.listener;
                         TextWatermarkData dataAtPos = wa.items.get(watermarkIdx);
                         int selectedIndex = wa.selectedIndex;
-                        TextToolView textToolView = ((ColorPickListener) watermarkListener).host;
+                        EditorPanel textToolView = ((ColorPickListener) watermarkListener).host;
 
                         boolean bgSelectStatus;
                         SolidColorAdapter solidColorAdapter = textToolView.solidBgAdapter;
@@ -570,7 +570,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             textToolView.selectedTitleIndex = textToolView.lastTitleIndex;
 
                             WatermarkType watermarkType = textToolView.watermarkType;
-                            TextToolView.WatermarkSelection watermarkSelection = new TextToolView.WatermarkSelection();
+                            EditorPanel.WatermarkSelection watermarkSelection = new EditorPanel.WatermarkSelection();
                             watermarkSelection.watermarkType = watermarkType;
                             textToolView.watermarkSelection = watermarkSelection;
 
@@ -579,7 +579,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             switch (dataAtPos.getDownloadState()) {
 
                                 case DOWNLOADED: {
-                                    WatermarkAdapter watermarkAdapter = textToolView.watermarkAdapter;
+                                    WatermarkAdapter watermarkAdapter = textToolView.watermarkContentAdapter;
                                     watermarkAdapter.selectedIndex = selectedIndex;
                                     watermarkAdapter.notifyDataSetChanged();
                                     // A curved text is straightened first, and the watermark is
@@ -609,7 +609,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                         // The pro prompt is shown alongside the download, not
                                         // instead of it; a locked item still downloads.
-                                        if (AppInfo.isProPromptEnabled() && dataAtPos.isLocked())
+                                        if (AppInfo.isResourceFreeTrialEnabled() && dataAtPos.isLocked())
                                             host.showProDialog();
 
                                         MaterialDownloader materialDownloader = MaterialDownloader.getInstance();
@@ -679,7 +679,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 15: {
                 PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) obj;
-                Logger logger = PhotosSingleSelectorActivity.logger;
+                Logger logger = PhotosSingleSelectorActivity.LOG;
 
                 CollectionUtils2.openWithActivity(pssa, "select_banner_pro");
                 return;
@@ -692,17 +692,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PhotoSelectorAdapter.PhotoSelectorListener photoSelectorListener = psa.listener;
                 if (photoSelectorListener != null) {
                     PhotosSelectorActivity psa1 = (PhotosSelectorActivity) photoSelectorListener;
-                    // Both flags are set before the camera opens so that the returning activity
-                    // can tell the camera caused the pause.
-                    psa1.openedCamera = true;
+                    // Set before the camera opens, so that the selection done on return is
+                    // reported as coming from the camera.
+                    psa1.fromCamera = true;
 
                     if (PhotoSelection.currentPath == null) {
                         // A default theme path is filled in only when no current path has been set
                         // yet.
-                        PhotoSelection.currentPath = DefaultThemeConfig.defaultConfig;
+                        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
                     }
-
-                    psa1.returningFromCamera = true;
 
                     AdsManager adsManager = AdsManager.getInstance();
                     BackToFrontAdController appOpenController = BackToFrontAdController.getInstance();
@@ -729,8 +727,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 uri = psa1.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
                             }
 
-                            psa1.cameraPhotoUri = uri;
-                            intent.putExtra("output", psa1.cameraPhotoUri);
+                            psa1.cameraUri = uri;
+                            intent.putExtra("output", psa1.cameraUri);
                             // The camera app needs write access to the inserted URI to store the
                             // photo.
                             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -775,19 +773,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
 
                             try {
-                                psa1.cameraPhotoFile = File.createTempFile("IMG", ".jpg", storageDir);
+                                psa1.cameraFile = File.createTempFile("IMG", ".jpg", storageDir);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 // A failed temp-file creation leaves the field null, which the
                                 // check below turns into an error toast.
-                                psa1.cameraPhotoFile = null;
+                                psa1.cameraFile = null;
                             }
 
-                            if (psa1.cameraPhotoFile == null || !psa1.cameraPhotoFile.exists()) {
+                            if (psa1.cameraFile == null || !psa1.cameraFile.exists()) {
                                 Toast.makeText(psa1, R.string.camera_temp_file_error, Toast.LENGTH_SHORT).show();
                             }
                             else {
-                                Uri uri = FileUriUtils.getFileUri(psa1, psa1.cameraPhotoFile);
+                                Uri uri = FileUriUtils.getFileUri(psa1, psa1.cameraFile);
                                 // Read permission is granted on the file URI handed to the camera
                                 // app in this branch.
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -808,14 +806,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AlbumPhotoAdapter.AlbumPhotoViewHolder apvh = (AlbumPhotoAdapter.AlbumPhotoViewHolder) obj;
 
                 AlbumPhotoAdapter apa = apvh.adapter;
-                if (apa.listener != null) {
+                if (apa.selectorCallback != null) {
                     // Header rows come before the photos; for example, with 2 headers, adapter
                     // position 5 maps to photo index 3. Clicks on headers give a negative index
                     // and are ignored.
-                    int itemIndex = apvh.getAdapterPosition() - apa.headerItems.size();
+                    int itemIndex = apvh.getAdapterPosition() - apa.headerTypes.size();
                     if (itemIndex >= 0) {
-                        PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) apa.listener;
-                        int groupIndex = pssa.albumIndex;
+                        PhotosSingleSelectorActivity pssa = (PhotosSingleSelectorActivity) apa.selectorCallback;
+                        int groupIndex = pssa.mAlbumIndex;
 
                         Intent intent = new Intent(pssa, PhotoPreviewActivity.class);
                         intent.putExtra("keyOfPreviewAlbumItemIndex", groupIndex);
@@ -839,15 +837,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // so the app-open ad controller records the same moment as in the camera flow.
                     adController.lastBackgroundTime = SystemClock.elapsedRealtime();
 
-                    String[] storagePremmision = PermissionHelper.getRequiredPermissions();
+                    String[] storagePremmision = PermissionHelper.getPermissions();
                     BaseBundle arguments = permissionDialog.getArguments();
                     // Scene 2 currently resolves to the same permission set as the default.
                     if (arguments != null && arguments.getInt("request_permissions_scene") == 2) {
-                        storagePremmision = PermissionHelper.getRequiredPermissions();
+                        storagePremmision = PermissionHelper.getPermissions();
                     }
 
                     int permissionScene = 12;
-                    PermissionCompat.requestPermissions(activity, storagePremmision, permissionScene);
+                    ActivityCompat.requestPermissions(activity, storagePremmision, permissionScene);
                 }
                 // The dialog is dismissed even when it is detached and no permission was
                 // requested.

@@ -2,7 +2,7 @@ package app.draft2;
 
 import android.graphics.Bitmap;
 
-import ay.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.blankj.utilcode.util.f_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -33,12 +33,12 @@ import java.util.UUID;
 
 import app.assets.PathHelper;
 
-import li.Logger;
+import app.log2.Logger;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import op.DraftSavedEvent;
-import op.DraftSavingEvent;
+import app.event.banner.DraftSavingEvent;
 
 import rn.PhotoSaveConsumer;
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 
 import java.util.ArrayList;
@@ -24,13 +24,13 @@ import java.util.Locale;
 
 import app.assets.DensityUtils;
 
-import app.log.Logger;
+import app.log2.Logger;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.color.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Canvas holding one editable image item built from the first entry in bitmaps.
@@ -165,8 +165,8 @@ public final class EditView extends RelativeLayout
             itemView.borderPaint.setStyle(style);
             itemView.borderPaint.setStrokeJoin(Paint.Join.ROUND);
             itemView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
-            itemView.borderPaint.setStrokeWidth(l_2.a(1.5F));
-            itemView.borderPaint.setColor(ColorUtil.getColor(itemView.getContext(), R.color.poster_border));
+            itemView.borderPaint.setStrokeWidth(SizeUtils.dp2px(1.5F));
+            itemView.borderPaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.poster_border));
             (itemView.linePaint = new Paint()).setAntiAlias(true);
             itemView.linePaint.setStyle(style);
             itemView.linePaint.setColor(-1);
@@ -175,7 +175,7 @@ public final class EditView extends RelativeLayout
             (itemView.dashPaint = new Paint()).setAntiAlias(true);
             itemView.dashPaint.setStrokeWidth(DensityUtils.dpToPx(1.5F));
             itemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(2.0F)}, 0.0F));
-            itemView.dashPaint.setColor(ColorUtil.getColor(itemView.getContext(), R.color.bg_material));
+            itemView.dashPaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.bg_material));
             itemView.translateY = trans_y;
             itemView.translateX = trans_x;
             // Vertices must exist before initMatrices and before the border points are read below.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.applovin.impl.ou_2;
 import com.applovin.impl.xu_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.smaato.sdk.core.openmeasurement.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
@@ -27,13 +27,13 @@ public final class FilterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onResourceDownloaded(final String resourcePath) {
+    public void onDownloadStart(final String resourcePath) {
         com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterItemClickListener holder = FilterDownloadCallback.this.holder;
         holder.modelItem.filterAdapter.updateDownloadState(itemState, DownloadState.DOWNLOADING, position);
         final CenterLayoutManager center = holder.layoutManager;
         // Copies the position so the posted runnable does not read the field later.
         final int position = FilterDownloadCallback.this.position;
-        p_2.d(new ou_2(position, this, center, 2));
+        ThreadUtils.runOnUiThread(new ou_2(position, this, center, 2));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
         holder.modelItem.filterAdapter.updateDownloadState(itemState, DownloadState.UN_DOWNLOAD, position);
     }
     @Override
-    public void onDownloadDone(boolean success) {
+    public void onDownloadComplete(boolean success) {
         final com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterItemClickListener holder = FilterDownloadCallback.this.holder;
         holder.modelItem.pendingTasks.push(new xu_2(position, this, itemState, 1));
         FilterModelItem modelItem = holder.modelItem;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
-import common.Logger;
+import app.log2.Logger;
 import filterlist.FilterAdapter;
-import utils.CollectionUtils2;
+import util.CollectionUtils2;
 
 /**
  * Click handler bound to one position in the filter panel.

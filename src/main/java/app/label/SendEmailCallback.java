@@ -5,8 +5,8 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.main.ui.activity.WebPromotionEmailListener;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable;
 
-import app.common.Logger;
-import app.network.RequestCallback;
+import app.log2.Logger;
+import app.net.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

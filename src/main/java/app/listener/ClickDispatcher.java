@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.BaseNativeAdAdapter;
 import app.adapter.CollageLayoutAdapter;
@@ -19,7 +19,7 @@ import app.adapter.StoreContentCallback;
 import app.adapter.StoreStickerAdapter;
 import app.garvorio.AlbumCameraFactory;
 import app.garvorio.GlideImageLoader;
-import albumselect.PhotoSelectDispatcher;
+import app.photopicker.launch.PhotoSelectDispatcher;
 import tracking.EventTracker;
 import assets.AssetItem;
 import app.changebg.ui.BackdropFragment;
@@ -39,15 +39,15 @@ import app.dialog3.RewardDialogFragment;
 import ads.ActionDispatcher;
 import ads.CallbackWrapper;
 import app.api.MaterialDownloader;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import events.StickerEvent;
 import featuremodel.FeatureItem;
 import app.ui.adapter2.FeatureAdapter;
 import app.filter.listener.FilterAdjustFragment;
-import helpers.CollectionUtils2;
+import util.CollectionUtils2;
 import hooks.AdLoadedCallback;
 import app.purchase.PhotoPickerLauncher;
-import log.Logger;
+import app.log2.Logger;
 import panel.BackgroundPreviewAdapter;
 import panel.FilterAdapter;
 import panel.FilterTabPanel;
@@ -61,8 +61,8 @@ import photo.saveresult.StorePresenter;
 import editor.text.panel.ColorItemAdapter;
 import editor.text.panel.FontDownloadListener;
 import editor.text.panel.TextBgAdapter;
-import editor.text.panel.TextToolView;
-import themeconfig.DefaultThemeConfig;
+import editor.text.panel.EditorPanel;
+import app.global.DefaultThemeConfig;
 import unlock.UnlockDialogFragment;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -144,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       switch(this.action) {
       case 0: {
          DeveloperAdsTestActivity activity = (DeveloperAdsTestActivity)this.target;
-         Logger logger = DeveloperAdsTestActivity.LOG;
+         Logger logger = DeveloperAdsTestActivity.log;
          activity.finish();
          break;
       }
@@ -221,12 +221,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             // cells asks for exactly 3 photos.
             PhotoSelection.pageSize = areaCount;
             PhotoSelection.pageIndex = areaCount;
-            PhotoSelection.currentPath = DefaultThemeConfig.DEFAULT_PATH;
+            PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
             PhotoSelection.tag = tip;
             PhotoSelection.flagged = false;
             // Opens the picker before the analytics calls, so the tracking below never delays
             // navigation.
-            dispatcher.dispatch(PhotoSelectStartSource.FromPlusPage, StartupSelectMode.NORMAL, launcher.startType, false);
+            dispatcher.launchPicker(PhotoSelectStartSource.FromPlusPage, StartupSelectMode.NORMAL, launcher.startType, false);
             int layoutMode = layoutAdapter.layoutMode;
             int clickType = clickListener.position;
             // A click type of 0 is reported as the "Hot" list; any other value is reported as its
@@ -399,7 +399,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 11: {
-         m_2 host = (m_2)this.target;
+         FragmentActivity host = (FragmentActivity)this.target;
          CustomStickerFragment.Constants constants = CustomStickerFragment.CONSTANTS;
          EventTracker.getInstance().trackEvent("ACT_ClickAddCustomStkr", null);
          // Request code 261 identifies this custom sticker pick when the result comes back.
@@ -588,8 +588,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             TextBgAdapter.TextBgListener listener = bgAdapter.listener;
             int selected = bgAdapter.selectedPosition;
             TextBgType type = bgAdapter.types.get(selected);
-            TextToolView toolView = (TextToolView)((AdLoadedCallback)listener).target;
-            Logger logger = TextToolView.LOG;
+            EditorPanel toolView = (EditorPanel)((AdLoadedCallback)listener).target;
+            Logger logger = EditorPanel.LOG;
             // Only the SOLID and GRADIENT types swap the adapter; any other type leaves the
             // current one in place.
             switch(type) {
@@ -676,11 +676,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                // index of 5 with a start index of 2 gives photo 3.
                int photoIndex = index - selectorAdapter2.photoStartIndex;
                PhotosSelectorActivity activity = (PhotosSelectorActivity)listener;
-               if (activity.isSingleMode()) {
+               if (activity.maxSelectCount == 1) {
                   // In single mode the current choice replaces the previous one before the preview
                   // opens.
-                  activity.selectedList.clear();
-                  activity.selectPosition(index, false);
+                  activity.selectedPhotos.clear();
+                  activity.selectPhotoAt(index, false);
                   isSingle = true;
                }
 
@@ -697,14 +697,14 @@ public final class ClickDispatcher implements View.OnClickListener {
          break;
       }
       case 27: {
-         PhotoPreviewActivity activity = (PhotoPreviewActivity)((PhotoPreviewHolder)this.target).activity;
-         // Each click toggles the preview: it stops if running, otherwise the flag is set first
-         // and then the delayed runnable is posted.
-         if (activity.previewing) {
-            activity.stopPreview();
+         PhotoPreviewActivity activity = (PhotoPreviewActivity)((PhotoPreviewHolder)this.target).pageCallback;
+         // Each click toggles the bars: hidden ones show again, otherwise the flag is set first
+         // and then the hide runnable is posted.
+         if (activity.controlsHidden) {
+            activity.showControls();
          } else {
-            activity.previewing = true;
-            activity.handler.post(activity.delayedRunnable);
+            activity.controlsHidden = true;
+            activity.handler.post(activity.hideControlsRunnable);
          }
          break;
       }

@@ -27,8 +27,8 @@ import com.minebex.editor.main.ui.LandingActivity;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import feature.FeatureCheck;
 

@@ -3,8 +3,8 @@ package app.purchase;
 import android.content.Context;
 
 import app.billing.LicenseManager;
-import app.common.Logger;
-import app.common.PreferenceStore;
+import app.log2.Logger;
+import common.PreferenceStore;
 import app.config.BackgroundPrefs;
 
 /**

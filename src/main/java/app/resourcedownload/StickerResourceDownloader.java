@@ -9,10 +9,10 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import java.io.File;
 
-import hk.DownloadCallback;
+import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
-import li.Logger;
+import app.log2.Logger;
 import wp.AssetResourceType;
 import app.api.ApiClient;
 

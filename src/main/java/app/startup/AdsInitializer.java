@@ -12,10 +12,10 @@ import app.ads.admob.AdsManagerCallback;
 import app.adrevenue.AdEventListeners;
 import app.adrevenue.AdEventTracker;
 import app.billing.LicenseManager;
-import app.common.Logger;
+import app.log2.Logger;
 import app.config2.RemoteConfigManager2;
-import app.events.EventBus;
-import app.events.EventSubscription;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.tasks.AdUnits;
 import app.ui.segment.AdSegmentsController;
 import app.ui.segment.Segment;
@@ -26,7 +26,7 @@ import ads.AdCreator;
 import ads.AdsConfig;
 import ads.max.MaxProviderFactory;
 
-import com.velvotra.core.AdSdk;
+import com.velvotra.core.AdMediation;
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.BackToFrontAdController;
@@ -127,7 +127,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 // Log and test flags are stored on the manager even before its SDK exists, then
                 // pushed to the SDK if present.
                 logManager.adLogEnabled = adLogEnabled;
-                AdSdk logSdk = logManager.adSdk;
+                AdMediation logSdk = logManager.adSdk;
                 if (logSdk != null) {
                     logSdk.setLogEnabled(adLogEnabled);
                 }
@@ -141,7 +141,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                     testAdsEnabled = testConfigPrefs.getBoolean("is_test_ads_enabled", false);
                 }
                 testManager.testAdsEnabled = testAdsEnabled;
-                AdSdk testSdk = testManager.adSdk;
+                AdMediation testSdk = testManager.adSdk;
                 if (testSdk != null) {
                     testSdk.setTestMode(testAdsEnabled);
                 }
@@ -176,7 +176,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 String setupLog = "==> setup, EcpmSegmentConfig, mode: " + segmentsController.config.mode + ", mediation: "
                         + segmentsController.config.mediation + ", segments: "
                         + Collections.unmodifiableList(segmentsController.config.segments).size();
-                AdSegmentsController.logger.debug(setupLog);
+                AdSegmentsController.LOGGER.debug(setupLog);
                 AdsManager.AdsCallback segmentAdsCallback = segmentsController.adsCallback;
                 ArrayList segmentCallbacks = segmentManager.callbackRegistry.callbacks;
                 // The contains check keeps the callback from being registered twice across calls.
@@ -309,7 +309,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 String refreshLog = "==> onRemoteConfigRefresh, EcpmSegmentConfig, mode: " + segmentsController.config.mode
                         + ", mediation: " + segmentsController.config.mediation
                         + ", segments: " + Collections.unmodifiableList(segmentsController.config.segments).size();
-                AdSegmentsController.logger.debug(refreshLog);
+                AdSegmentsController.LOGGER.debug(refreshLog);
                 Segment segment;
                 if (segmentsController.config.isEnabled()) {
                     segment = segmentsController.selectSegment();
@@ -354,7 +354,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
      * Runs on the main thread after a license change, loading ads only for non-pro users with a
      * live activity.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLicenseStatusChangedEvent(LicenseManager.LicenseChangedEvent event) {
         Application app = application;
         if (app != null && !LicenseManager.getInstance(app).isProOrTestDevice()) {

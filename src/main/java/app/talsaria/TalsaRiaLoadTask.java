@@ -20,13 +20,13 @@ import java.util.stream.Collectors;
 
 import app.assets.PathHelper;
 import app.assets.UiUtils;
-import app.talsaria.util.CategoryKeyMapper;
-import app.talsaria.util.CategoryOrderComparator;
-import app.talsaria.util.ListFinisher;
+import app.effects.callbacks.CategoryKeyMapper;
+import app.effects.callbacks.CategoryOrderComparator;
+import app.effects.callbacks.ListFinisher;
 import app.talsaria.util.TalsaRiaLoadListener;
 import app.rensavo.CategoryAdapter;
 import app.rensavo.RensaVo;
-import app.util.AppContextHolder;
+import app.log2.AppContextHolder;
 
 /**
  * Loads magic background categories from the downloaded tree or the bundled one, records each

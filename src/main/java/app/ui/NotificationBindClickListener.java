@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import tracking.EventTracker;
 import app.ads.admob.AdapterCallback;
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 import core.AppComponents;
-import core.NotificationTask;
-import core.NotificationTimeoutRunnable;
+import app.global.NotificationTask;
+import app.global.NotificationTimeoutRunnable;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
 import prompt.PermissionPrompt;

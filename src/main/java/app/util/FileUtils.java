@@ -15,8 +15,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 import ads.AdConfigManager;
-import logging.CrashReporter;
-import logging.Logger;
+import app.log2.CrashReporter;
+import app.log2.Logger;
 
 public final class FileUtils {
     public static final Logger LOG = new Logger("FileUtils");

@@ -26,8 +26,8 @@ import com.applovin.impl.mediation.q_2;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.common.CrashReporter;
-import app.common.Logger;
+import app.log2.CrashReporter;
+import app.log2.Logger;
 
 /**
  * Process-wide helper that starts services and falls back to an exact alarm or a bind when a

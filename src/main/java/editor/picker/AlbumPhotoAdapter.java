@@ -13,18 +13,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
 import com.welvelix.photoeditor.main.config.Photo;
 
 import java.util.ArrayList;
 
 import app.log2.AppContextHolder;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import app.dialog3.ClickDispatcher2;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
 import app.global.AppInfo;
-import global.FeatureAccess;
 import app.photo.PhotoSelection;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -156,10 +155,10 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.selectedBorder.setVisibility(View.GONE);
             }
             Uri imageUri = photo.uri;
-            ((m_2) ((m_2) com.bumptech.glide.c_2.g(AppContextHolder.context).p(imageUri).r(300, 300)).g()).L(viewHolder.thumbnail);
+            Glide.with(AppContextHolder.context).load(imageUri).override(300, 300).centerCrop().into(viewHolder.thumbnail);
             viewHolder.typeText.setVisibility(View.GONE);
         } else if (holder instanceof ImageSearchHolder) {
-            ((ImageSearchHolder) holder).proBadge.setVisibility(FeatureAccess.isOnlineImageSearchFree() ? View.GONE : View.VISIBLE);
+            ((ImageSearchHolder) holder).proBadge.setVisibility(AppInfo.isOnlineImageSearchFree() ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -169,6 +168,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class CameraHolder extends RecyclerView.ViewHolder {
         public final FrameLayout cameraFrame;
+        public final AlbumPhotoAdapter adapter = AlbumPhotoAdapter.this;
 
         public CameraHolder(View itemView) {
             super(itemView);
@@ -180,6 +180,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final class ImageSearchHolder extends RecyclerView.ViewHolder {
         public final FrameLayout frameLayout;
         public final ImageView proBadge;
+        public final AlbumPhotoAdapter adapter = AlbumPhotoAdapter.this;
 
         public ImageSearchHolder(View itemView) {
             super(itemView);
@@ -198,6 +199,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final TextView typeText;
         public final ImageView previewImage;
         public final View selectedBorder;
+        public final AlbumPhotoAdapter adapter = AlbumPhotoAdapter.this;
 
         public AlbumPhotoViewHolder(View itemView) {
             super(itemView);
@@ -207,7 +209,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
             typeText = itemView.findViewById(R.id.tv_type);
             selectorText = itemView.findViewById(R.id.tv_selector);
             selectedBorder = itemView.findViewById(R.id.view_selected_border);
-            itemView.setOnClickListener(new SwitchClickListener(this, 12));
+            itemView.setOnClickListener(new DeveloperDoorLongClickListener(this, 12));
             previewImage.setOnClickListener(new ClickDispatcher2(this, 17));
         }
     }

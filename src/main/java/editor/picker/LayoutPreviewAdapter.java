@@ -1,6 +1,7 @@
 package editor.picker;
 
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,7 +15,7 @@ import com.welvelix.photoeditor.layout.SquareLayoutView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public final class LayoutPreviewAdapter extends RecyclerView.Adapter {
@@ -25,13 +26,14 @@ public final class LayoutPreviewAdapter extends RecyclerView.Adapter {
         public static final int DEFAULT_VIEW_TYPE;
 
         public final SquareLayoutView layoutView;
+        public final LayoutPreviewAdapter adapter = LayoutPreviewAdapter.this;
 
         public LayoutPreviewHolder(View view) {
             super(view);
 
             SquareLayoutView previewLayout = (SquareLayoutView) view.findViewById(R.id.preview_layout);
             this.layoutView = previewLayout;
-            view.setOnClickListener(new SwitchClickListener(this, 11));
+            view.setOnClickListener(new DeveloperDoorLongClickListener(this, 11));
         }
 
         static {
@@ -61,13 +63,13 @@ public final class LayoutPreviewAdapter extends RecyclerView.Adapter {
         // An empty bitmap list leaves the preview with only outlines, because nothing is set on
         // it.
         if (bitmaps.size() > 0) {
-            preview.setBitmaps(bitmaps);
+            preview.addPieces(bitmaps);
         }
     }
 
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.activity.result.c_2.f(parent, R.layout.view_layout_preview_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_layout_preview_item, parent, false);
         return new LayoutPreviewHolder(view);
     }
 }

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
@@ -23,13 +22,12 @@ import java.util.List;
 
 import app.dialog3.ClickAction;
 import app.dialog3.ClickDispatcher2;
-import listener.ClickDispatcher;
+import app.listener.ClickDispatcher;
 import app.photo.PhotoSelection;
-import core.AppContextHolder;
-import core.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import appinfo.AppInfo;
-import imageload.ImageLoader2;
+import app.global.AppInfo;
 
 /**
  * Special items, such as the camera tile, come before the photos. A photo's list index is its
@@ -61,6 +59,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
         public final TextView typeView;
         public final TextView selectorText;
         public final View borderView;
+        public final PhotoSelectorAdapter adapter = PhotoSelectorAdapter.this;
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
@@ -79,6 +78,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final class CameraViewHolder extends RecyclerView.ViewHolder {
         public final FrameLayout frameLayout;
+        public final PhotoSelectorAdapter adapter = PhotoSelectorAdapter.this;
 
         public CameraViewHolder(View itemView) {
             super(itemView);
@@ -92,6 +92,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
     public final class SearchViewHolder extends RecyclerView.ViewHolder {
         public final FrameLayout frameLayout;
         public final ImageView proFlag;
+        public final PhotoSelectorAdapter adapter = PhotoSelectorAdapter.this;
 
         public SearchViewHolder(View itemView) {
             super(itemView);
@@ -99,7 +100,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
             ImageView iconView = (ImageView) itemView.findViewById(com.elvalia.croppylib.R.id.iv_icon);
             proFlag = (ImageView) itemView.findViewById(R.id.iv_pro_flag);
 
-            frameLayout.setOnClickListener(new adapter.ClickDispatcher(this, 20));
+            frameLayout.setOnClickListener(new app.adapter.ClickDispatcher(this, 20));
         }
     }
 
@@ -208,10 +209,10 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
                 holder.deleteView.setVisibility(8);
             }
             Uri uri = photo.uri;
-            ((m_2) ((m_2) com.bumptech.glide.c_2.g(AppContextHolder.context).p(uri).r(300, 300)).g()).G(new PhotoLoadListener()).L(holder.photoView);
+            Glide.with(AppContextHolder.context).load(uri).override(300, 300).centerCrop().listener(new PhotoLoadListener()).into(holder.photoView);
             holder.typeView.setVisibility(8);
         } else if (holderRaw instanceof SearchViewHolder) {
-            ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isPro() ? 8 : visibleValue);
+            ((SearchViewHolder) holderRaw).proFlag.setVisibility(AppInfo.isOnlineImageSearchFree() ? 8 : visibleValue);
         }
     }
 
@@ -235,9 +236,7 @@ public final class PhotoSelectorAdapter extends RecyclerView.Adapter<RecyclerVie
         if (holder instanceof PhotoViewHolder) {
             ImageView preview = ((PhotoViewHolder) holder).photoView;
             if (preview != null) {
-                n_2 manager = ImageLoader2.with(AppContextHolder.context);
-                manager.getClass();
-                manager.m(new n_2.b_2(preview));
+                Glide.with(AppContextHolder.context).clear(preview);
             }
         }
     }

@@ -15,7 +15,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.applovin.impl.mediation.q_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.permissionguide.activity.OppoAntiKilledGuideDialogActivity;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
@@ -27,7 +27,7 @@ import com.welvelix.photoeditor.draft.bean.draft.DraftPhoto;
 import com.welvelix.photoeditor.draft.bean.draft.DraftScrapbookLayoutInfo;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.AnalyzeBaseActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarHelper;
@@ -47,7 +47,7 @@ import com.vungle.ads.VungleError;
 import com.vungle.ads.internal.BannerAdImpl;
 import com.vungle.ads.internal.BannerAdImpl$adPlayCallback$1;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 
 import app.tortetro.BaseAiFragment;
 
@@ -56,7 +56,7 @@ import app.aifeature.AiImageListener;
 import app.aifeature.AiMultiListener;
 import app.aifeature.AnalyzeProgressDialog;
 
-import analyze.AnalyzeExecutor;
+import analyze.executor.AnalyzeExecutor;
 
 import assets.AppUtils;
 import app.assets.BitmapCompressor;
@@ -68,7 +68,7 @@ import border.LineBorderStyle;
 
 import cache.BitmapCache;
 
-import common.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import cutout2.CutoutLayout;
 
@@ -303,8 +303,8 @@ public final class DispatchRunnable implements Runnable {
                 // Free users in the foreground may see an interstitial first; the result is then
                 // delivered from the ad's close callback instead of directly.
                 if (!proStatusManager.isProActive() && AppStateUtils.isInForeground(false)) {
-                    if (AdManager.shouldShowInterstitial(baseAiFragment.context, "I_AIFunctionFinish")) {
-                        AdManager.showInterstitial(baseAiFragment.getActivity(), null,
+                    if (AdManager.canShowInterstitial(baseAiFragment.context, "I_AIFunctionFinish")) {
+                        AdManager.showWithLoading(baseAiFragment.getActivity(), null,
                                 new androidx.privacysandbox.ads.adservices.java.internal.a_2(17, callback, resultInfo),
                                 "I_AIFunctionFinish");
                     } else {
@@ -406,7 +406,7 @@ public final class DispatchRunnable implements Runnable {
                     changeBackgroundActivity.photoList = itemList;
                     // Hands the edge bitmap back through a ResultDispatcher once the preset list
                     // is set, so that code can read photoList.
-                    p_2.d(new ResultDispatcher(5, changeBackgroundActivity,
+                    ThreadUtils.runOnUiThread(new ResultDispatcher(5, changeBackgroundActivity,
                             dilationEdgeBitmap));
                 } else {
                     changeBackgroundActivity.finish();
@@ -433,7 +433,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 10:
-                AdHostActivity adHostActivity = (AdHostActivity) target;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) target;
                 List<Photo> photoList = (List) value;
                 List<Bitmap> list = new ArrayList<>();
                 // Loads every bitmap on the calling thread; the list order matches photoList, and

@@ -15,7 +15,7 @@ import app.tasks.CallbackRunnable;
 import config.AccessibilityGuideText;
 import device.ManufacturerCheck;
 import image.ImageDownloadTask;
-import log.Logger;
+import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import app.permission.PermissionManager;
@@ -132,7 +132,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
         types.add(1);
         types.add(11);
         // Reads PermissionHelper's logger; the value is unused.
-        Logger helperLog = PermissionHelper.LOG;
+        Logger helperLog = PermissionHelper.logger;
         types.add(8);
         types.add(5);
         types.add(9);

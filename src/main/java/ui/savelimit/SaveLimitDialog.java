@@ -25,7 +25,7 @@ import tracking.EventTracker;
 import app.assets.DensityUtils;
 import app.assets.ViewAnimUtils;
 
-import base.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.b_2;
 import com.bumptech.glide.Glide;
@@ -33,7 +33,7 @@ import com.google.android.material.datepicker.q_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import common.Logger;
+import app.log2.Logger;
 
 import app.config2.RemoteConfigManager2;
 
@@ -41,7 +41,7 @@ import java.util.HashMap;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import s5.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.tasks.ActionClickListener;
 
@@ -144,14 +144,14 @@ public class SaveLimitDialog extends BaseDialogFragment {
             if (context != null) {
                 Glide.with(context)
                         .load(beforeBitmap)
-                        .apply(f_2.G(beforeRoundCornerTransform))
-                        .c()
+                        .apply(RequestOptions.bitmapTransform(beforeRoundCornerTransform))
+                        .centerCrop()
                         .into(beforeImage);
 
                 Glide.with(context)
                         .load(afterBitmap)
-                        .apply(f_2.G(afterRoundCornerTransform))
-                        .c()
+                        .apply(RequestOptions.bitmapTransform(afterRoundCornerTransform))
+                        .centerCrop()
                         .into(afterImage);
 
             }

@@ -1,5 +1,7 @@
 package ui.tutorial;
 
+import com.bumptech.glide.RequestBuilder;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,7 +21,7 @@ import androidx.compose.material.ripple.h_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
 
@@ -57,9 +59,9 @@ public class TutorialDialogHelper extends ThinkDialogFragment.HostDialogFragment
             String video = "https://media.example/photoart/photoart_video/tutorial/reshape.mp4";
             videoView.setVideoPath(video);
             FragmentActivity activity = getActivity();
-            ((com.bumptech.glide.m_2) c_2.d(activity).g(activity)
-                    .r(video)
-                    .s(R.drawable.img_reshape_tutorial)).L(ivPlaceholder);
+            ((RequestBuilder) Glide.with(activity)
+                    .load(video)
+                    .placeholder(R.drawable.img_reshape_tutorial)).into(ivPlaceholder);
         }
 
         videoView.setOnPreparedListener(new MediaPrepareListener(ivPlaceholder, 1));
@@ -99,7 +101,7 @@ public class TutorialDialogHelper extends ThinkDialogFragment.HostDialogFragment
             }
             // Width is 85% of screenWidth, truncated: 720 gives 612; -2 wraps the height to
             // content.
-            float screenWidth = com.blankj.utilcode.util.k_2.b();
+            float screenWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
             float screeWidthPercentage = screenWidth * 0.85f;
             window.setLayout((int) screeWidthPercentage, -2);
             // Transparent background so only the inflated layout shows.

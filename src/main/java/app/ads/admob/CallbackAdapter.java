@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.director.AdsDebugActivity;
 import com.google.android.exoplayer2.v0_2;
-import com.google.android.exoplayer2.x0_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -72,7 +72,7 @@ import app.background.ToggleClickListener;
 import app.background.model.BackgroundConfig;
 import app.background.model.BackgroundItem;
 import app.background.model.BackgroundSelection;
-import app.blur.SwitchClickListener;
+import app.blur.DeveloperDoorLongClickListener;
 import app.dialog.ProgressDialogFragment;
 import app.dialog3.DialogClickListener;
 import app.dialog3.PromptDialog;
@@ -248,7 +248,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
 
     @Override public final void invoke(Object listener) {
         final v0_2 state = (v0_2) target;
-        ((x0_2.c_2) listener).N(state.f);
+        ((Player.Listener) listener).onPlayerError(state.f);
     }
 
     /**
@@ -494,7 +494,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     // adapter is attached.
                                     BackgroundExecutor.executor.execute(new AsyncTaskRunner(fragment, 16));
                                     view.findViewById(R.id.iv_bottom_cancel).setOnClickListener(new BannerClickListener(fragment, 1));
-                                    view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new SwitchClickListener(fragment, 4));
+                                    view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new DeveloperDoorLongClickListener(fragment, 4));
                                     BackgroundConfig config = fragment.backgroundConfig;
                                     if (config != null) {
                                         BackgroundSelection selection = config.selectedBackground;

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import ads.max.IlrdReportHelper;
 import ads.max.RewardedInterstitialProvider;
-import common.Logger;
+import app.log2.Logger;
 
 /**
  * One class for several callbacks; kind selects how the four untyped fields are cast.
@@ -66,7 +66,7 @@ public final class PaidEventCallback implements com.applovin.impl.r_2.b_2, OnPai
                 String scene = (String) third;
                 String requestId = (String) fourth;
                 int precisionType = adValue.getPrecisionType();
-                Logger logger = IlrdReportHelper.logger;
+                Logger logger = IlrdReportHelper.LOG;
 
                 // Micros are turned into currency units, so 1500000 micros is 1.5.
                 IlrdReportHelper.reportAdmobIlrd(provider.context,

@@ -12,7 +12,7 @@ import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import hk.RequestCallback;
+import app.net.RequestCallback;
 
 import app.ai.parse.ParseQueryTask;
 
@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import li.Logger;
+import app.log2.Logger;
 
 import ai.AiCallback;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
-import hk.RequestCallback;
+import app.net.RequestCallback;
 
 import app.ai.parse.ParseAnalyzeTask;
 
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import li.Logger;
+import app.log2.Logger;
 
 import app.ads.admob.CallbackAdapter;
 

@@ -15,7 +15,7 @@ import app.task2.AsyncTaskRunner;
 
 import com.applovin.impl.ix_2;
 
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Static helpers that build a cutout by masking one bitmap with another, and that hand a bitmap
@@ -68,7 +68,7 @@ public final class ImageMasker {
 
         ix_2 cutoutTask = new ix_2(cutoutLogs, src, listener);
 
-        Logger compressorLogger = BitmapCompressor.logger;
+        Logger compressorLogger = BitmapCompressor.LOG;
 
         // A null or recycled bitmap is dropped silently, and the listener is never called in that
         // case.

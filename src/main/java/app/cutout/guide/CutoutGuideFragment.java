@@ -36,9 +36,9 @@ import cutout.CutoutGuideAdapter;
 
 import db.CodedClickListener;
 
-import dialog.BaseDialogFragment;
+import app.aidialog.BaseDialogFragment;
 
-import core.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import util.CollectionUtils2;
 
@@ -46,7 +46,7 @@ import player.VideoPreparedListener;
 
 import task.DelayedAction;
 
-import image.ImageRequestBuilder;
+import app.mivenor.ImageRequestBuilder;
 
 import guide.AccessibilityGuideText;
 

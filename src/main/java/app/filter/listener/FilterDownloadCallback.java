@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.applovin.impl.xu_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.smaato.sdk.core.openmeasurement.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
@@ -32,10 +32,10 @@ public final class FilterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onDownloading(String itemId) {
+    public void onDownloadStart(String itemId) {
         adapter.updateDownloadState(item, DownloadState.DOWNLOADING, position);
         if (!silent) {
-            p_2.d(new FilterScrollRunnable(this, position, 0));
+            ThreadUtils.runOnUiThread(new FilterScrollRunnable(this, position, 0));
         }
     }
 
@@ -56,7 +56,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void onUnzipComplete(boolean isSuccess) {
+    public void onDownloadComplete(boolean isSuccess) {
         FilterAdjustFragment fragment = this.fragment;
         // The pending action is queued before any stale messages are cleared.
         fragment.pendingRunnables.push(new xu_2(position, adapter, item, 2));

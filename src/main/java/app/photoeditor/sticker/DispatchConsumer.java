@@ -3,10 +3,10 @@ package app.photoeditor.sticker;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -25,9 +25,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.function.Consumer;
 
-import logging.Logger;
+import app.log2.Logger;
 
-import time.TimeFormatHelper;
+import app.global.TimeFormatHelper;
 
 /**
  * Each instance carries one target object and an id that picks the callback body. The target's
@@ -49,15 +49,15 @@ public final class DispatchConsumer implements Consumer {
         switch (this.id) {
             case 0:
                 BrushStickerView brushStickerView = (BrushStickerView) this.it;
-                q_2 liveData = (q_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 // Publishes a read-only view of the live erased-path list, not a snapshot, so
                 // observers see later strokes without a new post but cannot modify the list.
-                liveData.k(Collections.unmodifiableList(brushStickerView.erasedPaths));
+                liveData.setValue(Collections.unmodifiableList(brushStickerView.erasedPaths));
                 return;
             case 1:
-                AdHostActivity adHostActivity = (AdHostActivity) this.it;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.it;
                 CustomStickerData customStickerData = (CustomStickerData) obj;
-                Logger logger = AdHostActivity.LOG;
+                Logger logger = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
                 // The sticker data can arrive off the main thread, so the activity work is posted
                 // to the UI thread.
@@ -103,7 +103,7 @@ public final class DispatchConsumer implements Consumer {
                 // The rectangle is in screen coordinates and the dialog's content is offset by the
                 // value from c_2.a(), so that value is subtracted from the top. For example, with
                 // top 300 and an offset of 72, the view sits at y 228.
-                confirmDialogFragment.binding.clickView.setTranslationY(rect.top - com.blankj.utilcode.util.c_2.a());
+                confirmDialogFragment.binding.clickView.setTranslationY(rect.top - com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
                 confirmDialogFragment.binding.clickView.setOnClickListener(new ViewClickHandler(confirmDialogFragment, 7));
                 return;
             case 4:

@@ -14,14 +14,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.model.AdType;
 import com.velvotra.director.AdDirector;
 import com.velvotra.director.AdDirectorUtils;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.ads.AudienceNetworkAds;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import java.util.Map;
@@ -37,7 +37,7 @@ import ads.ilrd.ILRDInfo;
 import app.ads.admob.MaxNativeAdHolder;
 import app.tasks.NativeAdEventListener;
 import app.tasks.NativeAdProvider;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Entry point of the ad system. Holds the ads config, the ad director, the ad SDK and
@@ -74,7 +74,7 @@ public final class AdsManager {
     public boolean testAds = false;
     public AdsConfig config;
     public AdDirectorProvider director;
-    public AdSdk adSdk;
+    public AdMediation adSdk;
     public InterstitialAdController interstitialController;
     public RewardedAdController rewardedController;
     public AppOpenAdController appOpenController;
@@ -179,7 +179,7 @@ public final class AdsManager {
 
         // Initialized with the director's context before the mediation SDK starts, so this network
         // is ready when mediation first loads.
-        AudienceNetworkAds.initialize(((AdDirector) director).context);
+        AudienceNetworkAds.initialize(((AdDirector) director).application);
 
         // Personalization and test mode are applied around prepare(), and mute and backup loading
         // before initialize(), so the first requests already use them.
@@ -197,6 +197,38 @@ public final class AdsManager {
 
     public final void notifyAdShown(@NonNull AdType adType, @NonNull final String adPlacement) {
         listenerRegistry.forEach(listener -> listener.onAdShown(adType, adPlacement));
+    }
+
+    /**
+     * A scene that may show an ad of this type was entered: the ad is loaded now unless one is
+     * ready. Before initialization nothing is loaded; loadAds runs then anyway.
+     */
+    public final void notifyAdEvent(@NonNull AdType adType, @NonNull String scene) {
+        logger.debug("==> notifyAdEvent, adType: " + adType.getName() + ", scene: " + scene);
+        if (!initialized) {
+            return;
+        }
+        AdLoader adLoader;
+        switch (adType) {
+            case Interstitial:
+                adLoader = interstitialController;
+                break;
+            case Rewarded:
+                adLoader = rewardedController;
+                break;
+            case AppOpen:
+                adLoader = appOpenController;
+                break;
+            case Native:
+                adLoader = nativeController;
+                break;
+            default:
+                adLoader = null;
+                break;
+        }
+        if (adLoader != null && !adLoader.isAdReady()) {
+            adLoader.loadAd();
+        }
     }
 
     public final boolean isInterstitialReady() {
@@ -237,7 +269,7 @@ public final class AdsManager {
             pendingAdRegistry.pendingNativeAds.add(pendingPresenter);
             presenter = pendingPresenter;
         } else if (!TextUtils.isEmpty(config.nativeAdUnitId)
-                && ((AdDirector) director).isAdTypeEnabled(AdType.Native)) {
+                && ((AdDirector) director).canLoadAd(AdType.Native)) {
             BaseNativeAdPresenter baseNativeAdPresenter = adSdk.createNativeAdPresenter();
             // The listener must be set before the posted task runs, because bindNativeAd calls it
             // without a null check.
@@ -279,7 +311,7 @@ public final class AdsManager {
     public final boolean isAdAvailable(@NonNull AdType adType, @NonNull String adScene) {
         // The director's placement rules are checked first, then the config must have a non-empty
         // unit id for that type. A null director or config gives false.
-        if (director != null && AdDirectorUtils.shouldShowAd(((AdDirector) director).context, adType, adScene)) {
+        if (director != null && AdDirectorUtils.canShowAd(((AdDirector) director).application, adType, adScene)) {
             return config != null && !TextUtils.isEmpty(config.getAdUnitId(adType));
         }
         return false;
@@ -305,9 +337,9 @@ public final class AdsManager {
             return pendingPresenter;
         }
         // Check availability before creating
-        if (!TextUtils.isEmpty(config.bannerAdUnitId) && ((AdDirector) director).isAdTypeEnabled(AdType.Banner)) {
+        if (!TextUtils.isEmpty(config.bannerAdUnitId) && ((AdDirector) director).canLoadAd(AdType.Banner)) {
             // Check if ad should be shown for this placement
-            if (AdDirectorUtils.shouldShowAd(((AdDirector) director).context, AdType.Banner, adPlacementName)) {
+            if (AdDirectorUtils.canShowAd(((AdDirector) director).application, AdType.Banner, adPlacementName)) {
                 return bannerFactory.create(activity, adContainer, adPlacementName, listener);
             }
         }
@@ -346,7 +378,7 @@ public final class AdsManager {
      * @param adPlacementName the placement identifier
      * @param listener        callback for ad lifecycle events
      */
-    public final void showRewarded(@NonNull m_2 fragment, String adPlacementName, @NonNull RewardedAdListener listener) {
+    public final void showRewarded(@NonNull FragmentActivity fragment, String adPlacementName, @NonNull RewardedAdListener listener) {
         if (config == null || rewardedController == null) {
             listener.onAdFailedToShow();
             return;
@@ -394,7 +426,7 @@ public final class AdsManager {
     }
 
     public interface RewardedAdController extends AdLoader {
-        void showRewardedAd(@NonNull m_2 fragment, @NonNull String scene, @NonNull RewardedAdListener listener);
+        void showRewardedAd(@NonNull FragmentActivity fragment, @NonNull String scene, @NonNull RewardedAdListener listener);
     }
 
     public interface NativeAdRequester extends AdLoader {
@@ -406,7 +438,7 @@ public final class AdsManager {
     }
 
     public interface AppOpenAdController extends AdLoader {
-        void showAppOpenAd(@NonNull AdHostActivity host, @NonNull RewardAdFailListener failListener);
+        void showAppOpenAd(@NonNull EditToolBarActivity host, @NonNull RewardAdFailListener failListener);
     }
 
     public interface BannerAdListener {
@@ -474,6 +506,22 @@ public final class AdsManager {
         }
 
         default void onAdClick(AdType adType, @NonNull String adPlacement, @NonNull String adNetwork) {
+        }
+
+        /** The ad providers report a click under this name, with the impression id; it is a click. */
+        default void onAdClicked(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
+            onAdClick(adType, adPlacement, impressionId);
+        }
+
+        /** The ad providers report a show under this name, with the impression id; it is a show. */
+        default void onAdShowed(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
+            onAdShown(adType, adPlacement);
+        }
+
+        default void onAdImpression(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
+        }
+
+        default void onAdClosed(AdType adType, @NonNull String adPlacement, @NonNull String impressionId) {
         }
 
         default void onAdError(AdType adType, @NonNull String adPlacement, String error) {

@@ -40,7 +40,7 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem.EditToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextAlignType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
@@ -70,15 +70,15 @@ import app.ui.ResetClickListener;
 import app.task2.AsyncTaskRunner;
 import click.ViewActionListener;
 import collect.MapCombiner;
-import collection.CollectionUtils2;
-import compat.ColorUtil;
+import util.CollectionUtils2;
+import androidx.core.content.ContextCompat;
 import app.purchase.SpacingItemDecoration;
 import dispatch.ItemSelectDispatcher;
 import editor.text.panel.TextWatermarkCallback;
 import app.layout.task.FontLoadTask;
 import fonttag.TagLoader;
 import app.image.BitmapUtils2;
-import log.Logger;
+import app.log2.Logger;
 import photo.saveresult.BgColorChangeListener;
 import photo.saveresult.LangTagConsumer;
 import photo.saveresult.TagFilter;
@@ -117,8 +117,8 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public int textAlpha = -1;
     public int bgAlpha = 255;
     public int bgPosition = -1;
-    public int textColor = ColorUtil.getColor(getContext(), R.color.text_sticker_white);
-    public int defaultTextColor = ColorUtil.getColor(getContext(), R.color.text_sticker_white);
+    public int textColor = ContextCompat.getColor(getContext(), R.color.text_sticker_white);
+    public int defaultTextColor = ContextCompat.getColor(getContext(), R.color.text_sticker_white);
     public final String[] presetColors = BackgroundData2.TEXT_COLORS;
     public boolean bgReset = false;
     public int bgColorIndex = -1;
@@ -156,7 +156,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                     }else {
                         editorPanel.applyWatermark(data.get(index));
                     }
-                    v0_2.f(ay.b_2.b());
+                    v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
                 }
             }
         }
@@ -268,7 +268,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
 
         textColorRecycler.setAdapter(textColorAdapter);
         transparencySeekBar = colorView.findViewById(R.id.seek_transparency);
-        transparencySeekBar.setOnSeekChangeListener(new TextAlphaSeekListener(this));
+        transparencySeekBar.setOnSeekChangeListener(new OpacitySeekListener(this));
 
         shadowSelectView = colorView.findViewById(R.id.view_shadow_select);
         BitmapUtils2.setImageResourceSafe(colorView.findViewById(R.id.iv_switch_shadow), R.drawable.ic_vector_text_shadow_unselect);
@@ -358,7 +358,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
 
         bgTitleRecycler.setAdapter(bgTypeAdapter);
         bgTransparencySeekBar = bgView.findViewById(R.id.seek_bg_transparency);
-        bgTransparencySeekBar.setOnSeekChangeListener(new BgTransparencySeekListener(this));
+        bgTransparencySeekBar.setOnSeekChangeListener(new TextAlphaSeekListener(this));
 
         // Align
         alignView = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_text_align, null);
@@ -369,9 +369,9 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         textAlignAdapter.items = Arrays.asList(TextAlignType.values());
 
         charSpacingSeekBar = alignView.findViewById(R.id.seek_chars_pacing);
-        charSpacingSeekBar.setOnSeekChangeListener(new CharSpacingSeekListener(this));
+        charSpacingSeekBar.setOnSeekChangeListener(new LetterSpacingSeekListener(this));
         lineSpacingSeekBar = alignView.findViewById(R.id.seek_line_pacing);
-        lineSpacingSeekBar.setOnSeekChangeListener(new LineSpacingSeekListener(this));
+        lineSpacingSeekBar.setOnSeekChangeListener(new TextParamSeekListener(this));
 
         ImageView charIcon = alignView.findViewById(R.id.iv_align_char_pacing);
         BitmapUtils2.setImageResourceSafe(charIcon, R.drawable.ic_vector_align_charspacing);
@@ -383,7 +383,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         textSizeSeekBar.setProgress(212f);
         textSizeSeekBar.setMin(75);
         textSizeSeekBar.setMax(500);
-        textSizeSeekBar.setOnSeekChangeListener(new TextSizeSeekListener(this));
+        textSizeSeekBar.setOnSeekChangeListener(new TextScaleSeekListener(this));
 
         // Radian
         radianView = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_text_radian, null);
@@ -858,6 +858,12 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         void onTextItemCancel();
 
         void onWatermarkSelected(TextWatermarkData data, int titleIndex, int contentIndex);
+
+        void onLetterSpacingChanged(float spacing);
+
+        void onLineSpacingChanged(float spacing);
+
+        void onTextScaleChanged(float scale);
     }
 
     /**

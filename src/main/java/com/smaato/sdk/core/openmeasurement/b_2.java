@@ -9,25 +9,24 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.blur.BlurEditFragment;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.ironsource.bx_2;
 import com.smaato.sdk.banner.viewmodel.g_2;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.widget.ResizeManager;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
-import com.welvelix.lib_gestureview.GestureController;
+import com.alexvasilkov.gestures.GestureController;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
 import com.welvelix.photoeditor.explore.ExploreFunctionInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.tag.TagData;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
 import com.welvelix.photoeditor.main.ui.activity.BackgroundItemSelectConsumer;
 import com.welvelix.photoeditor.main.ui.activity.BorderGuidPredicate;
 import com.welvelix.photoeditor.main.ui.activity.BorderSelectListener;
@@ -67,8 +66,8 @@ import app.assets.UiUtils;
 
 import changebackground.ui.BorderAdapter;
 
-import app.common.AppContextHolder;
-import app.common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import app.component.StateController;
 import app.component.StringMatchPredicate;
@@ -81,7 +80,6 @@ import app.filter.FilterDownloadCallback;
 import app.filter.listener.FilterAdjustCallback;
 import app.filter.listener.FilterAdjustFragment;
 
-import app.gesture.GestureState;
 
 import app.image.BitmapUtils2;
 
@@ -94,7 +92,7 @@ import sticker.StickerView;
 
 import app.image.io.PictureSaver;
 
-import app.util.CollectionUtils2;
+import util.CollectionUtils2;
 
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.vpaid.protocol.BridgeEventHandler;
@@ -146,8 +144,8 @@ public final class b_2 implements Runnable {
                 return;
             case 3:
                 Activity activity = (Activity) this.c;
-                Logger logger = PermissionGuide.LOG;
-                logger = PermissionHelper.LOG;
+                Logger logger = PermissionGuide.logger;
+                logger = PermissionHelper.logger;
                 PermissionRequestAutoCloseActivity.Companion companion = PermissionRequestAutoCloseActivity.Companion;
                 Intent intent = new Intent(activity, PermissionRequestAutoCloseActivity.class);
                 intent.putExtra("aola:permission", "usage_stats");
@@ -178,7 +176,7 @@ public final class b_2 implements Runnable {
                 Toast.makeText(enhanceEditFragment.context, "Image Canceled", 0).show();
                 return;
             case 8:
-                app.dialog3.FreeTrialVipDialog.showFreeTrialDialog((m_2) this.c);
+                app.dialog3.FreeTrialVipDialog.showFreeTrialDialog((FragmentActivity) this.c);
                 return;
             case 9:
                 RemoteConfigResult remoteConfigResult = (RemoteConfigResult) this.c;
@@ -330,7 +328,7 @@ public final class b_2 implements Runnable {
                 // p_2.d only when decoding produced a bitmap; on null nothing further happens.
                 editToolBarActivity.currentBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, editToolBarActivity.source);
                 if (editToolBarActivity.currentBitmap != null) {
-                    p_2.d(new bx_2(editToolBarActivity, 28));
+                    ThreadUtils.runOnUiThread(new bx_2(editToolBarActivity, 28));
                     return;
                 }
                 return;
@@ -338,8 +336,8 @@ public final class b_2 implements Runnable {
                 ((EditToolBarCallback) this.c).activity.refreshToolBar();
                 return;
             case 14:
-                AdHostActivity adHostActivity = (AdHostActivity) this.c;
-                logger = AdHostActivity.LOG;
+                EditToolBarActivity adHostActivity = (EditToolBarActivity) this.c;
+                logger = EditToolBarActivity.LOG;
                 if (l1_2.u()) {
                     app.dialog3.FreeTrialVipDialog.showFreeTrialDialog(adHostActivity);
                     return;
@@ -367,16 +365,13 @@ public final class b_2 implements Runnable {
                 // Running animations are cancelled first, so the adjustment starts from the
                 // current state and is not overridden by an animation already in flight.
                 GestureController controller = ((BlurEditFragment) this.c).gestureView.getController();
-                controller.cancelAnimations();
-                GestureState gestureState = controller.stateTracker;
-                // Marks the tracker as adjusting before the check; if the state needs correction
-                // it animates, otherwise the state is applied as it is.
-                gestureState.isAdjusting = true;
-                if (gestureState.needsAdjust(controller.state)) {
-                    controller.animateAdjust();
+                controller.stopAllAnimations();
+                // If the state needs correction it animates back into bounds, otherwise the state
+                // is applied as it is.
+                if (controller.animateKeepInBounds()) {
                     return;
                 } else {
-                    controller.applyState();
+                    controller.updateState();
                     return;
                 }
             case 18:
@@ -482,7 +477,7 @@ public final class b_2 implements Runnable {
                     StartEditActivity startEditActivity = (StartEditActivity) ((CallbackAdapter) downloadObserver).target;
                     int requestCode = StartEditActivity.INIT_MARKER;
                     if (!arrayMap.isEmpty()) {
-                        p_2.d(new DispatchRunnable(15, startEditActivity, arrayMap));
+                        ThreadUtils.runOnUiThread(new DispatchRunnable(15, startEditActivity, arrayMap));
                         return;
                     }
                     return;

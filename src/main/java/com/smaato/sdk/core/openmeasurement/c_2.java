@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.room.d0_2;
 
-import com.blankj.utilcode.util.n_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.gms.tasks.Task;
 import com.minebex.editor.main.ui.MainActivity;
 import com.smaato.sdk.core.util.Objects;
@@ -55,8 +55,8 @@ import app.assets.UiUtils;
 import app.assets.ResourceLists;
 import app.assets.PathHelper;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 
 import app.dialog3.DownloadDialog;
 
@@ -80,7 +80,7 @@ import app.filter.ObjectPair;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 
-import effects.EffectsFragmentCallback;
+import app.effects.callbacks.EffectsFragmentCallback;
 
 import app.selnetro.RemoveFragment;
 
@@ -99,9 +99,9 @@ import app.config2.RemoteConfigHelper;
 
 import tutorial.TutorialDialogHelper;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
-import resource.RawResourceReader;
+import app.global.RawResourceReader;
 
 import parser.AdConfigManager;
 
@@ -181,7 +181,7 @@ public final class c_2 implements Runnable {
             case 9: {
                 // Preferences file "main" is opened in mode 0, the private mode. The null check
                 // guards the editor, and when it is null nothing is written.
-                SharedPreferences sharedPreferences = ((m_2) target).getBaseContext().getSharedPreferences("main", 0);
+                SharedPreferences sharedPreferences = ((FragmentActivity) target).getBaseContext().getSharedPreferences("main", 0);
                 SharedPreferences.Editor edit = sharedPreferences == null ? null : sharedPreferences.edit();
                 if (edit != null) {
                     // apply() writes asynchronously, so a read right after this sees the new
@@ -319,7 +319,7 @@ public final class c_2 implements Runnable {
                 ((MakerScrapbookActivity.ScrapbookCallback) target).outer.refreshLayout();
                 // The layout is refreshed first and the message bus is used afterwards, so
                 // whatever responds to the bus call sees the updated layout.
-                androidx.appcompat.widget.v0_2.f(MessageBus.getDefault());
+                androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
                 return;
             case 24: {
                 final ShowMoreLayoutsActivity.LayoutsCallback layoutsCallback = (ShowMoreLayoutsActivity.LayoutsCallback) target;
@@ -434,7 +434,7 @@ public final class c_2 implements Runnable {
                 }
                 ArrayList feedItems;
                 // Blank JSON gives a null list, which means no feed, unlike an empty list.
-                if (n_2.b(json)) {
+                if (StringUtils.isEmpty(json)) {
                     feedItems = null;
                 } else {
                     feedItems = new ArrayList<>();
@@ -647,7 +647,7 @@ public final class c_2 implements Runnable {
                     // posted through the given helper together with the list.
                     if (feedItems != null && !feedItems.isEmpty()) {
                         MainActivity.LOG.debug("==> poster resource info:" + feedItems.size());
-                        com.blankj.utilcode.util.p_2.d(new d0_2(24, mainActivity, feedItems));
+                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new d0_2(24, mainActivity, feedItems));
                         return;
                     }
                     return;

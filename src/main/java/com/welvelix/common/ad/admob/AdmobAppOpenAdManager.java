@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.welvelix.common.activity.ThinkActivity;
+import ui.base.ThinkActivity;
 import com.welvelix.common.ui.activity.DialogFragmentActivity;
 import com.welvelix.photoeditor.application.MainApplication;
 
@@ -21,7 +21,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import h.r.a.Logger;
+import app.log2.Logger;
 import h.r.a.o.AdManager;
 import h.r.a.o.AdProviderFactory;
 import h.r.a.u.RemoteConfig;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.welvelix.common.activity.ThinkActivity;
+import ui.base.ThinkActivity;
 
-import lib.common.core.Logger;
+import app.log2.Logger;
 import lib.common.core.ads.splash.AppOpenAdWaitRunnable;
 import lib.common.core.ads.splash.SplashTimeoutRunnable;
 

@@ -6,9 +6,9 @@ import android.os.SystemClock;
 
 import androidx.annotation.LayoutRes;
 
-import com.welvelix.common.activity.ThinkActivity;
+import ui.base.ThinkActivity;
 
-import lib.shared.core.Logger;
+import app.log2.Logger;
 import lib.shared.core.ad.mopub.AppOpenAdTimeoutTask;
 import lib.shared.core.ad.mopub.AppOpenAdWaitTask;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
-import androidx.appcompat.widget.l_2;
+import app.task2.AsyncTaskRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import app.presenter2.BasePresenter;
 import startup.FeedbackSetup;
 import app.util.AppUtils;
 
-import views.BaseFileView;
+import app.view.BaseFileView;
 
 /**
  * Holds the attachment list, the chosen feedback type and the running send task. The view can be
@@ -110,7 +110,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
         task.extraInfo = subject;
         task.imagePaths = imagePaths;
         task.callback = taskCallback;
-        l_2.L(task, new Void[0]);
+        AsyncTaskRunner.execute(task, new Void[0]);
 
     }
 
@@ -202,7 +202,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
         task.extraInfo = this.subject;
         task.imagePaths = this.attachments;
         task.callback = this.taskCallback;
-        l_2.L(task, new Void[0]);
+        AsyncTaskRunner.execute(task, new Void[0]);
     }
 
     @Override

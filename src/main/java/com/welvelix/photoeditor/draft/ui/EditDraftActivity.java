@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedDispatcher;
 
 import tracking.EventTracker;
 
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 
 import callbacks.BackPressCallback;
 
@@ -30,7 +30,7 @@ import eventhub.EventHandler;
 import eventhub.EventHub;
 
 import events.DraftSavedEvent;
-import events.DraftSavingEvent;
+import app.event.banner.DraftSavingEvent;
 
 import app.task2.AsyncTaskRunner;
 

@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.ai.enhance.view;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,13 +21,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.GlideException;
 
-import loader.ImageLoadOptions;
 
-import log.Logger;
+import app.log2.Logger;
 
 import listener.LoadListener;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a before/after pair of bitmaps side by side, each scaled to fit the measured view and
@@ -191,7 +192,7 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .diskCacheStrategy(ImageLoadOptions.CACHE_STRATEGY)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(new LoadListener<Bitmap>() {
                     @Override
                     public boolean onResourceReady(Object resource) {
@@ -265,7 +266,7 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
 
     @Nullable
     public final Bitmap loadDrawableBitmap(int drawable) {
-        final Drawable drawableImage = ColorUtil.getDrawable(context, drawable);
+        final Drawable drawableImage = ContextCompat.getDrawable(context, drawable);
         if (drawableImage == null) {
             return null;
         }

@@ -17,14 +17,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.assets.DensityUtils;
-import app.index.ProgressFrameStyleable;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.elvalia.croppylib.R;
 
 import graphics.CompatVectorDrawable;
 
-import content.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal seek bar drawn on a canvas. In center mode progress runs from the middle of the
@@ -87,9 +86,9 @@ public class SeekBarView extends View {
         super(context, attrs, 0);
         if (attrs != null) {
             // Attributes are read by index, so each index must match the position of its attribute
-            // in ProgressFrameStyleable.attrGroupP. With null attrs every field keeps its Java
+            // in R.styleable.SeekBarView. With null attrs every field keeps its Java
             // default.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ProgressFrameStyleable.attrGroupP, 0, 0);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SeekBarView, 0, 0);
             progress = typedArray.getInteger(3, 0);
             maxProgress = typedArray.getInteger(1, 100);
             minProgress = typedArray.getInteger(2, 0);
@@ -130,7 +129,7 @@ public class SeekBarView extends View {
         // The bubble bitmap is built only here, so a bar created without showBubble never draws a
         // bubble, even after dragging sets the flag.
         if (showBubble) {
-            Drawable drawable = ColorUtil.getDrawable(getContext(), photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.ic_vector_seekbar_bubble);
+            Drawable drawable = ContextCompat.getDrawable(getContext(), photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.ic_vector_seekbar_bubble);
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -155,7 +154,7 @@ public class SeekBarView extends View {
 
             bubbleTextPaint = new TextPaint();
             bubbleTextPaint.setColor(getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.seekbar_bubble_text_color, null));
-            bubbleTextPaint.setTextSize(l_2.a(15f));
+            bubbleTextPaint.setTextSize(SizeUtils.dp2px(15f));
             bubbleTextPaint.setDither(true);
             bubbleTextPaint.setTypeface(Typeface.DEFAULT_BOLD);
             bubbleTextPaint.setAntiAlias(true);

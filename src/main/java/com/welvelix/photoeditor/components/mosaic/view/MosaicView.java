@@ -25,15 +25,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.assets.DensityUtils;
-import imaging.BitmapUtils;
+import app.image.BitmapUtils2;
 import app.mosaic.ui.ComparedVisibilityListener;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.components.graffiti.view.GraffitiContainerView;
 import com.welvelix.photoeditor.components.mosaic.data.MosaicDrawType;
 import com.welvelix.photoeditor.components.mosaic.data.MosaicType;
 
-import logging.Logger;
+import app.log2.Logger;
 
 import mosaic2.MosaicStroke;
 
@@ -316,17 +316,17 @@ public class MosaicView extends View {
 
             switch (drawType) {
                 case MOSAIC:
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) mosaicBrushSize / 5), circlePaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) mosaicBrushSize / 5), circlePaint);
 
                     cursorFillPaint.setColor(getResources().getColor(R.color.graffiti_paint_size, null));
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) mosaicBrushSize / 5), cursorFillPaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) mosaicBrushSize / 5), cursorFillPaint);
 
                     break;
                 case ERASER:
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) eraserSize / 5), circlePaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) eraserSize / 5), circlePaint);
 
                     cursorFillPaint.setColor(getResources().getColor(R.color.graffiti_paint_size, null));
-                    canvas.drawCircle(touchPoint.x, touchPoint.y, l_2.a((float) eraserSize / 5), cursorFillPaint);
+                    canvas.drawCircle(touchPoint.x, touchPoint.y, SizeUtils.dp2px((float) eraserSize / 5), cursorFillPaint);
 
                     break;
                 default:
@@ -493,7 +493,7 @@ public class MosaicView extends View {
         }
         // Mosaic bitmaps are built at the displayed size of realRect, not the view size. This
         // makes the shader offset centre them over the image.
-        Bitmap stretchedBitmap = BitmapUtils.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap stretchedBitmap = BitmapUtils2.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = stretchedBitmap.getWidth();
         int height = stretchedBitmap.getHeight();
         Bitmap pixelatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
@@ -524,7 +524,7 @@ public class MosaicView extends View {
         if (viewWidth <= 0 || viewHeight <= 0) {
             return null;
         }
-        Bitmap stretchedBitmap = BitmapUtils.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap stretchedBitmap = BitmapUtils2.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = stretchedBitmap.getWidth();
         int height = stretchedBitmap.getHeight();
         Bitmap pixelatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -570,7 +570,7 @@ public class MosaicView extends View {
         if (viewWidth <= 0 || viewHeight <= 0) {
             return null;
         }
-        Bitmap originalBitmap = BitmapUtils.stretchBitmap(this.originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap originalBitmap = BitmapUtils2.stretchBitmap(this.originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = originalBitmap.getWidth();
         int height = originalBitmap.getHeight();
         Bitmap pixelatedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -625,7 +625,7 @@ public class MosaicView extends View {
         if (originalBitmap == null) {
             return null;
         }
-        Bitmap stretchedBitmap = BitmapUtils.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
+        Bitmap stretchedBitmap = BitmapUtils2.stretchBitmap(originalBitmap, (int) realRect.width(), (int) realRect.height());
         int width = stretchedBitmap.getWidth();
         int height = stretchedBitmap.getHeight();
         int[] data = new int[width * height];

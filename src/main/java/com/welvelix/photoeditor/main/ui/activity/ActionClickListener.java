@@ -49,11 +49,11 @@ import app.adapter.KeywordTabAdapter;
 import adapter.PosterAdapter;
 import app.adapter.PosterCenterPagerAdapter;
 import app.adapter.PosterDetailDialog;
-import app.adapter.PosterDetailDialog.PosterDownloadCallback;
+import app.adapter.PosterDownloadCallback;
 import app.adapter.StoreBackgroundAdapter;
 import app.adapter.StoreContentListener;
 import app.adapter.StorePagerAdapter;
-import ads.AdManager;
+import ads.helper.AdManager;
 import asset.AssetItem;
 import app.backdrop.BackdropItem;
 import backdropui.ChangeBgGroupFragment.GroupFragmentItem;
@@ -63,7 +63,7 @@ import app.blur2.BlurAdapter;
 import app.background.VeldeTorFragment;
 import changebackground.ui.BackdropDownloadCallback;
 import changebg.ChangeBackgroundAdapter;
-import common.Logger;
+import app.log2.Logger;
 import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import core.AppComponents;
@@ -87,7 +87,7 @@ import app.callbacks.StickerMatchPredicate;
 import app.garvorio.GlideImageLoader;
 import listener.ActivityCallback;
 import meta.ItemMeta;
-import picker.PhotoAdapter;
+import editor.picker.PhotoSelectorAdapter;
 import poster.PosterEditHolder;
 import poster.PosterLauncher;
 import poster.PosterSelectionHolder;
@@ -95,17 +95,17 @@ import app.data.model.PosterData;
 import postertool.PosterToolAdapter;
 import poster.PosterToolBarView;
 import app.purchase.ProStatusChecker;
-import progress.DownloadCallback;
+import download.DownloadCallback;
 import resource.EmojiData;
 import app.assets.PathHelper;
 import app.assets.ResourceLists;
 import retrieve.ContinueRetrieveDialog;
 import runner.DelayedAction;
-import selection.PhotoSelection;
+import photo.select.PhotoSelector;
 import task.AdLoadedCallback;
 import editor.text.panel.GradientBgAdapter;
 import text.GradientItemListener;
-import editor.text.panel.TextToolView;
+import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 import util.CollectionUtils2;
 import vote.UnlockDialogFragment;
@@ -301,7 +301,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         PosterItem posterItem = posterDetailDialog.posterItem;
                         // The exit ad is preloaded first, so it may be ready by the time the check
                         // below decides whether to show it.
-                        AdManager.preloadAd("I_PosterCenterExit");
+                        AdManager.showInterstitial("I_PosterCenterExit");
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive()
                                 && RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true)) {
                             Context context = posterDetailDialog.getContext();
@@ -332,9 +332,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // AdLoadedCallback goes on to the edit. Pro users, or users for whom the
                         // ad is skipped, open the editor directly.
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive() &&
-                                !AdManager.shouldSkipAd(posterDetailDialog.getContext(), "I_PosterCenterExit")) {
+                                AdManager.canShowInterstitial(posterDetailDialog.getContext(), "I_PosterCenterExit")) {
                             AdLoadedCallback adCallback = new AdLoadedCallback(13, posterDetailDialog, posterItem);
-                            AdManager.showAd(posterDetailDialog.getActivity(), null, adCallback, "I_PosterCenterExit");
+                            AdManager.showWithLoading(posterDetailDialog.getActivity(), null, adCallback, "I_PosterCenterExit");
                         } else {
                             PosterLauncher.startEdit(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
                         }
@@ -829,14 +829,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // means a transparent background.
                     viewHolder_6.this$0.selectedPosition = -1;
                     GradientItemListener listener_7 = ((GradientItemListener) viewHolder_6.this$0.listener);
-                    TextToolView textToolView = listener_7.textToolView;
+                    EditorPanel textToolView = listener_7.textToolView;
                     if (textToolView.itemListener != null) {
-                        textToolView.clearTextBackground();
-                        TextToolView.TextItemListener itemListener = (textToolView.itemListener);
+                        textToolView.resetBackground();
+                        EditorPanel.TextItemListener itemListener = (textToolView.itemListener);
                         // Color 0 is fully transparent, so the text background is removed.
                         ColorDrawable colorDrawable = new ColorDrawable(0);
                         EditToolBarActivity.TextToolCallback callback = (EditToolBarActivity.TextToolCallback) itemListener;
-                        callback.onTextBackgroundChanged(colorDrawable, textToolView.layoutDirty, textToolView.textColor, textToolView.textAlpha, null);
+                        callback.onTextBackgroundChanged(colorDrawable, textToolView.bgReset, textToolView.textColor, textToolView.textAlpha, null);
 
                         EventTracker.getInstance().sendEvent("click_tool_text_bg_gradient_tran", EventTracker.ParamsBuilder.of("position"));
                     }
@@ -848,7 +848,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 22: {
 
-                TextToolView this_textToolView = (TextToolView) target;
+                EditorPanel this_textToolView = (EditorPanel) target;
                 // Each click flips the shadow; the panel and the callback follow the new value.
                 this_textToolView.shadowEnabled = !this_textToolView.shadowEnabled;
 
@@ -908,15 +908,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 25: {
 
-                PhotoAdapter.PhotoViewHolder bindHolder = (PhotoAdapter.PhotoViewHolder) target;
-                if (bindHolder.this$0.listener != null) {
+                PhotoSelectorAdapter.PhotoViewHolder bindHolder = (PhotoSelectorAdapter.PhotoViewHolder) target;
+                if (bindHolder.adapter.listener != null) {
                     // Header rows come before the photos, so their count is subtracted to get the
                     // photo index.
-                    int bgId = bindHolder.getBindingAdapterPosition() - bindHolder.this$0.headerItems.size();
+                    int bgId = bindHolder.getBindingAdapterPosition() - bindHolder.adapter.specialItems.size();
                     if (bgId >= 0) {
-                        PhotosSelectorActivity selectorActivity = (PhotosSelectorActivity) bindHolder.this$0.listener;
-                        if (bgId < selectorActivity.photos.size()) {
-                            Photo photo = selectorActivity.photos.get(bgId);
+                        PhotosSelectorActivity selectorActivity = (PhotosSelectorActivity) bindHolder.adapter.listener;
+                        if (bgId < selectorActivity.albumPhotos.size()) {
+                            Photo photo = selectorActivity.albumPhotos.get(bgId);
                             List<Photo> selectedPhotos = selectorActivity.selectedPhotos;
                             int selectedIndex = -1;
                             int index = 0;
@@ -930,9 +930,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             // Clicking only removes a photo that is already selected; unselected
                             // photos are left as they are.
                             if (selectedIndex >= 0) {
-                                PhotoSelection.removeAt(selectedIndex);
-                                selectorActivity.refreshPhotos();
-                                selectorActivity.onSelectionChanged(PhotoSelection.selectedPhotos);
+                                PhotoSelector.removeSelectedPhoto(selectedIndex);
+                                selectorActivity.refreshPhotoViews();
+                                selectorActivity.setSelectedPhotos(PhotoSelector.selectedPhotos);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.View;
 
-import core.Logger;
+import app.log2.Logger;
 
 /**
  * Mode 0 goes back. Every other mode opens the ratio panel.
@@ -21,12 +21,12 @@ public final class ChangeBackgroundClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                Logger logger = ChangeBackgroundActivity.logger;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 activity.onBackPressed();
                 break;
             }
             default: {
-                Logger logger = ChangeBackgroundActivity.logger;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 activity.showRatioPanel();
                 break;
             }

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import ads.AdManager;
+import ads.helper.AdManager;
 import tracking.EventTracker;
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 import cache.BitmapCache;
 import com.velvotra.core.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,8 +32,8 @@ import com.welvelix.ucrop.view.GestureCropImageView;
 import com.welvelix.ucrop.view.OverlayView;
 import com.welvelix.ucrop.view.UCropView;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import cropcallback.BitmapCropCallback;
 import cropmodel.CropParameters;
 import cropmodel.ImageState;
@@ -42,7 +42,7 @@ import croptask.BitmapLoadTask;
 import cropview.ImageLoadCallback;
 import cropview.TransformImageView;
 import app.purchase.ProStatusChecker;
-import util.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -93,13 +93,13 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         setContentView(R.layout.activity_correction);
 
         Window window = this.getWindow();
-        window.setStatusBarColor(ColorUtil.getColor(this, R.color.edit_normal_fragment_bg_color));
-        @ColorInt int statusBarColor = ColorUtil.getColor(CorrectionActivity.this, R.color.edit_normal_fragment_bg_color);
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.edit_normal_fragment_bg_color));
+        @ColorInt int statusBarColor = ContextCompat.getColor(CorrectionActivity.this, R.color.edit_normal_fragment_bg_color);
 
-        com.blankj.utilcode.util.c_2.b(window, statusBarColor);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(window, statusBarColor);
         AppType appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
-        com.blankj.utilcode.util.c_2.e(appType != AppType.PhotoArt, CorrectionActivity.this);
-        com.blankj.utilcode.util.c_2.c(appType != AppType.PhotoArt, CorrectionActivity.this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(CorrectionActivity.this, appType != AppType.PhotoArt);
+        com.blankj.utilcode.util.BarUtils.setNavBarLightMode(CorrectionActivity.this, appType != AppType.PhotoArt);
 
         findViewById(R.id.crop_left_cancel).setOnClickListener(this);
         findViewById(R.id.crop_right_save).setOnClickListener(this);
@@ -448,7 +448,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
     public final void onBackPressed() {
         // The interstitial is prepared before the pro check so it can be shown without delay when
         // allowed. Pro users always exit directly.
-        AdManager.prepareInterstitial("I_CloseEditFunction");
+        AdManager.showInterstitial("I_CloseEditFunction");
         EventTracker.getInstance().trackEvent("CLK_ExitFit", null);
 
         if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
@@ -456,8 +456,8 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         } else {
             // When an ad is shown, finishing is deferred to its completion callback, so the
             // activity closes only after the ad.
-            if (AdManager.shouldShowInterstitial(AppContextHolder.appContext, "I_CloseEditFunction")) {
-                AdManager.showInterstitial(CorrectionActivity.this, null,
+            if (AdManager.canShowInterstitial(AppContextHolder.appContext, "I_CloseEditFunction")) {
+                AdManager.showWithLoading(CorrectionActivity.this, null,
                         () -> finishWithAnimation(false), "I_CloseEditFunction");
             } else {
                 finishWithAnimation(false);
@@ -475,14 +475,14 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         } else if (id == R.id.crop_right_save) {
             // Saving follows the same gate as exiting: pro users save at once, and others save
             // after the interstitial when one is due.
-            AdManager.prepareInterstitial("I_ApplyAIFunction");
+            AdManager.showInterstitial("I_ApplyAIFunction");
 
             if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
                 saveCroppedImage();
 
             } else {
-                if (AdManager.shouldShowInterstitial(AppContextHolder.appContext, "I_ApplyAIFunction")) {
-                    AdManager.showInterstitial(CorrectionActivity.this, null,
+                if (AdManager.canShowInterstitial(AppContextHolder.appContext, "I_ApplyAIFunction")) {
+                    AdManager.showWithLoading(CorrectionActivity.this, null,
                             () -> saveCroppedImage(), "I_ApplyAIFunction");
                 } else {
                     saveCroppedImage();

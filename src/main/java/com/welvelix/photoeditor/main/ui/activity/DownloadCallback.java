@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import app.task2.AsyncTaskRunner;
-import download.ImageDownloadCallback;
+import app.net.DownloadCallback;
 import tasks.TaskRunnable2;
 
 /**
@@ -24,7 +24,7 @@ public final class DownloadCallback implements ImageDownloadCallback {
 
     @Override
     public final void onFailure(final OkHttpException e) {
-        com.blankj.utilcode.util.p_2.d(new TaskRunnable2(4, this, e));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new TaskRunnable2(4, this, e));
     }
 
     @Override

@@ -131,16 +131,16 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleDataBean;
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 
-import ads.InterstitialAdHelper;
-import ads.InterstitialSceneTracker;
+import ads.helper.AdManager;
+import ads.helper.PromotionAdManager;
 import tracking.EventTracker;
 import appinfo.AppUtils;
 import app.task2.AsyncTaskRunner;
 import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
-import collectionutil.CollectionUtils;
-import common.AppContextHolder;
-import common.Logger;
+import util.CollectionUtils2;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import config.FeatureConfig;
 import config.LaunchStats;
 import delayed.DelayedSaveResultRunnable;
@@ -160,8 +160,8 @@ import app.event.banner.BackgroundStateEvent;
 import event.CustomerStickerUpdateEvent;
 import event.FinishEditEvent;
 import event.StickerDownloadStateEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import filter.FilterAdapter;
 import filtercontrol.FilterController;
 import app.filter.FilterEditState;
@@ -184,7 +184,7 @@ import resource.BackgroundDownloadFailureListener;
 import resource.BackgroundDownloadSuccessListener;
 import resource.FileDownloader;
 import resource.FilterRawImageDownloadListener;
-import resource.NamedThreadFactory;
+import app.api.NamedThreadFactory;
 import resource.ResourceDownloader;
 import resource.StickerDownloadFailureListener;
 import resource.StickerDownloadSuccessListener;
@@ -277,9 +277,9 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public int saveCount;
     public LayoutData layoutData;
     public MaterialData materialData;
-    public com.velvotra.core.b_2.f_2 bannerAdPresenter;
+    public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public MaterialData extraMaterialData;
-    public InterstitialSceneTracker adTracker;
+    public PromotionAdManager adTracker;
     public PosterData posterData;
     public PlainData plainData;
     public ThreadPoolExecutor executor;
@@ -379,16 +379,16 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             @Override
             public final void onMoreFunSelected(SaveResultMoreFunType type) {
                 EditToolBarActivity.LOG.debug("onTaskResultMoreFun ===> ");
-                InterstitialAdHelper.trackScene("I_EditResultDone");
+                AdManager.showInterstitial("I_EditResultDone");
                 EditToolBarActivity<P> host = EditToolBarActivity.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
                     EditToolBarActivity.handleMoreFunResult(host, type);
                 } else {
-                    host.adTracker.onAdRequested("I_EditResultDone");
+                    host.adTracker.trackTriggerAds("I_EditResultDone");
                     // The flag is set right after asking to show the ad, so a second action during
                     // the same result page proceeds without an ad.
-                    if (!host.adShownForResult && InterstitialAdHelper.isAdReady(host, "I_EditResultDone")) {
-                        InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
+                    if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
+                        AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
                                 EditToolBarActivity.handleMoreFunResult(EditToolBarActivity.this, type);
@@ -396,12 +396,12 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarActivity.this.adTracker.onAdShowed("I_EditResultDone");
+                                EditToolBarActivity.this.adTracker.trackShowSuccess("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
-                        host.adTracker.onAdSkipped("I_EditResultDone", host.adShownForResult);
+                        host.adTracker.tryShowAds("I_EditResultDone", host.adShownForResult);
                         EditToolBarActivity.handleMoreFunResult(host, type);
                     }
                 }
@@ -414,15 +414,15 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             }
 
             public final void onDoneExit() {
-                InterstitialAdHelper.trackScene("I_EditResultDone");
+                AdManager.showInterstitial("I_EditResultDone");
                 EditToolBarActivity.LOG.debug("onTaskResultDoneExit ===> ");
                 EditToolBarActivity<P> host = EditToolBarActivity.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
                     EditToolBarActivity.returnToMainActivity(host);
                 } else {
-                    host.adTracker.onAdRequested("I_EditResultDone");
-                    if (!host.adShownForResult && InterstitialAdHelper.isAdReady(host, "I_EditResultDone")) {
-                        InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
+                    host.adTracker.trackTriggerAds("I_EditResultDone");
+                    if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
+                        AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
                                 EditToolBarActivity.returnToMainActivity(EditToolBarActivity.this);
@@ -430,12 +430,12 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarActivity.this.adTracker.onAdShowed("I_EditResultDone");
+                                EditToolBarActivity.this.adTracker.trackShowSuccess("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
-                        host.adTracker.onAdSkipped("I_EditResultDone", host.adShownForResult);
+                        host.adTracker.tryShowAds("I_EditResultDone", host.adShownForResult);
                         EditToolBarActivity.returnToMainActivity(host);
                     }
                 }
@@ -444,7 +444,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             @Override
             public final void onClose() {
                 EditToolBarActivity.LOG.debug("onTaskResultBackExit ===> ");
-                InterstitialAdHelper.trackScene("I_EditResultBack");
+                AdManager.showInterstitial("I_EditResultBack");
                 EditToolBarActivity<P> host = EditToolBarActivity.this;
                 // Leaving the result page by back resets the ad scene and the per-result ad flag
                 // before the fragment is removed.
@@ -452,9 +452,9 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                 if (ProStatusChecker.getInstance(host).isProActive()) {
                     FragmentUtils.removeFragment(host, "PhotoSaveResultFragment");
                 } else {
-                    host.adTracker.onAdRequested("I_EditResultBack");
-                    if (!host.adShownForResult && InterstitialAdHelper.isAdReady(host, "I_EditResultBack")) {
-                        InterstitialAdHelper.showAd(host, null, new InterstitialAdHelper.AdCallback() {
+                    host.adTracker.trackTriggerAds("I_EditResultBack");
+                    if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultBack")) {
+                        AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
                             public final void onAdClosed(boolean shown) {
                                 FragmentUtils.removeFragment(EditToolBarActivity.this, "PhotoSaveResultFragment");
@@ -462,12 +462,12 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarActivity.this.adTracker.onAdShowed("I_EditResultBack");
+                                EditToolBarActivity.this.adTracker.trackShowSuccess("I_EditResultBack");
                             }
                         }, "I_EditResultBack");
                         host.adShownForResult = true;
                     } else {
-                        host.adTracker.onAdSkipped("I_EditResultBack", host.adShownForResult);
+                        host.adTracker.tryShowAds("I_EditResultBack", host.adShownForResult);
                         FragmentUtils.removeFragment(host, "PhotoSaveResultFragment");
                     }
                 }
@@ -487,7 +487,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         String json = com.blankj.utilcode.util.e_2.a(file);
         if (!TextUtils.isEmpty(json)) {
             List list = (List) new Gson().fromJson(json, new CustomStickerListTypeToken().getType());
-            if (CollectionUtils.isNotEmpty(list)) {
+            if (CollectionUtils2.isNotEmpty(list)) {
                 host.stickerViewModel.customStickerTrees.k(new ArrayList<>(list));
             }
         }
@@ -883,7 +883,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                 loadingView.setVisibility(0);
             }
         }
-        InterstitialAdHelper.trackScene(isFirstEnter ? "I_EditLoading" : "I_EditInsideLoading");
+        AdManager.showInterstitial(isFirstEnter ? "I_EditLoading" : "I_EditInsideLoading");
         ThreadPoolExecutor executor = this.executor;
         if (executor != null) {
             executor.execute(new fx_2(this, 25));
@@ -902,11 +902,11 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
      */
     public void onExitScene() {
         adShownForResult = false;
-        InterstitialSceneTracker tracker = this.adTracker;
+        PromotionAdManager tracker = this.adTracker;
         tracker.getClass();
-        InterstitialSceneTracker.LOG.debug("==> onExitScene");
+        PromotionAdManager.logger.debug("==> onExitScene");
         tracker.inScene = false;
-        this.adTracker.refreshScene();
+        this.adTracker.onEnterScene();
     }
 
     public void onRefreshEdit() {}
@@ -1377,7 +1377,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                     bannerLayout.setVisibility(0);
                 }
                 if (bannerAdPresenter == null) {
-                    bannerAdPresenter = com.velvotra.core.b_2.d().m(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
+                    bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
                 }
             }
         }
@@ -1391,7 +1391,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         PhotoCanvasView container = editRootView.floatImageContainer;
         if (container != null) {
             List<FloatImageItemView> floatImageViewList = container.getFloatImageViewList();
-            if (!CollectionUtils.isEmpty(floatImageViewList)) {
+            if (!CollectionUtils2.isEmpty(floatImageViewList)) {
                 Iterator<FloatImageItemView> iterator = floatImageViewList.iterator();
                 while (iterator.hasNext()) {
                     View view = iterator.next();
@@ -1868,7 +1868,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         } else if (-1 == resultCode && intent != null) {
             List parcelableArrayListExtra = intent.getParcelableArrayListExtra("request_photo_list");
             if (parcelableArrayListExtra != null && !parcelableArrayListExtra.isEmpty()
-                    && !CollectionUtils.isEmpty(parcelableArrayListExtra)) {
+                    && !CollectionUtils2.isEmpty(parcelableArrayListExtra)) {
                 ThreadPoolExecutor executor = this.executor;
                 if (executor != null) {
                     executor.execute(new AddPhotosTask(10, this, parcelableArrayListExtra));
@@ -1900,7 +1900,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         initViews();
         appType = ApplicationDelegateManager.instance.appConfig.appTypeConfig.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
-        (this.adTracker = new InterstitialSceneTracker(this, "I_Edit")).refreshScene();
+        (this.adTracker = new PromotionAdManager(this, "I_Edit")).onEnterScene();
         // Single worker thread with an unbounded queue, so tasks submitted to executor run one at
         // a time in submission order; the idle thread times out after three seconds.
         executor = new ThreadPoolExecutor(1, 1, 3L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new NamedThreadFactory(1));
@@ -1968,7 +1968,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         mainHandler.removeCallbacksAndMessages(null);
         filterStates.clear();
         bitmapStates.clear();
-        com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+        com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
         if (bannerAdPresenter != null) {
             bannerAdPresenter.destroy();
         }
@@ -1986,10 +1986,10 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         }
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
-            if (!CollectionUtils.isEmpty(editRootView.bitmapStickerList)) {
+            if (!CollectionUtils2.isEmpty(editRootView.bitmapStickerList)) {
                 editRootView.bitmapStickerList.clear();
             }
-            if (!CollectionUtils.isEmpty(editRootView.textStickerList)) {
+            if (!CollectionUtils2.isEmpty(editRootView.textStickerList)) {
                 editRootView.textStickerList.clear();
             }
             editRootView.removeAllViews();
@@ -2010,7 +2010,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     @Override
     public void onPause() {
         super.onPause();
-        com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+        com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
         if (bannerAdPresenter != null) {
             bannerAdPresenter.pause();
         }
@@ -2026,7 +2026,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             }
             view.setVisibility(8);
         } else {
-            com.velvotra.core.b_2.f_2 bannerAdPresenter = this.bannerAdPresenter;
+            com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter = this.bannerAdPresenter;
             if (bannerAdPresenter != null) {
                 bannerAdPresenter.resume();
             }

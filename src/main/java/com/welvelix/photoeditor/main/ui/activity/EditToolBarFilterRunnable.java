@@ -4,7 +4,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 
 import events.FilterSelectEvent;
 import app.filter.FilterEditState;
-import util.CollectionUtils;
+import util.CollectionUtils2;
 
 /**
  * Both branches run the same steps. Only the empty check differs: a null-tolerant utility here,
@@ -30,13 +30,13 @@ public final class EditToolBarFilterRunnable implements Runnable {
                 this.activity.initFilterViews();
                 // The views are already set up at this point. Only the default-filter event is
                 // skipped when there are no states.
-                if (CollectionUtils.isEmpty(this.activity.bitmapStates)) {
+                if (CollectionUtils2.isEmpty(this.activity.bitmapStates)) {
                     return;
                 }
                 final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.bitmapStates.get(0)).filterData.getDefaultFilterItemInfo();
                 // Announces the default filter of the first adjust state, so the panel starts on
                 // that filter.
-                ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterSelectEvent(false, defaultFilterItemInfo));
                 return;
             }
             case 0: {
@@ -49,7 +49,7 @@ public final class EditToolBarFilterRunnable implements Runnable {
                     return;
                 }
                 final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.bitmapStates.get(0)).filterData.getDefaultFilterItemInfo();
-                ay.b_2.b().f(new FilterSelectEvent(false, defaultFilterItemInfo));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterSelectEvent(false, defaultFilterItemInfo));
                 return;
             }
         }

@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
 import java.util.function.Predicate;
 
 import border.BorderItem;
-import logging.Logger;
+import app.log2.Logger;
 
 /**
  * Tests whether an item's id equals target: kind 0 checks border items, 1 checks layouts, any
@@ -28,7 +28,7 @@ public final class IdMatchPredicate implements Predicate {
         switch (kind) {
             case 0:
                 BorderItem item = (BorderItem) o;
-                Logger logger = ChangeBackgroundActivity.LOGGER;
+                Logger logger = ChangeBackgroundActivity.LOG;
                 // equals is called on the item's id, so a null id throws.
                 return item.id.equals(target);
             case 1:

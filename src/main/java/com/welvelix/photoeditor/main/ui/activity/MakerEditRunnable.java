@@ -3,8 +3,8 @@ package com.welvelix.photoeditor.main.ui.activity;
 import android.graphics.drawable.Drawable;
 
 import background.BackgroundDrawableState;
-import events.EventBus;
-import log.Logger;
+import org.greenrobot.eventbus.EventBus;
+import app.log2.Logger;
 
 /**
  * Action 0 marks the content as ready; any other value refreshes the edit views and toolbar.

@@ -8,11 +8,11 @@ import com.welvelix.photoeditor.layout.LayoutPreviewView;
 import com.welvelix.photoeditor.layout.irregular.IrregularLayout;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import config.AppInfo;
+import app.global.AppInfo;
 import ads.max.DispatchCallback;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import layouteditor.LayoutModelItem;
-import log.Logger;
+import app.log2.Logger;
 import app.api.MaterialTracker;
 import app.data.model.ItemStats;
 import panel.LayoutPanelController;
@@ -34,12 +34,12 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         EditToolBarActivity activity = this.activity;
         activity.layoutData.layout = layout;
         // A locked layout is still applied; the lock handler only runs when locks are shown.
-        if (AppInfo.shouldShowLock() && layout.isLocked()) {
+        if (AppInfo.isResourceFreeTrialEnabled() && layout.isLocked()) {
             activity.onLockedItemSelected();
         }
         // The layout source must hold a MakerLayoutActivity, or the cast throws.
         MakerLayoutActivity layoutActivity = (MakerLayoutActivity) this.layoutSource.source;
-        Logger logger = MakerLayoutActivity.LOGGER;
+        Logger logger = MakerLayoutActivity.LOG;
         layoutActivity.currentLayout = layout;
         layoutActivity.layoutView.setLayoutLayout(layout);
         boolean isIrregularLayout = layout instanceof IrregularLayout;
@@ -55,7 +55,7 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         }
 
         String layoutId = "NA";
-        MakerLayoutActivity.LOGGER.debug("==> start load photos from change layout listener");
+        MakerLayoutActivity.LOG.debug("==> start load photos from change layout listener");
         // Photos are loaded again after the new layout is set so they fit its pieces.
         layoutActivity.loadPhotos();
         if (isIrregularLayout) {

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import adapter.WebPromotionFeatureAdapter;
-import base.BaseActivity;
+import ui.base2.BaseActivity;
 import client.HttpClientProvider;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import config.AppConfig;
 import contract.StartForResultContract;
 import photo.saveresult.EmailConfirmFragment;
@@ -151,10 +151,10 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.blankj.utilcode.util.c_2.e(ApplicationDelegateManager.instance.delegate.appInfo.appType != AppType.PhotoArt, this);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.delegate.appInfo.appType != AppType.PhotoArt);
         int color = this.getResources().getColor(R.color.color_edit_bg, null);
-        com.blankj.utilcode.util.c_2.d(this, color);
-        com.blankj.utilcode.util.c_2.b(this.getWindow(), color);
+        com.blankj.utilcode.util.BarUtils.setNavBarColor(this, color);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this.getWindow(), color);
         // Pro users may always take screenshots; for others, only the "enable_screenshot" flag
         // lifts the block.
         if (!ProStatusChecker.getInstance(this).isPro()) {
@@ -174,7 +174,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         SpannableString spannable = new SpannableString("https:// webapp.example");
         final StyleSpan styleSpan = new StyleSpan(Typeface.BOLD);
         // Highlight the host part that follows the 9-character scheme prefix
-        spannable.setSpan(new ForegroundColorSpan(ColorUtil.getColor(this, R.color.main_color)), 9, spannable.length(), 17);
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.main_color)), 9, spannable.length(), 17);
         // Size is 30 in dip units, because the second argument is true.
         spannable.setSpan(new AbsoluteSizeSpan(30, true), 9, spannable.length(), 17);
         spannable.setSpan(styleSpan, 9, spannable.length(), 17);

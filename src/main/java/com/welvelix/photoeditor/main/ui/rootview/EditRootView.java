@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.main.ui.rootview;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -49,7 +51,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
 
-import me.CollectionUtils2;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -175,20 +177,20 @@ public class EditRootView extends RelativeLayout {
 
             final int stickerTargetSize = rootView.getStickerTargetSize();
 
-            bitmap = com.bumptech.glide.c_2.g(AppContextHolder.context)
-                    .g()
-                    .T(path)
-                    .u(Priority.HIGH)
-                    .r(stickerTargetSize, stickerTargetSize)
-                    .A()
-                    .W().get();
+            bitmap = Glide.with(AppContextHolder.context)
+                    .asBitmap()
+                    .load(path)
+                    .priority(Priority.HIGH)
+                    .override(stickerTargetSize, stickerTargetSize)
+                    .skipMemoryCache(true)
+                    .submit().get();
 
         } catch (ExecutionException | InterruptedException e) {
             String message = String.format(Locale.getDefault(), "==> add local bitmap error,error message:%s", e.getMessage());
             LOG.debug(message);
         }
 
-        com.blankj.utilcode.util.p_2.d(new StickerAddRunnable(
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new StickerAddRunnable(
             rootView,
             bitmap,
             context,
@@ -206,20 +208,20 @@ public class EditRootView extends RelativeLayout {
 
             final int stickerTargetSize = rootView.getStickerTargetSize();
 
-            bitmap = com.bumptech.glide.c_2.g(AppContextHolder.context)
-                    .g()
-                    .S(stickerResourceId)
-                    .u(Priority.HIGH)
-                    .r(stickerTargetSize, stickerTargetSize)
-                    .A()
-                    .W().get();
+            bitmap = Glide.with(AppContextHolder.context)
+                    .asBitmap()
+                    .load(stickerResourceId)
+                    .priority(Priority.HIGH)
+                    .override(stickerTargetSize, stickerTargetSize)
+                    .skipMemoryCache(true)
+                    .submit().get();
 
         } catch (ExecutionException | InterruptedException e) {
             String message = String.format(Locale.getDefault(), "==> add local bitmap error,error message:%s", e.getMessage());
             LOG.debug(message);
         }
 
-        com.blankj.utilcode.util.p_2.d(new StickerLayerRunnable(rootView, bitmap, context, stickerResourceId, parent, callback));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new StickerLayerRunnable(rootView, bitmap, context, stickerResourceId, parent, callback));
     }
 
     /**

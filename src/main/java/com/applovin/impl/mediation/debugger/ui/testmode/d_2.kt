@@ -12,7 +12,7 @@ import ailimit.AiFunctionLimitDialogFragment
 
 import tracking.EventTracker
 
-import colorpicker.ColorAdapter
+import editor.adapters.ColorAdapter
 import colorpicker.ColorPickerPanel
 
 import com.applovin.mediation.nativeAds.MaxNativeAd
@@ -43,7 +43,7 @@ import commentdialog.CommentClickListener
 
 import commentlist.CommentListAdapter
 
-import common.AppContextHolder
+import app.log2.AppContextHolder
 
 import cutoutlimit.CutoutLimitDialogFragment
 import cutoutlimit.CutoutSaveLimitDialogFragment

@@ -25,14 +25,14 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewMod
 import java.util.List;
 import java.util.Locale;
 
-import common.AppContextHolder;
-import common.Logger;
+import app.log2.AppContextHolder;
+import app.log2.Logger;
 import graphics.CheckerboardDrawable;
 import app.dialog3.ClickAction;
 import app.dialog3.ViewClickHandler;
-import imageloader.GlideRequests;
-import imageloader.RoundedCornersTransform;
-import images.BitmapUtils;
+import app.mivenor.ImageRequestBuilder;
+import app.mivenor.RoundedCornersTransform;
+import app.image.BitmapUtils2;
 import app.dialog.ViewClickListener;
 import app.assets.BackgroundData2;
 import app.assets.DensityUtils;
@@ -158,7 +158,7 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
         // Keeps the last bound header holder, so a recycled header replaces the reference.
         if (holder instanceof SolidHeaderViewHolder) {
             currentHeaderHolder = (SolidHeaderViewHolder) holder;
-            BitmapUtils.setImageResourceSafe(currentHeaderHolder.binding.ivSolidHead, R.drawable.ic_vector_bg_solid_palette);
+            BitmapUtils2.setImageResourceSafe(currentHeaderHolder.binding.ivSolidHead, R.drawable.ic_vector_bg_solid_palette);
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder h = (ContentViewHolder) holder;
             // Shift past the picker and header: adapter position 2 is drawables[0].
@@ -179,42 +179,42 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
                 h.borderLine.setBackground(drawable1);
 
                 if (Locale.getDefault().getLanguage().equals(Locale.forLanguageTag("ar").getLanguage())) {
-                    roundedCornersTransform.setCorners(false, true, false, true);
+                    roundedCornersTransform.setRoundedCorners(false, true, false, true);
                 } else {
-                    roundedCornersTransform.setCorners(true, false, true, false);
+                    roundedCornersTransform.setRoundedCorners(true, false, true, false);
                 }
-                ((GlideRequests) Glide.d(application).f(application))
-                        .y(drawable)
-                        .B(roundedCornersTransform)
-                        .h0(h.previewImage.getDrawable())
-                        .e0(R.drawable.ic_vector_placeholder)
-                        .L(h.previewImage);
+                ((ImageRequestBuilder) Glide.with(application))
+                        .load(drawable)
+                        .transform(roundedCornersTransform)
+                        .placeholder(h.previewImage.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .into(h.previewImage);
             } else if (dataPosition == drawables.size() - 1) {
                 h.borderLine.setVisibility(View.VISIBLE);
                 Drawable drawable1 = application.getDrawable(R.drawable.shape_color_border_item_round_rect_right);
                 h.borderLine.setBackground(drawable1);
                 if (Locale.getDefault().getLanguage().equals(Locale.forLanguageTag("ar").getLanguage())) {
-                    roundedCornersTransform.setCorners(true, false, true, false);
+                    roundedCornersTransform.setRoundedCorners(true, false, true, false);
                 } else {
-                    roundedCornersTransform.setCorners(false, true, false, true);
+                    roundedCornersTransform.setRoundedCorners(false, true, false, true);
                 }
-                ((GlideRequests) Glide.d(application).f(application))
-                        .y(drawable)
-                        .B(roundedCornersTransform)
-                        .h0(h.previewImage.getDrawable())
-                        .e0(R.drawable.ic_vector_placeholder)
-                        .L(h.previewImage);
+                ((ImageRequestBuilder) Glide.with(application))
+                        .load(drawable)
+                        .transform(roundedCornersTransform)
+                        .placeholder(h.previewImage.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .into(h.previewImage);
             } else {
                 h.borderLine.setVisibility(View.VISIBLE);
                 Drawable drawable1 = application.getDrawable(R.drawable.shape_color_border_item_rect);
                 h.borderLine.setBackground(drawable1);
-                roundedCornersTransform.setCorners(false, false, false, false);
-                ((GlideRequests) Glide.d(application).f(application))
-                        .y(drawable)
-                        .B(roundedCornersTransform)
-                        .h0(h.previewImage.getDrawable())
-                        .e0(R.drawable.ic_vector_placeholder)
-                        .L(h.previewImage);
+                roundedCornersTransform.setRoundedCorners(false, false, false, false);
+                ((ImageRequestBuilder) Glide.with(application))
+                        .load(drawable)
+                        .transform(roundedCornersTransform)
+                        .placeholder(h.previewImage.getDrawable())
+                        .error(R.drawable.ic_vector_placeholder)
+                        .into(h.previewImage);
             }
 
             // Compared against the adapter position, not dataPosition.

@@ -15,22 +15,22 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 
 import java.util.ArrayList;
 
-import k5.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.assets.DensityUtils;
 
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 
-import app.image.BitmapUtils;
+import app.image.BitmapUtils2;
 
 import app.dialog3.HolderClickListener;
 import app.dialog3.ShowMoreLayoutsClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import s5.RequestOptions;
 
-import vm.ImageLoader;
+import app.mivenor.ImageLoader2;
 
 /**
  * Rows are: 0 header, 1 online image, then one row per bitmap. Bitmap i is shown at adapter
@@ -74,10 +74,10 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof HeaderViewHolder) {
             HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-            BitmapUtils.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_bg_blurry_header);
+            BitmapUtils2.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_bg_blurry_header);
         } else if (holder instanceof OnlineImageViewHolder) {
             OnlineImageViewHolder imageViewHolder = (OnlineImageViewHolder) holder;
-            BitmapUtils.setImageResourceSafe(imageViewHolder.b, R.drawable.ic_search);
+            BitmapUtils2.setImageResourceSafe(imageViewHolder.b, R.drawable.ic_search);
             imageViewHolder.c.setVisibility(View.VISIBLE);
         } else if (holder instanceof ContentViewHolder) {
             ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
@@ -91,7 +91,7 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
                 return;
             }
 
-            ImageLoader.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.b);
+            ImageLoader2.with(application).load(bitmap).placeholder(R.drawable.ic_vector_placeholder_filter).apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(4F)))).into(contentViewHolder.b);
             // selectedIndex holds an adapter position, not a list index.
             if (position == selectedIndex) {
                 contentViewHolder.c.setVisibility(View.VISIBLE);

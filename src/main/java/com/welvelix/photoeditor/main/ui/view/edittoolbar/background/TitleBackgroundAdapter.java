@@ -14,25 +14,25 @@ import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
 import java.util.List;
 
-import k5.k_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.listener.ClickDispatcher;
 
-import li.AppContextHolder;
+import app.log2.AppContextHolder;
 
 import app.adapter.ItemClickDispatcher;
 
-import app.image.BitmapUtils;
+import app.image.BitmapUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.api.ApiClient;
 
-import s5.RequestOptions;
 
-import vm.ImageLoader;
+import app.mivenor.ImageLoader2;
 
-import z0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Positions 0 and 1 are fixed header tabs, color and blurry. Group i is shown at position i + 2.
@@ -106,7 +106,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
                     headerViewHolder.b.setImageResource(R.drawable.ic_background_title_color);
                     break;
                 case 1:
-                    BitmapUtils.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_background_title_blurry);
+                    BitmapUtils2.setImageResourceSafe(headerViewHolder.b, R.drawable.ic_vector_background_title_blurry);
                     break;
                 default:
                     break;
@@ -130,7 +130,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
             }
 
             String iconUrl = ApiClient.buildUrl(groups.get(position - 2).getBaseUrl(), groups.get(position - 2).getUrlSmallThumb());
-            ImageLoader.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new k_2())).into(contentViewHolder.b);
+            ImageLoader2.with(application).load(iconUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(contentViewHolder.b);
 
             if (position == selectedIndex) {
                 contentViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(application, R.color.color_edit_toolbar_bg));
@@ -166,7 +166,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
         if (holder instanceof TitleContentViewHolder) {
             TitleContentViewHolder titleContentViewHolder = (TitleContentViewHolder) holder;
             if (titleContentViewHolder.b != null) {
-                ImageLoader.with(AppContextHolder.application).clear(titleContentViewHolder.b);
+                ImageLoader2.with(AppContextHolder.application).clear(titleContentViewHolder.b);
             }
         }
     }

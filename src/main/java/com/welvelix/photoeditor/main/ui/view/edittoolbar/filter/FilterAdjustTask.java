@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.adjust.bean.AdjustData;
 import com.welvelix.photoeditor.draft.bean.draft.BaseFilterDraftInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterAdjustInfo;
 
@@ -26,13 +26,13 @@ import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import utils.CollectionUtils;
+import util.CollectionUtils2;
 
 /**
  * Background task that applies the chosen filter plus the adjust values to every image, then
  * writes results back to host state and the draft.
  */
-public final class FilterAdjustTask extends ThreadUtils.b_2 {
+public final class FilterAdjustTask extends ThreadUtils.SimpleTask {
     public final FilterModelItem modelItem;
     public final int progress;
     public AdjustItemData adjustItem;
@@ -43,7 +43,7 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public Object a() throws Throwable {
+    public Object doInBackground() throws Throwable {
         List<FilterEditState> states = FilterModelItem.getAdjustProcessedDataOf(modelItem);
         // Needs at least one state and a valid adjust index; otherwise null is returned and the UI
         // step does nothing.
@@ -123,10 +123,10 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
     }
 
     @Override 
-    public void b(Object result) {
+    public void onSuccess(Object result) {
         // Null from the background step is treated as empty, so nothing is updated.
         List<Bitmap> results = (List<Bitmap>) result;
-        if (!CollectionUtils.isEmpty(results)) {
+        if (!CollectionUtils2.isEmpty(results)) {
             if (null != adjustItem) {
                 int value = adjustItem.value;
                 if (value > 0) {
@@ -140,8 +140,8 @@ public final class FilterAdjustTask extends ThreadUtils.b_2 {
 
             FilterModelItem.AllItemListener allItemListener = modelItem.allItemListener;
             List<AdjustItemData> adjustItems = modelItem.adjustItems;
-            AdHostActivity host = ((EditToolBarCallback) allItemListener).activity;
-            if (!CollectionUtils.isEmpty(host.filterEditStates)) {
+            EditToolBarActivity host = ((EditToolBarCallback) allItemListener).activity;
+            if (!CollectionUtils2.isEmpty(host.filterEditStates)) {
                 // Host states are matched to results by index, so both lists must be in the same
                 // order and the host list at least as long as the results.
                 for (int i = 0; i < results.size(); i++) {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.assets.PathHelper;
 
-import li.Logger;
+import app.log2.Logger;
 
 import filter.FilterCategory;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import tm.RawResourceReader;
+import app.global.RawResourceReader;
 
 public final class FilterInfoUtils {
 

@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvelix.photoeditor.main.ui.activity.AdHostActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
@@ -41,9 +41,9 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
                     // activity, matching the current apply type.
                     if (modelItem.applyType == FilterModelItem.FilterBitmapType.SINGLE) {
                         if (null != modelItem.singleItemListener) {
-                            androidx.fragment.app.m_2 fragment = ((AdjustFilterListener) modelItem.singleItemListener).fragmentManager;
-                            if (fragment instanceof AdHostActivity) {
-                                ((AdHostActivity) fragment).requestFilterDownload(filterName, result, downloadCallback);
+                            androidx.fragment.app.FragmentActivity fragment = ((AdjustFilterListener) modelItem.singleItemListener).fragmentManager;
+                            if (fragment instanceof EditToolBarActivity) {
+                                ((EditToolBarActivity) fragment).requestFilterDownload(filterName, result, downloadCallback);
                             }
                         }
                     } else {
