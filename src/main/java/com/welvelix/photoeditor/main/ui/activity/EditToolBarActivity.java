@@ -390,7 +390,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                     if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
                         AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
-                            public final void onAdClosed(boolean shown) {
+                            public final void onResult(boolean shown) {
                                 EditToolBarActivity.handleMoreFunResult(EditToolBarActivity.this, type);
                             }
 
@@ -424,7 +424,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                     if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
                         AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
-                            public final void onAdClosed(boolean shown) {
+                            public final void onResult(boolean shown) {
                                 EditToolBarActivity.returnToMainActivity(EditToolBarActivity.this);
                             }
 
@@ -456,7 +456,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                     if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultBack")) {
                         AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
-                            public final void onAdClosed(boolean shown) {
+                            public final void onResult(boolean shown) {
                                 FragmentUtils.removeFragment(EditToolBarActivity.this, "PhotoSaveResultFragment");
                             }
 
@@ -905,7 +905,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         PromotionAdManager tracker = this.adTracker;
         tracker.getClass();
         PromotionAdManager.logger.debug("==> onExitScene");
-        tracker.inScene = false;
+        tracker.entered = false;
         this.adTracker.onEnterScene();
     }
 
