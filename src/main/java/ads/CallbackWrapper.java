@@ -289,10 +289,10 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
         // When checkState is set, the bitmap is applied only if the shared edit state is not
         // blocked; otherwise it is always applied.
         if (!checkState) {
-            makerEditActivity.applyBitmapToItem(bitmap, MainItemType.MAGIC_BG);
+            makerEditActivity.applyEditedBitmap(bitmap, MainItemType.MAGIC_BG);
             makerEditActivity.refreshLayout();
         } else if (!EditStateHolder.getInstance().blocked) {
-            makerEditActivity.applyBitmapToItem(bitmap, MainItemType.MAGIC_BG);
+            makerEditActivity.applyEditedBitmap(bitmap, MainItemType.MAGIC_BG);
             makerEditActivity.refreshLayout();
         }
     }

@@ -1053,7 +1053,7 @@ public final class FloatImageItemView extends View {
                             boolean assetPackReady = l1_2.u();
                             EditToolBarActivity activity = callback.activity;
                             if (!assetPackReady && !ProStatusChecker.getInstance(activity.getContext()).isPro()) {
-                                ArrayList<ResourceInfo> proResources = activity.getUsedProResources(false);
+                                ArrayList<ResourceInfo> proResources = activity.collectResources(false);
                                 if (!proResources.isEmpty()) {
                                     Iterator<ResourceInfo> iterator = proResources.iterator();
                                     while (iterator.hasNext()) {
@@ -1065,25 +1065,25 @@ public final class FloatImageItemView extends View {
                                         }
                                     }
                                     if (!proResources.isEmpty()) {
-                                        activity.updateProState();
+                                        activity.onVipRefresh();
                                     } else {
-                                        activity.updateProState();
+                                        activity.onVipRefresh();
                                         activity.hideProResourceTip();
                                         v0_2.f(EventBus.getDefault());
                                     }
                                 } else {
-                                    activity.updateProState();
+                                    activity.onVipRefresh();
                                     activity.hideProResourceTip();
                                     v0_2.f(EventBus.getDefault());
                                 }
                             } else {
-                                activity.updateProState();
+                                activity.onVipRefresh();
                                 activity.hideProResourceTip();
                                 v0_2.f(EventBus.getDefault());
                             }
-                            activity.updateMainItemState(MainItemType.FLOAT_PHOTO, false);
-                            activity.floatPhotoSelected = false;
-                            activity.selectedFloatPhotoIndex = -1;
+                            activity.addOrUpdateItemType(MainItemType.FLOAT_PHOTO, false);
+                            activity.floatImageMode = false;
+                            activity.pendingFloatIndex = -1;
                         }
                         container.selectedIndex = -1;
                         EventTracker.getInstance().sendEvent("CLK_DeleteAddedPhoto", null);

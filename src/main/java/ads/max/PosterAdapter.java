@@ -130,7 +130,7 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
     public void onResult(Bitmap bitmap, boolean b) {
         MakerEditActivity context = (MakerEditActivity)this.target;
         Logger log = MakerEditActivity.LOG;
-        context.applyBitmap(bitmap, MainItemType.MAGIC_BG);
+        context.applyEditedBitmap(bitmap, MainItemType.MAGIC_BG);
     }
 
     @Override

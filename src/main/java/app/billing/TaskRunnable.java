@@ -271,7 +271,7 @@ public final class TaskRunnable implements Runnable {
                 Bitmap bitmap5 = (Bitmap) this.argument;
                 Logger logger4 = MakerEditActivity.LOG;
                 makerEditActivity.getClass();
-                makerEditActivity.onBitmapEdited(bitmap5, MainItemType.CROP);
+                makerEditActivity.applyEditedBitmap(bitmap5, MainItemType.CROP);
                 return;
             case 10:
                 MakerEditActivity makerEditActivity2 = (MakerEditActivity) this.target;

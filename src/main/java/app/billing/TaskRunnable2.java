@@ -60,7 +60,7 @@ public final class TaskRunnable2 implements Runnable {
 				cropActivity.getClass();
 				if (localBitmap != null) {
 					MainItemType itemType = MainItemType.CROP;
-					cropActivity.handleEditedBitmap(localBitmap, itemType);
+					cropActivity.applyEditedBitmap(localBitmap, itemType);
 				}
 				return;
 			}

@@ -302,11 +302,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("CLK_UseSticker", params);
                 StickerToolBarListener sl = (StickerToolBarListener) modelItem.stickerItemListener;
                 EditToolBarActivity ahactivity = sl.activity;
-                ahactivity.currentStickerGroup = group;
+                ahactivity.stickerItemGroup = group;
                 // A locked group in pro-banner mode shows the banner but still applies the
                 // sticker.
                 if (AppInfo.isResourceFreeTrialEnabled() && group.isLocked()) {
-                    ahactivity.showProLicenseBanner();
+                    ahactivity.showProDialog();
                 }
                 EditRootView editRootView2 = ahactivity.editRootView;
                 Context context = ahactivity.getContext();
@@ -320,10 +320,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the sticker is loaded and added to the root view off the main thread
                 AsyncTaskRunner.EXECUTOR.execute(
                         new com.applovin.impl.mediation.i_2(editRootView2, absolutePath, context, stickerType, strGuid, editRootView3, stickerReadyListener));
-                MaterialTracker.getInstance().trackMaterial(ahactivity.getEditTypeName(), "sticker", group.getGuid(), file.getName());
+                MaterialTracker.getInstance().trackMaterial(ahactivity.getSourceName(), "sticker", group.getGuid(), file.getName());
                 // Switching to the sticker item happens right after the load is queued, without
                 // waiting for it to finish.
-                ahactivity.switchToMainItem(MainItemType.STICKER);
+                ahactivity.addItemType(MainItemType.STICKER);
             }
         }
     }

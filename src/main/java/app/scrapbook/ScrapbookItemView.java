@@ -894,16 +894,16 @@ public final class ScrapbookItemView extends View {
                             int index = listener.index;
 
                             EditToolBarActivity activity = selectionImpl.activity;
-                            if (activity.photoList != null && !activity.photoList.isEmpty()) {
+                            if (activity.photos != null && !activity.photos.isEmpty()) {
                                 // photoList is indexed by the item's index, so this relies on that
                                 // index still matching its photo's position.
-                                Photo photo = activity.photoList.get(index);
+                                Photo photo = activity.photos.get(index);
                                 if (photo != null) {
                                     photo.removed = true;
                                     photo.selected = false;
                                     bt.PhotoSelectionManager.selectedPhotos.remove(photo);
                                 }
-                                List<ScrapbookItemView> itemViews = activity.scrapbookView.getScrapbookItemViewList();
+                                List<ScrapbookItemView> itemViews = activity.scrapbookLayout.getScrapbookItemViewList();
                                 if (!itemViews.isEmpty()) {
                                     int count = itemViews.size();
                                     ScrapbookStyleToolBar bar = activity.styleToolBar;
@@ -912,7 +912,7 @@ public final class ScrapbookItemView extends View {
                                     }
                                 }
 
-                                activity.onPhotoRemoved();
+                                activity.refreshEditView();
                                 (new Handler()).post(new com.smaato.sdk.core.openmeasurement.c_2(selectionImpl, 23));
 
                             }

@@ -485,12 +485,12 @@ public final class TaskRunnable implements Runnable {
                 Logger logger2 = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
                 EditToolBarActivity.LOG.debug("===> replacePhoto");
-                adHostActivity.replaceBitmap(bitmap, AdjustType.REPLACE);
+                adHostActivity.onAdjustBitmap(bitmap, AdjustType.REPLACE);
                 adHostActivity.exitEditToolBar();
                 // The default filter event is posted only when there are edit items and a current
                 // index is set; -1 means nothing is selected.
-                if (!adHostActivity.editItems.isEmpty() && adHostActivity.currentIndex != -1) {
-                    FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.editStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
+                if (!adHostActivity.bitmapStates.isEmpty() && adHostActivity.currentIndex != -1) {
+                    FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.bitmapStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
                     EventHub.getDefault().post(new FilterSelectedEvent(false, defaultFilterItemInfo));
                     return;
                 }

@@ -285,7 +285,7 @@ public final class PermissionActionRunnable implements Runnable {
                 Logger logger4 = EditToolBarActivity.LOG;
                 // The drawable is built but not used; the backdrop refresh reads its own state.
                 new BitmapDrawable(adHostActivity.getResources(), bitmap2);
-                adHostActivity.refreshBackdrop();
+                adHostActivity.refreshEditView();
                 EditToolBarActivity.LOG.debug("===> replaceBackdrop");
                 return;
             case 9:

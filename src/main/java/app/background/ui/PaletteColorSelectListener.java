@@ -28,7 +28,7 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
             // Assumes the listener is a ToolBarCallback; any other type throws ClassCastException.
             EditToolBarActivity.ToolBarCallback c = (EditToolBarActivity.ToolBarCallback) l;
             EditToolBarActivity a = c.activity;
-            a.currentBackgroundItem = null;
+            a.gradientBackground = null;
             BackgroundData data = a.backgroundData;
             // Clears group and palette index so the state holds a plain palette color, not a
             // resource item.
@@ -37,7 +37,7 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
             data.resourceType = BackgroundData.ResourceType.PALETTE;
             data.itemIndex = 0;
             // Pushes the same data object back so observers see the change.
-            a.viewModel.backgroundState.setValue(data);
+            a.gradientViewModel.background.setValue(data);
             BackgroundType type = BackgroundType.NONE;
             ColorDrawable bg = new ColorDrawable(color);
             c.setBackground(type, bg);

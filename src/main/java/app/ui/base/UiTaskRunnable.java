@@ -33,7 +33,7 @@ import app.util.ForegroundServiceStarter;
 import photobitmap.PhotoBitmapLoader;
 import mask.MaskHelper;
 import maskresult.MaskResultRunnable;
-import photo.PhotoItem;
+import app.filter.FilterEditState;
 import runnable.ActivityRunnable;
 import photo.saveresult.PhotoSaveResultFragment;
 import permission.actions.UiRunnable;
@@ -190,31 +190,31 @@ public final class UiTaskRunnable implements Runnable {
                 EditToolBarActivity host = (EditToolBarActivity) target;
                 MainItemType type = (MainItemType) payload;
                 if (type == MainItemType.POSTER) {
-                    host.setupPhotos();
-                    host.updateViews();
-                    View loadingView = host.loadingView;
+                    host.onPreviewReady();
+                    host.refreshEditView();
+                    View loadingView = host.posterLoadingView;
                     if (loadingView != null) {
                         loadingView.setVisibility(View.GONE);
                     }
                 } else {
-                    String s = "==> runOnUiThread,fileCount:" + host.fileCount;
+                    String s = "==> runOnUiThread,fileCount:" + host.photoCount;
                     EditToolBarActivity.LOG.debug(s);
-                    if (host.fileCount > 0) {
-                        host.setupPhotos();
-                        host.updateViews();
+                    if (host.photoCount > 0) {
+                        host.onPreviewReady();
+                        host.refreshEditView();
                         // ScrapbookEvent is posted only before the host is initialized and only
                         // for SCRAPBOOK.
                         if (!host.isInitialized) {
                             if (type == MainItemType.SCRAPBOOK) {
                                 EventBus.getDefault().post(new ScrapbookEvent());
                             }
-                            int size = host.photoItems.size();
+                            int size = host.bitmapStates.size();
                             if (RemoteConfig.getInstance().getBoolean("app_EditNeedAnalyzeImage", false) && size > 0) {
                                 // The first photo is read for analysis, which does nothing further here.
-                                Bitmap firstBitmap = ((PhotoItem) host.photoItems.get(0)).bitmap;
+                                Bitmap firstBitmap = ((FilterEditState) host.bitmapStates.get(0)).bitmap;
                             }
                         }
-                        View contentView = host.contentView;
+                        View contentView = host.rootLayout;
                         if (contentView != null) {
                             contentView.getViewTreeObserver().addOnGlobalLayoutListener(host.globalLayoutListener);
                         }
@@ -222,7 +222,7 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 if (type != MainItemType.EDIT) {
                     // -1 is 0xFFFFFFFF, opaque white; EDIT keeps its existing background.
-                    host.editContainer.setCustomBackgroundDrawable(new ColorDrawable(-1));
+                    host.editContainerView.setCustomBackgroundDrawable(new ColorDrawable(-1));
                 }
                 break;
             }
@@ -232,8 +232,8 @@ public final class UiTaskRunnable implements Runnable {
                 EditToolBarActivity host = (EditToolBarActivity) target;
                 List<?> list = (List<?>) payload;
                 for (Bitmap bitmap : (List<Bitmap>) list) {
-                    host.applyBlurBackground(bitmap);
-                    host.selectedBackgroundItem = null;
+                    host.setBackgroundBitmap(bitmap);
+                    host.gradientBackground = null;
                     BackgroundData data = host.backgroundData;
                     data.source = null;
                     data.selectedIndex = -1;
@@ -247,7 +247,7 @@ public final class UiTaskRunnable implements Runnable {
                 EditToolBarActivity.SaveResultListener whose_outerActivity = (EditToolBarActivity.SaveResultListener) target;
                 String payloadStr = (String) payload;
                 EditToolBarActivity host = whose_outerActivity.this$0;
-                host.savedFilePath = payloadStr;
+                host.savedResultPath = payloadStr;
                 host.isSaving = false;
                 PhotoSaveResultFragment resultFragment = host.saveResultFragment;
                 if (resultFragment != null) {

@@ -44,15 +44,15 @@ public final class TextAlphaSeekListener implements OnSeekChangeListener {
             EditToolBarActivity activity = ((TextToolCallback) itemListener).activity;
             // In poster mode the alpha goes to the current poster text item; otherwise it goes to
             // the current sticker. When neither exists, only the panel keeps the value.
-            if (activity.getMainItemType() == MainItemType.POSTER && activity.posterMode) {
-                TextPosterItem currentTextItemView = activity.posterContainer.getCurrentTextItemView();
+            if (activity.getMainItemType() == MainItemType.POSTER && activity.isPosterEditing) {
+                TextPosterItem currentTextItemView = activity.posterView.getCurrentTextItemView();
                 if (currentTextItemView != null) {
                     currentTextItemView.textBgAlpha = bgAlphaValue;
                     currentTextItemView.updateTransform();
 
                 }
             } else {
-                TextSticker currTextSticker = activity.stickerView.getCurrTextSticker();
+                TextSticker currTextSticker = activity.editRootView.getCurrTextSticker();
                 if (currTextSticker != null) {
                     currTextSticker.textBgAlpha = bgAlphaValue;
                     currTextSticker.updateAll();

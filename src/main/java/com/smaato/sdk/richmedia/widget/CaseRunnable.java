@@ -126,7 +126,7 @@ public final class CaseRunnable implements Runnable {
             case 16: { EditToolBarActivity.ToolBarCallback toolBarCallback = (EditToolBarActivity.ToolBarCallback) payload; EditToolBarActivity adHostActivity = toolBarCallback.activity; adHostActivity.toolBar.setVisibility(4); adHostActivity.toolBar.clearState(); return; }
             // Skips the refresh once the activity is destroyed, because this may run after
             // teardown.
-            case 17: { EditToolBarActivity adHostActivity = (EditToolBarActivity) payload; Logger logger = EditToolBarActivity.LOG; if (adHostActivity.isDestroyed()) return; adHostActivity.refreshState(); return; }
+            case 17: { EditToolBarActivity adHostActivity = (EditToolBarActivity) payload; Logger logger = EditToolBarActivity.LOG; if (adHostActivity.isDestroyed()) return; adHostActivity.refreshEditState(); return; }
             case 18: { MakerLayoutActivity.MakerLayoutAddPhotoCallback makerLayoutAddPhotoCallback = (MakerLayoutActivity.MakerLayoutAddPhotoCallback) payload; makerLayoutAddPhotoCallback.activity.refreshLayout(); return; }
             // Restores each photo's matrices pairwise, up to the shorter of the two lists; for
             // example, 4 views and 3 photos restore 3. Null matrices or null stored values are

@@ -2418,13 +2418,23 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
         frameContainer.setLayoutParams(params);
     }
 
+    /** The tip offering a reward for the pro resources in use goes away. */
+    public final void hideProResourceTip() {
+        isRewardTipShown = false;
+        if (rewardVipTip != null) {
+            rewardVipTip.setVisibility(View.GONE);
+        }
+    }
+
+    /** The edit background becomes bitmap (a photo or a blurred copy of one). */
+    public final void setBackgroundBitmap(Bitmap bitmap) {
+        editRootView.setCustomBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
+    }
+
     /** Pro state changed: pro users lose the reward tip and the bottom banner. */
     public void onVipRefresh() {
         if (ProStatusChecker.getInstance(this).isProActive()) {
-            isRewardTipShown = false;
-            if (rewardVipTip != null) {
-                rewardVipTip.setVisibility(View.GONE);
-            }
+            hideProResourceTip();
         }
         showBottomBanner();
         refreshToolBar();

@@ -39,6 +39,6 @@ public final class MelsaLioListener2 implements MelsaLioFragment.MelsaLioCallbac
         if (isNotEdited) {
             UiUtils.showToast(activity1, activity1.getString(R.string.tv_motion_no_object_tip));
         }
-        activity1.exitFunction(MainItemType.DOUBLE_EXPOSE, false);
+        activity1.closeEditPanel(MainItemType.DOUBLE_EXPOSE, false);
     }
 }

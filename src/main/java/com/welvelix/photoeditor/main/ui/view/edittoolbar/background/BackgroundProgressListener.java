@@ -39,7 +39,7 @@ public final class BackgroundProgressListener implements ProgressButton.Download
         itemListener.item.downloadProgressButton.setProgress(1.0F);
         // Without an item listener, no download is started at all.
         if (itemListener.item.backgroundItemListener != null) {
-            ((ToolBarCallback) itemListener.item.backgroundItemListener).activity.downloadBackgroundGroup(group, position, itemListener.item.downloadListener);
+            ((ToolBarCallback) itemListener.item.backgroundItemListener).activity.downloadBackground(group, position, itemListener.item.downloadListener);
         }
     }
 

@@ -141,23 +141,23 @@ public final class FilterAdjustTask extends ThreadUtils.SimpleTask {
             FilterModelItem.AllItemListener allItemListener = modelItem.allItemListener;
             List<AdjustItemData> adjustItems = modelItem.adjustItems;
             EditToolBarActivity host = ((EditToolBarCallback) allItemListener).activity;
-            if (!CollectionUtils2.isEmpty(host.filterEditStates)) {
+            if (!CollectionUtils2.isEmpty(host.bitmapStates)) {
                 // Host states are matched to results by index, so both lists must be in the same
                 // order and the host list at least as long as the results.
                 for (int i = 0; i < results.size(); i++) {
-                    FilterEditState editState = (FilterEditState) host.filterEditStates.get(i);
+                    FilterEditState editState = (FilterEditState) host.bitmapStates.get(i);
                     editState.bitmap = results.get(i);
                     editState.adjustData.updateAdjustData(adjustItems);
                     Bitmap result1 = results.get(i);
                     ((EditToolBarCallback) allItemListener).updateBitmap(i, result1);
                 }
 
-                host.updateMainItem(MainItemType.FILTER_ADJUST);
-                host.handler.postDelayed(new com.smaato.sdk.core.openmeasurement.c_2((EditToolBarCallback) allItemListener, 21), 500);
+                host.addItemType(MainItemType.FILTER_ADJUST);
+                host.mainHandler.postDelayed(new com.smaato.sdk.core.openmeasurement.c_2((EditToolBarCallback) allItemListener, 21), 500);
                 DraftProject project = host.draftSession;
                 if (null != project) {
                     BaseFilterDraftInfo draftInfo = project.getOrCreateGlobalFilterInfo();
-                    FilterEditState state = (FilterEditState) host.filterEditStates.get(0);
+                    FilterEditState state = (FilterEditState) host.bitmapStates.get(0);
                     AdjustData adjustData = state.adjustData;
                     // The draft takes a new AdjustData built from the first image's values, so all
                     // images share one global adjustment.

@@ -61,11 +61,11 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             EditToolBarActivity activity = toolBarListener.activity;
             // Recorded on the activity before the download so later callbacks can find which group
             // is in progress.
-            activity.currentStickerGroup = group;
+            activity.stickerItemGroup = group;
             if (group.isLocked()) {
                 EventTracker.getInstance().sendEvent("click_tool_sticker_download_pro", EventTracker.Params.of(group.getGuid()));
                 if (AppInfo.isResourceFreeTrialEnabled()) {
-                    activity.showUnlockPrompt();
+                    activity.showProDialog();
                 }
             }
             MaterialDownloader.getInstance();
