@@ -192,7 +192,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                         editToolBarActivity.stickerDownloadIndex = selectedIndex;
                         editToolBarActivity.downloadCallback = downloadListener;
                         editToolBarActivity.rewardedResourceType = RewardedResourceType.STICKER_REWARD_VIDEO_DOWNLOAD;
-                        editToolBarActivity.showRewardedAd("unlock_tool_sticker", stickerItemGroup.getGuid());
+                        editToolBarActivity.showRewardVideoAd("unlock_tool_sticker", stickerItemGroup.getGuid());
                     }
                     return;
                 }

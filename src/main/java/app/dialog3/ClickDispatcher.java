@@ -383,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The reward type is set before the dialog is shown, so the reward result can
                     // be matched to the sticker-close action.
                     asActivity.rewardedResourceType = RewardedResourceType.STICKER_CLOSE;
-                    asActivity.showRewardedAd("unlock_tool_sticker", "");
+                    asActivity.showRewardVideoAd("unlock_tool_sticker", "");
                     EventTracker.getInstance().trackEvent("CLK_ExitEditSticker", null);
                     return;
                 }

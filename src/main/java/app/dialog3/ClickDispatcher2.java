@@ -222,7 +222,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         activity.backgroundDownloadIndex = selectedGroupIdx;
                         activity.downloadCallback = downloadLstnr;
                         activity.rewardedResourceType = RewardedResourceType.BACKGROUND_REWARD_VIDEO_DOWNLOAD;
-                        activity.showRewardedAd("unlock_tool_background", bg.getGuid());
+                        activity.showRewardVideoAd("unlock_tool_background", bg.getGuid());
                     }
                 }
                 return;

@@ -123,7 +123,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The reward type is set before the unlock starts so that the result of the
                     // rewarded flow is credited to the gradient background.
                     editToolBarActivity.rewardedResourceType = RewardedResourceType.BACKGROUND_GRADIENT_REWARD_VIDEO_USED;
-                    editToolBarActivity.showRewardedAd("unlock_tool_background", editToolBarActivity.gradientBackground.getId());
+                    editToolBarActivity.showRewardVideoAd("unlock_tool_background", editToolBarActivity.gradientBackground.getId());
                 }
                 // dismissAllowingStateLoss avoids an IllegalStateException when the click lands
                 // after the host has saved its state.

@@ -211,7 +211,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     @Override public final void onConfirm() {
         final EditToolBarActivity activity = (EditToolBarActivity) target;
         activity.rewardedResourceType = RewardedResourceType.FILTER_SINGLE_REWARD_VIDEO;
-        activity.showRewardedAd("unlock_tool_filter", activity.pendingFilterItem.getId());
+        activity.showRewardVideoAd("unlock_tool_filter", activity.pendingFilterItem.getId());
     }
 
     /**

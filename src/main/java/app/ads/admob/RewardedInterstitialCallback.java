@@ -52,7 +52,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
             final RewardAdFailListener listener = (RewardAdFailListener) this.resultListener;
             listener.getClass();
             EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
-            listener.activity.onRewardedAdEarned();
+            listener.activity.onRewardCompleted();
             final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
             if (!listeners.isEmpty()) {
                 final Iterator<AdsManager.AdEventListener> iterator = listeners.iterator();

@@ -482,7 +482,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (activity instanceof EditToolBarActivity) {
                             EditToolBarActivity host = (EditToolBarActivity) activity;
                             host.rewardedResourceType = RewardedResourceType.REMOVE_WATERMARK_RESULT;
-                            host.showRewardedAd("remove_watermark_result", null);
+                            host.showRewardVideoAd("remove_watermark_result", null);
                         }
                     } else {
                         CollectionUtils2.openProPageFromActivity(activity, "save_page_remove_watermark");

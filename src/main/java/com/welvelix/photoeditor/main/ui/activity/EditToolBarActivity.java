@@ -227,7 +227,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
+public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         implements SubscribeSuccessDialogFragment.SubscribeListener, StickerViewModel.StickerListener {
     public static final Logger LOG = Logger.getLogger(EditToolBarActivity.class);
     public int editAreaWidth;
@@ -954,7 +954,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public void onToolBarReset() {}
 
     @Override
-    public final String getRewardedAdScene() {
+    public final String getRewardSource() {
         return "R_UnlockResource";
     }
 
@@ -1047,7 +1047,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     @Override
-    public final void onRewardedAdEarned() {
+    public final void onRewardCompleted() {
         switch (rewardedResourceType) {
             case FRAME_REWARD_VIDEO:
                 {
@@ -1316,7 +1316,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     }
 
     @Override
-    public final void onRewardedAdFailed() {
+    public final void onRewardAdUnavailable() {
         // Maps reward types by enum ordinal, so reordering RewardedResourceType changes which
         // failure event is sent; listed ordinals fall through to the generic event and the rest
         // send their own event or none.
@@ -1482,7 +1482,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
                     // The reward type is set before the dialog so a later reward callback is
                     // handled as the save-with-locked-resources case.
                     rewardedResourceType = RewardedResourceType.CONTAINS_VIP_RESOURCE;
-                    showUnlockResourceDialog(new ArrayList<>(requiredResources));
+                    showRewardVideoAd("contains_vip_resource", "NA");
                 }
             } else {
                 saveResultBitmap();
@@ -1637,7 +1637,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
      */
     public final void addItemType(MainItemType type) {
         String name = type.getItemTypeName().toLowerCase();
-        ArrayList holders = this.items;
+        ArrayList holders = this.itemTypeHolders;
         if (!holders.stream().anyMatch(new ItemTypeMatchPredicate(name, 2))) {
             holders.add(new ItemTypeHolder(type));
         } else {
@@ -1927,7 +1927,6 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
             }
         });
         stickerViewModel.stickerEvent.observe(this, new StickerEventObserver(this, 0));
-        initRewardHelper();
         // Double-checked creation of the shared ad controller so concurrent first callers end up
         // with one instance.
         if (EditPageAdController.instance == null) {
@@ -2043,7 +2042,7 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
 
     public final void addOrUpdateItemType(MainItemType type, boolean flag) {
         String name = type.getItemTypeName().toLowerCase();
-        ArrayList holders = this.items;
+        ArrayList holders = this.itemTypeHolders;
         ItemTypeHolder holder = (ItemTypeHolder) holders.stream().filter(new ItemTypeNamePredicate(name, 3)).findFirst().orElse(null);
         if (holder != null) {
             holder.getClass();
@@ -2274,6 +2273,10 @@ public abstract class EditToolBarActivity<P> extends AnalyzeBaseActivity
     public boolean isPosterEditing;
     /** A float photo's adjust panel is open. */
     public boolean isAdjusting;
+    /** A rewarded interstitial was shown for the current unlock. */
+    public boolean isRewardedShown;
+    /** Main items edited in this session, for drafts and analytics. */
+    public final ArrayList itemTypeHolders = new ArrayList<>();
 
 
     // ---- State and tool bar items the screens share ----
