@@ -123,7 +123,7 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
     @Override
     public final void onCancel() {
         final EditToolBarActivity host = (MakerPosterActivity)this.target;
-        host.bottomPanel.dismiss();
+        host.closeTopToolBar();
     }
 
     @Override

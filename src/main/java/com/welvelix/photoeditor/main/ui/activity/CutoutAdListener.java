@@ -1,9 +1,18 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.view.View;
+
+import com.velvotra.core.AdsManager;
+import com.welmero.photoeditor.databinding.ActivityCutoutBinding;
+
 import ads.helper.AdManager;
 import reward.RewardCallback;
 
-public final class CutoutAdListener implements AdManager.AdCloseCallback, RewardCallback {
+/**
+ * The cutout screen's ad listener: a closed ad and a reward are recorded on the activity, and when
+ * its banner shows, the banner container is revealed and the pro placeholder removed from it.
+ */
+public final class CutoutAdListener implements AdManager.AdCloseCallback, RewardCallback, AdsManager.BannerAdListener {
 
     public final CutoutActivity activity;
 
@@ -21,5 +30,13 @@ public final class CutoutAdListener implements AdManager.AdCloseCallback, Reward
     public void onReward(String description) {
         // Any reward callback counts as a success, whatever the description.
         activity.handleRewardResult(true);
+    }
+
+    @Override
+    public final void onAdShowed() {
+        this.activity.binding.adsBottomCardContainer.setVisibility(View.VISIBLE);
+        ActivityCutoutBinding activityCutoutBinding = this.activity.binding;
+        // Removing the placeholder leaves the space to the ad.
+        activityCutoutBinding.adsBottomCardContainer.removeView(activityCutoutBinding.bottomBannerProPlaceView.getRoot());
     }
 }

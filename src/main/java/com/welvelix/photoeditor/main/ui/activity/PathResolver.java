@@ -22,6 +22,6 @@ public final class PathResolver implements Function
     public final Object apply(final Object o) {
         final List list = (List)o;
         // selectedIndex must lie inside the list, or get throws.
-        return new File(this.directory, (String)list.get(this.host.layoutConfig.selectedIndex)).getAbsolutePath();
+        return new File(this.directory, (String)list.get(this.host.backgroundData.itemIndex)).getAbsolutePath();
     }
 }
