@@ -1955,6 +1955,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             task.listener = new FontThumbCacheListener(this);
             AsyncTaskRunner.execute(task, new Void[0]);
         }
+        // The photos (or the draft) named by the intent load on the executor made above.
+        initData(getIntent());
     }
 
     /**
