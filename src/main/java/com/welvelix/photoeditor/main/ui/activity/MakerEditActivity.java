@@ -76,6 +76,12 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         resultBitmap = getCurrentBitmap();
     }
 
+    /** Called once the photos are loaded (EditToolBarFilterRunnable). */
+    @Override
+    public void initFilterViews() {
+        onContentReady();
+    }
+
     /** The photos are loaded: the current one shows and the tool bar follows its state. */
     public void onContentReady() {
         if (currentIndex == -1 && !bitmapStates.isEmpty()) {
