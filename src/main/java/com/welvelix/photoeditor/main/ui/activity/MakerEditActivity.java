@@ -15,6 +15,7 @@ import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import ratio.RatioInfo;
 
@@ -63,12 +64,24 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         return MainItemType.EDIT;
     }
 
-    /** The photo gets its edit item view in the editor's frame container. */
+    /**
+     * The photo gets its edit item view in the editor's frame container, and the tool bar its
+     * tools: filter, adjust, text (the font panel), sticker, background, frame and graffiti.
+     */
     @Override
     public void initSubViews() {
         editItemView = new EditItemView(this);
         frameContainer.addView(editItemView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
+        fontPanel = createTextItem(new TextToolCallback(this));
+        toolBarItems.add(new EditToolBarItem<>(createFilterItem(null)));
+        toolBarItems.add(new EditToolBarItem<>(createAdjustView(AdjustAdapter.AdjustTheme.EDIT, new AdjustListener(this))));
+        toolBarItems.add(new EditToolBarItem<>(fontPanel));
+        toolBarItems.add(new EditToolBarItem<>(createStickerItem(new StickerToolBarListener(this))));
+        toolBarItems.add(new EditToolBarItem<>(createBackgroundItem(new ToolBarCallback(this))));
+        toolBarItems.add(new EditToolBarItem<>(createFrameItem()));
+        toolBarItems.add(new EditToolBarItem<>(createGraffitiView()));
+        updateToolBarItems(-1, toolBarItems);
     }
 
     @Override
