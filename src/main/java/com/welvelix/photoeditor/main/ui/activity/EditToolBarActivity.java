@@ -18,7 +18,6 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 
 import app.frame.view.FrameView;
 import editor.text.panel.EditorPanel;
-import editor.text.panel.TextToolView;
 import geometry.ContainerSize;
 import ratio.RatioToolBar;
 import ui.border.BorderProgressCallback;
@@ -2236,7 +2235,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public RewardVipTip rewardVipTip;
     public EditToolBarAdapter toolBarAdapter;
     public WatermarkView watermarkView;
-    public TextToolView textEditPanel;
 
     // ---- Tool bar and save state ----
     public int textMenuHeight;

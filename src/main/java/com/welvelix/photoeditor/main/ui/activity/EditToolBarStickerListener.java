@@ -72,21 +72,21 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     // the panel.
                     if (Objects.equals(activity.textSticker, sticker)) {
                         if (item.subToolBar != null) {
-                            activity.textEditPanel.bindTextSticker((TextSticker) sticker);
+                            activity.selectedText.bindTextSticker((TextSticker) sticker);
                             activity.editTextSticker(sticker);
                         }
                     } else {
-                        activity.textEditPanel.bindTextSticker((TextSticker) sticker);
+                        activity.selectedText.bindTextSticker((TextSticker) sticker);
                     }
                     activity.textSticker = (TextSticker) sticker;
                 }
 
                 // Syncs the panel's direction, alignment and scale controls to the current
                 // sticker; textEditPanel may still be null here.
-                if (activity.textSticker != null && activity.textEditPanel != null) {
-                    activity.textEditPanel.setTextDirectionType(activity.textSticker.getTextArrangeType());
-                    activity.textEditPanel.setTextAlignType(activity.textSticker.getTextAlign());
-                    activity.textEditPanel.setTextStickerScale(activity.textSticker.getTextScaleValue());
+                if (activity.textSticker != null && activity.selectedText != null) {
+                    activity.selectedText.setTextDirectionType(activity.textSticker.getTextArrangeType());
+                    activity.selectedText.setTextAlignType(activity.textSticker.getTextAlign());
+                    activity.selectedText.setTextStickerScale(activity.textSticker.getTextScaleValue());
                 }
                 break;
             case BITMAP:
@@ -152,10 +152,10 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 }
 
                 activity.switchEditMode(EditMode.EDIT_TEXT);
-                if (activity.textEditPanel != null) {
+                if (activity.selectedText != null) {
                     // Posted with zero delay so the panel action runs after the mode switch has
                     // been processed.
-                    new Handler().postDelayed(new com.smaato.sdk.richmedia.widget.j_2(activity.textEditPanel, 24), 0);
+                    new Handler().postDelayed(new com.smaato.sdk.richmedia.widget.j_2(activity.selectedText, 24), 0);
                 }
 
                 break;
@@ -203,10 +203,10 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 // Clears the current text sticker and resets the panel to its first tab before the
                 // toolbar closes.
                 activity.textSticker = null;
-                if (activity.textEditPanel != null) {
-                    activity.textEditPanel.resetState();
-                    activity.textEditPanel.setIsNeedRespondClicks(true);
-                    activity.textEditPanel.tabBar.select(0, true);
+                if (activity.selectedText != null) {
+                    activity.selectedText.resetState();
+                    activity.selectedText.setIsNeedRespondClicks(true);
+                    activity.selectedText.tabBar.select(0, true);
                 }
                 activity.closeTopToolBar();
                 if (activity.editRootView.textStickers.isEmpty()) {

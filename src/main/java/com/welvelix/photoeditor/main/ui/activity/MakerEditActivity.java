@@ -73,7 +73,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         editItemView = new EditItemView(this);
         frameContainer.addView(editItemView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        fontPanel = createTextItem(new TextToolCallback(this));
+        fontPanel = selectedText = createTextItem(new TextToolCallback(this));
         toolBarItems.add(new EditToolBarItem<>(createFilterItem(null)));
         toolBarItems.add(new EditToolBarItem<>(createAdjustView(AdjustAdapter.AdjustTheme.EDIT, new AdjustListener(this))));
         toolBarItems.add(new EditToolBarItem<>(fontPanel));
