@@ -271,12 +271,12 @@ public final class TaskRunnable implements Runnable {
                 Bitmap bitmap5 = (Bitmap) this.argument;
                 Logger logger4 = MakerEditActivity.LOG;
                 makerEditActivity.getClass();
-                makerEditActivity.onBitmapEdited(bitmap5, MainItemType.CROP);
+                makerEditActivity.applyEditedBitmap(bitmap5, MainItemType.CROP);
                 return;
             case 10:
                 MakerEditActivity makerEditActivity2 = (MakerEditActivity) this.target;
-                makerEditActivity2.resultPath = (String) this.argument;
-                makerEditActivity2.handleResultPath();
+                makerEditActivity2.savedResultPath = (String) this.argument;
+                makerEditActivity2.showResultPage();
                 return;
             case 11:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;
@@ -301,10 +301,10 @@ public final class TaskRunnable implements Runnable {
                         // No ad could be shown, so the attempt is recorded as finished and the
                         // result is shown right away.
                         editToolBarActivity.adTracker.tryShowAds("I_Save", editToolBarActivity.adShown);
-                        editToolBarActivity.showSaveResult();
+                        editToolBarActivity.showResultPage();
                         return;
                     }
-                    editToolBarActivity.showSaveResult();
+                    editToolBarActivity.showResultPage();
                     return;
                 }
                 PhotoSaveResultFragment.ResultCallback resultCallback = photoSaveResultFragment.resultCallback;

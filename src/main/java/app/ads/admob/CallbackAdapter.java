@@ -133,7 +133,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
         DownloadObserver,
         MenuItemList.OnItemClickListener,
         PosterAdapter2.PosterListener,
-        CurvesAdjustView.OnPointMovedListener,
+        CurvesAdjustView.OnCurveChangeListener,
         BottomFeatureAdapter.OnResourceClickListener,
         ProgressDialogFragment.OnCancelListener {
 
@@ -211,14 +211,14 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     @Override public final void onConfirm() {
         final EditToolBarActivity activity = (EditToolBarActivity) target;
         activity.rewardedResourceType = RewardedResourceType.FILTER_SINGLE_REWARD_VIDEO;
-        activity.requestRewardedUnlock("unlock_tool_filter", activity.selectedFilterItem.getId());
+        activity.showRewardVideoAd("unlock_tool_filter", activity.pendingFilterItem.getId());
     }
 
     /**
      * Only index 1 of the channel's point array is replaced; the other points keep their values.
      * Any channel value other than RED, GREEN or BLUE edits the combined RGB curve.
      */
-    @Override public final void onPointMoved(float x, float y) {
+    @Override public final void onCurveChanged(float x, float y) {
         final FilterAdjustFragment fragment = (FilterAdjustFragment) target;
         // The middle control point of the curve of the current channel follows the touch.
         switch (fragment.curveChannel) {

@@ -39,7 +39,7 @@ public final class ToolbarResetListener implements View.OnClickListener {
                     boolean layoutDirty = panel.bgReset;
                     int bgAlpha = panel.bgAlpha;
                     int bgSelectedIndex = panel.bgColorIndex;
-                    ((TextToolCallback) itemListener).applyBackground(drawable, layoutDirty, bgAlpha, bgSelectedIndex, null);
+                    ((TextToolCallback) itemListener).onTextBackgroundChanged(drawable, layoutDirty, bgAlpha, bgSelectedIndex, null);
                     ((TextToolCallback) panel.itemListener).onBackgroundReset();
                     int textColor = panel.textColor;
                     int colorPosition = panel.colorPosition;
@@ -50,14 +50,14 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 // This call uses itemListener without a null check, unlike the calls around it, so
                 // it relies on the listener being set whenever a font is selected.
                 if (selectedFont != null) {
-                    ((TextToolCallback) panel.itemListener).onFontChanged(selectedFont);
+                    ((TextToolCallback) panel.itemListener).onFontSelected(selectedFont);
                 }
                 // Each remaining setting is pushed again so the target text matches the panel
                 // state after the reset.
                 EditorPanel.TextItemListener itemListener1 = panel.itemListener;
                 if (itemListener1 != null) {
                     int textAlpha = panel.textAlpha;
-                    ((TextToolCallback) itemListener1).onTextAlphaChanged(textAlpha);
+                    ((TextToolCallback) itemListener1).onAlphaChanged(textAlpha);
                 }
                 EditorPanel.TextItemListener itemListener3 = panel.itemListener;
                 if (itemListener3 != null) {

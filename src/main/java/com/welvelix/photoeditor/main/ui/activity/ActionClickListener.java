@@ -173,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     int position = this$0.getBindingAdapterPosition();
                     if (position >= 0) {
                         StartEditActivity startEditActivity = (StartEditActivity) ((ActivityCallback) this$0.this$0.listener).host;
-                        int code = StartEditActivity.DEFAULT_CODE;
+                        int code = StartEditActivity.INIT_MARKER;
                         StoreCenterPreviewActivity.start(startEditActivity, StoreCenterType.BACKGROUND, this$0.this$0.groups.get(position));
                     }
                 }
@@ -479,10 +479,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activity != null) {
                     boolean supportRewardAds = RemoteConfigManager2.getInstance().getBoolean("app_RemoveWatermarkSupportRewardAds", false);
                     if (supportRewardAds) {
-                        if (activity instanceof EditToolBarHost) {
-                            EditToolBarHost host = (EditToolBarHost) activity;
+                        if (activity instanceof EditToolBarActivity) {
+                            EditToolBarActivity host = (EditToolBarActivity) activity;
                             host.rewardedResourceType = RewardedResourceType.REMOVE_WATERMARK_RESULT;
-                            host.showRewardedAd("remove_watermark_result", null);
+                            host.showRewardVideoAd("remove_watermark_result", null);
                         }
                     } else {
                         CollectionUtils2.openProPageFromActivity(activity, "save_page_remove_watermark");
@@ -817,7 +817,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     EditToolBarActivity.StickerToolBarListener stickerListener = (EditToolBarActivity.StickerToolBarListener) listener_6;
                     androidx.compose.material.ripple.h_2.r("resource", "Sticker", EventTracker.getInstance(),
                             "CLK_SearchStoreResource");
-                    ResourceSearchActivity.launchSearch(stickerListener.this$0, 1, 1, true);
+                    ResourceSearchActivity.launchSearch(stickerListener.activity, 1, 1, true);
                 }
 
                 break;

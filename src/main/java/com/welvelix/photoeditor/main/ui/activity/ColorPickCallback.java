@@ -20,9 +20,9 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
     public final Canvas canvas;
     public final ColorDrawable colorDrawable;
     public final androidx.lifecycle.MutableLiveData drawableTarget;
-    public final EditToolBarCallback callback;
+    public final EditToolBarActivity.ToolBarCallback callback;
 
-    public ColorPickCallback(EditToolBarCallback callback,
+    public ColorPickCallback(EditToolBarActivity.ToolBarCallback callback,
                       Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.MutableLiveData drawable) {
         this.callback = callback;
         this.canvas = canvas;
@@ -33,7 +33,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
 
     @Override
     public final void accept(Float x, Float y) {
-        EditToolBarHost activity = this.callback.activity;
+        EditToolBarActivity activity = this.callback.activity;
         // Redraws the edit view into the canvas every call, so the bitmap matches the current
         // screen before sampling.
         activity.editRootView.draw(this.canvas);
@@ -45,7 +45,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         // Sizes the drawable to fill the whole edit view.
         drawable.setBounds(0, 0, activity.editRootView.getWidth(), activity.editRootView.getHeight());
         this.drawableTarget.setValue(drawable);
-        activity.colorPicker.setPickedColor(pixel);
+        activity.colorPickerView.setPickedColor(pixel);
         BackgroundData backgroundData = activity.backgroundData;
         // Clears group and palette so the background counts as a picked color rather than a
         // palette entry.
@@ -53,7 +53,7 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         backgroundData.paletteIndex = -1;
         backgroundData.resourceType = BackgroundData.ResourceType.COLOR_PICKER;
         backgroundData.itemIndex = 0;
-        activity.backgroundViewModel.backgroundLiveData.setValue(backgroundData);
+        activity.gradientViewModel.background.setValue(backgroundData);
         // The saved prefs mark no palette color, no background type and an empty source.
         BackgroundPrefs.saveColorIndex(-1, activity.getContext());
         BackgroundPrefs.saveBackgroundType(activity.getContext(), BackgroundType.NONE.name());

@@ -44,14 +44,14 @@ public final class MakerEditFilterCallback implements FilterPanel.FilterCallback
         this.activity.filterList.clear();
         this.activity.filterList.addAll(list);
         this.activity.curvePoints = curvePoints;
-        this.activity.applyFilterResult(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
+        this.activity.applyEditedBitmap(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
         MakerEditActivity.updateFavoriteFilters(this.activity, list2);
         // The null check reads the field that was just assigned, so a null callback data skips the
         // adjust-state sync.
         if (this.activity.filterCallbackData != null) {
             this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.info;
             // Only the first adjust state is updated. An empty adjustStates list throws here.
-            final FilterEditState filterEditState = (FilterEditState)this.activity.adjustStates.get(0);
+            final FilterEditState filterEditState = (FilterEditState)this.activity.bitmapStates.get(0);
             filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
             filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
             androidx.appcompat.widget.v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
@@ -61,6 +61,6 @@ public final class MakerEditFilterCallback implements FilterPanel.FilterCallback
     @Override
     public final void onFavoritesChanged(final ArrayList list) {
         MakerEditActivity.updateFavoriteFilters(this.activity, list);
-        this.activity.refreshMainItem(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
+        this.activity.addOrUpdateItemType(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
     }
 }

@@ -20,25 +20,25 @@ public final class MelsaLioListener2 implements MelsaLioFragment.MelsaLioCallbac
     }
 
     @Override
-    public final void onEffectApplied(Bitmap newBitmap, boolean isEquivalent) {
-        activity.applyEffectBitmap(newBitmap, MainItemType.DOUBLE_EXPOSE);
+    public final void onApply(Bitmap newBitmap, boolean isEquivalent) {
+        activity.applyEditedBitmap(newBitmap, MainItemType.DOUBLE_EXPOSE);
 
     }
 
     @Override
-    public final void onCanceled() {
+    public final void onDismiss() {
         // Cancelling reopens the single photo picker with request code 19 to pick another photo.
         PhotosSingleSelectorActivity.start(activity, "double_expose", true, true, false, 19);
     }
 
     @Override
-    public final void onClosed(boolean isNotEdited) {
+    public final void onClose(boolean isNotEdited) {
         MakerEditActivity activity1 = activity;
         // A close with no edits shows the no-object tip first, and the function is left in both
         // cases.
         if (isNotEdited) {
             UiUtils.showToast(activity1, activity1.getString(R.string.tv_motion_no_object_tip));
         }
-        activity1.exitFunction(MainItemType.DOUBLE_EXPOSE, false);
+        activity1.closeEditPanel(MainItemType.DOUBLE_EXPOSE, false);
     }
 }

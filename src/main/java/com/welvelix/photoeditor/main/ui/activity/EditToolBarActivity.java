@@ -1,5 +1,47 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.animation.AnimatorSet;
+import android.animation.LayoutTransition;
+import android.animation.ValueAnimator;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmero.photoeditor.databinding.ActivityEditToolBarBinding;
+import com.welvelix.photoeditor.main.model.StoreCenterType;
+import com.welvelix.photoeditor.main.ui.view.RewardVipTip;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
+
+import app.frame.view.FrameView;
+import editor.text.panel.EditorPanel;
+import geometry.ContainerSize;
+import ratio.RatioToolBar;
+import ui.border.BorderProgressCallback;
+import watermark.WatermarkView;
+import app.scrapbook.style.ScrapbookStyleToolBar;
+import app.shadow.ShadowBorderToolBar;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioModelItem;
+import layouteditor.LayoutModelItem;
+import ratio.RatioInfo;
+import app.imagetask.EnhanceEditFragment;
+import app.selnetro.RemoveFragment;
+import app.toolbar.add.AddEditToolBarItem;
+import graffiti.GraffitiToolBarView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+import android.text.Layout;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.EditSnapshotCopier;
+import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.SingleFilterDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.StickerDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.TextDraftInfo;
+import com.welvelix.photoeditor.draft.bean.draft.TextWaterMarkDraftInfo;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -93,7 +135,6 @@ import ads.helper.PromotionAdManager;
 import tracking.EventTracker;
 import appinfo.AppUtils;
 import app.task2.AsyncTaskRunner;
-import border.BorderController;
 import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
 import util.CollectionUtils2;
@@ -103,7 +144,7 @@ import config.FeatureConfig;
 import config.LaunchStats;
 import delayed.DelayedSaveResultRunnable;
 import download.DownloadCallback;
-import draft.DraftSession;
+import draft.storage.DraftProject;
 import draft.ItemTypeNamePredicate;
 import drawable.CheckerboardPattern;
 import editdata.ExtraPageData;
@@ -114,7 +155,7 @@ import app.data.model.PlainData;
 import app.data.model.PosterData;
 import editstate.EditStateManager;
 import editstate.EditStateRecorder;
-import event.BackgroundDownloadStateEvent;
+import app.event.banner.BackgroundStateEvent;
 import event.CustomerStickerUpdateEvent;
 import event.FinishEditEvent;
 import event.StickerDownloadStateEvent;
@@ -130,8 +171,7 @@ import frameview.FrameController;
 import functional.EraserStateConsumer;
 import functional.ItemTypeMatchPredicate;
 import app.itemmodel.ItemTypeHolder;
-import layerpanel.LayerPanelController;
-import mvp.Presenter;
+import ui.border.LayerPanelController;
 import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import predicates.BackgroundPathsPredicate;
@@ -186,9 +226,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseActivity
+public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         implements SubscribeSuccessDialogFragment.SubscribeListener, StickerViewModel.StickerListener {
-    public static final Logger LOG = Logger.getLogger(EditToolBarHost.class);
+    public static final Logger LOG = Logger.getLogger(EditToolBarActivity.class);
     public int editAreaWidth;
     public String savedResultPath;
     public int editAreaHeight;
@@ -223,7 +263,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public FrameModelItem selectedFrame;
     public ScrapbookStyleItemBean scrapbookStyleItem;
     public int scrapbookWidth;
-    public BorderController borderController;
+    public LayerPanelController borderController;
     public EditToolBarItem<AdjustToolBarView> adjustToolBarItem;
     public int scrapbookHeight;
     public AdjustToolBarView adjustToolBarView;
@@ -259,11 +299,11 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public boolean isFromDraft;
     public EditRootView editRootView;
     @Nullable
-    public DraftSession draftSession;
+    public DraftProject draftSession;
     public EditContainerView editContainerView;
     @Nullable
     public DraftItemBean draftItem;
-    public LayoutPreviewView layoutPreviewView;
+    public LayoutPreviewView layoutView;
     public FontDataItem defaultFontItem;
     public FrameController frameController;
     public ScrapbookLayout scrapbookLayout;
@@ -298,7 +338,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     public final PhotoSaveResultFragment.ResultActionListener saveResultListener;
 
-    public EditToolBarHost() {
+    public EditToolBarActivity() {
         EditPageAdController.EditPagePresenterParams params = EditPageAdController.EditPagePresenterParams.TOP;
         isStickerMode = false;
         floatImageMode = false;
@@ -317,7 +357,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public final void onGlobalLayout() {
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 // Only the PhotoArt app type changes backgrounds: transparent in edit mode, white
                 // everywhere else.
                 if (host.appType == AppType.PhotoArt) {
@@ -336,12 +376,12 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         // adShownForResult; pro users skip the ad entirely.
         saveResultListener = new PhotoSaveResultFragment.ResultActionListener() {
             @Override
-            public final void onMoreFunClick(SaveResultMoreFunType type) {
-                EditToolBarHost.LOG.debug("onTaskResultMoreFun ===> ");
+            public final void onMoreFunSelected(SaveResultMoreFunType type) {
+                EditToolBarActivity.LOG.debug("onTaskResultMoreFun ===> ");
                 AdManager.showInterstitial("I_EditResultDone");
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
-                    EditToolBarHost.handleMoreFunResult(host, type);
+                    EditToolBarActivity.handleMoreFunResult(host, type);
                 } else {
                     host.adTracker.trackTriggerAds("I_EditResultDone");
                     // The flag is set right after asking to show the ad, so a second action during
@@ -349,57 +389,62 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                     if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
                         AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
-                            public final void onAdClosed(boolean shown) {
-                                EditToolBarHost.handleMoreFunResult(EditToolBarHost.this, type);
+                            public final void onResult(boolean shown) {
+                                EditToolBarActivity.handleMoreFunResult(EditToolBarActivity.this, type);
                             }
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.trackShowSuccess("I_EditResultDone");
+                                EditToolBarActivity.this.adTracker.trackShowSuccess("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
                         host.adTracker.tryShowAds("I_EditResultDone", host.adShownForResult);
-                        EditToolBarHost.handleMoreFunResult(host, type);
+                        EditToolBarActivity.handleMoreFunResult(host, type);
                     }
                 }
             }
 
             @Override
+            public final void onResultShown() {
+                // A new result page may show one interstitial again.
+                EditToolBarActivity.this.adShownForResult = false;
+            }
+
             public final void onDoneExit() {
                 AdManager.showInterstitial("I_EditResultDone");
-                EditToolBarHost.LOG.debug("onTaskResultDoneExit ===> ");
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity.LOG.debug("onTaskResultDoneExit ===> ");
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 if (ProStatusChecker.getInstance(host).isProActive()) {
-                    EditToolBarHost.returnToMainActivity(host);
+                    EditToolBarActivity.returnToMainActivity(host);
                 } else {
                     host.adTracker.trackTriggerAds("I_EditResultDone");
                     if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultDone")) {
                         AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
-                            public final void onAdClosed(boolean shown) {
-                                EditToolBarHost.returnToMainActivity(EditToolBarHost.this);
+                            public final void onResult(boolean shown) {
+                                EditToolBarActivity.returnToMainActivity(EditToolBarActivity.this);
                             }
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.trackShowSuccess("I_EditResultDone");
+                                EditToolBarActivity.this.adTracker.trackShowSuccess("I_EditResultDone");
                             }
                         }, "I_EditResultDone");
                         host.adShownForResult = true;
                     } else {
                         host.adTracker.tryShowAds("I_EditResultDone", host.adShownForResult);
-                        EditToolBarHost.returnToMainActivity(host);
+                        EditToolBarActivity.returnToMainActivity(host);
                     }
                 }
             }
 
             @Override
-            public final void onBackExit() {
-                EditToolBarHost.LOG.debug("onTaskResultBackExit ===> ");
+            public final void onClose() {
+                EditToolBarActivity.LOG.debug("onTaskResultBackExit ===> ");
                 AdManager.showInterstitial("I_EditResultBack");
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 // Leaving the result page by back resets the ad scene and the per-result ad flag
                 // before the fragment is removed.
                 host.onExitScene();
@@ -410,13 +455,13 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                     if (!host.adShownForResult && AdManager.canShowInterstitial(host, "I_EditResultBack")) {
                         AdManager.showWithLoading(host, null, new AdManager.AdCloseCallback() {
                             @Override
-                            public final void onAdClosed(boolean shown) {
-                                FragmentUtils.removeFragment(EditToolBarHost.this, "PhotoSaveResultFragment");
+                            public final void onResult(boolean shown) {
+                                FragmentUtils.removeFragment(EditToolBarActivity.this, "PhotoSaveResultFragment");
                             }
 
                             @Override
                             public final void onAdShowed() {
-                                EditToolBarHost.this.adTracker.trackShowSuccess("I_EditResultBack");
+                                EditToolBarActivity.this.adTracker.trackShowSuccess("I_EditResultBack");
                             }
                         }, "I_EditResultBack");
                         host.adShownForResult = true;
@@ -434,7 +479,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      * it only when the file holds a non-empty list; an empty or blank file leaves the current
      * value unchanged.
      */
-    public static void loadCustomStickerTree(EditToolBarHost host) {
+    public static void loadCustomStickerTree(EditToolBarActivity host) {
         host.getClass();
         File file = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "custom_tree.json");
         com.blankj.utilcode.util.f_2.d(file);
@@ -451,7 +496,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      * The activity is finished before MainActivity starts; flag 268435456 is
      * FLAG_ACTIVITY_NEW_TASK.
      */
-    public static void returnToMainActivity(EditToolBarHost activity) {
+    public static void returnToMainActivity(EditToolBarActivity activity) {
         activity.finish();
         ApplicationDelegateManager.instance.appConfig.getClass();
         Intent intent = new Intent();
@@ -465,7 +510,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      * Finishes this editor and broadcasts FinishEditEvent before opening the next feature, so
      * other editing screens listening for it can close too; unknown types only close.
      */
-    public static void handleMoreFunResult(EditToolBarHost activity, SaveResultMoreFunType type) {
+    public static void handleMoreFunResult(EditToolBarActivity activity, SaveResultMoreFunType type) {
         activity.finish();
         EventBus.getDefault().post(new FinishEditEvent());
         switch (type) {
@@ -699,7 +744,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     }
 
     @Override
-    public final void refreshCurrentBitmapSticker() {
+    public final void onRefresh() {
         Optional.ofNullable(editRootView.getCurrBitmapSticker()).filter(new BitmapStickerPredicate())
                 .ifPresent(new BitmapStickerAction(0));
     }
@@ -750,7 +795,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      */
     public final void onExitEditBar() {
         if (isAdjustToolBarShowing() && isAdjustDetailShowing()) {
-            EditToolBarItem.ItemView itemView = editToolBarStack.peek().itemView;
+            EditToolBarItem.EditToolBarView itemView = editToolBarStack.peek().view;
             if (itemView instanceof AdjustToolBarView) {
                 ((AdjustToolBarView) itemView).exitDetail();
             }
@@ -785,16 +830,16 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         if (!fromDraft) {
             // The shared draft session is created only once; an existing instance is reused even
             // if the draft id differs.
-            if (DraftSession.instance == null) {
-                DraftSession.instance = new DraftSession();
+            if (DraftProject.instance == null) {
+                DraftProject.instance = new DraftProject();
             }
-            draftSession = DraftSession.instance;
+            draftSession = DraftProject.instance;
         } else {
             String stringExtra = intent.getStringExtra("draftId");
-            if (DraftSession.instance == null) {
-                DraftSession.instance = new DraftSession(stringExtra);
+            if (DraftProject.instance == null) {
+                DraftProject.instance = new DraftProject(stringExtra);
             }
-            draftItem = (draftSession = DraftSession.instance).draftItem;
+            draftItem = (draftSession = DraftProject.instance).draftItem;
             photos = new ArrayList<>();
             // Each draft photo gets its uri rebuilt from the stored uri string.
             for (DraftPhoto draftPhoto : draftItem.getBaseInfo().getPhotoList()) {
@@ -828,6 +873,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         ArrayList<Photo> list = photos;
         // Photo count is capped at 16; a null list counts as 0.
         photoCount = Math.min(list != null ? list.size() : 0, 16);
+        noPhotoList = photoCount == 0;
         String log = "==> initData,PhotoCount:" + photoCount;
         LOG.debug(log);
         if (getMainItemType() == MainItemType.POSTER && photoCount > 0) {
@@ -858,7 +904,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         PromotionAdManager tracker = this.adTracker;
         tracker.getClass();
         PromotionAdManager.logger.debug("==> onExitScene");
-        tracker.inScene = false;
+        tracker.entered = false;
         this.adTracker.onEnterScene();
     }
 
@@ -907,7 +953,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public void onToolBarReset() {}
 
     @Override
-    public final String getRewardedAdScene() {
+    public final String getRewardSource() {
         return "R_UnlockResource";
     }
 
@@ -1000,7 +1046,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     }
 
     @Override
-    public final void onRewardedAdEarned() {
+    public final void onRewardCompleted() {
         switch (rewardedResourceType) {
             case FRAME_REWARD_VIDEO:
                 {
@@ -1264,12 +1310,12 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void backgroundDataDownloadStateChange(BackgroundDownloadStateEvent event) {
-        onBackgroundDownloadStateChanged(event);
+    public void backgroundDataDownloadStateChange(BackgroundStateEvent event) {
+        onBackgroundState(event);
     }
 
     @Override
-    public final void onRewardedAdFailed() {
+    public final void onRewardAdUnavailable() {
         // Maps reward types by enum ordinal, so reordering RewardedResourceType changes which
         // failure event is sent; listed ordinals fall through to the generic event and the rest
         // send their own event or none.
@@ -1435,7 +1481,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                     // The reward type is set before the dialog so a later reward callback is
                     // handled as the save-with-locked-resources case.
                     rewardedResourceType = RewardedResourceType.CONTAINS_VIP_RESOURCE;
-                    showUnlockResourceDialog(new ArrayList<>(requiredResources));
+                    showRewardVideoAd("contains_vip_resource", "NA");
                 }
             } else {
                 saveResultBitmap();
@@ -1503,7 +1549,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         }
         EditToolBarItemStack stack = editToolBarStack;
         if (!stack.isEmpty()) {
-            EditToolBarItem.ItemView itemView = ((EditToolBarItem) stack.peek()).itemView;
+            EditToolBarItem.EditToolBarView itemView = ((EditToolBarItem) stack.peek()).view;
             if (itemView instanceof AdjustToolBarView) {
                 inDetail = ((AdjustToolBarView) itemView).inDetail;
             }
@@ -1514,7 +1560,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     public final boolean isAdjustToolBarShowing() {
         EditToolBarItemStack stack = editToolBarStack;
         return !stack.isEmpty()
-                && ((EditToolBarItem) stack.peek()).itemView instanceof AdjustToolBarView;
+                && ((EditToolBarItem) stack.peek()).view instanceof AdjustToolBarView;
     }
 
     public void onResourcesUnlocked() {}
@@ -1529,7 +1575,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             @Override
             public final void onSaved(String path) {
                 long currentTimeMillis = System.currentTimeMillis();
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 long elapsed = currentTimeMillis - host.adStartTime;
                 // Keep the saving state visible for at least two seconds
                 if (elapsed >= 2000L) {
@@ -1669,7 +1715,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
-        Logger log = EditToolBarHost.LOG;
+        Logger log = EditToolBarActivity.LOG;
         log.debug("onActivityResult ==> requestCode: " + requestCode + " resultCode: " + resultCode);
         // Request 37 adds photos, 100 is the crop result, 261 adds custom stickers; 4 to 8 handle
         // cutout, sticker, crop start, grid and float photos.
@@ -1850,6 +1896,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         }
         // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while editing.
         getWindow().addFlags(128);
+        initViews();
         appType = ApplicationDelegateManager.instance.appConfig.appTypeConfig.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
         (this.adTracker = new PromotionAdManager(this, "I_Edit")).onEnterScene();
@@ -1873,13 +1920,12 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
                     EventTracker.getInstance().trackEvent("ACT_ClickFinishEraserStkr", null);
                 }
                 wasEnabled = state.enabled;
-                EditToolBarHost<P> host = EditToolBarHost.this;
+                EditToolBarActivity<P> host = EditToolBarActivity.this;
                 Optional.ofNullable(host.editRootView.getCurrBitmapSticker()).ifPresent(new EraserStateConsumer(1, this, state));
                 host.editRootView.setEraserWidth(state.width);
             }
         });
         stickerViewModel.stickerEvent.observe(this, new StickerEventObserver(this, 0));
-        initRewardHelper();
         // Double-checked creation of the shared ad controller so concurrent first callers end up
         // with one instance.
         if (EditPageAdController.instance == null) {
@@ -1908,6 +1954,8 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
             task.listener = new FontThumbCacheListener(this);
             AsyncTaskRunner.execute(task, new Void[0]);
         }
+        // The photos (or the draft) named by the intent load on the executor made above.
+        initData(getIntent());
     }
 
     /**
@@ -1924,9 +1972,9 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         if (bannerAdPresenter != null) {
             bannerAdPresenter.destroy();
         }
-        LayoutPreviewView layoutPreviewView = this.layoutPreviewView;
-        if (layoutPreviewView != null) {
-            layoutPreviewView.pieceList.clear();
+        LayoutPreviewView layoutView = this.layoutView;
+        if (layoutView != null) {
+            layoutView.pieceList.clear();
         }
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {
@@ -2008,7 +2056,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
      * Negative indexes are ignored; posters keep their photo order but still swap the two filter
      * state lists, which must hold both indexes.
      */
-    public final void swapPhotos(int fromIndex, int toIndex) {
+    public void swapPhotos(int fromIndex, int toIndex) {
         if (fromIndex >= 0 && toIndex >= 0) {
             if (getMainItemType() != MainItemType.POSTER) {
                 int size = photos.size();
@@ -2032,7 +2080,7 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
     }
 
     @Override
-    public final void onCustomStickerClicked(CustomStickerData data) {
+    public final void onStickerAdded(CustomStickerData data) {
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
             String path = data.getPath();
@@ -2169,51 +2217,1178 @@ public abstract class EditToolBarHost<P extends Presenter> extends AnalyzeBaseAc
         currentIndex = -1;
     }
 
-    public abstract void clearSelectionUi();
+    // ---- The editor's views (activity_edit_tool_bar), set by initViews ----
+    public ActivityEditToolBarBinding binding;
+    public RelativeLayout topBar;
+    public RelativeLayout mainContainer;
+    public FrameLayout frameContainer;
+    public View previewContainer;
+    public FrameLayout adjustContainer;
+    public View toolBarContainer;
+    public View textContainer;
+    public RecyclerView mainToolBarView;
+    public View exitButton;
+    public View reloadView;
+    public TextView loadingTextView;
+    public View savingView;
+    public FrameLayout bannerLayout;
+    public RewardVipTip rewardVipTip;
+    public EditToolBarAdapter toolBarAdapter;
+    public WatermarkView watermarkView;
 
-    public abstract FrameLayout getBannerLayout();
+    // ---- Tool bar and save state ----
+    public int textMenuHeight;
+    public AnimatorSet showAnimatorSet;
+    public AnimatorSet hideAnimatorSet;
+    public boolean keepHideAnimator;
+    public boolean isSubMenuMode;
+    public boolean toolBarAnimEnded;
+    public EditToolBarType currentToolBarType;
+    public EditToolBarItem<?> stickerToolBarItem;
+    public boolean editTextTriggered;
+    public boolean textSelected;
+    public boolean hasShownRewardTip;
+    public boolean adShown;
+    public boolean isSaving;
+    public boolean isWatermarkEnabled = true;
+    public RewardedResourceType rewardedResourceType = RewardedResourceType.CONTAINS_VIP_RESOURCE;
+    public int containerWidth;
+    public int containerHeight;
+    public int originalWidth;
+    public int originalHeight;
+    public ContainerSize containerSize;
+    public final BorderInfo borderInfo = new BorderInfo();
+    /** Photo the editor was opened on, decoded into currentBitmap. */
+    public Uri source;
+    public Bitmap currentBitmap;
+    public FrameView frameView;
+    public int lastWidth;
+    public int lastHeight;
+    public boolean resizeImmediately;
+    public FilterItemInfo currentFilterInfo;
+    /** Last result of the frame view model, kept for the reward flow. */
+    public FrameViewModel.ResultEvent lastEvent;
+    /** Opened without photos (from a draft or a template with none). */
+    public boolean noPhotoList;
+    public boolean isPosterEditing;
+    /** A float photo's adjust panel is open. */
+    public boolean isAdjusting;
+    /** A rewarded interstitial was shown for the current unlock. */
+    public boolean isRewardedShown;
+    /** Main items edited in this session, for drafts and analytics. */
+    public final ArrayList itemTypeHolders = new ArrayList<>();
 
-    public abstract EditMode getEditMode();
+
+    // ---- State and tool bar items the screens share ----
+    public LayoutModelItem layoutItem;
+    public ArrayList<Photo> selectedPhotos;
+    public AdjustToolBarView adjustItem;
+    public RatioModelItem ratioItem;
+    public EditorPanel selectedText;
+    public EditToolBarItem<?> funcExtraView;
+    public ShadowBorderToolBar borderToolBar;
+    public ScrapbookStyleToolBar styleToolBar;
+    public PageData borderData;
+    public PageData shadowData;
+    public RatioInfo currentRatio;
+    public ImageView randomLayoutView;
+    public View fullProgressContainer;
+    public List<Bitmap> selectedBitmaps = new ArrayList<>();
+    public AddEditToolBarItem addPhotoItem;
+    public boolean isRewardTipShown;
+    public boolean isAnimationEnabled = true;
+    public boolean isFloatImageInit;
+    public boolean isInitialized;
+    public boolean needRebuild;
+    public int canvasWidth;
+    public int canvasHeight;
+    public int reserveCount;
+    public int statusBarOffset;
+    public int picsCount;
+    /** Poster slot the picked photos start filling from. */
+    public int clearFilterAdjust;
+
+    /** Adjust tool bar for theme; its actions run through AdjustCallbackImpl and end in callback. */
+    public final AdjustToolBarView createAdjustView(AdjustAdapter.AdjustTheme theme, AdjustCallback callback) {
+        EditToolBarAdjustAdapter view = new EditToolBarAdjustAdapter(this, this, 2, theme);
+        view.setOnAdjustItemListener(new AdjustCallbackImpl(this, view, callback));
+        return view;
+    }
+
+    public final BackgroundModelItem createBackgroundItem(BackgroundModelItem.OnBackgroundItemListener listener) {
+        BackgroundModelItem item = new BackgroundModelItem(this);
+        item.setOnBackgroundItemListener(listener);
+        selectedBackground = item;
+        return item;
+    }
+
+    /** Border sliders of a collage; progress goes to callback and to the layout view. */
+    public final LayerPanelController createBorderView(BorderProgressCallback callback) {
+        LayerPanelController view = new LayerPanelController(this, null, 0);
+        view.setOnBorderItemListener(new BorderItemListenerImpl(this, callback));
+        return view;
+    }
+
+    /** Filter tool: single-photo changes go to listener, apply-to-all to the editor. */
+    public final FilterModelItem createFilterItem(FilterModelItem.SingleItemListener listener) {
+        FilterModelItem.FilterBitmapType type = photoCount > 1 ? FilterModelItem.FilterBitmapType.ALL : FilterModelItem.FilterBitmapType.SINGLE;
+        FilterModelItem item = new PhotoFilterModelItem(this, type);
+        item.setOnFilterSingleItemListener(listener);
+        item.setOnFilterAllItemListener(new EditToolBarCallback(this));
+        selectedFilter = item;
+        return item;
+    }
+
+    public final StickerModelItem createStickerItem(StickerModelItem.OnStickerItemListener listener) {
+        StickerModelItem item = new StickerModelItem(this);
+        item.setOnStickerItemListener(listener);
+        selectedSticker = item;
+        return item;
+    }
+
+    public final EditorPanel createTextItem(EditorPanel.TextItemListener listener) {
+        EditorPanel panel = new EditorPanel(this, getSupportFragmentManager());
+        panel.setOnTextItemListener(listener);
+        return panel;
+    }
+
+    public final RatioModelItem createRatioItem(RatioModelItem.OnRatioItemListener listener) {
+        RatioModelItem item = new RatioModelItem(this);
+        item.setOnRatioItemListener(listener);
+        return item;
+    }
+
+    public final FrameModelItem createFrameItem() {
+        FrameModelItem item = new FrameModelItem(this);
+        selectedFrame = item;
+        return item;
+    }
+
+    /** Graffiti tool: its brush entry opens the graffiti editor, its mosaic entry the mosaic one. */
+    public final GraffitiToolBarView createGraffitiView() {
+        GraffitiToolBarView view = new GraffitiToolBarView(this);
+        view.setOnGraffitiClickListener(new GraffitiListener(this));
+        return view;
+    }
+
+    /**
+     * The canvas rendered for an edit tool, as a bitmap the tool may draw on (a mutable
+     * ARGB_8888 copy when the render is immutable).
+     */
+    public final Bitmap toBitmap(Bitmap canvas) {
+        if (canvas == null || canvas.isMutable()) {
+            return canvas;
+        }
+        return canvas.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    /** The sticker adjust tool bar item, made once. */
+    public final EditToolBarItem<?> getOrCreateStickerAdjustItem() {
+        if (stickerToolBarItem == null) {
+            AdjustToolBarView view = createAdjustView(AdjustAdapter.AdjustTheme.CUSTOM_STICKER, null);
+            stickerToolBarItem = new EditToolBarItem<AdjustToolBarView>(view);
+        }
+        return stickerToolBarItem;
+    }
+
+    /** The frame is drawn by a frame view over the photos, added on first use. */
+    public final void ensureFrameView() {
+        if (frameView == null) {
+            frameView = new FrameView(this);
+            frameContainer.addView(frameView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    /**
+     * Scales the ratio uniformly to fit the edit area and sizes the canvas to it; for example a 1:1
+     * ratio in a 1000x1520 area gives 1000x1000.
+     */
+    public final void layoutCanvasForRatio(RatioInfo ratio) {
+        currentRatio = ratio;
+        View area = mainContainer;
+        int availableWidth = area.getWidth() - area.getPaddingLeft() - area.getPaddingRight();
+        int availableHeight = area.getHeight() - area.getPaddingTop() - area.getPaddingBottom();
+        if (availableWidth <= 0 || availableHeight <= 0 || ratio.ratioWidth <= 0 || ratio.ratioHeight <= 0) {
+            return;
+        }
+        float scale = Math.min(availableWidth / (float) ratio.ratioWidth, availableHeight / (float) ratio.ratioHeight);
+        canvasWidth = (int) (ratio.ratioWidth * scale);
+        canvasHeight = (int) (ratio.ratioHeight * scale);
+        ViewGroup.LayoutParams params = frameContainer.getLayoutParams();
+        params.width = canvasWidth;
+        params.height = canvasHeight;
+        frameContainer.setLayoutParams(params);
+    }
+
+    /** The tip offering a reward for the pro resources in use goes away. */
+    public final void hideProResourceTip() {
+        isRewardTipShown = false;
+        if (rewardVipTip != null) {
+            rewardVipTip.setVisibility(View.GONE);
+        }
+    }
+
+    /** The edit background becomes bitmap (a photo or a blurred copy of one). */
+    public final void setBackgroundBitmap(Bitmap bitmap) {
+        editRootView.setCustomBackgroundDrawable(new BitmapDrawable(getResources(), bitmap));
+    }
+
+    /** Pro state changed: pro users lose the reward tip and the bottom banner. */
+    public void onVipRefresh() {
+        if (ProStatusChecker.getInstance(this).isProActive()) {
+            hideProResourceTip();
+        }
+        showBottomBanner();
+        refreshToolBar();
+    }
+
+    /**
+     * Lays out activity_edit_tool_bar, keeps its views in the fields the tool bars use and lets the
+     * screen add its own views through initSubViews.
+     */
+    public void initViews() {
+        binding = ActivityEditToolBarBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        rootLayout = binding.viewRoot;
+        editRootView = binding.editRootView;
+        containerView = binding.flRootViewContainer;
+        editContainerView = binding.rlEditContainer;
+        colorPickerView = binding.pvPickView;
+        rewardVipTip = binding.rewardVipTip;
+        topBar = binding.rlTopBar;
+        mainContainer = binding.viewContainer;
+        frameContainer = (FrameLayout) findViewById(R.id.fl_root_view_container);
+        previewContainer = binding.viewContainer;
+        adjustContainer = binding.viewExtraFuncContainer;
+        toolBarContainer = binding.viewFuncContainer;
+        mainToolBarView = binding.recyclerviewFunction;
+        exitButton = binding.ivLeftBack;
+        reloadView = binding.viewContentProgressContainer;
+        loadingTextView = binding.tvProcessing;
+        savingView = binding.viewSaveContainer;
+        bannerLayout = binding.adsBottomCardContainer;
+        toolBarAdapter = new EditToolBarAdapter(this);
+        toolBarAdapter.listener = this::openToolBarItem;
+        mainToolBarView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mainToolBarView.setAdapter(toolBarAdapter);
+        rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        initSubViews();
+    }
+
+    /** Adds the screen's own views once the editor's layout is in place. */
+    public abstract void initSubViews();
+
+    /** Gets the screen ready to save: the result bitmap and the resources it uses. */
+    public abstract void prepareSave();
+
+    /**
+     * Shows the tool bar items along the bottom; a selectIndex in range opens that item at once,
+     * -1 opens none.
+     */
+    public final void updateToolBarItems(int selectIndex, List<? extends EditToolBarItem> items) {
+        toolBarAdapter.items = new ArrayList<>((List) items);
+        toolBarAdapter.selectedPosition = selectIndex;
+        toolBarAdapter.notifyDataSetChanged();
+        if (selectIndex >= 0 && selectIndex < items.size()) {
+            openToolBarItem(items.get(selectIndex));
+        }
+    }
+
+    /** The tool bar item of the given type, or null when the screen has none. */
+    public final EditToolBarItem<?> findToolBarItem(EditToolBarType type) {
+        if (toolBarAdapter != null && toolBarAdapter.items != null) {
+            for (EditToolBarItem<?> item : toolBarAdapter.items) {
+                if (item.toolBarType == type) {
+                    return item;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final void showToolBar(EditToolBarType type) {
+        EditToolBarItem<?> item = findToolBarItem(type);
+        if (item != null) {
+            openToolBarItem(item);
+        }
+    }
+
+    /**
+     * Puts the item's view in the adjust container on top of the stack and slides it in; the
+     * slide itself (TaskRunnable 12) ends in onToolBarItemShown.
+     */
+    public final void openToolBarItem(EditToolBarItem<?> item) {
+        if (item == null) {
+            return;
+        }
+        currentToolBarType = item.toolBarType;
+        showToolBarItem(item);
+        adjustContainer.removeAllViews();
+        if (item.view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) item.view.getParent()).removeView(item.view);
+        }
+        adjustContainer.addView(item.view);
+        editToolBarStack.push(item);
+        mainHandler.post(new app.task.TaskRunnable(12, this, item));
+    }
+
+    /** Closes the tool bar on top of the stack; with none left the main tool bar shows again. */
+    public final void closeTopToolBar() {
+        if (editToolBarStack.empty()) {
+            return;
+        }
+        EditToolBarItem<?> item = editToolBarStack.pop();
+        adjustContainer.removeView(item.view);
+        if (!editToolBarStack.empty()) {
+            adjustContainer.addView(editToolBarStack.peek().view);
+            return;
+        }
+        currentToolBarType = null;
+        adjustContainer.setVisibility(View.GONE);
+        topBar.setTranslationY(0.0f);
+        toolBarContainer.setTranslationY(0.0f);
+        mainToolBarView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * How far the tool bar has moved at this frame: it follows the top bar over range pixels,
+     * forwards while the top bar hides and backwards while it comes back.
+     */
+    public final float computeAnimatedTranslation(ValueAnimator animator, float start, boolean reverse, int range) {
+        float fraction = animator.getAnimatedFraction();
+        return range * (reverse ? fraction : 1.0f - fraction);
+    }
+
+    /** Transition for photo containers: children fade and move in and out. */
+    public static LayoutTransition createLayoutTransition() {
+        LayoutTransition transition = new LayoutTransition();
+        transition.setDuration(300L);
+        transition.enableTransitionType(LayoutTransition.CHANGING);
+        return transition;
+    }
+
+    /** Applies the border sizes kept in borderInfo to the layout view. */
+    public static void refreshBorder(EditToolBarActivity activity, boolean fromUser) {
+        LayoutPreviewView view = activity.layoutView;
+        if (view == null) {
+            return;
+        }
+        BorderInfo info = activity.borderInfo;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMargins(info.outerBorderSize, info.outerBorderSize, info.outerBorderSize, info.outerBorderSize);
+        view.setLayoutParams(params);
+        view.setPiecePadding(info.innerBorderSize);
+        view.setPieceRadian(info.roundCornerSize);
+        if (fromUser) {
+            hasEdited(activity);
+        }
+    }
+
+    public static void hasEdited(EditToolBarActivity activity) {
+        activity.hasPhotoChanged = true;
+        activity.needSave = true;
+    }
+
+    /** Saving is finished: the result may be left without asking to save again. */
+    public final void completeSave() {
+        isSaving = false;
+        needSave = false;
+        if (savingView != null) {
+            savingView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Name of the screen's main item, sent with background analytics. */
+    public final String getSourceName() {
+        return getMainItemType().getItemTypeName();
+    }
+
+    /** Shows the float image's tool bar over the main one for the photo at index. */
+    public final void showFloatImageToolBar(boolean show, boolean keepMode, int index) {
+        mainToolBarView.setVisibility(show ? View.GONE : View.VISIBLE);
+        if (show) {
+            switchSelectedPhoto(true, keepMode, index);
+        }
+    }
+
+    /** Runs the tasks queued while the editor was busy, in order. */
+    public final void runPendingTask() {
+        ArrayList tasks = new ArrayList<>(pendingTasks);
+        pendingTasks.clear();
+        for (Object task : tasks) {
+            ((Runnable) task).run();
+        }
+        if (reloadView != null) {
+            reloadView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Redraws the edit views from the current edit data. */
+    public void refreshEditView() {
+        refreshEditData();
+    }
+
+    /** Redraws the tool bar items, whose enabled state follows the edit state. */
+    public void refreshToolBar() {
+        if (toolBarAdapter != null) {
+            toolBarAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void refreshEditState() {
+        refreshToolBar();
+    }
+
+    public void updateToolBarState() {
+        refreshToolBar();
+    }
+
+    /** Sets the filter tool up for the loaded photos; screens without filters do nothing. */
+    public void initFilterViews() {
+    }
+
+    /** Shows child panel index of the current tool; -1 hides them. */
+    public void onShowChild(int index) {
+    }
+
+    /** A pro filter was used on the free trial: the pro offer shows once per editing session. */
+    public void onProFilterUsed() {
+        if (!proTipShown) {
+            proTipShown = true;
+            showProDialog();
+        }
+    }
+
+    /** Leaves the edit panel of type; a kept edit (applied) stays recorded on the item. */
+    public void closeEditPanel(MainItemType type, boolean applied) {
+        closeTopToolBar();
+        if (applied) {
+            addOrUpdateItemType(type, true);
+        }
+        refreshToolBar();
+    }
+
+    /** Saves the draft a little later so the edit in hand is finished first. */
+    public void saveDraft() {
+        if (draftSession == null) {
+            return;
+        }
+        mainHandler.postDelayed(new com.smaato.sdk.nativead.view.a_2(9, this, "draft_save_normal"), 300L);
+    }
+
+    /** True when photo index could not be read (its file is gone), so the draft leaves it out. */
+    public final boolean isPhotoMissing(int index) {
+        if (photos == null || index < 0 || index >= photos.size()) {
+            return true;
+        }
+        Photo photo = photos.get(index);
+        if (photo == null || photo.uri == null) {
+            return true;
+        }
+        if ("file".equals(photo.uri.getScheme())) {
+            return !new File(photo.uri.getPath()).exists();
+        }
+        return false;
+    }
+
+    public final void saveDraftPhotos(ArrayList<DraftPhoto> draftPhotos) {
+        if (draftSession == null) {
+            return;
+        }
+        List<DraftPhoto> list = draftSession.draftItem.getBaseInfo().getPhotoList();
+        list.clear();
+        list.addAll(draftPhotos);
+    }
+
+    public final void saveBackgroundDraft() {
+        BackgroundData data = backgroundData;
+        if (draftSession == null || data == null) {
+            return;
+        }
+        BackgroundDraftInfo info = new BackgroundDraftInfo();
+        info.setBackgroundItemGroup(data.backgroundGroup);
+        info.setColorIndex(data.paletteIndex);
+        info.setAddBlurry(data.resourceType == BackgroundData.ResourceType.BLURRY);
+        draftSession.draftItem.setBackgroundInfo(info);
+    }
+
+    /** The filter of each edited photo goes into the draft's single filter list. */
+    public final void saveFilterDraft() {
+        if (draftSession == null) {
+            return;
+        }
+        List<SingleFilterDraftInfo> list = draftSession.draftItem.getSingleFilterInfoList();
+        list.clear();
+        for (FilterEditState state : bitmapStates) {
+            SingleFilterDraftInfo info = new SingleFilterDraftInfo();
+            info.setFilterId(state.filterData.getFilterItemInfo().getId());
+            info.setFilterAdjust(state.filterData.getFilterAdjustValue());
+            info.setAdjustData(state.adjustData);
+            list.add(info);
+        }
+    }
+
+    /** Graffiti is drawn into the photo itself, so the saved photos already hold it. */
+    public final void saveGraffitiDraft() {
+        if (draftSession != null) {
+            draftSession.draftItem.setGraffitiInfo(null);
+        }
+    }
+
+    /** Text stickers drawn from a watermark keep it, with its chosen title and content, in their text draft. */
+    public final void saveWatermarkDraft() {
+        if (draftSession == null || editRootView == null) {
+            return;
+        }
+        List<TextSticker> stickers = editRootView.getTextStickers();
+        List<TextDraftInfo> list = draftSession.draftItem.getTextInfoList();
+        for (int i = 0; i < stickers.size(); i++) {
+            TextSticker sticker = stickers.get(i);
+            TextWatermarkData data = sticker.getTextWatermarkData();
+            if (data != null) {
+                TextWaterMarkDraftInfo info = new TextWaterMarkDraftInfo();
+                info.setTextWatermarkData(data);
+                info.setTextWaterMarkTitleSelectIndex(sticker.getTextWatermarkTitleSelectedIndex());
+                info.setTextWaterMarkContentSelectIndex(sticker.getTextWatermarkContentSelectedIndex());
+                textDraftInfo(list, i).setTextWaterMarkDraftInfo(info);
+            }
+        }
+    }
+
+    public final void saveTextDraft() {
+        if (draftSession == null || editRootView == null) {
+            return;
+        }
+        List<TextSticker> stickers = editRootView.getTextStickers();
+        List<TextDraftInfo> list = draftSession.draftItem.getTextInfoList();
+        while (list.size() > stickers.size()) {
+            list.remove(list.size() - 1);
+        }
+        for (int i = 0; i < stickers.size(); i++) {
+            TextSticker sticker = stickers.get(i);
+            TextDraftInfo info = textDraftInfo(list, i);
+            info.setText(sticker.getTextContent());
+            info.setFontDataItem(sticker.getFontDataItem());
+            info.setTextColor(sticker.getTextColor());
+            info.setTextColorIndex(sticker.getTextColorPosition());
+            info.setTextColorAlpha(sticker.getTextAlpha());
+            info.setTextBgAlpha(sticker.getTextBgAlpha());
+            info.setTextBgIndex(sticker.getTextBgPosition());
+            info.setTextBgType(sticker.getTextBgType());
+            info.setTextCharsPacing(sticker.getTextCharSpacing());
+            info.setTextLinePacing(sticker.getTextLineSpacing());
+            info.setTextRadian(sticker.getTextRadian());
+            info.setAlignment(sticker.getTextAlign());
+            info.setArrangeType(sticker.getTextArrangeType());
+            info.setShadow(sticker.hasShadow);
+            info.setContour(sticker.hasStroke);
+        }
+    }
+
+    /** The text draft at index, made when the list is shorter; text and watermark saves share it. */
+    public static TextDraftInfo textDraftInfo(List<TextDraftInfo> list, int index) {
+        while (list.size() <= index) {
+            list.add(new TextDraftInfo());
+        }
+        return list.get(index);
+    }
+
+    public final void saveStickerDraft() {
+        if (draftSession == null || editRootView == null) {
+            return;
+        }
+        List<StickerDraftInfo> list = draftSession.draftItem.getStickerInfoList();
+        list.clear();
+        for (BrushStickerView sticker : editRootView.getBitmapStickers()) {
+            StickerDraftInfo info = new StickerDraftInfo();
+            info.setId(sticker.getStickerId());
+            info.setBitmap(sticker.getBitmap());
+            info.setDraftImageUrl(sticker.getBitmapPath());
+            info.setStickerType(sticker.getStickerType());
+            info.setOpacity(sticker.getAlpha());
+            list.add(info);
+        }
+    }
+
+    /** A locked layout was chosen: a reward then unlocks it, and the reward tip shows. */
+    public void onLockedItemSelected() {
+        rewardedResourceType = RewardedResourceType.LAYOUT_REWARD_VIDEO;
+        isRewardTipShown = true;
+        if (rewardVipTip != null) {
+            rewardVipTip.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The photo leaves the edit; with none left the screen counts as having no photos. */
+    public void removePhoto(Photo photo) {
+        if (photos != null) {
+            photos.remove(photo);
+            photoCount = Math.min(photos.size(), 16);
+        }
+        noPhotoList = photoCount == 0;
+        refreshEditView();
+    }
+
+    /** Opens the remove tool on bitmap; its result goes to outBitmapListener. */
+    public final void showRemovePanel(Bitmap bitmap, RemoveFragment.OnRemoveResultListener outBitmapListener) {
+        RemoveFragment fragment = RemoveFragment.newInstance(false);
+        fragment.setSourceBitmap(bitmap);
+        fragment.mainItemType = MainItemType.REMOVE;
+        fragment.resultListener = outBitmapListener;
+        fragment.showDialog(this, "NewRemoveFragment");
+        androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
+    }
+
+    /** Opens the enhance tool on bitmap; its result goes to listener. */
+    public final void showEnhancePanel(Bitmap bitmap, EnhanceEditFragment.EditResultListener listener) {
+        EnhanceEditFragment fragment = EnhanceEditFragment.newInstance(false);
+        fragment.sourceBitmap = bitmap;
+        // The source, original and preview fields all start as the same bitmap.
+        fragment.originalBitmap = bitmap;
+        fragment.previewBitmap = bitmap;
+        fragment.mainItemType = MainItemType.ENHANCE;
+        fragment.resultListener = listener;
+        fragment.showDialog(this, "EditEnhanceFragment");
+        androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Enhancer");
+    }
+
+    /** Busy view over the edit area while a tool works. */
+    public void showLoading() {
+        if (reloadView != null) {
+            reloadView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void closeLayerPanel() {
+        closeTopToolBar();
+    }
+
+    // ---- Hooks a screen overrides; the editor calls them at the matching step ----
+    public void clearSelectionUi() {
+    }
+
+    public FrameLayout getBannerLayout() {
+        return bannerLayout;
+    }
+
+    public EditMode getEditMode() {
+        EditToolBarType type = currentToolBarType;
+        return type != null ? type.getEditMode() : EditMode.NONE;
+    }
 
     public abstract MainItemType getMainItemType();
 
-    public abstract boolean isTemplateMode();
+    public boolean isTemplateMode() {
+        return false;
+    }
 
-    public abstract void initViews();
+    public <T> void onResourceSelected(@NonNull T resource) {
+    }
 
-    public abstract <T> void onResourceSelected(@NonNull T resource);
+    public void onRemoveWatermarkResult() {
+    }
 
-    public abstract void onRemoveWatermarkResult();
+    public void onRemoveWatermark() {
+    }
 
-    public abstract void onRemoveWatermark();
+    public void initToolBars() {
+    }
 
-    public abstract void initToolBars();
+    public void onAdjustBitmap(Bitmap bitmap, AdjustType adjustType) {
+    }
 
-    public abstract void onAdjustBitmap(Bitmap bitmap, AdjustType adjustType);
+    public void applyFilterData(@NonNull FilterData filterData) {
+    }
 
-    public abstract void applyFilterData(@NonNull FilterData filterData);
+    public void onBitmapReady(Bitmap bitmap) {
+    }
 
-    public abstract void onBitmapReady(Bitmap bitmap);
+    public void addFloatPhoto(Photo photo) {
+    }
 
-    public abstract void addFloatPhoto(Photo photo);
+    public void addSinglePhoto(Photo photo) {
+    }
 
-    public abstract void addSinglePhoto(Photo photo);
+    public void addGridPhotos(ArrayList photos) {
+    }
 
-    public abstract void addGridPhotos(ArrayList photos);
+    public void onBackgroundState(BackgroundStateEvent event) {
+    }
 
-    public abstract void onBackgroundDownloadStateChanged(BackgroundDownloadStateEvent event);
+    public void refreshEditData() {
+    }
 
-    public abstract void refreshEditData();
+    public void onStickerDownloadStateChanged(StickerDownloadStateEvent event) {
+    }
 
-    public abstract void onStickerDownloadStateChanged(StickerDownloadStateEvent event);
+    public void collectExtraResources(ArrayList<ResourceInfo> resources, boolean trackEvents, EventTracker.ParamsBuilder builder) {
+    }
 
-    public abstract void collectExtraResources(ArrayList resources, boolean trackEvents, EventTracker.ParamsBuilder builder);
+    public void prepareEditUi() {
+    }
 
-    public abstract void prepareEditUi();
+    public void switchEditMode(EditMode mode) {
+    }
 
-    public abstract void switchEditMode(EditMode mode);
+    public void resetToolBarSelection() {
+        if (toolBarAdapter != null) {
+            toolBarAdapter.selectedPosition = RecyclerView.NO_POSITION;
+            toolBarAdapter.notifyDataSetChanged();
+        }
+    }
 
-    public abstract void resetToolBarSelection();
+    public boolean dismissToolBarDetail() {
+        boolean closed = !editToolBarStack.empty();
+        while (!editToolBarStack.empty()) {
+            closeTopToolBar();
+        }
+        return closed;
+    }
 
-    public abstract boolean dismissToolBarDetail();
+    public void showToolBarItem(EditToolBarItem<?> item) {
+    }
+
+    public void onToolBarItemShown(EditToolBarItem<?> item) {
+    }
+
+    public void onToolBarRefresh() {
+    }
+
+    public void onTextToolClick() {
+    }
+
+    public void onEditCancelled() {
+    }
+
+    public void onPreviewReady() {
+    }
+
+    public void onPreviewRefresh() {
+    }
+
+    /** Rotate and flip of the adjust tool; screens that hold a selected photo turn it. */
+    public void rotateLeft() {
+    }
+
+    public void rotateRight() {
+    }
+
+    public void flipHorizontal() {
+    }
+
+    public void flipVertical() {
+    }
+
+    public void setToolBarEnabled(boolean enabled) {
+        mainToolBarView.setEnabled(enabled);
+    }
+
+    // ---- Listeners the tool bar items report to ----
+
+    /** Sizes of the collage border: outer margin, inner padding and corner radius. */
+    public static final class BorderInfo {
+        public int outerBorderSize;
+        public int innerBorderSize;
+        public int roundCornerSize;
+    }
+
+    /** Reports the border sliders to the editor and to the screen's progress callback. */
+    public static class BorderItemListenerImpl implements LayerPanelController.BorderItemListener {
+        public final EditToolBarActivity<?> activity;
+        public final BorderProgressCallback progressCallback;
+
+        public BorderItemListenerImpl(EditToolBarActivity<?> activity, BorderProgressCallback progressCallback) {
+            this.activity = activity;
+            this.progressCallback = progressCallback;
+        }
+    }
+
+    /** Closes the layer panel when it is dismissed. */
+    public static class LayerPanelListener implements LayerPanelController.Callback {
+        public final EditToolBarActivity<?> activity;
+
+        public LayerPanelListener(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Background tool bar listener. */
+    public static class ToolBarCallback implements BackgroundModelItem.OnBackgroundItemListener {
+        public final EditToolBarActivity<?> activity;
+
+        public ToolBarCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        /** A blurred copy of the photo becomes the background, blurred by radius. */
+        public void onBlurBitmapReady(int radius, Bitmap bitmap) {
+            applyBlurredBackground(radius, bitmap);
+        }
+
+        /** The edit background becomes drawable, of the given kind. */
+        public void setBackground(BackgroundType type, Drawable drawable) {
+            activity.editRootView.setCustomBackgroundDrawable(drawable);
+            activity.refreshEditState();
+        }
+
+        public void applyBlurredBackground(int radius, Bitmap bitmap) {
+            BitmapDrawable drawable = new BitmapDrawable(activity.getResources(), bitmap);
+            activity.editRootView.setCustomBackgroundDrawable(drawable);
+            activity.backgroundData.resourceType = BackgroundData.ResourceType.BLURRY;
+            activity.backgroundData.itemIndex = radius;
+            activity.gradientViewModel.background.setValue(activity.backgroundData);
+        }
+    }
+
+    /** Listener of the filter tool (apply to one or all photos) and of the float image selection. */
+    public static class EditToolBarCallback implements FilterModelItem.AllItemListener, PhotoCanvasView.OnFloatImageItemSelectedListener {
+        public final EditToolBarActivity<?> activity;
+
+        public EditToolBarCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        public void exitToolBar(boolean apply, EditToolBarType type) {
+            activity.closeTopToolBar();
+        }
+
+        public void onToolBarStateChanged(boolean enabled, EditToolBarType type) {
+            type.setEditToolBarState(enabled ? EditToolBarType.EditToolBarState.ENABLE : EditToolBarType.EditToolBarState.DISABLE);
+            activity.refreshToolBar();
+        }
+
+        public void onApplyAllStart() {
+            if (activity.reloadView != null) {
+                activity.reloadView.setVisibility(View.VISIBLE);
+            }
+        }
+
+        /** The filtered bitmaps of all photos, in photo order, replace the edited ones. */
+        public void onApplyFilterToAll(int position, List<Bitmap> bitmaps) {
+            onFilterResult(position, bitmaps);
+        }
+
+        public void onFilterResult(int position, List<Bitmap> bitmaps) {
+            List<FilterEditState> states = activity.bitmapStates;
+            if (bitmaps.size() == 1 && activity.currentIndex >= 0 && activity.currentIndex < states.size()) {
+                states.get(activity.currentIndex).bitmap = bitmaps.get(0);
+            } else {
+                for (int i = 0; i < Math.min(states.size(), bitmaps.size()); i++) {
+                    states.get(i).bitmap = bitmaps.get(i);
+                }
+            }
+            if (activity.reloadView != null) {
+                activity.reloadView.setVisibility(View.GONE);
+            }
+            activity.refreshEditView();
+        }
+
+        /** Photo index now shows bitmap: the edited state and the views that draw it follow. */
+        public void updateBitmap(int index, Bitmap bitmap) {
+            List<FilterEditState> states = activity.bitmapStates;
+            if (index >= 0 && index < states.size()) {
+                states.get(index).bitmap = bitmap;
+            }
+            if (activity.floatImageContainer != null) {
+                activity.floatImageContainer.applyAdjust(index, bitmap, AdjustType.FILTER);
+            }
+            activity.refreshEditView();
+        }
+
+        public void onAdjustBitmapsReady(int position, List<Bitmap> bitmaps) {
+            onFilterResult(position, bitmaps);
+        }
+
+        public void onCurvesBitmapUpdated(Bitmap bitmap) {
+            onFilterResult(activity.currentIndex, Collections.singletonList(bitmap));
+        }
+
+        /** While pressed, the original photo shows in place of the edited one. */
+        public void onCompare(boolean showOriginal) {
+            int index = activity.currentIndex;
+            if (index < 0 || index >= activity.filterStates.size() || index >= activity.bitmapStates.size()) {
+                return;
+            }
+            activity.previewBitmap = (showOriginal ? activity.filterStates : activity.bitmapStates).get(index).bitmap;
+            activity.refreshEditView();
+        }
+    }
+
+    /** The filter tool over the editor's photos: edited states are the current data, loaded ones the original. */
+    public static class PhotoFilterModelItem extends FilterModelItem {
+        public final EditToolBarActivity<?> activity;
+
+        public PhotoFilterModelItem(EditToolBarActivity<?> activity, FilterBitmapType type) {
+            super(true, activity, type, activity.getMainItemType());
+            this.activity = activity;
+        }
+
+        @Override
+        public List<FilterEditState> getAdjustAllCurrentData() {
+            return copies(activity.bitmapStates);
+        }
+
+        @Override
+        public List<FilterEditState> getAdjustAllOriginalData() {
+            return copies(activity.filterStates);
+        }
+
+        @Override
+        public FilterEditState getAdjustCurrentData() {
+            return at(activity.bitmapStates);
+        }
+
+        @Override
+        public FilterEditState getAdjustOriginalData() {
+            return at(activity.filterStates);
+        }
+
+        @Override
+        public List<FilterEditState> getAllData() {
+            return copies(activity.filterStates);
+        }
+
+        @Override
+        public FilterEditState getCurrentData() {
+            FilterEditState state = at(activity.filterStates);
+            return state != null ? EditSnapshotCopier.copyWithoutAdjust(state) : null;
+        }
+
+        @Override
+        public boolean getIfCanEnterEdit() {
+            return true;
+        }
+
+        /** The state of the selected photo; none when nothing is selected or past the list end. */
+        public final FilterEditState at(List<FilterEditState> states) {
+            int index = activity.currentIndex;
+            return index != -1 && index < states.size() ? states.get(index) : null;
+        }
+
+        public static List<FilterEditState> copies(List<FilterEditState> states) {
+            List<FilterEditState> list = new ArrayList<>(states.size());
+            for (FilterEditState state : states) {
+                list.add(EditSnapshotCopier.copyWithoutAdjust(state));
+            }
+            return list;
+        }
+    }
+
+    /** Sub menu of the graffiti tool: brushes open the graffiti editor, mosaic the mosaic editor. */
+    public static class GraffitiListener implements GraffitiToolBarView.OnGraffitiClickListener {
+        public final EditToolBarActivity<?> activity;
+
+        public GraffitiListener(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        public void onSubMenuSelected(SubMenuEditToolBarType type) {
+            if (type == SubMenuEditToolBarType.BRUSHES) {
+                activity.onToolBarRefresh();
+            } else if (type == SubMenuEditToolBarType.MOSAIC) {
+                activity.onTextToolClick();
+            }
+        }
+    }
+
+    /** Sticker tool bar listener. */
+    public static class StickerToolBarListener implements StickerModelItem.OnStickerItemListener {
+        public final EditToolBarActivity<?> activity;
+
+        public StickerToolBarListener(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        public void onOpenStickerStore() {
+            StoreCenterActivity.startForResult(activity, StoreCenterType.STICKER, 2);
+        }
+
+        /** Adds the recent emoji with this drawable resource id as a sticker; it loads off the main thread. */
+        public void applySticker(int stickerResourceId) {
+            EditRootView rootView = activity.editRootView;
+            AsyncTaskRunner.EXECUTOR.execute(() -> EditRootView.addStickerFromResource(rootView, stickerResourceId, activity, rootView,
+                    () -> activity.addOrUpdateItemType(MainItemType.STICKER, true)));
+        }
+    }
+
+    /** Ratio tool bar listener. */
+    public static class RatioCallback implements RatioToolBar.RatioToolBarListener {
+        public final EditToolBarActivity<?> activity;
+
+        public RatioCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** Text tool listener: every change goes to the current text sticker. */
+    public static class TextToolCallback implements EditorPanel.TextItemListener {
+        public final EditToolBarActivity<?> activity;
+
+        public TextToolCallback(EditToolBarActivity<?> activity) {
+            this.activity = activity;
+        }
+
+        /** The text sticker being edited, or null. */
+        public final TextSticker sticker() {
+            return activity.textSticker;
+        }
+
+        @Override
+        public void onTextContentChanged(String text) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textContent = text;
+                sticker.updateAll();
+            }
+        }
+
+        @Override
+        public void onTextRadianChange(int radian) {
+            onCurveChanged(radian);
+        }
+
+        public void onCurveChanged(int radian) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.setTextRadian(radian);
+            }
+        }
+
+        @Override
+        public void onColorChange(int color, int position) {
+            onTextColorChanged(color, position);
+        }
+
+        public void onTextColorChanged(int color, int position) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textColor = color;
+                sticker.textColorPosition = position;
+                sticker.updateAll();
+            }
+        }
+
+        @Override
+        public void onFontSelected(FontDataItem item) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.setFontDataItem(item);
+            }
+        }
+
+        @Override
+        public void onTextStickerCreate(String text) {
+            activity.editRootView.addTextSticker(activity, text, activity.editRootView);
+        }
+
+        @Override
+        public void onTextInputFinish() {
+            activity.editTextTriggered = false;
+        }
+
+        @Override
+        public void onTextItemShow() {
+            activity.textSelected = true;
+        }
+
+        @Override
+        public void onTextItemHide() {
+            activity.textSelected = false;
+        }
+
+        @Override
+        public void onTextItemFinish(String text) {
+            onTextContentChanged(text);
+            activity.closeTopToolBar();
+        }
+
+        @Override
+        public void onTextItemCancel() {
+            activity.closeTopToolBar();
+        }
+
+        @Override
+        public void onWatermarkSelected(TextWatermarkData data, int titleIndex, int contentIndex) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.setTextWatermarkTitleSelectedIndex(titleIndex);
+                sticker.setTextWatermarkContentSelectedIndex(contentIndex);
+                sticker.applyWatermark(data);
+            }
+        }
+
+        public void onLetterSpacingChanged(float spacing) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textPaint.setLetterSpacing(spacing);
+                sticker.updateAll();
+            }
+        }
+
+        public void onLineSpacingChanged(float spacing) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textLineSpacing = spacing;
+                sticker.updateAll();
+            }
+        }
+
+        public void onTextScaleChanged(float scale) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textPaint.setTextSize(sticker.textSize * scale);
+                sticker.updateAll();
+            }
+        }
+
+        public void onAlphaChanged(int alpha) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textPaint.setAlpha(alpha);
+                sticker.updateAll();
+            }
+        }
+
+        public void onShadowChanged(boolean enabled) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.hasShadow = enabled;
+                sticker.updateAll();
+            }
+        }
+
+        public void onContourChanged(boolean enabled) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.hasStroke = enabled;
+                sticker.updateAll();
+            }
+        }
+
+        /** The text background: drawable, its alpha and list index, and the kind of background. */
+        public void onTextBackgroundChanged(Drawable drawable, boolean layoutDirty, int alpha, int index, TextBgType type) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textColorBg = drawable;
+                sticker.textBgAlpha = alpha;
+                sticker.textBgPosition = index;
+                sticker.bgType = type;
+                sticker.boundsDirty = sticker.boundsDirty || layoutDirty;
+                sticker.updateAll();
+            }
+        }
+
+        public void applyAlignment(Layout.Alignment alignment) {
+            TextSticker sticker = sticker();
+            if (sticker != null) {
+                sticker.textAlign = alignment;
+                sticker.updateAll();
+            }
+        }
+
+        public void onBackgroundReset() {
+            onTextBackgroundChanged(null, false, 255, -1, null);
+        }
+    }
 }
