@@ -30,7 +30,7 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity.MakerLayoutAddPhotoCallback;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -218,11 +218,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // The locked group, its index and its download listener are stored on the
                         // activity before the dialog opens, so the reward result can resume the
                         // right download.
-                        activity.backgroundState.lockedGroup = bg;
-                        activity.lockedBackgroundIndex = selectedGroupIdx;
-                        activity.lockedBackgroundDownloadCallback = downloadLstnr;
+                        activity.backgroundData.backgroundGroup = bg;
+                        activity.backgroundDownloadIndex = selectedGroupIdx;
+                        activity.downloadCallback = downloadLstnr;
                         activity.rewardedResourceType = RewardedResourceType.BACKGROUND_REWARD_VIDEO_DOWNLOAD;
-                        activity.showRewardedUnlockDialog("unlock_tool_background", bg.getGuid());
+                        activity.showRewardVideoAd("unlock_tool_background", bg.getGuid());
                     }
                 }
                 return;
@@ -309,7 +309,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     EditToolBarActivity etba = (EditToolBarActivity) ((LayoutItemForwarder) LgvModelClickListener).target;
                     Logger logger = EditToolBarActivity.logger;
 
-                    LayoutLayout layoutLayout = etba.layoutState.selectedLayout;
+                    LayoutLayout layoutLayout = etba.layoutData.layout;
 
                     logger.debug("==> click group layout model item");
                     if (layoutLayout != null) {
@@ -325,7 +325,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // and the edit ends without a dialog.
                             boolean isUnlocked = unlockManager.isUnlocked(context1, "layouts", unlockKey);
                             if (isUnlocked) {
-                                etba.exitEditAndClearStatus();
+                                etba.exitEditToolBar();
                                 logger.debug("==> has call exitEditAndClearStatus");
                             }
                             else {
@@ -342,21 +342,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         unlockLayoutDialog.show(etba.getSupportFragmentManager(), "UnlockLayoutVipResDialogFragment");
                                         // Edit mode is left right after the dialog is shown, so
                                         // the edit screen does not stay open behind it.
-                                        etba.exitEditAndClearStatus();
+                                        etba.exitEditToolBar();
                                     }
                                 }
                                 else {
-                                    etba.exitEditAndClearStatus();
+                                    etba.exitEditToolBar();
                                 }
                             }
                         }
                         else {
-                            etba.exitEditAndClearStatus();
+                            etba.exitEditToolBar();
                             logger.debug("==> has call exitEditAndClearStatus");
                         }
                     }
                     else {
-                        etba.exitEditAndClearStatus();
+                        etba.exitEditToolBar();
                         logger.debug("==> has call exitEditAndClearStatus");
                     }
                 }
@@ -438,24 +438,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (textToolView.itemListener != null) {
                             EditorPanel.TextItemListener textItemListenerCallback = textToolView.itemListener;
 
-                            EditToolBarHost host;
+                            EditToolBarActivity host;
                             switch (type) {
 
                                 case HORIZONTAL:
 
-                                    host = ((TextToolCallback) textItemListenerCallback).host;
+                                    host = ((TextToolCallback) textItemListenerCallback).activity;
                                     // During poster editing the arrangement goes to the current
                                     // poster text item; otherwise it goes to the current text
                                     // sticker. Either may be null, and then nothing changes.
                                     if (host.getMainItemType() == MainItemType.POSTER && host.isPosterEditing) {
-                                        TextPosterItem textPosterItem = host.posterLayoutView.getCurrentTextItemView();
+                                        TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.HORIZONTAL;
                                             textPosterItem.applyTextArrange();
                                         }
                                     }
                                     else {
-                                        TextSticker textSticker = host.stickerView.getCurrTextSticker();
+                                        TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.HORIZONTAL;
                                             textSticker.applyTextArrange();
@@ -466,16 +466,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                 case VERTICAL:
 
-                                    host = ((TextToolCallback) textItemListenerCallback).host;
+                                    host = ((TextToolCallback) textItemListenerCallback).activity;
                                     if (host.getMainItemType() == MainItemType.POSTER && host.isPosterEditing) {
-                                        TextPosterItem textPosterItem = host.posterLayoutView.getCurrentTextItemView();
+                                        TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.VERTICAL;
                                             textPosterItem.applyTextArrange();
                                         }
                                     }
                                     else {
-                                        TextSticker textSticker = host.stickerView.getCurrTextSticker();
+                                        TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.VERTICAL;
                                             textSticker.applyTextArrange();
@@ -605,12 +605,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         EventTracker eventTracker;
                                         eventTracker = EventTracker.getInstance();
                                         eventTracker.trackEvent("click_tool_watermark_download", EventTracker.ParamsBuilder.of(dataAtPos.getGuid()));
-                                        EditToolBarHost host = textItemCallback.host;
+                                        EditToolBarActivity host = textItemCallback.activity;
 
                                         // The pro prompt is shown alongside the download, not
                                         // instead of it; a locked item still downloads.
                                         if (AppInfo.isResourceFreeTrialEnabled() && dataAtPos.isLocked())
-                                            host.showProPrompt();
+                                            host.showProDialog();
 
                                         MaterialDownloader materialDownloader = MaterialDownloader.getInstance();
                                         Context context = host.getContext();

@@ -44,13 +44,13 @@ public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterC
         this.activity.filterList.clear();
         this.activity.filterList.addAll(list);
         this.activity.curvePoints = curvePoints;
-        this.activity.applyFilterResult(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
+        this.activity.applyEditedBitmap(bitmap, this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST);
         MakerEditActivity.updateFavoriteFilters(this.activity, list2);
         // The check uses the value just stored. A null value skips the adjust-state update.
         if (this.activity.filterCallbackData != null) {
             this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.info;
             // This assumes at least one adjust state exists. An empty list throws.
-            final FilterEditState filterEditState = (FilterEditState)this.activity.adjustStates.get(0);
+            final FilterEditState filterEditState = (FilterEditState)this.activity.bitmapStates.get(0);
             filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
             filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
             androidx.appcompat.widget.v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
@@ -61,6 +61,6 @@ public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterC
     public final void onFavoritesChanged(final ArrayList list) {
         MakerEditActivity.updateFavoriteFilters(this.activity, list);
         // Since filterMode is always true, this always refreshes FILTERS.
-        this.activity.refreshMainItem(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
+        this.activity.addOrUpdateItemType(this.filterMode ? MainItemType.FILTERS : MainItemType.FILTER_ADJUST, false);
     }
 }
