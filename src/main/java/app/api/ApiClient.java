@@ -18,8 +18,8 @@ import app.config2.RemoteConfigManager2;
 import app.global.TimeFormatHelper;
 import app.net.DownloadCallback;
 import app.net.RequestCallback;
-import http.ResponseHandler;
-import httpcallback.FileResponseCallback;
+import app.network.response.FileDownloadCallback;
+import request.RequestParams;
 import app.network2.NetworkClientHolder;
 import app.network.RequestFactory;
 import settings.EditorOptions;
@@ -65,8 +65,8 @@ public final class ApiClient {
      */
     public static void requestJson(String url, RequestCallback callback) {
         NetworkClientHolder client = NetworkClientHolder.getInstance(false);
-        okhttp3.d0_2 request = RequestFactory.buildGetRequest(url, null);
-        ResponseHandler responseHandler = new ResponseHandler(callback, 0);
+        okhttp3.Request request = RequestFactory.buildGetRequest(url, null);
+        RequestParams responseHandler = new RequestParams(callback, (Class<?>) null);
         client.plainClient.enqueue(request, responseHandler);
     }
 
@@ -183,13 +183,13 @@ public final class ApiClient {
      */
     public final static void enqueueDownload(RequestCallback requestCallback, String downloadUrl, String savePath) {
         NetworkClientHolder client = NetworkClientHolder.getInstance(false);
-        okhttp3.d0_2 request = RequestFactory.buildGetRequest(downloadUrl, null);
-        ResponseHandler responseHandler = new ResponseHandler(requestCallback, savePath);
-        okhttp3.c0_2 okHttpClient = client.plainClient.okHttpClient;
+        okhttp3.Request request = RequestFactory.buildGetRequest(downloadUrl, null);
+        RequestParams responseHandler = new RequestParams(requestCallback, savePath);
+        okhttp3.OkHttpClient okHttpClient = client.plainClient.okHttpClient;
         // If there is no OkHttp client, nothing is queued and requestCallback is never invoked.
         if (okHttpClient != null) {
-            FileResponseCallback fileResponseCallback = new FileResponseCallback(responseHandler);
-            okHttpClient.a(request).o(fileResponseCallback);
+            FileDownloadCallback fileResponseCallback = new FileDownloadCallback(responseHandler);
+            okHttpClient.newCall(request).enqueue(fileResponseCallback);
         }
     }
 

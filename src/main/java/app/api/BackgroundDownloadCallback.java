@@ -15,7 +15,7 @@ import java.io.File;
 
 import app.net.DownloadCallback;
 
-import events.BackgroundStateEvent;
+import app.event.banner.BackgroundStateEvent;
 
 /**
  * Background download callback: posts state events for the group, forwards to an optional

@@ -15,7 +15,7 @@ import java.io.File;
 
 import app.net.DownloadCallback;
 
-import events.DownloadProgressEvent;
+import app.event.banner.DownloadProgressEvent;
 
 /**
  * Sticker download callback: posts progress events for the group, forwards to an optional

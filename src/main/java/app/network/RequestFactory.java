@@ -5,7 +5,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.x_2;
+import okhttp3.CacheControl;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ public final class RequestFactory {
     public static final int ZERO = 0;
 
     static {
-        MediaType.Companion.b("application/octet-stream");
+        MediaType.get("application/octet-stream");
     }
 
     public static Request buildGetRequest(String str, RequestParams requestParams) {
@@ -31,15 +31,14 @@ public final class RequestFactory {
                 urlBuilder.append("&");
             }
         }
-        // x_2 options are attached to every request built here; only its builder's e() result is
-        // used.
-        x_2 options = new x_2.a_2().e();
+        // Default cache-control options are attached to every request built here.
+        CacheControl options = new CacheControl.Builder().build();
         Request.Builder builder = new Request.Builder();
         // Drops the trailing "&", or the "?" when there are no parameters
-        builder.h(urlBuilder.substring(0, urlBuilder.length() - 1));
-        builder.f("GET", null);
-        builder.e(options);
-        return builder.b();
+        builder.url(urlBuilder.substring(0, urlBuilder.length() - 1));
+        builder.method("GET", null);
+        builder.cacheControl(options);
+        return builder.build();
     }
 
 
@@ -47,7 +46,7 @@ public final class RequestFactory {
      * Every parameter becomes a JSON string field; an empty or null RequestParams sends "{}".
      */
     public static Request buildJsonPostRequest(RequestParams requestParams, String url) {
-        MediaType mediaType = MediaType.Companion.b("application/json");
+        MediaType mediaType = MediaType.get("application/json");
         JSONObject json = new JSONObject();
         if (requestParams != null) {
             try {
@@ -62,11 +61,11 @@ public final class RequestFactory {
         }
 
         okhttp3.RequestBody body = RequestBody.create(mediaType, json.toString());
-        x_2 options = new x_2.a_2().e();
+        CacheControl options = new CacheControl.Builder().build();
         Request.Builder builder = new Request.Builder();
-        builder.h(url);
-        builder.g(body);
-        builder.e(options);
-        return builder.b();
+        builder.url(url);
+        builder.post(body);
+        builder.cacheControl(options);
+        return builder.build();
     }
 }

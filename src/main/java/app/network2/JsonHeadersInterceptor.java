@@ -2,7 +2,6 @@ package app.network2;
 
 import java.io.IOException;
 
-import app.http.InterceptorChain;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -10,11 +9,10 @@ import okhttp3.Response;
 public final class JsonHeadersInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        // The chain must be an InterceptorChain, or this cast throws.
-        Request.Builder builder = ((InterceptorChain) chain).request.c();
+        Request.Builder builder = chain.request().newBuilder();
         // Both header names are fixed, so every request through this client is labeled as JSON.
-        builder.a("Content-Type", "application/json");
-        builder.a("Accept", "application/json");
-        return ((InterceptorChain) chain).proceed(builder.b());
+        builder.addHeader("Content-Type", "application/json");
+        builder.addHeader("Accept", "application/json");
+        return chain.proceed(builder.build());
     }
 }

@@ -11,7 +11,7 @@ public final class LoggingClient extends BaseClient {
     @Override // app.network2.BaseClient
     public final void addInterceptors() {
         // The JSON header interceptor is added for every build, whether or not debug is set.
-        builder.a(new JsonHeadersInterceptor());
+        builder.addInterceptor(new JsonHeadersInterceptor());
         // Body-level HTTP logging goes to Logcat only when debug is true.
         if (debug) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(new LogcatLogger());
@@ -19,8 +19,8 @@ public final class LoggingClient extends BaseClient {
             if (level == null) {
                 throw new NullPointerException("level == null. Use Level.NONE instead.");
             }
-            httpLoggingInterceptor.c = level;
-            builder.d.add(httpLoggingInterceptor);
+            httpLoggingInterceptor.setLevel(level);
+            builder.addInterceptor(httpLoggingInterceptor);
         }
     }
 }

@@ -59,7 +59,7 @@ import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.BackgroundStateEvent;
+import app.event.banner.BackgroundStateEvent;
 import events.RewardGridEvent;
 import app.image.BitmapUtils2;
 import listeners.BlurryScrollListener;

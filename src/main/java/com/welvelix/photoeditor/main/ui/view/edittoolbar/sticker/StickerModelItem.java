@@ -43,7 +43,7 @@ import app.dialog3.ViewClickHandler;
 import app.config2.RemoteConfigManager2;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
-import events.DownloadProgressEvent;
+import app.event.banner.DownloadProgressEvent;
 import handlers.ClickHandler;
 import app.mivenor.ImageLoader2;
 import app.listener2.ForwardingListener;
