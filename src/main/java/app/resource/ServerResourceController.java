@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import app.asset.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
@@ -128,7 +128,7 @@ public final class ServerResourceController {
                     // Each resource class must be an AssetResourceType with an accessible
                     // no-argument constructor, or this fails.
                     AssetResourceType resourceType = (AssetResourceType) resourceTypeClass.newInstance();
-                    resourceType.download();
+                    resourceType.runIfDue();
                 } catch (IllegalAccessException | InstantiationException e) {
                     LOGGER.debug(String.format("==> failed to build %s resource type instance", resourceTypeClass.getName()));
                 }
@@ -161,7 +161,7 @@ public final class ServerResourceController {
         }
 
         try {
-            ((AssetResourceType) resourceTypeClass.newInstance()).download();
+            ((AssetResourceType) resourceTypeClass.newInstance()).onDue();
 
         } catch (IllegalAccessException | InstantiationException e) {
             String log = String.format("==> failed to build %s resource type instance", resourceTypeClass.getName());

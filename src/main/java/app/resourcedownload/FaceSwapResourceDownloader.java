@@ -17,7 +17,7 @@ import app.assets.PathHelper;
 import app.log2.Logger;
 import app.util.LocaleUtils;
 import app.util.StringUtils;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -29,7 +29,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(FaceSwapResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         // The instance is fetched but not kept; no request below reads its fields.
         ApiClient.getInstance();
         String absolutePath = PathHelper.getTempTreeFile(AssetsDirDataType.SWAP_FACE).getAbsolutePath();
@@ -86,7 +86,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // Returns 0 if the key has never been written.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_swap_source_time", 0L) : 0L;

@@ -13,7 +13,7 @@ import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -25,7 +25,7 @@ public final class PosterResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(PosterResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         LOG.log("==> start download poster resource");
         ApiClient apiClient = ApiClient.getInstance();
         // The download lands in the temp tree so a partial or failed transfer never overwrites the
@@ -78,7 +78,7 @@ public final class PosterResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_poster_source_time", 0L) : 0L;
     }

@@ -13,7 +13,7 @@ import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -25,7 +25,7 @@ public final class StickerResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(StickerResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         LOG.log("==> start download sticker resource");
         ApiClient apiClient = ApiClient.getInstance();
         // Writing to the temp tree keeps the live stickers intact if the transfer fails partway.
@@ -75,7 +75,7 @@ public final class StickerResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         // Returns 0 before the first successful download.
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_sticker_source_time", 0L) : 0L;

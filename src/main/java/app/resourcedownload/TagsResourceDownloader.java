@@ -14,7 +14,7 @@ import tag.TagLoader;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -26,7 +26,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(TagsResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         LOG.log("==> start download tags resource");
         ApiClient apiClient = ApiClient.getInstance();
         String absolutePath = PathHelper.getTempTreeFile(AssetsDirDataType.TAGS).getAbsolutePath();
@@ -78,7 +78,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // Returns 0 when tags were never recorded as downloaded.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_tags_source_time", 0L) : 0L;

@@ -13,7 +13,7 @@ import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -25,7 +25,7 @@ public final class UserReturnResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(UserReturnResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         LOG.log("==> start download user return resource");
         ApiClient apiClient = ApiClient.getInstance();
         // Download target is the temp tree so the live message files stay usable if the transfer
@@ -74,7 +74,7 @@ public final class UserReturnResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // Gives 0 until a download has completed and been moved.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_user_return_message_source_time", 0L)

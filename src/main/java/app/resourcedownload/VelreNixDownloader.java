@@ -12,7 +12,7 @@ import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -24,7 +24,7 @@ public final class VelreNixDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(VelreNixDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         LOG.log("==> start download push resource");
         ApiClient apiClient = ApiClient.getInstance();
         // The temp tree path is the download target; the live tree is only replaced after a
@@ -69,7 +69,7 @@ public final class VelreNixDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         // Yields 0 when nothing has been stored yet.
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_push_source_time", 0L) : 0L;

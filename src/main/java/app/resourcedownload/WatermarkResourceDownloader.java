@@ -14,7 +14,7 @@ import app.net.DownloadCallback;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -26,7 +26,7 @@ public final class WatermarkResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(WatermarkResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         LOG.log("==> start download watermark resource");
         // Each iteration starts its own independent request; they may finish in any order.
         for (final WatermarkType item : WatermarkType.values()) {
@@ -80,7 +80,7 @@ public final class WatermarkResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // Returns 0 if no watermark item has ever been moved into place.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_watermark_source_time", 0L) : 0L;

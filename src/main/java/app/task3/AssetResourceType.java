@@ -12,13 +12,13 @@ import com.welvelix.photoeditor.main.business.resourcedownload.ResourceDownloadU
 // staging server is in use the interval check is skipped.
 public abstract class AssetResourceType {
 
-    public final Application application;
+    public final Application context;
     public final ResourceDownloadUnit unit;
     public int intervalDays;
 
     public AssetResourceType() {
         unit = ResourceDownloadUnit.DAY;
-        application = AppContextHolder.application;
+        context = AppContextHolder.application;
         intervalDays = 1;
     }
 
@@ -28,7 +28,7 @@ public abstract class AssetResourceType {
 
     public final void runIfDue() {
         // A null prefs object counts as staging disabled, so the interval check still applies.
-        SharedPreferences prefs = application.getSharedPreferences("main", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // in staging, always run
         boolean stagingDisabled = prefs == null || !prefs.getBoolean("use_staging_server", false);
 

@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.main.model;
 
-import assetresource.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.resourcedownload.MivoRaAssetResource;
 import app.resourcedownload.BackdropCategoriesAssetResource;
 import app.resourcedownload.BackgroundAssetResource;

@@ -1,0 +1,66 @@
+package app.resourcedownload;
+
+import android.content.SharedPreferences;
+
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import java.io.File;
+
+import android.net.Uri;
+
+import app.api.ApiClient;
+import app.assets.DensityUtils;
+import app.assets.PathHelper;
+import app.log2.Logger;
+import app.net.DownloadCallback;
+import app.task3.AssetResourceType;
+
+/**
+ * Scheduled task that refreshes the recommend feed list from the "recommend_feeds" endpoint into the RECOMMEND_FEEDS tree
+ * file. Its last-run time is kept under last_update_recommend_feeds_source_time in the "main" preferences.
+ */
+public final class RecommendFeedsAssetResource extends AssetResourceType {
+    public static final Logger logger = Logger.getLogger(RecommendFeedsAssetResource.class);
+
+    @Override
+    public final void onDue() {
+        logger.info("==> start download recommend feed resource");
+        ApiClient apiClient = ApiClient.getInstance();
+        String destFilePath = PathHelper.getTempTreeFile(AssetsDirDataType.RECOMMEND_FEEDS).getAbsolutePath();
+        DownloadCallback callback = new DownloadCallback() {
+            @Override
+            public final void onProgress(int n) {
+            }
+
+            @Override
+            public final void onFailure(OkHttpException e) {
+                logger.info("download recommend feed failed ==> " + e);
+            }
+
+            @Override
+            public final void onSuccess(Object result) {
+                logger.info("download recommend feed success ==> " + ((File) result).getAbsolutePath());
+                AssetsDirDataType type = AssetsDirDataType.RECOMMEND_FEEDS;
+                // Only a valid JSON payload replaces the live tree and stamps the time.
+                if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
+                    SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
+                    if (editor != null) {
+                        editor.putLong("last_update_recommend_feeds_source_time", System.currentTimeMillis());
+                        editor.apply();
+                    }
+                }
+            }
+        };
+        Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("recommend_feeds");
+        apiClient.appendCommonParams(builder);
+        ApiClient.enqueueDownload(callback, builder.build().toString(), destFilePath);
+    }
+
+    @Override
+    public final long getLastRunTime() {
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("main", 0);
+        return sharedPreferences != null ? sharedPreferences.getLong("last_update_recommend_feeds_source_time", 0L) : 0L;
+    }
+}
