@@ -69,13 +69,13 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
                 }
             }
         };
-        Uri.Builder builder = Uri.parse(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.L())
+        Uri.Builder builder = Uri.parse(app.request.AiServer.baseUrl())
                 .buildUpon().appendEncodedPath("api/face_show/home");
         // An absent language code becomes an empty parameter, so the query always carries
         // "language"; show_all is sent as the text "false".
-        builder.appendQueryParameter("language", StringUtils.defaultIfNull(LocaleUtils.getCurrentLocale().getLanguage(), ""))
+        builder.appendQueryParameter("language", StringUtils.defaultIfEmpty(LocaleUtils.getLocale().getLanguage(), ""))
                 .appendQueryParameter("show_all", String.valueOf(false));
-        TaskUrlBuilder.appendParams(builder);
+        TaskUrlBuilder.appendCommonParams(builder);
         Log.d("RequestApis", "getFaceShowMainUrl: " + builder.build().toString());
         // The URI is built again rather than reusing the string logged above; both yield the same
         // text.

@@ -70,9 +70,9 @@ extends AssetResourceType {
             }
 
         };
-        // Unlike the other resources, the base URL comes from d_2.L() rather than
+        // Unlike the other resources, the base URL is the AI service's (AiServer) rather than
         // ApiClient.getBaseUrl.
-        Uri.Builder builder = Uri.parse(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.L())
+        Uri.Builder builder = Uri.parse(app.request.AiServer.baseUrl())
                 .buildUpon().appendEncodedPath("api/ai_filter/category/list");
         TaskUrlBuilder.appendCommonParams(builder);
         ApiClient.enqueueDownload(callback, builder.build().toString(), destFilePath);

@@ -12,8 +12,8 @@ import java.io.File;
 import app.api.ApiClient;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
-import app.buildinfo.AppBuildInfo;
-import app.core.AppCore;
+import app.global.TimeFormatHelper;
+import settings.EditorOptions;
 import app.log2.Logger;
 import app.net.DownloadCallback;
 import app.task3.AssetResourceType;
@@ -64,11 +64,11 @@ public final class MaterialsAssetResource extends AssetResourceType {
             }
         };
         Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("popular_materials");
-        AppBuildInfo buildInfo = AppCore.buildInfo;
-        // version is the build's versionCode and app_id is its appId. Both are added before the
+        EditorOptions buildInfo = TimeFormatHelper.appInfo;
+        // version is the build's version code and app_id its package name. Both are added before the
         // common params.
-        Uri.Builder paramsBuilder = builder.appendQueryParameter("version", String.valueOf(buildInfo.versionCode))
-                .appendQueryParameter("app_id", buildInfo.appId);
+        Uri.Builder paramsBuilder = builder.appendQueryParameter("version", String.valueOf(buildInfo.count))
+                .appendQueryParameter("app_id", buildInfo.name);
         apiClient.appendCommonParams(paramsBuilder);
         ApiClient.enqueueDownload(callback, paramsBuilder.build().toString(), destFilePath);
     }
