@@ -112,9 +112,27 @@ public final class ApiClient {
     }
 
     /**
+     * The "store_server_url" setting (system property, or the "main" preference of that name)
+     * points the resource requests at another server, e.g. the local stand-in of
+     * stubs/storeserver; null when unset.
+     */
+    public static String getStoreServerUrl(Application application) {
+        String url = System.getProperty("store_server_url");
+        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        if (prefs != null) {
+            url = prefs.getString("store_server_url", url);
+        }
+        return url == null || url.isEmpty() ? null : url;
+    }
+
+    /**
      * Missing prefs or an unset flag count as not staging.
      */
     public static String getApiBaseUrl(Application application) {
+        String storeServerUrl = getStoreServerUrl(application);
+        if (storeServerUrl != null) {
+            return storeServerUrl;
+        }
         SharedPreferences prefs = application.getSharedPreferences("main", 0);
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             return "https://api.photoapp.example/api/v2";
@@ -127,6 +145,10 @@ public final class ApiClient {
      * the CDN host over the plain API host.
      */
     public static String getStaticApiBaseUrl(Application application) {
+        String storeServerUrl = getStoreServerUrl(application);
+        if (storeServerUrl != null) {
+            return storeServerUrl;
+        }
         SharedPreferences prefs = application.getSharedPreferences("main", 0);
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             if (RemoteConfigManager2.getInstance().getBoolean("app_useServerStaticApiBaseUrl", true)) {

@@ -1,0 +1,125 @@
+#!/usr/bin/env python3
+"""Stands in for the store's resource server (the API host behind ApiClient.getStaticApiBaseUrl),
+which cannot be reached here. Serves on 127.0.0.1 only:
+
+  GET /<list>          a resource list, in the form the app parses (config.AdConfigManager):
+                       /stickers /backgrounds /fonts /tags /banners (lists/<name>.json; the
+                       query string is ignored); any other list path answers {"items": []}
+  GET /files/<path>    the files those lists name: group zips (sticker/, background/), their
+                       thumbnails and banners (thumb/), font files (font/)
+
+Images and zips are made at start from the lists themselves: each group zip holds one small PNG
+per name in the group's "items". Fonts are served from a TrueType file of this machine
+(DejaVuSans) when there is one.
+
+Start:  python3 stubs/storeserver/server.py [--port 8766]
+Point the app at it: system property or "main" preference store_server_url =
+http://127.0.0.1:8766/ (read by ApiClient.getStaticApiBaseUrl / getApiBaseUrl).
+"""
+
+import argparse
+import io
+import json
+import os
+import struct
+import zipfile
+import zlib
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+
+HERE = os.path.dirname(os.path.abspath(__file__))
+LISTS = os.path.join(HERE, "lists")
+FONT_CANDIDATES = [
+    "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf",
+    "/usr/share/fonts/TTF/DejaVuSans.ttf",
+]
+
+
+def png(width, height, rgb):
+    """A plain one-colour PNG."""
+    raw = b"".join(b"\x00" + bytes(rgb) * width for _ in range(height))
+
+    def chunk(kind, data):
+        body = kind + data
+        return struct.pack(">I", len(data)) + body + struct.pack(">I", zlib.crc32(body) & 0xFFFFFFFF)
+
+    header = struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0)
+    return b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", header) + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
+
+
+def colour(name):
+    seed = zlib.crc32(name.encode())
+    return (64 + seed % 160, 64 + (seed >> 8) % 160, 64 + (seed >> 16) % 160)
+
+
+def load_list(name):
+    path = os.path.join(LISTS, name + ".json")
+    if not os.path.isfile(path):
+        return None
+    with open(path, encoding="utf-8") as f:
+        return f.read()
+
+
+def build_files():
+    """Maps file paths (relative to /files/) to their bytes, from what the lists name."""
+    files = {}
+    for name in os.listdir(LISTS):
+        data = json.loads(open(os.path.join(LISTS, name), encoding="utf-8").read())
+        for item in data.get("items", []):
+            for key in ("url_banner", "url_big_thumb", "url_small_thumb", "thumb"):
+                if item.get(key):
+                    files[item[key]] = png(96, 96, colour(item[key]))
+            path = item.get("path", "")
+            if path.endswith(".zip"):
+                buf = io.BytesIO()
+                with zipfile.ZipFile(buf, "w") as z:
+                    for child in item.get("items", []):
+                        z.writestr(child, png(256, 256, colour(child)))
+                files[path] = buf.getvalue()
+            elif path.endswith(".ttf"):
+                for candidate in FONT_CANDIDATES:
+                    if os.path.isfile(candidate):
+                        files[path] = open(candidate, "rb").read()
+                        break
+    return files
+
+
+class Handler(BaseHTTPRequestHandler):
+    files = {}
+
+    def do_GET(self):
+        path = self.path.split("?", 1)[0].strip("/")
+        if path.startswith("files/"):
+            body = self.files.get(path[len("files/"):])
+            if body is None:
+                self.send_error(404)
+                return
+            kind = "application/zip" if path.endswith(".zip") else (
+                "font/ttf" if path.endswith(".ttf") else "image/png")
+            self.reply(body, kind)
+            return
+        text = load_list(path.replace("/", "_")) if path else None
+        if text is None:
+            text = '{"items": []}'
+        files_url = "http://%s:%d/files/" % self.server.server_address[:2]
+        self.reply(text.replace("{FILES}", files_url).encode("utf-8"), "application/json")
+
+    def reply(self, body, kind):
+        self.send_response(200)
+        self.send_header("Content-Type", kind)
+        self.send_header("Content-Length", str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+
+def main():
+    parser = argparse.ArgumentParser(description="local stand-in for the store resource server")
+    parser.add_argument("--port", type=int, default=8766)
+    args = parser.parse_args()
+    Handler.files = build_files()
+    server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
+    print("store server on http://127.0.0.1:%d/" % args.port, flush=True)
+    server.serve_forever()
+
+
+if __name__ == "__main__":
+    main()
