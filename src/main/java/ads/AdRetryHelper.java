@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.room.q_2;
 
 import com.velvotra.core.AdsManager;
 
@@ -27,12 +26,12 @@ public final class AdRetryHelper{
 
     public final void scheduleRetry(@NonNull RetryCallback callback){
         // "^" is a bitwise XOR here, not a power
-        long baseDelay=AdsManager.getInstance().config.adRetryInterval*(retryCount^2L);
+        long baseDelay=AdsManager.getInstance().config.retryInterval*(retryCount^2L);
         // The cap applies before jitter, so the delay can reach 30000 plus up to 499 ms.
         long finalDelay=Math.min(baseDelay,30000L);
         // Jitter is 0 to 499 ms, so retries scheduled together do not fire at the same moment.
         long jitter=new Random().nextInt(500);
-        handler.postDelayed(new q_2(1,this,callback),finalDelay+jitter);
+        handler.postDelayed(callback::onRetry,finalDelay+jitter);
         // The count rises only after the delay is computed, so the first retry uses count 0.
         retryCount++;
     }

@@ -1,9 +1,7 @@
 package ads;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 
-import app.ads.admob.ActionDispatcher;
 
 import com.velvotra.core.AdMediation;
 import com.velvotra.core.AdsManager;
@@ -11,13 +9,12 @@ import com.velvotra.core.PendingAdManager;
 
 import java.util.ArrayList;
 
-import persistence.EventStore;
 
 /**
- * The meaning of owner and startTime depends on the path: an AdsManager and start time for
- * initialization, an EventStore and a timestamp cutoff for apply.
+ * Told when the mediation SDK is ready: owner is the AdsManager, startTime the moment its init
+ * began.
  */
-public final class PendingAdsResumer implements AdMediation.InitializeCallback,EventStore.Function{
+public final class PendingAdsResumer implements AdMediation.InitializeCallback{
 
     public final Object owner;
     public final long startTime;
@@ -47,23 +44,10 @@ public final class PendingAdsResumer implements AdMediation.InitializeCallback,E
         pendingNatives.clear();
         for(PendingAdManager.PendingBannerAdPresenter pendingBanner:pendingBanners){
             pendingBanner.presenter=AdsManager.getInstance().createBannerAd(
-                    pendingBanner.activity,pendingBanner.adContainer,pendingBanner.placement,pendingBanner.bannerListener);
+                    pendingBanner.activity,pendingBanner.container,pendingBanner.placement,pendingBanner.bannerListener);
         }
         // Cleared after creation so each pending banner is presented once.
         pendingBanners.clear();
-    }
-
-    @Override
-    public final Object apply(Object obj){
-        EventStore store=(EventStore)this.owner;
-        SQLiteDatabase db=(SQLiteDatabase)obj;
-        String[] newArgs=new String[]{String.valueOf(startTime)};
-        // The count and the delete share the same cutoff argument, so the rows counted per
-        // transport are the rows removed.
-        EventStore.useCursor(db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", newArgs),
-                new ActionDispatcher(store,5));
-        // Returns the number of rows deleted.
-        return db.delete("events","timestamp_ms < ?",newArgs);
     }
 
     @Override

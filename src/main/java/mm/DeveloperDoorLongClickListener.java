@@ -6,4 +6,6 @@ package mm;
  */
 public final class DeveloperDoorLongClickListener {
     public Object featureConfig;
+    /** The app's own ad unit ids, used when the remote config gives none. */
+    public app.tasks.AdsUnitIdsConfig unitIds;
 }

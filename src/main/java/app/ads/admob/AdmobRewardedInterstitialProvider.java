@@ -21,8 +21,6 @@ import com.velvotra.director.AdDirector;
 import com.velvotra.director.AdDirectorUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import app.log2.Logger;
 
@@ -33,7 +31,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Loads and shows AdMob rewarded interstitials for the fixed placement "RI_UnlockVipResource". It
  * holds at most one loaded ad at a time.
  */
-public final class AdmobRewardedInterstitialProvider implements AdsManager.AdPresenterProvider {
+public final class AdmobRewardedInterstitialProvider implements AdsManager.AppOpenAdController {
     public static final Logger logger;
     public long loadedTime;
     public long loadingStartTime;
@@ -54,12 +52,12 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.AdPre
     @Override
     public final boolean isAdReady() {
         // An ad is ready only when one is held and its load time has not expired.
-        return this.rewardedInterstitialAd != null && AdsUtils.isNotExpired(this.loadedTime);
+        return this.rewardedInterstitialAd != null && AdsUtils.isWithinFourHours(this.loadedTime);
     }
 
     @Override
-    public final void showAppOpenAd(@NonNull final EditToolBarActivity activity, @NonNull final RewardAdFailListener rewardAdFailListener) {
-        if (!AdDirectorUtils.shouldShowAd(((AdDirector) this.adsManager.director).settings, AdType.RewardedInterstitial, "RI_UnlockVipResource")) {
+    public final void showAppOpenAd(@NonNull final Activity activity, @NonNull final AdsManager.AdTag rewardAdFailListener) {
+        if (!AdDirectorUtils.canShowAd(((AdDirector) this.adsManager.director).application, AdType.RewardedInterstitial, "RI_UnlockVipResource")) {
             AdmobRewardedInterstitialProvider.logger.debug("Skip showAd, should not show");
             rewardAdFailListener.onRewardAdFailed();
             return;
@@ -130,7 +128,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.AdPre
             AdmobRewardedInterstitialProvider.logger.debug("Skip loading, should not load");
             return;
         }
-        final Activity activity = ActivityHolder.getInstance().heldActivity;
+        final Activity activity = ActivityHolder.getInstance().activity;
         if (activity == null) {
             AdmobRewardedInterstitialProvider.logger.debug("HeldActivity is empty, do not load");
             return;

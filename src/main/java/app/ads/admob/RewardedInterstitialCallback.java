@@ -6,8 +6,6 @@ import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +23,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final AtomicBoolean shown;
     public final AdsManager.AdTag resultListener;
 
-    public RewardedInterstitialCallback(AdmobRewardedInterstitialProvider rewardedInterstitialProvider, AtomicBoolean atomicBoolean, RewardAdFailListener adTag, String encode) {
+    public RewardedInterstitialCallback(AdmobRewardedInterstitialProvider rewardedInterstitialProvider, AtomicBoolean atomicBoolean, AdsManager.AdTag adTag, String encode) {
         this.placement = "RI_UnlockVipResource";
         this.provider = rewardedInterstitialProvider;
         this.shown = atomicBoolean;
@@ -49,10 +47,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final void onAdDismissedFullScreenContent() {
         AdmobRewardedInterstitialProvider.logger.debug("==> onAdDismissedFullScreenContent");
         if (this.shown.get()) {
-            final RewardAdFailListener listener = (RewardAdFailListener) this.resultListener;
-            listener.getClass();
-            EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
-            listener.activity.onRewardEarned();
+            this.resultListener.onUserEarnedReward();
             final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
             if (!listeners.isEmpty()) {
                 final Iterator<AdsManager.AdEventListener> iterator = listeners.iterator();
@@ -62,8 +57,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
                 }
             }
         }
-        ((RewardAdFailListener) this.resultListener).getClass();
-        EditToolBarActivity.LOG.debug("RewardIntersAds onAdClosed");
+        this.resultListener.onAdClosed();
         // The ad object is single use, so it is cleared before reloading; otherwise isAdReady
         // would still report the used ad as ready.
         this.provider.rewardedInterstitialAd = null;
@@ -80,7 +74,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull final AdError adError) {
         AdmobRewardedInterstitialProvider.logger.debug("==> onAdFailedToShowFullScreenContent, errCode: " + adError.getCode() + ", msg: " + adError.getMessage());
-        ((RewardAdFailListener) this.resultListener).onRewardAdFailed();
+        this.resultListener.onRewardAdFailed();
         this.provider.rewardedInterstitialAd = null;
         this.provider.tryLoadAd(true);
     }
@@ -88,9 +82,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     @Override
     public final void onAdShowedFullScreenContent() {
         AdmobRewardedInterstitialProvider.logger.debug("==> onAdShowedFullScreenContent");
-        ((RewardAdFailListener) this.resultListener).getClass();
-        EditToolBarActivity.LOG.debug("RewardIntersAds onAdShowed");
-        ((RewardAdFailListener) this.resultListener).activity.isRewardedShown = true;
+        this.resultListener.onAdShowed();
         final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
         if (!listeners.isEmpty()) {
             final Iterator<AdsManager.AdEventListener> iterator = listeners.iterator();

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
-import com.velvotra.director.AdDirector;
 
 import java.util.Iterator;
 
@@ -203,7 +202,7 @@ public final class AdSegmentsController {
             // the next check.
             controller.state.reset(controller.context);
             SegmentListener listener = controller.listener;
-            ((AdDirector.SegmentHandler) listener).onSegmentChanged(segment, nextSegment);
+            listener.onSegmentChanged(segment, nextSegment);
         } else {
             LOGGER.debug("Do not find segment");
             controller.currentSegment = null;
@@ -213,7 +212,7 @@ public final class AdSegmentsController {
                 editor.putString("segment_name", null);
                 editor.apply();
             }
-            ((AdDirector.SegmentHandler) controller.listener).onSegmentChanged(segment, null);
+            controller.listener.onSegmentChanged(segment, null);
         }
     }
 
@@ -273,6 +272,7 @@ public final class AdSegmentsController {
     }
 
     public interface SegmentListener {
+        void onSegmentChanged(Segment from, Segment to);
     }
 
 }

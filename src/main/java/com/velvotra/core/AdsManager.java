@@ -19,10 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.velvotra.core.model.AdType;
 import com.velvotra.director.AdDirector;
 import com.velvotra.director.AdDirectorUtils;
-import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.facebook.ads.AudienceNetworkAds;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 
 import java.util.Map;
 import java.util.UUID;
@@ -32,9 +29,7 @@ import ads.AdDirectorProvider;
 import ads.AdPlacement;
 import ads.AdsConfig;
 import ads.PendingAdsResumer;
-import ads.TaskRunner;
 import ads.ilrd.ILRDInfo;
-import app.ads.admob.MaxNativeAdHolder;
 import app.tasks.NativeAdEventListener;
 import app.tasks.NativeAdProvider;
 import app.log2.Logger;
@@ -167,7 +162,12 @@ public final class AdsManager {
                     logger.debug("==> onNetworkAvailable");
                     // Network callbacks arrive off the main thread, so the work is posted to the
                     // main handler.
-                    mainHandler.post(new androidx.compose.ui.viewinterop.b_2(this, 1));
+                    mainHandler.post(() -> {
+                        // A network that comes back lets the stalled loads start again.
+                        if (initialized) {
+                            resumeLoadAds(AdsManager.this);
+                        }
+                    });
                 }
             });
         } catch (Exception e) {
@@ -274,7 +274,20 @@ public final class AdsManager {
             // The listener must be set before the posted task runs, because bindNativeAd calls it
             // without a null check.
             baseNativeAdPresenter.loadListener = callback;
-            mainHandler.post(new TaskRunner(0, this, baseNativeAdPresenter));
+            mainHandler.post(() -> {
+                // A destroyed presenter is dropped rather than filled or queued.
+                if (!baseNativeAdPresenter.destroyed) {
+                    if (nativeController.isAdReady()) {
+                        logger.debug("Native ad is ready, consume ad directly");
+                        nativeController.onNativeAdReady(baseNativeAdPresenter);
+                    } else {
+                        logger.debug("Native ad is not ready, push presenter");
+                        // Queued presenters wait in the shared registry until a native ad becomes
+                        // ready.
+                        NativeAdPresenterRegistry.getInstance().presenters.push(baseNativeAdPresenter);
+                    }
+                }
+            });
             presenter = baseNativeAdPresenter;
         } else {
             presenter = null;
@@ -402,7 +415,18 @@ public final class AdsManager {
         initializeIfNeeded();
     }
 
+    /** Listener of a rewarded interstitial show (the editor's unlock of a pro resource). */
     public interface AdTag {
+        void onRewardAdFailed();
+
+        default void onAdShowed() {
+        }
+
+        default void onUserEarnedReward() {
+        }
+
+        default void onAdClosed() {
+        }
     }
 
     /** Callbacks for the show lifecycle of an ad. */
@@ -438,7 +462,7 @@ public final class AdsManager {
     }
 
     public interface AppOpenAdController extends AdLoader {
-        void showAppOpenAd(@NonNull EditToolBarActivity host, @NonNull RewardAdFailListener failListener);
+        void showAppOpenAd(@NonNull Activity host, @NonNull AdTag failListener);
     }
 
     public interface BannerAdListener {
@@ -594,7 +618,7 @@ public final class AdsManager {
             showNativeAd(container, adPlacement, scene, showListener);
         }
 
-        public final void bindNativeAd(@NonNull Object ad, MaxNativeAdLoader adLoader, MaxNativeAdHolder.AdListener adListener) {
+        public final void bindNativeAd(@NonNull Object ad, Object adLoader, Object adListener) {
             // Each bind gets a fresh random id, so a reloaded ad never shares an id with the one
             // before it.
             this.requestId = UUID.randomUUID().toString();

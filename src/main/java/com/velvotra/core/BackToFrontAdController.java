@@ -16,10 +16,9 @@ import com.velvotra.director.AdDirectorUtils;
 
 import java.util.HashSet;
 
-import app.ads.admob.CallbackBridge;
 import app.config2.RemoteConfigManager2;
 import app.tasks.NativeAdProvider;
-import dialogs.BaseStepActivity;
+import com.welvelix.common.ui.activity.DialogFragmentActivity;
 import app.log2.Logger;
 import ui.base.ThinkActivity;
 
@@ -72,7 +71,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
         if (SystemClock.elapsedRealtime() - lastBackgroundTime < 30000L) {
             lastBackgroundTime = 0;
             if (callback != null) {
-                ((CallbackBridge) callback).onBackToFrontSkipped(currentActivity);
+                callback.onBackToFrontSkipped(currentActivity);
             }
             return;
         }
@@ -81,7 +80,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
         if (TextUtils.isEmpty(AdsManager.getInstance().config.getAdUnitId(AdType.AppOpen))) {
             logger.debug("AppOpenAdUnitId is empty, do not show");
             if (callback != null) {
-                ((CallbackBridge) callback).onBackToFrontSkipped(currentActivity);
+                callback.onBackToFrontSkipped(currentActivity);
             }
             return;
         }
@@ -90,7 +89,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
         if (backToFontActivityClass == null) {
             logger.debug("backToFontActivityClass is null, do not show");
             if (callback != null) {
-                ((CallbackBridge) callback).onBackToFrontSkipped(currentActivity);
+                callback.onBackToFrontSkipped(currentActivity);
             }
             return;
         }
@@ -98,7 +97,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
         if (currentActivity == null) {
             logger.debug("currentActivity is null");
             if (callback != null) {
-                ((CallbackBridge) callback).onBackToFrontSkipped(currentActivity);
+                callback.onBackToFrontSkipped(currentActivity);
             }
             return;
         }
@@ -120,22 +119,19 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
             directorLogger.debug("Should not show app open ad, skip showing app open ad");
         } else {
             String className = topActivity.getComponentName().getClassName();
-            // Only ThinkActivity subclasses qualify, and BaseStepActivity and NativeAdProvider
+            // Only ThinkActivity subclasses qualify, and DialogFragmentActivity and NativeAdProvider
             // hosts are excluded, so an ad never stacks on those screens.
             if (!(topActivity instanceof ThinkActivity)) {
-                androidx.compose.runtime.h_2.k("The top activity is not instance of ThinkActivity, Skip showing back to front app open ad, className: ",
-                        className, directorLogger);
-            } else if (topActivity instanceof BaseStepActivity) {
-                androidx.compose.runtime.h_2.k("The top activity is instance of DialogFragmentActivity, Skip showing back to front app open ad, className: ",
-                        className, directorLogger);
+                directorLogger.debug("The top activity is not instance of ThinkActivity, Skip showing back to front app open ad, className: ".concat(className));
+            } else if (topActivity instanceof DialogFragmentActivity) {
+                directorLogger.debug("The top activity is instance of DialogFragmentActivity, Skip showing back to front app open ad, className: ".concat(className));
             } else if (topActivity instanceof NativeAdProvider) {
-                androidx.compose.runtime.h_2.k("The top activity is instance of BaseAppOpenLandingActivity, Skip showing back to front app open ad, className: ",
-                        className, directorLogger);
+                directorLogger.debug("The top activity is instance of BaseAppOpenLandingActivity, Skip showing back to front app open ad, className: ".concat(className));
             } else {
                 shouldShowBackToFontActivity = true;
 
                 // With a non-empty whitelist, the class name must end with one of its entries
-                HashSet whitelist = AdDirectorUtils.backToFrontWhitelist;
+                HashSet whitelist = AdDirectorUtils.appOpenWhitelist;
                 // Entries match by suffix, so a short entry can match many class names. An empty
                 // whitelist allows every class.
                 if (!whitelist.isEmpty()) {
@@ -148,8 +144,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
                         }
                     }
                     if (!inWhitelist) {
-                        androidx.compose.runtime.h_2.k("Activity is not in whitelist, skip showing back to front app open ad.  ClassName: ",
-                                className, directorLogger);
+                        directorLogger.debug("Activity is not in whitelist, skip showing back to front app open ad.  ClassName: ".concat(className));
                         shouldShowBackToFontActivity = false;
                     }
                 }
@@ -157,7 +152,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
                 if (shouldShowBackToFontActivity) {
                     // The blacklist is checked only after the whitelist passes, and a match always
                     // vetoes the redirect.
-                    HashSet blacklist = AdDirectorUtils.backToFrontBlacklist;
+                    HashSet blacklist = AdDirectorUtils.appOpenBlacklist;
                     if (!blacklist.isEmpty()) {
                         for (Object entry : blacklist) {
                             if (className.endsWith((String) entry)) {
@@ -171,7 +166,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
                 }
 
                 if (shouldShowBackToFontActivity) {
-                    androidx.compose.runtime.h_2.k("Should show AppOpen ads, activity class: ", className, directorLogger);
+                    directorLogger.debug("Should show AppOpen ads, activity class: ".concat(className));
                 }
             }
         }
@@ -179,7 +174,7 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
         if (!shouldShowBackToFontActivity) {
             logger.debug("shouldShowBackToFrontActivity returns false, do not show");
             if (callback != null) {
-                ((CallbackBridge) callback).onBackToFrontSkipped(currentActivity);
+                callback.onBackToFrontSkipped(currentActivity);
             }
             return;
         }
@@ -239,7 +234,8 @@ public final class BackToFrontAdController implements Application.ActivityLifecy
     }
 
     public interface AppOpenAdCallback {
-
+        /** The back-to-front activity was not opened; activity is the current one, if any. */
+        void onBackToFrontSkipped(@Nullable Activity activity);
     }
 
 }

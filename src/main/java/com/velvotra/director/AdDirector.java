@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import ads.AdDirectorProvider;
 
 import com.velvotra.core.model.AdType;
-import com.google.android.play.core.assetpacks.l1_2;
 
 import app.purchase.ProStatusChecker;
 
@@ -55,7 +54,7 @@ public final class AdDirector implements AdDirectorProvider {
         }
 
         String region = AppUtils.getRegion(application);
-        if (l1_2.q(region)) {
+        if (AdDirectorUtils.isAdsDisabledForRegion(region)) {
             AdDirectorUtils.logger.debug("Is vpn, should not load ad");
             return false;
         }
@@ -67,7 +66,7 @@ public final class AdDirector implements AdDirectorProvider {
 
         // Requires AdDirectorUtils.host to be a non-null AdsContextCallback, otherwise this
         // throws.
-        return !ProStatusChecker.getInstance(((AdsContextCallback) AdDirectorUtils.host).context).isProActive()
+        return !ProStatusChecker.getInstance(((AdsContextCallback) AdDirectorUtils.host).application).isProActive()
                 && (sharedPref == null || sharedPref.getBoolean("is_ads_enabled", true));
     }
 }

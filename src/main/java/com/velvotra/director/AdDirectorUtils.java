@@ -6,20 +6,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.d0_2;
 
 import ads.ActivityHolder;
 import ads.AdsConfig;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
-import com.google.android.play.core.assetpacks.l1_2;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.welvelix.photoeditor.ads.InsideLandingActivity;
@@ -40,12 +41,10 @@ import app.ui.segment.Segment;
 
 import app.startup.AdsContextCallback;
 
-import tasks.IndexedRunnable;
 
 import tracking.EventTracker;
 
-import unitconfig.UnitIds;
-import unitconfig.UnitIdsLoader;
+import app.tasks.AdsUnitIdsConfig;
 
 import app.util.AppUtils;
 
@@ -102,8 +101,6 @@ public final class AdDirectorUtils {
     public static final HashSet<String> appOpenWhitelist = new HashSet<>();
     public static final HashSet<String> appOpenBlacklist = new HashSet<>();
 
-    public static final UnitIdsLoader unitIdsLoader = new UnitIdsLoader();
-
     /**
      * Builds event parameters describing the current consent state. Any privacy-options status
      * other than NOT_REQUIRED and REQUIRED is reported as "Unknown".
@@ -111,7 +108,7 @@ public final class AdDirectorUtils {
     public static HashMap<String, Object> buildConsentInfo(Activity activity) {
         HashMap<String, Object> consentInfo = new HashMap<>();
         consentInfo.put("can_request_ads", UserMessagingPlatform.getConsentInformation(activity).canRequestAds());
-        consentInfo.put("consent_status", UmpConsent.getConsentStatus2(activity).getName());
+        consentInfo.put("consent_status", UmpConsent.getConsentStatus(activity).getName());
         consentInfo.put("is_form_available", UserMessagingPlatform.getConsentInformation(activity).isConsentFormAvailable());
         ConsentInformation.PrivacyOptionsRequirementStatus privacyOptionsRequirementStatus = UserMessagingPlatform.getConsentInformation(activity).getPrivacyOptionsRequirementStatus();
         String privacyOptionStatus;
@@ -127,6 +124,8 @@ public final class AdDirectorUtils {
     }
 
     public static @Nullable String umpState;
+    /** The device's advertising id, once read. */
+    public static volatile String gaid;
     public static volatile boolean firstUmpHandling;
     public static volatile boolean updateUmpHandling;
 
@@ -134,7 +133,7 @@ public final class AdDirectorUtils {
      * Replaces the live config only when the mediation matches initMediation, ignoring case. While
      * initMediation is null, every refresh is dropped.
      */
-    public static void refreshAdsConfig(UnitIds unitIds) {
+    public static void refreshAdsConfig(AdsUnitIdsConfig unitIds) {
         if (initMediation == null || !initMediation.equalsIgnoreCase(unitIds.mediation)) {
             logger.error("Mediation not equals with initMediation, cancel refresh ad config", null);
             return;
@@ -155,7 +154,7 @@ public final class AdDirectorUtils {
      * Maps unit ids plus remote config into an AdsConfig. backgroundLoading is always false here,
      * and applySegment keeps whatever the base has.
      */
-    public static AdsConfig buildAdsConfig(UnitIds unitIds) {
+    public static AdsConfig buildAdsConfig(AdsUnitIdsConfig unitIds) {
         String mediationAppId = unitIds.mediationAppId;
         String interstitialAdUnitId = unitIds.interstitial;
         String nativeAdUnitId = unitIds.nativeAd;
@@ -180,7 +179,7 @@ public final class AdDirectorUtils {
         boolean appOpenAdmobAlwaysFallback = unitIds.appOpenAdmobAlwaysFallback;
 
         // A missing, zero or negative RetryInterval falls back to 500.
-        long retryInterval = RemoteConfigManager2.getInstance().getLong(500, "ads", "RetryInterval");
+        long retryInterval = RemoteConfigManager2.getInstance().getLongWithPrefix(500, "ads", "RetryInterval");
         if (retryInterval <= 0) {
             retryInterval = 500;
         }
@@ -208,38 +207,38 @@ public final class AdDirectorUtils {
     /**
      * Picks unit ids in priority order. First comes the VPN-specific config, used only when
      * enabled and AppUtils.isMobileConnected is true. Then region, build channel, the "UnitIds"
-     * remote config and the app's default config. The last resort is an empty UnitIds, so the
+     * remote config and the app's default config. The last resort is an empty AdsUnitIdsConfig, so the
      * result is never null.
      */
-    public static UnitIds getUnitIds(Context context) {
-        UnitIds unitIds = null;
+    public static AdsUnitIdsConfig getUnitIds(Context context) {
+        AdsUnitIdsConfig unitIds = null;
         boolean vpnRemoteConfigEnabled = RemoteConfigManager2.getInstance().getBoolean("VpnUserSpecificUnitIdsEnabled", false);
         if (vpnRemoteConfigEnabled && AppUtils.isMobileConnected(context)) {
             logger.debug("Use vpn remote config");
             ConfigObject remoteConfigValue = RemoteConfigManager2.getInstance().getConfigObject("VpnUserUnitIds");
             if (remoteConfigValue != null)
-                unitIds = UnitIds.fromConfig(remoteConfigValue);
+                unitIds = AdsUnitIdsConfig.fromConfig(remoteConfigValue);
         }
         if (unitIds == null) {
             String region = AppUtils.getRegion(context);
-            unitIds = l1_2.o("RegionUnitIds", region);
+            unitIds = getUnitIdsOfKey("RegionUnitIds", region);
             if (unitIds != null) {
                 logger.debug("Get unit ids by the region:" + region);
             } else {
-                unitIds = l1_2.o("BuildChannelUnitIds", null);
+                unitIds = getUnitIdsOfKey("BuildChannelUnitIds", null);
                 if (unitIds != null) {
                     logger.debug("Get unit ids by the build channel:null");
                 } else {
                     ConfigObject remoteConfigValue = RemoteConfigManager2.getInstance().getConfigObject(
                             "UnitIds");
                     if (remoteConfigValue != null) {
-                        unitIds = UnitIds.fromConfig(remoteConfigValue);
+                        unitIds = AdsUnitIdsConfig.fromConfig(remoteConfigValue);
                     }
                     if (unitIds == null) {
                         unitIds = ApplicationDelegateManager.instance.appConfig.unitIds;
                     }
                     if (unitIds == null) {
-                        unitIds = new UnitIds();
+                        unitIds = new AdsUnitIdsConfig();
                     }
                 }
             }
@@ -266,7 +265,7 @@ public final class AdDirectorUtils {
                 // only happens when that default is also Max and its id is non-empty.
                 if (TextUtils.isEmpty(unitIds.mediationAppId)) {
                     // Find mediationAppId from the default unit ids
-                    UnitIds defaultUnitIds = ApplicationDelegateManager.instance.appConfig.unitIds;
+                    AdsUnitIdsConfig defaultUnitIds = ApplicationDelegateManager.instance.appConfig.unitIds;
                     if (defaultUnitIds != null && Objects.equals(defaultUnitIds.mediation, "max")
                             && !TextUtils.isEmpty(defaultUnitIds.mediationAppId)) {
                         unitIds.mediationAppId = defaultUnitIds.mediationAppId;
@@ -290,8 +289,8 @@ public final class AdDirectorUtils {
 
         @Override
         public final void onSegmentChanged(@Nullable Segment from, @Nullable Segment to) {
-            logger.debug("==> onSegmentChanged, " + (from != null ? from.label : "Null") + " -> "
-                    + (to != null ? to.label : "Null"));
+            logger.debug("==> onSegmentChanged, " + (from != null ? from.name : "Null") + " -> "
+                    + (to != null ? to.name : "Null"));
 
             // Building from getUnitIds, not from the current config, means fields from a previous
             // segment never carry over. A null segment restores the plain unit ids.
@@ -305,20 +304,20 @@ public final class AdDirectorUtils {
                 EventTracker.getInstance().trackEvent(
                         "th_ad_segment_enter",
                         new HashMap<String, Object>() {{
-                            put("name", to.label);
-                            put("from", from != null ? from.label : "Null");
+                            put("name", to.name);
+                            put("from", from != null ? from.name : "Null");
                         }}
                 );
                 final SharedPreferences sharedPref = context.getSharedPreferences("ad_config",
                         Context.MODE_PRIVATE);
                 if (sharedPref != null && sharedPref.getBoolean("is_show_toast_ad_info_enabled", false)) {
-                    Toast.makeText(context, "Into AdSegment: " + to.label, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "Into AdSegment: " + to.name, Toast.LENGTH_SHORT).show();
                 }
             } else {
                 EventTracker.getInstance().trackEvent(
                         "th_ad_segment_exit",
                         new HashMap<String, Object>() {{
-                            put("from", from != null ? from.label : "Null");
+                            put("from", from != null ? from.name : "Null");
                         }}
                 );
                 final SharedPreferences sharedPref = context.getSharedPreferences("ad_config",
@@ -338,12 +337,23 @@ public final class AdDirectorUtils {
         // Set before the task starts, because when umpState is known the task runs synchronously
         // within this call.
         ActivityHolder.getInstance().activity = activity;
-        IndexedRunnable umpTask = new IndexedRunnable(4, activity, listener);
+        Runnable umpTask = () -> UmpConsent.handleUmp(activity, new UmpFlowListener(listener, activity, true));
         // Run at once when the UMP state is known, otherwise on a background thread
         if (umpState != null) {
             umpTask.run();
         } else {
-            AsyncTask.execute(new d0_2(2, activity, umpTask));
+            // The advertising id is read off the main thread first; the consent flow then runs on
+            // the main thread.
+            AsyncTask.execute(() -> {
+                try {
+                    AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(activity);
+                    gaid = info.getId();
+                    logger.debug("Gaid: " + gaid);
+                } catch (Exception e) {
+                    logger.error("Fail to get the advertising id", e);
+                }
+                new Handler(Looper.getMainLooper()).post(umpTask);
+            });
         }
         logger.debug("handleUmp");
     }
@@ -415,11 +425,11 @@ public final class AdDirectorUtils {
      * and duplicates collapse.
      */
     public static void loadAppOpenLists() {
-        String[] whitelist = RemoteConfigManager2.getInstance().getStringArray("AppOpenAdWhitelist", /* defaultValue= */ null);
+        String[] whitelist = RemoteConfigManager2.getInstance().getStrings("AppOpenAdWhitelist", /* defaultValue= */ null);
         if (whitelist != null) {
             appOpenWhitelist.addAll(Arrays.asList(whitelist));
         }
-        String[] blacklist = RemoteConfigManager2.getInstance().getStringArray("AppOpenAdBlacklist", /* defaultValue= */ null);
+        String[] blacklist = RemoteConfigManager2.getInstance().getStrings("AppOpenAdBlacklist", /* defaultValue= */ null);
         if (blacklist != null) {
             appOpenBlacklist.addAll(Arrays.asList(blacklist));
         }
@@ -448,14 +458,14 @@ public final class AdDirectorUtils {
         }
 
         String region = AppUtils.getRegion(context);
-        if (l1_2.q(region)) {
+        if (isAdsDisabledForRegion(region)) {
             logger.debug("The ads is disable for the region, should not show ad. Region: " + region);
             return false;
         }
 
         // host must be non-null and an AdsContextCallback, otherwise the cast or field access
         // throws.
-        if (ProStatusChecker.getInstance(((AdsContextCallback) host).context).isProActive()) {
+        if (ProStatusChecker.getInstance(((AdsContextCallback) host).application).isProActive()) {
             return false;
         }
 
@@ -483,7 +493,7 @@ public final class AdDirectorUtils {
         if (adType == AdType.Interstitial) {
             if (scene == null || !interstitialScenes.contains(scene)) {
                 if (lastInterstitialTime > 0) {
-                    long globalInterstitialInterval = RemoteConfigManager2.getInstance().getLong(/* defaultValue= */0, "ads", "InterstitialInterval");
+                    long globalInterstitialInterval = RemoteConfigManager2.getInstance().getLongWithPrefix(/* defaultValue= */0, "ads", "InterstitialInterval");
                     if (globalInterstitialInterval > 0) {
                         long period = SystemClock.elapsedRealtime() - lastInterstitialTime;
                         // A recorded time not earlier than now gives a period of zero or below and
@@ -513,7 +523,7 @@ public final class AdDirectorUtils {
                 }
             }
             if (lastAppOpenTime > 0) {
-                long interstitialAndAppOpenInterval = RemoteConfigManager2.getInstance().getLong(/* defaultValue= */0, "ads", "InterstitialIntervalBetweenAppOpen");
+                long interstitialAndAppOpenInterval = RemoteConfigManager2.getInstance().getLongWithPrefix(/* defaultValue= */0, "ads", "InterstitialIntervalBetweenAppOpen");
                 if (interstitialAndAppOpenInterval > 0) {
                     long period = SystemClock.elapsedRealtime() - lastAppOpenTime;
                     if (period > 0 && period < interstitialAndAppOpenInterval) {
@@ -543,7 +553,7 @@ public final class AdDirectorUtils {
             }
 
             if (lastAppOpenTime > 0) {
-                long appOpenInterval = RemoteConfigManager2.getInstance().getLong(/* defaultValue= */0, "ads", "AppOpenInterval");
+                long appOpenInterval = RemoteConfigManager2.getInstance().getLongWithPrefix(/* defaultValue= */0, "ads", "AppOpenInterval");
                 if (appOpenInterval > 0) {
                     long period = SystemClock.elapsedRealtime() - lastAppOpenTime;
                     if (period > 0 && period < appOpenInterval) {
@@ -557,6 +567,41 @@ public final class AdDirectorUtils {
         return true;
     }
 
+    /**
+     * The unit ids that the remote config object of this key gives for value (a region or a build
+     * channel); null when there is no value, no such object or no entry for it.
+     */
+    @Nullable
+    public static AdsUnitIdsConfig getUnitIdsOfKey(String key, @Nullable String value) {
+        if (TextUtils.isEmpty(value)) {
+            return null;
+        }
+        ConfigObject unitIdsOfValues = RemoteConfigManager2.getInstance().getConfigObject(key);
+        if (unitIdsOfValues == null) {
+            return null;
+        }
+        ConfigObject unitIdsObject = unitIdsOfValues.getObject(value.toUpperCase());
+        return unitIdsObject == null ? null : AdsUnitIdsConfig.fromConfig(unitIdsObject);
+    }
+
+    /** True when the remote config lists the region among those that get no ads. */
+    public static boolean isAdsDisabledForRegion(@Nullable String region) {
+        if (TextUtils.isEmpty(region)) {
+            return false;
+        }
+        String[] disabledRegions = RemoteConfigManager2.getInstance().getStrings("AdsDisabledRegions", null);
+        if (disabledRegions == null) {
+            return false;
+        }
+        for (String disabledRegion : disabledRegions) {
+            if (region.equalsIgnoreCase(disabledRegion)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** What the director needs of the program: AdsContextCallback, which holds the application. */
     public interface AdDirectorHost {
     }
 

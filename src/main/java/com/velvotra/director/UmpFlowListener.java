@@ -36,7 +36,7 @@ public final class UmpFlowListener implements UmpCallback {
             listener.onNetworkRequestComplete();
         }
         if (trackResult) {
-            UmpConsentStatus consentStatus = UmpConsent.getConsentStatus2(activity);
+            UmpConsentStatus consentStatus = UmpConsent.getConsentStatus(activity);
             // An Unknown status after the request is tracked as a failed request.
             boolean isConsentStatusValid = consentStatus != UmpConsentStatus.Unknown;
             EventTracker.getInstance().trackEvent(
@@ -50,7 +50,7 @@ public final class UmpFlowListener implements UmpCallback {
         if (!UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
             EventTracker.getInstance().trackEvent("th_ump_first_handle_start", AdDirectorUtils.buildConsentInfo(activity));
             AdDirectorUtils.firstUmpHandling = true;
-        } else if (UmpConsent.getConsentStatus2(activity) == UmpConsentStatus.Required) {
+        } else if (UmpConsent.getConsentStatus(activity) == UmpConsentStatus.Required) {
             AdDirectorUtils.updateUmpHandling = true;
             EventTracker.getInstance().trackEvent("th_ump_update_handle_start", AdDirectorUtils.buildConsentInfo(activity));
         }

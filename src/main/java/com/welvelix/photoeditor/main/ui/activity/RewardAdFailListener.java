@@ -22,4 +22,20 @@ public final class RewardAdFailListener implements AdsManager.AdTag {
         EditToolBarHost.LOG.debug("RewardIntersAds onAdFailedToShow");
         Toast.makeText(activity, activity.getString(R.string.toast_show_reward_video_failed), Toast.LENGTH_SHORT).show();
     }
+
+    @Override
+    public final void onAdShowed() {
+        EditToolBarHost.LOG.debug("RewardIntersAds onAdShowed");
+    }
+
+    @Override
+    public final void onUserEarnedReward() {
+        EditToolBarHost.LOG.debug("RewardIntersAds onUserEarnedReward");
+        activity.onRewardedAdEarned();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        EditToolBarHost.LOG.debug("RewardIntersAds onAdClosed");
+    }
 }
