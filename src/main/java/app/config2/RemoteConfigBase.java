@@ -124,12 +124,12 @@ public abstract class RemoteConfigBase {
         return getStringByKey(configKey, defaultValue);
     }
 
-    public final RemoteConfigResult getValueDetails(String key) {
+    public final ConfigObject getValueDetails(String key) {
         ConfigKey configKey = buildKeyWithPrefix("", key);
         return getDetailsByKey(configKey);
     }
 
-    public final RemoteConfigResult getValueDetailsNoPrefix(String key) {
+    public final ConfigObject getValueDetailsNoPrefix(String key) {
         ConfigKey configKey = buildKey(key);
         return getDetailsByKey(configKey);
     }
@@ -138,5 +138,10 @@ public abstract class RemoteConfigBase {
 
     public abstract String[] getStringsByKey(ConfigKey key, String[] defaultValues);
 
-    public abstract RemoteConfigResult getDetailsByKey(ConfigKey key);
+    public abstract ConfigObject getDetailsByKey(ConfigKey key);
+
+    /** The JSON object that the config holds under key, or null. */
+    public final ConfigObject getConfigObject(String key) {
+        return getValueDetailsNoPrefix(key);
+    }
 }

@@ -57,7 +57,7 @@ public final class AdsUnitIdsConfig {
 					// other scene keys are still read.
 					hashMap2.put(next, object.getStringOrDefault(next, null));
 				} catch (ClassCastException e) {
-					ConfigObject.LOG.error(null, e);
+					ConfigObject.log.error(null, e);
 				}
 			}
 			hashMap = hashMap2;
@@ -80,7 +80,7 @@ public final class AdsUnitIdsConfig {
 		}
 		JSONArray jSONArray = (JSONArray) rawResult;
 		if (jSONArray != null) {
-			appOpenAdmobFallbackIds = reader.resolver.toStringArray(jSONArray, null);
+			appOpenAdmobFallbackIds = reader.resolver.parseStringArray(jSONArray, null);
 		} else {
 			appOpenAdmobFallbackIds = null;
 		}
@@ -92,7 +92,7 @@ public final class AdsUnitIdsConfig {
 		if (jSONArray2 != null) {
 			// If the snake_case array exists, it is converted with the camelCase result as its
 			// default. Otherwise the camelCase result (possibly null) is kept.
-			appOpenAdmobFallbackIds2 = reader.resolver.toStringArray(jSONArray2, appOpenAdmobFallbackIds);
+			appOpenAdmobFallbackIds2 = reader.resolver.parseStringArray(jSONArray2, appOpenAdmobFallbackIds);
 		} else {
 			appOpenAdmobFallbackIds2 = appOpenAdmobFallbackIds;
 		}

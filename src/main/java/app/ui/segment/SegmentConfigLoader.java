@@ -54,7 +54,7 @@ public final class SegmentConfigLoader {
                 // Defaults to one day in milliseconds
                 long defaultValue = 86400000L;
                 // A missing or unparsable duration_value falls back to the default.
-                duration = reader.resolver.parseDuration(defaultValue, durationValue);
+                duration = reader.resolver.getTime(defaultValue, durationValue);
                 modeName = "duration";
             } else {
                 LOGGER.error("Error config format, unexpected mode: " + mode, null);

@@ -73,8 +73,8 @@ public final class UmpFlowListener implements UmpCallback {
             AdDirectorUtils.updateUmpHandling = false;
         }
         // After ump message flow completes, init the track handlers
-        for (TrackHandler handler : EventTracker.getInstance().handlers) {
-            handler.initNow();
+        for (Object handler : EventTracker.getInstance().eventListeners) {
+            ((TrackHandler) handler).initNow();
         }
     }
 }
