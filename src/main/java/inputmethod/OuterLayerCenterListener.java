@@ -21,7 +21,7 @@ import adcallback.BannerAdCallback;
 import adcallback.DeferredCallback;
 import adcallback.NativeAdCallback;
 import adlayout.NativeAdViewBinder;
-import admob.AdmobMediation;
+import app.ads.admob.AdmobMediation;
 import tracking.EventTracker;
 import async.TaskHelper;
 import bitmap.BitmapLoader;

@@ -36,7 +36,7 @@ import app.tasks.NativeAdProvider;
  * Interstitial-style provider for AdMob app-open ads. Holds at most one loaded ad, tagged with its
  * load time and the screen orientation it was requested for.
  */
-public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdProvider {
+public final class AdmobAppOpenAdProvider implements AdsManager.NativeAdRequester {
     
     public static final Logger LOG = new Logger("AdmobAppOpenAdProvider");
     @NonNull
@@ -75,7 +75,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdPr
         LOG.info("==> showAd, activity: " + activity + ", scene: " + scene);
         // The director's scene rules are checked first. A scene that must not show an ad reports
         // failure to the caller just as a missing ad would.
-        if (!AdDirectorUtils.shouldShow(((AdDirector) adManager.director).config, AdType.AppOpen, scene)) {
+        if (!AdDirectorUtils.canShowAd(((AdDirector) adManager.director).application, AdType.AppOpen, scene)) {
             LOG.info("Skip showAd, should not show");
             if (listener != null) {
                 listener.onAdFailedToShow();
@@ -102,7 +102,9 @@ public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdPr
         // correlated.
         String id = UUID.randomUUID().toString();
         appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, listener, scene, id, appOpenAd));
-        appOpenAd.setOnPaidEventListener(new AdPaidEventListener(this, scene, appOpenAd, id));
+        AppOpenAd shownAd = appOpenAd;
+        appOpenAd.setOnPaidEventListener(adValue -> FilterLoader.reportAdRevenue(context, AdType.AppOpen,
+                shownAd.getAdUnitId(), shownAd.getResponseInfo(), adValue, scene, id, listeners));
         appOpenAd.show(activity);
     }
     
@@ -151,7 +153,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdPr
         }
         // Without background loading enabled, loads are only started while the app is in the
         // foreground.
-        if (!configProvider.backgroundLoading && !AdsAppStateController.isForeground()) {
+        if (!configProvider.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             LOG.info("Skip loading, not foreground");
             return;
         }
@@ -204,7 +206,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdPr
                         // starts the four-hour freshness window.
                         loadStartTime = 0L;
                         lastLoadTime = SystemClock.elapsedRealtime();
-                        ArrayList<AdsManager.AdEventListener> eventListeners = listeners.listenerList;
+                        ArrayList<AdsManager.AdEventListener> eventListeners = listeners.listeners;
                         if (!eventListeners.isEmpty()) {
                             for (AdsManager.AdEventListener listener : eventListeners) {
                                 AdType type = AdType.Interstitial;
@@ -220,7 +222,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdPr
                         loadStartTime = 0L;
                         // The start time is cleared first so the retry dispatched later is not
                         // skipped as "already loading".
-                        retryScheduler.scheduleRetry(new ActionDispatcher(this, 0));
+                        retryScheduler.scheduleRetry(AdmobAppOpenAdProvider.this::loadAppOpenAd);
                     }
                 }
         );

@@ -80,7 +80,7 @@ public final class AdmobBannerAdProvider implements AdsManager.BannerAdFactory {
 
         // Load permission is checked before show permission; either refusal fails the request the
         // same way.
-        if (!((AdDirector) adCore.adDirector).canLoadAd(AdType.Banner)) {
+        if (!((AdDirector) adCore.director).canLoadAd(AdType.Banner)) {
             logger.debug("Skip showAd, should not load");
             if (listener != null) {
                 listener.onAdFailedToShow();
@@ -89,7 +89,7 @@ public final class AdmobBannerAdProvider implements AdsManager.BannerAdFactory {
         }
 
         // Show permission depends on the scene as well as the ad type.
-        if (!AdDirectorUtils.shouldShowAd(((AdDirector) adCore.adDirector).context, AdType.Banner, scene)) {
+        if (!AdDirectorUtils.canShowAd(((AdDirector) adCore.director).application, AdType.Banner, scene)) {
             logger.debug("Skip showAd, should not show");
             if (listener != null) {
                 listener.onAdFailedToShow();

@@ -43,7 +43,7 @@ public final class AdmobBannerListener extends AdListener {
         }
 
         // Reports the provider's current request id, which the latest load set.
-        adProvider.listenerHolder.forEachListener(adEventListener -> {
+        adProvider.listenerHolder.forEach(adEventListener -> {
             adEventListener.onAdImpression(AdType.Banner, scene, adProvider.requestId);
         });
     }

@@ -68,7 +68,7 @@ public final class AdmobInterstitialProvider implements AdsManager.InterstitialA
         // fails even when an ad is loaded.
         AdDirector director = (AdDirector) adsManager.director;
         // Check whether the director allows showing
-        if (!AdDirectorUtils.shouldShowAd(director.options, AdType.Interstitial, placement)) {
+        if (!AdDirectorUtils.canShowAd(director.application, AdType.Interstitial, placement)) {
             LOG.debug("Skip showAd, should not show");
             if (listener != null) {
                 // A null AdInfo here tells the listener that no ad was involved in the failure.
@@ -92,8 +92,8 @@ public final class AdmobInterstitialProvider implements AdsManager.InterstitialA
         // One request id per show ties together the paid, shown, clicked and closed events of this
         // impression.
         final String requestId = UUID.randomUUID().toString();
-        admobInterstitialAd.setOnPaidEventListener(new AdmobPaidEventListener(
-                this, admobInterstitialAd, placement, requestId, 0));
+        admobInterstitialAd.setOnPaidEventListener(adValue -> FilterLoader.reportAdRevenue(context, AdType.Interstitial,
+                admobInterstitialAd.getAdUnitId(), admobInterstitialAd.getResponseInfo(), adValue, placement, requestId, adsListener));
 
         admobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
@@ -217,7 +217,7 @@ public final class AdmobInterstitialProvider implements AdsManager.InterstitialA
         }
 
         // Check foreground
-        if (!adsConfig.backgroundLoading && !AdsAppStateController.isForeground()) {
+        if (!adsConfig.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             LOG.debug("Skip loading, not foreground");
             return;
         }

@@ -45,7 +45,7 @@ public final class AdmobNativeAdPresenter extends AdsManager.BaseNativeAdPresent
     public void showNativeAd(@NonNull final ViewGroup viewGroup, @NonNull AdPlacement placement, @NonNull final String placementName, final AdsManager.AdShowListener adShowListener) {
         AdDirector director = (AdDirector) adsManager.director;
         // Check whether the director allows showing
-        if (!AdDirectorUtils.shouldShowAd(director.options, AdType.Native, placementName)) {
+        if (!AdDirectorUtils.canShowAd(director.application, AdType.Native, placementName)) {
             LOG.debug("Skip showAd, should not show");
             adShowListener.onAdFailedToShow();
             return;
@@ -61,8 +61,10 @@ public final class AdmobNativeAdPresenter extends AdsManager.BaseNativeAdPresent
         // and impression callbacks report this showing.
         nativeAdListener.placement = placementName;
         nativeAdListener.requestId = requestId;
-        nativeAd.setOnPaidEventListener(new NativePaidEventListener(
-                this, viewGroup, nativeAd, placementName, this.nativeAdListener.requestId));
+        NativeAd shownAd = nativeAd;
+        String shownRequestId = nativeAdListener.requestId;
+        nativeAd.setOnPaidEventListener(adValue -> FilterLoader.reportPaidEvent(viewGroup.getContext(), AdType.Native,
+                adsManager.config.nativeAdUnitId, shownAd.getResponseInfo(), adValue, placementName, shownRequestId, adsListener));
 
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
 

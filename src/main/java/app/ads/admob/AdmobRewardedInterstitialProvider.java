@@ -70,12 +70,14 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.AppOp
         final RewardedInterstitialAd rewardedInterstitialAd = this.rewardedInterstitialAd;
         // A fresh session id per showing ties the paid events to this show's callbacks.
         final String encode = UUID.randomUUID().toString();
-        rewardedInterstitialAd.setOnPaidEventListener(new PaidEventHandler(this, 0, "RI_UnlockVipResource", encode));
+        rewardedInterstitialAd.setOnPaidEventListener(adValue -> FilterLoader.reportAdRevenue(context, AdType.RewardedInterstitial,
+                rewardedInterstitialAd.getAdUnitId(), rewardedInterstitialAd.getResponseInfo(), adValue, "RI_UnlockVipResource", encode, adsCore));
         // This flag is shared by the reward callback and the dismissal handler; the reward is
         // granted on dismissal only if it was set.
         final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         rewardedInterstitialAd.setFullScreenContentCallback(new RewardedInterstitialCallback(this, atomicBoolean, rewardAdFailListener, encode));
-        this.rewardedInterstitialAd.show(activity, new RewardCallback(atomicBoolean, 2));
+        // The reward is only marked here; it is handed over when the ad is dismissed.
+        this.rewardedInterstitialAd.show(activity, rewardItem -> atomicBoolean.set(true));
     }
 
     @Override
@@ -120,7 +122,7 @@ public final class AdmobRewardedInterstitialProvider implements AdsManager.AppOp
             AdmobRewardedInterstitialProvider.logger.debug("Skip loading, already loading");
             return;
         }
-        if (!config.backgroundLoading && !AdsAppStateController.isForeground()) {
+        if (!config.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             AdmobRewardedInterstitialProvider.logger.debug("Skip loading, not foreground");
             return;
         }

@@ -36,7 +36,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdClicked() {
         AdmobAppOpenAdProvider.LOG.info("==> onAdClicked");
-        final ArrayList<AdsManager.AdEventListener> eventListeners = provider.listeners.listenerList;
+        final ArrayList<AdsManager.AdEventListener> eventListeners = provider.listeners.listeners;
         if (!eventListeners.isEmpty()) {
             for (AdsManager.AdEventListener listener : eventListeners) {
                 listener.onAdClick(AdType.AppOpen, scene, requestId);
@@ -56,7 +56,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         // and in-flight checks.
         provider.loadAppOpenAd();
 
-        final ArrayList<AdsManager.AdEventListener> listeners = provider.listeners.listenerList;
+        final ArrayList<AdsManager.AdEventListener> listeners = provider.listeners.listeners;
         if (!listeners.isEmpty()) {
             for (AdsManager.AdEventListener listener : listeners) {
                 listener.onAdClosed(AdType.AppOpen, scene, requestId);
@@ -91,7 +91,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
             listener.onAdShowed();
         }
 
-        final ArrayList<AdsManager.AdEventListener> listeners = provider.listeners.listenerList;
+        final ArrayList<AdsManager.AdEventListener> listeners = provider.listeners.listeners;
         if (!listeners.isEmpty()) {
             for (AdsManager.AdEventListener listener : listeners) {
                 listener.onAdShowed(AdType.AppOpen, scene, requestId);

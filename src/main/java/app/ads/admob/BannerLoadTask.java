@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.velvotra.core.AdsManager;
+import com.velvotra.core.model.AdType;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -48,8 +49,9 @@ public final class BannerLoadTask implements Runnable {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(provider.context, adWidth);
         AdmobBannerAdProvider.logger.info("adContainer.width: " + container.getWidth() + ", adSize: " + adSize);
         bannerView.setAdSize(adSize);
-        bannerView.setAdListener(new AdmobBannerAdProvider.BannerListener(provider, scene, bannerConfig));
-        bannerView.setOnPaidEventListener(new CallbackDispatcher(provider, 0, bannerView, scene));
+        bannerView.setAdListener(new AdmobBannerListener(provider, scene, bannerConfig));
+        bannerView.setOnPaidEventListener(adValue -> FilterLoader.reportAdRevenue(provider.context, AdType.Banner,
+                adUnitId, bannerView.getResponseInfo(), adValue, scene, provider.requestId, provider.listenerHolder));
         // Without a listener the banner is never collapsible.
         boolean collapsible = bannerConfig != null && bannerConfig.isCollapsible();
         AdRequest.Builder builder = new AdRequest.Builder();

@@ -29,12 +29,12 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         AdmobInterstitialProvider.LOG.error("==> onAdFailedToLoad, errorCode: " + loadAdError.getCode() +
                 ", msg: " + loadAdError.getMessage() +
-                ", retried: " + (long) owner.retryPolicy.retriedCount, null);
+                ", retried: " + (long) owner.retryPolicy.retryCount, null);
         // The old ad and the load start time are cleared before the retry, so nothing stale can be
         // shown and the next load starts with fresh timing.
         owner.interstitialAd = null;
         owner.loadStartTime = 0L;
-        owner.retryPolicy.retry(new CallbackAdapter(this, 0));
+        owner.retryPolicy.scheduleRetry(owner::doLoadAd);
     }
 
     @Override

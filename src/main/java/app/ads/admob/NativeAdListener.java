@@ -62,14 +62,16 @@ public final class NativeAdListener extends MaxNativeAdHolder.NativeAdCallback {
         owner.nativeAd = null;
         owner.loadStartTime = 0L;
 
-        owner.retryPolicy.scheduleRetry(new RetryAction(this, 1));
+        owner.retryPolicy.scheduleRetry(owner::doLoadAd);
     }
 
     @Override
     public void onAdImpression() {
         MaxNativeAdHolder.LOG.debug("==> onAdImpression");
         if (!TextUtils.isEmpty(placement)) {
-            owner.listenerRegistry.dispatch(new CutoutResultCallback(0, this, placement));
+            String placementName = placement;
+            String impressionId = requestId;
+            owner.listenerRegistry.forEach(listener -> listener.onAdImpression(AdType.Native, placementName, impressionId));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         // scheduled retry is not treated as still loading.
         provider.rewardedInterstitialAd = null;
         provider.loadingStartTime = 0;
-        provider.retryState.scheduleRetry(new TaggedDispatcher(this, 0));
+        provider.retryState.scheduleRetry(() -> provider.tryLoadAd(false));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RewardedInterstitialLoadCallback extends RewardedInterstitial
         provider.retryState.reset();
         provider.loadedTime = SystemClock.elapsedRealtime();
         provider.loadingStartTime = 0;
-        final ArrayList<AdsManager.AdEventListener> listeners = provider.listeners.listenerList;
+        final ArrayList<AdsManager.AdEventListener> listeners = provider.adsCore.listeners;
         if (!listeners.isEmpty()) {
             for (AdsManager.AdEventListener listener : listeners) {
                 AdType type = AdType.Interstitial;

@@ -29,8 +29,32 @@ public interface AdMediation {
     /** Starts the SDK; the callback is told once it is ready to load ads. */
     void initialize(@Nullable String mediationAppId, @NonNull InitializeCallback callback);
 
+    /** Turns the SDK's own logging on or off (the ads debug switch). */
+    void setLogEnabled(boolean logEnabled);
+
     @NonNull
     AdsManager.BaseNativeAdPresenter createNativeAdPresenter();
+
+    /** The per-format controllers, made once when the manager is set up. */
+    @NonNull
+    AdsManager.InterstitialAdController createInterstitialAd();
+
+    @NonNull
+    AdsManager.RewardedAdController createRewardedAd();
+
+    @NonNull
+    AdsManager.NativeAdController createNativeAd();
+
+    @NonNull
+    AdsManager.BannerAdFactory createBannerAd();
+
+    /** The app-open controller (AdsManager.nativeLoader). */
+    @NonNull
+    AdsManager.NativeAdRequester createAppOpenAd();
+
+    /** The rewarded-interstitial controller (AdsManager.appOpenController). */
+    @NonNull
+    AdsManager.AppOpenAdController createRewardedInterstitialAd();
 
     /** Opens the mediation's own test screen, from the ads debug screen. */
     void showTestSuite(@NonNull Activity activity);
