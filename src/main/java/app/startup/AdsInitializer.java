@@ -1,14 +1,10 @@
 package app.startup;
 
 import android.app.Application;
-import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
-import androidx.room.d0_2;
-
 import app.ads.admob.AdmobProviderFactory;
-import app.ads.admob.AdsManagerCallback;
 import app.adrevenue.AdEventListeners;
 import app.adrevenue.AdEventTracker;
 import app.billing.LicenseManager;
@@ -16,27 +12,23 @@ import app.log2.Logger;
 import app.config2.RemoteConfigManager2;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import app.tasks.AdUnits;
+import app.tasks.AdsUnitIdsConfig;
 import app.ui.segment.AdSegmentsController;
 import app.ui.segment.Segment;
+import app.ui.segment.SegmentConfig;
 import app.ui.segment.SegmentConfigLoader;
 
 import ads.ActivityHolder;
 import ads.AdCreator;
 import ads.AdsConfig;
-import ads.max.MaxProviderFactory;
 
 import com.velvotra.core.AdMediation;
 import com.velvotra.core.AdsAppStateController;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.BackToFrontAdController;
-import com.velvotra.director.AdDirectorListener;
+import com.velvotra.director.AdDirector;
 import com.velvotra.director.AdDirectorUtils;
-import com.velvotra.director.AdRuntime;
-import com.velvotra.director.AdRuntimeImpl;
 import com.velvotra.director.AdsEventCallback;
-import com.velvotra.director.AdsNetworkChangeReceiver;
-import com.velvotra.director.AppStateObserver;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,13 +57,9 @@ public final class AdsInitializer extends AppLifecycleAdapter {
 
         AdsContextCallback adsContextCallback = new AdsContextCallback(application);
         AdDirectorUtils.application = application;
-        AdDirectorUtils.contextCallback = adsContextCallback;
-        // Setup stops here if an init callback was already set before this point.
-        if (AdDirectorUtils.initCallback != null) {
-            throw null;
-        }
-        // Remaining startup work runs off the main thread.
-        AsyncTask.execute(new d0_2(2, application, null));
+        AdDirectorUtils.host = adsContextCallback;
+        // Remaining startup work (reading the advertising id) runs off the main thread.
+        AdDirectorUtils.loadGaid(application, null);
     }
 
     @Override
@@ -83,19 +71,17 @@ public final class AdsInitializer extends AppLifecycleAdapter {
         logger.debug("==> onRemoteConfigReady");
         Logger directorLogger = AdDirectorUtils.logger;
         directorLogger.debug("onRemoteConfigReady");
-        // adsSetup makes this whole block run once; later configs go through
+        // ready makes this whole block run once; later configs go through
         // onRemoteConfigRefreshed instead.
-        if (!AdDirectorUtils.adsSetup) {
+        if (!AdDirectorUtils.ready) {
             directorLogger.debug("doSetupAd");
             Application app = AdDirectorUtils.application;
             // The AdsManager singleton may already be initialized, in which case only the scene
             // lists and runtime are set below.
             if (!AdsManager.getInstance().initialized) {
-                IntentFilter filter = new IntentFilter();
-                filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                app.registerReceiver(new AdsNetworkChangeReceiver(), filter);
-                AdDirectorListener directorListener = new AdDirectorListener(app);
-                AdUnits adUnits = AdDirectorUtils.getAdUnits(app);
+                // The manager watches the network itself once it initializes.
+                AdDirector director = new AdDirector(app);
+                AdsUnitIdsConfig adUnits = AdDirectorUtils.getUnitIds(app);
                 String mediation = adUnits.mediation;
                 // With no mediation in the ad units, AdMob is the default.
                 if (mediation == null) {
@@ -108,8 +94,10 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 AdCreator adCreator;
                 // Only "max", in any case, selects MAX; every other value falls back to AdMob.
                 if (mediation.equalsIgnoreCase("max")) {
-                    adCreator = new MaxProviderFactory();
-                    directorLogger.debug("Set Max as mediation");
+                    // The MAX mediation (ads/max) is not in this build, as the AppLovin SDK is not
+                    // served; AdMob serves the ads instead.
+                    adCreator = new AdmobProviderFactory();
+                    directorLogger.warn("Max mediation is not in this build, set Admob as mediation", null);
                 } else {
                     adCreator = new AdmobProviderFactory();
                     directorLogger.debug("Set Admob as mediation");
@@ -140,20 +128,20 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 } else {
                     testAdsEnabled = testConfigPrefs.getBoolean("is_test_ads_enabled", false);
                 }
-                testManager.testAdsEnabled = testAdsEnabled;
+                testManager.testAds = testAdsEnabled;
                 AdMediation testSdk = testManager.adSdk;
                 if (testSdk != null) {
-                    testSdk.setTestMode(testAdsEnabled);
+                    testSdk.setTestAds(testAdsEnabled);
                 }
 
                 // Set up eCPM segments
-                AdsConfig adsConfig = AdDirectorUtils.toAdsConfig(adUnits);
+                AdsConfig adsConfig = AdDirectorUtils.buildAdsConfig(adUnits);
                 AdSegmentsController segmentsController = AdSegmentsController.getInstance();
                 AdsManager segmentManager = AdsManager.getInstance();
-                AdDirectorUtils.SegmentCallback segmentCallback = new AdDirectorUtils.SegmentCallback(app);
+                AdDirectorUtils.SegmentChangeListener segmentCallback = new AdDirectorUtils.SegmentChangeListener(app);
                 segmentsController.context = app.getApplicationContext();
-                segmentsController.callback = segmentCallback;
-                AdSegmentsController.InterstitialStats stats = new AdSegmentsController.InterstitialStats();
+                segmentsController.listener = segmentCallback;
+                AdSegmentsController.SegmentState stats = new AdSegmentsController.SegmentState();
                 SharedPreferences beginTimePrefs = app.getSharedPreferences("ad_segment_config", 0);
                 // Interstitial stats are restored from "ad_segment_config", defaulting to zero
                 // when nothing is stored.
@@ -171,14 +159,14 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                     }
                 }
                 stats.revenueSum = revenueSum;
-                segmentsController.stats = stats;
-                segmentsController.config = SegmentConfigLoader.load();
+                segmentsController.state = stats;
+                segmentsController.config = SegmentConfigLoader.loadConfig();
                 String setupLog = "==> setup, EcpmSegmentConfig, mode: " + segmentsController.config.mode + ", mediation: "
                         + segmentsController.config.mediation + ", segments: "
                         + Collections.unmodifiableList(segmentsController.config.segments).size();
                 AdSegmentsController.LOGGER.debug(setupLog);
-                AdsManager.AdsCallback segmentAdsCallback = segmentsController.adsCallback;
-                ArrayList segmentCallbacks = segmentManager.callbackRegistry.callbacks;
+                AdsManager.AdEventListener segmentAdsCallback = segmentsController.impressionListener;
+                ArrayList segmentCallbacks = segmentManager.listenerRegistry.listeners;
                 // The contains check keeps the callback from being registered twice across calls.
                 if (!segmentCallbacks.contains(segmentAdsCallback)) {
                     segmentCallbacks.add(segmentAdsCallback);
@@ -186,8 +174,8 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 Segment segment;
                 // With segments disabled, the saved segment name and stats are cleared so that no
                 // stale segment is applied.
-                if (segmentsController.config.isEnabled()) {
-                    segment = segmentsController.selectSegment();
+                if (segmentsController.config.isValid()) {
+                    segment = segmentsController.findSavedSegment();
                 } else {
                     segmentsController.currentSegment = null;
                     SharedPreferences segmentPrefs = segmentsController.context.getSharedPreferences("ad_segment_config", 0);
@@ -201,7 +189,7 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                         editor.putString("segment_name", null);
                         editor.apply();
                     }
-                    segmentsController.stats.reset(segmentsController.context);
+                    segmentsController.state.reset(segmentsController.context);
                     segment = null;
                 }
 
@@ -212,28 +200,27 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 AdsConfig segmentAdsConfig = AdDirectorUtils.applySegment(adsConfig, segment);
                 Logger managerLogger = AdsManager.logger;
                 managerLogger.debug("==> setup, " + segmentAdsConfig);
-                // setupCalled makes creating the SDK and ad formats happen only once per manager.
-                if (!adsManager.setupCalled) {
+                // configReady makes creating the SDK and ad formats happen only once per manager.
+                if (!adsManager.configReady) {
                     adsManager.config = segmentAdsConfig;
-                    adsManager.adSdk = adCreator.create(app, adsManager.callbackRegistry);
+                    adsManager.adSdk = adCreator.createAd(app, adsManager.listenerRegistry);
                     managerLogger.debug("Use mediation: " + adsManager.adSdk.getName());
-                    adsManager.directorListener = directorListener;
+                    adsManager.director = director;
                     adsManager.application = app;
-                    adsManager.interstitialAd = adsManager.adSdk.createInterstitialAd();
-                    adsManager.rewardedAd = adsManager.adSdk.createRewardedAd();
-                    adsManager.nativeAd = adsManager.adSdk.createNativeAd();
-                    adsManager.bannerAd = adsManager.adSdk.createBannerAd();
-                    adsManager.appOpenAd = adsManager.adSdk.createAppOpenAd();
-                    adsManager.rewardedInterstitialAd = adsManager.adSdk.createRewardedInterstitialAd();
+                    adsManager.interstitialController = adsManager.adSdk.createInterstitialAd();
+                    adsManager.rewardedController = adsManager.adSdk.createRewardedAd();
+                    adsManager.nativeController = adsManager.adSdk.createNativeAd();
+                    adsManager.bannerFactory = adsManager.adSdk.createBannerAd();
+                    adsManager.nativeLoader = adsManager.adSdk.createAppOpenAd();
+                    adsManager.appOpenController = adsManager.adSdk.createRewardedInterstitialAd();
                     BackToFrontAdController backToFrontController = BackToFrontAdController.getInstance();
                     Application managerApplication = adsManager.application;
                     managerApplication.registerActivityLifecycleCallbacks(backToFrontController);
-                    AdsAppStateController.getInstance().observers.add(backToFrontController);
-                    BackToFrontAdController.getInstance().listener = new AdsManagerCallback(adsManager, 1);
-                    // The flag is set before startInit so that setup is not repeated if init calls
-                    // back in.
-                    adsManager.setupCalled = true;
-                    adsManager.startInit();
+                    AdsAppStateController.getInstance().listeners.add(backToFrontController);
+                    // The flag is set before initializing so that setup is not repeated if init
+                    // calls back in; the SDK starts once the consent flow has started loading too.
+                    adsManager.configReady = true;
+                    adsManager.initializeIfNeeded();
                 }
 
                 // Set up ad event tracking
@@ -249,43 +236,36 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                 AdsManager trackerManager = AdsManager.getInstance();
                 eventTracker.context = app.getApplicationContext();
                 eventTracker.listeners = new AdEventListeners();
-                eventTracker.adsManager = trackerManager;
-                AdsManager.AdsCallback trackerCallback = eventTracker.adsCallback;
-                ArrayList trackerCallbacks = trackerManager.callbackRegistry.callbacks;
+                eventTracker.adManager = trackerManager;
+                AdsManager.AdEventListener trackerCallback = eventTracker.adListener;
+                ArrayList trackerCallbacks = trackerManager.listenerRegistry.listeners;
                 if (!trackerCallbacks.contains(trackerCallback)) {
                     trackerCallbacks.add(trackerCallback);
                 }
 
                 AdsManager eventManager = AdsManager.getInstance();
                 AdsEventCallback adsEventCallback = new AdsEventCallback(app);
-                ArrayList eventCallbacks = eventManager.callbackRegistry.callbacks;
+                ArrayList eventCallbacks = eventManager.listenerRegistry.listeners;
                 if (!eventCallbacks.contains(adsEventCallback)) {
                     eventCallbacks.add(adsEventCallback);
                 }
             }
-            Application directorApplication = AdDirectorUtils.application;
-            AdRuntime.current = new AdRuntimeImpl(directorApplication);
-            AdsAppStateController controller = AdsAppStateController.getInstance();
-            AppStateObserver appStateObserver = new AppStateObserver();
-            // The observer is added on every successful setup, which the adsSetup flag limits to
-            // one.
-            controller.observers.add(appStateObserver);
-            AdDirectorUtils.reloadConfig();
-            String[] disabledSceneArray = RemoteConfigManager2.getInstance().getStringArray("DisabledScenes", null);
+            AdDirectorUtils.loadAppOpenLists();
+            String[] disabledSceneArray = RemoteConfigManager2.getInstance().getStrings("DisabledScenes", null);
             HashSet disabledScenes = AdDirectorUtils.disabledScenes;
             // Scene sets are cleared first, so a missing remote array leaves them empty.
             disabledScenes.clear();
             if (disabledSceneArray != null) {
                 disabledScenes.addAll(Arrays.asList(disabledSceneArray));
             }
-            String[] excludeSceneArray = RemoteConfigManager2.getInstance().getStringArray("InterstitialIntervalExcludeScenes", null);
-            HashSet excludeScenes = AdDirectorUtils.intervalExcludeScenes;
+            String[] excludeSceneArray = RemoteConfigManager2.getInstance().getStrings("InterstitialIntervalExcludeScenes", null);
+            HashSet excludeScenes = AdDirectorUtils.interstitialScenes;
             excludeScenes.clear();
             if (excludeSceneArray != null) {
                 excludeScenes.addAll(Arrays.asList(excludeSceneArray));
             }
             // Set last, so a throw during setup leaves the flag false and lets a later call retry.
-            AdDirectorUtils.adsSetup = true;
+            AdDirectorUtils.ready = true;
         }
     }
 
@@ -295,24 +275,24 @@ public final class AdsInitializer extends AppLifecycleAdapter {
         Logger directorLogger = AdDirectorUtils.logger;
         directorLogger.debug("onRemoteConfigRefreshed");
         // A refresh before setup is ignored; setup itself reads the current config.
-        if (!AdDirectorUtils.adsSetup) {
+        if (!AdDirectorUtils.ready) {
             directorLogger.debug("Ad not init, skip this refresh");
         } else {
-            AdUnits adUnits = AdDirectorUtils.getAdUnits(application);
+            AdsUnitIdsConfig adUnits = AdDirectorUtils.getUnitIds(application);
             String initMediation = AdDirectorUtils.initMediation;
             // Changing mediation needs a new SDK, so a mismatching refresh keeps the old ad config
             // and only reloads scenes.
             if (initMediation != null && initMediation.equalsIgnoreCase(adUnits.mediation)) {
                 directorLogger.debug("Refresh ads config, new config: " + adUnits);
                 AdSegmentsController segmentsController = AdSegmentsController.getInstance();
-                segmentsController.config = SegmentConfigLoader.load();
+                segmentsController.config = SegmentConfigLoader.loadConfig();
                 String refreshLog = "==> onRemoteConfigRefresh, EcpmSegmentConfig, mode: " + segmentsController.config.mode
                         + ", mediation: " + segmentsController.config.mediation
                         + ", segments: " + Collections.unmodifiableList(segmentsController.config.segments).size();
                 AdSegmentsController.LOGGER.debug(refreshLog);
                 Segment segment;
-                if (segmentsController.config.isEnabled()) {
-                    segment = segmentsController.selectSegment();
+                if (segmentsController.config.isValid()) {
+                    segment = segmentsController.findSavedSegment();
                 } else {
                     segmentsController.currentSegment = null;
                     SharedPreferences sharedPreferences = segmentsController.context.getSharedPreferences("ad_segment_config", 0);
@@ -326,23 +306,23 @@ public final class AdsInitializer extends AppLifecycleAdapter {
                         editor.putString("segment_name", null);
                         editor.apply();
                     }
-                    segmentsController.stats.reset(segmentsController.context);
+                    segmentsController.state.reset(segmentsController.context);
                     segment = null;
                 }
-                AdsManager.getInstance().updateConfig(AdDirectorUtils.applySegment(AdDirectorUtils.toAdsConfig(adUnits), segment));
+                AdsManager.getInstance().setConfig(AdDirectorUtils.applySegment(AdDirectorUtils.buildAdsConfig(adUnits), segment));
             } else {
                 directorLogger.warn("Mediation not equals with initMediation, cancel refresh ad config", null);
             }
-            AdDirectorUtils.reloadConfig();
-            String[] disabledSceneArray = RemoteConfigManager2.getInstance().getStringArray("DisabledScenes", null);
+            AdDirectorUtils.loadAppOpenLists();
+            String[] disabledSceneArray = RemoteConfigManager2.getInstance().getStrings("DisabledScenes", null);
             HashSet disabledScenes = AdDirectorUtils.disabledScenes;
             disabledScenes.clear();
             if (disabledSceneArray != null) {
                 disabledScenes.addAll(Arrays.asList(disabledSceneArray));
             }
             directorLogger.debug("Disabled Scenes Count after remote config refresh:" + disabledScenes.size());
-            String[] excludeSceneArray = RemoteConfigManager2.getInstance().getStringArray("InterstitialIntervalExcludeScenes", null);
-            HashSet excludeScenes = AdDirectorUtils.intervalExcludeScenes;
+            String[] excludeSceneArray = RemoteConfigManager2.getInstance().getStrings("InterstitialIntervalExcludeScenes", null);
+            HashSet excludeScenes = AdDirectorUtils.interstitialScenes;
             excludeScenes.clear();
             if (excludeSceneArray != null) {
                 excludeScenes.addAll(Arrays.asList(excludeSceneArray));

@@ -67,6 +67,8 @@ public final class AdsManager {
 
     public boolean personalizedAds = false;
     public boolean testAds = false;
+    /** The ads debug switch for the SDK's logging, kept for an SDK made later. */
+    public boolean adLogEnabled = false;
     public AdsConfig config;
     public AdDirectorProvider director;
     public AdMediation adSdk;

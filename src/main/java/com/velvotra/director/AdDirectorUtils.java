@@ -342,20 +342,28 @@ public final class AdDirectorUtils {
         if (umpState != null) {
             umpTask.run();
         } else {
-            // The advertising id is read off the main thread first; the consent flow then runs on
-            // the main thread.
-            AsyncTask.execute(() -> {
-                try {
-                    AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(activity);
-                    gaid = info.getId();
-                    logger.debug("Gaid: " + gaid);
-                } catch (Exception e) {
-                    logger.error("Fail to get the advertising id", e);
-                }
-                new Handler(Looper.getMainLooper()).post(umpTask);
-            });
+            loadGaid(activity, umpTask);
         }
         logger.debug("handleUmp");
+    }
+
+    /**
+     * Reads the advertising id off the main thread into gaid, then runs the task (if any) on the
+     * main thread.
+     */
+    public static void loadGaid(Context context, @Nullable Runnable task) {
+        AsyncTask.execute(() -> {
+            try {
+                AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+                gaid = info.getId();
+                logger.debug("Gaid: " + gaid);
+            } catch (Exception e) {
+                logger.error("Fail to get the advertising id", e);
+            }
+            if (task != null) {
+                new Handler(Looper.getMainLooper()).post(task);
+            }
+        });
     }
 
     /**
