@@ -34,21 +34,21 @@ public final class RewardCountdownTimer extends CountDownTimer {
         EditToolBarHost activity = (EditToolBarHost) owner.getActivity();
         if (activity != null) {
             EventTracker.getInstance().trackEvent("watch_reward_inters_save", null);
-            AdsManager.Ad ad = AdsManager.getInstance().rewardedInterstitialAd;
-            // The ad is shown only when ready. With no provider or ad instance, onAdFinished runs
-            // directly.
-            if (ad != null && ad.isReady()) {
+            AdsManager.AppOpenAdController ad = AdsManager.getInstance().appOpenController;
+            // The ad is shown only when ready. With no mediation or ad instance, the failure is
+            // told directly.
+            if (ad != null && ad.isAdReady()) {
                 AdsManager adsManager = AdsManager.getInstance();
                 RewardAdFailListener callback = new RewardAdFailListener(activity);
-                if (adsManager.adProvider != null) {
-                    AdsManager.RewardedInterstitialAd rewardedAd = adsManager.rewardedInterstitialAd;
+                if (adsManager.adSdk != null) {
+                    AdsManager.AppOpenAdController rewardedAd = adsManager.appOpenController;
                     if (rewardedAd != null) {
-                        rewardedAd.show(activity, callback);
+                        rewardedAd.showAppOpenAd(activity, callback);
                     } else {
-                        callback.onAdFinished();
+                        callback.onRewardAdFailed();
                     }
                 } else {
-                    callback.onAdFinished();
+                    callback.onRewardAdFailed();
                 }
             }
             // Runs as soon as the show is requested, not when the ad closes, and also when no ad

@@ -39,7 +39,7 @@ public final class WaitRunnable implements Runnable {
 				while (true) {
 					com.velvotra.core.AdsManager.NativeAdRequester nativeLoader = com.velvotra.core.AdsManager.getInstance().nativeLoader;
 					logger = NativeAdProvider.LOG;
-					if (nativeLoader != null && nativeLoader.a()) {
+					if (nativeLoader != null && nativeLoader.isAdReady()) {
 						logger.debug("App open is ready, begin to show");
 						provider.handler.post(new androidx.activity.e_2(provider, 5));
 						provider.handler.postDelayed(new androidx.compose.ui.viewinterop.b_2(provider, 3), 2000L);

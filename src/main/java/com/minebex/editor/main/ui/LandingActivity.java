@@ -91,7 +91,7 @@ public class LandingActivity extends AppCompatActivity {
         if (ProStatusChecker.getInstance(this).isProActive()) {
             return true;
         }
-        AdsManager.AppOpenAdController appOpenController = AdsManager.getInstance().appOpenController;
+        AdsManager.NativeAdRequester appOpenController = AdsManager.getInstance().nativeLoader;
         return appOpenController != null && appOpenController.isAdReady();
     }
 
