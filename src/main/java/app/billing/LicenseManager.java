@@ -10,7 +10,7 @@ import app.log2.Logger;
 import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
 import app.crypto.LicenseRegistrar;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import license.FreeLicense;
 import license.License;
 import license.LifetimeLicense;
@@ -155,7 +155,7 @@ public final class LicenseManager {
 
     public final boolean isProOrTestDevice() {
         RemoteConfigManager2 remoteConfigManager = RemoteConfigManager2.getInstance();
-        String[] strings = remoteConfigManager.getStringArray(remoteConfigManager.createKey("com_TestProLicenseDeviceId"), (String[])null);
+        String[] strings = remoteConfigManager.getStringsByKey(remoteConfigManager.buildKey("com_TestProLicenseDeviceId"), (String[])null);
         if (strings != null) {
             String[] deviceIds = strings;
             int count = strings.length;
@@ -246,7 +246,7 @@ public final class LicenseManager {
                             try {
                                 Cipher cipher = Cipher.getInstance("DES");
                                 cipher.init(Cipher.ENCRYPT_MODE, key);
-                                encrypted = HexUtils.encode(cipher.doFinal(jsonString.getBytes("UTF8")));
+                                encrypted = HexUtils.toHexString(cipher.doFinal(jsonString.getBytes("UTF8")));
                             } catch (Exception e) {
                                 LicenseRegistrar.LOG.error(e.getMessage(), e);
                                 encrypted = null;
@@ -290,7 +290,7 @@ public final class LicenseManager {
                     this.recordDowngrade(0);
                 }
 
-                EventDispatcher.getDefault().post(new LicenseManager.LicenseChangedEvent());
+                EventBus.getDefault().post(new LicenseManager.LicenseChangedEvent());
                 EventTracker tracker = EventTracker.getInstance();
                 String upgradeRes = new StringBuilder()
                         .append(oldLicense != null ? (Object) oldLicense.getLicenseType() : "empty")

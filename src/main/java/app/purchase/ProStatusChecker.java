@@ -5,7 +5,7 @@ import android.content.Context;
 import app.billing.LicenseManager;
 import app.log2.Logger;
 import common.PreferenceStore;
-import app.config.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 
 /**
  * Decides whether pro features are on: a license or test device, then a stored time window, then a
@@ -42,7 +42,7 @@ public final class ProStatusChecker {
             return true;
 
         long now = System.currentTimeMillis();
-        PreferenceStore prefs = BackgroundPrefs.store;
+        PreferenceStore prefs = BackgroundPrefs.prefsHelper;
         long startTime = prefs.getLong(appContext, "rp_start_time", 0L);
         long endTime = prefs.getLong(appContext, "rp_end_time", 0L);
         // Clear a stored time window once the current time falls outside it

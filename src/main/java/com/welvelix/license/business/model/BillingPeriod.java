@@ -20,7 +20,7 @@ public final class BillingPeriod {
         }
 
         String periodUpper = isoPeriod.toLowerCase();
-        String periodValueStr = android.support.v4.media.a_2.h(periodUpper, 1, 0);
+        String periodValueStr = periodUpper.substring(1, periodUpper.length() - 1);
 
         if (periodUpper.endsWith("d")) {
             int periodCount = Integer.parseInt(periodValueStr);

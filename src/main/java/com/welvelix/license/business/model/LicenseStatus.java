@@ -1,7 +1,5 @@
 package com.welvelix.license.business.model;
 
-import androidx.activity.result.c_2;
-
 public enum LicenseStatus {
     /**
      * 已勾兑的 license
@@ -30,7 +28,7 @@ public enum LicenseStatus {
             case 2:
                 return PENDING;
             default:
-                throw new IllegalArgumentException(c_2.i("Unexpected LicenseStatus value, value: ", value));
+                throw new IllegalArgumentException("Unexpected LicenseStatus value, value: " + value);
         }
     }
 }

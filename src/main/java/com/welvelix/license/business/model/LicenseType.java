@@ -1,7 +1,5 @@
 package com.welvelix.license.business.model;
 
-import androidx.activity.result.c_2;
-
 public enum LicenseType {
     Unknown(-1),
     Free(0),
@@ -59,7 +57,7 @@ public enum LicenseType {
             case 3:
                 return LicenseType.Trial;
             default:
-                throw new IllegalArgumentException(c_2.i("Unexpected LicenseType value, value: ", value));
+                throw new IllegalArgumentException("Unexpected LicenseType value, value: " + value);
         }
     }
 }
