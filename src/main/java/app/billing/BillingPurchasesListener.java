@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import pk.InventoryResult;
-import permission.actions.PermissionActionRunnable;
+import billing.InventoryResult;
 
 /**
  * Handles the purchases query result. It posts success or error to the controller's main handler,
@@ -43,15 +42,15 @@ public final class BillingPurchasesListener implements com.android.billingclient
         // A nonzero response code reports an error only. No inventory is posted and nothing is
         // acknowledged.
         if (result.getResponseCode() != 0) {
-            handler.post(new BillingResultRunnable(productQueryCallback, 1));
+            handler.post(() -> productQueryCallback.onError(IabController.BillingError.Misc));
             return;
         }
         InventoryResult inventoryResult = new InventoryResult();
-        inventoryResult.purchaseList = list;
-        inventoryResult.previousPurchaseList = list2;
+        inventoryResult.purchases = list;
+        inventoryResult.subscriptions = list2;
         // Success is posted to the main thread before acknowledgment starts, so the callback does
         // not wait for the worker thread.
-        handler.post(new TaskRunnable(0, productQueryCallback, inventoryResult));
+        handler.post(() -> productQueryCallback.onSuccess(inventoryResult));
         // Collects purchases that are not yet acknowledged and handles them on a background thread.
         ArrayList arrayList = new ArrayList();
         for (Purchase purchase : list2) {
@@ -70,7 +69,7 @@ public final class BillingPurchasesListener implements com.android.billingclient
         }
         // The worker thread starts only when at least one token was collected.
         if (arrayList.size() > 0) {
-            new Thread(new PermissionActionRunnable(4, iabController, arrayList)).start();
+            new Thread(() -> iabController.acknowledgePurchases(arrayList)).start();
         }
     }
 }

@@ -56,7 +56,7 @@ import app.purchase.ProStatusChecker;
 import nr.FilterAdapter;
 import app.callbacks.ActionRunnable;
 import app.cutout.ImageMasker;
-import pk.InventoryResult;
+import billing.InventoryResult;
 import app.filter.listener.FilterAdjustFragment;
 import app.tasks.AdShowCallback;
 import permission.actions.PermissionActionRunnable;

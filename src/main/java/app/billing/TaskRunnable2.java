@@ -25,7 +25,7 @@ import java.util.List;
 import app.assets.BitmapCompressor;
 import app.log2.Logger;
 import app.editor.SaveCallback;
-import app.iab.InventoryResult;
+import billing.InventoryResult;
 import app.image.ImageLoadCallback;
 import app.photoeditor.sticker.StickerView;
 import app.ui.CoverController;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import com.android.billingclient.api.Purchase;
 import com.welvelix.license.business.IabController;
 
-import app.iab.InventoryResult;
+import billing.InventoryResult;
 import app.task.TaskRunnable;
 
 import java.util.List;

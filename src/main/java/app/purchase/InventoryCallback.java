@@ -11,7 +11,7 @@ import com.welvelix.license.business.model.ThinkSku;
 
 import java.util.List;
 
-import app.inventory.InventoryResult;
+import billing.InventoryResult;
 
 /**
  * Handles the inventory query made before a purchase. It reuses an owned purchase if there is one,

@@ -1,8 +1,6 @@
 package app.ads.admob;
 
 import app.log2.Logger;
-import com.velvotra.core.AdsManager;
-import com.velvotra.core.ListenerRegistry;
 import com.welvelix.license.business.IabController;
 
 /**
@@ -10,11 +8,11 @@ import com.welvelix.license.business.IabController;
  * counts as success, and any other code is logged as an error together with the code and the
  * token. Nothing is retried.
  */
-public final class PurchaseAcknowledger implements ListenerRegistry.ListenerAction, com.android.billingclient.api.AcknowledgePurchaseResponseListener {
+public final class PurchaseAcknowledger implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public final String purchaseToken;
 
     @Override
-    public final void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult result) {
+    public final void onAcknowledgePurchaseResponse(@androidx.annotation.NonNull com.android.billingclient.api.BillingResult result) {
         Logger logger;
         StringBuilder message;
         if(result.getResponseCode() == 0) {
@@ -32,14 +30,6 @@ public final class PurchaseAcknowledger implements ListenerRegistry.ListenerActi
             message.append(purchaseToken);
             logger.error(message.toString(), (Throwable)null);
         }
-    }
-
-    /**
-     * This action deliberately notifies listeners of nothing.
-     */
-    @Override
-    public final void accept2(AdsManager.AdEventListener listener) {
-        // No listener callback for this event
     }
 
     public PurchaseAcknowledger(String purchaseToken) {

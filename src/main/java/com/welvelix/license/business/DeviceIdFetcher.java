@@ -58,7 +58,7 @@ public final class DeviceIdFetcher {
             try {
                 final CountDownLatch latch = new CountDownLatch(1);
                 logger.debug("===> begin query firebase userid ");
-                FirebaseAnalytics.getInstance(context).a().addOnCompleteListener(new OnCompleteListener<String>() {
+                FirebaseAnalytics.getInstance(context).getAppInstanceId().addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
                     public final void onComplete(@NonNull Task<String> task) {
                         if (task.isSuccessful()) {
@@ -76,6 +76,22 @@ public final class DeviceIdFetcher {
         }
 
         return this.firebaseUserId;
+    }
+
+    /**
+     * Reads the advertising id and the Firebase user id (call it off the main thread); the
+     * callback is told on the main thread, with failure when there is no advertising id.
+     */
+    public final void fetchIds(@NonNull Context context, @NonNull IdFetchCallback callback) {
+        String advertisingId = getAdvertisingId(context);
+        String userId = fetchFirebaseUserId(context);
+        handler.post(() -> {
+            if (advertisingId == null || advertisingId.isEmpty()) {
+                callback.onFetchFailure(userId);
+            } else {
+                callback.onFetchSuccess(advertisingId, userId);
+            }
+        });
     }
 
     public interface IdFetchCallback {

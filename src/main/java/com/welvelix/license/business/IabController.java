@@ -6,9 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.h1_2;
-import androidx.appcompat.widget.v0_2;
+import androidx.annotation.Nullable;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -18,8 +18,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
-import com.applovin.impl.sdk.u_2;
-import com.google.android.play.core.appupdate.p_2;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.welvelix.license.business.model.IabItemInfos$IabProductItemType;
 import com.welvelix.license.business.model.ThinkSku;
 
@@ -27,17 +26,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.billing.BillingResultRunnable;
-import app.billing.SwitchRunnable;
+import app.ads.admob.PurchaseAcknowledger;
 import callback.PurchasesUpdatedDispatcher;
 import callback.RemoteConfigResult;
 import app.log2.DeviceIdProvider;
 import app.log2.Logger;
-import dispatch.CallbackRunnable;
 import ads.max.AdEventInfo;
-import inventory.InventoryResult;
+import billing.InventoryResult;
 import license.ProductItem;
-import task.TaskRunnable;
 
 public final class IabController {
     public static final Logger logger = new Logger(Logger.buildTag(""));
@@ -46,7 +42,7 @@ public final class IabController {
     public BillingClient billingClient;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final HashMap productMap = new HashMap<>();
-    public final p_2 iabConfig;
+    public final IabConfig iabConfig;
     public volatile SetupState setupState;
     public ProductQueryCallback pendingPriceCallback;
     public Purchase pendingPurchase;
@@ -60,10 +56,10 @@ public final class IabController {
         this.appContext = ctx.getApplicationContext();
 
         Context ctx2 = ctx.getApplicationContext();
-        p_2 builder = new p_2();
-        builder.c = null;
-        builder.b = ctx2.getApplicationContext();
-        builder.c = base64EncodedPublicKey;
+        IabConfig builder = new IabConfig();
+        builder.publicKey = null;
+        builder.context = ctx2.getApplicationContext();
+        builder.publicKey = base64EncodedPublicKey;
         this.iabConfig = builder;
         PurchasesUpdatedDispatcher purchasesUpdatedListener =
                 new PurchasesUpdatedDispatcher(this, 9);
@@ -103,7 +99,7 @@ public final class IabController {
         this.pendingConsumeCallback = null;
     }
 
-    public final void launchSubsPurchase(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
+    public final void launchSubsPurchase(Activity activity, @NonNull ThinkSku.PlaySkuDetailInfo skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
         if (this.advertisingId != null && !this.advertisingId.isEmpty() && this.deviceId != null) {
             this.launchSubsPurchaseFlow(activity, skuDetails, sceneIdTrack, purchaseListener);
         } else {
@@ -128,16 +124,16 @@ public final class IabController {
                 }
             };
             // Fetch the ids on a background thread
-            new Thread(new androidx.room.r_2(fetcher, 12, this.appContext, callback)).start();
+            new Thread(() -> fetcher.fetchIds(this.appContext, callback)).start();
         }
 
     }
 
-    public final void launchSubsPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
+    public final void launchSubsPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySkuDetailInfo skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
 
         this.purchaseListener = purchaseListener;
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
-        SkuDetails billingClientSkuDetails = skuDetails.skuDetails;
+        SkuDetails billingClientSkuDetails = skuDetails.mSkuDetails;
         builder.setSkuDetails(billingClientSkuDetails);
         builder.setObfuscatedAccountId(this.getDeveloperId());
         builder.setObfuscatedProfileId(this.buildTrackingId(sceneIdTrack));
@@ -152,10 +148,10 @@ public final class IabController {
 
     }
 
-    public final void launchInAppPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySku skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
+    public final void launchInAppPurchaseFlow(Activity activity, @NonNull ThinkSku.PlaySkuDetailInfo skuDetails, @NonNull String sceneIdTrack, PurchaseListener purchaseListener) {
         this.purchaseListener = purchaseListener;
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
-        SkuDetails billingClientSkuDetails = skuDetails.skuDetails;
+        SkuDetails billingClientSkuDetails = skuDetails.mSkuDetails;
         builder.setSkuDetails(billingClientSkuDetails);
         builder.setObfuscatedAccountId(this.getDeveloperId());
         builder.setObfuscatedProfileId(this.buildTrackingId(sceneIdTrack));
@@ -169,7 +165,7 @@ public final class IabController {
         }
     }
 
-    public final void launchInAppPurchase(Activity activity, @NonNull ThinkSku.PlaySku sku, @NonNull String sceneIdTrack, PurchaseListener listener) {
+    public final void launchInAppPurchase(Activity activity, @NonNull ThinkSku.PlaySkuDetailInfo sku, @NonNull String sceneIdTrack, PurchaseListener listener) {
         if (this.advertisingId != null && !this.advertisingId.isEmpty() && this.deviceId != null) {
             this.launchInAppPurchaseFlow(activity, sku, sceneIdTrack, listener);
         } else {
@@ -194,7 +190,7 @@ public final class IabController {
                 }
             };
             // Fetch the ids on a background thread
-            new Thread(new androidx.room.r_2(fetcher, 12, this.appContext, callback)).start();
+            new Thread(() -> fetcher.fetchIds(this.appContext, callback)).start();
         }
 
     }
@@ -203,7 +199,7 @@ public final class IabController {
         ArrayList subsProductIds = new ArrayList<>();
         ArrayList inAppProductIds = new ArrayList<>();
         for (ProductItem item : items) {
-            IabItemInfos$IabProductItemType type = item.getType();
+            IabItemInfos$IabProductItemType type = item.getItemType();
             IabItemInfos$IabProductItemType inAppType = IabItemInfos$IabProductItemType.INAPP;
             String productId = item.productId;
             if (type == inAppType) {
@@ -226,10 +222,10 @@ public final class IabController {
             remainingParams.remove(0);
             BillingClient client = this.billingClient;
             if (client == null) {
-                this.mainHandler.post(new CallbackRunnable(callback, 5));
+                this.mainHandler.post(() -> callback.onError(BillingError.Misc));
             } else {
                 // The params still to be queried are handed to the listener
-                client.querySkuDetailsAsync(firstParams, new u_2(this, callback, resultList, remainingParams));
+                client.querySkuDetailsAsync(firstParams, new SkuDetailsCollector(callback, resultList, remainingParams));
             }
         }
     }
@@ -246,7 +242,7 @@ public final class IabController {
 
         } else {
             logger.error("queryPrice failed, mIabClientState: " + this.setupState, null);
-            this.mainHandler.post(new h1_2(callback, 20));
+            this.mainHandler.post(() -> callback.onError(BillingError.Misc));
         }
     }
 
@@ -262,7 +258,7 @@ public final class IabController {
 
         } else {
             logger.error("queryPrice failed, mIabClientState: " + this.setupState, null);
-            this.mainHandler.post(new SwitchRunnable(callback, 0));
+            this.mainHandler.post(() -> callback.onError(BillingError.Misc));
         }
     }
 
@@ -270,7 +266,7 @@ public final class IabController {
 
         BillingClient client = this.billingClient;
         if (client == null) {
-            this.mainHandler.post(new BillingResultRunnable(callback, 0));
+            this.mainHandler.post(() -> callback.onError(BillingError.Misc));
         } else {
             QueryPurchasesParams queryParams = QueryPurchasesParams.newBuilder().setProductType("subs").build();
             client.queryPurchasesAsync(queryParams, new AdEventInfo(this, callback, client));
@@ -287,15 +283,15 @@ public final class IabController {
     @NonNull
     public final String buildTrackingId(@NonNull String sceneIdTrack) {
         String deviceId = "" + this.deviceId;
-        String sceneIdTrackOriginalValue = android.support.v4.media.session.a_2.e("", sceneIdTrack);
-        String logMessage = android.support.v4.media.session.a_2.e("sceneIdTrackOriginalValue: ", sceneIdTrackOriginalValue);
+        String sceneIdTrackOriginalValue = "" + sceneIdTrack;
+        String logMessage = "sceneIdTrackOriginalValue: " + sceneIdTrackOriginalValue;
         logger.debug(logMessage);
         if (sceneIdTrackOriginalValue.length() > 29) {
             sceneIdTrackOriginalValue = sceneIdTrackOriginalValue.substring(0, 29);
         }
 
-        String payProfileTrackIds = v0_2.l(deviceId, ";", sceneIdTrackOriginalValue);
-        androidx.compose.runtime.h_2.k("payProfileTrackIds: ", payProfileTrackIds, logger);
+        String payProfileTrackIds = deviceId + ";" + sceneIdTrackOriginalValue;
+        logger.debug("payProfileTrackIds: " + payProfileTrackIds);
         return payProfileTrackIds;
     }
 
@@ -321,7 +317,7 @@ public final class IabController {
                 }
             };
             // Fetch the ids on a background thread
-            new Thread(new androidx.room.r_2(fetcher, 12, this.appContext, callback)).start();
+            new Thread(() -> fetcher.fetchIds(this.appContext, callback)).start();
 
             try {
                 this.billingClient.startConnection(new BillingClientStateListener() {
@@ -343,7 +339,9 @@ public final class IabController {
 
 
                             if (pendingPriceCallback != null) {
-                                mainHandler.post(new TaskRunnable(6, pendingPriceCallback, error));
+                                ProductQueryCallback failedCallback = pendingPriceCallback;
+                                BillingError setupError = error;
+                                mainHandler.post(() -> failedCallback.onError(setupError));
                             }
 
                         } else {
@@ -390,6 +388,65 @@ public final class IabController {
 
         }
 
+    }
+
+    /** Acknowledges the purchases of these tokens that Play has not had acknowledged yet. */
+    public final void acknowledgePurchases(List<String> purchaseTokens) {
+        BillingClient client = this.billingClient;
+        if (client == null) {
+            return;
+        }
+        for (String purchaseToken : purchaseTokens) {
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+            client.acknowledgePurchase(params, new PurchaseAcknowledger(purchaseToken));
+        }
+    }
+
+    /** The app's billing settings: the context and the Play licensing public key. */
+    public static final class IabConfig {
+        public Context context;
+        public String publicKey;
+    }
+
+    /**
+     * Collects the SKU details of the queued queries (in-app, then subscriptions) and tells the
+     * callback the details of each product id, with its price.
+     */
+    public final class SkuDetailsCollector implements SkuDetailsResponseListener {
+        public final MultiProductQueryCallback callback;
+        public final ArrayList<SkuDetails> results;
+        public final ArrayList<SkuDetailsParams> remainingParams;
+
+        public SkuDetailsCollector(MultiProductQueryCallback callback, ArrayList<SkuDetails> results, ArrayList<SkuDetailsParams> remainingParams) {
+            this.callback = callback;
+            this.results = results;
+            this.remainingParams = remainingParams;
+        }
+
+        @Override
+        public void onSkuDetailsResponse(@NonNull BillingResult billingResult, @Nullable List<SkuDetails> list) {
+            if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                logger.error("Query sku details failed, responseCode: " + billingResult.getResponseCode(), null);
+                mainHandler.post(() -> callback.onError(BillingError.Misc));
+                return;
+            }
+            if (list != null) {
+                results.addAll(list);
+            }
+            BillingClient client = billingClient;
+            if (!remainingParams.isEmpty() && client != null) {
+                SkuDetailsParams nextParams = remainingParams.remove(0);
+                client.querySkuDetailsAsync(nextParams, this);
+                return;
+            }
+            HashMap<String, ThinkSku.PlaySkuDetailInfo> products = new HashMap<>();
+            for (SkuDetails details : results) {
+                ThinkSku.PriceInfo priceInfo = new ThinkSku.PriceInfo(details.getPrice(),
+                        details.getPriceAmountMicros() / 1000000.0, details.getPriceCurrencyCode());
+                products.put(details.getSku(), new ThinkSku.PlaySkuDetailInfo(priceInfo, details));
+            }
+            mainHandler.post(() -> callback.onSuccess(products));
+        }
     }
 
     public enum SetupState {
