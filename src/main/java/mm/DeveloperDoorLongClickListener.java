@@ -8,4 +8,19 @@ public final class DeveloperDoorLongClickListener {
     public Object featureConfig;
     /** The app's own ad unit ids, used when the remote config gives none. */
     public app.tasks.AdsUnitIdsConfig unitIds;
+    /** The app's billing defaults, used when the remote config gives none. */
+    public final LicenseConfig licenseConfig = new LicenseConfig();
+    public final PurchaseConfig purchaseConfig = new PurchaseConfig();
+
+    public static final class LicenseConfig {
+        /** The Play licensing public key (base64). */
+        public String defaultSkuConfig;
+        /** The JSON list of the pro products. */
+        public String defaultProductItems;
+    }
+
+    public static final class PurchaseConfig {
+        public String promotionIabProductItems;
+        public String specialOfferProductItems;
+    }
 }

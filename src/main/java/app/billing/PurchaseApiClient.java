@@ -60,7 +60,7 @@ public final class PurchaseApiClient {
         String host;
         // The staging host is used only when it is switched on in the app's "main" preferences.
         if (SkuConfigs.isInitialized()) {
-            SharedPreferences sharedPreferences = SkuConfigs.callback.getContext()
+            SharedPreferences sharedPreferences = SkuConfigs.appDelegate.getContext()
                     .getSharedPreferences("main", Context.MODE_PRIVATE);
             if (sharedPreferences != null && sharedPreferences.getBoolean("use_staging_server", false)) {
                 host = "account-test.vendor.example";
@@ -82,15 +82,15 @@ public final class PurchaseApiClient {
         Context context = this.context;
         AppUtils.VersionInfo versionInfo = AppUtils.getVersionInfo(context, packageName);
         FormBody.Builder requestBody = new FormBody.Builder();
-        requestBody.a("package_name", StringUtils.defaultIfEmpty(packageName, ""));
-        requestBody.a("purchase_token", StringUtils.defaultIfEmpty(purchaseToken, ""));
-        requestBody.a("dcid", DeviceIdProvider.getDeviceId(context));
-        requestBody.a("region", AppUtils.getRegion(context));
-        requestBody.a("language", StringUtils.defaultIfEmpty(LocaleUtils.getLocale().getLanguage() + "_" + LocaleUtils.getLocale().getCountry(), ""));
-        requestBody.a("device_model", StringUtils.defaultIfEmpty(Build.MODEL, ""));
-        requestBody.a("os_version", StringUtils.defaultIfEmpty(Build.VERSION.RELEASE, ""));
-        requestBody.a("app_version", versionInfo == null ? "" : versionInfo.versionName);
-        requestBody.a("app_version_code", versionInfo == null ? "" : String.valueOf(versionInfo.versionCode));
+        requestBody.add("package_name", StringUtils.defaultIfEmpty(packageName, ""));
+        requestBody.add("purchase_token", StringUtils.defaultIfEmpty(purchaseToken, ""));
+        requestBody.add("dcid", DeviceIdProvider.getDeviceId(context));
+        requestBody.add("region", AppUtils.getRegion(context));
+        requestBody.add("language", StringUtils.defaultIfEmpty(LocaleUtils.getLocale().getLanguage() + "_" + LocaleUtils.getLocale().getCountry(), ""));
+        requestBody.add("device_model", StringUtils.defaultIfEmpty(Build.MODEL, ""));
+        requestBody.add("os_version", StringUtils.defaultIfEmpty(Build.VERSION.RELEASE, ""));
+        requestBody.add("app_version", versionInfo == null ? "" : versionInfo.versionName);
+        requestBody.add("app_version_code", versionInfo == null ? "" : String.valueOf(versionInfo.versionCode));
         return requestBody;
     }
 
@@ -106,20 +106,20 @@ public final class PurchaseApiClient {
         try {
             OkHttpClient client = new OkHttpClient();
             FormBody.Builder requestBody = buildCommonParams(packageName, purchaseToken);
-            requestBody.a("product_id", StringUtils.defaultIfEmpty(productItemId, ""));
+            requestBody.add("product_id", StringUtils.defaultIfEmpty(productItemId, ""));
             String adid = DeviceIdFetcher.getInstance().getAdvertisingId(context);
             if (!TextUtils.isEmpty(adid)) {
-                requestBody.a("adid", adid);
+                requestBody.add("adid", adid);
             }
             String firebaseUserId = DeviceIdFetcher.getInstance().fetchFirebaseUserId(context);
             if (!TextUtils.isEmpty(firebaseUserId)) {
-                requestBody.a("firebase_user_id", firebaseUserId);
+                requestBody.add("firebase_user_id", firebaseUserId);
             }
             FormBody postBody = requestBody.build();
             Request request = new Request.Builder()
                     .url(getApiUrl() + "/play_billing/query_lifetime")
-                    .a("X-Think-API-Version", "1.1")
-                    .g(postBody)
+                    .addHeader("X-Think-API-Version", "1.1")
+                    .post(postBody)
                     .build();
             Response response = client.newCall(request).execute();
             ResponseBody responseBody = response.body();
@@ -162,19 +162,19 @@ public final class PurchaseApiClient {
         try {
             OkHttpClient client = new OkHttpClient();
             FormBody.Builder requestBody = buildCommonParams(packageName, purchaseToken);
-            requestBody.a("subscription_product_id", StringUtils.defaultIfEmpty(subscriptionId, ""));
+            requestBody.add("subscription_product_id", StringUtils.defaultIfEmpty(subscriptionId, ""));
             if (!TextUtils.isEmpty(adid)) {
-                requestBody.a("adid", adid);
+                requestBody.add("adid", adid);
             }
             String firebaseUserId = DeviceIdFetcher.getInstance().fetchFirebaseUserId(context);
             if (!TextUtils.isEmpty(firebaseUserId)) {
-                requestBody.a("firebase_user_id", firebaseUserId);
+                requestBody.add("firebase_user_id", firebaseUserId);
             }
             FormBody postBody = requestBody.build();
             Request request = new Request.Builder()
                     .url(getApiUrl() + "/play_billing/query_subscription")
-                    .a("X-Think-API-Version", "1.1")
-                    .g(postBody)
+                    .addHeader("X-Think-API-Version", "1.1")
+                    .post(postBody)
                     .build();
             Response response = client.newCall(request).execute();
             ResponseBody responseBody = response.body();
@@ -202,14 +202,14 @@ public final class PurchaseApiClient {
 
             ProSubscriptionLicense subsLicenseInfo =
                     new ProSubscriptionLicense();
-            subsLicenseInfo.setSourceType(LicenseSourceType.PLAY_PRO_IAB);
-            subsLicenseInfo.setLicenseStatus(LicenseStatus.OK);
-            subsLicenseInfo.setStartTime(startTime);
-            subsLicenseInfo.setExpireTime(endTime);
-            subsLicenseInfo.setSubscriptionId(purchaseToken);
-            subsLicenseInfo.setPurchaseToken(subscriptionId);
-            subsLicenseInfo.setAutoRenewing(isAutoRenewing);
-            subsLicenseInfo.setPaused(paused);
+            subsLicenseInfo.sourceType = LicenseSourceType.PLAY_PRO_IAB;
+            subsLicenseInfo.status = LicenseStatus.OK;
+            subsLicenseInfo.startTime = startTime;
+            subsLicenseInfo.expireTime = endTime;
+            subsLicenseInfo.subscriptionId = purchaseToken;
+            subsLicenseInfo.purchaseToken = subscriptionId;
+            subsLicenseInfo.autoRenewing = isAutoRenewing;
+            subsLicenseInfo.paused = paused;
             return subsLicenseInfo;
         } catch (JSONException e) {
             LOG.e("JSONException when query User Sub Purchased: ", e);
@@ -226,23 +226,23 @@ public final class PurchaseApiClient {
         try {
             OkHttpClient client = new OkHttpClient();
             FormBody.Builder body = new FormBody.Builder();
-            body.a("package_name", context.getPackageName());
-            body.a("email", StringUtils.defaultIfEmpty(email, ""));
-            body.a("order_id", StringUtils.defaultIfEmpty(orderId, ""));
-            body.a("pay_key", StringUtils.defaultIfEmpty(paymentId, ""));
-            body.a("pay_method", StringUtils.defaultIfEmpty(paymentMethod.getValue(), ""));
-            body.a("device_uuid", StringUtils.defaultIfEmpty(AppUtils.getAndroidId(context), ""));
+            body.add("package_name", context.getPackageName());
+            body.add("email", StringUtils.defaultIfEmpty(email, ""));
+            body.add("order_id", StringUtils.defaultIfEmpty(orderId, ""));
+            body.add("pay_key", StringUtils.defaultIfEmpty(paymentId, ""));
+            body.add("pay_method", StringUtils.defaultIfEmpty(paymentMethod.getValue(), ""));
+            body.add("device_uuid", StringUtils.defaultIfEmpty(android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID), ""));
             if (!TextUtils.isEmpty(adid)) {
-                body.a("adid", adid);
+                body.add("adid", adid);
             }
             String firebaseUserId = DeviceIdFetcher.getInstance().fetchFirebaseUserId(context);
             if (!TextUtils.isEmpty(firebaseUserId)) {
-                body.a("firebase_user_id", firebaseUserId);
+                body.add("firebase_user_id", firebaseUserId);
             }
             Request request = new Request.Builder()
                     .url(getApiUrl() + "/order/track_purchase")
-                    .a("X-Think-API-Version", "1.1")
-                    .g(body.build())
+                    .addHeader("X-Think-API-Version", "1.1")
+                    .post(body.build())
                     .build();
             Response response = client.newCall(request).execute();
             ResponseBody responseBody = response.body();

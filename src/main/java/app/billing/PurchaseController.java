@@ -30,7 +30,7 @@ import license.ProSubscriptionLicense;
 import license.ProductItem;
 import license.SubsProductItem;
 
-import task.BaseAsyncTask;
+import asynctask.BaseAsyncTask;
 
 public final class PurchaseController {
     public static final Logger LOG = new Logger("ThinkPurchaseController");
@@ -96,7 +96,7 @@ public final class PurchaseController {
     }
 
     public static SkuListSummary parseProductList(String responseString) {
-        List<ProductItem> list = new ArrayList<>();
+        ArrayList<ProductItem> list = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(responseString);
             JSONArray iabProductItemArray = jsonObject.getJSONArray("iab_product_items");
@@ -142,8 +142,8 @@ public final class PurchaseController {
 
     public final void saveOrderInfo(BackupOrderInfo orderInfo) {
         String orderId = orderInfo.orderId;
-        String productItemId = orderInfo.iabProductItemId;
-        String paymentId = orderInfo.paymentId;
+        String productItemId = orderInfo.productId;
+        String paymentId = orderInfo.purchaseToken;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("order_id", orderId);
@@ -165,9 +165,9 @@ public final class PurchaseController {
                 String iabProductItemId = jsonObject.getString("iab_product_item_id");
                 String paymentId = jsonObject.getString("payment_id");
                 orderInfo = new BackupOrderInfo();
-                orderInfo.iabProductItemId = iabProductItemId;
+                orderInfo.productId = iabProductItemId;
                 orderInfo.orderId = orderId;
-                orderInfo.paymentId = paymentId;
+                orderInfo.purchaseToken = paymentId;
             } catch (JSONException e) {
                 LOG.e(null, e);
             }
@@ -226,7 +226,7 @@ public final class PurchaseController {
         }
 
         @Override
-        public final void onPostRun(PurchaseApiClient.LifetimeResult result) {
+        public final void onResult(PurchaseApiClient.LifetimeResult result) {
             final LifetimeCallback callback = this.callback;
             if (result == null) {
                 callback.onFailure();
@@ -273,12 +273,12 @@ public final class PurchaseController {
         }
 
         @Override
-        public final void onPreRun() {
+        public final void onStart() {
 
         }
 
         @Override
-        public final void onPostRun(ProSubscriptionLicense license) {
+        public final void onResult(ProSubscriptionLicense license) {
 
             final SubscriptionCallback callback = this.callback;
             if (callback == null) {

@@ -7,14 +7,15 @@ import app.config2.ConfigObject;
 import app.config2.RemoteConfigManager2;
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
-import com.welvelix.photoeditor.application.ApplicationDelegateManager.DelegateCallback;
 
 import java.util.HashMap;
 
 public final class SkuConfigs {
 	public static ConfigSource appDelegate;
 
+	/** What the app hands the billing code at start: its context. */
 	public interface ConfigSource {
+		Context getContext();
 	}
 
 	public static String getSkuEstimateConfig() {
@@ -22,8 +23,8 @@ public final class SkuConfigs {
 			return null;
 		}
 		SkuConfigs.ConfigSource skuConfigs = appDelegate;
-		((ApplicationDelegateManager.DelegateCallback) skuConfigs).getClass();
-		ConfigObject skuConfig = RemoteConfigManager2.getInstance().getJsonConfig("app_IabSkuEstimateConfigJson");
+		skuConfigs.getClass();
+		ConfigObject skuConfig = RemoteConfigManager2.getInstance().getConfigObject("app_IabSkuEstimateConfigJson");
 		return skuConfig != null ? skuConfig.json.toString() : null;
 	}
 
@@ -32,7 +33,7 @@ public final class SkuConfigs {
 			return null;
 		}
 		SkuConfigs.ConfigSource skuConfigs = appDelegate;
-		((ApplicationDelegateManager.DelegateCallback) skuConfigs).getClass();
+		skuConfigs.getClass();
 		return ApplicationDelegateManager.instance.appConfig.licenseConfig.defaultSkuConfig;
 	}
 
@@ -41,12 +42,12 @@ public final class SkuConfigs {
 			return null;
 		}
 		SkuConfigs.ConfigSource skuConfigs = appDelegate;
-		((ApplicationDelegateManager.DelegateCallback) skuConfigs).getClass();
+		skuConfigs.getClass();
 		HashMap configMap = new HashMap();
 		LicenseUpgradePresenter.SkuListType productItem = LicenseUpgradePresenter.SkuListType.ALL;
 
 		// Remote value wins; the bundled product items are the fallback.
-		ConfigObject skuConfig = RemoteConfigManager2.getInstance().getJsonConfig("app_PlayIabProductItems_v2");
+		ConfigObject skuConfig = RemoteConfigManager2.getInstance().getConfigObject("app_PlayIabProductItems_v2");
 		configMap.put(productItem, skuConfig == null ? ApplicationDelegateManager.instance.appConfig.licenseConfig.defaultProductItems : skuConfig.json.toString());
 		return (String) configMap.get(skuListType);
 	}
@@ -68,8 +69,7 @@ public final class SkuConfigs {
 			return false;
 		}
 		SkuConfigs.ConfigSource configSource = appDelegate;
-		DelegateCallback callback = (DelegateCallback) configSource;
-		SharedPreferences prefs = callback.outer.context.getSharedPreferences("main", Context.MODE_PRIVATE);
+		SharedPreferences prefs = configSource.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
 		return !(prefs != null ? prefs.getBoolean("debug_enabled", false) : false);
 	}
 }

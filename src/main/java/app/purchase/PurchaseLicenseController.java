@@ -38,7 +38,7 @@ import license.License;
 import license.LifetimeLicense;
 import license.ProductItem;
 import license.SubsProductItem;
-import app.order.BackupOrderInfo;
+import order.BackupOrderInfo;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
