@@ -11,7 +11,7 @@ import app.billing.LicenseManager;
 import app.billing.PurchaseController;
 import app.config2.ConfigObject;
 import app.config2.RemoteConfigManager2;
-import app.purchase.ItemsLoadCallbackKs;
+import app.purchase.ItemsLoadCallbackPlain;
 import app.purchase.PurchaseLicenseController;
 import app.purchase.PurchaseLicenseController.PurchaseCallback;
 
@@ -64,7 +64,7 @@ public final class ProductBillingLoader {
 
 
         @Override
-        public void onPurchaseVerified() {
+        public void onPurchaseVerifying() {
 
         }
 
@@ -158,7 +158,7 @@ public final class ProductBillingLoader {
         String jsonItems = itemsObject == null ? ApplicationDelegateManager.instance.appConfig.purchaseConfig.specialOfferProductItems : itemsObject.json.toString();
 
         // The same callbacks object serves all queries, so the current listener receives results.
-        purchaseController.fetchIabPriceInfo(PurchaseController.parseProductList(jsonItems), callback, new ItemsLoadCallbackKs(purchaseController, callback));
+        purchaseController.fetchIabPriceInfo(PurchaseController.parseProductList(jsonItems), callback, new ItemsLoadCallbackPlain(purchaseController, callback));
     }
 
     public interface SkuListener {

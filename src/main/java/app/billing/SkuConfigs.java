@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.config2.ConfigObject;
 import app.config2.RemoteConfigManager2;
-import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+import com.welvelix.license.ui.presenter.SkuListType;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 
 import java.util.HashMap;
@@ -37,14 +37,14 @@ public final class SkuConfigs {
 		return ApplicationDelegateManager.instance.appConfig.licenseConfig.defaultSkuConfig;
 	}
 
-	public static String getSkuProductItems(LicenseUpgradePresenter.SkuListType skuListType) {
+	public static String getSkuProductItems(SkuListType skuListType) {
 		if (!isInitialized()) {
 			return null;
 		}
 		SkuConfigs.ConfigSource skuConfigs = appDelegate;
 		skuConfigs.getClass();
 		HashMap configMap = new HashMap();
-		LicenseUpgradePresenter.SkuListType productItem = LicenseUpgradePresenter.SkuListType.ALL;
+		SkuListType productItem = SkuListType.ALL;
 
 		// Remote value wins; the bundled product items are the fallback.
 		ConfigObject skuConfig = RemoteConfigManager2.getInstance().getConfigObject("app_PlayIabProductItems_v2");

@@ -3,7 +3,7 @@ package app.license2;
 import androidx.annotation.NonNull;
 
 import com.welvelix.license.business.model.ThinkSku;
-import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+import com.welvelix.license.ui.presenter.SkuListType;
 
 import app.presenter2.ActivityPresenter;
 
@@ -13,7 +13,7 @@ import app.presenter2.ActivityPresenter;
  */
 public interface PurchaseController extends ActivityPresenter {
 
-	void showSkuList(LicenseUpgradePresenter.SkuListType skuListType, boolean isListSizeChanged);
+	void showSkuList(SkuListType skuListType, boolean isListSizeChanged);
 	void setPurchaseEnabled(boolean enabled);
 	void showPurchaseResult(ThinkSku sku, @NonNull String extraPurchaseInfo);
 

@@ -46,7 +46,8 @@ public final class IabInventoryListener implements IabController.ProductQueryCal
             if ((currentEndTime - startTime) < 2000) {
                 delay = 2000 - (currentEndTime - startTime);
             }
-            controller.mainHandler.postDelayed(new com.amazon.aps.ads.util.adview.g_2(this, 13, callback, result), delay);
+            // The inventory is handled once the wait is over, by a listener that does not wait again.
+            controller.mainHandler.postDelayed(() -> new IabInventoryListener(controller, startTime, callback).onSuccess(result), delay);
         } else {
             if (result == null) {
                 PurchaseLicenseController.logger.debug("failed to get user inventory");
@@ -54,7 +55,7 @@ public final class IabInventoryListener implements IabController.ProductQueryCal
             }
 
             // Check InApp purchases first
-            List<Purchase> inAppPurchaseList = result.inAppPurchases;
+            List<Purchase> inAppPurchaseList = result.purchases;
             if (inAppPurchaseList != null && inAppPurchaseList.size() > 0) {
                 PurchaseLicenseController.logger.debug("====> go to handleIabProInAppPurchaseInfo");
                 Purchase purchaseInfo = inAppPurchaseList.get(0);
@@ -63,7 +64,7 @@ public final class IabInventoryListener implements IabController.ProductQueryCal
             }
 
             // Then check Subs purchases
-            List<Purchase> subsPurchaseList = result.subsPurchases;
+            List<Purchase> subsPurchaseList = result.subscriptions;
             if (subsPurchaseList != null && subsPurchaseList.size() > 0) {
                 PurchaseLicenseController.logger.debug("====> go to SubsPurchases check handleIabProSubPurchaseInfo");
                 Purchase purchaseInfo = subsPurchaseList.get(0);

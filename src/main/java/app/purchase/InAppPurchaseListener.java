@@ -42,13 +42,13 @@ public final class InAppPurchaseListener implements IabController.PurchaseListen
         completeParams.put("where", "from_upgrade_pro");
         completeTracker.trackEvent("iab_pay_complete", completeParams);
         String orderPurchaseToken = purchase.getOrderId();
-        String purchaseSignature = PurchaseHelper.getSignature(purchase);
+        String purchaseSignature = purchase.getSignature();
         String purchaseOrderId =purchase.getPurchaseToken();
         // Token, signature and order id must all be non-empty before the purchase is handled. If
         // any is missing, the flow reports code 6 with the pay-failed text.
         if (!TextUtils.isEmpty(orderPurchaseToken) && !TextUtils.isEmpty(purchaseSignature) && !TextUtils.isEmpty(purchaseOrderId)) {
 
-            androidx.compose.material.ripple.h_2.r("result", "success", EventTracker.getInstance(), "iab_inapp_pay_result");
+            EventTracker.getInstance().trackEvent("iab_inapp_pay_result", androidx.activity.b_2.j("result", "success"));
 
             PurchaseLicenseController.handleInAppPurchase(purchaseManager, purchase, callback);
         } else {
@@ -80,7 +80,7 @@ public final class InAppPurchaseListener implements IabController.PurchaseListen
         HashMap<String, Object> failedParams = new HashMap<>();
         failedParams.put("purchase_scene", purchaseScene);
         // Any sku that is not ProSubs is logged as "inapp".
-        failedParams.put("purchase_type", sku.type == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
+        failedParams.put("purchase_type", sku.mSkuType == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
         failedTracker.trackEvent("IAP_Failed", failedParams);
     }
 

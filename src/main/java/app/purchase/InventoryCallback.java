@@ -82,10 +82,10 @@ public final class InventoryCallback implements IabController.ProductQueryCallba
                     PurchaseLicenseController.logger.info("user inventory should not be null");
                     return;
                 }
-                List<Purchase> inAppPurchaseList = result.inAppPurchases;
-                List<Purchase> subsPurchaseList = result.subsPurchases;
+                List<Purchase> inAppPurchaseList = result.purchases;
+                List<Purchase> subsPurchaseList = result.subscriptions;
                 // A sku of any other type gets no purchase handling after onDismiss.
-                if (sku.type == ThinkSku.SkuType.ProInApp) {
+                if (sku.mSkuType == ThinkSku.SkuType.ProInApp) {
                     if (inAppPurchaseList != null && inAppPurchaseList.size() > 0) {
                         // Only the first owned purchase of the matching type is handled.
                         Purchase inAppPurchase = inAppPurchaseList.get(0);
@@ -93,7 +93,7 @@ public final class InventoryCallback implements IabController.ProductQueryCallba
                         return;
                     }
                     purchaseManager.startPurchase(activity, sku, purchaseScene, callback);
-                } else if (sku.type == ThinkSku.SkuType.ProSubs) {
+                } else if (sku.mSkuType == ThinkSku.SkuType.ProSubs) {
                     if (subsPurchaseList != null && subsPurchaseList.size() > 0) {
                         Purchase subsPurchase = subsPurchaseList.get(0);
                         PurchaseLicenseController.handleSubPurchase(purchaseManager, subsPurchase, callback);

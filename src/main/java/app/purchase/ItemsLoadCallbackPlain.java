@@ -36,6 +36,11 @@ public final class ItemsLoadCallbackPlain implements PurchaseLicenseController.S
         eventTracker.trackEvent("iab_items_load_result", resultParams);
         // The error is posted to the main handler, so the callback is not called on the failing
         // thread.
-        purchaseManager.mainHandler.post(new com.ironsource.lifecycle.c_2(callback, 21));
+        purchaseManager.mainHandler.post(() -> {
+            // The loading ends without skus.
+            if (callback != null) {
+                callback.onSkuLoaded();
+            }
+        });
     }
 }

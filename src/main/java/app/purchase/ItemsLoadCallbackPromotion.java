@@ -1,7 +1,6 @@
 package app.purchase;
 
 import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
-import app.billing.SwitchRunnable;
 import tracking.EventTracker;
 
 import java.util.ArrayList;
@@ -38,6 +37,11 @@ public final class ItemsLoadCallbackPromotion implements PurchaseLicenseControll
         eventTracker.trackEvent("iab_items_load_result", resultParams);
         // The error is posted to the main handler instead of being called inline, so the callback
         // runs on that handler's thread.
-        purchaseManager.mainHandler.post(new SwitchRunnable(callback, 8));
+        purchaseManager.mainHandler.post(() -> {
+            // The loading ends without skus.
+            if (callback != null) {
+                callback.onSkuLoaded();
+            }
+        });
     }
 }

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.v0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.Purchase;
@@ -19,7 +18,7 @@ import com.welvelix.license.business.model.LicenseType;
 import com.welvelix.license.business.model.PaymentMethod;
 import com.welvelix.license.business.model.SkuListSummary;
 import com.welvelix.license.business.model.ThinkSku;
-import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+import com.welvelix.license.ui.presenter.SkuListType;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
 
@@ -31,7 +30,7 @@ import app.log2.CrashReporter;
 import app.log2.Logger;
 import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
-import app.config2.RemoteConfigResult;
+import app.config2.ConfigObject;
 import billing.PurchaseHelper;
 import license.InAppProductItem;
 import license.License;
@@ -72,14 +71,14 @@ public final class PurchaseLicenseController {
 
     public static void handleInAppPurchase(PurchaseLicenseController controller, Purchase purchase, PurchaseCallback callback) {
         String orderId = purchase.getOrderId();
-        String productId = PurchaseHelper.getProductId(purchase);
+        String productId = PurchaseHelper.getFirstSku(purchase);
         String purchaseToken = purchase.getPurchaseToken();
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(purchaseToken)) {
             // keep a backup of the order as "productId|purchaseToken"
-            String backupOrderInfo = v0_2.l(productId, "|", purchaseToken);
+            String backupOrderInfo = productId + "|" + purchaseToken;
             PurchaseController purchaseController = controller.purchaseRecorder;
             Context context = purchaseController.context;
-            PreferenceStore preferenceStore = purchaseController.preferences;
+            PreferenceStore preferenceStore = purchaseController.profileStore;
             preferenceStore.setString(context, "backup_pro_inapp_iab_order_info", backupOrderInfo);
             BackupOrderInfo orderInfo = new BackupOrderInfo();
             orderInfo.orderId = orderId;
@@ -88,8 +87,8 @@ public final class PurchaseLicenseController {
             purchaseController.saveOrderInfo(orderInfo);
             preferenceStore.setBoolean(purchaseController.context, "is_user_purchase_tracked", false);
             PaymentMethod paymentMethod = PaymentMethod.PlayInapp;
-            SkuConfigs.ensureInitialized();
-            purchaseController.trackUserPurchase(paymentMethod, orderId, purchaseToken, null);
+            SkuConfigs.checkInit();
+            purchaseController.trackPurchase(paymentMethod, orderId, purchaseToken, null);
 
             // query the license state of the in-app purchase, and save the license once it is confirmed
             String packageName = purchase.getPackageName();
@@ -113,7 +112,7 @@ public final class PurchaseLicenseController {
                     resultAdapter.onFailure();
                 }
             };
-            app.task2.AsyncTaskRunner.execute(new PurchaseController.QueryInAppLicenseTask(purchaseController.context, packageName, productId, token, queryCallback), new Void[0]);
+            new PurchaseController.QueryLifetimeTask(purchaseController.context, packageName, productId, token, queryCallback).executeOnExecutor(app.task2.AsyncTaskRunner.EXECUTOR);
         }
     }
 
@@ -121,17 +120,17 @@ public final class PurchaseLicenseController {
         String logMessage = "====> handleIabProSubPurchaseInfo " + purchase.getOriginalJson();
         logger.debug(logMessage);
         String orderId = purchase.getOrderId();
-        String productId = PurchaseHelper.getProductId(purchase);
+        String productId = PurchaseHelper.getFirstSku(purchase);
         String purchaseToken = purchase.getPurchaseToken();
         if (!TextUtils.isEmpty(orderId) && !TextUtils.isEmpty(productId) && !TextUtils.isEmpty(purchaseToken)) {
             if (callback != null) {
                 callback.onPurchaseVerifying();
             }
             // keep a backup of the order as "productId|purchaseToken"
-            String backupOrderInfo = v0_2.l(productId, "|", purchaseToken);
+            String backupOrderInfo = productId + "|" + purchaseToken;
             PurchaseController purchaseController = controller.purchaseRecorder;
             Context context = purchaseController.context;
-            PreferenceStore preferenceStore = purchaseController.preferences;
+            PreferenceStore preferenceStore = purchaseController.profileStore;
             preferenceStore.setString(context, "backup_pro_subs_order_info", backupOrderInfo);
             BackupOrderInfo orderInfo = new BackupOrderInfo();
             orderInfo.orderId = orderId;
@@ -141,16 +140,16 @@ public final class PurchaseLicenseController {
             Context trackContext = purchaseController.context;
             preferenceStore.setBoolean(trackContext, "is_user_purchase_tracked", false);
             PaymentMethod paymentMethod = PaymentMethod.PlaySubs;
-            SkuConfigs.ensureInitialized();
-            purchaseController.trackUserPurchase(paymentMethod, orderId, purchaseToken, new TrackingCallback());
+            SkuConfigs.checkInit();
+            purchaseController.trackPurchase(paymentMethod, orderId, purchaseToken, new TrackingCallback());
 
             // query the license state of the subscription
             String packageName = purchase.getPackageName();
             String token = purchase.getPurchaseToken();
-            SubsLicenseQueryCallback queryCallback = new SubsLicenseQueryCallback(controller, callback);
-            PurchaseController.QuerySubsLicenseTask task = new PurchaseController.QuerySubsLicenseTask(trackContext, packageName, productId, token);
+            PurchaseQueryCallback queryCallback = new PurchaseQueryCallback(controller, callback);
+            PurchaseController.QuerySubscriptionTask task = new PurchaseController.QuerySubscriptionTask(trackContext, packageName, productId, token);
             task.callback = queryCallback;
-            app.task2.AsyncTaskRunner.execute(task, new Void[0]);
+            task.executeOnExecutor(app.task2.AsyncTaskRunner.EXECUTOR);
         }
     }
 
@@ -179,11 +178,11 @@ public final class PurchaseLicenseController {
         }
 
         // 1. fetch product list info
-        String productItemsJson = SkuConfigs.getSkuListJson(LicenseUpgradePresenter.SkuListType.ALL);
+        String productItemsJson = SkuConfigs.getSkuProductItems(SkuListType.ALL);
         SkuListSummary iabItemInfoListSummary = PurchaseController.parseProductList(productItemsJson);
 
         // 2. get iab product prices for every item of info
-        fetchIabPriceInfo(iabItemInfoListSummary, callback, new ProSkuLoadCallback(this, callback));
+        fetchIabPriceInfo(iabItemInfoListSummary, callback, new ItemsLoadCallbackPlain(this, callback));
     }
 
     public void loadPromotionSkus(ProPromotionActivity.PromotionCallback callback) {
@@ -201,17 +200,17 @@ public final class PurchaseLicenseController {
 
         // 1. fetch info from remote config
         RemoteConfigManager2 remoteConfigManager = RemoteConfigManager2.getInstance();
-        RemoteConfigResult remoteConfigResult = remoteConfigManager.getJsonValue("app_ProPromotion_PlayIabProductItems");
+        ConfigObject remoteConfigResult = remoteConfigManager.getConfigObject("app_ProPromotion_PlayIabProductItems");
         String data;
         if (remoteConfigResult == null) {
             data = ApplicationDelegateManager.instance.appConfig.purchaseConfig.promotionIabProductItems;
         } else {
-            data = remoteConfigResult.value.toString();
+            data = remoteConfigResult.json.toString();
         }
         SkuListSummary iabItemInfoListSummary = PurchaseController.parseProductList(data);
 
         // 2. get iab product prices for every item of info
-        fetchIabPriceInfo(iabItemInfoListSummary, callback, new PromotionSkuLoadCallback(this, callback));
+        fetchIabPriceInfo(iabItemInfoListSummary, callback, new ItemsLoadCallbackPromotion(this, callback));
     }
 
     public void startPurchase(Activity activity, ThinkSku skuToPurchase, @NonNull String inappProductSource, PurchaseCallback callback) {
@@ -220,11 +219,11 @@ public final class PurchaseLicenseController {
             return;
         }
 
-        boolean isSub = skuToPurchase.skuType == ThinkSku.SkuType.ProSubs;
+        boolean isSub = skuToPurchase.mSkuType == ThinkSku.SkuType.ProSubs;
 
         // 1. get skuId and priceInfo per sku
-        final ThinkSku.PriceInfo skuPriceInfo = skuToPurchase.priceInfo;
-        final String iabProductId = skuToPurchase.productId;
+        final ThinkSku.PlaySkuDetailInfo skuPriceInfo = skuToPurchase.mPlaySkuDetails;
+        final String iabProductId = skuToPurchase.mSkuItemId;
 
         if (isSub) {
             License license = licenseManager.loadLicense();
@@ -284,8 +283,8 @@ public final class PurchaseLicenseController {
             skuCallback.onSkuListError(new IllegalStateException("iabItemInfoListSummary should not be null"));
             return;
         }
-        final int remoteConfigVersionCode = iabItemInfoListSummary.versionCode;
-        final List<ProductItem> iabProductItemList = iabItemInfoListSummary.productItems;
+        final int remoteConfigVersionCode = iabItemInfoListSummary.mCount;
+        final List<ProductItem> iabProductItemList = iabItemInfoListSummary.mProductInfos;
         if (iabProductItemList == null || iabProductItemList.isEmpty()) {
             skuCallback.onSkuListError(new IllegalStateException("iab product info list should not be empty"));
             return;
@@ -305,7 +304,7 @@ public final class PurchaseLicenseController {
             }
 
             @Override
-            public void onSuccess(HashMap<String, ThinkSku.PriceInfo> skuPriceInfos) {
+            public void onSuccess(HashMap skuPriceInfos) {
                 if (skuPriceInfos == null) {
                     skuCallback.onSkuListError(new Exception("empty sku PriceInfos"));
                     return;
@@ -320,13 +319,13 @@ public final class PurchaseLicenseController {
                     String iabProductId = entry.getKey();
                     ProductItem iabProductItem = entry.getValue();
                     // fetch priceInfo for per iabProductId
-                    ThinkSku.PriceInfo skuPriceInfo = skuPriceInfos.get(iabProductId);
+                    ThinkSku.PlaySkuDetailInfo skuPriceInfo = (ThinkSku.PlaySkuDetailInfo) skuPriceInfos.get(iabProductId);
                     if (skuPriceInfo == null) {
                         logger.error("Get null priceInfo from iabProductId: " + iabProductId, null);
 
                         StringBuilder responseIds = new StringBuilder();
-                        Set<String> keys = skuPriceInfos.keySet();
-                        for (String key : keys) {
+                        Set<Object> keys = skuPriceInfos.keySet();
+                        for (Object key : keys) {
                             responseIds.append(key).append(",");
                         }
 
@@ -338,21 +337,23 @@ public final class PurchaseLicenseController {
                     ThinkSku sku = null;
                     if (iabProductItem instanceof InAppProductItem) {
                         sku = new ThinkSku(ThinkSku.SkuType.ProInApp, iabProductId, skuPriceInfo);
-                        sku.billingPeriod = new BillingPeriod(BillingPeriod.PeriodType.LIFETIME, 0);
+                        sku.mBillingPeriod = new BillingPeriod(BillingPeriod.PeriodType.LIFETIME, 0);
                     } else if (iabProductItem instanceof SubsProductItem) {
                         SubsProductItem subsProductItem = (SubsProductItem) iabProductItem;
                         sku = new ThinkSku(ThinkSku.SkuType.ProSubs, iabProductId, skuPriceInfo);
-                        sku.billingPeriod = subsProductItem.billingPeriod;
-                        if (subsProductItem.supportFreeTrial) {
-                            sku.supportFreeTrial = true;
-                            sku.freeTrialPeriod = subsProductItem.freeTrialPeriod;
+                        sku.mBillingPeriod = subsProductItem.billingPeriod;
+                        if (subsProductItem.trialAvailable) {
+                            sku.mSupportFreeTrial = true;
+                            sku.mFreeTrialDays = subsProductItem.trialDays;
                         }
                     }
                     // fill per item price for per iabProductId if exist
                     if (sku != null) {
-                        double oldPrice = iabProductItem.originalPrice;
+                        // The configured price is the original one; the Play price is compared with
+                        // it for the discount shown.
+                        double oldPrice = iabProductItem.price;
                         if (oldPrice > 0.001) {
-                            sku.originalPrice = oldPrice;
+                            sku.mDiscountPercent = 1 - skuPriceInfo.mPriceInfo.mPriceAmount / oldPrice;
                         }
                     }
                     skusToShow.add(sku);

@@ -36,13 +36,13 @@ public final class SubsPurchaseListener implements IabController.PurchaseListene
         completeParams.put("where", "from_upgrade_sub");
         eventTracker.trackEvent("iab_sub_pay_complete", completeParams);
         String orderPurchaseToken = purchase.getOrderId();
-        String purchaseSignature = PurchaseHelper.getSignature(purchase);
+        String purchaseSignature = purchase.getSignature();
         String purchaseOrderId = purchase.getPurchaseToken();
         // Token, signature and order id must all be non-empty before the purchase is handled. If
         // any is missing, the flow reports code 6 instead.
         if (!TextUtils.isEmpty(orderPurchaseToken) && !TextUtils.isEmpty(purchaseSignature) && !TextUtils.isEmpty(purchaseOrderId)) {
 
-            androidx.compose.material.ripple.h_2.r("result", "success", EventTracker.getInstance(), "iab_sub_pay_result");
+            EventTracker.getInstance().trackEvent("iab_sub_pay_result", androidx.activity.b_2.j("result", "success"));
             PurchaseLicenseController.logger.info("======> IAB SUB PAY SUCCESSFULLY");
             PurchaseLicenseController.handleSubPurchase(purchaseManager, purchase, callback);
         } else {
@@ -76,7 +76,7 @@ public final class SubsPurchaseListener implements IabController.PurchaseListene
         HashMap<String, Object> failedParams = new HashMap<>();
         failedParams.put("purchase_scene", purchaseScene);
         // Any sku that is not ProSubs is logged as "inapp".
-        failedParams.put("purchase_type", sku.type == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
+        failedParams.put("purchase_type", sku.mSkuType == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
         failedTracker.trackEvent("IAP_Failed", failedParams);
     }
 }

@@ -18,8 +18,8 @@ public final class PeriodText {
      * period type.
      */
     public static String formatPeriodLabel(Context context, BillingPeriod period) {
-        BillingPeriod.PeriodType periodType = period.b;
-        int count = period.a_5;
+        BillingPeriod.PeriodType periodType = period.periodType;
+        int count = period.periodCount;
 
         if (count == 1) {
             switch (periodType) {
@@ -64,8 +64,8 @@ public final class PeriodText {
         if (period == null) {
             return formattedPrice;
         }
-        int count = period.a_5;
-        switch (period.b) {
+        int count = period.periodCount;
+        switch (period.periodType) {
             case DAY:
                 if (count == 1) {
                     return context.getString(R.string.price_per_day, formattedPrice);
@@ -103,7 +103,7 @@ public final class PeriodText {
             return formattedPrice;
         }
 
-        switch (period.b) {
+        switch (period.periodType) {
             case DAY:
                 return context.getString(R.string.price_each_day, formattedPrice);
             case WEEK:

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.license.business.model.ThinkSku;
-import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
+import com.welvelix.license.ui.presenter.SkuListType;
 
 import ads.CallbackWrapper;
 import app.billing.LicenseManager;
@@ -377,7 +377,7 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
             if (!TextUtils.isEmpty(configValue)) {
                 licenseController.fetchIabPriceInfo(PurchaseController.parseProductList(configValue), callback, new ItemsLoadCallbackRemote(licenseController, callback));
             } else {
-                licenseController.fetchIabPriceInfo(PurchaseController.parseProductList(SkuConfigs.getSkuProductItems(LicenseUpgradePresenter.SkuListType.ALL)), callback, new ItemsLoadCallbackPlain(licenseController, callback));
+                licenseController.fetchIabPriceInfo(PurchaseController.parseProductList(SkuConfigs.getSkuProductItems(SkuListType.ALL)), callback, new ItemsLoadCallbackPlain(licenseController, callback));
             }
         }
 

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import com.welvelix.photoeditor.main.ui.activity.ProLicenseUpgradeActivity;
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
 import app.log2.Logger;
 import base.kit.common.track.Analytics;

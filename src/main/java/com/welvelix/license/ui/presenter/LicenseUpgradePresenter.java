@@ -336,14 +336,6 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         }
     }
 
-    public enum SkuListType {
-        ALL,
-        PROMOTION,
-        CHRISTMAS,
-        SPRING_FESTIVAL,
-        ONE_OFF_SALE
-    }
-
     public interface SkuLoadCallback {
     }
 }
