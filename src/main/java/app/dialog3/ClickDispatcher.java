@@ -497,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     private void dispatchUpgrade(ProPromotionActivity activity) {
         if (activity.recommendSku != null) {
             Logger logger = ProPromotionActivity.LOG;
-            logger.debug("is free trial " + activity.recommendSku.freeTrial);
+            logger.debug("is free trial " + activity.recommendSku.mSupportFreeTrial);
         }
         // Without a recommended SKU there is nothing to buy, so no IAP event is logged and no
         // purchase starts.

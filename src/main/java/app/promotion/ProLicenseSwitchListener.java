@@ -32,11 +32,11 @@ public final class ProLicenseSwitchListener implements CompoundButton.OnCheckedC
         if (a.skuList != null) {
             // 获取订阅（isChecked 为 true 产品页带有免费试用信息，否做不带试用）
             for (ThinkSku thinkSku : a.skuList) {
-                if (thinkSku.supportFreeTrial && isChecked) {
+                if (thinkSku.mSupportFreeTrial && isChecked) {
                     a.selectedSku = thinkSku;
                     break;
                 }
-                if (!thinkSku.supportFreeTrial && !isChecked) {
+                if (!thinkSku.mSupportFreeTrial && !isChecked) {
                     a.selectedSku = thinkSku;
                     break;
                 }
@@ -49,12 +49,12 @@ public final class ProLicenseSwitchListener implements CompoundButton.OnCheckedC
                 ProPromotionActivity.LOG.debug("price info " + a.priceInfo);
                 // Currency.getInstance throws IllegalArgumentException for an unknown currency
                 // code.
-                a.currency = Currency.getInstance(a.priceInfo.currencyCode);
-                a.billingPeriod = a.selectedSku.billingPeriod;
+                a.currency = Currency.getInstance(a.priceInfo.mCurrencyCode);
+                a.billingPeriod = a.selectedSku.mBillingPeriod;
             }
         }
         if (a.selectedSku != null) {
-            ProPromotionActivity.LOG.debug("is free trial " + a.selectedSku.supportFreeTrial);
+            ProPromotionActivity.LOG.debug("is free trial " + a.selectedSku.mSupportFreeTrial);
         }
         // Every toggle resets selectionState to 0.
         a.selectionState = 0;
@@ -73,7 +73,7 @@ public final class ProLicenseSwitchListener implements CompoundButton.OnCheckedC
             if (a.priceDescriptionText != null && a.currency != null) {
                 a.priceDescriptionText.setVisibility(View.VISIBLE);
                 a.priceDescriptionText.setText(Html.fromHtml(
-                        a.getString(R.string.free_trial_days_trial_update, a.selectedSku.freeTrialDays, PeriodText.formatPrice(a, a.billingPeriod, a.priceInfo.price))));
+                        a.getString(R.string.free_trial_days_trial_update, a.selectedSku.mFreeTrialDays, PeriodText.formatPrice(a, a.billingPeriod, a.priceInfo.mFormattedPrice))));
             }
         } else {
             if (a.subscriptionInfoView != null) {
@@ -89,7 +89,7 @@ public final class ProLicenseSwitchListener implements CompoundButton.OnCheckedC
             if (a.priceDescriptionText != null && a.currency != null) {
                 a.priceDescriptionText.setVisibility(View.VISIBLE);
                 a.priceDescriptionText.setText(Html.fromHtml(
-                        a.getString(R.string.free_trial_sub_info_update, PeriodText.formatPrice(a, a.billingPeriod, a.priceInfo.price))));
+                        a.getString(R.string.free_trial_sub_info_update, PeriodText.formatPrice(a, a.billingPeriod, a.priceInfo.mFormattedPrice))));
             }
         }
     }
