@@ -20,7 +20,6 @@ import app.purchase.ProStatusChecker;
 import app.toolbar.add.AddPhotoToolBarItem;
 import app.toolbar3.ToolbarConfig;
 import app.toolbar3.ToolbarManager;
-import toolbarstore.ContextHolder;
 import vipdialog.SubmitConfirmDialog;
 import vipdialog.SubmitDialogFragment;
 import layouteditor.LayoutModelItem;
@@ -33,7 +32,7 @@ import stylebar.StyleAdapter;
 import tracking.EventTracker;
 import ui.menu.StyleItem;
 import mellalio.VoteBeginDialog;
-import imagecache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
@@ -305,7 +304,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
 
                         // Re-marks the toolbar as enabled and restarts the service, so the new
                         // style is drawn.
-                        SharedPreferences mainSharedPreferences3 = ContextHolder.getInstance(activity3).context.getSharedPreferences("toolbar", Context.MODE_PRIVATE);
+                        SharedPreferences mainSharedPreferences3 = AppContextHolder.context.getSharedPreferences("toolbar", Context.MODE_PRIVATE);
 
                         SharedPreferences.Editor edit3 = mainSharedPreferences3 == null ? null : mainSharedPreferences3.edit();
                         if (edit3 != null) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
-import app.core.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows popular labels for the view model's type, first from the cache and then from the network.
@@ -58,6 +58,6 @@ public final class RecommendLabelsLoader implements Consumer {
         apiClient.appendCommonParams(builder);
         // material_type is appended with a leading "&", so it relies on appendCommonParams having
         // already started the query string.
-        ApiClient.request(builder.build().toString() + "&material_type=" + type, popularLabelCallback);
+        ApiClient.requestJson(builder.build().toString() + "&material_type=" + type, popularLabelCallback);
     }
 }

@@ -72,15 +72,15 @@ import app.background.VeldeTorFragment;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
-import collections.ListUtils;
+import util.CollectionUtils2;
 
 import app.ads.admob.CallbackDispatcher;
 
 import app.filter.FilterEditState;
 
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import events.FilterSelectedEvent;
 
@@ -387,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                     int measuredHeight = editToolBarActivity.topBar.getMeasuredHeight();
                     List items = editToolBarActivity.toolBarAdapter.items;
                     // The top bar moves three times as far when the backdrop tool is present
-                    if (!ListUtils.isEmpty(items)) {
+                    if (!CollectionUtils2.isEmpty(items)) {
                         Iterator it = items.iterator();
                         while (it.hasNext()) {
                             if (((EditToolBarItem) it.next()).toolBarType == EditToolBarType.BACKDROP) {
@@ -491,7 +491,7 @@ public final class TaskRunnable implements Runnable {
                 // index is set; -1 means nothing is selected.
                 if (!adHostActivity.editItems.isEmpty() && adHostActivity.currentIndex != -1) {
                     FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.editStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
-                    EventHub.getDefault().post(new FilterSelectedEvent(false, defaultFilterItemInfo));
+                    EventBus.getDefault().post(new FilterSelectedEvent(false, defaultFilterItemInfo));
                     return;
                 }
                 return;

@@ -23,7 +23,7 @@ import app.api.ApiClient;
 import app.assets.DateUtils2;
 import app.assets.PathHelper;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.google.android.material.datepicker.q_2;
@@ -67,7 +67,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import tracking.EventTracker;
 
-import util.DimenUtils;
+import app.util.DensityUtils;
 
 /**
  * Frame tool panel in the edit toolbar. It shows a category strip, a pager with one page per
@@ -112,8 +112,8 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         addView(contentView, new MarginLayoutParams(screenWidth, -2));
         // Guarded so the panel is registered once; releaseFrameResources unregisters it.
-        if (!EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         vipView = contentView.findViewById(R.id.i_frame_mode_item_vip);
 
@@ -180,7 +180,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
                 FrameRequestCallback callback = new FrameRequestCallback(frameInfoStore, requestCallback, getContext());
                 // Request URL is the API base with "frames" appended, plus the common query
                 // parameters.
-                Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(apiClient.context)).buildUpon()
+                Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon()
                         .appendEncodedPath("frames");
                 apiClient.appendCommonParams(builder);
                 String url = builder.build().toString();
@@ -273,7 +273,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
 
     public int getSeekBarContainerHeight() {
         // Seek bar height plus a 10dp margin.
-        return seekBar.getHeight() + DimenUtils.dpToPx(10, getContext());
+        return seekBar.getHeight() + DensityUtils.dpToPxForContext(getContext(), 10);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -318,8 +318,8 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         frameInfoStore.pendingItems.clear();
         frameInfoStore.lifecycleListeners.clear();
         frameInfoStore.currentItem = null;
-        if (EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -38,7 +38,7 @@ import draft.storage.DraftExecutor;
 import draft.storage.DraftFileUtils;
 
 import eventhub.EventHandler;
-import eventhub.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import events.DraftSavedEvent;
 import app.event.banner.DraftSavingEvent;
@@ -61,7 +61,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.task.TaskRunnable2;
 
-import utils.DimenUtils;
+import app.util.DensityUtils;
 
 /**
  * Lists the saved drafts in a two-column staggered grid and switches between browsing and an edit
@@ -138,7 +138,7 @@ public class DraftListActivity extends BaseActivity {
 
         // The activity registers before init, so that a save event posted while the drafts are
         // loading is not missed. onDestroy unregisters it.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         init();
     }
@@ -155,7 +155,7 @@ public class DraftListActivity extends BaseActivity {
         // The exit is tracked before unregistering and before the superclass teardown.
         EventTracker.getInstance().trackEvent("CLK_Exit_Draft_Center", null);
 
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -181,7 +181,7 @@ public class DraftListActivity extends BaseActivity {
         // For example, a 1080px screen at 20dp = 60px gives (1080 - 180) / 2 = 450px per
         // thumbnail.
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
-        thumbWidth = (screenWidth - (DimenUtils.dpToPx(20, this) * 3)) / 2;
+        thumbWidth = (screenWidth - (DensityUtils.dpToPxForContext(this, 20) * 3)) / 2;
 
         selectedItems = new ArrayList<>();
 

@@ -101,7 +101,7 @@ import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import tasks.LoadDoubleExposeImagesTask;
 import app.assets.AppUtils;
-import utils.DensityUtils;
+import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.assets.RecommendedExitEditStore;
 import app.assets.UiUtils;
@@ -594,7 +594,7 @@ public class MelsaLioFragment extends BaseEditFragment {
     public final void downloadBlurBackground() {
         ResourceLoader loadingDialog = ResourceLoader.newInstance();
         loadingDialog.showSafely(this.getActivity(), ResourceLoader.class.getSimpleName());
-        ApiClient.getInstance().download(AssetsDirDataType.BLUR_BACKGROUND, new DownloadCallback() {
+        ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new DownloadCallback() {
             @Override
             public final void onProgress(int progress) {
                 if (getContext() == null) {

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import ads.helper.AdManager;
 import tracking.EventTracker;
 import ui.base2.BaseActivity;
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 import com.velvotra.core.AdsManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elvalia.croppylib.rotateview.RulerView;
@@ -528,7 +528,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public final int getPageBackgroundColor() {
+    public final int getStatusBarColor() {
         return getColor(R.color.edit_normal_fragment_bg_color);
     }
 

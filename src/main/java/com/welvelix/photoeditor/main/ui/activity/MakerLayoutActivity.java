@@ -64,9 +64,9 @@ import app.toolbar.add.AddEditToolBarItem;
 import app.toolbar.add.AddPhotoToolBarItem;
 import async.AsyncUtils;
 import ui.border.BorderProgressCallback;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import cache.LayoutResultCache;
+import androidx.collection.ArrayMap;
 import ads.CallbackWrapper;
 import clicks.ViewClickDispatcher;
 import clicks.ViewClickHandler;
@@ -104,7 +104,7 @@ import app.task.TaskRunnable2;
 import timing.DeferredTask;
 import tracking.EventTracker;
 import permission.actions.DispatchRunnable;
-import utils.ListUtils;
+import util.CollectionUtils2;
 
 /**
  * Presenter bound to this screen; the activity hosts the collage layout editor with its tool bar
@@ -280,7 +280,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         groupKey = request.layoutId;
                         LOG.debug("layoutId id = " + groupKey);
                         layoutItem.setSelectedLayout(groupKey);
-                        androidx.appcompat.widget.v0_2.f(EventHub.getDefault());
+                        androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
                         break;
                     }
                     case 1: {
@@ -572,7 +572,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             selectedPiece.setDrawable(drawable);
             previewView.postInvalidate();
             // Notifies onLayoutDataChangeEvent so the layout list adapter redraws its thumbnails.
-            EventHub.getDefault().post(new LayoutDataChangedEvent());
+            EventBus.getDefault().post(new LayoutDataChangedEvent());
         }
         // Replace, crop and cutout also refresh all pieces and refit the selected piece to the
         // view.
@@ -907,7 +907,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             if(data != null) {
                 Photo photo;
                 List<Photo> photos = data.getParcelableArrayListExtra("customerStickerCutout");
-                if(!ListUtils.isEmpty(photos)){
+                if(!CollectionUtils2.isEmpty(photos)){
                     photo = photos.get(0);
                 } else {
                     photo = data.getParcelableExtra("customerStickerCutout");
@@ -1089,7 +1089,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             if(layoutView != null){
                 layoutView.setLayoutLayout(selectedLayout);
             }
-            androidx.appcompat.widget.v0_2.f(EventHub.getDefault());
+            androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
         }
 
 
@@ -1203,7 +1203,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if(layoutItem != null) {
             LayoutModelItem.LOG.debug("==> LayoutModelItem release cache layouts");
 
-            LayoutResultCache cacheContainer = layoutItem.layoutCache;
+            ArrayMap cacheContainer = layoutItem.layoutCache;
             if(cacheContainer != null) {
                 for (LayoutBitmapPair item : cacheContainer.values()) {
                     if (item == null) {

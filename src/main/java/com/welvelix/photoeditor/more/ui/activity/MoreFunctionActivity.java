@@ -12,7 +12,7 @@ import ui.base2.BaseActivity;
 
 import app.core.common.tracking.EventTracker;
 import app.presenter2.ActivityPresenter;
-import app.core.common.ui.utils.DensityUtils;
+import app.assets.DensityUtils;
 import app.core.editor.more.ui.adapter.MoreFunctionAdapter;
 import app.core.editor.more.ui.decoration.FunctionItemDecoration;
 import app.core.editor.more.ui.listener.BackClickListener;
