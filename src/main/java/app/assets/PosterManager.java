@@ -36,19 +36,19 @@ public final class PosterManager {
                 }
             }
             for (int i = 0; i < groups.size(); i++) {
-                if (groups.get(i).b.equalsIgnoreCase("all")) {
+                if (groups.get(i).groupName.equalsIgnoreCase("all")) {
                     result.add(groups.get(i));
                 }
             }
             for (int i = 0; i < posterTags.size(); i++) {
                 for (int j = 0; j < groups.size(); j++) {
-                    if (posterTags.get(i).getTagId().equalsIgnoreCase(groups.get(j).b)) {
-                        result.add(new PosterItemGroup(posterTags.get(i).getTagId(), groups.get(j).c));
+                    if (posterTags.get(i).getTagId().equalsIgnoreCase(groups.get(j).groupName)) {
+                        result.add(new PosterItemGroup(posterTags.get(i).getTagId(), groups.get(j).posterItemList));
                     }
                 }
             }
             for (int i = 0; i < result.size(); i++) {
-                if (result.get(i).b.equals("Story") || result.get(i).b.equals("Frame")) {
+                if (result.get(i).groupName.equals("Story") || result.get(i).groupName.equals("Frame")) {
                     result.remove(result.get(i));
                     // Steps back one place so the element shifted into this slot is also checked.
                     i--;
@@ -118,8 +118,8 @@ public final class PosterManager {
 
         /**
          * Builds an "all" group holding a copy of every item. Each item is then added to the group
-         * named by p.m.b, then to one group per entry in p.q, creating each group when its name is
-         * first seen. Because names are shared, p.m.b and p.q values can land in the same group.
+         * named by its dataItem.groupName, then to one group per entry in its tags, creating each group when its name is
+         * first seen. Because names are shared, group names and tags can land in the same group.
          */
         @Override
         public List<PosterItemGroup> doInBackground(Void... voids) {
@@ -127,32 +127,32 @@ public final class PosterManager {
             groups.add(new PosterItemGroup("all", new ArrayList<>(items)));
             List<String> groupNames = new ArrayList<>();
             for (PosterItem p : items) {
-                // Items without m are skipped here but still appear in "all" and in their p.q
+                // Items without dataItem are skipped here but still appear in "all" and in their tags
                 // groups. A null item in the second loop would throw.
-                if (p == null || p.m == null) {
+                if (p == null || p.dataItem == null) {
                     continue;
                 }
-                if (!groupNames.contains(p.m.b)) {
-                    groupNames.add(p.m.b);
+                if (!groupNames.contains(p.dataItem.groupName)) {
+                    groupNames.add(p.dataItem.groupName);
                     List<PosterItem> l = new ArrayList<>();
                     l.add(p);
-                    PosterItemGroup posterItemGroup = new PosterItemGroup(p.m.b, l);
+                    PosterItemGroup posterItemGroup = new PosterItemGroup(p.dataItem.groupName, l);
                     groups.add(posterItemGroup);
                 } else {
                     for (PosterItemGroup group :
                             groups) {
-                        if (group.b.equals(p.m.b)) {
-                            group.c.add(p);
+                        if (group.groupName.equals(p.dataItem.groupName)) {
+                            group.posterItemList.add(p);
                             break;
                         }
                     }
                 }
             }
             for (PosterItem p : items) {
-                if (p.q == null) {
+                if (p.tags == null) {
                     continue;
                 }
-                for (String tag : p.q) {
+                for (String tag : p.tags) {
                     if (!groupNames.contains(tag)) {
                         groupNames.add(tag);
                         List<PosterItem> l = new ArrayList<>();
@@ -162,8 +162,8 @@ public final class PosterManager {
                     } else {
                         for (PosterItemGroup group :
                                 groups) {
-                            if (group.b.equals(tag)) {
-                                group.c.add(p);
+                            if (group.groupName.equals(tag)) {
+                                group.posterItemList.add(p);
                                 break;
                             }
                         }

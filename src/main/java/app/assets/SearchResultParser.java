@@ -116,7 +116,7 @@ public final class SearchResultParser {
         tempSearchResult.nextOffset = nextOffset;
         tempSearchResult.copyrights = copyrights_list;
         tempSearchResult.keywords = keywords_list;
-        tempSearchResult.items = image_list;
+        tempSearchResult.images = image_list;
         return tempSearchResult;
     }
 }

@@ -71,6 +71,8 @@ public final class ImageSearchItemData {
      * 是否展示锁，true-是 false-否
      */
     public boolean isLock;
+    public boolean isPublic;
+    public boolean showThumb;
     /**
      * 是否发布，true-是 false-否
      */

@@ -10,6 +10,14 @@ public final class SearchResultData {
     public List<ImageSearchItemData> images;
 
     public int totalCount;
+    /**
+     * The query keyword first, then the suggested keywords.
+     */
+    public List<String> keywords;
+    /**
+     * Offset to ask for the next page from.
+     */
+    public int nextOffset;
 
     public SearchResultData() {}
 
