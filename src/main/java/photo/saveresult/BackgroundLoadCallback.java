@@ -14,7 +14,7 @@ import app.layout.task.BackgroundLoadTask;
 import app.predicate.ExploreFilterPredicate;
 import tracking.EventTracker;
 import tag.TagLoader;
-import tagmodel.TagGroup;
+import app.background.ui.TagGroup;
 
 /**
  * Receives the store's background list and regroups it into shared tag tabs for the pager.

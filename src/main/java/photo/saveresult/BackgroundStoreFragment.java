@@ -35,9 +35,9 @@ import autopush.FilterPredicate;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.log2.Logger;
-import storeevent.BackgroundStateEvent;
-import storeevent.ShowDetailEvent;
-import tagmodel.TagGroup;
+import app.event.banner.BackgroundStateEvent;
+import app.event.banner.ShowDetailEvent;
+import app.background.ui.TagGroup;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -79,7 +79,7 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 		// until refresh.
 		int itemPosition = viewPager.getCurrentItem();
 		StoreBackgroundAdapter adapter = (StoreBackgroundAdapter) storeAdapter.contentAdapters.get(itemPosition);
-		final SourceItem downloadEvt = event.source;
+		final SourceItem downloadEvt = event.group;
 		final int itemCount = adapter.items.size();
 		for (int i = 0; i < itemCount; i++) {
 			BaseNativeAdAdapter.ItemModel model = adapter.getItem(i);
@@ -87,7 +87,7 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 			if (model == null || 1 != model.getType()) {
 				continue;
 			}
-			SourceItem sItem = ((StoreBackgroundAdapter.BackgroundItem) model).backgroundGroup;
+			SourceItem sItem = ((StoreBackgroundAdapter.BackgroundItem2) model).backgroundGroup;
       String currentGuid = downloadEvt.getGuid();
 			String itemGuid = sItem.getGuid();
 			// Guids compare case-insensitively; only the first matching item is updated, then the
@@ -97,7 +97,7 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 				// The item is fetched again and its type rechecked before the progress is written.
 				model = adapter.getItem(i);
 				if (model != null && 1 == model.getType()) {
-					((StoreBackgroundAdapter.BackgroundItem) model).backgroundGroup.setDownloadProgress(event.progress);
+					((StoreBackgroundAdapter.BackgroundItem2) model).backgroundGroup.setDownloadProgress(event.position);
 					// Payload 1 asks for a partial rebind rather than a full rebind of the row.
 					adapter.notifyItemChanged(i, 1);
 				}
@@ -134,7 +134,7 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 	public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.view_fragment_store_center_common, container, false);
 		storeAdapter = new StorePagerAdapter(this.getViewLifecycleOwner());
-		storeAdapter.listener = new RemoteConfigResult(this);
+		storeAdapter.listener = new TemplateAdapterCallback(this);
 		viewPager = view.findViewById(R.id.view_pager);
 		viewPager.setAdapter(storeAdapter);
     emptyView = view.findViewById(R.id.rlStoreDataEmpty);
@@ -180,11 +180,11 @@ public class BackgroundStoreFragment extends ThinkDialogFragment.HostDialogFragm
 					return;
 				}
 
-        Optional<BackgroundItemGroup> optional = backGroupList.stream().filter(new FilterPredicate(event.id, 1)).findFirst();
+        Optional<BackgroundItemGroup> optional = backGroupList.stream().filter(new FilterPredicate(event.label, 1)).findFirst();
 				if (optional.isPresent()) {
 					StoreCenterActivity activity = (StoreCenterActivity) this.getActivity();
           if (activity != null) {
-            StoreCenterPreviewActivity.start(activity, activity.selectType, optional.get());
+            StoreCenterPreviewActivity.startForBackground(activity, activity.selectType, optional.get());
           }
 				}
 			}
