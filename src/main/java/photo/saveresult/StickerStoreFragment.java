@@ -171,7 +171,7 @@ public class StickerStoreFragment extends ThinkDialogFragment.HostDialogFragment
                     adapterItem = adapter.getItem(i2);
                     if (adapterItem != null && 1 == adapterItem.getType()) {
                         item = ((StoreStickerAdapter.StickerItemData) adapterItem).item;
-                        item.setDownloadProgress(mPhotoDownloadProgress.progress);
+                        item.setDownloadProgress(mPhotoDownloadProgress.position);
                         adapter.notifyItemChanged(i2, Integer.valueOf(1));
                     }
                     // Stops at the first matching GUID.
