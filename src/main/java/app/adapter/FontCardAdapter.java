@@ -49,7 +49,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
      */
     public int selectedPosition = -1;
 
-    public FontCardAdapter(@NonNull androidx.lifecycle.l_2 lifecycleOwner) {
+    public FontCardAdapter(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         // Read once here, so a later change in l1_2.s() does not reach the pro state shown on
         // cards already built.

@@ -41,7 +41,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
      * itemWidth is a pixel width applied to each preview container; the height is derived from it
      * per item.
      */
-    public PosterCenterAdapter(int itemWidth, @NonNull androidx.lifecycle.l_2 owner) {
+    public PosterCenterAdapter(int itemWidth, @NonNull androidx.lifecycle.LifecycleOwner owner) {
         super(owner);
         this.itemWidth = itemWidth;
     }

@@ -58,7 +58,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
     public int selectedPosition = -1;
     public StoreBackgroundCallback callback;
 
-    public StoreBackgroundAdapter(final Context context, @NonNull final androidx.lifecycle.l_2 lifecycleOwner) {
+    public StoreBackgroundAdapter(final Context context, @NonNull final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super(lifecycleOwner);
         this.context = context;
         // Captured once at construction; the per-bind pro check in bindItemViewHolder reads

@@ -30,9 +30,9 @@ public final class StoreCenterPagerAdapter extends PagerAdapter {
     public ArrayList<TabItem> contents = new ArrayList<>();
     public StorePagerListener pageListener;
     @NonNull
-    public final androidx.lifecycle.l_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public StoreCenterPagerAdapter(@NonNull androidx.lifecycle.l_2 lifecycleOwner) {
+    public StoreCenterPagerAdapter(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
     }
 

@@ -47,7 +47,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
     public int selectedPosition = -1;
     public final boolean assetPacksAvailable;
 
-    public StoreStickerAdapter(Context context, @NonNull androidx.lifecycle.l_2 owner) {
+    public StoreStickerAdapter(Context context, @NonNull androidx.lifecycle.LifecycleOwner owner) {
         super(owner);
         this.context = context;
         // Read once at construction and reused for every bind, so a change afterwards is not

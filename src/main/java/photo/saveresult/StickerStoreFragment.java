@@ -28,7 +28,7 @@ import app.adapter.StoreStickerAdapter;
 import app.config2.RemoteConfigManager2;
 import app.event.banner.DownloadProgressEvent;
 import app.event.banner.ShowDetailEvent;
-import app.imagesave.IdMatchPredicate;
+import com.welvelix.photoeditor.main.ui.activity.IdMatchPredicate;
 import app.layout.task.StickerLoadTask;
 import app.log2.Logger;
 import app.sticker.ui.TabItem;
@@ -78,7 +78,7 @@ public class StickerStoreFragment extends ThinkDialogFragment.HostDialogFragment
         View view = inflater.inflate(R.layout.view_fragment_store_center_common, container, false);
 
         pagerAdapter = new StoreCenterPagerAdapter(getViewLifecycleOwner());
-        pagerAdapter.onPageListener = new StorePresenter(this);
+        pagerAdapter.pageListener = new StorePresenter(this);
 
         viewPager = view.findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);

@@ -2,6 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import com.welvelix.photoeditor.layout.LayoutLayout;
 import com.welvelix.photoeditor.main.model.RecommendFunctionExitEditType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 
 import java.util.function.Predicate;
 
@@ -9,8 +10,8 @@ import border.BorderItem;
 import app.log2.Logger;
 
 /**
- * Tests whether an item's id equals target: kind 0 checks border items, 1 checks layouts, any
- * other kind checks recommend-function types.
+ * Tests whether an item's id equals target: kind 0 checks border items, 1 checks layouts, 4 store
+ * items (by guid), any other kind checks recommend-function types.
  */
 public final class IdMatchPredicate implements Predicate {
     public final int kind;
@@ -33,6 +34,9 @@ public final class IdMatchPredicate implements Predicate {
                 return item.id.equals(target);
             case 1:
                 return ((LayoutLayout) o).getId().equals(target);
+            case 4:
+                // A store item matches by guid, ignoring case.
+                return target.equalsIgnoreCase(((SourceItem) o).getGuid());
             default:
                 return ((RecommendFunctionExitEditType) o).getFunId().equals(target);
         }
