@@ -39,10 +39,9 @@ public final class PagerTabAdapter extends RecyclerTabLayout.TabAdapter {
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         PagerTabViewHolder viewHolder = (PagerTabViewHolder) holder;
-        // Every entry in contents is expected to be a store.TabItem; any other type fails this
-        // cast.
-        store.TabItem item = (store.TabItem) pagerAdapter.contents.get(position);
-        viewHolder.titleView.setText(item.title);
+        // Every entry in contents is an app.sticker.ui.TabItem; its name is the tab title.
+        app.sticker.ui.TabItem item = pagerAdapter.contents.get(position);
+        viewHolder.titleView.setText(item.name);
         TextView titleView = viewHolder.titleView;
         Context context=titleView.getContext();
         // Only the tab at indicatorPosition gets the selected colours; every other tab is reset,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import ads.helper.HexColorParser;
-import app.store.TabItem;
+import app.sticker.ui.TabItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public final class StoreCenterPagerAdapter extends PagerAdapter {
         TabItem tabItem = contents.get(position);
         // Each tab item goes through HexColorParser mode 4 before being handed to the page's
         // sticker adapter.
-        storeStickerAdapter.setAllData(true, 2, 6, (List) tabItem.items.stream()
+        storeStickerAdapter.setAllData(true, 2, 6, (List) tabItem.photos.stream()
                 .map(new HexColorParser(4)).collect(Collectors.toList()));
         pageViews.put(position, storeStickerAdapter);
         container.addView(layout);

@@ -32,7 +32,7 @@ public final class StickerListCallback implements StickerLoadTask.StickerCallbac
     @Override
     public void onLoaded(List<StickerItemGroup> items) {
         if (items.isEmpty()) {
-            EventTracker.getInstance().sendEvent("ERR_StoreListEmpty", null);
+            EventTracker.getInstance().trackEvent("ERR_StoreListEmpty", null);
         }
         ArrayList<TabItem> tabs = new ArrayList<>();
         for (Object value : TagLoader.getInstance().tags) {
@@ -40,7 +40,7 @@ public final class StickerListCallback implements StickerLoadTask.StickerCallbac
             if (!tag.getTagType().equalsIgnoreCase("shared")) {
                 continue;
             }
-            TabItem tab = new TabItem(tag.getTagId(), tag.getTagDisplayValue());
+            TabItem tab = new TabItem(tag.getTagDisplayValue(), tag.getTagId());
             for (StickerItemGroup item : items) {
                 if (tag.getTagId().equalsIgnoreCase("all")
                         || (item.getTagValue() != null && item.getTagValue().contains(tag.getTagId()))) {
