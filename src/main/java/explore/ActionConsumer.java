@@ -84,8 +84,8 @@ public final class ActionConsumer implements Consumer {
                 // The category's fonts are mapped with ItemMapper(4) into a new list, which is
                 // handed to the entry's adapter.
                 fontCardAdapterEntry.getValue()
-                    .updateData(true, 2,
-                        8, category.fonts.stream().map(new ItemMapper(4)).collect(Collectors.toList()));
+                    .setAllData(true, 2,
+                        8, (List) category.fonts.stream().map(new ItemMapper(4)).collect(Collectors.toList()));
                 break;
 
             default:

@@ -126,7 +126,7 @@ public class FontStoreFragment extends ThinkDialogFragment.HostDialogFragment<St
                 FontCardAdapter fontCardAdapter = new FontCardAdapter(getViewLifecycleOwner());
                 // The mapped list is a new copy. Later changes to fontCategory.fonts do not reach
                 // this adapter.
-                fontCardAdapter.setItems(true, 2, 8, fontCategory.fonts.stream().map(new CategoryKeyMapper(6)).collect(Collectors.toList()));
+                fontCardAdapter.setAllData(true, 2, 8, (List) fontCategory.fonts.stream().map(new CategoryKeyMapper(6)).collect(Collectors.toList()));
                 pageByTag.put(fontCategory.tag, fontCardAdapter);
                 // This must run before setAdapter. RecyclerView refuses to change stable-id mode
                 // once the adapter has observers.
