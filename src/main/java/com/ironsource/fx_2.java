@@ -1,0 +1,86 @@
+package com.ironsource;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.welvelix.common.track.handler.BaseTrackHandler;
+import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
+
+import app.selnetro.RemoveGuideFragment;
+import app.tortetro.AIEyesFragment;
+import app.tortetro.FaceDetectCallback;
+
+/**
+ * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
+ * tells which caller made it and what target is.
+ *
+ * <p>Kinds 5, 11, 16, 17, 19, 22, 24, 25, 26, 28 and 29 are made by their callers (license
+ * count-down release, VAST icon presenter, scan animation, magic-background item, attribution
+ * retry, sku-list error, cut-out feedback, tool-bar data load, cut-out photo load, layout reward
+ * tip, scrapbook refresh) but nothing in the tree shows what they do, so they do nothing.
+ */
+public final class fx_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public fx_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 12: {
+                // Tracker initialised: the buffered events go out in arrival order.
+                BaseTrackHandler handler = (BaseTrackHandler) target;
+                synchronized (handler) {
+                    handler.initialized.set(true);
+                    for (BaseTrackHandler.PendingEvent event : handler.pendingEvents) {
+                        handler.sendEvent(event.eventName, event.params);
+                    }
+                    handler.pendingEvents.clear();
+                }
+                break;
+            }
+            case 15: {
+                // The guide video plays: its cover image goes away.
+                RemoveGuideFragment fragment = (RemoveGuideFragment) target;
+                if (fragment.binding != null) {
+                    fragment.binding.ivEraserPreview.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 18:
+                ((EditMotionFragment) target).hideMotionTip();
+                break;
+            case 20:
+                // The video plays: its cover image goes away.
+                ((ImageView) target).setVisibility(View.GONE);
+                break;
+            case 21: {
+                // Face detection failed: the screen shows its no-face state.
+                AIEyesFragment fragment = ((FaceDetectCallback) target).owner;
+                fragment.faceView.detecting = false;
+                fragment.faceView.invalidate();
+                fragment.scanAnimation.setVisibility(View.GONE);
+                fragment.noFaceLayout.setVisibility(View.VISIBLE);
+                break;
+            }
+            case 5:
+            case 11:
+            case 16:
+            case 17:
+            case 19:
+            case 22:
+            case 24:
+            case 25:
+            case 26:
+            case 28:
+            case 29:
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+}
