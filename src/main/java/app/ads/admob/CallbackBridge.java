@@ -1,0 +1,122 @@
+package app.ads.admob;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import com.velvotra.core.BackToFrontAdController;
+import com.welvelix.photoeditor.ai.ResultInfo;
+import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
+import com.welvelix.photoeditor.main.ui.activity.ChooseLanguageActivity;
+
+import ads.helper.AdManager;
+import ai.AiCallback;
+import app.ai.parse.ParseDetectTask;
+import app.ai.request.BaseAiRequest;
+import app.assets.BitmapCompressor;
+import app.editor.feature.ReshapeListener;
+import app.graffiti.PatternBrushTypeAdapter;
+import app.reshape.ReshapeFragment;
+import app.telvato.MelsaLioView;
+import app.tortetro.BaseAiFragment;
+import ui.thinklist.PushOperationItem;
+
+/**
+ * One callback object that the shrinker merged out of several features' listeners; kind tells
+ * which caller made it and what target is.
+ *
+ * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
+ * unsubscribe 8, Mivora filter ad 10, face-detect failure 12, share confirm 13, Melsa-Lio category
+ * 18, eyes face view 23, hair style 25, enhance model 11, scrapbook filter source 28) are not
+ * handled here; see the dispatchers2 report.
+ */
+public final class CallbackBridge implements AdManager.AdCloseCallback,
+        ParseDetectTask.DetectCallback,
+        PatternBrushTypeAdapter.PatternBrushListener,
+        MelsaLioView.OnMelsaLioItemListener,
+        PushOperationItem.OnItemClickListener,
+        BackToFrontAdController.AppOpenAdCallback {
+    public final Object target;
+    public final int kind;
+
+    public CallbackBridge(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** Ad closed (or not shown): kind 22 hands the reshaped bitmap back and closes the editor. */
+    @Override
+    public void onResult(boolean completedNormally) {
+        switch (kind) {
+            case 22: {
+                ReshapeFragment fragment = (ReshapeFragment) target;
+                if (fragment.callback != null && fragment.resultBitmap != null) {
+                    ((ReshapeListener) fragment.callback).target.onConfirm(fragment.resultBitmap);
+                }
+                fragment.dismissAllowingStateLoss();
+                break;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+
+    /** A parsed detect-query response (kind 15) goes to the poller's result callback. */
+    public void onAiResult(ResultInfo resultInfo) {
+        ((AiCallback) target).onSuccess2(resultInfo);
+    }
+
+    /** The compressed source bitmap of an AI screen (kind 24) is sent as that screen's request. */
+    public void onCompressed(BitmapCompressor.CompressResult result) {
+        BaseAiFragment fragment = (BaseAiFragment) target;
+        if (result == null || result.path == null) {
+            return;
+        }
+        BaseAiRequest request = fragment.createTask(result.path);
+        if (request != null) {
+            fragment.submitTask(request);
+        }
+    }
+
+    /** A language row was tapped (kind 26): the choice is stored where the screen reads it. */
+    @Override
+    public void onItemClick(int position, int id) {
+        ChooseLanguageActivity activity = (ChooseLanguageActivity) target;
+        String code = ChooseLanguageActivity.LANGUAGE_CODES[id];
+        SharedPreferences preferences = activity.getSharedPreferences("main", Context.MODE_PRIVATE);
+        if (preferences != null) {
+            SharedPreferences.Editor editor = preferences.edit();
+            if (code == null) {
+                editor.remove("language");
+            } else {
+                editor.putString("language", code);
+            }
+            editor.apply();
+        }
+        activity.finish();
+    }
+
+    /**
+     * The floating Melsa-Lio image moved or was reset (kind 17). What the container then does is
+     * not in the tree: its listener interface has no methods.
+     */
+    public void applyFilter() {
+    }
+
+    /**
+     * A downloaded pattern brush was picked (kind 20). The selector's route to the graffiti editor
+     * (GraffitiEditFragment.GraffitiPickListener) is not in the tree.
+     */
+    public void onBrushRemoteClick(List<Bitmap> bitmaps, PicBrushItemInfo item, PatternBrushTypeAdapter adapter) {
+    }
+
+    /**
+     * The back-to-front app-open ad was skipped. Nothing in the tree sets this callback, so what it
+     * does is not known.
+     */
+    public void onBackToFrontSkipped(Activity activity) {
+    }
+}
