@@ -43,11 +43,11 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 import com.welvelix.photoeditor.poster.TextPosterItem;
-import config.AppGuide;
+import app.global.AppComponents;
 import curves.ColorTabAdapter;
 import cutout.CutoutTask;
 import com.velvotra.core.AdShowListener;
-import download.ResourceLoader;
+import app.progress.ResourceLoader;
 import app.filter.listener.FilterAdjustFragment;
 import format.Format;
 import app.permission.IdProvider;
@@ -55,15 +55,18 @@ import ads.ilrd.ILRDInfo;
 import app.log2.Logger;
 import talsaria.TalsaRiaTask;
 import nativead.NativeLayouts;
-import parser.ParseResult2;
+import app.picture.ParseResult2;
 import parser.ResultParser;
 import persistence.SqliteStore;
-import picker.PhotoGrid;
+import photoload.PhotoLoadTask;
+import ads.helper.AdManager;
+import app.reshape.ReshapeFragment;
+import app.ui.adapter.FaceAdapter;
 import player.SortOption;
 import playerevents.ListenerList;
 import app.selnetro.RemoveFragment;
 import resource.ResourceDownloader;
-import app.countdown.Callback;
+import app.countdown.CountdownController;
 import tasks.AsyncJob;
 import toolbar.EditToolbar;
 
@@ -78,15 +81,15 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * One adapter for many callback interfaces; the meaning of target depends on which method runs,
  * and for methods that switch on kind, also on kind.
  */
-public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, SqliteStore.Function, ListenerList.Event, Callback,
-        PhotoGrid.Listener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, EditToolbar.Listener, CutoutTask.Listener,
+public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, SqliteStore.Function, ListenerList.Event, CountdownController.Callback,
+        PhotoLoadTask.PhotoLoadCallback, AdManager.AdCloseCallback, FaceAdapter.FaceListener, poster.PosterAdapter.AdapterListener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, EditToolbar.Listener, CutoutTask.Listener,
         AdsManager.NativeAdLoadListener, ColorTabAdapter.Listener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
-        EffectPanel.Listener, NestedScrollView.d_2, AdjustTask.Listener, ResourceDownloader.Listener,
+        EffectPanel.Listener, NestedScrollView.OnScrollChangeListener, AdjustTask.Listener, ResourceDownloader.Listener,
         AsyncJob.Callback, ResultParser.Listener {
     public final int kind;
     public final Object target;
 
-    public PosterAdapter(Object target, int kind) {
+    public CallbackDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -159,13 +162,13 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
     }
 
     @Override
-    public void accept2(AdsManager.AdEventListener listener) {
+    public void accept(AdsManager.AdEventListener listener) {
         ILRDInfo ilrdInfo = (ILRDInfo)this.target;
         listener.onPaidEvent(ilrdInfo);
     }
 
     @Override
-    public void onComplete(boolean canScroll) {
+    public void onResult(boolean canScroll) {
         Object object = this.target;
         // Kind 15 closes the mirror fragment, 18 ends processing on the correction screen, 21
         // marks the search screen entered; any other kind treats target as StartEditActivity.
@@ -209,7 +212,7 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
     }
 
     @Override
-    public void onItemClick(int position, Photo photo) {
+    public void onPhotoLoaded(int position, Photo photo) {
         PhotosSelectorActivity context = (PhotosSelectorActivity)this.target;
         // A null photo is ignored and the current selection stays.
         if (photo == null) {
@@ -264,17 +267,17 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
     }
 
     @Override
-    public void onTranslate(PointF pointF) {
+    public void onTransform(PointF pointF) {
         MirrorView context = (MirrorView)this.target;
         context.verticalNum2View2.applyTranslate(pointF);
     }
 
     @Override
-    public void onBindView(View view) {
+    public void onTitleViewAdded(View view) {
         IdProvider provider = (IdProvider)this.target;
         int style = OnePlusAntiKilledGuideDialogActivity.GuideDialog.DEFAULT_STYLE;
-        ((ImageView)view.findViewById(R.id.iv_background_panel)).setColorFilter(((AppGuide.AppConfig)provider).getBackgroundColor());
-        ((ImageView)view.findViewById(R.id.iv_app)).setImageDrawable(((AppGuide.AppConfig)provider).getAppIcon());
+        ((ImageView)view.findViewById(R.id.iv_background_panel)).setColorFilter(((AppComponents.AppConfig)provider).getBackgroundColor());
+        ((ImageView)view.findViewById(R.id.iv_app)).setImageDrawable(((AppComponents.AppConfig)provider).getAppIcon());
     }
 
     @Override
@@ -315,6 +318,24 @@ public final class PosterAdapter implements ListenerRegistry.ListenerAction, OnU
                 return;
             }
         }
+    }
+
+    /** Kind 17: the reshape view's undo/redo availability shows on the screen's two buttons. */
+    @Override
+    public void updateUndoRedoState(boolean undoDisabled, boolean redoDisabled) {
+        ReshapeFragment fragment = (ReshapeFragment)this.target;
+        fragment.undoDisabled = undoDisabled;
+        fragment.redoDisabled = redoDisabled;
+        fragment.undoButton.setEnabled(!undoDisabled);
+        fragment.redoButton.setEnabled(!redoDisabled);
+    }
+
+    /**
+     * Kind 24: the rate dialog's scroll position changed. What the dialog did with it is not in
+     * the tree.
+     */
+    @Override
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     }
 
     @Override
