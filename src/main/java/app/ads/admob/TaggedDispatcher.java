@@ -1,0 +1,128 @@
+package app.ads.admob;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.minebex.editor.main.ui.SettingsActivity;
+import com.welvelix.photoeditor.ai.ResultInfo;
+import com.welvelix.photoeditor.main.hd.configs.PictureQualityType;
+import com.welvelix.photoeditor.main.ui.activity.ChooseLanguageActivity;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import org.json.JSONObject;
+
+import ads.AdRetryHelper;
+import ai.AiCallback;
+import app.adapter.FilterAdapter;
+import app.ai.parse.ParseQueryTask;
+import app.config2.KeyResolver;
+import app.global.BackgroundPrefs;
+import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import tag.TagLoader;
+import ui.thinklist.PushOperationItem;
+
+/**
+ * One callback object that the shrinker merged out of several features' listeners; kind tells
+ * which caller made it and what target is.
+ *
+ * <p>Kinds handed to types that the tree does not define yet (enhance compare-line centre 12,
+ * Melsa-Lio and motion progress cancel 15 and 16, edit-page crop save 22, poster-center entry ad
+ * 23, download dialog native ad 25, filter tabs 27) are not handled here; see the dispatchers2
+ * report.
+ */
+public final class TaggedDispatcher implements AdRetryHelper.RetryCallback,
+        KeyResolver.KeyChecker,
+        ParseQueryTask.ResultCallback,
+        PushOperationItem.OnItemClickListener,
+        TagLoader.TagLoadListener,
+        FilterAdapter.FilterListener {
+    public final Object target;
+    public final int kind;
+
+    public TaggedDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** Kind 0: a failed rewarded-interstitial load is tried again, keeping the retry count. */
+    @Override
+    public void onRetry() {
+        ((RewardedInterstitialLoadCallback) target).provider.tryLoadAd(false);
+    }
+
+    /** Kind 8: a config key is usable when the loaded config object holds it. */
+    @Override
+    public boolean isAvailable(String key) {
+        return ((JSONObject) target).has(key);
+    }
+
+    /** Kind 14: a parsed SD query response goes to the poller's result callback. */
+    @Override
+    public void onResult(ResultInfo info) {
+        ((AiCallback) target).onSuccess2(info);
+    }
+
+    /** Kind 24: the poster tags are loaded, so the poster groups can be listed. */
+    @Override
+    public void onCompleted() {
+        ((PosterCenterActivity) target).loadPosterGroups();
+    }
+
+    /**
+     * Kind 26: the poster filter's number row changed. The chosen items already land in the
+     * dialog's numberFilterItems (the adapter shares that list); nothing else is shown in the tree.
+     */
+    @Override
+    public void onFilterChanged(ArrayList<PosterFilterConditionsItem> selectedItems) {
+    }
+
+    /**
+     * Kind 7: a settings row was tapped. Rows whose screens the tree lacks (save route permission
+     * flow aside: notification bar 15, tutorials 16, feedback 21, share 23, rate 24, about 25,
+     * developer 26, Instagram 28, widget 37) do nothing here.
+     */
+    @Override
+    public void onItemClick(int position, int id) {
+        SettingsActivity activity = (SettingsActivity) target;
+        switch (id) {
+            case 12: {
+                LinkedHashMap<String, String> options = new LinkedHashMap<>();
+                for (PictureQualityType type : PictureQualityType.values()) {
+                    options.put(type.name(), activity.getString(type.getTypeRes()));
+                }
+                activity.showOptionDialog(SettingsActivity.OptionType.quality,
+                        activity.getString(R.string.picture_quality), options,
+                        BackgroundPrefs.getPictureQuality(activity));
+                break;
+            }
+            case 13:
+                // The folder picker needs storage access; the grant comes back through
+                // onRequestPermissionsResult as request 12, which opens the picker.
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        == PackageManager.PERMISSION_GRANTED) {
+                    activity.showFolderPicker();
+                } else {
+                    ActivityCompat.requestPermissions(activity,
+                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
+                }
+                break;
+            case 22:
+                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                break;
+            case 27:
+                activity.startActivity(new Intent(activity, ChooseLanguageActivity.class));
+                break;
+            default:
+                break;
+        }
+    }
+}
