@@ -220,7 +220,7 @@ public final class AdmobAppOpenAdProvider implements AdsManager.InterstitialAdPr
                         loadStartTime = 0L;
                         // The start time is cleared first so the retry dispatched later is not
                         // skipped as "already loading".
-                        retryScheduler.scheduleRetry(new ActionDispatcher(this, 0));
+                        retryScheduler.scheduleRetry(new ActionDispatcher(AdmobAppOpenAdProvider.this, 0));
                     }
                 }
         );

@@ -1,0 +1,79 @@
+package app.ads.admob;
+
+import java.util.Map;
+
+import ads.AdRetryHelper;
+import ads.helper.AdManager;
+import app.dialog3.RewardDialogFragment;
+import app.sticker.StickerItem2;
+import app.util.ForegroundServiceStarter;
+import push.BasePushNotification;
+import push.CustomPushNotification;
+
+/**
+ * One callback object that the shrinker merged out of several features' listeners; kind tells
+ * which caller made it, target (and, for the three-argument form, arg) what it works on. Where a
+ * caller handles the event itself (poster reward 9, neon categories 23) it only reads target and
+ * arg back.
+ *
+ * <p>Kinds handed to types or members that the tree does not have yet (font use after the store
+ * ad 10, more-functions native ad 16, Meizu guide title 18, AI removal model download 21, AI
+ * style pick 25, AI progress 26, cut-out cached bitmap 28, event-store clean-up 5) are not
+ * handled here; see the dispatchers2 report.
+ */
+public final class ActionDispatcher implements AdRetryHelper.RetryCallback,
+        ForegroundServiceStarter.StartCallback,
+        BasePushNotification.ResourcesCallback,
+        RewardDialogFragment.RewardListener,
+        AdManager.AdCloseCallback {
+    public final Object target;
+    public final Object arg;
+    public final int kind;
+
+    public ActionDispatcher(Object target, int kind) {
+        this.target = target;
+        this.arg = null;
+        this.kind = kind;
+    }
+
+    public ActionDispatcher(int kind, Object target, Object arg) {
+        this.target = target;
+        this.arg = arg;
+        this.kind = kind;
+    }
+
+    /** Kind 0: a failed app-open load is tried again, keeping the retry count. */
+    @Override
+    public void onRetry() {
+        ((AdmobAppOpenAdProvider) target).loadAppOpenAd();
+    }
+
+    /** Kind 19: the service start result goes to the caller's callback, when it gave one. */
+    @Override
+    public void onResult(boolean success) {
+        switch (kind) {
+            case 19:
+                if (target != null) {
+                    ((ForegroundServiceStarter.StartCallback) target).onResult(success);
+                }
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+
+    /** Kind 27: the images of a custom push are loaded: the notification is posted with them. */
+    @Override
+    public void onResourcesLoaded(Map<String, StickerItem2> result) {
+        CustomPushNotification notification = (CustomPushNotification) target;
+        StickerItem2 icon = result.get("icon_image_url");
+        if (icon != null) {
+            notification.logoBitmap = icon.bitmap;
+        }
+        StickerItem2 background = result.get("background_image_url");
+        if (background != null) {
+            notification.bannerBitmap = background.bitmap;
+        }
+        notification.showCustomNotification();
+    }
+}
