@@ -1,0 +1,54 @@
+package app.ads.admob;
+
+import com.welvelix.photoeditor.ai.ResultInfo;
+
+import ads.helper.AdManager;
+import ai.AiCallback;
+import app.ai.parse.ParseQueryTask;
+import app.dialog3.UnlockBackgroundVipDialog;
+import app.editor.feature.ReshapeListener;
+import app.reshape.ReshapeFragment;
+
+/**
+ * One callback object that the shrinker merged out of several features' listeners; kind tells
+ * which caller made it and what target is. The gradient-background unlock dialog (kind 28) only
+ * reads target back where its button is clicked.
+ *
+ * <p>Kinds handed to types or members that the tree does not have yet (MAX app-open revenue 1,
+ * Vivo guide title 13, share screen native ad 16, AI removal start ad 17, AI sky style pick 24,
+ * face-detect success 15) are not handled here; see the dispatchers2 report.
+ */
+public final class CloseActionListener implements AdManager.AdCloseCallback,
+        ParseQueryTask.ResultCallback,
+        UnlockBackgroundVipDialog.Listener {
+    public final Object target;
+    public final int kind;
+
+    public CloseActionListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** Kind 23: the interstitial on leaving the reshape editor closed: the result goes back. */
+    @Override
+    public void onResult(boolean completedNormally) {
+        switch (kind) {
+            case 23: {
+                ReshapeFragment fragment = (ReshapeFragment) target;
+                if (fragment.callback != null && fragment.resultBitmap != null) {
+                    ((ReshapeListener) fragment.callback).target.onClose(fragment.resultBitmap);
+                }
+                fragment.dismissAllowingStateLoss();
+                break;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+
+    /** Kind 18: a parsed AI-log query response goes to the poller's result callback. */
+    @Override
+    public void onResult(ResultInfo info) {
+        ((AiCallback) target).onSuccess2(info);
+    }
+}
