@@ -1,0 +1,63 @@
+package com.ironsource;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.progress.ShareDialogFragment;
+import app.task.UpdateDialogFragment;
+
+/**
+ * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
+ * tells which caller made it and what target is.
+ *
+ * <p>Kinds 11, 13, 19, 20, 21, 25 and 28 are made by their callers (permission guide, Firebase
+ * tracker start, Melsa-Lio gesture end, Melsa-Lio first layout, draft preview load, float image
+ * outside press, edit page bitmap decoded) but nothing in the tree shows what they do, so they do
+ * nothing.
+ */
+public final class bx_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public bx_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 10: {
+                // No image is shown in the update dialog (small screen, none configured, or the
+                // load failed): its place is given up.
+                UpdateDialogFragment fragment = (UpdateDialogFragment) target;
+                if (fragment.indicateImage != null) {
+                    fragment.indicateImage.setVisibility(View.GONE);
+                }
+                break;
+            }
+            case 17: {
+                // The cancel button of the auto-remove dialog appears 10 s after it opens.
+                ShareDialogFragment fragment = (ShareDialogFragment) target;
+                if (fragment.cancelButton != null) {
+                    fragment.cancelButton.setVisibility(View.VISIBLE);
+                }
+                break;
+            }
+            case 22:
+                // The video plays: its cover image goes away.
+                ((ImageView) target).setVisibility(View.GONE);
+                break;
+            case 11:
+            case 13:
+            case 19:
+            case 20:
+            case 21:
+            case 25:
+            case 28:
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+}
