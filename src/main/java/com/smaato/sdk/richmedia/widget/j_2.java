@@ -74,7 +74,7 @@ import java.util.Optional;
 /**
  * Runs one of several deferred actions on the payload, selected by the case id.
  */
-public final class CaseRunnable implements Runnable {
+public final class j_2 implements Runnable {
     /**
      * Selects the action in run; any value outside 0 to 28 falls through to the banner ad
      * callback.
@@ -86,7 +86,7 @@ public final class CaseRunnable implements Runnable {
      */
     public final Object payload;
 
-    public CaseRunnable(final Object payload, final int caseId) {
+    public j_2(final Object payload, final int caseId) {
         this.caseId = caseId;
         this.payload = payload;
     }
