@@ -1,0 +1,81 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welvelix.common.ui.view.TitleBar;
+import com.welvelix.photoeditor.draft.ui.DraftListActivity;
+import com.welvelix.photoeditor.main.ui.activity.GetStartActivity;
+import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
+
+import app.dialog3.NoMatchPosterDialog;
+import app.dialog3.ProResourceUseDialog;
+
+/**
+ * The program's own click listener that the shrinker merged out of several screens and moved into
+ * Material's package; kind tells which caller made it and what target is.
+ *
+ * <p>Kind 4 is the AI progress overlay, which only keeps taps from reaching the screen below.
+ * Kinds 5, 6, 7, 8, 9, 10, 15, 17, 19, 20, 21, 24, 26, 27, 28 and 29 are made by their callers
+ * (face, guide, cut-out model, group tab, share picture and solid-colour rows; save-limit pro
+ * button; Melsa-Lio eraser; frame confirm; change-background save; poster filter; store feedback;
+ * layout unlock reward; save-result feedback; add photo; background upgrade) but nothing in the
+ * tree shows what they do (their adapters' listener interfaces have no methods), so they do
+ * nothing.
+ */
+public final class q_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public q_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 3:
+                // The close button of the title bar's edit mode goes back to the normal title.
+                ((TitleBar) target).setTitleMode(TitleBar.TitleMode.View);
+                break;
+            case 12: {
+                DraftListActivity activity = (DraftListActivity) target;
+                activity.editMode = true;
+                activity.refreshEditMode();
+                break;
+            }
+            case 16: {
+                GetStartActivity activity = (GetStartActivity) target;
+                activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                break;
+            }
+            case 22:
+                ((NoMatchPosterDialog) target).dismissAllowingStateLoss();
+                break;
+            case 23:
+                ((ProResourceUseDialog) target).dismissAllowingStateLoss();
+                break;
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+            case 15:
+            case 17:
+            case 19:
+            case 20:
+            case 21:
+            case 24:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+}
