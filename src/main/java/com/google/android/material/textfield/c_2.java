@@ -1,0 +1,70 @@
+package com.google.android.material.textfield;
+
+import android.view.View;
+
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
+
+import app.cutout.guide.CutoutGuideFragment;
+import app.selnetro.RemoveGuideFragment;
+import ui.savelimit.SaveLimitDialog;
+
+/**
+ * The program's own click listener that the shrinker merged out of several screens and moved into
+ * Material's package; kind tells which caller made it and what target is.
+ *
+ * <p>Kinds 7, 8, 11, 12, 13, 14, 15, 17, 19, 21, 26, 27, 28 and 29 are made by their callers
+ * (remove-mode, Melsa-Lio, graffiti type, poster tag and recommended-function rows; removal redo;
+ * motion save; neon extra; frame clear; add draft; change-background save; manual cut-out; web
+ * promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
+ * adapters' listener interfaces have no methods), so they do nothing.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public c_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 6:
+                ((SaveLimitDialog) target).dismissAllowingStateLoss();
+                break;
+            case 9:
+                // The restore video's close button closes the guide, as the other video's does.
+                ((RemoveGuideFragment) target).handleClose();
+                break;
+            case 10:
+                // The restore video's close button moves the guide on, as the other video's does.
+                ((CutoutGuideFragment) target).showGuideStep();
+                break;
+            case 24:
+                ((PosterCenterActivity) target).onBackPressed();
+                break;
+            case 25:
+                ((StoreCenterActivity) target).onBackPressed();
+                break;
+            case 7:
+            case 8:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 17:
+            case 19:
+            case 21:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+                break;
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+}
