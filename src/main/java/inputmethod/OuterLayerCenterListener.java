@@ -21,7 +21,7 @@ import adcallback.BannerAdCallback;
 import adcallback.DeferredCallback;
 import adcallback.NativeAdCallback;
 import adlayout.NativeAdViewBinder;
-import admob.AdmobMediation;
+import app.ads.admob.AdmobMediation;
 import tracking.EventTracker;
 import async.TaskHelper;
 import bitmap.BitmapLoader;
@@ -461,7 +461,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
         editToolBarActivity.getClass();
         Logger stackLogger = EditToolBarActivity.logger;
         stackLogger.debug("onDataChange: " + str + " ===> " + ((EditToolBarItem) object).toolBarType.getEditMode().name());
-        androidx.compose.runtime.h_2.k("printEditModeStack: ", Arrays.toString(editToolBarActivity.editModeStack.toArray()), stackLogger);
+        androidx.compose.runtime.h_2.k("printEditModeStack: ", Arrays.toString(editToolBarActivity.editToolBarStack.toArray()), stackLogger);
     }
 
     /**

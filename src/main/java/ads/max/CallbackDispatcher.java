@@ -133,7 +133,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     public void onResult(Bitmap bitmap, boolean b) {
         MakerEditActivity context = (MakerEditActivity)this.target;
         Logger log = MakerEditActivity.LOG;
-        context.applyBitmap(bitmap, MainItemType.MAGIC_BG);
+        context.applyEditedBitmap(bitmap, MainItemType.MAGIC_BG);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 if (canScroll) {
                     activity.confirmed = true;
                 } else {
-                    int value = StartEditActivity.DEFAULT_VALUE;
+                    int value = StartEditActivity.INIT_MARKER;
                 }
                 return;
             }

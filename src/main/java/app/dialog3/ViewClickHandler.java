@@ -119,11 +119,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MakerEditDelayedAction.Listener unlockListener = makerEditDelayedAction.listener;
                 if (unlockListener != null) {
                     ToolBarCallback toolBarCallback = (ToolBarCallback) ((CloseActionListener) unlockListener).target;
-                    EditToolBarActivity editToolBarActivity = toolBarCallback.host;
+                    EditToolBarActivity editToolBarActivity = toolBarCallback.activity;
                     // The reward type is set before the unlock starts so that the result of the
                     // rewarded flow is credited to the gradient background.
                     editToolBarActivity.rewardedResourceType = RewardedResourceType.BACKGROUND_GRADIENT_REWARD_VIDEO_USED;
-                    editToolBarActivity.startRewardUnlock("unlock_tool_background", editToolBarActivity.selectedBackgroundGroup.getId());
+                    editToolBarActivity.showRewardVideoAd("unlock_tool_background", editToolBarActivity.gradientBackground.getId());
                 }
                 // dismissAllowingStateLoss avoids an IllegalStateException when the click lands
                 // after the host has saved its state.
@@ -333,7 +333,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     StickerToolBarListener stickerToolBarListener = (StickerToolBarListener) onStickerItemListener;
                     // Without a group there is nothing to preview, so the click is ignored.
                     if (stickerItemGroup != null) {
-                        StoreCenterPreviewActivity.start(stickerToolBarListener.host, StoreCenterType.STICKER, stickerItemGroup);
+                        StoreCenterPreviewActivity.start(stickerToolBarListener.activity, StoreCenterType.STICKER, stickerItemGroup);
                         return;
                     }
                     return;

@@ -72,9 +72,9 @@ import app.background.VeldeTorFragment;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
-import collections.ListUtils;
+import util.CollectionUtils2;
 
 import app.ads.admob.CallbackDispatcher;
 
@@ -387,7 +387,7 @@ public final class TaskRunnable implements Runnable {
                     int measuredHeight = editToolBarActivity.topBar.getMeasuredHeight();
                     List items = editToolBarActivity.toolBarAdapter.items;
                     // The top bar moves three times as far when the backdrop tool is present
-                    if (!ListUtils.isEmpty(items)) {
+                    if (!CollectionUtils2.isEmpty(items)) {
                         Iterator it = items.iterator();
                         while (it.hasNext()) {
                             if (((EditToolBarItem) it.next()).toolBarType == EditToolBarType.BACKDROP) {
@@ -461,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 // With no ad ready, the activity continues straight away.
-                editToolBarActivity2.proceedWithoutAd();
+                editToolBarActivity2.refreshEditView();
                 return;
             }
             case 14: {
@@ -485,12 +485,12 @@ public final class TaskRunnable implements Runnable {
                 Logger logger2 = EditToolBarActivity.LOG;
                 adHostActivity.getClass();
                 EditToolBarActivity.LOG.debug("===> replacePhoto");
-                adHostActivity.replaceBitmap(bitmap, AdjustType.REPLACE);
+                adHostActivity.onAdjustBitmap(bitmap, AdjustType.REPLACE);
                 adHostActivity.exitEditToolBar();
                 // The default filter event is posted only when there are edit items and a current
                 // index is set; -1 means nothing is selected.
-                if (!adHostActivity.editItems.isEmpty() && adHostActivity.currentIndex != -1) {
-                    FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.editStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
+                if (!adHostActivity.bitmapStates.isEmpty() && adHostActivity.currentIndex != -1) {
+                    FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.bitmapStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
                     EventBus.getDefault().post(new FilterSelectedEvent(false, defaultFilterItemInfo));
                     return;
                 }
@@ -500,23 +500,23 @@ public final class TaskRunnable implements Runnable {
                 MakerEditActivity makerEditActivity = (MakerEditActivity) payload;
                 Bitmap bitmap2 = (Bitmap) extra;
                 Logger logger3 = MakerEditActivity.LOG;
-                PhotoCanvasView photoCanvasView = makerEditActivity.photoCanvasView;
+                PhotoCanvasView photoCanvasView = makerEditActivity.floatImageContainer;
                 if (photoCanvasView != null) {
                     photoCanvasView.setFloatImageItemBitmap(bitmap2);
                     makerEditActivity.refreshBitmap(bitmap2, AdjustType.REPLACE);
-                    PhotoCanvasView photoCanvasView2 = makerEditActivity.photoCanvasView;
+                    PhotoCanvasView photoCanvasView2 = makerEditActivity.floatImageContainer;
                     // After a replace, every layer's adjust data is reset. Only the first original
                     // item's default filter is then applied.
                     for (int i = 0; i < photoCanvasView2.dataList.size(); i++) {
                         ((FilterEditState) photoCanvasView2.dataList.get(i)).adjustData.clearAdjustData();
                     }
-                    List originalList = makerEditActivity.photoCanvasView.getDataOriginalList();
+                    List originalList = makerEditActivity.floatImageContainer.getDataOriginalList();
                     if (!originalList.isEmpty()) {
                         FilterEditState filterEditState = (FilterEditState) originalList.get(0);
                         FilterItemInfo defaultFilterItemInfo2 = filterEditState.filterData.getDefaultFilterItemInfo();
-                        makerEditActivity.photoCanvasView.applyFilter(defaultFilterItemInfo2);
+                        makerEditActivity.floatImageContainer.applyFilter(defaultFilterItemInfo2);
                     }
-                    makerEditActivity.updateEditState();
+                    makerEditActivity.refreshEditState();
                     makerEditActivity.updateToolBarState();
                     return;
                 }

@@ -25,7 +25,7 @@ public final class OuterBorderSeekListener implements OnSeekChangeListener {
         // owner.listener must be an EditToolBarActivity.BorderItemListenerImpl, or the cast
         // throws.
         if (owner.listener != null) {
-            EditToolBarActivity host = ((EditToolBarActivity.BorderItemListenerImpl) owner.listener).host;
+            EditToolBarActivity host = ((EditToolBarActivity.BorderItemListenerImpl) owner.listener).activity;
             // layoutView may be null; drawing is then left unchanged.
             if (host.layoutView != null) {
                 host.layoutView.setIsNeedDrawAllSelectedAreaBorder(false);
@@ -41,8 +41,8 @@ public final class OuterBorderSeekListener implements OnSeekChangeListener {
             int progress = seekParams.progress;
             boolean fromUser = seekParams.fromUser;
             EditToolBarActivity.BorderItemListenerImpl listener = (EditToolBarActivity.BorderItemListenerImpl) owner.listener;
-            EditToolBarActivity.LOGGER.debug("onOuterProgressChanged ===> ");
-            EditToolBarActivity activity = listener.host;
+            EditToolBarActivity.LOG.debug("onOuterProgressChanged ===> ");
+            EditToolBarActivity activity = listener.activity;
             // The new size is stored before refreshBorder runs, and the callback is told last.
             activity.borderInfo.outerBorderSize = progress;
             EditToolBarActivity.refreshBorder(activity, fromUser);

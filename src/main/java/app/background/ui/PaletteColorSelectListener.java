@@ -27,8 +27,8 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
         if (l != null) {
             // Assumes the listener is a ToolBarCallback; any other type throws ClassCastException.
             EditToolBarActivity.ToolBarCallback c = (EditToolBarActivity.ToolBarCallback) l;
-            EditToolBarActivity a = c.host;
-            a.currentBackgroundItem = null;
+            EditToolBarActivity a = c.activity;
+            a.gradientBackground = null;
             BackgroundData data = a.backgroundData;
             // Clears group and palette index so the state holds a plain palette color, not a
             // resource item.
@@ -37,11 +37,11 @@ public final class PaletteColorSelectListener implements SelectionListener, Back
             data.resourceType = BackgroundData.ResourceType.PALETTE;
             data.itemIndex = 0;
             // Pushes the same data object back so observers see the change.
-            a.viewModel.backgroundState.setValue(data);
+            a.gradientViewModel.background.setValue(data);
             BackgroundType type = BackgroundType.NONE;
             ColorDrawable bg = new ColorDrawable(color);
-            c.backgroundCallback.onBackgroundSelected(type, bg);
-            EditToolBarActivity i = c.host;
+            c.setBackground(type, bg);
+            EditToolBarActivity i = c.activity;
             i.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Saves -1, NONE and an empty guid, so the stored choice points at no resource
             // background.

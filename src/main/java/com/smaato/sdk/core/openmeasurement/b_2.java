@@ -333,7 +333,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 13:
-                ((EditToolBarCallback) this.c).outer.updateToolBar();
+                ((EditToolBarCallback) this.c).activity.refreshToolBar();
                 return;
             case 14:
                 EditToolBarActivity adHostActivity = (EditToolBarActivity) this.c;
@@ -475,7 +475,7 @@ public final class b_2 implements Runnable {
                     // The observer is assumed to be a CallbackAdapter whose target is a
                     // StartEditActivity; any other type throws ClassCastException.
                     StartEditActivity startEditActivity = (StartEditActivity) ((CallbackAdapter) downloadObserver).target;
-                    int requestCode = StartEditActivity.REQUEST_CODE;
+                    int requestCode = StartEditActivity.INIT_MARKER;
                     if (!arrayMap.isEmpty()) {
                         ThreadUtils.runOnUiThread(new DispatchRunnable(15, startEditActivity, arrayMap));
                         return;

@@ -114,7 +114,7 @@ public final class j_2 implements Runnable {
             case 9: { DismissibleDialog dismissibleDialog = (DismissibleDialog) payload; int dialogId = DismissibleDialog.dialogId; Activity activity = dismissibleDialog.getActivity(); if (activity == null || activity.isFinishing() || activity.isDestroyed()) return; dismissibleDialog.dismissAllowingStateLoss(); return; }
             case 10: { AdjustLegView adjustLegView = (AdjustLegView) payload; int topLimit = AdjustLegView.topLimit; adjustLegView.updateRect(); return; }
             case 11: ((AIEyesFragment) payload).noFaceLayout.setVisibility(8); return;
-            case 12: { LayoutPreviewView.ItemListener itemListener = (LayoutPreviewView.ItemListener) payload; LayoutPreviewView layoutPreviewView = itemListener.view; layoutPreviewView.currentState = layoutPreviewView.initialState; layoutPreviewView.refresh(); return; }
+            case 12: { LayoutPreviewView.ItemListener itemListener = (LayoutPreviewView.ItemListener) payload; LayoutPreviewView layoutView = itemListener.view; layoutView.currentState = layoutView.initialState; layoutView.refresh(); return; }
             // On a non-null callback, onPurchaseComplete is always followed by onPurchaseCanceled,
             // so both handlers run in that order.
             case 13: { PurchaseLicenseController.PurchaseCallback purchaseCallback = (PurchaseLicenseController.PurchaseCallback) payload; if (purchaseCallback != null) { purchaseCallback.onPurchaseComplete(); purchaseCallback.onPurchaseCanceled(); } return; }
@@ -126,7 +126,7 @@ public final class j_2 implements Runnable {
             case 16: { EditToolBarActivity.ToolBarCallback toolBarCallback = (EditToolBarActivity.ToolBarCallback) payload; EditToolBarActivity adHostActivity = toolBarCallback.activity; adHostActivity.toolBar.setVisibility(4); adHostActivity.toolBar.clearState(); return; }
             // Skips the refresh once the activity is destroyed, because this may run after
             // teardown.
-            case 17: { EditToolBarActivity adHostActivity = (EditToolBarActivity) payload; Logger logger = EditToolBarActivity.LOG; if (adHostActivity.isDestroyed()) return; adHostActivity.refreshState(); return; }
+            case 17: { EditToolBarActivity adHostActivity = (EditToolBarActivity) payload; Logger logger = EditToolBarActivity.LOG; if (adHostActivity.isDestroyed()) return; adHostActivity.refreshEditState(); return; }
             case 18: { MakerLayoutActivity.MakerLayoutAddPhotoCallback makerLayoutAddPhotoCallback = (MakerLayoutActivity.MakerLayoutAddPhotoCallback) payload; makerLayoutAddPhotoCallback.activity.refreshLayout(); return; }
             // Restores each photo's matrices pairwise, up to the shorter of the two lists; for
             // example, 4 views and 3 photos restore 3. Null matrices or null stored values are

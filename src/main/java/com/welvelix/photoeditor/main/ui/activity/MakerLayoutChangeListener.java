@@ -31,7 +31,7 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
     }
 
     public final void onLayoutChanged(LayoutLayout layout, int position) {
-        EditToolBarHost activity = this.activity;
+        EditToolBarActivity activity = this.activity;
         activity.layoutData.layout = layout;
         // A locked layout is still applied; the lock handler only runs when locks are shown.
         if (AppInfo.isResourceFreeTrialEnabled() && layout.isLocked()) {
@@ -70,9 +70,9 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
 
         androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
 
-        LayoutPreviewView layoutPreviewView = activity.layoutView;
-        if (layoutPreviewView != null) {
-            layoutPreviewView.setIsNeedDrawAllSelectedAreaBorder(false);
+        LayoutPreviewView layoutView = activity.layoutView;
+        if (layoutView != null) {
+            layoutView.setIsNeedDrawAllSelectedAreaBorder(false);
         }
         View view = activity.layoutView;
         if (view != null) {
@@ -95,6 +95,6 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
             itemStats.startIndex = 13;
             itemStats.endIndex = 16;
         }
-        activity.onMainItemEdited(type, true);
+        activity.addOrUpdateItemType(type, true);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
-import com.welvelix.photoeditor.main.ui.activity.ToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import tracking.EventTracker;
@@ -33,7 +33,7 @@ public final class BackgroundImageListener implements BlurryBackgroundAdapter.Bl
     public void onHeaderClick() {
         if (item.backgroundItemListener != null) {
             ToolBarCallback toolBarCallback = (ToolBarCallback) item.backgroundItemListener;
-            toolBarCallback.activity.selectedBackgroundItem = null;
+            toolBarCallback.activity.gradientBackground = null;
             EventTracker.getInstance().trackEvent("ACT_ClickGalleryBackground", Collections.emptyMap());
             PhotosSingleSelectorActivity.start(toolBarCallback.activity, "background", false, false, false, 6);
         }

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.view.edittoolbar.background;
 
 import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
-import com.welvelix.photoeditor.main.ui.activity.ToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import app.purchase.ProStatusChecker;
@@ -39,7 +39,7 @@ public final class BackgroundProgressListener implements ProgressButton.Download
         itemListener.item.downloadProgressButton.setProgress(1.0F);
         // Without an item listener, no download is started at all.
         if (itemListener.item.backgroundItemListener != null) {
-            ((ToolBarCallback) itemListener.item.backgroundItemListener).activity.downloadBackgroundGroup(group, position, itemListener.item.downloadListener);
+            ((ToolBarCallback) itemListener.item.backgroundItemListener).activity.downloadBackground(group, position, itemListener.item.downloadListener);
         }
     }
 
