@@ -2,7 +2,6 @@ package app.ads.admob;
 
 import java.util.Map;
 
-import ads.AdRetryHelper;
 import ads.helper.AdManager;
 import app.dialog3.RewardDialogFragment;
 import app.sticker.StickerItem2;
@@ -21,8 +20,7 @@ import push.CustomPushNotification;
  * style pick 25, AI progress 26, cut-out cached bitmap 28, event-store clean-up 5) are not
  * handled here; see the dispatchers2 report.
  */
-public final class ActionDispatcher implements AdRetryHelper.RetryCallback,
-        ForegroundServiceStarter.StartCallback,
+public final class ActionDispatcher implements ForegroundServiceStarter.StartCallback,
         BasePushNotification.ResourcesCallback,
         RewardDialogFragment.RewardListener,
         AdManager.AdCloseCallback {
@@ -40,12 +38,6 @@ public final class ActionDispatcher implements AdRetryHelper.RetryCallback,
         this.target = target;
         this.arg = arg;
         this.kind = kind;
-    }
-
-    /** Kind 0: a failed app-open load is tried again, keeping the retry count. */
-    @Override
-    public void onRetry() {
-        ((AdmobAppOpenAdProvider) target).loadAppOpenAd();
     }
 
     /** Kind 19: the service start result goes to the caller's callback, when it gave one. */

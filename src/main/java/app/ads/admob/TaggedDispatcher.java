@@ -19,7 +19,6 @@ import java.util.LinkedHashMap;
 
 import org.json.JSONObject;
 
-import ads.AdRetryHelper;
 import ai.AiCallback;
 import app.adapter.FilterAdapter;
 import app.ai.parse.ParseQueryTask;
@@ -39,8 +38,7 @@ import ui.thinklist.PushOperationItem;
  * 23, download dialog native ad 25, filter tabs 27) are not handled here; see the dispatchers2
  * report.
  */
-public final class TaggedDispatcher implements AdRetryHelper.RetryCallback,
-        KeyResolver.KeyChecker,
+public final class TaggedDispatcher implements KeyResolver.KeyChecker,
         ParseQueryTask.ResultCallback,
         PushOperationItem.OnItemClickListener,
         TagLoader.TagLoadListener,
@@ -51,12 +49,6 @@ public final class TaggedDispatcher implements AdRetryHelper.RetryCallback,
     public TaggedDispatcher(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-    }
-
-    /** Kind 0: a failed rewarded-interstitial load is tried again, keeping the retry count. */
-    @Override
-    public void onRetry() {
-        ((RewardedInterstitialLoadCallback) target).provider.tryLoadAd(false);
     }
 
     /** Kind 8: a config key is usable when the loaded config object holds it. */
