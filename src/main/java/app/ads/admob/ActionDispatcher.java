@@ -1,5 +1,9 @@
 package app.ads.admob;
 
+import android.view.View;
+import com.velvotra.core.AdsManager;
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
+import zalrito.ZalriToAdapter;
 import java.util.Map;
 
 import ads.helper.AdManager;
@@ -16,14 +20,18 @@ import push.CustomPushNotification;
  * arg back.
  *
  * <p>Kinds handed to types or members that the tree does not have yet (font use after the store
- * ad 10, more-functions native ad 16, Meizu guide title 18, AI removal model download 21, AI
- * style pick 25, AI progress 26, cut-out cached bitmap 28, event-store clean-up 5) are not
- * handled here; see the dispatchers2 report.
+ * ad 10, AI removal model download 21, AI progress 26, cut-out cached bitmap 28, event-store
+ * clean-up 5) are not handled here; the more-functions native ad (16), the Meizu guide title (18)
+ * and the age style pick (25) do nothing, their bodies not being in the tree. See the
+ * dispatchers2 report.
  */
 public final class ActionDispatcher implements ForegroundServiceStarter.StartCallback,
         BasePushNotification.ResourcesCallback,
         RewardDialogFragment.RewardListener,
-        AdManager.AdCloseCallback {
+        AdManager.AdCloseCallback,
+        AdsManager.NativeAdLoadListener,
+        ZalriToAdapter.OnStyleSelectedListener,
+        ThinkDialogFragment.Builder.TitleCallback {
     public final Object target;
     public final Object arg;
     public final int kind;
@@ -67,5 +75,29 @@ public final class ActionDispatcher implements ForegroundServiceStarter.StartCal
             notification.bannerBitmap = background.bitmap;
         }
         notification.showCustomNotification();
+    }
+
+    /**
+     * A native ad for the more-functions screen (kind 16) finished loading. Which layout and scene it was shown with is not in
+     * the tree, so it is not shown.
+     */
+    @Override
+    public void onNativeAdLoaded() {
+    }
+
+    /**
+     * An AI screen's style row was picked (kind 25, age). What the screen does with the pick is not in the
+     * tree.
+     */
+    @Override
+    public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
+    }
+
+    /**
+     * The Meizu anti-kill guide's title view (kind 18). Its layout ids and the provider's colour and icon
+     * are not in the tree, so the title keeps its layout's look.
+     */
+    @Override
+    public void onTitleViewAdded(View titleView) {
     }
 }

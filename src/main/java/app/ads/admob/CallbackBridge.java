@@ -1,5 +1,8 @@
 package app.ads.admob;
 
+import app.ui.adapter.TextItemAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
+import zalrito.ZalriToAdapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -30,15 +33,18 @@ import ui.thinklist.PushOperationItem;
  *
  * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
  * unsubscribe 8, Mivora filter ad 10, face-detect failure 12, share confirm 13, Melsa-Lio category
- * 18, eyes face view 23, hair style 25, enhance model 11, scrapbook filter source 28) are not
- * handled here; see the dispatchers2 report.
+ * 18, eyes face view 23) are not handled here; see the dispatchers2 report. The enhance model row
+ * (11) and the scrapbook filter item (28) only hold target.
  */
 public final class CallbackBridge implements AdManager.AdCloseCallback,
         ParseDetectTask.DetectCallback,
         PatternBrushTypeAdapter.PatternBrushListener,
         MelsaLioView.OnMelsaLioItemListener,
         PushOperationItem.OnItemClickListener,
-        BackToFrontAdController.AppOpenAdCallback {
+        BackToFrontAdController.AppOpenAdCallback,
+        TextItemAdapter.TextItemListener,
+        FilterModelItem.SingleItemListener,
+        ZalriToAdapter.OnStyleSelectedListener {
     public final Object target;
     public final int kind;
 
@@ -118,5 +124,13 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
      * does is not known.
      */
     public void onBackToFrontSkipped(Activity activity) {
+    }
+
+    /**
+     * An AI screen's style row was picked (kind 25, hair style). What the screen does with the pick is not in the
+     * tree.
+     */
+    @Override
+    public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
     }
 }

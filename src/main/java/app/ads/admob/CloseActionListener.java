@@ -1,5 +1,9 @@
 package app.ads.admob;
 
+import android.view.View;
+import com.velvotra.core.AdsManager;
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
+import zalrito.ZalriToAdapter;
 import com.welvelix.photoeditor.ai.ResultInfo;
 
 import ads.helper.AdManager;
@@ -14,13 +18,17 @@ import app.reshape.ReshapeFragment;
  * which caller made it and what target is. The gradient-background unlock dialog (kind 28) only
  * reads target back where its button is clicked.
  *
- * <p>Kinds handed to types or members that the tree does not have yet (MAX app-open revenue 1,
- * Vivo guide title 13, share screen native ad 16, AI removal start ad 17, AI sky style pick 24,
- * face-detect success 15) are not handled here; see the dispatchers2 report.
+ * <p>Kinds handed to types or members that the tree does not have yet (MAX app-open revenue 1, AI
+ * removal start ad 17, face-detect success 15) are not handled here; the Vivo guide title (13), the
+ * auto-remove dialog's native ad (16) and the sky style pick (24) do nothing, their bodies not
+ * being in the tree. See the dispatchers2 report.
  */
 public final class CloseActionListener implements AdManager.AdCloseCallback,
         ParseQueryTask.ResultCallback,
-        UnlockBackgroundVipDialog.Listener {
+        UnlockBackgroundVipDialog.Listener,
+        AdsManager.NativeAdLoadListener,
+        ZalriToAdapter.OnStyleSelectedListener,
+        ThinkDialogFragment.Builder.TitleCallback {
     public final Object target;
     public final int kind;
 
@@ -50,5 +58,29 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
     @Override
     public void onResult(ResultInfo info) {
         ((AiCallback) target).onSuccess2(info);
+    }
+
+    /**
+     * A native ad for the auto-remove dialog (kind 16) finished loading. Which layout and scene it was shown with is not in
+     * the tree, so it is not shown.
+     */
+    @Override
+    public void onNativeAdLoaded() {
+    }
+
+    /**
+     * An AI screen's style row was picked (kind 24, sky). What the screen does with the pick is not in the
+     * tree.
+     */
+    @Override
+    public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
+    }
+
+    /**
+     * The Vivo anti-kill guide's title view (kind 13). Its layout ids and the provider's colour and icon
+     * are not in the tree, so the title keeps its layout's look.
+     */
+    @Override
+    public void onTitleViewAdded(View titleView) {
     }
 }

@@ -1,5 +1,7 @@
 package app.ads.admob;
 
+import com.velvotra.core.AdsManager;
+import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -33,16 +35,17 @@ import ui.thinklist.PushOperationItem;
  * One callback object that the shrinker merged out of several features' listeners; kind tells
  * which caller made it and what target is.
  *
- * <p>Kinds handed to types that the tree does not define yet (enhance compare-line centre 12,
- * Melsa-Lio and motion progress cancel 15 and 16, edit-page crop save 22, poster-center entry ad
- * 23, download dialog native ad 25, filter tabs 27) are not handled here; see the dispatchers2
- * report.
+ * <p>Kinds handed to types that the tree does not define yet (Melsa-Lio and motion progress
+ * cancel 15 and 16, edit-page crop save 22, poster-center entry ad 23, filter tabs 27) are not
+ * handled here; see the dispatchers2 report. The enhance compare line (12) only holds target.
  */
 public final class TaggedDispatcher implements KeyResolver.KeyChecker,
         ParseQueryTask.ResultCallback,
         PushOperationItem.OnItemClickListener,
         TagLoader.TagLoadListener,
-        FilterAdapter.FilterListener {
+        FilterAdapter.FilterListener,
+        ImageComparedView.OuterLayerViewCenterChangeListener,
+        AdsManager.NativeAdLoadListener {
     public final Object target;
     public final int kind;
 
@@ -116,5 +119,13 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
             default:
                 break;
         }
+    }
+
+    /**
+     * A native ad for the download dialog (kind 25) finished loading. Which layout and scene it was shown with is not in
+     * the tree, so it is not shown.
+     */
+    @Override
+    public void onNativeAdLoaded() {
     }
 }
