@@ -10,6 +10,7 @@ import ads.helper.AdManager;
 import app.dialog3.RewardDialogFragment;
 import app.sticker.StickerItem2;
 import app.util.ForegroundServiceStarter;
+import neon2.NeonCategoryAdapter;
 import push.BasePushNotification;
 import push.CustomPushNotification;
 
@@ -28,6 +29,7 @@ import push.CustomPushNotification;
 public final class ActionDispatcher implements ForegroundServiceStarter.StartCallback,
         BasePushNotification.ResourcesCallback,
         RewardDialogFragment.RewardListener,
+        NeonCategoryAdapter.CategoryClickListener,
         AdManager.AdCloseCallback,
         AdsManager.NativeAdLoadListener,
         ZalriToAdapter.OnStyleSelectedListener,

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.velvotra.core.BackToFrontAdController;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
@@ -32,7 +33,7 @@ import ui.thinklist.PushOperationItem;
  * which caller made it and what target is.
  *
  * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
- * unsubscribe 8, Mivora filter ad 10, face-detect failure 12, share confirm 13, Melsa-Lio category
+ * unsubscribe 8, Mivora filter ad 10, share confirm 13, Melsa-Lio category
  * 18, eyes face view 23) are not handled here; see the dispatchers2 report. The enhance model row
  * (11) and the scrapbook filter item (28) only hold target.
  */
@@ -44,7 +45,8 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         BackToFrontAdController.AppOpenAdCallback,
         TextItemAdapter.TextItemListener,
         FilterModelItem.SingleItemListener,
-        ZalriToAdapter.OnStyleSelectedListener {
+        ZalriToAdapter.OnStyleSelectedListener,
+        OnFailureListener {
     public final Object target;
     public final int kind;
 
@@ -132,5 +134,13 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
      */
     @Override
     public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
+    }
+
+    /**
+     * Face detection failed (kind 12). The task's listener interface has no methods, so where the
+     * failure goes is not in the tree.
+     */
+    @Override
+    public void onFailure(Exception e) {
     }
 }

@@ -1,6 +1,7 @@
 package app.ads.admob;
 
 import android.view.View;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.velvotra.core.AdsManager;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import zalrito.ZalriToAdapter;
@@ -19,8 +20,8 @@ import app.reshape.ReshapeFragment;
  * reads target back where its button is clicked.
  *
  * <p>Kinds handed to types or members that the tree does not have yet (MAX app-open revenue 1, AI
- * removal start ad 17, face-detect success 15) are not handled here; the Vivo guide title (13), the
- * auto-remove dialog's native ad (16) and the sky style pick (24) do nothing, their bodies not
+ * removal start ad 17) are not handled here; face-detect success (15), the Vivo guide title (13),
+ * the auto-remove dialog's native ad (16) and the sky style pick (24) do nothing, their bodies not
  * being in the tree. See the dispatchers2 report.
  */
 public final class CloseActionListener implements AdManager.AdCloseCallback,
@@ -28,7 +29,8 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
         UnlockBackgroundVipDialog.Listener,
         AdsManager.NativeAdLoadListener,
         ZalriToAdapter.OnStyleSelectedListener,
-        ThinkDialogFragment.Builder.TitleCallback {
+        ThinkDialogFragment.Builder.TitleCallback,
+        OnSuccessListener {
     public final Object target;
     public final int kind;
 
@@ -82,5 +84,13 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
      */
     @Override
     public void onTitleViewAdded(View titleView) {
+    }
+
+    /**
+     * Faces were detected (kind 15). The task's listener interface has no methods, so where the
+     * faces go is not in the tree.
+     */
+    @Override
+    public void onSuccess(Object faces) {
     }
 }
