@@ -12,9 +12,12 @@ import androidx.core.content.ContextCompat;
 import com.minebex.editor.main.ui.SettingsActivity;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.main.hd.configs.PictureQualityType;
+import com.welvelix.feedback.ui.activity.FeedbackActivity;
+import com.welvelix.photoeditor.main.ui.activity.AboutActivity;
 import com.welvelix.photoeditor.main.ui.activity.ChooseLanguageActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
+import com.welvelix.photoeditor.main.ui.activity.TutorialActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -81,9 +84,9 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
     }
 
     /**
-     * Kind 7: a settings row was tapped. Rows whose screens the tree lacks (save route permission
-     * flow aside: notification bar 15, tutorials 16, feedback 21, share 23, rate 24, about 25,
-     * developer 26, Instagram 28, widget 37) do nothing here.
+     * Kind 7: a settings row was tapped; each row opens its screen or dialog. Rows whose action
+     * the tree does not show (notification bar 15, share 23, rate 24, developer 26, Instagram 28,
+     * widget 37) do nothing here.
      */
     @Override
     public void onItemClick(int position, int id) {
@@ -110,8 +113,17 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
                 }
                 break;
+            case 16:
+                activity.startActivity(new Intent(activity, TutorialActivity.class));
+                break;
+            case 21:
+                activity.startActivity(new Intent(activity, FeedbackActivity.class));
+                break;
             case 22:
                 activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
+                break;
+            case 25:
+                activity.startActivity(new Intent(activity, AboutActivity.class));
                 break;
             case 27:
                 activity.startActivity(new Intent(activity, ChooseLanguageActivity.class));
