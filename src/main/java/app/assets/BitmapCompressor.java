@@ -13,7 +13,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Locale;
 
-import callback.SaveCallback;
+import save.SaveCallback;
 
 public final class BitmapCompressor {
 

@@ -1,5 +1,7 @@
 package app.listener2;
 
+import android.graphics.Bitmap;
+
 import java.util.Map;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
@@ -8,7 +10,6 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerChildAda
 
 import ads.helper.AdManager;
 import app.ads.admob.CallbackBridge;
-import app.assets.BitmapCompressor;
 import app.background.VeldeTorFragment;
 import app.blur.BlurEditFragment;
 import app.fenrovel.ui.FenroVelTabAdapter;
@@ -16,6 +17,7 @@ import app.imagetask.EnhanceEditFragment;
 import changebackground.ui.ChangeBackgroundFunAdapter;
 import push.BasePushNotification;
 import push.JsonPushNotification;
+import save.SaveCallback;
 import ui.thinklist.PushOperationItem;
 import app.sticker.StickerItem2;
 
@@ -29,6 +31,7 @@ import app.sticker.StickerItem2;
  */
 public final class ForwardingListener implements AdManager.AdCloseCallback,
         BasePushNotification.ResourcesCallback,
+        SaveCallback,
         SubMenuEditToolBarAdapter.OnSubMenuItemClickListener,
         PushOperationItem.OnItemClickListener,
         StickerChildAdapter.StickerChildListener,
@@ -82,7 +85,8 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
     }
 
     /** The compressed source bitmap of an AI screen (kind 17) goes on to its bridge. */
-    public void onCompressed(BitmapCompressor.CompressResult result) {
+    @Override
+    public void onSaveResult(Bitmap bitmap, String result) {
         ((CallbackBridge) target).onCompressed(result);
     }
 

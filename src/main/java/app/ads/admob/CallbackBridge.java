@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 
 import java.util.List;
 
@@ -20,7 +21,6 @@ import ads.helper.AdManager;
 import ai.AiCallback;
 import app.ai.parse.ParseDetectTask;
 import app.ai.request.BaseAiRequest;
-import app.assets.BitmapCompressor;
 import app.editor.feature.ReshapeListener;
 import app.graffiti.PatternBrushTypeAdapter;
 import app.reshape.ReshapeFragment;
@@ -78,12 +78,12 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
     }
 
     /** The compressed source bitmap of an AI screen (kind 24) is sent as that screen's request. */
-    public void onCompressed(BitmapCompressor.CompressResult result) {
+    public void onCompressed(String path) {
         BaseAiFragment fragment = (BaseAiFragment) target;
-        if (result == null || result.path == null) {
+        if (TextUtils.isEmpty(path)) {
             return;
         }
-        BaseAiRequest request = fragment.createTask(result.path);
+        BaseAiRequest request = fragment.createTask(path);
         if (request != null) {
             fragment.submitTask(request);
         }
