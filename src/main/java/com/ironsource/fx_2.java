@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.welvelix.common.track.handler.BaseTrackHandler;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 
+import app.purchase.PurchaseLicenseController;
 import app.selnetro.RemoveGuideFragment;
 import app.tortetro.AIEyesFragment;
 import app.tortetro.FaceDetectCallback;
@@ -14,10 +15,10 @@ import app.tortetro.FaceDetectCallback;
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 5, 11, 16, 17, 19, 22, 24, 25, 26, 28 and 29 are made by their callers (license
- * count-down release, VAST icon presenter, scan animation, magic-background item, attribution
- * retry, sku-list error, cut-out feedback, tool-bar data load, cut-out photo load, layout reward
- * tip, scrapbook refresh) but nothing in the tree shows what they do, so they do nothing.
+ * <p>Kinds 5, 11, 16, 17, 19, 24, 25, 26, 28 and 29 are made by their callers (license count-down
+ * release, VAST icon presenter, scan animation, magic-background item, attribution retry, cut-out
+ * feedback, tool-bar data load, cut-out photo load, layout reward tip, scrapbook refresh) but
+ * nothing in the tree shows what they do, so they do nothing.
  */
 public final class fx_2 implements Runnable {
     public final Object target;
@@ -67,12 +68,21 @@ public final class fx_2 implements Runnable {
                 fragment.noFaceLayout.setVisibility(View.VISIBLE);
                 break;
             }
+            case 22: {
+                // The sku list failed to load: the purchase screen stops waiting, as the asset
+                // purchase's error path (j_2 kind 13) does.
+                PurchaseLicenseController.PurchaseCallback callback = (PurchaseLicenseController.PurchaseCallback) target;
+                if (callback != null) {
+                    callback.onPurchaseComplete();
+                    callback.onPurchaseCanceled();
+                }
+                break;
+            }
             case 5:
             case 11:
             case 16:
             case 17:
             case 19:
-            case 22:
             case 24:
             case 25:
             case 26:
