@@ -418,14 +418,14 @@ public final class c_2 implements View.OnClickListener {
             case 19:
                 EditDraftActivity editDraftActivity = (EditDraftActivity) obj;
                 int i12 = EditDraftActivity.NO_OP_FLAG;
-                editDraftActivity.trackExitEvent("CLK_DeleteProjectPreview");
+                editDraftActivity.trackDraftEvent("CLK_DeleteProjectPreview");
                 DeleteSelectedDraftDialogFragment deleteSelectedDraftDialogFragment = new DeleteSelectedDraftDialogFragment();
                 // An empty argument bundle is attached before show(). The dialog cannot be
                 // cancelled, so only its buttons close it.
                 deleteSelectedDraftDialogFragment.setArguments(new Bundle());
                 deleteSelectedDraftDialogFragment.setCancelable(false);
                 deleteSelectedDraftDialogFragment.listener = new EditDraftDeleteListener(editDraftActivity);
-                deleteSelectedDraftDialogFragment.show(editDraftActivity, "DeleteSelectedDraftDialogFragment");
+                deleteSelectedDraftDialogFragment.showSafely(editDraftActivity, "DeleteSelectedDraftDialogFragment");
                 return;
             case 20:
                 ReshapeFragment reshapeFragment = (ReshapeFragment) obj;
