@@ -85,7 +85,7 @@ public final class MatrixUtils {
             // The cell bounds are rotated opposite to the photo so their extent is measured in the
             // photo's own axes.
             tmpMat.setRotate(-getRotationAngle(layoutItemBase.matrix));
-            float[] bounds = rectToPoints(layoutItemBase.layoutItem.getBounds());
+            float[] bounds = rectToPoints(layoutItemBase.area.getBounds());
             tmpMat.mapPoints(bounds);
             RectF boundsOfPoints = getBoundsOfPoints(bounds);
             // The larger ratio is the smallest scale at which the drawable still covers the

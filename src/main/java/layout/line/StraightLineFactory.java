@@ -27,7 +27,7 @@ public final class StraightLineFactory {
             end.x = theCell.left() + (theCell.width() * offset);
             end.y = theCell.bottom();
         }
-        StraightLine line = new StraightLine(start, end);
+        StraightLine line = new StraightLine(start, end, direction);
         // Attach the new line to the cell's edges it runs between and the edges it lies between
         if (direction == Line.Direction.HORIZONTAL) {
             line.startLine = theCell.leftLine;

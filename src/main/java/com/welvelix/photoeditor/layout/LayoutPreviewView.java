@@ -276,7 +276,7 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
                                 float currentY = (e2.getY() - pieceBase.lastY) / 2;
                                 Matrix tempMatrix = pieceBase.matrix;
                                 final float scale = MatrixUtils.getScale(tempMatrix);
-                                final float maxScale = MatrixUtils.getMaxScale(pieceBase);
+                                final float maxScale = MatrixUtils.getFitScale(pieceBase);
                                 final float minScale = getMinScale(pieceBase);
 
                                 // Scaling is applied only while the current scale is inside
@@ -286,7 +286,7 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
                                     final PhotoLayoutItem scaleArea = pieceBase.area;
                                     float scaleValue;
                                     if (pieceState != PieceState.MOVE && pieceState != PieceState.FIT_CENTER) {
-                                        scaleValue = MatrixUtils.getMaxScale(pieceBase) / MatrixUtils.getScale(tempMatrix);
+                                        scaleValue = MatrixUtils.getFitScale(pieceBase) / MatrixUtils.getScale(tempMatrix);
                                     } else {
                                         // MOVE and FIT_CENTER pieces shrink in step with the
                                         // translation. For example, currentY 20 on a 1000 px tall
@@ -315,8 +315,8 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
 
                                 final RectF bound = pieceBase.getBounds();
                                 final PhotoLayoutItem area = pieceBase.area;
-                                float offsetX = area.getCenterX() - bound.centerX();
-                                float offsetY = area.getCenterY() - bound.centerY();
+                                float offsetX = area.getCenter().x - bound.centerX();
+                                float offsetY = area.getCenter().y - bound.centerY();
 
                                 // Pieces other than MOVE and FIT_CENTER are pulled back so their
                                 // bounds centre sits on their area centre. MOVE and FIT_CENTER
@@ -672,7 +672,7 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
         }
         if (layoutLayout != null) {
             if (hasSelection || touchMode == TouchMode.MOVE) {
-                final ArrayList<Line> lines = area.getLines();
+                final List<Line> lines = area.getLines();
 
                 for (Line line : lines) {
                     // Handles are drawn only on edges that are inner layout lines, so outer
