@@ -2,6 +2,8 @@ package floatimage;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welvelix.photoeditor.layout.LayoutLayout;
+import com.welvelix.photoeditor.layout.slant.SlantLayoutLayout;
+import com.welvelix.photoeditor.layout.straight.StraightLayoutLayout;
 import com.welvelix.photoeditor.layout.template.irregular.NumberIrregularLayout;
 import com.welvelix.photoeditor.layout.template.slant.FiveSlantLayout;
 import com.welvelix.photoeditor.layout.template.slant.FourSlantLayout;
@@ -116,13 +118,35 @@ public final class LayoutFactory {
         }
     }
 
+    /** The slant layouts of getLayoutsByPieceCount, in its order. */
+    public static ArrayList<LayoutLayout> getSlantLayouts(int piecesNum) {
+        ArrayList<LayoutLayout> slantLayouts = new ArrayList<>();
+        for (LayoutLayout layout : getLayoutsByPieceCount(piecesNum)) {
+            if (layout instanceof SlantLayoutLayout) {
+                slantLayouts.add(layout);
+            }
+        }
+        return slantLayouts;
+    }
+
+    /** The straight layouts of getLayoutsByPieceCount, in its order. */
+    public static ArrayList<LayoutLayout> getStraightLayouts(int piecesNum) {
+        ArrayList<LayoutLayout> straightLayouts = new ArrayList<>();
+        for (LayoutLayout layout : getLayoutsByPieceCount(piecesNum)) {
+            if (layout instanceof StraightLayoutLayout) {
+                straightLayouts.add(layout);
+            }
+        }
+        return straightLayouts;
+    }
+
     public static List<LayoutLayout> getLayoutsByPieceCount(int piecesNum) {
         List<LayoutLayout> realList;
         // The store read and list build happen under a lock shared through LayoutLock, so
         // concurrent callers see one consistent pass.
         synchronized (LayoutLock.class){
         List<LayoutLayout> layoutList = new ArrayList<>();
-        ArrayList<LayoutPathData> layoutPathDataList = LocalLayoutStore.getInstance().getLayoutData(piecesNum);
+        ArrayList<LayoutPathData> layoutPathDataList = LocalLayoutStore.getInstance().filterByType(piecesNum);
         List<LayoutPathData> slantList = new ArrayList<>();
         List<LayoutPathData> straightList = new ArrayList<>();
         List<LayoutPathData> irregularList = new ArrayList<>();

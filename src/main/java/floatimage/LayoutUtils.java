@@ -3,8 +3,6 @@ package floatimage;
 import com.welvelix.photoeditor.layout.LayoutLayout;
 import com.welvelix.photoeditor.layout.template.irregular.IrregularLayoutFactory;
 
-import ads.helper.HexColorParser;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -15,7 +13,7 @@ public final class LayoutUtils {
      * Joins the three layout sources for count i into one list, keeping their order.
      */
     public static List<LayoutLayout> getAllLayouts(int i) {
-        return Stream.<List<LayoutLayout>>of(IrregularLayoutFactory.createSortedLayouts(i), androidx.browser.customtabs.b_2.q(i), androidx.appcompat.widget.l_2.M(i)).<LayoutLayout>flatMap(new HexColorParser(2)).collect(Collectors.toList());
+        return Stream.<List<LayoutLayout>>of(IrregularLayoutFactory.createSortedLayouts(i), LayoutFactory.getSlantLayouts(i), LayoutFactory.getStraightLayouts(i)).<LayoutLayout>flatMap(List::stream).collect(Collectors.toList());
     }
 
     public static ArrayList getHotLayouts() {
@@ -26,8 +24,8 @@ public final class LayoutUtils {
         // ones.
         for (int j = 1; j < 17; j++) {
             List<LayoutLayout> irregularLayouts = IrregularLayoutFactory.createSortedLayouts(j);
-            ArrayList templateLayouts = androidx.browser.customtabs.b_2.q(j);
-            ArrayList extraLayouts = androidx.appcompat.widget.l_2.M(j);
+            ArrayList templateLayouts = LayoutFactory.getSlantLayouts(j);
+            ArrayList extraLayouts = LayoutFactory.getStraightLayouts(j);
             arrayList2.addAll(irregularLayouts);
             arrayList2.addAll(templateLayouts);
             arrayList2.addAll(extraLayouts);

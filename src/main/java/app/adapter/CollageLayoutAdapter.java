@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.assets.DensityUtils;
-import listener.ClickDispatcher;
+import app.listener.ClickDispatcher;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -31,7 +31,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 public final class CollageLayoutAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public List<LayoutLayout> layouts = new ArrayList<>();
-    public final ArrayList bitmapList = new ArrayList<>();
+    public final ArrayList<Bitmap> bitmapList = new ArrayList<>();
     public final Bitmap placeholderBitmap;
     public CollageAdapterListener listener;
 
@@ -55,9 +55,8 @@ public final class CollageLayoutAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         LayoutViewHolder layoutViewHolder = (LayoutViewHolder) holder;
         LayoutLayout item = layouts.get(position);
-        // setPadding takes pixels, so the dimen resource ids themselves are used as pixel values
-        // here.
-        layoutViewHolder.backgroundCard.setPadding(R.dimen.dp_20, R.dimen.dp_20, R.dimen.dp_20, R.dimen.dp_20);
+        int padding = activity.getResources().getDimensionPixelSize(R.dimen.dp_20);
+        layoutViewHolder.backgroundCard.setPadding(padding, padding, padding, padding);
         LayoutPreviewView previewView = layoutViewHolder.layoutView;
         previewView.setNeedDrawLine(true);
         previewView.setNeedDrawOuterLine(true);
@@ -103,6 +102,7 @@ public final class CollageLayoutAdapter extends RecyclerView.Adapter {
 
     public final class LayoutViewHolder extends RecyclerView.ViewHolder {
         public static final int initialIndex = 0;
+        public final CollageLayoutAdapter adapter = CollageLayoutAdapter.this;
         public final CardView backgroundCard;
         public final SquareLayoutView layoutView;
         public final AppCompatImageView vipFlag;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.welvelix.photoeditor.layout.LayoutLayout;
-import com.welvelix.photoeditor.layout.template.irregular.IrregularLayouts;
+import com.welvelix.photoeditor.layout.template.irregular.IrregularLayoutFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import app.log2.Logger;
-import floatimage.FilterLoader;
-import functions.CollectKeyMapper;
+import floatimage.LayoutFactory;
+import floatimage.LayoutUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import util.CollectionUtils2;
 
@@ -111,13 +111,13 @@ public final class LayoutPagerAdapter extends PagerAdapter {
         if (position != 0) {
             if (this.mode == 1) {
                 //Irregular
-                List<LayoutLayout> list1 = IrregularLayouts.getLayouts(position);
-                List<LayoutLayout> list2 = androidx.browser.customtabs.b_2.q(position);
-                List<LayoutLayout> list3 = androidx.appcompat.widget.l_2.M(position);
+                List<LayoutLayout> list1 = IrregularLayoutFactory.createSortedLayouts(position);
+                List<LayoutLayout> list2 = LayoutFactory.getSlantLayouts(position);
+                List<LayoutLayout> list3 = LayoutFactory.getStraightLayouts(position);
 
                 // The three sources are joined in order, so when trimming to twelve the earlier
                 // sources take priority.
-                List<LayoutLayout> list = (List<LayoutLayout>) Stream.of(list1, list2, list3).flatMap(new CollectKeyMapper(1)).collect(Collectors.toList());
+                List<LayoutLayout> list = Stream.of(list1, list2, list3).flatMap(List::stream).collect(Collectors.toList());
                 List<LayoutLayout> ret = new ArrayList();
                 if(list.size() > 12){
                     for(int i = 0;i<12;i++){
@@ -128,22 +128,22 @@ public final class LayoutPagerAdapter extends PagerAdapter {
                     this.layouts = list;
                 }
             } else {
-                this.layouts = FilterLoader.getLayouts(position);
+                this.layouts = LayoutUtils.getAllLayouts(position);
             }
             currentAdapter.layouts = this.layouts;
             currentAdapter.notifyDataSetChanged();
         } else {
             if (this.mode == 1) {
                 //Irregular
-                this.layouts = FilterLoader.getDefaultLayouts();
+                this.layouts = LayoutUtils.getHotLayouts();
             } else {
                 List<LayoutLayout> allLayouts = new ArrayList<>();
                 List<LayoutLayout> results = new ArrayList<>();
                 // Starts at 1 because position 0 is this overview page itself.
                 for (int i = 1; i < 17; i++) {
-                    List<LayoutLayout> list1 = IrregularLayouts.getLayouts(i);
-                    List<LayoutLayout> list2 = androidx.browser.customtabs.b_2.q(i);
-                    List<LayoutLayout> list3 = androidx.appcompat.widget.l_2.M(i);
+                    List<LayoutLayout> list1 = IrregularLayoutFactory.createSortedLayouts(i);
+                    List<LayoutLayout> list2 = LayoutFactory.getSlantLayouts(i);
+                    List<LayoutLayout> list3 = LayoutFactory.getStraightLayouts(i);
 
                     allLayouts.addAll(list1);
                     allLayouts.addAll(list2);

@@ -11,7 +11,7 @@ import app.log2.Logger;
 /**
  * 按布局顺序或高度取排序键
  */
-public final class PieceCountComparator implements ToIntFunction {
+public final class PieceCountComparator implements ToIntFunction<Object> {
 
     /**
      * 排序键种类

@@ -1055,7 +1055,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
         // Without start args, the first layout for the photo count decides the series; anything
         // neither irregular nor straight counts as slant.
-        final List<LayoutLayout> layoutList = LayoutFactory.getLayouts(photoCount);
+        final List<LayoutLayout> layoutList = LayoutFactory.getLayoutsByPieceCount(photoCount);
         if(startArgs == null) {
 
             LayoutThemeType seriesType = LayoutThemeType.SLANT_LAYOUT;
