@@ -1382,7 +1382,8 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
      */
     public interface LayoutViewListener {
 
-        void onLongPress();
+        default void onLongPress() {
+        }
 
         /**
          * The index is -1 when no piece was under the tap.
@@ -1394,30 +1395,39 @@ public class LayoutPreviewView extends View implements RotationDetector.Rotation
          *
          * @param index the index of the piece
          */
-        void onDragPiece(int index);
+        default void onDragPiece(int index) {
+        }
 
         /**
          * Is fired when a piece is touched and is double clicked
          */
-        void onDoubleClick();
+        default void onDoubleClick() {
+        }
 
-        void onClearHandling();
+        default void onClearHandling() {
+        }
 
-        boolean showFilterView();
+        default boolean showFilterView() {
+            return false;
+        }
 
         /**
          * Action up
          */
-        void onActionUp();
+        default void onActionUp() {
+        }
 
         /**
          * Action up when move
          */
-        void onMoveActionUp();
+        default void onMoveActionUp() {
+        }
 
-        void onSwapPieces(int fromIndex, int toIndex);
+        default void onSwapPieces(int fromIndex, int toIndex) {
+        }
 
-        void onPieceChanged();
+        default void onPieceChanged() {
+        }
 
     }
 

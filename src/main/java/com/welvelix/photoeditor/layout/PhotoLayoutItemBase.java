@@ -36,6 +36,8 @@ public class PhotoLayoutItemBase {
     /** The drawable's corners, clockwise from the left top, and the same mapped by the matrix. */
     public final float[] sourcePoints = new float[8];
     public final float[] mappedPoints = new float[8];
+    /** The pivot of a flip: the area's centre at the time of the flip. */
+    public final PointF centerPoint = new PointF();
     private int animateDuration = 300;
 
     public PhotoLayoutItemBase(Drawable drawable, PhotoLayoutItem area, Matrix matrix) {

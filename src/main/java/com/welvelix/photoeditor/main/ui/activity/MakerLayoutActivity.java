@@ -144,7 +144,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         @Override
         public void onPreviewUpdated(final int piecePos, final Bitmap bitmap) {
             // Live preview: the piece at piecePos shows the bitmap at once, before any apply.
-            layoutView.setPieceBitmap(piecePos, bitmap);
+            layoutView.replacePieceBitmap(piecePos, bitmap);
         }
     };
 
@@ -245,7 +245,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         layoutView.addPieces(bitmaps);
         layoutView.setPiecePadding(8.0F);
         layoutView.setPieceRadian(16.0F);
-        layoutView.applyLayout();
+        layoutView.resetAreas();
     }
 
     /**
@@ -360,7 +360,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
     @Override
     public final void onPreviewReady() {
-        layoutView.refreshPieces();
+        layoutView.resetAreas();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void resetLayoutAfterEdit() {
         canvasContainer.restoreCanvas();
         layoutView.setCanBeSelected(true);
-        layoutView.clearSelection();
+        layoutView.clearHandling();
         layoutView.invalidate();
     }
 
@@ -466,12 +466,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void rotateLeft() {
-        layoutView.rotateSelectedPiece(-90f);
+        layoutView.rotateHandlingPiece(-90f);
     }
 
     @Override
     public final void rotateRight() {
-        layoutView.rotateSelectedPiece(90f);
+        layoutView.rotateHandlingPiece(90f);
     }
 
     @Override
@@ -490,7 +490,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void prepareSave() {
-        layoutView.clearSelection();
+        layoutView.clearHandling();
         layoutView.invalidate();
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
@@ -508,11 +508,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // Equal indexes are a no-op. Both drawables are read before either is set, so neither is
         // lost; an index outside pieces makes ArrayList.get throw.
         if (index != index2) {
-            ArrayList pieces = previewView.pieces;
+            ArrayList pieces = previewView.layoutPieces;
             Drawable first = ((PhotoLayoutItemBase) pieces.get(index)).drawable;
             Drawable second = ((PhotoLayoutItemBase) pieces.get(index2)).drawable;
-            previewView.setPieceDrawable(first, index2);
-            previewView.setPieceDrawable(second, index);
+            previewView.replacePiece(first, index2);
+            previewView.replacePiece(second, index);
         }
     }
 
@@ -522,11 +522,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void flipHorizontal() {
-        PhotoLayoutItemBase piece = layoutView.selectedPiece;
+        PhotoLayoutItemBase piece = layoutView.handlingPiece;
         if(piece != null){
             PointF center = piece.centerPoint;
-            center.x = piece.area.centerX();
-            center.y = piece.area.centerY();
+            center.x = piece.area.getCenter().x;
+            center.y = piece.area.getCenter().y;
             float centerX = center.x;
             float centerY = center.y;
             // postScale applies after existing transforms, so a second flip restores the original
@@ -541,10 +541,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void flipVertical() {
-        PhotoLayoutItemBase piece = layoutView.selectedPiece;
+        PhotoLayoutItemBase piece = layoutView.handlingPiece;
         if(piece != null){
-            piece.centerPoint.x = piece.area.centerX();
-            piece.centerPoint.y = piece.area.centerY();
+            piece.centerPoint.x = piece.area.getCenter().x;
+            piece.centerPoint.y = piece.area.getCenter().y;
             float centerX = piece.centerPoint.x;
             float centerY = piece.centerPoint.y;
             piece.matrix.postScale(1.0F, -1.0F, centerX, centerY);
@@ -567,7 +567,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onAdjustBitmapApplied(Bitmap bitmap, AdjustType type) {
         LayoutPreviewView previewView = this.layoutView;
         BitmapDrawable drawable = new BitmapDrawable(previewView.getResources(), bitmap);
-        PhotoLayoutItemBase selectedPiece = previewView.selectedPiece;
+        PhotoLayoutItemBase selectedPiece = previewView.handlingPiece;
         if (selectedPiece != null) {
             selectedPiece.setDrawable(drawable);
             previewView.postInvalidate();
@@ -577,9 +577,9 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // Replace, crop and cutout also refresh all pieces and refit the selected piece to the
         // view.
         if (type == AdjustType.REPLACE || type == AdjustType.CROP || type == AdjustType.CUTOUT) {
-            this.layoutView.refreshPieces();
+            this.layoutView.resetAreas();
             LayoutPreviewView refreshedView = this.layoutView;
-            PhotoLayoutItemBase piece = refreshedView.selectedPiece;
+            PhotoLayoutItemBase piece = refreshedView.handlingPiece;
             if (piece != null) {
                 piece.fitToView(refreshedView);
             }
@@ -1152,7 +1152,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         }
 
                     } else {
-                        layoutView.clearSelection();
+                        layoutView.clearHandling();
                         return;
                     }
                 }
