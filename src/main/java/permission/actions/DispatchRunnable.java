@@ -58,7 +58,7 @@ import app.aifeature.AnalyzeProgressDialog;
 
 import analyze.executor.AnalyzeExecutor;
 
-import assets.AppUtils;
+import app.assets.AppUtils;
 import app.assets.BitmapCompressor;
 import app.assets.UriPathResolver;
 
@@ -66,7 +66,7 @@ import border.BgBorderStyle;
 import border.BorderItem;
 import border.LineBorderStyle;
 
-import cache.BitmapCache;
+import bitmapcache.BitmapCache;
 
 import app.log2.AppContextHolder;
 

@@ -66,7 +66,7 @@ import async.AsyncUtils;
 import ui.border.BorderProgressCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import cache.LayoutResultCache;
+import androidx.collection.ArrayMap;
 import ads.CallbackWrapper;
 import clicks.ViewClickDispatcher;
 import clicks.ViewClickHandler;
@@ -104,7 +104,7 @@ import app.task.TaskRunnable2;
 import timing.DeferredTask;
 import tracking.EventTracker;
 import permission.actions.DispatchRunnable;
-import utils.ListUtils;
+import util.CollectionUtils2;
 
 /**
  * Presenter bound to this screen; the activity hosts the collage layout editor with its tool bar
@@ -907,7 +907,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             if(data != null) {
                 Photo photo;
                 List<Photo> photos = data.getParcelableArrayListExtra("customerStickerCutout");
-                if(!ListUtils.isEmpty(photos)){
+                if(!CollectionUtils2.isEmpty(photos)){
                     photo = photos.get(0);
                 } else {
                     photo = data.getParcelableExtra("customerStickerCutout");
@@ -1203,7 +1203,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if(layoutItem != null) {
             LayoutModelItem.LOG.debug("==> LayoutModelItem release cache layouts");
 
-            LayoutResultCache cacheContainer = layoutItem.layoutCache;
+            ArrayMap cacheContainer = layoutItem.layoutCache;
             if(cacheContainer != null) {
                 for (LayoutBitmapPair item : cacheContainer.values()) {
                     if (item == null) {
