@@ -550,7 +550,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             boolean layoutDirty = t.bgReset;
                             int order = t.bgAlpha;
                             int alpha = t.bgColorIndex;
-                            ((TextToolCallback) itemListener).applyBackground(colorDrawable, layoutDirty, order, alpha, null);
+                            ((TextToolCallback) itemListener).onTextBackgroundChanged(colorDrawable, layoutDirty, order, alpha, null);
 
                             EventTracker.getInstance().trackEvent("click_tool_text_bg_solid_tran",
                                     EventTracker.ParamsBuilder.of("position" ));
@@ -581,7 +581,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         v.textColor = color;
                         EditorPanel.TextItemListener itemListener = v.itemListener;
                         if (itemListener != null) {
-                            ((TextToolCallback) itemListener).applyTextColor(v.textColor, 0);
+                            ((TextToolCallback) itemListener).onTextColorChanged(v.textColor, 0);
                         }
                         v.setTextColor(v.textColor);
                         EventTracker.getInstance().trackEvent("CLK_UseTextColor", null);
@@ -599,7 +599,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int color = t.textColor = t.defaultTextColor;
                 EditorPanel.TextItemListener itemListener = t.itemListener;
                 if (itemListener != null) {
-                    ((TextToolCallback) itemListener).applyTextColor(color, t.colorPosition);
+                    ((TextToolCallback) itemListener).onTextColorChanged(color, t.colorPosition);
                 }
                 t.setTextColor(t.textColor);
                 break;

@@ -14,7 +14,7 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarHost;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
@@ -185,8 +185,8 @@ public final class ClickAction implements View.OnClickListener {
                     // Any exception in the tracking or unlock checks still exits the toolbar, so a
                     // failed check never leaves the user in the background editor.
                     try {
-                        if (toolBar.currentBackground != null) {
-                            EventTracker.getInstance().trackEvent("ACT_UseBackground", Collections.singletonMap("background_type", String.valueOf(toolBar.currentBackground.type).toLowerCase()));
+                        if (toolBar.backgroundData != null) {
+                            EventTracker.getInstance().trackEvent("ACT_UseBackground", Collections.singletonMap("background_type", String.valueOf(toolBar.backgroundData.resourceType).toLowerCase()));
                         }
                         // Pro users exit at once. Other users exit unless the gradient background
                         // is pro, is not unlocked, and the activity is still usable; only then is
@@ -195,7 +195,7 @@ public final class ClickAction implements View.OnClickListener {
                             boolean v = l1_2.u();
                             if (v) {
                                 toolBar.exitEditToolBar();
-                            } else if (toolBar.currentBackground != null && toolBar.gradientBackground != null) {
+                            } else if (toolBar.backgroundData != null && toolBar.gradientBackground != null) {
                                 if (!toolBar.gradientBackground.isPro()) {
                                     toolBar.exitEditToolBar();
                                     return;
@@ -552,7 +552,7 @@ public final class ClickAction implements View.OnClickListener {
                 boolean fromDrafts = false;
                 // Hosts without a photo list are tracked under the drafts event name; both names
                 // carry the item type in lower case.
-                if (((EditToolBarHost) eeFragment.getActivity()).noPhotoList) {
+                if (((EditToolBarActivity) eeFragment.getActivity()).noPhotoList) {
                     fromDrafts = true;
                 }
 

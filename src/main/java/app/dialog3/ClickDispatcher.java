@@ -301,12 +301,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 params.put("position", adapterPosition);
                 EventTracker.getInstance().trackEvent("CLK_UseSticker", params);
                 StickerToolBarListener sl = (StickerToolBarListener) modelItem.stickerItemListener;
-                EditToolBarActivity ahactivity = sl.owner;
-                ahactivity.currentStickerGroup = group;
+                EditToolBarActivity ahactivity = sl.activity;
+                ahactivity.stickerItemGroup = group;
                 // A locked group in pro-banner mode shows the banner but still applies the
                 // sticker.
                 if (AppInfo.isResourceFreeTrialEnabled() && group.isLocked()) {
-                    ahactivity.showProLicenseBanner();
+                    ahactivity.showProDialog();
                 }
                 EditRootView editRootView2 = ahactivity.editRootView;
                 Context context = ahactivity.getContext();
@@ -320,10 +320,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the sticker is loaded and added to the root view off the main thread
                 AsyncTaskRunner.EXECUTOR.execute(
                         new com.applovin.impl.mediation.i_2(editRootView2, absolutePath, context, stickerType, strGuid, editRootView3, stickerReadyListener));
-                MaterialTracker.getInstance().trackMaterial(ahactivity.getEditTypeName(), "sticker", group.getGuid(), file.getName());
+                MaterialTracker.getInstance().trackMaterial(ahactivity.getSourceName(), "sticker", group.getGuid(), file.getName());
                 // Switching to the sticker item happens right after the load is queued, without
                 // waiting for it to finish.
-                ahactivity.switchToMainItem(MainItemType.STICKER);
+                ahactivity.addItemType(MainItemType.STICKER);
             }
         }
     }
@@ -345,7 +345,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         if (listener != null) {
             StickerToolBarListener sl2 = (StickerToolBarListener) listener;
             EditToolBarActivity.LOG.debug("===> onStickerCloseClicked");
-            EditToolBarActivity asActivity = sl2.owner;
+            EditToolBarActivity asActivity = sl2.activity;
             // Pro users and pro-banner mode leave the sticker toolbar without any unlock check.
             // Everyone else is checked per sticker group below.
             if (ProStatusChecker.getInstance(asActivity.getContext()).isProActive() || AppInfo.isResourceFreeTrialEnabled()) {
@@ -383,7 +383,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The reward type is set before the dialog is shown, so the reward result can
                     // be matched to the sticker-close action.
                     asActivity.rewardedResourceType = RewardedResourceType.STICKER_CLOSE;
-                    asActivity.showUnlockRewardDialog("unlock_tool_sticker", "");
+                    asActivity.showRewardVideoAd("unlock_tool_sticker", "");
                     EventTracker.getInstance().trackEvent("CLK_ExitEditSticker", null);
                     return;
                 }

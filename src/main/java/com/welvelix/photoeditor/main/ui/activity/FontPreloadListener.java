@@ -20,9 +20,9 @@ import java.util.List;
  */
 public final class FontPreloadListener implements FontLoadTask.FontCallback {
 
-    public final EditToolBarHost host;
+    public final EditToolBarActivity host;
 
-    public FontPreloadListener(EditToolBarHost host) {
+    public FontPreloadListener(EditToolBarActivity host) {
         this.host = host;
     }
 
@@ -38,7 +38,7 @@ public final class FontPreloadListener implements FontLoadTask.FontCallback {
             // are skipped.
             String imgUrl = ApiClient.buildUrl(fontDataItem.getBaseUrl(), fontDataItem.getThumb());
             if (!TextUtils.isEmpty(imgUrl)) {
-                androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarHost.TAG);
+                androidx.compose.runtime.h_2.k("Try to preload, url: ", imgUrl, EditToolBarActivity.LOG);
                 RequestBuilder requestBuilder = ImageLoader2.with(AppContextHolder.context).load(imgUrl);
                 // Load the thumbnail into the image cache without displaying it
                 requestBuilder.preload();
