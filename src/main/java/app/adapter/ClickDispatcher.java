@@ -18,7 +18,6 @@ import com.welvelix.common.ui.MarketHost;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerSplicingActivity;
 import com.welvelix.photoeditor.main.ui.activity.OnlineImageSelectListener;
@@ -158,17 +157,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                LayoutPreviewAdapter.LayoutViewHolder h = (LayoutPreviewAdapter.LayoutViewHolder) target;
+                LayoutAdapter.LayoutHolder h = (LayoutAdapter.LayoutHolder) target;
                 int position = h.getAdapterPosition();
                 if (position >= 0) {
-                    LayoutPreviewAdapter a = h.adapter;
+                    LayoutAdapter a = h.adapter;
                     // A click on the row already selected does nothing: no tracking event and no
                     // preview refresh.
                     if (a.selectedPosition != position) {
                         a.selectedPosition = position;
-                        LayoutPreviewAdapter.LayoutPreviewListener b = a.listener;
+                        LayoutAdapter.LayoutClickListener b = a.listener;
                         if (b != null) {
-                            ShowMoreLayoutsActivity c = (ShowMoreLayoutsActivity)((EmojiAllClickListener) b).activity;
+                            ShowMoreLayoutsActivity c = ((ShowMoreLayoutsActivity.LayoutsCallback) b).outer;
                             EventTracker.getInstance().trackEvent("CLK_UseMoreLayoutsPreview", null);
                             c.selectedPosition = position;
                             c.refreshPreview();

@@ -92,6 +92,7 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
 
     public final class LayoutHolder extends RecyclerView.ViewHolder {
         public static final int defaultType = 0;
+        public final LayoutAdapter adapter = LayoutAdapter.this;
         public final View selector;
         public final SquareLayoutView layoutView;
         public final ImageView vipFlag;
