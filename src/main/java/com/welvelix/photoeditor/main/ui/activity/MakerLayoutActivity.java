@@ -80,7 +80,7 @@ import ads.max.ValueConverter;
 import display.ScreenUtils;
 import app.imagetask.EnhanceEditFragment;
 import app.event.banner.BackgroundStateEvent;
-import events.LayoutDataChangedEvent;
+import app.event.banner.LayoutDataChangeEvent;
 import events.StickerStateEvent;
 import app.filter.FilterEditState;
 import veldetor.GraffitiEditFragment;
@@ -566,7 +566,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             selectedPiece.setDrawable(drawable);
             previewView.postInvalidate();
             // Notifies onLayoutDataChangeEvent so the layout list adapter redraws its thumbnails.
-            EventBus.getDefault().post(new LayoutDataChangedEvent());
+            EventBus.getDefault().post(new LayoutDataChangeEvent());
         }
         // Replace, crop and cutout also refresh all pieces and refit the selected piece to the
         // view.
@@ -1158,7 +1158,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Runs on the main thread, where adapter notifications have to happen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLayoutDataChangeEvent(LayoutDataChangedEvent event) {
+    public void onLayoutDataChangeEvent(LayoutDataChangeEvent event) {
         layoutItem.adapter.notifyDataSetChanged();
     }
 
