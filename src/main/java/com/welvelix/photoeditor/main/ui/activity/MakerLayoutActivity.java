@@ -47,7 +47,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutThemeType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupAdapter;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupToolBarItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
@@ -925,10 +925,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             startArgs = (StartLayoutArgs) intent.getSerializableExtra("start_layout_args");
         }
 
-        LayoutGroupToolBarItem layoutGroupItem = new LayoutGroupToolBarItem(this, null, 0);
+        LayoutGroupView layoutGroupItem = new LayoutGroupView(this, null, 0);
         View groupView = LayoutInflater.from(layoutGroupItem.getContext())
                 .inflate(R.layout.view_tool_bar_layout_group, layoutGroupItem, true);
-        layoutGroupItem.extraView = groupView.findViewById(R.id.view_extra);
+        layoutGroupItem.extraLayoutView = groupView.findViewById(R.id.view_extra);
         ((ImageView) groupView.findViewById(R.id.iv_layout_group_confirm))
                 .setOnClickListener(new ViewClickDispatcher(layoutGroupItem, 9));
         RecyclerView groupRecyclerView = layoutGroupItem.recyclerView = (RecyclerView) groupView.findViewById(R.id.recycler_view_layout_group);
