@@ -88,7 +88,8 @@ import app.data.model.LayoutData;
 import layouteditor.LayoutAdapter;
 import layouteditor.LayoutBitmapPair;
 import layouteditor.LayoutModelItem;
-import layoutitem.LoadLayoutTask;
+import layouteditor.LayoutLoadTask;
+import app.task2.AsyncTaskRunner;
 import app.mosaic.ui.MosaicFragment;
 import app.presenter.PresenterBinding;
 import inputmethod.OuterLayerCenterListener;
@@ -322,12 +323,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onEditCancelled() {
         // Restores the layout list for the current photo count and lets the loaded result apply
         // itself.
-        layoutItem.photoCount = photoCount;
+        layoutItem.layoutMode = photoCount;
         layoutItem.autoApply = true;
-        LoadLayoutTask task = new LoadLayoutTask(layoutItem.photoCount);
-        task.listener = layoutItem.layoutLoadListener;
+        LayoutLoadTask task = new LayoutLoadTask(layoutItem.layoutMode);
+        task.callback = layoutItem.loadCallback;
         // Layout loading runs off the main thread; the item's load listener receives the result.
-        AsyncUtils.executeParallel(task, new Void[0]);
+        AsyncTaskRunner.execute(task, new Void[0]);
         updateLayoutControls();
     }
 
@@ -344,11 +345,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                 // Capped at 16 photos: 20 remaining photos still load 16-photo layouts. The null
                 // check repeats one already made above.
                 photoCount = Math.min(selectedPhotos != null ? selectedPhotos.size() : 0, 16);
-                layoutItem.photoCount = photoCount;
+                layoutItem.layoutMode = photoCount;
                 layoutItem.autoApply = true;
-                LoadLayoutTask task = new LoadLayoutTask(layoutItem.photoCount);
-                task.listener = layoutItem.layoutLoadListener;
-                AsyncUtils.executeParallel(task, new Void[0]);
+                LayoutLoadTask task = new LayoutLoadTask(layoutItem.layoutMode);
+                task.callback = layoutItem.loadCallback;
+                AsyncTaskRunner.execute(task, new Void[0]);
             }
             // Controls are refreshed even when the list was already empty.
             updateLayoutControls();
@@ -936,7 +937,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         groupRecyclerView.setLayoutManager(new GridLayoutManager(layoutGroupItem.getContext(), LayoutGroupType.values().length));
         LayoutGroupAdapter groupAdapter = new LayoutGroupAdapter();
         layoutGroupItem.adapter = groupAdapter;
-        groupAdapter.listener = layoutGroupItem;
+        groupAdapter.callback = layoutGroupItem;
         layoutGroupItem.recyclerView.setAdapter(groupAdapter);
         layoutGroupItem.container = (FrameLayout) groupView.findViewById(R.id.view_container);
         layoutGroupItem.setOnLayoutModelItemListener(new CallbackWrapper(this, 17));
@@ -1170,7 +1171,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if(layoutItem != null) {
             LayoutModelItem.LOG.debug("==> LayoutModelItem release cache layouts");
 
-            ArrayMap cacheContainer = layoutItem.layoutCache;
+            ArrayMap<String, LayoutBitmapPair> cacheContainer = layoutItem.resultCache;
             if(cacheContainer != null) {
                 for (LayoutBitmapPair item : cacheContainer.values()) {
                     if (item == null) {
@@ -1188,21 +1189,21 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         }
                     }
                 }
-                layoutItem.layoutCache.clear();
+                layoutItem.resultCache.clear();
                 // The cache reference is nulled; any later access has to check for null.
-                layoutItem.layoutCache = null;
+                layoutItem.resultCache = null;
             }
 
             LayoutAdapter adapter = layoutItem.adapter;
             if(adapter != null){
                 // Lists are nulled only when they are non-empty; empty lists keep their reference.
-                if (!CollectionUtils.isEmpty(adapter.layoutList)) {
-                    adapter.layoutList.clear();
-                    adapter.layoutList = null;
+                if (!CollectionUtils.isEmpty(adapter.layouts)) {
+                    adapter.layouts.clear();
+                    adapter.layouts = null;
                 }
-                if (!CollectionUtils.isEmpty(adapter.itemList)) {
-                    adapter.itemList.clear();
-                    adapter.itemList = null;
+                if (!CollectionUtils.isEmpty(adapter.bitmaps)) {
+                    adapter.bitmaps.clear();
+                    adapter.bitmaps = null;
                 }
             }
         }
