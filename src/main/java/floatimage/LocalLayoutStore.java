@@ -63,12 +63,12 @@ public final class LocalLayoutStore {
                     LocalLayoutLoadTask loadTask = new LocalLayoutLoadTask();
                     // The local load reports through LayoutListener, which keeps a reference back
                     // to this store.
-                    loadTask.localLayoutCallback = new LayoutListener(LocalLayoutStore.this);
+                    loadTask.listener = new LayoutListener(LocalLayoutStore.this);
                     AsyncTaskRunner.execute(loadTask);
                 }
             } else {
                 ParseLayoutDataTask parseTask = new ParseLayoutDataTask(list);
-                parseTask.layoutListener = parseCallback;
+                parseTask.listener = parseCallback;
                 AsyncTaskRunner.execute(parseTask);
             }
         }

@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 import app.assets.PathHelper;
 import floatimage.LayoutPathData;
 import app.log2.Logger;
-import parsecallback.LayoutParseCallback;
 import pathparser.FileLayoutParser;
 import pathparser.FileParser;
 
@@ -68,7 +67,7 @@ public final class ParseLayoutDataTask extends AsyncTask<Void, Integer, List<Lay
 							final FileParser fileParser = new FileLayoutParser(layoutFile);
 							final PathCollector pathVisitor = new PathCollector(paths);
 							fileParser.pathVisitor = pathVisitor;
-							final LayoutParseCallback callback = new LayoutParseCallback(pathDataList, item, paths, doneLatch);
+							final LayoutParseCallbackImpl callback = new LayoutParseCallbackImpl(pathDataList, item, paths, doneLatch);
 							fileParser.parse(callback);
 							// 最多阻塞10s等待解析回调
 							doneLatch.await(10, TimeUnit.SECONDS);

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.assets.PathHelper;
 import floatimage.LayoutPathData;
-import app.layout.LocalLayoutParseCallback;
+import floatimage.LayoutItemCallback;
 import floatimage.LocalLayoutStore;
 import app.log2.Logger;
 import pathparser.FileLayoutParser;
@@ -112,19 +112,19 @@ public final class ParseLocalLayoutDataTask extends AsyncTask<Void, Integer, Lis
 	{
 		if (null != listener)
 		{
-			// The listener must be a LocalLayoutParseCallback; any other type throws
+			// The listener must be a LayoutItemCallback; any other type throws
 			// ClassCastException here.
-			LocalLayoutParseCallback callback = (LocalLayoutParseCallback) listener;
+			LayoutItemCallback callback = (LayoutItemCallback) listener;
 			// An empty result never replaces the current list, so a failed parse keeps the old
 			// layouts.
 			if (!CollectionUtils2.isEmpty(pathDataList))
 			{
-				LocalLayoutStore store = callback.owner.localLayoutStore;
-				// Locks on the store so other readers of layoutList never see it mid-swap.
+				LocalLayoutStore store = callback.controller.controller;
+				// Locks on the store so other readers of localLayouts never see it mid-swap.
 				synchronized (store)
 				{
 					LocalLayoutStore.LOG.print("==> set local layout list,size:" + pathDataList.size());
-					store.layoutList = pathDataList;
+					store.localLayouts = pathDataList;
 				}
 			}
 		}
