@@ -26,7 +26,7 @@ import download.DownloadCallback;
 import app.assets.DensityUtils;
 import app.dialog3.LayoutConfirmClickListener;
 import app.dialog3.ShowMoreLayoutsClickListener;
-import app.download.LayoutDownloadListener;
+import app.api.LayoutDownloadListener;
 import app.api.MaterialDownloader;
 import app.task2.AsyncTaskRunner;
 

@@ -11,7 +11,6 @@ import java.util.TreeSet;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
 import download.DownloadCallback;
-import layout.LayoutDownloadHelper.LayoutDownloadHolder;
 
 /**
  * Handles layout downloads end to end. On success it marks the layout downloaded, adds its guid to
@@ -23,8 +22,8 @@ public final class LayoutDownloadListener implements MaterialDownloader.Material
     public final LayoutDataItem layoutItem;
     public final Context context;
 
-    public LayoutDownloadListener(LayoutDownloadHolder layoutDownloadHolder, LayoutDataItem layoutDataItem, MakerLayoutActivity makerLayoutActivity) {
-        this.listener = layoutDownloadHolder;
+    public LayoutDownloadListener(DownloadCallback listener, LayoutDataItem layoutDataItem, MakerLayoutActivity makerLayoutActivity) {
+        this.listener = listener;
         this.layoutItem = layoutDataItem;
         this.context = makerLayoutActivity;
     }
