@@ -7,12 +7,12 @@ import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
 
-import app.ads.admob.CallbackAdapter;
 import app.config2.RemoteConfigManager2;
 import app.log2.Logger;
 import app.presenter2.ActivityPresenter;
 import app.ui.base.BaseActivity;
 import com.velvotra.core.model.AdType;
+import com.velvotra.director.AdDirectorUtils;
 
 /**
  * Landing activity that shows an app-open ad. Order: remote config ready, then UMP, then
@@ -47,7 +47,13 @@ public abstract class NativeAdProvider<P extends ActivityPresenter> extends Base
         Logger logger = LOG;
         logger.debug("start handling UMP");
         this.isHandlingUmp = true;
-        com.velvotra.director.a_2.e(this, new CallbackAdapter(this, 3));
+        AdDirectorUtils.handleUmp(this, () -> {
+            // The consent flow is over: the ad is shown now unless the activity went away.
+            isHandlingUmp = false;
+            if (!isDestroyed() && !isFinishing()) {
+                showAppOpenAdOrNot();
+            }
+        });
         return true;
     }
  	
@@ -101,7 +107,7 @@ public abstract class NativeAdProvider<P extends ActivityPresenter> extends Base
                 remoteConfigManager2.listeners.remove(listener);
             }
             // Stop if UMP handling took over or the activity was destroyed while config loaded.
-            if (nativeAdProvider.handleUmp() || nativeAdProvider.destroyed) {
+            if (nativeAdProvider.handleUmp() || nativeAdProvider.isDestroyed()) {
                 return;
             }
             nativeAdProvider.showAppOpenAdOrNot();
@@ -166,7 +172,7 @@ public abstract class NativeAdProvider<P extends ActivityPresenter> extends Base
 		}
 		// The ad may close without a close callback, so a check is scheduled 2 s later.
 		logger.debug("HasShownAd, wait 2s to check if ad close callback is called.");
-		new Handler().postDelayed(new androidx.activity.p_2(this, 2), 2000L);
+		new Handler().postDelayed(this::checkAdClosed, 2000L);
 	}
 	
 	
@@ -179,7 +185,7 @@ public abstract class NativeAdProvider<P extends ActivityPresenter> extends Base
         RemoteConfigManager2 remoteConfigManager2 = RemoteConfigManager2.getInstance();
         // The remote flag defaults to true. All three checks must pass, otherwise the activity
         // finishes.
-        if (remoteConfigManager2.getBoolean("IsAppOpenAdEnabled", true) && com.velvotra.director.a_2.h(this, AdType.AppOpen, getAdPlacement()) && canShowAppOpenAd()) {
+        if (remoteConfigManager2.getBoolean("IsAppOpenAdEnabled", true) && AdDirectorUtils.canShowAd(this, AdType.AppOpen, getAdPlacement()) && canShowAppOpenAd()) {
 			logger.debug("tryToShowAppOpenAd");
 			// Polling sleeps, so it must run off the main thread.
 			new Thread(new WaitRunnable(this, SystemClock.elapsedRealtime(), 0)).start();
@@ -199,5 +205,27 @@ public abstract class NativeAdProvider<P extends ActivityPresenter> extends Base
 
     public boolean canShowAppOpenAd() {
         return true;
+    }
+
+    /** Shows the loaded app-open ad for this screen's placement (the poll found it ready). */
+    public final void showAppOpenAd() {
+        com.velvotra.core.AdsManager.NativeAdRequester appOpenAd = com.velvotra.core.AdsManager.getInstance().nativeLoader;
+        if (appOpenAd == null) {
+            onAdFailedFinish();
+            return;
+        }
+        appOpenAd.onNativeAdRequested(this, getAdPlacement(), new NativeAdEventListener(this));
+    }
+
+    /**
+     * Run a while after the shown ad came back: an ad that closed without its close callback
+     * leaves this screen too.
+     */
+    public final void checkAdClosed() {
+        if (!isFinishing() && !isCloseCallbackCalled) {
+            LOG.debug("Close callback is not called, finish");
+            isCloseCallbackCalled = true;
+            finishActivity();
+        }
     }
 }

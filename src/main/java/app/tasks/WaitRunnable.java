@@ -2,14 +2,11 @@ package app.tasks;
 
 import android.os.SystemClock;
 
-import androidx.appcompat.widget.i1_2;
-
 import app.config2.RemoteConfigManager2;
 import app.log2.Logger;
 
 /**
- * Type 0 polls for the app-open ad on behalf of a NativeAdProvider. Any other type formats an
- * error on the given target.
+ * Type 0 polls for the app-open ad on behalf of a NativeAdProvider.
  */
 public final class WaitRunnable implements Runnable {
 	public final int type;
@@ -41,13 +38,13 @@ public final class WaitRunnable implements Runnable {
 					logger = NativeAdProvider.LOG;
 					if (nativeLoader != null && nativeLoader.isAdReady()) {
 						logger.debug("App open is ready, begin to show");
-						provider.handler.post(new androidx.activity.e_2(provider, 5));
-						provider.handler.postDelayed(new androidx.compose.ui.viewinterop.b_2(provider, 3), 2000L);
+						provider.handler.post(provider::showAppOpenAd);
+						provider.handler.postDelayed(provider::checkAdClosed, 2000L);
 						return;
 					}
 					// The deadline is read from remote config on every pass. With the 8000 ms
 					// default and 200 ms sleeps, that is about 40 checks.
-					if (SystemClock.elapsedRealtime() - startTime >= RemoteConfigManager2.getInstance().getLong(8000L, "ads", "LoadAppOpenAdDuration")) {
+					if (SystemClock.elapsedRealtime() - startTime >= RemoteConfigManager2.getInstance().getLongWithPrefix(8000L, "ads", "LoadAppOpenAdDuration")) {
 						break;
 					}
 					logger.debug("wait for 200 and check again");
@@ -58,26 +55,15 @@ public final class WaitRunnable implements Runnable {
 					}
 				}
 				logger.debug("wait timeout");
-				provider.handler.post(new i1_2(provider, 3));
+				provider.handler.post(provider::onAdFailedFinish);
 				
 				
 				break;
 			}
 			default:
-				com.google.android.material.datepicker.c_2 picker = (com.google.android.material.datepicker.c_2) target;
-				
-					
-				// Spaces become char 160, a non-breaking space, so the formatted date stays on one
-				// line.
-				String string = String.format(picker.g, com.google.android.material.datepicker.e_2.b(startTime).replace(' ', (char) 160));
-
-				
-				picker.b.setError(string);
-				picker.a();
-				
-			
-				
-				break;
+				// The other kind was the Material date picker's out-of-range error, which is the
+				// library's own code and runs inside Material.
+				throw new IllegalArgumentException("Unknown type: " + type);
 		}
 	}
 }

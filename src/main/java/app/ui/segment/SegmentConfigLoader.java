@@ -156,7 +156,7 @@ public final class SegmentConfigLoader {
 
         // Sorted descending by ecpm so calculateSegment's first match is the highest qualifying
         // tier.
-        segmentList.sort(new SortingComparator(0));
+        segmentList.sort((a, b) -> Double.compare(((Segment) b).ecpmThreshold, ((Segment) a).ecpmThreshold));
         ArrayList configSegments = segmentConfig.segments;
         configSegments.clear();
         configSegments.addAll(segmentList);
