@@ -2,7 +2,6 @@ package consent;
 
 import android.app.Activity;
 
-import androidx.compose.material.ripple.p_2;
 
 import com.velvotra.core.ump.UmpConsentStatus;
 import com.google.android.ump.ConsentForm;
@@ -17,7 +16,7 @@ public final class LoadAndShowConsentFormListener implements ConsentForm.OnConse
     public final Activity activity;
     public final Runnable callback;
 
-    public LoadAndShowConsentFormListener(Activity activity, p_2 callback) {
+    public LoadAndShowConsentFormListener(Activity activity, Runnable callback) {
         this.activity = activity;
         this.callback = callback;
     }

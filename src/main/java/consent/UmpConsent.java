@@ -8,9 +8,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.i1_2;
-import androidx.compose.runtime.h_2;
-import androidx.compose.ui.platform.q_2;
 
 import com.velvotra.core.ump.UmpConsentStatus;
 import com.google.android.ump.ConsentDebugSettings;
@@ -21,14 +18,11 @@ import com.google.android.ump.UserMessagingPlatform;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import app.ads.admob.SearchResultJsonParser;
 
 import ads.AdsUtils;
-import ads.TaskRunner;
 
 import app.log2.Logger;
 
-import support.RunnableWrapper;
 
 public final class UmpConsent {
 
@@ -91,9 +85,19 @@ public final class UmpConsent {
                 logger.debug("Has cached ump, just show");
                 UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new LoadConsentFormListener(activity, callback));
                 // Scheduled 200 ms after starting the form flow, independent of its result.
-                new Handler(Looper.getMainLooper()).postDelayed(new q_2(callback, 5), 200L);
+                new Handler(Looper.getMainLooper()).postDelayed(callback::onNetworkRequestComplete, 200L);
             } else {
-                requestUmp(activity, new TaskRunner(1, callback, activity), new i1_2(callback, 2));
+                requestUmp(activity, () -> {
+                    // The consent info is there: the form shows if it is required, then the flow
+                    // completes.
+                    callback.onNetworkRequestComplete();
+                    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity,
+                            new LoadAndShowConsentFormListener(activity, callback::onComplete));
+                }, () -> {
+                    // Without consent info the flow completes as it is.
+                    callback.onNetworkRequestComplete();
+                    callback.onComplete();
+                });
             }
         }
     }
@@ -111,7 +115,7 @@ public final class UmpConsent {
                         .addTestDeviceHashedId(androidId)
                         .build();
             }
-            h_2.k("IsDebugGeographyEeaEnabled: YES, TestDeviceId: ", androidId, logger);
+            logger.debug("IsDebugGeographyEeaEnabled: YES, TestDeviceId: " + androidId);
         }
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setConsentDebugSettings(debugSettings)
@@ -124,9 +128,21 @@ public final class UmpConsent {
         // A fresh state per request, so a timeout from an earlier call cannot suppress this one's
         // callbacks.
         RequestState requestState = new RequestState();
-        handler.postDelayed(new RunnableWrapper(3, requestState, onFailure), 10_000);
+        handler.postDelayed(() -> {
+            // Timed out: the failure path runs now and a later answer is ignored.
+            requestState.timedOut = true;
+            if (onFailure != null) {
+                onFailure.run();
+            }
+        }, 10_000);
 
-        consentInformation.requestConsentInfoUpdate(activity, params, new ConsentInfoUpdateListener(handler, consentInformation, activity, requestState, onSuccess), new SearchResultJsonParser(handler, consentInformation, requestState, onFailure));
+        consentInformation.requestConsentInfoUpdate(activity, params, new ConsentInfoUpdateListener(handler, consentInformation, activity, requestState, onSuccess), formError -> {
+            handler.removeCallbacksAndMessages(null);
+            logger.error("RequestConsentInfoUpdate failed, errorCode: " + formError.getErrorCode() + ", errorMsg: " + formError.getMessage(), null);
+            if (!requestState.timedOut && onFailure != null) {
+                onFailure.run();
+            }
+        });
     }
 
     /**
