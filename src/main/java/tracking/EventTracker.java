@@ -55,7 +55,7 @@ public final class EventTracker {
                     value = "";
                 }
                 if (key != null) {
-                    logger.debug(androidx.compose.material.ripple.h_2.w("Add user properties: ", key, " => ", value));
+                    logger.debug("Add user properties: " + key + " => " + value);
                 }
             }
         }
@@ -67,18 +67,18 @@ public final class EventTracker {
             return;
         }
         if (eventWhitelist != null && !eventWhitelist.contains(eventId)) {
-            androidx.compose.runtime.h_2.k("EventWhitelist is enabled. Event is not in white list:  Don't track. Event: ", eventId, logger);
+            logger.debug("EventWhitelist is enabled. Event is not in white list:  Don't track. Event: " + eventId);
             return;
         }
         if (eventBlacklist != null && eventBlacklist.contains(eventId)) {
-            androidx.compose.runtime.h_2.k("EventBlacklist is enabled. Event is in black list. Don't track. Event: ", eventId, logger);
+            logger.debug("EventBlacklist is enabled. Event is in black list. Don't track. Event: " + eventId);
             return;
         }
         Iterator iterator = eventListeners.iterator();
         
         while (iterator.hasNext()) {
             TrackHandler listener = (TrackHandler) iterator.next();
-            listener.sendEvent(eventId, parameters);
+            listener.trackEvent(eventId, parameters);
         }
         
         if (isDebugEnabled) {
@@ -107,14 +107,14 @@ public final class EventTracker {
         TrackHandler listener;
         while (iterator.hasNext()) {
             listener = (TrackHandler) iterator.next();
-            listener.addUserProperties(properties);
+            listener.setUserProperties(properties);
         }
         
         iterator = eventListeners.iterator();
         
         while (iterator.hasNext()) {
             listener = (TrackHandler) iterator.next();
-            listener.addUserProperties(properties);
+            listener.setUserProperties(properties);
         }
         
         if (isDebugEnabled) {
