@@ -32,7 +32,7 @@ import com.welvelix.license.ui.presenter.SkuListType;
 
 import ads.CallbackWrapper;
 import app.billing.LicenseManager;
-import billing.PurchaseController;
+import app.billing.PurchaseController;
 import app.billing.SkuConfigs;
 import app.base.page.FinishActivityPage;
 import app.base.page.NoOpDialogPage;
@@ -41,7 +41,6 @@ import app.dialog3.ClickDispatcher2;
 import app.dialog3.SubscribeSuccessDialogFragment;
 import app.log2.Logger;
 import app.purchase.ItemsLoadCallbackPlain;
-import purchase.ItemsLoadCallbackRemote;
 import app.purchase.PurchaseLicenseController;
 import app.purchase.PurchaseLicenseController.PurchaseCallback;
 import app.blur.DeveloperDoorLongClickListener;
@@ -95,7 +94,7 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
         }
 
         @Override
-        public void onPurchaseVerified() {
+        public void onPurchaseVerifying() {
             LOG.debug("showHandlingIabSubPurchaseQuery: querying_iab_sub_item");
             setLoadingVisible(true);
         }
@@ -171,29 +170,29 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
                 // 0.299 as 29.
                 discountText.setText(String.format(
                         activity.getString(R.string.text_percent_value),
-                        (int) (((selectedSku.discountPercent) * 100))));
+                        (int) (((selectedSku.mDiscountPercent) * 100))));
 
                 // Always two decimals using the default locale's symbols, e.g. 9.985714 becomes
                 // "9.99".
                 NumberFormat numberFormat = new DecimalFormat("0.00");
 
                 ThinkSku.PriceInfo priceInfo = selectedSku.getPriceInfo();
-                Currency currency = Currency.getInstance(priceInfo.currencyCode);
+                Currency currency = Currency.getInstance(priceInfo.mCurrencyCode);
                 double originalPrice = 0;
                 // The original price is derived back from the discounted one, e.g. 6.99 at a 0.3
                 // discount gives 6.99 / 0.7 = 9.9857, shown as 9.99. At a discount of about 100%
                 // the guard keeps it at 0 and avoids a division by zero.
-                double discountDiff = 1 - (selectedSku.discountPercent);
+                double discountDiff = 1 - (selectedSku.mDiscountPercent);
                 if (discountDiff > 0.001) {
-                    originalPrice = priceInfo.price / discountDiff;
+                    originalPrice = priceInfo.mPriceAmount / discountDiff;
                 }
                 String originalPriceString = String.format(activity.getString(R.string.text_unsubscribe_restore_original_price), numberFormat.format(originalPrice));
-                String priceDesc = String.format(activity.getString(R.string.text_unsubscribe_restore_discount_info), priceInfo.priceString, originalPriceString);
+                String priceDesc = String.format(activity.getString(R.string.text_unsubscribe_restore_discount_info), priceInfo.mFormattedPrice, originalPriceString);
 
 
                 // The original price is rebuilt with the currency symbol and struck through, then
                 // formatted into the string resource again.
-                SpannableString styledOriginalPrice = new SpannableString(Currency.getInstance(priceInfo.currencyCode).getSymbol() + numberFormat.format(originalPrice));
+                SpannableString styledOriginalPrice = new SpannableString(Currency.getInstance(priceInfo.mCurrencyCode).getSymbol() + numberFormat.format(originalPrice));
                 styledOriginalPrice.setSpan(new StrikethroughSpan(), 0,styledOriginalPrice.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 originalPriceString = activity.getString(R.string.text_unsubscribe_restore_original_price,styledOriginalPrice);
 
@@ -206,7 +205,7 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
 
                 if (descText != null) {
                     descText.setText(activity.getString(R.string.text_unsubscribe_restore_desc,
-                            currency + numberFormat.format(priceInfo.price)));
+                            currency + numberFormat.format(priceInfo.mPriceAmount)));
                 }
             }
         }
@@ -253,7 +252,7 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
 
         @Override
         public void onSkuLoadError(int selector, String message) {
-            androidx.compose.runtime.h_2.k("showPaymentFailed: ", message, LOG);
+            LOG.debug("showPaymentFailed: " + message);
             setLoadingVisible(false);
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
@@ -375,7 +374,7 @@ public final class PurchaseDialog extends ThinkDialogFragment.HostDialogFragment
             // TextUtils.isEmpty also covers a missing config object (null). In that case the
             // built-in ALL SKU list is used.
             if (!TextUtils.isEmpty(configValue)) {
-                licenseController.fetchIabPriceInfo(PurchaseController.parseProductList(configValue), callback, new ItemsLoadCallbackRemote(licenseController, callback));
+                licenseController.fetchIabPriceInfo(PurchaseController.parseProductList(configValue), callback, new ItemsLoadCallbackPlain(licenseController, callback));
             } else {
                 licenseController.fetchIabPriceInfo(PurchaseController.parseProductList(SkuConfigs.getSkuProductItems(SkuListType.ALL)), callback, new ItemsLoadCallbackPlain(licenseController, callback));
             }
