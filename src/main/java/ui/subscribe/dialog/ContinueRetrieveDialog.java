@@ -23,10 +23,8 @@ import ads.CallbackWrapper;
 
 import app.aidialog.BaseDialogFragment;
 import app.assets.DensityUtils;
-import dialogs.ClickDispatcher;
 import app.mivenor.ImageLoader2;
 import app.mivenor.RoundedCornersTransform;
-import listeners.SubscribersTextViewEventListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -107,12 +105,12 @@ public final class ContinueRetrieveDialog extends BaseDialogFragment<FragmentAct
             ImageLoader2.getRequestManager(context.getApplicationContext()).load(R.drawable.img_unsubscribe_pull_back).transform(transform).into(headerImageView);
         }
         final TextView continueSubscribeTextView = dialogView.findViewById(R.id.tv_confirm_give_up_subscribe_continue);
-        continueSubscribeTextView.setOnClickListener(new SubscribersTextViewEventListener(this, 28));
+        continueSubscribeTextView.setOnClickListener(new app.listener.ClickDispatcher(this, 28));
         final TextView subscribeTextView = dialogView.findViewById(R.id.tv_confirm_give_up_subscribe);
 
         subscribeTextView.setOnClickListener(new ActionClickListener(this, 27));
         final AppCompatImageView closeImageView = dialogView.findViewById(R.id.iv_dialog_close);
-        closeImageView.setOnClickListener(new ClickDispatcher(this, 21));
+        closeImageView.setOnClickListener(new app.dialog3.ClickDispatcher(this, 21));
 
 
     }
