@@ -285,7 +285,7 @@ public final class PermissionActionRunnable implements Runnable {
                 Logger logger4 = EditToolBarActivity.LOG;
                 // The drawable is built but not used; the backdrop refresh reads its own state.
                 new BitmapDrawable(adHostActivity.getResources(), bitmap2);
-                adHostActivity.refreshBackdrop();
+                adHostActivity.refreshEditView();
                 EditToolBarActivity.LOG.debug("===> replaceBackdrop");
                 return;
             case 9:
@@ -296,7 +296,7 @@ public final class PermissionActionRunnable implements Runnable {
                 makerEditActivity.fontPanel.setSelectedFontGuid(str);
                 // The font panel's toolbar item is found by equality with a new item wrapping the
                 // same panel.
-                makerEditActivity.updateToolBarItem(makerEditActivity.toolBarItems.indexOf(new EditToolBarItem<>(makerEditActivity.fontPanel)), makerEditActivity.toolBarItems);
+                makerEditActivity.updateToolBarItems(makerEditActivity.toolBarItems.indexOf(new EditToolBarItem<>(makerEditActivity.fontPanel)), makerEditActivity.toolBarItems);
                 return;
             case 10:
                 SubMenuTitleHolder titleHolder = (SubMenuTitleHolder) obj2;

@@ -47,7 +47,10 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final void onAdDismissedFullScreenContent() {
         AdmobRewardedInterstitialProvider.logger.debug("==> onAdDismissedFullScreenContent");
         if (this.shown.get()) {
-            this.resultListener.onUserEarnedReward();
+            final RewardAdFailListener listener = (RewardAdFailListener) this.resultListener;
+            listener.getClass();
+            EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
+            listener.activity.onRewardCompleted();
             final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
             if (!listeners.isEmpty()) {
                 final Iterator<AdsManager.AdEventListener> iterator = listeners.iterator();

@@ -164,12 +164,7 @@ public final class AdsManager {
                     logger.debug("==> onNetworkAvailable");
                     // Network callbacks arrive off the main thread, so the work is posted to the
                     // main handler.
-                    mainHandler.post(() -> {
-                        // A network that comes back lets the stalled loads start again.
-                        if (initialized) {
-                            resumeLoadAds(AdsManager.this);
-                        }
-                    });
+                    mainHandler.post(new androidx.compose.ui.viewinterop.b_2(AdsManager.this, 1));
                 }
             });
         } catch (Exception e) {
