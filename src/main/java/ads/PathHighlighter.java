@@ -20,22 +20,24 @@ public final class PathHighlighter {
 
     public View targetView;
 
-    public int lastState = 0;
+    /** Where the sweep is now: the left end of the stroke, in pixels. */
+    public int offset = 0;
 
     /**
-     * Set while invalidateTask is queued, so repeated requests post the task only once.
+     * Set while restartRunnable is queued (the pause between sweeps), so nothing is drawn then.
      */
-    public boolean invalidatePending = false;
+    public boolean waiting = false;
 
-    public boolean enabled = true;
+    /** True until the first frame, which only schedules the first sweep. */
+    public boolean pendingStart = true;
 
     // Clears the pending flag and redraws the target view
-    public final Runnable invalidateTask = new Runnable() {
+    public final Runnable restartRunnable = new Runnable() {
         @Override
         public final void run() {
             // Cleared before invalidating so that a request made during the redraw can schedule
             // another pass.
-            invalidatePending = false;
+            waiting = false;
             View view = targetView;
             if (view != null) {
                 // postInvalidate is used so the task may run off the UI thread.
