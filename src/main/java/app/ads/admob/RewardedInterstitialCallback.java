@@ -47,10 +47,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final void onAdDismissedFullScreenContent() {
         AdmobRewardedInterstitialProvider.logger.debug("==> onAdDismissedFullScreenContent");
         if (this.shown.get()) {
-            final RewardAdFailListener listener = (RewardAdFailListener) this.resultListener;
-            listener.getClass();
-            EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
-            listener.activity.onRewardCompleted();
+            this.resultListener.onUserEarnedReward();
             final ArrayList<AdsManager.AdEventListener> listeners = this.provider.adsCore.listeners;
             if (!listeners.isEmpty()) {
                 final Iterator<AdsManager.AdEventListener> iterator = listeners.iterator();

@@ -25,17 +25,18 @@ public final class RewardAdFailListener implements AdsManager.AdTag {
 
     @Override
     public final void onAdShowed() {
-        EditToolBarHost.LOG.debug("RewardIntersAds onAdShowed");
+        EditToolBarActivity.LOG.debug("RewardIntersAds onAdShowed");
+        activity.isRewardedShown = true;
     }
 
     @Override
     public final void onUserEarnedReward() {
-        EditToolBarHost.LOG.debug("RewardIntersAds onUserEarnedReward");
-        activity.onRewardedAdEarned();
+        EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
+        activity.onRewardCompleted();
     }
 
     @Override
     public final void onAdClosed() {
-        EditToolBarHost.LOG.debug("RewardIntersAds onAdClosed");
+        EditToolBarActivity.LOG.debug("RewardIntersAds onAdClosed");
     }
 }
