@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.minebex.editor.main.ui.LandingActivity;
-import com.welvelix.photoeditor.application.MainApplication;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,9 +20,10 @@ import java.util.List;
 public class ProgramStartTest {
     @Test
     public void startsFromManifestAndSavesEachScreen() throws Exception {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
+        assertEquals("com.welvelix.photoeditor.application.MainApplication",
+                RuntimeEnvironment.getApplication().getClass().getName());
         List<Activity> reached = ProgramStart.run(8);
-        assertEquals(LandingActivity.class, reached.get(0).getClass());
+        assertEquals("com.minebex.editor.main.ui.LandingActivity", reached.get(0).getClass().getName());
         assertTrue(new File(ProgramStart.SCREENS, "01-LandingActivity.png").length() > 0);
     }
 }
