@@ -2,9 +2,9 @@ package ai.filter;
 
 import com.welvelix.photoeditor.ai.request.RequestFeatureType;
 
-import airequest.BaseAiRequest;
+import ai.AiRequest;
 
-public final class MivoRaRequest extends BaseAiRequest {
+public final class MivoRaRequest extends AiRequest {
     public final String code;
     public final String label;
 

@@ -65,7 +65,7 @@ import tm.FaceDetector;
 import app.log2.Logger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import am.ProcessRequest;
+import ai.AiRequest;
 import am.TaskFilesRequest;
 import tracking.EventTracker;
 import dm.EnhanceRequest;
@@ -777,7 +777,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
 
         //如果已经增强过,则使用上一结果进行增强
         if (!TextUtils.isEmpty(resultUrl)) {
-            final ProcessRequest request = new EnhanceRequest(modelName, resultUrl);
+            final AiRequest request = new EnhanceRequest(modelName, resultUrl);
             // reuseResult marks that the input is the previous result URL and not a new upload.
             request.reuseResult = true;
             if (presenter != null) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import billing.LicenseController;
 
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2;
 
 import app.log2.AppContextHolder;
 import app.log2.DeviceIdProvider;
@@ -50,15 +49,15 @@ public final class TaskUrlBuilder {
         String adId = prefs != null ? prefs.getString("userGoogleAdsId", "") : "";
         String dcId = DeviceIdProvider.getDeviceId(context);
         String region = TimeFormatHelper.getRegion(context);
-        String language = LocaleUtils.getCurrentLocale().getLanguage();
+        String language = LocaleUtils.getLocale().getLanguage();
         EditorOptions appInfo = TimeFormatHelper.appInfo;
         // Region and language go through orDefault, so a null value is sent as an empty string.
         Uri.Builder paramsBuilder = builder
                 .appendQueryParameter("adid", adId)
                 .appendQueryParameter("dcid", dcId)
                 .appendQueryParameter("is_pro_user", isProUser ? "true" : "false")
-                .appendQueryParameter("region", StringUtils.orDefault(region, ""))
-                .appendQueryParameter("language", StringUtils.orDefault(language, ""))
+                .appendQueryParameter("region", StringUtils.defaultIfEmpty(region, ""))
+                .appendQueryParameter("language", StringUtils.defaultIfEmpty(language, ""))
                 .appendQueryParameter("app_version_code", String.valueOf(appInfo.count))
                 .appendQueryParameter("package_name", appInfo.name)
                 .appendQueryParameter("purchase_token", subscriptionId);
@@ -82,7 +81,7 @@ public final class TaskUrlBuilder {
      * should hold only URL-safe characters.
      */
     public static String buildTaskQueryUrl(String taskId) {
-        Uri.Builder builder = Uri.parse(d_2.L()).buildUpon().appendEncodedPath("api/task/query");
+        Uri.Builder builder = Uri.parse(AiServer.baseUrl()).buildUpon().appendEncodedPath("api/task/query");
         appendCommonParams(builder);
         // The string already has the common query parameters, so the task id is joined with "&"
         // and not "?".

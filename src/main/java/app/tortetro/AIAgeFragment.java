@@ -42,7 +42,7 @@ import flow.ExploreFlowController;
 import photo.saveresult.CallbackHost;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import process.ImageProcessCallback;
-import request.AiRequest;
+import ai.AiRequest;
 import app.global.AppInfo;
 
 /**

@@ -41,7 +41,7 @@ import app.log2.AppContextHolder;
 import events.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import process.ImageProcessCallback;
-import request.AiRequest;
+import ai.AiRequest;
 import app.global.AppInfo;
 import toolkit.FaceDetector;
 import db.CodedClickListener;

@@ -42,7 +42,7 @@ import tracking.EventTracker;
 import explore.ExploreFunctionManager;
 import app.global.AppInfo;
 import app.purchase.ProStatusChecker;
-import request.AiRequest;
+import ai.AiRequest;
 import hair.ParameterizedRequest;
 import hair.IndexedRequest;
 import imagecallback.PresenterCallback;

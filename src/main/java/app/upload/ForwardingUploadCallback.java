@@ -2,16 +2,16 @@ package app.upload;
 
 import app.ai.polling.OssUploadTask;
 
-import callback.OssInfoCallback;
+import app.callback2.ResultCallback;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 /**
  * Passes OSS info results through to the upload task.
  */
-public final class ForwardingUploadCallback implements OssInfoCallback {
+public final class ForwardingUploadCallback implements ResultCallback {
 
-    public final OssInfoCallback delegate;
+    public final ResultCallback delegate;
 
     public ForwardingUploadCallback(OssUploadTask ossUploadTask) {
         this.delegate = ossUploadTask;
@@ -19,7 +19,7 @@ public final class ForwardingUploadCallback implements OssInfoCallback {
 
     @Override
     public final void onFailure() {
-        OssInfoCallback callback = this.delegate;
+        ResultCallback callback = this.delegate;
         if (callback != null) {
             // The exception is created but not passed on, so the delegate gets no error details.
             new OkHttpException(17, "get oss info failed");
@@ -29,7 +29,7 @@ public final class ForwardingUploadCallback implements OssInfoCallback {
 
     @Override
     public final void onSuccess() {
-        OssInfoCallback callback = this.delegate;
+        ResultCallback callback = this.delegate;
         // A null delegate silently drops the result.
         if (callback != null) {
             callback.onSuccess();

@@ -2,12 +2,10 @@ package app.upload;
 
 import android.text.TextUtils;
 
-import androidx.compose.runtime.h_2;
-
 import app.ai.polling.AnalyzeResultCallback;
 import app.ai.polling.OssUploadTask;
 import app.ai.polling.OssUploadTask.UploadTaskCallback;
-import app.ai.polling.RequestCenterBase;
+
 import app.network.RequestParams;
 
 import ai.AiCallback;
@@ -20,17 +18,16 @@ import callback.UploadCallback;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.common.network.data.RequestErrorCode;
 
 import java.io.File;
-
-import osscallback.UploadConfig;
-import ossmodel.OssResult;
-import ossmodel.PutRequest;
-import ossmodel.PutResult;
 
 import request.RequestInfo;
 
@@ -38,7 +35,7 @@ import request.RequestInfo;
  * Receives the outcome of one OSS put for a single file and passes it to the waiting AI task; the
  * temp file is deleted in both outcomes.
  */
-public final class ImageUploadCallback implements UploadConfig {
+public final class ImageUploadCallback implements OSSCompletedCallback {
 
     public final OssRequestCenter requestCenter;
 
@@ -61,7 +58,7 @@ public final class ImageUploadCallback implements UploadConfig {
     @Override
     public final void onFailure(OSSRequest oSSRequest, ClientException clientException, ServiceException serviceException) {
         OkHttpException okHttpException;
-        PutRequest putRequest = (PutRequest) oSSRequest;
+        PutObjectRequest putRequest = (PutObjectRequest) oSSRequest;
         // Pending handler messages are cleared first so nothing queued can act after the upload
         // has already finished.
         this.requestCenter.clearHandlerMessages();
@@ -95,13 +92,13 @@ public final class ImageUploadCallback implements UploadConfig {
     }
 
     @Override
-    public final void onSuccess(OSSRequest oSSRequest, OssResult ossResult) {
-        PutRequest putRequest = (PutRequest) oSSRequest;
-        PutResult putResult = (PutResult) ossResult;
+    public final void onSuccess(OSSRequest oSSRequest, OSSResult ossResult) {
+        PutObjectRequest putRequest = (PutObjectRequest) oSSRequest;
+        PutObjectResult putResult = (PutObjectResult) ossResult;
         this.requestCenter.clearHandlerMessages();
         EventTracker.getInstance().trackEvent("NET_UploadImageSuccess", null);
         String format = String.format("%s/%s", this.ossInfo.bucketName, this.objectKey);
-        h_2.k("onSuccess: ", format, OssRequestCenter.LOGGER);
+        OssRequestCenter.LOGGER.debug("onSuccess: " + format);
         final UploadCallback callback = this.uploadCallback;
         if (callback != null) {
             // The format result always contains a slash, so this check never skips the prefix.
@@ -114,12 +111,12 @@ public final class ImageUploadCallback implements UploadConfig {
                 OssUploadTask ossUploadTask = uploadTaskCallback.task;
                 ((RequestParams) ossUploadTask.requestInfo.params).put("imageuri", imageUri);
                 AiCallback aiCallback = ossUploadTask.callback;
-                RequestCenterBase requestCenterBase = ossUploadTask.requestCenter;
+                BaseRequestCenter requestCenterBase = ossUploadTask.requestCenter;
                 RequestInfo requestInfo = ossUploadTask.requestInfo;
                 requestCenterBase.getClass();
                 // A cancel that arrived during the upload stops the follow-up request here;
                 // aiCallback must not be null on this path.
-                if (aiCallback.cancelled) {
+                if (aiCallback.running) {
                     aiCallback.onCancelled();
                 } else {
                     RequestParams params = (RequestParams) requestInfo.params;

@@ -12,9 +12,9 @@ import app.log2.Logger;
 
 import java.io.File;
 
-import ossclient.OssClient;
-import ossmodel.PutResult;
-import osstask.OssTask;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * Process-wide holder for OSS credentials, client and the current upload; the handler runs on the
@@ -28,9 +28,9 @@ public final class OssRequestCenter extends BaseRequestCenter {
 
     public volatile OssInfo ossInfo;
 
-    public volatile OssClient ossClient;
+    public volatile OSSClient ossClient;
 
-    public OssTask<PutResult> uploadTask;
+    public OSSAsyncTask<PutObjectResult> uploadTask;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 

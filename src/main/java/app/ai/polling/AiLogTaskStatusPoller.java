@@ -1,6 +1,6 @@
 package app.ai.polling;
 
-import a4.HttpRequest;
+import base.BaseRequestCenter;
 
 import app.request.TaskUrlBuilder;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Polls the task query URL every 3000 ms until a SUCCESSFUL result or the deadline. logEnabled
  * chooses between the detect parser and the query parser.
  */
-public final class AiLogTaskStatusPoller extends HttpRequest {
+public final class AiLogTaskStatusPoller extends BaseRequestCenter {
     public static final Logger LOG = Logger.forClass(AiLogTaskStatusPoller.class);
 
     public static volatile AiLogTaskStatusPoller instance;
@@ -175,7 +175,7 @@ public final class AiLogTaskStatusPoller extends HttpRequest {
             // This local shadows the outer AiCallback field within run(). The nested callbacks
             // still refer to the field, not this request callback.
             AiQueryCallback callback = new AiQueryCallback();
-            HttpRequest.execute(callback, url);
+            BaseRequestCenter.execute(callback, url);
         }
     }
 

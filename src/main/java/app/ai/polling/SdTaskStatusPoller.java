@@ -1,6 +1,6 @@
 package app.ai.polling;
 
-import a4.HttpRequest;
+import base.BaseRequestCenter;
 
 import app.request.TaskUrlBuilder;
 
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Same polling loop as TaskStatusPoller, but against the sdtask query path and with progress
  * reporting.
  */
-public final class SdTaskStatusPoller extends HttpRequest {
+public final class SdTaskStatusPoller extends BaseRequestCenter {
     /**
      * This logger is registered under AiLogTaskStatusPoller, so its output appears under that
      * class's name.
@@ -135,7 +135,7 @@ public final class SdTaskStatusPoller extends HttpRequest {
                 callback.onFailure(new OkHttpException(32, "query task status error"));
                 return;
             }
-            Uri queryUrl = Uri.parse(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.L()).buildUpon()
+            Uri queryUrl = Uri.parse(app.request.AiServer.baseUrl()).buildUpon()
                     .appendEncodedPath("api/sdtask/query")
                     .build();
             Uri.Builder queryUrlBuilder = queryUrl.buildUpon();
@@ -145,7 +145,7 @@ public final class SdTaskStatusPoller extends HttpRequest {
             // starts with "&".
             String url = String.format("%s&task_id=%s", queryUrlBuilder.build().toString(), taskId);
             SdQueryCallback requestCallback = new SdQueryCallback();
-            HttpRequest.execute(requestCallback, url);
+            BaseRequestCenter.execute(requestCallback, url);
         }
     }
 

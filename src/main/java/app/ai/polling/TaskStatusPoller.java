@@ -1,6 +1,6 @@
 package app.ai.polling;
 
-import a4.HttpRequest;
+import base.BaseRequestCenter;
 
 import al.AnalyzeResult;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Polls the task query endpoint until the parsed result reports SUCCESSFUL, retrying every 3000 ms
  * while the last attempt time is before the deadline.
  */
-public final class TaskStatusPoller extends HttpRequest {
+public final class TaskStatusPoller extends BaseRequestCenter {
 
     public static final Logger LOG = Logger.forClass(TaskStatusPoller.class);
 
@@ -116,7 +116,7 @@ public final class TaskStatusPoller extends HttpRequest {
                 return;
             }
             String url = TaskUrlBuilder.buildTaskQueryUrl(taskId);
-            HttpRequest.execute(new QueryCallback(), url);
+            BaseRequestCenter.execute(new QueryCallback(), url);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ai.request;
 
-import task.BaseRequest;
+import ai.AiRequest;
 
 import com.welvelix.photoeditor.ai.request.RequestFeatureType;
 
@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.ai.request.RequestFeatureType;
  * Detect请求
  *
  */
-public final class DetectRequest extends BaseRequest {
+public final class DetectRequest extends AiRequest {
     public final String version;
 
     public DetectRequest(String sourcePath) {

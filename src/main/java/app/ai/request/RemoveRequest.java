@@ -1,10 +1,10 @@
 package app.ai.request;
 
-import task.BaseRequest;
+import ai.AiRequest;
 
 import com.welvelix.photoeditor.ai.request.RequestFeatureType;
 
-public final class RemoveRequest extends BaseRequest {
+public final class RemoveRequest extends AiRequest {
     public final String sourcePath;
 
     public final String modelVersion;

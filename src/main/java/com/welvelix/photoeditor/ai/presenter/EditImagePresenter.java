@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2;
+import app.request.AiServer;
 import com.welvelix.photoeditor.ai.ResultInfo;
 
 import app.ai.callback.AiResultCallback;
@@ -78,7 +78,7 @@ public class EditImagePresenter
     public final void cancel() {
         // Cancelling only flags the holder, and does nothing if no holder was ever set.
         if (cancelHolder != null) {
-            cancelHolder.cancelled = true;
+            cancelHolder.running = true;
         }
     }
 
@@ -100,7 +100,7 @@ public class EditImagePresenter
             throw new RuntimeException(e);
         }
         // The path is appended as already encoded, and the common query parameters follow.
-        Uri.Builder builder = Uri.parse(d_2.L()).buildUpon().appendEncodedPath("api/task/user_operate");
+        Uri.Builder builder = Uri.parse(AiServer.baseUrl()).buildUpon().appendEncodedPath("api/task/user_operate");
         TaskUrlBuilder.appendCommonParams(builder);
         HttpHelper.postJson(builder.build().toString(), object, new RequestCallback());
     }

@@ -35,7 +35,7 @@ public final class CutoutRequestListener extends AiCallback {
     }
 
     @Override
-    public final void onSuccess(final ResultInfo resultInfo) {
+    public final void onSuccess2(final ResultInfo resultInfo) {
         // Stored before the download starts so later steps can read it from the activity.
         this.activity.resultInfo = resultInfo;
 
