@@ -130,7 +130,7 @@ import worker.BackgroundTask;
  * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
  * onComplete and 10 in then(Object).
  */
-public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.Callback, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.Listener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.Listener, EditorCallback, SelectionCallback, PosterRepository.LoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, androidx.activity.result.a_2 {
+public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.Listener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.Listener, EditorCallback, SelectionCallback, PosterRepository.LoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, androidx.activity.result.a_2 {
     public final Object target;
     public final int kind;
 

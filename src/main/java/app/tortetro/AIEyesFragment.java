@@ -167,7 +167,7 @@ public class AIEyesFragment extends BaseAiFragment {
             AIBaseTutorialFragment tutorial = AIBaseTutorialFragment.newInstance(true);
             tutorial.closeListener = new TutorialCloseListener(this);
             tutorial.aiType = AIBaseTutorialFragment.AIType.AI_EYES;
-            tutorial.showFragment(getActivity(), "EnhanceTutorialFragment");
+            tutorial.showSafely(getActivity(), "EnhanceTutorialFragment");
         }
     }
 

@@ -1585,7 +1585,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             boolean isFirstUseEnhance = store == null || store.getBoolean("key_is_first_use_enhance", true);
             if (isFirstUseEnhance) {
                 AIBaseTutorialFragment fragment = AIBaseTutorialFragment.newInstance(false);
-                fragment.listener = new TutorialListener(this);
+                fragment.closeListener = new TutorialListener(this);
                 fragment.aiType = AIBaseTutorialFragment.AIType.ENHANCE;
                 fragment.showSafely(this, "AIBaseTutorialFragment");
             } else {

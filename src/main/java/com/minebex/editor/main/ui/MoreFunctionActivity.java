@@ -213,7 +213,7 @@ public final class MoreFunctionActivity extends AppCompatActivity implements Vie
                 AIBaseTutorialFragment fragment = AIBaseTutorialFragment.newInstance(false);
                 fragment.closeListener = new OuterLayerCenterListener(this, 13);
                 fragment.aiType = AIBaseTutorialFragment.AIType.ENHANCE;
-                fragment.show(this, "AIBaseTutorialFragment");
+                fragment.showSafely(this, "AIBaseTutorialFragment");
             } else {
                 PhotoPickerLauncher.getInstance().launchEnhance(this);
             }

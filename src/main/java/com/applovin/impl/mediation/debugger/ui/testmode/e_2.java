@@ -201,7 +201,7 @@ public final class e_2 implements View.OnClickListener {
          // that reacts to those calls sees it as closed.
          fragment.closed = true;
          fragment.dismissAllowingStateLoss();
-         AIBaseTutorialFragment.OnCloseListener closeListener = fragment.closeListener;
+         AIBaseTutorialFragment.CloseListener closeListener = fragment.closeListener;
          if (closeListener != null) {
             closeListener.onClose();
          }
