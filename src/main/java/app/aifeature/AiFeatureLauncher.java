@@ -36,7 +36,7 @@ public final class AiFeatureLauncher {
                               MainItemType itemType,
                               @NonNull GlideImageLoader loader) {
         // The logger is fetched but never used in this method.
-        Logger logger = AIFeatureActivity.LOGGER;
+        Logger logger = AIFeatureActivity.LOG;
         // The loader is a static shared with the started activity, so it must be set before
         // startActivity; a later launch with another loader replaces it.
         if (PhotoSelection.listener != loader) {

@@ -91,7 +91,7 @@ import threads.ThreadPools
 import permission.actions.NotificationAccessGuide
 import permission.actions.NotificationPermissionGuide
 import permission.actions.OppoPermissionUtil
-import permission.actions.PostRunnable
+import permission.actions.DispatchRunnable
 import uitask.ActionRunnable
 
 /**
@@ -240,7 +240,7 @@ class TaskRunnable2 : Runnable {
                 PhotoBitmapLoader.getInstance()
                 // The loaded bitmap may be smaller than the photo's own size, as the log below
                 // compares; nothing is posted when loading returns null.
-                val bitmap = PhotoBitmapLoader.load(photo)
+                val bitmap = PhotoBitmapLoader.loadPhotoBitmap(photo)
                 if (bitmap != null) {
                     val width = bitmap.width
                     val height = bitmap.height
@@ -249,10 +249,10 @@ class TaskRunnable2 : Runnable {
                         "==> process info:\n image original size,w:%d,h:%d, has compressed w:%d,h:%d\n",
                         photo!!.width, photo.height, width, height
                     )
-                    AIFeatureActivity.logger.debug(message)
+                    AIFeatureActivity.LOG.debug(message)
                     // The bitmap is handed to the UI thread because this case runs on a background
                     // thread.
-                    activity.runOnUiThread(PostRunnable(3, activity, bitmap))
+                    activity.runOnUiThread(DispatchRunnable(3, activity, bitmap))
                 }
             }
             5 -> {
