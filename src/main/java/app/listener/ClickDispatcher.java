@@ -502,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          if (downloadCallback != null) {
             BackdropFragment.BackdropHost host = ((BackdropFragment.GroupFragmentItem)downloadCallback).fragment.host;
             if (host != null) {
-               ChangeBackgroundPagerAdapter.ColorTabListener tabListener = ((ChangeBackgroundPagerAdapter.BackdropPageRouter)host).adapter.listener;
+               ChangeBackgroundPagerAdapter.ColorTabListener tabListener = ((ChangeBackgroundPagerAdapter.BackdropPageRouter)host).pagerAdapter.listener;
                if (tabListener != null) {
                   // Request code 255 identifies a background photo pick when the result comes
                   // back.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.backdrop.BackdropCategoriesData;
 import app.changebg.ui.BackdropFragment;
@@ -27,16 +27,12 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Pager adapter whose first page is the color tab and whose remaining pages are one backdrop
  * category each, taken from pages.
  */
-public final class ChangeBackgroundPagerAdapter extends y_2 {
+public final class ChangeBackgroundPagerAdapter extends FragmentStatePagerAdapter {
     public static final Logger LOG = Logger.forClass(ChangeBackgroundPagerAdapter.class);
     public final Context context;
-    public final ChangeBgColorFragment.ColorPageRouter colorTabCallbacks = new ChangeBgColorFragment.ColorPageRouter() {
+    public final ColorPageRouter colorTabCallbacks = new ColorPageRouter(this);
 
-    };
-
-    public final BackdropFragment.BackdropPageRouter fragmentCallbacks = new BackdropFragment.BackdropPageRouter() {
-
-    };
+    public final BackdropPageRouter fragmentCallbacks = new BackdropPageRouter(this);
     public ColorTabListener listener;
     public List<BackdropCategoriesData> pages = new ArrayList<>();
 
@@ -59,7 +55,7 @@ public final class ChangeBackgroundPagerAdapter extends y_2 {
 
     @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position 0 is the color page; every later position maps to category position - 1, so
         // position 3 reads pages.get(2).
         if (position == 0) {
@@ -106,5 +102,36 @@ public final class ChangeBackgroundPagerAdapter extends y_2 {
 
     public interface ColorTabListener {
 
+    }
+
+    /**
+     * Hears that a page's list lets the panel slide, with the list's place on screen.
+     */
+    public interface OnSlideListener {
+        void onSlideDown(int[] location);
+
+        void onSlideUp(int[] location);
+    }
+
+    /**
+     * The color page's way back to the adapter, and so to the listener of the host screen.
+     */
+    public static final class ColorPageRouter implements ChangeBgColorFragment.ColorPageHost {
+        public final ChangeBackgroundPagerAdapter pagerAdapter;
+
+        public ColorPageRouter(ChangeBackgroundPagerAdapter pagerAdapter) {
+            this.pagerAdapter = pagerAdapter;
+        }
+    }
+
+    /**
+     * A backdrop page's way back to the adapter, and so to the listener of the host screen.
+     */
+    public static final class BackdropPageRouter implements BackdropFragment.BackdropHost {
+        public final ChangeBackgroundPagerAdapter pagerAdapter;
+
+        public BackdropPageRouter(ChangeBackgroundPagerAdapter pagerAdapter) {
+            this.pagerAdapter = pagerAdapter;
+        }
     }
 }

@@ -43,7 +43,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import actions.OriginalClickListener;
 import tracking.EventTracker;
 import ratio.RatioInfo;
-import backdrop.BackdropCategory;
+import app.backdrop.BackdropCategoriesData;
 import app.backdrop.BackdropItem;
 import ui.base2.BaseActivity;
 import bgdata.BackdropLoader;
@@ -124,7 +124,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public int brushSize = 0;
     public TabTitleAdapter tabTitleAdapter;
     public BorderAdapter borderAdapter;
-    public List<BackdropCategory> backdropCategories = new ArrayList<>();
+    public List<BackdropCategoriesData> backdropCategories = new ArrayList<>();
     public final ArrayList categoryItems = new ArrayList<>();
     public boolean useShortDelay = true;
     public String bgColor = "color";
@@ -203,7 +203,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
     };
     public final CategoryLoadTask.LoadListener callback = new CategoryLoadTask.LoadListener() {
         @Override
-        public void onLoaded(List<BackdropCategory> list) {
+        public void onLoaded(List<BackdropCategoriesData> list) {
             // The loaded list replaces the field, and the same list instance is shared with the
             // pager and tab adapters. Each category then loads its own JSON file from the backdrop
             // categories directory.
@@ -211,8 +211,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
             backdropCategories = list;
             ChangeBackgroundPagerAdapter pagerAdapter = new ChangeBackgroundPagerAdapter(ChangeBackgroundActivity.this,
                     getSupportFragmentManager());
-            pagerAdapter.categories = list;
-            pagerAdapter.slideListener = slideListener;
+            pagerAdapter.pages = list;
+            pagerAdapter.listener = new BackgroundPickerState(ChangeBackgroundActivity.this);
             int[] viewPagerLocation = new int[2];
             binding.vpBackgroundItem.getLocationInWindow(viewPagerLocation);
             binding.viewRoot.setViewPagerLocation(ChangeBackgroundActivity.this, viewPagerLocation);
@@ -220,16 +220,16 @@ public class ChangeBackgroundActivity extends BaseActivity {
             binding.rlBackgroundAdjust.getLocationInWindow(toolsBarLocation);
             binding.viewRoot.setToolsBarLocation(toolsBarLocation);
             TabTitleAdapter titleAdapter = tabTitleAdapter;
-            titleAdapter.categories = list;
+            titleAdapter.titles = list;
             titleAdapter.notifyDataSetChanged();
             binding.vpBackgroundItem.setAdapter(pagerAdapter);
             binding.talBackgroundCategory.setUpWithAdapter(tabTitleAdapter);
             binding.talBackgroundCategory.setIndicatorHeight(0);
-            for (BackdropCategory category : list) {
-                String categoryId = category.id;
+            for (BackdropCategoriesData category : list) {
+                String categoryId = category.categoryId;
                 File file = new File(PathHelper.getDirectory(AssetsDirDataType.BACKDROP_CATEGORIES),
                         categoryId + ".json");
-                BackdropLoader backdropLoader = new BackdropLoader(file, category.id);
+                BackdropLoader backdropLoader = new BackdropLoader(file, category.categoryId);
                 backdropLoader.listener = new BackdropCategoryLoadListener(ChangeBackgroundActivity.this, category);
                 app.task2.AsyncTaskRunner.execute(backdropLoader, new Void[0]);
             }
@@ -834,4 +834,24 @@ public class ChangeBackgroundActivity extends BaseActivity {
         return gestureDetector.onTouchEvent(event);
     }
 
+
+    /**
+     * The screen's listener of the background pages: a page whose list reaches its top or bottom
+     * lets the panel slide down or up from there.
+     */
+    public static final class BackgroundPickerState implements ChangeBackgroundPagerAdapter.ColorTabListener {
+        public final ChangeBackgroundActivity activity;
+
+        public BackgroundPickerState(ChangeBackgroundActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onTopReached(int[] location) {
+            activity.slideListener.onSlideDown(location);
+        }
+
+        public void onBottomReached(int[] location) {
+            activity.slideListener.onSlideUp(location);
+        }
+    }
 }

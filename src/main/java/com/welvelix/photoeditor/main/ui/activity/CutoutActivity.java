@@ -46,7 +46,7 @@ import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import cutout.CutoutModelAdapter;
-import cutoutmodel.CutoutModelItem;
+import cutoutitems.CutoutModelItem;
 import cutoutview.CutoutDrawView;
 import cutout2.CutoutLayout;
 import app.cutout.guide.LimitSaveDialog;
