@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.components.cutout.data.CutoutType;
-import com.welvelix.photoeditor.main.ui.activity.CutoutTypeSelectedHandler;
+import com.welvelix.photoeditor.main.ui.activity.CutoutTypeSelectedListener;
 
 import app.config2.RemoteConfigManager2;
 
@@ -52,6 +52,7 @@ public final class CutoutTypeAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnTypeSelectedListener {
+        void onTypeSelected(CutoutType type);
     }
 
     public CutoutTypeAdapter(ArrayList arrayList) {
@@ -85,7 +86,7 @@ public final class CutoutTypeAdapter extends RecyclerView.Adapter {
                 if (onTypeSelectedListener == null) {
                     return;
                 }
-                ((CutoutTypeSelectedHandler) onTypeSelectedListener).onTypeSelected(cutoutType);
+                ((CutoutTypeSelectedListener) onTypeSelectedListener).onTypeSelected(cutoutType);
             }
         }
     }

@@ -342,7 +342,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         // row. These indices must match setSelectedIndex in the switch methods.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, dataList.size()));
         cutoutTypeAdapter = new CutoutTypeAdapter(dataList);
-        cutoutTypeAdapter.listener = new CutoutTypeSelectListener(this);
+        cutoutTypeAdapter.listener = new CutoutTypeSelectedListener(this);
         mRecyclerView.setAdapter(cutoutTypeAdapter);
 
         twoDragTipContainer = findViewById(R.id.rl_two_drag_tip_container);
