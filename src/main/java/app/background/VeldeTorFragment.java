@@ -81,7 +81,7 @@ import app.log2.Logger;
 import callback.AdLoadedCallback;
 import canvas.BackgroundDrawableState;
 import canvas.BackgroundResourceItem;
-import canvas.BackgroundSelection;
+import editstate.BackgroundSelection;
 import canvas.FeatureItem;
 import app.click.DelayedClickListener;
 import util.CollectionUtils2;
