@@ -1,6 +1,7 @@
 package app.background;
 
 import android.animation.ValueAnimator;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.log2.Logger;
@@ -21,7 +22,7 @@ public final class HeightAnimatorUpdateListener implements ValueAnimator.Animato
         RelativeLayout.LayoutParams layoutParams = this.layoutParams;
         // A fraction of 0.5 with 120px buttons gives a height of 60.
         layoutParams.height = (int) (fragment.buttonSizePx * value);
-        RelativeLayout expandContainer = fragment.titleContainer;
+        ViewGroup expandContainer = fragment.titleContainer;
         expandContainer.setLayoutParams(layoutParams);
         // State becomes CLOSED only at the exact final fraction.
         if (value == 1f) {

@@ -132,7 +132,7 @@ public final class ParseQueryTask implements Runnable {
             Bitmap bitmap = null;
             logger.debug("==> start parse image using glide" + resultUrl);
             if (!TextUtils.isEmpty(resultUrl)) {
-                Application context = AppContextHolder.context;
+                Application context = AppContextHolder.app;
                 // The size is looked up from the URL string itself. The target size comes from
                 // calculateTargetSize, whose arguments are ordered first value, context, second
                 // value.
