@@ -25,7 +25,7 @@ import app.ads.admob.CloseActionListener;
 import app.ai.feature.SkyRequest;
 import app.ai.listener.PresenterRequestListener;
 import app.ai.polling.ImageProcessCenter;
-import app.ai.request.BaseAiRequest;
+import ai.AiRequest;
 import app.global.AppInfo;
 import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
@@ -140,12 +140,12 @@ public class AiSkyFragment extends BaseAiFragment {
     }
 
     @Override
-    public final BaseAiRequest createTask(String imagePath) {
+    public final AiRequest createTask(String imagePath) {
         return new SkyRequest(imagePath, ((AISkyModel) models.get(selectedIndex)).getId());
     }
 
     @Override
-    public final void submitTask(BaseAiRequest task) {
+    public final void submitTask(AiRequest task) {
         if (task instanceof SkyRequest) {
             EditImagePresenter editImagePresenter = presenter;
             if (editImagePresenter != null) {

@@ -32,7 +32,7 @@ import ads.helper.AdManager;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackBridge;
 import app.ai.callback.AiResultCallback;
-import app.ai.request.BaseAiRequest;
+import ai.AiRequest;
 import app.ai.request.ResultFilesRequest;
 import app.assets.BitmapCompressor;
 import app.log2.AppContextHolder;
@@ -343,7 +343,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         comparedImage.setVisibility(View.GONE);
         showLoadingAnimation();
         if (!TextUtils.isEmpty(sourceImageUrl)) {
-            BaseAiRequest baseRequest = createTask(sourceImageUrl);
+            AiRequest baseRequest = createTask(sourceImageUrl);
             if (baseRequest != null) {
                 // Marks the request as built from a remote URL, not from a compressed local
                 // bitmap.
@@ -491,9 +491,9 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
 
     public abstract List<AIBaseModel> getModels();
 
-    public abstract BaseAiRequest createTask(String path);
+    public abstract AiRequest createTask(String path);
 
-    public abstract void submitTask(BaseAiRequest request);
+    public abstract void submitTask(AiRequest request);
 
     public abstract void showLoadingAnimation();
 
