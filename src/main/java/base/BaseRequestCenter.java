@@ -14,8 +14,10 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -57,6 +59,14 @@ public class BaseRequestCenter {
             }
         }
         enqueue(new Request.Builder().url(url).post(body.build()).build(), callback);
+    }
+
+    /**
+     * Posts body as JSON to url; callback may be null when the answer does not matter.
+     */
+    public static void postJson(String url, JSONObject body, RequestCallback callback) {
+        RequestBody requestBody = RequestBody.create(body.toString(), MediaType.get("application/json; charset=utf-8"));
+        enqueue(new Request.Builder().url(url).post(requestBody).build(), callback);
     }
 
     public static void enqueue(Request request, final RequestCallback callback) {

@@ -66,14 +66,14 @@ import app.log2.Logger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import ai.AiRequest;
-import am.TaskFilesRequest;
+import model.UserOperateInfo;
 import tracking.EventTracker;
 import dm.EnhanceRequest;
 import ads.helper.AdManager;
 import app.ai.callback.AiResultCallback;
 import ads.CallbackWrapper;
 import app.ai.polling.ImageProcessCenter;
-import nl.PresenterCallback;
+import app.process.PresenterProcessCallback;
 import pu.ExitConfirmDialogFragment;
 import pu.PermissionFragment;
 import app.ui.adapter.FaceAdapter;
@@ -463,7 +463,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             final String fileName = getFileName(url);
             if (!TextUtils.isEmpty(fileName)) {
                 strings.add(fileName);
-                presenter.submitTaskFiles(new TaskFilesRequest(resultInfo.taskId, String.valueOf(requestTag), strings));
+                presenter.onResult(new UserOperateInfo(resultInfo.taskId, String.valueOf(requestTag), strings));
             }
         }
     }
@@ -480,7 +480,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             final String fileName = getFileName(url);
             if (!TextUtils.isEmpty(fileName)) {
                 strings.add(fileName);
-                presenter.submitTaskFiles(new TaskFilesRequest(resultInfo.taskId, String.valueOf(requestTag), strings));
+                presenter.onResult(new UserOperateInfo(resultInfo.taskId, String.valueOf(requestTag), strings));
             }
         }
 
@@ -781,8 +781,8 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             // reuseResult marks that the input is the previous result URL and not a new upload.
             request.reuseResult = true;
             if (presenter != null) {
-                presenter.requestCallback = new PresenterCallback(presenter);
-                ImageProcessCenter.getInstance().startRequest(request, presenter.requestCallback);
+                presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                ImageProcessCenter.getInstance().startRequest(request, presenter.cancelHolder);
             }
         } else {
             // The first run compresses the original. The callback carries modelName on to the

@@ -68,7 +68,7 @@ import adcallbacks.StaticAdCallback
 import ads.helper.AdManager
 import ads.ProTrialHost
 import app.ai.callback.AiResultCallback
-import aimodel.PictureInfo
+import model.UserOperateInfo
 import cache.BitmapCacheTask
 import clicklisteners.DispatchClickListener
 import clicks.ThrottleClickListener
@@ -669,7 +669,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             val path = info.imagePath
             val iconPathList = ArrayList<String?>()
             iconPathList.add(path)
-            editImagePresenter!!.uploadResult(PictureInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
+            editImagePresenter!!.onResult(UserOperateInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
         }
     }
 
@@ -1105,7 +1105,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             val path = info.imagePath
             val iconPathList = ArrayList<String?>()
             iconPathList.add(path)
-            editImagePresenter!!.uploadResult(PictureInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
+            editImagePresenter!!.onResult(UserOperateInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
         }
     }
 

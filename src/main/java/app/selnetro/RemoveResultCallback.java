@@ -10,7 +10,7 @@ import app.ai.polling.ImageProcessCenter;
 import app.aimodel.AIModelDownloadingDialog;
 import tracking.EventTracker;
 import app.ai.request.DetectRequest;
-import app.presenter.DetectCallback;
+import app.process.PresenterProcessCallback;
 import app.save.SaveCallback;
 import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
 
@@ -64,10 +64,10 @@ public final class RemoveResultCallback implements AdManager.AdCloseCallback, Sa
       // Initiate detection task
       DetectRequest detectRequest = new DetectRequest(path);
       EditImagePresenter presenter = frag.editPresenter;
-      // A new DetectCallback is installed before each request and then passed in, so the request
+      // A new process callback is installed before each request and then passed in, so the request
       // and the presenter hold the same callback.
-      presenter.detectCallback = new DetectCallback(presenter);
-      ImageProcessCenter.getInstance().startRequest(detectRequest, presenter.detectCallback);
+      presenter.cancelHolder = new PresenterProcessCallback(presenter);
+      ImageProcessCenter.getInstance().startRequest(detectRequest, presenter.cancelHolder);
     }
   }
 }

@@ -41,7 +41,7 @@ import draft.storage.DraftFilePredicate;
 import flow.ExploreFlowController;
 import photo.saveresult.CallbackHost;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import process.ImageProcessCallback;
+import app.process.PresenterProcessCallback;
 import ai.AiRequest;
 import app.global.AppInfo;
 
@@ -175,8 +175,8 @@ public class AIAgeFragment extends BaseAiFragment {
             EditImagePresenter presenter = this.presenter;
             if (presenter != null) {
                 AgingRequest agingRequest = (AgingRequest) task;
-                presenter.processCallback = new ImageProcessCallback(presenter);
-                ImageProcessCenter.getInstance().submit(agingRequest, presenter.processCallback);
+                presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                ImageProcessCenter.getInstance().submit(agingRequest, presenter.cancelHolder);
             }
         }
     }

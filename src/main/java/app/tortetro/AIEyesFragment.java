@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.log2.AppContextHolder;
 import events.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import process.ImageProcessCallback;
+import app.process.PresenterProcessCallback;
 import ai.AiRequest;
 import app.global.AppInfo;
 import toolkit.FaceDetector;
@@ -177,8 +177,8 @@ public class AIEyesFragment extends BaseAiFragment {
             EditImagePresenter presenter = this.presenter;
             if (presenter != null) {
                 OpenEyesRequest openEyesRequest = (OpenEyesRequest) task;
-                presenter.processCallback = new ImageProcessCallback(presenter);
-                ImageProcessCenter.getInstance().submit(openEyesRequest, presenter.processCallback);
+                presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                ImageProcessCenter.getInstance().submit(openEyesRequest, presenter.cancelHolder);
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import zalrito.SkyStyleAdapter;
 import app.ads.admob.CloseActionListener;
 import app.ai.feature.SkyRequest;
-import app.ai.listener.PresenterRequestListener;
+import app.process.PresenterProcessCallback;
 import app.ai.polling.ImageProcessCenter;
 import ai.AiRequest;
 import app.global.AppInfo;
@@ -152,8 +152,8 @@ public class AiSkyFragment extends BaseAiFragment {
                 SkyRequest request = (SkyRequest) task;
                 // A new request listener is set for each submit, replacing any earlier one on the
                 // presenter.
-                editImagePresenter.requestListener = new PresenterRequestListener(editImagePresenter);
-                ImageProcessCenter.getInstance().startRequest(request, editImagePresenter.requestListener);
+                editImagePresenter.cancelHolder = new PresenterProcessCallback(editImagePresenter);
+                ImageProcessCenter.getInstance().startRequest(request, editImagePresenter.cancelHolder);
             }
         }
     }

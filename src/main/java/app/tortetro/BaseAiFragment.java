@@ -33,7 +33,7 @@ import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackBridge;
 import app.ai.callback.AiResultCallback;
 import ai.AiRequest;
-import app.ai.request.ResultFilesRequest;
+import model.UserOperateInfo;
 import app.assets.BitmapCompressor;
 import app.log2.AppContextHolder;
 import app.dialog.ExitConfirmDialogFragment;
@@ -303,7 +303,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             // Nothing is uploaded when the URL gives no file name.
             if (!TextUtils.isEmpty(extractFileName)) {
                 picFileList.add(extractFileName);
-                presenter.submitResultFiles(new ResultFilesRequest(taskId, String.valueOf(requestSource), picFileList));
+                presenter.onResult(new UserOperateInfo(taskId, String.valueOf(requestSource), picFileList));
             }
         }
         AdManager.showInterstitial("I_ApplyAIFunction");
@@ -403,7 +403,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             String extractFileName = extractFileName(url);
             if (!TextUtils.isEmpty(extractFileName)) {
                 picFileList.add(extractFileName);
-                presenter.submitResultFiles(new ResultFilesRequest(resultInfo.taskId, String.valueOf(requestSource), picFileList));
+                presenter.onResult(new UserOperateInfo(resultInfo.taskId, String.valueOf(requestSource), picFileList));
             }
         }
     }

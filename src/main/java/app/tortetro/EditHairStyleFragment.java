@@ -45,7 +45,7 @@ import app.purchase.ProStatusChecker;
 import ai.AiRequest;
 import hair.ParameterizedRequest;
 import hair.IndexedRequest;
-import imagecallback.PresenterCallback;
+import app.process.PresenterProcessCallback;
 import app.ai.polling.ImageProcessCenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -193,16 +193,16 @@ public class EditHairStyleFragment extends BaseAiFragment {
                     ParameterizedRequest task = (ParameterizedRequest) request;
                     // A fresh callback replaces any earlier one on the presenter before each
                     // request starts.
-                    presenter.requestCallback = new PresenterCallback(presenter);
-                    ImageProcessCenter.getInstance().startRequest(task, presenter.requestCallback);
+                    presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                    ImageProcessCenter.getInstance().startRequest(task, presenter.cancelHolder);
                 }
             }
         } else if (request instanceof IndexedRequest) {
             EditImagePresenter presenter = this.presenter;
             if (presenter != null) {
                 IndexedRequest task = (IndexedRequest) request;
-                presenter.requestCallback = new PresenterCallback(presenter);
-                ImageProcessCenter.getInstance().startRequest(task, presenter.requestCallback);
+                presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                ImageProcessCenter.getInstance().startRequest(task, presenter.cancelHolder);
             }
         }
     }

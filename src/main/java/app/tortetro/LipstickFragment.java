@@ -35,7 +35,7 @@ import tracking.EventTracker;
 import app.ai.polling.ImageProcessCenter;
 import app.purchase.ProStatusChecker;
 import app.reshape.TouchListener;
-import callback.PresenterCallback;
+import app.process.PresenterProcessCallback;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.global.AppInfo;
@@ -202,8 +202,8 @@ public class LipstickFragment extends BaseAiFragment {
                 StyleRequest styleRequest = (StyleRequest) request;
                 // A new callback is created for every submission and stored on the presenter,
                 // replacing the previous one.
-                presenter.callback = new PresenterCallback(presenter);
-                ImageProcessCenter.getInstance().submit(styleRequest, presenter.callback);
+                presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                ImageProcessCenter.getInstance().submit(styleRequest, presenter.cancelHolder);
             }
         }
     }

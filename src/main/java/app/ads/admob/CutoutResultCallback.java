@@ -36,9 +36,9 @@ import listeners.ListenerSet;
 import max.BannerAdProvider;
 import mediasource.LoadData;
 import app.ai.polling.ImageProcessCenter;
-import request.EnhanceRequest;
+import dm.EnhanceRequest;
 import save.SaveCallback;
-import taskcallback.EnhanceTaskListener;
+import app.process.PresenterProcessCallback;
 import tasks.Task;
 
 /**
@@ -123,8 +123,8 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
             if (presenter != null) {
                 // The task listener is kept on the presenter before the request is submitted, so
                 // the presenter owns the callback for this job.
-                presenter.taskListener = new EnhanceTaskListener(presenter);
-                ImageProcessCenter.getInstance().submit(request, presenter.taskListener);
+                presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                ImageProcessCenter.getInstance().submit(request, presenter.cancelHolder);
             }
         }
     }

@@ -2,9 +2,9 @@ package app.ai.callback;
 
 import com.welvelix.photoeditor.ai.ResultInfo;
 
-import permission.actions.BaseView;
+import app.view.BaseFileView;
 
-public interface AiResultCallback extends BaseView {
+public interface AiResultCallback extends BaseFileView {
     void onSuccess(ResultInfo aiResult);
     void onFailed(int errCode, String msg);
 

@@ -2,8 +2,8 @@ package app.ai.callback;
 
 import app.presenter2.ActivityPresenter;
 
-import task.TaskResult;
+import model.UserOperateInfo;
 
 public interface AiTaskListener extends ActivityPresenter {
-    void onResult(TaskResult result);
+    void onResult(UserOperateInfo result);
 }

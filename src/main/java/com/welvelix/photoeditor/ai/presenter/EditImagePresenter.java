@@ -10,15 +10,13 @@ import com.welvelix.photoeditor.ai.ResultInfo;
 import app.ai.callback.AiResultCallback;
 import app.ai.callback.AiTaskListener;
 
-import http.HttpHelper;
+import base.BaseRequestCenter;
 
 import java.util.List;
 
 import app.log2.Logger;
 
 import model.UserOperateInfo;
-
-import app.net.RequestCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -102,6 +100,6 @@ public class EditImagePresenter
         // The path is appended as already encoded, and the common query parameters follow.
         Uri.Builder builder = Uri.parse(AiServer.baseUrl()).buildUpon().appendEncodedPath("api/task/user_operate");
         TaskUrlBuilder.appendCommonParams(builder);
-        HttpHelper.postJson(builder.build().toString(), object, new RequestCallback());
+        BaseRequestCenter.postJson(builder.build().toString(), object, null);
     }
 }
