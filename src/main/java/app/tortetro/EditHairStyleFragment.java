@@ -43,8 +43,8 @@ import explore.ExploreFunctionManager;
 import app.global.AppInfo;
 import app.purchase.ProStatusChecker;
 import ai.AiRequest;
-import hair.ParameterizedRequest;
-import hair.IndexedRequest;
+import ai.request.WebUiHairColorRequest;
+import ai.request.ByteDanceHairStyleRequest;
 import app.process.PresenterProcessCallback;
 import app.ai.polling.ImageProcessCenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -187,20 +187,20 @@ public class EditHairStyleFragment extends BaseAiFragment {
         // Each mode only accepts its own request type, matching createTask. A mismatched request
         // or a null presenter is dropped silently.
         if (isHairColor) {
-            if (request instanceof ParameterizedRequest) {
+            if (request instanceof WebUiHairColorRequest) {
                 EditImagePresenter presenter = this.presenter;
                 if (presenter != null) {
-                    ParameterizedRequest task = (ParameterizedRequest) request;
+                    WebUiHairColorRequest task = (WebUiHairColorRequest) request;
                     // A fresh callback replaces any earlier one on the presenter before each
                     // request starts.
                     presenter.cancelHolder = new PresenterProcessCallback(presenter);
                     ImageProcessCenter.getInstance().startRequest(task, presenter.cancelHolder);
                 }
             }
-        } else if (request instanceof IndexedRequest) {
+        } else if (request instanceof ByteDanceHairStyleRequest) {
             EditImagePresenter presenter = this.presenter;
             if (presenter != null) {
-                IndexedRequest task = (IndexedRequest) request;
+                ByteDanceHairStyleRequest task = (ByteDanceHairStyleRequest) request;
                 presenter.cancelHolder = new PresenterProcessCallback(presenter);
                 ImageProcessCenter.getInstance().startRequest(task, presenter.cancelHolder);
             }
@@ -283,7 +283,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
             modelList.clear();
             modelList.add(new AIBaseModel());
             // The last argument marks whether a preset is a paid item. In dyeing mode the string
-            // parameter is what ParameterizedRequest sends.
+            // parameter is what WebUiHairColorRequest sends.
             modelList.add(new AIBaseModel("hair_dyeing_1", getString(R.string.text_hair_color_blonde), R.drawable.img_hair_color_blonde, "blonde-01", false));
             modelList.add(new AIBaseModel("hair_dyeing_2", getString(R.string.text_hair_color_brown), R.drawable.img_hair_color_brown, "blonde-02", true));
             modelList.add(new AIBaseModel("hair_dyeing_3", getString(R.string.text_hair_color_red_brown), R.drawable.img_hair_color_red_brown, "black-01", false));
@@ -307,7 +307,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
             modelList.clear();
             modelList.add(new AIBaseModel());
             // In hairstyle mode the int is the request parameter, which createTask converts to a
-            // string for IndexedRequest.
+            // string for ByteDanceHairStyleRequest.
             modelList.add(new AIBaseModel("hair_style_1", getString(R.string.text_hair_style_straight), R.drawable.img_hairstyle_straight, 901, false));
             modelList.add(new AIBaseModel("hair_style_2", getString(R.string.text_hair_style_s_curly), R.drawable.img_hairstyle_s_curly, 502, true));
             modelList.add(new AIBaseModel("hair_style_3", getString(R.string.text_hair_style_curly), R.drawable.img_hairstyle_curly, 503, true));
@@ -411,10 +411,10 @@ public class EditHairStyleFragment extends BaseAiFragment {
         if (isHairColor) {
             // createTask reads currentIndex at call time, so any change to the selection must
             // happen before the task is created.
-            return new ParameterizedRequest(requestId, modelList.get(currentIndex).getParameter());
+            return new WebUiHairColorRequest(requestId, modelList.get(currentIndex).getParameter());
         } else {
             int requestParameter = modelList.get(currentIndex).getRequestParameter();
-            return new IndexedRequest(requestId, String.valueOf(requestParameter));
+            return new ByteDanceHairStyleRequest(requestId, String.valueOf(requestParameter));
         }
     }
 

@@ -42,8 +42,8 @@ import app.global.AppInfo;
 import draft.storage.DraftFilePredicate;
 import explore.ExploreFunctionManager;
 import photo.saveresult.CallbackHost;
-import request.BaseRequest;
-import request.style.StyleRequest;
+import ai.AiRequest;
+import ai.request.TencentLipstickRequest;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 
@@ -193,13 +193,13 @@ public class LipstickFragment extends BaseAiFragment {
     }
 
     @Override
-    public final void submitTask(BaseRequest request) {
-        // Only StyleRequest is submitted. Other request types, or a missing presenter, are dropped
+    public final void submitTask(AiRequest request) {
+        // Only TencentLipstickRequest is submitted. Other request types, or a missing presenter, are dropped
         // silently.
-        if (request instanceof StyleRequest) {
+        if (request instanceof TencentLipstickRequest) {
             EditImagePresenter presenter = this.presenter;
             if (presenter != null) {
-                StyleRequest styleRequest = (StyleRequest) request;
+                TencentLipstickRequest styleRequest = (TencentLipstickRequest) request;
                 // A new callback is created for every submission and stored on the presenter,
                 // replacing the previous one.
                 presenter.cancelHolder = new PresenterProcessCallback(presenter);
@@ -209,11 +209,11 @@ public class LipstickFragment extends BaseAiFragment {
     }
 
     @Override
-    public final BaseRequest createTask(String path) {
+    public final AiRequest createTask(String path) {
         // The style request parameter is the selected model's parameter string, then a comma, then
         // the current strength. For example, a parameter "X" with mProgress 50 gives "X,50".
         // Moving the seek bar only affects requests created after the move.
-        return new StyleRequest(path, mList.get(selectedIndex).getParameter() + "," + mProgress);
+        return new TencentLipstickRequest(path, mList.get(selectedIndex).getParameter() + "," + mProgress);
     }
 
     @Nullable
