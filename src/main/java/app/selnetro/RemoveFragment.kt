@@ -77,7 +77,7 @@ import detect.DetectTask
 import dialogs.ExitConfirmDialogFragment
 import dialogs.PermissionFragment
 import app.aidialog.BaseDialogFragment
-import editbase.BaseEditFragment
+import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment
 import app.assets.BitmapCompressor
 import helpers.RecommendFunctionManager
 import app.log2.Logger

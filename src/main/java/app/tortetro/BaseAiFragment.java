@@ -38,7 +38,7 @@ import app.assets.BitmapCompressor;
 import app.log2.AppContextHolder;
 import app.dialog.ExitConfirmDialogFragment;
 import app.dialog.PermissionFragment;
-import app.edit.BaseEditFragment;
+import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import app.event.ProEnhanceEvent;
 import app.listener2.ForwardingListener;
 import app.purchase.ProStatusChecker;
