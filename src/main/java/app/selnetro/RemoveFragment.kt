@@ -74,8 +74,8 @@ import clicklisteners.DispatchClickListener
 import clicks.ThrottleClickListener
 import app.config2.RemoteConfigManager2
 import detect.DetectTask
-import dialogs.ExitConfirmDialogFragment
-import dialogs.PermissionFragment
+import app.editdialog.ExitConfirmDialogFragment
+import app.editdialog.PermissionFragment
 import app.aidialog.BaseDialogFragment
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment
 import app.assets.BitmapCompressor
