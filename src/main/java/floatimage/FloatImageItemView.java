@@ -33,7 +33,7 @@ import com.ironsource.bx_2;
 import com.welvelix.photoeditor.main.business.source.ResourceInfo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterData;
@@ -1028,7 +1028,7 @@ public final class FloatImageItemView extends View {
                         FloatImageContainerView.Listener listener = ((FloatItemClickHandler) mListener).container.listener;
                         if (listener != null) {
                             FloatImageContainerView containerView =
-                                    ((EditToolBarCallback) listener).activity.floatImageContainerView;
+                                    ((EditToolBarCallback) listener).activity.floatImageContainer;
                             if (containerView != null) {
                                 containerView.setFloatImageItemBitmap(bitmap);
                             }
@@ -1053,7 +1053,7 @@ public final class FloatImageItemView extends View {
                             boolean assetPackReady = l1_2.u();
                             EditToolBarActivity activity = callback.activity;
                             if (!assetPackReady && !ProStatusChecker.getInstance(activity.getContext()).isPro()) {
-                                ArrayList<ResourceInfo> proResources = activity.getUsedProResources(false);
+                                ArrayList<ResourceInfo> proResources = activity.collectResources(false);
                                 if (!proResources.isEmpty()) {
                                     Iterator<ResourceInfo> iterator = proResources.iterator();
                                     while (iterator.hasNext()) {
@@ -1065,25 +1065,25 @@ public final class FloatImageItemView extends View {
                                         }
                                     }
                                     if (!proResources.isEmpty()) {
-                                        activity.updateProState();
+                                        activity.onVipRefresh();
                                     } else {
-                                        activity.updateProState();
+                                        activity.onVipRefresh();
                                         activity.hideProResourceTip();
                                         v0_2.f(EventBus.getDefault());
                                     }
                                 } else {
-                                    activity.updateProState();
+                                    activity.onVipRefresh();
                                     activity.hideProResourceTip();
                                     v0_2.f(EventBus.getDefault());
                                 }
                             } else {
-                                activity.updateProState();
+                                activity.onVipRefresh();
                                 activity.hideProResourceTip();
                                 v0_2.f(EventBus.getDefault());
                             }
-                            activity.updateMainItemState(MainItemType.FLOAT_PHOTO, false);
-                            activity.floatPhotoSelected = false;
-                            activity.selectedFloatPhotoIndex = -1;
+                            activity.addOrUpdateItemType(MainItemType.FLOAT_PHOTO, false);
+                            activity.floatImageMode = false;
+                            activity.pendingFloatIndex = -1;
                         }
                         container.selectedIndex = -1;
                         EventTracker.getInstance().sendEvent("CLK_DeleteAddedPhoto", null);
@@ -1112,18 +1112,18 @@ public final class FloatImageItemView extends View {
                                 EditToolBarActivity activity = ((EditToolBarCallback) listener).activity;
                                 activity.mainToolBarView.setVisibility(View.GONE);
                                 activity.showFloatImageToolBar(true, false, index);
-                                FloatImageContainerView containerView = activity.floatImageContainerView;
-                                if (containerView != null && activity.adjustPanel != null) {
+                                FloatImageContainerView containerView = activity.floatImageContainer;
+                                if (containerView != null && activity.adjustToolBarItem != null) {
                                     float opacity = containerView.getFloatImageItemOpacity();
-                                    AdjustToolBarView adjustToolBarView = activity.adjustPanel.adjustToolBarView;
+                                    AdjustToolBarView adjustToolBarView = activity.adjustToolBarView;
                                     if (adjustToolBarView != null) {
                                         adjustToolBarView.setOpacityStrength(opacity);
                                     }
                                 }
-                                FloatImageContainerView currentContainerView = activity.floatImageContainerView;
-                                if (currentContainerView != null && activity.adjustPanel != null) {
+                                FloatImageContainerView currentContainerView = activity.floatImageContainer;
+                                if (currentContainerView != null && activity.adjustToolBarItem != null) {
                                     float currentOpacity = currentContainerView.getFloatImageItemOpacity();
-                                    AdjustToolBarView currentAdjustToolBarView = activity.adjustPanel.adjustToolBarView;
+                                    AdjustToolBarView currentAdjustToolBarView = activity.adjustToolBarView;
                                     if (currentAdjustToolBarView != null) {
                                         currentAdjustToolBarView.setOpacityStrength(currentOpacity);
                                     }

@@ -21,7 +21,7 @@ import app.image.BitmapUtils2;
 import app.scrapbook.PlacementHolder;
 
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 
@@ -166,7 +166,7 @@ public final class PhotoCanvasView extends FrameLayout
                     if (photoCanvasView.selectionListener != null) {
                         // The new bitmap is stored into the edit state lists too, so filters and
                         // undo start from the erased image.
-                        PhotoCanvasView plItem = ((EditToolBarCallback) photoCanvasView.selectionListener).activity.canvasView;
+                        PhotoCanvasView plItem = ((EditToolBarCallback) photoCanvasView.selectionListener).activity.floatImageContainer;
                         if (plItem != null) {
                             plItem.setFloatImageItemBitmap(newBitmap);
                         }

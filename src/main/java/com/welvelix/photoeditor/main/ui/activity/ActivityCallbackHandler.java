@@ -122,8 +122,8 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
 
     @Override
     public final void onCancel() {
-        final EditToolBarHost host = (MakerPosterActivity)this.target;
-        host.bottomPanel.dismiss();
+        final EditToolBarActivity host = (MakerPosterActivity)this.target;
+        host.closeTopToolBar();
     }
 
     @Override

@@ -6,7 +6,7 @@ import ads.helper.AdManager;
  * Saving goes on after the interstitial closes, whatever the result.
  */
 public final class SaveAdCallback implements AdManager.AdCloseCallback {
-    public final EditToolBarHost activity;
+    public final EditToolBarActivity activity;
 
     public SaveAdCallback(EditToolBarActivity activity) {
         this.activity = activity;
@@ -14,7 +14,7 @@ public final class SaveAdCallback implements AdManager.AdCloseCallback {
 
     @Override
     public final void onSaveResult(boolean success) {
-        activity.continueSave();
+        activity.showResultPage();
     }
 
     @Override

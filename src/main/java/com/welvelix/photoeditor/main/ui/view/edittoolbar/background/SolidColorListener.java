@@ -14,7 +14,7 @@ import com.welvelix.photoeditor.main.ui.activity.ColorPickCallback;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarPickFinishCallback;
 import com.welvelix.photoeditor.main.ui.activity.PickerRunnable;
-import com.welvelix.photoeditor.main.ui.activity.ToolBarCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.colorpicker.PickerView;
 
 import java.util.HashMap;
@@ -51,35 +51,35 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
         ToolBarCallback toolBarCallback = (ToolBarCallback) item.backgroundItemListener;
 
         EditToolBarActivity editToolBarActivity = toolBarCallback.activity;
-        editToolBarActivity.selectedBackgroundItem = null;
+        editToolBarActivity.gradientBackground = null;
         final MutableLiveData<ColorDrawable> colorLiveData = new MutableLiveData<>();
         final boolean isPro = ProStatusChecker.getInstance(editToolBarActivity).isProActive();
         final ColorDrawable colorDrawable = new ColorDrawable();
         // Bounds use getWidth/getHeight, while the bitmap below uses measured sizes. Both must be
         // non-zero, or createBitmap throws.
         colorDrawable.setBounds(0, 0, editToolBarActivity.editRootView.getWidth(), editToolBarActivity.editRootView.getHeight());
-        editToolBarActivity.pickerView = editToolBarActivity.findViewById(R.id.pv_pick_view);
-        editToolBarActivity.pickerView.setVisibility(View.VISIBLE);
+        editToolBarActivity.colorPickerView = editToolBarActivity.findViewById(R.id.pv_pick_view);
+        editToolBarActivity.colorPickerView.setVisibility(View.VISIBLE);
         // The root view is snapshotted into this bitmap so the picker can sample colors from it.
         final Bitmap bitmap = Bitmap.createBitmap(editToolBarActivity.editRootView.getMeasuredWidth(), editToolBarActivity.editRootView.getMeasuredHeight(), Bitmap.Config.ARGB_4444);
         final Canvas canvas = new Canvas(bitmap);
 
         ColorPickCallback colorPickCallback = new ColorPickCallback(toolBarCallback, canvas, bitmap, colorDrawable, colorLiveData);
-        editToolBarActivity.pickerView.setPickStartListener(colorPickCallback);
-        editToolBarActivity.pickerView.setPickUpdateListener(colorPickCallback);
+        editToolBarActivity.colorPickerView.setPickStartListener(colorPickCallback);
+        editToolBarActivity.colorPickerView.setPickUpdateListener(colorPickCallback);
 
         com.smaato.sdk.richmedia.widget.j_2 finishCallback = new com.smaato.sdk.richmedia.widget.j_2(toolBarCallback, 16);
-        editToolBarActivity.pickerView.setPickCancelListener(finishCallback);
+        editToolBarActivity.colorPickerView.setPickCancelListener(finishCallback);
 
-        editToolBarActivity.pickerView.setPickEndListener(new EditToolBarPickFinishCallback(toolBarCallback, finishCallback));
-        PickerView pickerView = editToolBarActivity.pickerView;
+        editToolBarActivity.colorPickerView.setPickEndListener(new EditToolBarPickFinishCallback(toolBarCallback, finishCallback));
+        PickerView pickerView = editToolBarActivity.colorPickerView;
         // Fails fast if the layout has no pick view, before a runnable is posted on it.
         Objects.requireNonNull(pickerView);
         pickerView.post(new PickerRunnable(pickerView, 0));
         EventTracker eventTracker = EventTracker.getInstance();
         HashMap<String, Object> param = new HashMap<>();
         param.put("pro_mumber", isPro);
-        param.put("edit_type", editToolBarActivity.getEditType().getItemTypeName());
+        param.put("edit_type", editToolBarActivity.getMainItemType().getItemTypeName());
         eventTracker.trackEvent("ACT_ClickCoPickerBackground", param);
 
         // The caller observes this LiveData; the pick callbacks post the chosen color into it.
@@ -91,7 +91,7 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
      */
     @Override
     public void onPickerHidden() {
-        View view = ((ToolBarCallback) item.backgroundItemListener).activity.pickerView;
+        View view = ((ToolBarCallback) item.backgroundItemListener).activity.colorPickerView;
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
         }
@@ -103,15 +103,15 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
     public void onColorApplied(Drawable drawable) {
         if (item.backgroundItemListener != null) {
             ToolBarCallback toolbarCallback = (ToolBarCallback) item.backgroundItemListener;
-            toolbarCallback.activity.selectedBackgroundItem = null;
+            toolbarCallback.activity.gradientBackground = null;
             toolbarCallback.activity.backgroundData.backgroundGroup = null;
             toolbarCallback.activity.backgroundData.paletteIndex = 0;
             toolbarCallback.activity.backgroundData.resourceType = BackgroundData.ResourceType.SOLID;
             toolbarCallback.activity.backgroundData.itemIndex = 0;
             // Current background data is republished so observers see the SOLID type and the
             // cleared group.
-            toolbarCallback.activity.backgroundViewModel.backgroundLiveData.setValue(toolbarCallback.activity.backgroundData);
-            toolbarCallback.backgroundTarget.setBackground(BackgroundType.SOLID_COLOR, drawable);
+            toolbarCallback.activity.gradientViewModel.background.setValue(toolbarCallback.activity.backgroundData);
+            toolbarCallback.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolbarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Stored as index -1 with an empty path, which marks the saved background as solid
             // rather than a resource.
@@ -125,8 +125,8 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
     @Override
     public void onSolidColorPicked(Drawable drawable, int position) {
         if (item.backgroundItemListener != null) {
-            if (((ToolBarCallback) item.backgroundItemListener).activity.pickerView != null) {
-                ((ToolBarCallback) item.backgroundItemListener).activity.pickerView.setVisibility(View.INVISIBLE);
+            if (((ToolBarCallback) item.backgroundItemListener).activity.colorPickerView != null) {
+                ((ToolBarCallback) item.backgroundItemListener).activity.colorPickerView.setVisibility(View.INVISIBLE);
             }
 
             ToolBarCallback toolBarCallback = (ToolBarCallback) item.backgroundItemListener;
@@ -134,20 +134,20 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             // null.
             toolBarCallback.activity.findViewById(R.id.pv_pick_view).setVisibility(View.INVISIBLE);
 
-            toolBarCallback.activity.selectedBackgroundItem = null;
+            toolBarCallback.activity.gradientBackground = null;
             toolBarCallback.activity.backgroundData.backgroundGroup = null;
             toolBarCallback.activity.backgroundData.paletteIndex = position;
             toolBarCallback.activity.backgroundData.resourceType = BackgroundData.ResourceType.SOLID;
             toolBarCallback.activity.backgroundData.itemIndex = 0;
-            toolBarCallback.activity.backgroundViewModel.backgroundLiveData.setValue(toolBarCallback.activity.backgroundData);
-            toolBarCallback.backgroundTarget.setBackground(BackgroundType.SOLID_COLOR, drawable);
+            toolBarCallback.activity.gradientViewModel.background.setValue(toolBarCallback.activity.backgroundData);
+            toolBarCallback.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolBarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             EventBus.getDefault().post(new BackgroundChangedEvent());
             BackgroundPrefs.saveSelectedIndex(-1, toolBarCallback.activity.getContext());
             BackgroundPrefs.saveBackgroundType(toolBarCallback.activity.getContext(), BackgroundType.SOLID_COLOR.name());
             BackgroundPrefs.saveBackgroundPath(toolBarCallback.activity.getContext(), "");
 
-            MaterialTracker.getInstance().trackMaterial(toolBarCallback.activity.getEditType(), "background", "NA", "solid_" + position);
+            MaterialTracker.getInstance().trackMaterial(toolBarCallback.activity.getMainItemType(), "background", "NA", "solid_" + position);
             HashMap<String, Object> paramsMap = new HashMap<>();
             paramsMap.put("type", "color_solid");
             paramsMap.put("position", position);

@@ -48,7 +48,7 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             if (group != null) {
                 // Preview opening does not return early; the download below still starts in the
                 // same call.
-                StoreCenterPreviewActivity.start(toolBarListener.this$0, StoreCenterType.STICKER, group);
+                StoreCenterPreviewActivity.start(toolBarListener.activity, StoreCenterType.STICKER, group);
             }
         }
 
@@ -58,14 +58,14 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             StickerItemGroup group = modelItem.group;
             StickerToolBarListener toolBarListener = (StickerToolBarListener) modelItem.stickerItemListener;
             EventTracker.getInstance().sendEvent("click_tool_sticker_download", EventTracker.Params.of(group.getGuid()));
-            EditToolBarActivity activity = toolBarListener.this$0;
+            EditToolBarActivity activity = toolBarListener.activity;
             // Recorded on the activity before the download so later callbacks can find which group
             // is in progress.
-            activity.currentStickerGroup = group;
+            activity.stickerItemGroup = group;
             if (group.isLocked()) {
                 EventTracker.getInstance().sendEvent("click_tool_sticker_download_pro", EventTracker.Params.of(group.getGuid()));
                 if (AppInfo.isResourceFreeTrialEnabled()) {
-                    activity.showUnlockPrompt();
+                    activity.showProDialog();
                 }
             }
             MaterialDownloader.getInstance();
