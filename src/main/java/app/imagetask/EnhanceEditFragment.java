@@ -79,7 +79,7 @@ import app.editdialog.PermissionFragment;
 import app.ui.adapter.FaceAdapter;
 import app.ui.adapter.TextItemAdapter;
 import hl.EnhanceModelItem;
-import hl.FaceItem;
+import model.FaceEnhanceItem;
 import app.listener2.ForwardingListener;
 
 /**
@@ -117,7 +117,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
 
     public RecyclerView toolsRecyclerView;
     public FaceAdapter toolsAdapter;
-    public FaceItem selectedFace;
+    public FaceEnhanceItem selectedFace;
 
     /**
      * 是否检测到人脸
@@ -127,7 +127,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      * Rebuilt by each detectFaces call. Index 0 is always the whole-image entry, followed by one
      * entry per detected face.
      */
-    public final ArrayList<FaceItem> faceItems = new ArrayList<>();
+    public final ArrayList<FaceEnhanceItem> faceItems = new ArrayList<>();
     public View startEnhanceContainer;
     public View processTopContainer;
     public View topTitleContainer;
@@ -238,9 +238,9 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      */
     public final void selectDefaultModel(){
         for (EnhanceModelItem model : modelItems) {
-            model.selected = false;
+            model.isSelected = false;
         }
-        selectedModel.selected = true;
+        selectedModel.isSelected = true;
         modelAdapter.notifyItemRangeChanged(0, modelItems.size());
     }
 
@@ -669,7 +669,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
         faceItems.clear();
         // This whole-image entry with scale 1 is always first, so the list is never empty even
         // without faces.
-        FaceItem allFaceItem = new FaceItem(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), bitmap, 1f, true);
+        FaceEnhanceItem allFaceItem = new FaceEnhanceItem(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), bitmap, 1f, true);
         faceItems.add(allFaceItem);
         new FaceDetector(getViewLifecycleOwner(), new FaceDetector.Callback() {
             @Override
@@ -692,7 +692,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
                 } else {
                     toolsRecyclerView.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false));
                 }
-                FaceItem item;
+                FaceEnhanceItem item;
                 for (RectF rectF : list) {
                     // Face rectangles are in bitmap pixels. Each is scaled and offset into view
                     // coordinates. For example, at scale 0.5 with a left offset of 20, left 100
@@ -717,7 +717,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
                         faceBitmap = Bitmap.createBitmap(bitmap, left, top, width, height, null, false);
                     } catch (Exception ignore) {
                     }
-                    item = new FaceItem(displayRect,
+                    item = new FaceEnhanceItem(displayRect,
                     faceBitmap, faceBitmapScale, false);
                     faceItems.add(item);
                 }
@@ -729,10 +729,10 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
     /**
      * Replaces the adapter's own list contents; a null list leaves it unchanged.
      */
-    private void updateAdapterItems(ArrayList<FaceItem> faceItems) {
+    private void updateAdapterItems(ArrayList<FaceEnhanceItem> faceItems) {
         if (faceItems != null) {
             FaceAdapter adapter = this.toolsAdapter;
-            final ArrayList<FaceItem> arrayList = adapter.faces;
+            final ArrayList<FaceEnhanceItem> arrayList = adapter.faces;
             arrayList.clear();
             arrayList.addAll(faceItems);
             adapter.notifyDataSetChanged();
