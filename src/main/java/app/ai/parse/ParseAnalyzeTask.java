@@ -114,12 +114,12 @@ public final class ParseAnalyzeTask implements Runnable {
                     // A null array entry still adds an empty AnalyzeItem, so the item count always
                     // equals the array length.
                     if (object != null) {
-                        // Of the parsed fields only gender reaches the item. Age, race and the
+                        // Of the parsed fields only gender reaches the item, as its label. Age, race and the
                         // region box are read but dropped.
                         int age = object.optInt("age");
                         String gender = object.optString("gender");
                         String race = object.optString("race");
-                        item.gender = gender;
+                        item.label = gender;
                         JSONObject region = object.optJSONObject("region");
                         if (region != null) {
                             int h = region.optInt("h");

@@ -22,7 +22,7 @@ import java.net.URL;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import mask.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -189,7 +189,7 @@ public final class ParseDetectTask implements Runnable {
                                 // Only the colour bytes change. Alpha is kept as is, so partly
                                 // transparent edges keep their softness.
                                 if ((pixels[p + 3] & 0xff) != 0) {
-                                    int color = BitmapAnalyzer.maskColor;
+                                    int color = BitmapAnalyzer.RED_HIGHLIGHT;
                                     pixels[p] = (byte) (color >> 16 & 0xff);
                                     pixels[p + 1] = (byte) (color >> 8 & 0xff);
                                     pixels[p + 2] = (byte) (color & 0xff);

@@ -2,7 +2,7 @@ package app.ai.polling;
 
 import base.BaseRequestCenter;
 
-import al.AnalyzeResult;
+import analyze.AnalyzeResult;
 
 import app.request.TaskUrlBuilder;
 
@@ -66,7 +66,7 @@ public final class TaskStatusPoller extends BaseRequestCenter {
                 public void q(AnalyzeResult result) {
                     // A null result counts as unfinished and triggers another query rather than a
                     // failure.
-                    if (result == null || result.status != RequestStatus.SUCCESSFUL) {
+                    if (result == null || result.requestStatus != RequestStatus.SUCCESSFUL) {
                         // Not finished yet: query again after a short delay
                         lastAttemptTime = System.currentTimeMillis();
                         if (scheduler != null) {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
-import analysis.AnalyzeItem;
-import analysis.AnalyzeResult;
+import analyze.AnalyzeItem;
+import analyze.AnalyzeResult;
 import app.log2.AppContextHolder;
 import util.CollectionUtils2;
 
