@@ -1,0 +1,333 @@
+package aiservice;
+
+// Stands in for the AI service and its storage bucket, which cannot be had here: a small HTTP
+// server on 127.0.0.1 that answers the program's own requests (credentials, upload, task create,
+// task query, result download, feedback) with images made from the uploaded one by plain image
+// work. Point the program at it with the "ai_server_url" setting (AiServer.KEY), e.g.
+// LocalAiServer.start(8765) and then the base url it returns.
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.imageio.ImageIO;
+
+public final class LocalAiServer {
+
+    public static final String BUCKET = "ai-local";
+
+    private static HttpServer server;
+
+    /**
+     * Uploaded objects by their key in the bucket.
+     */
+    public static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+
+    /**
+     * Finished tasks: task id to the result's url path ("results/<id>.png"), and the detect
+     * tasks' mask path.
+     */
+    public static final Map<String, String> results = new ConcurrentHashMap<>();
+    public static final Map<String, String> features = new ConcurrentHashMap<>();
+    public static final Map<String, byte[]> resultImages = new ConcurrentHashMap<>();
+
+    /**
+     * Starts the server (0 picks a free port) and returns its base url, ending with "/".
+     */
+    public static synchronized String start(int port) throws IOException {
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            server.createContext("/", LocalAiServer::handle);
+            server.start();
+        }
+        return baseUrl();
+    }
+
+    public static synchronized String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod();
+            if (path.startsWith("/api/oss/sts_token")) {
+                json(exchange, "{\"data\":{\"bucket_name\":\"" + BUCKET + "\",\"bucket_region\":\"local\",\"end_point\":\""
+                        + baseUrl().replaceAll("/$", "") + "\",\"data_folder\":\"upload\",\"sts_token\":{\"access_key_id\":\"local\","
+                        + "\"access_key_secret\":\"local\",\"security_token\":\"local\",\"expiration\":"
+                        + (System.currentTimeMillis() / 1000 + 3600) + "}}}");
+            } else if (path.startsWith("/api/task/create")) {
+                createTask(exchange);
+            } else if (path.startsWith("/api/task/query") || path.startsWith("/api/sdtask/query")) {
+                queryTask(exchange);
+            } else if (path.startsWith("/api/task/user_operate")) {
+                json(exchange, "{\"code\":0}");
+            } else if (path.startsWith("/results/")) {
+                byte[] image = resultImages.get(path.substring("/results/".length()));
+                send(exchange, image == null ? 404 : 200, "image/png", image == null ? new byte[0] : image);
+            } else if ("PUT".equals(method)) {
+                // Storage upload, path style: /<bucket>/<key>
+                String key = path.startsWith("/" + BUCKET + "/") ? path.substring(BUCKET.length() + 2) : path.substring(1);
+                objects.put(key, readAll(exchange.getRequestBody()));
+                exchange.getResponseHeaders().add("ETag", "\"" + UUID.randomUUID() + "\"");
+                exchange.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
+                send(exchange, 200, "text/plain", new byte[0]);
+            } else {
+                send(exchange, 404, "text/plain", new byte[0]);
+            }
+        } catch (RuntimeException e) {
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void createTask(HttpExchange exchange) throws IOException {
+        Map<String, String> params = form(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        String image = params.getOrDefault("imageuri", "");
+        byte[] source = null;
+        if (image.startsWith("oss://" + BUCKET + "/")) {
+            source = objects.get(image.substring(("oss://" + BUCKET + "/").length()));
+        } else if (image.startsWith(baseUrl() + "results/")) {
+            source = resultImages.get(image.substring((baseUrl() + "results/").length()));
+        }
+        BufferedImage input = source == null ? null : ImageIO.read(new ByteArrayInputStream(source));
+        if (input == null) {
+            json(exchange, "{\"data\":{\"exception_code\":400,\"exception_message\":\"no image\"}}");
+            return;
+        }
+        String feature = params.getOrDefault("feature", "");
+        String taskId = UUID.randomUUID().toString().replace("-", "");
+        BufferedImage output = ImageWork.apply(feature, input);
+        resultImages.put(taskId + ".png", png(output));
+        results.put(taskId, image);
+        features.put(taskId, feature);
+        json(exchange, "{\"data\":{\"task_id\":\"" + taskId + "\"}}");
+    }
+
+    private static void queryTask(HttpExchange exchange) throws IOException {
+        String taskId = query(exchange.getRequestURI().getRawQuery()).getOrDefault("task_id", "");
+        String input = results.get(taskId);
+        if (input == null) {
+            json(exchange, "{\"data\":{\"task_id\":\"" + taskId + "\",\"status\":\"failed\",\"exception_code\":404,"
+                    + "\"exception_message\":\"no such task\"}}");
+            return;
+        }
+        String resultUrl = baseUrl() + "results/" + taskId + ".png";
+        String result;
+        if ("detect".equals(features.get(taskId))) {
+            BufferedImage mask = ImageIO.read(new ByteArrayInputStream(resultImages.get(taskId + ".png")));
+            int[] box = ImageWork.opaqueBox(mask);
+            result = "{\"results\":[{\"label\":\"person\",\"confidence\":1,\"mask_url\":\"" + resultUrl
+                    + "\",\"bbox\":[" + box[0] + "," + box[1] + "," + box[2] + "," + box[3] + "]}]}";
+        } else {
+            result = "{\"input_url\":\"" + input + "\",\"result_url\":\"" + resultUrl + "\"}";
+        }
+        json(exchange, "{\"data\":{\"task_id\":\"" + taskId + "\",\"status\":\"success\",\"result\":" + result + "}}");
+    }
+
+    private static byte[] png(BufferedImage image) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    private static Map<String, String> form(String body) {
+        return query(body);
+    }
+
+    private static Map<String, String> query(String text) {
+        Map<String, String> map = new HashMap<>();
+        if (text == null) {
+            return map;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private static void json(HttpExchange exchange, String body) throws IOException {
+        send(exchange, 200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    /**
+     * The plain image work each feature gets.
+     */
+    public static final class ImageWork {
+
+        public static BufferedImage apply(String feature, BufferedImage input) {
+            switch (feature.toLowerCase(Locale.ROOT)) {
+                case "enhance":
+                    return sharpen(input);
+                case "cutout":
+                case "detect":
+                    return centerMask(input);
+                case "remove":
+                    return blur(input);
+                default:
+                    return warm(input);
+            }
+        }
+
+        /**
+         * A 3x3 sharpen kernel over the image.
+         */
+        public static BufferedImage sharpen(BufferedImage in) {
+            int w = in.getWidth();
+            int h = in.getHeight();
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            int[][] k = {{0, -1, 0}, {-1, 5, -1}, {0, -1, 0}};
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int r = 0;
+                    int g = 0;
+                    int b = 0;
+                    for (int dy = -1; dy <= 1; dy++) {
+                        for (int dx = -1; dx <= 1; dx++) {
+                            int p = in.getRGB(Math.min(w - 1, Math.max(0, x + dx)), Math.min(h - 1, Math.max(0, y + dy)));
+                            int f = k[dy + 1][dx + 1];
+                            r += f * (p >> 16 & 0xff);
+                            g += f * (p >> 8 & 0xff);
+                            b += f * (p & 0xff);
+                        }
+                    }
+                    out.setRGB(x, y, 0xff000000 | clamp(r) << 16 | clamp(g) << 8 | clamp(b));
+                }
+            }
+            return out;
+        }
+
+        /**
+         * A box blur of radius 2.
+         */
+        public static BufferedImage blur(BufferedImage in) {
+            int w = in.getWidth();
+            int h = in.getHeight();
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int r = 0;
+                    int g = 0;
+                    int b = 0;
+                    int n = 0;
+                    for (int dy = -2; dy <= 2; dy++) {
+                        for (int dx = -2; dx <= 2; dx++) {
+                            int xx = x + dx;
+                            int yy = y + dy;
+                            if (xx >= 0 && yy >= 0 && xx < w && yy < h) {
+                                int p = in.getRGB(xx, yy);
+                                r += p >> 16 & 0xff;
+                                g += p >> 8 & 0xff;
+                                b += p & 0xff;
+                                n++;
+                            }
+                        }
+                    }
+                    out.setRGB(x, y, 0xff000000 | (r / n) << 16 | (g / n) << 8 | (b / n));
+                }
+            }
+            return out;
+        }
+
+        /**
+         * Keeps the centered ellipse of the image and makes the rest transparent.
+         */
+        public static BufferedImage centerMask(BufferedImage in) {
+            int w = in.getWidth();
+            int h = in.getHeight();
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            double rx = w * 0.35;
+            double ry = h * 0.4;
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    double nx = (x - w / 2.0) / rx;
+                    double ny = (y - h / 2.0) / ry;
+                    out.setRGB(x, y, nx * nx + ny * ny <= 1.0 ? in.getRGB(x, y) | 0xff000000 : 0);
+                }
+            }
+            return out;
+        }
+
+        /**
+         * A warm tone: red up, blue down.
+         */
+        public static BufferedImage warm(BufferedImage in) {
+            int w = in.getWidth();
+            int h = in.getHeight();
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int p = in.getRGB(x, y);
+                    out.setRGB(x, y, 0xff000000 | clamp((p >> 16 & 0xff) + 30) << 16 | (p >> 8 & 0xff) << 8 | clamp((p & 0xff) - 30));
+                }
+            }
+            return out;
+        }
+
+        /**
+         * {left, top, right, bottom} of the pixels that are not transparent.
+         */
+        public static int[] opaqueBox(BufferedImage mask) {
+            int left = mask.getWidth();
+            int top = mask.getHeight();
+            int right = -1;
+            int bottom = -1;
+            for (int y = 0; y < mask.getHeight(); y++) {
+                for (int x = 0; x < mask.getWidth(); x++) {
+                    if ((mask.getRGB(x, y) >>> 24) != 0) {
+                        left = Math.min(left, x);
+                        top = Math.min(top, y);
+                        right = Math.max(right, x);
+                        bottom = Math.max(bottom, y);
+                    }
+                }
+            }
+            return right < 0 ? new int[]{0, 0, 0, 0} : new int[]{left, top, right, bottom};
+        }
+
+        private static int clamp(int v) {
+            return Math.max(0, Math.min(255, v));
+        }
+    }
+}
