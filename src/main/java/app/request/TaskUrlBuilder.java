@@ -51,7 +51,7 @@ public final class TaskUrlBuilder {
         String region = TimeFormatHelper.getRegion(context);
         String language = LocaleUtils.getLocale().getLanguage();
         EditorOptions appInfo = TimeFormatHelper.appInfo;
-        // Region and language go through orDefault, so a null value is sent as an empty string.
+        // Region and language go through defaultIfEmpty, so a null value is sent as an empty string.
         Uri.Builder paramsBuilder = builder
                 .appendQueryParameter("adid", adId)
                 .appendQueryParameter("dcid", dcId)
