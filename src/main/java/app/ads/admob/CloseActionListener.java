@@ -1,0 +1,96 @@
+package app.ads.admob;
+
+import android.view.View;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.velvotra.core.AdsManager;
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
+import zalrito.ZalriToAdapter;
+import com.welvelix.photoeditor.ai.ResultInfo;
+
+import ads.helper.AdManager;
+import ai.AiCallback;
+import app.ai.parse.ParseQueryTask;
+import app.dialog3.UnlockBackgroundVipDialog;
+import app.editor.feature.ReshapeListener;
+import app.reshape.ReshapeFragment;
+
+/**
+ * One callback object that the shrinker merged out of several features' listeners; kind tells
+ * which caller made it and what target is. The gradient-background unlock dialog (kind 28) only
+ * reads target back where its button is clicked.
+ *
+ * <p>Kinds handed to types or members that the tree does not have yet (MAX app-open revenue 1, AI
+ * removal start ad 17) are not handled here; face-detect success (15), the Vivo guide title (13),
+ * the auto-remove dialog's native ad (16) and the sky style pick (24) do nothing, their bodies not
+ * being in the tree. See the dispatchers2 report.
+ */
+public final class CloseActionListener implements AdManager.AdCloseCallback,
+        ParseQueryTask.ResultCallback,
+        UnlockBackgroundVipDialog.Listener,
+        AdsManager.NativeAdLoadListener,
+        ZalriToAdapter.OnStyleSelectedListener,
+        ThinkDialogFragment.Builder.TitleCallback,
+        OnSuccessListener {
+    public final Object target;
+    public final int kind;
+
+    public CloseActionListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** Kind 23: the interstitial on leaving the reshape editor closed: the result goes back. */
+    @Override
+    public void onResult(boolean completedNormally) {
+        switch (kind) {
+            case 23: {
+                ReshapeFragment fragment = (ReshapeFragment) target;
+                if (fragment.callback != null && fragment.resultBitmap != null) {
+                    ((ReshapeListener) fragment.callback).target.onClose(fragment.resultBitmap);
+                }
+                fragment.dismissAllowingStateLoss();
+                break;
+            }
+            default:
+                throw new IllegalStateException("Unknown kind: " + kind);
+        }
+    }
+
+    /** Kind 18: a parsed AI-log query response goes to the poller's result callback. */
+    @Override
+    public void onResult(ResultInfo info) {
+        ((AiCallback) target).onSuccess2(info);
+    }
+
+    /**
+     * A native ad for the auto-remove dialog (kind 16) finished loading. Which layout and scene it was shown with is not in
+     * the tree, so it is not shown.
+     */
+    @Override
+    public void onNativeAdLoaded() {
+    }
+
+    /**
+     * An AI screen's style row was picked (kind 24, sky). What the screen does with the pick is not in the
+     * tree.
+     */
+    @Override
+    public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
+    }
+
+    /**
+     * The Vivo anti-kill guide's title view (kind 13). Its layout ids and the provider's colour and icon
+     * are not in the tree, so the title keeps its layout's look.
+     */
+    @Override
+    public void onTitleViewAdded(View titleView) {
+    }
+
+    /**
+     * Faces were detected (kind 15). The task's listener interface has no methods, so where the
+     * faces go is not in the tree.
+     */
+    @Override
+    public void onSuccess(Object faces) {
+    }
+}
