@@ -43,7 +43,7 @@ public class ImageComparedView extends RelativeLayout {
         effectView = rootView.findViewById(R.id.effect_content);
         //ZoomLayout监听
         zoomLayout.setZoomLayoutGestureListener(new ZoomGestureListener(this));
-        outerLayer.setOnCenterChangedListener((left, top, right, bottom) -> {
+        outerLayer.setOnCenterChangedListener(left -> {
             float leftPerecnt = ImageComparedView.this.getLeftAndRight();
             // Maps the outer layer's line x to a fraction of its width, scales it by the effect
             // width and fit factor, then adds the horizontal margin.

@@ -233,7 +233,8 @@ public class OuterLayerView extends AppCompatImageView {
         // of text on a 200 px wide image with 24 dp at density 3 (72 px) gives 172/200 = 0.86.
         float scaleRatioWidth = (textLength + DensityUtils.dpToPx(24)) / newBitmapWidth;
         float scaleRatioHeight = (textSize + DensityUtils.dpToPx(12)) / newBitmapHeight;
-        Matrix m = android.support.v4.media.a_2.d(scaleRatioWidth, scaleRatioHeight);
+        Matrix m = new Matrix();
+        m.setScale(scaleRatioWidth, scaleRatioHeight);
         Bitmap scaledBitmap = Bitmap.createBitmap(newBitmap, 0, 0, newBitmap.getWidth(), newBitmap.getHeight(), m, false);
         Canvas canvas = new Canvas(scaledBitmap);
         canvas.drawBitmap(newBitmap, m, new Paint());
