@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.welvelix.photoeditor.ai.AIFeatureActivity;
 
-import app.progress.ProgressCallback;
+import callback.ProgressCallback;
 
 /**
  * Passes result bitmaps to the AI feature activity and finishes it on request.
