@@ -18,8 +18,8 @@ import app.config2.RemoteConfigManager2;
 import app.global.TimeFormatHelper;
 import app.net.DownloadCallback;
 import app.net.RequestCallback;
-import http.ResponseHandler;
-import httpcallback.FileResponseCallback;
+import app.network.response.FileDownloadCallback;
+import request.RequestParams;
 import app.network2.NetworkClientHolder;
 import app.network.RequestFactory;
 import settings.EditorOptions;
@@ -65,8 +65,8 @@ public final class ApiClient {
      */
     public static void requestJson(String url, RequestCallback callback) {
         NetworkClientHolder client = NetworkClientHolder.getInstance(false);
-        okhttp3.d0_2 request = RequestFactory.buildGetRequest(url, null);
-        ResponseHandler responseHandler = new ResponseHandler(callback, 0);
+        okhttp3.Request request = RequestFactory.buildGetRequest(url, null);
+        RequestParams responseHandler = new RequestParams(callback, (Class<?>) null);
         client.plainClient.enqueue(request, responseHandler);
     }
 
@@ -112,9 +112,27 @@ public final class ApiClient {
     }
 
     /**
+     * The "store_server_url" setting (system property, or the "main" preference of that name)
+     * points the resource requests at another server, e.g. the local stand-in of
+     * stubs/storeserver; null when unset.
+     */
+    public static String getStoreServerUrl(Application application) {
+        String url = System.getProperty("store_server_url");
+        SharedPreferences prefs = application.getSharedPreferences("main", 0);
+        if (prefs != null) {
+            url = prefs.getString("store_server_url", url);
+        }
+        return url == null || url.isEmpty() ? null : url;
+    }
+
+    /**
      * Missing prefs or an unset flag count as not staging.
      */
     public static String getApiBaseUrl(Application application) {
+        String storeServerUrl = getStoreServerUrl(application);
+        if (storeServerUrl != null) {
+            return storeServerUrl;
+        }
         SharedPreferences prefs = application.getSharedPreferences("main", 0);
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             return "https://api.photoapp.example/api/v2";
@@ -127,6 +145,10 @@ public final class ApiClient {
      * the CDN host over the plain API host.
      */
     public static String getStaticApiBaseUrl(Application application) {
+        String storeServerUrl = getStoreServerUrl(application);
+        if (storeServerUrl != null) {
+            return storeServerUrl;
+        }
         SharedPreferences prefs = application.getSharedPreferences("main", 0);
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             if (RemoteConfigManager2.getInstance().getBoolean("app_useServerStaticApiBaseUrl", true)) {
@@ -183,13 +205,13 @@ public final class ApiClient {
      */
     public final static void enqueueDownload(RequestCallback requestCallback, String downloadUrl, String savePath) {
         NetworkClientHolder client = NetworkClientHolder.getInstance(false);
-        okhttp3.d0_2 request = RequestFactory.buildGetRequest(downloadUrl, null);
-        ResponseHandler responseHandler = new ResponseHandler(requestCallback, savePath);
-        okhttp3.c0_2 okHttpClient = client.plainClient.okHttpClient;
+        okhttp3.Request request = RequestFactory.buildGetRequest(downloadUrl, null);
+        RequestParams responseHandler = new RequestParams(requestCallback, savePath);
+        okhttp3.OkHttpClient okHttpClient = client.plainClient.okHttpClient;
         // If there is no OkHttp client, nothing is queued and requestCallback is never invoked.
         if (okHttpClient != null) {
-            FileResponseCallback fileResponseCallback = new FileResponseCallback(responseHandler);
-            okHttpClient.a(request).o(fileResponseCallback);
+            FileDownloadCallback fileResponseCallback = new FileDownloadCallback(responseHandler);
+            okHttpClient.newCall(request).enqueue(fileResponseCallback);
         }
     }
 

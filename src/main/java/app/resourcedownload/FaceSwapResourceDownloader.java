@@ -17,7 +17,7 @@ import app.assets.PathHelper;
 import app.log2.Logger;
 import app.util.LocaleUtils;
 import app.util.StringUtils;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -29,7 +29,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(FaceSwapResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         // The instance is fetched but not kept; no request below reads its fields.
         ApiClient.getInstance();
         String absolutePath = PathHelper.getTempTreeFile(AssetsDirDataType.SWAP_FACE).getAbsolutePath();
@@ -69,13 +69,13 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
                 }
             }
         };
-        Uri.Builder builder = Uri.parse(com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.L())
+        Uri.Builder builder = Uri.parse(app.request.AiServer.baseUrl())
                 .buildUpon().appendEncodedPath("api/face_show/home");
         // An absent language code becomes an empty parameter, so the query always carries
         // "language"; show_all is sent as the text "false".
-        builder.appendQueryParameter("language", StringUtils.defaultIfNull(LocaleUtils.getCurrentLocale().getLanguage(), ""))
+        builder.appendQueryParameter("language", StringUtils.defaultIfEmpty(LocaleUtils.getLocale().getLanguage(), ""))
                 .appendQueryParameter("show_all", String.valueOf(false));
-        TaskUrlBuilder.appendParams(builder);
+        TaskUrlBuilder.appendCommonParams(builder);
         Log.d("RequestApis", "getFaceShowMainUrl: " + builder.build().toString());
         // The URI is built again rather than reusing the string logged above; both yield the same
         // text.
@@ -86,7 +86,7 @@ public final class FaceSwapResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // Returns 0 if the key has never been written.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_swap_source_time", 0L) : 0L;

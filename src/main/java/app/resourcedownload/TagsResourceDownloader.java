@@ -10,11 +10,11 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import java.io.File;
 
 import app.net.DownloadCallback;
-import hq.TagLoader;
+import tag.TagLoader;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 import app.log2.Logger;
-import wp.AssetResourceType;
+import app.task3.AssetResourceType;
 import app.api.ApiClient;
 
 /**
@@ -26,7 +26,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
     public static final Logger LOG = Logger.create(TagsResourceDownloader.class);
 
     @Override
-    public void download() {
+    public void onDue() {
         LOG.log("==> start download tags resource");
         ApiClient apiClient = ApiClient.getInstance();
         String absolutePath = PathHelper.getTempTreeFile(AssetsDirDataType.TAGS).getAbsolutePath();
@@ -41,7 +41,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
                 LOG.log("download tags failed ==> " + exception.getErrorMsg());
                 // Reloading on failure lets the loader fall back to whatever tag files already
                 // exist.
-                TagLoader.getInstance().load(null);
+                TagLoader.getInstance().loadTags(null);
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
                     }
                     // The reload runs only after the move succeeds, so it reads the new files; if
                     // the move fails no reload happens on this path.
-                    TagLoader.getInstance().load(null);
+                    TagLoader.getInstance().loadTags(null);
                 }
             }
         };
@@ -78,7 +78,7 @@ public final class TagsResourceDownloader extends AssetResourceType {
     }
 
     @Override
-    public long getLastUpdateTime() {
+    public long getLastRunTime() {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // Returns 0 when tags were never recorded as downloaded.
         return sharedPreferences != null ? sharedPreferences.getLong("last_update_tags_source_time", 0L) : 0L;

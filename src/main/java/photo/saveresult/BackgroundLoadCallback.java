@@ -13,8 +13,8 @@ import app.adapter.StorePagerAdapter;
 import app.layout.task.BackgroundLoadTask;
 import app.predicate.ExploreFilterPredicate;
 import tracking.EventTracker;
-import tagdata.TagLoader;
-import tagmodel.TagGroup;
+import tag.TagLoader;
+import app.background.ui.TagGroup;
 
 /**
  * Receives the store's background list and regroups it into shared tag tabs for the pager.

@@ -25,7 +25,7 @@ import ui.base2.BaseActivity;
 
 import clicks.ClickHandler;
 
-import com.applovin.impl.mediation.p_2;
+import app.draft.ui.DraftSavedLoader;
 import com.google.android.material.datepicker.q_2;
 import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;
 import com.welvelix.photoeditor.draft.utils.DraftEditType;
@@ -37,10 +37,10 @@ import db.ClickDispatcher;
 import draft.storage.DraftExecutor;
 import draft.storage.DraftFileUtils;
 
-import eventhub.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import events.DraftSavedEvent;
+import app.event.banner.DraftSavedEvent;
 import app.event.banner.DraftSavingEvent;
 
 import app.task2.AsyncTaskRunner;
@@ -391,16 +391,16 @@ public class DraftListActivity extends BaseActivity {
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void startSavingDraft(DraftSavingEvent event) {
         if (loadingContainer != null) {
             loadingContainer.setVisibility(View.VISIBLE);
         }
     }
 
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void endSavingDraft(DraftSavedEvent event) {
-        String draftName = event.draftName;
+        String draftName = event.name;
 
         // A save event without a draft name cannot be matched to a folder and is ignored.
         if (TextUtils.isEmpty(draftName)) {
@@ -409,7 +409,7 @@ public class DraftListActivity extends BaseActivity {
 
         File draftDir = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
         if (draftDir.exists()) {
-            AsyncTaskRunner.EXECUTOR.execute(new p_2(this, draftDir, draftName));
+            AsyncTaskRunner.EXECUTOR.execute(new DraftSavedLoader(this, draftDir, draftName));
         }
     }
 

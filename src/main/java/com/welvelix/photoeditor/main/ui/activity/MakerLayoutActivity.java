@@ -47,7 +47,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutThemeType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupAdapter;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupToolBarItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layoutgroup.LayoutGroupType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
@@ -80,7 +80,7 @@ import ads.max.ValueConverter;
 import display.ScreenUtils;
 import app.imagetask.EnhanceEditFragment;
 import app.event.banner.BackgroundStateEvent;
-import events.LayoutDataChangedEvent;
+import app.event.banner.LayoutDataChangeEvent;
 import events.StickerStateEvent;
 import app.filter.FilterEditState;
 import veldetor.GraffitiEditFragment;
@@ -88,7 +88,8 @@ import app.data.model.LayoutData;
 import layouteditor.LayoutAdapter;
 import layouteditor.LayoutBitmapPair;
 import layouteditor.LayoutModelItem;
-import layoutitem.LoadLayoutTask;
+import layouteditor.LayoutLoadTask;
+import app.task2.AsyncTaskRunner;
 import app.mosaic.ui.MosaicFragment;
 import app.presenter.PresenterBinding;
 import inputmethod.OuterLayerCenterListener;
@@ -144,7 +145,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         @Override
         public void onPreviewUpdated(final int piecePos, final Bitmap bitmap) {
             // Live preview: the piece at piecePos shows the bitmap at once, before any apply.
-            layoutView.setPieceBitmap(piecePos, bitmap);
+            layoutView.replacePieceBitmap(piecePos, bitmap);
         }
     };
 
@@ -245,7 +246,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         layoutView.addPieces(bitmaps);
         layoutView.setPiecePadding(8.0F);
         layoutView.setPieceRadian(16.0F);
-        layoutView.applyLayout();
+        layoutView.resetAreas();
     }
 
     /**
@@ -322,12 +323,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onEditCancelled() {
         // Restores the layout list for the current photo count and lets the loaded result apply
         // itself.
-        layoutItem.photoCount = photoCount;
+        layoutItem.layoutMode = photoCount;
         layoutItem.autoApply = true;
-        LoadLayoutTask task = new LoadLayoutTask(layoutItem.photoCount);
-        task.listener = layoutItem.layoutLoadListener;
+        LayoutLoadTask task = new LayoutLoadTask(layoutItem.layoutMode);
+        task.callback = layoutItem.loadCallback;
         // Layout loading runs off the main thread; the item's load listener receives the result.
-        AsyncUtils.executeParallel(task, new Void[0]);
+        AsyncTaskRunner.execute(task, new Void[0]);
         updateLayoutControls();
     }
 
@@ -344,11 +345,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                 // Capped at 16 photos: 20 remaining photos still load 16-photo layouts. The null
                 // check repeats one already made above.
                 photoCount = Math.min(selectedPhotos != null ? selectedPhotos.size() : 0, 16);
-                layoutItem.photoCount = photoCount;
+                layoutItem.layoutMode = photoCount;
                 layoutItem.autoApply = true;
-                LoadLayoutTask task = new LoadLayoutTask(layoutItem.photoCount);
-                task.listener = layoutItem.layoutLoadListener;
-                AsyncUtils.executeParallel(task, new Void[0]);
+                LayoutLoadTask task = new LayoutLoadTask(layoutItem.layoutMode);
+                task.callback = layoutItem.loadCallback;
+                AsyncTaskRunner.execute(task, new Void[0]);
             }
             // Controls are refreshed even when the list was already empty.
             updateLayoutControls();
@@ -358,7 +359,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
     @Override
     public final void onPreviewReady() {
-        layoutView.refreshPieces();
+        layoutView.resetAreas();
     }
 
     @Override
@@ -427,7 +428,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void resetLayoutAfterEdit() {
         containerView.restoreCanvas();
         layoutView.setCanBeSelected(true);
-        layoutView.clearSelection();
+        layoutView.clearHandling();
         layoutView.invalidate();
     }
 
@@ -461,12 +462,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void rotateLeft() {
-        layoutView.rotateSelectedPiece(-90f);
+        layoutView.rotateHandlingPiece(-90f);
     }
 
     @Override
     public final void rotateRight() {
-        layoutView.rotateSelectedPiece(90f);
+        layoutView.rotateHandlingPiece(90f);
     }
 
     @Override
@@ -485,7 +486,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void prepareSave() {
-        layoutView.clearSelection();
+        layoutView.clearHandling();
         layoutView.invalidate();
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
@@ -503,11 +504,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // Equal indexes are a no-op. Both drawables are read before either is set, so neither is
         // lost; an index outside pieces makes ArrayList.get throw.
         if (index != index2) {
-            ArrayList pieces = previewView.pieces;
+            ArrayList pieces = previewView.layoutPieces;
             Drawable first = ((PhotoLayoutItemBase) pieces.get(index)).drawable;
             Drawable second = ((PhotoLayoutItemBase) pieces.get(index2)).drawable;
-            previewView.setPieceDrawable(first, index2);
-            previewView.setPieceDrawable(second, index);
+            previewView.replacePiece(first, index2);
+            previewView.replacePiece(second, index);
         }
     }
 
@@ -517,11 +518,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void flipHorizontal() {
-        PhotoLayoutItemBase piece = layoutView.selectedPiece;
+        PhotoLayoutItemBase piece = layoutView.handlingPiece;
         if(piece != null){
             PointF center = piece.centerPoint;
-            center.x = piece.area.centerX();
-            center.y = piece.area.centerY();
+            center.x = piece.area.getCenter().x;
+            center.y = piece.area.getCenter().y;
             float centerX = center.x;
             float centerY = center.y;
             // postScale applies after existing transforms, so a second flip restores the original
@@ -536,10 +537,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void flipVertical() {
-        PhotoLayoutItemBase piece = layoutView.selectedPiece;
+        PhotoLayoutItemBase piece = layoutView.handlingPiece;
         if(piece != null){
-            piece.centerPoint.x = piece.area.centerX();
-            piece.centerPoint.y = piece.area.centerY();
+            piece.centerPoint.x = piece.area.getCenter().x;
+            piece.centerPoint.y = piece.area.getCenter().y;
             float centerX = piece.centerPoint.x;
             float centerY = piece.centerPoint.y;
             piece.matrix.postScale(1.0F, -1.0F, centerX, centerY);
@@ -561,19 +562,19 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onAdjustBitmap(Bitmap bitmap, AdjustType type) {
         LayoutPreviewView previewView = this.layoutView;
         BitmapDrawable drawable = new BitmapDrawable(previewView.getResources(), bitmap);
-        PhotoLayoutItemBase selectedPiece = previewView.selectedPiece;
+        PhotoLayoutItemBase selectedPiece = previewView.handlingPiece;
         if (selectedPiece != null) {
             selectedPiece.setDrawable(drawable);
             previewView.postInvalidate();
             // Notifies onLayoutDataChangeEvent so the layout list adapter redraws its thumbnails.
-            EventBus.getDefault().post(new LayoutDataChangedEvent());
+            EventBus.getDefault().post(new LayoutDataChangeEvent());
         }
         // Replace, crop and cutout also refresh all pieces and refit the selected piece to the
         // view.
         if (type == AdjustType.REPLACE || type == AdjustType.CROP || type == AdjustType.CUTOUT) {
-            this.layoutView.refreshPieces();
+            this.layoutView.resetAreas();
             LayoutPreviewView refreshedView = this.layoutView;
-            PhotoLayoutItemBase piece = refreshedView.selectedPiece;
+            PhotoLayoutItemBase piece = refreshedView.handlingPiece;
             if (piece != null) {
                 piece.fitToView(refreshedView);
             }
@@ -925,10 +926,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             startArgs = (StartLayoutArgs) intent.getSerializableExtra("start_layout_args");
         }
 
-        LayoutGroupToolBarItem layoutGroupItem = new LayoutGroupToolBarItem(this, null, 0);
+        LayoutGroupView layoutGroupItem = new LayoutGroupView(this, null, 0);
         View groupView = LayoutInflater.from(layoutGroupItem.getContext())
                 .inflate(R.layout.view_tool_bar_layout_group, layoutGroupItem, true);
-        layoutGroupItem.extraView = groupView.findViewById(R.id.view_extra);
+        layoutGroupItem.extraLayoutView = groupView.findViewById(R.id.view_extra);
         ((ImageView) groupView.findViewById(R.id.iv_layout_group_confirm))
                 .setOnClickListener(new ViewClickDispatcher(layoutGroupItem, 9));
         RecyclerView groupRecyclerView = layoutGroupItem.recyclerView = (RecyclerView) groupView.findViewById(R.id.recycler_view_layout_group);
@@ -936,7 +937,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         groupRecyclerView.setLayoutManager(new GridLayoutManager(layoutGroupItem.getContext(), LayoutGroupType.values().length));
         LayoutGroupAdapter groupAdapter = new LayoutGroupAdapter();
         layoutGroupItem.adapter = groupAdapter;
-        groupAdapter.listener = layoutGroupItem;
+        groupAdapter.callback = layoutGroupItem;
         layoutGroupItem.recyclerView.setAdapter(groupAdapter);
         layoutGroupItem.container = (FrameLayout) groupView.findViewById(R.id.view_container);
         layoutGroupItem.setOnLayoutModelItemListener(new CallbackWrapper(this, 17));
@@ -1022,7 +1023,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
         // Without start args, the first layout for the photo count decides the series; anything
         // neither irregular nor straight counts as slant.
-        final List<LayoutLayout> layoutList = LayoutFactory.getLayouts(photoCount);
+        final List<LayoutLayout> layoutList = LayoutFactory.getLayoutsByPieceCount(photoCount);
         if(startArgs == null) {
 
             LayoutThemeType seriesType = LayoutThemeType.SLANT_LAYOUT;
@@ -1119,7 +1120,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         }
 
                     } else {
-                        layoutView.clearSelection();
+                        layoutView.clearHandling();
                         return;
                     }
                 }
@@ -1158,7 +1159,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Runs on the main thread, where adapter notifications have to happen.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLayoutDataChangeEvent(LayoutDataChangedEvent event) {
+    public void onLayoutDataChangeEvent(LayoutDataChangeEvent event) {
         layoutItem.adapter.notifyDataSetChanged();
     }
 
@@ -1170,7 +1171,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if(layoutItem != null) {
             LayoutModelItem.LOG.debug("==> LayoutModelItem release cache layouts");
 
-            ArrayMap cacheContainer = layoutItem.layoutCache;
+            ArrayMap<String, LayoutBitmapPair> cacheContainer = layoutItem.resultCache;
             if(cacheContainer != null) {
                 for (LayoutBitmapPair item : cacheContainer.values()) {
                     if (item == null) {
@@ -1188,21 +1189,21 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         }
                     }
                 }
-                layoutItem.layoutCache.clear();
+                layoutItem.resultCache.clear();
                 // The cache reference is nulled; any later access has to check for null.
-                layoutItem.layoutCache = null;
+                layoutItem.resultCache = null;
             }
 
             LayoutAdapter adapter = layoutItem.adapter;
             if(adapter != null){
                 // Lists are nulled only when they are non-empty; empty lists keep their reference.
-                if (!CollectionUtils.isEmpty(adapter.layoutList)) {
-                    adapter.layoutList.clear();
-                    adapter.layoutList = null;
+                if (!CollectionUtils.isEmpty(adapter.layouts)) {
+                    adapter.layouts.clear();
+                    adapter.layouts = null;
                 }
-                if (!CollectionUtils.isEmpty(adapter.itemList)) {
-                    adapter.itemList.clear();
-                    adapter.itemList = null;
+                if (!CollectionUtils.isEmpty(adapter.bitmaps)) {
+                    adapter.bitmaps.clear();
+                    adapter.bitmaps = null;
                 }
             }
         }
