@@ -68,16 +68,16 @@ import adcallbacks.StaticAdCallback
 import ads.helper.AdManager
 import ads.ProTrialHost
 import app.ai.callback.AiResultCallback
-import aimodel.PictureInfo
+import model.UserOperateInfo
 import cache.BitmapCacheTask
 import clicklisteners.DispatchClickListener
 import clicks.ThrottleClickListener
 import app.config2.RemoteConfigManager2
 import detect.DetectTask
-import dialogs.ExitConfirmDialogFragment
-import dialogs.PermissionFragment
+import app.editdialog.ExitConfirmDialogFragment
+import app.editdialog.PermissionFragment
 import app.aidialog.BaseDialogFragment
-import editbase.BaseEditFragment
+import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment
 import app.assets.BitmapCompressor
 import helpers.RecommendFunctionManager
 import app.log2.Logger
@@ -669,7 +669,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             val path = info.imagePath
             val iconPathList = ArrayList<String?>()
             iconPathList.add(path)
-            editImagePresenter!!.uploadResult(PictureInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
+            editImagePresenter!!.onResult(UserOperateInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
         }
     }
 
@@ -1105,7 +1105,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             val path = info.imagePath
             val iconPathList = ArrayList<String?>()
             iconPathList.add(path)
-            editImagePresenter!!.uploadResult(PictureInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
+            editImagePresenter!!.onResult(UserOperateInfo(resultInfo!!.requestId, featureId.toString(), iconPathList))
         }
     }
 

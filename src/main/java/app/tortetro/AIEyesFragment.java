@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.Subscribe;
 import app.log2.AppContextHolder;
 import events.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import process.ImageProcessCallback;
-import request.AiRequest;
+import app.process.PresenterProcessCallback;
+import ai.AiRequest;
 import app.global.AppInfo;
 import toolkit.FaceDetector;
 import db.CodedClickListener;
@@ -167,7 +167,7 @@ public class AIEyesFragment extends BaseAiFragment {
             AIBaseTutorialFragment tutorial = AIBaseTutorialFragment.newInstance(true);
             tutorial.closeListener = new TutorialCloseListener(this);
             tutorial.aiType = AIBaseTutorialFragment.AIType.AI_EYES;
-            tutorial.showFragment(getActivity(), "EnhanceTutorialFragment");
+            tutorial.showSafely(getActivity(), "EnhanceTutorialFragment");
         }
     }
 
@@ -177,8 +177,8 @@ public class AIEyesFragment extends BaseAiFragment {
             EditImagePresenter presenter = this.presenter;
             if (presenter != null) {
                 OpenEyesRequest openEyesRequest = (OpenEyesRequest) task;
-                presenter.processCallback = new ImageProcessCallback(presenter);
-                ImageProcessCenter.getInstance().submit(openEyesRequest, presenter.processCallback);
+                presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                ImageProcessCenter.getInstance().submit(openEyesRequest, presenter.cancelHolder);
             }
         }
     }

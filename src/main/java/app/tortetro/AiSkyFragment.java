@@ -23,9 +23,9 @@ import java.util.List;
 import zalrito.SkyStyleAdapter;
 import app.ads.admob.CloseActionListener;
 import app.ai.feature.SkyRequest;
-import app.ai.listener.PresenterRequestListener;
+import app.process.PresenterProcessCallback;
 import app.ai.polling.ImageProcessCenter;
-import app.ai.request.BaseAiRequest;
+import ai.AiRequest;
 import app.global.AppInfo;
 import app.log2.AppContextHolder;
 import app.purchase.ProStatusChecker;
@@ -140,20 +140,20 @@ public class AiSkyFragment extends BaseAiFragment {
     }
 
     @Override
-    public final BaseAiRequest createTask(String imagePath) {
+    public final AiRequest createTask(String imagePath) {
         return new SkyRequest(imagePath, ((AISkyModel) models.get(selectedIndex)).getId());
     }
 
     @Override
-    public final void submitTask(BaseAiRequest task) {
+    public final void submitTask(AiRequest task) {
         if (task instanceof SkyRequest) {
             EditImagePresenter editImagePresenter = presenter;
             if (editImagePresenter != null) {
                 SkyRequest request = (SkyRequest) task;
                 // A new request listener is set for each submit, replacing any earlier one on the
                 // presenter.
-                editImagePresenter.requestListener = new PresenterRequestListener(editImagePresenter);
-                ImageProcessCenter.getInstance().startRequest(request, editImagePresenter.requestListener);
+                editImagePresenter.cancelHolder = new PresenterProcessCallback(editImagePresenter);
+                ImageProcessCenter.getInstance().startRequest(request, editImagePresenter.cancelHolder);
             }
         }
     }

@@ -32,13 +32,13 @@ import ads.helper.AdManager;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackBridge;
 import app.ai.callback.AiResultCallback;
-import app.ai.request.BaseAiRequest;
-import app.ai.request.ResultFilesRequest;
+import ai.AiRequest;
+import model.UserOperateInfo;
 import app.assets.BitmapCompressor;
 import app.log2.AppContextHolder;
-import app.dialog.ExitConfirmDialogFragment;
-import app.dialog.PermissionFragment;
-import app.edit.BaseEditFragment;
+import app.editdialog.ExitConfirmDialogFragment;
+import app.editdialog.PermissionFragment;
+import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import app.event.ProEnhanceEvent;
 import app.listener2.ForwardingListener;
 import app.purchase.ProStatusChecker;
@@ -303,7 +303,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             // Nothing is uploaded when the URL gives no file name.
             if (!TextUtils.isEmpty(extractFileName)) {
                 picFileList.add(extractFileName);
-                presenter.submitResultFiles(new ResultFilesRequest(taskId, String.valueOf(requestSource), picFileList));
+                presenter.onResult(new UserOperateInfo(taskId, String.valueOf(requestSource), picFileList));
             }
         }
         AdManager.showInterstitial("I_ApplyAIFunction");
@@ -343,7 +343,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         comparedImage.setVisibility(View.GONE);
         showLoadingAnimation();
         if (!TextUtils.isEmpty(sourceImageUrl)) {
-            BaseAiRequest baseRequest = createTask(sourceImageUrl);
+            AiRequest baseRequest = createTask(sourceImageUrl);
             if (baseRequest != null) {
                 // Marks the request as built from a remote URL, not from a compressed local
                 // bitmap.
@@ -403,7 +403,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             String extractFileName = extractFileName(url);
             if (!TextUtils.isEmpty(extractFileName)) {
                 picFileList.add(extractFileName);
-                presenter.submitResultFiles(new ResultFilesRequest(resultInfo.taskId, String.valueOf(requestSource), picFileList));
+                presenter.onResult(new UserOperateInfo(resultInfo.taskId, String.valueOf(requestSource), picFileList));
             }
         }
     }
@@ -491,9 +491,9 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
 
     public abstract List<AIBaseModel> getModels();
 
-    public abstract BaseAiRequest createTask(String path);
+    public abstract AiRequest createTask(String path);
 
-    public abstract void submitTask(BaseAiRequest request);
+    public abstract void submitTask(AiRequest request);
 
     public abstract void showLoadingAnimation();
 
