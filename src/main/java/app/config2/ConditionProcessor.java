@@ -8,18 +8,15 @@ import android.text.TextUtils;
 import android.view.Display;
 import android.view.WindowManager;
 
-import config.ConfigSettings;
 import app.log2.AppContextHolder;
 import app.log2.CrashReporter;
 import app.log2.Logger;
 import ads.max.DispatchCallback;
-import rom.BrandCheck;
-import rom.EmuiCheck;
-import rom.ManufacturerCheck;
-import rom.OppoCheck;
-import rom.RomTypeHolder;
-import rom.SmartisanCheck;
-import rom.VivoCheck;
+import telbevo.EmptyRom;
+import telbevo.OppoRom;
+import telbevo.RomTypeCheck;
+import telbevo.RomVersionProvider;
+import telbevo.SmartisanRom;
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 
@@ -75,7 +72,7 @@ public final class ConditionProcessor {
 
     @SuppressWarnings("unchecked")
     public final <T> T evaluateConditions(String key, ValueExtractor<T> extractor) {
-        androidx.compose.runtime.h_2.k("Get value from key: ", key, this.log);
+        this.log.debug("Get value from key: " + key);
         JSONArray jsonArray = this.configSource.getArray(key);
         if (jsonArray == null || jsonArray.length() <= 0) {
             this.log.error("Failed to get JSONArray from key. Key: " + key, null);
@@ -119,57 +116,57 @@ public final class ConditionProcessor {
                     }
                     case "RomVersionName": {
                         // Detect the ROM type once and cache it
-                        RomTypeHolder.RomType currentRom;
-                        synchronized (RomTypeHolder.class) {
-                            if (RomTypeHolder.romType == null) {
+                        RomVersionProvider.BaseVersionSource currentRom;
+                        synchronized (RomVersionProvider.class) {
+                            if (RomVersionProvider.defaultSource == null) {
                                 if (!TextUtils.isEmpty(AppUtils.getSystemProperty(""))) {
-                                    if (BrandCheck.instance == null) {
-                                        synchronized (BrandCheck.class) {
-                                            if (BrandCheck.instance == null) {
-                                                BrandCheck.instance = new BrandCheck();
+                                    if (telbevo.ManufacturerCheck.instance == null) {
+                                        synchronized (telbevo.ManufacturerCheck.class) {
+                                            if (telbevo.ManufacturerCheck.instance == null) {
+                                                telbevo.ManufacturerCheck.instance = new telbevo.ManufacturerCheck();
                                             }
                                         }
                                     }
-                                    RomTypeHolder.romType = BrandCheck.instance;
+                                    RomVersionProvider.defaultSource = telbevo.ManufacturerCheck.instance;
                                 } else {
                                     String manufacturer;
                                     if (TextUtils.isEmpty(AppUtils.getSystemProperty("ro.build.version.emui"))
                                             && !(manufacturer = Build.MANUFACTURER).equalsIgnoreCase("")) {
                                         String productManufacturer = AppUtils.getSystemProperty("ro.product.manufacturer");
                                         if (productManufacturer != null && productManufacturer.equalsIgnoreCase("")) {
-                                            if (ManufacturerCheck.instance == null) {
-                                                synchronized (ManufacturerCheck.class) {
-                                                    if (ManufacturerCheck.instance == null) {
-                                                        ManufacturerCheck.instance = new ManufacturerCheck();
+                                            if (EmptyRom.instance == null) {
+                                                synchronized (EmptyRom.class) {
+                                                    if (EmptyRom.instance == null) {
+                                                        EmptyRom.instance = new EmptyRom();
                                                     }
                                                 }
                                             }
-                                            RomTypeHolder.romType = ManufacturerCheck.instance;
+                                            RomVersionProvider.defaultSource = EmptyRom.instance;
                                         } else if (!TextUtils.isEmpty(AppUtils.getSystemProperty("ro.smartisan.version"))) {
-                                            RomTypeHolder.romType = SmartisanCheck.getInstance();
+                                            RomVersionProvider.defaultSource = SmartisanRom.getInstance();
                                         } else if (!TextUtils.isEmpty(AppUtils.getSystemProperty("ro.build.version.opporom"))) {
-                                            RomTypeHolder.romType = OppoCheck.getInstance();
+                                            RomVersionProvider.defaultSource = OppoRom.getInstance();
                                         } else if (!Build.MODEL.contains("vivo")
                                                 && !manufacturer.equalsIgnoreCase("vivo")) {
-                                            RomTypeHolder.romType = new RomTypeHolder.DefaultRomType();
+                                            RomVersionProvider.defaultSource = new RomVersionProvider.BaseVersionSource();
                                         } else {
-                                            RomTypeHolder.romType = VivoCheck.getInstance();
+                                            RomVersionProvider.defaultSource = RomTypeCheck.getInstance();
                                         }
                                     } else {
-                                        if (EmuiCheck.instance == null) {
-                                            synchronized (EmuiCheck.class) {
-                                                if (EmuiCheck.instance == null) {
-                                                    EmuiCheck.instance = new EmuiCheck();
+                                        if (telbevo.BrandCheck.instance == null) {
+                                            synchronized (telbevo.BrandCheck.class) {
+                                                if (telbevo.BrandCheck.instance == null) {
+                                                    telbevo.BrandCheck.instance = new telbevo.BrandCheck();
                                                 }
                                             }
                                         }
-                                        RomTypeHolder.romType = EmuiCheck.instance;
+                                        RomVersionProvider.defaultSource = telbevo.BrandCheck.instance;
                                     }
                                 }
                             }
-                            currentRom = RomTypeHolder.romType;
+                            currentRom = RomVersionProvider.defaultSource;
                         }
-                        hit = this.matchesString(value, currentRom.getRomVersionName());
+                        hit = this.matchesString(value, currentRom.getVersion());
                         break;
                     }
                     case "FreshInstallVersionCode": {
@@ -283,7 +280,7 @@ public final class ConditionProcessor {
             configKey.prefix = key.prefix;
             configKey.segments = key.segments;
             configKey.postfix = new String[]{"Condition"};
-            return KeyResolver.resolveKey(configKey, new DispatchCallback(this, 15), true, RemoteConfigDebug.isTestEnabled(AppContextHolder.context));
+            return KeyResolver.resolveKey(configKey, new DispatchCallback(this, 15), true, RemoteConfigDebug.isTestEnabled(AppContextHolder.application));
         }
         return null;
     }

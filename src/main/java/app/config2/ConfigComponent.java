@@ -1,6 +1,5 @@
 package app.config2;
 
-import appconfig.ConfigSettings;
 import appdelegate.AppDelegateBinder;
 
 public final class ConfigComponent implements ConfigMarker

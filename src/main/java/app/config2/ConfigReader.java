@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import ads.max.ValueConverter;
 
-import prefs.ConfigSettings;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;

@@ -2,7 +2,6 @@ package app.config2;
 
 import android.text.TextUtils;
 
-import config.ConfigSettings;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.util.LocaleUtils;
@@ -44,7 +43,7 @@ public abstract class RemoteConfigBase {
             String value = configProvider.resolveValue(configKey);
             if (TextUtils.isEmpty(value)) {
                 KeyResolver keyResolver = configProvider.conditions;
-                boolean isTestEnabled = RemoteConfigDebug.isTestEnabled(AppContextHolder.context);
+                boolean isTestEnabled = RemoteConfigDebug.isTestEnabled(AppContextHolder.application);
                 key = KeyResolver.resolveKey(configKey, keyResolver.checker, false, isTestEnabled);
 
                 if (TextUtils.isEmpty(key)) {

@@ -52,7 +52,7 @@ public final class RemoteConfigHelper {
                 return firebaseRemoteConfig.valueReader.getValue(key).source != 0;
             }
         } else {
-            androidx.compose.runtime.h_2.k("Frc is not ready. Key:", key, logger);
+            logger.debug("Frc is not ready. Key:" + key);
         }
 
         return false;
@@ -113,7 +113,7 @@ public final class RemoteConfigHelper {
     }
 
     public static String resolveKey(String origin) {
-        if (RemoteConfigDebug.isTestEnabled(AppContextHolder.appContext)) {
+        if (RemoteConfigDebug.isTestEnabled(AppContextHolder.application)) {
             String testKey = android.support.v4.media.session.a_2.e("test_", origin);
             if (hasKey(testKey)) {
                 return testKey;

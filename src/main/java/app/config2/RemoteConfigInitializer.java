@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import androidx.appcompat.widget.v0_2;
 
 import tracking.EventTracker;
-import appconfig.ConfigSettings;
 import appdelegate.AppDelegateBinder;
 import app.startup.AppLifecycleListener;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;

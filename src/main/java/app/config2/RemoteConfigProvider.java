@@ -7,7 +7,6 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 
 import ads.max.UpdateCompleteFailureListener;
-import appconfig.ConfigSettings;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 

@@ -116,7 +116,7 @@ public final class RemoteConfigProvider2 extends android.support.v4.media.b_2 {
                 }
             }
         } else {
-            androidx.compose.runtime.h_2.k("Frc is not ready. Key:", str, RemoteConfigHelper.logger);
+            RemoteConfigHelper.logger.debug("Frc is not ready. Key:" + str);
         }
         return array;
     }
