@@ -131,7 +131,7 @@ public final class RemoteConfigHelper {
             readyNotified = true;
             logger.debug("OnReady callback hasn't called. Call onReady callback");
             if (listener != null) {
-                ((DefaultRemoteConfigListener) listener).onInitialized();
+                ((RemoteConfigInitializer) listener).onInitialized();
             }
         } else {
             if (isInitialFetch) {
@@ -141,7 +141,7 @@ public final class RemoteConfigHelper {
                     if (lastRefreshValue <= 0 || lastRefreshValue != testValue) {
                         lastRefreshValue = testValue;
                         if (listener != null) {
-                            ((DefaultRemoteConfigListener) listener).onRefreshed();
+                            ((RemoteConfigInitializer) listener).onRefreshed();
                         }
                     }
                 }

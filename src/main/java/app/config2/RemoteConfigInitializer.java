@@ -108,10 +108,10 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
         {
             manager.objectCache.clear();
             manager.arrayStore.clear();
-            android.support.v4.media.b_2 provider = manager.appConfig;
+            AppConfigSource provider = manager.appConfig;
             if (provider != null)
             {
-                android.support.v4.media.b_2 currentProvider = manager.appConfig;
+                AppConfigSource currentProvider = manager.appConfig;
                 currentProvider.c();
             }
             ConfigKey sendEventKey = manager.buildKey("com_SendEventKeys");

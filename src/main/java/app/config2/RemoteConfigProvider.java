@@ -18,7 +18,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
 {
     public static final Logger logger;
 
-    public volatile android.support.v4.media.b_2 appConfig;
+    public volatile AppConfigSource appConfig;
 
     public volatile ConfigValueResolver arrayCache;
 

@@ -10,7 +10,7 @@ import app.log2.Logger;
 import configcache.ConfigCache;
 import configcache.ConfigValueReader;
 
-public final class RemoteConfigProvider2 extends android.support.v4.media.b_2 {
+public final class RemoteConfigProvider2 extends AppConfigSource {
     @Override
     public final void c() {
         Logger logger = RemoteConfigHelper.logger;
