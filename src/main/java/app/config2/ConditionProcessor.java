@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import app.log2.AppContextHolder;
 import app.log2.CrashReporter;
 import app.log2.Logger;
-import ads.max.DispatchCallback;
 import telbevo.EmptyRom;
 import telbevo.OppoRom;
 import telbevo.RomTypeCheck;
@@ -266,7 +265,7 @@ public final class ConditionProcessor {
     }
 
     public final String getConditionValue(ConfigKey key) {
-        if (!RemoteConfigManager2.getInstance().isFlagEnabled("com_ConditionEnabled")) {
+        if (!RemoteConfigManager2.getInstance().isFeatureDisabled("com_ConditionEnabled")) {
             return null;
         }
         if (!TextUtils.isEmpty(key.key)) {
@@ -280,7 +279,7 @@ public final class ConditionProcessor {
             configKey.prefix = key.prefix;
             configKey.segments = key.segments;
             configKey.postfix = new String[]{"Condition"};
-            return KeyResolver.resolveKey(configKey, new DispatchCallback(this, 15), true, RemoteConfigDebug.isTestEnabled(AppContextHolder.application));
+            return KeyResolver.resolveKey(configKey, conditionKey2 -> this.configSource.hasKey(conditionKey2), true, RemoteConfigDebug.isTestEnabled(AppContextHolder.application));
         }
         return null;
     }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.max.ValueConverter;
 
 
 import app.log2.AppContextHolder;
@@ -38,27 +37,27 @@ public final class ConfigReader {
         Object resolved = null;
         if (json != null) {
             // conditional keys take precedence over language/region postfixed keys
-            if (RemoteConfigManager2.getInstance().isEnabled("com_ConditionEnabled")) {
-                conditions.source = new JsonObjectSource(json);
+            if (RemoteConfigManager2.getInstance().isFeatureDisabled("com_ConditionEnabled")) {
+                conditions.configSource = new JsonObjectSource(json);
                 ConfigKey conditionKey = new ConfigKey();
                 conditionKey.prefix = null;
-                conditionKey.keys = keys;
-                conditionKey.suffixes = new String[]{null};
-                String matchedKey = conditions.findKey(conditionKey);
+                conditionKey.segments = keys;
+                conditionKey.postfix = new String[]{null};
+                String matchedKey = conditions.getConditionValue(conditionKey);
                 if (!TextUtils.isEmpty(matchedKey)) {
-                    resolved = conditions.evaluate(matchedKey, new ValueConverter(20));
+                    resolved = conditions.evaluateConditions(matchedKey, entry -> entry.opt("Value"));
                 }
             }
 
             if (resolved == null) {
                 ConfigKey filePostfix;
-                if (RemoteConfigManager2.getInstance().isEnabled("com_LanguageRegionPostfixDisabled")
+                if (RemoteConfigManager2.getInstance().isFeatureDisabled("com_LanguageRegionPostfixDisabled")
                         && !json.optBoolean("LanguageRegionPostfixEnabled")) {
                     filePostfix = new ConfigKey(null, keys);
                 } else {
                     filePostfix = new KeyCandidates(null, language, keys, (String) settings.region);
                 }
-                String candidate = KeyResolver.resolveKey(filePostfix, new TaggedDispatcher(json, 8), false, FrameManager.resolveFrame(AppContextHolder.context));
+                String candidate = KeyResolver.resolveKey(filePostfix, new TaggedDispatcher(json, 8), false, RemoteConfigDebug.isTestEnabled(AppContextHolder.application));
                 if (!TextUtils.isEmpty(candidate)) {
                     resolved = json.opt(candidate);
                 }

@@ -49,7 +49,7 @@ public abstract class RemoteConfigBase {
                 if (TextUtils.isEmpty(key)) {
                     return 0.01D;
                 } else {
-                    double doubleValue = configProvider.appConfig.getDouble(key);
+                    double doubleValue = configProvider.appConfig.g(key);
                     return doubleValue;
                 }
             } else {

@@ -62,7 +62,7 @@ public final class RemoteConfigHelper {
         logger.debug("firebaseRemoteFetchAndActivate");
 
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        new Thread(new com.ironsource.lifecycle.c_2(countDownLatch, 10)).start();
+        new Thread(new FetchTimeoutRunnable(countDownLatch, 10)).start();
         firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(new FetchCompleteListener(countDownLatch));
     }

@@ -1,7 +1,7 @@
 package app.config2;
 
 import tracking.EventTracker;
-import remoteconfig.ConfigUpdateListener;
+import app.task.GPUpdateCallbackAdapter;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -94,13 +94,13 @@ public final class RemoteConfigManager2 extends RemoteConfigProvider
         @Override
         public final void onChanged()
         {
-            ((ConfigUpdateListener)this).target.refresh();
+            ((GPUpdateCallbackAdapter)this).owner.fetchLatestVersionInfo();
         }
 
         @Override
         public final void onReady()
         {
-            ((ConfigUpdateListener)this).target.refresh();
+            ((GPUpdateCallbackAdapter)this).owner.fetchLatestVersionInfo();
         }
     }
 
