@@ -27,7 +27,7 @@ public final class FetchCompleteListener implements OnCompleteListener
         String message = prefix.append(successful).toString();
         log.debug(message);
         latch.countDown();
-        com.smaato.sdk.core.openmeasurement.c_2 action = new com.smaato.sdk.core.openmeasurement.c_2(task, 7);
+        Runnable action = () -> RemoteConfigHelper.onRemoteConfigRefreshed(task.isSuccessful());
         AppContextHolder.post(action);
     }
 }

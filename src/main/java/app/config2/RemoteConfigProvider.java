@@ -6,7 +6,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 
-import ads.max.UpdateCompleteFailureListener;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
@@ -359,7 +358,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
     public final String resolveValue(ConfigKey key)
     {
         String condition = placeholders.getConditionValue(key);
-        String value = !TextUtils.isEmpty(condition) ? (String)placeholders.evaluateConditions(condition, new UpdateCompleteFailureListener(17)) : null;
+        String value = !TextUtils.isEmpty(condition) ? (String)placeholders.evaluateConditions(condition, entry -> entry.optString("Value")) : null;
         if (TextUtils.isEmpty(value))
         {
             KeyResolver resolver = conditions;
