@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step for the Android parts that Maven does not know (run by pom.xml in generate-sources).
 
-- Opens every .aar of the compile classpath (target/classpath.txt): its classes.jar and libs/*.jar
+- Opens every .aar of the classpath, tests' included (target/classpath.txt): its classes.jar and libs/*.jar
   are unpacked into target/classes, its res/ is tidied for Debian's aapt 1 into target/lib-res/.
 - Runs aapt on src/main/AndroidManifest.xml, src/main/res and the libraries' res: writes R.java for
   the app's package, each library's package and each R package that the code names, and the
