@@ -18,10 +18,10 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 
 import app.frame.view.FrameView;
 import editor.text.panel.EditorPanel;
-import geometry.ContainerSize;
+import app.crop.anim.ImageSize;
 import ratio.RatioToolBar;
 import ui.border.BorderProgressCallback;
-import watermark.WatermarkView;
+import app.ui.support.WatermarkView;
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.shadow.ShadowBorderToolBar;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
@@ -133,7 +133,8 @@ import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
 import tracking.EventTracker;
-import appinfo.AppUtils;
+import app.api.ApiClient;
+import app.main.util.TagUtils;
 import app.task2.AsyncTaskRunner;
 import callbacks.CustomStickerAddedCallback;
 import clicks.ProBannerClickListener;
@@ -141,7 +142,7 @@ import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import config.FeatureConfig;
-import config.LaunchStats;
+import app.global.BackgroundPrefs;
 import delayed.DelayedSaveResultRunnable;
 import download.DownloadCallback;
 import draft.storage.DraftProject;
@@ -156,9 +157,9 @@ import app.data.model.PosterData;
 import editstate.EditStateManager;
 import editstate.EditStateRecorder;
 import app.event.banner.BackgroundStateEvent;
-import event.CustomerStickerUpdateEvent;
+import app.event.banner.CustomerStickerEvent;
 import event.FinishEditEvent;
-import event.StickerDownloadStateEvent;
+import app.event.banner.DownloadProgressEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import filter.FilterAdapter;
@@ -178,7 +179,7 @@ import predicates.BackgroundPathsPredicate;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import ratiocontrol.RatioController;
-import ratioevent.ScrapbookRatioEvent;
+import app.scrapbook.ScrapbookRatioEvent;
 import resource.BackgroundDownloadFailureListener;
 import resource.BackgroundDownloadSuccessListener;
 import resource.FileDownloader;
@@ -667,7 +668,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 Context context = getContext();
                 String guid = posterItem.guid;
                 if (ResourceTypePrefs.isResourceTypeEnabled(context, guid)) {
-                    list.add(new ResourceInfo("posters", guid, AppUtils.joinUrl(posterItem.baseUrl, posterItem.thumbUrl)));
+                    list.add(new ResourceInfo("posters", guid, ApiClient.buildUrl(posterItem.baseUrl, posterItem.thumbUrl)));
                     if (trackEvents) {
                         EventTracker tracker = EventTracker.getInstance();
                         HashMap<String, Object> map = new HashMap<>();
@@ -682,7 +683,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         FrameItemInfo frameItemInfo = this.frameItemInfo;
         if (frameItemInfo != null && frameItemInfo.isLock()) {
             list.add(new ResourceInfo("frame", this.frameItemInfo.getGuid(),
-                    AppUtils.joinUrl(this.frameItemInfo.getBaseUrl(), this.frameItemInfo.getThumbUrl())));
+                    ApiClient.buildUrl(this.frameItemInfo.getBaseUrl(), this.frameItemInfo.getThumbUrl())));
             if (trackEvents) {
                 EventTracker tracker = EventTracker.getInstance();
                 HashMap<String, Object> map = new HashMap<>();
@@ -782,7 +783,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         EventTracker.getInstance().trackEvent("filter_click_raw_image_download", EventTracker.ParamsBuilder.singleParam(id));
         callback.onDownloadStart(id);
         ResourceDownloader downloader1 = ResourceDownloader.getInstance();
-        String url = AppUtils.joinUrl(baseUrl, rawImgUrl);
+        String url = ApiClient.buildUrl(baseUrl, rawImgUrl);
         FilterRawImageDownloadListener listener = new FilterRawImageDownloadListener(callback, id);
         downloader1.getClass();
         FileDownloader.getInstance().getClass();
@@ -1475,8 +1476,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 } else {
                     EventTracker tracker = EventTracker.getInstance();
                     HashMap map = androidx.activity.b_2.j("purchase_scene", "unlock_4_save");
-                    map.put("install_days_count", AppUtils.getInstallDays(getContext()));
-                    map.put("launch_times", LaunchStats.getLaunchTimes(getContext()));
+                    map.put("install_days_count", TagUtils.getInstallDays(getContext()));
+                    map.put("launch_times", BackgroundPrefs.getLaunchTimes(getContext()));
                     tracker.trackEvent("IAP_View", map);
                     // The reward type is set before the dialog so a later reward callback is
                     // handled as the save-with-locked-resources case.
@@ -2115,7 +2116,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stickerDataDownloadStateChange(StickerDownloadStateEvent event) {
+    public void stickerDataDownloadStateChange(DownloadProgressEvent event) {
         onStickerDownloadStateChanged(event);
     }
 
@@ -2154,7 +2155,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateCustomerSticker(CustomerStickerUpdateEvent event) {
+    public void updateCustomerSticker(CustomerStickerEvent event) {
         AsyncTaskRunner.EXECUTOR.execute(new CustomStickerReloadTask(this, 11));
     }
 
@@ -2256,7 +2257,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public int containerHeight;
     public int originalWidth;
     public int originalHeight;
-    public ContainerSize containerSize;
+    public ImageSize containerSize;
     public final BorderInfo borderInfo = new BorderInfo();
     /** Photo the editor was opened on, decoded into currentBitmap. */
     public Uri source;
@@ -2919,7 +2920,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public void refreshEditData() {
     }
 
-    public void onStickerDownloadStateChanged(StickerDownloadStateEvent event) {
+    public void onStickerDownloadStateChanged(DownloadProgressEvent event) {
     }
 
     public void collectExtraResources(ArrayList<ResourceInfo> resources, boolean trackEvents, EventTracker.ParamsBuilder builder) {
