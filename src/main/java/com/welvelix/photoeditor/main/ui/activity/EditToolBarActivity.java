@@ -180,14 +180,13 @@ import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import ratiocontrol.RatioController;
 import app.scrapbook.ScrapbookRatioEvent;
-import resource.BackgroundDownloadFailureListener;
-import resource.BackgroundDownloadSuccessListener;
-import resource.FileDownloader;
-import resource.FilterRawImageDownloadListener;
+import app.api.BackgroundUnzipListener;
+import app.api.BackgroundDownloadListener;
+import app.api.MaterialDownloader;
+import app.api.ResourceDownloadCallback;
 import app.api.NamedThreadFactory;
-import resource.ResourceDownloader;
-import resource.StickerDownloadFailureListener;
-import resource.StickerDownloadSuccessListener;
+import app.api.StickerUnzipListener;
+import app.api.StickerDownloadListener;
 import runnables.CropResultTask;
 import photo.saveresult.PhotoSaveResultFragment;
 import app.scrapbook.ScrapbookItemView;
@@ -774,7 +773,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 showProDialog();
             }
         }
-        ResourceDownloader downloader = ResourceDownloader.getInstance();
+        MaterialDownloader downloader = MaterialDownloader.getInstance();
         String id = curvesResult.filterItemInfo.getId();
         FilterItemInfo filterItemInfo = curvesResult.filterItemInfo;
         String rawImgUrl = filterItemInfo.getRawImgUrl();
@@ -782,12 +781,12 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         downloader.getClass();
         EventTracker.getInstance().trackEvent("filter_click_raw_image_download", EventTracker.ParamsBuilder.singleParam(id));
         callback.onDownloadStart(id);
-        ResourceDownloader downloader1 = ResourceDownloader.getInstance();
+        MaterialDownloader downloader1 = MaterialDownloader.getInstance();
         String url = ApiClient.buildUrl(baseUrl, rawImgUrl);
-        FilterRawImageDownloadListener listener = new FilterRawImageDownloadListener(callback, id);
+        ResourceDownloadCallback listener = new ResourceDownloadCallback(callback, id);
         downloader1.getClass();
-        FileDownloader.getInstance().getClass();
-        FileDownloader.download(listener, url, absolutePath);
+        ApiClient.getInstance().getClass();
+        ApiClient.enqueueDownload(listener, url, absolutePath);
     }
 
     /**
@@ -1204,7 +1203,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 }
             case STICKER_REWARD_VIDEO_DOWNLOAD:
                 if (this.stickerItemGroup != null && stickerDownloadIndex >= 0) {
-                    ResourceDownloader downloader = ResourceDownloader.getInstance();
+                    MaterialDownloader downloader = MaterialDownloader.getInstance();
                     Context context = getContext();
                     StickerItemGroup group = this.stickerItemGroup;
                     int index = stickerDownloadIndex;
@@ -1214,8 +1213,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     if (callback != null) {
                         callback.onDownloadStart(group.getGuid());
                     }
-                    ResourceDownloader.downloadStickerGroup(group, index, new StickerDownloadSuccessListener(callback, group, context),
-                            new StickerDownloadFailureListener(callback, group));
+                    MaterialDownloader.downloadSticker(group, index, new StickerDownloadListener(callback, group, context),
+                            new StickerUnzipListener(callback, group));
                     String guid = this.stickerItemGroup.getGuid();
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context1 = getContext();
@@ -2184,15 +2183,15 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 showProDialog();
             }
         }
-        ResourceDownloader downloader = ResourceDownloader.getInstance();
+        MaterialDownloader downloader = MaterialDownloader.getInstance();
         Context context = getContext();
         downloader.getClass();
         group.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
             callback.onDownloadStart(group.getGuid());
         }
-        ResourceDownloader.downloadBackgroundGroup(group, index, new BackgroundDownloadSuccessListener(callback, group, context),
-                new BackgroundDownloadFailureListener(group, callback));
+        MaterialDownloader.downloadBackground(group, index, new BackgroundDownloadListener(callback, group, context),
+                new BackgroundUnzipListener(group, callback));
         EventTracker.getInstance().trackEvent("click_tool_bg_download", EventTracker.ParamsBuilder.singleParam(group.getGuid()));
     }
 
