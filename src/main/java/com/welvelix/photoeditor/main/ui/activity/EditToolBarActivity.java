@@ -162,7 +162,7 @@ import event.FinishEditEvent;
 import app.event.banner.DownloadProgressEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import filter.FilterAdapter;
+import editor.adapters.FilterAdapter;
 import filtercontrol.FilterController;
 import app.filter.FilterEditState;
 import floatimage.FloatImageItemView;
@@ -766,7 +766,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                              @NonNull DownloadCallback callback) {
         // The pro prompt appears only for non-pro users picking a pro filter and only until the
         // dialog-shown preference is set; the download starts either way.
-        if (!ProStatusChecker.getInstance(getContext()).isProActive() && curvesResult.filterItemInfo.isPro()) {
+        if (!ProStatusChecker.getInstance(getContext()).isProActive() && curvesResult.info.isPro()) {
             SharedPreferences sharedPreferences = getContext().getSharedPreferences("main", 0);
             if (sharedPreferences != null ? !sharedPreferences.getBoolean("pro_resource_use_dialog_showed", false)
                     : true) {
@@ -774,8 +774,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             }
         }
         MaterialDownloader downloader = MaterialDownloader.getInstance();
-        String id = curvesResult.filterItemInfo.getId();
-        FilterItemInfo filterItemInfo = curvesResult.filterItemInfo;
+        String id = curvesResult.info.getId();
+        FilterItemInfo filterItemInfo = curvesResult.info;
         String rawImgUrl = filterItemInfo.getRawImgUrl();
         String absolutePath = PathHelper.getFilterRawImageFile(filterItemInfo.getId()).getAbsolutePath();
         downloader.getClass();
