@@ -167,7 +167,7 @@ import filtercontrol.FilterController;
 import app.filter.FilterEditState;
 import floatimage.FloatImageItemView;
 import floatimage.PhotoCanvasView;
-import floatimage.ServerLayoutExtraData;
+import floatimage.LayoutPathData;
 import frameview.FrameController;
 import functional.EraserStateConsumer;
 import functional.ItemTypeMatchPredicate;
@@ -192,7 +192,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 import app.scrapbook.ScrapbookItemView;
 import app.scrapbook.ScrapbookLayout;
 import scrapbookutil.ScrapbookSizeUtils;
-import session.EditDataHolder;
+import app.photo.PhotoSelection;
 import app.photoeditor.sticker.BrushStickerView;
 import sticker.StickerAddCallback;
 import app.photoeditor.sticker.TextSticker;
@@ -1253,9 +1253,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     // other non-numbered layouts report an empty guid, while the unlock always
                     // uses the layout id.
                     if (layout instanceof IrregularLayout) {
-                        ServerLayoutExtraData serverLayoutExtraData = ((IrregularLayout) layout).getServerLayoutExtraData();
+                        LayoutPathData serverLayoutExtraData = ((IrregularLayout) layout).getServerLayoutExtraData();
                         Objects.requireNonNull(serverLayoutExtraData);
-                        guid = serverLayoutExtraData.layoutInfo.getGuid();
+                        guid = serverLayoutExtraData.dataItem.getGuid();
                     } else {
                         guid = layout instanceof NumberSlantLayout ? layout.getId()
                                 : layout instanceof NumberStraightLayout ? layout.getId() : "";
@@ -1890,7 +1890,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Without shared photo data there is nothing to edit, so the activity closes before any
         // view model, ad or executor is set up; later lifecycle methods must tolerate those fields
         // being null.
-        if (EditDataHolder.photoData == null) {
+        if (PhotoSelection.listener == null) {
             finish();
             return;
         }
