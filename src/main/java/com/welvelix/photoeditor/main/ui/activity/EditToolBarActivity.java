@@ -146,7 +146,6 @@ import app.global.BackgroundPrefs;
 import delayed.DelayedSaveResultRunnable;
 import download.DownloadCallback;
 import draft.storage.DraftProject;
-import draft.ItemTypeNamePredicate;
 import drawable.CheckerboardPattern;
 import editdata.ExtraPageData;
 import app.data.model.LayoutData;
@@ -170,12 +169,10 @@ import floatimage.PhotoCanvasView;
 import floatimage.LayoutPathData;
 import frameview.FrameController;
 import functional.EraserStateConsumer;
-import functional.ItemTypeMatchPredicate;
 import app.itemmodel.ItemTypeHolder;
 import ui.border.LayerPanelController;
 import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import predicates.BackgroundPathsPredicate;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import ratiocontrol.RatioController;
@@ -191,13 +188,12 @@ import runnables.CropResultTask;
 import photo.saveresult.PhotoSaveResultFragment;
 import app.scrapbook.ScrapbookItemView;
 import app.scrapbook.ScrapbookLayout;
-import scrapbookutil.ScrapbookSizeUtils;
 import app.photo.PhotoSelection;
 import app.photoeditor.sticker.BrushStickerView;
 import sticker.StickerAddCallback;
 import app.photoeditor.sticker.TextSticker;
 import app.dialog3.SubscribeSuccessDialogFragment;
-import tasks.FontThumbLoadTask;
+import app.layout.task.FontLoadTask;
 import app.layout.task.SaveBitmapTask;
 import toolbars.ToolBarController;
 import permission.actions.AddPhotosTask;
@@ -576,8 +572,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     // Falls back to the supplier when the child paths are null or rejected by the
                     // predicate.
                     String path = (String) Optional.ofNullable(group.getBackgroundChildPaths())
-                            .filter(new BackgroundPathsPredicate(this, 2))
-                            .map(new BackgroundPathMapper(this, file)).orElseGet(new BackgroundPathSupplier(group, 2));
+                            .filter(paths -> data.paletteIndex >= 0 && data.paletteIndex < paths.size())
+                            .map(paths -> new File(file, paths.get(data.paletteIndex)).getAbsolutePath())
+                            .orElseGet(() -> ApiClient.buildUrl(group.getBaseUrl(), group.getUrlSmallThumb()));
                     list.add(new ResourceInfo("backgrounds", guid, path));
                     if (trackEvents) {
                         EventTracker tracker = EventTracker.getInstance();
@@ -1637,7 +1634,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void addItemType(MainItemType type) {
         String name = type.getItemTypeName().toLowerCase();
         ArrayList holders = this.itemTypeHolders;
-        if (!holders.stream().anyMatch(new ItemTypeMatchPredicate(name, 2))) {
+        if (!holders.stream().anyMatch(h -> name.equals(((ItemTypeHolder) h).itemTypeName.toLowerCase()))) {
             holders.add(new ItemTypeHolder(type));
         } else {
             addOrUpdateItemType(type, true);
@@ -1659,7 +1656,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     if (bean != null) {
                         int imageWidth = itemView.getImageWidth();
                         int imageHeight = itemView.getImageHeight();
-                        Logger logger = ScrapbookSizeUtils.LOG;
+                        Logger logger = LOG;
                         // Heights above 750 scale down to 750, heights below 375 scale up to 512,
                         // anything between is kept; width follows the same ratio, e.g. 300x1000
                         // becomes 225x750.
@@ -1950,8 +1947,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Font thumbnails are cached in the background only until the "is_font_thumb_cached"
         // preference is set.
         if (sharedPreferences == null || !sharedPreferences.getBoolean("is_font_thumb_cached", false)) {
-            FontThumbLoadTask task = new FontThumbLoadTask(true);
-            task.listener = new FontThumbCacheListener(this);
+            FontLoadTask task = new FontLoadTask(true);
+            task.listener = new FontPreloadListener(this);
             AsyncTaskRunner.execute(task, new Void[0]);
         }
         // The photos (or the draft) named by the intent load on the executor made above.
@@ -2044,7 +2041,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void addOrUpdateItemType(MainItemType type, boolean flag) {
         String name = type.getItemTypeName().toLowerCase();
         ArrayList holders = this.itemTypeHolders;
-        ItemTypeHolder holder = (ItemTypeHolder) holders.stream().filter(new ItemTypeNamePredicate(name, 3)).findFirst().orElse(null);
+        ItemTypeHolder holder = (ItemTypeHolder) holders.stream().filter(h -> name.equals(((ItemTypeHolder) h).itemTypeName.toLowerCase())).findFirst().orElse(null);
         if (holder != null) {
             holder.getClass();
         } else {
