@@ -143,7 +143,6 @@ import app.log2.AppContextHolder;
 import app.log2.Logger;
 import config.FeatureConfig;
 import app.global.BackgroundPrefs;
-import delayed.DelayedSaveResultRunnable;
 import download.DownloadCallback;
 import draft.storage.DraftProject;
 import drawable.CheckerboardPattern;
@@ -558,7 +557,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_layout", map);
-                    builder.putFlag("layout");
+                    builder.setDefault("layout");
                 }
             }
         }
@@ -582,7 +581,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         map.put("MainItemType", getMainItemType().getItemTypeName());
                         map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                         tracker.trackEvent("save_with_VIP_background", map);
-                        builder.putFlag("background");
+                        builder.setDefault("background");
                     }
                 }
             } else if (data.resourceType == BackgroundData.ResourceType.GRADIENT
@@ -593,7 +592,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 if (background.isPro()) {
                     list.add(new ResourceInfo("backgrounds_grid", background.getId(), background));
                     if (trackEvents) {
-                        builder.putFlag("gradient");
+                        builder.setDefault("gradient");
                         EventTracker.getInstance().trackEvent("save_with_VIP_gradient", Collections.emptyMap());
                     }
                 }
@@ -615,7 +614,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_sticker", map);
-                    builder.putFlag("sticker");
+                    builder.setDefault("sticker");
                     flag = 1;
                 }
             }
@@ -638,7 +637,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_bubble", map);
-                    builder.putFlag("bubble");
+                    builder.setDefault("bubble");
                     textFlag = 1;
                 }
             }
@@ -652,7 +651,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_bubble", map);
-                    builder.putFlag("bubble");
+                    builder.setDefault("bubble");
                     textFlag = 1;
                 }
             }
@@ -671,7 +670,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         map.put("MainItemType", getMainItemType().getItemTypeName());
                         map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                         tracker.trackEvent("save_with_VIP_poster", map);
-                        builder.putFlag("poster");
+                        builder.setDefault("poster");
                     }
                 }
             }
@@ -686,7 +685,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 map.put("MainItemType", getMainItemType().getItemTypeName());
                 map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                 tracker.trackEvent("save_with_VIP_frame", map);
-                builder.putFlag("frame");
+                builder.setDefault("frame");
             }
         }
         // Drop resources that were already unlocked for this user
@@ -776,7 +775,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         String rawImgUrl = filterItemInfo.getRawImgUrl();
         String absolutePath = PathHelper.getFilterRawImageFile(filterItemInfo.getId()).getAbsolutePath();
         downloader.getClass();
-        EventTracker.getInstance().trackEvent("filter_click_raw_image_download", EventTracker.ParamsBuilder.singleParam(id));
+        EventTracker.getInstance().trackEvent("filter_click_raw_image_download", EventTracker.ParamsBuilder.of(id));
         callback.onDownloadStart(id);
         MaterialDownloader downloader1 = MaterialDownloader.getInstance();
         String url = ApiClient.buildUrl(baseUrl, rawImgUrl);
@@ -1072,7 +1071,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                             FilterItemInfo filterItemInfo = state.filterData.getFilterItemInfo();
                             if (filterItemInfo.isPro()) {
                                 EventTracker.getInstance().trackEvent("reward_filter_close",
-                                        EventTracker.ParamsBuilder.singleParam(filterItemInfo.getName()));
+                                        EventTracker.ParamsBuilder.of(filterItemInfo.getName()));
                                 UnlockManager manager = UnlockManager.getInstance();
                                 Context context = getContext();
                                 String id = filterItemInfo.getId();
@@ -1146,7 +1145,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("type", RewardedResourceType.BACKGROUND_CLOSE.name());
                     tracker.trackEvent("edit_use_reward_success", map);
                     String guid = backgroundData.backgroundGroup.getGuid();
-                    EventTracker.getInstance().trackEvent("reward_bg_close", EventTracker.ParamsBuilder.singleParam(guid));
+                    EventTracker.getInstance().trackEvent("reward_bg_close", EventTracker.ParamsBuilder.of(guid));
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context = getContext();
                     long currentTimeMillis = System.currentTimeMillis();
@@ -1188,7 +1187,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         // The guid is taken as the second-to-last path segment, so the path must
                         // have at least two segments.
                         String guid = split[split.length - 2];
-                        EventTracker.getInstance().trackEvent("reward_sticker_close", EventTracker.ParamsBuilder.singleParam(guid));
+                        EventTracker.getInstance().trackEvent("reward_sticker_close", EventTracker.ParamsBuilder.of(guid));
                         UnlockManager manager = UnlockManager.getInstance();
                         Context context = getContext();
                         long currentTimeMillis = System.currentTimeMillis();
@@ -1228,7 +1227,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("type", RewardedResourceType.POSTER_CLOSE.name());
                     tracker.trackEvent("edit_use_reward_success", map);
                     String guid = posterData.posterItem.guid;
-                    EventTracker.getInstance().trackEvent("reward_poster_close", EventTracker.ParamsBuilder.singleParam(guid));
+                    EventTracker.getInstance().trackEvent("reward_poster_close", EventTracker.ParamsBuilder.of(guid));
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context = getContext();
                     long currentTimeMillis = System.currentTimeMillis();
@@ -1257,7 +1256,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         guid = layout instanceof NumberSlantLayout ? layout.getId()
                                 : layout instanceof NumberStraightLayout ? layout.getId() : "";
                     }
-                    EventTracker.getInstance().trackEvent("reward_layout_close", EventTracker.ParamsBuilder.singleParam(guid));
+                    EventTracker.getInstance().trackEvent("reward_layout_close", EventTracker.ParamsBuilder.of(guid));
                     String id = layoutData.layout.getId();
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context = getContext();
@@ -1497,7 +1496,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         FilterData data = currentFilterData;
         // True only when a current filter exists and it is a pro filter.
         boolean usedProFilter = data == null || !data.getFilterItemInfo().isPro() ? false : proFilterValue;
-        EventTracker.getInstance().trackEvent("save_photo_use_filter", EventTracker.ParamsBuilder.singleParam(String.valueOf(usedProFilter)));
+        EventTracker.getInstance().trackEvent("save_photo_use_filter", EventTracker.ParamsBuilder.of(String.valueOf(usedProFilter)));
     }
 
     /**
@@ -1583,7 +1582,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         fragment.onSaveSuccess();
                     }
                 } else {
-                    new Handler().postDelayed(new DelayedSaveResultRunnable(6, this, path), (int) (2000L - elapsed));
+                    new Handler().postDelayed(() -> {
+                        host.savedResultPath = path;
+                        host.needSave = false;
+                        if (host.saveResultFragment != null) {
+                            host.saveResultFragment.onSaveSuccess();
+                        }
+                    }, (int) (2000L - elapsed));
                 }
                 // Reset in both branches, so a later save without a fresh start time computes
                 // elapsed from zero and publishes at once.
@@ -2103,7 +2108,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         map.put("MainItemType", getMainItemType().getItemTypeName());
                         map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                         tracker.trackEvent("save_with_VIP_filter", map);
-                        builder.putFlag("filter");
+                        builder.setDefault("filter");
                         flag = 1;
                     }
                 }
@@ -2175,7 +2180,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         data.backgroundGroup = group;
         data.paletteIndex = index;
         if (group.isLocked()) {
-            EventTracker.getInstance().trackEvent("click_tool_bg_download_pro", EventTracker.ParamsBuilder.singleParam(group.getGuid()));
+            EventTracker.getInstance().trackEvent("click_tool_bg_download_pro", EventTracker.ParamsBuilder.of(group.getGuid()));
             if (FeatureConfig.isProLockEnabled()) {
                 showProDialog();
             }
@@ -2189,7 +2194,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         MaterialDownloader.downloadBackground(group, index, new BackgroundDownloadListener(callback, group, context),
                 new BackgroundUnzipListener(group, callback));
-        EventTracker.getInstance().trackEvent("click_tool_bg_download", EventTracker.ParamsBuilder.singleParam(group.getGuid()));
+        EventTracker.getInstance().trackEvent("click_tool_bg_download", EventTracker.ParamsBuilder.of(group.getGuid()));
     }
 
     /**
