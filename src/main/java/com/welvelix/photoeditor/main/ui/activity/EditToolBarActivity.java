@@ -1523,7 +1523,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 if (bitmap != null) {
                     fragment.previewBitmap = bitmap;
                 }
-                fragment.showResult(path, getMainItemType(), saveResultListener, isTemplateMode(), posterType, posterId, resultBitmap);
+                fragment.updateResult(path, getMainItemType(), saveResultListener, isTemplateMode(), posterType, posterId, resultBitmap);
             }
             EventTracker.getInstance().trackEvent("show_result_page", null);
         }
@@ -1567,7 +1567,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // The result bitmap is encoded as JPEG, so any transparency in it is not kept in the saved
         // file.
         SaveBitmapTask task = new SaveBitmapTask(resultBitmap, Bitmap.CompressFormat.JPEG);
-        task.listener = new SaveBitmapTask.Listener() {
+        task.listener = new SaveBitmapTask.SaveCallback() {
             @Override
             public final void onSaved(String path) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -1579,14 +1579,14 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     host.needSave = false;
                     PhotoSaveResultFragment fragment = host.saveResultFragment;
                     if (fragment != null) {
-                        fragment.onSaveSuccess();
+                        fragment.onFileSaved();
                     }
                 } else {
                     new Handler().postDelayed(() -> {
                         host.savedResultPath = path;
                         host.needSave = false;
                         if (host.saveResultFragment != null) {
-                            host.saveResultFragment.onSaveSuccess();
+                            host.saveResultFragment.onFileSaved();
                         }
                     }, (int) (2000L - elapsed));
                 }
