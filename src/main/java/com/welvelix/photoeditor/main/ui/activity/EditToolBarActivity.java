@@ -803,11 +803,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
      */
     public final void hideAllStickers() {
         EditRootView editRootView = this.editRootView;
-        Iterator<BrushStickerView> iterator = editRootView.bitmapStickerList.iterator();
+        Iterator<BrushStickerView> iterator = editRootView.bitmapStickers.iterator();
         while (iterator.hasNext()) {
             iterator.next().setVisibility(8);
         }
-        Iterator<TextSticker> iterator1 = editRootView.textStickerList.iterator();
+        Iterator<TextSticker> iterator1 = editRootView.textStickers.iterator();
         while (iterator1.hasNext()) {
             iterator1.next().setVisibility(8);
         }
@@ -1295,11 +1295,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     public final void showAllStickers() {
         EditRootView editRootView = this.editRootView;
-        Iterator<BrushStickerView> iterator = editRootView.bitmapStickerList.iterator();
+        Iterator<BrushStickerView> iterator = editRootView.bitmapStickers.iterator();
         while (iterator.hasNext()) {
             iterator.next().setVisibility(0);
         }
-        Iterator<TextSticker> iterator1 = editRootView.textStickerList.iterator();
+        Iterator<TextSticker> iterator1 = editRootView.textStickers.iterator();
         while (iterator1.hasNext()) {
             iterator1.next().setVisibility(0);
         }
@@ -1381,7 +1381,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void showFloatImages() {
         EditRootView editRootView = this.editRootView;
         if (editRootView.floatImageContainer == null) {
-            editRootView.floatImageContainer = editRootView.findFloatImageContainer();
+            editRootView.floatImageContainer = editRootView.findFloatImageView();
         }
         PhotoCanvasView container = editRootView.floatImageContainer;
         if (container != null) {
@@ -1988,17 +1988,17 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
-            if (!CollectionUtils2.isEmpty(editRootView.bitmapStickerList)) {
-                editRootView.bitmapStickerList.clear();
+            if (!CollectionUtils2.isEmpty(editRootView.bitmapStickers)) {
+                editRootView.bitmapStickers.clear();
             }
-            if (!CollectionUtils2.isEmpty(editRootView.textStickerList)) {
-                editRootView.textStickerList.clear();
+            if (!CollectionUtils2.isEmpty(editRootView.textStickers)) {
+                editRootView.textStickers.clear();
             }
             editRootView.removeAllViews();
-            View backgroundView = editRootView.backgroundView;
+            View backgroundView = editRootView.backgroundImageView;
             if (backgroundView != null) {
                 Drawable background = (BitmapDrawable) backgroundView.getBackground();
-                editRootView.backgroundView.setBackgroundResource(0);
+                editRootView.backgroundImageView.setBackgroundResource(0);
                 if (background != null) {
                     background.setCallback(null);
                 }
@@ -2213,7 +2213,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         resetToolBarSelection();
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
-            editRootView.currentSticker = null;
+            editRootView.currTextSticker = null;
             EditRootView.LOG.debug("==> set current text from clearSelectedTextState");
         }
         currentIndex = -1;
