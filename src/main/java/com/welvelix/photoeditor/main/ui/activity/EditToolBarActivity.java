@@ -137,7 +137,6 @@ import app.api.ApiClient;
 import app.main.util.TagUtils;
 import app.task2.AsyncTaskRunner;
 import callbacks.CustomStickerAddedCallback;
-import clicks.ProBannerClickListener;
 import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -145,7 +144,6 @@ import config.FeatureConfig;
 import app.global.BackgroundPrefs;
 import download.DownloadCallback;
 import draft.storage.DraftProject;
-import drawable.CheckerboardPattern;
 import editdata.ExtraPageData;
 import app.data.model.LayoutData;
 import app.data.model.MaterialData;
@@ -847,7 +845,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         defaultFontItem = new FontDataItem(null, null, "default_text_font", "default_text_font", null, null, Typeface.DEFAULT, false,
                 false, true);
         // Checkerboard tile used as transparent background
-        Paint paint = new CheckerboardPattern().paint = new Paint(1);
+        Paint paint = new Paint(1);
         // An 80x80 tile of four 40x40 squares, two of each colour placed diagonally, repeated in
         // both directions as a checkerboard.
         Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
@@ -987,7 +985,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 if (currentIndex >= 0 && currentIndex == index) {
                     if (!keepMode) {
                         onExitEditBar();
-                        mainHandler.post(new ExitEditPanelRunnable(this, 0));
+                        mainHandler.post(EditToolBarActivity.this::exitEditToolBar);
                     }
                 } else {
                     currentIndex = index;
@@ -1024,7 +1022,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         return;
                     }
                     onExitEditBar();
-                    mainHandler.post(new ExitEditPanelRunnable(this, 0));
+                    mainHandler.post(EditToolBarActivity.this::exitEditToolBar);
                     floatImageMode = false;
                     pendingFloatIndex = -1;
                     PhotoCanvasView container = floatImageContainer;
@@ -1366,13 +1364,18 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             if (bannerLayout != null) {
                 View view = bannerLayout.findViewById(R.id.bottom_banner_pro_place_view);
                 if (view != null) {
-                    view.setOnClickListener(new ProBannerClickListener(this, 23));
+                    view.setOnClickListener(v -> CollectionUtils2.openProPromotionPage(this, "edit_bottom_banner"));
                 }
                 if (bannerLayout.getVisibility() != 0) {
                     bannerLayout.setVisibility(0);
                 }
                 if (bannerAdPresenter == null) {
-                    bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
+                    bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new com.velvotra.core.AdsManager.BannerAdListener() {
+                        @Override
+                        public void onAdShowed() {
+                            bannerLayout.removeView(bannerLayout.findViewById(R.id.bottom_banner_pro_place_view));
+                        }
+                    });
                 }
             }
         }
