@@ -144,14 +144,11 @@ import config.FeatureConfig;
 import app.global.BackgroundPrefs;
 import download.DownloadCallback;
 import draft.storage.DraftProject;
-import editdata.ExtraPageData;
 import app.data.model.LayoutData;
 import app.data.model.MaterialData;
 import app.data.model.PageData;
 import app.data.model.PlainData;
 import app.data.model.PosterData;
-import editstate.EditStateManager;
-import editstate.EditStateRecorder;
 import app.event.banner.BackgroundStateEvent;
 import app.event.banner.CustomerStickerEvent;
 import event.FinishEditEvent;
@@ -159,12 +156,10 @@ import app.event.banner.DownloadProgressEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import editor.adapters.FilterAdapter;
-import filtercontrol.FilterController;
 import app.filter.FilterEditState;
 import floatimage.FloatImageItemView;
 import floatimage.PhotoCanvasView;
 import floatimage.LayoutPathData;
-import frameview.FrameController;
 import functional.EraserStateConsumer;
 import app.itemmodel.ItemTypeHolder;
 import ui.border.LayerPanelController;
@@ -172,7 +167,6 @@ import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
-import ratiocontrol.RatioController;
 import app.scrapbook.ScrapbookRatioEvent;
 import app.api.BackgroundUnzipListener;
 import app.api.BackgroundDownloadListener;
@@ -192,10 +186,8 @@ import app.photoeditor.sticker.TextSticker;
 import app.dialog3.SubscribeSuccessDialogFragment;
 import app.layout.task.FontLoadTask;
 import app.layout.task.SaveBitmapTask;
-import toolbars.ToolBarController;
 import permission.actions.AddPhotosTask;
 import permission.actions.CutoutPhotoTask;
-import undo.UndoManager;
 import unlock.UnlockManager;
 import util.FragmentUtils;
 import app.assets.PathHelper;
@@ -203,7 +195,6 @@ import app.assets.ResourceTypePrefs;
 import viewmodel.FrameViewModel;
 import app.label.GradientViewModel;
 import app.label.StickerViewModel;
-import watermark.WatermarkController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -228,7 +219,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public Bitmap resultBitmap;
     public int editAreaOffset;
     public Bitmap previewBitmap;
-    public EditStateManager editStateManager;
     public DownloadCallback downloadCallback;
     public GradientBackground gradientBackground;
     public boolean fromSaveFragment;
@@ -238,11 +228,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public ArrayList requiredResources;
     @Nullable
     public PhotoCanvasView floatImageContainer;
-    public FilterController filterController;
     public LayerPanelController layerPanelController;
-    public EditStateRecorder editStateRecorder;
-    @Nullable
-    public UndoManager undoManager;
     public BackgroundModelItem selectedBackground;
     @Nullable
     public FilterData currentFilterData;
@@ -251,8 +237,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public FrameViewModel frameViewModel;
     public StickerModelItem selectedSticker;
     public ImageView previewImageView;
-    public ToolBarController stickerToolBar;
-    public WatermarkController watermarkController;
     public FrameModelItem selectedFrame;
     public ScrapbookStyleItemBean scrapbookStyleItem;
     public int scrapbookWidth;
@@ -261,7 +245,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public int scrapbookHeight;
     public AdjustToolBarView adjustToolBarView;
     public StartType startType;
-    public RatioController ratioController;
     public LayoutLayout selectedLayout;
     public TextPosterItem textPosterItem;
     public BackgroundData backgroundData;
@@ -275,9 +258,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public PosterData posterData;
     public PlainData plainData;
     public ThreadPoolExecutor executor;
-    public ExtraPageData extraPageData;
     public PhotoSaveResultFragment saveResultFragment;
-    public ToolBarController textToolBar;
     public long adStartTime;
     @Nullable
     public FrameItemInfo frameItemInfo;
@@ -298,7 +279,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public DraftItemBean draftItem;
     public LayoutPreviewView layoutView;
     public FontDataItem defaultFontItem;
-    public FrameController frameController;
     public ScrapbookLayout scrapbookLayout;
     public StickerItemGroup stickerItemGroup;
     public TextSticker textSticker;
