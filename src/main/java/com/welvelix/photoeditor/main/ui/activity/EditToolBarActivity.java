@@ -455,12 +455,12 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public static void loadCustomStickerTree(EditToolBarActivity host) {
         host.getClass();
         File file = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "custom_tree.json");
-        com.blankj.utilcode.util.f_2.d(file);
-        String json = com.blankj.utilcode.util.e_2.a(file);
+        com.blankj.utilcode.util.FileUtils.createOrExistsFile(file);
+        String json = com.blankj.utilcode.util.FileIOUtils.readFile2String(file);
         if (!TextUtils.isEmpty(json)) {
             List list = (List) new Gson().fromJson(json, new CustomStickerListTypeToken().getType());
             if (CollectionUtils2.isNotEmpty(list)) {
-                host.stickerViewModel.customStickerTrees.k(new ArrayList<>(list));
+                host.stickerViewModel.stickers.postValue(new ArrayList<>(list));
             }
         }
     }
@@ -1882,7 +1882,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while editing.
         getWindow().addFlags(128);
         initViews();
-        appType = ApplicationDelegateManager.instance.appConfig.appTypeConfig.appType;
+        appType = ApplicationDelegateManager.instance.config.appInfo.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
         (this.adTracker = new PromotionAdManager(this, "I_Edit")).onEnterScene();
         // Single worker thread with an unbounded queue, so tasks submitted to executor run one at
@@ -1892,7 +1892,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         StickerViewModel viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
         stickerViewModel = viewModel;
         viewModel.listener = this;
-        viewModel.customStickerTrees.observe(this, new com.elvalia.croppylib.main.a_2(this, 1));
+        viewModel.stickers.observe(this, new com.elvalia.croppylib.main.a_2(this, 1));
         // The observer keeps its own previous enabled flag so the finish-eraser event fires only
         // on a transition from enabled to disabled, not on every update.
         stickerViewModel.eraserState.observe(this, new Observer() {
