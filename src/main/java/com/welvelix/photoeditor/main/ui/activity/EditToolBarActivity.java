@@ -751,7 +751,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         String id = curvesResult.info.getId();
         FilterItemInfo filterItemInfo = curvesResult.info;
         String rawImgUrl = filterItemInfo.getRawImgUrl();
-        String absolutePath = PathHelper.getFilterRawImageFile(filterItemInfo.getId()).getAbsolutePath();
+        String absolutePath = PathHelper.getFilterImageFile(filterItemInfo.getId()).getAbsolutePath();
         downloader.getClass();
         EventTracker.getInstance().trackEvent("filter_click_raw_image_download", EventTracker.ParamsBuilder.of(id));
         callback.onDownloadStart(id);
@@ -1759,7 +1759,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                 }
                                 // Each crop gets a unique PNG file named by the current time in
                                 // the crop directory.
-                                Uri outputUri = Uri.fromFile(new File(PathHelper.getCropDir(),
+                                Uri outputUri = Uri.fromFile(new File(PathHelper.getTempDir(),
                                         "crop_" + System.currentTimeMillis() + ".png"));
                                 Bundle options = new Bundle();
                                 options.putBoolean("com.welvelix.ucrop.FreeStyleCrop", true);
