@@ -2859,7 +2859,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     public EditMode getEditMode() {
         EditToolBarType type = currentToolBarType;
-        return type != null ? type.getEditMode() : EditMode.NONE;
+        return type != null ? type.getEditMode() : EditMode.NORMAL;
     }
 
     public abstract MainItemType getMainItemType();
