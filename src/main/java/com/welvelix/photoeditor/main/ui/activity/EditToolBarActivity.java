@@ -163,7 +163,6 @@ import floatimage.LayoutPathData;
 import functional.EraserStateConsumer;
 import app.itemmodel.ItemTypeHolder;
 import ui.border.LayerPanelController;
-import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
@@ -186,7 +185,6 @@ import app.photoeditor.sticker.TextSticker;
 import app.dialog3.SubscribeSuccessDialogFragment;
 import app.layout.task.FontLoadTask;
 import app.layout.task.SaveBitmapTask;
-import permission.actions.AddPhotosTask;
 import permission.actions.CutoutPhotoTask;
 import unlock.UnlockManager;
 import util.FragmentUtils;
@@ -1855,7 +1853,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     && !CollectionUtils2.isEmpty(parcelableArrayListExtra)) {
                 ThreadPoolExecutor executor = this.executor;
                 if (executor != null) {
-                    executor.execute(new AddPhotosTask(10, this, parcelableArrayListExtra));
+                    executor.execute(() -> runOnUiThread(() -> addGridPhotos(new ArrayList(parcelableArrayListExtra))));
                 }
             }
         }
@@ -2140,7 +2138,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateCustomerSticker(CustomerStickerEvent event) {
-        AsyncTaskRunner.EXECUTOR.execute(new CustomStickerReloadTask(this, 11));
+        AsyncTaskRunner.EXECUTOR.execute(() -> loadCustomStickerTree(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
