@@ -7,8 +7,6 @@ import android.util.Pair;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.f_2;
 import com.google.gson.Gson;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
@@ -16,7 +14,6 @@ import com.welvelix.photoeditor.main.model.data.CustomStickerData;
 import app.assets.PathHelper;
 import app.photoeditor.sticker.StickerView;
 import app.task2.AsyncTaskRunner;
-import app.functions.ListSupplier;
 import util.CollectionUtils2;
 
 import java.io.File;
@@ -48,7 +45,7 @@ public final class StickerViewModel extends ViewModel {
     public static final int VERSION = 0;
 
     public StickerViewModel() {
-        AsyncTaskRunner.EXECUTOR.execute(new com.smaato.sdk.richmedia.widget.j_2(this, 26));
+        AsyncTaskRunner.EXECUTOR.execute(() -> loadCustomStickers(this));
     }
 
     /**
@@ -57,14 +54,14 @@ public final class StickerViewModel extends ViewModel {
      */
     public static void loadCustomStickers(StickerViewModel viewModel) {
         File file = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "custom_tree.json");
-        f_2.d(file);
-        String contentString = e_2.a(file);
+        com.blankj.utilcode.util.FileUtils.createOrExistsFile(file);
+        String contentString = com.blankj.utilcode.util.FileIOUtils.readFile2String(file);
         if (!TextUtils.isEmpty(contentString)) {
             Type type = new CustomStickerListType().getType();
             List list = (List) viewModel.gson.fromJson(contentString, type);
             if (CollectionUtils2.isNotEmpty(list)) {
                 // Posted as a copy, so later changes to the parsed list do not reach observers.
-                viewModel.stickers.setValue(new ArrayList(list));
+                viewModel.stickers.postValue(new ArrayList(list));
             }
         }
     }
@@ -77,7 +74,7 @@ public final class StickerViewModel extends ViewModel {
         MutableLiveData<List<String>> stickerIdsLiveData = this.stickerIds;
         List list = stickerIdsLiveData.getValue();
         if (list == null) {
-            list = (List) new ListSupplier().get();
+            list = new ArrayList();
         }
         list.add(item.getGuid());
         stickerIdsLiveData.setValue(list);
