@@ -102,7 +102,7 @@ public final class MultiActionConsumer implements Consumer {
                 // Enabling attaches the erase paths from the view model so the view draws them
                 // live.
                 if (panelState.enabled) {
-                    androidx.lifecycle.MutableLiveData<List<Pair<Path, Integer>>> eraserModeLiveData = stateObserver.outer.eraseViewModel.erasePaths;
+                    androidx.lifecycle.MutableLiveData<List<Pair<Path, Integer>>> eraserModeLiveData = stateObserver.outer.stickerViewModel.paths;
                     brushStickerView.eraserMode = true;
                     brushStickerView.pathsLiveData = eraserModeLiveData;
                     brushStickerView.postInvalidate();

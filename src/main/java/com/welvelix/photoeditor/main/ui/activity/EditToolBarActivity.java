@@ -160,7 +160,7 @@ import app.filter.FilterEditState;
 import floatimage.FloatImageItemView;
 import floatimage.PhotoCanvasView;
 import floatimage.LayoutPathData;
-import functional.EraserStateConsumer;
+import app.effects.callbacks.MultiActionConsumer;
 import app.itemmodel.ItemTypeHolder;
 import ui.border.LayerPanelController;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -1893,21 +1893,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         viewModel.stickers.observe(this, new com.elvalia.croppylib.main.a_2(this, 1));
         // The observer keeps its own previous enabled flag so the finish-eraser event fires only
         // on a transition from enabled to disabled, not on every update.
-        stickerViewModel.eraserState.observe(this, new Observer() {
-            public boolean wasEnabled = false;
-
-            @Override
-            public final void onChanged(Object o) {
-                StickerViewModel.EraserState state = (StickerViewModel.EraserState) o;
-                if (wasEnabled && !state.enabled) {
-                    EventTracker.getInstance().trackEvent("ACT_ClickFinishEraserStkr", null);
-                }
-                wasEnabled = state.enabled;
-                EditToolBarActivity<P> host = EditToolBarActivity.this;
-                Optional.ofNullable(host.editRootView.getCurrBitmapSticker()).ifPresent(new EraserStateConsumer(1, this, state));
-                host.editRootView.setEraserWidth(state.width);
-            }
-        });
+        stickerViewModel.panelState.observe(this, new StateObserver());
         stickerViewModel.stickerEvent.observe(this, new StickerEventObserver(this, 0));
         // Double-checked creation of the shared ad controller so concurrent first callers end up
         // with one instance.
@@ -3372,6 +3358,26 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
         public void onBackgroundReset() {
             onTextBackgroundChanged(null, false, 255, -1, null);
+        }
+    }
+
+    /**
+     * Follows the eraser panel state: tracks leaving the eraser, hands the state to the current
+     * bitmap sticker and applies the eraser width.
+     */
+    public final class StateObserver implements Observer {
+        public final EditToolBarActivity<P> outer = EditToolBarActivity.this;
+        public boolean wasEnabled = false;
+
+        @Override
+        public final void onChanged(Object o) {
+            StickerViewModel.PanelState state = (StickerViewModel.PanelState) o;
+            if (wasEnabled && !state.enabled) {
+                EventTracker.getInstance().trackEvent("ACT_ClickFinishEraserStkr", null);
+            }
+            wasEnabled = state.enabled;
+            Optional.ofNullable(outer.editRootView.getCurrBitmapSticker()).ifPresent(new MultiActionConsumer(1, this, state));
+            outer.editRootView.setEraserWidth(state.delay);
         }
     }
 }
