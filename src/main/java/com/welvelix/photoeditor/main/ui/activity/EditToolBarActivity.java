@@ -864,7 +864,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (frameViewModel == null) {
             frameViewModel = new ViewModelProvider(this).get(FrameViewModel.class);
         }
-        frameViewModel.frameState.observe(this, new FrameStateObserver(this, 0));
+        frameViewModel.frameState.observe(this, new FrameObserver(this, 0));
     }
 
     /**
