@@ -717,8 +717,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     @Override
     public final void onRefresh() {
-        Optional.ofNullable(editRootView.getCurrBitmapSticker()).filter(new BitmapStickerPredicate())
-                .ifPresent(new BitmapStickerAction(0));
+        Optional.ofNullable(editRootView.getCurrBitmapSticker()).filter(BrushStickerView::getIsEraserMode)
+                .ifPresent(BrushStickerView::postInvalidate);
     }
 
     /**
