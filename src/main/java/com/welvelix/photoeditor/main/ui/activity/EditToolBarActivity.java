@@ -136,7 +136,6 @@ import tracking.EventTracker;
 import app.api.ApiClient;
 import app.main.util.TagUtils;
 import app.task2.AsyncTaskRunner;
-import callbacks.CustomStickerAddedCallback;
 import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -2056,8 +2055,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             StickerType type = StickerType.CUSTOMER;
             String guid = data.getGuid();
             EditRootView editRootView1 = this.editRootView;
-            CustomStickerAddedCallback callback = new CustomStickerAddedCallback(8, this, data);
-            AsyncTaskRunner.EXECUTOR.execute(new com.applovin.impl.mediation.i_2(editRootView, path, this, type, guid, editRootView1, callback));
+            EditRootView.Callback callback = () -> stickerViewModel.addStickerId(data);
+            AsyncTaskRunner.EXECUTOR.execute(() -> EditRootView.addStickerFromUrl(editRootView, path, this, type, guid, editRootView1, callback));
             addItemType(MainItemType.STICKER);
         }
     }
