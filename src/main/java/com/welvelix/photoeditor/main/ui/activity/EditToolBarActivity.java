@@ -1004,7 +1004,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     pendingFloatIndex = -1;
                     PhotoCanvasView container = floatImageContainer;
                     if (container != null) {
-                        container.selectedView = null;
+                        container.currentItemView = null;
                         container.selectedIndex = -1;
                     }
                 } else {
