@@ -1942,7 +1942,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         LayoutPreviewView layoutView = this.layoutView;
         if (layoutView != null) {
-            layoutView.pieceList.clear();
+            layoutView.layoutPieces.clear();
         }
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {
