@@ -496,7 +496,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 PhotoPickerLauncher.getInstance().launchLayout(activity, StoreUseType.NONE, "", PhotoSelectStartSource.NORMAL);
                 break;
             case TEMPLATE:
-                PosterCenterActivity.start(activity, null, false, false, true, null);
+                PosterCenterActivity.startPosterCenter(activity, null, false, false, true, null);
                 break;
             case REMOVE:
                 PhotoPickerLauncher.getInstance().launchRemove(activity);
