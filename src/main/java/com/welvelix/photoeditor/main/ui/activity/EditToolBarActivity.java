@@ -633,12 +633,12 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         PosterData posterData = this.posterData;
         if (posterData != null) {
-            PosterItem posterItem = posterData.posterItem;
+            PosterItem posterItem = posterData.poster;
             if (posterItem != null) {
                 Context context = getContext();
                 String guid = posterItem.guid;
                 if (ResourceTypePrefs.isResourceTypeEnabled(context, guid)) {
-                    list.add(new ResourceInfo("posters", guid, ApiClient.buildUrl(posterItem.baseUrl, posterItem.thumbUrl)));
+                    list.add(new ResourceInfo("posters", guid, ApiClient.buildUrl(posterItem.baseUrl, posterItem.urlSmallThumb)));
                     if (trackEvents) {
                         EventTracker tracker = EventTracker.getInstance();
                         HashMap<String, Object> map = new HashMap<>();
@@ -1201,7 +1201,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("type", RewardedResourceType.POSTER_CLOSE.name());
                     tracker.trackEvent("edit_use_reward_success", map);
-                    String guid = posterData.posterItem.guid;
+                    String guid = posterData.poster.guid;
                     EventTracker.getInstance().trackEvent("reward_poster_close", EventTracker.ParamsBuilder.of(guid));
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context = getContext();
@@ -1490,7 +1490,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             PosterItem posterItem;
             String posterId;
             int posterType;
-            if (posterData != null && (posterItem = posterData.posterItem) != null) {
+            if (posterData != null && (posterItem = posterData.poster) != null) {
                 posterType = posterItem.layoutInfo.type;
                 posterId = posterItem.guid;
             } else {
