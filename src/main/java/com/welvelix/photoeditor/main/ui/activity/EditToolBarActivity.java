@@ -1054,7 +1054,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                 manager.getClass();
                                 UnlockManager.saveUnlockTime(context, "filters", id, currentTimeMillis);
                                 EventBus.getDefault()
-                                        .post(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2());
+                                        .post(new app.event.banner.SourceEvent());
                             }
                         }
                     }
@@ -1071,7 +1071,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         long currentTimeMillis = System.currentTimeMillis();
                         manager.getClass();
                         UnlockManager.saveUnlockTime(context, "filters", id, currentTimeMillis);
-                        EventBus.getDefault().post(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2());
+                        EventBus.getDefault().post(new app.event.banner.SourceEvent());
                     }
                     if (isAdjustToolBarShowing() && isAdjustDetailShowing()) {
                         onExitEditBar();
@@ -1095,7 +1095,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                 manager.getClass();
                                 UnlockManager.saveUnlockTime(context, "filters", id, currentTimeMillis);
                                 EventBus.getDefault()
-                                        .post(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2());
+                                        .post(new app.event.banner.SourceEvent());
                             }
                         }
                     }
