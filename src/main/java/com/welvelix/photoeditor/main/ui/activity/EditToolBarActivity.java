@@ -18,10 +18,10 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 
 import app.frame.view.FrameView;
 import editor.text.panel.EditorPanel;
-import geometry.ContainerSize;
+import app.crop.anim.ImageSize;
 import ratio.RatioToolBar;
 import ui.border.BorderProgressCallback;
-import watermark.WatermarkView;
+import app.ui.support.WatermarkView;
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.shadow.ShadowBorderToolBar;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
@@ -133,76 +133,58 @@ import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
 import tracking.EventTracker;
-import appinfo.AppUtils;
+import app.api.ApiClient;
+import app.main.util.TagUtils;
 import app.task2.AsyncTaskRunner;
-import callbacks.CustomStickerAddedCallback;
-import clicks.ProBannerClickListener;
 import util.CollectionUtils2;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import config.FeatureConfig;
-import config.LaunchStats;
-import delayed.DelayedSaveResultRunnable;
+import app.global.BackgroundPrefs;
 import download.DownloadCallback;
 import draft.storage.DraftProject;
-import draft.ItemTypeNamePredicate;
-import drawable.CheckerboardPattern;
-import editdata.ExtraPageData;
 import app.data.model.LayoutData;
 import app.data.model.MaterialData;
 import app.data.model.PageData;
 import app.data.model.PlainData;
 import app.data.model.PosterData;
-import editstate.EditStateManager;
-import editstate.EditStateRecorder;
 import app.event.banner.BackgroundStateEvent;
-import event.CustomerStickerUpdateEvent;
+import app.event.banner.CustomerStickerEvent;
 import event.FinishEditEvent;
-import event.StickerDownloadStateEvent;
+import app.event.banner.DownloadProgressEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import filter.FilterAdapter;
-import filtercontrol.FilterController;
+import editor.adapters.FilterAdapter;
 import app.filter.FilterEditState;
 import floatimage.FloatImageItemView;
 import floatimage.PhotoCanvasView;
-import floatimage.ServerLayoutExtraData;
-import frameview.FrameController;
-import functional.EraserStateConsumer;
-import functional.ItemTypeMatchPredicate;
+import floatimage.LayoutPathData;
+import app.effects.callbacks.MultiActionConsumer;
 import app.itemmodel.ItemTypeHolder;
 import ui.border.LayerPanelController;
-import app.billing.CustomStickerReloadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import predicates.BackgroundPathsPredicate;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
-import ratiocontrol.RatioController;
-import ratioevent.ScrapbookRatioEvent;
-import resource.BackgroundDownloadFailureListener;
-import resource.BackgroundDownloadSuccessListener;
-import resource.FileDownloader;
-import resource.FilterRawImageDownloadListener;
+import app.scrapbook.ScrapbookRatioEvent;
+import app.api.BackgroundUnzipListener;
+import app.api.BackgroundDownloadListener;
+import app.api.MaterialDownloader;
+import app.api.ResourceDownloadCallback;
 import app.api.NamedThreadFactory;
-import resource.ResourceDownloader;
-import resource.StickerDownloadFailureListener;
-import resource.StickerDownloadSuccessListener;
+import app.api.StickerUnzipListener;
+import app.api.StickerDownloadListener;
 import runnables.CropResultTask;
 import photo.saveresult.PhotoSaveResultFragment;
 import app.scrapbook.ScrapbookItemView;
 import app.scrapbook.ScrapbookLayout;
-import scrapbookutil.ScrapbookSizeUtils;
-import session.EditDataHolder;
+import app.photo.PhotoSelection;
 import app.photoeditor.sticker.BrushStickerView;
 import sticker.StickerAddCallback;
 import app.photoeditor.sticker.TextSticker;
 import app.dialog3.SubscribeSuccessDialogFragment;
-import tasks.FontThumbLoadTask;
+import app.layout.task.FontLoadTask;
 import app.layout.task.SaveBitmapTask;
-import toolbars.ToolBarController;
-import permission.actions.AddPhotosTask;
 import permission.actions.CutoutPhotoTask;
-import undo.UndoManager;
 import unlock.UnlockManager;
 import util.FragmentUtils;
 import app.assets.PathHelper;
@@ -210,7 +192,6 @@ import app.assets.ResourceTypePrefs;
 import viewmodel.FrameViewModel;
 import app.label.GradientViewModel;
 import app.label.StickerViewModel;
-import watermark.WatermarkController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -235,7 +216,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public Bitmap resultBitmap;
     public int editAreaOffset;
     public Bitmap previewBitmap;
-    public EditStateManager editStateManager;
     public DownloadCallback downloadCallback;
     public GradientBackground gradientBackground;
     public boolean fromSaveFragment;
@@ -245,11 +225,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public ArrayList requiredResources;
     @Nullable
     public PhotoCanvasView floatImageContainer;
-    public FilterController filterController;
     public LayerPanelController layerPanelController;
-    public EditStateRecorder editStateRecorder;
-    @Nullable
-    public UndoManager undoManager;
     public BackgroundModelItem selectedBackground;
     @Nullable
     public FilterData currentFilterData;
@@ -258,8 +234,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public FrameViewModel frameViewModel;
     public StickerModelItem selectedSticker;
     public ImageView previewImageView;
-    public ToolBarController stickerToolBar;
-    public WatermarkController watermarkController;
     public FrameModelItem selectedFrame;
     public ScrapbookStyleItemBean scrapbookStyleItem;
     public int scrapbookWidth;
@@ -268,7 +242,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public int scrapbookHeight;
     public AdjustToolBarView adjustToolBarView;
     public StartType startType;
-    public RatioController ratioController;
     public LayoutLayout selectedLayout;
     public TextPosterItem textPosterItem;
     public BackgroundData backgroundData;
@@ -282,9 +255,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public PosterData posterData;
     public PlainData plainData;
     public ThreadPoolExecutor executor;
-    public ExtraPageData extraPageData;
     public PhotoSaveResultFragment saveResultFragment;
-    public ToolBarController textToolBar;
     public long adStartTime;
     @Nullable
     public FrameItemInfo frameItemInfo;
@@ -305,7 +276,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public DraftItemBean draftItem;
     public LayoutPreviewView layoutView;
     public FontDataItem defaultFontItem;
-    public FrameController frameController;
     public ScrapbookLayout scrapbookLayout;
     public StickerItemGroup stickerItemGroup;
     public TextSticker textSticker;
@@ -482,12 +452,12 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public static void loadCustomStickerTree(EditToolBarActivity host) {
         host.getClass();
         File file = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "custom_tree.json");
-        com.blankj.utilcode.util.f_2.d(file);
-        String json = com.blankj.utilcode.util.e_2.a(file);
+        com.blankj.utilcode.util.FileUtils.createOrExistsFile(file);
+        String json = com.blankj.utilcode.util.FileIOUtils.readFile2String(file);
         if (!TextUtils.isEmpty(json)) {
             List list = (List) new Gson().fromJson(json, new CustomStickerListTypeToken().getType());
             if (CollectionUtils2.isNotEmpty(list)) {
-                host.stickerViewModel.customStickerTrees.k(new ArrayList<>(list));
+                host.stickerViewModel.stickers.postValue(new ArrayList<>(list));
             }
         }
     }
@@ -526,7 +496,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 PhotoPickerLauncher.getInstance().launchLayout(activity, StoreUseType.NONE, "", PhotoSelectStartSource.NORMAL);
                 break;
             case TEMPLATE:
-                PosterCenterActivity.start(activity, null, false, false, true, null);
+                PosterCenterActivity.startPosterCenter(activity, null, false, false, true, null);
                 break;
             case REMOVE:
                 PhotoPickerLauncher.getInstance().launchRemove(activity);
@@ -562,7 +532,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_layout", map);
-                    builder.putFlag("layout");
+                    builder.setDefault("layout");
                 }
             }
         }
@@ -576,8 +546,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     // Falls back to the supplier when the child paths are null or rejected by the
                     // predicate.
                     String path = (String) Optional.ofNullable(group.getBackgroundChildPaths())
-                            .filter(new BackgroundPathsPredicate(this, 2))
-                            .map(new BackgroundPathMapper(this, file)).orElseGet(new BackgroundPathSupplier(group, 2));
+                            .filter(paths -> data.paletteIndex >= 0 && data.paletteIndex < paths.size())
+                            .map(paths -> new File(file, paths.get(data.paletteIndex)).getAbsolutePath())
+                            .orElseGet(() -> ApiClient.buildUrl(group.getBaseUrl(), group.getUrlSmallThumb()));
                     list.add(new ResourceInfo("backgrounds", guid, path));
                     if (trackEvents) {
                         EventTracker tracker = EventTracker.getInstance();
@@ -585,7 +556,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         map.put("MainItemType", getMainItemType().getItemTypeName());
                         map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                         tracker.trackEvent("save_with_VIP_background", map);
-                        builder.putFlag("background");
+                        builder.setDefault("background");
                     }
                 }
             } else if (data.resourceType == BackgroundData.ResourceType.GRADIENT
@@ -596,7 +567,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 if (background.isPro()) {
                     list.add(new ResourceInfo("backgrounds_grid", background.getId(), background));
                     if (trackEvents) {
-                        builder.putFlag("gradient");
+                        builder.setDefault("gradient");
                         EventTracker.getInstance().trackEvent("save_with_VIP_gradient", Collections.emptyMap());
                     }
                 }
@@ -618,7 +589,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_sticker", map);
-                    builder.putFlag("sticker");
+                    builder.setDefault("sticker");
                     flag = 1;
                 }
             }
@@ -641,7 +612,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_bubble", map);
-                    builder.putFlag("bubble");
+                    builder.setDefault("bubble");
                     textFlag = 1;
                 }
             }
@@ -655,26 +626,26 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("MainItemType", getMainItemType().getItemTypeName());
                     map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                     tracker.trackEvent("save_with_VIP_bubble", map);
-                    builder.putFlag("bubble");
+                    builder.setDefault("bubble");
                     textFlag = 1;
                 }
             }
         }
         PosterData posterData = this.posterData;
         if (posterData != null) {
-            PosterItem posterItem = posterData.posterItem;
+            PosterItem posterItem = posterData.poster;
             if (posterItem != null) {
                 Context context = getContext();
                 String guid = posterItem.guid;
                 if (ResourceTypePrefs.isResourceTypeEnabled(context, guid)) {
-                    list.add(new ResourceInfo("posters", guid, AppUtils.joinUrl(posterItem.baseUrl, posterItem.thumbUrl)));
+                    list.add(new ResourceInfo("posters", guid, ApiClient.buildUrl(posterItem.baseUrl, posterItem.urlSmallThumb)));
                     if (trackEvents) {
                         EventTracker tracker = EventTracker.getInstance();
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("MainItemType", getMainItemType().getItemTypeName());
                         map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                         tracker.trackEvent("save_with_VIP_poster", map);
-                        builder.putFlag("poster");
+                        builder.setDefault("poster");
                     }
                 }
             }
@@ -682,14 +653,14 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         FrameItemInfo frameItemInfo = this.frameItemInfo;
         if (frameItemInfo != null && frameItemInfo.isLock()) {
             list.add(new ResourceInfo("frame", this.frameItemInfo.getGuid(),
-                    AppUtils.joinUrl(this.frameItemInfo.getBaseUrl(), this.frameItemInfo.getThumbUrl())));
+                    ApiClient.buildUrl(this.frameItemInfo.getBaseUrl(), this.frameItemInfo.getThumbUrl())));
             if (trackEvents) {
                 EventTracker tracker = EventTracker.getInstance();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("MainItemType", getMainItemType().getItemTypeName());
                 map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                 tracker.trackEvent("save_with_VIP_frame", map);
-                builder.putFlag("frame");
+                builder.setDefault("frame");
             }
         }
         // Drop resources that were already unlocked for this user
@@ -745,8 +716,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     @Override
     public final void onRefresh() {
-        Optional.ofNullable(editRootView.getCurrBitmapSticker()).filter(new BitmapStickerPredicate())
-                .ifPresent(new BitmapStickerAction(0));
+        Optional.ofNullable(editRootView.getCurrBitmapSticker()).filter(BrushStickerView::getIsEraserMode)
+                .ifPresent(BrushStickerView::postInvalidate);
     }
 
     /**
@@ -766,27 +737,27 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                              @NonNull DownloadCallback callback) {
         // The pro prompt appears only for non-pro users picking a pro filter and only until the
         // dialog-shown preference is set; the download starts either way.
-        if (!ProStatusChecker.getInstance(getContext()).isProActive() && curvesResult.filterItemInfo.isPro()) {
+        if (!ProStatusChecker.getInstance(getContext()).isProActive() && curvesResult.info.isPro()) {
             SharedPreferences sharedPreferences = getContext().getSharedPreferences("main", 0);
             if (sharedPreferences != null ? !sharedPreferences.getBoolean("pro_resource_use_dialog_showed", false)
                     : true) {
                 showProDialog();
             }
         }
-        ResourceDownloader downloader = ResourceDownloader.getInstance();
-        String id = curvesResult.filterItemInfo.getId();
-        FilterItemInfo filterItemInfo = curvesResult.filterItemInfo;
+        MaterialDownloader downloader = MaterialDownloader.getInstance();
+        String id = curvesResult.info.getId();
+        FilterItemInfo filterItemInfo = curvesResult.info;
         String rawImgUrl = filterItemInfo.getRawImgUrl();
-        String absolutePath = PathHelper.getFilterRawImageFile(filterItemInfo.getId()).getAbsolutePath();
+        String absolutePath = PathHelper.getFilterImageFile(filterItemInfo.getId()).getAbsolutePath();
         downloader.getClass();
-        EventTracker.getInstance().trackEvent("filter_click_raw_image_download", EventTracker.ParamsBuilder.singleParam(id));
+        EventTracker.getInstance().trackEvent("filter_click_raw_image_download", EventTracker.ParamsBuilder.of(id));
         callback.onDownloadStart(id);
-        ResourceDownloader downloader1 = ResourceDownloader.getInstance();
-        String url = AppUtils.joinUrl(baseUrl, rawImgUrl);
-        FilterRawImageDownloadListener listener = new FilterRawImageDownloadListener(callback, id);
+        MaterialDownloader downloader1 = MaterialDownloader.getInstance();
+        String url = ApiClient.buildUrl(baseUrl, rawImgUrl);
+        ResourceDownloadCallback listener = new ResourceDownloadCallback(callback, id);
         downloader1.getClass();
-        FileDownloader.getInstance().getClass();
-        FileDownloader.download(listener, url, absolutePath);
+        ApiClient.getInstance().getClass();
+        ApiClient.enqueueDownload(listener, url, absolutePath);
     }
 
     /**
@@ -807,11 +778,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
      */
     public final void hideAllStickers() {
         EditRootView editRootView = this.editRootView;
-        Iterator<BrushStickerView> iterator = editRootView.bitmapStickerList.iterator();
+        Iterator<BrushStickerView> iterator = editRootView.bitmapStickers.iterator();
         while (iterator.hasNext()) {
             iterator.next().setVisibility(8);
         }
-        Iterator<TextSticker> iterator1 = editRootView.textStickerList.iterator();
+        Iterator<TextSticker> iterator1 = editRootView.textStickers.iterator();
         while (iterator1.hasNext()) {
             iterator1.next().setVisibility(8);
         }
@@ -851,7 +822,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         defaultFontItem = new FontDataItem(null, null, "default_text_font", "default_text_font", null, null, Typeface.DEFAULT, false,
                 false, true);
         // Checkerboard tile used as transparent background
-        Paint paint = new CheckerboardPattern().paint = new Paint(1);
+        Paint paint = new Paint(1);
         // An 80x80 tile of four 40x40 squares, two of each colour placed diagonally, repeated in
         // both directions as a checkerboard.
         Bitmap bitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
@@ -892,7 +863,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (frameViewModel == null) {
             frameViewModel = new ViewModelProvider(this).get(FrameViewModel.class);
         }
-        frameViewModel.frameState.observe(this, new FrameStateObserver(this, 0));
+        frameViewModel.frameState.observe(this, new FrameObserver(this, 0));
     }
 
     /**
@@ -991,7 +962,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 if (currentIndex >= 0 && currentIndex == index) {
                     if (!keepMode) {
                         onExitEditBar();
-                        mainHandler.post(new ExitEditPanelRunnable(this, 0));
+                        mainHandler.post(EditToolBarActivity.this::exitEditToolBar);
                     }
                 } else {
                     currentIndex = index;
@@ -1028,12 +999,12 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         return;
                     }
                     onExitEditBar();
-                    mainHandler.post(new ExitEditPanelRunnable(this, 0));
+                    mainHandler.post(EditToolBarActivity.this::exitEditToolBar);
                     floatImageMode = false;
                     pendingFloatIndex = -1;
                     PhotoCanvasView container = floatImageContainer;
                     if (container != null) {
-                        container.selectedView = null;
+                        container.currentItemView = null;
                         container.selectedIndex = -1;
                     }
                 } else {
@@ -1075,7 +1046,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                             FilterItemInfo filterItemInfo = state.filterData.getFilterItemInfo();
                             if (filterItemInfo.isPro()) {
                                 EventTracker.getInstance().trackEvent("reward_filter_close",
-                                        EventTracker.ParamsBuilder.singleParam(filterItemInfo.getName()));
+                                        EventTracker.ParamsBuilder.of(filterItemInfo.getName()));
                                 UnlockManager manager = UnlockManager.getInstance();
                                 Context context = getContext();
                                 String id = filterItemInfo.getId();
@@ -1083,7 +1054,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                 manager.getClass();
                                 UnlockManager.saveUnlockTime(context, "filters", id, currentTimeMillis);
                                 EventBus.getDefault()
-                                        .post(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2());
+                                        .post(new app.event.banner.SourceEvent());
                             }
                         }
                     }
@@ -1100,7 +1071,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         long currentTimeMillis = System.currentTimeMillis();
                         manager.getClass();
                         UnlockManager.saveUnlockTime(context, "filters", id, currentTimeMillis);
-                        EventBus.getDefault().post(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2());
+                        EventBus.getDefault().post(new app.event.banner.SourceEvent());
                     }
                     if (isAdjustToolBarShowing() && isAdjustDetailShowing()) {
                         onExitEditBar();
@@ -1124,7 +1095,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                 manager.getClass();
                                 UnlockManager.saveUnlockTime(context, "filters", id, currentTimeMillis);
                                 EventBus.getDefault()
-                                        .post(new com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2());
+                                        .post(new app.event.banner.SourceEvent());
                             }
                         }
                     }
@@ -1149,7 +1120,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     map.put("type", RewardedResourceType.BACKGROUND_CLOSE.name());
                     tracker.trackEvent("edit_use_reward_success", map);
                     String guid = backgroundData.backgroundGroup.getGuid();
-                    EventTracker.getInstance().trackEvent("reward_bg_close", EventTracker.ParamsBuilder.singleParam(guid));
+                    EventTracker.getInstance().trackEvent("reward_bg_close", EventTracker.ParamsBuilder.of(guid));
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context = getContext();
                     long currentTimeMillis = System.currentTimeMillis();
@@ -1191,7 +1162,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         // The guid is taken as the second-to-last path segment, so the path must
                         // have at least two segments.
                         String guid = split[split.length - 2];
-                        EventTracker.getInstance().trackEvent("reward_sticker_close", EventTracker.ParamsBuilder.singleParam(guid));
+                        EventTracker.getInstance().trackEvent("reward_sticker_close", EventTracker.ParamsBuilder.of(guid));
                         UnlockManager manager = UnlockManager.getInstance();
                         Context context = getContext();
                         long currentTimeMillis = System.currentTimeMillis();
@@ -1203,7 +1174,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 }
             case STICKER_REWARD_VIDEO_DOWNLOAD:
                 if (this.stickerItemGroup != null && stickerDownloadIndex >= 0) {
-                    ResourceDownloader downloader = ResourceDownloader.getInstance();
+                    MaterialDownloader downloader = MaterialDownloader.getInstance();
                     Context context = getContext();
                     StickerItemGroup group = this.stickerItemGroup;
                     int index = stickerDownloadIndex;
@@ -1213,8 +1184,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     if (callback != null) {
                         callback.onDownloadStart(group.getGuid());
                     }
-                    ResourceDownloader.downloadStickerGroup(group, index, new StickerDownloadSuccessListener(callback, group, context),
-                            new StickerDownloadFailureListener(callback, group));
+                    MaterialDownloader.downloadSticker(group, index, new StickerDownloadListener(callback, group, context),
+                            new StickerUnzipListener(callback, group));
                     String guid = this.stickerItemGroup.getGuid();
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context1 = getContext();
@@ -1230,8 +1201,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("type", RewardedResourceType.POSTER_CLOSE.name());
                     tracker.trackEvent("edit_use_reward_success", map);
-                    String guid = posterData.posterItem.guid;
-                    EventTracker.getInstance().trackEvent("reward_poster_close", EventTracker.ParamsBuilder.singleParam(guid));
+                    String guid = posterData.poster.guid;
+                    EventTracker.getInstance().trackEvent("reward_poster_close", EventTracker.ParamsBuilder.of(guid));
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context = getContext();
                     long currentTimeMillis = System.currentTimeMillis();
@@ -1253,14 +1224,14 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     // other non-numbered layouts report an empty guid, while the unlock always
                     // uses the layout id.
                     if (layout instanceof IrregularLayout) {
-                        ServerLayoutExtraData serverLayoutExtraData = ((IrregularLayout) layout).getServerLayoutExtraData();
+                        LayoutPathData serverLayoutExtraData = ((IrregularLayout) layout).getServerLayoutExtraData();
                         Objects.requireNonNull(serverLayoutExtraData);
-                        guid = serverLayoutExtraData.layoutInfo.getGuid();
+                        guid = serverLayoutExtraData.dataItem.getGuid();
                     } else {
                         guid = layout instanceof NumberSlantLayout ? layout.getId()
                                 : layout instanceof NumberStraightLayout ? layout.getId() : "";
                     }
-                    EventTracker.getInstance().trackEvent("reward_layout_close", EventTracker.ParamsBuilder.singleParam(guid));
+                    EventTracker.getInstance().trackEvent("reward_layout_close", EventTracker.ParamsBuilder.of(guid));
                     String id = layoutData.layout.getId();
                     UnlockManager manager = UnlockManager.getInstance();
                     Context context = getContext();
@@ -1299,11 +1270,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     public final void showAllStickers() {
         EditRootView editRootView = this.editRootView;
-        Iterator<BrushStickerView> iterator = editRootView.bitmapStickerList.iterator();
+        Iterator<BrushStickerView> iterator = editRootView.bitmapStickers.iterator();
         while (iterator.hasNext()) {
             iterator.next().setVisibility(0);
         }
-        Iterator<TextSticker> iterator1 = editRootView.textStickerList.iterator();
+        Iterator<TextSticker> iterator1 = editRootView.textStickers.iterator();
         while (iterator1.hasNext()) {
             iterator1.next().setVisibility(0);
         }
@@ -1370,13 +1341,18 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             if (bannerLayout != null) {
                 View view = bannerLayout.findViewById(R.id.bottom_banner_pro_place_view);
                 if (view != null) {
-                    view.setOnClickListener(new ProBannerClickListener(this, 23));
+                    view.setOnClickListener(v -> CollectionUtils2.openProPromotionPage(this, "edit_bottom_banner"));
                 }
                 if (bannerLayout.getVisibility() != 0) {
                     bannerLayout.setVisibility(0);
                 }
                 if (bannerAdPresenter == null) {
-                    bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new BannerAdCallback(bannerLayout));
+                    bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(this, bannerLayout, "B_EditPageBottom", new com.velvotra.core.AdsManager.BannerAdListener() {
+                        @Override
+                        public void onAdShowed() {
+                            bannerLayout.removeView(bannerLayout.findViewById(R.id.bottom_banner_pro_place_view));
+                        }
+                    });
                 }
             }
         }
@@ -1385,7 +1361,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void showFloatImages() {
         EditRootView editRootView = this.editRootView;
         if (editRootView.floatImageContainer == null) {
-            editRootView.floatImageContainer = editRootView.findFloatImageContainer();
+            editRootView.floatImageContainer = editRootView.findFloatImageView();
         }
         PhotoCanvasView container = editRootView.floatImageContainer;
         if (container != null) {
@@ -1475,8 +1451,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 } else {
                     EventTracker tracker = EventTracker.getInstance();
                     HashMap map = androidx.activity.b_2.j("purchase_scene", "unlock_4_save");
-                    map.put("install_days_count", AppUtils.getInstallDays(getContext()));
-                    map.put("launch_times", LaunchStats.getLaunchTimes(getContext()));
+                    map.put("install_days_count", TagUtils.getInstallDays(getContext()));
+                    map.put("launch_times", BackgroundPrefs.getLaunchTimes(getContext()));
                     tracker.trackEvent("IAP_View", map);
                     // The reward type is set before the dialog so a later reward callback is
                     // handled as the save-with-locked-resources case.
@@ -1500,7 +1476,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         FilterData data = currentFilterData;
         // True only when a current filter exists and it is a pro filter.
         boolean usedProFilter = data == null || !data.getFilterItemInfo().isPro() ? false : proFilterValue;
-        EventTracker.getInstance().trackEvent("save_photo_use_filter", EventTracker.ParamsBuilder.singleParam(String.valueOf(usedProFilter)));
+        EventTracker.getInstance().trackEvent("save_photo_use_filter", EventTracker.ParamsBuilder.of(String.valueOf(usedProFilter)));
     }
 
     /**
@@ -1514,7 +1490,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             PosterItem posterItem;
             String posterId;
             int posterType;
-            if (posterData != null && (posterItem = posterData.posterItem) != null) {
+            if (posterData != null && (posterItem = posterData.poster) != null) {
                 posterType = posterItem.layoutInfo.type;
                 posterId = posterItem.guid;
             } else {
@@ -1527,7 +1503,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 if (bitmap != null) {
                     fragment.previewBitmap = bitmap;
                 }
-                fragment.showResult(path, getMainItemType(), saveResultListener, isTemplateMode(), posterType, posterId, resultBitmap);
+                fragment.updateResult(path, getMainItemType(), saveResultListener, isTemplateMode(), posterType, posterId, resultBitmap);
             }
             EventTracker.getInstance().trackEvent("show_result_page", null);
         }
@@ -1571,7 +1547,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // The result bitmap is encoded as JPEG, so any transparency in it is not kept in the saved
         // file.
         SaveBitmapTask task = new SaveBitmapTask(resultBitmap, Bitmap.CompressFormat.JPEG);
-        task.listener = new SaveBitmapTask.Listener() {
+        task.listener = new SaveBitmapTask.SaveCallback() {
             @Override
             public final void onSaved(String path) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -1583,10 +1559,16 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     host.needSave = false;
                     PhotoSaveResultFragment fragment = host.saveResultFragment;
                     if (fragment != null) {
-                        fragment.onSaveSuccess();
+                        fragment.onFileSaved();
                     }
                 } else {
-                    new Handler().postDelayed(new DelayedSaveResultRunnable(6, this, path), (int) (2000L - elapsed));
+                    new Handler().postDelayed(() -> {
+                        host.savedResultPath = path;
+                        host.needSave = false;
+                        if (host.saveResultFragment != null) {
+                            host.saveResultFragment.onFileSaved();
+                        }
+                    }, (int) (2000L - elapsed));
                 }
                 // Reset in both branches, so a later save without a fresh start time computes
                 // elapsed from zero and publishes at once.
@@ -1637,7 +1619,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void addItemType(MainItemType type) {
         String name = type.getItemTypeName().toLowerCase();
         ArrayList holders = this.itemTypeHolders;
-        if (!holders.stream().anyMatch(new ItemTypeMatchPredicate(name, 2))) {
+        if (!holders.stream().anyMatch(h -> name.equals(((ItemTypeHolder) h).itemTypeName.toLowerCase()))) {
             holders.add(new ItemTypeHolder(type));
         } else {
             addOrUpdateItemType(type, true);
@@ -1659,7 +1641,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     if (bean != null) {
                         int imageWidth = itemView.getImageWidth();
                         int imageHeight = itemView.getImageHeight();
-                        Logger logger = ScrapbookSizeUtils.LOG;
+                        Logger logger = LOG;
                         // Heights above 750 scale down to 750, heights below 375 scale up to 512,
                         // anything between is kept; width follows the same ratio, e.g. 300x1000
                         // becomes 225x750.
@@ -1774,7 +1756,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                                 }
                                 // Each crop gets a unique PNG file named by the current time in
                                 // the crop directory.
-                                Uri outputUri = Uri.fromFile(new File(PathHelper.getCropDir(),
+                                Uri outputUri = Uri.fromFile(new File(PathHelper.getTempDir(),
                                         "crop_" + System.currentTimeMillis() + ".png"));
                                 Bundle options = new Bundle();
                                 options.putBoolean("com.welvelix.ucrop.FreeStyleCrop", true);
@@ -1870,7 +1852,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                     && !CollectionUtils2.isEmpty(parcelableArrayListExtra)) {
                 ThreadPoolExecutor executor = this.executor;
                 if (executor != null) {
-                    executor.execute(new AddPhotosTask(10, this, parcelableArrayListExtra));
+                    executor.execute(() -> runOnUiThread(() -> addGridPhotos(new ArrayList(parcelableArrayListExtra))));
                 }
             }
         }
@@ -1890,14 +1872,14 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Without shared photo data there is nothing to edit, so the activity closes before any
         // view model, ad or executor is set up; later lifecycle methods must tolerate those fields
         // being null.
-        if (EditDataHolder.photoData == null) {
+        if (PhotoSelection.listener == null) {
             finish();
             return;
         }
         // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while editing.
         getWindow().addFlags(128);
         initViews();
-        appType = ApplicationDelegateManager.instance.appConfig.appTypeConfig.appType;
+        appType = ApplicationDelegateManager.instance.config.appInfo.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
         (this.adTracker = new PromotionAdManager(this, "I_Edit")).onEnterScene();
         // Single worker thread with an unbounded queue, so tasks submitted to executor run one at
@@ -1907,24 +1889,10 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         StickerViewModel viewModel = new ViewModelProvider(this).get(StickerViewModel.class);
         stickerViewModel = viewModel;
         viewModel.listener = this;
-        viewModel.customStickerTrees.observe(this, new com.elvalia.croppylib.main.a_2(this, 1));
+        viewModel.stickers.observe(this, new com.elvalia.croppylib.main.a_2(this, 1));
         // The observer keeps its own previous enabled flag so the finish-eraser event fires only
         // on a transition from enabled to disabled, not on every update.
-        stickerViewModel.eraserState.observe(this, new Observer() {
-            public boolean wasEnabled = false;
-
-            @Override
-            public final void onChanged(Object o) {
-                StickerViewModel.EraserState state = (StickerViewModel.EraserState) o;
-                if (wasEnabled && !state.enabled) {
-                    EventTracker.getInstance().trackEvent("ACT_ClickFinishEraserStkr", null);
-                }
-                wasEnabled = state.enabled;
-                EditToolBarActivity<P> host = EditToolBarActivity.this;
-                Optional.ofNullable(host.editRootView.getCurrBitmapSticker()).ifPresent(new EraserStateConsumer(1, this, state));
-                host.editRootView.setEraserWidth(state.width);
-            }
-        });
+        stickerViewModel.panelState.observe(this, new StateObserver());
         stickerViewModel.stickerEvent.observe(this, new StickerEventObserver(this, 0));
         // Double-checked creation of the shared ad controller so concurrent first callers end up
         // with one instance.
@@ -1950,8 +1918,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Font thumbnails are cached in the background only until the "is_font_thumb_cached"
         // preference is set.
         if (sharedPreferences == null || !sharedPreferences.getBoolean("is_font_thumb_cached", false)) {
-            FontThumbLoadTask task = new FontThumbLoadTask(true);
-            task.listener = new FontThumbCacheListener(this);
+            FontLoadTask task = new FontLoadTask(true);
+            task.listener = new FontPreloadListener(this);
             AsyncTaskRunner.execute(task, new Void[0]);
         }
         // The photos (or the draft) named by the intent load on the executor made above.
@@ -1974,7 +1942,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         LayoutPreviewView layoutView = this.layoutView;
         if (layoutView != null) {
-            layoutView.pieceList.clear();
+            layoutView.layoutPieces.clear();
         }
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {
@@ -1986,17 +1954,17 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
-            if (!CollectionUtils2.isEmpty(editRootView.bitmapStickerList)) {
-                editRootView.bitmapStickerList.clear();
+            if (!CollectionUtils2.isEmpty(editRootView.bitmapStickers)) {
+                editRootView.bitmapStickers.clear();
             }
-            if (!CollectionUtils2.isEmpty(editRootView.textStickerList)) {
-                editRootView.textStickerList.clear();
+            if (!CollectionUtils2.isEmpty(editRootView.textStickers)) {
+                editRootView.textStickers.clear();
             }
             editRootView.removeAllViews();
-            View backgroundView = editRootView.backgroundView;
+            View backgroundView = editRootView.backgroundImageView;
             if (backgroundView != null) {
                 Drawable background = (BitmapDrawable) backgroundView.getBackground();
-                editRootView.backgroundView.setBackgroundResource(0);
+                editRootView.backgroundImageView.setBackgroundResource(0);
                 if (background != null) {
                     background.setCallback(null);
                 }
@@ -2044,7 +2012,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void addOrUpdateItemType(MainItemType type, boolean flag) {
         String name = type.getItemTypeName().toLowerCase();
         ArrayList holders = this.itemTypeHolders;
-        ItemTypeHolder holder = (ItemTypeHolder) holders.stream().filter(new ItemTypeNamePredicate(name, 3)).findFirst().orElse(null);
+        ItemTypeHolder holder = (ItemTypeHolder) holders.stream().filter(h -> name.equals(((ItemTypeHolder) h).itemTypeName.toLowerCase())).findFirst().orElse(null);
         if (holder != null) {
             holder.getClass();
         } else {
@@ -2087,8 +2055,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             StickerType type = StickerType.CUSTOMER;
             String guid = data.getGuid();
             EditRootView editRootView1 = this.editRootView;
-            CustomStickerAddedCallback callback = new CustomStickerAddedCallback(8, this, data);
-            AsyncTaskRunner.EXECUTOR.execute(new com.applovin.impl.mediation.i_2(editRootView, path, this, type, guid, editRootView1, callback));
+            EditRootView.Callback callback = () -> stickerViewModel.addStickerId(data);
+            AsyncTaskRunner.EXECUTOR.execute(() -> EditRootView.addStickerFromUrl(editRootView, path, this, type, guid, editRootView1, callback));
             addItemType(MainItemType.STICKER);
         }
     }
@@ -2106,7 +2074,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         map.put("MainItemType", getMainItemType().getItemTypeName());
                         map.put("is_pro", ProStatusChecker.getInstance(getContext()).isProActive());
                         tracker.trackEvent("save_with_VIP_filter", map);
-                        builder.putFlag("filter");
+                        builder.setDefault("filter");
                         flag = 1;
                     }
                 }
@@ -2115,7 +2083,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void stickerDataDownloadStateChange(StickerDownloadStateEvent event) {
+    public void stickerDataDownloadStateChange(DownloadProgressEvent event) {
         onStickerDownloadStateChanged(event);
     }
 
@@ -2154,8 +2122,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateCustomerSticker(CustomerStickerUpdateEvent event) {
-        AsyncTaskRunner.EXECUTOR.execute(new CustomStickerReloadTask(this, 11));
+    public void updateCustomerSticker(CustomerStickerEvent event) {
+        AsyncTaskRunner.EXECUTOR.execute(() -> loadCustomStickerTree(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2178,21 +2146,21 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         data.backgroundGroup = group;
         data.paletteIndex = index;
         if (group.isLocked()) {
-            EventTracker.getInstance().trackEvent("click_tool_bg_download_pro", EventTracker.ParamsBuilder.singleParam(group.getGuid()));
+            EventTracker.getInstance().trackEvent("click_tool_bg_download_pro", EventTracker.ParamsBuilder.of(group.getGuid()));
             if (FeatureConfig.isProLockEnabled()) {
                 showProDialog();
             }
         }
-        ResourceDownloader downloader = ResourceDownloader.getInstance();
+        MaterialDownloader downloader = MaterialDownloader.getInstance();
         Context context = getContext();
         downloader.getClass();
         group.setDownloadState(DownloadState.DOWNLOADING);
         if (callback != null) {
             callback.onDownloadStart(group.getGuid());
         }
-        ResourceDownloader.downloadBackgroundGroup(group, index, new BackgroundDownloadSuccessListener(callback, group, context),
-                new BackgroundDownloadFailureListener(group, callback));
-        EventTracker.getInstance().trackEvent("click_tool_bg_download", EventTracker.ParamsBuilder.singleParam(group.getGuid()));
+        MaterialDownloader.downloadBackground(group, index, new BackgroundDownloadListener(callback, group, context),
+                new BackgroundUnzipListener(group, callback));
+        EventTracker.getInstance().trackEvent("click_tool_bg_download", EventTracker.ParamsBuilder.of(group.getGuid()));
     }
 
     /**
@@ -2211,7 +2179,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         resetToolBarSelection();
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
-            editRootView.currentSticker = null;
+            editRootView.currTextSticker = null;
             EditRootView.LOG.debug("==> set current text from clearSelectedTextState");
         }
         currentIndex = -1;
@@ -2256,7 +2224,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public int containerHeight;
     public int originalWidth;
     public int originalHeight;
-    public ContainerSize containerSize;
+    public ImageSize containerSize;
     public final BorderInfo borderInfo = new BorderInfo();
     /** Photo the editor was opened on, decoded into currentBitmap. */
     public Uri source;
@@ -2874,7 +2842,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     public EditMode getEditMode() {
         EditToolBarType type = currentToolBarType;
-        return type != null ? type.getEditMode() : EditMode.NONE;
+        return type != null ? type.getEditMode() : EditMode.NORMAL;
     }
 
     public abstract MainItemType getMainItemType();
@@ -2919,7 +2887,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public void refreshEditData() {
     }
 
-    public void onStickerDownloadStateChanged(StickerDownloadStateEvent event) {
+    public void onStickerDownloadStateChanged(DownloadProgressEvent event) {
     }
 
     public void collectExtraResources(ArrayList<ResourceInfo> resources, boolean trackEvents, EventTracker.ParamsBuilder builder) {
@@ -3389,6 +3357,26 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
         public void onBackgroundReset() {
             onTextBackgroundChanged(null, false, 255, -1, null);
+        }
+    }
+
+    /**
+     * Follows the eraser panel state: tracks leaving the eraser, hands the state to the current
+     * bitmap sticker and applies the eraser width.
+     */
+    public final class StateObserver implements Observer {
+        public final EditToolBarActivity<P> outer = EditToolBarActivity.this;
+        public boolean wasEnabled = false;
+
+        @Override
+        public final void onChanged(Object o) {
+            StickerViewModel.PanelState state = (StickerViewModel.PanelState) o;
+            if (wasEnabled && !state.enabled) {
+                EventTracker.getInstance().trackEvent("ACT_ClickFinishEraserStkr", null);
+            }
+            wasEnabled = state.enabled;
+            Optional.ofNullable(outer.editRootView.getCurrBitmapSticker()).ifPresent(new MultiActionConsumer(1, this, state));
+            outer.editRootView.setEraserWidth(state.delay);
         }
     }
 }
