@@ -43,7 +43,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.process.PresenterProcessCallback;
 import ai.AiRequest;
 import app.global.AppInfo;
-import toolkit.FaceDetector;
+import app.global.FaceDetectorHelper;
 import db.CodedClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -256,7 +256,7 @@ public class AIEyesFragment extends BaseAiFragment {
         // Ties the detector to the view lifecycle rather than the fragment lifecycle.
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         FaceDetectCallback detectCallback = new FaceDetectCallback(this, start);
-        new FaceDetector(lifecycleOwner, detectCallback).detect(currentBitmap);
+        new FaceDetectorHelper(lifecycleOwner, detectCallback).detectFaces(currentBitmap);
     }
 
     @Override

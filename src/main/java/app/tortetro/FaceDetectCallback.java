@@ -11,13 +11,13 @@ import java.util.Map;
 
 import tracking.EventTracker;
 import app.task.TaskRunnable;
-import toolkit.FaceDetector;
+import app.global.FaceDetectorHelper;
 
 /**
  * Reports detection timing, then after 2 s takes one of three branches: failure, no faces, or
  * faces found.
  */
-public final class FaceDetectCallback implements FaceDetector.Listener {
+public final class FaceDetectCallback implements FaceDetectorHelper.FaceDetectorCallback {
     public final AIEyesFragment owner;
     public final long startTime;
 
@@ -27,12 +27,12 @@ public final class FaceDetectCallback implements FaceDetector.Listener {
     }
 
     @Override
-    public final void onFaceDetectFailed(String str) {
+    public final void onError(String str) {
         new Handler().postDelayed(new fx_2(this, 21), 2000L);
     }
 
     @Override
-    public final void onFaceDetected(List<RectF> list) {
+    public final void onFacesDetected(List<RectF> list) {
         Map<String, Object> params = new HashMap<>();
         // Elapsed time since startTime, in milliseconds.
         params.put("used_time", System.currentTimeMillis() - startTime);
