@@ -31,7 +31,13 @@ public final class FaceDetectTask implements Runnable {
     public FaceDetectorClient detector = null;
     public final Bitmap bitmap;
 
+    /**
+     * Reached from the detection task's success and failure listeners.
+     */
     public interface Listener {
+        void onFacesDetected(java.util.List<android.graphics.RectF> list);
+
+        void onError(String str);
     }
 
     public FaceDetectTask(Bitmap bitmap) {

@@ -42,7 +42,16 @@ public final class FaceDetectorHelper {
         }
         LOG.debug("==> start process face detector");
         FaceDetectTask faceDetectTask = new FaceDetectTask(bitmap);
-        FaceDetectTask.FaceDetectListener faceDetectListener = new FaceDetectTask.FaceDetectListener() {
+        FaceDetectTask.Listener faceDetectListener = new FaceDetectTask.Listener() {
+            @Override
+            public void onFacesDetected(List<RectF> list) {
+                callback.onFacesDetected(list);
+            }
+
+            @Override
+            public void onError(String str) {
+                callback.onError(str);
+            }
         };
         faceDetectTask.listener = faceDetectListener;
         this.executor.submit(faceDetectTask);
