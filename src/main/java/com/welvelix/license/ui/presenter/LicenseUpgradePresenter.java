@@ -27,7 +27,7 @@ import java.util.List;
 
 import billing.InventoryResult;
 import billing.PurchaseHelper;
-import contract.PurchaseController;
+import app.license2.PurchaseController;
 import app.license2.PurchaseView;
 import license.License;
 import license.LifetimeLicense;
@@ -39,14 +39,14 @@ import app.license.listener.QueryPurchaseCallback;
 import app.license.listener.SubPurchaseCallback;
 import app.log2.Logger;
 import app.billing.LicenseManager;
-import manager.PurchaseManager;
+
 import app.billing.SkuConfigs;
 import manager.SwitchPayloadRunnable;
 import app.presenter2.BasePresenter;
 import order.BackupOrderInfo;
 import tracking.EventTracker;
 import app.util.AppUtils;
-import view.BaseView;
+import app.view.BaseFileView;
 
 /**
  * Upgrade pro presenter.
@@ -56,7 +56,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
     public static final Logger LOG = new Logger("LicenseUpgradePresenter");
 
     public LicenseManager mLicenseManager;
-    public PurchaseManager mPurchaseController;
+    public app.billing.PurchaseController mPurchaseController;
     public IabController mIabController;
     public Handler mMainHandler;
 
@@ -72,10 +72,10 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         if (TextUtils.isEmpty(orderId) || TextUtils.isEmpty(iabProItemId) || TextUtils.isEmpty(purchaseToken)) {
             return;
         }
-        PurchaseManager purchaseController = presenter.mPurchaseController;
+        app.billing.PurchaseController purchaseController = presenter.mPurchaseController;
         String backupOrderInfo = v0_2.l(iabProItemId, "|", purchaseToken);
-        Context context = purchaseController.mContext;
-        purchaseController.mConfigProxy.setString(context, "backup_pro_inapp_iab_order_info", backupOrderInfo);
+        Context context = purchaseController.context;
+        purchaseController.profileStore.setString(context, "backup_pro_inapp_iab_order_info", backupOrderInfo);
 
         BackupOrderInfo orderInfo = new BackupOrderInfo();
         orderInfo.orderId = orderId;
@@ -83,8 +83,8 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         orderInfo.purchaseToken = purchaseToken;
         presenter.mPurchaseController.saveOrderInfo(orderInfo);
 
-        purchaseController.mConfigProxy.setBoolean(purchaseController.mContext, "is_user_purchase_tracked", false);
-        SkuConfigs.getPurchaseConfig();
+        purchaseController.profileStore.setBoolean(purchaseController.context, "is_user_purchase_tracked", false);
+        SkuConfigs.checkInit();
         purchaseController.trackPurchase(PaymentMethod.PlayInapp, orderId, purchaseToken, null);
 
         LicenseSourceType licenseSourceType = LicenseSourceType.PLAY_PRO_IAB;
@@ -99,7 +99,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         String packageName = purchase.getPackageName();
         String queryPurchaseToken = purchase.getPurchaseToken();
         LicenseUpgradeIabListener listener = new LicenseUpgradeIabListener(presenter);
-        AsyncTaskRunner.execute(new PurchaseManager.QueryInAppPurchaseTask(purchaseController.mContext, packageName, iabProItemId,
+        AsyncTaskRunner.execute(new app.billing.PurchaseController.QueryLifetimeTask(purchaseController.context, packageName, iabProItemId,
                 queryPurchaseToken, listener), new Void[0]);
     }
 
@@ -117,16 +117,16 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         if (TextUtils.isEmpty(orderId) || TextUtils.isEmpty(iabSubProItemId) || TextUtils.isEmpty(purchaseToken)) {
             return;
         }
-        PurchaseView purchaseView = (PurchaseView) presenter.mView;
+        PurchaseView purchaseView = (PurchaseView) presenter.view;
         if (purchaseView == null) {
             return;
         }
 
         purchaseView.showSubsPurchaseProcessing();
-        PurchaseManager purchaseController = presenter.mPurchaseController;
+        app.billing.PurchaseController purchaseController = presenter.mPurchaseController;
         String backupOrderInfo = v0_2.l(iabSubProItemId, "|", purchaseToken);
-        Context context = purchaseController.mContext;
-        purchaseController.mConfigProxy.setString(context, "backup_pro_subs_order_info", backupOrderInfo);
+        Context context = purchaseController.context;
+        purchaseController.profileStore.setString(context, "backup_pro_subs_order_info", backupOrderInfo);
 
         BackupOrderInfo orderInfo = new BackupOrderInfo();
         orderInfo.orderId = orderId;
@@ -134,16 +134,16 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
         orderInfo.purchaseToken = purchaseToken;
         presenter.mPurchaseController.saveOrderInfo(orderInfo);
 
-        purchaseController.mConfigProxy.setBoolean(purchaseController.mContext, "is_user_purchase_tracked", false);
-        SkuConfigs.getPurchaseConfig();
+        purchaseController.profileStore.setBoolean(purchaseController.context, "is_user_purchase_tracked", false);
+        SkuConfigs.checkInit();
         purchaseController.trackPurchase(PaymentMethod.PlaySubs, orderId, purchaseToken, new PurchaseTrackingCallback());
 
         String packageName = purchase.getPackageName();
         String queryPurchaseToken = purchase.getPurchaseToken();
         QueryPurchaseCallback callback = new QueryPurchaseCallback(presenter, purchaseView);
-        PurchaseManager.QuerySubsPurchaseTask task = new PurchaseManager.QuerySubsPurchaseTask(
-                purchaseController.mContext, packageName, iabSubProItemId, queryPurchaseToken);
-        task.mCallback = callback;
+        app.billing.PurchaseController.QuerySubscriptionTask task = new app.billing.PurchaseController.QuerySubscriptionTask(
+                purchaseController.context, packageName, iabSubProItemId, queryPurchaseToken);
+        task.callback = callback;
         AsyncTaskRunner.execute(task, new Void[0]);
     }
 
@@ -165,10 +165,10 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
     }
 
     @Override
-    public final void onViewAttached(BaseView view) {
+    public final void onViewAttached(BaseFileView view) {
         PurchaseView purchaseView = (PurchaseView) view;
         mLicenseManager = LicenseManager.getInstance(purchaseView.getContext());
-        mPurchaseController = PurchaseManager.getInstance(purchaseView.getContext());
+        mPurchaseController = app.billing.PurchaseController.getInstance(purchaseView.getContext());
 
         // Init IabController
         mIabController = new IabController(purchaseView.getContext(), SkuConfigs.getDefaultSkuConfig());
@@ -184,7 +184,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
 
     @Override
     public final void showSkuList(SkuListType type, boolean showDiscount) {
-        PurchaseView purchaseView = (PurchaseView) mView;
+        PurchaseView purchaseView = (PurchaseView) view;
         if (purchaseView == null) {
             return;
         }
@@ -193,7 +193,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
             purchaseView.showDiscountView();
         } else {
             purchaseView.showLoadingSkuList();
-            SkuListSummary summary = PurchaseManager.parseProductList(SkuConfigs.getSkuProductItems(type));
+            SkuListSummary summary = app.billing.PurchaseController.parseProductList(SkuConfigs.getSkuProductItems(type));
             PurchasePresenter presenter = new PurchasePresenter(this);
             if (summary == null) {
                 presenter.onSkuLoadFailed(new IllegalStateException("iabItemInfoListSummary should not be null"));
@@ -216,7 +216,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
 
     @Override
     public final void setPurchaseEnabled(final boolean restore) {
-        final PurchaseView purchaseView = (PurchaseView) mView;
+        final PurchaseView purchaseView = (PurchaseView) view;
         if (purchaseView == null) {
             return;
         }
@@ -247,7 +247,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
             @Override
             public final void onSuccess(InventoryResult inventory) {
                 LicenseUpgradePresenter presenter = LicenseUpgradePresenter.this;
-                if ((PurchaseView) presenter.mView == null) {
+                if ((PurchaseView) presenter.view == null) {
                     return;
                 }
 
@@ -279,7 +279,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
 
     @Override
     public final void showPurchaseResult(ThinkSku sku, @NonNull String from) {
-        PurchaseView purchaseView = (PurchaseView) mView;
+        PurchaseView purchaseView = (PurchaseView) view;
         if (purchaseView == null) {
             return;
         }
@@ -295,7 +295,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
             return;
         }
 
-        final PurchaseView purchaseView2 = (PurchaseView) mView;
+        final PurchaseView purchaseView2 = (PurchaseView) view;
         if (purchaseView2 == null) {
             return;
         }

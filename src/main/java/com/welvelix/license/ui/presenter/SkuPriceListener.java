@@ -98,7 +98,7 @@ public final class SkuPriceListener implements IabController.MultiProductQueryCa
             PurchasePresenter skuLoadCallback = (PurchasePresenter) callback;
             LicenseUpgradePresenter.LOG.debug("==> loadPlayIabProductSku, onQueryIabProductSkuFinished");
             LicenseUpgradePresenter callbackPresenter = skuLoadCallback.mPresenter;
-            PurchaseView purchaseView = (PurchaseView) callbackPresenter.mView;
+            PurchaseView purchaseView = (PurchaseView) callbackPresenter.view;
             if (purchaseView != null) {
                 callbackPresenter.mMainHandler.post(new t_2(purchaseView, 11, thinkSkuList, this.mSkuListSummary));
             }
