@@ -41,7 +41,9 @@ public final class SkuPriceListener implements IabController.MultiProductQueryCa
     }
 
     @Override
-    public final void onSuccess(HashMap<String, ThinkSku.PlaySkuDetailInfo> iabItemsPriceInfoMap) {
+    public final void onSuccess(HashMap products) {
+        // IabController hands over its product map, keyed by product id.
+        HashMap<String, ThinkSku.PlaySkuDetailInfo> iabItemsPriceInfoMap = products;
         LicenseUpgradePresenter.LOG.debug("=== onQueryPricesFinished ");
 
         LicenseUpgradePresenter.SkuLoadCallback callback = mCallback;
@@ -108,7 +110,7 @@ public final class SkuPriceListener implements IabController.MultiProductQueryCa
             License license = presenter.mLicenseManager.loadLicense();
 
             // Look up the user's existing purchases when no pro license is found
-            if ((license == null || !LicenseType.isProLicenseType(license.getLicenseType()) && presenter.mPurchaseController.getSavedOrderInfo() == null)
+            if ((license == null || !LicenseType.isProLicenseType(license.getLicenseType()) && presenter.mPurchaseController.loadOrderInfo() == null)
                     && SkuConfigs.isDebugEnabled()) {
                 presenter.setPurchaseEnabled(false);
             }
