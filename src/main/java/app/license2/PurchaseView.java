@@ -1,5 +1,10 @@
 package app.license2;
 
+import com.welvelix.license.business.model.SkuListSummary;
+import com.welvelix.license.business.model.ThinkSku;
+
+import java.util.List;
+
 import app.view.BaseFileView;
 
 /**
@@ -9,6 +14,8 @@ import app.view.BaseFileView;
 public interface PurchaseView extends BaseFileView {
 
     void showLoadingSkuList();
+
+    void showSkuList(List<ThinkSku> skuList, SkuListSummary summary);
 
     void showDiscountView();
 
