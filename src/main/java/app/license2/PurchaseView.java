@@ -29,5 +29,7 @@ public interface PurchaseView extends BaseFileView {
 
     void hideProgress();
 
+    void showNoPurchaseFound();
+
     void refreshView();
 }

@@ -254,7 +254,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
                 if (restore) {
                     long duration = SystemClock.elapsedRealtime() - startTime;
                     long remaining = duration < 2000L ? 2000L - duration : 0L;
-                    presenter.mMainHandler.postDelayed(new SwitchPayloadRunnable(1, this, inventory), remaining);
+                    presenter.mMainHandler.postDelayed(new SwitchPayloadRunnable(1, presenter, inventory), remaining);
                 } else if (inventory == null) {
                     LOG.debug("failed to get user inventory");
                 } else {
