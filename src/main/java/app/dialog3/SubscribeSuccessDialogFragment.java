@@ -18,7 +18,7 @@ import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 
 import app.assets.DensityUtils;
 import app.log2.Logger;
-import events.SourceEvent;
+import app.event.banner.SourceEvent;
 import app.mivenor.ImageLoader2;
 import app.mivenor.RoundedCornersTransform;
 import org.greenrobot.eventbus.EventBus;

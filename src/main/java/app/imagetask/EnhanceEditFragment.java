@@ -51,7 +51,7 @@ import app.ads.admob.CallbackBridge;
 import app.ads.admob.TaggedDispatcher;
 import app.ads.admob.SwitchingCallback;
 
-import op.SourceEvent;
+import app.event.banner.SourceEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -42,7 +42,7 @@ import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import app.event.ProEnhanceEvent;
 import app.listener2.ForwardingListener;
 import app.purchase.ProStatusChecker;
-import app.purchase.event.SourceEvent;
+import app.event.banner.SourceEvent;
 import app.tasks.ActionClickListener;
 import app.touch.CompareTouchListener;
 import util.CollectionUtils2;

@@ -80,7 +80,7 @@ import common.PreferenceStore;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import events.ContinueEditEvent;
-import events.SourceEvent;
+import app.event.banner.SourceEvent;
 import fragment.EditClickListener;
 import fragment.PreviewClickListener;
 import fragment.ProgressProClickListener;

@@ -52,7 +52,7 @@ import app.ads.admob.TaggedDispatcher;
 import app.callbacks.FormatPickListener;
 import app.callbacks.SettingsLoadCallback;
 
-import op.SourceEvent;
+import app.event.banner.SourceEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
