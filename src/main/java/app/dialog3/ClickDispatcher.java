@@ -57,7 +57,7 @@ import app.log2.Logger;
 
 import photo.saveresult.EmailConfirmFragment;
 
-import retrieve.ContinueRetrieveDialog;
+import ui.subscribe.dialog.ContinueRetrieveDialog;
 
 import app.dialog2.StartMakingDialogFragment;
 
