@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import org.greenrobot.eventbus.EventBus;
-import events.StickerEvent;
+import app.vote.StickerEvent;
 
 /**
  * Back-key handling for UnlockDialogFragment.

@@ -66,7 +66,7 @@ import tracking.EventTracker;
 import unlock.UnlockManager;
 
 import vote.dialog.VoteSuccessDialogFragment;
-import vote.event.VoteFinishedEvent;
+import app.vote.FinishVoteActivityEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final VoteSuccessDialogFragment fragment = (VoteSuccessDialogFragment) target;
                 EventTracker.getInstance().trackEvent("click_finish_vote", null);
                 fragment.dismissAllowingStateLoss();
-                org.greenrobot.eventbus.EventBus.getDefault().post(new VoteFinishedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FinishVoteActivityEvent());
                 break;
             case 17:
                 compl((PhotosSelectorActivity) target);

@@ -27,8 +27,8 @@ import app.dialog3.ClickDispatcher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import events.StickerDismissEvent;
-import events.StickerEvent;
+import app.vote.FinishVoteActivityEvent;
+import app.vote.StickerEvent;
 
 import app.global.RawResourceReader;
 import app.global.TimeFormatHelper;
@@ -248,7 +248,7 @@ public class VoteActivity extends BaseActivity<ActivityPresenter> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void finishVoteActivity(StickerDismissEvent event) {
+    public void finishVoteActivity(FinishVoteActivityEvent event) {
         // A selection left unsubmitted and no selection are reported as different events.
         if (hasSelection != 0 && selectedPosition >= 0) {
             trackVoteEvent("exit_vote_no_submit");
