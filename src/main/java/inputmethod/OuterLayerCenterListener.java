@@ -105,7 +105,7 @@ import placeholder.AdPlaceholderHelper;
 
 import poster.PosterRepository;
 
-import promotion.EmailConfirmDialogFragment;
+import photo.saveresult.EmailConfirmFragment;
 
 import prompt.PromptDialogFragment;
 
@@ -177,7 +177,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
         // A null or empty account is treated like a cancel, so the confirm dialog is shown again.
         if (account == null || account.isEmpty()) {
             EventTracker.getInstance().trackEvent("CLK_CancelSelectEmail", null);
-            new EmailConfirmDialogFragment().showWithTag(webPromotionActivity, "EmailConfirmDialogFragment");
+            new EmailConfirmFragment().showWithTag(webPromotionActivity, "EmailConfirmDialogFragment");
             return;
         } else {
             EventTracker.getInstance().trackEvent("CLK_OkSelectEmail", null);

@@ -245,10 +245,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                     int utilMarker = com.blankj.utilcode.util.i_2.a;
                     if (email.length() > 0 && Pattern.matches("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", email)) {
                         FragmentActivity activity = emailConfirmFragment.getActivity();
-                        // Only a host activity implementing ResultListener receives the address,
+                        // Only a host activity implementing Callback receives the address,
                         // but the dialog closes regardless.
-                        if (activity instanceof EmailConfirmFragment.ResultListener) {
-                            ((EmailConfirmFragment.ResultListener) activity).onEmailConfirmed(email);
+                        if (activity instanceof EmailConfirmFragment.Callback) {
+                            ((EmailConfirmFragment.Callback) activity).onEmailSubmit(email);
                         }
                         emailConfirmFragment.dismissAllowingStateLoss();
                         return;
