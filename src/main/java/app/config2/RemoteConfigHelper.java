@@ -52,7 +52,7 @@ public final class RemoteConfigHelper {
                 return firebaseRemoteConfig.valueReader.getValue(key).source != 0;
             }
         } else {
-            androidx.compose.runtime.h_2.k("Frc is not ready. Key:", key, logger);
+            logger.debug("Frc is not ready. Key:" + key);
         }
 
         return false;
@@ -62,7 +62,7 @@ public final class RemoteConfigHelper {
         logger.debug("firebaseRemoteFetchAndActivate");
 
         CountDownLatch countDownLatch = new CountDownLatch(1);
-        new Thread(new com.ironsource.lifecycle.c_2(countDownLatch, 10)).start();
+        new Thread(new FetchTimeoutRunnable(countDownLatch, 10)).start();
         firebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(new FetchCompleteListener(countDownLatch));
     }
@@ -113,7 +113,7 @@ public final class RemoteConfigHelper {
     }
 
     public static String resolveKey(String origin) {
-        if (RemoteConfigDebug.isTestEnabled(AppContextHolder.appContext)) {
+        if (RemoteConfigDebug.isTestEnabled(AppContextHolder.application)) {
             String testKey = android.support.v4.media.session.a_2.e("test_", origin);
             if (hasKey(testKey)) {
                 return testKey;
@@ -131,7 +131,7 @@ public final class RemoteConfigHelper {
             readyNotified = true;
             logger.debug("OnReady callback hasn't called. Call onReady callback");
             if (listener != null) {
-                ((DefaultRemoteConfigListener) listener).onInitialized();
+                ((RemoteConfigInitializer) listener).onInitialized();
             }
         } else {
             if (isInitialFetch) {
@@ -141,7 +141,7 @@ public final class RemoteConfigHelper {
                     if (lastRefreshValue <= 0 || lastRefreshValue != testValue) {
                         lastRefreshValue = testValue;
                         if (listener != null) {
-                            ((DefaultRemoteConfigListener) listener).onRefreshed();
+                            ((RemoteConfigInitializer) listener).onRefreshed();
                         }
                     }
                 }

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import androidx.appcompat.widget.v0_2;
 
 import tracking.EventTracker;
-import appconfig.ConfigSettings;
 import appdelegate.AppDelegateBinder;
 import app.startup.AppLifecycleListener;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
@@ -109,10 +108,10 @@ public final class RemoteConfigInitializer implements RemoteConfigHelper.RemoteC
         {
             manager.objectCache.clear();
             manager.arrayStore.clear();
-            android.support.v4.media.b_2 provider = manager.appConfig;
+            AppConfigSource provider = manager.appConfig;
             if (provider != null)
             {
-                android.support.v4.media.b_2 currentProvider = manager.appConfig;
+                AppConfigSource currentProvider = manager.appConfig;
                 currentProvider.c();
             }
             ConfigKey sendEventKey = manager.buildKey("com_SendEventKeys");

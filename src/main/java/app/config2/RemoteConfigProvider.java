@@ -6,8 +6,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashMap;
 
-import ads.max.UpdateCompleteFailureListener;
-import appconfig.ConfigSettings;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
@@ -19,7 +17,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
 {
     public static final Logger logger;
 
-    public volatile android.support.v4.media.b_2 appConfig;
+    public volatile AppConfigSource appConfig;
 
     public volatile ConfigValueResolver arrayCache;
 
@@ -360,7 +358,7 @@ public class RemoteConfigProvider extends RemoteConfigBase
     public final String resolveValue(ConfigKey key)
     {
         String condition = placeholders.getConditionValue(key);
-        String value = !TextUtils.isEmpty(condition) ? (String)placeholders.evaluateConditions(condition, new UpdateCompleteFailureListener(17)) : null;
+        String value = !TextUtils.isEmpty(condition) ? (String)placeholders.evaluateConditions(condition, entry -> entry.optString("Value")) : null;
         if (TextUtils.isEmpty(value))
         {
             KeyResolver resolver = conditions;
