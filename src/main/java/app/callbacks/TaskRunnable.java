@@ -62,7 +62,7 @@ import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
 import app.config2.RemoteConfigManager2;
 import app.selnetro.RemoveFragment;
-import reshape.ReshapeHolder;
+import reshape.HeightenFragment;
 import tracking.EventTracker;
 import app.ui.support.WatermarkView;
 
@@ -218,7 +218,7 @@ public final class TaskRunnable implements Runnable
 
             case 13:
             {
-                ReshapeHolder reshapeHolder = (ReshapeHolder) target;
+                HeightenFragment reshapeHolder = (HeightenFragment) target;
                 reshapeHolder.lineLimitView.setLineLimit(reshapeHolder.reshapeView.getTranslateY());
                 break;
             }
