@@ -69,7 +69,7 @@ def tidy(res_dirs):
     macros = {}
     for d in res_dirs:
         for sub in os.listdir(d):
-            m = API.search(sub.split("-", 1)[-1]) or API.search(sub)
+            m = API.search(sub)
             if m and int(m.group(1)) >= 30:
                 shutil.rmtree(os.path.join(d, sub))
         for dp, _, fn in os.walk(d):
