@@ -2,7 +2,7 @@ package app.label;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.pro.promotion.ui.activity.PromotionCallback;
 import com.welvelix.photoeditor.toolbar.service.ToolbarTimerTask;
@@ -47,12 +47,12 @@ public final class TaskRunnable implements Runnable {
                 // written.
                 List stickers = (List) Optional.ofNullable(viewModel.stickers.getValue()).orElseGet(new MapListSupplier(1));
                 File file = new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "custom_tree.json");
-                f_2.d(file);
+                FileUtils.createOrExistsFile(file);
                 String data = viewModel.gson.toJson(stickers);
                 if (data != null) {
                     // The same call is checked again here. If it fails, nothing is written and the
                     // old file is left as it was.
-                    if (!f_2.d(file)) {
+                    if (!FileUtils.createOrExistsFile(file)) {
                         Log.e("FileIOUtils", "create file <" + file + "> failed.");
                         return;
                     }
@@ -83,7 +83,7 @@ public final class TaskRunnable implements Runnable {
                  break;
             case 2:
                 ToolbarTimerTask service = (ToolbarTimerTask) this.target;
-                service.service.onTimerTick();
+                service.service.showNotification();
                 break;
             case 3:
                 VungleThreadPoolExecutor executor = (VungleThreadPoolExecutor) this.target;

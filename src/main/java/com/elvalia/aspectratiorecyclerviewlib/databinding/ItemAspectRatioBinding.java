@@ -9,9 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.elvalia.aspectratiorecyclerviewlib.aspectratio.AspectRatioViewState;
 import com.elvalia.croppylib.R;
@@ -64,7 +63,7 @@ public abstract class ItemAspectRatioBinding extends ViewDataBinding {
    */
   public static ItemAspectRatioBinding bind(@NonNull View view) {
     // Reads the default mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // A null component makes the library choose its default component.
     return bind(view, (Object)null);
   }
@@ -84,7 +83,7 @@ public abstract class ItemAspectRatioBinding extends ViewDataBinding {
   public static ItemAspectRatioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Reads the default mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
 
@@ -102,7 +101,7 @@ public abstract class ItemAspectRatioBinding extends ViewDataBinding {
   @NonNull
   public static ItemAspectRatioBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the default mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
 

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -98,7 +97,7 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding {
    */
   public static FragmentImageCropBinding bind(@NonNull View view) {
     // Reads the default mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
 
@@ -117,7 +116,7 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding {
   public static FragmentImageCropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Reads the default mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
 
@@ -134,7 +133,7 @@ public abstract class FragmentImageCropBinding extends ViewDataBinding {
   @NonNull
   public static FragmentImageCropBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the default mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
 

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -260,7 +259,7 @@ public abstract class ActivityResourceSearchBinding extends ViewDataBinding {
   public static ActivityResourceSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Touches DataBindingUtil so its static mapper is initialized; the default component is null.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -268,7 +267,7 @@ public abstract class ActivityResourceSearchBinding extends ViewDataBinding {
   public static ActivityResourceSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the static mapper only to force DataBindingUtil to initialize first. The local
     // variable itself is never used.
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -301,7 +300,7 @@ public abstract class ActivityResourceSearchBinding extends ViewDataBinding {
    * the data-binding framework with a null component.
    */
   public static ActivityResourceSearchBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -130,7 +129,7 @@ public abstract class DialogFragmentAppRateBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentAppRateBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared binder mapper before inflating with no binding component.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Delegates to the overload that passes a null component.
     return inflate(inflater, null);
   }
@@ -139,7 +138,7 @@ public abstract class DialogFragmentAppRateBinding extends ViewDataBinding {
   public static DialogFragmentAppRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reads the shared binder mapper before inflating with no binding component.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -161,7 +160,7 @@ public abstract class DialogFragmentAppRateBinding extends ViewDataBinding {
 
   public static DialogFragmentAppRateBinding bind(@NonNull View view) {
     // Reads the shared binder mapper before binding with no binding component.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +57,7 @@ public abstract class FragmentCustomStickerBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCustomStickerBinding inflate(@NonNull LayoutInflater inflater) {
     // static read of DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Resolves to the overload taking a component, with that component null and no parent.
     return inflate(inflater, null);
   }
@@ -67,7 +66,7 @@ public abstract class FragmentCustomStickerBinding extends ViewDataBinding {
   public static FragmentCustomStickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // static read of DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -89,7 +88,7 @@ public abstract class FragmentCustomStickerBinding extends ViewDataBinding {
 
   public static FragmentCustomStickerBinding bind(@NonNull View view) {
     // static read of DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

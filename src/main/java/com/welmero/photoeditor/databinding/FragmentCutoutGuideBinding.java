@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,7 +222,7 @@ public abstract class FragmentCutoutGuideBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCutoutGuideBinding inflate(@NonNull LayoutInflater inflater) {
     // static read of DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     // Delegates with no parent and no component.
     return inflate(inflater, null);
   }
@@ -232,7 +231,7 @@ public abstract class FragmentCutoutGuideBinding extends ViewDataBinding {
   public static FragmentCutoutGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // static read of DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -254,7 +253,7 @@ public abstract class FragmentCutoutGuideBinding extends ViewDataBinding {
 
   public static FragmentCutoutGuideBinding bind(@NonNull View view) {
     // static read of DataBindingUtil's mapper; the value is unused
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

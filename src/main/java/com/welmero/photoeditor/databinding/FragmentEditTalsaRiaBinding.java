@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.components.effects.talsaRia.view.TalsaRiaRootView;
@@ -136,7 +135,7 @@ public abstract class FragmentEditTalsaRiaBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEditTalsaRiaBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure the data binding class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // Uses the deprecated overload with no parent and no binding component. The view is left
         // detached.
         return inflate(inflater, null);
@@ -146,7 +145,7 @@ public abstract class FragmentEditTalsaRiaBinding extends ViewDataBinding {
     public static FragmentEditTalsaRiaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the data binding class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         // No binding component is passed, so the default one is used.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -169,7 +168,7 @@ public abstract class FragmentEditTalsaRiaBinding extends ViewDataBinding {
 
     public static FragmentEditTalsaRiaBinding bind(@NonNull View view) {
         // Reading the mapper makes sure the data binding class is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -56,7 +55,7 @@ public abstract class ItemBgColorPickerBinding extends ViewDataBinding {
   public static ItemBgColorPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the mapper runs the binding utility's static setup
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the default binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,13 +64,13 @@ public abstract class ItemBgColorPickerBinding extends ViewDataBinding {
   public static ItemBgColorPickerBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the mapper here as well before the deprecated overload, as the three-argument inflate
     // does.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   public static ItemBgColorPickerBinding bind(@NonNull View view) {
     // The binding is looked up by the view's layout tag through the base bind.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

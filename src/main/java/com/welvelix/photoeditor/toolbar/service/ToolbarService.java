@@ -164,17 +164,7 @@ public class ToolbarService extends ForegroundService {
         timer = new Timer();
         // Fixed-delay schedule: the first run is after 5000 ms, then every 60*60*1000 = 3,600,000
         // ms (one hour).
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-
-                // Here "this" is the TimerTask, not the service.
-                AppContextHolder.execute(
-                        new TaskRunnable(this, 2));
-
-
-            }
-        }, 5000, 60 * 60 * 1000);
+        timer.schedule(new ToolbarTimerTask(this), 5000, 60 * 60 * 1000);
         foregroundStarted = true;
     }
 
