@@ -20,7 +20,7 @@ public final class DelayedUsingTask implements Runnable {
         view.setUsing(using);
         if (using) {
             if (view.clickListener != null) {
-                view.clickListener.onActivated();
+                view.clickListener.onSelect();
             }
         }
     }

@@ -2,7 +2,7 @@ package app.assets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -99,10 +99,10 @@ public final class AppUtils {
     public static void showDialogFragment(@Nullable FragmentActivity baseFragment, int containId, @NonNull ThinkDialogFragment.HostDialogFragment fragment, @NonNull String tag) {
         if (baseFragment != null && !baseFragment.isFinishing() && !baseFragment.isDestroyed()) {
             FragmentManager supportFragmentManager = baseFragment.getSupportFragmentManager();
-            if (!supportFragmentManager.C && !supportFragmentManager.F()) {
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                backStackRecord.doAddOp(containId, fragment, tag, 1);
-                backStackRecord.e(false);
+            if (!supportFragmentManager.isDestroyed() && !supportFragmentManager.isStateSaved()) {
+                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                backStackRecord.add(containId, fragment, tag);
+                backStackRecord.commit();
             }
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import app.data.model.ImageSearchItemData;
+import com.welvelix.photoeditor.main.config.Photo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public final class ResourceCache {
     public interface ResultListener {
-        void onResult(ArrayList<OnlineFileInfo> items, List<ImageSearchItemData> failed, boolean allSucceeded);
+        void onResult(ArrayList<Photo> items, ArrayList<ImageSearchItemData> failed, boolean allSucceeded);
     }
 
 
@@ -59,9 +60,9 @@ public final class ResourceCache {
         }
         // Rebuilds file info from the on-disk path of each ready item, so those files must still
         // exist at report time.
-        ArrayList<OnlineFileInfo> result = new ArrayList<>();
+        ArrayList<Photo> result = new ArrayList<>();
         for (ImageSearchItemData e : ready) {
-            OnlineFileInfo f = FileHelper.getFileInfo(context, Uri.fromFile(PathHelper.getOnlineImageFile(e.imageId)));
+            Photo f = DensityUtils.getPhotoInfo(context, Uri.fromFile(PathHelper.getOnlineImageFile(e.imageId)));
             result.add(f);
         }
         listener.onResult(result, failed, failed.isEmpty());

@@ -242,12 +242,12 @@ public abstract class PosterItemView extends View {
                 bringToFront();
                 invalidate();
                 if (clickListener != null) {
-                    clickListener.onItemTouched();
+                    clickListener.onTouchDown();
                 }
 
             } else if (touchAction == TouchAction.OUT) {
                 if (clickListener != null) {
-                    clickListener.onOutsideClick();
+                    clickListener.onTouchUp();
                 }
             }
 
@@ -388,7 +388,7 @@ public abstract class PosterItemView extends View {
                         borderPaint.setPathEffect(dashEffect);
                     }
                     if (clickListener != null) {
-                        clickListener.onItemDragged();
+                        clickListener.onMove();
                     }
 
                     // 根据手势数量选择变换方式
@@ -448,7 +448,7 @@ public abstract class PosterItemView extends View {
                     if (using) {
                         setVisibility(View.GONE);
                         if (clickListener != null) {
-                            clickListener.onDeleteClick();
+                            clickListener.onDelete();
                         }
                     }
                     break;
@@ -456,7 +456,7 @@ public abstract class PosterItemView extends View {
                     break;
                 case EDIT:
                     if (clickListener != null) {
-                        clickListener.onEditClick();
+                        clickListener.onEdit();
                     }
                     break;
                 case TEXT:
@@ -467,18 +467,18 @@ public abstract class PosterItemView extends View {
                         if (locked) {
                             using = false;
                             if (clickListener != null) {
-                                clickListener.onLockedItemClick(); // 锁定状态点击
+                                clickListener.onDoubleTap(); // 锁定状态点击
                             }
                         } else {
                             if (clickListener != null) {
-                                clickListener.onItemClick();
+                                clickListener.onClick();
                             }
                         }
                     }
                     break;
                 case OUT:
                     if (clickListener != null) {
-                        clickListener.onOutsideClick();
+                        clickListener.onTouchUp();
                     }
                     break;
             }
@@ -900,7 +900,7 @@ public abstract class PosterItemView extends View {
         }
 
         if (clickListener != null) {
-            clickListener.onItemScaled();
+            clickListener.onFocus();
         }
     }
 

@@ -5,11 +5,11 @@ package com.welvelix.photoeditor.poster;
  * photo item and the selection callback in step with it.
  */
 public final class PosterSelectionListener implements posteritem.ItemListener {
-    public final LayoutDataRepository manager;
+    public final PosterView manager;
     public final int                  position;
     public final BasePosterItem       item;
 
-    public PosterSelectionListener(LayoutDataRepository manager, BasePosterItem item, int position) {
+    public PosterSelectionListener(PosterView manager, BasePosterItem item, int position) {
         this.manager = manager;
         this.item = item;
         this.position = position;
@@ -35,7 +35,7 @@ public final class PosterSelectionListener implements posteritem.ItemListener {
         // A touch ending with no current photo item is reported as a deselection, using -1 as the
         // position.
         if (manager.currentPhotoItemView == null) {
-            LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+            PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
             if (listener != null) {
                 listener.onPhotoItemSelected(-1);
             }
@@ -51,7 +51,7 @@ public final class PosterSelectionListener implements posteritem.ItemListener {
     public final void onSelect() {
         BasePosterItem selected = item;
         manager.currentPhotoItemView = selected;
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onPhotoItemSelected(position);
         }
@@ -74,7 +74,7 @@ public final class PosterSelectionListener implements posteritem.ItemListener {
 
     @Override
     public final void onDoubleTap() {
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onItemDoubleTap();
         }
@@ -83,7 +83,7 @@ public final class PosterSelectionListener implements posteritem.ItemListener {
     @Override
     public final void onClick() {
         manager.currentPhotoItemView = item;
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onItemClick(position);
         }
@@ -92,7 +92,7 @@ public final class PosterSelectionListener implements posteritem.ItemListener {
     @Override
     public final void onFocus() {
         manager.currentPhotoItemView = item;
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             // Focus is reported through setRatio with this item's position, not through a
             // selection callback.

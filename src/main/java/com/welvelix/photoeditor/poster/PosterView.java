@@ -28,9 +28,9 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 import com.welvelix.photoeditor.poster.model.TextArrangeType;
 
-import postertask.IconLoadTask;
+import poster2.PosterItemViewLoader;
 import postertask.ItemResetConsumer;
-import postertask.PosterItemHolder;
+import poster2.PosterItemHolder;
 import postertask.TextAnimatorListener;
 
 import items.BackgroundItem2;
@@ -51,8 +51,8 @@ import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
 import app.mivenor.ImageLoader2;
 import predicates.ItemTypePredicate;
-import template.ItemBounds;
-import template.ItemMeta;
+import poster.model.Insets2;
+import poster.model.ItemMeta;
 import util.CollectionUtils2;
 
 import java.io.File;
@@ -359,7 +359,7 @@ public final class PosterView extends RelativeLayout {
                     // 文字信息
                     textModifyItem = (TextModifyItem) baseItem;
                     {
-                        ItemBounds ib = PosterUtils.getBounds(posterIndex, textModifyItem.frame);
+                        Insets2 ib = PosterUtils.getBounds(posterIndex, textModifyItem.frame);
                         String text = textModifyItem.text;
                         // For a "date" text item, the template text is the SimpleDateFormat
                         // pattern, and it is replaced by the current date in the default locale.
@@ -491,21 +491,21 @@ public final class PosterView extends RelativeLayout {
                     break;
                 case "icon":
                     IconItem iconItem = (IconItem) baseItem;
-                    ItemBounds uibounds = PosterUtils.getBounds(posterIndex, iconItem.frame);
+                    Insets2 uibounds = PosterUtils.getBounds(posterIndex, iconItem.frame);
                     String path = new File(posterDir, iconItem.path).getAbsolutePath();
                     // Icons load through an async task, so they may appear after showPoster
                     // returns.
-                    ThreadUtils.executeByIo(new IconLoadTask(this, path, uibounds));
+                    ThreadUtils.executeByIo(new PosterItemViewLoader(this, path, uibounds));
                     break;
                 case "iconModify":
                     IconModifyItem iconModifyItem = (IconModifyItem) baseItem;
-                    ItemBounds bounds = PosterUtils.getBounds(posterIndex, iconModifyItem.frame);
+                    Insets2 bounds = PosterUtils.getBounds(posterIndex, iconModifyItem.frame);
                     String annotation = new File(posterDir, iconModifyItem.path).getAbsolutePath();
                     ThreadUtils.executeByIo(new PosterItemHolder(this, annotation, bounds));
                     break;
                 case "photo":
                     PhotoItem photoItem = (PhotoItem) baseItem;
-                    ItemBounds ibounds = PosterUtils.getBounds(posterIndex, photoItem.frame);
+                    Insets2 ibounds = PosterUtils.getBounds(posterIndex, photoItem.frame);
                     Bitmap annotationBitmap;
                     String annotation1 = photoItem.maskPath;
                     if (TextUtils.isEmpty(annotation1)) {

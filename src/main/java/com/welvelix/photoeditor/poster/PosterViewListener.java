@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.poster;
 
-import posteritem.PosterItemHolder;
+import poster2.PosterItemHolder;
 
 /**
  * Listener for an icon item; it reaches the repository through the holder and never changes the
@@ -18,7 +18,7 @@ public final class PosterViewListener implements posteritem.ItemListener {
     @Override
     public final void onDelete() {
         // Only the view list is updated; no callback reports the deletion.
-        holder.repository.posterItemViews.remove(view);
+        holder.host.posterItemViews.remove(view);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PosterViewListener implements posteritem.ItemListener {
 
     @Override
     public final void onSelect() {
-        LayoutDataRepository.OnPosterItemSelectedListener listener = holder.repository.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = holder.host.onPosterItemSelectedListener;
         if (listener != null) {
             // Selecting an icon is reported as a photo deselection, with -1 as the position.
             listener.onPhotoItemSelected(-1);
@@ -50,7 +50,7 @@ public final class PosterViewListener implements posteritem.ItemListener {
         PosterItemView selfView = view;
 
         // Every other item is switched out of use so that only this icon stays active.
-        for (PosterItemView iter : holder.repository.posterItemViews) {
+        for (PosterItemView iter : holder.host.posterItemViews) {
             if (iter != selfView) {
                 iter.setUsing(false);
             }
@@ -59,7 +59,7 @@ public final class PosterViewListener implements posteritem.ItemListener {
 
     @Override
     public final void onDoubleTap() {
-        LayoutDataRepository.OnPosterItemSelectedListener listener = holder.repository.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = holder.host.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onItemDoubleTap();
         }
@@ -67,7 +67,7 @@ public final class PosterViewListener implements posteritem.ItemListener {
 
     @Override
     public final void onClick() {
-        LayoutDataRepository.OnPosterItemSelectedListener listener = holder.repository.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = holder.host.onPosterItemSelectedListener;
         if (listener != null) {
             // Icon clicks carry no position, so -1 is reported.
             listener.onItemClick(-1);
@@ -76,6 +76,6 @@ public final class PosterViewListener implements posteritem.ItemListener {
 
     @Override
     public final void onFocus() {
-        LayoutDataRepository.OnPosterItemSelectedListener listener = holder.repository.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = holder.host.onPosterItemSelectedListener;
     }
 }

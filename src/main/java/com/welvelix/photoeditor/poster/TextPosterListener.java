@@ -5,10 +5,10 @@ package com.welvelix.photoeditor.poster;
  * separately from the current photo item.
  */
 public final class TextPosterListener implements posteritem.ItemListener {
-    public final LayoutDataRepository manager;
+    public final PosterView manager;
     public final TextPosterItem       textItem;
 
-    public TextPosterListener(LayoutDataRepository repository, TextPosterItem textItem) {
+    public TextPosterListener(PosterView repository, TextPosterItem textItem) {
         manager = repository;
         this.textItem = textItem;
     }
@@ -17,7 +17,7 @@ public final class TextPosterListener implements posteritem.ItemListener {
     public final void onDelete() {
         // Only the view list is updated here; currentTextItemView is left unchanged.
         manager.posterItemViews.remove(textItem);
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onTextItemDeleted();
         }
@@ -25,11 +25,11 @@ public final class TextPosterListener implements posteritem.ItemListener {
 
     @Override
     public final void onEdit() {
-        LayoutDataRepository repository = manager;
+        PosterView repository = manager;
         // The edit is reported only once some text item has been made current, through select or
         // focus.
         if (repository.currentTextItemView != null) {
-            LayoutDataRepository.OnPosterItemSelectedListener listener = repository.onPosterItemSelectedListener;
+            PosterView.OnPosterItemSelectedListener listener = repository.onPosterItemSelectedListener;
             if (listener != null) {
                 listener.onTextItemEdit();
             }
@@ -39,7 +39,7 @@ public final class TextPosterListener implements posteritem.ItemListener {
     @Override
     public final void onTouchUp() {
         // Nothing to report for text items on release.
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
     }
 
     @Override
@@ -48,10 +48,10 @@ public final class TextPosterListener implements posteritem.ItemListener {
 
     @Override
     public final void onSelect() {
-        LayoutDataRepository repository = manager;
+        PosterView repository = manager;
         TextPosterItem item = textItem;
         repository.currentTextItemView = item;
-        LayoutDataRepository.OnPosterItemSelectedListener listener = repository.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = repository.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onTextItemSelected(item);
         }
@@ -71,7 +71,7 @@ public final class TextPosterListener implements posteritem.ItemListener {
 
     @Override
     public final void onDoubleTap() {
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             listener.onItemDoubleTap();
         }
@@ -79,7 +79,7 @@ public final class TextPosterListener implements posteritem.ItemListener {
 
     @Override
     public final void onClick() {
-        LayoutDataRepository.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
+        PosterView.OnPosterItemSelectedListener listener = manager.onPosterItemSelectedListener;
         if (listener != null) {
             // Text items have no layout position, so clicks report -1.
             listener.onItemClick(-1);
