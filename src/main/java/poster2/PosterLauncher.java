@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import app.garvorio.GlideImageLoader;
-import app.config.EditorConfig;
+import app.photo.PhotoSelection;
 import app.log2.Logger;
 
 import com.minebex.editor.main.ui.MainActivity;
@@ -32,8 +32,8 @@ public final class PosterLauncher {
         if (fragment != null) {
             // The global image loader is replaced only when a different instance is passed. The
             // same check is repeated in each launcher.
-            if (EditorConfig.imageLoader != glideImageLoader) {
-                EditorConfig.imageLoader = glideImageLoader;
+            if (PhotoSelection.listener != glideImageLoader) {
+                PhotoSelection.listener = glideImageLoader;
             }
             Intent intent = new Intent(fragment, MakerPosterActivity.class);
             intent.putExtra("key_from_banner", isFromBanner);
@@ -46,8 +46,8 @@ public final class PosterLauncher {
         // Result code -1 is the value of Activity.RESULT_OK.
         fragment.setResult(-1);
         Logger log = MakerPosterActivity.LOG;
-        if (EditorConfig.imageLoader != glideImageLoader) {
-            EditorConfig.imageLoader = glideImageLoader;
+        if (PhotoSelection.listener != glideImageLoader) {
+            PhotoSelection.listener = glideImageLoader;
         }
         Intent intent = new Intent(fragment, MakerPosterActivity.class);
         intent.putExtra("key_from_banner", isFromBanner);
@@ -62,8 +62,8 @@ public final class PosterLauncher {
      */
     public static void launchPosterFromSaveFragment(MainActivity activity, ArrayList photoFiles, @NonNull GlideImageLoader glideImageLoader) {
         Logger log = MakerPosterActivity.LOG;
-        if (EditorConfig.imageLoader != glideImageLoader) {
-            EditorConfig.imageLoader = glideImageLoader;
+        if (PhotoSelection.listener != glideImageLoader) {
+            PhotoSelection.listener = glideImageLoader;
         }
         Intent intent = new Intent(activity, MakerPosterActivity.class);
         intent.putExtra("key_from_banner", false);

@@ -16,7 +16,7 @@ import items.TextModifyItem;
 import poster.model.FontItem;
 import poster.model.ItemMeta;
 
-import app.effect.EffectItem;
+import effectdata.EffectsItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +242,7 @@ public final class PosterParseUtils {
                 dataItem = new ItemMeta(name, groupName, floatWidth, floatHeight, intPhotoCount, layoutType, basePosterDataItemList);
             }
             JSONArray effectsObject = jsonObject.optJSONArray("effects");
-            List<EffectItem> effectItems = new ArrayList<>();
+            ArrayList<EffectsItem> effectItems = new ArrayList<>();
             if (effectsObject != null) {
                 for (int i = 0; i < effectsObject.length(); i++) {
                     JSONObject effectJsonObject = effectsObject.getJSONObject(i);
@@ -250,7 +250,7 @@ public final class PosterParseUtils {
                     String effectUrl = effectJsonObject.optString("url");
                     String effectGuid = effectJsonObject.optString("guid");
                     // Every effect gets the fixed value 1 as its second argument.
-                    effectItems.add(new EffectItem(effectName, 1, effectUrl, effectGuid));
+                    effectItems.add(new EffectsItem(effectName, 1, effectUrl, effectGuid));
                 }
             }
             return new PosterItem(isLock, urlPrefix, subscript, guid, nick, path, colorPrimary, urlBigThumb, urlSmallThumb, fontItemList, dataItem, effectItems, isFromLocal,

@@ -18,7 +18,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import jt.ItemMeta;
+import poster.model.ItemMeta;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import ads.AdPlacement;

@@ -26,7 +26,7 @@ import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import tracking.EventTracker;
-import jt.ItemMeta;
+import poster.model.ItemMeta;
 import app.listener.ClickDispatcher;
 import app.assets.DensityUtils;
 import app.purchase.ProStatusChecker;

@@ -37,7 +37,7 @@ import app.mivenor.ImageLoader2;
 import ads.AdPlacement;
 import app.api.ApiClient;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import promotion.ProPromotion;
+import util.CollectionUtils2;
 import app.purchase.ProStatusChecker;
 import storepage.StorePageListener;
 import app.util.StringUtils;
@@ -245,7 +245,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
             downloadButton.setOnDownLoadClickListener(new DownloadClickListener(this, itemView));
         }
 
-        final class DownloadClickListener implements ProgressButton.ProgressButtonListener {
+        final class DownloadClickListener implements ProgressButton.DownloadClickListener {
             private final BackgroundViewHolder viewHolder;
             private final View view;
 
@@ -330,7 +330,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                         if ((sharedPreferences == null || !sharedPreferences.getBoolean(guid, false))
                                 && !ProStatusChecker.getInstance(activity).isProActive()) {
                             if (l1_2.s()) {
-                                ProPromotion.show(activity, "store_center");
+                                CollectionUtils2.openProPromotionPage(activity, "store_center");
                                 return;
                             }
                             EventTracker.getInstance().sendEvent("click_store_download_bg_pro", EventTracker.Params.of(activity.pendingItem.getGuid()));

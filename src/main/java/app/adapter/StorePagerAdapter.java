@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.listener.StoreItemMapper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import store.TagGroup;
+import app.background.ui.TagGroup;
 
 public final class StorePagerAdapter extends PagerAdapter {
     /**

@@ -24,11 +24,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import tracking.EventReporter;
+import tracking.EventTracker;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.log2.AppContextHolder;
-import me.ProPageLauncher;
+import util.CollectionUtils2;
 import app.purchase.ProStatusChecker;
 import ads.AdPlacement;
 import photo.saveresult.StoreStickerPageListener;
@@ -246,7 +246,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             downloadButton.setOnDownLoadClickListener(new StickerButtonListener(this, view));
         }
 
-        public final class StickerButtonListener implements ProgressButton.ProgressButtonListener {
+        public final class StickerButtonListener implements ProgressButton.DownloadClickListener {
 
             private final StickerViewHolder holder;
             private final View view;
@@ -257,7 +257,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             }
 
             @Override
-            public void onUseClick() {
+            public void onComplete() {
                 if (listener != null) {
                     selectedPosition = holder.getBindingAdapterPosition();
                     // A negative position means the holder is no longer bound to a row, so the
@@ -286,7 +286,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             }
 
             @Override
-            public void onDownloadClick() {
+            public void onStart() {
                 if (listener != null) {
                     int position = holder.getBindingAdapterPosition();
                     selectedPosition = position;
@@ -310,8 +310,8 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                     }
                     // Reported before the lock check, so the event fires even when the download is
                     // then blocked for unlocking.
-                    EventReporter.getInstance().report("click_store_download_sticker",
-                            EventReporter.Params.of(item.getGuid()));
+                    EventTracker.getInstance().trackEvent("click_store_download_sticker",
+                            EventTracker.ParamsBuilder.of(item.getGuid()));
                     // The pending fields let the activity resume this exact download once an
                     // unlock or purchase flow completes.
                     activity.pendingResourceType = StoreCenterActivity.ResourceType.sticker;
@@ -334,11 +334,11 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                             // In this branch the user is sent to the pro page instead of the
                             // per-resource unlock flow.
                             if (l1_2.s()) {
-                                ProPageLauncher.launch(activity, "store_center");
+                                CollectionUtils2.openProPage(activity, "store_center");
                                 return;
                             }
-                            EventReporter.getInstance().report("click_store_download_sticker_pro",
-                                    EventReporter.Params.of(activity.pendingItem.getGuid()));
+                            EventTracker.getInstance().trackEvent("click_store_download_sticker_pro",
+                                    EventTracker.ParamsBuilder.of(activity.pendingItem.getGuid()));
                             activity.unlockResource("unlock_sticker", item.getGuid());
                             return;
                         }
@@ -348,11 +348,11 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             }
 
             @Override
-            public void onProgressClick() {
+            public void onPause() {
             }
 
             @Override
-            public void onLockedClick() {
+            public void onResume() {
             }
 
             /**

@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.core.content.ContextCompat;
-import storemodel.TagGroup;
+import app.background.ui.TagGroup;
 
 /**
  * Tab strip whose labels come from the pager adapter items, each cast to TagGroup.
