@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import shape.PathVisitor;
+import pathparser.PathVisitor;
 
 /**
  * Visitor that copies the fill-style paths it visits into the list given at construction.

@@ -9,7 +9,8 @@ import java.io.File;
 import app.assets.MediaScanHelper;
 import app.image.io.PictureSaver;
 import app.log2.AppContextHolder;
-import prefs.BackgroundPrefs;
+import android.content.ContextWrapper;
+import app.global.BackgroundPrefs;
 
 /**
  * Saves a bitmap off the main thread, then asks the media scanner to index the result.
@@ -28,7 +29,7 @@ public final class SaveBitmapTask extends AsyncTask<Void, Void, String>
             Bitmap.CompressFormat compressFormat)
     {
         // With no path given, the target directory comes from the saved-path preference.
-        this(bitmap, BackgroundPrefs.getSavedPath(AppContextHolder.context),
+        this(bitmap, BackgroundPrefs.getSavePicDirPath((ContextWrapper) AppContextHolder.context),
                 compressFormat);
     }
 

@@ -18,7 +18,7 @@ import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
 import app.log2.AppContextHolder;
 import config.AdConfigManager;
-import ordering.StickerComparator;
+import sorting.ItemComparator;
 
 /**
  * Loads sticker groups from the downloaded tree, or from the bundled local tree when none exists.
@@ -71,7 +71,7 @@ public final class StickerLoadTask extends AsyncTask<Void, Void, List<StickerIte
         {
             // The sort runs before the locked states are written, and the returned list keeps this
             // order.
-            Collections.sort(result, new StickerComparator(5));
+            Collections.sort(result, new ItemComparator(5));
         }
         // Remember each item's locked state by its guid
         for (StickerItemGroup itemGroup : result)
