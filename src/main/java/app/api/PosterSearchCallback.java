@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import app.assets.PosterManager;
 import java.util.function.Consumer;
 import app.net.RequestCallback;
-import parser.PosterParser;
+import poster2.PosterParseUtils;
 import app.label.StyleLabelConsumer;
 
 /**
@@ -60,7 +60,7 @@ public final class PosterSearchCallback implements RequestCallback {
                 jSONException.printStackTrace();
             }
             // base_url from the response is passed to every parsed poster.
-            PosterItem posterItem = PosterParser.parsePoster(cdnUrl, jSONObject2.toString(), false);
+            PosterItem posterItem = PosterParseUtils.parsePoster(cdnUrl, jSONObject2.toString(), false);
             posterList.add(posterItem);
         }
         SearchResult posterItemSearchResult = new SearchResult();
@@ -73,9 +73,9 @@ public final class PosterSearchCallback implements RequestCallback {
         ArrayList list = new ArrayList();
         Iterator<PosterItemGroup> iterator = posterManager.posterGroups.iterator();
         while (iterator.hasNext()) {
-            for (PosterItem item : iterator.next().posterItems) {
+            for (PosterItem item : iterator.next().posterItemList) {
                 // Recommendations take at most 24 visible posters
-                if (!item.isHidden && list.size() < 24) {
+                if (item.needShow && list.size() < 24) {
                     list.add(item);
                 }
             }

@@ -11,7 +11,7 @@ import app.log2.Logger;
 public final class RequestViewModel extends CancellableViewModel {
     public static final Logger LOG = Logger.forClass(RequestViewModel.class);
     @Nullable
-    public okhttp3.internal.connection.e_2 call;
+    public okhttp3.Call call;
 
     @Override
     public final void cancelRequest() {
