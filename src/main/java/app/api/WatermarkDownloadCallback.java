@@ -6,7 +6,6 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextWatermarkData;
 
 import download.DownloadCallback;
 
-import editor.text.panel.TextWatermarkCallback;
 
 import app.layout.task.FileOperationTask.FileOperationListener;
 
@@ -20,7 +19,7 @@ public final class WatermarkDownloadCallback implements FileOperationListener {
     public final TextWatermarkData watermark;
     public final DownloadCallback callback;
 
-    public WatermarkDownloadCallback(TextWatermarkData watermark, TextWatermarkCallback callback) {
+    public WatermarkDownloadCallback(TextWatermarkData watermark, DownloadCallback callback) {
         this.watermark = watermark;
         this.callback = callback;
     }
