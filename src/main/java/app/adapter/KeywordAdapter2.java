@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import click.TagClickDispatcher;
+import app.listener.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +60,15 @@ public final class KeywordAdapter2 extends RecyclerView.Adapter {
     }
 
     public final class KeywordHolder extends RecyclerView.ViewHolder {
-        public static final int defaultType = 0;
+        public static final int TYPE = 0;
+        public final KeywordAdapter2 adapter = KeywordAdapter2.this;
         public final AppCompatTextView tagText;
 
         public KeywordHolder(@NonNull View itemView) {
             super(itemView);
             AppCompatTextView rootView = (AppCompatTextView) itemView.findViewById(R.id.tv_graffiti_type_tag);
             tagText = rootView;
-            itemView.setOnClickListener(new TagClickDispatcher(this, 1));
+            itemView.setOnClickListener(new ClickDispatcher(this, 1));
         }
     }
 }

@@ -14,12 +14,12 @@ import java.util.List;
 
 import app.log2.Logger;
 import app.purchase.TagNameResolver;
-import photo.saveresult.PostersFragment;
+import photo.saveresult.PosterCenterFragment;
 
 /**
  * Pager showing one PostersFragment per poster group.
  */
-public final class PosterCenterPagerAdapter extends androidx.fragment.app.y_2 {
+public final class PosterCenterPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public static final Logger LOG = new Logger("PosterCenterPagerAdapter");
     /**
      * Must be set before the first page is requested; getCount treats null as empty, but getItem
@@ -36,8 +36,8 @@ public final class PosterCenterPagerAdapter extends androidx.fragment.app.y_2 {
     public final Fragment getItem(int position) {
         LOG.debug("==> current position:" + position);
         PosterItemGroup group = groups.get(position);
-        PostersFragment postersFragment = new PostersFragment();
-        postersFragment.group = group;
+        PosterCenterFragment postersFragment = new PosterCenterFragment();
+        postersFragment.posterGroup = group;
         return postersFragment;
     }
 
@@ -64,7 +64,7 @@ public final class PosterCenterPagerAdapter extends androidx.fragment.app.y_2 {
     @Nullable
     public final CharSequence getPageTitle(int position) {
         // The title is lowercased before lookup, so a null groupTitle throws here.
-        String tagName = groups.get(position).groupTitle;
+        String tagName = groups.get(position).groupName;
         return
                 TagNameResolver.getInstance()
                         .resolveDisplayName(tagName.toLowerCase());
