@@ -4,9 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.content.ContentInfo;
-import app.content.ContentLoader;
-import app.display.DisplayInfo;
+import app.ui.frame.FrameContentAdapter;
+import download.DownloadCallback;
 
 /**
  * Publishes the outcome of a content load as either a success event or an error event.
@@ -19,15 +18,15 @@ public final class EventViewModel extends ViewModel {
             @NonNull
             public final String key;
             @NonNull
-            public final ContentLoader.Request result;
+            public final FrameContentAdapter.FrameItemWrapper result;
             public final int page;
             @NonNull
-            public final DisplayInfo info;
+            public final DownloadCallback info;
 
             /**
-             * The info parameter is a ContentInfo but is stored in a DisplayInfo field.
+             * The info is told how the download of the chosen frame goes.
              */
-            public SuccessEvent(@NonNull String key, @NonNull ContentLoader.Request result, int page, @NonNull ContentInfo info) {
+            public SuccessEvent(@NonNull String key, @NonNull FrameContentAdapter.FrameItemWrapper result, int page, @NonNull DownloadCallback info) {
                 this.key = key;
                 this.result = result;
                 this.page = page;
@@ -37,9 +36,9 @@ public final class EventViewModel extends ViewModel {
 
         public static final class ErrorEvent implements ResultEvent {
             @NonNull
-            public final ContentLoader.Request error;
+            public final FrameContentAdapter.FrameItemWrapper error;
 
-            public ErrorEvent(@NonNull ContentLoader.Request error) {
+            public ErrorEvent(@NonNull FrameContentAdapter.FrameItemWrapper error) {
                 this.error = error;
             }
         }
