@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,7 +19,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.main.model.data.SearchData;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
-import com.welvelix.photoeditor.main.ui.activity.LabelItemPredicate;
+import com.welvelix.photoeditor.main.ui.activity.FilterPredicate;
 import com.welvelix.photoeditor.main.ui.activity.ViewActionRunnable;
 import com.welvelix.photoeditor.main.ui.activity.SearchItemBinder;
 
@@ -64,7 +64,7 @@ public final class SearchViewModel extends ViewModel {
     public final MutableLiveData<List<LabelData>> labels = new MutableLiveData<>();
     public final MutableLiveData<List<SearchData>> searchResults = new MutableLiveData<>();
     public final int type;
-    public final Map<String, List<LabelData>> labelMap = StringUtils.newMap();
+    public final Map<String, List<LabelData>> labelMap = new java.util.concurrent.ConcurrentHashMap<>();
     public final PreferenceStore searchCache;
     public final HashMap relatedMap = new HashMap();
 
@@ -98,16 +98,15 @@ public final class SearchViewModel extends ViewModel {
                 List list = json.fromJson(labels, new LabelDataListType().getType());
                 _labels_.addAll(list);
             } catch (JsonSyntaxException e) {
-                int ignored = f_2.a;
                 if (file.isDirectory()) {
-                    f_2.e(file);
+                    FileUtils.delete(file);
                 } else if (file.exists() && file.isFile()) {
                     file.delete();
                 }
             }
         }
 
-        HashMap map = (HashMap) _labels_.stream().filter(new LabelItemPredicate(2)).map(new ValueMapper(5))
+        HashMap map = (HashMap) _labels_.stream().filter(new FilterPredicate(2)).map(new ValueMapper(5))
                 .collect(new MapListSupplier(0), new SearchItemBinder(viewModel, 2), new AdDestroyConsumer(1));
         Map g = viewModel.labelMap;
         // Clear first, then put all, so keys missing from the new file do not survive from an
@@ -150,15 +149,15 @@ public final class SearchViewModel extends ViewModel {
         SearchResultConsumer2 resultConsumer = new SearchResultConsumer2(searchResultsLiveData);
         ApiClient api = ApiClient.getInstance();
         ImageSearchCallback apiCallback = new ImageSearchCallback(resultConsumer);
-        Uri.Builder builder = Uri.parse(ApiClient.newUrlBuilder(api.retrofit)).buildUpon().appendEncodedPath("image_search");
+        Uri.Builder builder = Uri.parse(ApiClient.getApiBaseUrl(api.application)).buildUpon().appendEncodedPath("image_search");
         builder.appendQueryParameter("keyword", keyword);
         builder.appendQueryParameter("offset", offset);
         // The platform is always sent as "bing"; keyword and offset come straight from the caller.
         builder.appendQueryParameter("platform", "bing");
         // The common parameters go in after the search parameters and before the URL is built.
-        api.addCommonParams(builder);
+        api.appendCommonParams(builder);
         String requestUrl = builder.build().toString();
-        ApiClient.get(requestUrl, apiCallback);
+        ApiClient.requestJson(requestUrl, apiCallback);
         return searchResultsLiveData;
     }
 
