@@ -4,14 +4,13 @@ import com.welvelix.photoeditor.common.utils.Result;
 
 import java.util.Collections;
 import java.util.List;
+import app.integration.KeyMapper;
+import app.ads.admob.DefaultValueMapper;
 
-import app.ads.admob.CallbackDispatcher2;
 import java.util.function.Consumer;
 import app.filter.NonEmptyFilter;
-import app.integration.SdkCallbacks;
 import app.list.ListExtractor;
 import app.list.ListFilter;
-import ads.max.StringListMapper;
 
 /**
  * Splits one category result into a label list for the live data and a result list for the view
@@ -32,8 +31,8 @@ public final class CategoryLabelConsumer implements Consumer {
         SearchViewModel searchViewModel = this.viewModel;
         searchViewModel.getClass();
         // The string extracted here is shared by both mappings below, and a failed result uses "".
-        String str = (String) result.map(new CallbackDispatcher2(19)).getOrElse("");
-        this.liveData.setValue(result.map(new SdkCallbacks(23)).filter(new NonEmptyFilter(14)).map(new StringListMapper(str)));
+        String str = (String) result.map(new DefaultValueMapper(19)).getOrElse("");
+        this.liveData.setValue(result.map(new KeyMapper(14)).filter(new NonEmptyFilter(14)).map(new com.smaato.sdk.interstitial.model.csm.c_2(str)));
         // When the result is empty or filtered out, an empty list is posted, so searchResults is
         // never set to null from this path.
         searchViewModel.searchResults.setValue((List) result.map(new ListExtractor(24)).filter(new ListFilter(28)).map(new com.smaato.sdk.interstitial.model.csm.c_2(str)).getOrElse(Collections.emptyList()));

@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.model.data.SearchResult;
 import app.ads.admob.DefaultValueMapper;
 import java.util.function.Consumer;
 import app.integration.KeyMapper;
-import ads.max.ValueConverter;
+import app.filter.NonEmptyFilter;
 
 /**
  * Publishes search results to the live data only when they contain items.
@@ -25,7 +25,7 @@ public final class SearchResultConsumer2 implements Consumer {
         // A null result or an empty item list is dropped, so the observers keep the previous
         // value.
         if (searchResult != null && !searchResult.getSearchItems().isEmpty()) {
-            this.resultLiveData.setValue(result.map(new KeyMapper(14)).filter(new ValueConverter(22)).map(new DefaultValueMapper(16)));
+            this.resultLiveData.setValue(result.map(new KeyMapper(14)).filter(new NonEmptyFilter(14)).map(new DefaultValueMapper(16)));
         }
     }
 }

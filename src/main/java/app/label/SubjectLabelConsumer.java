@@ -4,15 +4,14 @@ import com.welvelix.photoeditor.common.utils.Result;
 
 import java.util.Collections;
 import java.util.List;
+import app.filter.NonEmptyFilter;
+import app.integration.KeyMapper;
 
 import app.ads.admob.ListElementMapper;
 import app.ads.admob.ListTransformer;
 import app.ads.admob.DefaultValueMapper;
-import app.ads.admob.CallbackDispatcher2;
 import java.util.function.Consumer;
-import app.integration.SdkCallbacks;
 import app.list.ListExtractor;
-import app.topic.TopicSubscribeTask;
 
 /**
  * Splits one subject result into a live-data value and a list for the view model's searchResults.
@@ -34,7 +33,7 @@ public final class SubjectLabelConsumer implements Consumer {
         // A failed or empty result yields "", and that value is passed into both downstream
         // mappers.
         String str = (String) result.map(new DefaultValueMapper(17)).getOrElse("");
-        this.liveData.setValue(result.map(new CallbackDispatcher2(20)).filter(new SdkCallbacks(24)).map(new TopicSubscribeTask(str, 2)));
+        this.liveData.setValue(result.map(new KeyMapper(14)).filter(new NonEmptyFilter(14)).map(new ListTransformer(str, 1)));
         // If the mapping fails or the filter rejects the value, an empty list is posted instead of
         // leaving stale results.
         searchViewModel.searchResults.setValue((List) result.map(new ListElementMapper(22)).filter(new ListExtractor(25)).map(new ListTransformer(str, 1)).getOrElse(Collections.emptyList()));
