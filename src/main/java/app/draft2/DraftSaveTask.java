@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.GsonBuilder;
 import com.welvelix.photoeditor.draft.bean.draft.BackgroundDraftInfo;
@@ -40,7 +40,7 @@ import util.CollectionUtils2;
 import app.event.banner.DraftSavedEvent;
 import app.event.banner.DraftSavingEvent;
 
-import rn.PhotoSaveConsumer;
+import app.effects.callbacks.PhotoSaveConsumer;
 
 import draft.storage.DraftExecutor;
 import draft.storage.DraftFileUtils;
@@ -171,12 +171,11 @@ public final class DraftSaveTask implements Runnable {
                                         File backgroundGroupDir = new File(backgroundDir, guid);
                                         String childDirectoryName = backgroundChildPaths.get(groupSelectIndex);
                                         File childDir = new File(backgroundGroupDir, childDirectoryName);
-                                        int ignored = f_2.a;
                                         //目录和文件分别复制
                                         if (childDir.isDirectory()) {
-                                            f_2.a(childDir, backgroundImagePath);
+                                            FileUtils.copy(childDir, backgroundImagePath);
                                         } else {
-                                            f_2.b(childDir, backgroundImagePath);
+                                            FileUtils.copy(childDir, backgroundImagePath);
                                         }
                                         backgroundInfo.setImageUrl(backgroundImagePath.getAbsolutePath());
                                     }

@@ -12,7 +12,7 @@ public final class DraftExecutor {
 
     public ThreadPoolExecutor executor;
 
-    public volatile String draftName;
+    public volatile String draftId;
 
     public volatile DraftState state;
 
