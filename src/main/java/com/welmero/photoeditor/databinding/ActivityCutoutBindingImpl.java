@@ -320,7 +320,7 @@ public class ActivityCutoutBindingImpl extends ActivityCutoutBinding  {
             // read (ManualBtnIsEnable) ? (ic_cutout_manual_on) : (ic_cutout_manual_off)
             manualBtnIsEnableIvCutoutImageAndroidDrawableIcCutoutManualOffIvCutoutImageAndroidDrawableIcCutoutManualOn = ((androidxDatabindingViewDataBindingSafeUnboxManualBtnIsEnable) ? (R.drawable.ic_cutout_manual_on) : (R.drawable.ic_cutout_manual_off));
             // load the chosen drawable with the image view's context
-            manualBtnIsEnableIvCutoutImageAndroidDrawableIcCutoutManualOffIvCutoutImageAndroidDrawableIcCutoutManualOnIvCutoutImageAndroidContentContextGetDrawable = e.a_2.a(ivCutoutImage.getContext(), manualBtnIsEnableIvCutoutImageAndroidDrawableIcCutoutManualOffIvCutoutImageAndroidDrawableIcCutoutManualOn);
+            manualBtnIsEnableIvCutoutImageAndroidDrawableIcCutoutManualOffIvCutoutImageAndroidDrawableIcCutoutManualOnIvCutoutImageAndroidContentContextGetDrawable= androidx.appcompat.content.res.AppCompatResources.getDrawable(ivCutoutImage.getContext(), manualBtnIsEnableIvCutoutImageAndroidDrawableIcCutoutManualOffIvCutoutImageAndroidDrawableIcCutoutManualOn);
         }
         else {
 

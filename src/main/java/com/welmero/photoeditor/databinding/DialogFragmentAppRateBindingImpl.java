@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the app-rate dialog; it tracks two variables, isOthersSelected
@@ -237,7 +237,7 @@ public class DialogFragmentAppRateBindingImpl extends DialogFragmentAppRateBindi
             this.ivStar5.setSelected(star5Selected);
             this.mboundView6.setVisibility(noScoreVisibility);
             this.mboundView7.setVisibility(hasScoreVisibility);
-            TextBindingAdapter.setText(this.mboundView8, askText);
+            TextViewBindingAdapter.setText(this.mboundView8, askText);
         }
     }
 

@@ -19,7 +19,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 public class DialogGuideMessageBindingImpl extends DialogGuideMessageBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
