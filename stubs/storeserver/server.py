@@ -3,8 +3,10 @@
 which cannot be reached here. Serves on 127.0.0.1 only:
 
   GET /<list>          a resource list, in the form the app parses (config.AdConfigManager):
-                       /stickers /backgrounds /fonts /tags /banners (lists/<name>.json; the
-                       query string is ignored); any other list path answers {"items": []}
+                       /stickers /backgrounds /fonts /tags /banners /image_search
+                       (lists/<name>.json; the query string is ignored); any other list path
+                       answers {"items": []}
+  POST <any path>      usage reports (material/track): acknowledged with {"code": 0}
   GET /files/<path>    the files those lists name: group zips (sticker/, background/), their
                        thumbnails and banners (thumb/), font files (font/)
 
@@ -65,9 +67,9 @@ def build_files():
     for name in os.listdir(LISTS):
         data = json.loads(open(os.path.join(LISTS, name), encoding="utf-8").read())
         for item in data.get("items", []):
-            for key in ("url_banner", "url_big_thumb", "url_small_thumb", "thumb"):
+            for key in ("url_banner", "url_big_thumb", "url_small_thumb", "thumb", "image_url", "thumbnail_url"):
                 if item.get(key):
-                    files[item[key]] = png(96, 96, colour(item[key]))
+                    files[item[key].replace("{FILES}", "")] = png(96, 96, colour(item[key]))
             path = item.get("path", "")
             if path.endswith(".zip"):
                 buf = io.BytesIO()
@@ -102,6 +104,12 @@ class Handler(BaseHTTPRequestHandler):
             text = '{"items": []}'
         files_url = "http://%s:%d/files/" % self.server.server_address[:2]
         self.reply(text.replace("{FILES}", files_url).encode("utf-8"), "application/json")
+
+    def do_POST(self):
+        """Usage reports (material/track...): read and acknowledged; nothing is kept."""
+        length = int(self.headers.get("Content-Length") or 0)
+        self.rfile.read(length)
+        self.reply(b'{"code": 0}', "application/json")
 
     def reply(self, body, kind):
         self.send_response(200)
