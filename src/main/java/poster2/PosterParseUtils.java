@@ -49,7 +49,7 @@ public final class PosterParseUtils {
             boolean isNeedShow = jsonObject.optBoolean("is_need_show", true);
             boolean isRecommend = jsonObject.optBoolean("is_recommend", false);
             JSONArray fontsJsonArray = jsonObject.optJSONArray("fonts");
-            List<FontItem> fontItemList = new ArrayList<>();
+            ArrayList<FontItem> fontItemList = new ArrayList<>();
             if (fontsJsonArray != null) {
                 for (int i = 0; i < fontsJsonArray.length(); i++) {
                     // A fonts entry that is not an object throws JSONException, which drops the
@@ -65,14 +65,14 @@ public final class PosterParseUtils {
             JSONArray tagsJSONArray = jsonObject.optJSONArray("tags");
             // The "tags" array fills themes, and "labels" below fills the list that PosterItem
             // receives as tags.
-            List<String> themes = new ArrayList<>();
+            ArrayList<String> themes = new ArrayList<>();
             if (tagsJSONArray != null) {
                 for (int i = 0; i < tagsJSONArray.length(); i++) {
                     themes.add(tagsJSONArray.getString(i));
                 }
             }
             JSONArray labelJSONArray = jsonObject.optJSONArray("labels");
-            List<String> tags = new ArrayList<>();
+            ArrayList<String> tags = new ArrayList<>();
             if (labelJSONArray != null) {
                 for (int i = 0; i < labelJSONArray.length(); i++) {
                     tags.add(labelJSONArray.getString(i));
@@ -204,7 +204,7 @@ public final class PosterParseUtils {
                                     String bgPath = itemDataJsonObject.optString("bg_path");
                                     BackgroundItem2 backgroundItem = new BackgroundItem2(insets, insets1, itemType);
                                     backgroundItem.bgColor = bgColor;
-                                    backgroundItem.bgPath = bgPath;
+                                    backgroundItem.extraInfo = bgPath;
                                     basePosterDataItemList.add(backgroundItem);
                                     break;
                                 case "icon":
@@ -213,7 +213,7 @@ public final class PosterParseUtils {
                                     String icon_path = itemDataJsonObject.optString("icon_path");
                                     IconItem iconItem = new IconItem(insets, insets1, itemType);
                                     iconItem.suspension = icon_suspension;
-                                    iconItem.iconPath = icon_path;
+                                    iconItem.icoPath = icon_path;
                                     basePosterDataItemList.add(iconItem);
                                     break;
                                 case "iconModify":
@@ -221,7 +221,7 @@ public final class PosterParseUtils {
                                     String iconModifyPath = itemDataJsonObject.optString("icon_path");
                                     IconModifyItem iconModifyItem = new IconModifyItem(insets, insets1, itemType);
                                     iconModifyItem.suspension = iconModifySuspension;
-                                    iconModifyItem.iconPath = iconModifyPath;
+                                    iconModifyItem.icoPath = iconModifyPath;
                                     basePosterDataItemList.add(iconModifyItem);
                                     break;
                             }
