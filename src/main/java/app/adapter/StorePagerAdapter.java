@@ -17,7 +17,7 @@ import java.util.stream.Collectors;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.listener.StoreItemMapper;
+import app.ui.listener.MappingFunction;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.background.ui.TagGroup;
 
@@ -77,7 +77,7 @@ public final class StorePagerAdapter extends PagerAdapter {
         // produce ItemModel instances or binding fails.
         adapter.setAllData(keepAdTop, firstAdIndex, adInterval, (List) items.get(position)
                 .items.stream()
-                .map(new StoreItemMapper(6))
+                .map(new MappingFunction(6))
                 .collect(Collectors.toList()));
         contentAdapters.put(position, adapter);
         container.addView(root);

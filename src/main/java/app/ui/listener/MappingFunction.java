@@ -53,7 +53,7 @@ public final class MappingFunction implements Function {
             case 5:
                 return new PosterCenterAdapter.ItemData((PosterItem) value);
             case 6:
-                return new StoreBackgroundAdapter.BackgroundItem((BackgroundItemGroup) value);
+                return new StoreBackgroundAdapter.BackgroundItem2((BackgroundItemGroup) value);
             case 7:
                 return ((ViewPager) value).getAdapter();
             case 8:
