@@ -39,7 +39,7 @@ import app.api.ApiClient;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import util.CollectionUtils2;
 import app.purchase.ProStatusChecker;
-import storepage.StorePageListener;
+import photo.saveresult.TemplateAdapterCallback;
 import app.util.StringUtils;
 import tracking.EventTracker;
 import unlock.UnlockManager;
@@ -71,7 +71,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
      * item type is not treated as content.
      */
     @Override
-    public final Set<Integer> getContentViewTypes() {
+    public final Set<Integer> getItemTypes() {
         Object[] types = {1};
         HashSet set = new HashSet<>(1);
         Object type = types[0];
@@ -191,7 +191,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
      * refreshes the final state.
      */
     @Override
-    public final void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position, @NonNull final List payloads) {
+    public final void onBindViewHolder(@NonNull final ItemViewHolder holder, final int position, @NonNull final List<Object> payloads) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         super.onBindViewHolder(itemViewHolder, position, payloads);
         if (payloads.isEmpty()) {
@@ -215,7 +215,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
      * row now showing another group.
      */
     @Override
-    public final void onViewRecycled(@NonNull final RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(@NonNull final ItemViewHolder holder) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         super.onViewRecycled(itemViewHolder);
         if (itemViewHolder instanceof BackgroundViewHolder) {
@@ -272,16 +272,16 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                     return;
                 }
                 final BackgroundItem2 item = (BackgroundItem2) itemModel;
-                final StoreBackgroundHandler handler = (StoreBackgroundHandler) callback;
+                final StoreContentListener handler = (StoreContentListener) callback;
                 final SourceItem sourceItem = item.backgroundGroup;
                 if (sourceItem == null) {
                     return;
                 }
-                final StorePagerAdapter.Listener pageListener = handler.pagerAdapter.listener;
+                final StorePagerAdapter.StoreListener pageListener = handler.owner.listener;
                 final String guid = sourceItem.getGuid();
-                final StoreCenterActivity activity = (StoreCenterActivity) ((StorePageListener) pageListener).fragment.getActivity();
+                final StoreCenterActivity activity = (StoreCenterActivity) ((TemplateAdapterCallback) pageListener).view.getActivity();
                 if (activity != null) {
-                    activity.useStoreResource(StoreUseType.BACKGROUND, guid);
+                    activity.onResourceUsed(StoreUseType.BACKGROUND, guid);
                 }
             }
 
@@ -304,21 +304,21 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                     final int position = selectedPosition;
                     final BackgroundItemGroup backgroundGroup = item.backgroundGroup;
                     final BackgroundDownloadCallback downloadCallback = new BackgroundDownloadCallback(this, backgroundGroup, position);
-                    final StorePagerAdapter.Listener pageListener = ((StoreBackgroundHandler) callback).pagerAdapter.listener;
+                    final StorePagerAdapter.StoreListener pageListener = ((StoreContentListener) callback).owner.listener;
                     if (pageListener == null) {
                         return;
                     }
-                    final StoreCenterActivity activity = (StoreCenterActivity) ((StorePageListener) pageListener).fragment.getActivity();
+                    final StoreCenterActivity activity = (StoreCenterActivity) ((TemplateAdapterCallback) pageListener).view.getActivity();
                     if (activity == null) {
                         return;
                     }
-                    EventTracker.getInstance().sendEvent("click_store_download_bg", EventTracker.Params.of(backgroundGroup.getGuid()));
-                    activity.pendingResourceType = StoreCenterActivity.ResourceType.background;
-                    activity.pendingItem = backgroundGroup;
-                    activity.pendingPosition = position;
-                    activity.pendingCallback = downloadCallback;
+                    EventTracker.getInstance().trackEvent("click_store_download_bg", EventTracker.ParamsBuilder.of(backgroundGroup.getGuid()));
+                    activity.currentType = StoreCenterActivity.ResourceKind.background;
+                    activity.selectedItem = backgroundGroup;
+                    activity.position = position;
+                    activity.downloadListener = downloadCallback;
                     if (l1_2.u()) {
-                        activity.startDownload(backgroundGroup, position, downloadCallback);
+                        activity.downloadBackground(backgroundGroup, position, downloadCallback);
                         return;
                     }
                     // A locked group downloads directly only if its guid is marked true in the
@@ -333,12 +333,12 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
                                 CollectionUtils2.openProPromotionPage(activity, "store_center");
                                 return;
                             }
-                            EventTracker.getInstance().sendEvent("click_store_download_bg_pro", EventTracker.Params.of(activity.pendingItem.getGuid()));
+                            EventTracker.getInstance().trackEvent("click_store_download_bg_pro", EventTracker.ParamsBuilder.of(activity.selectedItem.getGuid()));
                             activity.requestUnlock("unlock_background", backgroundGroup.getGuid());
                             return;
                         }
                     }
-                    activity.startDownload(backgroundGroup, position, downloadCallback);
+                    activity.downloadBackground(backgroundGroup, position, downloadCallback);
                 }
             }
 
@@ -419,7 +419,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
     }
 
     /**
-     * Content item wrapping one background group; its type 1 must match getContentViewTypes.
+     * Content item wrapping one background group; its type 1 must match getItemTypes.
      */
     public static final class BackgroundItem2 implements ItemModel {
         @NonNull

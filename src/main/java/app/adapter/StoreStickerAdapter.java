@@ -31,7 +31,7 @@ import app.log2.AppContextHolder;
 import util.CollectionUtils2;
 import app.purchase.ProStatusChecker;
 import ads.AdPlacement;
-import photo.saveresult.StoreStickerPageListener;
+import photo.saveresult.StorePresenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 import app.mivenor.ImageLoader2;
@@ -162,7 +162,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position,
+    public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position,
                                        @NonNull List<Object> payloads) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // The base implementation runs first for every bind, and then this class applies its own
@@ -188,7 +188,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
     }
 
     @Override
-    public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(@NonNull ItemViewHolder holder) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         super.onViewRecycled(itemViewHolder);
         if (itemViewHolder instanceof StickerViewHolder) {
@@ -272,14 +272,14 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                     StickerItemData data = (StickerItemData) itemModel;
                     // Assumes the attached listener is a StoreStickerItemListener; any other type
                     // makes this cast throw.
-                    StoreStickerPage.Listener pageListener = ((StoreStickerItemListener) listener).page.listener;
+                    StoreCenterPagerAdapter.StorePagerListener pageListener = ((StoreContentCallback) listener).pagerAdapter.pageListener;
                     if (pageListener != null) {
                         StoreUseType type = StoreUseType.STICKER;
                         String guid = data.item.getGuid();
                         StoreCenterActivity activity =
-                                (StoreCenterActivity) ((StoreStickerPageListener) pageListener).fragment.getActivity();
+                                (StoreCenterActivity) ((StorePresenter) pageListener).fragment.getActivity();
                         if (activity != null) {
-                            activity.useStoreResource(type, guid);
+                            activity.onResourceUsed(type, guid);
                         }
                     }
                 }
@@ -299,12 +299,12 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                     }
                     StickerItemGroup item = ((StickerItemData) itemModel).item;
                     StickerDownloadCallback callback = new StickerDownloadCallback(this, item, position);
-                    StoreStickerPage.Listener pageListener = ((StoreStickerItemListener) listener).page.listener;
+                    StoreCenterPagerAdapter.StorePagerListener pageListener = ((StoreContentCallback) listener).pagerAdapter.pageListener;
                     if (pageListener == null) {
                         return;
                     }
                     StoreCenterActivity activity =
-                            (StoreCenterActivity) ((StoreStickerPageListener) pageListener).fragment.getActivity();
+                            (StoreCenterActivity) ((StorePresenter) pageListener).fragment.getActivity();
                     if (activity == null) {
                         return;
                     }
@@ -314,10 +314,10 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                             EventTracker.ParamsBuilder.of(item.getGuid()));
                     // The pending fields let the activity resume this exact download once an
                     // unlock or purchase flow completes.
-                    activity.pendingResourceType = StoreCenterActivity.ResourceType.sticker;
-                    activity.pendingItem = item;
-                    activity.pendingPosition = position;
-                    activity.pendingCallback = callback;
+                    activity.currentType = StoreCenterActivity.ResourceKind.sticker;
+                    activity.selectedItem = item;
+                    activity.position = position;
+                    activity.downloadListener = callback;
                     // When this check passes, the download starts immediately and the lock and pro
                     // checks are skipped.
                     if (l1_2.u()) {
@@ -338,8 +338,8 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                                 return;
                             }
                             EventTracker.getInstance().trackEvent("click_store_download_sticker_pro",
-                                    EventTracker.ParamsBuilder.of(activity.pendingItem.getGuid()));
-                            activity.unlockResource("unlock_sticker", item.getGuid());
+                                    EventTracker.ParamsBuilder.of(activity.selectedItem.getGuid()));
+                            activity.requestUnlock("unlock_sticker", item.getGuid());
                             return;
                         }
                     }
