@@ -270,7 +270,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                         return;
                     }
                     StickerItemData data = (StickerItemData) itemModel;
-                    // Assumes the attached listener is a StoreStickerItemListener; any other type
+                    // Assumes the attached listener is a StoreContentCallback; any other type
                     // makes this cast throw.
                     StoreCenterPagerAdapter.StorePagerListener pageListener = ((StoreContentCallback) listener).pagerAdapter.pageListener;
                     if (pageListener != null) {
