@@ -67,4 +67,33 @@ public final class ExploreFunctionManager {
         return items;
     }
 
+    /**
+     * The flow runs while functions are left in it and it has not been cleared.
+     */
+    public boolean isRunning() {
+        return !cleared && !isEmpty();
+    }
+
+    /**
+     * The current function of the flow is done: it leaves the list, and the next one becomes
+     * current.
+     */
+    public void proceed() {
+        if (null != items && !items.isEmpty()) {
+            getItems().remove(0);
+        }
+        logger.log("proceed, left = " + (null == items ? 0 : items.size()));
+    }
+
+    public void advance() {
+        proceed();
+    }
+
+    /**
+     * True once no function of the flow is left.
+     */
+    public boolean isCompleted() {
+        return isEmpty();
+    }
+
 }

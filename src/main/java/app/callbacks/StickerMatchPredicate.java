@@ -32,7 +32,7 @@ public final class StickerMatchPredicate implements Predicate
             {
                 MelsaLioFilterInfo melsaLioFilterInfo = (MelsaLioFilterInfo) arg;
 
-                return melsaLioFilterInfo.filterType.typeId().equals(key);
+                return melsaLioFilterInfo.modelType.typeId().equals(key);
             }
 
             default:

@@ -26,7 +26,7 @@ public final class BitmapApplyListener implements AdManager.AdCloseCallback {
         MelsaLioFragment frag = fragment;
         MelsaLioFragment.MelsaLioCallback cb = frag.callback;
         if (cb != null) {
-            cb.onEffectApplied(bitmap, autoClick);
+            cb.onApply(bitmap, autoClick);
         }
         // Dismisses even without a callback; the state-loss variant does not throw if state was
         // already saved.

@@ -63,43 +63,41 @@ import callbacks.ActionCallback;
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.TaggedDispatcher;
 import app.cutout.ImageMasker;
-import dialogs.ExitConfirmDialogFragment;
-import dialogs.PermissionFragment;
+import app.editdialog.ExitConfirmDialogFragment;
+import app.editdialog.PermissionFragment;
 import ads.max.DispatchCallback;
-import display.ScreenUtils;
 import photo.saveresult.CallbackHost;
-import exploreflow.ExploreFunctionManager;
+import explore.ExploreFunctionManager;
 import app.melsalio.MelsaLioAdapter;
 import app.melsalio.MelsaLioCategoryAdapter;
-import exposehelpers.ActionSortKey;
-import exposehelpers.AlphaValueMapper;
-import exposehelpers.ApplyEffectAdCallback;
-import exposehelpers.ApplyFilterConsumer;
+import app.effects.callbacks.ExploreOrderExtractor;
+import app.effects.callbacks.ValueMapper;
+import app.effects.callbacks.BitmapApplyListener;
+import app.effects.callbacks.MelsaLioFilterConsumer;
 import exposehelpers.BannerAdCallback;
-import exposehelpers.GlobalLayoutListener;
-import exposehelpers.ImageListLoadListener;
-import exposehelpers.LegacyActionSortKey;
-import exposehelpers.ToolsScrollListener;
+import app.effects.callbacks.BitmapLayoutListener;
+import app.effects.callbacks.FilterFragmentCallback;
+import app.effects.callbacks.ScrollStateListener;
 import app.telvato.MelsaLioContainer;
 import app.telvato.MelsaLioView;
-import filters.AlphaBlendFilter;
-import filters.DarkenBlendFilter;
-import filters.FilterProgram;
-import filters.HardLightBlendFilter;
-import filters.LightenBlendFilter;
-import filters.OverlayBlendFilter;
-import filters.ScreenBlendFilter;
-import filters.SoftLightBlendFilter;
-import filters.TwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageAlphaBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageDarkenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHardLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLightenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOverlayBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageScreenBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSoftLightBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
 import app.image.BitmapUtils2;
 import ads.CallbackWrapper;
-import loading.ResourceLoader;
+import app.progress.ResourceLoader;
 import app.api.ApiClient;
 import app.callbacks.StickerMatchPredicate;
-import requests.DownloadCallback;
+import app.net.DownloadCallback;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
-import tasks.LoadDoubleExposeImagesTask;
+import app.solsavel.MelsaLioLoadTask;
 import app.assets.AppUtils;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -125,13 +123,13 @@ public class MelsaLioFragment extends BaseEditFragment {
 
     public static final Logger LOG = new Logger("EditMelsaLioFragment");
 
-    public final AlphaBlendFilter alphaBlendFilter = new AlphaBlendFilter();
-    public final OverlayBlendFilter overlayBlendFilter = new OverlayBlendFilter();
-    public final DarkenBlendFilter darkenBlendFilter = new DarkenBlendFilter();
-    public final LightenBlendFilter lightenBlendFilter = new LightenBlendFilter();
-    public final ScreenBlendFilter screenBlendFilter = new ScreenBlendFilter();
-    public final HardLightBlendFilter hardLightBlendFilter = new HardLightBlendFilter();
-    public final SoftLightBlendFilter softLightBlendFilter = new SoftLightBlendFilter();
+    public final GPUImageAlphaBlendFilter alphaBlendFilter = new GPUImageAlphaBlendFilter();
+    public final GPUImageOverlayBlendFilter overlayBlendFilter = new GPUImageOverlayBlendFilter();
+    public final GPUImageDarkenBlendFilter darkenBlendFilter = new GPUImageDarkenBlendFilter();
+    public final GPUImageLightenBlendFilter lightenBlendFilter = new GPUImageLightenBlendFilter();
+    public final GPUImageScreenBlendFilter screenBlendFilter = new GPUImageScreenBlendFilter();
+    public final GPUImageHardLightBlendFilter hardLightBlendFilter = new GPUImageHardLightBlendFilter();
+    public final GPUImageSoftLightBlendFilter softLightBlendFilter = new GPUImageSoftLightBlendFilter();
 
     public SeekBarView seekBar;
 
@@ -154,7 +152,7 @@ public class MelsaLioFragment extends BaseEditFragment {
 
     public MelsaLioAdapter toolAdapter;
     public MelsaLioCallback callback;
-    public FilterProgram currentFilter = new FilterProgram();
+    public GPUImageFilter currentFilter = new GPUImageFilter();
     public MelsaLioModelType currentModelType;
     public MelsaLioImageInfo currentImageInfo;
     public ArrayList filterList = new ArrayList<>();
@@ -172,7 +170,7 @@ public class MelsaLioFragment extends BaseEditFragment {
     public View proBannerView;
 
     @NonNull
-    public final GlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(MelsaLioFragment.this);
+    public final BitmapLayoutListener globalLayoutListener = new BitmapLayoutListener(MelsaLioFragment.this);
 
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
@@ -261,34 +259,34 @@ public class MelsaLioFragment extends BaseEditFragment {
                                 // collect with Collectors instead.
                                 if (Build.VERSION.SDK_INT >= 34) {
                                     sortStickerActions = bgActions.stream()
-                                            .sorted(Comparator.comparingInt(new ActionSortKey(0)))
+                                            .sorted(Comparator.comparingInt(new ExploreOrderExtractor(0)))
                                             .toList();
                                 } else {
                                     sortStickerActions = bgActions.stream()
-                                            .sorted(Comparator.comparingInt(new LegacyActionSortKey(0)))
+                                            .sorted(Comparator.comparingInt(new ExploreOrderExtractor(0)))
                                             .collect(Collectors.toList());
                                 }
 
                                 // Only the first matching filter or size action in the sorted
                                 // order is applied, then the loop stops.
                                 for (ExploreActionInfo bgAction : sortStickerActions) {
-                                    if (bgAction.type.equals("filter_type")) {
-                                        String bgMediaId = (String) bgAction.params.get("filter_id");
+                                    if (bgAction.actionType.equals("filter_type")) {
+                                        String bgMediaId = (String) bgAction.actionContent.get("filter_id");
                                         LOG.debug("filter_id = " + bgMediaId);
                                         Optional optionalFilterInfo = filterList
                                                 .stream()
                                                 .filter(new StickerMatchPredicate(bgMediaId, 1))
                                                 .findFirst();
                                         if (optionalFilterInfo.isPresent()) {
-                                            optionalFilterInfo.ifPresent(new ApplyFilterConsumer(MelsaLioFragment.this));
+                                            optionalFilterInfo.ifPresent(new MelsaLioFilterConsumer(MelsaLioFragment.this));
                                         } else {
                                             finishExploreStep();
                                         }
                                         break;
-                                    } else if (bgAction.type.equals("filter_size")) {
+                                    } else if (bgAction.actionType.equals("filter_size")) {
                                         int progressAlpha = (Integer) Optional
-                                                .ofNullable(bgAction.params.get("filter_alpha"))
-                                                .map(new AlphaValueMapper(0))
+                                                .ofNullable(bgAction.actionContent.get("filter_alpha"))
+                                                .map(new ValueMapper(0))
                                                 .orElse(0);
                                         LOG.debug("filter_alpha = " + progressAlpha);
                                         if (getContext() != null) {
@@ -412,7 +410,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         toolAdapter = new MelsaLioAdapter(context);
         toolAdapter.listener = toolListener;
         toolsRecyclerView.setAdapter(toolAdapter);
-        toolsRecyclerView.addOnScrollListener(new ToolsScrollListener(this));
+        toolsRecyclerView.addOnScrollListener(new ScrollStateListener(this));
 
         categoryRecyclerView = rootView.findViewById(R.id.rv_double_expose_category);
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
@@ -455,8 +453,8 @@ public class MelsaLioFragment extends BaseEditFragment {
             }
         }
 
-        LoadDoubleExposeImagesTask downloadAssetsHelper = new LoadDoubleExposeImagesTask();
-        downloadAssetsHelper.listener = new ImageListLoadListener(this);
+        MelsaLioLoadTask downloadAssetsHelper = new MelsaLioLoadTask();
+        downloadAssetsHelper.callback = new FilterFragmentCallback(this);
         AsyncTaskRunner.execute(downloadAssetsHelper, new Void[0]);
         // The exit type is recorded only when this page is opened without its own save button.
         if (!showSaveButton) {
@@ -478,7 +476,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         if (args == null || args.getParcelable("doubleExploreFunction") == null) {
             LOG.debug("showProgressFragment");
             progressFragment = PermissionFragment.newInstance(R.raw.lottie_cutout_wait, R.string.tv_effect_function_progressing);
-            progressFragment.cancelListener = new TaggedDispatcher(this, 15);
+            progressFragment.listener = new TaggedDispatcher(this, 15);
             progressFragment.showSafely(this.getActivity(), "RemoveProgressFragment");
         }
     }
@@ -601,7 +599,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                     return;
                 }
                 if (loadingDialog.isVisible() && (loadingDialog.isAdded())) {
-                    loadingDialog.setProgress(progress);
+                    loadingDialog.setProgress2(progress);
                 }
             }
 
@@ -755,7 +753,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             dismissAllowingStateLoss();
         } else if (AdManager.canShowInterstitial(context, "I_ApplyEffect")) {
             AdManager.showWithLoading(this.getActivity(), null
-                    , new ApplyEffectAdCallback(this, result, isUnLockFromAdvertisement)
+                    , new BitmapApplyListener(this, result, isUnLockFromAdvertisement)
                     , "I_ApplyEffect");
         } else {
             if (callback != null) {
@@ -892,7 +890,7 @@ public class MelsaLioFragment extends BaseEditFragment {
 
         // Raises the overlay slightly in z so it draws above the sibling preview views in the
         // container.
-        melsaLioView.setTranslationZ(ScreenUtils.dpToPx(1.0F));
+        melsaLioView.setTranslationZ(DensityUtils.dpToPx(1.0F));
         melsaLioContainer.setBackgroundColor(0);
         melsaLioContainer.addView(melsaLioView);
     }
@@ -941,10 +939,10 @@ public class MelsaLioFragment extends BaseEditFragment {
      * instance for a given mode. Only alpha blend takes the slider value: mix = progress * 0.01,
      * so 80 gives 0.8. A null mode falls back to alpha blend.
      */
-    public final FilterProgram createFilter(Bitmap bitmap, MelsaLioModelType modelType) {
-        AlphaBlendFilter alphaFilter = this.alphaBlendFilter;
+    public final GPUImageFilter createFilter(Bitmap bitmap, MelsaLioModelType modelType) {
+        GPUImageAlphaBlendFilter alphaFilter = this.alphaBlendFilter;
         if (modelType == null) {
-            alphaFilter.setFloat(alphaFilter.mix = this.progress * 0.01F, alphaFilter.mixLocation);
+            alphaFilter.setMix(this.progress * 0.01F);
             alphaFilter.setBitmap(bitmap);
             alphaFilter.setRotation(Rotation.NORMAL);
             this.currentFilter = alphaFilter;
@@ -952,20 +950,20 @@ public class MelsaLioFragment extends BaseEditFragment {
         } else {
             switch (modelType) {
                 case AlphaBlend:
-                    alphaFilter.setFloat(alphaFilter.mix = this.progress * 0.01F, alphaFilter.mixLocation);
+                    alphaFilter.setMix(this.progress * 0.01F);
                     alphaFilter.setBitmap(bitmap);
                     alphaFilter.setRotation(Rotation.NORMAL);
                     this.currentFilter = alphaFilter;
                     return alphaFilter;
                 case OverlayBlend:
-                    TwoInputFilter overlayFilter = this.overlayBlendFilter;
+                    GPUImageTwoInputFilter overlayFilter = this.overlayBlendFilter;
                     overlayFilter.setBitmap(bitmap);
                     overlayFilter.setRotation(Rotation.NORMAL);
                     this.currentFilter = overlayFilter;
                     return overlayFilter;
                 case DarkenBlend:
                     Rotation rotation = Rotation.NORMAL;
-                    TwoInputFilter blendFilter = this.darkenBlendFilter;
+                    GPUImageTwoInputFilter blendFilter = this.darkenBlendFilter;
                     blendFilter.setRotation(rotation);
                     blendFilter.setBitmap(bitmap);
                     this.currentFilter = blendFilter;

@@ -1,0 +1,10 @@
+package photo.saveresult;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The dialog that hosts an explore flow while its edit screens run one after another. The edit
+ * screens look it up by its simple name as the fragment tag and dismiss it when their step ends.
+ */
+public class CallbackHost extends DialogFragment {
+}
