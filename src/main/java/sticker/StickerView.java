@@ -34,7 +34,7 @@ import app.editview.EditItemListener;
 
 import border.BorderItem;
 
-import image.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 
 import androidx.core.content.ContextCompat;
 
@@ -608,8 +608,8 @@ public final class StickerView extends View {
         int y = point[1];
         String ss = "moveToCenter: " + p + " " + q + " " + x + " " + y + " " + getWidth() + " " + getHeight();
         log.debug(ss);
-        int midX = BitmapAnalyzer.origin[0];
-        int midY = BitmapAnalyzer.origin[2];
+        int midX = BitmapAnalyzer.bounds[0];
+        int midY = BitmapAnalyzer.bounds[2];
         float dx = midX - offsetWidth;
         float dy = midY - offsetHeight;
         movePath(dx - borderPoints[0], dy - borderPoints[1]);
@@ -627,8 +627,8 @@ public final class StickerView extends View {
         int y = point[1];
         String ss = "moveToCenter: " + p + " " + q + " " + x + " " + y + " " + getWidth() + " " + getHeight();
         log.debug(ss);
-        int centerX = BitmapAnalyzer.origin[0];
-        int centerY = BitmapAnalyzer.origin[2];
+        int centerX = BitmapAnalyzer.bounds[0];
+        int centerY = BitmapAnalyzer.bounds[2];
         float dx = centerX - offsetWidth;
         float dy = centerY - offsetHeight;
         moveImage(dx - borderPoints[0], dy - borderPoints[1]);
@@ -726,8 +726,8 @@ public final class StickerView extends View {
         initMatrices();
         syncMatrices();
 
-        float scaleX = BitmapAnalyzer.origin[0] * 1.0f;
-        float scaleY = BitmapAnalyzer.origin[2] * 1.0f;
+        float scaleX = BitmapAnalyzer.bounds[0] * 1.0f;
+        float scaleY = BitmapAnalyzer.bounds[2] * 1.0f;
 
         if (original) {
             baseMatrix.postTranslate(scaleX - offsetX, scaleY - offsetY);

@@ -83,6 +83,7 @@ public final class BitmapAnalyzer {
         height = height > 0 ? height : bitmap.getHeight();
 
         final Bitmap trimmed = Bitmap.createBitmap(bitmap, left, top, width, height, null, false);
+        bounds = outBounds;
         return new Pair<>(outBounds, trimmed);
     }
 

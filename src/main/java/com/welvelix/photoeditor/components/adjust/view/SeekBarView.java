@@ -21,7 +21,7 @@ import app.assets.DensityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.elvalia.croppylib.R;
 
-import graphics.CompatVectorDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import androidx.core.content.ContextCompat;
 
@@ -133,7 +133,7 @@ public class SeekBarView extends View {
             Bitmap bitmap;
             if (drawable instanceof BitmapDrawable) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
-            } else if (drawable instanceof VectorDrawable || drawable instanceof CompatVectorDrawable) {
+            } else if (drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat) {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());

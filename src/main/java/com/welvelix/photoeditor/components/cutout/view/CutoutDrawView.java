@@ -29,7 +29,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.cutout.data.CutoutEditType;
 
-import imaging.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 
 import java.util.Stack;
 
@@ -357,7 +357,7 @@ public class CutoutDrawView extends View {
                 height = (int) (srcMaskBitmap.getHeight() * scale);
             }
 
-            srcMaskBitmap = BitmapAnalyzer.scaleBitmap(srcMaskBitmap, width, height);
+            srcMaskBitmap = BitmapAnalyzer.fitToSize(srcMaskBitmap, width, height);
             srcMaskBitmap.setHasAlpha(true);
             invalidate();
         }
@@ -982,7 +982,7 @@ public class CutoutDrawView extends View {
                     viewHeight = (int) (scale2 * this.srcOriginalBitmap.getHeight());
                 }
 
-                this.srcOriginalBitmap = BitmapAnalyzer.scaleBitmap(this.srcOriginalBitmap, viewWidth, viewHeight);
+                this.srcOriginalBitmap = BitmapAnalyzer.fitToSize(this.srcOriginalBitmap, viewWidth, viewHeight);
                 this.srcOriginalBitmap.setHasAlpha(true);
                 invalidate();
             }

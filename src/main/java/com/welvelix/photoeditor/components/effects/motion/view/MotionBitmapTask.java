@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.MotionRootListener;
 
-import imaging.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 
 /**
  * Subtask of processing editing neon effect bitmap
@@ -74,7 +74,7 @@ public final class MotionBitmapTask extends ThreadUtils.SimpleTask<Bitmap> {
         fgBitmap.recycle();
 
         // The caller gets the second element of the analyzer's pair.
-        return (Bitmap) BitmapAnalyzer.analyze(bitmap).second;
+        return (Bitmap) BitmapAnalyzer.trimTransparent(bitmap).second;
     }
 
     @Override

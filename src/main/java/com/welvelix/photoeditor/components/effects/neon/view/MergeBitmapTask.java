@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditListener;
 
-import analysis.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 
 import app.image.BitmapUtils2;
 
@@ -80,7 +80,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         canvas2.drawBitmap(foreground, 0.0f, 0.0f, view.strokePaint);
         foreground.recycle();
         // The output is capped at the source bitmap's size.
-        return BitmapUtils2.scaleDownIfLarger((Bitmap) BitmapAnalyzer.analyze(merged).second, (int) bitmapWidth, (int) bitmapHeight);
+        return BitmapUtils2.scaleDownIfLarger((Bitmap) BitmapAnalyzer.trimTransparent(merged).second, (int) bitmapWidth, (int) bitmapHeight);
     }
 
     @Override
