@@ -6,7 +6,7 @@ import app.assets.UiUtils;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextWatermarkData;
 import download.DownloadCallback;
-import textpanel.TextEditorPanel.TextWatermarkCallback;
+import editor.text.panel.TextWatermarkCallback;
 
 /**
  * Forwards text watermark download progress. On failure it marks the data not downloaded, shows a

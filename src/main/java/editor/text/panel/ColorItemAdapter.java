@@ -19,7 +19,6 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import app.api.ApiClient;
 import app.assets.PathHelper;
-import app.dialog3.ItemClickListener;
 import app.mivenor.ImageLoader2;
 import app.listener.ClickDispatcher;
 import app.log2.AppContextHolder;
@@ -314,7 +313,7 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             selectedMarker = itemView.findViewById(R.id.view_selected);
             downloadBar = itemView.findViewById(R.id.cpb_font_downloading);
             downloadIcon = itemView.findViewById(R.id.iv_font_content_item_download);
-            itemView.setOnClickListener(new ItemClickListener(this, 13));
+            itemView.setOnClickListener(new app.dialog3.ClickDispatcher(this, 13));
         }
     }
 }

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.applovin.impl.px_2;
 import com.applovin.impl.sw_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -68,8 +67,6 @@ import tracking.EventTracker;
 import app.dialog3.ClickDispatcher;
 import app.ui.ResetClickListener;
 import app.task2.AsyncTaskRunner;
-import click.ViewActionListener;
-import collect.MapCombiner;
 import util.CollectionUtils2;
 import androidx.core.content.ContextCompat;
 import app.purchase.SpacingItemDecoration;
@@ -80,17 +77,15 @@ import tag.TagLoader;
 import app.image.BitmapUtils2;
 import app.log2.Logger;
 import photo.saveresult.BgColorChangeListener;
-import photo.saveresult.LangTagConsumer;
-import photo.saveresult.TagFilter;
-import photo.saveresult.TagItemMapper;
-import photo.saveresult.TagMapAccumulator;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import sort.TagOrderFunction;
+import explore.PriorityExtractor;
+import com.welvelix.photoeditor.main.model.tag.TagData;
 import app.photoeditor.sticker.TextSticker;
 import app.ui.SwitchableViewClickListener;
 import app.assets.BackgroundData2;
 import app.assets.DensityUtils;
-import util.PathUtils;
+import app.assets.PathHelper;
+
 import app.assets.UiUtils;
 import app.assets.ViewAnimUtils;
 
@@ -98,7 +93,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
 
     public static final Logger LOG = new Logger("TextModelItemEdit");
     public TextItemListener itemListener;
-    public FilterLoader textTypeAdapter;
+    public TextTypeAdapter textTypeAdapter;
     public boolean contentChanged;
     public int charSpacing;
     public int lineSpacing;
@@ -133,12 +128,12 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public EditMode2 editMode = EditMode2.Normal;
     public final TextWatermarkCallback itemCallback = new TextWatermarkCallback() {
         @Override
-        public final void onStart(String guid) {
+        public final void onDownloadStart(String guid) {
             EditorPanel.this.watermarkContentAdapter.updateProgress(0, guid);
         }
 
         @Override
-        public final void onComplete(boolean success) {
+        public final void onDownloadComplete(boolean success) {
             final EditorPanel editorPanel = EditorPanel.this;
             editorPanel.watermarkContentAdapter.notifyDataSetChanged();
             if(editorPanel.itemListener!=null&&editorPanel.watermarkMap!=null){
@@ -152,7 +147,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                     // A curved text is first flattened through resetRadian, which applies the
                     // watermark later from its callback. Straight text gets the watermark at once.
                     if(editorPanel.radianSeekBar.getProgress()!=0){
-                        editorPanel.resetRadian(new px_2(index,this,data));
+                        editorPanel.resetRadian(() -> editorPanel.applyWatermark(data.get(index)));
                     }else {
                         editorPanel.applyWatermark(data.get(index));
                     }
@@ -162,12 +157,12 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         }
 
         @Override
-        public final void onFailure() {
+        public final void onDownloadFailed() {
 
         }
 
         @Override
-        public final void onProgress(int progress, String guid) {
+        public final void onDownloadProgress(int progress, String guid) {
             EditorPanel.this.watermarkContentAdapter.updateProgress(progress,guid);
         }
     };
@@ -198,8 +193,8 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public final View fontView;
     public final RecyclerTabLayout fontTabLayout;
     public final ViewPager fontPager;
-    public final ToolAdapter fontTitleAdapter;
-    public final FontListAdapter fontListAdapter;
+    public final TagTabAdapter fontTitleAdapter;
+    public final FontPagerAdapter fontListAdapter;
     public final View bgView;
     public final RecyclerView bgRecycler;
     public final SolidColorAdapter solidBgAdapter;
@@ -254,17 +249,17 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         colorPaletteView = colorView.findViewById(R.id.view_text_color_palette);
         ImageView apply = colorView.findViewById(R.id.ivPaletteApply);
         ImageView cancel = colorView.findViewById(R.id.ivPaletteClose);
-        cancel.setOnClickListener(new ViewActionListener(this,18));
-        apply.setOnClickListener(new PanelClickListener(this,1));
+        cancel.setOnClickListener(new ToolbarResetListener(this,18));
+        apply.setOnClickListener(new ToolbarResetListener(this,1));
         final ColorPickerView colorPickerView = colorView.findViewById(R.id.color_picker_view);
-        colorPickerView.setOnColorChangeListener(new PanelCallback(this));
+        colorPickerView.setOnColorChangeListener(new ColorPickListener(this));
         opacityView = colorView.findViewById(R.id.tv_opacity);
         textColorRecycler = colorView.findViewById(R.id.recyclerview_text_color);
         textColorRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.HORIZONTAL, false));
         ViewAnimUtils.disableItemAnimations(textColorRecycler);
         textColorAdapter = new SolidBgAdapter();
-        textColorAdapter.listener = new TextColorListener(this);
+        textColorAdapter.listener = new ColorPickListener2(this);
 
         textColorRecycler.setAdapter(textColorAdapter);
         transparencySeekBar = colorView.findViewById(R.id.seek_transparency);
@@ -286,13 +281,13 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         watermarkContentRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         ImageView originalIv = watermarkView.findViewById(R.id.iv_original);
-        originalIv.setOnClickListener(new PanelClickListener(this, 0));
+        originalIv.setOnClickListener(new ToolbarResetListener(this, 0));
         ViewAnimUtils.disableItemAnimations(watermarkContentRecycler);
         // Item animations are turned off, so progress updates redraw in place without flicker.
         watermarkContentRecycler.setItemAnimator(null);
         watermarkContentAdapter = new WatermarkAdapter();
         watermarkContentAdapter.setHasStableIds(true);
-        watermarkContentAdapter.listener = new PanelCallback(this);
+        watermarkContentAdapter.listener = new ColorPickListener(this);
         watermarkContentRecycler.setAdapter(watermarkContentAdapter);
         RecyclerView watermarkTitleRecycler = watermarkView.findViewById(R.id.recycler_view_watermark_title);
         watermarkTitleRecycler.setLayoutManager(new LinearLayoutManager(getContext(),
@@ -313,12 +308,17 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         fontTabLayout = fontView.findViewById(R.id.rl_text_tag);
         fontTabLayout.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(6.0F)));
         fontPager = fontView.findViewById(R.id.recyclerview_text_font);
-        fontTitleAdapter = new ToolAdapter(fontPager);
-        fontTitleAdapter.currentIndex = 0;
-        fontTitleAdapter.data = new ArrayList<>();
-        fontPager.addOnPageChangeListener(new FontPageChangeListener(this));
-        fontListAdapter = new FontListAdapter(getContext(), fm);
-        fontListAdapter.listener = new FontSelectListener(this);
+        fontTitleAdapter = new TagTabAdapter(fontPager);
+        fontTitleAdapter.selectedPosition = 0;
+        fontTitleAdapter.tags = new ArrayList<>();
+        fontPager.addOnPageChangeListener(new PageChangeListener(this));
+        fontListAdapter = new FontPagerAdapter(getContext(), fm);
+        fontListAdapter.listener = font -> {
+            selectedFont = font;
+            if (itemListener != null) {
+                itemListener.onFontSelected(font);
+            }
+        };
         RelativeLayout moreContainer = fontView.findViewById(R.id.rl_more_container);
         moreContainer.setOnClickListener(new ViewClickHandler(this, 20));
 
@@ -344,11 +344,11 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         bgRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ViewAnimUtils.disableItemAnimations(bgRecycler);
         solidBgAdapter = new SolidColorAdapter();
-        solidBgAdapter.listener = new SolidColorListener(this,bgPaletteView);
+        solidBgAdapter.listener = new TextBgSolidListener(this,bgPaletteView);
 
         bgRecycler.setAdapter(solidBgAdapter);
         gradientBgAdapter = new GradientBgAdapter(getContext());
-        gradientBgAdapter.listener = new GradientBgListener(this);
+        gradientBgAdapter.listener = new TextEditorSettingsCallback(this);
 
         RecyclerView bgTitleRecycler = bgView.findViewById(R.id.recycler_view_text_bg_title);
         bgTitleRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -434,27 +434,30 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                     AtomicInteger counter = new AtomicInteger(1);
                     // Starts from an empty map when the tag list is null. The counter begins at 1
                     // and goes to the mapper.
-                    HashMap fontTags = (HashMap) ((List) Optional.ofNullable(TagLoader.getInstance().tags)
-                            .orElse(Collections.emptyList())).stream()
-                            .map(new TagItemMapper(counter, 1))
-                            .collect(new CollectionFactory(1), new TagMapAccumulator(2), new MapCombiner(1));
+                    HashMap<String, FontTagItem> fontTags = new HashMap<>();
+                    for (Object tag : (List) Optional.ofNullable(TagLoader.getInstance().tags)
+                            .orElse(Collections.emptyList())) {
+                        TagData tagData = (TagData) tag;
+                        fontTags.put(tagData.getTagId(), new FontTagItem(tagData.getTagId(), null, counter.getAndIncrement(), tagData.getTagDisplayValue()));
+                    }
                     // Duplicate font entries are dropped first, so a font is added to each of its
                     // groups only once.
                     List<FontDataItem> distinctList = EditorPanel.this.fontList.stream().distinct().collect(Collectors.toList());
                     for (FontDataItem item : distinctList) {
-                        Optional.ofNullable(item.getTagIdList()).ifPresent(new TagIdConsumer(fontTags, item));
-                        Optional.ofNullable(item.getLangList()).ifPresent(new LangTagConsumer(1, fontTags, item));
+                        // A font joins the group of each of its tags and languages that the tag list knows.
+                        Optional.ofNullable(item.getTagIdList()).ifPresent(ids -> ids.forEach(id -> Optional.ofNullable(fontTags.get(id)).ifPresent(group -> group.fonts.add(item))));
+                        Optional.ofNullable(item.getLangList()).ifPresent(langs -> langs.forEach(lang -> Optional.ofNullable(fontTags.get(lang)).ifPresent(group -> group.fonts.add(item))));
                     }
-                    posterFonts.addAll((Collection) fontTags.values().stream().filter(new TagFilter(1))
+                    posterFonts.addAll((Collection) fontTags.values().stream().filter(group -> !group.fonts.isEmpty())
                             .collect(Collectors.toList()));
                     // The groups are ordered by the value TagOrderFunction gives each one. The
                     // page adapter and the tab adapter share this same list, so page i and tab i
                     // always match.
-                    posterFonts.sort(Comparator.comparingInt(new TagOrderFunction(2)));
-                    fontListAdapter.data = posterFonts;
+                    posterFonts.sort(Comparator.comparingInt(new PriorityExtractor(2)));
+                    fontListAdapter.tagItems = posterFonts;
                     fontListAdapter.notifyDataSetChanged();
 
-                    fontTitleAdapter.data = posterFonts;
+                    fontTitleAdapter.tags = posterFonts;
                     fontTitleAdapter.notifyDataSetChanged();
 
                     fontPager.setAdapter(fontListAdapter);
@@ -569,7 +572,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                         UiUtils.showToast(context, context.getString(R.string.use_text_effects_tips_text));
                     }
                     if (textTypeAdapter.lastSelectedIndex >= 0) {
-                        textTypeAdapter.setSelectedPosition(textTypeAdapter.lastSelectedIndex);
+                        textTypeAdapter.selectType(textTypeAdapter.lastSelectedIndex);
                     }
                     return;
                 }
@@ -583,15 +586,15 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     }
 
     public final void initTypeList() {
-        textTypeAdapter = new FilterLoader();
+        textTypeAdapter = new TextTypeAdapter();
         textTypeAdapter.setHasStableIds(true);
         textTypeAdapter.listener = new ActivityCallbackHub(this);
         textRecycler.setAdapter(textTypeAdapter);
-        textTypeAdapter.items = Arrays.asList(TextType.values());
+        textTypeAdapter.types = Arrays.asList(TextType.values());
     }
 
     private void initEditView() {
-        inputEditText.addTextChangedListener(new InputTextWatcher(this));
+        inputEditText.addTextChangedListener(new EditTextWatcher(this));
         inputEditText.setOnFocusChangeListener(new com.google.android.material.textfield.d_2(this, 1));
         LOG.debug("initEditView text = " + inputEditText.getText());
     }
@@ -621,10 +624,10 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             finishEditing();
             // Index 0 is the input tab. After confirming the input, the panel moves on to tab 1
             // rather than reopening input, and any other tab that was selected stays selected.
-            int index = textTypeAdapter.selectedIndex != 0 ? textTypeAdapter.selectedIndex : 1;
+            int index = textTypeAdapter.selectedPosition != 0 ? textTypeAdapter.selectedPosition : 1;
             if (index >= 0) {
                 setClickItem(Arrays.asList(TextType.values()).get(index));
-                textTypeAdapter.setSelectedPosition(index);
+                textTypeAdapter.selectType(index);
             }
             EventTracker.getInstance().trackEvent("CLK_ConfirmEnterText", null);
         } else if (R.id.rl_white == id) {
@@ -906,9 +909,9 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         }
         // Empty text opens the input tab, and any other text opens tab 1.
         if (TextUtils.isEmpty(textContent)) {
-            textTypeAdapter.setSelectedPosition(0);
+            textTypeAdapter.selectType(0);
         } else {
-            textTypeAdapter.setSelectedPosition(1);
+            textTypeAdapter.selectType(1);
         }
         if (itemListener != null) {
             itemListener.onTextContentChanged(textContent);
@@ -1027,7 +1030,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                     if (fontGuid.equalsIgnoreCase(item.getGuid())) {
                         selectedFont = item;
                         if (fontListAdapter != null) {
-                            fontListAdapter.setSelectedItem(item);
+                            fontListAdapter.setSelectedFont(item);
                             fontListAdapter.notifyDataSetChanged();
                         }
                         LOG.debug("syncFontData item guid = " + item.getGuid());
@@ -1035,18 +1038,18 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                     }
                 }
             } else if (fontListAdapter != null) {
-                fontListAdapter.setSelectedPosition(-1);
+                fontListAdapter.clearSelectedPosition(-1);
                 fontListAdapter.notifyDataSetChanged();
             }
         } else if (fontListAdapter != null) {
-            fontListAdapter.setSelectedPosition(-1);
+            fontListAdapter.clearSelectedPosition(-1);
             fontListAdapter.notifyDataSetChanged();
         }
         // A guid with no match leaves any earlier selectedFont in place. Only a null selection
         // returns here with nothing highlighted.
         if (selectedFont == null) {
             if (fontListAdapter != null) {
-                fontListAdapter.setSelectedPosition(-1);
+                fontListAdapter.clearSelectedPosition(-1);
                 fontListAdapter.notifyDataSetChanged();
             }
             return;
@@ -1057,7 +1060,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             // Only the last path segment is used. The file is looked up by that name in the local
             // font dir.
             String[] paths = selectedFont.getPath().split("/");
-            File file = new File(PathUtils.getAssetsDir(AssetsDirDataType.FONT),
+            File file = new File(PathHelper.getAssetsDir(AssetsDirDataType.FONT),
                     paths[paths.length - 1]);
             if (file.exists()) {
                 // A damaged font file is recorded and replaced by the default typeface, so the
@@ -1078,7 +1081,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         }
 
         if (fontListAdapter != null) {
-            fontListAdapter.setSelectedItem(selectedFont);
+            fontListAdapter.setSelectedFont(selectedFont);
             fontListAdapter.notifyDataSetChanged();
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ClickForwarder;
+import app.listener.ClickDispatcher;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 
@@ -80,7 +80,7 @@ public final class TextBgAdapter extends RecyclerView.Adapter {
 
             title = itemView.findViewById(com.elvalia.croppylib.R.id.tv_title);
 
-            itemView.setOnClickListener(new ClickForwarder(TextBgTitleHolder.this, 22));
+            itemView.setOnClickListener(new ClickDispatcher(TextBgTitleHolder.this, 22));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public List<TextType> types;
 
-    public int unusedIndex = -1;
+    public int lastSelectedIndex = -1;
     public int selectedPosition = -1;
 
 
@@ -48,6 +48,7 @@ public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (index > getItemCount() - 1) {
             return;
         }
+        lastSelectedIndex = selectedPosition;
         selectedPosition = index;
         notifyDataSetChanged();
         TextTypeListener listener = this.listener;

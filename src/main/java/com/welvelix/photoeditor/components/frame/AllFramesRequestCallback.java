@@ -4,7 +4,7 @@ package com.welvelix.photoeditor.components.frame;
  * Handles a failed request for all frames by logging it and clearing the pending call on the frame
  * item.
  */
-public final class AllFramesRequestCallback implements FrameManager.RequestCallback {
+public final class AllFramesRequestCallback implements FrameInfoStore.FrameLoadCallback {
 
     public final FrameModelItem frameItem;
 

@@ -210,7 +210,7 @@ public final class FrameInfoStore {
         FrameModelItem.LOGGER.debug("RequestAllFramesCall onSuccess");
         // Posted through the panel's handler. releaseFrameResources clears that handler, so a
         // destroyed panel gets no delivery.
-        requestCallback.frameModelItem.handler.post(new q_2(20, requestCallback, info));
+        requestCallback.frameItem.handler.post(new q_2(20, requestCallback, info));
     }
 
     /**

@@ -36,7 +36,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import ads.max.DispatchCallback;
 
-import event.ApplyFrameEvent;
+import app.event.banner.ApplyFrameEvent;
 
 import app.global.RawResourceReader;
 

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.welvelix.photoeditor.components.frame.FrameManager;
+import com.welvelix.photoeditor.components.frame.FrameInfoStore;
 
 /**
  * Picture slot of a frame; ordering comes from the frame manager's position index, not from the
@@ -97,9 +97,9 @@ public final class FramePictureItemInfo implements Comparable<FramePictureItemIn
         }
         // Each side's index is looked up through the frame manager instance, so sort order depends
         // on that manager's state at call time.
-        FrameManager frameManager = FrameManager.getInstance();
+        FrameInfoStore frameManager = FrameInfoStore.getInstance();
         int keyOne = frameManager.getPositionIndex(this);
-        frameManager = FrameManager.getInstance();
+        frameManager = FrameInfoStore.getInstance();
         int keyTwo = frameManager.getPositionIndex(info);
         return Integer.compare(keyOne, keyTwo);
     }

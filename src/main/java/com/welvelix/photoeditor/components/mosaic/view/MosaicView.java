@@ -37,7 +37,7 @@ import app.log2.Logger;
 
 import mosaic2.MosaicStroke;
 
-import blur.StackBlur;
+import app.image2.StackBlur;
 
 import java.util.ArrayList;
 import java.util.List;
