@@ -135,7 +135,8 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
         PosterAdapter2.PosterListener,
         CurvesAdjustView.OnCurveChangeListener,
         BottomFeatureAdapter.OnResourceClickListener,
-        ProgressDialogFragment.OnCancelListener {
+        ProgressDialogFragment.OnCancelListener,
+        editor.text.panel.WatermarkAdapter2.WatermarkTypeListener {
 
     // Selects which owner onRetry() reloads.
     public final int kind;

@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.applovin.impl.sw_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
@@ -62,21 +61,19 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
-import ads.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import tracking.EventTracker;
 import app.dialog3.ClickDispatcher;
-import app.ui.ResetClickListener;
 import app.task2.AsyncTaskRunner;
 import util.CollectionUtils2;
 import androidx.core.content.ContextCompat;
 import app.purchase.SpacingItemDecoration;
-import dispatch.ItemSelectDispatcher;
+import app.ads.admob.CallbackAdapter;
 import editor.text.panel.TextWatermarkCallback;
 import app.layout.task.FontLoadTask;
 import tag.TagLoader;
 import app.image.BitmapUtils2;
 import app.log2.Logger;
-import photo.saveresult.BgColorChangeListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import explore.PriorityExtractor;
 import com.welvelix.photoeditor.main.model.tag.TagData;
@@ -295,7 +292,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         ViewAnimUtils.disableItemAnimations(watermarkTitleRecycler);
         watermarkTitleAdapter = new WatermarkAdapter2();
         watermarkTitleAdapter.setHasStableIds(true);
-        watermarkTitleAdapter.listener = new ItemSelectDispatcher(this, 29);
+        watermarkTitleAdapter.listener = new CallbackAdapter(this, 29);
         watermarkTitleRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(9.0F)));
         watermarkTitleRecycler.setAdapter(watermarkTitleAdapter);
         // Starts the async watermark load for the initial type. watermarkMap is still null at this
@@ -339,7 +336,8 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         bgCancel.setOnClickListener(new com.smaato.sdk.core.mvvm.model.imagead.a_2(4,this,bgPaletteView));
 
         ColorPickerView bgPickerView = bgView.findViewById(R.id.color_picker_view);
-        bgPickerView.setOnColorChangeListener(new BgColorChangeListener(this,6));
+        // A colour picked on the palette is a solid background of its own (no preset index).
+        bgPickerView.setOnColorChangeListener(color -> new TextBgSolidListener(this, bgPaletteView).onSolidBgSelected(new ColorDrawable(color), -1));
         bgRecycler = bgView.findViewById(R.id.recycler_view_text_bg_content);
         bgRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         ViewAnimUtils.disableItemAnimations(bgRecycler);
@@ -394,9 +392,24 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         // means straight text.
         radianSeekBar.setCenterModeEnable(true);
         radianSeekBar.setProgress(0, false);
-        radianSeekBar.setOnSeekBarProgressListener(new sw_2(this,5,resetIcon,resetText));
+        radianSeekBar.setOnSeekBarProgressListener((progress, fromUser) -> {
+            // The stored radian is twice the bar's progress; the reset shows as usable only while
+            // the text is curved.
+            radian = progress * 2;
+            resetIcon.setEnabled(progress != 0);
+            resetText.setEnabled(progress != 0);
+            if (itemListener != null) {
+                itemListener.onTextRadianChange(radian);
+            }
+        });
 
-        radianView.findViewById(R.id.ll_reset).setOnClickListener(new ResetClickListener(this, 3,resetIcon,resetText));
+        radianView.findViewById(R.id.ll_reset).setOnClickListener(v -> {
+            radian = 0;
+            resetIcon.setEnabled(false);
+            resetText.setEnabled(false);
+            resetRadian(() -> {
+            });
+        });
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.log2.Logger;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 import java.util.ArrayList;
 import java.util.List;
 
-final class FontPagerAdapter extends y_2 {
+final class FontPagerAdapter extends FragmentStatePagerAdapter {
 
     private static final Logger log = new Logger("FontItemFragmentAdapter");
     FontPagerListener listener;
@@ -37,7 +37,7 @@ final class FontPagerAdapter extends y_2 {
      */
     @Override
     @NonNull
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         final TextFontFragment textFontFragment = new TextFontFragment();
         textFontFragment.context = context;
         fragments.add(textFontFragment);

@@ -15,7 +15,6 @@ import app.adapter.ClickDispatcher;
 import app.assets.BackgroundData2;
 import app.blur.DeveloperDoorLongClickListener;
 import app.dialog3.ClickAction;
-import app.dialog3.ClickDispatcher;
 import app.dialog3.ViewClickHandler;
 import app.image.BitmapUtils2;
 
@@ -178,7 +177,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
             preview = itemView.findViewById(R.id.iv_background_preview);
             selectFlag = itemView.findViewById(R.id.tv_select_flag);
 
-            itemView.setOnClickListener(new ClickDispatcher(SolidBgLeftHolder.this, 12));
+            itemView.setOnClickListener(new app.dialog3.ClickDispatcher(SolidBgLeftHolder.this, 12));
         }
     }
 

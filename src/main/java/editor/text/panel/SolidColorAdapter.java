@@ -15,7 +15,6 @@ import app.adapter.ClickDispatcher;
 import app.assets.BackgroundData2;
 import app.blur.DeveloperDoorLongClickListener;
 import app.dialog3.ClickAction;
-import app.dialog3.ClickDispatcher;
 import app.dialog3.ViewClickHandler;
 import app.image.BitmapUtils2;
 
@@ -183,7 +182,7 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
             preview = itemView.findViewById(R.id.iv_background_preview);
             selectFlag = itemView.findViewById(R.id.tv_select_flag);
 
-            itemView.setOnClickListener(new ClickDispatcher(SolidLeftContentHolder.this, 11));
+            itemView.setOnClickListener(new app.dialog3.ClickDispatcher(SolidLeftContentHolder.this, 11));
         }
     }
 
