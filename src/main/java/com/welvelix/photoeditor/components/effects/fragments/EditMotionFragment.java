@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -38,11 +39,10 @@ import java.util.Optional;
 import java.util.stream.Collectors;
 
 import tracking.EventTracker;
-import db.ClickDispatcher;
 import db.CodedClickListener;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
-import gp.ExploreFunctionManager;
+import explore.ExploreFunctionManager;
 import app.assets.AppUtils;
 import app.assets.PathHelper;
 import app.log2.AppContextHolder;
@@ -52,20 +52,15 @@ import app.ads.admob.TaggedDispatcher;
 import app.cutout.ImageMasker;
 import photo.saveresult.CallbackHost;
 import app.api.ApiClient;
-import pu.PermissionFragment;
-import rl.ResourceLoader;
-import rn.AdLoadListener;
-import rn.FragmentClickListener;
-import rn.GlobalLayoutListener;
-import rn.IntegerMapper;
-import rn.MaskClickListener;
-import rn.ObjectIntMapper;
-import rn.PriorityKeyExtractor;
-import rn.ResourceLoadCallback;
-import app.ui.listener.OpacityMapper;
-import app.ui.listener.SizeMapper;
-import uf.EditTouchListener;
+import app.editdialog.PermissionFragment;
+import app.progress.ResourceLoader;
+import app.effects.callbacks.ProBannerClickListener;
+import app.effects.callbacks.ValueMapper;
+import app.effects.callbacks.ExploreOrderExtractor;
+import app.net.DownloadCallback;
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
+import app.assets.UiUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -169,8 +164,8 @@ public class EditMotionFragment extends BaseEditFragment {
     public static void dismissRemoveDialog(EditMotionFragment fragment) {
         // Release runs first, so the hasFunctions check below sees the manager's state after
         // release.
-        ExploreFunctionManager.getInstance().release();
-        if (ExploreFunctionManager.getInstance().hasFunctions() && fragment.getActivity() != null) {
+        ExploreFunctionManager.getInstance().proceed();
+        if (ExploreFunctionManager.getInstance().isRunning() && fragment.getActivity() != null) {
             Fragment found = fragment.getActivity().getSupportFragmentManager()
                     .findFragmentByTag(CallbackHost.class.getSimpleName());
             // The dialog only reappears when the host was found under its class-name tag.
@@ -235,8 +230,8 @@ public class EditMotionFragment extends BaseEditFragment {
 
                 // Actions run in the order set by the priority key, so a later action of the same
                 // type wins.
-                List<ExploreActionInfo> actionVoList = functionInfo.actions.stream()
-                        .sorted(Comparator.comparingInt(new PriorityKeyExtractor(1)))
+                List<ExploreActionInfo> actionVoList = (List<ExploreActionInfo>) functionInfo.actions.stream()
+                        .sorted(Comparator.comparingInt(new ExploreOrderExtractor(1)))
                         .collect(Collectors.toList());
 
 
@@ -244,19 +239,19 @@ public class EditMotionFragment extends BaseEditFragment {
                     String actionType = actionVo.actionType;
                     switch (actionType) {
                         case "direction":
-                            Map<String, String> actionContent = actionVo.actionContent;
+                            Map<String, Object> actionContent = actionVo.actionContent;
                             // A missing key falls back to 0 for that axis.
-                            int motionDx = Optional.ofNullable(actionContent.get("motion_dx"))
-                                    .map(new ObjectIntMapper(1)).orElse(0);
-                            int motionDy = Optional.ofNullable(actionContent.get("motion_dy"))
-                                    .map(new IntegerMapper(0)).orElse(0);
+                            int motionDx = (Integer) Optional.ofNullable(actionContent.get("motion_dx"))
+                                    .map(new ValueMapper(1)).orElse(0);
+                            int motionDy = (Integer) Optional.ofNullable(actionContent.get("motion_dy"))
+                                    .map(new ValueMapper(1)).orElse(0);
                             binding.motionView.setDx(motionDx);
                             binding.motionView.setDy(motionDy);
                             logger.debug("motion_dx = " + motionDx + "motion_dy = " + motionDy);
                             break;
                         case "size":
-                            int motionSize = Optional.ofNullable(actionVo.actionContent.get("motion_size"))
-                                    .map(new SizeMapper(2)).orElse(0);
+                            int motionSize = (Integer) Optional.ofNullable(actionVo.actionContent.get("motion_size"))
+                                    .map(new ValueMapper(1)).orElse(0);
                             logger.debug("motionSize = " + motionSize);
                             tsbSizeSize = motionSize;
                             binding.motionView.setMotionNumber(motionSize);
@@ -267,8 +262,8 @@ public class EditMotionFragment extends BaseEditFragment {
                             binding.tsbMotionCount.setProgress(tsbSizeSize);
                             break;
                         case "alpha":
-                            int motionAlpha = Optional.ofNullable(actionVo.actionContent.get("motion_alpha"))
-                                    .map(new OpacityMapper(1)).orElse(0);
+                            int motionAlpha = (Integer) Optional.ofNullable(actionVo.actionContent.get("motion_alpha"))
+                                    .map(new ValueMapper(1)).orElse(0);
                             logger.debug("motionAlpha = " + motionAlpha);
                             tsbOpacitySize = motionAlpha;
                             binding.motionView.setMotionAlpha(motionAlpha);
@@ -291,7 +286,7 @@ public class EditMotionFragment extends BaseEditFragment {
         } else {
             // Reset at once, so a later call does not skip the explore actions it carries.
             this.isFormExploreFunction = false;
-            if (ExploreFunctionManager.getInstance().hasFunctions()
+            if (ExploreFunctionManager.getInstance().isRunning()
                     && getActivity() != null) {
                 CallbackHost callbackHost = (CallbackHost) getActivity().getSupportFragmentManager()
                         .findFragmentByTag(CallbackHost.class.getSimpleName());
@@ -305,9 +300,9 @@ public class EditMotionFragment extends BaseEditFragment {
             // When more explore functions follow, a task is posted for 3 seconds later; after the
             // last one the manager is released.
             if (!isLastExploreFunction) {
-                new Handler().postDelayed(new com.ironsource.lifecycle.c_2(this, 18), 3000L);
+                new Handler().postDelayed(new h1_2(this, 25), 3000L);
             } else {
-                ExploreFunctionManager.getInstance().release();
+                ExploreFunctionManager.getInstance().proceed();
             }
         }
     }
@@ -318,12 +313,16 @@ public class EditMotionFragment extends BaseEditFragment {
      * @param originBitmap original bitmap
      */
     public final void processOnServer(@NonNull Bitmap originBitmap) {
-        progressFragment = PermissionFragment.create(R.raw.lottie_cutout_wait,
+        progressFragment = PermissionFragment.newInstance(R.raw.lottie_cutout_wait,
                 R.string.tv_effect_function_progressing);
-        progressFragment.cancelListener = new TaggedDispatcher(this, 16);
+        // Cancelling the processing leaves the motion editor.
+        progressFragment.listener = () -> {
+            dismissProgressDialog();
+            dismissAllowingStateLoss();
+        };
         // The dialog is shown before the context check, so it is up even if the cutout never
         // starts.
-        progressFragment.show(getActivity(), "RemoveProgressFragment");
+        progressFragment.showWithTag(getActivity(), "RemoveProgressFragment");
         if (getContext() == null) {
             return;
         }
@@ -350,7 +349,7 @@ public class EditMotionFragment extends BaseEditFragment {
         EventTracker.getInstance().trackEvent("CLK_ApplyMotion", null);
         // The loading view stays visible here; nothing in this method hides it.
         binding.flLoadingView.setVisibility(View.VISIBLE);
-        MotionView motionView = binding.motionView.currentMotionView;
+        MotionView motionView = binding.motionView.motionView;
         // With no current motion view the task is not started.
         if (motionView != null) {
             ThreadUtils.executeByIo(new MotionBitmapTask(motionView, isCompletionReplenishment));
@@ -390,14 +389,25 @@ public class EditMotionFragment extends BaseEditFragment {
         binding.flLoadingView.setOnClickListener(v -> {
         });
 
-        binding.tvSeekBarMask.setOnClickListener(new MaskClickListener(0));
+        // The mask over the bars takes the taps while no subject was found.
+        binding.tvSeekBarMask.setOnClickListener(v -> {
+        });
 
         binding.ivCompared.setVisibility(View.VISIBLE);
-        binding.ivCompared.setOnTouchListener(new EditTouchListener(this, 2));
+        // Pressed, the photo is shown without the motion; released, the motion comes back.
+        binding.ivCompared.setOnTouchListener((v, event) -> {
+            int action = event.getAction();
+            if (action == android.view.MotionEvent.ACTION_DOWN) {
+                binding.motionView.setIsHideMotion(true);
+            } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                binding.motionView.setIsHideMotion(false);
+            }
+            return true;
+        });
         // Cancel motion
         binding.ivClose.setOnClickListener(new CodedClickListener(this, 20));
         // Determine the motion
-        binding.ivNext.setOnClickListener(new ClickDispatcher(this, 13));
+        binding.ivNext.setOnClickListener(v -> applyMotion(false));
         // Save picture
         binding.llSaveContainer.setOnClickListener(new com.google.android.material.textfield.c_2(this, 12));
         // Set up motion listener
@@ -415,15 +425,40 @@ public class EditMotionFragment extends BaseEditFragment {
                         && AppUtils.isBlurDataLarge()) {
                     processOnServer(resultBitmap);
                 } else {
-                    ResourceLoader loader = ResourceLoader.getInstance();
-                    loader.show(getActivity(),
+                    ResourceLoader loader = ResourceLoader.newInstance();
+                    loader.showSafely(getActivity(),
                             ResourceLoader.class.getSimpleName());
                     // fetch resource
-                    ApiClient apiClient = ApiClient.getInstance();
+                    ApiClient.downloadBlurBackgroundModel(dataType, new DownloadCallback() {
+                        @Override
+                        public void onProgress(int progress) {
+                            if (getContext() != null && loader.getContext() != null) {
+                                loader.setProgress2(progress);
+                            }
+                        }
 
-                    ResourceLoadCallback
-                            resourceLoadCallback = new ResourceLoadCallback(this, loader);
-                    apiClient.fetchData(dataType, resourceLoadCallback);
+                        @Override
+                        public void onFailure(OkHttpException e) {
+                            if (getContext() == null) {
+                                return;
+                            }
+                            if (loader.getContext() != null) {
+                                loader.dismissAllowingStateLoss();
+                            }
+                            UiUtils.showToast(getContext(), getString(R.string.ai_model_error_tip));
+                        }
+
+                        @Override
+                        public void onSuccess(Object obj) {
+                            if (getContext() == null) {
+                                return;
+                            }
+                            if (loader.getContext() != null) {
+                                loader.dismissAllowingStateLoss();
+                            }
+                            processOnServer(resultBitmap);
+                        }
+                    });
                 }
             }
         }
@@ -441,8 +476,8 @@ public class EditMotionFragment extends BaseEditFragment {
         binding.tsbMotionOpacity.setMin(0);
         binding.motionView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
-        binding.viewExtra.getRoot().setOnClickListener(new FragmentClickListener(this, 1));
-        binding.bottomBannerProPlaceView.getRoot().setOnClickListener(new FragmentClickListener(this, 0));
+        binding.viewExtra.getRoot().setOnClickListener(new ProBannerClickListener(this, 1));
+        binding.bottomBannerProPlaceView.getRoot().setOnClickListener(new ProBannerClickListener(this, 0));
 
         if (ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
             binding.adsBottomCardContainer.setVisibility(View.GONE);
@@ -450,13 +485,31 @@ public class EditMotionFragment extends BaseEditFragment {
         } else {
             // Banner shown only to users without an active pro status.
             bannerAdPresenter = com.velvotra.core.AdsManager.getInstance().createBannerAd(getActivity(), binding.adsBottomCardContainer, "B_EditPageBottom"
-                    , new AdLoadListener(this));
+                    , new com.velvotra.core.AdsManager.BannerAdListener() {
+                        @Override
+                        public void onAdShowed() {
+                            // The banner takes the place of the pro placeholder.
+                            binding.adsBottomCardContainer.setVisibility(View.VISIBLE);
+                            binding.adsBottomCardContainer.removeView(binding.bottomBannerProPlaceView.getRoot());
+                        }
+                    });
 
         }
         return binding.getRoot();
     }
 
-    public final GlobalLayoutListener globalLayoutListener = new GlobalLayoutListener(this, 0);
+    /**
+     * Once the motion view is laid out, the photo becomes its background (only once).
+     */
+    public final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = () -> {
+        if (binding == null || binding.motionView.getWidth() <= 0) {
+            return;
+        }
+        binding.motionView.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
+        if (resultBitmap != null && binding.motionView.getBgOriginalBitmap() == null) {
+            binding.motionView.setOriginalBgBitmap(resultBitmap);
+        }
+    };
 
 
     @Override

@@ -258,11 +258,11 @@ public class MelsaLioFragment extends BaseEditFragment {
                                 // Stream.toList exists only from API 34 here; older devices
                                 // collect with Collectors instead.
                                 if (Build.VERSION.SDK_INT >= 34) {
-                                    sortStickerActions = bgActions.stream()
+                                    sortStickerActions = (List<ExploreActionInfo>) bgActions.stream()
                                             .sorted(Comparator.comparingInt(new ExploreOrderExtractor(0)))
                                             .toList();
                                 } else {
-                                    sortStickerActions = bgActions.stream()
+                                    sortStickerActions = (List<ExploreActionInfo>) bgActions.stream()
                                             .sorted(Comparator.comparingInt(new ExploreOrderExtractor(0)))
                                             .collect(Collectors.toList());
                                 }

@@ -33,37 +33,33 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import app.tasks.ActionClickListener;
 import tracking.EventTracker;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackAdapter;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.cutout.ImageMasker;
-import db.ClickDispatcher;
 import db.CodedClickListener;
 import photo.saveresult.CallbackHost;
 import app.api.ApiClient;
 import explore.ExploreFunctionManager;
 import app.purchase.ProStatusChecker;
-import loading.ResourceLoader;
+import app.progress.ResourceLoader;
 import util.CollectionUtils2;
 import neon2.NeonAdapter;
 import neon2.NeonCategoryAdapter;
-import neonlistener.AssetDownloadCallback;
-import neonlistener.BannerAdCallback;
-import neonlistener.ContentItemCallback;
-import neonlistener.ContentScrollListener;
-import neonlistener.EmptyClickListener;
-import neonlistener.NeonLayoutListener;
-import neonlistener.ResourceLoadCallback;
+import app.effects.callbacks.AssetDownloadCallback;
+import app.effects.callbacks.BannerAdCallback;
+import app.effects.callbacks.ContentItemCallback;
+import app.effects.callbacks.ContentScrollListener;
+import app.effects.callbacks.NeonLayoutListener;
+import app.effects.callbacks.ResourceLoadCallback;
 import neon.NeonLoadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
-import progress.PermissionFragment;
+import app.editdialog.PermissionFragment;
 import app.assets.AppUtils;
 import app.assets.PathHelper;
 import app.task2.AsyncTaskRunner;
-import touch.CompareTouchListener;
 
 public class NeonEditFragment extends BaseEditFragment {
 
@@ -121,14 +117,25 @@ public class NeonEditFragment extends BaseEditFragment {
         binding = FragmentEditNeonBinding.inflate(inflater, container, false);
 
         categoryAdapter = new NeonCategoryAdapter(getActivity());
-        categoryAdapter.onCategoryItemListener = new ActionDispatcher(this, 23);
+        categoryAdapter.categoryClickListener = new ActionDispatcher(this, 23);
 
-        binding.flLoadingView.setOnClickListener(new EmptyClickListener(0));
+        // The loading overlay takes the taps so that the views under it get none.
+        binding.flLoadingView.setOnClickListener(v -> {
+        });
 
         binding.ivCompared.setVisibility(View.GONE);
-        binding.ivCompared.setOnTouchListener(new CompareTouchListener(this, 3));
+        // Pressed, the photo is shown without the neon; released, the neon comes back.
+        binding.ivCompared.setOnTouchListener((v, event) -> {
+            int action = event.getAction();
+            if (action == android.view.MotionEvent.ACTION_DOWN) {
+                binding.neonView.setIsHideNeon(true);
+            } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+                binding.neonView.setIsHideNeon(false);
+            }
+            return true;
+        });
         binding.ivClose.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 20));
-        binding.ivNext.setOnClickListener(new com.facebook.login.c_2(this, 11));
+        binding.ivNext.setOnClickListener(v -> applyNeon(false));
         binding.llSaveContainer.setOnClickListener(new CodedClickListener(this, 21));
         binding.neonView.setOnNeonListener(new NeonContainerListener(this));
 
@@ -151,20 +158,21 @@ public class NeonEditFragment extends BaseEditFragment {
             if (PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND).exists() && AppUtils.verifyChecksum() && AppUtils.isBlurDataLarge()) {
                 showProgressFragment(originalBitmap);
             } else {
-                ResourceLoader manager = ResourceLoader.getInstance();
-                manager.load(getActivity(), ResourceLoader.class.getSimpleName());
+                ResourceLoader manager = ResourceLoader.newInstance();
+                manager.showSafely(getActivity(), ResourceLoader.class.getSimpleName());
                 ApiClient.downloadBlurBackgroundModel(AssetsDirDataType.BLUR_BACKGROUND, new AssetDownloadCallback(this, manager));
             }
         }
         // Layout-dependent setup is left to layoutListener, which runs once the neon view has a
         // size.
         binding.neonView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        binding.ivCategoryOriginal.setOnClickListener(new ClickDispatcher(this, 14));
+        // The original photo is the first row of the neon list.
+        binding.ivCategoryOriginal.setOnClickListener(v -> neonAdapter.selectItem(0));
         binding.viewExtra.getRoot().setOnClickListener(new com.google.android.material.textfield.c_2(this, 13));
         NeonLoadTask task = new NeonLoadTask();
         task.listener = new ResourceLoadCallback(this);
         AsyncTaskRunner.execute(task, new Void[0]);
-        binding.bottomBannerProPlaceView.getRoot().setOnClickListener(new ActionClickListener(this, 12));
+        binding.bottomBannerProPlaceView.getRoot().setOnClickListener(v -> CollectionUtils2.openProPage(getActivity(), "effect_neon"));
         // Pro users never get a banner, so bannerAd stays null; onResume checks for null before
         // resuming it.
         if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
@@ -257,7 +265,7 @@ public class NeonEditFragment extends BaseEditFragment {
             List<NeonCategoryInfo> selectedCategoryList = savedInstanceState.getParcelableArrayList("neon_data_collect");
             if (selectedCategoryList != null) {
                 // Collectors.toMap throws IllegalStateException if two categories share a guid.
-                neonCategoryMap = selectedCategoryList.stream().collect(Collectors.toMap(NeonCategoryInfo::getGuid, info -> info));
+                neonCategoryMap = selectedCategoryList.stream().collect(Collectors.toMap(info -> info.guid, info -> info));
             }
             lastSelectedIndex = savedInstanceState.getInt("last_selected_index", -1);
             selectedIndex = savedInstanceState.getInt("selected_index", 0);
@@ -279,7 +287,7 @@ public class NeonEditFragment extends BaseEditFragment {
             // from "neon_data_collect"; for duplicate guids it keeps the first entry, where the
             // toMap call above would throw IllegalStateException on a duplicate key.
             neonCategoryMap = categoryInfos.stream()
-                    .collect(Collectors.groupingBy(NeonCategoryInfo::getGuid, Collectors.collectingAndThen(Collectors.toList(), lst -> lst.get(0))));
+                    .collect(Collectors.groupingBy(info -> info.guid, Collectors.collectingAndThen(Collectors.toList(), lst -> lst.get(0))));
             String originalBitmapPath = savedInstanceState.getString("original_bitmap_path");
             if (originalBitmapPath != null) {
                 // A failed decode leaves originalBitmap null, and the view and adapter keep their
@@ -292,7 +300,7 @@ public class NeonEditFragment extends BaseEditFragment {
                     if (adapter instanceof NeonAdapter) {
                         NeonAdapter adapter1 = (NeonAdapter) adapter;
                         adapter1.originalBitmap = originalBitmap;
-                        List<NeonInfo> dataList = adapter1.dataList;
+                        List<NeonInfo> dataList = adapter1.neonItems;
                         dataList.clear();
                         dataList.addAll(neonInfos);
                         adapter1.notifyDataSetChanged();
@@ -304,7 +312,7 @@ public class NeonEditFragment extends BaseEditFragment {
             RecyclerView.Adapter<?> adapter = binding.rvNeonCategoryView.getAdapter();
             if (adapter instanceof NeonCategoryAdapter) {
                 NeonCategoryAdapter adapter1 = (NeonCategoryAdapter) adapter;
-                adapter1.categoryList = categoryInfos;
+                adapter1.categories = categoryInfos;
                 // Only items already in the range are refreshed; because the whole list is
                 // replaced, a change in size is not announced as inserts or removals.
                 adapter1.notifyItemRangeChanged(0, categoryInfos.size());
@@ -324,8 +332,8 @@ public class NeonEditFragment extends BaseEditFragment {
     public final void dismissExploreFunctionDialog() {
         // The manager is reset before isShowing() is checked, so the check sees the state after
         // the reset.
-        ExploreFunctionManager.getInstance().reset();
-        if (ExploreFunctionManager.getInstance().isShowing() && getActivity() != null) {
+        ExploreFunctionManager.getInstance().proceed();
+        if (ExploreFunctionManager.getInstance().isRunning() && getActivity() != null) {
             Fragment fragment = getActivity().getSupportFragmentManager().findFragmentByTag(CallbackHost.class.getSimpleName());
             if (fragment instanceof CallbackHost) {
                 ((CallbackHost) fragment).dismissAllowingStateLoss();
@@ -341,8 +349,12 @@ public class NeonEditFragment extends BaseEditFragment {
     public final void showProgressFragment(Bitmap bitmap) {
         LOG.debug("showProgressFragment");
         progressFragment = PermissionFragment.newInstance(R.raw.lottie_cutout_wait, R.string.tv_effect_function_progressing);
-        progressFragment.callback = new CallbackAdapter(this, 16);
-        progressFragment.show(getActivity(), "RemoveProgressFragment");
+        // Cancelling the processing leaves the neon editor.
+        progressFragment.listener = () -> {
+            dismissProgressFragment(this);
+            dismissAllowingStateLoss();
+        };
+        progressFragment.showWithTag(getActivity(), "RemoveProgressFragment");
         // The progress dialog is shown even when the context is already gone; in that case the
         // cutout never starts and the dialog is left open.
         if (this.context == null) {
@@ -363,7 +375,7 @@ public class NeonEditFragment extends BaseEditFragment {
         } else {
             Map<String, Object> eventParams = new HashMap<>();
             eventParams.put("pro", selectedNeonInfo.isPro);
-            eventParams.put("label", selectedNeonInfo.categoryId);
+            eventParams.put("label", selectedNeonInfo.categoryGuid);
             EventTracker.getInstance().trackEvent("CLK_ApplyNeon", eventParams);
             // Pro effects without an active license open the purchase page; isInPurchase lets
             // onResume apply the effect automatically once the license is active.
@@ -406,7 +418,7 @@ public class NeonEditFragment extends BaseEditFragment {
                     // With no category id in the arguments, the category of the found resource is
                     // used.
                     if (defaultCategoryGuid == null || defaultCategoryGuid.isEmpty()) {
-                        defaultCategoryGuid = data.categoryId;
+                        defaultCategoryGuid = data.categoryGuid;
                     }
                     RecyclerView.Adapter<?> adapter = fragment.binding.rvNeonCategoryView.getAdapter();
                     if (adapter instanceof NeonCategoryAdapter) {
@@ -416,7 +428,7 @@ public class NeonEditFragment extends BaseEditFragment {
                             LOG.debug("JumpToTargetResource find specified category");
                             fragment.binding.rvNeonCategoryView.scrollToPosition(categoryPositionIndex);
                             adapter1.selectCategory(categoryPositionIndex);
-                            List<NeonInfo> dataList = fragment.neonAdapter.dataList;
+                            List<NeonInfo> dataList = fragment.neonAdapter.neonItems;
                             // With an empty dataList the resource counts as not found and the
                             // method falls through to select item 0.
                             if (dataList.isEmpty()) {
@@ -475,7 +487,7 @@ public class NeonEditFragment extends BaseEditFragment {
             // last is clamped to list.size() - 1, so with 10 items and last = 12 item 9 is used.
             // If the category id is not in map, indexOf(null) returns -1 and -1 is passed on to
             // scrollToPosition and selectCategory.
-            int currentSelectIndex = list2.indexOf((NeonCategoryInfo) (map.get(((NeonInfo) list.get(last >= list.size() ? list.size() - 1 : last)).categoryId)));
+            int currentSelectIndex = list2.indexOf((NeonCategoryInfo) (map.get(((NeonInfo) list.get(last >= list.size() ? list.size() - 1 : last)).categoryGuid)));
             fragment.binding.rvNeonCategoryView.scrollToPosition(currentSelectIndex);
             adapter.selectCategory(currentSelectIndex);
         }
