@@ -30,7 +30,7 @@ public final class BitmapCallback implements CutoutListener {
     @Override // app.cutout.CutoutListener
     public final void onResult(@NonNull Bitmap bitmap) {
         if (this.fragment.srcBitmap != null && !this.fragment.srcBitmap.isRecycled()) {
-            BlurEditFragment.LOGGER.debug("==> continueProcessingServerResultBitmap");
+            BlurEditFragment.LOG.debug("==> continueProcessingServerResultBitmap");
             // The result is processed off the main thread.
             AsyncTaskRunner.EXECUTOR.execute(new SwitchRunnable(9, this, bitmap));
         }

@@ -9,6 +9,7 @@ import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -42,9 +43,8 @@ import app.assets.PathHelper;
 import app.listener2.ForwardingListener;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import app.dialog.ResourceLoader;
-import app.explore.ExploreFunctionManager;
-import app.handler.AdLoadedCallback;
+import app.progress.ResourceLoader;
+import explore.ExploreFunctionManager;
 import app.label.LoadingViewModel;
 import app.cutout.ImageMasker;
 import photo.saveresult.CallbackHost;
@@ -134,11 +134,11 @@ public class BlurEditFragment extends BaseEditFragment {
         ImageView compared = rootView.findViewById(R.id.iv_blur_compared);
         seekBarContainer = rootView.findViewById(R.id.rl_seekbar_size_container);
         blurModelAdapter = new BlurAdapter();
-        blurModelAdapter.dataList = getBlurModelList();
+        blurModelAdapter.models = getBlurModelList();
         blurModelAdapter.notifyDataSetChanged();
         gestureView = rootView.findViewById(R.id.gesture_view);
 
-        blurModelAdapter.itemClickListener = new ImageViewPair(this, changeLevel, compared);
+        blurModelAdapter.listener = new ImageViewPair(this, changeLevel, compared);
 
         RecyclerView blurList = rootView.findViewById(R.id.rv_blur_list);
         blurList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -161,8 +161,8 @@ public class BlurEditFragment extends BaseEditFragment {
             startBlurProcessing();
         } else {
             progressBar.setVisibility(View.GONE);
-            ResourceLoader resourceLoader = ResourceLoader.getInstance();
-            resourceLoader.showDialog(getActivity(), "AIModelDownloadingDialog");
+            ResourceLoader resourceLoader = ResourceLoader.newInstance();
+            resourceLoader.showSafely(getActivity(), "AIModelDownloadingDialog");
             ApiClient.downloadBlurBackgroundModel(dataType, new ModelDownloadCallback(this, resourceLoader));
         }
 
@@ -170,7 +170,20 @@ public class BlurEditFragment extends BaseEditFragment {
         seekBar.setOnSeekChangeListener(new SeekBarListener(this));
 
         // Touch listener on the compare button, so press and release can be handled separately.
-        compared.setOnTouchListener(new com.amazon.device.ads.j_2(this, 3));
+        compared.setOnTouchListener((v, event) -> {
+            int action = event.getAction();
+            if (action == MotionEvent.ACTION_DOWN) {
+                // Pressed: the photo as it was, without blur and without the subject layer.
+                srcShow.setImageBitmap(srcBitmap);
+                maskShow.setVisibility(View.INVISIBLE);
+            } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                if (blurBitmap != null) {
+                    srcShow.setImageBitmap(blurBitmap);
+                }
+                maskShow.setVisibility(View.VISIBLE);
+            }
+            return true;
+        });
 
         changeLevel.setOnClickListener(this);
 
@@ -358,7 +371,13 @@ public class BlurEditFragment extends BaseEditFragment {
             dismissAllowingStateLoss();
         } else {
             if (AdManager.canShowInterstitial(context, "I_CloseEditFunction")) {
-                AdManager.showWithLoading(getActivity(), null, new AdLoadedCallback(BlurEditFragment.this,3), "I_CloseEditFunction");
+                // Once the ad is gone the editor closes as it would without one.
+                AdManager.showWithLoading(getActivity(), null, completedNormally -> {
+                    if (listener != null) {
+                        listener.onClose();
+                    }
+                    dismissAllowingStateLoss();
+                }, "I_CloseEditFunction");
             } else {
                 if (listener != null) {
                     listener.onClose();

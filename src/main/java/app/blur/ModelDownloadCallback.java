@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import app.assets.PathHelper;
 import app.assets.UiUtils;
 
-import loading.ResourceLoader;
+import app.progress.ResourceLoader;
 
 import app.net.DownloadCallback;
 
@@ -58,6 +58,6 @@ public final class ModelDownloadCallback implements DownloadCallback {
         if (this.fragment.getContext() == null || this.loadingDialog.getContext() == null) {
             return;
         }
-        this.loadingDialog.updateProgress(i);
+        this.loadingDialog.setProgress2(i);
     }
 }
