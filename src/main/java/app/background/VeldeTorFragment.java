@@ -37,7 +37,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
-import com.applovin.impl.ky_2;
+import android.graphics.drawable.BitmapDrawable;
+import com.welvelix.photoeditor.main.utils.EasyBlur;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
@@ -79,23 +80,21 @@ import app.ui.adapter2.FeatureAdapter;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import callback.AdLoadedCallback;
-import canvas.BackgroundDrawableState;
-import canvas.BackgroundResourceItem;
+import editstate.BackgroundDrawableState;
+import editstate.BackgroundResourceItem;
 import editstate.BackgroundSelection;
-import canvas.FeatureItem;
+import toolbaritem.FeatureItem;
 import app.click.DelayedClickListener;
 import util.CollectionUtils2;
-import imaging.ImageViewHelper;
+import app.image.BitmapUtils2;
 import ads.helper.AdManager;
-import loadlistener.BackgroundListenerWrapper;
 import permission.actions.PermissionActionRunnable;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ratio.RatioAdapter;
 import ratio.RatioInfo;
-import recent.RecentItemsRunnable;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
-import sorting.SortKeyFunction;
+import explore.PriorityExtractor;
 
 public class VeldeTorFragment extends ThinkDialogFragment
     implements View.OnClickListener, DialogInterface.OnKeyListener {
@@ -241,7 +240,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         view.findViewById(R.id.iv_close).setOnClickListener(this);
         view.findViewById(R.id.iv_apply).setOnClickListener(this);
         RecyclerView recyclerView = view.findViewById(R.id.rv_bottom_feature);
-        List<FeatureItem> featureItems = new ArrayList<>(4);
+        ArrayList<FeatureItem> featureItems = new ArrayList<>(4);
         featureItems.add(
             new FeatureItem(R.drawable.ic_vector_ratio_disable,
                 R.drawable.ic_vector_ratio_enable,
@@ -338,7 +337,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             gson.fromJson(recentItemInfoText, new GradientBackgroundTypeToken().getType());
         // The list is sorted before the empty check, so a null result from Gson would throw here.
         recentBackgroundItemUsageInfos.sort(Comparator.comparingInt(
-            new SortKeyFunction(1)));
+            new PriorityExtractor(1)));
         if (CollectionUtils2.isEmpty(recentBackgroundItemUsageInfos)) {
             return;
         }
@@ -532,7 +531,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
 
     public View createBorderView() {
         View view = LayoutInflater.from(context).inflate(R.layout.view_canvas_border, null);
-        ImageViewHelper.setImageResourceSafe((ImageView) view.findViewById(R.id.iv_border),
+        BitmapUtils2.setImageResourceSafe((ImageView) view.findViewById(R.id.iv_border),
             R.drawable.ic_vector_canvas_border_adjust);
         TextView textView = view.findViewById(R.id.tv_border_value);
         TickSeekBar seekBar = view.findViewById(R.id.seek_bar_frame);
@@ -676,8 +675,20 @@ public class VeldeTorFragment extends ThinkDialogFragment
             imageAdapter.setSelectedIndex(2);
         }
         if (cachedBitmap != null) {
-            AsyncTaskRunner.EXECUTOR.execute(
-                new ky_2(this, paddingDp, 2));
+            // The cached photo is blurred off the main thread with the bar's strength; the result
+            // becomes the blur background.
+            Bitmap source = cachedBitmap;
+            AsyncTaskRunner.EXECUTOR.execute(() -> {
+                EasyBlur blur = EasyBlur.with(context);
+                blur.bitmap = source;
+                blur.radius = paddingDp;
+                blur.prepare();
+                blur.policy = EasyBlur.BlurPolicy.RS_BLUR;
+                Bitmap blurred = blur.blur();
+                if (blurred != null) {
+                    postBackgroundChange(new BitmapDrawable(context.getResources(), blurred), BackgroundResourceType.BLUR);
+                }
+            });
         }
     }
 

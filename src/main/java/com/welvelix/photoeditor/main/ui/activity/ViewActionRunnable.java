@@ -113,7 +113,7 @@ public final class ViewActionRunnable implements Runnable {
                     easyblur1.policy = EasyBlur.BlurPolicy.RS_BLUR;
                     // Blurring happens on this thread; only the result is posted, so this kind is
                     // meant to run off the main thread.
-                    bitmap = easyblur1.render();
+                    bitmap = easyblur1.blur();
                 }
                 if (bitmap != null) {
                     Runnable blurapplyrunnable = new BlurApplyRunnable(11, backgroundpickercallback, bitmap);

@@ -363,7 +363,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                     if (radius == 0) {
                         bitmap = cachedBitmap;
                     } else {
-                        EasyBlur blur = EasyBlur.create(getContext());
+                        EasyBlur blur = EasyBlur.with(getContext());
                         blur.bitmap = cachedBitmap;
                         blur.radius = radius / 4;
                         blur.prepare();
