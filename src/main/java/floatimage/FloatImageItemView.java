@@ -39,9 +39,8 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterData;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 
-import config.RemoteConfigResult;
-import events.EraserHistoryEvent;
-import events.FilterSelectedEvent;
+import app.event.banner.EraserHistoryEvent;
+import events.FilterUpdateEvent;
 import app.filter.FilterEditState;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -131,7 +130,7 @@ public final class FloatImageItemView extends View {
     public float mClipBottom;
     public float mOpacity = 1f;
 
-    public RemoteConfigResult mDelayedTask;
+    public Runnable mDelayedTask;
     public Bitmap mOriginBitmap;
 
     /**
@@ -568,7 +567,7 @@ public final class FloatImageItemView extends View {
                     task2Region.setPath(mErasePath, task2Region);
                     if (!task2Region.isEmpty()) {
                         mEraseHistory.addLast(new Pair<>(new Path(mErasePath), mEraseWidth));
-                        EventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.toList(mEraseHistory)));
+                        EventBus.getDefault().post(new EraserHistoryEvent(CollectionUtils2.isEmpty(mEraseHistory)));
                     }
                     mErasePath.reset();
                     break;
@@ -765,7 +764,7 @@ public final class FloatImageItemView extends View {
      * so a double tap or drag can begin before the selection flips.
      */
     public void setUsingDelay(boolean using) {
-        mDelayedTask = new RemoteConfigResult(1, this, using);
+        mDelayedTask = () -> setUsing(using);
     }
 
     public Matrix getSrcMatrix() {
@@ -905,14 +904,14 @@ public final class FloatImageItemView extends View {
                 }
 
                 if (mListener != null) {
-                    FloatItemClickHandler clickHandler = (FloatItemClickHandler) mListener;
-                    FloatImageContainerView container = clickHandler.container;
-                    if (container.listener != null) {
+                    FloatItemSelection clickHandler = (FloatItemSelection) mListener;
+                    PhotoCanvasView container = clickHandler.view;
+                    if (container.selectionListener != null) {
                         // The outside press is reported to the container only after both the
                         // double-tap and long-press timeouts have passed.
                         int delay = Math.max(ViewConfiguration.getDoubleTapTimeout(),
                                 ViewConfiguration.getLongPressTimeout());
-                        container.mainHandler.postDelayed(new bx_2(clickHandler, 25), delay);
+                        container.handler.postDelayed(new bx_2(clickHandler, 25), delay);
                     }
                 }
             }
@@ -1025,9 +1024,9 @@ public final class FloatImageItemView extends View {
 
                     if (mListener != null) {
                         Bitmap bitmap = mBitmap;
-                        FloatImageContainerView.Listener listener = ((FloatItemClickHandler) mListener).container.listener;
+                        PhotoCanvasView.OnFloatImageItemSelectedListener listener = ((FloatItemSelection) mListener).view.selectionListener;
                         if (listener != null) {
-                            FloatImageContainerView containerView =
+                            PhotoCanvasView containerView =
                                     ((EditToolBarCallback) listener).activity.floatImageContainer;
                             if (containerView != null) {
                                 containerView.setFloatImageItemBitmap(bitmap);
@@ -1038,21 +1037,21 @@ public final class FloatImageItemView extends View {
                 }
                 case DELETE: { // 删除按钮
                     if (mListener != null) {
-                        FloatItemClickHandler clickHandler = (FloatItemClickHandler) mListener;
-                        FloatImageContainerView container = clickHandler.container;
+                        FloatItemSelection clickHandler = (FloatItemSelection) mListener;
+                        PhotoCanvasView container = clickHandler.view;
                         // Removes the item from the container's lists and layout, then refreshes
                         // the host's pro-resource state. The resource tip is hidden only when no
                         // locked pro resource remains in use.
-                        container.itemViews.remove(clickHandler.itemView);
+                        container.floatImageViews.remove(clickHandler.item);
                         Integer itemIndex = clickHandler.index;
-                        container.itemIndexes.remove(itemIndex);
-                        container.itemsLayout.removeView(clickHandler.itemView);
-                        FloatImageContainerView.Listener listener = container.listener;
+                        container.itemViewMap.remove(itemIndex);
+                        container.container.removeView(clickHandler.item);
+                        PhotoCanvasView.OnFloatImageItemSelectedListener listener = container.selectionListener;
                         if (listener != null) {
                             EditToolBarCallback callback = (EditToolBarCallback) listener;
                             boolean assetPackReady = l1_2.u();
                             EditToolBarActivity activity = callback.activity;
-                            if (!assetPackReady && !ProStatusChecker.getInstance(activity.getContext()).isPro()) {
+                            if (!assetPackReady && !ProStatusChecker.getInstance(activity.getContext()).isProActive()) {
                                 ArrayList<ResourceInfo> proResources = activity.collectResources(false);
                                 if (!proResources.isEmpty()) {
                                     Iterator<ResourceInfo> iterator = proResources.iterator();
@@ -1086,7 +1085,7 @@ public final class FloatImageItemView extends View {
                             activity.pendingFloatIndex = -1;
                         }
                         container.selectedIndex = -1;
-                        EventTracker.getInstance().sendEvent("CLK_DeleteAddedPhoto", null);
+                        EventTracker.getInstance().trackEvent("CLK_DeleteAddedPhoto", null);
                     }
                     break;
                 }
@@ -1102,17 +1101,17 @@ public final class FloatImageItemView extends View {
                     }
 
                     if (mListener != null) {
-                        FloatItemClickHandler clickHandler = (FloatItemClickHandler) mListener;
-                        FloatImageContainerView container = clickHandler.container;
-                        if (container.editEnabled) {
-                            container.mainHandler.removeCallbacksAndMessages(null);
+                        FloatItemSelection clickHandler = (FloatItemSelection) mListener;
+                        PhotoCanvasView container = clickHandler.view;
+                        if (container.canEnterEditMode) {
+                            container.handler.removeCallbacksAndMessages(null);
                             int index = container.selectedIndex = clickHandler.index;
-                            FloatImageContainerView.Listener listener = container.listener;
+                            PhotoCanvasView.OnFloatImageItemSelectedListener listener = container.selectionListener;
                             if (listener != null) {
                                 EditToolBarActivity activity = ((EditToolBarCallback) listener).activity;
                                 activity.mainToolBarView.setVisibility(View.GONE);
                                 activity.showFloatImageToolBar(true, false, index);
-                                FloatImageContainerView containerView = activity.floatImageContainer;
+                                PhotoCanvasView containerView = activity.floatImageContainer;
                                 if (containerView != null && activity.adjustToolBarItem != null) {
                                     float opacity = containerView.getFloatImageItemOpacity();
                                     AdjustToolBarView adjustToolBarView = activity.adjustToolBarView;
@@ -1120,7 +1119,7 @@ public final class FloatImageItemView extends View {
                                         adjustToolBarView.setOpacityStrength(opacity);
                                     }
                                 }
-                                FloatImageContainerView currentContainerView = activity.floatImageContainer;
+                                PhotoCanvasView currentContainerView = activity.floatImageContainer;
                                 if (currentContainerView != null && activity.adjustToolBarItem != null) {
                                     float currentOpacity = currentContainerView.getFloatImageItemOpacity();
                                     AdjustToolBarView currentAdjustToolBarView = activity.adjustToolBarView;
@@ -1131,7 +1130,7 @@ public final class FloatImageItemView extends View {
                             }
                             int selectedIndex = container.selectedIndex;
                             if (selectedIndex != -1) {
-                                ArrayList<FilterEditState> filterEditStates = container.filterEditStates;
+                                ArrayList<FilterEditState> filterEditStates = container.dataList;
                                 // Stops early when no filter state exists yet for this index.
                                 if (selectedIndex >= filterEditStates.size()) {
                                     break;
@@ -1139,7 +1138,7 @@ public final class FloatImageItemView extends View {
                                 FilterData filterData = filterEditStates.get(container.selectedIndex).filterData;
                                 FilterItemInfo filterItemInfo = filterData.getFilterItemInfo();
                                 EventBus.getDefault().post(
-                                        new FilterSelectedEvent(filterItemInfo, filterData.getFilterAdjustValue()));
+                                        new FilterUpdateEvent(true, filterItemInfo, filterData.getFilterAdjustValue()));
                             }
                         }
                     }

@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import util.CollectionUtils2;
-import events.EraserHistoryEvent;
+import app.event.banner.EraserHistoryEvent;
 
 /**
  * Canvas hosting float image items; selectedIndex indexes photos, dataList, originalData and
@@ -218,7 +218,7 @@ public final class PhotoCanvasView extends FrameLayout
             if (photo != null)
             {
                 bitmap = BitmapUtils2.loadBitmapForScreen(this.getContext(),
-                        photo.path);
+                        photo.uri);
             }
         }
         return bitmap;

@@ -24,12 +24,12 @@ import app.assets.UiUtils;
 import neon2.NeonAdapter;
 import neon2.NeonCategoryAdapter;
 
-import parser.NeonCategoryParser;
+import effects.neon.NeonJsonParser;
 
 import app.effects.callbacks.CategoryKeyMapper;
 import app.effects.callbacks.CategoryOrderComparator;
 import app.effects.callbacks.ListFinisher;
-import listeners.ResourceLoadCallback;
+import app.effects.callbacks.ResourceLoadCallback;
 
 /**
  * Loads neon categories off the main thread, records each neon's resource type flag, then pushes
@@ -53,7 +53,7 @@ public final class NeonLoadTask extends AsyncTask<Void, Void, List<NeonCategoryI
         Context context = AppContextHolder.context;
         File treeFile = PathHelper.getTreeFile(AssetsDirDataType.NEON);
         // Use the downloaded tree file when present, otherwise the bundled one
-        List<NeonCategoryInfo> categories = treeFile.exists() && !this.ignoreCache ? NeonCategoryParser.parse(UiUtils.readFile(treeFile)) : NeonCategoryParser.parse(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.NEON)));
+        List<NeonCategoryInfo> categories = treeFile.exists() && !this.ignoreCache ? NeonJsonParser.parseCategories(UiUtils.readFile(treeFile)) : NeonJsonParser.parseCategories(UiUtils.readFile(PathHelper.getLocalTreeFile(AssetsDirDataType.NEON)));
 
         if (!categories.isEmpty()) {
             Iterator<NeonCategoryInfo> iterator = categories.iterator();

@@ -34,7 +34,7 @@ import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import listeners.ContentItemCallback;
+import app.effects.callbacks.ContentItemCallback;
 
 import app.mivenor.ImageLoader2;
 

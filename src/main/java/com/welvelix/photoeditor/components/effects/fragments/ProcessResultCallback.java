@@ -8,11 +8,15 @@ import app.cutout.CutoutListener;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import ri.DelayedAction;
+import dispatch.DelayedAction;
 
 import app.task2.AsyncTaskRunner;
 
-import x2.ProcessBitmapTask;
+import android.graphics.RectF;
+import android.util.Pair;
+
+import app.bitmap.BitmapAnalyzer;
+import app.cutout.ImageMasker;
 
 /**
  * The callback of process result
@@ -43,6 +47,23 @@ public final class ProcessResultCallback implements CutoutListener {
         EditMotionFragment.logger.debug("==> continueProcessingServerResultBitmap");
         // The cutout result is post-processed on a background executor, away from the caller's
         // thread.
-        AsyncTaskRunner.EXECUTOR.execute(new ProcessBitmapTask(this, 7, resultBitmap, bitmap));
+        // The subject is cut from the photo and trimmed to its opaque box, which the motion view
+        // places over the photo; an empty box tells the screen that nothing was found.
+        AsyncTaskRunner.EXECUTOR.execute(() -> {
+            if (bitmap == null || bitmap.isRecycled()) {
+                return;
+            }
+            Bitmap mask = resultBitmap.getWidth() == bitmap.getWidth() && resultBitmap.getHeight() == bitmap.getHeight()
+                    ? resultBitmap : Bitmap.createScaledBitmap(resultBitmap, bitmap.getWidth(), bitmap.getHeight(), true);
+            Pair<int[], Bitmap> trimmed = BitmapAnalyzer.trimTransparent(ImageMasker.maskBitmap(bitmap, mask));
+            int[] box = trimmed.first;
+            RectF rect = box[1] > box[0] || box[3] > box[2]
+                    ? new RectF(box[0], box[2], box[1] + 1, box[3] + 1) : new RectF();
+            ThreadUtils.runOnUiThread(() -> {
+                if (fragment.getContext() != null) {
+                    fragment.showResultBitmap(trimmed.second, rect);
+                }
+            });
+        });
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
-import com.welvelix.photoeditor.components.effects.fragments.NeonEditListener;
 
 import app.bitmap.BitmapAnalyzer;
 
@@ -95,7 +94,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
                 // NeonEditListener.
                 NeonContainerView.OnNeonListener neonListener = ((NeonContainerListener) listener).containerView.neonListener;
                 if (neonListener != null) {
-                    NeonEditFragment neonEditFragment = ((NeonEditListener) neonListener).fragment;
+                    NeonEditFragment neonEditFragment = ((com.welvelix.photoeditor.components.effects.fragments.NeonContainerListener) neonListener).fragment;
                     NeonEditFragment.ResultListener resultListener = neonEditFragment.resultListener;
                     if (resultListener != null) {
                         resultListener.onResult(bitmap, this.isSaving);
@@ -111,7 +110,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
             if (listener != null) {
                 NeonContainerView.OnNeonListener neonListener = ((NeonContainerListener) listener).containerView.neonListener;
                 if (neonListener != null) {
-                    ((NeonEditListener) neonListener).fragment.binding.flLoadingView.setVisibility(8);
+                    ((com.welvelix.photoeditor.components.effects.fragments.NeonContainerListener) neonListener).fragment.binding.flLoadingView.setVisibility(8);
                 }
             }
         }
