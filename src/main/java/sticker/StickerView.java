@@ -310,7 +310,7 @@ public final class StickerView extends View {
                     if (!using) {
                         using = true;
                         if (editListener != null) {
-                            editListener.onSelected();
+                            editListener.setCurrentUsing();
                         }
                         postInvalidate();
                     }
@@ -334,11 +334,11 @@ public final class StickerView extends View {
                 bringToFront();
                 invalidate();
                 if (editListener != null) {
-                    editListener.onTouchDown();
+                    editListener.onStart();
                 }
             } else if (touchMode == TouchMode.OUT) {
                 if (editListener != null) {
-                    editListener.onOutsideClick();
+                    editListener.checkAllUnselected();
                 }
             }
             return true;
@@ -356,12 +356,12 @@ public final class StickerView extends View {
                 case DELETE:
                     setVisibility(GONE);
                     if (editListener != null) {
-                        editListener.onDelete();
+                        editListener.removeCurrentItem();
                     }
                     break;
                 case EDIT:
                     if (editListener != null) {
-                        editListener.onEdit();
+                        editListener.selectFallbackItem();
                     }
                     break;
                 case IMAGE:
@@ -369,7 +369,7 @@ public final class StickerView extends View {
                         return true;
                     }
                     if (editListener != null) {
-                        editListener.onImageClick();
+                        editListener.selectFallbackItem();
                     }
                     break;
             }
@@ -502,7 +502,7 @@ public final class StickerView extends View {
         imageMatrix.mapPoints(imagePoints, basePoints);
         setUsing(true);
         if (editListener != null) {
-            editListener.onBitmapChanged(displayBitmap);
+            editListener.updateBitmap(displayBitmap);
         }
         postInvalidate();
     }

@@ -645,7 +645,7 @@ public final class EditItemView extends View {
                 if (!using) {
                     using = true;
                     if (clickListener != null) {
-                        clickListener.onItemSelected();
+                        clickListener.setCurrentUsing();
                     }
                     postInvalidate();
                 }
@@ -669,12 +669,12 @@ public final class EditItemView extends View {
                     bringToFront();
                     invalidate();
                     if (clickListener != null) {
-                        clickListener.onItemTouchDown();
+                        clickListener.onStart();
                     }
                     break;
                 case OUT:
                     if (clickListener != null) {
-                        clickListener.onTouchOutside();
+                        clickListener.checkAllUnselected();
                     }
                     break;
             }
@@ -761,12 +761,12 @@ public final class EditItemView extends View {
                         break;
                     }
                     if (clickListener != null) {
-                        clickListener.onItemClick();
+                        clickListener.selectFallbackItem();
                     }
                     break;
                 case EDIT:
                     if (clickListener != null) {
-                        clickListener.onEditClick();
+                        clickListener.selectFallbackItem();
                     }
                     break;
             }
