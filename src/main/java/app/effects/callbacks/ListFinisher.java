@@ -8,7 +8,7 @@ import com.welvelix.photoeditor.components.effects.neon.data.NeonCategoryInfo;
 import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
-import pairs.ValuePair;
+import androidx.core.util.Pair;
 import photo.saveresult.FontStoreFragment;
 
 import app.log2.Logger;
@@ -43,7 +43,7 @@ public final class ListFinisher implements Function {
                 return intent.getBooleanExtra("is_support_multiple", true);
             }
             case 3: {
-                ValuePair item = (ValuePair) o;
+                Pair item = (Pair) o;
                 Logger logger = AppRateDialogFragment.LOG;
                 // A null first value throws in the StringBuilder constructor.
                 return new StringBuilder((String) item.first);

@@ -776,7 +776,7 @@ public abstract class StickerView extends View {
                     handlesVisible = true;
                     postInvalidate();
                     if (stickerListener != null) {
-                        stickerListener.onStickerDoubleTap();
+                        stickerListener.onDoubleTap();
                     }
                 // The IMAGE case falls through into default, which only breaks.
                 default:
@@ -897,7 +897,7 @@ public abstract class StickerView extends View {
             if (touchAction == TouchAction.IMAGE) {
                 bringToFront();
                 if (stickerListener != null) {
-                    stickerListener.onStickerTouched();
+                    stickerListener.onUsing();
                 }
                 invalidate();
             } else if (touchAction == TouchAction.OUT) {
@@ -905,7 +905,7 @@ public abstract class StickerView extends View {
                 handlesVisible = false;
                 runPendingAction();
                 if (stickerListener != null) {
-                    stickerListener.onStickerOutsideTouched();
+                    stickerListener.onTouchUp();
                 }
             }
             return true;
@@ -948,28 +948,28 @@ public abstract class StickerView extends View {
                         // removed.
                         setVisibility(GONE);
                         if (stickerListener != null) {
-                            stickerListener.onStickerDelete();
+                            stickerListener.onDelete();
                         }
                     }
                     break;
                 case EDITOR:
                     if (canEdit()) {
                         if (stickerListener != null) {
-                            stickerListener.onStickerEdit();
+                            stickerListener.onEdit();
                         }
                     }
                     break;
                 case COPY:
                     if (canCopy()) {
                         if (stickerListener != null) {
-                            stickerListener.onStickerCopy();
+                            stickerListener.onCopy();
                         }
                     }
                     break;
                 case IMAGE:
                     handlesVisible = true;
                     if (stickerListener != null) {
-                        stickerListener.onStickerClick();
+                        stickerListener.onSelected();
                     }
                     break;
                 case NONE:
@@ -986,7 +986,7 @@ public abstract class StickerView extends View {
             if (touchAction == TouchAction.IMAGE) {
                 runPendingAction();
                 if (!scrolling && stickerListener != null) {
-                    stickerListener.onStickerClick();
+                    stickerListener.onSelected();
                 }
             }
         }
@@ -1056,7 +1056,7 @@ public abstract class StickerView extends View {
         }
 
         if (view.stickerListener != null) {
-            view.stickerListener.onStickerTransform();
+            view.stickerListener.onZoom();
         }
 
         view.transformed = true;

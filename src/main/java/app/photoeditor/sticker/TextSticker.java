@@ -1,5 +1,10 @@
 package app.photoeditor.sticker;
 
+import androidx.annotation.Nullable;
+import java.util.ArrayList;
+import android.graphics.drawable.PictureDrawable;
+import android.graphics.RectF;
+import android.graphics.Picture;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -30,7 +35,7 @@ import com.welvelix.photoeditor.poster.model.TextArrangeType;
 import java.io.File;
 import java.util.Locale;
 
-import ads.max.DispatchCallback;
+import pathparser.PathVisitor;
 
 import app.log2.Logger;
 
@@ -39,8 +44,8 @@ import org.json.JSONObject;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import svg.FileLayoutParser;
-import svg.FileParser;
+import pathparser.FileLayoutParser;
+import pathparser.FileParser;
 
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -344,10 +349,51 @@ public final class TextSticker extends StickerView {
                 String ttf = jsonObject.optString("typeface");
 
                 // Parse the watermark's SVG file
-                FileParser.mode = 3;
+                FileParser.parseMode = FileParser.LOG_INFO;
                 File svgFile = new File(watermarkDir, svg);
                 FileLayoutParser parse = new FileLayoutParser(svgFile);
-                parse.load(new DispatchCallback(this, 22));
+                // The watermark's shapes are drawn, in the document's frame, into a picture that
+                // becomes the text's background.
+                ArrayList<Path> shapePaths = new ArrayList<>();
+                ArrayList<Paint> shapePaints = new ArrayList<>();
+                parse.pathVisitor = new PathVisitor<Object>() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public Object collect(@NonNull Object data, @Nullable Paint paint) {
+                        if (data instanceof Path) {
+                            shapePaths.add((Path) data);
+                            shapePaints.add(paint == null ? new Paint(Paint.ANTI_ALIAS_FLAG) : new Paint(paint));
+                        }
+                        return data;
+                    }
+
+                    @Override
+                    public void onFinish() {
+                    }
+
+                    @Override
+                    public void onReset() {
+                    }
+                };
+                parse.parse(result -> {
+                    RectF frame = result.bounds;
+                    Picture picture = new Picture();
+                    Canvas pictureCanvas = picture.beginRecording(Math.max(1, (int) Math.ceil(frame.width())),
+                            Math.max(1, (int) Math.ceil(frame.height())));
+                    pictureCanvas.translate(-frame.left, -frame.top);
+                    for (int i = 0; i < shapePaths.size(); i++) {
+                        pictureCanvas.drawPath(shapePaths.get(i), shapePaints.get(i));
+                    }
+                    picture.endRecording();
+                    textWatermarkBg = new PictureDrawable(picture);
+                    // The colour background gives way, and the bounds are measured again.
+                    textColorBg = null;
+                    boundsDirty = true;
+                    invalidate();
+                });
 
                 Typeface textTypeface;
                 try {
