@@ -1,7 +1,7 @@
 package image;
 
 import app.net.DownloadCallback;
-import download.DownloadRequest;
+import request.RequestParams;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import app.assets.PathHelper;
 import app.network.RequestFactory;
 import app.network.response.FileDownloadCallback;
 
-import httpclient.OkHttpManager;
+import app.network2.NetworkClientHolder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,10 +25,10 @@ public final class ImageDownloader {
      */
     public static void downloadImage(String resultImageUrl, DownloadCallback callback) {
         String filePath = new File(PathHelper.getTempDir(), System.currentTimeMillis() + ".png").getAbsolutePath();
-        OkHttpManager okHttpManager = OkHttpManager.getInstance(false);
+        NetworkClientHolder okHttpManager = NetworkClientHolder.getInstance(false);
         Request request = RequestFactory.buildGetRequest(resultImageUrl, null);
-        DownloadRequest downloadRequest = new DownloadRequest(callback, filePath);
-        OkHttpClient client = okHttpManager.clientHolder.client;
+        RequestParams downloadRequest = new RequestParams(callback, filePath);
+        OkHttpClient client = okHttpManager.plainClient.okHttpClient;
         // Nothing is downloaded while the client is not set up
         if (client != null) {
             client.newCall(request).enqueue(new FileDownloadCallback(downloadRequest));

@@ -9,7 +9,7 @@ import app.image.io.StorageVersion;
 
 import app.log2.AppContextHolder;
 
-import prefs.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 
 import sizing.SizeSpec;
 

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog3.ShowMoreLayoutsClickListener;
-import style.StyleItem;
+import ui.menu.StyleItem;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import java.util.List;
 
 /**
  * Shows a list of named styles and marks selected ones with an icon. Selection lives in each
- * StyleItem, so callers change item.selected and then notify the adapter.
+ * StyleItem, so callers change item.checked and then notify the adapter.
  */
 public final class StyleAdapter
         extends RecyclerView.Adapter {
@@ -49,7 +49,7 @@ public final class StyleAdapter
         StyleItem styleItem = this.styleItems.get(n);
         styleViewHolder.titleView.setText(styleItem.title);
         // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the icon's layout space.
-        int visibility = styleItem.selected ? 0 : 8;
+        int visibility = styleItem.checked ? 0 : 8;
         styleViewHolder.selectedIconView.setVisibility(visibility);
     }
 

@@ -18,8 +18,8 @@ import app.task.TaskRunnable2;
 
 import tracking.EventTracker;
 
-import textedit.EditorPanel;
-import textedit.FontDataList;
+import editor.text.panel.EditorPanel;
+import editor.text.panel.FontTagItem;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ public final class DispatchConsumer implements Consumer {
             case 2:
                 ResourceSearchActivity resourceSearchActivity = (ResourceSearchActivity) this.it;
                 String searchResult = (String) obj;
-                int searchType = resourceSearchActivity.searchParams.searchType;
+                int searchType = resourceSearchActivity.viewModel.type;
                 // Search types 0 to 2 log the result text under their own event name. Type 3 logs
                 // elapsed time instead, and any other type logs nothing.
                 if (searchType == 0) {
@@ -111,11 +111,11 @@ public final class DispatchConsumer implements Consumer {
                 return;
             default:
                 FontDataItem fontDataItem = (FontDataItem) this.it;
-                FontDataList fontDataList = (FontDataList) obj;
-                Logger panelLogger = EditorPanel.logger;
+                FontTagItem fontDataList = (FontTagItem) obj;
+                Logger panelLogger = EditorPanel.LOG;
                 // Appends the captured font item to the list passed in. A null list throws
                 // NullPointerException.
-                fontDataList.items.add(fontDataItem);
+                fontDataList.fonts.add(fontDataItem);
                 return;
         }
     }

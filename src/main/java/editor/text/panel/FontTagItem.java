@@ -10,7 +10,7 @@ import java.util.List;
 public class FontTagItem {
     private final String key;
     final String tagName;
-    final List<FontDataItem> fonts;
+    public final List<FontDataItem> fonts;
     public final int index;
 
     /**
