@@ -17,8 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import actions.CutoutResultCallback;
-import adapter.ClickDispatcher;
+import app.vote.FinishVoteActivityEvent;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -100,9 +99,14 @@ public final class MellaLio extends ThinkDialogFragment.HostDialogFragment<Fragm
         // Not cancelable, so leaving the dialog goes through the continue or exit button.
         setCancelable(false);
         final AppCompatTextView cancel_vote_continue = view.findViewById(R.id.tv_cancel_vote_continue);
-        cancel_vote_continue.setOnClickListener(new CutoutResultCallback(this, 13));
+        // Continue: the dialog closes and the vote goes on.
+        cancel_vote_continue.setOnClickListener(v -> dismissAllowingStateLoss());
 
         final AppCompatTextView cancel_vote_exit = view.findViewById(R.id.tv_cancel_vote_exit);
-        cancel_vote_exit.setOnClickListener(new ClickDispatcher(this, 19));
+        // Exit: the dialog closes and the vote screen finishes.
+        cancel_vote_exit.setOnClickListener(v -> {
+            dismissAllowingStateLoss();
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FinishVoteActivityEvent());
+        });
     }
 }

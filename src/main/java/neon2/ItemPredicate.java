@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
-import com.welvelix.photoeditor.poster.PosterController;
+import com.welvelix.photoeditor.poster.PosterView;
 import com.welvelix.photoeditor.poster.PosterItemView;
 
 import java.util.function.Predicate;
@@ -55,7 +55,7 @@ public final class ItemPredicate
 
         // Any mode other than 0 to 3 expects a PosterItemView.
         PosterItemView view = (PosterItemView) object;
-        Logger logger3 = PosterController.LOG;
+        Logger logger3 = PosterView.LOG;
         return view instanceof PosterItemView.PhotoIndexProvider;
     }
 }
