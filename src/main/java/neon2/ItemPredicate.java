@@ -39,7 +39,7 @@ public final class ItemPredicate
             case 1:
                 ExploreActionInfo info = (ExploreActionInfo) object;
                 Logger logger = CutoutActivity.LOG;
-                return "is_save_sticker".equals(info.action);
+                return "is_save_sticker".equals(info.actionType);
             case 2:
                 FilterEditState state = (FilterEditState) object;
                 Logger logger2 = MakerPosterActivity.LOG;
