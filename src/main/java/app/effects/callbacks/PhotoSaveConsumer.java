@@ -9,13 +9,11 @@ import app.blur.BlurEditFragment;
 import app.blur2.BlurAdapter;
 import app.draft2.DraftSaveTask;
 import app.log2.Logger;
-import app.rensavo.ItemFilter;
 import app.mirror.MirrorAdapter;
 import app.ui.CallbackConsumer;
 import dispatch.DelayedAction;
 import explore.ExploreFunctionManager;
 import photo.saveresult.CallbackHost;
-import photo.saveresult.TagMapper;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.mirror.bean.MirrorType;
@@ -70,7 +68,7 @@ public final class PhotoSaveConsumer implements Consumer {
                     break;
                 }
 
-                EditMirrorFragment.LOG6.debug("startMirrorExploreFunction");
+                EditMirrorFragment.LOG.debug("startMirrorExploreFunction");
                 frag.isFormExploreFunction = true;
                 frag.mirrorType = mirror;
                 // Adapter position is list index plus one. Example: the mirror at index 2 selects
@@ -80,10 +78,10 @@ public final class PhotoSaveConsumer implements Consumer {
                 MirrorAdapter adapter = frag.toolsAdapter;
                 int prev = adapter.selectedPosition;
                 // The old selection is saved before overwriting so both rows can be redrawn.
-                adapter.previousPosition = prev;
+                adapter.lastSelectedPosition = prev;
                 adapter.selectedPosition = pos;
                 adapter.notifyItemChanged(pos);
-                adapter.notifyItemChanged(adapter.previousPosition);
+                adapter.notifyItemChanged(adapter.lastSelectedPosition);
                 adapter.notifyDataSetChanged();
                 frag.srcImageView.setVisibility(View.GONE);
                 frag.mirrorView.setVisibility(View.VISIBLE);
@@ -145,8 +143,9 @@ public final class PhotoSaveConsumer implements Consumer {
                 java.util.stream.Stream stream = list2.stream();
                 // Fails on a null map before the lazy stream is consumed.
                 Objects.requireNonNull(map);
-                stream = stream.map(new TagMapper(map, 0));
-                stream = stream.filter(new ItemFilter(4));
+                // Each tag id of the font is looked up in the tag groups; ids without a group are dropped.
+                stream = stream.map(map::get);
+                stream = stream.filter(Objects::nonNull);
                 stream.forEach(new CallbackConsumer(item, 4));
                 break;
             default:

@@ -43,7 +43,7 @@ import app.effects.callbacks.MirrorRectCallback;
 import app.effects.callbacks.PhotoSaveConsumer;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import editdialog.EditDialogFactory;
+import app.editdialog.ExitConfirmDialogFragment;
 import explore.ExploreFunctionManager;
 import app.global.FaceDetectorHelper;
 import app.label.LoadingViewModel;
@@ -285,7 +285,7 @@ public class EditMirrorFragment extends BaseEditFragment {
             // In save mode, closing opens an exit confirmation dialog instead of dismissing right
             // away.
             if (showSaveBtn) {
-                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
+                ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
             } else {
                 closeFragment();
             }
@@ -420,7 +420,7 @@ public class EditMirrorFragment extends BaseEditFragment {
         // fall through to default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             if (showSaveBtn) {
-                EditDialogFactory.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
+                ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS).showSafely(getActivity(), "ExitConfirmDialogFragment");
             } else {
                 closeFragment();
             }
