@@ -73,7 +73,13 @@ public final class GraffitiTypeAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             icon = itemView.findViewById(R.id.iv_brush_and_eraser);
-            itemView.setOnClickListener(new com.google.android.material.textfield.c_2(GraffitiTypeHolder.this, 15));
+            // A tap tells the listener which type was chosen; the listener moves the selection.
+            itemView.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position >= 0 && listener != null) {
+                    listener.onTypeSelected(types.get(position));
+                }
+            });
         }
     }
 }

@@ -29,8 +29,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import tracking.EventTracker;
-import db.ClickDispatcher;
-import graffiti.GraffitiTypeAdapter;
+import app.graffiti.GraffitiTypeAdapter;
 import app.log2.Logger;
 import mosaic.MosaicAdapter;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
@@ -190,8 +189,9 @@ public class MosaicFragment extends BaseEditFragment {
 
         // Position 0 is the mosaic brush. Any other position selects the eraser, and the eraser
         // size is pushed to both the slider and the view.
-        graffitiTypeAdapter.listener = position -> {
-            graffitiTypeAdapter.select(position);
+        graffitiTypeAdapter.listener = type -> {
+            int position = graffitiTypes.indexOf(type);
+            graffitiTypeAdapter.setSelectedPosition(position);
             if (position == 0) {
                 switchToMosaic();
             } else {
@@ -206,7 +206,7 @@ public class MosaicFragment extends BaseEditFragment {
         
         // The adapter is set a second time here, after its listener is attached.
         binding.rvBranchRubber.setAdapter(graffitiTypeAdapter);
-        graffitiTypeAdapter.select(0);
+        graffitiTypeAdapter.setSelectedPosition(0);
 
         binding.tvBrushSize.setText(String.format(getString(R.string.remove_brush_size), lineBrushSize));
         binding.seekGraffitiProgress.setProgress(lineBrushSize);
@@ -227,8 +227,9 @@ public class MosaicFragment extends BaseEditFragment {
 
         b.rvMosaicType.setAdapter(mosaicTypeAdapter);
 
-        // The tag 17 is passed to ClickDispatcher as given.
-        binding.viewExtra.getRoot().setOnClickListener(new ClickDispatcher(this, 17));
+        // The extra area takes the taps so that they do not reach the photo under it.
+        binding.viewExtra.getRoot().setOnClickListener(v -> {
+        });
 
         return binding.getRoot();
     }
@@ -294,7 +295,7 @@ public class MosaicFragment extends BaseEditFragment {
         binding.seekGraffitiProgress.setProgress(lineBrushSize);
         binding.tvBrushSize.setText(String.format(getString(R.string.remove_brush_size), lineBrushSize));
 
-        graffitiTypeAdapter.select(0);
+        graffitiTypeAdapter.setSelectedPosition(0);
         mosaicView.setMosaicDrawType(brushType);
         mosaicView.setMosaicBrushSize(lineBrushSize);
 
