@@ -6,9 +6,8 @@ import android.graphics.RectF;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
-import com.welvelix.photoeditor.components.effects.fragments.NeonEditListener;
 
-import analysis.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 
 import app.image.BitmapUtils2;
 
@@ -80,7 +79,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         canvas2.drawBitmap(foreground, 0.0f, 0.0f, view.strokePaint);
         foreground.recycle();
         // The output is capped at the source bitmap's size.
-        return BitmapUtils2.scaleDownIfLarger((Bitmap) BitmapAnalyzer.analyze(merged).second, (int) bitmapWidth, (int) bitmapHeight);
+        return BitmapUtils2.scaleDownIfLarger((Bitmap) BitmapAnalyzer.trimTransparent(merged).second, (int) bitmapWidth, (int) bitmapHeight);
     }
 
     @Override
@@ -95,7 +94,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
                 // NeonEditListener.
                 NeonContainerView.OnNeonListener neonListener = ((NeonContainerListener) listener).containerView.neonListener;
                 if (neonListener != null) {
-                    NeonEditFragment neonEditFragment = ((NeonEditListener) neonListener).fragment;
+                    NeonEditFragment neonEditFragment = ((com.welvelix.photoeditor.components.effects.fragments.NeonContainerListener) neonListener).fragment;
                     NeonEditFragment.ResultListener resultListener = neonEditFragment.resultListener;
                     if (resultListener != null) {
                         resultListener.onResult(bitmap, this.isSaving);
@@ -111,7 +110,7 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
             if (listener != null) {
                 NeonContainerView.OnNeonListener neonListener = ((NeonContainerListener) listener).containerView.neonListener;
                 if (neonListener != null) {
-                    ((NeonEditListener) neonListener).fragment.binding.flLoadingView.setVisibility(8);
+                    ((com.welvelix.photoeditor.components.effects.fragments.NeonContainerListener) neonListener).fragment.binding.flLoadingView.setVisibility(8);
                 }
             }
         }
