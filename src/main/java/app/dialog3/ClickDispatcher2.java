@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import exitdialog.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;
-import permissionrequest.PermissionRequest2;
+import permission.PermissionRequest2;
 import storage.PermissionHelper;
 import photo.saveresult.PhotoSaveResultFragment;
 import util.CollectionUtils2;

@@ -11,7 +11,7 @@ import app.permission.PermissionManager;
 
 import drawables.DrawableLoader;
 
-import permissionrequest.PermissionRequest2;
+import permission.PermissionRequest2;
 
 import guide.AccessibilityGuideText;
 

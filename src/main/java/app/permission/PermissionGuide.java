@@ -9,7 +9,7 @@ import app.listener2.PermissionGuideRunnable;
 
 import app.log2.Logger;
 
-import requests.PermissionRequest2;
+import permission.PermissionRequest2;
 
 import java.util.HashSet;
 
@@ -29,7 +29,7 @@ public abstract class PermissionGuide {
      * is only logged, and no guide is shown.
      */
     public void showPermissionGuide(Activity activity, PermissionRequest2 permissionRequest) {
-        final int permissionTypeId = permissionRequest.typeId;
+        final int permissionTypeId = permissionRequest.type;
         if (permissionTypeId == 1) {
             new PermissionGuideRunnable(activity, 1).run();
         } else if (permissionTypeId == 5) {

@@ -20,7 +20,7 @@ import app.tasks.CallbackRunnable;
 import com.smaato.sdk.nativead.view.a_2;
 import app.log2.Logger;
 import device.BrandCheck;
-import guide.PermissionRequest2;
+import permission.PermissionRequest2;
 import imagetask.ImageDownloadTask;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;

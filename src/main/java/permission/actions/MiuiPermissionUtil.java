@@ -19,7 +19,7 @@ import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import app.permission.PermissionManager;
-import request.PermissionRequest2;
+import permission.PermissionRequest2;
 import app.task.TaskRunnable;
 import app.task.TaskRunnable2;
 import app.util.AppUtils;

@@ -10,7 +10,7 @@ import image.ImageDownloadTask;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
-import request.PermissionRequest2;
+import permission.PermissionRequest2;
 
 import java.util.HashSet;
 

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
-import request.PermissionRequest2;
+import permission.PermissionRequest2;
 import app.task.TaskRunnable;
 import app.task.TaskRunnable2;
 

@@ -10,7 +10,7 @@ import app.tasks.CallbackRunnable;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
-import request.PermissionRequest2;
+import permission.PermissionRequest2;
 
 import java.util.HashSet;
 

@@ -46,7 +46,7 @@ import listeners.ActionListener;
 import logevents.LogEvent;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
-import requests.PermissionRequest2;
+import permission.PermissionRequest2;
 import serialization.LogSerializer;
 
 import java.io.ByteArrayOutputStream;
@@ -234,9 +234,9 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
             AppComponents.permissionRequest = request;
         }
         PermissionRequest2 permissionRequest = AppComponents.permissionRequest;
-        int state = permissionRequest.getState(application);
+        int state = permissionRequest.getPermissionState(application);
         // State 1 passes outright; state -1 passes only if the permission is granted; any other
         // state fails.
-        return state == 1 || ((state == -1) && permissionRequest.isGranted(application));
+        return state == 1 || ((state == -1) && permissionRequest.checkPermission(application));
     }
 }
