@@ -58,7 +58,7 @@ import app.filter.listener.FilterAdjustFragment;
 import pu.PermissionFragment;
 import app.filter.CurvePointSet;
 import app.filter.LevelsParams;
-import rk.PurchaseView;
+import app.license2.PurchaseView;
 import app.draft.DraftItem;
 import draft.storage.DraftFileUtils;
 

@@ -29,7 +29,7 @@ import billing.InventoryResult;
 import app.image.ImageLoadCallback;
 import app.photoeditor.sticker.StickerView;
 import app.ui.CoverController;
-import app.view.PurchaseView;
+import app.license2.PurchaseView;
 
 import net.pubnative.lite.sdk.utils.PNBitmapDownloader;
 

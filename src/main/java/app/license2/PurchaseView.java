@@ -32,4 +32,18 @@ public interface PurchaseView extends BaseFileView {
     void showNoPurchaseFound();
 
     void refreshView();
+
+    void hideLoading();
+
+    void refreshLicenseStatus();
+
+    void showAlreadyPurchased();
+
+    void showPurchaseFailed(String message);
+
+    void showSubscriptionPaused(String purchaseToken);
+
+    void showSubscriptionInvalid();
+
+    void dismissLoadingDialog();
 }

@@ -13,7 +13,7 @@ import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 import java.util.HashMap;
 
 import tracking.EventTracker;
-import app.license.view.LicenseUpgradeView;
+import app.license2.PurchaseView;
 import billing.PurchaseHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -31,7 +31,7 @@ public final class InAppPurchaseCallback implements IabController.PurchaseListen
     @Override
     public final void onPurchaseSuccess(Purchase purchase) {
         // With no attached view the purchase is dropped without tracking or handling.
-        LicenseUpgradeView v = (LicenseUpgradeView) presenter.view;
+        PurchaseView v = (PurchaseView) presenter.view;
         if (v == null) {
             return;
         }
@@ -59,7 +59,7 @@ public final class InAppPurchaseCallback implements IabController.PurchaseListen
 
     @Override
     public final void onPurchaseFailure(int responseCode) {
-        LicenseUpgradeView v = (LicenseUpgradeView) presenter.view;
+        PurchaseView v = (PurchaseView) presenter.view;
         if (v == null) {
             return;
         }

@@ -3,7 +3,7 @@ package app.license.listener;
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 
 import app.billing.PurchaseController;
-import app.license.view.LicenseUpgradeView;
+import app.license2.PurchaseView;
 
 public final class LicenseUpgradeIabListener implements PurchaseController.LifetimeCallback {
     public final LicenseUpgradePresenter presenter;
@@ -16,7 +16,7 @@ public final class LicenseUpgradeIabListener implements PurchaseController.Lifet
     public final void onResult(boolean isActive) {
         // Both results are logged at error level, and both refresh the license status.
         LicenseUpgradePresenter.logger.error("handleIabProInAppPurchaseInfo isActive: " + isActive, null);
-        LicenseUpgradeView rView = (LicenseUpgradeView) presenter.view;
+        PurchaseView rView = (PurchaseView) presenter.view;
         // The view may be detached by the time the callback arrives, and then nothing is
         // refreshed.
         if (rView != null) {
@@ -27,7 +27,7 @@ public final class LicenseUpgradeIabListener implements PurchaseController.Lifet
     @Override
     public final void onFailure() {
         LicenseUpgradePresenter.logger.error("handleIabProInAppPurchaseInfo: error", null);
-        LicenseUpgradeView rView = (LicenseUpgradeView) presenter.view;
+        PurchaseView rView = (PurchaseView) presenter.view;
         if (rView != null) {
             rView.refreshLicenseStatus();
         }

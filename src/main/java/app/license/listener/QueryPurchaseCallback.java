@@ -4,13 +4,13 @@ import com.welvelix.license.ui.presenter.LicenseUpgradePresenter;
 
 import app.billing.PurchaseController;
 import license.ProSubscriptionLicense;
-import app.license.view.LicenseUpgradeView;
+import app.license2.PurchaseView;
 
 public final class QueryPurchaseCallback implements PurchaseController.SubscriptionCallback {
     public final LicenseUpgradePresenter presenter;
-    public final LicenseUpgradeView view;
+    public final PurchaseView view;
 
-    public QueryPurchaseCallback(LicenseUpgradePresenter p, LicenseUpgradeView v) {
+    public QueryPurchaseCallback(LicenseUpgradePresenter p, PurchaseView v) {
         this.presenter = p;
         this.view = v;
     }
@@ -26,7 +26,7 @@ public final class QueryPurchaseCallback implements PurchaseController.Subscript
     @Override
     public final void onSuccess(ProSubscriptionLicense license) {
         LicenseUpgradePresenter.logger.debug("==> Query user purchase Success");
-        LicenseUpgradeView rView = (LicenseUpgradeView) presenter.view;
+        PurchaseView rView = (PurchaseView) presenter.view;
         // On success the presenter's current view is used, so a detached view ends the handling.
         if (rView == null) {
             return;
