@@ -48,7 +48,7 @@ import mediaanalytics.PlaybackAnalyticsListener;
 import mediaanalytics.PlaybackEventCollector;
 
 import mediautil.EventFlags;
-import mediautil.ListenerRegistry;
+import com.velvotra.core.ListenerRegistry;
 
 import messaging.UnlockLayoutDialog;
 

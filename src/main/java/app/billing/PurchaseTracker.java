@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import app.ads.admob.IndexedAction;
 import app.log2.Logger;
-import app.security.SignatureVerifier;
+import billing.SignatureVerifier;
 import tracking.EventTracker;
 import app.util.AppUtils;
 

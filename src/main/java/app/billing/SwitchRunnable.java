@@ -43,7 +43,7 @@ import photo.saveresult.ProgressHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import rn.ContentItemCallback;
+import app.effects.callbacks.ContentItemCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import bd.PermissionDeniedCallback;
@@ -53,9 +53,9 @@ import app.imagetask.EnhanceEditFragment;
 import app.assets.AssetsCopier;
 import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
-import app.callbacks.ActionRunnable;
+import app.tasks.ActionRunnable;
 import app.filter.listener.FilterAdjustFragment;
-import pu.PermissionFragment;
+import app.editdialog.PermissionFragment;
 import app.filter.CurvePointSet;
 import app.filter.LevelsParams;
 import app.license2.PurchaseView;

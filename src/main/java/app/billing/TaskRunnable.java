@@ -54,7 +54,7 @@ import app.log2.Logger;
 import config.AdConfigManager;
 import app.purchase.ProStatusChecker;
 import nr.FilterAdapter;
-import app.callbacks.ActionRunnable;
+import app.tasks.ActionRunnable;
 import app.cutout.ImageMasker;
 import billing.InventoryResult;
 import app.filter.listener.FilterAdjustFragment;

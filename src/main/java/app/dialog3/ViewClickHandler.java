@@ -86,7 +86,7 @@ import editor.text.panel.SolidColorAdapter;
 import toolbar.SolidColorSelectHandler;
 import toolbar.TextEditPanel;
 import toolbar.TextTypeAdapter;
-import upgrade.ProUpgradeDialog;
+import app.ui.dialog.ProUpgradeDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -103,7 +103,7 @@ import permission.actions.OppoPermissionUtil;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import promotion.CountDownTickListener;
+import app.promotion.CountDownTickListener;
 
 import app.purchase.PurchaseLicenseController;
 

@@ -72,7 +72,7 @@ import app.log2.AppContextHolder;
 
 import cutout2.CutoutLayout;
 
-import dispatch.ActionRunnable;
+import app.tasks.ActionRunnable;
 
 import draft.storage.DraftExecutor;
 

@@ -19,7 +19,7 @@ import java.util.HashSet;
 import app.tasks.CallbackRunnable;
 import com.smaato.sdk.nativead.view.a_2;
 import app.log2.Logger;
-import device.BrandCheck;
+import telbevo.BrandCheck;
 import permission.PermissionRequest2;
 import imagetask.ImageDownloadTask;
 import app.permission.PermissionGuide;

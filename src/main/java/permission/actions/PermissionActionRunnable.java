@@ -49,7 +49,7 @@ import app.log2.Logger;
 import app.tortetro.SelectionConsumer;
 import cutout2.CutoutItemView;
 import cutout2.CutoutLayout;
-import explorefunction.ExploreFunctionManager;
+import explore.ExploreFunctionManager;
 import app.image.BitmapUtils2;
 import app.permission.PermissionHelper;
 import neon2.ItemPredicate;

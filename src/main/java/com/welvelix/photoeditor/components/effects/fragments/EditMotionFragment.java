@@ -52,7 +52,7 @@ import app.ads.admob.TaggedDispatcher;
 import app.cutout.ImageMasker;
 import photo.saveresult.CallbackHost;
 import app.api.ApiClient;
-import pu.PermissionFragment;
+import app.editdialog.PermissionFragment;
 import rl.ResourceLoader;
 import rn.AdLoadListener;
 import rn.FragmentClickListener;

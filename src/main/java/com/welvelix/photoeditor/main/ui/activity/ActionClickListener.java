@@ -99,7 +99,7 @@ import download.DownloadCallback;
 import resource.EmojiData;
 import app.assets.PathHelper;
 import app.assets.ResourceLists;
-import retrieve.ContinueRetrieveDialog;
+import ui.subscribe.dialog.ContinueRetrieveDialog;
 import runner.DelayedAction;
 import photo.select.PhotoSelector;
 import task.AdLoadedCallback;
