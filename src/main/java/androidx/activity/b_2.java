@@ -10,11 +10,11 @@ import com.mbridge.msdk.foundation.tools.af_2;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import mediaanalytics.PlaybackAnalyticsListener;
-import mediaanalytics.PlaybackEventCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 
-import mediautil.ListenerRegistry;
-import mediautil.TimeSource;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import net.pubnative.lite.sdk.analytics.ReportingEvent;
 
@@ -22,19 +22,19 @@ import perfnetwork.NetworkMetricReporter;
 
 import perfrequest.RequestMetricBuilder;
 
-public final class b_2 implements com.google.common.base.f_2, ListenerRegistry.Event {
+public final class b_2 implements com.google.common.base.Function, ListenerSet.Event {
 
-    @Override // mediautil.ListenerRegistry.Event
+    @Override // ListenerSet.Event
     public void invoke(Object obj) {
-        ((PlaybackAnalyticsListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 
-    @Override // com.google.common.base.f_2
+    @Override // com.google.common.base.Function
     public Object apply(Object obj) {
-        return new PlaybackEventCollector((TimeSource) obj);
+        return new DefaultAnalyticsCollector((Clock) obj);
     }
 
-    public b_2(int i, long j, PlaybackAnalyticsListener.EventInfo eventInfo) {
+    public b_2(int i, long j, AnalyticsListener.EventTime eventInfo) {
     }
 
     public b_2() {

@@ -5,43 +5,43 @@ import com.google.android.gms.internal.play_billing.zzbi;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 import com.mbridge.msdk.foundation.tools.ak_2;
 
-import components.DependencyContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-import containers.DefaultStreamExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 
-import extractor.ContainerExtractor;
-import extractor.ContainerExtractorFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import mediaanalytics.PlaybackAnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import mediautil.ListenerRegistry;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import org.json.JSONObject;
 
-public final class i_2 implements InstanceFactory, ContainerExtractorFactory, ListenerRegistry.Event {
+public final class i_2 implements ComponentFactory, ExtractorsFactory, ListenerSet.Event {
 
-    @Override // components.InstanceFactory
-    public Object create(DependencyContainer container) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public Object create(ComponentContainer container) {
         return FirebaseSessionsRegistrar.b(container);
     }
 
-    @Override // extractor.ContainerExtractorFactory
-    public ContainerExtractor[] createExtractors() {
-        return new ContainerExtractor[]{new DefaultStreamExtractor()};
+    @Override // ExtractorsFactory
+    public Extractor[] createExtractors() {
+        return new Extractor[]{new TsExtractor()};
     }
 
-    @Override // mediautil.ListenerRegistry.Event
+    @Override // ListenerSet.Event
     public void invoke(Object obj) {
-        ((PlaybackAnalyticsListener) obj).getClass();
+        ((AnalyticsListener) obj).getClass();
     }
 
-    public i_2(PlaybackAnalyticsListener.EventInfo eventInfo, int i) {
+    public i_2(AnalyticsListener.EventTime eventInfo, int i) {
     }
 
     public i_2() {
