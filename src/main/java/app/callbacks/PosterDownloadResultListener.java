@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import app.assets.SortedSetPrefs;
 import app.assets.UiUtils;
 import app.layout.task.FileOperationTask;
-import app.poster.PosterSelection;
+import poster2.SelectedPosterHolder;
 import download.DownloadCallback;
 
 public final class PosterDownloadResultListener implements FileOperationTask.FileOperationListener {
@@ -34,7 +34,7 @@ public final class PosterDownloadResultListener implements FileOperationTask.Fil
         if (success) {
             // The poster is selected and marked DOWNLOADED before the listener runs, because the
             // listener opens the editor and the editor reads the current selection.
-            PosterSelection.getInstance().selectedPoster = posterItem;
+            SelectedPosterHolder.getInstance().poster = posterItem;
             posterItem.downloadState = DownloadState.DOWNLOADED;
             // The id is added here and again inside the listener's onResult, so the same id is
             // written twice on each success.

@@ -14,7 +14,7 @@ import app.api.MaterialDownloader;
 import app.log2.AppContextHolder;
 import app.layout.task.PosterLoadTask;
 import app.poster.PosterEditLauncher;
-import app.poster.PosterSelection;
+import poster2.SelectedPosterHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -43,7 +43,7 @@ public final class PosterListCallback implements PosterLoadTask.PosterCallback {
             for (PosterItem posterItem : posterItems) {
                 if (posterItem.posterInfo.photoCount == photoList.size()) {
                     if (posterItem.downloadState == DownloadState.DOWNLOADED) {
-                        PosterSelection.getInstance().selectedPoster = posterItem;
+                        SelectedPosterHolder.getInstance().poster = posterItem;
                         PosterEditLauncher.start(activity, photoList, GlideImageLoader.getInstance());
                     } else {
                         PosterDownloadListener downloadListener = new PosterDownloadListener(activity, posterItem, photoList);

@@ -11,8 +11,8 @@ import app.layout.task.PosterLoadTask;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import poster.PosterLauncher;
-import poster.PosterSelectManager;
+import poster2.PosterLauncher;
+import poster2.SelectedPosterHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public final class PosterSelectCallback implements PosterLoadTask.PosterCallback
         }
 
         boolean canDirectLaunch = false;
-        PosterItem selectedPoster = PosterSelectManager.getInstance().selectedPoster;
+        PosterItem selectedPoster = SelectedPosterHolder.getInstance().poster;
         // 未选中海报或海报所需图片数量与已选图片数量不符，重新选择海报
         if (selectedPoster != null && selectedPoster.posterInfo.photoCount == photoList.size()) {
             canDirectLaunch = true;
@@ -59,7 +59,7 @@ public final class PosterSelectCallback implements PosterLoadTask.PosterCallback
             for (PosterItem poster : posterList) {
                 if (poster.downloadState == DownloadState.DOWNLOADED) {
                     suggestPoster = poster;
-                    PosterSelectManager.getInstance().selectedPoster = suggestPoster;
+                    SelectedPosterHolder.getInstance().poster = suggestPoster;
                     break;
                 }
             }
@@ -74,7 +74,7 @@ public final class PosterSelectCallback implements PosterLoadTask.PosterCallback
         }
 
         // Reached either with the kept poster or with the newly suggested one.
-        PosterLauncher.launch(activity, photoList, false, GlideImageLoader.getInstance());
+        PosterLauncher.launchPosterWithPhotos(activity, photoList, false, GlideImageLoader.getInstance());
     }
 
     @Override

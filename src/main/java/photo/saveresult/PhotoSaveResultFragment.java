@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -91,16 +91,16 @@ import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.mivenor.ImageLoader2;
 import app.garvorio.GlideImageLoader;
-import poster.PosterLauncher;
-import poster.PosterSelection;
+import poster2.PosterLauncher;
+import poster2.SelectedPosterHolder;
 import app.main.util.AppRateHelper;
 import app.config2.RemoteConfigManager2;
 import settings.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 import app.billing.TaskRunnable;
-import transition.SceneTransition;
+import androidx.transition.Transition;
 import transition.TransitionLoader;
-import transition.TransitionRunner;
+import androidx.transition.TransitionManager;
 import app.assets.DensityUtils;
 
 /**
@@ -290,9 +290,9 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 case POSTER_TEMPLATE_BANNER:
                 case POSTER_COUNT:
                     dismissAllowingStateLoss();
-                    PosterItem selectPoster = PosterSelection.getInstance()
-                        .selectedPoster;
-                    PosterLauncher.open(
+                    PosterItem selectPoster = SelectedPosterHolder.getInstance()
+                        .poster;
+                    PosterLauncher.launchPoster(
                         getActivity(), selectPoster, false,
                         GlideImageLoader.getInstance());
                     break;
@@ -331,10 +331,10 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         }
         FragmentManager supportFragmentManager =
             getParentFragmentManager();
-        BackStackRecord fragmentTransaction =
-            new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.i(this);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction =
+            supportFragmentManager.beginTransaction();
+        fragmentTransaction.remove(this);
+        fragmentTransaction.commit();
         if (resultListener != null) {
             resultListener.onClose();
         }
@@ -402,7 +402,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         TransitionLoader transitionLoader = new TransitionLoader(context);
         XmlResourceParser xml = context.getResources()
             .getXml(R.transition.shared_save_photo_result);
-        SceneTransition progressToResultTransition;
+        Transition progressToResultTransition;
         try {
             progressToResultTransition =
                 transitionLoader.inflate(xml, Xml.asAttributeSet(xml), null);
@@ -416,7 +416,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         }
         // Must be started before the constraint sets are applied, so that the layout change is
         // animated.
-        TransitionRunner.beginDelayedTransition(saveLayout, progressToResultTransition);
+        TransitionManager.beginDelayedTransition(saveLayout, progressToResultTransition);
         // Prepare constraint sets for switching
         ConstraintSet progressNormalConstraintSet =
             new ConstraintSet();

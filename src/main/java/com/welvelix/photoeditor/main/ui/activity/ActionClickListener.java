@@ -89,7 +89,7 @@ import listener.ActivityCallback;
 import meta.ItemMeta;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterEditHolder;
-import poster.PosterLauncher;
+import poster2.PosterLauncher;
 import poster.PosterSelectionHolder;
 import app.data.model.PosterData;
 import postertool.PosterToolAdapter;
