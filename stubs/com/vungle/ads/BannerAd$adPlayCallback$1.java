@@ -6,4 +6,7 @@ public final class BannerAd$adPlayCallback$1 {
 
     public static void c(BannerAd banner) {
     }
+
+    public static void b(BannerAd banner, VungleError error) {
+    }
 }

@@ -3,4 +3,7 @@
 package com.vungle.ads;
 
 public class BannerAd {
+
+    public static void c(BannerAd banner, VungleError error) {
+    }
 }

@@ -71,7 +71,7 @@ import app.toolbar.add.AddPhotoToolBarItem;
 import ads.max.TaggedDispatcher;
 import appcore.AppComponents;
 import app.global.AppInfo;
-import appcore.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.global.DefaultThemeConfig;
 import app.global.NotificationTask;
 import app.global.NotificationTimeoutRunnable;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welvelix.photoeditor.main.ui.activity.developer.MiscInfoDebugActivity;
 
-import prefs.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 
 /**
  * Dialog button handler shared by two dialogs; mode picks the case and fixes the runtime types of

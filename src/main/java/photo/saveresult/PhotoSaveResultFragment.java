@@ -95,7 +95,7 @@ import poster2.PosterLauncher;
 import poster2.SelectedPosterHolder;
 import app.main.util.AppRateHelper;
 import app.config2.RemoteConfigManager2;
-import settings.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 import app.billing.TaskRunnable;
 import androidx.transition.Transition;
@@ -538,7 +538,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 }
                 EditToolBarActivity editToolBarActivity =
                     (EditToolBarActivity) activity;
-                PreferenceStore prefsStore = BackgroundPrefs.store;
+                PreferenceStore prefsStore = BackgroundPrefs.prefsHelper;
                 // The rate dialog path is taken when the save count is 1, or when the save count
                 // is 5 and the rate shown count is 2. Every other combination goes to the gift ad
                 // branch. The save count was already increased in onCreate, so the first save of a
@@ -678,30 +678,30 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentActivity activity = getActivity();
-        if (!BackgroundPrefs.store
+        if (!BackgroundPrefs.prefsHelper
             .getBoolean(
                 activity,
                 "photo_save_success",
                 false)) {
             // Only written when it is false. It is cleared again when the rate counters are reset
             // after 48 hours.
-            BackgroundPrefs.store
+            BackgroundPrefs.prefsHelper
                 .putBoolean(
                     getActivity(),
                     "photo_save_success",
                     true);
         }
         // Mark that user has saved one picture
-        BackgroundPrefs.store
+        BackgroundPrefs.prefsHelper
             .putBoolean(
                 getActivity(),
                 "photo_save_success_last",
                 true);
         // Accumulate the number of saves.
-        BackgroundPrefs.store
+        BackgroundPrefs.prefsHelper
             .putInt(
                 getActivity(),
-                BackgroundPrefs.store
+                BackgroundPrefs.prefsHelper
                     .getInt(
                         getActivity(), 0,
                         "photo_save_success_count")

@@ -15,4 +15,7 @@ public final class BannerAdImpl$adPlayCallback$1 {
 
     public static void f(BannerAdImpl banner) {
     }
+
+    public static void e(BannerAdImpl banner, com.vungle.ads.VungleError error) {
+    }
 }
