@@ -58,7 +58,7 @@ import app.tasks.ActionRunnable;
 import app.cutout.ImageMasker;
 import billing.InventoryResult;
 import app.filter.listener.FilterAdjustFragment;
-import app.tasks.AdShowCallback;
+import ads.helper.AdShowCallback;
 import permission.actions.PermissionActionRunnable;
 import permission.actions.ResultDispatcher;
 import app.draft.DraftItem;

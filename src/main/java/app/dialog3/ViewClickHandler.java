@@ -69,7 +69,7 @@ import app.task2.AsyncTaskRunner;
 import app.dialog2.ExitConfirmDialog;
 import exitapp.ExitAppDialog;
 import fileutil.FileUriHelper;
-import filter.FilterTabPanel;
+import editor.adapters.FilterTabPanel;
 import layouteditor.LayoutModelItem;
 import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
@@ -85,7 +85,7 @@ import toolbar.SolidBgSelectHandler;
 import editor.text.panel.SolidColorAdapter;
 import toolbar.SolidColorSelectHandler;
 import toolbar.TextEditPanel;
-import toolbar.TextTypeAdapter;
+import editor.text.panel.TextTypeAdapter;
 import app.ui.dialog.ProUpgradeDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

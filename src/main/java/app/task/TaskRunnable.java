@@ -65,7 +65,7 @@ import app.tortetro.FaceDetectCallback;
 
 import app.imagesave.EditMivoRaFragment;
 
-import app.mivora.ui.StyleAdapter;
+import stylebar.StyleAdapter;
 
 import app.background.VeldeTorFragment;
 

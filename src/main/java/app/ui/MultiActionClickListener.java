@@ -7,7 +7,7 @@ import android.webkit.PermissionRequest;
 import com.welvelix.common.ui.view.ThWebView;
 import com.vungle.ads.internal.presenter.NativeAdPresenter;
 
-import pro.ProTrialHost;
+import app.selnetro.ProTrialHost;
 
 public final class MultiActionClickListener implements DialogInterface.OnClickListener {
     public final int kind;

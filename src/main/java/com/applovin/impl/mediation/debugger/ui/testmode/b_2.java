@@ -41,7 +41,7 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 
-import app.mivora.ui.StyleAdapter;
+import stylebar.StyleAdapter;
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
 import aitools.AiToolFragment;
