@@ -82,7 +82,7 @@ public final class PurchaseTracker implements Runnable {
                     try {
                         // The listener gets success or failure depending on whether the signature
                         // check passes; an IOException counts as failure.
-                        if (!SignatureVerifier.verifyPurchase(publicKey, purchaseJson, dataSignature)) {
+                        if (!SignatureVerifier.verifySignature(publicKey, purchaseJson, dataSignature)) {
                             validPurchase = false;
                         }
                     } catch (IOException e) {
