@@ -9,4 +9,7 @@ public final class BannerAd$adPlayCallback$1 {
 
     public static void b(BannerAd banner, VungleError error) {
     }
+
+    public static void d(BannerAd banner) {
+    }
 }

@@ -46,9 +46,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.effects.callbacks.ContentItemCallback;
 
 import org.greenrobot.eventbus.EventBus;
-import bd.PermissionDeniedCallback;
+import dialog.PermissionDeniedCallback;
 import app.tortetro.AIEyesFragment;
-import et.PermissionDeniedDialogFragment;
+import dialog.PermissionDeniedDialogFragment;
 import app.imagetask.EnhanceEditFragment;
 import app.assets.AssetsCopier;
 import app.log2.Logger;

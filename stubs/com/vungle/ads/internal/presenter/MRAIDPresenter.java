@@ -6,4 +6,7 @@ public final class MRAIDPresenter {
 
     public static void c(MRAIDPresenter presenter) {
     }
+
+    public static void b(MRAIDPresenter presenter) {
+    }
 }
