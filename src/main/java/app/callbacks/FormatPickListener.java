@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class FormatPickListener implements DialogInterface.OnClickListener {
     public final SettingsActivity activity;
-    public final SettingsActivity.SettingOption option;
+    public final SettingsActivity.OptionType option;
     public final List items;
 
-    public FormatPickListener(SettingsActivity activity, SettingsActivity.SettingOption pref_key, ArrayList items) {
+    public FormatPickListener(SettingsActivity activity, SettingsActivity.OptionType pref_key, ArrayList items) {
         this.activity = activity;
         this.option = pref_key;
         this.items = items;

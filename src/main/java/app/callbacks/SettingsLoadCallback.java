@@ -2,11 +2,11 @@ package app.callbacks;
 
 import com.minebex.editor.main.ui.SettingsActivity;
 
-import parser.SettingsJsonParser;
-import settings.SettingsDataCache;
-import settings.SettingsDataLoader;
+import app.config3.ConfigHolder;
+import app.config3.TutorialFetcher;
+import parsing.ListParser;
 
-public final class SettingsLoadCallback implements SettingsDataLoader.Callback {
+public final class SettingsLoadCallback implements TutorialFetcher.TutorialCallback {
     public final SettingsActivity activity;
 
     public SettingsLoadCallback(SettingsActivity activity) {
@@ -16,20 +16,20 @@ public final class SettingsLoadCallback implements SettingsDataLoader.Callback {
     @Override
     public final void onSuccess(String json) {
         // Parsed items are set on the activity first, then shared through the cache singleton.
-        SettingsJsonParser parser = new SettingsJsonParser(1);
+        ListParser parser = new ListParser(1);
         activity.items = parser.parse(json);
         // Double-checked creation under the class lock makes concurrent callbacks share one cache
         // instance.
-        if (SettingsDataCache.instance == null) {
-            synchronized (SettingsDataCache.class) {
-                if (SettingsDataCache.instance == null) {
-                    SettingsDataCache.instance = new SettingsDataCache();
+        if (ConfigHolder.instance == null) {
+            synchronized (ConfigHolder.class) {
+                if (ConfigHolder.instance == null) {
+                    ConfigHolder.instance = new ConfigHolder();
                 }
             }
         }
         // The cache holds the same list as the activity, so later changes to one are seen by the
         // other.
-        SettingsDataCache.instance.data = activity.items;
+        ConfigHolder.instance.items = activity.items;
     }
 
     /**
