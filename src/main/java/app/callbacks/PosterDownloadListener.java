@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.garvorio.GlideImageLoader;
 import app.assets.SortedSetPrefs;
-import app.poster.PosterEditLauncher;
+import poster2.PosterLauncher;
 import download.DownloadCallback;
 
 public final class PosterDownloadListener implements DownloadCallback {
@@ -37,7 +37,7 @@ public final class PosterDownloadListener implements DownloadCallback {
         // A destroyed activity skips the launch and the preference update, so that download goes
         // uncounted.
         if (!mainActivity.isDestroyed()) {
-            PosterEditLauncher.start(mainActivity, photoList, GlideImageLoader.getInstance());
+            PosterLauncher.launchPosterFromSaveFragment(mainActivity, photoList, GlideImageLoader.getInstance());
             SortedSetPrefs.addPoster(item.id);
             SharedPreferences prefs = mainActivity.getSharedPreferences("main", 0);
             // The counter starts at 0 when no preferences are returned, so the first download

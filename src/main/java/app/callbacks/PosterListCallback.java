@@ -13,7 +13,7 @@ import app.garvorio.GlideImageLoader;
 import app.api.MaterialDownloader;
 import app.log2.AppContextHolder;
 import app.layout.task.PosterLoadTask;
-import app.poster.PosterEditLauncher;
+import poster2.PosterLauncher;
 import poster2.SelectedPosterHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -44,7 +44,7 @@ public final class PosterListCallback implements PosterLoadTask.PosterCallback {
                 if (posterItem.posterInfo.photoCount == photoList.size()) {
                     if (posterItem.downloadState == DownloadState.DOWNLOADED) {
                         SelectedPosterHolder.getInstance().poster = posterItem;
-                        PosterEditLauncher.start(activity, photoList, GlideImageLoader.getInstance());
+                        PosterLauncher.launchPosterFromSaveFragment(activity, photoList, GlideImageLoader.getInstance());
                     } else {
                         PosterDownloadListener downloadListener = new PosterDownloadListener(activity, posterItem, photoList);
                         // The item is marked DOWNLOADING before the request starts, and the

@@ -25,8 +25,7 @@ import app.assets.DensityUtils;
 import app.mivenor.ImageLoader2;
 import app.mivenor.RoundedCornersTransform;
 import app.listener.ClickDispatcher;
-import app.imagesave.UpgradeVipClickListener;
-import premium.UpdatePremiumClickListener;
+import app.dialog.VipUpgradeClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -108,10 +107,10 @@ public final class RewardDialogFragment extends ThinkDialogFragment.HostDialogFr
         }
 
         LinearLayout llUpgrade = view.findViewById(R.id.ll_unlock_poster_vip_resource_upgrade_vip);
-        llUpgrade.setOnClickListener(new UpgradeVipClickListener(this, context, 1));
+        llUpgrade.setOnClickListener(new VipUpgradeClickListener(1, this, context));
 
         LinearLayout updatePremium = view.findViewById(R.id.view_update_premium_container);
-        updatePremium.setOnClickListener(new UpdatePremiumClickListener(4, this, context));
+        updatePremium.setOnClickListener(new VipUpgradeClickListener(4, this, context));
 
         AppCompatImageView ivClose = view.findViewById(R.id.iv_dialog_close);
         ivClose.setOnClickListener(new ViewClickHandler(this, 9));

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.play.core.assetpacks.l1_2;
-import com.smaato.sdk.core.mvvm.model.imagead.a_2;
+import app.dialog.VipUpgradeClickListener;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import app.assets.DensityUtils;
@@ -120,7 +120,7 @@ public final class UnlockBackgroundVipDialog extends ThinkDialogFragment.HostDia
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_bg_vip_resource_upgrade_vip);
-        upgradeVipLayout.setOnClickListener(new a_2(2, UnlockBackgroundVipDialog.this, context));
+        upgradeVipLayout.setOnClickListener(new VipUpgradeClickListener(2, UnlockBackgroundVipDialog.this, context));
 
         final LinearLayout proLayout = view.findViewById(R.id.view_update_premium_container);
         proLayout.setOnClickListener(new ViewClickListener(3, UnlockBackgroundVipDialog.this, context));

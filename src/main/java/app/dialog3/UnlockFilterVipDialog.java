@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.play.core.assetpacks.l1_2;
-import com.ironsource.qw_2;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 
@@ -28,7 +27,7 @@ import app.adapter.ClickDispatcher;
 import app.assets.DensityUtils;
 import app.mivenor.ImageLoader2;
 import app.mivenor.RoundedCornersTransform;
-import app.listener.IndexedClickListener;
+import app.dialog.VipUpgradeClickListener;
 import app.purchase.ProStatusChecker;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -151,10 +150,10 @@ public final class UnlockFilterVipDialog extends ThinkDialogFragment.HostDialogF
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_filter_vip_resource_upgrade_vip);
-        upgradeVipLayout.setOnClickListener(new qw_2(3, UnlockFilterVipDialog.this, context));
+        upgradeVipLayout.setOnClickListener(new VipUpgradeClickListener(3, UnlockFilterVipDialog.this, context));
 
         final LinearLayout proLayout = view.findViewById(R.id.view_update_premium_container);
-        proLayout.setOnClickListener(new IndexedClickListener(2, UnlockFilterVipDialog.this, context));
+        proLayout.setOnClickListener(new VipUpgradeClickListener(2, UnlockFilterVipDialog.this, context));
 
         // Close
         final AppCompatImageView closeView = view.findViewById(R.id.iv_dialog_close);

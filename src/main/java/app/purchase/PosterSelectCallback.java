@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.garvorio.GlideImageLoader;
-import app.dialog3.NoMatchPosterDialogFragment;
+import app.dialog3.NoMatchPosterDialog;
 import app.layout.task.PosterLoadTask;
 
 import com.welvelix.photoeditor.main.model.DownloadState;
@@ -66,7 +66,7 @@ public final class PosterSelectCallback implements PosterLoadTask.PosterCallback
             // No downloaded poster exists, so a dialog the user cannot cancel is shown instead of
             // launching.
             if (null == suggestPoster) {
-                NoMatchPosterDialogFragment posterDialogFragment = new NoMatchPosterDialogFragment();
+                NoMatchPosterDialog posterDialogFragment = new NoMatchPosterDialog();
                 posterDialogFragment.setCancelable(false);
                 posterDialogFragment.showSafely(activity, "NoMatchPosterDialogFragment");
                 return;
