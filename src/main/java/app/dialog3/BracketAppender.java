@@ -2,7 +2,7 @@ package app.dialog3;
 
 import java.util.function.BiFunction;
 
-import model.ValuePair;
+import androidx.core.util.Pair;
 
 /**
  * Wraps the first value of a pair in square brackets and appends it to the builder; useful as a
@@ -13,7 +13,7 @@ public final class BracketAppender implements BiFunction {
     @Override // java.util.function.BiFunction
     public final Object apply(Object o, Object o1) {
         StringBuilder builder = (StringBuilder) o;
-        ValuePair pair = (ValuePair) o1;
+        Pair pair = (Pair) o1;
         // A null first value appends the text null.
         return builder.append('[').append((String) pair.first).append(']');
     }

@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.welmero.photoeditor.databinding.DialogGuideMessageBinding;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
-import com.welvelix.photoeditor.main.ui.activity.ArgumentsConsumer;
 
 import java.util.Optional;
 

@@ -38,7 +38,7 @@ import app.tasks.ActionClickListener;
 import ads.max.CallbackAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import poster.PosterUrlHelper;
+import app.api.ApiClient;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -114,7 +114,7 @@ public class PosterDownloadDialog extends ThinkDialogFragment {
                         .error(R.drawable.poster_ad_download_def)
                         .into(posterBg);
             } else {
-                String bigThumbUrl = PosterUrlHelper.buildUrl(poster.baseUrl, poster.urlBigThumb);
+                String bigThumbUrl = ApiClient.buildUrl(poster.baseUrl, poster.urlBigThumb);
                 ImageLoader2.getRequestManager(AppContextHolder.appContext)
                         .load(bigThumbUrl)
                         .into(posterBg);
