@@ -20,9 +20,9 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
 import java.util.Optional;
 
-import navigation.PageLauncher;
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
-import panel.ExpandablePanel;
+import app.aidialog.AiFunctionBaseDialogFragment;
 
 import sticker.StickerClickConsumer;
 
@@ -57,7 +57,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                final ExpandablePanel panel = (ExpandablePanel) target;
+                final AiFunctionBaseDialogFragment panel = (AiFunctionBaseDialogFragment) target;
                 final LinearLayout linearLayout = (LinearLayout) first;
                 // 0 is VISIBLE and 8 is GONE: toggles the layout, then hides the extra panel if
                 // shown and never reopens it.
@@ -67,8 +67,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 else {
                     linearLayout.setVisibility(0);
                 }
-                if (panel.extraPanel.getVisibility() == 0) {
-                    panel.extraPanel.setVisibility(8);
+                if (panel.feedbackTipContainer.getVisibility() == 0) {
+                    panel.feedbackTipContainer.setVisibility(8);
                     return;
                 }
                 return;
@@ -76,7 +76,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final UnlockLayoutVipDialog unlockLayoutVipDialog = (UnlockLayoutVipDialog) target;
                 final Context context = (Context) first;
                 // Opens the page with source "edit_bar" before closing this dialog.
-                PageLauncher.open(context, "edit_bar");
+                ProLicenseUpgradeActivity.start(context, "edit_bar");
                 unlockLayoutVipDialog.dismissAllowingStateLoss();
                 return;
             case 3:

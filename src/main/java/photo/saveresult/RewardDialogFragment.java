@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.aidialog.BaseDialogFragment;
 
-import com.google.android.material.datepicker.FragmentClickListener;
+import clicks.FragmentClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

@@ -19,7 +19,7 @@ import app.task2.AsyncTaskRunner;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import pro.ProPageLauncher;
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
 import tracking.EventTracker;
 
@@ -99,7 +99,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Context context = (Context) item;
                     // Opens the pro page before dismissing. dismissAllowingStateLoss does not
                     // throw if state was already saved.
-                    ProPageLauncher.open(context, "edit_bar");
+                    ProLicenseUpgradeActivity.start(context, "edit_bar");
                     dialog.dismissAllowingStateLoss();
                     return;
                 }

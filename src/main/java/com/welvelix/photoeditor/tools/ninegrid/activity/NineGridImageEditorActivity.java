@@ -74,7 +74,7 @@ import app.task2.AsyncTaskRunner;
 
 import app.selnetro.ViewTouchListener;
 
-import event.AdVisibilityEvent;
+import app.ninegrid.AdVisibilityEvent;
 
 import bitmapcache.BitmapCache;
 
