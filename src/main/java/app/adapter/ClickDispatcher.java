@@ -68,7 +68,7 @@ import app.purchase.ProStatusChecker;
 import org.greenrobot.eventbus.EventBus;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
-import prompt.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 import removeads.RemoveAdsDialog;
 import resource.BackgroundResourceItem;
 import photo.saveresult.PhotoSaveResultFragment;

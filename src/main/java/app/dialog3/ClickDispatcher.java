@@ -49,7 +49,7 @@ import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.EditorPanel;
 
-import feedback.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 
 import util.CollectionUtils2;
 

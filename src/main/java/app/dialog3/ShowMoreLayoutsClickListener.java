@@ -21,7 +21,7 @@ import app.toolbar.add.AddPhotoToolBarItem;
 import app.toolbar3.ToolbarConfig;
 import app.toolbar3.ToolbarManager;
 import vipdialog.SubmitConfirmDialog;
-import vipdialog.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 import layouteditor.LayoutModelItem;
 import editor.picker.AlbumPhotoAdapter;
 import util.CollectionUtils2;

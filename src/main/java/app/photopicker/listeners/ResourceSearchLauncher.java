@@ -5,7 +5,7 @@ import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import callback.ResultCallback;
 
-import dialog.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 
 public final class ResourceSearchLauncher
         implements SubmitDialogFragment.ResourceSearchListener, ResultCallback {

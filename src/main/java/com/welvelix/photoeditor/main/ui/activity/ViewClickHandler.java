@@ -75,7 +75,7 @@ import app.scrapbook2.ScrapbookStyleAdapter;
 
 import app.scrapbook.style.ScrapbookStyleToolBar;
 
-import search.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 
 import util.CollectionUtils2;
 

@@ -13,7 +13,7 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCall
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import tracking.EventTracker;
-import dialogs.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 import app.global.AppInfo;
 import app.purchase.ProStatusChecker;
 
