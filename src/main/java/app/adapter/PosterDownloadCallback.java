@@ -32,7 +32,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
         if (z) {
             org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
             int downloadIndex = this.dialog.downloadIndex;
-            eventBus.post(new op.PosterDownloadedEvent());
+            eventBus.post(new app.event.banner.PosterDownloadedEvent());
         }
     }
 

@@ -26,7 +26,7 @@ public final class PosterDownloadListener implements MaterialDownloader.Material
     public final void onFailure() {
         // On failure, the failed event is posted, the item goes back to not downloaded and a toast
         // is shown. getContext() is null if the dialog has detached.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new op.PosterDownloadFailedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.banner.PosterDownloadFailedEvent());
         this.item.downloadState = DownloadState.UN_DOWNLOAD;
         UiUtils.showDownloadFailedToast(this.dialog.getContext());
     }

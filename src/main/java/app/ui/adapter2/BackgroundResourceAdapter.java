@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.assets.PathHelper;
 import app.log2.AppContextHolder;
 import app.mivenor.ImageLoader2;
-import app.dialog3.d0_2;
+import app.dialog3.ViewClickHandler;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -95,13 +95,14 @@ public final class BackgroundResourceAdapter extends RecyclerView.Adapter {
         public final ImageView imageView;
         public final View borderView;
         public final TextView textView;
+        public final BackgroundResourceAdapter adapter = BackgroundResourceAdapter.this;
 
         public BackgroundViewHolder(@NonNull View itemView) {
             super(itemView);
             imageView = itemView.findViewById(R.id.item_image);
             borderView = itemView.findViewById(R.id.view_border);
             textView = itemView.findViewById(R.id.item_text);
-            itemView.setOnClickListener(new d0_2(this, 11));
+            itemView.setOnClickListener(new ViewClickHandler(this, 11));
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.image.BitmapUtils2;
 import androidx.core.content.ContextCompat;
-import app.dialog3.b0_2;
+import app.dialog3.ClickDispatcher;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -78,17 +78,19 @@ public final class RatioAdapter extends RecyclerView.Adapter {
 
 
     public interface OnRatioClickListener {
+        void onDispatchRatioClick(RatioType ratio);
     }
 
     public final class RatioViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView label;
+        public final RatioAdapter owner = RatioAdapter.this;
 
         public RatioViewHolder(@NonNull final View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_ratio_image);
             label = itemView.findViewById(R.id.tv_ratio);
-            itemView.setOnClickListener(new b0_2(this, 7));
+            itemView.setOnClickListener(new ClickDispatcher(this, 7));
         }
     }
 }

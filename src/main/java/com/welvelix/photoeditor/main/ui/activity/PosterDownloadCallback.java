@@ -7,7 +7,7 @@ import app.api.MaterialDownloader;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.PosterDownloadFailedEvent;
+import app.event.banner.PosterDownloadFailedEvent;
 
 import download.DownloadCallback;
 
