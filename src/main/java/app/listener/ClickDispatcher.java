@@ -41,7 +41,7 @@ import ads.CallbackWrapper;
 import app.api.MaterialDownloader;
 import org.greenrobot.eventbus.EventBus;
 import app.vote.StickerEvent;
-import featuremodel.FeatureItem;
+import toolbaritem.FeatureItem;
 import app.ui.adapter2.FeatureAdapter;
 import app.filter.listener.FilterAdjustFragment;
 import util.CollectionUtils2;
