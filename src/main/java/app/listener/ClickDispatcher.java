@@ -12,7 +12,7 @@ import app.adapter.BaseNativeAdAdapter;
 import app.adapter.CollageLayoutAdapter;
 import app.adapter.KeywordAdapter2;
 import app.adapter.LayoutClickListener;
-import adapters.PosterAdapter;
+import app.adapter.PosterAdapter;
 import app.adapter.PosterDetailDialog;
 import app.adapter.StoreCenterPagerAdapter;
 import app.adapter.StoreContentCallback;
@@ -21,7 +21,7 @@ import app.garvorio.AlbumCameraFactory;
 import app.garvorio.GlideImageLoader;
 import app.photopicker.launch.PhotoSelectDispatcher;
 import tracking.EventTracker;
-import assets.AssetItem;
+import feed.AssetItem;
 import app.changebg.ui.BackdropFragment;
 import app.blur.BlurEditFragment;
 import app.blur.ImageViewPair;
@@ -69,7 +69,7 @@ import app.assets.PathHelper;
 import app.assets.ResourceCache;
 import app.vote.VoteImageAdapter;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.ads.RewardedResourceType;
 import com.welvelix.photoeditor.layout.LayoutLayout;
@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             activity.binding.flLoading.setVisibility(View.VISIBLE);
             // Runs before the search so the input loses focus and the results list is not covered
             // while loading.
-            g_2.a(activity);
+            KeyboardUtils.hideSoftInput(activity);
             activity.binding.etSearchInput.clearFocus();
             activity.viewModel.search(keyword, "0", false).observe(activity, new com.elvalia.croppylib.main.a_2(activity, 2));
          }
