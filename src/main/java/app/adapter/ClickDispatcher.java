@@ -87,7 +87,7 @@ import unlock.UnlockManager;
 import util.CollectionUtils2;
 import app.global.AppInfo;
 import app.global.TimeFormatHelper;
-import vote.VoteDialog;
+import mellalio.MellaLio;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -604,7 +604,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 19: {
-                VoteDialog d = (VoteDialog) target;
+                MellaLio d = (MellaLio) target;
 
                 EventTracker.getInstance().trackEvent("click_exit_vote", null);
                 d.dismissAllowingStateLoss();

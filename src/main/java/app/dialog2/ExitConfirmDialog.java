@@ -30,6 +30,8 @@ public class ExitConfirmDialog extends ThinkDialogFragment.HostDialogFragment<Fr
     public static final int DEFAULT_INDEX = 0;
     public MainItemType itemType = MainItemType.NINE_GRID;
     public AdsManager.NativeAdPresenter2 adLoader;
+    /** Set by a picker that shows this dialog: closing it then leaves the picker. */
+    public boolean finishOnClose;
 
     @Nullable
     @Override

@@ -61,7 +61,7 @@ import app.filter.listener.FilterAdjustFragment;
 import app.listener2.ForwardingListener;
 import androidx.core.app.ActivityCompat;
 import app.main.util.TagUtils;
-import app.permission.GuideCallback;
+import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
 import app.photo.PhotoSelection;
 import app.photoeditor.sticker.TextSticker;
@@ -69,7 +69,7 @@ import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
 import app.toolbar.add.AddPhotoToolBarItem;
 import ads.max.TaggedDispatcher;
-import appcore.AppComponents;
+import app.global.AppComponents;
 import app.global.AppInfo;
 import app.global.BackgroundPrefs;
 import app.global.DefaultThemeConfig;
@@ -89,7 +89,7 @@ import editor.text.panel.TextAlignAdapter;
 import editor.text.panel.EditorPanel;
 import editor.text.panel.WatermarkAdapter;
 import org.greenrobot.eventbus.EventBus;
-import exitdialog.ExitConfirmDialog;
+import app.dialog2.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;
 import permission.PermissionRequest2;
@@ -100,7 +100,7 @@ import ui.subscribe.dialog.PurchaseDialog;
 import dispatch.DelayedAction;
 import tracking.EventTracker;
 import unlock.UnlockManager;
-import vote.VoteDialog;
+import mellalio.MellaLio;
 
 import java.io.File;
 import java.io.IOException;
@@ -660,7 +660,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
 
             case 13: {
-                VoteDialog vd = (VoteDialog) obj;
+                MellaLio vd = (MellaLio) obj;
 
                 EventTracker eventTracker;
                 eventTracker = EventTracker.getInstance();
@@ -879,7 +879,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The notification permission request is created once and kept in a static field,
                 // so later clicks reuse it along with its callback.
                 if (AppComponents.notificationPermissionRequest == null) {
-                    GuideCallback caller = PermissionManager.createHelper();
+                    PermissionGuide caller = PermissionManager.createHelper();
                     int perm = 5;
                     PermissionRequest2 request = new PermissionRequest2(caller, perm);
                     request.callback = new AdapterCallback(15, caller, request);
