@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK's rich media web view (the SDK is not served): no rich media ad is ever shown (no fill).
+package com.smaato.sdk.richmedia.widget;
+
+public final class RichMediaWebView {
+    public interface Callback {
+        void onAdViolation(String violationType, String detail);
+    }
+}
