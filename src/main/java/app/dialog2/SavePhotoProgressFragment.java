@@ -26,7 +26,7 @@ import app.assets.DialogUtils;
 import app.blur.DeveloperDoorLongClickListener;
 import app.purchase.ProStatusChecker;
 
-import ads.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;

@@ -56,7 +56,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Optional;
 
-import adcallback.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import editor.picker.AlbumPhotoAdapter;
 import tracking.EventTracker;
 import app.ui.adapter2.BackgroundResourceAdapter;

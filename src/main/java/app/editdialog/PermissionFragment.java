@@ -36,7 +36,7 @@ import app.log2.Logger;
 import app.purchase.ProStatusChecker;
 
 import ads.CallbackWrapper;
-import adcallback.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import photo.saveresult.RewardDialogFragment;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;

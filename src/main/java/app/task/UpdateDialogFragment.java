@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ironsource.bx_2;
 import com.ironsource.qw_2;
+import image.ImageDownloadTask;
 import com.welvelix.common.appupdate.model.LatestVersionInfo;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.common.ui.view.AspectRatioImageView;

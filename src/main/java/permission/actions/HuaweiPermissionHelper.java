@@ -21,7 +21,7 @@ import com.smaato.sdk.nativead.view.a_2;
 import app.log2.Logger;
 import telbevo.BrandCheck;
 import permission.PermissionRequest2;
-import imagetask.ImageDownloadTask;
+import image.ImageDownloadTask;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import app.task.TaskRunnable;

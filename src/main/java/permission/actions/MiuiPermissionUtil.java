@@ -66,7 +66,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
             activity.startActivity(intent);
             // Runs after startActivity so the guide appears over the settings screen. If the
             // launch throws, no guide is shown.
-            CommonGuideDialogActivity.X(permissionType, activity);
+            CommonGuideDialogActivity.showGuideByType(permissionType, activity);
         } catch (Exception e) {
             LOG.error(null, e);
         }

@@ -20,7 +20,7 @@ import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ads.callback.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import app.adapter.PosterCenterAdapter;
 import app.dialog3.PosterDownloadDialog;
 import app.event.banner.NamedIndex;

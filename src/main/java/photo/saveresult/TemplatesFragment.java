@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.poster.model.PosterItemGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.callback.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import app.adapter.GroupTabAdapter;
 import app.adapter.PosterCenterPagerAdapter;
 import app.assets.DensityUtils;

@@ -63,7 +63,7 @@ import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
-import ads.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import tracking.EventTracker;
 import app.dialog3.ClickDispatcher;
 import app.ui.ResetClickListener;

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import ads.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
 import app.blur.DeveloperDoorLongClickListener;
