@@ -46,11 +46,11 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
             case 0:
                 {
                     TitleBar bar = (TitleBar) target;
-                    TitleBar.EditHolder editHolder = (TitleBar.EditHolder) extra;
+                    TitleBar.SearchViews editHolder = (TitleBar.SearchViews) extra;
                     int unusedIndex = TitleBar.DEFAULT_INDEX;
                     bar.getClass();
                     // Clears the title bar's search text.
-                    editHolder.editText.setText(null);
+                    editHolder.searchEditText.setText(null);
                     return;
                 }
             case 1:

@@ -11,9 +11,9 @@ import com.welvelix.common.ui.view.TitleBar;
  */
 public final class TitleBarEditorActionListener implements TextView.OnEditorActionListener {
     public final TitleBar titleBar;
-    public final TitleBar.EditHolder editHolder;
+    public final TitleBar.SearchViews editHolder;
 
-    public TitleBarEditorActionListener(TitleBar titleBar, TitleBar.EditHolder editHolder) {
+    public TitleBarEditorActionListener(TitleBar titleBar, TitleBar.SearchViews editHolder) {
         this.titleBar = titleBar;
         this.editHolder = editHolder;
     }
@@ -26,7 +26,7 @@ public final class TitleBarEditorActionListener implements TextView.OnEditorActi
         boolean handled = false;
         // Search action or Enter key: drop focus and hide the keyboard
         if (actionId == 3 || event != null && event.getKeyCode() == 66) {
-            editHolder.editText.clearFocus();
+            editHolder.searchEditText.clearFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) titleBar.getContext().getSystemService("input_method");
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(titleBar.getApplicationWindowToken(), 0);

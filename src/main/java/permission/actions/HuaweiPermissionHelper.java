@@ -26,7 +26,7 @@ import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import app.task.TaskRunnable;
 import app.task.TaskRunnable2;
-import systemprops.SystemPropertiesHelper;
+import app.util.AppUtils;
 
 /**
  * Permission guide for Huawei devices, chosen partly by the EMUI version read at construction.
@@ -43,7 +43,7 @@ public final class HuaweiPermissionHelper extends PermissionGuide {
 
     public HuaweiPermissionHelper() {
         BrandCheck brandCheck = BrandCheck.INSTANCE;
-        String emuiVersionName = SystemPropertiesHelper.get("ro.build.version.emui");
+        String emuiVersionName = AppUtils.getSystemProperty("ro.build.version.emui");
         float version = -1.0F;
         if (emuiVersionName != null) {
             try {
