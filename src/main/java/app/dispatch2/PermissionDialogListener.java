@@ -8,7 +8,7 @@ import com.welvelix.common.runtimepermissionguide.ui.RuntimePermissionRequestAct
 
 import app.ui.dialog.ConfirmDialog;
 
-import ads.helper.ProTrialHost;
+import app.selnetro.ProTrialHost;
 
 /**
  * The payload type follows kind: JsResult, the permission suggestion fragment, the trial dialog,

@@ -26,7 +26,7 @@ import com.welvelix.common.ui.view.AspectRatioImageView;
 
 import java.io.File;
 
-import dialog.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.util.DensityUtils;
 
@@ -192,7 +192,7 @@ public class UpdateDialogFragment extends ThinkDialogFragment {
             return createDialog();
         } else {
             updateLayoutRules();
-            final Dialog dialog = new DialogBuilder(requireContext()).setView(dialogView).create();
+            final Dialog dialog = new AlertDialog.Builder(requireContext()).setView(dialogView).create();
             dialog.setOnShowListener(new DialogShowListener(this));
             return dialog;
         }

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity;
 import tracking.EventTracker;
 import app.ads.admob.AdapterCallback;
 import app.log2.AppContextHolder;
-import core.AppComponents;
+import app.global.AppComponents;
 import app.global.NotificationTask;
 import app.global.NotificationTimeoutRunnable;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
-import prompt.PermissionPrompt;
+import permission.PermissionRequest2;
 
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
@@ -49,7 +49,7 @@ public final class NotificationBindClickListener implements DialogInterface.OnCl
                     // AppComponents.
                     if (AppComponents.permissionRequest == null) {
                         PermissionGuide guide = PermissionManager.createHelper();
-                        PermissionPrompt request = new PermissionPrompt(guide, 5);
+                        PermissionRequest2 request = new PermissionRequest2(guide, 5);
                         request.callback = new AdapterCallback(15, guide, request);
                         AppComponents.permissionRequest = request;
                     }

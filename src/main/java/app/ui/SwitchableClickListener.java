@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welvelix.photoeditor.main.ui.activity.developer.MiscInfoDebugActivity;
 
-import app.global.BackgroundPrefs;
+import core.AppRefresher;
 
 /**
  * Dialog button handler shared by two dialogs; mode picks the case and fixes the runtime types of
@@ -59,7 +59,7 @@ public final class SwitchableClickListener implements DialogInterface.OnClickLis
                     }
                     // The app is restarted and this process killed so the new quality is read on a
                     // fresh start.
-                    BackgroundPrefs.restartApp(fragment.getContext());
+                    AppRefresher.refresh(fragment.getContext());
                     android.os.Process.killProcess(android.os.Process.myPid());
                     return;
                 }
