@@ -67,7 +67,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import adapter.NewFeatureClickListener;
+import app.adapter.ClickDispatcher;
 import adapter.RecommendFeatureAdapter;
 import app.adapter.SaveMoreFunAdapter;
 import adloader.BottomBannerAdLoader;
@@ -79,13 +79,12 @@ import app.log2.Logger;
 import common.PreferenceStore;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.ContinueEditEvent;
+import app.event.banner.ContinueEditEvent;
 import app.event.banner.SourceEvent;
-import fragment.EditClickListener;
-import fragment.PreviewClickListener;
-import fragment.ProgressProClickListener;
+import app.dialog3.ClickAction;
+import app.dialog3.ShowMoreLayoutsClickListener;
+import app.dialog3.ClickDispatcher2;
 import fragment.ResultHelper;
-import fragment.ShareClickListener;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
@@ -917,7 +916,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             AppCompatImageView share =
                 saveContainer.findViewById(R.id.iv_photo_save_result_share);
             share.setOnClickListener(
-                new ShareClickListener(this, 3));
+                new app.dialog3.ViewClickHandler(this, 3));
             if (previewImage != null) {
                 // An in-memory bitmap that has not been recycled is used first. Otherwise the
                 // image is loaded from filePath when that path is not empty.
@@ -931,7 +930,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                         .into(previewImage);
                 }
                 previewImage.setOnClickListener(
-                    new PreviewClickListener(this, 4));
+                    new ShowMoreLayoutsClickListener(this, 4));
             }
 
             View proContainer =
@@ -975,9 +974,9 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 cl_photo_save_result_video_container
                     .setVisibility(View.GONE);
                 tl_photo_save_result_new_container.setOnClickListener(
-                    new NewFeatureClickListener(this, 9));
+                    new ClickDispatcher(this, 9));
                 rl_photo_edit_container.setOnClickListener(
-                    new EditClickListener(this, 4));
+                    new ClickAction(this, 4));
                 cl_photo_save_result_video_container.setOnClickListener(
                     new ProClickListener(this, 1));
                 ViewGroup ll_normal_edit_container =
@@ -1086,7 +1085,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             ViewGroup llSavePhotoProgressPro =
                 this.saveContainer.findViewById(R.id.ll_save_photo_progress_pro);
             llSavePhotoProgressPro.setOnClickListener(
-                new ProgressProClickListener(this, 2));
+                new ClickDispatcher2(this, 2));
 
             Context context = getContext();
             if (context != null) {
