@@ -9,7 +9,7 @@ import app.purchase.PushActionHandler;
 
 import app.log2.Logger;
 
-import config.ConfigManager;
+import app.config2.RemoteConfigHelper;
 
 import org.json.JSONObject;
 
@@ -30,8 +30,9 @@ public final class PushDataHandler {
         } catch (Exception e) {
             logger.error("Parse json data failed", e);
         }
-        if (syncConfig) {
-            ConfigManager.getInstance(context).sync();
+        // The push asks for the remote config to be fetched again.
+        if (syncConfig && RemoteConfigHelper.isReady()) {
+            RemoteConfigHelper.fetchAndActivate();
         }
     }
 }

@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import predicate.CustomerBackPredicate;
 
 import push.BasePushNotification;
 import push.CustomPushNotification;
@@ -108,7 +107,7 @@ public final class PushNotificationManager {
             } else {
                 pushConfig = new PushConfig(TargetType.Resource, "message background", "message background", "action_jump_background");
             }
-        } else if (Arrays.stream(customerBackTypes).anyMatch(new CustomerBackPredicate(customActionType, 1))) {
+        } else if (Arrays.stream(customerBackTypes).anyMatch(new FilterPredicate(customActionType, 0))) {
             int backIndex;
             // The switch is case-sensitive, unlike the list check, so differently cased types fall
             // to the upgrade default.

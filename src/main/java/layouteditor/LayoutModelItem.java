@@ -33,7 +33,6 @@ import app.task2.AsyncTaskRunner;
 import app.global.AppInfo;
 
 import androidx.collection.ArrayMap;
-import cachemap.ResultMap;
 
 import app.log2.Logger;
 
@@ -142,7 +141,7 @@ public final class LayoutModelItem extends EditToolBarItem.EditToolBarView imple
                 ((MakerLayoutChangeListener) listener).onLayoutChanged(defaultLayout, 0);
             }
             String key = String.valueOf(layoutMode);
-            ResultMap resultMap = resultCache;
+            ArrayMap resultMap = resultCache;
             if (resultMap != null) {
                 // Results are cached under the piece count, for example "3" for three pieces.
                 resultMap.put(key, new LayoutBitmapPair(layouts, bitmaps));

@@ -58,8 +58,8 @@ public final class CustomPushNotification extends BasePushNotification {
             String content  = ext.content;
 
             Bundle bundle = new Bundle();
-            VelreNixBean bean = new VelreNixBean(actionType, ext.resourceType, ext.resourceId,
-                    ext.resourceName, ext.resourceUrl, ext.resourceExtra);
+            VelreNixBean bean = new VelreNixBean(actionType, ext.resourceGuid, ext.title,
+                    ext.subtitle, ext.actionName, ext.background);
             bundle.putParcelable("customer_back_bean", bean);
 
             int icon = 2131231913;

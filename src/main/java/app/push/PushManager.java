@@ -28,8 +28,6 @@ import common.PreferenceStore;
 
 import app.purchase.ProStatusChecker;
 
-import app.ads.admob.CallbackBridge;
-
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 import app.util.StringUtils;
@@ -71,8 +69,8 @@ public final class PushManager {
         TopicStore.saveUnsubscribeTopics(context, unsubscribeTopics);
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         messaging.getClass();
-        CallbackBridge callbackBridge = new CallbackBridge(topic, 8);
-        messaging.topicsSubscriberTask.onSuccessTask(callbackBridge).addOnCompleteListener(new TopicUnsubscribeListener(1, this, topic));
+        TopicSubscribeTask unsubscribeTask = new TopicSubscribeTask(topic, 1);
+        messaging.topicsSubscriberTask.onSuccessTask(unsubscribeTask).addOnCompleteListener(new TopicUnsubscribeListener(1, this, topic));
     }
 
     public static PushManager getInstance(Context context) {

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.welvelix.photoeditor.toolbar.service.ToolbarService;
 
-import app.task.IndexedRunnable;
+import app.ui.base.UiTaskRunnable;
 
 /**
  * Base for services started through ForegroundServiceStarter; each start or bind posts an
- * IndexedRunnable tagged 1 to the main thread, and the binder returned lets the starter promote
+ * UiTaskRunnable of kind 1 to the main thread, and the binder returned lets the starter promote
  * the service to foreground.
  */
 public abstract class ForegroundService extends Service {
@@ -26,7 +26,7 @@ public abstract class ForegroundService extends Service {
 
     @Override
     public final IBinder onBind(Intent intent) {
-        mainHandler.post(new IndexedRunnable(1, this, intent));
+        mainHandler.post(new UiTaskRunnable(1, this, intent));
         // Binding returns the binder immediately while the posted task runs later on the main
         // looper.
         return createBinder();
@@ -34,7 +34,7 @@ public abstract class ForegroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        mainHandler.post(new IndexedRunnable(1, this, intent));
+        mainHandler.post(new UiTaskRunnable(1, this, intent));
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat;
 
 import app.ads.admob.ActionDispatcher;
 
-import com.applovin.impl.mediation.q_2;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -141,7 +140,7 @@ public final class ForegroundServiceStarter {
 
         // After 10 s a task holding this token runs on the handler thread; the entry is stored
         // after the post, so the task must not look it up before then.
-        handler.postDelayed(new q_2(this, startToken, intent, callback, 4), 10000);
+        handler.postDelayed(new StartTimeoutTask(this, startToken, intent, callback), 10000);
         pendingStarts.put(startToken, new PendingStart(intent, callback, this, foreground));
     }
 

@@ -30,6 +30,7 @@ import events.ScrapbookEvent;
 import filter.FilterChangedEvent;
 import app.util.ForegroundService;
 import app.util.ForegroundServiceStarter;
+import app.util.PendingStart;
 import photobitmap.PhotoBitmapLoader;
 import mask.MaskHelper;
 import maskresult.MaskResultRunnable;
@@ -106,13 +107,11 @@ public final class UiTaskRunnable implements Runnable {
                 if (intent != null && intent.hasExtra("fgs:start_token")) {
                     String token = intent.getStringExtra("fgs:start_token");
                     if (token != null) {
-                        ForegroundServiceStarter.StartRequest.Callback callback =
-                                (ForegroundServiceStarter.StartRequest.Callback) ForegroundServiceStarter
-                                        .getInstance(fs).pendingCallbacks.remove(token);
-                        String s = "==> handleStartToken, token: " + token + ", callback: " + callback;
-                        ForegroundServiceStarter.LOGGER.debug(s);
-                        if (callback != null) {
-                            callback.onStarted();
+                        PendingStart pending = ForegroundServiceStarter.getInstance(fs).pendingStarts.remove(token);
+                        String s = "==> handleStartToken, token: " + token + ", pending: " + pending;
+                        ForegroundServiceStarter.LOG.debug(s);
+                        if (pending != null) {
+                            pending.callback.onResult(true);
                         }
                     }
                 }

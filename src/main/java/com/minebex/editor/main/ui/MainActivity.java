@@ -459,7 +459,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             }
         }
 
-        AdDirectorUtils.init(this, new DirectorCallback(10));
+        AdDirectorUtils.handleUmp(this, new DirectorCallback(10));
 
         // If the exit dialog is turned on in remote config, back opens a reminder for a feature
         // the user has not used yet. Otherwise a second back press within 3 seconds closes the

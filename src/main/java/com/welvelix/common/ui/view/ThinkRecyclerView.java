@@ -9,14 +9,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BigFilesFragmentAdapter;
-
 /**
  * RecyclerView that shows emptyView when there is nothing to list, and that can swallow all
  * touches.
  */
 public class ThinkRecyclerView extends RecyclerView {
     public interface ItemCounter {
+        int getItemCount();
     }
 
     @Nullable
@@ -117,8 +116,7 @@ public class ThinkRecyclerView extends RecyclerView {
     public final void updateEmptyView() {
         if (emptyView != null) {
             if (itemCounter != null) {
-                // itemCounter must be a BigFilesFragmentAdapter, or this cast throws.
-                emptyView.setVisibility(((BigFilesFragmentAdapter) itemCounter).getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                emptyView.setVisibility(itemCounter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
             } else if (getAdapter() != null) {
                 emptyView.setVisibility(getAdapter().getItemCount() > 0 ? View.GONE : View.VISIBLE);
             } else {

@@ -18,7 +18,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.applovin.impl.wy;
 
 import app.assets.DensityUtils;
 
@@ -28,7 +27,7 @@ import app.dialog3.ClickDispatcher2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import qq.ProgressAnimatorListener;
+import app.ui.support.ProgressAnimatorListener;
 
 /**
  * Download button with four states: 1 idle, 2 downloading, 3 paused, 4 done. In states 2 and 3 the
@@ -212,7 +211,7 @@ public class ProgressButton extends AppCompatTextView {
         // Percent text is updated only while downloading, so animator updates arriving in other
         // states leave the label as it is.
         if (getState() == 2) {
-            currentText = wy.a(value, "%");
+            currentText = value + "%";
             invalidate();
         }
     }
