@@ -15,20 +15,15 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.InstallStatus;
 
 import java.lang.ref.WeakReference;
 
-import ads.max.UpdateCompleteFailureListener;
-
 import app.util.AppUtils;
 
-import callbacks.UpdateCompleteSuccessListener;
-
 import app.log2.Logger;
-
-import listener.StateUpdatedListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -74,7 +69,7 @@ public class UpdateByGPController implements DefaultLifecycleObserver {
      * Listens to install state for one update request; it unregisters itself once the install is
      * downloaded, failed or canceled.
      */
-    public final class InstallStateListener implements StateUpdatedListener {
+    public final class InstallStateListener implements InstallStateUpdatedListener {
 
         public final boolean foregroundUpdate;
 
@@ -85,26 +80,25 @@ public class UpdateByGPController implements DefaultLifecycleObserver {
         }
 
         @Override
-        public final void onStateUpdate(@NonNull Object t) {
-            InstallState installState = (InstallState) (t);
+        public final void onStateUpdate(@NonNull InstallState installState) {
             LOGGER.debug("InstallStateUpdated state = " + installState);
 
             // For flexible updates, the toast is shown once, on the first state other than
             // UNKNOWN; lastInstallStatus is updated only here, so later states never show it
             // again.
             if (!foregroundUpdate && lastInstallStatus == InstallStatus.UNKNOWN &&
-                    installState.c() != InstallStatus.UNKNOWN) {
+                    installState.installStatus() != InstallStatus.UNKNOWN) {
                 Toast.makeText(context, R.string.notification_message_downloading_new_version, Toast.LENGTH_LONG).show();
-                lastInstallStatus = installState.c();
+                lastInstallStatus = installState.installStatus();
             }
 
-            switch (installState.c()) {
+            switch (installState.installStatus()) {
                 case InstallStatus.DOWNLOADED: {
                     LOGGER.debug("Downloaded");
                     handleUpdateDownloaded(context, foregroundUpdate);
 
                     if (installStateListener != null) {
-                        appUpdateManager.b(installStateListener);
+                        appUpdateManager.unregisterListener(installStateListener);
                     }
                     break;
                 }
@@ -113,23 +107,23 @@ public class UpdateByGPController implements DefaultLifecycleObserver {
                 case InstallStatus.CANCELED: {
                     // A failure also falls through to the cancel branch, so the listener is
                     // unregistered twice on FAILED; both paths end with it removed.
-                    if (installState.c() == InstallStatus.FAILED) {
+                    if (installState.installStatus() == InstallStatus.FAILED) {
                         LOGGER.error("Install failed.", null);
                         if (installStateListener != null) {
-                            appUpdateManager.b(installStateListener);
+                            appUpdateManager.unregisterListener(installStateListener);
                         }
                     }
 
                     LOGGER.debug("Install cancelled.");
                     if (installStateListener != null) {
-                        appUpdateManager.b(installStateListener);
+                        appUpdateManager.unregisterListener(installStateListener);
                     }
                     break;
                 }
 
                 case InstallStatus.DOWNLOADING: {
-                    long bytesDownloaded = installState.a();
-                    long totalBytesToDownload = installState.e();
+                    long bytesDownloaded = installState.bytesDownloaded();
+                    long totalBytesToDownload = installState.totalBytesToDownload();
                     LOGGER.debug("bytesDownloaded = " + bytesDownloaded + ", totalBytesToDownload = " + totalBytesToDownload);
                     break;
                 }
@@ -138,12 +132,12 @@ public class UpdateByGPController implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void j(@NonNull LifecycleOwner owner) {
+    public final void onStop(@NonNull LifecycleOwner owner) {
         LOGGER.debug("==> onBackground");
     }
 
     @Override
-    public final void i(@NonNull LifecycleOwner owner) {
+    public final void onStart(@NonNull LifecycleOwner owner) {
         LOGGER.debug("==> onForeground");
 
         if (pendingUpdateShow) {
@@ -185,10 +179,10 @@ public class UpdateByGPController implements DefaultLifecycleObserver {
             LOGGER.debug("Show FlexibleUpdateByGpDialogActivity");
         } else {
             LOGGER.debug("Complete update");
-            Task<Void> task = appUpdateManager.d();
+            Task<Void> task = appUpdateManager.completeUpdate();
 
-            task.addOnSuccessListener(new UpdateCompleteSuccessListener(26));
-            task.addOnFailureListener(new UpdateCompleteFailureListener(16));
+            task.addOnSuccessListener(result -> LOGGER.debug("Update completed"));
+            task.addOnFailureListener(e -> LOGGER.error("Fail to complete update", e));
         }
     }
 
@@ -206,9 +200,9 @@ public class UpdateByGPController implements DefaultLifecycleObserver {
             // A new listener replaces the field for each request, so only the latest one can be
             // unregistered by the callbacks.
             installStateListener = new InstallStateListener(foregroundUpdate);
-            appUpdateManager.a(installStateListener);
+            appUpdateManager.registerListener(installStateListener);
 
-            return appUpdateManager.c(appUpdateInfo, foregroundUpdate ? AppUpdateType.IMMEDIATE : AppUpdateType.FLEXIBLE, activity);
+            return appUpdateManager.startUpdateFlowForResult(appUpdateInfo, foregroundUpdate ? AppUpdateType.IMMEDIATE : AppUpdateType.FLEXIBLE, activity, 0);
         } catch (IntentSender.SendIntentException e) {
             LOGGER.error(null, e);
             return false;
