@@ -3,10 +3,10 @@ package app.callbacks;
 import com.minebex.editor.main.ui.SettingsActivity;
 
 import parser.SettingsJsonParser;
-import settings.SettingsDataCache;
-import settings.SettingsDataLoader;
+import app.config3.ConfigHolder;
+import app.config3.TutorialFetcher;
 
-public final class SettingsLoadCallback implements SettingsDataLoader.Callback {
+public final class SettingsLoadCallback implements TutorialFetcher.TutorialCallback {
     public final SettingsActivity activity;
 
     public SettingsLoadCallback(SettingsActivity activity) {
@@ -20,16 +20,16 @@ public final class SettingsLoadCallback implements SettingsDataLoader.Callback {
         activity.items = parser.parse(json);
         // Double-checked creation under the class lock makes concurrent callbacks share one cache
         // instance.
-        if (SettingsDataCache.instance == null) {
-            synchronized (SettingsDataCache.class) {
-                if (SettingsDataCache.instance == null) {
-                    SettingsDataCache.instance = new SettingsDataCache();
+        if (ConfigHolder.instance == null) {
+            synchronized (ConfigHolder.class) {
+                if (ConfigHolder.instance == null) {
+                    ConfigHolder.instance = new ConfigHolder();
                 }
             }
         }
         // The cache holds the same list as the activity, so later changes to one are seen by the
         // other.
-        SettingsDataCache.instance.data = activity.items;
+        ConfigHolder.instance.items = activity.items;
     }
 
     /**

@@ -37,9 +37,9 @@ import dn.FolderPickerDialogFragment;
 
 import app.itemmodel.StringTriple;
 
-import ft.PermissionHelper;
+import storage.PermissionHelper;
 
-import jy.PermissionsUtil;
+import permission.PermissionUtils;
 
 import ui.thinklist.PushOperationItem;
 import ui.thinklist.TextOperationItemView;
@@ -60,20 +60,20 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
 
-import qs.RemoteConfigLoader;
+import app.config3.TutorialFetcher;
 
-import tm.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 
-import app.listener2.PermissionUtils;
+import androidx.core.app.ActivityCompat;
 
-import zt.WidgetHelper;
+import app.toolbar3.ToolbarConfig;
 
 /**
  * Settings screen built from two lists: general options and other entries, with items identified
  * by numeric ids that the click dispatcher switches on.
  */
-public class SettingsActivity extends BaseActivity implements DirectoryPickerCallback, PermissionsUtil.PermissionCallbacks {
+public class SettingsActivity extends BaseActivity implements DirectoryPickerCallback, PermissionUtils.PermissionCallback {
     public ItemListAdapter adapter;
     public static final int DEFAULT_VALUE = 0;
     public List<StringTriple> items = new ArrayList<>();
@@ -305,7 +305,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         ((ThinkList) findViewById(R.id.tl_other)).setAdapter(adapter);
 
         try {
-            RemoteConfigLoader.load(new SettingsLoadCallback(this), this);
+            TutorialFetcher.fetchTutorial(new SettingsLoadCallback(this), this);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -374,7 +374,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         }
 
         TextOperationItemView toolBarItem = (TextOperationItemView) displayItem;
-        toolBarItem.setValue(WidgetHelper.isWidgetAdded(this)
+        toolBarItem.setValue(ToolbarConfig.isNotificationToolbarEnabled(this)
                 ? getString(com.elvalia.croppylib.R.string.th_thinklist_item_toggle_on)
                 : getString(com.elvalia.croppylib.R.string.th_thinklist_item_toggle_off));
     }
@@ -429,7 +429,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
         for (String deny : (ArrayList<String>) perms) {
             // Permissions that can still show a rationale are skipped; the first one that is
             // permanently denied opens the settings dialog and returns.
-            if (PermissionUtils.shouldShowRationale(this, deny)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, deny)) {
                 continue;
             }
 
@@ -438,8 +438,8 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
             final String negativeTitle = TextUtils.isEmpty(null) ? getString(R.string.title_settings_dialog) : null;
             final String positiveText = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
             final String negativeText = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-            new AppSettingsDialog(this, rationale, negativeTitle, positiveText, negativeText,
-                    AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).show();
+            new AppSettingsDialog.Builder(this).setRationale(rationale).setTitle(negativeTitle).setPositiveButton(positiveText)
+                    .setNegativeButton(negativeText).setRequestCode(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE).build().show();
             return;
         }
         // When every denied permission can still show a rationale, the activity closes.
@@ -449,15 +449,15 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionsUtil.handleResult(requestCode, permissions, grantResults, this);
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public final void onPermissionGranted(int requestCode) {
+    public final void onPermissionsGranted(int requestCode) {
         // Code 12 is the storage request; the folder picker opens only if the storage permissions
         // are actually held.
         if (requestCode == 12) {
-            if (PermissionsUtil.hasPermissions(this, PermissionHelper.getStoragePermissions())) {
+            if (PermissionUtils.hasPermissions(this, PermissionHelper.getStoragePermissions())) {
                 showFolderPicker();
             }
         }
