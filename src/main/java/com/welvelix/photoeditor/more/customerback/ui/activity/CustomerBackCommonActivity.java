@@ -18,9 +18,9 @@ import ui.base2.BaseActivity;
 import tracking.EventTracker;
 import app.presenter2.ActivityPresenter;
 import app.purchase.ProStatusChecker;
-import loader.CustomerBackResourceLoader;
-import resource.CustomerBackResourceList;
-import resource.CustomerBackResource;
+import app.userreturn.CustomerBackResourceLoader;
+import customerback.CustomerBackResourceList;
+import customerback.CustomerBackResource;
 import app.global.RawResourceReader;
 import ads.helper.AdManager;
 import ads.helper.PromotionAdManager;
@@ -88,16 +88,16 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
         // With the remote flag set, resources come from the loader and titles are used as given.
         // Otherwise the bundled raw JSON is parsed, and its titles are string resource names.
         if (RemoteConfigManager2.getInstance().getBoolean("app_UserReturnMultipleLanguageSupport", false)) {
-            customerBackResourceList = CustomerBackResourceLoader.load();
+            customerBackResourceList = CustomerBackResourceLoader.loadLocalConfig();
         } else {
-            String response = RawResourceReader.readText(R.raw.customer_back_common, activity);
-            customerBackResourceList = CustomerBackResourceLoader.parse(response);
+            String response = RawResourceReader.readRawResourceText(R.raw.customer_back_common, activity);
+            customerBackResourceList = CustomerBackResourceLoader.parseConfig(response);
         }
 
         // If parsing fails, resourceList stays null and no resource is shown.
         if (customerBackResourceList != null) {
             Intent intent = getIntent();
-            resourceList = customerBackResourceList.resources;
+            resourceList = customerBackResourceList.items;
             boolean isDevelopTest = intent.getBooleanExtra("isDeveloperTest", false);
             if (!isDevelopTest) {
                 String selectedResourceId = intent.getStringExtra("selected_id");
@@ -278,7 +278,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
             // isDestroyed because onAdShowed may already have finished it.
             AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
-                public void onAdClosed(boolean adShown) {
+                public void onResult(boolean adShown) {
                     if (adShown) {
                         returnPageHelper.trackShowSuccess("I_UserReturnPage");
                     }
@@ -344,7 +344,7 @@ public class CustomerBackCommonActivity extends BaseActivity<ActivityPresenter> 
                     } else if (currentResource.type == CustomerBackConstants$RESOURCE_TYPE.RESOURCE_BACKGROUND) {
                         StoreCenterActivity.start(this, StoreCenterType.BACKGROUND);
                     } else if (currentResource.type == CustomerBackConstants$RESOURCE_TYPE.RESOURCE_POSTER) {
-                        PosterCenterActivity.launch(false, this);
+                        PosterCenterActivity.startPosterCenterFromJump(false, this);
                     }
                 }
             }
