@@ -11,6 +11,8 @@ public final class DeveloperDoorLongClickListener {
     /** The app's billing defaults, used when the remote config gives none. */
     public final LicenseConfig licenseConfig = new LicenseConfig();
     public final PurchaseConfig purchaseConfig = new PurchaseConfig();
+    /** The build: debug flag (enabled), version code (count), package name (name), version name. */
+    public settings.EditorOptions editorOptions;
 
     public static final class LicenseConfig {
         /** The Play licensing public key (base64). */

@@ -9,11 +9,11 @@ import app.ads.admob.AdapterCallback;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
 
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import permissionrequest.PermissionRequest2;
+import permission.PermissionRequest2;
 
-import guide.AccessibilityGuideText;
+import app.permission.AccessibilityGuideText;
 
 import androidx.core.content.ContextCompat;
 
@@ -61,7 +61,7 @@ public final class AppComponents {
         }
 
         public final Drawable getIconDrawable() {
-            return DrawableLoader.getDrawable(this.appContext,
+            return AppCompatResources.getDrawable(this.appContext,
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.img_vector_fc_main_screen);
         }
 

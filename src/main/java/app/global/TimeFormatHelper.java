@@ -18,14 +18,14 @@ import app.util.LocaleUtils;
 
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 
-import permissionconfig.PermissionHelper;
+import storage.PermissionHelper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import permissioncheck.PermissionUtils;
+import permission.PermissionUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import settings.EditorOptions;
@@ -151,7 +151,7 @@ public final class TimeFormatHelper {
             return false;
         }
 
-        if (!PermissionUtils.hasPermissions(context.getApplicationContext(), PermissionHelper.getRequiredPermissions())) {
+        if (!PermissionUtils.hasPermissions(context.getApplicationContext(), PermissionHelper.getPermissions())) {
             LOG.debug("no hasPermissions.");
             return false;
         }

@@ -5,11 +5,13 @@ import android.content.Context;
 
 import com.ironsource.bx_2;
 
-import app.listener2.PermissionGuideRunnable;
+import android.content.Intent;
+
+import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
 
 import app.log2.Logger;
 
-import requests.PermissionRequest2;
+import permission.PermissionRequest2;
 
 import java.util.HashSet;
 
@@ -29,11 +31,14 @@ public abstract class PermissionGuide {
      * is only logged, and no guide is shown.
      */
     public void showPermissionGuide(Activity activity, PermissionRequest2 permissionRequest) {
-        final int permissionTypeId = permissionRequest.typeId;
+        final int permissionTypeId = permissionRequest.type;
         if (permissionTypeId == 1) {
-            new PermissionGuideRunnable(activity, 1).run();
+            // The overlay permission: its settings page, closed again once it is granted.
+            Intent intent = new Intent(activity, PermissionRequestAutoCloseActivity.class);
+            intent.putExtra("aola:permission", "float_window");
+            activity.startActivityForResult(intent, 0);
         } else if (permissionTypeId == 5) {
-            new com.ironsource.lifecycle.c_2(activity, 9).run();
+            PermissionHelper.openNotificationAccessSettings(activity);
         } else if (permissionTypeId == 8) {
             new com.smaato.sdk.core.openmeasurement.b_2(activity, 3).run();
         } else if (permissionTypeId == 9) {

@@ -19,9 +19,9 @@ import app.log2.Logger;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import app.listener2.NotificationListenerQuery;
+import androidx.core.app.NotificationManagerCompat;
 
-import accessibility.AccessibilityGuideText;
+import app.permission.AccessibilityGuideText;
 
 import tracking.EventTracker;
 
@@ -87,7 +87,7 @@ public final class PermissionHelper {
     public static int isNotificationListenerEnabled(Context context) {
         String pkgName = context.getPackageName();
         // Compares exact package names, unlike the substring match used for accessibility.
-        for (String name : NotificationListenerQuery.getEnabledListenerPackages(context)) {
+        for (String name : NotificationManagerCompat.getEnabledListenerPackages(context)) {
             if (name.equals(pkgName)) {
                 return 1;
             }

@@ -13,7 +13,7 @@ import permission.actions.OnePlusPermissionUtil;
 import permission.actions.OppoPermissionUtil;
 import permission.actions.SamsungPermissionUtil;
 
-import rom.FeatureCheck;
+import telbevo.FeatureCheck;
 import telbevo.LoggerHolder;
 
 import app.util.AppUtils;

@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import view.BaseView;
+import app.view.BaseFileView;
 
 /**
  * View side of the picker; the presenter drives progress, dialog dismissal, the file list and
  * messages through these calls.
  */
-public interface PickerView2 extends BaseView {
+public interface PickerView2 extends BaseFileView {
     void dismissDialog();
 
     void setProgressVisible(boolean visible);

@@ -194,7 +194,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
 
         application.registerActivityLifecycleCallbacks(new SessionLifecycleCallbacks());
 
-        if (TimeFormatHelper.options.enabled) {
+        if (TimeFormatHelper.appInfo.enabled) {
             Stetho.initializeWithDefaults(application);
         }
 
@@ -206,7 +206,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         ContextCompat.getColor(application, R.color.transparent);
         updateConfig.flags = ContextCompat.getColor(application, com.ironsource.sdk.mediation.R.color.white);
         updateConfig.label = "com_AppUpdateNotify";
-        updateConfig.index = TimeFormatHelper.options.count;
+        updateConfig.index = TimeFormatHelper.appInfo.count;
         ContextCompat.getColor(application, com.ironsource.sdk.mediation.R.color.colorPrimary);
         updateConfig.count = photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.pic_update_top_banner;
         // An index of 0 means no version was configured, so the installed version code is used if

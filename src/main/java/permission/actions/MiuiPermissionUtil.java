@@ -12,7 +12,7 @@ import androidx.appcompat.app.w_2;
 import androidx.room.q_2;
 
 import app.tasks.CallbackRunnable;
-import config.AccessibilityGuideText;
+import app.permission.AccessibilityGuideText;
 import device.ManufacturerCheck;
 import image.ImageDownloadTask;
 import app.log2.Logger;

@@ -16,7 +16,7 @@ import app.log2.Logger;
 
 import app.util.StringUtils;
 
-import tm.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 
 public final class PictureSaver {
     public static final int[] widthLevels;

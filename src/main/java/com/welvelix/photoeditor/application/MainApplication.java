@@ -1,5 +1,7 @@
 package com.welvelix.photoeditor.application;
 
+import android.content.pm.ApplicationInfo;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -9,32 +11,45 @@ import app.config2.ConfigSettings;
 import app.config2.RemoteConfigHelper;
 import app.config2.RemoteConfigInitializer;
 import app.config2.RemoteConfigManager2;
+import app.global.AppComponents;
 import app.log2.CoreApplication;
+import app.permission.PermissionManager;
 import app.push.PushManager;
 import app.startup.AdsInitializer;
 import app.startup.AppLifecycleListener;
 import app.startup.AppStartupInitializer;
 import app.startup.SensorDataInitializer;
+import app.util.AppUtils;
 import appdelegate.AppDelegateBinder;
 import appdelegate.AppDelegateProvider;
 import mm.DeveloperDoorLongClickListener;
 import remote.RemoteConfigClient;
+import settings.EditorOptions;
 
 /** The program's Application, named in the manifest: Android creates it before any screen. */
 public class MainApplication extends CoreApplication {
 
     /**
-     * Sets up the application delegates (start-up, tracking, ads), the billing and push holders,
+     * Sets up the application delegates (start-up, tracking, ads), the billing, push and permission-guide holders,
      * and starts remote config; when its first fetch completes the delegates hear that it is ready.
      */
     @Override
     public void onCreate() {
         super.onCreate();
-        ApplicationDelegateManager manager = new ApplicationDelegateManager(this, new DeveloperDoorLongClickListener());
+        DeveloperDoorLongClickListener appConfig = new DeveloperDoorLongClickListener();
+        EditorOptions.Builder build = new EditorOptions.Builder();
+        AppUtils.VersionInfo versionInfo = AppUtils.getVersionInfo(this, getPackageName());
+        build.enabled = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        build.count = versionInfo != null ? versionInfo.versionCode : 0;
+        build.name = getPackageName();
+        build.label = build.summary = versionInfo != null ? versionInfo.versionName : null;
+        appConfig.editorOptions = new EditorOptions(build);
+        ApplicationDelegateManager manager = new ApplicationDelegateManager(this, appConfig);
         ApplicationDelegateManager.instance = manager;
         manager.delegates = new ArrayList<>(Arrays.asList(new AppStartupInitializer(), new SensorDataInitializer(), new AdsInitializer()));
         SkuConfigs.appDelegate = () -> this;
         PushManager.pushSettings = new AppDelegateProvider(manager);
+        PermissionManager.getInstance().provider = new AppComponents.AppConfig(this);
         for (Object delegate : manager.delegates) {
             ((AppLifecycleListener) delegate).onAppCreate(this);
         }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import actions.RemoteConfigResult;
+import callback.RemoteConfigResult;
 import app.permission.IdProvider;
 import app.permission.PermissionManager;
 import app.ui.base.BaseStepActivity;
