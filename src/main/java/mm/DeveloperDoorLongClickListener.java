@@ -13,12 +13,21 @@ public final class DeveloperDoorLongClickListener {
     public final PurchaseConfig purchaseConfig = new PurchaseConfig();
     /** The build: debug flag (enabled), version code (count), package name (name), version name. */
     public settings.EditorOptions editorOptions;
+    public final FeedbackConfig feedbackConfig = new FeedbackConfig();
 
     public static final class LicenseConfig {
         /** The Play licensing public key (base64). */
         public String defaultSkuConfig;
         /** The JSON list of the pro products. */
         public String defaultProductItems;
+    }
+
+    /** The support desk that feedback is sent to. */
+    public static final class FeedbackConfig {
+        public String domain;
+        public String apiKey;
+        public String productId;
+        public String channel;
     }
 
     public static final class PurchaseConfig {

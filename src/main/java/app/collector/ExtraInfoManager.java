@@ -5,8 +5,10 @@ import android.content.Context;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 
 import java.io.File;
+import java.util.List;
 
-import appconfig.AppInfo;
+import mm.DeveloperDoorLongClickListener;
+import settings.EditorOptions;
 
 public final class ExtraInfoManager {
 
@@ -35,20 +37,24 @@ public final class ExtraInfoManager {
 
     /**
      * Returns null until a listener is set; otherwise copies package name, version name and
-     * channel from the application config.
+     * channel, and the feedback desk's settings, from the application config.
      */
-    public final ExtraInfo buildInfo() {
+    public final FreshDeskConfig buildInfo() {
         if (listener == null) {
             return null;
         }
-        AppInfo appInfo = ApplicationDelegateManager.instance.config.appInfo;
-        String packageName = appInfo.packageName;
-        String versionName = appInfo.versionName;
-        String channel = appInfo.channel;
-        ExtraInfo info = new ExtraInfo();
+        DeveloperDoorLongClickListener appConfig = ApplicationDelegateManager.instance.appConfig;
+        EditorOptions appInfo = appConfig.editorOptions;
+        String packageName = appInfo.name;
+        String versionName = appInfo.summary;
+        String channel = appConfig.feedbackConfig.channel;
+        FreshDeskConfig info = new FreshDeskConfig();
         info.packageName = packageName;
         info.versionName = versionName;
         info.channel = channel;
+        info.domain = appConfig.feedbackConfig.domain;
+        info.apiKey = appConfig.feedbackConfig.apiKey;
+        info.productId = appConfig.feedbackConfig.productId;
         return info;
     }
 
@@ -63,9 +69,17 @@ public final class ExtraInfoManager {
     public interface ExtraInfoSource {
     }
 
-    public static final class ExtraInfo {
+    /** Set at start (the listener): the feedback types of a feedback category. */
+    public interface InitParamsCallback extends ExtraInfoSource {
+        List<InstallInfo> getInfoList(String category);
+    }
+
+    public static final class FreshDeskConfig {
         public String packageName;
         public String versionName;
         public String channel;
+        public String domain;
+        public String apiKey;
+        public String productId;
     }
 }

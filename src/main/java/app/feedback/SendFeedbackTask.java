@@ -15,7 +15,6 @@ import app.collector.CollectorBase;
 import app.collector.ExtraInfoManager;
 import app.log.LogCollector;
 import app.log2.LogSender;
-import app.manager.FeedbackManager;
 import app.picker.PickerView2;
 import app.util.AppUtils;
 
@@ -85,10 +84,10 @@ public final class SendFeedbackTask extends BaseAsyncTask<Void, Void, Boolean> {
         String typeName = this.feedbackType;
 
         ExtraInfoManager requestInfo = this.requestInfo;
-        ExtraInfoManager.Listener listener = requestInfo.listener;
-        // Only a FeedbackManager.InfoListener is expected here. Without a listener nothing is
-        // collected, and the task reports failure without sending.
-        logCollector = listener == null ? null : new LogCollector(((FeedbackManager.InfoListener) listener).manager.context);
+        ExtraInfoManager.ExtraInfoSource listener = requestInfo.listener;
+        // Without a listener (set at start) nothing is collected, and the task reports failure
+        // without sending.
+        logCollector = listener == null ? null : new LogCollector(requestInfo.context);
         if (logCollector == null) {
             return false;
         }
@@ -193,7 +192,7 @@ public final class SendFeedbackTask extends BaseAsyncTask<Void, Void, Boolean> {
                     editor.putString("content", null);
                     editor.apply();
                 }
-                view.onFeedbackResult(result);
+                cb.onPostExecute(result);
                 if (result) {
                     BaseFeedbackPresenter.LOG.debug("Success to feedback.");
                 } else {
@@ -205,8 +204,9 @@ public final class SendFeedbackTask extends BaseAsyncTask<Void, Void, Boolean> {
     }
 
     /**
-     * Marker type with no methods; the task casts it to BaseFeedbackPresenter.PresenterCallback.
+     * Told when the send has ended; the task casts it to BaseFeedbackPresenter.PresenterCallback.
      */
     public interface Callback {
+        void onPostExecute(boolean success);
     }
 }

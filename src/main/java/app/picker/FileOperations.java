@@ -17,11 +17,11 @@ public interface FileOperations extends ActivityPresenter {
 
     void onFilesSaved(String path, String name, boolean append, List infos);
 
-    Pair<String, String> getNameAndPath();
+    Pair<String, String> loadDraft();
 
     void refresh();
 
-    void onRename(String newName, String defaultName);
+    void saveDraft(String content, String contact);
 
     void onCopy(String newName, String defaultName, boolean append);
 

@@ -25,4 +25,6 @@ public interface PickerView2 extends BaseFileView {
     void onItemsLoaded(int fileCount, List dirEntries);
 
     void onRefresh();
+
+    void onFeedbackSent(boolean success);
 }

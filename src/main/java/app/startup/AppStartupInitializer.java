@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import app.config2.RemoteConfigManager2;
 import app.global.TimeFormatHelper;
 import app.meta.FileMeta;
-import app.pair.IssuePair;
+import androidx.core.util.Pair;
 import app.task.GPUpdateCallbackAdapter;
 import app.task.UpdateController;
 import app.util.AppUtils;
@@ -45,7 +45,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
             }
             final int size = Category.issuePairList.size();
             List<InstallInfo> extraInfoList = new ArrayList<>(size);
-            for (IssuePair issuePair : Category.issuePairList) {
+            for (Pair<String, Integer> issuePair : Category.issuePairList) {
                 String name = issuePair.first;
                 // issuePair.second is a string resource id, resolved through the context set in
                 // onAppCreate.
@@ -239,7 +239,7 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         if (callback == null) {
             throw new IllegalArgumentException("InitParamsCallback shouldn't be null");
         }
-        extraInfoManager.initParamsCallback = callback;
+        extraInfoManager.listener = callback;
         // Marked initialized only after the callback is in place.
         extraInfoManager.initialized = true;
     }

@@ -18,7 +18,7 @@ public final class DeleteFileListener implements View.OnClickListener {
         // The tag must hold the File to delete; an untagged view is ignored.
         final File screenFile = (File) view.getTag();
         if (screenFile != null) {
-            activity.presenterDelegate.getPresenter().deleteImage(screenFile);
+            activity.presenterDelegate.getPresenter().deleteFile(screenFile);
         }
     }
 }

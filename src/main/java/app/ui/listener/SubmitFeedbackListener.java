@@ -38,16 +38,16 @@ public final class SubmitFeedbackListener implements View.OnClickListener {
 
         // A type is required only when the adapter has types; with a null or empty list the check
         // is skipped.
-        if (null != activity.typeAdapter.getFeedbackTypeInfos() && activity.typeAdapter.getFeedbackTypeInfos().size() > 0) {
-            if (null == activity.typeAdapter.getSelectedFeedbackTypeInfo()) {
+        if (null != activity.feedbackTypeOptionsView.getFeedbackTypeInfos() && activity.feedbackTypeOptionsView.getFeedbackTypeInfos().size() > 0) {
+            if (null == activity.feedbackTypeOptionsView.getSelectedFeedbackTypeInfo()) {
                 activity.showToast(activity.getString(R.string.toast_no_feedback_type_selected));
                 return;
             }
         }
 
         // The check box state is sent as the isPro flag of the submission.
-        boolean isPro = activity.checkImageView.isChecked();
+        boolean isPro = activity.uploadLogsCheckBox.isChecked();
 
-        activity.presenterDelegate.getPresenter().submitFeedback(content, contact, isPro);
+        activity.presenterDelegate.getPresenter().onCopy(content, contact, isPro);
     }
 }

@@ -44,6 +44,10 @@ public class MainApplication extends CoreApplication {
         build.name = getPackageName();
         build.label = build.summary = versionInfo != null ? versionInfo.versionName : null;
         appConfig.editorOptions = new EditorOptions(build);
+        // The support desk that feedback goes to: "feedback_server_url" (the "main" preference, or
+        // the system property) points it at another server, e.g. stubs/feedbackserver.
+        String feedbackServer = getSharedPreferences("main", 0).getString("feedback_server_url", System.getProperty("feedback_server_url"));
+        appConfig.feedbackConfig.domain = feedbackServer != null ? feedbackServer : "https://feedback.example";
         ApplicationDelegateManager manager = new ApplicationDelegateManager(this, appConfig);
         ApplicationDelegateManager.instance = manager;
         manager.delegates = new ArrayList<>(Arrays.asList(new AppStartupInitializer(), new SensorDataInitializer(), new AdsInitializer()));

@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter.PresenterBinding;
-import app.listener2.ForwardingListener;
 import app.collector.ExtraInfoManager;
 import app.log2.Logger;
 import app.ui.listener.DeleteFileListener;
@@ -40,7 +39,7 @@ import app.ui.listener.OpenImageListener;
 import app.ui.listener.ShowKeyboardListener;
 import app.ui.listener.SubmitFeedbackListener;
 
-import resultcontracts.ShareContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -240,7 +239,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
                 }
             }
         }
-        activityResultLauncher = registerForActivityResult(new ShareContract(), new ForwardingListener(this, 12));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
     }
 
     @Override

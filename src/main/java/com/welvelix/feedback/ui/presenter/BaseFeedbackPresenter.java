@@ -15,11 +15,10 @@ import app.collector.ExtraInfoManager;
 import app.collector.InstallInfo;
 import common.FreshDeskParams;
 import app.log2.Logger;
-import contract.FeedbackPresenter;
 import app.picker.FileOperations;
+import app.picker.PickerView2;
 import app.feedback.SendFeedbackTask;
 import app.presenter2.BasePresenter;
-import startup.FeedbackSetup;
 import app.util.AppUtils;
 
 import app.view.BaseFileView;
@@ -28,7 +27,7 @@ import app.view.BaseFileView;
  * Holds the attachment list, the chosen feedback type and the running send task. The view can be
  * null after detach, so each method checks it before use.
  */
-public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPresenter {
+public class BaseFeedbackPresenter extends BasePresenter implements FileOperations {
     public static final Logger LOG = new Logger("FeedbackPresenter");
     public InstallInfo selectedFeedbackType;
     public String subject;
@@ -39,12 +38,12 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      * are cleared only on success with a view attached, so after a failure they stay for another
      * try.
      */
-    public final SendFeedbackTask.Callback taskCallback = new SendFeedbackTask.Callback() {
+    public final SendFeedbackTask.Callback taskCallback = new PresenterCallback(this) {
         @Override
         public final void onPostExecute(boolean success) {
             currentTask = null;
             if (view != null) {
-                ((FileOperations) view).onFeedbackSent(success);
+                ((PickerView2) view).onFeedbackSent(success);
                 if (success) {
                     BaseFeedbackPresenter.this.attachments.clear();
                 }
@@ -65,7 +64,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
     }
 
     @Override
-    public final void attachView(BaseFileView view) {
+    public final void onViewAttached(BaseFileView view) {
         // A new list is created on every attach, so files added before are discarded.
         this.attachments = new ArrayList<File>();
     }
@@ -81,7 +80,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      */
     @Override
     public final void onFilesSaved(String content, String contact, boolean attachLog, List imagePaths) {
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return;
         }
@@ -121,7 +120,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      */
     @Override
     public final void saveDraft(String content, String subject) {
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return;
         }
@@ -148,7 +147,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      */
     @Override
     public final boolean isEditing() {
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return false;
         }
@@ -171,7 +170,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      */
     @Override
     public final void onCopy(String content, String contact, boolean attachLog) {
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return;
         }
@@ -211,7 +210,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
         if (file.exists()) {
             this.attachments.add(file);
         }
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return;
         }
@@ -221,7 +220,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
     @Override
     public final void deleteFile(File file) {
         this.attachments.remove(file);
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return;
         }
@@ -236,7 +235,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      */
     @Override
     public final void showError(String type, String name) {
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return;
         }
@@ -249,9 +248,9 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
         final ExtraInfoManager extraInfoManager = ExtraInfoManager.getInstance(fileOperation.getContext());
         final ExtraInfoManager.ExtraInfoSource listener = extraInfoManager.listener;
         if (listener != null) {
-            // The listener must be a FeedbackSetup.FeedbackIssueProvider, otherwise this cast
+            // The listener must be an ExtraInfoManager.InitParamsCallback, otherwise this cast
             // throws.
-            feedbackTypeInfos = ((FeedbackSetup.FeedbackIssueProvider) listener).getFeedbackTypes(name);
+            feedbackTypeInfos = ((ExtraInfoManager.InitParamsCallback) listener).getInfoList(name);
         }
 
         // With no provider or an empty list, the view is not updated at all.
@@ -283,7 +282,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      */
     @Override
     public final Pair<String, String> loadDraft() {
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return null;
         }
@@ -304,7 +303,7 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
      */
     @Override
     public final void refresh() {
-        FileOperations fileOperation = (FileOperations) view;
+        PickerView2 fileOperation = (PickerView2) view;
         if (fileOperation == null) {
             return;
         }
@@ -321,4 +320,12 @@ public class BaseFeedbackPresenter extends BasePresenter implements FeedbackPres
 
     }
 
+    /** The send task's callback, with the presenter that the task reports to. */
+    public abstract static class PresenterCallback implements SendFeedbackTask.Callback {
+        public final BaseFeedbackPresenter presenter;
+
+        public PresenterCallback(BaseFeedbackPresenter presenter) {
+            this.presenter = presenter;
+        }
+    }
 }

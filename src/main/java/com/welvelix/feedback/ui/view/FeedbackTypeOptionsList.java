@@ -169,7 +169,7 @@ public class FeedbackTypeOptionsList extends FeedbackTypeOptionsBase {
             // The listener is always the feedback activity's callback
             FeedbackActivityRef activityRef = (FeedbackActivityRef) listener;
             h_2.q("selected option index: ", index, FeedbackActivity.LOG);
-            activityRef.activity.viewModelProvider.get().selectFeedbackType(selectedInfo);
+            activityRef.activity.presenterDelegate.getPresenter().setListener(selectedInfo);
             selectedIndex = index;
         }
 

@@ -44,7 +44,7 @@ import ads.max.CallbackDispatcher;
 
 import tracking.EventTracker;
 
-import util.Pair;
+import androidx.core.util.Pair;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
