@@ -1,11 +1,14 @@
 package com.welvelix.feedback.ui.activity;
 
+import android.accounts.AccountManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +26,13 @@ import ui.base2.BaseActivity;
  * turns a picked image into an attachment.
  */
 public abstract class BaseFeedbackActivity extends BaseActivity<FileOperations> implements PickerView2 {
+    /** The account chooser: the chosen account's name becomes the contact. */
+    public final ActivityResultLauncher<Intent> chooseAccountLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    ((FeedbackActivity) this).contactEditText.setText(result.getData().getStringExtra(AccountManager.KEY_ACCOUNT_NAME));
+                }
+            });
 
     public abstract int getLayoutId();
 

@@ -131,8 +131,8 @@ public class FeedbackActivity extends BaseFeedbackActivity {
         final DialogFragment progressDialog =
                 (DialogFragment) getSupportFragmentManager().findFragmentByTag("feedback_progress_dialog");
         if (progressDialog != null) {
-            if (progressDialog instanceof ThinkDialogFragment.HostedDialog) {
-                ((ThinkDialogFragment.HostedDialog) progressDialog).dismissSafely(this);
+            if (progressDialog instanceof ThinkDialogFragment) {
+                ((ThinkDialogFragment) progressDialog).dismissSafely(this);
             } else {
                 // A plain dismiss can throw. It is swallowed so the result handling below still
                 // runs.
@@ -184,7 +184,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
             contentEditText.setText(content);
         }
         chooseFromAccountButton = findViewById(R.id.btn_choose_from_account);
-        chooseFromAccountButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 13));
+        chooseFromAccountButton.setOnClickListener(new ChooseAccountClickListener(this));
     }
 
     @Override
@@ -193,7 +193,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
         final TitleBar.TitleBarConfigure configure = titleBar.getConfigure();
         configure.setTitle(TitleBar.TitleMode.View, titleBar.getContext().getString(com.elvalia.croppylib.R.string.feedback));
         configure.setLeftButton(new FeedbackCloseListener(this));
-        configure.titleBar.applyMode();
+        titleBar.applyMode();
     }
 
     /**
