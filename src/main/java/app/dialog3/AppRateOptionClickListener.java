@@ -8,19 +8,19 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.assets.UiUtils;
-import app.feedback.FeedbackReason;
+import androidx.core.util.Pair;
 
 /**
  * Toggles one feedback reason in the rate dialog's selection map and refreshes that row.
  */
 public final class AppRateOptionClickListener implements View.OnClickListener {
     public final AppRateDialogFragment.ReasonAdapter adapter;
-    public final AppRateDialogFragment.ReasonViewHolder holder;
-    public final FeedbackReason option;
+    public final AppRateDialogFragment.RateOptionViewHolder holder;
+    public final Pair<String, Integer> option;
 
     public AppRateOptionClickListener(final AppRateDialogFragment.ReasonAdapter adapter,
-                                      final AppRateDialogFragment.ReasonViewHolder holder,
-                                      final FeedbackReason option) {
+                                      final AppRateDialogFragment.RateOptionViewHolder holder,
+                                      final Pair<String, Integer> option) {
         this.adapter = adapter;
         this.holder = holder;
         this.option = option;
@@ -34,13 +34,13 @@ public final class AppRateOptionClickListener implements View.OnClickListener {
         if (pos != -1) 
         {
             final AppRateDialogFragment fragment = this.adapter.outer;
-            final FeedbackReason reason = this.option;
-            final String id = reason.name;
+            final Pair<String, Integer> reason = this.option;
+            final String id = reason.first;
             final HashMap map = fragment.selectedReasons;
 
             // Toggle: an option that was not in the map becomes selected
             boolean selected = map.remove(id) == null;
-            final String name = reason.name;
+            final String name = reason.first;
             if (selected) 
             {
                 String key = name;
@@ -62,7 +62,7 @@ public final class AppRateOptionClickListener implements View.OnClickListener {
                 }
             }
 
-            fragment.onSelectionChanged();
+            fragment.updateSubmitButton();
 
             // Only the clicked row is rebound to show its new state.
             this.adapter.notifyItemChanged(pos);

@@ -107,7 +107,7 @@ public class AppRateDialogFragment extends ThinkDialogFragment.HostDialogFragmen
         binding.ivClose.setOnClickListener(new ActionClickListener(this, 27));
         binding.btnSubmit.setOnClickListener(new ClickDispatcher(this, 2));
         binding.lavRateEmoji.setAnimation(R.raw.emoji_4);
-        binding.lavRateEmoji.e();
+        binding.lavRateEmoji.playAnimation();
         // Index i stands for star i+1. One and two stars share the low-rate issues, three uses the
         // medium ones, and four and five share the high ones.
         List<RateOption> rateOptions = Arrays.asList(
@@ -127,7 +127,7 @@ public class AppRateDialogFragment extends ThinkDialogFragment.HostDialogFragmen
         binding.scrollView.setOnScrollChangeListener(new CallbackDispatcher(this, 24));
         binding.scrollView.addOnLayoutChangeListener(new RateLayoutChangeListener(this));
         binding.rvRateReasons.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvRateReasons.setAdapter(new RecyclerView.Adapter() {
+        binding.rvRateReasons.setAdapter(new ReasonAdapter(this) {
             @Override
             public int getItemCount() {
                 // With no star chosen (starCount 0) the list is empty. Otherwise starCount - 1
@@ -238,6 +238,15 @@ public class AppRateDialogFragment extends ThinkDialogFragment.HostDialogFragmen
             }
         }
 
+    }
+
+    /** The reasons list's adapter, with the dialog that its rows' clicks update. */
+    public abstract static class ReasonAdapter extends RecyclerView.Adapter {
+        public final AppRateDialogFragment outer;
+
+        public ReasonAdapter(AppRateDialogFragment outer) {
+            this.outer = outer;
+        }
     }
 
     public static final class RateOptionViewHolder extends RecyclerView.ViewHolder {
