@@ -18,7 +18,7 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.elvalia.croppylib.R;
@@ -27,7 +27,6 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import java.lang.ref.WeakReference;
 
 import app.log2.Logger;
-import dialog.DialogClickListener;
 import dispatch.JsCancelListener;
 import app.dispatch2.JsConfirmListener;
 import app.util.AppUtils;
@@ -88,7 +87,7 @@ public class ThWebView extends WebView {
          * Only the geolocation dialog is kept here, so onGeolocationPermissionsHidePrompt can
          * close it. The camera and JavaScript dialogs are not tracked.
          */
-        public d_2 promptDialog;
+        public AlertDialog promptDialog;
         public PermissionRequest pendingPermissionRequest;
         public GeolocationPermissions.Callback pendingGeolocationCallback;
         private static final int DEFAULT_FLAG = 0x00;
@@ -268,7 +267,7 @@ public class ThWebView extends WebView {
             // The beforeunload dialog has no title and only an OK button.
             builder.hideTitle = View.GONE;
             builder.message = message;
-            builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new DialogClickListener(result, 1));
+            builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, new JsConfirmListener(result, 1));
             final Dialog dialog = builder.create();
             dialog.setOwnerActivity(baseFragment);
             dialog.show();
