@@ -20,7 +20,7 @@ import ui.base2.BaseActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import components.AppComponents;
+import app.global.AppComponents;
 
 import androidx.core.content.ContextCompat;
 
@@ -78,8 +78,8 @@ public class CommonAnimGuideEnableDialogActivity extends BaseActivity {
             ivIcon.setVisibility(View.GONE);
         } else {
             ivIcon.setVisibility(View.VISIBLE);
-            AppComponents.Provider appConfig = (AppComponents.Provider) PermissionManager.getInstance().getProvider();
-            Drawable drawable = ContextCompat.getDrawable(appConfig.context, R.drawable.ic_launcher_big);
+            AppComponents.AppConfig appConfig = (AppComponents.AppConfig) PermissionManager.getInstance().getProvider();
+            Drawable drawable = ContextCompat.getDrawable(appConfig.appContext, R.drawable.ic_launcher_big);
             ivIcon.setImageDrawable(drawable);
         }
 
@@ -91,7 +91,7 @@ public class CommonAnimGuideEnableDialogActivity extends BaseActivity {
         // tapOneWord is set even when null, which leaves the text view empty.
         tvTapTwo.setText(tapOneWord);
 
-        lottieView.e();
+        lottieView.playAnimation();
     }
 
     @Override

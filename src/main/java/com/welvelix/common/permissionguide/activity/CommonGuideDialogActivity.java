@@ -14,12 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.i1_2;
 
-import com.smaato.sdk.core.util.d_2;
 import com.welvelix.common.permissionguide.view.CommonGuideBottomDialogView;
 
 import app.permission.IdProvider;
 import app.permission.PermissionManager;
-import app.tasks.CallbackRunnable;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -45,7 +43,7 @@ public class CommonGuideDialogActivity extends AppCompatActivity {
         // same value to inflateGuideView.
         intent.putExtra(ExtraKeys.LAYOUT_RES_ID, -1);
         new Handler(Looper.getMainLooper()).postDelayed(
-                new CallbackRunnable(24, context, intent), 500);
+                () -> context.startActivity(intent), 500);
     }
 
     /**
@@ -60,7 +58,7 @@ public class CommonGuideDialogActivity extends AppCompatActivity {
         intent.putExtra(ExtraKeys.MESSAGE, message);
         intent.putExtra(ExtraKeys.LAYOUT_RES_ID, -1);
         new Handler(Looper.getMainLooper()).postDelayed(
-                new d_2(context, intent, 1), 500);
+                () -> context.startActivity(intent), 500);
     }
 
     /**
