@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.effect.model.AISkyModel;
 
-import db.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +44,19 @@ public final class SkyStyleAdapter extends RecyclerView.Adapter {
             this.image = (AppCompatImageView) view.findViewById(R.id.iv_image);
             this.title = (TextView) view.findViewById(R.id.tv_style_text);
             this.container = (RelativeLayout) view.findViewById(R.id.rl_ages_empty);
-            view.setOnClickListener(new ClickDispatcher(this, 19));
+            // A tap on another item selects it (position 0 is "no sky") and tells the listener.
+            view.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position < 0 || position == selectedPosition) {
+                    return;
+                }
+                lastPosition = selectedPosition;
+                selectedPosition = position;
+                if (listener != null) {
+                    listener.onSelectionChanged(position, lastPosition, position == 0);
+                }
+                notifyDataSetChanged();
+            });
         }
     }
 

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import db.ClickDispatcher;
 import db.CodedClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -35,7 +34,7 @@ public class FlexibleUpdateByGpDialogActivity extends AppCompatActivity {
         // An empty LinearLayout serves as the content view; the visible UI is the dialog fragment
         // shown on top of it.
         View rootView = new LinearLayout(this);
-        rootView.setOnClickListener(new com.facebook.login.c_2(this, 7));
+        rootView.setOnClickListener(v -> finish());
         setContentView(rootView);
 
         new FlexibleUpdateDialogFragment().showSafely(this, "UpdateByGpFlexibleDialogFragment");
@@ -53,7 +52,7 @@ public class FlexibleUpdateByGpDialogActivity extends AppCompatActivity {
             AppCompatButton btnOk = view.findViewById(R.id.btn_ok);
             btnOk.setOnClickListener(new CodedClickListener(this, 6));
             AppCompatButton btnCancel = view.findViewById(com.elvalia.croppylib.R.id.btn_cancel);
-            btnCancel.setOnClickListener(new ClickDispatcher(this, 4));
+            btnCancel.setOnClickListener(v -> dismiss());
             return view;
         }
 

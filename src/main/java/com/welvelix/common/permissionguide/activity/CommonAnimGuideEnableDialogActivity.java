@@ -99,7 +99,7 @@ public class CommonAnimGuideEnableDialogActivity extends BaseActivity {
         // The view may be null if onCreate did not get as far as finding it, hence the check
         // before calling it.
         if (lottieView != null) {
-            lottieView.c();
+            lottieView.cancelAnimation();
         }
         super.onDestroy();
     }

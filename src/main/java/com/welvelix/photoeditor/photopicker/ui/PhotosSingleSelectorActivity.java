@@ -44,10 +44,8 @@ import app.photopicker.listeners.SingleSelectorAlbumRefresh;
 import app.photopicker.listeners.SingleSelectorAlbumUpdate;
 
 import com.velvotra.core.AdsManager;
-import com.applovin.impl.kx_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
 import app.log2.AppContextHolder;
@@ -357,7 +355,13 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
         if (AdManager.canShowInterstitial(this, "I_PhotoSingleSelect")) {
             // When the interstitial is shown, the finish path is left to the callback, which gets
             // isFromList. Otherwise the activity finishes directly.
-            AdManager.showWithLoading(this, null, new kx_2(this, isFromList), "I_PhotoSingleSelect");
+            AdManager.showWithLoading(this, null, completedNormally -> {
+                if (mNeedShowImageSearch && isFromList) {
+                    finishWithSelectedPhotos();
+                } else {
+                    finishWithPhotoList();
+                }
+            }, "I_PhotoSingleSelect");
         } else if (mNeedShowImageSearch && isFromList) {
             finishWithSelectedPhotos();
         } else {
@@ -826,7 +830,16 @@ public class PhotosSingleSelectorActivity extends BaseActivity implements View.O
                 // Multiple selection was turned off for this picker, so only the first clip item
                 // is read.
                 Uri uri = clipData.getItemAt(0).getUri();
-                PhotoLoadTask task = new PhotoLoadTask(this, 1, uri, new EmojiAllClickListener(this));
+                // The loaded photo is the choice: the picker returns it.
+                PhotoLoadTask task = new PhotoLoadTask(this, 1, uri, (index, photo) -> {
+                    if (photo != null) {
+                        runOnUiThread(() -> {
+                            mSelectedPhotos.clear();
+                            mSelectedPhotos.add(photo);
+                            finishWithPhotoList();
+                        });
+                    }
+                });
                 AsyncTaskRunner.EXECUTOR.execute(task);
 
                 // Both the local selection and PhotoSelector's shared selection are cleared, so
