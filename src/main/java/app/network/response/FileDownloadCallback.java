@@ -6,7 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import app.tasks.CallbackRunnable;
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import app.net.DownloadCallback;
 import request.RequestParams;
@@ -21,7 +21,6 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import permission.actions.ResultDispatcher;
 
 /**
  * 文件下载的处理响应的回调
@@ -61,7 +60,11 @@ public final class FileDownloadCallback implements Callback {
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
         // The failure is posted to the main thread rather than delivered on the OkHttp thread.
-        this.handler.post(new CallbackRunnable(29, this, e));
+        this.handler.post(() -> {
+            if (listener != null) {
+                listener.onFailure(new OkHttpException(-1, e));
+            }
+        });
     }
 
     @Override
@@ -122,7 +125,17 @@ public final class FileDownloadCallback implements Callback {
         }
         // Always posted, on success or failure; a null body leaves an empty file that is still
         // reported.
-        this.handler.post(new ResultDispatcher(1, this, file));
+        final File result = file;
+        this.handler.post(() -> {
+            if (listener == null) {
+                return;
+            }
+            if (result != null) {
+                listener.onSuccess(result);
+            } else {
+                listener.onFailure(new OkHttpException(-1, ""));
+            }
+        });
     }
 
     /**
