@@ -61,4 +61,11 @@ public final class PhotoSelection {
     public static String tag = "";
 
     public static boolean flagged = false;
+
+    /** The picker's hint (e.g. how many photos to choose), when the caller gives one. */
+    public static String selectTip = null;
+    /** The caller hands photos in (a share to the app): the picker opens with them chosen. */
+    public static boolean directLaunch = false;
+    /** The path of the first photo handed in. */
+    public static String selectedPath = null;
 }

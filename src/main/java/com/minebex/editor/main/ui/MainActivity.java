@@ -10,6 +10,9 @@ import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import com.welvelix.photoeditor.main.ui.widget.CollageWidget;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.SharedPreferences;
@@ -43,6 +46,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.browser.customtabs.CustomTabsClient;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -731,66 +736,18 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // 8.0 以上，采用新API添加快捷方式
-            if (a1.s_2.b(this) && AppUtils.isInForeground(false)) {
+            if (ShortcutManagerCompat.isRequestPinShortcutSupported(this) && AppUtils.isInForeground(false)) {
                 PurchaseLogHolder.LOG.info("add by ShortcutManagerCompat");
-                Intent shortcutInfoIntent = new Intent(this, com.google.android.play.core.assetpacks.l1_2.m());
+                Intent shortcutInfoIntent = new Intent(this, LandingActivity.class);
                 shortcutInfoIntent.setAction(Intent.ACTION_MAIN);
-
-                a1.l_2 builder = new a1.l_2();
-                builder.a = this;
-                builder.b = "shortcut_main";
-                builder.f = IconCompat.c(R.mipmap.ic_launcher, this);
                 String appName = getString(com.ironsource.sdk.mediation.R.string.app_name);
-                builder.d = appName;
-                builder.c = new Intent[]{shortcutInfoIntent};
-                // These are the same checks the shortcut builder makes, so an empty label or
-                // missing intent fails here before the system is called.
-                if (TextUtils.isEmpty(appName)) {
-                    throw new IllegalArgumentException("Shortcut must have a non-empty label");
-                } else if (builder.c == null || builder.c.length == 0) {
-                    throw new IllegalArgumentException("Shortcut must have an intent");
-                } else {
-                    // The broadcast PendingIntent serves as the pin-shortcut callback.
-                    // FLAG_IMMUTABLE is needed on recent API levels.
-                    IntentSender intentSender = PendingIntent.getBroadcast(this, 0, new Intent(this, com.google.android.play.core.assetpacks.l1_2.m()),
-                            PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE).getIntentSender();
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        ShortcutManager shortcutManager = this.getSystemService(ShortcutManager.class);
-                        shortcutManager.requestPinShortcut(builder.a(), intentSender);
-                    } else if (a1.s_2.b(this)) {
-                        // This branch is the pre-O broadcast path. It cannot be reached inside the
-                        // SDK_INT >= O block, but it stays paired with the builder logic.
-                        Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT").putExtra("android.intent.extra.shortcut.INTENT", builder.c[builder.c.length - 1]).putExtra("android.intent.extra.shortcut.NAME", builder.d.toString());
-                        if (builder.f != null) {
-                            Context context = builder.a;
-                            builder.f.a(context);
-                            switch (builder.f.a) {
-                                case 1:
-                                    intent.putExtra("android.intent.extra.shortcut.ICON", (Bitmap) builder.f.b);
-                                    break;
-                                case 2:
-                                    try {
-                                        intent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE",
-                                                Intent.ShortcutIconResource.fromContext(context.createPackageContext(builder.f.f(), 0), builder.f.e));
-                                        break;
-                                    } catch (PackageManager.NameNotFoundException e) {
-                                        throw new IllegalArgumentException("Can't find package " + builder.f.b, e);
-                                    }
-                                case 5:
-                                    Bitmap img = IconCompat.b((Bitmap) builder.f.b, true);
-                                    intent.putExtra("android.intent.extra.shortcut.ICON", img);
-                                    break;
-                                default:
-                                    throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
-                            }
-                        }
-                        if (intentSender == null) {
-                            this.sendBroadcast(intent);
-                        } else {
-                            this.sendOrderedBroadcast(intent, null, new a1.r_2(intentSender), null, -1, null, null);
-                        }
-                    }
-                }
+                // The broadcast PendingIntent serves as the pin-shortcut callback.
+                // FLAG_IMMUTABLE is needed on recent API levels.
+                IntentSender intentSender = PendingIntent.getBroadcast(this, 0, new Intent(this, LandingActivity.class),
+                        PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE).getIntentSender();
+                ShortcutManagerCompat.requestPinShortcut(this, new ShortcutInfoCompat.Builder(this, "shortcut_main")
+                        .setIcon(IconCompat.createWithResource(this, R.mipmap.ic_launcher)).setShortLabel(appName)
+                        .setIntents(new Intent[]{shortcutInfoIntent}).build(), intentSender);
             }
         } else {
             // 兼容方式添加快捷方式
@@ -807,7 +764,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             shortcut.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconRes);
             // 快捷方式的动作
             Intent intent = new Intent();
-            intent.setClass(this, com.google.android.play.core.assetpacks.l1_2.m());
+            intent.setClass(this, LandingActivity.class);
             shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
             sendBroadcast(shortcut);
 
@@ -1025,16 +982,16 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
             LOG.info("==> select photo list size:" + photos.size());
 
             GlideImageLoader imageLoader = GlideImageLoader.getInstance();
-            if (PhotoSelection.imageLoader != imageLoader) {
-                PhotoSelection.imageLoader = imageLoader;
+            if (PhotoSelection.listener != imageLoader) {
+                PhotoSelection.listener = imageLoader;
             }
             // PhotoSelection is global state. It is reset and filled here before prepare(),
             // because the selector activity reads these values when it starts.
             PhotoSelectDispatcher.resetSelectionState();
             PhotoSelectDispatcher dispatcher = new PhotoSelectDispatcher(this, PhotoSelectDispatcher.PickSource.ALBUM_CAMERA);
-            PhotoSelection.minCount = 1;
-            PhotoSelection.maxCount = pageIndex;
-            PhotoSelection.fileProviderAuthority = "com.welvelix.photocollagepro.fileprovider";
+            PhotoSelection.minSelectCount = 1;
+            PhotoSelection.maxSelectCount = pageIndex;
+            PhotoSelection.currentPath = "com.welvelix.photocollagepro.fileprovider";
             PhotoSelection.selectTip = tip;
             PhotoSelection.directLaunch = true;
             List<Photo> selectedPhotos = PhotoSelection.selectedPhotos;
@@ -1232,7 +1189,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                             }
                             mEntrance = null;
                         } else {
-                            mEntrance = FestivalManager.getFestivalList(this).stream().filter(new ActivityFilterPredicate(this, 0)).findFirst().orElse(null);
+                            mEntrance = (FestivalBean) FestivalManager.getFestivalList(this).stream().filter(new ActivityFilterPredicate(this, 0)).findFirst().orElse(null);
                             if (mEntrance != null && proPromotionBannerIcon != null) {
                                 proPromotionBannerIcon.setImageResource(mEntrance.localBannerImageResId);
                             }
@@ -1371,7 +1328,13 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     // This clears every pending message on the activity handler, not only earlier
                     // refresh posts.
                     handler.removeCallbacksAndMessages(null);
-                    handler.postDelayed(new com.ironsource.lifecycle.c_2(this, 2), 1500L);
+                    // A photo was added or changed: the home-screen collage widgets show the recent photos again.
+                    handler.postDelayed(() -> {
+                        AppWidgetManager widgetManager = AppWidgetManager.getInstance(MainActivity.this);
+                        for (int widgetId : widgetManager.getAppWidgetIds(new ComponentName(MainActivity.this, CollageWidget.class))) {
+                            CollageWidget.updateAppWidget(MainActivity.this, widgetManager, widgetId);
+                        }
+                    }, 1500L);
                 }
             }
         };
