@@ -6,33 +6,32 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 
-import appinfo.AppComponents.AppConfig;
+import app.global.AppComponents.AppConfig;
 import colorpicker.ColorSelectListener;
 import config.ConfigHolder;
 import config.ConfigSource;
 import app.telvato.MelsaLioContainer;
-import effectpanel.EffectPanel;
+import ads.helper.AdManager;
 import app.imagetask.EnhanceEditFragment;
 import veldetor.GraffitiEditFragment;
 import menu.MenuBar;
-import notification.PushNotificationBuilder;
-import notification.ResourceLoader;
+import push.BasePushNotification;
+import push.ResourcePushNotification;
 import parse.ParseResult2;
 import parse.ParseTask;
 import app.permission.IdProvider;
 import postertask.PosterBitmapUpdater;
-import pushconfig.NotificationConfig;
-import resources.StickerItem;
-import scrapbook.ScrapbookListener;
-import app.photoeditor.sticker.TextSticker;
-import store.StoreDialog;
-import toolbar.ToolbarPanel;
-import utils.AppUtils;
 import watermark.WatermarkListener;
+import pushconfig.NotificationConfig;
+import app.sticker.StickerItem2;
+import app.photoeditor.sticker.TextSticker;
+import util.CollectionUtils2;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl_2;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.ironsource.bn_2;
@@ -43,7 +42,8 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
-import com.welvelix.photoeditor.components.frame.FrameLoader;
+import com.welvelix.photoeditor.components.frame.FrameCategoryAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
@@ -60,14 +60,15 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * The type code chooses the branch in onDismiss and onMenuItemClicked; every other method ignores
  * it and only casts mTarget, so the object passed in must match the interface the caller uses.
  */
-public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb.n_2.b_2, fb.n_2.a_2, fb.g_2,
+public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, ListenerSet.IterationFinishedEvent, ListenerSet.Event, com.google.android.exoplayer2.util.Consumer,
         v9.f_2.a_2, gd.b_2, OnSuccessListener, com.ironsource.b0_2, tv.n_2, ks.v_2.a_2, Request.Body,
-        ThinkDialogFragment.Builder.TitleCallback, ConfigSource.Checker, ToolbarPanel.Listener,
-        EffectPanel.Listener, SeekBarView.OnProgressTickListener, FrameLoader.Callback, WatermarkListener,
-        ParseTask.Callback, ResourceLoader.Callback, MenuBar.Listener, ScrapbookListener, ColorSelectListener,
-        StoreDialog.Listener {
+        ThinkDialogFragment.Builder.TitleCallback, ConfigSource.Checker, FilterModelItem.SingleItemListener,
+        AdManager.AdCloseCallback, SeekBarView.OnSeekBarProgressListener, FrameCategoryAdapter.ItemSelectListener, WatermarkListener,
+        ParseTask.Callback, BasePushNotification.ResourcesCallback, MenuBar.Listener, ColorSelectListener {
     public final int type;
     public final Object mTarget;
+    /** The same target object, under the name that the callers read it by. */
+    public final Object source;
 
     @Override
     public final void onTitleViewAdded(View view) {
@@ -75,19 +76,19 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_background_panel);
         // The same target object is read both as an IdProvider and as an AppConfig, so it must
         // implement both.
-        AppConfig appConfig = (AppConfig) idProvider;
-        imageView.setColorFilter(appConfig.getThemeColor());
-        ((ImageView) view.findViewById(R.id.iv_app)).setImageDrawable(appConfig.getAppIcon());
+        AppConfig appConfig = (AppConfig) mTarget;
+        imageView.setColorFilter(appConfig.getBackgroundColor());
+        ((ImageView) view.findViewById(R.id.iv_app)).setImageDrawable(appConfig.getIconDrawable());
     }
 
     @Override
-    public final void onDismiss(boolean confirmed) {
+    public final void onResult(boolean confirmed) {
         switch (type) {
             // Code 16 is the enhance editor; every other code is treated as the light effects
             // fragment.
             case 16:
                 EnhanceEditFragment enhanceEditFragment = (EnhanceEditFragment) mTarget;
-                EnhanceEditFragment.ResultListener resultListener = enhanceEditFragment.resultListener;
+                EnhanceEditFragment.EditResultListener resultListener = enhanceEditFragment.resultListener;
                 if (resultListener != null) {
                     Bitmap bitmap = enhanceEditFragment.resultBitmap;
                     // The result is handed over only when both a listener and a bitmap exist; the
@@ -111,11 +112,11 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
 
     @Override
     public final void onResourcesLoaded(Map map) {
-        PushNotificationBuilder builder = (PushNotificationBuilder) mTarget;
+        ResourcePushNotification builder = (ResourcePushNotification) mTarget;
         // An empty map or a missing entry leaves the builder's default background in place; the
         // notification is still shown.
         if (!map.isEmpty()) {
-            StickerItem item = (StickerItem) map.get("background_image_url");
+            StickerItem2 item = (StickerItem2) map.get("background_image_url");
             if (item != null) {
                 Bitmap bitmap = item.bitmap;
                 if (bitmap != null) {
@@ -159,16 +160,15 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
     public final void onSelected(int color) {
         GraffitiEditFragment graffitiEditFragment = (GraffitiEditFragment) mTarget;
         graffitiEditFragment.selectedColor = color;
-        graffitiEditFragment.colorPickerListener.onColorPicked(color, "ColorPicker");
+        graffitiEditFragment.drawView.setEditColor(color);
     }
 
     @Override
     public final void onWatermarkRemoveClick() {
         EditToolBarActivity activity = (EditToolBarActivity) mTarget;
-        AppUtils.startProPage(activity, "save_page_remove_watermark");
+        CollectionUtils2.openProPage(activity, "save_page_remove_watermark");
     }
 
-    @Override
     public final void onFilterResult(int index, Bitmap bitmap) {
         MakerPosterActivity activity = (MakerPosterActivity) mTarget;
         PosterView posterView = activity.posterView;
@@ -209,7 +209,7 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
     }
 
     @Override
-    public final void onProgressTick(int progress, boolean fingerTouch) {
+    public final void onProgressChanged(int progress, boolean fingerTouch) {
         MelsaLioFragment melsaLioFragment = (MelsaLioFragment) mTarget;
         String message = "tickSeekBar progress = " + progress + " fingerTouch = " + fingerTouch;
         MelsaLioFragment.LOG.debug(message);
@@ -255,10 +255,10 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
     }
 
     @Override
-    public final void k(Object obj, fb.j_2 flags) {
+    public final void invoke(Object obj, FlagSet flags) {
         com.google.android.exoplayer2.b0_2 player = (com.google.android.exoplayer2.b0_2) mTarget;
         Player.Listener listener = (Player.Listener) obj;
-        listener.A(new Player.b_2(flags));
+        listener.onEvents((Player) player, new Player.Events(flags));
     }
 
     @Override
@@ -267,7 +267,7 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
     }
 
     @Override
-    public final void m() {
+    public final void onRetry() {
         ((AppOpenLoadListener) mTarget).manager.doLoadAd();
     }
 
@@ -279,12 +279,12 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
     @Override
     public final void accept(Object obj) {
         Exception exception = (Exception) mTarget;
-        ((com.google.android.exoplayer2.drm.b_2.a_2) obj).e(exception);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError(exception);
     }
 
     @Override
     public final void invoke(Object obj) {
-        ((Player.Listener) obj).f((sa.c_2) mTarget);
+        ((Player.Listener) obj).onCues((com.google.android.exoplayer2.text.CueGroup) mTarget);
     }
 
     @Override
@@ -295,5 +295,6 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, fb
     public DispatchCallback(Object obj, int type) {
         this.type = type;
         this.mTarget = obj;
+        this.source = obj;
     }
 }

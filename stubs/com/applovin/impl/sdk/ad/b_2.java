@@ -1,5 +1,12 @@
 // Stand-in for the AppLovin SDK's com.applovin.impl.sdk.ad.b_2 (not served): no ad is ever loaded (no fill).
 package com.applovin.impl.sdk.ad;
 
+import com.applovin.impl.tl_2;
+
 public final class b_2 {
+
+    /** Whether the asset is cached; the stand-in caches nothing. */
+    public static Object U(tl_2 asset) {
+        return Boolean.FALSE;
+    }
 }

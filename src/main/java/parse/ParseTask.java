@@ -1,0 +1,11 @@
+package parse;
+
+/**
+ * A watermark file parse; its callback gets the result.
+ */
+public final class ParseTask {
+
+    public interface Callback {
+        void onColorChanged(ParseResult2 result);
+    }
+}

@@ -1,0 +1,8 @@
+package watermark;
+
+/**
+ * Hears the click on a watermark's remove button.
+ */
+public interface WatermarkListener {
+    void onWatermarkRemoveClick();
+}
