@@ -11,8 +11,8 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.config2.RemoteConfigManager2;
-import app.editdialog.ExitEditDialog;
-import app.editdialog.ExitResultCallback;
+import app.editdialog.ActivityFinishCallback;
+import app.editdialog.ExitConfirmDialogFragment;
 import app.event.banner.IndexHolder;
 import app.assets.ProductBillingLoader;
 import app.purchase.ProStatusChecker;
@@ -93,11 +93,11 @@ public final class DialogClickListener2 implements View.OnClickListener
                 break;
             default:
             {
-                // Any action other than 0 assumes the dialog is an ExitEditDialog; a different
+                // Any action other than 0 assumes the dialog is an ExitConfirmDialogFragment; a different
                 // type throws ClassCastException.
-                ExitEditDialog exitEditDialogFragment = (ExitEditDialog) dialog;
+                ExitConfirmDialogFragment exitEditDialogFragment = (ExitConfirmDialogFragment) dialog;
                 // The interstitial scene is entered before deciding whether to show that ad below.
-                FrameManager.enterScene("I_CloseEditFunction");
+                AdManager.showInterstitial("I_CloseEditFunction");
                 FragmentActivity baseActivity = exitEditDialogFragment.getActivity();
                 if (isProUser)
                 {
@@ -148,12 +148,12 @@ public final class DialogClickListener2 implements View.OnClickListener
                     else
                     {
                         // Non-pro users see the exit interstitial when one is ready, and
-                        // ExitResultCallback then handles the activity. Otherwise the activity
+                        // ActivityFinishCallback then handles the activity. Otherwise the activity
                         // finishes at once.
-                        boolean isFullScreenAdLoaded = FrameManager.isAdReady(context, "I_CloseEditFunction");
+                        boolean isFullScreenAdLoaded = AdManager.canShowInterstitial(context, "I_CloseEditFunction");
                         if (isFullScreenAdLoaded)
                         {
-                            FrameManager.showAd(exitEditDialogFragment.getActivity(), null, new ExitResultCallback(baseActivity), "I_CloseEditFunction");
+                            AdManager.showWithLoading(exitEditDialogFragment.getActivity(), null, new ActivityFinishCallback(baseActivity), "I_CloseEditFunction");
                         }
                         else if ((baseActivity != null))
                         {

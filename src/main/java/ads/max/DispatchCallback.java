@@ -11,6 +11,7 @@ import colorpicker.ColorSelectListener;
 import config.ConfigHolder;
 import config.ConfigSource;
 import app.telvato.MelsaLioContainer;
+import ads.AdRetryHelper;
 import ads.helper.AdManager;
 import app.imagetask.EnhanceEditFragment;
 import veldetor.GraffitiEditFragment;
@@ -60,7 +61,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * The type code chooses the branch in onDismiss and onMenuItemClicked; every other method ignores
  * it and only casts mTarget, so the object passed in must match the interface the caller uses.
  */
-public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, ListenerSet.IterationFinishedEvent, ListenerSet.Event, com.google.android.exoplayer2.util.Consumer,
+public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_2, q9.a_2.a_3, ListenerSet.IterationFinishedEvent, ListenerSet.Event, com.google.android.exoplayer2.util.Consumer,
         v9.f_2.a_2, gd.b_2, OnSuccessListener, com.ironsource.b0_2, tv.n_2, ks.v_2.a_2, Request.Body,
         ThinkDialogFragment.Builder.TitleCallback, ConfigSource.Checker, FilterModelItem.SingleItemListener,
         AdManager.AdCloseCallback, SeekBarView.OnSeekBarProgressListener, FrameCategoryAdapter.ItemSelectListener, WatermarkListener,
@@ -203,7 +204,7 @@ public final class DispatchCallback implements o3.b_2.a_2, l.a_2, q9.a_2.a_3, Li
                 return;
             default:
                 MakerScrapbookActivity scrapbookActivity = (MakerScrapbookActivity) mTarget;
-                scrapbookActivity.scrapbookContainer.update();
+                scrapbookActivity.scrapbookLayout.invalidate();
                 return;
         }
     }
