@@ -60,7 +60,7 @@ public abstract class BaseRewardVideoActivity<P extends ActivityPresenter> exten
             {
                 // The fragment tag prevents a second lucky dialog being stacked on one that is
                 // already shown.
-                if (target.getSupportFragmentManager().w("LuckLockRewardVideoDialogFragment") == null)
+                if (target.getSupportFragmentManager().findFragmentByTag("LuckLockRewardVideoDialogFragment") == null)
                 {
                     new LuckyRewardDialogFragment().showSafely(target, "LuckLockRewardVideoDialogFragment");
                 }
@@ -254,7 +254,7 @@ public abstract class BaseRewardVideoActivity<P extends ActivityPresenter> exten
                     ProTrialHost.RewardedAdCallback callback = helper.new RewardedAdCallback();
                     // The callback is an inner instance tied to this host, so results are reported
                     // back to its listener.
-                    adsManager.showRewardedAd(helper.activity, helper.scene, callback);
+                    adsManager.showRewarded(helper.activity, helper.scene, callback);
                 }
                 else
                 {
