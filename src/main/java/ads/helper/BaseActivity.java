@@ -156,7 +156,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
      * Offers a pro upgrade or a rewarded video to unlock one feature. Expects arguments holding
      * "type" and "guid"; getArguments() is used without a null check.
      */
-    public static class UseUnlockDialog extends RewardDialogActivity.ProOrVideoDialog<BaseActivity> {
+    public static class UseUnlockDialog extends ProTrialHost.ProOrVideoDialog<BaseActivity> {
         @Override
         public final void onUpgradeClicked() {
             Bundle bundle = this.getArguments();
@@ -216,7 +216,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
      * Shown before saving work that contains VIP resources. It lists those resources in a
      * horizontal strip that loops and auto-scrolls when there are more than four.
      */
-    public static class SaveUnlockDialog extends RewardDialogActivity.VideoUnlockDialog<BaseActivity<?>> {
+    public static class SaveUnlockDialog extends ProTrialHost.VideoUnlockDialog<BaseActivity<?>> {
         public static final int typeIndex = 0;
 
         /**
@@ -241,7 +241,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                 // Begin purchase event
                 EventTracker tracker = EventTracker.getInstance();
                 HashMap paramsMap = androidx.activity.b_2.j("purchase_scene", "unlock_4_save");
-                String installDays = TagUtils.getInstallDays(baseUnlockActivity);
+                long installDays = TagUtils.getInstallDays(baseUnlockActivity);
                 paramsMap.put("install_days_count", installDays);
                 int launchTimes = 0;
                 // launch_times stays 0 when the preference key is absent.
@@ -317,7 +317,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
             resourceListView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 private final RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(root.getContext(), com.blankj.utilcode.util.SizeUtils.dp2px(8F));
                 private final RequestOptions requestOptions = new RequestOptions()
-                        .s(R.drawable.ic_vector_image_place_holder)
+                        .placeholder(R.drawable.ic_vector_image_place_holder)
                         .transform(new MultiTransformation<>(new CenterCrop(), roundedCornersTransform));
 
                 {
@@ -398,8 +398,8 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                                     .mapToObj(new BitmapRepeater(sample)).collect(Collectors.toList());
                             HolderProResLayoutBinding binding = layoutHolder.binding;
                             binding.slvLayout.setLayoutLayout(layout);
-                            binding.slvLayout.d();
-                            binding.slvLayout.b(bitmaps);
+                            binding.slvLayout.clearPieces();
+                            binding.slvLayout.addPieces(bitmaps);
                         }
                     } else if (holder instanceof FontHolder) {
                         FontHolder fontHolder = (FontHolder) holder;
@@ -426,7 +426,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
                             // Local filters use a bundled thumbnail looked up by guid. Remote ones
                             // join the base URL and the thumbnail path.
                             if (((FilterItemInfo) resourceInfo.getResource()).isLocal()) {
-                                int thumbResId = FilterInfoUtils.getLocalThumbResId(resourceInfo.getGuid());
+                                int thumbResId = FilterInfoUtils.getFilterResId(resourceInfo.getGuid());
                                 Glide.with(holder.itemView.getContext()).load(thumbResId)
                                         .apply(requestOptions)
                                         .into(binding.ivResThumb);
@@ -495,7 +495,7 @@ public abstract class BaseActivity<P extends ActivityPresenter> extends BaseRewa
      * Reward offer for the result page or the main page. "type" must be non-null, because a switch
      * on a null String throws NullPointerException. Other type values log only the generic events.
      */
-    public static class NormalRewardDialog extends RewardDialogActivity.VideoRewardDialog<BaseActivity> {
+    public static class NormalRewardDialog extends ProTrialHost.VideoRewardDialog<BaseActivity> {
         @Override
         public final void onCloseClicked() {
             String type = this.getArguments().getString("type");

@@ -78,7 +78,7 @@ public final class DialogClickListener2 implements View.OnClickListener
 
                             // The product currently loaded by billing is preferred. The dialog's
                             // default product is used when none is loaded.
-                            if ((horizontal.selectedProduct = ProductBillingLoader.getInstance(horizontal.getContext()).currentProduct) == null)
+                            if ((horizontal.selectedProduct = ProductBillingLoader.getInstance(horizontal.getContext()).sku) == null)
                             {
                                 horizontal.selectedProduct = horizontal.defaultProduct;
                             }

@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
  * 加载广告的倒计时工具
  */
 public final class LoadingCountDownTimer extends CountDownTimer {
-    public final ProTrialHost.LoadingDialog dialog;
+    public final ProTrialHost.VideoRewardDialog dialog;
 
-    public LoadingCountDownTimer(ProTrialHost.LoadingDialog loadingDialog) {
+    public LoadingCountDownTimer(ProTrialHost.VideoRewardDialog loadingDialog) {
         // 10 s in total, ticking every 100 ms.
         super(10000L, 100L);
         this.dialog = loadingDialog;
@@ -29,7 +29,7 @@ public final class LoadingCountDownTimer extends CountDownTimer {
             j = 1;
         }
         // Progress counts elapsed ms, e.g. j = 7350 gives 2650.
-        this.dialog.progressView.setProgress((int) (10000 - j));
-        this.dialog.progressView.setDrawText(String.valueOf(sec));
+        this.dialog.loadingProgressBar.setProgress((int) (10000 - j));
+        this.dialog.loadingProgressBar.setDrawText(String.valueOf(sec));
     }
 }

@@ -3,16 +3,28 @@ package ads.helper;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvotra.core.AdsManager;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
+import com.welvelix.license.business.model.ThinkSku;
+
 import app.log2.Logger;
+import app.purchase.ProStatusChecker;
+import app.purchase.PurchaseLicenseController;
+
+import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -164,6 +176,178 @@ public final class ProTrialHost {
             builder.setPositiveButton(R.string.retry, (dialog, which) -> onRetryClicked());
             builder.setNegativeButton(R.string.cancel, null);
             return builder.create();
+        }
+    }
+
+    /**
+     * Base of the unlock and reward dialogs: a title, a text, the choices, and a loading overlay
+     * with a countdown while a video loads. Closing it tells onCloseClicked.
+     */
+    public abstract static class RewardDialogBase<A extends FragmentActivity> extends ThinkDialogFragment.HostDialogFragment<A> {
+        /** 0 shows the upgrade choice beside the video; other modes show the video only. */
+        public int displayMode;
+        public TextView titleView;
+        public TextView descriptionView;
+        public RecyclerView resourceListView;
+        public View upgradeButton;
+        public View loadingView;
+        public CountdownProgressView loadingProgressBar;
+
+        public abstract int getTitleRes();
+
+        public abstract int getDescriptionRes();
+
+        public abstract void onWatchVideoClicked();
+
+        public void onUpgradeButtonClicked() {
+        }
+
+        public void onCloseClicked() {
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            View root = inflater.inflate(R.layout.dialog_reward_unlock, container, false);
+            titleView = root.findViewById(R.id.tv_reward_title);
+            descriptionView = root.findViewById(R.id.tv_reward_description);
+            resourceListView = root.findViewById(R.id.rv_reward_resources);
+            upgradeButton = root.findViewById(R.id.btn_reward_upgrade);
+            loadingView = root.findViewById(R.id.v_reward_loading);
+            loadingProgressBar = root.findViewById(R.id.pv_reward_loading);
+            titleView.setText(getTitleRes());
+            descriptionView.setText(getDescriptionRes());
+            upgradeButton.setVisibility(displayMode == 0 ? View.VISIBLE : View.GONE);
+            upgradeButton.setOnClickListener(v -> onUpgradeButtonClicked());
+            root.findViewById(R.id.btn_reward_watch_video).setOnClickListener(v -> onWatchVideoClicked());
+            root.findViewById(R.id.iv_reward_close).setOnClickListener(v -> {
+                onCloseClicked();
+                dismiss();
+            });
+            return root;
+        }
+    }
+
+    /** Offers a pro upgrade or a rewarded video, to use one pro feature. */
+    public abstract static class ProOrVideoDialog<A extends FragmentActivity> extends RewardDialogBase<A> {
+
+        public abstract void onUpgradeClicked();
+
+        @Override
+        public final void onUpgradeButtonClicked() {
+            onUpgradeClicked();
+        }
+
+        @Override
+        public int getTitleRes() {
+            return R.string.title_reward_unlock_use;
+        }
+
+        @Override
+        public int getDescriptionRes() {
+            return R.string.msg_reward_unlock_use;
+        }
+    }
+
+    /**
+     * Offers to buy pro in place, or a rewarded video, to save work that holds pro resources. Its
+     * close button goes through DialogClickListener2 (action 0).
+     */
+    public abstract static class VideoUnlockDialog<A extends FragmentActivity> extends RewardDialogBase<A> {
+        public ThinkSku defaultProduct;
+        public ThinkSku selectedProduct;
+        public CountDownTimer loadingTimer;
+        public View purchaseLoadingView;
+
+        /** Ends the in-place purchase: a completed one closes the dialog, others hide the loading. */
+        public final PurchaseLicenseController.PurchaseCallback purchaseListener = new PurchaseLicenseController.PurchaseCallback() {
+            @Override public void onAlreadyPro() { dismissAllowingStateLoss(); }
+            @Override public void onPurchaseSkipped() { hidePurchaseLoading(); }
+            @Override public void onSkuLoaded() { }
+            @Override public void onInventoryLoaded() { }
+            @Override public void onDismiss() { hidePurchaseLoading(); }
+            @Override public void onPurchaseVerifying() { }
+            @Override public void onSkuLoadStart() { }
+            @Override public void onPurchaseComplete() { dismissAllowingStateLoss(); }
+            @Override public void onPurchaseCanceled() { hidePurchaseLoading(); }
+            @Override public void onPurchaseFailed() { hidePurchaseLoading(); }
+            @Override public void onRestoreComplete() { }
+            @Override public void onRestoreStart() { }
+            @Override public void onNotActive() { hidePurchaseLoading(); }
+            @Override public void onSkusLoaded(int versionCode, ArrayList<ThinkSku> skusToShow) { }
+            @Override public void onSkuLoadError(int skuLoadErrorMessageRes, String errorMessage) { hidePurchaseLoading(); }
+            @Override public void onPurchaseLaunch() { }
+            @Override public void onRestoreFailed() { }
+        };
+
+        public abstract void onPurchaseClicked(ThinkSku sku);
+
+        public final void startPurchase(ThinkSku sku) {
+            selectedProduct = sku;
+            onPurchaseClicked(sku);
+        }
+
+        public final void hidePurchaseLoading() {
+            if (purchaseLoadingView != null) {
+                purchaseLoadingView.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public int getTitleRes() {
+            return R.string.title_reward_unlock_save;
+        }
+
+        @Override
+        public int getDescriptionRes() {
+            return R.string.msg_reward_unlock_save;
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            View root = super.onCreateView(inflater, container, savedInstanceState);
+            purchaseLoadingView = loadingView;
+            // Without a product to buy in place, the upgrade button opens the pro page.
+            upgradeButton.setOnClickListener(new ProUpgradeClickListener(this, defaultProduct == null));
+            boolean isPro = ProStatusChecker.getInstance(root.getContext()).isProActive();
+            root.findViewById(R.id.iv_reward_close).setOnClickListener(new DialogClickListener2(this, isPro, 0));
+            return root;
+        }
+
+        @Override
+        public void onDestroyView() {
+            if (loadingTimer != null) {
+                loadingTimer.cancel();
+                loadingTimer = null;
+            }
+            super.onDestroyView();
+        }
+    }
+
+    /** Offers a gift for watching a rewarded video (result page, main page). */
+    public abstract static class VideoRewardDialog<A extends FragmentActivity> extends RewardDialogBase<A> {
+
+        public void onViewVideoClicked() {
+        }
+
+        @Override
+        public int getTitleRes() {
+            return R.string.title_reward_gift;
+        }
+
+        @Override
+        public int getDescriptionRes() {
+            return R.string.msg_reward_gift;
+        }
+
+        @Nullable
+        @Override
+        public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+            displayMode = 1;
+            View root = super.onCreateView(inflater, container, savedInstanceState);
+            onViewVideoClicked();
+            return root;
         }
     }
 }

@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
  * 激励广告倒计时工具
  */
 public final class ProgressCountDownTimer extends CountDownTimer {
-    public final ProTrialHost.ProgressHolder dialog;
+    public final ProTrialHost.ProOrVideoDialog dialog;
 
-    public ProgressCountDownTimer(ProTrialHost.ProgressHolder progressHolder) {
+    public ProgressCountDownTimer(ProTrialHost.ProOrVideoDialog progressHolder) {
         // 10 s in total, ticking every 100 ms, with onFinish left empty.
         super(10000L, 100L);
         this.dialog = progressHolder;
@@ -29,7 +29,7 @@ public final class ProgressCountDownTimer extends CountDownTimer {
             j = 1;
         }
         // Progress counts elapsed ms, e.g. j = 9100 gives 900.
-        this.dialog.progressView.setProgress((int) (10000 - j));
-        this.dialog.progressView.setDrawText(String.valueOf(sec));
+        this.dialog.loadingProgressBar.setProgress((int) (10000 - j));
+        this.dialog.loadingProgressBar.setDrawText(String.valueOf(sec));
     }
 }

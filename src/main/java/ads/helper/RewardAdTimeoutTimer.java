@@ -26,8 +26,8 @@ public final class RewardAdTimeoutTimer extends CountDownTimer {
         Context context = dialog.getContext();
         if (context != null) {
             // The reference is cleared so the dialog does not keep a finished timer.
-            dialog.rewardTimer = null;
-            dialog.rewardLoadingView.setVisibility(View.GONE);
+            dialog.loadingTimer = null;
+            dialog.loadingView.setVisibility(View.GONE);
             UiUtils.showToast(context, dialog.getString(R.string.text_load_reward_ads_failed));
         }
     }
@@ -43,7 +43,7 @@ public final class RewardAdTimeoutTimer extends CountDownTimer {
             j = 1;
         }
         // Progress counts elapsed ms, e.g. j = 2500 gives 7500.
-        this.dialog.rewardProgressView.setProgress((int) (10000 - j));
-        this.dialog.rewardProgressView.setDrawText(String.valueOf(sec));
+        this.dialog.loadingProgressBar.setProgress((int) (10000 - j));
+        this.dialog.loadingProgressBar.setDrawText(String.valueOf(sec));
     }
 }

@@ -4,11 +4,13 @@ import android.graphics.Typeface;
 
 import com.welvelix.photoeditor.main.business.source.ResourceInfo;
 
+import java.util.function.Supplier;
+
 /**
  * Treats the resource URL as a local file path. Typeface.createFromFile throws a RuntimeException
  * when the font can't be loaded.
  */
-public final class TypefaceLoader implements onResourcesUnlocked.Supplier2 {
+public final class TypefaceLoader implements Supplier<Object> {
     public final ResourceInfo resourceInfo;
 
 
