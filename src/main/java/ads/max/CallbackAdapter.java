@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.v0_2;
 
-import adconfig.AdConfigManager;
 import app.mosaic.ui.MosaicFragment;
 import app.photoeditor.sticker.BrushStickerView;
-import store.NativeAdShowCallback;
-import store.PosterDownloadFragment;
+import app.dialog3.PosterDownloadDialog;
+import photo.saveresult.NativeAdConfig;
 
 import com.applovin.impl.cc_2;
 import com.applovin.impl.dc_2;
@@ -31,7 +30,7 @@ import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
  * ClassCastException if built for a different role.
  */
 public final class CallbackAdapter
-    implements ToolAdapter.Item.Listener, OnPaidEventListener, dc_2.a_2, MosaicFragment.BitmapCallback,
+    implements OnPaidEventListener, dc_2.a_2, MosaicFragment.BitmapCallback,
         com.velvotra.core.AdsManager.NativeAdLoadListener {
     public final Object target;
     public final Object payload;
@@ -60,7 +59,7 @@ public final class CallbackAdapter
         sticker = new BrushStickerView(activity, (Bitmap) pair.second, stickerType, null,
             activity.editRootView.getWidth(), activity.editRootView.getHeight());
         EditRootView editRootView = activity.editRootView;
-        editRootView.addStickerView(sticker, editRootView);
+        editRootView.addBitmapSticker(sticker, editRootView);
         v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
         // The source bitmap is recycled only after the sticker is built from pair.second, never
         // from this bitmap, so a null source is simply skipped.
@@ -77,14 +76,14 @@ public final class CallbackAdapter
 
     @Override
     public final void onNativeAdLoaded() {
-        PosterDownloadFragment fragment = (PosterDownloadFragment) owner;
+        PosterDownloadDialog fragment = (PosterDownloadDialog) owner;
         LinearLayout linearLayout = (LinearLayout) payload;
         View view = (View) target;
         // A detached fragment has no place to show the ad, so the load result is dropped.
         if (!fragment.isDetached()) {
             // Old children are cleared first so only one native ad is ever shown in the container.
             linearLayout.removeAllViews();
-            fragment.adsHelper.b(linearLayout, AdConfigManager.getInstance().getNativeAdConfig(),
+            fragment.adHandle.show(linearLayout, new NativeAdConfig().getAdStyle(),
                 "N_StoreListPosterDownload", new NativeAdShowCallback(view, linearLayout, fragment));
         }
     }
