@@ -6,8 +6,7 @@ import android.util.DisplayMetrics;
 import android.util.JsonReader;
 
 import config.ConfigHolder;
-import layout.LayoutLoadListener;
-import utils.AppUtils;
+import util.CollectionUtils2;
 
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl;
 import com.applovin.impl.tl_2;
@@ -16,6 +15,11 @@ import com.facebook.internal.FeatureManager;
 import com.google.android.exoplayer2.g1_2;
 import com.google.android.exoplayer2.m0_2;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioModelItem;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
 import com.smaato.sdk.core.util.UIUtils;
 import com.smaato.sdk.core.util.fi.Function;
@@ -33,9 +37,9 @@ import org.json.JSONObject;
  * A shared converter whose type code picks the branch in apply and h; the other methods ignore it.
  */
 public final class ValueConverter implements com.velvotra.core.ListenerRegistry.ListenerAction, l.a_2, FacebookSdk.a_2, FeatureManager.a_2,
-        p9.l_2.a_2, com.google.android.exoplayer2.g_2.a_2, fb.n_2.a_2, fb.g_2,
-        com.google.android.exoplayer2.drm.c_2.b_2, x9.f_2.a_2.a_3, kd.a_2.a_3, Function, CheckedFunction,
-        ConfigHolder.ValueParser, LayoutLoadListener {
+        p9.l_2.a_2, com.google.android.exoplayer2.g_2.a_2, ListenerSet.Event, Consumer,
+        DrmSessionManager.DrmSessionReference, x9.f_2.a_2.a_3, kd.a_2.a_3, Function, CheckedFunction,
+        ConfigHolder.ValueParser, RatioModelItem.OnRatioItemListener {
     public final int type;
 
     public ValueConverter(int type) {
@@ -56,7 +60,7 @@ public final class ValueConverter implements com.velvotra.core.ListenerRegistry.
             case 19:
                 return RegistryXmlParser.b((String) obj);
             default:
-                return AppUtils.convertList((List) obj);
+                return CollectionUtils2.isNotEmpty((List) obj);
         }
     }
 
@@ -74,7 +78,7 @@ public final class ValueConverter implements com.velvotra.core.ListenerRegistry.
             case 9:
                 // Field 0 must hold 2, the type tag for this rating; any other value fails the
                 // check.
-                fb.a_2.a(bundle.getInt(Integer.toString(0, 36), -1) == 2);
+                Assertions.checkArgument(bundle.getInt(Integer.toString(0, 36), -1) == 2);
                 int maxStars = bundle.getInt(Integer.toString(1, 36), 5);
                 float starRating = bundle.getFloat(Integer.toString(2, 36), -1.0f);
                 // A star rating of -1 means none was stored, so the unrated form is built.
@@ -124,7 +128,6 @@ public final class ValueConverter implements com.velvotra.core.ListenerRegistry.
         return kd.a_2.b(reader);
     }
 
-    @Override
     public final void onComplete() {
         // Nothing to do when loading completes
     }

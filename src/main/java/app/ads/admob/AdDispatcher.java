@@ -18,6 +18,8 @@ import com.google.android.exoplayer2.ExoTimeoutException;
 import com.google.android.exoplayer2.a1_2;
 import com.google.android.exoplayer2.n0_2;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 import com.smaato.sdk.core.datacollector.GoogleAdvertisingClientInfo;
 import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.video.fi.CheckedFunction;
@@ -38,14 +40,15 @@ public final class AdDispatcher implements
         FeatureManager.a_2,
         p9.l_2.a_2,
         com.google.android.exoplayer2.g_2.a_2,
-        fb.n_2.a_2,
+        ListenerSet.Event,
         x9.f_2.a_2.a_3,
         kd.a_2.a_3,
         Function,
         CheckedFunction,
         MakerEditListener,
+        StickerModelItem.OnStickerItemListener,
         AdManager.AdCloseCallback,
-        SwipeRefreshLayout.f_2,
+        SwipeRefreshLayout.OnRefreshListener,
         StickerList.DataChangeListener,
         l.a_2
 {
@@ -105,8 +108,13 @@ public final class AdDispatcher implements
     }
 
     @Override
-    public final void accept2( AdsManager.AdEventListener listener ) {
+    public final void accept( AdsManager.AdEventListener listener ) {
         listener.onAdLoaded();
+    }
+
+    /** The privacy page's refresh layout stays disabled, so a refresh never starts. */
+    @Override
+    public final void onRefresh() {
     }
 
     @Override
@@ -120,12 +128,12 @@ public final class AdDispatcher implements
     }
 
     @Override
-    public final com.google.android.exoplayer2.g_2 h( Bundle bundle) {
+    public final Object h( Bundle bundle) {
         // Case 3 delegates. Every other me value rebuilds the metadata object from the bundle.
         switch ( me )
         {
             case 3:
-                return( ExoPlaybackException.a(bundle) );
+                return( ExoPlaybackException.CREATOR.fromBundle(bundle) );
             default:
                 {
                     n0_2.a_2 builder = new n0_2.a_2();

@@ -10,5 +10,9 @@ public final class b_2 {
     public static final class a_2 {
         public Object a;
         public Object b;
+
+        /** Tells the DRM event listeners of an event; no DRM content is played, so none listens. */
+        public void c() {
+        }
     }
 }

@@ -10,4 +10,9 @@ public final class GoogleAdvertisingClientInfo {
     public boolean isLimitAdTrackingEnabled() {
         return true;
     }
+
+    /** No advertising id is fetched. */
+    public String getAdvertisingId() {
+        return null;
+    }
 }

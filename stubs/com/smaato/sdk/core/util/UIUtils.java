@@ -16,4 +16,9 @@ public final class UIUtils {
     public static int dpToPx(float dp, float density) {
         return Math.round(dp * density);
     }
+
+    /** The screen's density, from its metrics. */
+    public static Object a(android.util.DisplayMetrics displayMetrics) {
+        return displayMetrics.density;
+    }
 }
