@@ -31,20 +31,20 @@ import org.json.JSONObject;
 import app.config2.ConditionProcessor;
 import crashreport.ReportJsonParser;
 import encoding.JsonDataEncoder;
-import eventstore.EventDatabase;
+import persistence.EventStore;
 import handlers.UpdateCompleteSuccessListener;
 import media.TrackGroupArrayData;
 import media.TrackGroupData;
 import crashguard.CrashGuard;
 import screens.ActivityMapper;
-import transport.PayloadEncoding;
+import encoding.Encoding;
 import util.BundleListUtils;
 import util.Checks;
 
 // Shared implementation of several callback interfaces; the type selects the behaviour
 public final class UpdateCompleteFailureListener implements ListenerRegistry.ListenerAction
         , FeatureManager.a_2
-        , EventDatabase.RowMapper
+        , EventStore.CursorFunction
         , com.google.android.exoplayer2.g_2.a_2
         , TextInputLayout.e_2
         , ReportJsonParser.ObjectReader
@@ -76,7 +76,7 @@ public final class UpdateCompleteFailureListener implements ListenerRegistry.Lis
         switch (this.type) {
             case 4: {
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventDatabase.ENCODING;
+                Encoding encoding = EventStore.DEFAULT_ENCODING;
                 // Returns the first column of the first row as a long, or 0 when the cursor has no
                 // rows.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
@@ -84,7 +84,7 @@ public final class UpdateCompleteFailureListener implements ListenerRegistry.Lis
 
             case 5: {
                 Cursor cursor = (Cursor) obj;
-                PayloadEncoding encoding = EventDatabase.ENCODING;
+                Encoding encoding = EventStore.DEFAULT_ENCODING;
                 ArrayList blobs = new ArrayList();
                 int total = 0;
                 // Joins the first-column blobs of all rows in row order. For example, blobs of 3

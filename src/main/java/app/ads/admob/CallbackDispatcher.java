@@ -82,7 +82,7 @@ public final class CallbackDispatcher implements OnPaidEventListener,
                 AdmobBannerAdProvider adMobBannerAdProvider = (AdmobBannerAdProvider) this.owner;
                 BaseAdView adView = (AdView) this.payload;
                 String string = (String) this.extra;
-                AdRevenueTracker.trackAdRevenue(adMobBannerAdProvider.context, AdType.Banner, adView.getAdUnitId(), adView.getResponseInfo(), adValue, string, adMobBannerAdProvider.requestId, adMobBannerAdProvider.listenerHolder);
+                FilterLoader.reportAdRevenue(adMobBannerAdProvider.context, AdType.Banner, adView.getAdUnitId(), adView.getResponseInfo(), adValue, string, adMobBannerAdProvider.requestId, adMobBannerAdProvider.listenerHolder);
             }
         }
     }
@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements OnPaidEventListener,
     }
 
     @Override
-    public void onClosed(final boolean bl) {
+    public void onResult(final boolean bl) {
         final EditToolBarActivity activity = (EditToolBarActivity) this.owner;
         Handler handler = (Handler) this.payload;
         Runnable runnable = (Runnable) this.extra;
@@ -172,7 +172,7 @@ public final class CallbackDispatcher implements OnPaidEventListener,
         GraffitiEditFragment graffitiEditFragment = (GraffitiEditFragment) this.extra;
         BrushStickerView graffitiView = new BrushStickerView(activity, (Bitmap) pair.second, StickerType.GRAFFITI, arrayList, activity.editRootView.getWidth(), activity.editRootView.getHeight());
         EditRootView editRootView = activity.editRootView;
-        editRootView.addSticker(graffitiView, editRootView);
+        editRootView.addBitmapSticker(graffitiView, editRootView);
         v0_2.f(EventBus.getDefault());
         // The bitmap may be null. Once the sticker has been added it is recycled, so it must not
         // be used afterwards.
