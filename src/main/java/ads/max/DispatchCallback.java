@@ -23,7 +23,7 @@ import parse.ParseTask;
 import app.permission.IdProvider;
 import postertask.PosterBitmapUpdater;
 import watermark.WatermarkListener;
-import pushconfig.NotificationConfig;
+import app.model.text.PushData;
 import app.sticker.StickerItem2;
 import app.photoeditor.sticker.TextSticker;
 import util.CollectionUtils2;
@@ -126,13 +126,13 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
             }
         }
         builder.buildViews();
-        NotificationConfig config = builder.config;
+        PushData config = builder.pushData;
         String channelId = config.channelId;
         // Notification channels exist only from API 26 (Android O) onward, and there a
         // notification without a channel is not posted.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager notificationManager =
-                (NotificationManager) builder.context.getSystemService("notification");
+                (NotificationManager) builder.app.getSystemService("notification");
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(
                     androidx.compose.ui.graphics.o_2.b(channelId, config.channelName));
