@@ -161,7 +161,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
     public final void onSelected(int color) {
         GraffitiEditFragment graffitiEditFragment = (GraffitiEditFragment) mTarget;
         graffitiEditFragment.selectedColor = color;
-        graffitiEditFragment.drawView.setEditColor(color);
+        graffitiEditFragment.drawView.setStrokePaintColor(color);
     }
 
     @Override
