@@ -20,7 +20,7 @@ import com.welvelix.photoeditor.main.ui.activity.ChooseLanguageActivity;
 import ads.helper.AdManager;
 import ai.AiCallback;
 import app.ai.parse.ParseDetectTask;
-import app.ai.request.BaseAiRequest;
+import ai.AiRequest;
 import app.editor.feature.ReshapeListener;
 import app.graffiti.PatternBrushTypeAdapter;
 import app.reshape.ReshapeFragment;
@@ -83,7 +83,7 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        BaseAiRequest request = fragment.createTask(path);
+        AiRequest request = fragment.createTask(path);
         if (request != null) {
             fragment.submitTask(request);
         }
