@@ -3,6 +3,12 @@
 package com.facebook;
 
 public final class FacebookSdk {
+    /** Whether the SDK may log app events; the stand-in logs none either way. */
+    public static volatile boolean autoLogAppEventsEnabled;
+
+    public static void c(boolean enabled) {
+        autoLogAppEventsEnabled = enabled;
+    }
 
     public interface a_2 {
     }

@@ -12,10 +12,14 @@ import com.velvotra.core.model.AdType;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.ml.ModelManager;
 import com.facebook.internal.FeatureManager;
-import com.google.android.exoplayer2.k1_2;
-import com.google.android.exoplayer2.m0_2;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.material.textfield.TextInputLayout;
 import com.smaato.sdk.core.util.fi.Function;
 import com.smaato.sdk.video.fi.CheckedFunction;
 import com.smaato.sdk.video.vast.model.VastBeacon;
@@ -29,25 +33,17 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 import app.config2.ConditionProcessor;
-import crashreport.ReportJsonParser;
-import encoding.JsonDataEncoder;
 import persistence.EventStore;
-import handlers.UpdateCompleteSuccessListener;
-import media.TrackGroupArrayData;
-import media.TrackGroupData;
-import crashguard.CrashGuard;
 import screens.ActivityMapper;
 import encoding.Encoding;
-import util.BundleListUtils;
-import util.Checks;
+import com.google.common.base.MoreObjects;
 
 // Shared implementation of several callback interfaces; the type selects the behaviour
 public final class UpdateCompleteFailureListener implements ListenerRegistry.ListenerAction
         , FeatureManager.a_2
         , EventStore.CursorFunction
         , com.google.android.exoplayer2.g_2.a_2
-        , TextInputLayout.e_2
-        , ReportJsonParser.ObjectReader
+        , kd.a_2.a_3
         , IabController.ConsumeCallback
         , Function
         , CheckedFunction
@@ -128,11 +124,11 @@ public final class UpdateCompleteFailureListener implements ListenerRegistry.Lis
                     ModelManager modelManager = ModelManager.a;
                     // The call is skipped while CrashGuard marks ModelManager as crashing. A
                     // throwable is handed to CrashGuard instead of propagating.
-                    if (!CrashGuard.isCrashing(ModelManager.class)) {
+                    if (!t7.a_2.b(ModelManager.class)) {
                         try {
                             com.facebook.internal.c0_2.L(new com.facebook.appevents.a_2(2));
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(ModelManager.class, th);
+                            t7.a_2.a(ModelManager.class, th);
                         }
                     }
                 }
@@ -153,8 +149,7 @@ public final class UpdateCompleteFailureListener implements ListenerRegistry.Lis
     }
 
     @Override
-    public Object readFile(JsonReader jsonReader) throws IOException {
-        JsonDataEncoder encoder = ReportJsonParser.JSON_ENCODER;
+    public Object f(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
         String filename = null;
         byte[] contents = null;
@@ -192,41 +187,41 @@ public final class UpdateCompleteFailureListener implements ListenerRegistry.Lis
     }
 
     @Override
-    public com.google.android.exoplayer2.g_2 h(Bundle bundle) {
-        UpdateCompleteSuccessListener trackGroupCreator = TrackGroupData.CREATOR;
+    public Object h(Bundle bundle) {
+        Bundleable.Creator<TrackGroup> trackGroupCreator = TrackGroup.CREATOR;
         switch (this.type) {
             case 6: {
-                UpdateCompleteFailureListener creator = m0_2.a_2.h;
-                m0_2.a_2.a_3 builder = new m0_2.a_2.a_3();
+                Bundleable.Creator<MediaItem.ClippingProperties> creator = MediaItem.ClippingConfiguration.CREATOR;
+                MediaItem.ClippingConfiguration.Builder builder = new MediaItem.ClippingConfiguration.Builder();
                 long start = bundle.getLong(Integer.toString(0, 36), 0L);
                 // start defaults to 0 and must not be negative. end defaults to Long.MIN_VALUE,
                 // which means unset, and otherwise must not be negative.
-                Checks.checkArgument(start >= 0);
-                builder.a = start;
+                Assertions.checkArgument(start >= 0);
+                builder.setStartPositionMs(start);
                 long end = bundle.getLong(Integer.toString(1, 36), Long.MIN_VALUE);
-                Checks.checkArgument(end == Long.MIN_VALUE || end >= 0);
-                builder.b = end;
-                builder.c = bundle.getBoolean(Integer.toString(2, 36), false);
-                builder.d = bundle.getBoolean(Integer.toString(3, 36), false);
-                builder.e = bundle.getBoolean(Integer.toString(4, 36), false);
-                return new m0_2.b_2(builder);
+                Assertions.checkArgument(end == Long.MIN_VALUE || end >= 0);
+                builder.setEndPositionMs(end);
+                builder.setRelativeToLiveWindow(bundle.getBoolean(Integer.toString(2, 36), false));
+                builder.setRelativeToDefaultPosition(bundle.getBoolean(Integer.toString(3, 36), false));
+                builder.setStartsAtKeyFrame(bundle.getBoolean(Integer.toString(4, 36), false));
+                return builder.buildClippingProperties();
             }
             case 8: {
                 Bundle groupBundle = bundle.getBundle(Integer.toString(0, 36));
                 // A missing group bundle throws NullPointerException here.
                 groupBundle.getClass();
-                TrackGroupData group = (TrackGroupData) trackGroupCreator.h(groupBundle);
+                TrackGroup group = trackGroupCreator.fromBundle(groupBundle);
                 // The default arrays are sized to the group's length.
-                int[] intValues = com.google.common.base.j_2.a(bundle.getIntArray(Integer.toString(1, 36)), new int[group.length]);
-                boolean[] booleanValues = com.google.common.base.j_2.a(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[group.length]);
-                return new k1_2.a_2(group, bundle.getBoolean(Integer.toString(4, 36), false), intValues, booleanValues);
+                int[] intValues = MoreObjects.firstNonNull(bundle.getIntArray(Integer.toString(1, 36)), new int[group.length]);
+                boolean[] booleanValues = MoreObjects.firstNonNull(bundle.getBooleanArray(Integer.toString(3, 36)), new boolean[group.length]);
+                return new Tracks.Group(group, bundle.getBoolean(Integer.toString(4, 36), false), intValues, booleanValues);
             }
             default: {
-                TrackGroupArrayData empty = TrackGroupArrayData.EMPTY;
+                TrackGroupArray empty = TrackGroupArray.EMPTY;
                 ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
                 // A missing list gives an empty TrackGroupArrayData rather than null.
-                return parcelableArrayList == null ? new TrackGroupArrayData()
-                        : new TrackGroupArrayData((TrackGroupData[]) BundleListUtils.fromBundleList(trackGroupCreator, parcelableArrayList).toArray(new TrackGroupData[0]));
+                return parcelableArrayList == null ? new TrackGroupArray()
+                        : new TrackGroupArray((TrackGroup[]) BundleableUtil.fromBundleList(trackGroupCreator, parcelableArrayList).toArray(new TrackGroup[0]));
             }
         }
     }
