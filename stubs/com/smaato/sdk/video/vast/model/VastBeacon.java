@@ -8,4 +8,13 @@ public final class VastBeacon {
     public VastBeacon(String uri) {
         this.uri = uri;
     }
+
+    public static final class Builder {
+        public String uri;
+
+        public Builder setUri(String uri) {
+            this.uri = uri;
+            return this;
+        }
+    }
 }
