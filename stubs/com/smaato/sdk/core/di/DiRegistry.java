@@ -1,4 +1,4 @@
-// Stand-in for the Smaato SDK's dependency registry (the SDK is not served).
+// Stand-in for the Smaato SDK's com.smaato.sdk.core.di.DiRegistry (not served): the SDK's dependency registry.
 package com.smaato.sdk.core.di;
 
 public final class DiRegistry {
