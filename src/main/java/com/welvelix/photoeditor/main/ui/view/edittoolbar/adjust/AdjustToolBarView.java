@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 import com.welvelix.photoeditor.main.ui.view.NoTouchRelativeContainer;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
@@ -121,7 +122,7 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
         opacitySeekBar.setOnSeekChangeListener(new OpacitySeekBarListener(this));
         eraserSizeSeekBar.setOnSeekChangeListener(new SizeSeekBarListener(this));
 
-        filterModelItem = new AdjustModelItem(this,
+        filterModelItem = new AdjustFilterModelItem(this,
                 AdjustAdapter.AdjustTheme.CUSTOMER_FLOAT_IMAGE == theme,
                 getContext(), FilterModelItem.FilterBitmapType.SINGLE);
         filterModelItem.setOnFilterSingleItemListener(new AdjustFilterListener(this, baseFragment));
@@ -395,6 +396,51 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
                 return animatorSet;
             }
             return null;
+        }
+    }
+
+    /** The filter panel of an adjust tool bar: its photos are the tool bar's own edit states. */
+    public static final class AdjustFilterModelItem extends FilterModelItem {
+        public final AdjustToolBarView host;
+
+        public AdjustFilterModelItem(AdjustToolBarView host, boolean isPhoto, android.content.Context context, FilterBitmapType type) {
+            super(isPhoto, context, type, context instanceof EditToolBarActivity ? ((EditToolBarActivity<?>) context).getMainItemType() : null);
+            this.host = host;
+        }
+
+        @Override
+        public List<FilterEditState> getAdjustAllCurrentData() {
+            return host.getAdjustAllCurrentData();
+        }
+
+        @Override
+        public List<FilterEditState> getAdjustAllOriginalData() {
+            return host.getAdjustAllOriginalData();
+        }
+
+        @Override
+        public FilterEditState getAdjustCurrentData() {
+            return host.getAdjustCurrentData();
+        }
+
+        @Override
+        public FilterEditState getAdjustOriginalData() {
+            return host.getAdjustOriginalData();
+        }
+
+        @Override
+        public List<FilterEditState> getAllData() {
+            return host.getAllData();
+        }
+
+        @Override
+        public FilterEditState getCurrentData() {
+            return host.getCurrentData();
+        }
+
+        @Override
+        public boolean getIfCanEnterEdit() {
+            return true;
         }
     }
 

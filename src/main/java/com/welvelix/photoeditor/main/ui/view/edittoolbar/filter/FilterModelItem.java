@@ -39,8 +39,8 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustModelItem;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustSingleFilterListener;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
 import com.warkiz.tickseekbar.TickSeekBar;
@@ -733,9 +733,9 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                     case SINGLE: {
                         SingleItemListener listener = this.singleItemListener;
                         if (listener != null) {
-                            AdjustModelItem.OnAdjustListener adjustListener = ((AdjustSingleFilterListener) listener).adjustModelItem.listener;
+                            AdjustToolBarView.AdjustItemListener adjustListener = ((AdjustFilterListener) listener).host.adjustItemListener;
                             if (adjustListener != null) {
-                                adjustListener.onCompare(false);
+                                adjustListener.onPreviewChanged(false);
                             }
                         }
                         break;
@@ -756,9 +756,9 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 case SINGLE: {
                     SingleItemListener listener = this.singleItemListener;
                     if (listener != null) {
-                        AdjustModelItem.OnAdjustListener adjustListener = ((AdjustSingleFilterListener) listener).adjustModelItem.listener;
+                        AdjustToolBarView.AdjustItemListener adjustListener = ((AdjustFilterListener) listener).host.adjustItemListener;
                         if (adjustListener != null) {
-                            adjustListener.onCompare(true);
+                            adjustListener.onPreviewChanged(true);
                         }
                     }
                     break;
