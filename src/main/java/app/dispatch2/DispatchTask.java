@@ -47,12 +47,12 @@ public final class DispatchTask implements Runnable {
                 return;
             case 2: {
                 ColorPickerView view = (ColorPickerView) target;
-                View paletteView = view.paletteView;
+                View paletteView = view.paletteCard;
                 ViewGroup.LayoutParams layoutParams = paletteView.getLayoutParams();
                 // The palette gets whatever height remains after the slider. For example, a value
                 // of 600 with a 120-pixel slider gives 480. A result of -1 or -2 would be read as
                 // MATCH_PARENT or WRAP_CONTENT.
-                layoutParams.height = value - view.sliderView.getHeight();
+                layoutParams.height = value - view.progressLayout.getHeight();
                 paletteView.setLayoutParams(layoutParams);
                 return;
             }

@@ -9,8 +9,6 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.integration.SdkCallbacks;
-import app.integration.SdkError;
 import app.log2.Logger;
 import app.util.ForegroundServiceStarter;
 
@@ -56,13 +54,9 @@ public final class ToolbarManager {
         Intent intent = new Intent(context, ToolbarService.class);
 
         // The result callbacks do nothing, so a failed start is silent.
-        ForegroundServiceStarter.getInstance(context).startService(intent, false, new SdkCallbacks<Void>() {
+        ForegroundServiceStarter.getInstance(context).startService(intent, false, new ForegroundServiceStarter.StartCallback() {
             @Override
-            public void onSuccess(@Nullable Void result) {
-            }
-
-            @Override
-            public void onFailure(@NonNull SdkError error) {
+            public void onResult(boolean success) {
             }
         });
     }
@@ -81,15 +75,9 @@ public final class ToolbarManager {
 
         Intent intent = new Intent(context, ToolbarService.class);
 
-        ForegroundServiceStarter.getInstance(context).startService(intent, true, new SdkCallbacks<Void>() {
+        ForegroundServiceStarter.getInstance(context).startService(intent, true, new ForegroundServiceStarter.StartCallback() {
             @Override
-            public void onSuccess(@Nullable Void result) {
-                // nop
-            }
-
-            @Override
-            public void onFailure(@NonNull SdkError error) {
-                // nop
+            public void onResult(boolean success) {
             }
         });
     }

@@ -21,7 +21,7 @@ import touch.ToolAdapter;
 
 import app.colorpicker.SelectionListener;
 
-import tasks.ViewTask;
+import app.dispatch2.DispatchTask;
 
 /**
  * Two-part picker: a palette card with a draggable location marker, and a colour bar with a
@@ -185,7 +185,7 @@ public class ColorPickerView extends LinearLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Posted to the palette card so the task runs after layout has been applied to the new
         // height h.
-        paletteCard.post(new ViewTask(this, h, 2));
+        paletteCard.post(new DispatchTask(this, h, 2));
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.assets.PathHelper;
 
 import app.log2.AppContextHolder;
 
-import app.dialog3.ClickHandler;
+import app.dialog3.ClickDispatcher;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -132,7 +132,7 @@ public final class BackgroundChildAdapter extends RecyclerView.Adapter {
 
             b = view.findViewById(R.id.iv_background_preview);
             c = view.findViewById(R.id.view_border);
-            view.setOnClickListener(new ClickHandler(this, 4));
+            view.setOnClickListener(new ClickDispatcher(this, 4));
         }
     }
 }

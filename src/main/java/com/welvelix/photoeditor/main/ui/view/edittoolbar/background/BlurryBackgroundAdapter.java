@@ -24,7 +24,6 @@ import app.log2.AppContextHolder;
 
 import app.image.BitmapUtils2;
 
-import app.dialog3.HolderClickListener;
 import app.dialog3.ShowMoreLayoutsClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -182,7 +181,7 @@ public final class BlurryBackgroundAdapter extends RecyclerView.Adapter<Recycler
             super(itemView);
 
             b = itemView.findViewById(R.id.iv_header);
-            itemView.setOnClickListener(new HolderClickListener(this, 6));
+            itemView.setOnClickListener(new app.dialog3.ViewClickHandler(this, 6));
         }
     }
 

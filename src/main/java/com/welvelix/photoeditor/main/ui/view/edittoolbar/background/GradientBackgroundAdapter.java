@@ -21,7 +21,7 @@ import app.log2.AppContextHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import wq.GradientItemClickListener;
+import app.background.ui.BackgroundItemClickListener;
 
 /**
  * Each backgrounds entry maps one-to-one onto an adapter position; there are no header rows.
@@ -56,7 +56,7 @@ public final class GradientBackgroundAdapter extends RecyclerView.Adapter {
         viewHolder.c.setVisibility(selected ? View.VISIBLE : View.GONE);
 
         // set itemView background listener
-        viewHolder.itemView.setOnClickListener(new GradientItemClickListener(this, selected, viewHolder, drawable, backgroundInfo));
+        viewHolder.itemView.setOnClickListener(new BackgroundItemClickListener(this, selected, viewHolder, drawable, backgroundInfo));
     }
 
     /**

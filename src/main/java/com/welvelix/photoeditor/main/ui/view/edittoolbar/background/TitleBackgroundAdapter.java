@@ -21,7 +21,6 @@ import app.listener.ClickDispatcher;
 
 import app.log2.AppContextHolder;
 
-import app.adapter.ItemClickDispatcher;
 
 import app.image.BitmapUtils2;
 
@@ -212,7 +211,7 @@ public final class TitleBackgroundAdapter extends RecyclerView.Adapter<RecyclerV
 
             b = view.findViewById(R.id.iv_background_title);
             c = view.findViewById(R.id.iv_background_title_pro_flag);
-            view.setOnClickListener(new ItemClickDispatcher(this, 10));
+            view.setOnClickListener(new app.adapter.ClickDispatcher(this, 10));
         }
     }
 

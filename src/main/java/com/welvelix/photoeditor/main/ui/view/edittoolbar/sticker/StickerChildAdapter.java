@@ -16,7 +16,7 @@ import java.io.File;
 import app.assets.PathHelper;
 import app.dialog3.ClickDispatcher;
 
-import transform.DefaultTransform;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -73,7 +73,7 @@ public final class StickerChildAdapter extends RecyclerView.Adapter {
         ImageLoader2.with(context)
                 .load(stickerPath )
                 .placeholder(R.drawable.ic_vector_image_place_holder)
-                .apply(RequestOptions.bitmapTransform(new DefaultTransform()))
+                .apply(RequestOptions.bitmapTransform(new FitCenter()))
                 .into(viewHolder.image);
     }
 

@@ -19,7 +19,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import transform.DefaultTransform;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 //表情转贴纸适配器
 public final class StickerEmojiAdapter extends RecyclerView.Adapter {
@@ -56,7 +56,7 @@ public final class StickerEmojiAdapter extends RecyclerView.Adapter {
         ImageLoader2.with(context)
                 .load(id)
                 .placeholder(R.drawable.ic_vector_image_place_holder)
-                .apply(RequestOptions.bitmapTransform(new DefaultTransform()))
+                .apply(RequestOptions.bitmapTransform(new FitCenter()))
                 .into(emojiViewHolder.emojiImage);
     }
 
