@@ -47,18 +47,17 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import gpufilter.BrightnessFilter;
-import gpufilter.ContrastFilter;
-import gpufilter.CurveFilter;
-import gpufilter.CurveFilterListener;
-import gpufilter.FilterGroup;
-import gpufilter.FilterProgram;
-import gpufilter.HueFilter;
-import gpufilter.SaturationFilter;
-import gpufilter.ShadowHighlightFilter;
-import gpufilter.SharpenFilter;
-import gpufilter.VignetteFilter;
-import gpufilter.WarmthFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,21 +69,17 @@ import java.util.stream.Collectors;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import adapter.BackgroundPreviewAdapter;
+import editor.adapters.BackgroundPreviewAdapter;
 import adapter.CurvesColorAdapter;
-import adapter.FilterAdapter;
-import adapter.FilterTabPanel;
+import editor.adapters.FilterAdapter;
+import editor.adapters.FilterTabPanel;
 import app.ui.adjust.AdjustToolAdapter;
 import adjustitem.AdjustItemData;
 import tracking.EventTracker;
 import api.ApiHelper;
 import callback.AdLoadedCallback;
-import clicks.ShowMessageCallback;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import util.CollectionUtils2;
-import confirm.ConfirmClickListener;
-import confirmation.CurvesConfirmClickListener;
-import curves.CurvesCancelClickListener;
 import app.purchase.SpacingItemDecoration;
 import app.ads.admob.TaggedDispatcher;
 import org.greenrobot.eventbus.EventBus;
@@ -94,7 +89,7 @@ import app.filter.CurveAdjustListener;
 import app.filter.CurveTouchListener;
 import app.filter.FilterEditState;
 import app.filter.FilterFactory;
-import filteredit.FilterItemClickListener;
+import app.filter.FilterPanelClickListener;
 import filteredit.SupportedFilterTypes;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
@@ -104,7 +99,6 @@ import filter.NamedView;
 import network.HttpClientFactory;
 import resources.RawResourceUtils;
 import app.main.util.TagUtils;
-import touch.CompareTouchListener;
 import touch.SeekBarFinishedListener;
 import app.assets.DateUtils2;
 import app.assets.DensityUtils;
@@ -112,7 +106,6 @@ import app.assets.PathHelper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -132,7 +125,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final SeekBarView seekBarView;
     public final ArrayList adjustBindings;
     public final ArrayList adjustItems;
-    public FilterProgram adjustFilter;
+    public GPUImageFilter adjustFilter;
     public FilterLoader.FilterProgramHolder adjustCallback;
     public int adjustSelectedIndex = -1;
 
@@ -213,18 +206,18 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         frameContent = rootView.findViewById(R.id.frame_content);
 
         extraView = rootView.findViewById(R.id.view_extra);
-        extraView.setOnClickListener(new FilterItemClickListener(this, 0));
+        extraView.setOnClickListener(new FilterPanelClickListener(this, 0));
         AppCompatImageView ivCancel = rootView.findViewById(R.id.iv_filter_cancel);
-        ivCancel.setOnClickListener(new com.smaato.sdk.core.mvvm.model.imagead.a_2(3, this, filterBitmapType));
+        ivCancel.setOnClickListener(new com.smaato.sdk.core.mvvm.model.imagead.ClickDispatcher(3, this, filterBitmapType));
         adjustValueText = rootView.findViewById(R.id.tv_filter_adjust_value);
 
         AppCompatImageView ivCurvesCancel = rootView.findViewById(R.id.iv_curves_cancel);
-        ivCurvesCancel.setOnClickListener(new CurvesCancelClickListener(this, 2));
+        ivCurvesCancel.setOnClickListener(new app.blur.DeveloperDoorLongClickListener(this, 2));
 
         ImageView ivConfirm = rootView.findViewById(R.id.iv_filter_confirm);
-        ivConfirm.setOnClickListener(new ConfirmClickListener(5, this, filterBitmapType));
+        ivConfirm.setOnClickListener(new app.dialog.ViewClickListener(5, this, filterBitmapType));
         ImageView ivCurvesConfirm = rootView.findViewById(R.id.iv_curves_confirm);
-        ivCurvesConfirm.setOnClickListener(new CurvesConfirmClickListener(this, 12));
+        ivCurvesConfirm.setOnClickListener(new app.adapter.ClickDispatcher(this, 12));
         contrastClicked = false;
         applyType = filterBitmapType;
         progressText = findViewById(R.id.tv_filter_progress);
@@ -236,7 +229,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         filterSeekBar.setOnSeekChangeListener(new FilterSeekBarListener(this, filterBitmapType));
 
         AppCompatImageView ivCompare = rootView.findViewById(R.id.iv_filter_compared);
-        ivCompare.setOnTouchListener(new CompareTouchListener(1, this, filterBitmapType));
+        ivCompare.setOnTouchListener(new photo.saveresult.StickerTouchListener(1, this, filterBitmapType));
         ivCurvesCancel = rootView.findViewById(R.id.iv_curves_compare);
         ivCurvesCancel.setOnTouchListener(new CurveTouchListener(this, filterBitmapType));
 
@@ -251,7 +244,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             loadedFilterCategory = FilterInfoUtils.parseFilterInfo(RawResourceUtils.readRawText(R.raw.filter_info, infoContext));
         }
         ImageView ivOriginal = rootView.findViewById(R.id.iv_category_original);
-        ivOriginal.setOnClickListener(new FilterItemClickListener(this, 1));
+        ivOriginal.setOnClickListener(new FilterPanelClickListener(this, 1));
 
         RecyclerView recycler = findViewById(R.id.rv_filter_sort);
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -346,7 +339,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             FilterRequestCallback callback = new FilterRequestCallback(this);
             File file = PathHelper.getFilterInfoFile();
             FilterCategory cachedCategory;
-            RealCall call;
+            okhttp3.Call call;
             // Reuse the cached filter info when it was written today, otherwise request it again
             if (DateUtils2.formatDate(System.currentTimeMillis()).equals(file.exists() ? DateUtils2.formatDate(file.lastModified()) : "0")
                     && (cachedCategory = FilterInfoUtils.loadFromFile(requestContext)) != null) {
@@ -364,9 +357,9 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 // null, so the constructor does not retry later.
                 if (client != null) {
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.h(url);
-                    call = client.a(requestBuilder.b());
-                    call.o(httpCallback);
+                    requestBuilder.url(url);
+                    call = client.newCall(requestBuilder.build());
+                    call.enqueue(httpCallback);
                 } else {
                     call = null;
                 }
@@ -379,7 +372,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         View curvesResetContainer = rootView.findViewById(R.id.curves_reset_container);
         curvesResetIcon = rootView.findViewById(R.id.iv_curves_reset);
         curvesResetText = rootView.findViewById(R.id.tv_curves_reset);
-        curvesResetContainer.setOnClickListener(new ShowMessageCallback(this, 6));
+        curvesResetContainer.setOnClickListener(new app.dialog3.ClickDispatcher(this, 6));
         curvesColorType = CurvesColorType.RGB;
         // Each curve starts as the identity line with a movable midpoint at (0.5, 0.5);
         // resetCurves restores only index 1.
@@ -485,15 +478,15 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
     }
 
-    public static void applyAdjustFilters(FilterModelItem item, FilterGroup filterGroup) {
+    public static void applyAdjustFilters(FilterModelItem item, GPUImageFilterGroup filterGroup) {
         // The group is rebuilt from scratch each call; filters left from an earlier call would
         // otherwise stack.
-        filterGroup.filters.clear();
+        filterGroup.getFilters().clear();
         // adjustBindings and adjustItems are filled in the same order from the same list, so index
         // i in one matches index i in the other.
         for (int i = 0; i < item.adjustBindings.size(); i++) {
             AdjustItemData itemData = (AdjustItemData) item.adjustItems.get(i);
-            FilterProgram filter = (FilterProgram) item.adjustBindings.get(i);
+            GPUImageFilter filter = (GPUImageFilter) item.adjustBindings.get(i);
             // Entries whose operation only opens a panel have no value to apply and are skipped,
             // as are items without a bound filter.
             if (itemData.operationType != AdjustOperationType.SHOW_ADJUST_PANEL && filter != null) {
@@ -505,53 +498,46 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                     String name = itemData.name;
                     switch (name) {
                         case "Shadow": {
-                            ShadowHighlightFilter shadowFilter = (ShadowHighlightFilter) filter;
-                            shadowFilter.shadows = value;
-                            shadowFilter.setFloat(value, shadowFilter.shadowsLocation);
+                            GPUImageHighlightShadowFilter shadowFilter = (GPUImageHighlightShadowFilter) filter;
+                            shadowFilter.setShadows(value);
                             break;
                         }
                         case "Warmth":
-                            ((WarmthFilter) filter).setWarmth(value);
+                            ((GPUImageWhiteBalanceFilter) filter).setTemperature(value);
                             break;
                         case "Brightness": {
-                            BrightnessFilter brightnessFilter = (BrightnessFilter) filter;
-                            brightnessFilter.brightness = value;
-                            brightnessFilter.setFloat(value, brightnessFilter.brightnessLocation);
+                            GPUImageBrightnessFilter brightnessFilter = (GPUImageBrightnessFilter) filter;
+                            brightnessFilter.setBrightness(value);
                             break;
                         }
                         case "Sharpen": {
-                            SharpenFilter sharpenFilter = (SharpenFilter) filter;
-                            sharpenFilter.sharpness = value;
-                            sharpenFilter.setFloat(value, sharpenFilter.sharpnessLocation);
+                            GPUImageSharpenFilter sharpenFilter = (GPUImageSharpenFilter) filter;
+                            sharpenFilter.setSharpness(value);
                             break;
                         }
                         case "Contrast": {
-                            ContrastFilter contrastFilter = (ContrastFilter) filter;
-                            contrastFilter.contrast = value;
-                            contrastFilter.setFloat(value, contrastFilter.contrastLocation);
+                            GPUImageContrastFilter contrastFilter = (GPUImageContrastFilter) filter;
+                            contrastFilter.setContrast(value);
                             break;
                         }
                         case "Hue":
-                            ((HueFilter) filter).setHue(value);
+                            ((GPUImageHueFilter) filter).setHue(value);
                             break;
                         case "Vignette": {
-                            VignetteFilter vignetteFilter = (VignetteFilter) filter;
+                            GPUImageVignetteFilter vignetteFilter = (GPUImageVignetteFilter) filter;
                             // Vignette is inverted: a value of 0.3 sets the vignette start to 0.7,
                             // so larger values begin the darkening nearer the centre.
-                            vignetteFilter.vignetteStart = 1.0F - value;
-                            vignetteFilter.setFloat(vignetteFilter.vignetteStart, vignetteFilter.vignetteStartLocation);
+                            vignetteFilter.setVignetteStart(1.0F - value);
                             break;
                         }
                         case "Highlight": {
-                            ShadowHighlightFilter highlightFilter = (ShadowHighlightFilter) filter;
-                            highlightFilter.highlights = value;
-                            highlightFilter.setFloat(value, highlightFilter.highlightsLocation);
+                            GPUImageHighlightShadowFilter highlightFilter = (GPUImageHighlightShadowFilter) filter;
+                            highlightFilter.setHighlights(value);
                             break;
                         }
                         case "Saturation": {
-                            SaturationFilter saturationFilter = (SaturationFilter) filter;
-                            saturationFilter.saturation = value;
-                            saturationFilter.setFloat(value, saturationFilter.saturationLocation);
+                            GPUImageSaturationFilter saturationFilter = (GPUImageSaturationFilter) filter;
+                            saturationFilter.setSaturation(value);
                             break;
                         }
                         default:
@@ -688,25 +674,17 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             return;
         }
         try {
-            CurveFilter curveFilter = new CurveFilter();
-            curveFilter.rgbCurvePoints = rgbCurve;
-            // Each channel sets its point array and the derived curve data, then notifies the
-            // filter, so all four channels reach the shader before rendering.
-            curveFilter.rgbCurve = CurveFilter.key(rgbCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
-            curveFilter.redCurvePoints = redCurve;
-            curveFilter.redCurve = CurveFilter.key(redCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
-            curveFilter.greenCurvePoints = greenCurve;
-            curveFilter.greenCurve = CurveFilter.key(greenCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
-            curveFilter.blueCurvePoints = blueCurve;
-            curveFilter.blueCurve = CurveFilter.key(blueCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
+            GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
+            // Each channel sets its point array, so all four channels reach the shader before
+            // rendering.
+            curveFilter.setRgbCompositeControlPoints(rgbCurve);
+            curveFilter.setRedControlPoints(redCurve);
+            curveFilter.setGreenControlPoints(greenCurve);
+            curveFilter.setBlueControlPoints(blueCurve);
             GPUImage processImage = new GPUImage(getContext());
-            processImage.e(bitmap);
-            processImage.d(curveFilter);
-            Bitmap resultImage = processImage.b();
+            processImage.setImage(bitmap);
+            processImage.setFilter(curveFilter);
+            Bitmap resultImage = processImage.getBitmapWithFilterApplied();
             if (resultImage != null) {
                 // The curve result replaces resultBitmap, which the filter progress path then uses
                 // as its source bitmap.
@@ -718,7 +696,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             }
             // The GPU image is released only after a successful render; an exception skips this
             // release and is only logged.
-            processImage.a();
+            processImage.deleteImage();
         } catch (Exception e) {
             String message = android.support.v4.media.a_2.g(e, new StringBuilder("==> apply curves adjust error:"));
             LOG.debug(message);
@@ -932,11 +910,11 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
         // Unregisters from the event bus once the owner is destroyed, matching the registration
         // made in the constructor, and stops observing.
-        if (owner.getLifecycle().b() == Lifecycle.State.DESTROYED) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
-            owner.getLifecycle().c(this);
+            owner.getLifecycle().removeObserver(this);
         }
     }
 
