@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.assets.PathHelper;
-import app.ads.admob.DispatchingCallback;
 import app.mivenor.ImageRequestBuilder;
 import app.main.util.TagUtils;
 
@@ -54,7 +53,7 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
     public FrameContentAdapter(
             @NonNull final String baseUrl,
             @NonNull final ArrayList<FrameItemWrapper> items,
-            @NonNull final DispatchingCallback callback
+            @NonNull final ItemCallback callback
     ) {
         this.baseUrl = baseUrl;
         this.items = items;

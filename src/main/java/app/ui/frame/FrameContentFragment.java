@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import app.ads.admob.DispatchingCallback;
-import events.RemoteConfigResult;
-import events.SelectFrameItemEvent;
+import app.event.banner.DraftSelectedItemEvent;
+import app.event.banner.SelectFrameItemEvent;
 import app.label.EventViewModel;
 import app.log2.Logger;
 
@@ -109,7 +108,7 @@ public class FrameContentFragment extends Fragment {
                     // Change animations are off so the frequent notifyItemChanged calls from
                     // download progress redraw rows in place without a cross-fade.
                     if (itemAnimator instanceof SimpleItemAnimator) ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
-                    final FrameContentAdapter adapter = new FrameContentAdapter(baseUrl, wrappers, new DispatchingCallback(9, this, baseUrl));
+                    final FrameContentAdapter adapter = new FrameContentAdapter(baseUrl, wrappers, new FrameItemCallback(9, this, baseUrl));
                     recyclerView.setAdapter(adapter);
 
                     frameInfoStore = FrameInfoStore.getInstance();
@@ -170,7 +169,7 @@ public class FrameContentFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateSelectedItemFromDraft(final RemoteConfigResult event) {
+    public void updateSelectedItemFromDraft(final DraftSelectedItemEvent event) {
         if (recyclerView == null) return;
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof FrameContentAdapter) {

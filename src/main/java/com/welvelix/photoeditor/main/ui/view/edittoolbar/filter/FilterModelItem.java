@@ -254,7 +254,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         titleAdapter = new FilterTabPanel();
         recycler.setAdapter(titleAdapter);
 
-        titleAdapter.select(0);
+        titleAdapter.selectTab(0);
 
         filterRecyclerView = rootView.findViewById(R.id.recyclerview_filter);
         CenterLayoutManager layoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -276,10 +276,10 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
         filterAdapter = new FilterAdapter(baseUrl, filterItems, filterCategories);
         filterAdapter.setHasStableIds(true);
-        filterAdapter.onItemClickListener = new FilterItemSelectListener(this, layoutManager, filterBitmapType);
+        filterAdapter.listener = new FilterItemSelectListener(this, layoutManager, filterBitmapType);
         filterRecyclerView.setAdapter(filterAdapter);
 
-        titleAdapter.onTabClickListener = new TaggedDispatcher(this, 27);
+        titleAdapter.listener = new TaggedDispatcher(this, 27);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this, recycler));
 
         seekBarContainer = rootView.findViewById(R.id.ll_adjust_seekbar_container);
@@ -330,7 +330,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         features.add(new NamedView(adjustLabelView, adjustName));
         typeAdapter = new BackgroundPreviewAdapter();
         typeAdapter.listener = new androidx.privacysandbox.ads.adservices.java.internal.a_2(18, this, filterBitmapType);
-        typeAdapter.items = features;
+        typeAdapter.groups = features;
         typeAdapter.notifyDataSetChanged();
         rvFeature.setAdapter(typeAdapter);
 
@@ -796,7 +796,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 // info are dropped.
                 if (SupportedFilterTypes.SUPPORTED_TYPES.contains(info.getType())) {
                     getContext();
-                    items.add(new FilterAdapter.FilterItem(info));
+                    items.add(new FilterAdapter.CurvesResult(info));
                 }
             }
         }
@@ -804,11 +804,11 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             filterItems = items;
             // The first supported item becomes the default selection; with no supported items the
             // previous list and selection are kept.
-            selectedFilterInfo = ((FilterAdapter.FilterItem) items.get(0)).info;
+            selectedFilterInfo = ((FilterAdapter.CurvesResult) items.get(0)).info;
             ArrayList tagList = new ArrayList<>();
             if (!CollectionUtils2.isEmpty(filterItems)) {
                 for (int i = 0; i < filterItems.size(); i++) {
-                    List<String> tags = ((FilterAdapter.FilterItem) filterItems.get(i)).info.getTags();
+                    List<String> tags = ((FilterAdapter.CurvesResult) filterItems.get(i)).info.getTags();
                     if (!CollectionUtils2.isEmpty(tags)) {
                         tagList.add((String) tags.get(0));
                     }
@@ -824,7 +824,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                     basicTags.add(getContext().getString(R.string.basic));
                 }
                 FilterTabPanel panel = titleAdapter;
-                panel.tags = filterTags;
+                panel.titles = filterTags;
                 // The range covers size minus one items, so the last tab is not rebound here; with
                 // an empty tag list the count is negative.
                 panel.notifyItemRangeChanged(0, filterTags.size() - 1);
@@ -949,7 +949,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
         // The adjust title row is shown only while the filter tab (index 0) is selected.
         adjustTitleContainer.setVisibility(selectedIndex != 0 ? View.GONE : View.VISIBLE);
-        int position = filterAdapter.indexOf(filterItemInfo);
+        int position = filterAdapter.selectByInfo(filterItemInfo);
         if (position != -1) {
             filterRecyclerView.smoothScrollToPosition(position);
         }
@@ -959,7 +959,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (info == null) {
             return;
         }
-        List<FilterAdapter.FilterItem> items = filterAdapter.items;
+        List<FilterAdapter.CurvesResult> items = filterAdapter.items;
         FilterItemInfo matchedInfo = null;
         if (items != null) {
             int index = 0;
@@ -980,7 +980,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 // above 0 are applied.
                 if (index > 0) {
                     FilterAdapter adapter = filterAdapter;
-                    adapter.selectedIndex = index;
+                    adapter.selectedPosition = index;
                     adapter.notifyDataSetChanged();
                     filterRecyclerView.scrollToPosition(index);
                 }
@@ -1019,10 +1019,10 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             BackgroundPreviewAdapter adapter = this.typeAdapter;
             // Out-of-range indices update selectedIndex and tracking but do not change the tab
             // adapter or notify its listener.
-            if (index < adapter.items.size() && index >= 0) {
-                adapter.selectedIndex = index;
+            if (index < adapter.groups.size() && index >= 0) {
+                adapter.selectedPosition = index;
                 adapter.notifyDataSetChanged();
-                adapter.listener.onToolSelected(adapter.items.get(adapter.selectedIndex), adapter.selectedIndex);
+                adapter.listener.onGroupSelected(adapter.groups.get(adapter.selectedPosition), adapter.selectedPosition);
             }
         }
     }
@@ -1050,7 +1050,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 } else {
                     adjustTitleContainer.setVisibility(View.GONE);
                 }
-                int position = filterAdapter.indexOf(filterItemInfo);
+                int position = filterAdapter.selectByInfo(filterItemInfo);
                 if (position != -1) {
                     filterRecyclerView.smoothScrollToPosition(position);
                 }
