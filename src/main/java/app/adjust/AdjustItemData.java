@@ -22,6 +22,11 @@ public final class AdjustItemData {
     public float negScale;
     public float posScale;
     public int stepSize;
+    /** Icon and title shown for the item in the adjust list. */
+    public int iconRes;
+    public int titleRes;
+    /** The item is the one the seek bar edits. */
+    public boolean selected;
 
     public AdjustItemData(String label, int index, int id, AdjustOperationType operationType) {
         // Defaults: range 0 to 100, baseValue 0, value -100 maps to 0 and +100 maps to 100.
@@ -104,6 +109,8 @@ public final class AdjustItemData {
         cloned.negScale = this.negScale;
         cloned.posScale = this.posScale;
         cloned.stepSize = this.stepSize;
+        cloned.iconRes = this.iconRes;
+        cloned.titleRes = this.titleRes;
         cloned.dirty = false;
         cloned.changed = false;
         return cloned;

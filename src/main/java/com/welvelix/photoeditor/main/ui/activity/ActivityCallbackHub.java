@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import app.ads.admob.ActionDispatcher;
-import adapters.CurvesColorAdapter;
+import editor.adapters.ColorAdapter;
 import adapters.OnlineImageAdapter;
 import tracking.EventTracker;
 import backgroundsource.BackgroundSourceHelper;
@@ -49,7 +49,7 @@ import voteui.VoteShowImageDialogFragment;
  */
 public final class ActivityCallbackHub implements BackgroundCallback,
         DialogAction, ActivityResultCallback,
-        CurvesColorAdapter.OnColorSelectedListener, OnlineImageAdapter.OnItemClickListener,
+        ColorAdapter.ColorSelectListener, OnlineImageAdapter.OnItemClickListener,
         FilterConditionsAdapter.Listener, VoteImageAdapter.Listener,
         KeywordAdapter.Listener, StylePanel.StyleListener,
         ItemPanel.ItemListener, OptionPanel.Listener,
@@ -88,9 +88,9 @@ public final class ActivityCallbackHub implements BackgroundCallback,
     }
 
     @Override
-    public final void onCurvesColorSelected(int colorIndex) {
+    public final void onColorSelected(int colorIndex) {
         FilterModelItem item = (FilterModelItem) target;
-        item.curvesColorAdapter.selectPosition(colorIndex);
+        item.curvesColorAdapter.selectColor(colorIndex);
         // Index 1 is red, 2 green, 3 blue; any other index, 0 included, falls back to RGB.
         if (colorIndex != 1) {
             if (colorIndex != 2) {

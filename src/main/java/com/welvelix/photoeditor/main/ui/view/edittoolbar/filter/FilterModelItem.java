@@ -70,21 +70,21 @@ import java.util.stream.Collectors;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
 import editor.adapters.BackgroundPreviewAdapter;
-import adapter.CurvesColorAdapter;
+import editor.adapters.ColorAdapter;
 import editor.adapters.FilterAdapter;
 import editor.adapters.FilterTabPanel;
 import app.ui.adjust.AdjustToolAdapter;
-import adjustitem.AdjustItemData;
+import app.adjust.AdjustItemData;
+import app.adjust.AdjustItemList;
 import tracking.EventTracker;
-import api.ApiHelper;
-import callback.AdLoadedCallback;
+import app.api.ApiClient;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import util.CollectionUtils2;
 import app.purchase.SpacingItemDecoration;
 import app.ads.admob.TaggedDispatcher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.FilterUpdateEvent;
+import app.event.banner.FilterGroupState;
 import app.filter.CurveAdjustListener;
 import app.filter.CurveTouchListener;
 import app.filter.FilterEditState;
@@ -96,10 +96,9 @@ import app.log2.Logger;
 import filter.FilterCategory;
 import filter.ItemState;
 import filter.NamedView;
-import network.HttpClientFactory;
-import resources.RawResourceUtils;
+import app.network2.NetworkClientHolder;
+import app.global.RawResourceReader;
 import app.main.util.TagUtils;
-import touch.SeekBarFinishedListener;
 import app.assets.DateUtils2;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -126,7 +125,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final ArrayList adjustBindings;
     public final ArrayList adjustItems;
     public GPUImageFilter adjustFilter;
-    public FilterLoader.FilterProgramHolder adjustCallback;
+    public com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder adjustCallback;
     public int adjustSelectedIndex = -1;
 
     public final View curvesContainer;
@@ -140,7 +139,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final PointF[] blueCurve;
     @NonNull
     public final FilterBitmapType bitmapType;
-    public final CurvesColorAdapter curvesColorAdapter;
+    public final ColorAdapter curvesColorAdapter;
     public final CurvesAdjustView curvesAdjustView;
 
     public Bitmap originalBitmap;
@@ -157,7 +156,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public FilterItemInfo selectedFilterInfo;
     public ArrayList filterItems = new ArrayList<>();
     public int selectedIndex;
-    public CachedState cachedState;
+    public FilterHolder cachedState;
     @Nullable
     public final FilterBitmapType applyType;
     @NonNull
@@ -241,7 +240,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (PathHelper.getFilterInfoFile().exists()) {
             loadedFilterCategory = FilterInfoUtils.loadFromFile(infoContext);
         } else {
-            loadedFilterCategory = FilterInfoUtils.parseFilterInfo(RawResourceUtils.readRawText(R.raw.filter_info, infoContext));
+            loadedFilterCategory = FilterInfoUtils.parseFilterInfo(RawResourceReader.readRawResourceText(R.raw.filter_info, infoContext));
         }
         ImageView ivOriginal = rootView.findViewById(R.id.iv_category_original);
         ivOriginal.setOnClickListener(new FilterPanelClickListener(this, 1));
@@ -293,7 +292,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        ArrayList adjustItemData = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.I();
+        ArrayList adjustItemData = AdjustItemList.create();
         // The first adjust entry is kept only for the multi-image EDIT toolbar; every other
         // combination removes it, so list indices differ by one between the two setups.
         if (mainItemType != MainItemType.EDIT || filterBitmapType == FilterBitmapType.SINGLE) {
@@ -312,8 +311,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         recyclerView.setAdapter(adjustAdapter);
         updateAdjustUi();
         reset.setOnClickListener(new ShowMoreLayoutsClickListener(this, 9));
-        seekBarView.setOnSeekBarFinishedListener(new SeekBarFinishedListener(this, 2));
-        seekBarView.setOnSeekBarProgressListener(new AdLoadedCallback(this, 4));
+        seekBarView.setOnSeekBarFinishedListener(new AdjustSeekBarListener(this));
+        seekBarView.setOnSeekBarProgressListener(new AdjustSeekBarListener(this));
 
         RecyclerView rvFeature = rootView.findViewById(R.id.rv_feature);
         rvFeature.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -346,13 +345,13 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 callback.onFilterInfoLoaded(cachedCategory);
                 call = null;
             } else {
-                ApiHelper apiHelper = ApiHelper.getInstance();
+                ApiClient apiHelper = ApiClient.getInstance();
                 FilterInfoHttpCallback httpCallback = new FilterInfoHttpCallback(requestContext, callback);
-                Uri.Builder builder = Uri.parse(ApiHelper.getServerUrl(apiHelper.appContext)).buildUpon().appendEncodedPath("filters");
+                Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiHelper.application)).buildUpon().appendEncodedPath("filters");
                 apiHelper.appendCommonParams(builder);
                 builder.appendQueryParameter("filters_version", "3");
                 String url = builder.build().toString();
-                OkHttpClient client = HttpClientFactory.get(false).holder.client;
+                OkHttpClient client = NetworkClientHolder.get(false).holder.client;
                 // When the shared HTTP client is absent no request is sent and requestCall stays
                 // null, so the constructor does not retry later.
                 if (client != null) {
@@ -382,13 +381,13 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         blueCurve = new PointF[]{new PointF(0, 0), new PointF(0.5f, 0.5f), new PointF(1.0f, 1)};
         RecyclerView curvesColorRecycler = rootView.findViewById(R.id.rv_adjust_color);
         curvesColorRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        List<ItemState> itemStates = new ArrayList<>(4);
+        ArrayList<ItemState> itemStates = new ArrayList<>(4);
         itemStates.add(new ItemState(R.drawable.img_curves_rgb, R.string.text_curves_rgb, true));
         itemStates.add(new ItemState(R.drawable.ic_vector_red, R.string.text_curves_red, false));
         itemStates.add(new ItemState(R.drawable.ic_vector_green, R.string.text_curves_green, false));
         itemStates.add(new ItemState(R.drawable.ic_vector_blue, R.string.text_curves_blue, false));
-        curvesColorAdapter = new CurvesColorAdapter(itemStates);
-        curvesColorAdapter.onItemSelectListener = new ActivityCallbackHub(this);
+        curvesColorAdapter = new ColorAdapter(itemStates);
+        curvesColorAdapter.listener = new ActivityCallbackHub(this);
         curvesColorRecycler.setAdapter(curvesColorAdapter);
 
         curvesAdjustView = rootView.findViewById(R.id.curves_adjust_view);
@@ -448,7 +447,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             }
         } else if (item.applyingFilter) {
             // The source bitmap is resolved once and reused for later progress changes; it is
-            // cleared when a FilterUpdateEvent selects a new filter.
+            // cleared when a FilterGroupState event selects a new filter.
             if (item.resultBitmap == null) {
                 try {
                     if (itemType == FilterBitmapType.SINGLE) {
@@ -490,12 +489,12 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             // Entries whose operation only opens a panel have no value to apply and are skipped,
             // as are items without a bound filter.
             if (itemData.operationType != AdjustOperationType.SHOW_ADJUST_PANEL && filter != null) {
-                float value = itemData.currentValue;
+                float value = itemData.displayValue;
                 // Only items moved away from their original value are added to the group, so an
                 // unchanged adjustment contributes no filter pass.
-                if (value != itemData.originalValue) {
+                if (value != itemData.baseValue) {
                     LOG.debug("value = " + value);
-                    String name = itemData.name;
+                    String name = itemData.label;
                     switch (name) {
                         case "Shadow": {
                             GPUImageHighlightShadowFilter shadowFilter = (GPUImageHighlightShadowFilter) filter;
@@ -597,7 +596,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             AdjustItemData item = (AdjustItemData) adjustItems.get(i);
             if (item.operationType != AdjustOperationType.SHOW_ADJUST_PANEL) {
                 int progress = 0;
-                String name = item.name;
+                String name = item.label;
                 switch (name) {
                     case "Brightness":
                         progress = adjustData.getBrightnessProgress();
@@ -623,8 +622,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                         progress = adjustData.getSharpenProgress();
                         break;
                 }
-                item.progress = progress;
-                item.applyProgress(progress);
+                item.value = progress;
+                item.applyValue(progress);
             }
         }
         // After values are restored every item is deselected; updateAdjustUi selects the proper
@@ -650,19 +649,19 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         AdjustItemData itemData = (AdjustItemData) adjustItems.get(adjustSelectedIndex);
         itemData.selected = true;
         adjustAdapter.notifyItemChanged(adjustSelectedIndex);
-        seekBarView.setMinProgress(itemData.minProgress);
-        seekBarView.setMaxProgress(itemData.maxProgress);
-        seekBarView.setCenterModeEnable(itemData.minProgress < 0);
-        int itemDataProgress = itemData.progress;
-        itemData.applyProgress(itemDataProgress);
+        seekBarView.setMinProgress(itemData.min);
+        seekBarView.setMaxProgress(itemData.max);
+        seekBarView.setCenterModeEnable(itemData.min < 0);
+        int itemDataProgress = itemData.value;
+        itemData.applyValue(itemDataProgress);
         // The seek bar is given half of the stored progress, so a stored progress of 60 shows as
         // 30 on the bar.
         seekBarView.setProgress(itemDataProgress / 2, false);
-        int itemValue = itemData.displayValue;
+        int itemValue = itemData.value;
         // Positive values get an explicit plus sign, so 12 shows as "+12"; zero and negative
         // values use their own text, such as "0" or "-5".
         if (itemValue > 0) {
-            adjustValueLabel.setText(String.format("%s", "+" + itemData.displayValue));
+            adjustValueLabel.setText(String.format("%s", "+" + itemData.value));
         } else {
             adjustValueLabel.setText(String.valueOf(itemValue));
         }
@@ -859,9 +858,9 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (source != null) {
             applyCurvesAdjust(source);
         }
-        CurvesColorAdapter colorAdapter = this.curvesColorAdapter;
+        ColorAdapter colorAdapter = this.curvesColorAdapter;
         if (colorAdapter != null) {
-            colorAdapter.select(0);
+            colorAdapter.selectColor(0);
         }
         curvesResetIcon.setImageResource(R.drawable.ic_ad_reset_normal);
         curvesResetText.setTextColor(getResources().getColor(R.color.edit_tool_bar_text_normal_color));
@@ -1028,13 +1027,13 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateFilterAndAdjustInfo(FilterUpdateEvent event) {
+    public void updateFilterAndAdjustInfo(FilterGroupState event) {
         if (event == null) {
             return;
         }
         // Events meant for the other editing mode, photo or not, are ignored.
-        if (isPhoto == event.isPhoto) {
-            FilterItemInfo filterItemInfo = event.filterItemInfo;
+        if (isPhoto == event.selected) {
+            FilterItemInfo filterItemInfo = event.info;
             if (filterItemInfo != null) {
                 // Clearing the cached result makes the next progress change reload its source
                 // bitmap for the new filter.
@@ -1046,7 +1045,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 if (filterItemInfo.isCanAdjust()) {
                     adjustTitleContainer.setVisibility(View.VISIBLE);
                     filterSeekBar.setVisibility(View.VISIBLE);
-                    filterSeekBar.setProgress(event.progress);
+                    filterSeekBar.setProgress(event.index);
                 } else {
                     adjustTitleContainer.setVisibility(View.GONE);
                 }
@@ -1085,8 +1084,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         StringBuilder sb = new StringBuilder();
 
         for (AdjustItemData itemData : (ArrayList<AdjustItemData>) adjustItems) {
-            if (itemData.currentValue != itemData.originalValue) {
-                sb.append(AppContextHolder.context.getString(itemData.nameRes) + "==>" + true + ",");
+            if (itemData.displayValue != itemData.baseValue) {
+                sb.append(AppContextHolder.context.getString(itemData.titleRes) + "==>" + true + ",");
             }
         }
         // Drops the trailing comma; with no changed items the value is null.
