@@ -17,56 +17,52 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterAdjus
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import app.model.pair.LabeledPair;
-import effects.PixelationFilter;
 
-import hw.a0_2;
-import hw.a1_2;
-import hw.a_2;
-import hw.b0_2;
-import hw.b1_2;
-import hw.b_2;
-import hw.c1_2;
-import hw.d_2;
-import hw.e0_2;
-import hw.f0_2;
-import hw.f1_2;
-import hw.g0_2;
-import hw.g1_2;
-import hw.g_2;
-import hw.h0_2;
-import hw.h_2;
-import hw.i_2;
-import hw.j0_2;
-import hw.j1_2;
-import hw.j_2;
-import hw.k0_2;
-import hw.k1_2;
-import hw.k_2;
-import hw.l1_2;
-import hw.l_2;
-import hw.m0_2;
-import hw.m1_2;
-import hw.n0_2;
-import hw.n_2;
-import hw.o_2;
-import hw.p0_2;
-import hw.p_2;
-import hw.q0_2;
-import hw.r0_2;
-import hw.t0_2;
-import hw.u0_2;
-import hw.u_2;
-import hw.v0_2;
-import hw.v_2;
-import hw.w0_2;
-import hw.w_2;
-import hw.x0_2;
-import hw.x_2;
-import hw.y0_2;
-import hw.y_2;
-import hw.z0_2;
-import hw.z_2;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3ConvolutionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBilateralBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCrosshatchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageExposureFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGammaFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGaussianBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageGlassSphereFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHazeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLevelsFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageLuminanceThresholdFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMixBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageMonochromeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePixelationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageRGBFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSobelEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSolarizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSphereRefractionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSwirlFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageThresholdEdgeDetectionFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTransformFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageTwoInputFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVibranceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageZoomBlurFilter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -85,99 +81,101 @@ public final class FilterFactory {
      * lookup tables use context.
      */
     @NonNull
-    public static u_2 createFilter(Context context, @NonNull FilterItemInfo filterInfo) {
-        u_2 filter;
+    public static GPUImageFilter createFilter(Context context, @NonNull FilterItemInfo filterInfo) {
+        GPUImageFilter filter;
 
         switch (filterInfo.getType()) {
             // "original" and any unrecognised type share this branch, so the method never returns
-            // null. A misspelt type string quietly yields a plain u_2.
+            // null. A misspelt type string quietly yields a plain GPUImageFilter.
             case "original":
             default: {
-                filter = new u_2();
+                filter = new GPUImageFilter();
                 break;
             }
             case "contrast": {
-                filter = new k_2(getAdjustValue(filterInfo, "contrast", 2.0f));
+                filter = new GPUImageContrastFilter(getAdjustValue(filterInfo, "contrast", 2.0f));
                 break;
             }
             case "gamma": {
-                filter = new y_2(getAdjustValue(filterInfo, "gamma", 2.0f));
+                filter = new GPUImageGammaFilter(getAdjustValue(filterInfo, "gamma", 2.0f));
                 break;
             }
             case "sepia": {
-                filter = new t0_2(getAdjustValue(filterInfo, "intensity", 1.0f));
+                filter = new GPUImageSepiaToneFilter(getAdjustValue(filterInfo, "intensity", 1.0f));
                 break;
             }
             case "pixelation": {
-                filter = new PixelationFilter(getAdjustValue(filterInfo, "pixel", 1.0f));
+                GPUImagePixelationFilter pixelation = new GPUImagePixelationFilter();
+                pixelation.setPixel(getAdjustValue(filterInfo, "pixel", 1.0f));
+                filter = pixelation;
                 break;
             }
             case "posterize": {
                 // The best value is cast to int by truncation, so 10.9 becomes 10.
-                filter = new p0_2((int) getAdjustValue(filterInfo, "color_levels", 10f));
+                filter = new GPUImagePosterizeFilter((int) getAdjustValue(filterInfo, "color_levels", 10f));
                 break;
             }
             case "zoom_blur": {
-                filter = new m1_2();
+                filter = new GPUImageZoomBlurFilter();
                 break;
             }
             case "toon": {
-                filter = new f1_2();
+                filter = new GPUImageToonFilter();
                 break;
             }
             case "cga_colorspace": {
-                filter = new i_2();
+                filter = new GPUImageCGAColorspaceFilter();
                 break;
             }
             case "sketch": {
-                filter = new v0_2();
+                filter = new GPUImageSketchFilter();
                 break;
             }
             case "bulge_distortion": {
                 // Radius and scale come from the adjust entries, but the centre is always (0.5,
                 // 0.5) here.
-                filter = new h_2(getAdjustValue(filterInfo, "radius", 0.25f),
+                filter = new GPUImageBulgeDistortionFilter(getAdjustValue(filterInfo, "radius", 0.25f),
                         getAdjustValue(filterInfo, "scale", 0.5f),
                         new PointF(0.5f, 0.5f));
                 break;
             }
             case "gaussian_blur": {
-                filter = new a0_2(getAdjustValue(filterInfo, "blur_size", 1.0f));
+                filter = new GPUImageGaussianBlurFilter(getAdjustValue(filterInfo, "blur_size", 1.0f));
                 break;
             }
             case "bilateral_blur": {
-                filter = new d_2(getAdjustValue(filterInfo, "distance_normalization_factor", 8.0f));
+                filter = new GPUImageBilateralBlurFilter(getAdjustValue(filterInfo, "distance_normalization_factor", 8.0f));
                 break;
             }
             case "vibrance": {
-                filter = new j1_2(getAdjustValue(filterInfo, "vibrance", 0.0f));
+                filter = new GPUImageVibranceFilter(getAdjustValue(filterInfo, "vibrance", 0.0f));
                 break;
             }
             case "saturation": {
-                filter = new r0_2(getAdjustValue(filterInfo, "saturation", 1.0f));
+                filter = new GPUImageSaturationFilter(getAdjustValue(filterInfo, "saturation", 1.0f));
                 break;
             }
             case "white_balance": {
                 // Only the first argument comes from the adjust entries, with a default of 5000.
                 // The second argument is always 0.
-                filter = new l1_2(getAdjustValue(filterInfo, "temperature", 5000.0f), 0.0f);
+                filter = new GPUImageWhiteBalanceFilter(getAdjustValue(filterInfo, "temperature", 5000.0f), 0.0f);
                 break;
             }
             case "blend": {
-                y0_2 filterBase = new y0_2(filterInfo.getFragmentShader());
+                GPUImageTwoInputFilter filterBase = new GPUImageTwoInputFilter(filterInfo.getFragmentShader());
                 filter = filterBase;
                 // The blend type always gets a fixed 100x100 dark grey bitmap, and nothing in
                 // filterInfo changes it.
                 final Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(Color.DKGRAY);
-                filterBase.n(bitmap);
+                filterBase.setBitmap(bitmap);
                 break;
             }
             case "lookup": {
                 // With no "intensity" adjust entry, the lookup starts at 0.
                 final float intensity =
                         getAdjustValue(filterInfo, "intensity", 0.0f);
-                final j0_2 filterBase = new j0_2(intensity);
+                final GPUImageLookupFilter filterBase = new GPUImageLookupFilter(intensity);
                 filter = filterBase;
                 Bitmap bitmap = null;
 
@@ -254,19 +252,19 @@ public final class FilterFactory {
                 }
                 // Both branches reach this line even when decoding failed, and in that case bitmap
                 // is still null here.
-                filterBase.n(bitmap);
+                filterBase.setBitmap(bitmap);
                 break;
             }
             case "shader": {
                 // For this type, both the vertex and the fragment shader come from filterInfo.
-                filter = new LabeledPair(filterInfo.getVertexShader(), filterInfo.getFragmentShader());
+                filter = new GPUImageFilter(filterInfo.getVertexShader(), filterInfo.getFragmentShader());
                 break;
             }
             case "fragment_shader": {
                 // This is a fixed pass-through vertex shader. It copies position to gl_Position
                 // and forwards the texture coordinate, so only the fragment shader comes from
                 // filterInfo.
-                filter = new LabeledPair("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
+                filter = new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                         filterInfo.getFragmentShader());
                 break;
             }
@@ -299,81 +297,81 @@ public final class FilterFactory {
          * adjuster, which bindAdjustView, progressToValue and canAdjust all treat as having
          * nothing to adjust.
          */
-        public FilterAdjustBinder(u_2 filter, @Nullable FilterItemInfo info) {
-            if (filter instanceof u0_2) {
-                adjuster = new ExposureAdjuster((u0_2) filter, info);
-            } else if (filter instanceof t0_2) {
-                adjuster = new SepiaAdjuster((t0_2) filter, info);
-            } else if (filter instanceof k_2) {
-                adjuster = new ContrastAdjuster((k_2) filter, info);
-            } else if (filter instanceof y_2) {
-                adjuster = new GammaAdjuster((y_2) filter, info);
-            } else if (filter instanceof g_2) {
-                adjuster = new BrightnessAdjuster((g_2) filter, info);
-            } else if (filter instanceof w0_2) {
-                adjuster = new GroupStrengthAdjuster((w0_2) filter, info);
-            } else if (filter instanceof c1_2) {
-                adjuster = new GroupStrengthShadowAdjuster((c1_2) filter, info);
-            } else if (filter instanceof o_2) {
-                adjuster = new LevelAdjuster((o_2) filter, info);
-            } else if (filter instanceof a_2) {
-                adjuster = new EdgeDetectAdjuster((a_2) filter, info);
-            } else if (filter instanceof b_2) {
-                adjuster = new SharpnessAdjuster((b_2) filter, info);
-            } else if (filter instanceof g0_2) {
-                adjuster = new HueAdjuster((g0_2) filter, info);
-            } else if (filter instanceof p0_2) {
-                adjuster = new PosterizeAdjuster((p0_2) filter, info);
-            } else if (filter instanceof PixelationFilter) {
-                adjuster = new PixelationAdjuster((PixelationFilter) filter, info);
-            } else if (filter instanceof r0_2) {
-                adjuster = new SaturationAdjuster((r0_2) filter, info);
-            } else if (filter instanceof p_2) {
-                adjuster = new ShiftAdjuster((p_2) filter, info);
-            } else if (filter instanceof f0_2) {
-                adjuster = new DualRangeAdjuster((f0_2) filter, info);
-            } else if (filter instanceof m0_2) {
-                adjuster = new UnitRangeAdjuster((m0_2) filter, info);
-            } else if (filter instanceof n0_2) {
-                adjuster = new SimpleUnitAdjuster((n0_2) filter, info);
-            } else if (filter instanceof q0_2) {
-                adjuster = new FractionAdjuster((q0_2) filter, info);
-            } else if (filter instanceof l1_2) {
-                adjuster = new TemperatureAdjuster((l1_2) filter, info);
-            } else if (filter instanceof k1_2) {
-                adjuster = new FadeAdjuster((k1_2) filter, info);
-            } else if (filter instanceof k0_2) {
-                adjuster = new AlphaAdjuster((k0_2) filter, info);
-            } else if (filter instanceof n_2) {
-                adjuster = new CurveAdjuster((n_2) filter, info);
-            } else if (filter instanceof a0_2) {
-                adjuster = new BlurSizeAdjuster((a0_2) filter, info);
-            } else if (filter instanceof l_2) {
-                adjuster = new GrainAdjuster((l_2) filter, info);
-            } else if (filter instanceof h_2) {
-                adjuster = new BulgeAdjuster((h_2) filter, info);
-            } else if (filter instanceof b0_2) {
-                adjuster = new ToneAdjuster((b0_2) filter, info);
-            } else if (filter instanceof e0_2) {
-                adjuster = new ColorBalanceAdjuster((e0_2) filter, info);
-            } else if (filter instanceof a1_2) {
-                adjuster = new MixAdjuster((a1_2) filter, info);
-            } else if (filter instanceof b1_2) {
-                adjuster = new ScaleRangeAdjuster((b1_2) filter, info);
-            } else if (filter instanceof j_2) {
-                adjuster = new RgbAdjuster((j_2) filter, info);
-            } else if (filter instanceof h0_2) {
-                adjuster = new BoostAdjuster((h0_2) filter, info);
-            } else if (filter instanceof d_2) {
-                adjuster = new BilateralAdjuster((d_2) filter, info);
-            } else if (filter instanceof g1_2) {
-                adjuster = new RotationAdjuster((g1_2) filter, info);
-            } else if (filter instanceof z0_2) {
-                adjuster = new SoftnessAdjuster((z0_2) filter, info);
-            } else if (filter instanceof j1_2) {
-                adjuster = new VibranceAdjuster((j1_2) filter, info);
-            } else if (filter instanceof j0_2) {
-                adjuster = new IntensityAdjuster((j0_2) filter, info);
+        public FilterAdjustBinder(GPUImageFilter filter, @Nullable FilterItemInfo info) {
+            if (filter instanceof GPUImageSharpenFilter) {
+                adjuster = new ExposureAdjuster((GPUImageSharpenFilter) filter, info);
+            } else if (filter instanceof GPUImageSepiaToneFilter) {
+                adjuster = new SepiaAdjuster((GPUImageSepiaToneFilter) filter, info);
+            } else if (filter instanceof GPUImageContrastFilter) {
+                adjuster = new ContrastAdjuster((GPUImageContrastFilter) filter, info);
+            } else if (filter instanceof GPUImageGammaFilter) {
+                adjuster = new GammaAdjuster((GPUImageGammaFilter) filter, info);
+            } else if (filter instanceof GPUImageBrightnessFilter) {
+                adjuster = new BrightnessAdjuster((GPUImageBrightnessFilter) filter, info);
+            } else if (filter instanceof GPUImageSobelEdgeDetectionFilter) {
+                adjuster = new GroupStrengthAdjuster((GPUImageSobelEdgeDetectionFilter) filter, info);
+            } else if (filter instanceof GPUImageThresholdEdgeDetectionFilter) {
+                adjuster = new GroupStrengthShadowAdjuster((GPUImageThresholdEdgeDetectionFilter) filter, info);
+            } else if (filter instanceof GPUImageEmbossFilter) {
+                adjuster = new LevelAdjuster((GPUImageEmbossFilter) filter, info);
+            } else if (filter instanceof GPUImage3x3ConvolutionFilter) {
+                adjuster = new EdgeDetectAdjuster((GPUImage3x3ConvolutionFilter) filter, info);
+            } else if (filter instanceof GPUImage3x3TextureSamplingFilter) {
+                adjuster = new SharpnessAdjuster((GPUImage3x3TextureSamplingFilter) filter, info);
+            } else if (filter instanceof GPUImageHueFilter) {
+                adjuster = new HueAdjuster((GPUImageHueFilter) filter, info);
+            } else if (filter instanceof GPUImagePosterizeFilter) {
+                adjuster = new PosterizeAdjuster((GPUImagePosterizeFilter) filter, info);
+            } else if (filter instanceof GPUImagePixelationFilter) {
+                adjuster = new PixelationAdjuster((GPUImagePixelationFilter) filter, info);
+            } else if (filter instanceof GPUImageSaturationFilter) {
+                adjuster = new SaturationAdjuster((GPUImageSaturationFilter) filter, info);
+            } else if (filter instanceof GPUImageExposureFilter) {
+                adjuster = new ShiftAdjuster((GPUImageExposureFilter) filter, info);
+            } else if (filter instanceof GPUImageHighlightShadowFilter) {
+                adjuster = new DualRangeAdjuster((GPUImageHighlightShadowFilter) filter, info);
+            } else if (filter instanceof GPUImageMonochromeFilter) {
+                adjuster = new UnitRangeAdjuster((GPUImageMonochromeFilter) filter, info);
+            } else if (filter instanceof GPUImageOpacityFilter) {
+                adjuster = new SimpleUnitAdjuster((GPUImageOpacityFilter) filter, info);
+            } else if (filter instanceof GPUImageRGBFilter) {
+                adjuster = new FractionAdjuster((GPUImageRGBFilter) filter, info);
+            } else if (filter instanceof GPUImageWhiteBalanceFilter) {
+                adjuster = new TemperatureAdjuster((GPUImageWhiteBalanceFilter) filter, info);
+            } else if (filter instanceof GPUImageVignetteFilter) {
+                adjuster = new FadeAdjuster((GPUImageVignetteFilter) filter, info);
+            } else if (filter instanceof GPUImageLuminanceThresholdFilter) {
+                adjuster = new AlphaAdjuster((GPUImageLuminanceThresholdFilter) filter, info);
+            } else if (filter instanceof GPUImageMixBlendFilter) {
+                adjuster = new CurveAdjuster((GPUImageMixBlendFilter) filter, info);
+            } else if (filter instanceof GPUImageGaussianBlurFilter) {
+                adjuster = new BlurSizeAdjuster((GPUImageGaussianBlurFilter) filter, info);
+            } else if (filter instanceof GPUImageCrosshatchFilter) {
+                adjuster = new GrainAdjuster((GPUImageCrosshatchFilter) filter, info);
+            } else if (filter instanceof GPUImageBulgeDistortionFilter) {
+                adjuster = new BulgeAdjuster((GPUImageBulgeDistortionFilter) filter, info);
+            } else if (filter instanceof GPUImageGlassSphereFilter) {
+                adjuster = new ToneAdjuster((GPUImageGlassSphereFilter) filter, info);
+            } else if (filter instanceof GPUImageHazeFilter) {
+                adjuster = new ColorBalanceAdjuster((GPUImageHazeFilter) filter, info);
+            } else if (filter instanceof GPUImageSphereRefractionFilter) {
+                adjuster = new MixAdjuster((GPUImageSphereRefractionFilter) filter, info);
+            } else if (filter instanceof GPUImageSwirlFilter) {
+                adjuster = new ScaleRangeAdjuster((GPUImageSwirlFilter) filter, info);
+            } else if (filter instanceof GPUImageColorBalanceFilter) {
+                adjuster = new RgbAdjuster((GPUImageColorBalanceFilter) filter, info);
+            } else if (filter instanceof GPUImageLevelsFilter) {
+                adjuster = new BoostAdjuster((GPUImageLevelsFilter) filter, info);
+            } else if (filter instanceof GPUImageBilateralBlurFilter) {
+                adjuster = new BilateralAdjuster((GPUImageBilateralBlurFilter) filter, info);
+            } else if (filter instanceof GPUImageTransformFilter) {
+                adjuster = new RotationAdjuster((GPUImageTransformFilter) filter, info);
+            } else if (filter instanceof GPUImageSolarizeFilter) {
+                adjuster = new SoftnessAdjuster((GPUImageSolarizeFilter) filter, info);
+            } else if (filter instanceof GPUImageVibranceFilter) {
+                adjuster = new VibranceAdjuster((GPUImageVibranceFilter) filter, info);
+            } else if (filter instanceof GPUImageLookupFilter) {
+                adjuster = new IntensityAdjuster((GPUImageLookupFilter) filter, info);
             } else {
                 adjuster = null;
             }
@@ -464,7 +462,7 @@ public final class FilterFactory {
          * optional item info whose adjust entries supply the min/max range. Subclasses that use
          * fixed ranges never read info, so they also work when info is null.
          */
-        public abstract class Adjuster<T extends u_2> {
+        public abstract class Adjuster<T extends GPUImageFilter> {
 
             public final T filter;
 
@@ -509,9 +507,9 @@ public final class FilterFactory {
             public abstract void applyProgress(int progress);
         }
 
-        public final class ExposureAdjuster extends Adjuster<u0_2> {
+        public final class ExposureAdjuster extends Adjuster<GPUImageSharpenFilter> {
 
-            public ExposureAdjuster(u0_2 filter, @Nullable FilterItemInfo info) {
+            public ExposureAdjuster(GPUImageSharpenFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -520,14 +518,13 @@ public final class FilterFactory {
                 // The range is fixed and ignores info: progress 50 gives exposure 0, and progress
                 // 0 gives -4.
                 final float exposure = interpolate(-4.0f, 4.0f, progress);
-                filter.l = exposure;
-                filter.k(exposure, filter.k);
+                filter.setSharpness(exposure);
             }
         }
 
-        public final class SepiaAdjuster extends Adjuster<t0_2> {
+        public final class SepiaAdjuster extends Adjuster<GPUImageSepiaToneFilter> {
 
-            public SepiaAdjuster(t0_2 filter, @Nullable FilterItemInfo info) {
+            public SepiaAdjuster(GPUImageSepiaToneFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -545,15 +542,14 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float intensity = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.k = intensity;
-                    filter.k(intensity, filter.n);
+                    filter.setIntensity(intensity);
                 }
             }
         }
 
-        public final class ContrastAdjuster extends Adjuster<k_2> {
+        public final class ContrastAdjuster extends Adjuster<GPUImageContrastFilter> {
 
-            public ContrastAdjuster(k_2 filter, @Nullable FilterItemInfo info) {
+            public ContrastAdjuster(GPUImageContrastFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -569,15 +565,14 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float contrast = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.l = contrast;
-                    filter.k(contrast, filter.k);
+                    filter.setContrast(contrast);
                 }
             }
         }
 
-        public final class GammaAdjuster extends Adjuster<y_2> {
+        public final class GammaAdjuster extends Adjuster<GPUImageGammaFilter> {
 
-            public GammaAdjuster(y_2 filter, @Nullable FilterItemInfo info) {
+            public GammaAdjuster(GPUImageGammaFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -593,15 +588,14 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float gamma = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.l = gamma;
-                    filter.k(gamma, filter.k);
+                    filter.setGamma(gamma);
                 }
             }
         }
 
-        public final class BrightnessAdjuster extends Adjuster<g_2> {
+        public final class BrightnessAdjuster extends Adjuster<GPUImageBrightnessFilter> {
 
-            public BrightnessAdjuster(g_2 filter, @Nullable FilterItemInfo info) {
+            public BrightnessAdjuster(GPUImageBrightnessFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -609,48 +603,41 @@ public final class FilterFactory {
             public final void applyProgress(int progress) {
                 // The range is fixed at -1..1, so progress 50 gives 0.
                 final float brightness = interpolate(-1f, 1f, progress);
-                filter.l = brightness;
-                filter.k(brightness, filter.k);
+                filter.setBrightness(brightness);
             }
         }
 
-        public final class GroupStrengthAdjuster extends Adjuster<w0_2> {
+        public final class GroupStrengthAdjuster extends Adjuster<GPUImageSobelEdgeDetectionFilter> {
 
-            public GroupStrengthAdjuster(w0_2 filter, @Nullable FilterItemInfo info) {
+            public GroupStrengthAdjuster(GPUImageSobelEdgeDetectionFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
-                x_2 filterGroup = filter;
-                // The element at index 1 of the group's k list must be a b_2, or this cast throws
-                // ClassCastException.
                 final float strength = interpolate(0f, 5f, progress);
-                ((b_2) filterGroup.k.get(1)).n(strength);
+                filter.setLineSize(strength);
             }
         }
 
-        public final class GroupStrengthShadowAdjuster extends Adjuster<c1_2> {
+        public final class GroupStrengthShadowAdjuster extends Adjuster<GPUImageThresholdEdgeDetectionFilter> {
 
-            public GroupStrengthShadowAdjuster(c1_2 filter, @Nullable FilterItemInfo info) {
+            public GroupStrengthShadowAdjuster(GPUImageThresholdEdgeDetectionFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
-                x_2 filterGroup = filter;
                 final float strength = interpolate(0f, 5f, progress);
-                ((b_2) filterGroup.k.get(1)).n(strength);
-                x0_2 shadow = (x0_2) filterGroup.k.get(1);
+                filter.setLineSize(strength);
                 // The 0.9 written here is constant and does not follow progress.
-                shadow.q = 0.9f;
-                shadow.k(0.9f, shadow.p);
+                filter.setThreshold(0.9f);
             }
         }
 
-        public final class LevelAdjuster extends Adjuster<o_2> {
+        public final class LevelAdjuster extends Adjuster<GPUImageEmbossFilter> {
 
-            public LevelAdjuster(o_2 filter, @Nullable FilterItemInfo info) {
+            public LevelAdjuster(GPUImageEmbossFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -658,13 +645,13 @@ public final class FilterFactory {
             public final void applyProgress(int progress) {
                 // The range is fixed at 0..4, so progress 25 gives 1.
                 final float level = interpolate(0f, 4f, progress);
-                filter.o(level);
+                filter.setIntensity(level);
             }
         }
 
-        public final class EdgeDetectAdjuster extends Adjuster<a_2> {
+        public final class EdgeDetectAdjuster extends Adjuster<GPUImage3x3ConvolutionFilter> {
 
-            public EdgeDetectAdjuster(a_2 filter, @Nullable FilterItemInfo info) {
+            public EdgeDetectAdjuster(GPUImage3x3ConvolutionFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -676,27 +663,26 @@ public final class FilterFactory {
                         -2f, 0f, 2f,
                         -1f, 0f, 1f
                 };
-                filter.p = defaultConvKernel;
-                filter.i(new v_2(filter, filter.q, defaultConvKernel));
+                filter.setConvolutionKernel(defaultConvKernel);
             }
         }
 
-        public final class SharpnessAdjuster extends Adjuster<b_2> {
+        public final class SharpnessAdjuster extends Adjuster<GPUImage3x3TextureSamplingFilter> {
 
-            public SharpnessAdjuster(b_2 filter, @Nullable FilterItemInfo info) {
+            public SharpnessAdjuster(GPUImage3x3TextureSamplingFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float sharpness = interpolate(0f, 5f, progress);
-                filter.n(sharpness);
+                filter.setLineSize(sharpness);
             }
         }
 
-        public final class HueAdjuster extends Adjuster<g0_2> {
+        public final class HueAdjuster extends Adjuster<GPUImageHueFilter> {
 
-            public HueAdjuster(g0_2 filter, @Nullable FilterItemInfo info) {
+            public HueAdjuster(GPUImageHueFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -704,13 +690,13 @@ public final class FilterFactory {
             public final void applyProgress(int progress) {
                 // The range is fixed at 0..360, so progress 50 gives 180.
                 final float hue = interpolate(0f, 360f, progress);
-                filter.n(hue);
+                filter.setHue(hue);
             }
         }
 
-        public final class PosterizeAdjuster extends Adjuster<p0_2> {
+        public final class PosterizeAdjuster extends Adjuster<GPUImagePosterizeFilter> {
 
-            public PosterizeAdjuster(p0_2 filter, @Nullable FilterItemInfo info) {
+            public PosterizeAdjuster(GPUImagePosterizeFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -728,15 +714,14 @@ public final class FilterFactory {
                             adjustInfo.getMaximum(), progress);
                     // The value is truncated toward zero. A range of 1..256 at progress 50 gives
                     // 128.5, stored as 128, and k receives the truncated int.
-                    filter.l = (int) colorLevel;
-                    filter.k(filter.l, filter.k);
+                    filter.setColorLevels((int) colorLevel);
                 }
             }
         }
 
-        public final class PixelationAdjuster extends Adjuster<PixelationFilter> {
+        public final class PixelationAdjuster extends Adjuster<GPUImagePixelationFilter> {
 
-            public PixelationAdjuster(PixelationFilter filter, @Nullable FilterItemInfo info) {
+            public PixelationAdjuster(GPUImagePixelationFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -752,15 +737,14 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float pixel = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.pixel = pixel;
-                    filter.k(pixel, filter.pixelLocation);
+                    filter.setPixel(pixel);
                 }
             }
         }
 
-        public final class SaturationAdjuster extends Adjuster<r0_2> {
+        public final class SaturationAdjuster extends Adjuster<GPUImageSaturationFilter> {
 
-            public SaturationAdjuster(r0_2 filter, @Nullable FilterItemInfo info) {
+            public SaturationAdjuster(GPUImageSaturationFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -776,15 +760,14 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float saturation = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.l = saturation;
-                    filter.k(saturation, filter.k);
+                    filter.setSaturation(saturation);
                 }
             }
         }
 
-        public final class ShiftAdjuster extends Adjuster<p_2> {
+        public final class ShiftAdjuster extends Adjuster<GPUImageExposureFilter> {
 
-            public ShiftAdjuster(p_2 filter, @Nullable FilterItemInfo info) {
+            public ShiftAdjuster(GPUImageExposureFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -792,72 +775,67 @@ public final class FilterFactory {
             public final void applyProgress(int progress) {
                 // The range is fixed at -10..10, so progress 50 gives 0.
                 final float shift = interpolate(-10f, 10f, progress);
-                filter.l = shift;
-                filter.k(shift, filter.k);
+                filter.setExposure(shift);
             }
         }
 
-        public final class DualRangeAdjuster extends Adjuster<f0_2> {
+        public final class DualRangeAdjuster extends Adjuster<GPUImageHighlightShadowFilter> {
 
-            public DualRangeAdjuster(f0_2 filter, @Nullable FilterItemInfo info) {
+            public DualRangeAdjuster(GPUImageHighlightShadowFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float start = interpolate(0f, 1f, progress);
-                filter.l = start;
-                filter.k(start, filter.k);
+                filter.setShadows(start);
                 final float end = interpolate(0f, 1f, progress);
-                filter.n = end;
-                filter.k(end, filter.m);
+                filter.setHighlights(end);
             }
         }
 
-        public final class UnitRangeAdjuster extends Adjuster<m0_2> {
+        public final class UnitRangeAdjuster extends Adjuster<GPUImageMonochromeFilter> {
 
-            public UnitRangeAdjuster(m0_2 filter, @Nullable FilterItemInfo info) {
+            public UnitRangeAdjuster(GPUImageMonochromeFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float amount = interpolate(0f, 1f, progress);
-                filter.k(amount, filter.k);
+                filter.setIntensity(amount);
             }
         }
 
-        public final class SimpleUnitAdjuster extends Adjuster<n0_2> {
+        public final class SimpleUnitAdjuster extends Adjuster<GPUImageOpacityFilter> {
 
-            public SimpleUnitAdjuster(n0_2 filter, @Nullable FilterItemInfo info) {
+            public SimpleUnitAdjuster(GPUImageOpacityFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float amount = interpolate(0f, 1f, progress);
-                filter.l = amount;
-                filter.k(amount, filter.k);
+                filter.setOpacity(amount);
             }
         }
 
-        public final class FractionAdjuster extends Adjuster<q0_2> {
+        public final class FractionAdjuster extends Adjuster<GPUImageRGBFilter> {
 
-            public FractionAdjuster(q0_2 filter, @Nullable FilterItemInfo info) {
+            public FractionAdjuster(GPUImageRGBFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float fraction = interpolate(0f, 1f, progress);
-                filter.l = fraction;
-                filter.k(fraction, filter.k);
+                filter.setRed(fraction);
             }
         }
 
-        public final class TemperatureAdjuster extends Adjuster<l1_2> {
+        public final class TemperatureAdjuster extends Adjuster<GPUImageWhiteBalanceFilter> {
 
-            public TemperatureAdjuster(l1_2 filter, @Nullable FilterItemInfo info) {
+            public TemperatureAdjuster(GPUImageWhiteBalanceFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -873,56 +851,53 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float temperature = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.n(temperature);
+                    filter.setTemperature(temperature);
                 }
             }
         }
 
-        public final class FadeAdjuster extends Adjuster<k1_2> {
+        public final class FadeAdjuster extends Adjuster<GPUImageVignetteFilter> {
 
-            public FadeAdjuster(k1_2 filter, @Nullable FilterItemInfo info) {
+            public FadeAdjuster(GPUImageVignetteFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float fade = interpolate(0f, 1f, progress);
-                filter.p = fade;
-                filter.k(fade, filter.o);
+                filter.setVignetteStart(fade);
             }
         }
 
-        public final class AlphaAdjuster extends Adjuster<k0_2> {
+        public final class AlphaAdjuster extends Adjuster<GPUImageLuminanceThresholdFilter> {
 
-            public AlphaAdjuster(k0_2 filter, @Nullable FilterItemInfo info) {
+            public AlphaAdjuster(GPUImageLuminanceThresholdFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float alpha = interpolate(0f, 1f, progress);
-                filter.l = alpha;
-                filter.k(alpha, filter.k);
+                filter.setThreshold(alpha);
             }
         }
 
-        public final class CurveAdjuster extends Adjuster<n_2> {
+        public final class CurveAdjuster extends Adjuster<GPUImageMixBlendFilter> {
 
-            public CurveAdjuster(n_2 filter, @Nullable FilterItemInfo info) {
+            public CurveAdjuster(GPUImageMixBlendFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float blend = interpolate(0f, 1f, progress);
-                filter.q = blend;
-                filter.k(blend, filter.p);
+                filter.setMix(blend);
             }
         }
 
-        public final class BlurSizeAdjuster extends Adjuster<a0_2> {
+        public final class BlurSizeAdjuster extends Adjuster<GPUImageGaussianBlurFilter> {
 
-            public BlurSizeAdjuster(a0_2 filter, @Nullable FilterItemInfo info) {
+            public BlurSizeAdjuster(GPUImageGaussianBlurFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -938,37 +913,31 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float blurSize = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    a0_2 gaussianBlur = filter;
-
-                    gaussianBlur.r = blurSize;
-
-                    gaussianBlur.i(new z_2(gaussianBlur));
+                    filter.setBlurSize(blurSize);
                 }
             }
         }
 
-        public final class GrainAdjuster extends Adjuster<l_2> {
+        public final class GrainAdjuster extends Adjuster<GPUImageCrosshatchFilter> {
 
-            public GrainAdjuster(l_2 filter, @Nullable FilterItemInfo info) {
+            public GrainAdjuster(GPUImageCrosshatchFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
-                l_2 grain = filter;
                 // Both values follow the same progress at a 10:1 ratio. At progress 100 frames is
                 // 0.06 and strength 0.006; at progress 50 they are 0.03 and 0.003.
                 final float frames = interpolate(0f, 0.06f, progress);
-                grain.n(frames);
+                filter.setCrossHatchSpacing(frames);
                 final float strength = interpolate(0f, 0.006f, progress);
-                grain.m = strength;
-                grain.k(strength, grain.n);
+                filter.setLineWidth(strength);
             }
         }
 
-        public final class BulgeAdjuster extends Adjuster<h_2> {
+        public final class BulgeAdjuster extends Adjuster<GPUImageBulgeDistortionFilter> {
 
-            public BulgeAdjuster(h_2 filter, @Nullable FilterItemInfo info) {
+            public BulgeAdjuster(GPUImageBulgeDistortionFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -980,36 +949,33 @@ public final class FilterFactory {
                 if (radiusInfo != null) {
                     final float radius = interpolate(radiusInfo.getMinimum(),
                             radiusInfo.getMaximum(), progress);
-                    filter.k = radius;
-                    filter.k(radius, filter.l);
+                    filter.setRadius(radius);
                 }
                 final FilterAdjustInfo scaleInfo = findAdjustInfo("scale");
                 if (scaleInfo != null) {
                     final float scale = interpolate(scaleInfo.getMinimum(),
                             scaleInfo.getMaximum(), progress);
-                    filter.k = scale;
-                    filter.k(scale, filter.l);
+                    filter.setScale(scale);
                 }
             }
         }
 
-        public final class ToneAdjuster extends Adjuster<b0_2> {
+        public final class ToneAdjuster extends Adjuster<GPUImageGlassSphereFilter> {
 
-            public ToneAdjuster(b0_2 filter, @Nullable FilterItemInfo info) {
+            public ToneAdjuster(GPUImageGlassSphereFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float pass = interpolate(0f, 1f, progress);
-                filter.m = pass;
-                filter.k(pass, filter.n);
+                filter.setRadius(pass);
             }
         }
 
-        public final class ColorBalanceAdjuster extends Adjuster<e0_2> {
+        public final class ColorBalanceAdjuster extends Adjuster<GPUImageHazeFilter> {
 
-            public ColorBalanceAdjuster(e0_2 filter, @Nullable FilterItemInfo info) {
+            public ColorBalanceAdjuster(GPUImageHazeFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -1018,31 +984,28 @@ public final class FilterFactory {
                 // Cyan and magenta move together from one progress over -0.3..0.3. Progress 0
                 // gives -0.3 for both, and progress 50 gives 0.
                 final float cyan = interpolate(-0.3f, 0.3f, progress);
-                filter.k = cyan;
-                filter.k(cyan, filter.l);
+                filter.setDistance(cyan);
                 final float magenta = interpolate(-0.3f, 0.3f, progress);
-                filter.m = magenta;
-                filter.k(magenta, filter.n);
+                filter.setSlope(magenta);
             }
         }
 
-        public final class MixAdjuster extends Adjuster<a1_2> {
+        public final class MixAdjuster extends Adjuster<GPUImageSphereRefractionFilter> {
 
-            public MixAdjuster(a1_2 filter, @Nullable FilterItemInfo info) {
+            public MixAdjuster(GPUImageSphereRefractionFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float strength = interpolate(0f, 1f, progress);
-                filter.m = strength;
-                filter.k(strength, filter.n);
+                filter.setRadius(strength);
             }
         }
 
-        public final class ScaleRangeAdjuster extends Adjuster<b1_2> {
+        public final class ScaleRangeAdjuster extends Adjuster<GPUImageSwirlFilter> {
 
-            public ScaleRangeAdjuster(b1_2 filter, @Nullable FilterItemInfo info) {
+            public ScaleRangeAdjuster(GPUImageSwirlFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -1050,14 +1013,13 @@ public final class FilterFactory {
             public final void applyProgress(int progress) {
                 // The range is fixed at 0..2, so progress 50 gives 1.
                 final float scale = interpolate(0f, 2f, progress);
-                filter.k = scale;
-                filter.k(scale, filter.l);
+                filter.setAngle(scale);
             }
         }
 
-        public final class RgbAdjuster extends Adjuster<j_2> {
+        public final class RgbAdjuster extends Adjuster<GPUImageColorBalanceFilter> {
 
-            public RgbAdjuster(j_2 filter, @Nullable FilterItemInfo info) {
+            public RgbAdjuster(GPUImageColorBalanceFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -1071,27 +1033,26 @@ public final class FilterFactory {
                         interpolate(0f, 1f, progress / 2),
                         interpolate(0f, 1f, progress / 3)
                 };
-                filter.p = green;
-                filter.l(green, filter.l);
+                filter.setMidtones(green);
             }
         }
 
-        public final class BoostAdjuster extends Adjuster<h0_2> {
+        public final class BoostAdjuster extends Adjuster<GPUImageLevelsFilter> {
 
-            public BoostAdjuster(h0_2 filter, @Nullable FilterItemInfo info) {
+            public BoostAdjuster(GPUImageLevelsFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float boost = interpolate(0f, 1f, progress);
-                filter.n(boost);
+                filter.setMin(0f, boost, 1f);
             }
         }
 
-        public final class BilateralAdjuster extends Adjuster<d_2> {
+        public final class BilateralAdjuster extends Adjuster<GPUImageBilateralBlurFilter> {
 
-            public BilateralAdjuster(d_2 filter, @Nullable FilterItemInfo info) {
+            public BilateralAdjuster(GPUImageBilateralBlurFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -1107,15 +1068,14 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float normalize = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.k = normalize;
-                    filter.k(normalize, filter.l);
+                    filter.setDistanceNormalizationFactor(normalize);
                 }
             }
         }
 
-        public final class RotationAdjuster extends Adjuster<g1_2> {
+        public final class RotationAdjuster extends Adjuster<GPUImageTransformFilter> {
 
-            public RotationAdjuster(g1_2 filter, @Nullable FilterItemInfo info) {
+            public RotationAdjuster(GPUImageTransformFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -1128,30 +1088,26 @@ public final class FilterFactory {
                 final float angle = interpolate(0f, 360f, progress);
                 Matrix.setRotateM(rotationMatrix, 0, angle, 0, 0, 1);
 
-                filter.n = rotationMatrix;
-
-                filter.i(new w_2(filter,
-                        filter.k, rotationMatrix));
+                filter.setTransform3D(rotationMatrix);
             }
         }
 
-        public final class SoftnessAdjuster extends Adjuster<z0_2> {
+        public final class SoftnessAdjuster extends Adjuster<GPUImageSolarizeFilter> {
 
-            public SoftnessAdjuster(z0_2 filter, @Nullable FilterItemInfo info) {
+            public SoftnessAdjuster(GPUImageSolarizeFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
             @Override
             public final void applyProgress(int progress) {
                 final float softness = interpolate(0f, 1f, progress);
-                filter.l = softness;
-                filter.k(softness, filter.k);
+                filter.setThreshold(softness);
             }
         }
 
-        public final class VibranceAdjuster extends Adjuster<j1_2> {
+        public final class VibranceAdjuster extends Adjuster<GPUImageVibranceFilter> {
 
-            public VibranceAdjuster(j1_2 filter, @Nullable FilterItemInfo info) {
+            public VibranceAdjuster(GPUImageVibranceFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -1167,20 +1123,14 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float vibrance = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    // l is written before the check, so the new value is kept even when k is not
-                    // called.
-                    filter.l = vibrance;
-                    // only push the uniform once the filter is initialized
-                    if (filter.j) {
-                        filter.k(vibrance, filter.k);
-                    }
+                    filter.setVibrance(vibrance);
                 }
             }
         }
 
-        public final class IntensityAdjuster extends Adjuster<j0_2> {
+        public final class IntensityAdjuster extends Adjuster<GPUImageLookupFilter> {
 
-            public IntensityAdjuster(j0_2 filter, @Nullable FilterItemInfo info) {
+            public IntensityAdjuster(GPUImageLookupFilter filter, @Nullable FilterItemInfo info) {
                 super(filter, info);
             }
 
@@ -1196,8 +1146,7 @@ public final class FilterFactory {
                 if (adjustInfo != null) {
                     final float intensity = interpolate(adjustInfo.getMinimum(),
                             adjustInfo.getMaximum(), progress);
-                    filter.q = intensity;
-                    filter.k(intensity, filter.p);
+                    filter.setIntensity(intensity);
                 }
             }
         }
