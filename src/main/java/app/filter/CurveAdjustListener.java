@@ -76,7 +76,7 @@ public final class CurveAdjustListener implements CurvesAdjustView.OnCurveChange
                 }
                 // The seek bar is given half the stored progress, for example 40 becomes 20, and
                 // no change callback is sent.
-                filterItem.seekBarView.setProgress(progress / 2, false);
+                filterItem.seekBarView.setProgress(progress / 2);
 
                 // The reset control is only highlighted when the value is not zero; it is not
                 // cleared here otherwise.

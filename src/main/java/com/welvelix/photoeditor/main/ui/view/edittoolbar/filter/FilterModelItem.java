@@ -81,7 +81,6 @@ import app.api.ApiClient;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import util.CollectionUtils2;
 import app.purchase.SpacingItemDecoration;
-import app.ads.admob.TaggedDispatcher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.event.banner.FilterGroupState;
@@ -238,7 +237,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         // The downloaded filter info file takes priority; the bundled raw resource is used only
         // when no file exists.
         if (PathHelper.getFilterInfoFile().exists()) {
-            loadedFilterCategory = FilterInfoUtils.loadFromFile(infoContext);
+            loadedFilterCategory = FilterInfoUtils.loadLocalFilterInfo(infoContext);
         } else {
             loadedFilterCategory = FilterInfoUtils.parseFilterInfo(RawResourceReader.readRawResourceText(R.raw.filter_info, infoContext));
         }
@@ -271,14 +270,14 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         // This default base URL is used only when no filter category could be loaded.
         String baseUrl = "https://resources.example";
         if (loadedFilterCategory != null) {
-            baseUrl = loadedFilterCategory.baseUrl;
+            baseUrl = loadedFilterCategory.name;
         }
         filterAdapter = new FilterAdapter(baseUrl, filterItems, filterCategories);
         filterAdapter.setHasStableIds(true);
         filterAdapter.listener = new FilterItemSelectListener(this, layoutManager, filterBitmapType);
         filterRecyclerView.setAdapter(filterAdapter);
 
-        titleAdapter.listener = new TaggedDispatcher(this, 27);
+        titleAdapter.listener = new FilterTagSelectListener(this);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this, recycler));
 
         seekBarContainer = rootView.findViewById(R.id.ll_adjust_seekbar_container);
@@ -306,7 +305,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
         adjustItems.addAll(adjustItemData);
         adjustAdapter = new AdjustToolAdapter(getContext(), this.adjustItems);
-        adjustAdapter.onItemSelectListener = new CurveAdjustListener(this);
+        adjustAdapter.listener = new CurveAdjustListener(this);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(8.0F)));
         recyclerView.setAdapter(adjustAdapter);
         updateAdjustUi();
@@ -328,7 +327,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         View adjustLabelView = rootView.findViewById(R.id.ll_adjust);
         features.add(new NamedView(adjustLabelView, adjustName));
         typeAdapter = new BackgroundPreviewAdapter();
-        typeAdapter.listener = new androidx.privacysandbox.ads.adservices.java.internal.a_2(18, this, filterBitmapType);
+        typeAdapter.listener = new FilterTypeSelectListener(this, filterBitmapType);
         typeAdapter.groups = features;
         typeAdapter.notifyDataSetChanged();
         rvFeature.setAdapter(typeAdapter);
@@ -341,8 +340,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             okhttp3.Call call;
             // Reuse the cached filter info when it was written today, otherwise request it again
             if (DateUtils2.formatDate(System.currentTimeMillis()).equals(file.exists() ? DateUtils2.formatDate(file.lastModified()) : "0")
-                    && (cachedCategory = FilterInfoUtils.loadFromFile(requestContext)) != null) {
-                callback.onFilterInfoLoaded(cachedCategory);
+                    && (cachedCategory = FilterInfoUtils.loadLocalFilterInfo(requestContext)) != null) {
+                callback.onSuccess(cachedCategory);
                 call = null;
             } else {
                 ApiClient apiHelper = ApiClient.getInstance();
@@ -351,7 +350,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 apiHelper.appendCommonParams(builder);
                 builder.appendQueryParameter("filters_version", "3");
                 String url = builder.build().toString();
-                OkHttpClient client = NetworkClientHolder.get(false).holder.client;
+                OkHttpClient client = NetworkClientHolder.getInstance(false).plainClient.okHttpClient;
                 // When the shared HTTP client is absent no request is sent and requestCall stays
                 // null, so the constructor does not retry later.
                 if (client != null) {
@@ -442,7 +441,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 // The flag is cleared before the runnable is posted so repeated progress events do
                 // not start overlapping apply-all jobs until it is set again.
                 item.applyingFilter = false;
-                ThreadUtils.executeByIo(new FilterApplyAllRunnable(item, progress));
+                ThreadUtils.executeByIo(new FilterApplyTask(progress, item, item.onFilterAllProgressChanged(progress)));
                 EventTracker.getInstance().trackEvent("ACT_ProgressAdjust", null);
             }
         } else if (item.applyingFilter) {
@@ -471,7 +470,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 }
             }
             Bitmap resultBitmap = item.resultBitmap;
-            FilterApplySingleTask task = new FilterApplySingleTask(progress, resultBitmap, item);
+            SingleBitmapFilterTask task = new SingleBitmapFilterTask(progress, resultBitmap, item);
             ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             EventTracker.getInstance().trackEvent("ACT_ProgressAdjust", null);
         }
@@ -587,7 +586,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     }
 
     public int getSeekBarContainerHeight() {
-        return SizeUtils.a(15.0F);
+        return SizeUtils.dp2px(15.0F);
     }
 
 
@@ -656,7 +655,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         itemData.applyValue(itemDataProgress);
         // The seek bar is given half of the stored progress, so a stored progress of 60 shows as
         // 30 on the bar.
-        seekBarView.setProgress(itemDataProgress / 2, false);
+        seekBarView.setProgress(itemDataProgress / 2);
         int itemValue = itemData.value;
         // Positive values get an explicit plus sign, so 12 shows as "+12"; zero and negative
         // values use their own text, such as "0" or "-5".
@@ -790,7 +789,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final ArrayList buildFilterItems(FilterCategory category) {
         ArrayList items = new ArrayList<>();
         if (category != null) {
-            for (FilterItemInfo info : category.itemInfos) {
+            for (FilterItemInfo info : category.items) {
                 // Only items whose type is in the supported set are listed; others from the filter
                 // info are dropped.
                 if (SupportedFilterTypes.SUPPORTED_TYPES.contains(info.getType())) {
@@ -868,17 +867,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (view != null) {
             // The view's four channel handles are moved back to its centre so the drawn handles
             // match the reset midpoints.
-            view.colorType = type;
-            float centerX = view.centerX;
-            view.rgbPointX = centerX;
-            view.redPointX = centerX;
-            view.greenPointX = centerX;
-            view.bluePointX = centerX;
-            float centerY = view.centerY;
-            view.rgbPointY = centerY;
-            view.redPointY = centerY;
-            view.greenPointY = centerY;
-            view.bluePointY = centerY;
+            view.setCurvesColorType(type);
+            view.resetPoints();
             view.postInvalidate();
         }
         EventTracker.getInstance().trackEvent("CLK_ResetCurve", null);

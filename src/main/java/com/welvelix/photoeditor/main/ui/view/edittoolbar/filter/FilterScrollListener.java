@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import filterlist.FilterAdapter;
+import editor.adapters.FilterAdapter;
 
 import util.CollectionUtils2;
 
@@ -45,10 +45,10 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
                     if (count != 0 && position < count) {
                         FilterAdapter.CurvesResult item = (FilterAdapter.CurvesResult) modelItem.filterItems.get(position);
                         if (item != null) {
-                            List<String> tags = item.filterInfo.getTags();
+                            List<String> tags = item.info.getTags();
                             if (!CollectionUtils2.isEmpty(tags) && Objects.equals(tags.get(0), modelItem.filterTags.get(i))) {
                                 this.recyclerView.scrollToPosition(i);
-                                modelItem.titleAdapter.selectPosition(i);
+                                modelItem.titleAdapter.selectTab(i);
                                 break;
                             }
                         }

@@ -66,6 +66,14 @@ public class CurvesAdjustView extends View {
         invalidate();
     }
 
+    /** Puts the middle point of every channel back at the centre (the identity curve). */
+    public void resetPoints() {
+        for (PointF[] points : new PointF[][]{rgbPoints, redPoints, greenPoints, bluePoints}) {
+            points[1].set(0.5f, 0.5f);
+        }
+        invalidate();
+    }
+
     public void setCalculateControlPointsListener(@Nullable OnCurveChangeListener listener) {
         this.listener = listener;
     }
