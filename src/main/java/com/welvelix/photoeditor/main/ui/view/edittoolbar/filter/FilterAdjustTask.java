@@ -10,14 +10,14 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterAdjustInfo;
 
-import adjustitem.AdjustItemData;
+import app.adjust.AdjustItemData;
 
 import draft.storage.DraftProject;
 
 import app.filter.FilterEditState;
 
-import gpufilter.EmptyGroupFilter;
-import gpufilter.FilterProgram;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -44,23 +44,23 @@ public final class FilterAdjustTask extends ThreadUtils.SimpleTask {
 
     @Override 
     public Object doInBackground() throws Throwable {
-        List<FilterEditState> states = FilterModelItem.getAdjustProcessedDataOf(modelItem);
+        List<FilterEditState> states = FilterModelItem.adjustProcessedDataOf(modelItem);
         // Needs at least one state and a valid adjust index; otherwise null is returned and the UI
         // step does nothing.
-        if (states != null && !states.isEmpty() && modelItem.currentIndex >= 0) {
+        if (states != null && !states.isEmpty() && modelItem.adjustSelectedIndex >= 0) {
             ArrayList<Bitmap> bitmaps = new ArrayList<>(states.size());
             for (int i = 0; i < states.size(); i++) {
                 bitmaps.add(states.get(i).bitmap);
             }
 
-            adjustItem = (AdjustItemData) modelItem.adjustItems.get(modelItem.currentIndex);
+            adjustItem = (AdjustItemData) modelItem.adjustItems.get(modelItem.adjustSelectedIndex);
             // The progress is stored on the item before applyAdjustValues reads it.
-            adjustItem.updateProgress(progress);
-            EmptyGroupFilter filter = new EmptyGroupFilter();
+            adjustItem.applyValue(progress);
+            GPUImageFilterGroup filter = new GPUImageFilterGroup();
             // "ORIGINAL" means no filter program, so only the adjust values are applied.
             if (null != modelItem.selectedFilterInfo && !modelItem.selectedFilterInfo.getName().equals("ORIGINAL")) {
                 List<FilterAdjustInfo> adjustInfos = modelItem.selectedFilterInfo.getAdjustInfoList();
-                FilterProgram program = FilterLoader.createFilter(modelItem.getContext(), modelItem.selectedFilterInfo);
+                GPUImageFilter program = FilterFactory.createFilter(modelItem.getContext(), modelItem.selectedFilterInfo);
                 if (modelItem.selectedFilterInfo.isCanAdjust() && !adjustInfos.isEmpty()) {
                     FilterAdjustInfo info = adjustInfos.get(0);
                     float minimum = info.getMinimum();
@@ -79,21 +79,21 @@ public final class FilterAdjustTask extends ThreadUtils.SimpleTask {
                     // first; at best it joins the adjust group and one pass does both.
                     if (finalValue != best) {
                         GPUImage gpuImage = new GPUImage(modelItem.getContext());
-                        gpuImage.d(program);
-                        FilterLoader.FilterProgramHolder holder = new FilterLoader.FilterProgramHolder(program, modelItem.selectedFilterInfo);
+                        gpuImage.setFilter(program);
+                        FilterFactory.FilterAdjustBinder holder = new FilterFactory.FilterAdjustBinder(program, modelItem.selectedFilterInfo);
                         // Intensity is truncated to int, e.g. 37.9 becomes 37.
                         int progress = (int) extend;
-                        FilterLoader.FilterProgramHolder.ProgressListener listener = holder.progressListener;
+                        FilterFactory.FilterAdjustBinder.Adjuster<?> listener = holder.adjuster;
                         if (null != listener) {
-                            listener.onProgressChanged(progress);
+                            listener.applyProgress(progress);
                         }
 
                         for (int i = 0; i < bitmaps.size(); i++) {
-                            gpuImage.e(bitmaps.get(i));
-                            bitmaps.set(i, gpuImage.b());
+                            gpuImage.setImage(bitmaps.get(i));
+                            bitmaps.set(i, gpuImage.getBitmapWithFilterApplied());
                         }
 
-                        gpuImage.a();
+                        gpuImage.deleteImage();
                     } else {
                         filter.addFilter(program);
                     }
@@ -102,18 +102,18 @@ public final class FilterAdjustTask extends ThreadUtils.SimpleTask {
                 }
             }
 
-            FilterModelItem.applyAdjustValues(modelItem, filter);
+            FilterModelItem.applyAdjustFilters(modelItem, filter);
             // An empty group skips the GPU pass and returns the images as they are.
-            if (!filter.filters.isEmpty()) {
+            if (!filter.getFilters().isEmpty()) {
                 GPUImage gpuImage = new GPUImage(modelItem.getContext());
-                gpuImage.d(filter);
+                gpuImage.setFilter(filter);
 
                 for (int i = 0; i < bitmaps.size(); i++) {
-                    gpuImage.e(bitmaps.get(i));
-                    bitmaps.set(i, gpuImage.b());
+                    gpuImage.setImage(bitmaps.get(i));
+                    bitmaps.set(i, gpuImage.getBitmapWithFilterApplied());
                 }
 
-                gpuImage.a();
+                gpuImage.deleteImage();
             }
 
             return bitmaps;

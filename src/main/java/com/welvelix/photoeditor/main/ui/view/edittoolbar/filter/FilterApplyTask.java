@@ -32,23 +32,23 @@ public final class FilterApplyTask extends ThreadUtils.SimpleTask {
      */
     @Override
     public Object doInBackground() throws Throwable {
-        filterItem.adjustFilter = FilterLoader.createFilter(filterItem.getContext(),filterItem.selectedFilterInfo);
-        filterItem.adjustCallback = new FilterLoader.FilterProgramHolder(filterItem.adjustFilter, filterItem.selectedFilterInfo);
+        filterItem.adjustFilter = FilterFactory.createFilter(filterItem.getContext(),filterItem.selectedFilterInfo);
+        filterItem.adjustCallback = new FilterFactory.FilterAdjustBinder(filterItem.adjustFilter, filterItem.selectedFilterInfo);
         // position doubles as the adjust value passed to the adjuster.
         if (filterItem.adjustCallback.adjuster != null) {
-            filterItem.adjustCallback.adjuster.adjust(position);
+            filterItem.adjustCallback.adjuster.applyProgress(position);
         }
 
         List bitmaps = new ArrayList();
         GPUImage gpuImage = new GPUImage(filterItem.getContext());
-        gpuImage.d(filterItem.adjustFilter);
+        gpuImage.setFilter(filterItem.adjustFilter);
         for (Object bitmap : initList){
-            gpuImage.e((Bitmap)bitmap);
-            bitmaps.add(gpuImage.b());
+            gpuImage.setImage((Bitmap)bitmap);
+            bitmaps.add(gpuImage.getBitmapWithFilterApplied());
         }
         // The GPUImage instance is released after all bitmaps are rendered; an exception mid-loop
         // skips this call.
-        gpuImage.a();
+        gpuImage.deleteImage();
         return bitmaps;
     }
 
@@ -58,7 +58,7 @@ public final class FilterApplyTask extends ThreadUtils.SimpleTask {
         // The adjust value is only propagated and listeners notified when at least one bitmap was
         // produced.
         if (!CollectionUtils2.isEmpty(bitmaps)) {
-            FilterModelItem.setAdjustValueForAll(filterItem,position);
+            FilterModelItem.updateFilterAdjustValue(filterItem,position);
             if (filterItem.allItemListener != null) {
                 ((EditToolBarActivity.EditToolBarCallback) filterItem.allItemListener).onApplyFilterToAll(position,bitmaps);
             }

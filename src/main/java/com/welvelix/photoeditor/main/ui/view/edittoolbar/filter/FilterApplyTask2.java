@@ -67,23 +67,23 @@ public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
     @Override
     public Object doInBackground() throws Throwable {
         // 根据 filter 初始化一个新的 gpuFilter
-        modelItem.adjustFilter = FilterLoader.createFilter(modelItem.getContext(), filterInfo);
+        modelItem.adjustFilter = FilterFactory.createFilter(modelItem.getContext(), filterInfo);
         // Replacing cachedState lets a later SingleBitmapFilterTask reuse this filter and holder
         // instead of building its own.
-        modelItem.adjustCallback = new FilterLoader.FilterProgramHolder(modelItem.adjustFilter, filterInfo);
+        modelItem.adjustCallback = new FilterFactory.FilterAdjustBinder(modelItem.adjustFilter, filterInfo);
         modelItem.cachedState = new FilterHolder(modelItem.adjustFilter, modelItem.adjustCallback);
 
         final GPUImage exportGpuImage = new GPUImage(modelItem.getContext());
-        exportGpuImage.d(modelItem.adjustFilter);
+        exportGpuImage.setFilter(modelItem.adjustFilter);
         ArrayList results = new ArrayList();
         // Results keep input order. Index i in b() is matched to editStates.get(i) and
         // onBitmapChanged(i), so editStates must hold at least as many entries.
         for (var bitmap: this.bitmaps) {
             var bitmap1 = (Bitmap)bitmap;
-            exportGpuImage.e(bitmap1);
+            exportGpuImage.setImage(bitmap1);
             Bitmap result;
             try {
-                result = exportGpuImage.b();
+                result = exportGpuImage.getBitmapWithFilterApplied();
                 FilterModelItem.LOG.log(String.format(Locale.getDefault(), "==> result bitmap size, width:%d,height:%d", result.getWidth(), result.getHeight()));
             } catch (Exception e) {
                 // 上报错误日志
@@ -94,7 +94,7 @@ public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
             }
             results.add(result);
         }
-        exportGpuImage.a();
+        exportGpuImage.deleteImage();
         return results;
     }
 
@@ -187,7 +187,7 @@ public final class FilterApplyTask2 extends ThreadUtils.SimpleTask {
         int value1 = 0;
         MainItemType itemType = allItemListener.activity.getMainItemType();
         StringBuilder sb = (new StringBuilder()).append(selectedFilterInfo.getName()).append("_");
-        Logger logger = FilterInfoUtils.INSTANCE;
+        Logger logger = FilterInfoUtils.LOG;
         // The tracking label uses the first adjust entry's default best, not the user's
         // adjustValue, truncated to int. Example: name "Warm", best 75.6 gives "Warm_75". An empty
         // list or a null first entry gives "Warm_0".

@@ -1,17 +1,17 @@
 package com.welvelix.photoeditor.main.ui.view.edittoolbar.filter;
 
-import gpufilter.FilterProgram;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Pairs a filter program with its config so both are reused together.
  */
 public final class FilterHolder {
-    public final FilterProgram gpuFilter;
-    public final FilterLoader.FilterProgramHolder filterConfig;
+    public final GPUImageFilter gpuFilter;
+    public final FilterFactory.FilterAdjustBinder filterConfig;
 
     public FilterHolder(
-            FilterProgram gpuFilter,
-            FilterLoader.FilterProgramHolder filterConfig
+            GPUImageFilter gpuFilter,
+            FilterFactory.FilterAdjustBinder filterConfig
     ) {
         this.gpuFilter = gpuFilter;
         this.filterConfig = filterConfig;

@@ -41,6 +41,9 @@ public final class FilterInfoUtils {
 
     public interface FilterInfoCallback {
 
+        void onSuccess(@NonNull FilterCategory category);
+
+        void onFailure();
     }
 
     public static void syncFilterInfo(String json, @NonNull FilterInfoCallback callback, Context context) {
@@ -211,7 +214,7 @@ public final class FilterInfoUtils {
         File targetFile = PathHelper.getFilterInfoFile();
         if(!targetFile.exists()){
             LOG.debug("targetFile not exist");
-            boolean transformSuccess = RawResourceReader.transformRawToFile(context, R.raw.filter_info, targetFile);
+            boolean transformSuccess = RawResourceReader.copyRawResourceToFile(context, R.raw.filter_info, targetFile);
             if(!transformSuccess) {
                 LOG.error("transformRawToFile error", null);
                 return null;

@@ -8,7 +8,14 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBar
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
 
-import filterlist.FilterAdapter;
+import editor.adapters.FilterAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.filter.FilterEditState;
+
+import com.blankj.utilcode.util.ThreadUtils;
 
 import app.filter.FilterDownloadCallback;
 
@@ -30,10 +37,10 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
     }
 
     @Override 
-    public void onItemClick(String filterName, FilterAdapter.CurvesResult result, int position) {
+    public void onItemSelected(@NonNull String filterName, @NonNull FilterAdapter.CurvesResult result, int position) {
         EventTracker.getInstance().trackEvent("CLK_UseFilter", null);
         // Online items in other download states fall through to the apply step below.
-        if (result.isOnline) {
+        if (result.pendingDownload) {
             switch (result.downloadState) {
                 case UN_DOWNLOAD:
                     FilterDownloadCallback downloadCallback = new FilterDownloadCallback(this, result, position);
@@ -43,12 +50,12 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
                         if (null != modelItem.singleItemListener) {
                             androidx.fragment.app.FragmentActivity fragment = ((AdjustFilterListener) modelItem.singleItemListener).fragmentManager;
                             if (fragment instanceof EditToolBarActivity) {
-                                ((EditToolBarActivity) fragment).requestFilterDownload(filterName, result, downloadCallback);
+                                ((EditToolBarActivity) fragment).downloadFilterRawImage(filterName, result, downloadCallback);
                             }
                         }
                     } else {
                         if (null != modelItem.allItemListener) {
-                            ((EditToolBarCallback) modelItem.allItemListener).activity.requestFilterDownload(filterName, result, downloadCallback);
+                            ((EditToolBarCallback) modelItem.allItemListener).activity.downloadFilterRawImage(filterName, result, downloadCallback);
                         }
                     }
                     // The filter is not applied now; the download callback takes over.
@@ -66,10 +73,30 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
         // Clearing every pending message and callback means rapid taps apply only the last choice,
         // 100 ms after it.
         modelItem.mainHandler.removeCallbacksAndMessages(null);
-        modelItem.mainHandler.postDelayed(new androidx.emoji2.text.g_2(this, 13, bitmapType, result), 100);
+        modelItem.mainHandler.postDelayed(() -> applyFilter(result), 100);
     }
 
     @Override 
-    public void onItemSelected(@NonNull FilterAdapter.CurvesResult result, int position) {
+    public void onItemLongClick(@NonNull FilterAdapter.CurvesResult result, int position) {
+    }
+
+    /**
+     * Renders the picked filter: onto the photo being edited (SINGLE) or onto every photo (ALL).
+     */
+    public final void applyFilter(FilterAdapter.CurvesResult result) {
+        modelItem.selectedFilterInfo = result.info;
+        if (bitmapType == FilterModelItem.FilterBitmapType.SINGLE) {
+            FilterEditState state = modelItem.getAdjustOriginalData();
+            if (state != null) {
+                ThreadUtils.executeBySingle(new FilterLoadTask(modelItem, result.info, state.bitmap, modelItem.filterSeekBar, modelItem.adjustTitleContainer, state));
+            }
+        } else {
+            List<FilterEditState> states = modelItem.getAdjustAllOriginalData();
+            ArrayList bitmaps = new ArrayList<>(states.size());
+            for (FilterEditState state : states) {
+                bitmaps.add(state.bitmap);
+            }
+            ThreadUtils.executeByIo(new FilterApplyTask2(modelItem, result.info, bitmaps, modelItem.filterSeekBar, modelItem.adjustTitleContainer, modelItem.getAllData()));
+        }
     }
 }

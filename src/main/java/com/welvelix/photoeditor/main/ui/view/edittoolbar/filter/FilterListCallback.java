@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
  * OkHttp callback for the filter list request; every failure path reports onRequestFailed.
  */
 public final class FilterListCallback implements Callback {
-    public final FilterInfoUtils.FilterRequestCallback callback;
+    public final FilterInfoUtils.FilterInfoCallback callback;
 
     public final Context context;
 
@@ -23,7 +23,7 @@ public final class FilterListCallback implements Callback {
      * The field type is the interface, but the constructor takes only the implementation, which
      * the casts depend on.
      */
-    public FilterListCallback(Context context, FilterRequestCallbackImpl callback) {
+    public FilterListCallback(Context context, FilterRequestCallback callback) {
         this.callback = callback;
         this.context = context;
     }
@@ -31,20 +31,20 @@ public final class FilterListCallback implements Callback {
     @Override
     public final void onFailure(@NonNull Call call, @NonNull IOException e) {
         FilterInfoUtils.LOG.error("requestFilters error: " + e.getMessage(), null);
-        ((FilterRequestCallbackImpl) callback).onRequestFailed();
+        ((FilterRequestCallback) callback).onFailure();
     }
 
     @Override
     public final void onResponse(@NonNull Call call, @NonNull Response response) {
-        int statusCode = response.f;
+        int statusCode = response.code();
         // Any status other than 200, including other 2xx codes, is treated as a failure.
         if (statusCode != 200) {
-            ((FilterRequestCallbackImpl) callback).onRequestFailed();
+            ((FilterRequestCallback) callback).onFailure();
             return;
         }
-        ResponseBody body = response.i;
+        ResponseBody body = response.body();
         if (body == null) {
-            ((FilterRequestCallbackImpl) callback).onRequestFailed();
+            ((FilterRequestCallback) callback).onFailure();
             return;
         }
         // Reading the body as a string can throw IOException, which is logged and reported as a
@@ -54,7 +54,7 @@ public final class FilterListCallback implements Callback {
             FilterInfoUtils.syncFilterInfo(list, callback, context);
         } catch (IOException e) {
             FilterInfoUtils.LOG.error("requestFilters error: " + e.getMessage(), null);
-            ((FilterRequestCallbackImpl) callback).onRequestFailed();
+            ((FilterRequestCallback) callback).onFailure();
         }
     }
 }

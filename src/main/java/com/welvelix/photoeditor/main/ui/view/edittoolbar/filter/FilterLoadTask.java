@@ -16,7 +16,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.DownloadManager;
+import app.event.banner.FilterGroupState;
 
 import app.filter.FilterEditState;
 
@@ -45,18 +45,18 @@ public final class FilterLoadTask extends ThreadUtils.SimpleTask {
 
     @Override 
     public Object doInBackground() throws Throwable {
-        observable.adjustFilter = FilterLoader.createFilter(observable.getContext(), filterItemInfo);
-        observable.adjustCallback = new FilterLoader.FilterProgramHolder(observable.adjustFilter, filterItemInfo);
+        observable.adjustFilter = FilterFactory.createFilter(observable.getContext(), filterItemInfo);
+        observable.adjustCallback = new FilterFactory.FilterAdjustBinder(observable.adjustFilter, filterItemInfo);
         // The program and its holder are cached on the model so later intensity changes can reuse
         // them.
-        observable.cachedState = new CachedFilterState(observable.adjustFilter, observable.adjustCallback);
+        observable.cachedState = new FilterHolder(observable.adjustFilter, observable.adjustCallback);
         GPUImage image = new GPUImage(observable.getContext());
-        image.d(observable.adjustFilter);
-        image.e(bitmap);
+        image.setFilter(observable.adjustFilter);
+        image.setImage(bitmap);
 
         Bitmap result;
         try {
-            result = image.b();
+            result = image.getBitmapWithFilterApplied();
         } catch (Exception e) {
             // A render failure is reported and yields null, which makes the UI step skip all
             // updates.
@@ -64,7 +64,7 @@ public final class FilterLoadTask extends ThreadUtils.SimpleTask {
             return null;
         }
 
-        image.a();
+        image.deleteImage();
         return result;
     }
 
@@ -75,7 +75,7 @@ public final class FilterLoadTask extends ThreadUtils.SimpleTask {
             // Stays 0 for filters without adjustment, so the stored intensity matches the reset
             // seek bar.
             int progress = 0;
-            if (observable.adjustCallback.isAdjustable()) {
+            if (observable.adjustCallback.canAdjust()) {
                 observable.progressImage.setVisibility(View.VISIBLE);
                 seekBar.setVisibility(View.VISIBLE);
                 SharedPreferences sharedPreferences = observable.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
@@ -83,12 +83,12 @@ public final class FilterLoadTask extends ThreadUtils.SimpleTask {
                         && sharedPreferences.getBoolean("is_adjust_filter_enabled", false);
                 if (adjustable && null != observable.progressText) {
                     observable.progressText.setVisibility(View.VISIBLE);
-                    observable.progressText.setText(String.valueOf(observable.adjustCallback.getDisplayValue(seekBar.getProgress())));
+                    observable.progressText.setText(String.valueOf(observable.adjustCallback.progressToValue(seekBar.getProgress())));
                 }
 
                 // Bound before reading progress so the value read is the one the holder applied to
                 // the bar.
-                observable.adjustCallback.bindSeekBar(container, seekBar);
+                observable.adjustCallback.bindAdjustView(container, seekBar);
                 progress = seekBar.getProgress();
             } else {
                 container.setVisibility(View.GONE);
@@ -105,11 +105,11 @@ public final class FilterLoadTask extends ThreadUtils.SimpleTask {
             // Assumes a single-image listener is present; a null one would throw here.
             AdjustToolBarView.AdjustItemListener listener = ((AdjustFilterListener) observable.singleItemListener).host.adjustItemListener;
             if (null != listener) {
-                listener.onFilterApplied(result, filterItemInfo, progress);
+                listener.onFilterItemSelected(result, filterItemInfo, progress);
             }
 
             observable.resultBitmap = result;
-            EventBus.getDefault().post(new DownloadManager(observable.isPhoto, null));
+            EventBus.getDefault().post(new FilterGroupState(observable.isPhoto, null));
         }
     }
 }

@@ -274,7 +274,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
         filterAdapter = new FilterAdapter(baseUrl, filterItems, filterCategories);
         filterAdapter.setHasStableIds(true);
-        filterAdapter.listener = new FilterItemSelectListener(this, layoutManager, filterBitmapType);
+        filterAdapter.listener = new FilterItemClickListener(this, layoutManager, filterBitmapType);
         filterRecyclerView.setAdapter(filterAdapter);
 
         titleAdapter.listener = new FilterTagSelectListener(this);
@@ -345,7 +345,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 call = null;
             } else {
                 ApiClient apiHelper = ApiClient.getInstance();
-                FilterInfoHttpCallback httpCallback = new FilterInfoHttpCallback(requestContext, callback);
+                FilterListCallback httpCallback = new FilterListCallback(requestContext, callback);
                 Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiHelper.application)).buildUpon().appendEncodedPath("filters");
                 apiHelper.appendCommonParams(builder);
                 builder.appendQueryParameter("filters_version", "3");

@@ -7,9 +7,9 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBar
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
 
-import adjustitem.AdjustItemData;
+import app.adjust.AdjustItemData;
 
-import gpufilter.EmptyGroupFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -39,19 +39,19 @@ public final class FilterProcessTask extends ThreadUtils.SimpleTask {
         // With a null bitmap the adjust item is left unchanged and null is returned, so the UI
         // step does nothing.
         if (result != null) {
-            adjustItem = (AdjustItemData) modelItem.adjustItems.get(modelItem.currentIndex);
-            adjustItem.updateProgress(position);
+            adjustItem = (AdjustItemData) modelItem.adjustItems.get(modelItem.adjustSelectedIndex);
+            adjustItem.applyValue(position);
             startTime = System.currentTimeMillis();
             FilterModelItem.LOG.debug(String.format("==> process adjust info,thread name:%s", Thread.currentThread().getName()));
-            EmptyGroupFilter filter = new EmptyGroupFilter();
-            FilterModelItem.applyAdjustValues(modelItem, filter);
+            GPUImageFilterGroup filter = new GPUImageFilterGroup();
+            FilterModelItem.applyAdjustFilters(modelItem, filter);
             // With no active adjustments the input bitmap is returned without a GPU pass.
-            if (!filter.filters.isEmpty()) {
+            if (!filter.getFilters().isEmpty()) {
                 GPUImage gpuImage = new GPUImage(modelItem.getContext());
-                gpuImage.d(filter);
-                gpuImage.e(bitmap);
-                result = gpuImage.b();
-                gpuImage.a();
+                gpuImage.setFilter(filter);
+                gpuImage.setImage(bitmap);
+                result = gpuImage.getBitmapWithFilterApplied();
+                gpuImage.deleteImage();
             }
         }
 
@@ -72,7 +72,7 @@ public final class FilterProcessTask extends ThreadUtils.SimpleTask {
                 if (null != modelItem.singleItemListener) {
                     AdjustToolBarView.AdjustItemListener listener = ((AdjustFilterListener) modelItem.singleItemListener).host.adjustItemListener;
                     if (null != listener) {
-                        listener.onAdjustApplied(modelItem.adjustItems, result);
+                        listener.onAdjustDataUpdated(modelItem.adjustItems, result);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public final class FilterSeekBarListener implements OnSeekChangeListener {
         // The batch path runs only when there is more than one image and this listener was built
         // for ALL; otherwise a single-image task is used.
         if (modelItem.getAllData().size() > 1 && bitmapType == FilterModelItem.FilterBitmapType.ALL) {
-            java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
+            java.util.ArrayList<Bitmap> bitmaps = modelItem.onFilterAllProgressChanged(process);
             // Nothing to filter, so no loading indicator is shown and no task is started.
             if (CollectionUtils2.isEmpty(bitmaps)) {
                 return;
@@ -68,7 +68,7 @@ public final class FilterSeekBarListener implements OnSeekChangeListener {
                             modelItem.progressText.setText(String.format(Locale.getDefault(), "%.2f", process * 1.0F));
                         }
                         String filterName = state.filterData.getFilterItemInfo().getName();
-                        Map<String, String> params = new HashMap<>();
+                        Map<String, Object> params = new HashMap<>();
                         params.put("name", filterName);
                         params.put("value", String.valueOf(process));
                         EventTracker.getInstance().trackEvent("click_filter_single_progress", params);
@@ -77,17 +77,17 @@ public final class FilterSeekBarListener implements OnSeekChangeListener {
                         bitmap = state.bitmap;
                     }
                 }
-                FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
+                SingleBitmapFilterTask task = new SingleBitmapFilterTask(process, bitmap, modelItem);
                 ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             } else {
-                java.util.ArrayList<Bitmap> bitmaps = modelItem.logAndCollectBitmaps(process);
+                java.util.ArrayList<Bitmap> bitmaps = modelItem.onFilterAllProgressChanged(process);
                 // The non-SINGLE fallback expects exactly one bitmap; any other count leaves the
                 // image unchanged.
                 if (CollectionUtils2.isEmpty(bitmaps) || bitmaps.size() != 1) {
                     return;
                 }
                 Bitmap bitmap = bitmaps.get(0);
-                FilterIntensityTask task = new FilterIntensityTask(process, bitmap, modelItem);
+                SingleBitmapFilterTask task = new SingleBitmapFilterTask(process, bitmap, modelItem);
                 ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             }
         }

@@ -34,9 +34,9 @@ public final class SingleBitmapFilterTask extends ThreadUtils.SimpleTask {
             modelItem.adjustFilter = filterHolder.gpuFilter;
             modelItem.adjustCallback = filterHolder.filterConfig;
         } else {
-            var program = FilterLoader.createFilter(modelItem.getContext(), modelItem.selectedFilterInfo);
+            var program = FilterFactory.createFilter(modelItem.getContext(), modelItem.selectedFilterInfo);
             modelItem.adjustFilter = program;
-            var holder = new FilterLoader.FilterProgramHolder(program, modelItem.selectedFilterInfo);
+            var holder = new FilterFactory.FilterAdjustBinder(program, modelItem.selectedFilterInfo);
             modelItem.adjustCallback = holder;
         }
 
@@ -48,10 +48,10 @@ public final class SingleBitmapFilterTask extends ThreadUtils.SimpleTask {
         }
 
         var exportGpuImage = new GPUImage(modelItem.getContext());
-        exportGpuImage.d(modelItem.adjustFilter);
-        exportGpuImage.e(this.bitmap);
-        final var result = exportGpuImage.b();
-        exportGpuImage.a();
+        exportGpuImage.setFilter(modelItem.adjustFilter);
+        exportGpuImage.setImage(this.bitmap);
+        final var result = exportGpuImage.getBitmapWithFilterApplied();
+        exportGpuImage.deleteImage();
 
         return result;
     }
@@ -61,7 +61,7 @@ public final class SingleBitmapFilterTask extends ThreadUtils.SimpleTask {
         var bitmap = (Bitmap) result;
         // On a null result nothing is updated and resultBitmap keeps its old value.
         if (bitmap == null) return;
-        FilterModelItem.setAdjustValueForAll(modelItem, this.position);
+        FilterModelItem.updateFilterAdjustValue(modelItem, this.position);
 
         if (modelItem.applyType == FilterModelItem.FilterBitmapType.ALL) {
             // 应用到所有
