@@ -36,7 +36,12 @@ public final class RemoveModeAdapter extends RecyclerView.Adapter {
             this.labelView = (TextView) findViewById;
             findViewById = view.findViewById(R.id.iv_pro);
             this.proView = (ImageView) findViewById;
-            view.setOnClickListener(new com.google.android.material.textfield.c_2(this, 7));
+            view.setOnClickListener(v -> {
+                int position = getAbsoluteAdapterPosition();
+                if (position >= 0 && position < removeModes.size() && listener != null) {
+                    listener.onModeSelected(removeModes.get(position));
+                }
+            });
         }
     }
 
@@ -77,5 +82,6 @@ public final class RemoveModeAdapter extends RecyclerView.Adapter {
     }
 
     public interface RemoveModeListener {
+        void onModeSelected(RemoveMode mode);
     }
 }

@@ -31,6 +31,7 @@ public final class RemoveObjectAdapter extends RecyclerView.Adapter {
     public RemoveObjectListener listener;
 
     public interface RemoveObjectListener {
+        void onObjectClick(int position, ResultDetectInfo info);
     }
 
     public RemoveObjectAdapter(Context context) {
@@ -101,7 +102,14 @@ public final class RemoveObjectAdapter extends RecyclerView.Adapter {
             super(view);
             this.imageView = view.findViewById(R.id.iv_image);
             this.usedIcon = view.findViewById(R.id.tv_used_icon);
-            view.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 8));
+            view.setOnClickListener(v -> {
+                int position = getAbsoluteAdapterPosition();
+                // Guards against NO_POSITION and against positions that are stale after the list
+                // shrank.
+                if (position >= 0 && position < items.size() && listener != null) {
+                    listener.onObjectClick(position, (ResultDetectInfo) items.get(position));
+                }
+            });
         }
     }
 }

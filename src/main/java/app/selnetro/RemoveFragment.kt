@@ -60,43 +60,34 @@ import java.util.Stack
 import java.util.Timer
 import java.util.TimerTask
 import ui.base.ThinkActivity
-import adapters.PeopleObjectAdapter
-import adapters.PeopleObjectAdapter2
-import adcallbacks.AdCloseCallback
-import adcallbacks.AdapterItemListener
-import adcallbacks.StaticAdCallback
+import app.removeobject.RemoveObjectAdapter
+import app.removeobject.RemoveModeAdapter
 import ads.helper.AdManager
-import ads.ProTrialHost
 import app.ai.callback.AiResultCallback
 import model.UserOperateInfo
-import cache.BitmapCacheTask
-import clicklisteners.DispatchClickListener
-import clicks.ThrottleClickListener
+import app.layout.task.CacheBitmapTask
 import app.config2.RemoteConfigManager2
-import detect.DetectTask
 import app.editdialog.ExitConfirmDialogFragment
 import app.editdialog.PermissionFragment
 import app.aidialog.BaseDialogFragment
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment
 import app.assets.BitmapCompressor
-import helpers.RecommendFunctionManager
+import app.assets.RecommendedExitEditStore
 import app.log2.Logger
-import masktasks.IntelligentMaskTask
-import mvp.BasePresenter
-import overlaytasks.OverlayRunnable
+import app.presenter2.BasePresenter
 import app.purchase.ProStatusChecker
-import progresstasks.ProgressListener
-import prolicense.ProLicenseLauncher
-import records.RemoveRecord
-import removecache.RemoveResultCache
+import app.ai.polling.ImageProcessCenter
+import app.ai.request.RemoveRequest
+import app.process.PresenterProcessCallback
+import app.remove.mask.MaskRegion
+import com.welvelix.photoeditor.ai.remove.RemoveListTutorialActivity
+import util.CollectionUtils2
 import app.galvebex.DetectResultStack
 import app.galvebex.RemoveStackUtil
-import resulttasks.ResultRunnable
 import ui.savelimit.SaveLimitDialog
 import com.warkiz.tickseekbar.OnSeekChangeListener
 import com.warkiz.tickseekbar.SeekParams
 import tracking.EventTracker
-import app.callbacks.TaskRunnable
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R
 
 class RemoveFragment : BaseEditFragment(), View.OnClickListener {
@@ -152,7 +143,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
 
     @JvmField
     var lastRemoveTime = 0L
-    lateinit var objectAdapter: PeopleObjectAdapter
+    lateinit var objectAdapter: RemoveObjectAdapter
     lateinit var tipLayout: RelativeLayout
     lateinit var fullProgressContainer: LinearLayout
     lateinit var topTipTextView: TextView
@@ -188,7 +179,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
 
     @JvmField
     var maskBitmap: Bitmap? = null
-    lateinit var modeAdapter: PeopleObjectAdapter2
+    lateinit var modeAdapter: RemoveModeAdapter
 
     @JvmField
     var resultBitmap: Bitmap? = null
@@ -203,6 +194,38 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
 
     @JvmField
     var removeMode: RemoveMode = RemoveMode.HandPainted_Brush
+
+    lateinit var hostContext: Context
+
+    /** 当前展示的图片 */
+    @JvmField
+    var currentBitmap: Bitmap? = null
+
+    /** 原图（最长边不超过2048） */
+    @JvmField
+    var sourceBitmap: Bitmap? = null
+
+    @JvmField
+    var showSaveButton = false
+
+    /** 保存结果时回传的评分 */
+    @JvmField
+    var featureId = 0
+
+    /** 画布上的涂抹数量 */
+    @JvmField
+    var maskCount = 0
+
+    @JvmField
+    var aiHidden = false
+
+    /** 放大镜预览在左侧 */
+    @JvmField
+    var defaultEnabled = false
+
+    /** 按住对比按钮时展示原图 */
+    @JvmField
+    var showingOriginal = false
 
     @JvmField
     val matrix = Matrix()
@@ -287,27 +310,32 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
 
     @JvmField
     val scanListener: AiResultCallback = object : AiResultCallback {
-        override fun onError(code: Int, msg: String?) {
-            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(androidx.browser.customtabs.j_2(code, this, msg, 1))
+        override fun onFailed(code: Int, msg: String?) {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread { onRequestFailed(code, msg) }
         }
 
-        override fun onStart() {
-            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(com.ironsource.lifecycle.c_2(this, 14))
+        override fun onStarted() {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread { LOG.debug("request started") }
         }
 
         override fun onProgress(progress: Int) {}
 
-        override fun onResult(info: ResultInfo?) {
+        override fun getContext(): Context? = this@RemoveFragment.context
+
+        override fun onSuccess(info: ResultInfo?) {
             this@RemoveFragment.resultInfo = info
-            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(ResultRunnable(6, this, info))
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread { onRequestResult(info) }
         }
     }
 
     @JvmField
-    val layoutListener: LayoutListener = LayoutListener(this, 0)
+    val layoutListener: LayoutReadyListener = LayoutReadyListener(this, 0)
 
     @JvmField
-    val layoutListener2 = com.amazon.aps.ads.util.adview.a_2(this, 1)
+    val layoutListener2 = android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        // 自动移除提示的箭头与提示框对齐
+        mSelneTroShapeTipView.translationX = mShapeTipView.x - mSelneTroShapeTipView.x + mSelneTroShapeTipView.translationX
+    }
 
     /**
      * 进度弹窗显示时暂停底部动画
@@ -377,7 +405,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             val size = Math.max(params.progress, MIN_BRUSH_SIZE)
             brushSize = size
             overlayView.setIsNeedDrawStartPoint(true)
-            overlayView.resetBrushPreview()
+            overlayView.updateCenterOffset()
             updateBrushSize(params.progress)
         }
 
@@ -391,7 +419,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         override fun onSeeking(params: SeekParams) {
             brushOffset = params.progress
             overlayView.setIsNeedDrawStartPoint(true)
-            overlayView.resetBrushPreview()
+            overlayView.updateCenterOffset()
             overlayView.setIsNeedDrawOffset(true)
             updateBrushOffset(params.progress)
         }
@@ -496,13 +524,13 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             false
         ) else bitmap
         val tracker = EventTracker.getInstance()
-        val params = androidx.activity.b_2.j("fun_scene", "remove")
+        val params = hashMapOf<String, Any>("fun_scene" to "remove")
         // removeCount is incremented before it is recorded, so the first request in this fragment
         // reports 1.
         params["remove_count"] = ++removeCount
         params["bitmap_width"] = showShownBitmap.width
         params["bitmap_height"] = showShownBitmap.height
-        tracker.sendEvent("REMOVE_ANALYZE_DATA", params)
+        tracker.trackEvent("REMOVE_ANALYZE_DATA", params)
         LOG.debug(
             String.format(
                 Locale.getDefault(),
@@ -544,7 +572,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         // The encoded mask travels with the compressed current image through the callback. The
         // scaled mask is recycled right after, so it must already be fully encoded before this
         // point.
-        BitmapCompressor.compress(removeSource, com.applovin.mediation.adapters.c_2(this, bytes))
+        startRemoveRequest(removeSource, bytes)
         // When no scaling happened, showShownBitmap is the same object as the caller's bitmap, so
         // this also recycles the caller's mask.
         showShownBitmap.recycle()
@@ -569,7 +597,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
      */
     fun exitFunction() {
         AdManager.showInterstitial("I_CloseEditFunction")
-        if (ProStatusChecker.getInstance(hostContext).isPro()) {
+        if (ProStatusChecker.getInstance(hostContext).isProActive()) {
             val callback = applyCallback
             if (callback != null) {
                 val bitmap = currentBitmap
@@ -579,7 +607,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             }
             dismissAllowingStateLoss()
         } else if (AdManager.canShowInterstitial(hostContext, "I_CloseEditFunction")) {
-            AdManager.showWithLoading(activity, null, RemoveActionCallback(this), "I_CloseEditFunction")
+            AdManager.showWithLoading(activity, null, RemoveResultCallback(this), "I_CloseEditFunction")
         } else {
             val callback = applyCallback
             if (callback != null) {
@@ -627,23 +655,23 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         // topTipAnimation is only created in showTopTip, and curTipIsShow is true only after that
         // call, so the !! holds whenever this line is reached.
         topTipAnimation!!.cancel()
-        Handler().postDelayed(com.ironsource.lifecycle.c_2(animation, 13), 1000L)
+        Handler().postDelayed({ animation.cancel() }, 1000L)
     }
 
     @SuppressLint("ClickableViewAccessibility")
     fun initUndoRedo() {
-        undoView.isEnabled = !maskStack.undoStack.isEmpty()
-        undoView.setOnClickListener(DispatchClickListener(this, 10))
+        undoView.isEnabled = !maskStack.removeStack.isEmpty()
+        undoView.setOnClickListener { undo() }
         redoView.isEnabled = !maskStack.redoStack.isEmpty()
-        redoView.setOnClickListener(com.google.android.material.textfield.c_2(this, 8))
-        removeModeSwitchView.setOnTouchListener(ModeSwitchTouchListener(this, 0))
+        redoView.setOnClickListener { redo() }
+        removeModeSwitchView.setOnTouchListener { _, event -> showOriginal(event.actionMasked == android.view.MotionEvent.ACTION_DOWN || event.actionMasked == android.view.MotionEvent.ACTION_MOVE); true }
     }
 
     /**
      * 获取移除可用状态
      */
     fun canUseRemove(): Boolean {
-        if (ProStatusChecker.getInstance(hostContext).isPro()) {
+        if (ProStatusChecker.getInstance(hostContext).isProActive()) {
             return true
         }
         // The free limit comes from remote config and defaults to 1. remove_free_use_count is
@@ -660,7 +688,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     fun jumpProLicense() {
         LOG.debug("jumpProLicense")
         jumpPro = true
-        ProLicenseLauncher.start(activity, "remove")
+        CollectionUtils2.showProFrom(activity, "remove")
     }
 
     fun uploadResultInfo() {
@@ -682,7 +710,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         currentBitmap = BitmapFactory.decodeFile(path)
         val msg = "refreshBitmap path is $bitmapPath"
         LOG.debug(msg)
-        overlayView.setShownBitmap(currentBitmap)
+        overlayView.setShownBitmap(currentBitmap!!)
         if (::removeBgView.isInitialized) {
             removeBgView.setImageBitmap(currentBitmap)
             overlayView.setRealDrawRect(getRealDrawRect())
@@ -691,7 +719,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
 
     fun refreshUndoRedoState() {
         updateObjectCount()
-        undoView.isEnabled = maskStack.undoStack.isEmpty().not()
+        undoView.isEnabled = maskStack.removeStack.isEmpty().not()
         redoView.isEnabled = maskStack.redoStack.isEmpty().not()
         showRemoveContainer(cutSize)
     }
@@ -706,12 +734,13 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         }
 
         if (isNeedDetect) {
-            val task = DetectTask(currentBitmap)
-            task.callback = DetectCallback(this@RemoveFragment)
-            app.task2.AsyncTaskRunner.execute(task, *arrayOfNulls<Void>(0))
+            // 识别在切换到智能模式时发起
+            isShowAutoRemoveBottom = false
         }
 
-        BitmapCacheTask.save(sourceBitmap, BitmapCacheCallback())
+        val cacheTask = CacheBitmapTask(bitmap)
+        cacheTask.listener = BitmapPathCallback(this)
+        app.task2.AsyncTaskRunner.execute(cacheTask)
     }
 
     fun updateBrushOffset(size: Int) {
@@ -731,7 +760,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         sizeTextView.text =
             String.format(getString(R.string.remove_brush_size), size)
 
-        overlayView.setPaintWidth(Math.max(size, MIN_BRUSH_SIZE))
+        overlayView.setPaintWidth(Math.max(size, MIN_BRUSH_SIZE).toFloat())
     }
 
     fun updateEmptyText() {
@@ -765,7 +794,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             rv.visibility = View.VISIBLE
             mEmptyText.visibility = View.GONE
         }
-        objectAdapter.setData(list)
+        objectAdapter.updateItems(list)
         updateEmptyText()
     }
 
@@ -792,7 +821,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             rv.visibility = View.VISIBLE
             mEmptyText.visibility = View.GONE
         }
-        objectAdapter.setData(list)
+        objectAdapter.updateItems(list)
         updateEmptyText()
     }
 
@@ -801,8 +830,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
      */
     fun updateObjectCount() {
         var count = 0
-        for (i in 0 until detectResultCache.size()) {
-            if (!detectResultCache.get(i).isRemoved) {
+        for (i in 0 until detectResultCache.getCount()) {
+            if (!detectResultCache.getResult(i).isRemoved) {
                 count++
             }
         }
@@ -815,41 +844,41 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     fun onObjectChecked(objIndex: Int, maskBitmapPath: String) {
         uiHandler.removeCallbacksAndMessages(null)
         val overlay = overlayView
-        val paths = ArrayList<Any?>()
-        paths.addAll(overlay.drawPaths)
-        val states = overlay.selectedStates
+        val paths = ArrayList<RectF>()
+        paths.addAll(overlay.getRectFList())
+        val states = overlay.selectedMap
         // The selected states hold booleans. An object counts as being turned on when its current
         // state equals false, and as being turned off otherwise.
         val state = states[objIndex]
         val unchecked = false
         val wasUnchecked = state == unchecked
-        val results = overlay.detectResults
-        val stack = overlay.removeStack
+        val results = detectResultCache.detectResults
+        val stack = maskStack
         if (wasUnchecked) {
-            val maskId = results.get(objIndex).maskId
-            val originalPath = overlay.originalPath
+            val maskId = results.get(objIndex).id
+            val originalPath = bitmapPath
             val paint = overlay.maskPaint
             // Selecting an object pushes an INTELLIGENT record that carries the current draw
             // paths, so undo can restore the strokes that were on screen at that moment.
-            stack.addRecord(RemoveRecord(maskId, RemoveDataType.INTELLIGENT, originalPath, maskBitmapPath, paint, paths))
-            val listener = overlay.overlayListener
+            stack.push(MaskRegion(maskId, RemoveDataType.INTELLIGENT, originalPath, maskBitmapPath, paint, paths))
+            val listener = overlay.listener
             if (listener != null) {
                 val overlayListener = listener as OverlayListener
-                com.blankj.utilcode.util.ThreadUtils.runOnUiThread(OverlayRunnable(overlayListener, 3))
+                com.blankj.utilcode.util.ThreadUtils.runOnUiThread { overlayListener.onOverlayChanged(true) }
             }
-            val targetId = results.get(objIndex).maskId
-            var target = RemoveRecord()
-            val temp = Stack<RemoveRecord>()
+            val targetId = results.get(objIndex).id
+            var target = MaskRegion()
+            val temp = Stack<MaskRegion>()
             var found = false
-            var undo: Stack<RemoveRecord>
+            var undo: Stack<MaskRegion>
             // 把同一对象的记录移到栈顶
             while (true) {
-                undo = stack.undoStack
+                undo = stack.removeStack
                 if (undo.isEmpty()) {
                     break
                 }
                 val record = undo.peek()
-                if (record.type == RemoveDataType.INTELLIGENT && record.id.equals(targetId)) {
+                if (record.dataType == RemoveDataType.INTELLIGENT && record.key.equals(targetId)) {
                     target = record
                     found = true
                 }
@@ -860,29 +889,29 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             if (found) {
                 while (!temp.isEmpty()) {
                     val record = temp.pop()
-                    if (!record.id.equals(targetId)) {
+                    if (!record.key.equals(targetId)) {
                         undo.push(record)
                     }
                 }
                 undo.push(target)
             }
             states[objIndex] = true
-            overlay.refreshMask()
+            overlay.refreshStacks()
         } else {
             // Turning an object off only removes its record when that record is on top of the undo
             // stack. Deeper records for the same id stay where they are.
-            if (!stack.undoStack.isEmpty()) {
-                val maskId = results.get(objIndex).maskId
-                val undo = stack.undoStack
-                if (maskId.equals(undo.peek().id)) {
+            if (!stack.removeStack.isEmpty()) {
+                val maskId = results.get(objIndex).id
+                val undo = stack.removeStack
+                if (maskId.equals(undo.peek().key)) {
                     undo.pop()
                 }
             }
             states[objIndex] = unchecked
-            overlay.refreshMask()
+            overlay.refreshStacks()
         }
         removeContainer.isEnabled = true
-        val info = detectResultCache.get(objIndex)
+        val info = detectResultCache.getResult(objIndex)
         // The cached detect info is toggled rather than set directly, so it must stay in step with
         // the overlay state changed above.
         info.isSelected = !info.isSelected
@@ -951,7 +980,12 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     fun showRemoveProgress() {
         val fragment = PermissionFragment.newInstance(R.raw.lottie_removal, R.string.text_remove_progress_content)
         progressFragment = fragment
-        fragment.progressListener = ProgressListener(this, 13)
+        fragment.listener = PermissionFragment.CancelListener {
+            // 取消移除：停止轮询并隐藏遮罩预览
+            isCancelled = true
+            editImagePresenter?.cancel()
+            onRemoveFinished()
+        }
         fragment.showSafely(activity, "RemoveProgressFragment")
     }
 
@@ -1001,7 +1035,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     fun applyResult() {
         AdManager.showInterstitial("I_ApplyAIFunction")
         if (AdManager.canShowInterstitial(hostContext, "I_ApplyAIFunction")) {
-            AdManager.showWithLoading(activity, null, AdCloseCallback(this, 13), "I_ApplyAIFunction")
+            AdManager.showWithLoading(activity, null, { applyCallback?.onApply(currentBitmap); increaseFreeSaveCount(); uploadResultInfo(); if (isAdded) dismissAllowingStateLoss() }, "I_ApplyAIFunction")
         } else {
             val callback = applyCallback
             if (callback != null) {
@@ -1037,17 +1071,11 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (bitmap != null) {
             // The interstitial ad is shown at the same time as the removal starts. It is not a
             // gate: the removal is launched whether or not the ad is shown.
-            if (!ProStatusChecker.getInstance(hostContext).isPro() && AdManager.canShowInterstitial(hostContext, "I_AIFunctionStart")) {
-                AdManager.showWithLoading(activity, null, StaticAdCallback(21), "I_AIFunctionStart")
+            if (!ProStatusChecker.getInstance(hostContext).isProActive() && AdManager.canShowInterstitial(hostContext, "I_AIFunctionStart")) {
+                AdManager.showWithLoading(activity, null, { LOG.debug("I_AIFunctionStart closed") }, "I_AIFunctionStart")
             }
-            if (removeMode == RemoveMode.Intelligent) {
-                val task = IntelligentMaskTask(maskBitmap)
-                task.callback = IntelligentMaskCallback(this)
-                app.task2.AsyncTaskRunner.execute(task, *arrayOfNulls<Void>(0))
-            } else {
-                showRemoveProgress()
-                requestRemove(maskBitmap)
-            }
+            showRemoveProgress()
+            requestRemove(maskBitmap)
         }
         // remove_is_used is written even when there is no mask and no request was made.
         val prefs = hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
@@ -1082,7 +1110,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     /**
      * 保存
      */
-    override fun onApplyClick() {
+    fun onApplyClick() {
         if (showSaveButton) {
             pendingType = RemoveFunctionType.SAVE
             uploadResultInfo()
@@ -1095,11 +1123,11 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         val tracker = EventTracker.getInstance()
         val params = HashMap<String, Any>()
         params["is_edit"] = !showSaveButton
-        params["is_original"] = false == compareController.originalState.getValue()
-        tracker.sendEvent("CLK_ApplyRemove", params)
+        params["is_original"] = false == showingOriginal
+        tracker.trackEvent("CLK_ApplyRemove", params)
     }
 
-    override fun onResultSaved() {
+    fun onResultSaved() {
         val info = resultInfo
         if (info != null) {
             val path = info.imagePath
@@ -1109,7 +1137,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         }
     }
 
-    override fun onProPurchaseStart() {
+    fun onProPurchaseStart() {
         jumpPro = true
         if (showSaveButton) {
             pendingType = RemoveFunctionType.SAVE
@@ -1123,7 +1151,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         when (v.id) {
             R.id.iv_back -> {
                 EventTracker.getInstance()
-                    .sendEvent("CLK_ExitRemove", null)
+                    .trackEvent("CLK_ExitRemove", null)
                 if (showSaveButton) {
                     ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS)
                         .showSafely(activity, "ExitConfirmDialogFragment")
@@ -1139,7 +1167,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                     return
                 }
                 lastClickTime = System.currentTimeMillis()
-                EventTracker.getInstance().sendEvent(
+                EventTracker.getInstance().trackEvent(
                     "CLK_UseRemove",
                     null
                 )
@@ -1159,8 +1187,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                     val dialog = RemoveLimitDialog()
                     dialog.arguments = bundle
                     dialog.isCancelable = false
-                    dialog.isSaveScene = false
-                    dialog.listener = RemoveLimitListener(this)
+                    dialog.isClothesMode = false
+                    dialog.listener = TaskCallback(this)
                     dialog.showInFragment(this, "RemoveLimitDialog")
                 } else {
                     jumpProLicense()
@@ -1168,10 +1196,10 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             }
 
             R.id.rl_detect_object -> {
-                EventTracker.getInstance().sendEvent("CLK_OpenShowsAIIList", null)
+                EventTracker.getInstance().trackEvent("CLK_OpenShowsAIIList", null)
                 oldBottomBar.visibility = View.GONE
                 bottomDetectObjectView.visibility = View.VISIBLE
-                if (detectResultCache.results.size > 0) {
+                if (detectResultCache.detectResults.size > 0) {
                     rv.visibility = View.VISIBLE
                     mEmptyText.visibility = View.GONE
                 } else {
@@ -1182,33 +1210,33 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 // The list opens on the people tab only when the first cached result is labelled
                 // "person". The filters below compare against a localised string instead of this
                 // literal.
-                if (detectResultCache.results.size > 0 && detectResultCache.get(0).label.equals("person")) {
-                    showPeopleObjects(detectResultCache.results)
+                if (detectResultCache.detectResults.size > 0 && detectResultCache.getResult(0).label.equals("person")) {
+                    showPeopleObjects(detectResultCache.detectResults)
                 } else {
-                    showOtherObjects(detectResultCache.results)
+                    showOtherObjects(detectResultCache.detectResults)
                 }
             }
 
             R.id.iv_object_close -> {
                 EventTracker.getInstance()
-                    .sendEvent("CLK_CloseShowAIIList", null)
+                    .trackEvent("CLK_CloseShowAIIList", null)
                 oldBottomBar.visibility = View.VISIBLE
                 bottomDetectObjectView.visibility = View.GONE
             }
 
             R.id.tv_object_people -> {
                 isSelect = true
-                showPeopleObjects(detectResultCache.results)
+                showPeopleObjects(detectResultCache.detectResults)
             }
 
             R.id.tv_object_others -> {
                 isSelect = false
-                showOtherObjects(detectResultCache.results)
+                showOtherObjects(detectResultCache.detectResults)
             }
 
             R.id.rl_vip_tip_container -> {
                 EventTracker.getInstance()
-                    .sendEvent("CLK_RemoveLimitBanner", null)
+                    .trackEvent("CLK_RemoveLimitBanner", null)
                 jumpProLicense()
             }
         }
@@ -1220,6 +1248,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         @Nullable savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_edit_remove, container, false)
+        hostContext = requireContext()
 
         val args = arguments
         if (args != null) {
@@ -1233,80 +1262,80 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         // so the next fragment starts with empty history.
         detectResultCache = DetectResultStack.getInstance()
         maskStack = RemoveStackUtil.getInstance()
-        mEmptyText = view.findViewById(com.ironsource.sdk.mediation.R.id.tv_empty)
+        mEmptyText = view.requireView(R.id.tv_empty)
 
-        backView = view.findViewById(R.id.iv_back)
-        applyView = view.findViewById(R.id.iv_apply)
+        backView = view.requireView(R.id.iv_back)
+        applyView = view.requireView(R.id.iv_apply)
 
-        removeModeSwitchView = view.findViewById(R.id.iv_mode_switch)
-        progressSeekBar = view.findViewById(R.id.seek_bar_progress)
-        offsetSeekBar = view.findViewById(R.id.seek_bar_offset)
-        sizeTextView = view.findViewById(R.id.tv_size)
-        sizeOffsetTextView = view.findViewById(R.id.tv_size_offset)
-        undoView = view.findViewById(R.id.btn_cut_undo)
-        redoView = view.findViewById(R.id.btn_cut_redo)
-        removeBgView = view.findViewById(R.id.remove_bg_view)
-        seekBarContainer = view.findViewById(R.id.ll_seek_ber_container)
-        seekBarMaskView = view.findViewById(R.id.seekBarMaskView)
+        removeModeSwitchView = view.requireView(R.id.iv_mode_switch)
+        progressSeekBar = view.requireView(R.id.seek_bar_progress)
+        offsetSeekBar = view.requireView(R.id.seek_bar_offset)
+        sizeTextView = view.requireView(R.id.tv_size)
+        sizeOffsetTextView = view.requireView(R.id.tv_size_offset)
+        undoView = view.requireView(R.id.btn_cut_undo)
+        redoView = view.requireView(R.id.btn_cut_redo)
+        removeBgView = view.requireView(R.id.remove_bg_view)
+        seekBarContainer = view.requireView(R.id.ll_seek_ber_container)
+        seekBarMaskView = view.requireView(R.id.seekBarMaskView)
 
-        overlayView = view.findViewById(R.id.remove_overlay_view)
+        overlayView = view.requireView(R.id.remove_overlay_view)
 
-        leftImageView = view.findViewById(R.id.iv_left)
-        rightImageView = view.findViewById(R.id.iv_right)
-        removeContentView = view.findViewById(R.id.iv_remove_content)
+        leftImageView = view.requireView(R.id.iv_left)
+        rightImageView = view.requireView(R.id.iv_right)
+        removeContentView = view.requireView(R.id.iv_remove_content)
         removeContentView.visibility = View.GONE
-        fullProgressContainer = view.findViewById(R.id.view_full_progress_container)
+        fullProgressContainer = view.requireView(R.id.view_full_progress_container)
         fullProgressContainer.visibility = View.GONE
 
-        vipTipView = view.findViewById(R.id.iv_remove_vip_tip)
-        removeContainer = view.findViewById(R.id.rl_remove_container)
+        vipTipView = view.requireView(R.id.iv_remove_vip_tip)
+        removeContainer = view.requireView(R.id.rl_remove_container)
         // removeContainer has just been assigned, so this call passes its initialised check. With
         // cutSize at 0 the button starts hidden.
         showRemoveContainer(cutSize)
-        tipLayout = view.findViewById(R.id.rl_top_tip)
-        tipInnerContainer = view.findViewById(R.id.rl_tip_inner_container)
+        tipLayout = view.requireView(R.id.rl_top_tip)
+        tipInnerContainer = view.requireView(R.id.rl_tip_inner_container)
         tipInnerContainer.visibility = View.GONE
-        mShapeTipView = view.findViewById(R.id.iv_shape_tip)
-        mAutoRemoveTipContainer = view.findViewById(R.id.view_ai_remove_tip_container)
-        mSelneTroShapeTipView = view.findViewById(R.id.iv_ai_remove_shape_tip)
-        val bottomFunctionView: RecyclerView = view.findViewById(R.id.recyclerviewBottomFunction)
+        mShapeTipView = view.requireView(R.id.iv_shape_tip)
+        mAutoRemoveTipContainer = view.requireView(R.id.view_ai_remove_tip_container)
+        mSelneTroShapeTipView = view.requireView(R.id.iv_ai_remove_shape_tip)
+        val bottomFunctionView: RecyclerView = view.requireView(R.id.recyclerviewBottomFunction)
 
-        val adapter = PeopleObjectAdapter2()
+        val adapter = RemoveModeAdapter()
         modeAdapter = adapter
-        adapter.items = Arrays.asList(*RemoveMode.values())
+        adapter.removeModes = Arrays.asList(*RemoveMode.values())
         adapter.notifyDataSetChanged()
         overlayView.setBrushOffsetSize(brushOffset)
 
         //初始偏移画笔大小
         offsetSeekBar.setProgress(brushOffset.toFloat())
-        view.findViewById<View>(R.id.iv_object_close).setOnClickListener(this)
-        detectObjectView = view.findViewById(R.id.rl_detect_object)
+        view.requireView<View>(R.id.iv_object_close).setOnClickListener(this)
+        detectObjectView = view.requireView(R.id.rl_detect_object)
         detectObjectView.setOnClickListener(this)
-        bottomDetectObjectView = view.findViewById(R.id.bottom_detect_object)
+        bottomDetectObjectView = view.requireView(R.id.bottom_detect_object)
         bottomDetectObjectView.visibility = View.GONE
-        oldBottomBar = view.findViewById(R.id.old_bottom_bar)
-        objectCountView = view.findViewById(R.id.tv_object_count)
-        tipIconView = view.findViewById(R.id.iv_tip_icon)
-        topTipTextView = view.findViewById(R.id.tv_top_tip_content)
-        lottieView = view.findViewById(R.id.lottieView)
+        oldBottomBar = view.requireView(R.id.old_bottom_bar)
+        objectCountView = view.requireView(R.id.tv_object_count)
+        tipIconView = view.requireView(R.id.iv_tip_icon)
+        topTipTextView = view.requireView(R.id.tv_top_tip_content)
+        lottieView = view.requireView(R.id.lottieView)
         lottieView.visibility = View.GONE
-        containerView = view.findViewById(R.id.remove_container_view)
-        tvPeopleBottomLine = view.findViewById(R.id.tv_object_people_bottom_line)
-        tvOtherBottomLine = view.findViewById(R.id.tv_object_other_bottom_line)
+        containerView = view.requireView(R.id.remove_container_view)
+        tvPeopleBottomLine = view.requireView(R.id.tv_object_people_bottom_line)
+        tvOtherBottomLine = view.requireView(R.id.tv_object_other_bottom_line)
         containerView.removeAllViews()
         containerView.addView(removeBgView)
         containerView.addView(overlayView)
         containerView.addView(removeContentView)
 
-        fullProgressContainer.setOnClickListener(ConsumeClickListener(0))
-        containerView.setControllerListener(ContainerControllerListener(this))
+        fullProgressContainer.setOnClickListener(NoOpClickListener())
+        containerView.setControllerListener(RemoveControllerListener(this))
 
         //刷新时间间隔
         saveTimer.scheduleAtFixedRate(refreshTask, 0L, 1500L)
         // The bottom animation is refreshed every 1.5 seconds. The countdown ticks once per second
         // from the moment the view is created.
         tipTimer.scheduleAtFixedRate(timerTask, 0L, 1000L)
-        modeAdapter.listener = RemoveModeSelectListener(this)
+        modeAdapter.listener = RemoveModeAdapter.RemoveModeListener { mode -> onRemoveModeSelected(mode) }
         // One grid column per RemoveMode value, so all modes fit in a single row.
         bottomFunctionView.layoutManager = GridLayoutManager(
             hostContext,
@@ -1322,12 +1351,12 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 View.GONE
 
         overlayView.setOnOverlayViewListener(OverlayListener(this))
-        val leftBackView = view.findViewById<ImageView>(R.id.iv_left_back)
-        val saveContainer = view.findViewById<View>(R.id.view_save_container)
-        leftBackView.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 7))
-        saveContainer.setOnClickListener(ThrottleClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 15)))
+        val leftBackView = view.requireView<ImageView>(R.id.iv_left_back)
+        val saveContainer = view.requireView<View>(R.id.view_save_container)
+        leftBackView.setOnClickListener { onClick(backView) }
+        saveContainer.setOnClickListener { if (throttleClick()) onApplyClick() }
 
-        val tutorialButton: View = view.findViewById<ImageView>(R.id.iv_tutorial)
+        val tutorialButton: View = view.requireView<ImageView>(R.id.iv_tutorial)
         if (showSaveButton) {
             backView.visibility = View.GONE
             leftBackView.visibility = View.VISIBLE
@@ -1339,21 +1368,21 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             applyView.visibility = View.VISIBLE
             saveContainer.visibility = View.GONE
         }
-        tutorialButton.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 13))
+        tutorialButton.setOnClickListener { startActivity(android.content.Intent(activity, RemoveListTutorialActivity::class.java)) }
         removeContainer.setOnClickListener(this)
         tipInnerContainer.visibility = View.GONE
         //物体分割
-        rv = view.findViewById(R.id.rv_object)
-        objectAdapter = PeopleObjectAdapter(hostContext)
+        rv = view.requireView(R.id.rv_object)
+        objectAdapter = RemoveObjectAdapter(hostContext)
         rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         rv.adapter = objectAdapter
-        objectAdapter.listener = AdapterItemListener(this, 14)
-        peopleTab = view.findViewById(R.id.tv_object_people)
-        othersTab = view.findViewById(R.id.tv_object_others)
+        objectAdapter.listener = RemoveObjectAdapter.RemoveObjectListener { position, info -> onObjectChecked(detectResultCache.detectResults.indexOf(info), info.maskPath) }
+        peopleTab = view.requireView(R.id.tv_object_people)
+        othersTab = view.requireView(R.id.tv_object_others)
         peopleTab.setOnClickListener(this)
         othersTab.setOnClickListener(this)
         backView.setOnClickListener(this)
-        applyView.setOnClickListener(ThrottleClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 9)))
+        applyView.setOnClickListener { if (throttleClick()) onApplyClick() }
         progressSeekBar.setOnSeekChangeListener(brushSizeListener)
         offsetSeekBar.setOnSeekChangeListener(offsetSizeListener)
         //刷新笔刷的大小
@@ -1363,12 +1392,11 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
 
         initUndoRedo()
 
-        setupBaseView(view)
 
         editImagePresenter = EditImagePresenter()
-        editImagePresenter!!.attachView(scanListener)
+        editImagePresenter!!.attach(scanListener)
         tipLayout.visibility = View.GONE
-        compareController.setCompareEnabled(false)
+        showingOriginal = false
         val source = sourceBitmap
         if (source != null) {
             // When a source bitmap was set before creation, it becomes the shown image and
@@ -1378,7 +1406,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         }
         // This cast requires the host context to be a ThinkActivity. Any other host throws an
         // exception here.
-        adPresenter = ProTrialHost(hostContext as ThinkActivity, "R_ApplyAIFunction")
+        adPresenter = ProTrialHost(requireActivity(), "R_ApplyAIFunction")
         adPresenter!!.listener = rewardListener
         updateRemoveButtonStyle()
 
@@ -1386,8 +1414,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         mShapeTipView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener2)
 
         if (!showSaveButton) {
-            RecommendFunctionManager.getInstance(hostContext)
-            RecommendFunctionManager.recordExitEdit(hostContext, RecommendFunctionExitEditType.AI_FILTER)
+            RecommendedExitEditStore.getInstance(hostContext)
+            RecommendedExitEditStore.saveRecommendedExitEdit(hostContext, RecommendFunctionExitEditType.AI_FILTER)
         }
 
         return view
@@ -1403,10 +1431,10 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             // Clearing happens under the stack's lock. The singleton is set to null only once,
             // even if several destroys run.
             synchronized(stack) {
-                if (RemoveStackUtil.sInstance != null) {
+                if (RemoveStackUtil.instance != null) {
                     stack.redoStack.clear()
-                    stack.undoStack.clear()
-                    RemoveStackUtil.sInstance = null
+                    stack.removeStack.clear()
+                    RemoveStackUtil.instance = null
                 }
             }
         }
@@ -1416,8 +1444,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         if (::detectResultCache.isInitialized) {
             val stack1 = detectResultCache
             synchronized(stack1) {
-                if (DetectResultStack.sInstance != null) {
-                    DetectResultStack.sInstance = null
+                if (DetectResultStack.instance != null) {
+                    DetectResultStack.instance = null
                 }
             }
         }
@@ -1427,10 +1455,6 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             previewBitmap = null
         }
         maskBitmap = null
-        if (::overlayView.isInitialized) {
-            overlayView.cachedMask = null
-        }
-        RemoveResultCache.Holder.INSTANCE.cache.clear()
 
         // Only the orange preview is recycled here. previewBitmap and maskBitmap are only set to
         // null.
@@ -1446,9 +1470,9 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
-        val presenter: BasePresenter? = editImagePresenter
+        val presenter: BasePresenter<*>? = editImagePresenter
         if (presenter != null) {
-            presenter.detachView()
+            presenter.detach()
         }
         super.onDestroyView()
     }
@@ -1476,7 +1500,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         // This resumes the action that was pending before the pro purchase. It runs only when the
         // user came back from the pro screen and is now pro, and jumpPro is reset first so it
         // happens once.
-        if (jumpPro && ProStatusChecker.getInstance(hostContext).isPro()) {
+        if (jumpPro && ProStatusChecker.getInstance(hostContext).isProActive()) {
             jumpPro = false
             when (pendingType) {
                 RemoveFunctionType.REMOVE -> {
@@ -1506,7 +1530,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
                 }
             }
         }
-        refreshState()
+        updateRemoveButtonStyle()
 
         val host = adPresenter
         // A reward that arrived while the fragment was paused is delivered here. The flag is
@@ -1523,7 +1547,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     }
 
     fun postDelayedInit() {
-        Handler().postDelayed(TaskRunnable(this, 9), 100L)
+        Handler().postDelayed({ if (isAdded) overlayView.updateCenterOffset() }, 100L)
     }
 
     /**
@@ -1541,7 +1565,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     fun onRemoveFinished() {
         hideMaskPreview()
         showRemoveContainer(cutSize)
-        val dialog: BaseDialogFragment? = progressFragment
+        val dialog: BaseDialogFragment<*>? = progressFragment
         if (dialog != null) {
             dialog.dismissSafely(activity)
         }
@@ -1558,7 +1582,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         sharedPreferences?.edit()?.putBoolean("ai_remove_tip_is_showing", false)
             ?.apply()
         if (!isShowAutoRemoveBottom) {
-            BitmapCompressor.compress(sourceBitmap, RemoveActionCallback(this))
+            val compressed = BitmapCompressor.compressToFile(sourceBitmap!!, 90)
+            RemoveResultCallback(this).onSaveResult(compressed.bitmap, compressed.path)
         } else {
             detectObjectView.visibility = View.VISIBLE
         }
@@ -1571,7 +1596,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         overlayView.setIsNeedDrawOffset(false)
         overlayView.setIsNeedDrawStartPoint(false)
         val adapter = modeAdapter
-        adapter.selectedIndex = 0
+        adapter.selectedPosition = 0
         adapter.notifyDataSetChanged()
     }
 
@@ -1580,7 +1605,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
      */
     fun switchToBrushMode() {
         removeMode = RemoveMode.HandPainted_Brush
-        EventTracker.getInstance().sendEvent(
+        EventTracker.getInstance().trackEvent(
             "CLK_UseBrushToRemove",
             null
         )
@@ -1602,8 +1627,138 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             removeModeSwitchView.visibility = View.VISIBLE
         }
         val adapter = modeAdapter
-        adapter.selectedIndex = 1
+        adapter.selectedPosition = 1
         adapter.notifyDataSetChanged()
+    }
+
+    fun updateApplyButton(count: Int) {
+        cutSize = count
+        showRemoveContainer(count)
+    }
+
+    /**
+     * 压缩当前图片后发起移除请求，遮罩以Base64随请求发送
+     */
+    fun startRemoveRequest(source: Bitmap, mask: String) {
+        val compressed = BitmapCompressor.compressToFile(source, 90)
+        val presenter = editImagePresenter
+        if (compressed.path == null || presenter == null) {
+            onRequestFailed(-1, "compress failed")
+            return
+        }
+        presenter.cancelHolder = PresenterProcessCallback(presenter)
+        ImageProcessCenter.getInstance().startRequest(
+            RemoveRequest("remove", compressed.path, mask, "", java.util.UUID.randomUUID().toString(), true),
+            presenter.cancelHolder
+        )
+    }
+
+    fun onRequestFailed(code: Int, msg: String?) {
+        LOG.debug("remove request failed, code: $code, msg: $msg")
+        if (!isAdded) {
+            return
+        }
+        onRemoveFinished()
+        android.widget.Toast.makeText(hostContext, R.string.ai_request_failed, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * 识别结果写入缓存；移除结果保存后刷新图片
+     */
+    fun onRequestResult(info: ResultInfo?) {
+        if (info == null || !isAdded || isCancelled) {
+            return
+        }
+        if (info.detectInfos.isNotEmpty()) {
+            detectResultCache.detectResults.clear()
+            detectResultCache.detectResults.addAll(info.detectInfos)
+            isShowAutoRemoveBottom = true
+            detectObjectView.visibility = View.VISIBLE
+            overlayView.initRectList()
+            updateObjectCount()
+            return
+        }
+        val result = info.resultBitmap ?: if (info.imagePath != null) BitmapFactory.decodeFile(info.imagePath) else null
+        if (result == null) {
+            onRequestFailed(info.code, info.message)
+            return
+        }
+        val task = CacheBitmapTask(result)
+        task.listener = RemoveStartCallback(this)
+        app.task2.AsyncTaskRunner.execute(task)
+    }
+
+    fun undo() {
+        val stack = maskStack
+        if (stack.removeStack.isEmpty()) {
+            return
+        }
+        val item = stack.removeStack.pop()
+        stack.redoStack.push(item)
+        if (item.dataType == RemoveDataType.REMOVE_BITMAP) {
+            restoreBitmapOfStack()
+        }
+        overlayView.refreshStacks()
+        refreshUndoRedoState()
+    }
+
+    fun redo() {
+        val stack = maskStack
+        if (stack.redoStack.isEmpty()) {
+            return
+        }
+        val item = stack.redoStack.pop()
+        stack.removeStack.push(item)
+        if (item.dataType == RemoveDataType.REMOVE_BITMAP) {
+            restoreBitmapOfStack()
+        }
+        overlayView.refreshStacks()
+        refreshUndoRedoState()
+    }
+
+    /**
+     * 展示栈中最近一次移除的结果，没有时展示原图
+     */
+    fun restoreBitmapOfStack() {
+        val last = maskStack.removeStack.lastOrNull { it.dataType == RemoveDataType.REMOVE_BITMAP }
+        val bitmap = if (last != null) BitmapFactory.decodeFile(last.tag) else sourceBitmap
+        if (bitmap != null) {
+            bitmapPath = last?.tag ?: bitmapPath
+            currentBitmap = bitmap
+            overlayView.setShownBitmap(bitmap)
+            removeBgView.setImageBitmap(bitmap)
+        }
+    }
+
+    fun showOriginal(show: Boolean) {
+        if (showingOriginal == show) {
+            return
+        }
+        showingOriginal = show
+        overlayView.setIsComparedDown(show)
+        removeBgView.setImageBitmap(if (show) sourceBitmap else currentBitmap)
+    }
+
+    /** 两次点击间隔不足一秒时忽略 */
+    fun throttleClick(): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastActionTime < 1000L) {
+            return false
+        }
+        lastActionTime = now
+        return true
+    }
+
+    fun onRemoveModeSelected(mode: RemoveMode) {
+        if (mode == RemoveMode.Intelligent) {
+            switchToIntelligentMode()
+        } else {
+            switchToBrushMode()
+            removeMode = mode
+            overlayView.setRemoveMode(mode)
+            modeAdapter.selectedPosition = modeAdapter.removeModes.indexOf(mode)
+            modeAdapter.notifyDataSetChanged()
+        }
     }
 
     /**
@@ -1613,6 +1768,9 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         fun onClose(bitmap: Bitmap?)
         fun onApply(bitmap: Bitmap?)
     }
+
+    /** 布局中必有的控件 */
+    private fun <T : View> View.requireView(id: Int): T = findViewById<T>(id)!!
 
     companion object {
 
@@ -1680,28 +1838,16 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         @JvmStatic
         fun handleRemoveAfterReward(g: RemoveFragment, rewardFlag: Boolean) {
             if (rewardFlag) {
-                if (g.removeMode == RemoveMode.Intelligent) {
-                    val temp = IntelligentMaskTask(g.maskBitmap)
-                    temp.callback = IntelligentMaskCallback(g)
-                    app.task2.AsyncTaskRunner.execute(temp, *arrayOfNulls<Void>(0))
-                } else {
-                    g.showRemoveProgress()
-                    g.requestRemove(g.maskBitmap)
-                }
+                g.showRemoveProgress()
+                g.requestRemove(g.maskBitmap)
             } else if (System.currentTimeMillis() - g.lastRemoveTime > 1000L) {
                 g.isCancelled = false
                 g.lastRemoveTime = System.currentTimeMillis()
                 g.maskBitmap = g.overlayView.getIntelligentMaskBitmap()
 
                 if (g.maskBitmap != null) {
-                    if (g.removeMode == RemoveMode.Intelligent) {
-                        val temp = IntelligentMaskTask(g.maskBitmap)
-                        temp.callback = IntelligentMaskCallback(g)
-                        app.task2.AsyncTaskRunner.execute(temp, *arrayOfNulls<Void>(0))
-                    } else {
-                        g.showRemoveProgress()
-                        g.requestRemove(g.maskBitmap)
-                    }
+                    g.showRemoveProgress()
+                    g.requestRemove(g.maskBitmap)
 
                     val prefs = g.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
                     prefs?.edit()?.putBoolean("remove_is_used", true)?.apply()
@@ -1714,8 +1860,8 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             val guideArguments = Bundle()
             val fragment = RemoveGuideFragment()
             fragment.arguments = guideArguments
-            fragment.removeMode = h1
-            fragment.onGuideListener = androidx.privacysandbox.ads.adservices.java.internal.a_2(16, g, h1)
+            fragment.mode = h1
+            fragment.listener = androidx.privacysandbox.ads.adservices.java.internal.a_2(16, g, h1)
             fragment.showSafely(g.activity, "RemoveGuideFragment")
         }
     }

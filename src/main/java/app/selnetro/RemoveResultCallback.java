@@ -1,17 +1,14 @@
 package app.selnetro;
 
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import ads.helper.AdManager;
-import app.ads.admob.ActionDispatcher;
 import app.ai.polling.ImageProcessCenter;
-import app.aimodel.AIModelDownloadingDialog;
 import tracking.EventTracker;
 import app.ai.request.DetectRequest;
 import app.process.PresenterProcessCallback;
-import app.save.SaveCallback;
+import save.SaveCallback;
 import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
 
 /**
@@ -27,7 +24,7 @@ public final class RemoveResultCallback implements AdManager.AdCloseCallback, Sa
 
   // dismiss callback (AdManager.AdCloseCallback)
   @Override
-  public final void onRemoveDismissed(boolean shown) {
+  public final void onResult(boolean shown) {
     RemoveFragment frag = fragment;
     RemoveFragment.ApplyCallback callback = frag.applyCallback;
     // The result is passed back only when both a callback and a bitmap exist. The fragment is
@@ -44,26 +41,21 @@ public final class RemoveResultCallback implements AdManager.AdCloseCallback, Sa
 
   // saved (SaveCallback)
   @Override
-  public final void onSegmentationRequested(Bitmap bitmap, String path) {
+  public final void onSaveResult(Bitmap bitmap, String path) {
     RemoveFragment frag = fragment;
     // An empty or null path skips everything, so no dialog is shown and no detection starts.
     if (!TextUtils.isEmpty(path)) {
-      AIModelDownloadingDialog dialog = new AIModelDownloadingDialog();
-      Bundle args = new Bundle();
-      dialog.setArguments(args);
-      // The downloading dialog is stored so the fragment can reach it later.
-      frag.bottomAdapter = dialog;
-      dialog.callback = new ActionDispatcher(frag, 21);
-      dialog.show(frag.getActivity(), "AIModelDownloadingDialog");
+      // The progress dialog stays up until the detect result or its failure arrives.
+      frag.showRemoveProgress();
 
-      frag.tipShown = true;
-      frag.lastTapTime = System.currentTimeMillis();
+      frag.isShowTitleTip = true;
+      frag.lastClickTime = System.currentTimeMillis();
 
       EventTracker.getInstance().trackEvent("NET_StartDetectAIRemoval", null);
 
       // Initiate detection task
       DetectRequest detectRequest = new DetectRequest(path);
-      EditImagePresenter presenter = frag.editPresenter;
+      EditImagePresenter presenter = frag.editImagePresenter;
       // A new process callback is installed before each request and then passed in, so the request
       // and the presenter hold the same callback.
       presenter.cancelHolder = new PresenterProcessCallback(presenter);

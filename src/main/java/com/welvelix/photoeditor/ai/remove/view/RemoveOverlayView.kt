@@ -29,8 +29,6 @@ import app.image.io.TempPhotoSaver
 import app.imagecache.ImageCacheManager
 import app.remove.mask.MaskRegion
 
-import mathutil.MathUtils
-
 import tracking.EventTracker
 
 import com.welvelix.photoeditor.ai.remove.data.RemoveDataType
@@ -58,7 +56,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
     private var bitmapWidth  = 0
     private var bitmapHeight = 0
 
-    private var listener: OverlayViewListener? = null
+    var listener: OverlayViewListener? = null
 
     private var tempItems = Stack<MaskRegion>()
     private var drawnItems = Stack<MaskRegion>()
@@ -70,11 +68,11 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
     private var showCursor = true
     private var shouldResetPaths = false
 
-    private var offsetCircleSize = DensityUtils.dpToPx(3f)
+    private var offsetCircleSize = DensityUtils.dpToPx(3f).toFloat()
     private var comparedDown = false
     private var canCommit = false
 
-    private var selectedMap = HashMap<Int, Boolean>()
+    var selectedMap = HashMap<Int, Boolean>()
     private var regionMap = HashMap<Int, Region>()
     private var rectFList = ArrayList<RectF>()
     private val maxRegionSize = 2048
@@ -143,7 +141,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
         strokeWidth = this@RemoveOverlayView.strokeWidth * 2
     }
 
-    private var maskPaint = Paint().apply {
+    var maskPaint = Paint().apply {
         color = Color.parseColor("#FFFFFF")
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
         style = Paint.Style.STROKE
@@ -186,14 +184,14 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
     }
 
     private var dashedPaint = Paint().apply {
-        val dashedEffect = DashPathEffect(floatArrayOf(DensityUtils.dpToPx(2f), DensityUtils.dpToPx(6f)), 0f)
+        val dashedEffect = DashPathEffect(floatArrayOf(DensityUtils.dpToPx(2f).toFloat(), DensityUtils.dpToPx(6f).toFloat()), 0f)
         color = Color.parseColor("#FFFFFF")
         xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
         style = Paint.Style.STROKE
         strokeJoin = Paint.Join.ROUND
         pathEffect = dashedEffect
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = DensityUtils.dpToPx(3f)
+        strokeWidth = DensityUtils.dpToPx(3f).toFloat()
     }
 
     private var rectStrokePaint = Paint().apply {
@@ -255,10 +253,10 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                         if (removeResult.detectResults.size > 0) {
                             // Region keys are the detect-result indices assigned in onDraw, so the
                             // chosen key indexes straight into the results.
-                            val result = removeResult.getResultDetectInfo(selectRegionId)
+                            val result = removeResult.getResult(selectRegionId)
                             val fragment = (listener as OverlayListener).fragment
                             EventTracker.getInstance().trackEvent(
-                                "CLK_SelectObjectAIRemoval", hashMapOf("scene" to "edit_page")
+                                "CLK_SelectObjectAIRemoval", hashMapOf<String, Any>("scene" to "edit_page")
                                 .apply {
                                     val label = result.label
                                     put("label", if (label == "people") "people" else "other")
@@ -269,7 +267,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                             // taps reuse that file. If the save returns null, the original mask
                             // path is toggled instead.
                             if (result.isValid) {
-                                val decodeFile = BitmapFactory.decodeFile(result.maskBitmapPath)
+                                val decodeFile = BitmapFactory.decodeFile(result.maskPath)
                                 val zoomBitmap = fragment.overlayView.zoomMaskBitmap(decodeFile)
                                 val file = TempPhotoSaver.saveTempBitmap(
                                     zoomBitmap, PathHelper.getTempDir().absolutePath,
@@ -280,14 +278,14 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                                 zoomBitmap.recycle()
                                 decodeFile.recycle()
                                 if (file != null) {
-                                    fragment.toggleObjectMask(selectRegionId, file.path)
+                                    fragment.onObjectChecked(selectRegionId, file.path)
                                     result.isValid = false
-                                    result.maskBitmapPath = file.path
+                                    result.maskPath = file.path
                                     return true
                                 }
                             }
-                            fragment.toggleObjectMask(selectRegionId,
-                                result.maskBitmapPath)
+                            fragment.onObjectChecked(selectRegionId,
+                                result.maskPath)
                         }
                     }
                 }
@@ -379,7 +377,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                             )
                             val notIntersectRight = !rightRect.contains(touchX, touchY)
 
-                            val matrix = translateMatrix
+                            val matrix = this.matrix
                             val targetSize = eraseRadius
                             // The preview moves to the side away from the finger. Over the left
                             // view it shows on the right, over the right view it shows on the
@@ -389,47 +387,47 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                                 defaultEnabled = false
                                 rightImageView.visibility = View.VISIBLE
                                 leftImageView.visibility = View.INVISIBLE
-                                val preview = RemoveFragment.renderPreview(this, touchX, touchY)
+                                val preview = RemoveFragment.createPreviewBitmap(this, touchX, touchY)
                                 if (preview == null) {
                                     rightImageView.visibility = View.INVISIBLE
                                 }
                                 // The translation places the touch point at (eraseRadius,
                                 // eraseRadius) in the preview.
                                 matrix.setTranslate(targetSize - touchX, targetSize - touchY)
-                                rightImageView.updatePreview(preview, matrix)
+                                rightImageView.setRoundImage(preview, matrix)
                             } else if (notIntersectLeft && !notIntersectRight) {
                                 defaultEnabled = true
                                 leftImageView.visibility = View.VISIBLE
                                 rightImageView.visibility = View.INVISIBLE
-                                val preview = RemoveFragment.renderPreview(this, touchX, touchY)
+                                val preview = RemoveFragment.createPreviewBitmap(this, touchX, touchY)
                                 if (preview == null) {
                                     leftImageView.visibility = View.INVISIBLE
                                 }
                                 matrix.setTranslate(targetSize - touchX, targetSize - touchY)
-                                leftImageView.updatePreview(preview, matrix)
+                                leftImageView.setRoundImage(preview, matrix)
                             } else {
                                 if (defaultEnabled) {
                                     leftImageView.visibility = View.VISIBLE
                                     rightImageView.visibility = View.INVISIBLE
-                                    val preview = RemoveFragment.renderPreview(this, touchX, touchY)
+                                    val preview = RemoveFragment.createPreviewBitmap(this, touchX, touchY)
                                     if (preview == null) {
                                         leftImageView.visibility = View.INVISIBLE
                                     }
                                     matrix.setTranslate(targetSize - touchX, targetSize - touchY)
-                                    leftImageView.updatePreview(preview, matrix)
+                                    leftImageView.setRoundImage(preview, matrix)
                                 } else {
                                     rightImageView.visibility = View.VISIBLE
                                     leftImageView.visibility = View.INVISIBLE
-                                    val preview = RemoveFragment.renderPreview(this, touchX, touchY)
+                                    val preview = RemoveFragment.createPreviewBitmap(this, touchX, touchY)
                                     if (preview == null) {
                                         rightImageView.visibility = View.INVISIBLE
                                     }
                                     matrix.setTranslate(targetSize - touchX, targetSize - touchY)
-                                    rightImageView.updatePreview(preview, matrix)
+                                    rightImageView.setRoundImage(preview, matrix)
                                 }
                             }
                             removeContainer.visibility = View.GONE
-                            modeSwitchView.visibility = View.GONE
+                            removeModeSwitchView.visibility = View.GONE
                         }
                     }
                 } else {
@@ -599,7 +597,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                 // null, and the mask size then falls back to the view size.
                 shownBitmap = if (shownBitmap != null && shownBitmap?.isRecycled != true) {
                     val matrix = Matrix()
-                    val max = MathUtils.pickScale(width * 1f / (shownBitmap!!.width * 1f) , height * 1f / (shownBitmap!!.height * 1f))
+                    val max = Math.min(width * 1f / (shownBitmap!!.width * 1f) , height * 1f / (shownBitmap!!.height * 1f))
                     matrix.setScale( max, max)
                     logger.debug("==> zoomScale zoomBitmap value: ${max}")
                     logger.debug(String.format("==> zoomBitmap scale,rect size w:%f,h:%f\nbitmap size w:%d,h:%d\n view size w:%d,h:%d",
@@ -631,13 +629,13 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                     RemoveDataType.INTELLIGENT -> {
                         if (isItemSelected(currentItem)) {
                             with(ImageCacheManager.Holder.INSTANCE) {
-                                load(currentItem.label).also {
+                                loadBitmap(currentItem.label).also {
                                     canvas.drawBitmap(
                                         it, (this@RemoveOverlayView.width - it.width) / 2f,
                                         (this@RemoveOverlayView.height - it.height) / 2f,
                                         intelligentPaint
                                     )
-                                }.also { release(currentItem.label) }
+                                }.also { releaseBitmap(currentItem.label) }
                             }
                         }
                     }
@@ -670,7 +668,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
             // scaled by zoomScale, then shifted by half the gap between view and bitmap, so it
             // lines up with the centred bitmap.
             repeat(removeResult.getCount()) {
-                val result = removeResult.getResultDetectInfo(it)
+                val result = removeResult.getResult(it)
                 if (!result.isUsed) {
                     val rect = result.rectf
                     val maskRectF = scaleRect(rect)
@@ -776,8 +774,8 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
         var act = 0
         val removeResult = detectResultManager
         for (it in 0 until removeResult.detectResults.size) {
-            val result = removeResult.getResultDetectInfo(it)
-            if (result.guid == currentItem.key) {
+            val result = removeResult.getResult(it)
+            if (result.id == currentItem.key) {
                 act = it
                 break
             }
@@ -911,9 +909,9 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
                     RemoveDataType.INTELLIGENT -> {
                         if (isItemSelected(currentItem)) {
                             with(ImageCacheManager.Holder.INSTANCE) {
-                                load(label).also {
+                                loadBitmap(label).also {
                                     maskCanvas.drawBitmap(it, 0f, 0f, currentItem.paint)
-                                }.also { release(label) }
+                                }.also { releaseBitmap(label) }
                             }
                         }
                     }
@@ -943,15 +941,15 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
     fun toggleRectSelection(guid: String, toBoolean: Boolean) {
         val removeResult = detectResultManager
         for (it in 0 until removeResult.getCount()) {
-            val result = removeResult.getResultDetectInfo(it)
-            if (result.guid == guid) {
+            val result = removeResult.getResult(it)
+            if (result.id == guid) {
                 if (toBoolean) {
                     // With toBoolean true the selection is flipped. With false it is only copied
                     // into selectedMap.
-                    result.selected = !result.selected
-                    selectedMap[it] = result.selected
+                    result.isSelected = !result.isSelected
+                    selectedMap[it] = result.isSelected
                 } else {
-                    selectedMap[it] = result.selected
+                    selectedMap[it] = result.isSelected
                 }
                 break
             }
@@ -972,7 +970,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
             return bitmap
         }
         val matrix = Matrix()
-        val max = MathUtils.pickScale(this.width * 1f / (width * 1f) , this.height * 1f / (height * 1f))
+        val max = Math.min(this.width * 1f / (width * 1f) , this.height * 1f / (height * 1f))
         matrix.setScale(max, max)
         // zoomScale is stored so that scaleRect maps detect rects into the same scaled space as
         // the mask.
@@ -1002,7 +1000,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
     fun initRectList() {
         val removeResult = detectResultManager
         repeat(removeResult.detectResults.size) {
-            val result = removeResult.getResultDetectInfo(it)
+            val result = removeResult.getResult(it)
             val rect = result.rectf
             // Every result is marked unselected, but only the unused ones add a rect.
             if (!result.isUsed) { rectFList.add(scaleRect(rect)) }
