@@ -37,8 +37,8 @@ public final class ExpandBitmapTask extends AsyncTask<Void, Void, Bitmap> {
 			// Any Listener that is not a FragmentRefCallback throws ClassCastException here and
 			// again in onPostExecute.
 			FragmentRefCallback callback = (FragmentRefCallback) l;
-			Logger logger = RemoveFragment.LOGGER;
-			callback.fragment.showLoading();
+			Logger logger = RemoveFragment.LOG;
+			callback.fragment.showRemoveProgress();
 		}
 	}
 

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.q_2;
 import com.welvelix.photoeditor.ai.remove.data.RemoveMode;
 
 import java.util.ArrayList;
@@ -33,7 +32,12 @@ public final class GuideCutoutAdapter extends RecyclerView.Adapter {
             this.labelView = (TextView) view.findViewById(R.id.tv_cutout_text);
             this.proView = (ImageView) view.findViewById(R.id.iv_pro);
             View rootView = view.getRootView();
-            rootView.setOnClickListener(new q_2(this, 7));
+            rootView.setOnClickListener(v -> {
+                int position = getAbsoluteAdapterPosition();
+                if (position >= 0 && position < getItemCount() && listener != null) {
+                    listener.onModeClick(modes.get(position));
+                }
+            });
         }
     }
 
@@ -72,5 +76,6 @@ public final class GuideCutoutAdapter extends RecyclerView.Adapter {
     }
 
     public interface GuideCutoutListener {
+        void onModeClick(RemoveMode mode);
     }
 }

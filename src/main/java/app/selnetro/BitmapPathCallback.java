@@ -22,7 +22,7 @@ public final class BitmapPathCallback implements CacheBitmapTask.SaveCallback {
     @Override
     public final void onSaved(String path) {
         RemoveFragment fragment = this.fragment;
-        fragment.loadingView.setVisibility(View.GONE);
+        fragment.fullProgressContainer.setVisibility(View.GONE);
 
         fragment.bitmapPath = path;
         RemoveFragment.LOG.debug("setBitmap path is " + fragment.bitmapPath);
@@ -37,7 +37,7 @@ public final class BitmapPathCallback implements CacheBitmapTask.SaveCallback {
         }
         if (isFirstTime) {
             // Display Eraser Tutorial
-            RemoveFragment.showGuide(fragment, RemoveMode.HandPainted_Brush);
+            RemoveFragment.showRemoveGuide(fragment, RemoveMode.HandPainted_Brush);
             SharedPreferences prefs = fragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
             if (editor != null) {
@@ -53,7 +53,7 @@ public final class BitmapPathCallback implements CacheBitmapTask.SaveCallback {
     // 开始保存（SaveCallback）
     @Override
     public final void onStart() {
-        fragment.loadingView.setVisibility(View.VISIBLE);
+        fragment.fullProgressContainer.setVisibility(View.VISIBLE);
     }
 
 

@@ -1,11 +1,11 @@
 package app.selnetro;
 
-import app.removetools.ToolPanel;
+import app.jalrarel.ExpandBitmapTask;
 
 /**
- * Holds a reference to the fragment for the tool panel's listener interface.
+ * Holds a reference to the fragment for the mask expanding task's listener interface.
  */
-public final class FragmentRefCallback implements ToolPanel.Listener {
+public final class FragmentRefCallback implements ExpandBitmapTask.Listener {
     public final RemoveFragment fragment;
 
     public FragmentRefCallback(RemoveFragment fragment) {

@@ -44,17 +44,17 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
           // check skips this work once the fragment is detached.
           new Handler().postDelayed(() -> {
             if (fragment.getActivity() != null) {
-              if (fragment.overlayView.getOperations() != null) {
-                fragment.maskCount = fragment.overlayView.getOperations().size();
+              if (fragment.maskStack != null) {
+                fragment.maskCount = fragment.maskStack.removeStack.size();
                 if (fragment.maskCount > 0) {
-                  fragment.updateToolBarApply(true, true);
+                  fragment.updateApplyButton(fragment.maskCount);
                 } else {
-                  fragment.updateToolBarApply(false, false);
+                  fragment.updateApplyButton(0);
                 }
               }
             }
           }, 100L);
-          fragment.setSourceBitmap(fragment.sourceBitmap, false);
+          fragment.setSourceBitmap(fragment.sourceBitmap);
           // Unregistering here makes the sizing run once per bitmap. This only works when
           // layoutListener is this same instance.
           fragment.containerView.getViewTreeObserver().removeOnGlobalLayoutListener(

@@ -33,8 +33,12 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
         }
         // The follow-up step waits 300 ms after playback starts, so it runs after the video is on
         // screen.
-        new Handler().postDelayed(
-            new com.ironsource.lifecycle.c_2(fragment, 15), 300L);
+        new Handler().postDelayed(() -> {
+            // The restore video plays: its cover image goes away.
+            if (fragment.binding != null) {
+                fragment.binding.ivRestorePreview.setVisibility(android.view.View.GONE);
+            }
+        }, 300L);
         break;
       default:
         final CutoutGuideFragment fragment2 = (CutoutGuideFragment) target;

@@ -21,11 +21,11 @@ public final class OverlayListener implements RemoveOverlayView.OverlayViewListe
         RemoveFragment frag = this.fragment;
         // A selection on the overlay makes the AI suggestions visible; clearing it hides them.
         frag.aiHidden = !selected;
-        frag.refreshCounters();
+        frag.refreshUndoRedoState();
         frag.leftImageView.setVisibility(View.INVISIBLE);
         frag.rightImageView.setVisibility(View.INVISIBLE);
         frag.hideTopTip();
-        frag.updateModeVisibility(frag.currentMode, frag.brushModeDefault, false);
+        frag.updateBottomVisibility(frag.removeMode, false, false);
         frag.updateApplyButton(frag.maskCount);
     }
 
@@ -33,7 +33,7 @@ public final class OverlayListener implements RemoveOverlayView.OverlayViewListe
         RemoveFragment frag = this.fragment;
         frag.rightImageView.setVisibility(View.INVISIBLE);
         frag.leftImageView.setVisibility(View.INVISIBLE);
-        frag.loadingView.setVisibility(View.VISIBLE);
+        frag.fullProgressContainer.setVisibility(View.VISIBLE);
 
         // The mask is built lazily on the first tap and then cached for later taps.
         Bitmap maskBitmap = frag.cachedBitmap;
@@ -45,7 +45,7 @@ public final class OverlayListener implements RemoveOverlayView.OverlayViewListe
 
         // When no mask can be built, the loading view is hidden again and the tap is ignored.
         if (maskBitmap == null) {
-            frag.loadingView.setVisibility(View.GONE);
+            frag.fullProgressContainer.setVisibility(View.GONE);
             return;
         }
 
@@ -71,14 +71,14 @@ public final class OverlayListener implements RemoveOverlayView.OverlayViewListe
                 // A hit on an opaque mask pixel ends the handling here, and no tracking event is
                 // sent.
                 if (pixelColor != Color.TRANSPARENT) {
-                    frag.loadingView.setVisibility(View.GONE);
+                    frag.fullProgressContainer.setVisibility(View.GONE);
                     return;
                 }
             }
         }
 
         // The loading view shown above stays visible on this path.
-        frag.refreshCounters();
+        frag.refreshUndoRedoState();
 
         EventTracker.getInstance().trackEvent("CLK_TapToUseAIRemoval", null);
         frag.hideTopTip();

@@ -26,11 +26,11 @@ public final class RemoveControllerListener implements RemoveContainerView.Contr
     frag.overlayView.applyZoom(frag.brushSize, scale);
     frag.overlayView.setLocation(matrixValues);
     // Set image drawing area (real image drawing size)
-    RectF imageRect = frag.getImageRect();
+    RectF imageRect = frag.getRealDrawRect();
     // The draw rect is taken again after each change so that strokes stay inside the image
     // currently on screen.
     frag.overlayView.setRealDrawRect(imageRect);
-    frag.setBrushOffsetText(frag.brushOffset);
+    frag.updateBrushOffset(frag.brushOffset);
   }
 
   @Override

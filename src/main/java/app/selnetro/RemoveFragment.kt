@@ -1074,8 +1074,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
             if (!ProStatusChecker.getInstance(hostContext).isProActive() && AdManager.canShowInterstitial(hostContext, "I_AIFunctionStart")) {
                 AdManager.showWithLoading(activity, null, { LOG.debug("I_AIFunctionStart closed") }, "I_AIFunctionStart")
             }
-            showRemoveProgress()
-            requestRemove(maskBitmap)
+            removeWithMask(bitmap)
         }
         // remove_is_used is written even when there is no mask and no request was made.
         val prefs = hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
@@ -1631,6 +1630,20 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         adapter.notifyDataSetChanged()
     }
 
+    /**
+     * 智能模式下先扩大遮罩区域再移除
+     */
+    fun removeWithMask(mask: Bitmap) {
+        if (removeMode == RemoveMode.Intelligent) {
+            val task = app.jalrarel.ExpandBitmapTask(mask)
+            task.listener = FragmentRefCallback(this)
+            app.task2.AsyncTaskRunner.execute(task)
+        } else {
+            showRemoveProgress()
+            requestRemove(mask)
+        }
+    }
+
     fun updateApplyButton(count: Int) {
         cutSize = count
         showRemoveContainer(count)
@@ -1838,16 +1851,14 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         @JvmStatic
         fun handleRemoveAfterReward(g: RemoveFragment, rewardFlag: Boolean) {
             if (rewardFlag) {
-                g.showRemoveProgress()
-                g.requestRemove(g.maskBitmap)
+                g.maskBitmap?.let { g.removeWithMask(it) }
             } else if (System.currentTimeMillis() - g.lastRemoveTime > 1000L) {
                 g.isCancelled = false
                 g.lastRemoveTime = System.currentTimeMillis()
                 g.maskBitmap = g.overlayView.getIntelligentMaskBitmap()
 
                 if (g.maskBitmap != null) {
-                    g.showRemoveProgress()
-                    g.requestRemove(g.maskBitmap)
+                    g.removeWithMask(g.maskBitmap!!)
 
                     val prefs = g.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
                     prefs?.edit()?.putBoolean("remove_is_used", true)?.apply()

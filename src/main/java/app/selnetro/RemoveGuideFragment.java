@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.adapter.RemoveModeAdapter;
+import app.removeobject.GuideCutoutAdapter;
 import tracking.EventTracker;
 import app.aidialog.BaseDialogFragment;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import app.guide.AccessibilityGuideText;
+import guide.AccessibilityGuideText;
 import app.mivenor.ImageLoader2;
 import app.mivenor.ImageRequestBuilder;
 import app.itemmodel.IntTripleLabel;
@@ -31,14 +31,13 @@ import com.welmero.photoeditor.databinding.FragmentRemoveGuideBinding;
 import com.welvelix.photoeditor.ai.remove.data.RemoveMode;
 import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 import db.CodedClickListener;
-import inputmethod.OuterLayerCenterListener;
 import util.CollectionUtils2;
 
 import java.util.ArrayList;
 
 /**
  * Dialog that shows a video guide for the selected remove mode; the guide list is read only when
- * guideConfig exists.
+ * featureConfig exists.
  */
 public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
 
@@ -47,7 +46,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
     public RemoveMode mode = RemoveMode.HandPainted_Brush;
     public FragmentRemoveGuideBinding binding;
     public RemoveGuideListener listener;
-    public RemoveModeAdapter adapter;
+    public GuideCutoutAdapter adapter;
 
     public final void handleClose() {
         RemoveGuideListener listener = this.listener;
@@ -59,7 +58,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
                     (androidx.privacysandbox.ads.adservices.java.internal.a_2) listener;
             RemoveFragment fragment = (RemoveFragment) callback.c;
             RemoveMode selectedMode = (RemoveMode) callback.d;
-            View zoomTipView = fragment.zoomTipView;
+            View zoomTipView = fragment.tipLayout;
             SharedPreferences.Editor editor = null;
             // The zoom tip is made visible for the brush mode whenever the tip view exists, but
             // the showZoomTip call below runs only while the stored flag is still true.
@@ -68,7 +67,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
                 SharedPreferences prefs = fragment.hostContext.getSharedPreferences("main", 0);
                 // The zoom tip is shown only once
                 if (prefs == null || prefs.getBoolean("remove_zoom_tip_is_showing", true)) {
-                    fragment.showZoomTip(true);
+                    fragment.showTopTip(true);
                     SharedPreferences editPrefs = fragment.hostContext.getSharedPreferences("main", 0);
                     if (editPrefs != null) {
                         editor = editPrefs.edit();
@@ -79,7 +78,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
                     }
                 }
             } else if (selectedMode == RemoveMode.Intelligent) {
-                fragment.startAiRemoval();
+                fragment.switchToIntelligentMode();
                 EventTracker.getInstance().trackEvent("CLK_AIRemoval", null);
             }
         }
@@ -126,8 +125,9 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
         effectList.add(RemoveMode.HandPainted_Eraser);
         // Span count equals the number of modes (4), so all modes fit on a single row.
         binding.recyclerviewBottomFunction.setLayoutManager(new GridLayoutManager(getContext(), effectList.size()));
-        adapter = new RemoveModeAdapter(effectList);
-        adapter.onItemClickListener = new OuterLayerCenterListener(this, 18);
+        adapter = new GuideCutoutAdapter(effectList);
+        // Tapping the mode shown closes the guide, as its close button does.
+        adapter.listener = selectedMode -> handleClose();
         binding.recyclerviewBottomFunction.setAdapter(adapter);
 
         binding.topToolBar.setOnClickListener(new RestoreClickListener(this, 0));
@@ -140,7 +140,7 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
 
         binding.rlVideoGuideRightContainer.setOnClickListener(new com.facebook.login.c_2(this, 9));
 
-        if (ApplicationDelegateManager.instance.appConfig.guideConfig != null) {
+        if (ApplicationDelegateManager.instance.appConfig.featureConfig != null) {
             guides = AccessibilityGuideText.getRemoveGuides();
         }
         RemoveMode currentMode = mode;

@@ -35,7 +35,7 @@ public final class RemoveStartCallback implements CacheBitmapTask.SaveCallback {
         RemoveFragment fragment = this.fragment;
         fragment.bitmapPath = path;
         // The new path is stored first, because the mask region built below records it.
-        fragment.hideMaskAnimation();
+        fragment.hideMaskPreview();
 
         // Enable undo
         fragment.undoView.setEnabled(true);
@@ -43,24 +43,24 @@ public final class RemoveStartCallback implements CacheBitmapTask.SaveCallback {
         // Disable redo
         fragment.redoView.setEnabled(false);
 
-        fragment.modeSwitchView.setVisibility(View.VISIBLE);
+        fragment.removeModeSwitchView.setVisibility(View.VISIBLE);
 
         // Reset function type
-        fragment.removeFunctionType = RemoveFunctionType.NONE;
+        fragment.pendingType = RemoveFunctionType.NONE;
 
-        fragment.hasDetectedObjects = true;
+        fragment.littleFlag = true;
 
         // Mark selected detections as used and push them onto the history stack
-        if (fragment.detectResultStore.results.size() > 0) {
+        if (fragment.detectResultCache.detectResults.size() > 0) {
             List<ResultDetectInfo> selectedList = new ArrayList<>();
-            for (int i = 0; i < fragment.detectResultStore.results.size(); i++) {
-                ResultDetectInfo info = fragment.detectResultStore.getResult(i);
+            for (int i = 0; i < fragment.detectResultCache.detectResults.size(); i++) {
+                ResultDetectInfo info = fragment.detectResultCache.getResult(i);
                 if (info.isSelected) {
-                    fragment.detectResultStore.results.get(i).isUsed = true;
-                    selectedList.add(fragment.detectResultStore.getResult(i));
+                    fragment.detectResultCache.detectResults.get(i).isUsed = true;
+                    selectedList.add(fragment.detectResultCache.getResult(i));
                 }
             }
-            fragment.detectResultStore.history.push(selectedList);
+            fragment.detectResultCache.undoStack.push(selectedList);
         }
 
         RemoveOverlayView ov = fragment.overlayView;
@@ -71,7 +71,7 @@ public final class RemoveStartCallback implements CacheBitmapTask.SaveCallback {
         fragment.overlayView.initRectList();
 
         // Record the new bitmap state on the mask stack and drop the redo entries
-        RemoveStackUtil stackUtil = fragment.maskStore;
+        RemoveStackUtil stackUtil = fragment.maskStack;
         String currentBitmapPath = fragment.bitmapPath;
         List<RectF> rectList = fragment.overlayView.getRectFList();
 
@@ -85,26 +85,26 @@ public final class RemoveStartCallback implements CacheBitmapTask.SaveCallback {
 
         // The filter flag decides which detections are shown again. The other category is left
         // hidden.
-        if (fragment.peopleFilter) {
-            fragment.showPeopleObjects(fragment.detectResultStore.results);
+        if (fragment.isSelect) {
+            fragment.showPeopleObjects(fragment.detectResultCache.detectResults);
         } else {
-            fragment.showOtherObjects(fragment.detectResultStore.results);
+            fragment.showOtherObjects(fragment.detectResultCache.detectResults);
         }
 
-        fragment.showModeSwitch = true;
-        fragment.refreshUi();
-        BaseDialogFragment progressDialog = fragment.progressDialog;
+        fragment.isShowTitleTip = true;
+        fragment.refreshUndoRedoState();
+        BaseDialogFragment progressDialog = fragment.progressFragment;
         if (progressDialog != null) {
             // Dismissed safely through the activity, because the fragment may already be detached
             // at this point.
             progressDialog.dismissSafely(fragment.getActivity());
         }
-        fragment.stateListener.notifyStateChanged(true);
-        fragment.finishRemove();
+        fragment.refreshBitmap(path);
+        fragment.onRemoveFinished();
 
         // This check always passes, because showModeSwitch was set to true just above, so the
         // free-use counter is always reset.
-        if (fragment.showModeSwitch) {
+        if (fragment.isShowTitleTip) {
             SharedPreferences prefs = fragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs == null ? null : prefs.edit();
             if (editor != null) {
@@ -116,8 +116,8 @@ public final class RemoveStartCallback implements CacheBitmapTask.SaveCallback {
         // The stacks are refreshed after the push so that the undo and redo state shown matches
         // the new history.
         fragment.overlayView.refreshStacks();
-        fragment.updateApplyBackground();
-        fragment.updateViews();
+        fragment.updateRemoveButtonStyle();
+        fragment.updateObjectCount();
     }
 
     @Override

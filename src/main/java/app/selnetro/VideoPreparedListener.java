@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import app.log2.Logger;
-import app.preview.VideoCoverPreview;
 import com.ironsource.fx_2;
 
 /**
@@ -43,7 +42,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 break;
             case 1:
                 ImageView imageView = (ImageView) target;
-                int state = VideoCoverPreview.initState;
                 if (mp != null) {
                     mp.setLooping(true);
                     mp.start();

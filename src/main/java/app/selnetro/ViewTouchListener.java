@@ -36,17 +36,15 @@ public final class ViewTouchListener implements View.OnTouchListener {
           fragment.overlayView.setIsComparedDown(true);
           // The result is shown on press and the source on release, so a comparison needs
           // resultBitmap to be non-null.
-          fragment.removeBgView.setImageBitmap(fragment.resultBitmap);
-          fragment.updateModeVisibility(
-              fragment.currentMode, fragment.brushModeDefault, true);
+          fragment.removeBgView.setImageBitmap(fragment.sourceBitmap);
+          fragment.updateBottomVisibility(fragment.removeMode, false, true);
           fragment.aiHidden = true;
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
           fragment.overlayView.setIsComparedDown(false);
-          fragment.removeBgView.setImageBitmap(fragment.sourceBitmap);
+          fragment.removeBgView.setImageBitmap(fragment.currentBitmap);
           fragment.aiHidden = false;
           fragment.updateApplyButton(fragment.maskCount);
-          fragment.updateModeVisibility(
-              fragment.currentMode, fragment.brushModeDefault, false);
+          fragment.updateBottomVisibility(fragment.removeMode, false, false);
           new Handler().postDelayed(
               new com.ironsource.bx_2(fragment, 18), 50L);
         }

@@ -77,7 +77,7 @@ public final class WatchAdsClickListener implements View.OnClickListener {
                     CloseActionListener listener = new CloseActionListener(_callback, 17);
                     AdManager.showWithLoading(requireActivity, null, listener, "I_AIFunctionStart");
                 } else {
-                    RemoveFragment.runRemove(removeFragment, removeFragment.rewardPending);
+                    RemoveFragment.handleRemoveAfterReward(removeFragment, removeFragment.rewardFlag);
                 }
             }
         }

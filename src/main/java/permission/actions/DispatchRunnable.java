@@ -215,9 +215,8 @@ public final class DispatchRunnable implements Runnable {
                             if (aiFeatureActivity.getSupportFragmentManager().findFragmentByTag("EditRemoveFragment") ==
                                     null) {
                                 aiFeatureActivity.resultFragment = RemoveFragment.newInstance(true);
-                                aiFeatureActivity.resultFragment.prepareSource(inputBitmap);
+                                aiFeatureActivity.resultFragment.setSourceBitmap(inputBitmap);
                                 aiFeatureActivity.resultFragment.applyCallback = new AiImageListener(aiFeatureActivity);
-                                aiFeatureActivity.resultFragment.featureType = MainItemType.REMOVE;
                                 AppUtils.showDialogFragment(aiFeatureActivity, R.id.fcv_ai_feature_container,
                                         aiFeatureActivity.resultFragment, "EditRemoveFragment");
                             }
@@ -278,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 FragmentRefCallback fragmentCallback = (FragmentRefCallback) target;
                 Bitmap inputBitmap3 = (Bitmap) value;
-                fragmentCallback.fragment.showRemovedPreview(inputBitmap3);
+                fragmentCallback.fragment.requestRemove(inputBitmap3);
                 break;
             case 6:
                 CutoutLayout cutoutLayout = (CutoutLayout) target;

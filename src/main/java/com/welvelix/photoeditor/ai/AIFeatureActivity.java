@@ -14,7 +14,6 @@ import app.global.BackgroundPrefs;
 import app.image.io.PictureSaver;
 import app.log2.Logger;
 import app.selnetro.RemoveFragment;
-import app.task.TaskRunnable2;
 
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -28,6 +27,9 @@ import java.util.concurrent.Executors;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import permission.actions.DispatchRunnable;
+import photobitmap.PhotoBitmapLoader;
 
 import photo.saveresult.PhotoSaveResultFragment;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -70,7 +72,15 @@ public class AIFeatureActivity extends AnalyzeBaseActivity {
         }
         // The photo is decoded off the UI thread; the feature opens when it is there.
         progressView.setVisibility(View.VISIBLE);
-        executor.execute(new TaskRunnable2(4, this, photos.get(0)));
+        Photo photo = photos.get(0);
+        executor.execute(() -> {
+            // Nothing is posted when loading returns null.
+            Bitmap bitmap = PhotoBitmapLoader.loadPhotoBitmap(photo);
+            if (bitmap != null) {
+                LOG.debug("==> photo size w:" + photo.width + ",h:" + photo.height + ", loaded w:" + bitmap.getWidth() + ",h:" + bitmap.getHeight());
+                runOnUiThread(new DispatchRunnable(3, this, bitmap));
+            }
+        });
     }
 
     @Override

@@ -75,7 +75,7 @@ public class RemoveListTutorialActivity extends BaseRewardVideoActivity<AiTaskLi
 
         // Items load only when a tutorial config exists. Otherwise the list stays null and no
         // adapter is attached.
-        if (ApplicationDelegateManager.instance.appConfig.tutorialConfig != null){
+        if (ApplicationDelegateManager.instance.appConfig.featureConfig != null){
             tutorialItems = AccessibilityGuideText.getItems();
         }
 

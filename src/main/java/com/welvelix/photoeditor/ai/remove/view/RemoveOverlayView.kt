@@ -48,7 +48,8 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
 
     interface OverlayViewListener
 
-    private var touchPoint: Pair<Float, Float>? = null
+    @JvmField
+    var touchPoint: Pair<Float, Float>? = null
     private var lastX: Float = 0f
     private var lastY: Float = 0f
 
@@ -73,8 +74,10 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
     private var canCommit = false
 
     var selectedMap = HashMap<Int, Boolean>()
-    private var regionMap = HashMap<Int, Region>()
-    private var rectFList = ArrayList<RectF>()
+    @JvmField
+    var regionMap = HashMap<Int, Region>()
+    @JvmField
+    var rectFList = ArrayList<RectF>()
     private val maxRegionSize = 2048
 
     private var matrixValues = FloatArray(9)
