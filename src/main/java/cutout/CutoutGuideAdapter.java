@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.components.cutout.data.CutoutType;
 
-import db.ClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +34,6 @@ public final class CutoutGuideAdapter extends RecyclerView.Adapter {
             this.cutoutImage = (ImageView) view.findViewById(R.id.iv_cutout_image);
             this.label = (TextView) view.findViewById(R.id.tv_cutout_text);
             this.proBadge = (ImageView) view.findViewById(R.id.iv_pro);
-            // The click listener goes on the root view, not on the row itself, so taps anywhere
-            // under that root reach it.
-            view.getRootView().setOnClickListener(new ClickDispatcher(this, 11));
         }
     }
 

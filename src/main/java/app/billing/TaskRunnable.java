@@ -63,7 +63,7 @@ import permission.actions.PermissionActionRunnable;
 import permission.actions.ResultDispatcher;
 import app.draft.DraftItem;
 import ads.helper.AdManager;
-import ll.ProEnhanceEvent;
+import app.event.ProEnhanceEvent;
 import draft.DraftAdapter;
 import app.floatimage.FloatImageContainer;
 import app.floatimage.StickerView;

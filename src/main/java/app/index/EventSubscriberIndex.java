@@ -62,7 +62,7 @@ import app.ninegrid.AdVisibilityEvent;
 import app.scrapbook.DefaultStyleEvent;
 import app.scrapbook.ScrapbookRatioEvent;
 import app.startup.AdsInitializer;
-import app.tutorial.ProEnhanceEvent;
+import app.event.ProEnhanceEvent;
 import app.ui.frame.FrameContentFragment;
 import app.vote.FinishVoteActivityEvent;
 import app.vote.StickerEvent;

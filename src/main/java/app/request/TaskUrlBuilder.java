@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import billing.LicenseController;
+import app.billing.LicenseManager;
 
 
 import app.log2.AppContextHolder;
@@ -39,7 +39,7 @@ public final class TaskUrlBuilder {
         // so purchase_token is then sent with an empty value.
         String subscriptionId = "";
         if (isProUser) {
-            License currentLicense = LicenseController.getInstance(context).getCurrentLicense();
+            License currentLicense = LicenseManager.getInstance(context).loadLicense();
             if (currentLicense instanceof ProSubscriptionLicense) {
                 subscriptionId = ((ProSubscriptionLicense) currentLicense).subscriptionId;
             }

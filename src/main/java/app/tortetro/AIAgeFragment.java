@@ -38,7 +38,7 @@ import app.config2.RemoteConfigManager2;
 import app.purchase.ProStatusChecker;
 import app.log2.AppContextHolder;
 import draft.storage.DraftFilePredicate;
-import flow.ExploreFlowController;
+import explore.ExploreFunctionManager;
 import photo.saveresult.CallbackHost;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.process.PresenterProcessCallback;
@@ -119,10 +119,9 @@ public class AIAgeFragment extends BaseAiFragment {
         models.get(selectedIndex).setSelected(true);
         adapter.notifyDataSetChanged();
 
-        ExploreFlowController.getInstance();
         // In background mode, the CallbackHost dialog is closed and this fragment's dialog is
         // shown again so the result becomes visible.
-        if (ExploreFlowController.getInstance().isInBackground() && getActivity() != null) {
+        if (ExploreFunctionManager.getInstance().isBusy() && getActivity() != null) {
             DialogFragment callbackHost = (CallbackHost) getActivity().getSupportFragmentManager().findFragmentByTag(CallbackHost.class.getSimpleName());
             if (callbackHost != null) {
                 callbackHost.dismissAllowingStateLoss();
@@ -138,7 +137,7 @@ public class AIAgeFragment extends BaseAiFragment {
             pendingSelection = false;
             new Handler().postDelayed(new com.smaato.sdk.core.openmeasurement.c_2(this, 18), 3000);
         } else {
-            ExploreFlowController.getInstance().finish();
+            ExploreFunctionManager.getInstance().clear();
         }
     }
 
@@ -155,7 +154,7 @@ public class AIAgeFragment extends BaseAiFragment {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // A missing preferences object counts as first use.
         boolean isFirstUse = sharedPreferences == null || sharedPreferences.getBoolean("key_is_first_use_ai_age", true);
-        if (isFirstUse && !ExploreFlowController.getInstance().isAutoMode()) {
+        if (isFirstUse && ExploreFunctionManager.getInstance().isEmpty()) {
             TutorialBaseDialog dialog = new TutorialBaseDialog();
             dialog.category = TutorialBaseDialog.AICategory.AI_AGE;
             dialog.showDialog(getActivity(), "TutorialBaseDialog");
@@ -164,7 +163,7 @@ public class AIAgeFragment extends BaseAiFragment {
 
     @Override
     public final void showLoadingAnimation() {
-        if (!ExploreFlowController.getInstance().isAutoMode()) {
+        if (ExploreFunctionManager.getInstance().isEmpty()) {
             showProgress(R.raw.lottie_aging, R.string.text_ai_aging_progress_content);
         }
     }
@@ -191,7 +190,6 @@ public class AIAgeFragment extends BaseAiFragment {
         resultImageView = (ImageView) view.findViewById(R.id.iv_image);
         showPreview(currentBitmap);
 
-        ExploreFlowController.getInstance();
         if (!isFromExplore) {
             showTutorial();
         }

@@ -38,7 +38,7 @@ import app.billing.SwitchRunnable;
 import app.purchase.ProStatusChecker;
 import org.greenrobot.eventbus.Subscribe;
 import app.log2.AppContextHolder;
-import events.ProEnhanceEvent;
+import app.event.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.process.PresenterProcessCallback;
 import ai.AiRequest;

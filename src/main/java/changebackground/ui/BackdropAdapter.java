@@ -23,7 +23,7 @@ import app.mivenor.ImageLoader2;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.HolderClickDispatcher;
+import app.listener.ClickDispatcher;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -169,16 +169,18 @@ public final class BackdropAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class LocalPhotoViewHolder
         extends RecyclerView.ViewHolder {
+        public final BackdropAdapter adapter = BackdropAdapter.this;
 
         public LocalPhotoViewHolder(@NonNull View itemView) {
             super(itemView);
-            View.OnClickListener listener = new HolderClickDispatcher(this, 16);
+            View.OnClickListener listener = new ClickDispatcher(this, 16);
             itemView.setOnClickListener(listener);
         }
     }
 
     public final class BackdropViewHolder
         extends RecyclerView.ViewHolder {
+        public final BackdropAdapter adapter = BackdropAdapter.this;
         public final ImageView previewImage;
         public final ImageView vipFlag;
         public final DownloadProgressBar progressBar;

@@ -13,7 +13,6 @@ import border.BorderItem;
 import com.welvelix.photoeditor.main.ui.activity.BorderSelectListener;
 import com.welvelix.photoeditor.main.ui.activity.ViewClickHandler;
 
-import dispatch.ViewClickDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +93,7 @@ public final class BorderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class BorderHeaderViewHolder extends RecyclerView.ViewHolder {
+        public final BorderAdapter adapter = BorderAdapter.this;
         public static final int TYPE_HEADER = 0;
         public final ImageView previewImage;
         public final View borderView;
@@ -103,12 +103,13 @@ public final class BorderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             previewImage = itemView.findViewById(R.id.iv_border_preview);
             ImageView proTagView = itemView.findViewById(R.id.iv_pro_tag);
             borderView = itemView.findViewById(R.id.view_border);
-            View.OnClickListener listener = new ViewClickDispatcher(this, 9);
+            View.OnClickListener listener = new app.dialog3.ViewClickHandler(this, 9);
             itemView.setOnClickListener(listener);
         }
     }
 
     public final class BorderViewHolder extends RecyclerView.ViewHolder {
+        public final BorderAdapter adapter = BorderAdapter.this;
         public static final int TYPE_ITEM = 0;
         public final ImageView previewImage;
         public final View borderView;

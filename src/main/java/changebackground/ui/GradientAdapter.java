@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemClickDispatcher;
+import app.adapter.ClickDispatcher;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.AngleGradientDrawable;
@@ -93,6 +93,7 @@ public final class GradientAdapter extends RecyclerView.Adapter {
     }
 
     public final class GradientViewHolder extends RecyclerView.ViewHolder {
+        public final GradientAdapter adapter = GradientAdapter.this;
         public final ImageView previewImage;
         public final View borderView;
 
@@ -100,7 +101,7 @@ public final class GradientAdapter extends RecyclerView.Adapter {
             super(itemView);
             previewImage = itemView.findViewById(R.id.iv_background_preview);
             borderView = itemView.findViewById(R.id.view_border);
-            View.OnClickListener listener = new ItemClickDispatcher(this, 11);
+            View.OnClickListener listener = new ClickDispatcher(this, 11);
             itemView.setOnClickListener(listener);
         }
     }

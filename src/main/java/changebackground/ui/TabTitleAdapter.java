@@ -15,7 +15,7 @@ import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 
 import androidx.core.content.ContextCompat;
 
-import dispatch.ClickDispatcher;
+import app.dialog3.ClickDispatcher;
 
 import java.util.List;
 
@@ -88,6 +88,7 @@ public final class TabTitleAdapter extends RecyclerTabLayout.TabAdapter
     {
         public static final int DEFAULT_TYPE = 0;
         public final AppCompatTextView titleView;
+        public final TabTitleAdapter owner = TabTitleAdapter.this;
 
         public TabViewHolder(@NonNull View itemView)
         {
@@ -100,6 +101,6 @@ public final class TabTitleAdapter extends RecyclerTabLayout.TabAdapter
 
     public interface TabListener
     {
-
+        void handleCallback(String category);
     }
 }

@@ -33,11 +33,11 @@ import changebackground.ui.ChangeBackgroundPagerAdapter.ColorTabListener;
 
 import tracking.EventTracker;
 
-import loader.BackdropLoader;
+import app.changebg.BackdropLoader;
 
 import app.log2.Logger;
 
-import license.ProLicenseLauncher;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -196,7 +196,7 @@ public class BackdropFragment extends Fragment {
                     EventTracker.getInstance().trackEvent("cut_edit_bg_online_img", null);
                     ProLicenseBannerType type = ProLicenseBannerType.ENHANCE;
                     // The online image entry always leads to the license screen.
-                    ProLicenseLauncher.show(backgroundPickerState.activity, "ChangeBackground");
+                    CollectionUtils2.showProFrom(backgroundPickerState.activity, "ChangeBackground");
                 }
             }
         }

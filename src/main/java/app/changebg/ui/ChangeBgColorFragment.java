@@ -44,7 +44,7 @@ import tracking.EventTracker;
 
 import app.log2.Logger;
 
-import license.ProLicenseLauncher;
+import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -285,7 +285,7 @@ public class ChangeBgColorFragment extends Fragment {
                             changeBackgroundActivity
                     ).isProActive()) {
                         ProLicenseBannerType type = ProLicenseBannerType.ENHANCE;
-                        ProLicenseLauncher.show(
+                        CollectionUtils2.showProFrom(
                                 changeBackgroundActivity,
                                 "ChangeBackground"
                         );

@@ -42,9 +42,9 @@ import app.log2.AppContextHolder;
 
 import util.CollectionUtils2;
 
-import player.VideoPreparedListener;
+import app.selnetro.VideoPreparedListener;
 
-import task.DelayedAction;
+import dispatch.DelayedAction;
 
 import app.mivenor.ImageRequestBuilder;
 
@@ -116,7 +116,7 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
                 binding.vvEraser.setVisibility(View.VISIBLE);
                 ((ImageRequestBuilder) Glide.with(this.getActivity())).load(kissVideoItem.third).placeholder(binding.ivEraserPreview.getDrawable()).into(binding.ivEraserPreview);
                 binding.vvEraser.setVideoURI(Uri.parse(kissVideoItem.label));
-                binding.vvEraser.setOnPreparedListener(new VideoPreparedListener(this,1));
+                binding.vvEraser.setOnPreparedListener(new VideoPreparedListener(binding.ivEraserPreview, 1));
                 binding.tvDescription.setText(kissVideoItem.second);
                 binding.ivVideoGuideClose.setOnClickListener(new CodedClickListener(this,18));
             }

@@ -46,7 +46,7 @@ import ratio.RatioInfo;
 import app.backdrop.BackdropCategoriesData;
 import app.backdrop.BackdropItem;
 import ui.base2.BaseActivity;
-import bgdata.BackdropLoader;
+import app.changebg.BackdropLoader;
 import border.BorderItem;
 import photobitmap.BitmapCapture;
 import app.layout.task.CategoryLoadTask;

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import app.backdrop.BackdropCategoriesData;
 import app.backdrop.BackdropItem;
-import backdroploader.BackdropLoader;
+import app.changebg.BackdropLoader;
 
 import java.util.List;
 
