@@ -22,7 +22,7 @@ import bitmapcache.BitmapCache;
 
 import clicks.FragmentClickListener;
 
-import ninegrid.AdVisibilityEvent;
+import app.ninegrid.AdVisibilityEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -49,7 +49,6 @@ import app.purchase.ProStatusChecker;
 
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.TaggedDispatcher;
-import app.ads.admob.SwitchingCallback;
 
 import app.event.banner.SourceEvent;
 
@@ -60,7 +59,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import ads.max.DispatchCallback;
 import ads.max.CallbackDispatcher;
 
-import tm.FaceDetector;
+import app.global.FaceDetectorHelper;
 
 import app.log2.Logger;
 import org.greenrobot.eventbus.EventBus;
@@ -671,9 +670,9 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
         // without faces.
         FaceEnhanceItem allFaceItem = new FaceEnhanceItem(new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight()), bitmap, 1f, true);
         faceItems.add(allFaceItem);
-        new FaceDetector(getViewLifecycleOwner(), new FaceDetector.Callback() {
+        new FaceDetectorHelper(getViewLifecycleOwner(), new FaceDetectorHelper.FaceDetectorCallback() {
             @Override
-            public void onFailed(String msg) {
+            public void onError(String msg) {
                 logger.debug("==> face detector failed,errorMsg:" + msg);
                 faceListContainer.setVisibility(View.GONE);
                 // On failure, fall back to the start panel.
@@ -681,7 +680,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             }
 
             @Override
-            public void onSuccess(List<RectF> list) {
+            public void onFacesDetected(List<RectF> list) {
                 logger.debug("==> face detector successful");
                 hasFaces = !list.isEmpty();
                 // With no faces, faceItems still holds the whole-image entry, but the adapter is
@@ -723,7 +722,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
                 }
                 updateAdapterItems(faceItems);
             }
-        }).detect(bitmap);
+        }).detectFaces(bitmap);
     }
 
     /**
@@ -787,7 +786,12 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
         } else {
             // The first run compresses the original. The callback carries modelName on to the
             // request.
-            BitmapCompressor.compressAsync(originalBitmap, new SwitchingCallback(13, this, modelName));
+            BitmapCompressor.compressAsync(originalBitmap, (compressed, path) -> {
+                if (presenter != null && path != null) {
+                    presenter.cancelHolder = new PresenterProcessCallback(presenter);
+                    ImageProcessCenter.getInstance().startRequest(new EnhanceRequest(modelName, path), presenter.cancelHolder);
+                }
+            });
         }
     }
 }

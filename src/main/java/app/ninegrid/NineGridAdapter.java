@@ -14,7 +14,6 @@ import app.ninegrid.model.GridItem;
 
 import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridImageEditorActivity;
 
-import db.GridClickListener;
 
 import java.util.ArrayList;
 
@@ -122,7 +121,9 @@ public final class NineGridAdapter extends RecyclerView.Adapter {
         return new GridViewHolder(view);
     }
 
-    public interface OnGridItemClickListener {}
+    public interface OnGridItemClickListener {
+        void onGridItemClick(int position);
+    }
 
     public static final class GridViewHolder extends RecyclerView.ViewHolder {
         public final CardView cardView;

@@ -34,7 +34,6 @@ import app.ads.admob.CallbackBridge;
 import app.assets.RecommendedExitEditStore;
 import app.callbacks.ItemMatcher;
 import app.callbacks.TaskRunnable;
-import listener.ModelSelectListener;
 import photo.saveresult.CallbackHost;
 import app.log2.Logger;
 import app.log2.AppContextHolder;
@@ -344,7 +343,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
                 } else {
                     Optional<AIBaseModel> selected = modelList.stream().filter(new ItemMatcher(identifier, 1)).findFirst();
                     if (selected.isPresent()) {
-                        selected.ifPresent(new ModelSelectListener(this, 1));
+                        selected.ifPresent(model -> adapter.selectPosition(modelList.indexOf(model)));
                     } else {
                         selectDefaultItem();
                     }

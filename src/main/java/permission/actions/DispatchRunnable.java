@@ -647,7 +647,7 @@ public final class DispatchRunnable implements Runnable {
                 BitmapCompressor.CompressResult compressResult = (BitmapCompressor.CompressResult) value;
                 // A null callback skips delivery; compressResult itself is never checked for null.
                 if (saveCallback != null) {
-                    saveCallback.onCompressed(compressResult.bitmap, compressResult.path);
+                    saveCallback.onSaveResult(compressResult.bitmap, compressResult.path);
                 }
                 break;
             case 17:

@@ -58,13 +58,12 @@ import java.util.List;
 
 import app.log2.Logger;
 
-import dialog.CuttingDialogFragment;
+import app.ui.fragment.LoadingDialogFragment;
 import app.dialog2.ExitConfirmDialog;
 import app.dialog2.ImagePreviewDialogFragment;
 import app.dialog2.StartMakingDialogFragment;
 import app.dialog2.TransitionDialogFragment;
 
-import ads.CallbackWrapper;
 
 import app.ninegrid.NineGridAdapter;
 
@@ -74,7 +73,7 @@ import app.task2.AsyncTaskRunner;
 
 import app.selnetro.ViewTouchListener;
 
-import event.AdVisibilityEvent;
+import app.ninegrid.AdVisibilityEvent;
 
 import bitmapcache.BitmapCache;
 
@@ -107,7 +106,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
     public AppCompatTextView bottomBackgroundView;
     public AppCompatTextView topBackgroundView;
     public AppCompatImageView imageView;
-    public CuttingDialogFragment cropProgressDialog;
+    public LoadingDialogFragment cropProgressDialog;
     public AppCompatImageView previewButton;
     public TransitionDialogFragment initDialog;
     public View introLayout;
@@ -184,7 +183,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
         @Override
         public final void onPreExecute() {
             NineGridImageEditorActivity activity = activityRef.get();
-            activity.cropProgressDialog = new CuttingDialogFragment();
+            activity.cropProgressDialog = new LoadingDialogFragment();
             activity.cropProgressDialog.show(activity.fragmentManager, null);
         }
 
@@ -229,7 +228,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
         @Override
         public final void onPreExecute() {
             NineGridImageEditorActivity activity = activityRef.get();
-            activity.cropProgressDialog = new CuttingDialogFragment();
+            activity.cropProgressDialog = new LoadingDialogFragment();
             activity.cropProgressDialog.show(activity.fragmentManager, null);
         }
 
@@ -585,10 +584,25 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
         RecyclerView rv_activity_image_editor = (RecyclerView) findViewById(R.id.rv_activity_image_editor);
         rv_activity_image_editor.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         NineGridAdapter splicingAdapter = new NineGridAdapter();
-        CallbackWrapper adjustCallback = new CallbackWrapper(this, 27);
-        splicingAdapter.listener = adjustCallback;
+        splicingAdapter.listener = this::onGridSelected;
 
         rv_activity_image_editor.setAdapter(splicingAdapter);
+    }
+
+    /**
+     * A grid size was picked in the list: its columns and rows (the list's order: 2x1, 3x1, 3x2,
+     * 3x3, 4x3, 5x3, 6x3) become the cut and the overlay is drawn again.
+     */
+    public final void onGridSelected(int position) {
+        int[] widths = {2, 3, 3, 3, 4, 5, 6};
+        int[] heights = {1, 1, 2, 3, 3, 3, 3};
+        if (position < 0 || position >= widths.length) {
+            return;
+        }
+        widthCopies = widths[position];
+        heightCopies = heights[position];
+        drawGridOverlay();
+        cutPoint = zoomImageView.getCutPoint();
     }
 
     /**

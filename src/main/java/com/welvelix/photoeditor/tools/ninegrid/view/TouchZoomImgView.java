@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridImageEditorActivity;
 
-import events.AdVisibilityEvent;
+import app.ninegrid.AdVisibilityEvent;
 
 import tracking.EventTracker;
 
