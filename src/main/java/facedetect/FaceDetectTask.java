@@ -1,26 +1,22 @@
 package facedetect;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.RectF;
 import android.os.SystemClock;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_vision_common.zzlg;
-import com.google.android.gms.internal.mlkit_vision_common.zzli;
 import com.google.android.gms.tasks.Task;
-import com.google.mlkit.vision.face.internal.FaceDetectorImpl;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
 
-import components.ComponentHolder;
+import java.util.ArrayList;
+import java.util.List;
 
-import faceapi.DetectorOptions;
-import faceapi.FaceDetectorClient;
-
-import facecore.DetectorComponent;
-import facecore.FaceDetectorFactory;
-
-import imageinput.BitmapInput;
-
-import app.ads.admob.CloseActionListener;
-import app.ads.admob.CallbackBridge;
+import app.log2.Logger;
 
 /**
  * Runs a single face detection pass on one bitmap; the result arrives later through the listeners
@@ -28,7 +24,8 @@ import app.ads.admob.CallbackBridge;
  */
 public final class FaceDetectTask implements Runnable {
     public Listener listener;
-    public FaceDetectorClient detector = null;
+    public static final Logger LOG = Logger.create(FaceDetectTask.class);
+    public FaceDetector detector = null;
     public final Bitmap bitmap;
 
     /**
@@ -48,25 +45,35 @@ public final class FaceDetectTask implements Runnable {
     public final void run() {
         // The detector is built here on every run, so each call to run() creates a new detector
         // instance.
-        DetectorOptions options = new DetectorOptions(1, 2, 1);
+        FaceDetectorOptions options = new FaceDetectorOptions.Builder()
+                .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE)
+                .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_ALL)
+                .setPerformanceMode(FaceDetectorOptions.PERFORMANCE_MODE_FAST)
+                .build();
         Preconditions.checkNotNull(options, "You must provide a valid FaceDetectorOptions.");
-        FaceDetectorFactory factory = ComponentHolder.getInstance().get(FaceDetectorFactory.class);
-        Preconditions.checkNotNull(options, "You must provide a valid FaceDetectorOptions.");
-        // The component is looked up by the options object, so these options must match a key the
-        // factory already holds.
-        this.detector = new FaceDetectorImpl((DetectorComponent) factory.instances.get(options), factory.executorSelector, options);
+        this.detector = FaceDetection.getClient(options);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         Bitmap bitmap = this.bitmap;
-        BitmapInput bitmapInput = new BitmapInput(bitmap);
-        int height = bitmap.getHeight();
-        int width = bitmap.getWidth();
-        int allocationByteCount = bitmap.getAllocationByteCount();
+        InputImage bitmapInput = InputImage.fromBitmap(bitmap, 0);
         // Logs the input's size and byte count together with the start time taken just before it.
-        zzli.zza(zzlg.zzb("vision-common"), -1, 1, elapsedRealtime, height, width, allocationByteCount, 0);
-        Task task = this.detector.detect(bitmapInput);
-        // Both listeners are attached after detect() returns; success and failure each reach
+        LOG.debug("detect faces, start " + elapsedRealtime + ", size " + bitmap.getWidth() + "x" + bitmap.getHeight()
+                + ", bytes " + bitmap.getAllocationByteCount());
+        Task<List<Face>> task = this.detector.process(bitmapInput);
+        // Both listeners are attached after process() returns; success and failure each reach
         // exactly one of them.
-        task.addOnSuccessListener(new CloseActionListener(this, 15));
-        task.addOnFailureListener(new CallbackBridge(this, 12));
+        task.addOnSuccessListener(faces -> {
+            List<RectF> rects = new ArrayList<>();
+            for (Face face : faces) {
+                rects.add(new RectF(face.getBoundingBox()));
+            }
+            if (listener != null) {
+                listener.onFacesDetected(rects);
+            }
+        });
+        task.addOnFailureListener(e -> {
+            if (listener != null) {
+                listener.onError(e.getMessage());
+            }
+        });
     }
 }

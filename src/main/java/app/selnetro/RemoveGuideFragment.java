@@ -134,11 +134,11 @@ public class RemoveGuideFragment extends BaseDialogFragment<FragmentActivity> {
         binding.rlRootView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 10));
 
         binding.rlVipTipContainer.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 8));
-        binding.editContent.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 16));
+        binding.editContent.setOnClickListener(v -> handleClose());
 
         binding.rlVideoGuideLeftContainer.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 14));
 
-        binding.rlVideoGuideRightContainer.setOnClickListener(new com.facebook.login.c_2(this, 9));
+        binding.rlVideoGuideRightContainer.setOnClickListener(v -> handleClose());
 
         if (ApplicationDelegateManager.instance.appConfig.featureConfig != null) {
             guides = AccessibilityGuideText.getRemoveGuides();

@@ -48,7 +48,10 @@ public class RemoveLimitDialog extends ThinkDialogFragment {
         EventTracker.getInstance().trackEvent("ACT_ShowRemoveLimit", null);
 
         ImageView closeIv = view.findViewById(com.ironsource.sdk.mediation.R.id.iv_close);
-        closeIv.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 17));
+        closeIv.setOnClickListener(v -> {
+            EventTracker.getInstance().trackEvent("CLK_CLoseRemoveLimit", null);
+            dismissAllowingStateLoss();
+        });
 
         TextView titleTv = view.findViewById(com.elvalia.croppylib.R.id.tv_title);
 

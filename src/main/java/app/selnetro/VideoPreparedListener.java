@@ -54,7 +54,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 }
                 break;
             default:
-                ((com.twitter.sdk.android.tweetui.f_2) target).c.setVisibility(8);
+                // Any other kind: the target is the cover view itself, hidden at once.
+                ((android.view.View) target).setVisibility(8);
                 break;
         }
     }

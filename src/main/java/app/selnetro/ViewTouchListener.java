@@ -98,7 +98,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
         }
         return true;
       default:
-        ((NineGridImageEditorActivity) target).imageTouchListener.onTouch(view, motionEvent);
+        ((NineGridImageEditorActivity) target).zoomImageView.onTouch(view, motionEvent);
         return true;
     }
   }
