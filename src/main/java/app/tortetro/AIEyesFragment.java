@@ -31,7 +31,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import tracking.EventTracker;
-import app.ads.admob.CallbackBridge;
 import app.ai.feature.OpenEyesRequest;
 import app.ai.polling.ImageProcessCenter;
 import app.billing.SwitchRunnable;
@@ -66,6 +65,8 @@ public class AIEyesFragment extends BaseAiFragment {
      * Maps a selection index to true once a result for that index has arrived.
      */
     public final HashMap<Integer, Boolean> resultFlags = new HashMap<>();
+    /** The face whose result is being made or shown. */
+    public int currentFaceIndex = -1;
 
     @Override
     public final List<AIBaseModel> getModels() {
@@ -204,7 +205,11 @@ public class AIEyesFragment extends BaseAiFragment {
         // The bottom buttons start visible and the restore buttons hidden.
         setResultVisible(true);
         faceView = view.findViewById(R.id.iv_image);
-        faceView.setListener(new CallbackBridge(this, 23));
+        // A tapped face is cut out and sent for processing; its result comes back in onResultReady.
+        faceView.setListener((index, faceRect) -> {
+            currentFaceIndex = index;
+            processBitmap(faceView.cropFace(index));
+        });
         faceView.setBitmap(currentBitmap);
         scanAnimation = view.findViewById(R.id.lottie_scanning);
         coverLayout = view.findViewById(R.id.fl_cover);

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,10 +45,9 @@ import app.listener2.ForwardingListener;
 import app.purchase.ProStatusChecker;
 import app.event.banner.SourceEvent;
 import app.tasks.ActionClickListener;
-import app.touch.CompareTouchListener;
+import app.reshape.TouchListener;
 import util.CollectionUtils2;
 import ads.CallbackWrapper;
-import bannerAd.FailureRunnable;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -83,7 +83,23 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
     public final SparseArray<Bitmap> bitmapCache = new SparseArray<>();
     public boolean needsRefresh = false;
     public PermissionFragment progressFragment;
-    public final AiResultCallback resultListener = new AiResultCallback() {
+    public final ResultCallback resultListener = new ResultCallback(this);
+
+    /**
+     * The presenter's callbacks for this screen; they may arrive off the main thread.
+     */
+    public static final class ResultCallback implements AiResultCallback {
+        public final BaseAiFragment fragment;
+
+        public ResultCallback(BaseAiFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public Context getContext() {
+            return fragment.getContext();
+        }
+
         @Override
         public void onStarted() {
         }
@@ -104,9 +120,22 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         @Override
         public void onFailed(int code, String message) {
             // Failures are posted to the UI thread for the same reason as success.
-            ThreadUtils.runOnUiThread(new FailureRunnable(this, code, 4));
+            ThreadUtils.runOnUiThread(() -> fragment.onRequestFailed(code, message));
         }
-    };
+    }
+
+    /**
+     * A request failed or was refused: the progress goes away and the user is told.
+     */
+    public void onRequestFailed(int code, String message) {
+        LOG.debug("request failed, code: " + code + ", message: " + message);
+        if (progressFragment != null && progressFragment.isAdded()) {
+            progressFragment.dismissSafely(getActivity());
+        }
+        if (isAdded()) {
+            Toast.makeText(getContext(), R.string.ai_request_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     // Returns the last path segment of a URL, ignoring any query string.
     public static String extractFileName(String url) {
@@ -483,7 +512,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
 
     @SuppressLint("ClickableViewAccessibility")
     public void setupTouchListener() {
-        comparedImage.setOnTouchListener(new CompareTouchListener(this, 5));
+        comparedImage.setOnTouchListener(new TouchListener(this, 5));
     }
 
     public void refreshSelection() {
