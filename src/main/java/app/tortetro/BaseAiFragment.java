@@ -30,8 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.helper.AdManager;
-import app.ads.admob.ActionDispatcher;
-import app.ads.admob.CallbackBridge;
 import app.ai.callback.AiResultCallback;
 import ai.AiRequest;
 import model.UserOperateInfo;
@@ -41,13 +39,11 @@ import app.editdialog.ExitConfirmDialogFragment;
 import app.editdialog.PermissionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import app.event.ProEnhanceEvent;
-import app.listener2.ForwardingListener;
 import app.purchase.ProStatusChecker;
 import app.event.banner.SourceEvent;
 import app.tasks.ActionClickListener;
 import app.reshape.TouchListener;
 import util.CollectionUtils2;
-import ads.CallbackWrapper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -62,12 +58,36 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 public abstract class BaseAiFragment extends BaseEditFragment implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public ImageView comparedImage;
-    public Context context;
     public EditImagePresenter presenter;
     public ResultInfo resultInfo;
     public ImageView closeButton;
     public ImageView nextButton;
     public EditCallback callback;
+    /** The photo the screen works on, as it came in. */
+    public Bitmap currentBitmap;
+    /** The latest result; before any, the photo itself. */
+    public Bitmap resultBitmap;
+    /** The photo's remote copy, when it was uploaded already. */
+    public String sourceImageUrl;
+    public String extraInfo;
+    /** Opened with a save button inside the AI feature screen (back and save) rather than over the editor (close and next). */
+    public boolean embeddedMode;
+    public boolean fromPreview;
+    /** The feature the screen is for: the paywall it opens. */
+    public MainItemType editType = MainItemType.AI_TOOLS;
+    /** Sent as the rating with the saved result. */
+    public int requestSource;
+    /** Set when the screen runs in an explore flow. */
+    public com.welvelix.photoeditor.explore.ExploreFunctionInfo exploreFunctionInfo;
+    public boolean isFromExplore;
+    public boolean isLastFunction = true;
+    /** In an explore flow the result is applied without asking. */
+    public boolean autoApply;
+    /** The paywall was opened; the pending work goes on when the user comes back pro. */
+    public boolean awaitingPurchase;
+    /** The selection was asked for from outside (an explore flow), not tapped. */
+    public boolean pendingSelection;
+    public HostListener hostListener;
     public int selectedIndex = DEFAULT_VALUE;
     public int position = DEFAULT_VALUE;
     public int lastIndex = DEFAULT_VALUE;
@@ -171,7 +191,12 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             dismissSafely(getActivity());
         } else {
             if (AdManager.canShowInterstitial(context, "I_CloseEditFunction")) {
-                AdManager.showWithLoading(getActivity(), null, new CallbackWrapper(this, 16), "I_CloseEditFunction");
+                AdManager.showWithLoading(getActivity(), null, completed -> {
+                    if (callback != null && resultBitmap != null) {
+                        callback.onDiscard(resultBitmap);
+                    }
+                    dismissSafely(getActivity());
+                }, "I_CloseEditFunction");
             } else {
                 if (callback != null && resultBitmap != null) {
                     callback.onDiscard(resultBitmap);
@@ -189,12 +214,6 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
     }
 
     public void onEditStarted() {
-    }
-
-    @Override
-    public final void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        this.context = context;
     }
 
     @Override
@@ -220,7 +239,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
                 showProLicense("ai_tools");
                 return;
             }
-            requestSave(editType);
+            onSaveConfirmed();
         }
     }
 
@@ -270,7 +289,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             // Types with no listed case open the upgrade screen, and only when a pro licence
             // config is present; otherwise nothing is shown.
             default:
-                if (ApplicationDelegateManager.instance.appConfig.proLicenseConfig != null) {
+                if (ApplicationDelegateManager.instance.appConfig.licenseConfig != null) {
                     ProLicenseUpgradeActivity.launch(activity, aiTools);
                 }
                 break;
@@ -287,7 +306,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         presenter = new EditImagePresenter();
         // The listener is set before any task can be submitted, so results always reach
         // resultListener.
-        presenter.setResultListener(resultListener);
+        presenter.attach(resultListener);
         AdManager.showInterstitial("I_AIFunctionFinish");
     }
 
@@ -307,7 +326,7 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         // views that are being torn down.
         EventBus.getDefault().unregister(this);
         if (presenter != null) {
-            presenter.release();
+            presenter.detach();
         }
         super.onDestroyView();
     }
@@ -348,7 +367,12 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
                 if (AdManager.canShowInterstitial(context, "I_ApplyAIFunction")) {
                     // Non-pro users may get an interstitial; applying and dismissing then run from
                     // the ad callback.
-                    AdManager.showWithLoading(getActivity(), null, new inputmethod.OuterLayerCenterListener(this, 20), "I_ApplyAIFunction");
+                    AdManager.showWithLoading(getActivity(), null, completed -> {
+                        if (callback != null) {
+                            callback.onApply(resultBitmap, fromPreview);
+                        }
+                        dismissSafely(getActivity());
+                    }, "I_ApplyAIFunction");
                 } else {
                     if (callback != null) {
                         callback.onApply(resultBitmap, fromPreview);
@@ -376,12 +400,19 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
             if (baseRequest != null) {
                 // Marks the request as built from a remote URL, not from a compressed local
                 // bitmap.
-                baseRequest.fromSourceUrl = true;
+                baseRequest.reuseResult = true;
                 submitTask(baseRequest);
             }
         } else if (bitmap != null) {
-            CallbackBridge bridge = new CallbackBridge(this, 24);
-            BitmapCompressor.compressAsync(bitmap, new ForwardingListener(bridge, 17));
+            // The compressed copy is uploaded by the request built from its path.
+            BitmapCompressor.compressAsync(bitmap, (compressed, path) -> {
+                AiRequest request = path == null ? null : createTask(path);
+                if (request != null) {
+                    submitTask(request);
+                } else {
+                    onRequestFailed(-1, "compress failed");
+                }
+            });
         }
 
     }
@@ -413,7 +444,6 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         onResultDisplayed();
     }
 
-    @Override
     public final void onSaveConfirmed() {
         // Embedded mode applies without dismissing; standalone mode goes through the positive
         // path, which may show an ad and then dismisses.
@@ -424,7 +454,6 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         }
     }
 
-    @Override
     public final void uploadResultFiles() {
         if (resultInfo != null) {
             String url = resultInfo.resultUrl;
@@ -527,12 +556,18 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
     public abstract void showLoadingAnimation();
 
     public final void showExitConfirmDialog() {
-        ExitConfirmDialogFragment.newInstance(MainItemType.AI_TOOLS).showDialog(getActivity(), "ExitConfirmDialogFragment");
+        ExitConfirmDialogFragment.newInstance(MainItemType.AI_TOOLS).showSafely(getActivity(), "ExitConfirmDialogFragment");
     }
 
     public final void showProgress(int animRes, int textRes) {
         progressFragment = PermissionFragment.newInstance(animRes, textRes);
-        progressFragment.actionListener = new ActionDispatcher(this, 26);
+        progressFragment.listener = () -> {
+            // Cancelling stops the polling; the screen stays on the photo it had.
+            if (presenter != null) {
+                presenter.cancel();
+            }
+            progressFragment.dismissSafely(getActivity());
+        };
         progressFragment.showSafely(getActivity(), "CommonProgressFragment");
     }
 
@@ -567,7 +602,24 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         onViewReady();
         setupProViews(parent);
         // hostListener is used with no null check, so it must be set before bindViews runs.
-        hostListener.onLoadingChanged(false);
+        if (hostListener != null) {
+            hostListener.onLoadingChanged(false);
+        }
+    }
+
+    /** Shows the latest result, or the photo while there is none. */
+    public void refreshResultView() {
+        showPreview(resultBitmap != null ? resultBitmap : currentBitmap);
+    }
+
+    /** A result is on screen: its style's pro badge is brought up to date. */
+    public void onResultDisplayed() {
+        updateProState();
+    }
+
+    /** The screen that hosts this editor, told when it may hide its own loading view. */
+    public interface HostListener {
+        void onLoadingChanged(boolean loading);
     }
 
     // Receives the edited bitmap when the user discards or applies the AI result.
