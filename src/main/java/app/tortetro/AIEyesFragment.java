@@ -97,7 +97,7 @@ public class AIEyesFragment extends BaseAiFragment {
             }
             Map<String, Object> params = new HashMap<>();
             params.put("is_edit", !isFromExplore);
-            params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+            params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
             EventTracker.getInstance().trackEvent("CLK_ApplyAIEyes", params);
         } else if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
             applyEditedResult();
@@ -119,7 +119,7 @@ public class AIEyesFragment extends BaseAiFragment {
             }
             Map<String, Object> params = new HashMap<>();
             params.put("is_edit", !isFromExplore);
-            params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+            params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
             EventTracker.getInstance().trackEvent("CLK_ApplyAIEyes", params);
         } else if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
             if (autoClose) {
@@ -139,7 +139,7 @@ public class AIEyesFragment extends BaseAiFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("is_edit", !isFromExplore);
-        params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyAIEyes", params);
     }
 
@@ -199,7 +199,8 @@ public class AIEyesFragment extends BaseAiFragment {
         bindViews(view);
         bottomButtons = view.findViewById(R.id.rl_bottom_btn);
         noFaceLayout = view.findViewById(R.id.ll_no_face);
-        bottomButtons.setOnClickListener(new com.facebook.login.c_2(this, 18));
+        // The bottom bar takes its own taps so they do not reach the photo.
+        bottomButtons.setClickable(true);
         restoreButtons = view.findViewById(R.id.rl_restore_btn);
         restoreButtons.setOnClickListener(new CodedClickListener(this, 28));
         // The bottom buttons start visible and the restore buttons hidden.
@@ -216,12 +217,11 @@ public class AIEyesFragment extends BaseAiFragment {
         // A null click listener still makes the cover clickable, so it absorbs taps while it is
         // shown.
         coverLayout.setOnClickListener(null);
-        scanAnimation.e();
+        scanAnimation.playAnimation();
         titleView.setText(getString(R.string.text_ai_eyes));
         scanAnimation.setVisibility(View.VISIBLE);
         // Until a result arrives, the output is the input, so applying passes the unchanged image.
         outputBitmap = currentBitmap;
-        setupCommonViews(view);
         return view;
     }
 
@@ -280,7 +280,7 @@ public class AIEyesFragment extends BaseAiFragment {
     }
 
     @Override
-    public final AiRequest createRequest(String imagePath) {
+    public final AiRequest createTask(String imagePath) {
         return new OpenEyesRequest(imagePath);
     }
 }

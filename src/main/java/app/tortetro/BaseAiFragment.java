@@ -88,6 +88,8 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
     /** The selection was asked for from outside (an explore flow), not tapped. */
     public boolean pendingSelection;
     public HostListener hostListener;
+    /** Whether the photo on screen differs from the one that came in. */
+    public final androidx.lifecycle.MutableLiveData<Boolean> hasChanges = new androidx.lifecycle.MutableLiveData<>(false);
     public int selectedIndex = DEFAULT_VALUE;
     public int position = DEFAULT_VALUE;
     public int lastIndex = DEFAULT_VALUE;
