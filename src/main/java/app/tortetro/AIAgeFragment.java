@@ -81,7 +81,7 @@ public class AIAgeFragment extends BaseAiFragment {
         params.put("is_edit", !isFromExplore);
         // is_original is true only when hasChanges holds exactly FALSE; a null value counts as not
         // original.
-        params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyAIAging", params);
     }
 
@@ -93,7 +93,7 @@ public class AIAgeFragment extends BaseAiFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("age", models.get(selectedIndex).getName());
         params.put("is_edit", !isFromExplore);
-        params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyAIAging", params);
     }
 
@@ -157,7 +157,7 @@ public class AIAgeFragment extends BaseAiFragment {
         if (isFirstUse && ExploreFunctionManager.getInstance().isEmpty()) {
             TutorialBaseDialog dialog = new TutorialBaseDialog();
             dialog.category = TutorialBaseDialog.AICategory.AI_AGE;
-            dialog.showDialog(getActivity(), "TutorialBaseDialog");
+            dialog.showSafely(getActivity(), "TutorialBaseDialog");
         }
     }
 
@@ -193,7 +193,6 @@ public class AIAgeFragment extends BaseAiFragment {
         if (!isFromExplore) {
             showTutorial();
         }
-        setupCommonViews(view);
         // Index 0 holds a blank model; the age models start at index 1, which matches the
         // lastIndex > 0 check in onResume.
         models.add(new AIBaseModel());
@@ -225,13 +224,13 @@ public class AIAgeFragment extends BaseAiFragment {
             return view;
         }
 
-        exploreFunction = (ExploreFunctionInfo) args.getParcelable("keyExploreFunction");
+        exploreFunctionInfo = (ExploreFunctionInfo) args.getParcelable("keyExploreFunction");
         // A pending selection takes precedence over the explore arguments and goes to the default.
         if (pendingSelection) {
             selectDefault();
-        } else if (exploreFunction != null) {
-            isLastFunction = exploreFunction.isLastFunction;
-            String resourceId = exploreFunction.resourceId;
+        } else if (exploreFunctionInfo != null) {
+            isLastFunction = exploreFunctionInfo.isLastFunction;
+            String resourceId = exploreFunctionInfo.resourceId;
             if (resourceId != null && !resourceId.isEmpty()) {
                 // Selects the first model that matches resourceId; no match, an empty id or no
                 // explore info all fall back to selectDefault.
@@ -280,7 +279,7 @@ public class AIAgeFragment extends BaseAiFragment {
     }
 
     @Override
-    public final AiRequest createRequest(String imagePath) {
+    public final AiRequest createTask(String imagePath) {
         int requestParameter = models.get(selectedIndex).getRequestParameter();
         // An empty remote value falls back to "tencent" as well.
         String modelName = !RemoteConfigManager2.getInstance().getString("app_ControlAIAgeModel", "tencent").isEmpty()

@@ -609,6 +609,14 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         }
     }
 
+    /** Selects the first entry (the photo as it came in) and shows the photo. */
+    public void selectDefault() {
+        selectedIndex = DEFAULT_VALUE;
+        savedIndex = DEFAULT_VALUE;
+        showPreview(currentBitmap);
+        updateProVisibility(false);
+    }
+
     /** Shows the latest result, or the photo while there is none. */
     public void refreshResultView() {
         showPreview(resultBitmap != null ? resultBitmap : currentBitmap);
