@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.content.ContentInfo;
-import app.content.ContentLoader;
-import app.display.DisplayInfo;
+import app.ui.frame.FrameContentAdapter;
+import download.DownloadCallback;
 
 /**
- * Publishes the outcome of a content load as either a success event or an error event.
+ * The frame tool's view model: publishes the outcome of a frame choice as either a success event
+ * (the frame must be downloaded) or an error event (the selected frame's files are there).
  */
 public final class EventViewModel extends ViewModel {
     public final MutableLiveData<ResultEvent> events = new MutableLiveData<>();
@@ -19,15 +19,12 @@ public final class EventViewModel extends ViewModel {
             @NonNull
             public final String key;
             @NonNull
-            public final ContentLoader.Request result;
+            public final FrameContentAdapter.FrameItemWrapper result;
             public final int page;
             @NonNull
-            public final DisplayInfo info;
+            public final DownloadCallback info;
 
-            /**
-             * The info parameter is a ContentInfo but is stored in a DisplayInfo field.
-             */
-            public SuccessEvent(@NonNull String key, @NonNull ContentLoader.Request result, int page, @NonNull ContentInfo info) {
+            public SuccessEvent(@NonNull String key, @NonNull FrameContentAdapter.FrameItemWrapper result, int page, @NonNull DownloadCallback info) {
                 this.key = key;
                 this.result = result;
                 this.page = page;
@@ -37,10 +34,22 @@ public final class EventViewModel extends ViewModel {
 
         public static final class ErrorEvent implements ResultEvent {
             @NonNull
-            public final ContentLoader.Request error;
+            public final FrameContentAdapter.FrameItemWrapper error;
 
-            public ErrorEvent(@NonNull ContentLoader.Request error) {
+            public ErrorEvent(@NonNull FrameContentAdapter.FrameItemWrapper error) {
                 this.error = error;
+            }
+        }
+    }
+
+    /** The frame the editor holds: Selected names the chosen frame item. */
+    public interface FrameState {
+        public static final class Selected implements FrameState {
+            @NonNull
+            public final FrameContentAdapter.FrameItemWrapper frameItem;
+
+            public Selected(@NonNull FrameContentAdapter.FrameItemWrapper frameItem) {
+                this.frameItem = frameItem;
             }
         }
     }

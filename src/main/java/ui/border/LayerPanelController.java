@@ -29,6 +29,8 @@ public final class LayerPanelController extends EditToolBarItem.EditToolBarView 
      * null.
      */
     public BorderItemListener listener;
+    /** Told when the panel is dismissed; the editor's is EditToolBarActivity.LayerPanelListener. */
+    public Callback callback;
 
     public LayerPanelController(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -89,6 +91,9 @@ public final class LayerPanelController extends EditToolBarItem.EditToolBarView 
      */
     public interface BorderItemListener {
 
+    }
+
+    public interface Callback {
     }
 
     @Override

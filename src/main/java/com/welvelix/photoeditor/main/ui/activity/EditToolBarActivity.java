@@ -189,7 +189,7 @@ import unlock.UnlockManager;
 import util.FragmentUtils;
 import app.assets.PathHelper;
 import app.assets.ResourceTypePrefs;
-import viewmodel.FrameViewModel;
+import app.label.EventViewModel;
 import app.label.GradientViewModel;
 import app.label.StickerViewModel;
 
@@ -221,7 +221,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public boolean fromSaveFragment;
     public PickerView colorPickerView;
     public FilterItemInfo pendingFilterItem;
-    public FrameViewModel.FrameState frameState;
+    public EventViewModel.FrameState frameState;
     public ArrayList requiredResources;
     @Nullable
     public PhotoCanvasView floatImageContainer;
@@ -231,7 +231,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public FilterData currentFilterData;
     public FilterModelItem selectedFilter;
     @Nullable
-    public FrameViewModel frameViewModel;
+    public EventViewModel frameViewModel;
     public StickerModelItem selectedSticker;
     public ImageView previewImageView;
     public FrameModelItem selectedFrame;
@@ -861,9 +861,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Created lazily so repeated initData calls reuse one view model, though each call adds
         // another observer.
         if (frameViewModel == null) {
-            frameViewModel = new ViewModelProvider(this).get(FrameViewModel.class);
+            frameViewModel = new ViewModelProvider(this).get(EventViewModel.class);
         }
-        frameViewModel.frameState.observe(this, new FrameObserver(this, 0));
+        frameViewModel.events.observe(this, new FrameObserver(this, 0));
     }
 
     /**
@@ -1021,9 +1021,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         switch (rewardedResourceType) {
             case FRAME_REWARD_VIDEO:
                 {
-                    FrameViewModel.FrameState state = frameState;
-                    if (state != null && state instanceof FrameViewModel.FrameState.Selected) {
-                        FrameItemInfo info = ((FrameViewModel.FrameState.Selected) state).frameItem.info;
+                    EventViewModel.FrameState state = frameState;
+                    if (state != null && state instanceof EventViewModel.FrameState.Selected) {
+                        FrameItemInfo info = ((EventViewModel.FrameState.Selected) state).frameItem.info;
                         UnlockManager manager = UnlockManager.getInstance();
                         Context context = getContext();
                         String guid = info.getGuid();
@@ -2235,7 +2235,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public boolean resizeImmediately;
     public FilterItemInfo currentFilterInfo;
     /** Last result of the frame view model, kept for the reward flow. */
-    public FrameViewModel.ResultEvent lastEvent;
+    public EventViewModel.ResultEvent lastEvent;
     /** Opened without photos (from a draft or a template with none). */
     public boolean noPhotoList;
     public boolean isPosterEditing;
@@ -2799,11 +2799,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     /** Opens the remove tool on bitmap; its result goes to outBitmapListener. */
-    public final void showRemovePanel(Bitmap bitmap, RemoveFragment.OnRemoveResultListener outBitmapListener) {
+    public final void showRemovePanel(Bitmap bitmap, RemoveFragment.ApplyCallback outBitmapListener) {
         RemoveFragment fragment = RemoveFragment.newInstance(false);
         fragment.setSourceBitmap(bitmap);
         fragment.mainItemType = MainItemType.REMOVE;
-        fragment.resultListener = outBitmapListener;
+        fragment.applyCallback = outBitmapListener;
         fragment.showDialog(this, "NewRemoveFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
     }

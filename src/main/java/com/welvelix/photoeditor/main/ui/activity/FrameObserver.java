@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.welvelix.photoeditor.components.frame.bean.FrameItemInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.changebackgound.viewModel.ChangeBgItemSelectorViewModel;
 
-import background.ChangeBackgroundOnlineFragment;
+import app.changebg.ui.BackdropFragment;
 import download.DownloadCallback;
 import app.purchase.ProStatusChecker;
 import app.api.ApiClient;
@@ -15,9 +15,9 @@ import app.api.FrameDownloader;
 import app.api.FrameItemCallback;
 import app.api.FrameUnzipListener;
 import app.api.MaterialDownloader;
-import storage.ResourcePaths;
+import app.assets.PathHelper;
 import tracking.EventTracker;
-import viewmodel.FrameViewModel;
+import app.label.EventViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,16 +44,16 @@ public final class FrameObserver implements Observer {
                 sb.append("ChangeBackgroundOnlineFragment selectorViewModel item changed: ");
                 sb.append(String.valueOf(changeBgSelectionEvent));
                 sb.append(" selected fragment index = ");
-                sb.append(((ChangeBackgroundOnlineFragment)this.target).pageIndex);
-                ChangeBackgroundOnlineFragment.LOG.info(sb.toString());
-                ((ChangeBackgroundOnlineFragment)this.target).selectedItem = changeBgSelectionEvent;
+                sb.append(((BackdropFragment)this.target).pageIndex);
+                BackdropFragment.LOG.info(sb.toString());
+                ((BackdropFragment)this.target).selectedItem = changeBgSelectionEvent;
                 // firstValue is the page index and secondValue is the item position. On every
                 // other page, -1 clears the highlight.
-                if (((ChangeBackgroundOnlineFragment)this.target).pageIndex == changeBgSelectionEvent.firstValue) {
-                    ((ChangeBackgroundOnlineFragment)this.target).adapter.select(changeBgSelectionEvent.secondValue);
+                if (((BackdropFragment)this.target).pageIndex == changeBgSelectionEvent.firstValue) {
+                    ((BackdropFragment)this.target).adapter.select(changeBgSelectionEvent.secondValue);
                 }
                 else {
-                    ((ChangeBackgroundOnlineFragment)this.target).adapter.select(-1);
+                    ((BackdropFragment)this.target).adapter.select(-1);
                 }
                 return;
             }
@@ -68,13 +68,13 @@ public final class FrameObserver implements Observer {
                 return;
             }
             case 0: {
-                final FrameViewModel.ResultEvent lastEvent = (FrameViewModel.ResultEvent)target;
+                final EventViewModel.ResultEvent lastEvent = (EventViewModel.ResultEvent)target;
                 ((EditToolBarActivity)this.target).lastEvent = lastEvent;
-                if (lastEvent instanceof FrameViewModel.ResultEvent.SuccessEvent) {
-                    final FrameViewModel.ResultEvent.SuccessEvent successEvent = (FrameViewModel.ResultEvent.SuccessEvent)lastEvent;
+                if (lastEvent instanceof EventViewModel.ResultEvent.SuccessEvent) {
+                    final EventViewModel.ResultEvent.SuccessEvent successEvent = (EventViewModel.ResultEvent.SuccessEvent)lastEvent;
                     // The pro-resource dialog can only appear for locked items when the user is
                     // not pro. The download starts either way.
-                    if (!ProStatusChecker.getInstance(((EditToolBarActivity)this.target).getContext()).isProActive() && successEvent.result.item.isLock()) {
+                    if (!ProStatusChecker.getInstance(((EditToolBarActivity)this.target).getContext()).isProActive() && successEvent.result.info.isLock()) {
                         final SharedPreferences sharedPreferences = ((EditToolBarActivity)this.target).getContext().getSharedPreferences("main", 0);
                         // If the prefs are missing, the dialog is shown. Otherwise it is shown
                         // only while the "shown" flag is still false.
@@ -83,9 +83,9 @@ public final class FrameObserver implements Observer {
                             ((EditToolBarActivity)this.target).showProDialog();
                         }
                     }
-                    EventTracker.getInstance().trackEvent("frame_click_zip_download", EventTracker.ParamsBuilder.of(successEvent.result.item.getGuid()));
+                    EventTracker.getInstance().trackEvent("frame_click_zip_download", EventTracker.ParamsBuilder.of(successEvent.result.info.getGuid()));
                     final MaterialDownloader instance = MaterialDownloader.getInstance();
-                    final FrameItemInfo item = successEvent.result.item;
+                    final FrameItemInfo item = successEvent.result.info;
                     instance.getClass();
                     final String guid = item.getGuid();
                     final DownloadCallback info = successEvent.info;
@@ -101,9 +101,9 @@ public final class FrameObserver implements Observer {
                     apiClient.getClass();
                     // The archive is downloaded into the folder for this frame's GUID. The unzip
                     // listener handles what happens after the download.
-                    ApiClient.enqueueDownload(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), ResourcePaths.getFrameDir(frameGuid).getAbsolutePath());
+                    ApiClient.enqueueDownload(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), PathHelper.getFrameFile(frameGuid).getAbsolutePath());
                 }
-                else if (lastEvent instanceof FrameViewModel.ResultEvent.ErrorEvent) {
+                else if (lastEvent instanceof EventViewModel.ResultEvent.ErrorEvent) {
                     ((EditToolBarActivity)this.target).handleFrameResult(lastEvent);
                 }
                 return;

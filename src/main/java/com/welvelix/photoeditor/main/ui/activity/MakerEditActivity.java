@@ -27,7 +27,7 @@ import app.editview.EditView;
 import app.filter.CurvePointSet;
 import app.filter.FilterEditState;
 import app.reshape.ReshapeFragment;
-import background.BackgroundDrawableState;
+import editstate.BackgroundDrawableState;
 import callback.ProgressCallback;
 import editdata.FrameBorderData;
 import editor.adapters.FilterAdapter;

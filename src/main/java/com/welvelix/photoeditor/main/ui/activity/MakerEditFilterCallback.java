@@ -49,11 +49,11 @@ public final class MakerEditFilterCallback implements FilterPanel.FilterCallback
         // The null check reads the field that was just assigned, so a null callback data skips the
         // adjust-state sync.
         if (this.activity.filterCallbackData != null) {
-            this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.info;
+            this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.filterInfo;
             // Only the first adjust state is updated. An empty adjustStates list throws here.
             final FilterEditState filterEditState = (FilterEditState)this.activity.bitmapStates.get(0);
             filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
-            filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
+            filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.filterStrength);
             androidx.appcompat.widget.v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
         }
     }

@@ -48,11 +48,11 @@ public final class MakerEditFilterCallbackDefault implements FilterPanel.FilterC
         MakerEditActivity.updateFavoriteFilters(this.activity, list2);
         // The check uses the value just stored. A null value skips the adjust-state update.
         if (this.activity.filterCallbackData != null) {
-            this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.info;
+            this.activity.currentFilterInfo = (FilterItemInfo)this.activity.filterCallbackData.filterInfo;
             // This assumes at least one adjust state exists. An empty list throws.
             final FilterEditState filterEditState = (FilterEditState)this.activity.bitmapStates.get(0);
             filterEditState.filterData.setFilterItemInfo(this.activity.currentFilterInfo);
-            filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.adjustValue);
+            filterEditState.filterData.setFilterAdjustValue(this.activity.filterCallbackData.filterStrength);
             androidx.appcompat.widget.v0_2.f(org.greenrobot.eventbus.EventBus.getDefault());
         }
     }

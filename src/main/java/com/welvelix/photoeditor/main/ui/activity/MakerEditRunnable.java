@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.drawable.Drawable;
 
-import background.BackgroundDrawableState;
+import editstate.BackgroundDrawableState;
 import org.greenrobot.eventbus.EventBus;
 import app.log2.Logger;
 

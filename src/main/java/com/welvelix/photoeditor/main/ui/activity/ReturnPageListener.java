@@ -55,7 +55,7 @@ import app.push.TopicStore;
 import app.push.locale.LocaleUtils;
 import app.adapter.SaveMoreFunAdapter;
 import saveresult.SaveResultPanel;
-import background.BackgroundDrawableState;
+import editstate.BackgroundDrawableState;
 import app.assets.BitmapCompressor;
 import app.assets.PathHelper;
 import app.billing.SwitchRunnable;
