@@ -65,7 +65,7 @@ public final class BorderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             BorderItem item = borders.get(position - 1);
             BorderViewHolder borderHolder = (BorderViewHolder) holder;
-            borderHolder.previewImage.setImageResource(item.previewResId);
+            borderHolder.previewImage.setImageResource(item.iconResId);
             // Only the border at selectedPosition shows a frame; row 1 maps to borders.get(0).
             int visibility = position == selectedPosition ? View.VISIBLE : View.GONE;
             borderHolder.borderView.setVisibility(visibility);

@@ -378,7 +378,7 @@ public final class DispatchRunnable implements Runnable {
                     borderItem.iconResId = R.drawable.img_border_item_5;
                     borderItem.lineStyle = pinkLineStyle;
                     borderItem.bgStyle = purpleBgStyle;
-                    borderItem.borderType = ChangeBgBorderType.ALL;
+                    borderItem.type = ChangeBgBorderType.ALL;
                     itemList.add(borderItem);
                     int lineColor2 = Color.parseColor("#9AF1F1");
                     // White background border 35 px wide; the last preset uses the same color at

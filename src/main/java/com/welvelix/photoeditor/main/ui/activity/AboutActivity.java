@@ -14,7 +14,8 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
 import androidx.core.content.ContextCompat;
-import info.VersionInfo;
+import app.util.AppUtils;
+import app.util.AppUtils.VersionInfo;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.global.TimeFormatHelper;
@@ -33,7 +34,7 @@ public class AboutActivity extends ui.base2.BaseActivity {
         mBack.setOnClickListener(v -> finish());
 
         TextView tvVersion = findViewById(R.id.tv_version);
-        VersionInfo versionInfo = TimeFormatHelper.versionInfo;
+        VersionInfo versionInfo = AppUtils.getVersionInfo(this, getPackageName());
         String versionName = versionInfo.versionName;
         SharedPreferences sharedPreferences = getSharedPreferences("main", 0);
         // The version code is appended only when the "main" prefs have debug_enabled set. For

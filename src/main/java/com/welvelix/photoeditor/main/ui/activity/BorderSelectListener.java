@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import tracking.EventTracker;
 import changebackground.ui.BorderAdapter;
-import dr.BorderItem;
-import dr.LineBorderStyle;
+import border.BorderItem;
+import border.LineBorderStyle;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -21,8 +21,7 @@ public final class BorderSelectListener implements BorderAdapter.BorderListener 
         this.activity = activity;
     }
     
-    @Override
-    public final void onItemSelect(BorderItem borderItem) {
+    public final void applyBorderItem(BorderItem borderItem) {
         // A null pick is ignored, so nothing is tracked and the current border stays in place.
         if (borderItem == null) {
             return;
@@ -39,38 +38,38 @@ public final class BorderSelectListener implements BorderAdapter.BorderListener 
         // Only BG, ALL and LINE items have a size to show; other types leave the slider as it was.
         switch (activity.currentBorderItem.type) {
             case BG:
-                if (activity.currentBorderItem.bgBorder != null) {
+                if (activity.currentBorderItem.bgStyle != null) {
                     activity.binding.seekBorderSize.setMax(100.0F);
-                    activity.binding.seekBorderSize.setProgress(activity.currentBorderItem.bgBorder.size);
+                    activity.binding.seekBorderSize.setProgress(activity.currentBorderItem.bgStyle.size);
                     activity.binding.tvBorderSize.setText(String.format(activity.getResources().getString(R.string.remove_brush_size),
-                            Integer.valueOf(activity.currentBorderItem.bgBorder.size)));
+                            Integer.valueOf(activity.currentBorderItem.bgStyle.size)));
                 }
                 break;
             case ALL:
             case LINE: {
-                LineBorderStyle lineBorder = activity.currentBorderItem.lineBorder;
+                LineBorderStyle lineBorder = activity.currentBorderItem.lineStyle;
                 if (lineBorder != null) {
-                    if (lineBorder.useScaledSize) {
+                    if (lineBorder.scaled) {
                         // Scaled line sizes use a 0–25 slider, and the label shows four times the
                         // raw value: size 10 reads as 40.
                         activity.binding.seekBorderSize.setMax(25.0F);
                         TextView tvBorderSize = activity.binding.tvBorderSize;
                         String format = activity.getResources().getString(R.string.remove_brush_size);
-                        int size = activity.currentBorderItem.lineBorder.size;
+                        int size = activity.currentBorderItem.lineStyle.size;
                         // A size of exactly 5 is labelled 1 instead of 20.
                         tvBorderSize.setText(String.format(format, size != 5 ? size * 4 : minSizeLabel));
                     } else {
                         activity.binding.seekBorderSize.setMax(100.0F);
                         TextView tvBorderSize = activity.binding.tvBorderSize;
                         String format = activity.getResources().getString(R.string.remove_brush_size);
-                        int size = activity.currentBorderItem.lineBorder.size;
+                        int size = activity.currentBorderItem.lineStyle.size;
                         // Unscaled sizes use a 0–100 slider and show the raw value, except that 5
                         // is again labelled 1.
                         tvBorderSize.setText(String.format(format, size != 5 ? size : minSizeLabel));
                     }
                     // The progress is always the raw size, so only the label is scaled, never the
                     // slider position.
-                    activity.binding.seekBorderSize.setProgress(activity.currentBorderItem.lineBorder.size);
+                    activity.binding.seekBorderSize.setProgress(activity.currentBorderItem.lineStyle.size);
                 }
                 break;
             }

@@ -541,7 +541,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 hashMap.put("ratio", currentRatioInfo.toString());
                 hashMap.put("bg_label", bgColor);
                 hashMap.put("is_use_border", customizeBorderItem != null);
-                hashMap.put("border", customizeBorderItem == null ? "null" : customizeBorderItem.borderId);
+                hashMap.put("border", customizeBorderItem == null ? "null" : customizeBorderItem.name);
                 // 点击 Apply
                 tracker.trackEvent("CLK_ApplyCutoutBG", hashMap);
                 binding.progressBar.setVisibility(View.VISIBLE);

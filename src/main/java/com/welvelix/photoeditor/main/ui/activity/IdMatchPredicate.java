@@ -31,7 +31,7 @@ public final class IdMatchPredicate implements Predicate {
                 BorderItem item = (BorderItem) o;
                 Logger logger = ChangeBackgroundActivity.LOG;
                 // equals is called on the item's id, so a null id throws.
-                return item.id.equals(target);
+                return item.name.equals(target);
             case 1:
                 return ((LayoutLayout) o).getId().equals(target);
             case 4:

@@ -18,7 +18,7 @@ import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
 import java.util.ArrayList;
 
-import ads.max.PosterAdapter;
+import ads.max.CallbackDispatcher;
 import app.adapter.LayoutAdapter;
 import app.log2.Logger;
 import app.purchase.ProStatusChecker;
@@ -86,7 +86,7 @@ public class ShowMoreLayoutsActivity extends ThemedBaseActivity {
             adCard.setVisibility(View.GONE);
             return;
         }
-        nativeAdPresenter = AdsManager.getInstance().createNativeAd(new PosterAdapter(this, 0));
+        nativeAdPresenter = AdsManager.getInstance().createNativeAd(new CallbackDispatcher(this, 0));
     }
 
     /** Marks the picked layout and hands its index back to the maker. */

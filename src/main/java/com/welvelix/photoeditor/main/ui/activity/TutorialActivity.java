@@ -84,6 +84,7 @@ public class TutorialActivity extends BaseActivity implements View.OnClickListen
         contentRecycler.setAdapter(recyclerAdapter);
 
         pageCallback = new TutorialPageCallback(this);
+        layoutManager.listener = pageCallback;
     }
 
 

@@ -17,7 +17,7 @@ import app.adapter.PosterClassificationAdapter;
 import app.adapter.TagTabAdapter;
 import tracking.EventTracker;
 import changebackground.ui.BorderAdapter;
-import bordermodel.BorderItem;
+import border.BorderItem;
 import ads.CallbackWrapper;
 import com.google.android.gms.common.AccountPicker;
 import com.minebex.editor.main.ui.MainActivity;
