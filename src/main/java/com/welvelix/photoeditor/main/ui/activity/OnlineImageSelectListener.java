@@ -12,7 +12,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /**
  * Keyword image picks: single-select mode replaces the selection, multi-select caps it at 10.
  */
-public final class OnlineImageSelectListener implements KeywordAdapter.OnKeywordSelectListener {
+public final class OnlineImageSelectListener implements KeywordAdapter.SearchImageClickListener {
 
     public final ResourceSearchActivity activity;
 
@@ -20,7 +20,6 @@ public final class OnlineImageSelectListener implements KeywordAdapter.OnKeyword
         this.activity = resourcesearchactivity;
     }
 
-    @Override
     public void onOnlineItemSelected(ImageSearchItemData data) {
         ResourceSearchActivity activity = this.activity;
         boolean isSearchForUse = activity.isSearchForUse;
