@@ -13,7 +13,7 @@ import app.adapter.BaseNativeAdAdapter;
 import app.photoeditor.sticker.BrushStickerView;
 import callbacks.PathsConsumer;
 import app.log2.Logger;
-import sticker.StickerPanel;
+import app.label.StickerViewModel;
 
 /**
  * Per-item action: 0 undoes the last erase path, 1 destroys an ad presenter, 2 refreshes an
@@ -52,7 +52,7 @@ public final class ActionConsumer implements Consumer {
                 ((RecyclerView.Adapter) o).notifyDataSetChanged();
                 return;
             default:
-                ((StickerPanel.StickerListener) o).onRefresh();
+                ((StickerViewModel.StickerListener) o).onRefresh();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.welvelix.photoeditor.main.config.Photo;
 
 import app.filter.FilterEditState;
-import imaging.BitmapLoader;
+import app.image.BitmapUtils2;
 
 /**
  * Mode 0 rebuilds the filter and adjust states from the photos. Any other mode refreshes the edit
@@ -32,7 +32,7 @@ public final class EditToolBarLoadRunnable implements Runnable {
                 this.activity.filterStates.clear();
                 this.activity.bitmapStates.clear();
                 for (int i = 0; i < this.activity.photoCount; ++i) {
-                    final Bitmap bitmap = BitmapLoader.loadBitmap(this.activity.getContext(), ((Photo) this.activity.photos.get(i)).uri);
+                    final Bitmap bitmap = BitmapUtils2.loadBitmapForScreen(this.activity.getContext(), ((Photo) this.activity.photos.get(i)).uri);
                     // A photo that fails to load is skipped, and its index is left out of both
                     // lists. For example, if photo 1 of 3 fails, the lists hold indices 0 and 2.
                     if (bitmap != null) {

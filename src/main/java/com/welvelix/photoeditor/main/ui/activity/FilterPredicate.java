@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.poster.PosterItemView;
-import com.welvelix.photoeditor.poster.TextPosterItemView;
+import com.welvelix.photoeditor.poster.TextPosterItem;
 
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
 import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 import app.festival.FestivalBean;
 import app.log2.Logger;
 import app.photoeditor.sticker.StickerView;
-import data.ResourceItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 import app.filter.FilterEditState;
 
 /**
@@ -54,14 +54,14 @@ public final class FilterPredicate implements Predicate
                 return ((FilterEditState)o).enabled ^ true;
             }
             case 1: {
-                return Objects.nonNull((ResourceItem)o);
+                return Objects.nonNull((SourceItem)o);
             }
             case 2: {
                 return LabelData.isValid((LabelData)o);
             }
             default: {
                 final PosterItemView view = (PosterItemView)o;
-                return view instanceof TextPosterItemView;
+                return view instanceof TextPosterItem;
             }
         }
     }
