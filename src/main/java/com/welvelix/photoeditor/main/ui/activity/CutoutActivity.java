@@ -47,7 +47,7 @@ import app.log2.AppContextHolder;
 import app.log2.Logger;
 import cutout.CutoutModelAdapter;
 import cutoutitems.CutoutModelItem;
-import cutoutview.CutoutDrawView;
+import com.welvelix.photoeditor.components.cutout.view.CutoutDrawView;
 import cutout2.CutoutLayout;
 import app.cutout.guide.LimitSaveDialog;
 import explore.ExploreFunctionManager;

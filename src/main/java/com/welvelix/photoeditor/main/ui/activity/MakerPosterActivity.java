@@ -237,7 +237,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
             // Prefers the crop output URI from the result intent. With no intent, the cropped
             // bitmap is taken from BitmapCache.
             if (data != null) {
-                String path = UriPathResolver.resolve(this, (Uri) data.getParcelableExtra("com.welvelix.ucrop.OutputUri"));
+                String path = UriPathResolver.getPath(this, (Uri) data.getParcelableExtra("com.welvelix.ucrop.OutputUri"));
                 bitmap = BitmapFactory.decodeFile(path);
             } else {
                 bitmap = BitmapCache.getInstance().getBitmap();

@@ -274,7 +274,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
             Bitmap bitmap;
             if (intent != null) {
                 final Uri resultUri = intent.getParcelableExtra("com.welvelix.ucrop.OutputUri");
-                String path = UriPathResolver.resolvePath(this, resultUri);
+                String path = UriPathResolver.getPath(this, resultUri);
                 bitmap = BitmapFactory.decodeFile(path);
             } else {
                 bitmap = BitmapCache.getInstance().getBitmap();
