@@ -365,9 +365,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 ProgressDialogFragment2 posterFilterDialogFragment = (ProgressDialogFragment2) target;
-                List<Integer> typeList = posterFilterDialogFragment.selectedTypes;
-                List<Float> ratioList = posterFilterDialogFragment.selectedRatios;
-                List<PosterItemGroup> sourceList = posterFilterDialogFragment.posterGroups;
+                List<Integer> typeList = posterFilterDialogFragment.pendingItems;
+                List<Float> ratioList = posterFilterDialogFragment.pendingGroups;
+                List<PosterItemGroup> sourceList = posterFilterDialogFragment.posterItemGroups;
                 ArrayList<PosterItemGroup> selectedList = new ArrayList<>();
                 // Keep only the posters whose type and aspect ratio match the chosen filters
                 if (!typeList.isEmpty() || !ratioList.isEmpty()) {
@@ -426,10 +426,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed with state loss allowed, so this click does not throw if
                 // the state has already been saved.
                 posterFilterDialogFragment.dismissAllowingStateLoss();
-                ProgressDialogFragment2.FilterListener keywordSelectListener = posterFilterDialogFragment.filterListener;
+                ProgressDialogFragment2.PosterFilterCallback keywordSelectListener = posterFilterDialogFragment.listener;
                 if (keywordSelectListener != null) {
-                    ArrayList<PosterFilterConditionsItem> keywords = posterFilterDialogFragment.typeConditionItems;
-                    ArrayList<PosterFilterConditionsItem> feeds = posterFilterDialogFragment.ratioConditionItems;
+                    ArrayList<PosterFilterConditionsItem> keywords = posterFilterDialogFragment.numberFilterItems;
+                    ArrayList<PosterFilterConditionsItem> feeds = posterFilterDialogFragment.ratioFilterItems;
                     com.applovin.mediation.adapters.c_2 callback = (com.applovin.mediation.adapters.c_2) keywordSelectListener;
                     PosterCenterActivity activity2 = (PosterCenterActivity) callback.b;
                     List<PosterItemGroup> originList = (List) callback.c;

@@ -9,7 +9,8 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
-import com.welvelix.photoeditor.main.ui.dialog.ShareDialogFragment;
+import com.welvelix.photoeditor.main.ui.dialog.ShareResultDialogFragment;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
@@ -17,29 +18,22 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjus
 import com.welvelix.photoeditor.more.vote.bean.VoteImageItem;
 import com.welvelix.photoeditor.more.vote.ui.activity.VoteActivity;
 import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem;
-import com.twitter.sdk.android.tweetcomposer.internal.util.ObservableScrollView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
 import app.ads.admob.ActionDispatcher;
-import adapters.CurvesColorAdapter;
-import adapters.OnlineImageAdapter;
+import adapter.CurvesColorAdapter;
 import tracking.EventTracker;
-import backgroundsource.BackgroundSourceHelper;
-import bgoptions.BackgroundCallback;
-import dialogactions.DialogAction;
+import app.background.BackgroundPickerCallback;
 import dialogs.OptionDialogFragment;
-import itempanel.ItemPanel;
-import loading.LoadingIndicator;
-import optionpanel.OptionPanel;
-import posterfilter.FilterConditionsAdapter;
-import posterfilterdialog.PosterFilterDialogFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import app.adapter.FilterAdapter;
+import app.dialog3.ProgressDialogFragment2;
 import app.main.util.AppRateHelper;
-import searchui.KeywordAdapter;
-import stylepanel.StylePanel;
-import toolpanel.ToolPanel;
+import stylebar.StyleAdapter;
+import editor.text.panel.TextTypeAdapter;
 import app.vote.VoteImageAdapter;
 import voteui.VoteShowImageDialogFragment;
 
@@ -47,20 +41,17 @@ import voteui.VoteShowImageDialogFragment;
  * One callback object serving many interfaces; each method casts target to the type it expects, so
  * it must be built with that type or the cast throws.
  */
-public final class ActivityCallbackHub implements BackgroundCallback,
-        DialogAction, ActivityResultCallback,
-        CurvesColorAdapter.OnColorSelectedListener, OnlineImageAdapter.OnItemClickListener,
-        FilterConditionsAdapter.Listener, VoteImageAdapter.Listener,
-        KeywordAdapter.Listener, StylePanel.StyleListener,
-        ItemPanel.ItemListener, OptionPanel.Listener,
-        ToolPanel.Listener, ObservableScrollView.a_2 {
+public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgroundItemListener,
+        ActivityResultCallback,
+        CurvesColorAdapter.OnColorSelectedListener,
+        FilterAdapter.FilterListener, VoteImageAdapter.ItemListener,
+        StyleAdapter.StyleListener, TextTypeAdapter.TextTypeListener {
     public final Object target;
 
     public ActivityCallbackHub(Object target) {
         this.target = target;
     }
 
-    @Override
     public final void dismissDialog() {
         // Tell the listener about the cancel, if there is one, before dismissing;
         // dismissAllowingStateLoss avoids an exception after the state is saved.
@@ -74,16 +65,16 @@ public final class ActivityCallbackHub implements BackgroundCallback,
 
     @Override
     public final void onActivityResult(Object o) {
-        ShareDialogFragment fragment = (ShareDialogFragment) target;
+        ShareResultDialogFragment fragment = (ShareResultDialogFragment) target;
         ActivityResult result = (ActivityResult) o;
-        ShareDialogFragment.LOGGER.debug("shareActivityResultLauncher isOnStop = " + fragment.isOnStop + " isUesShare = " + fragment.isUseShare);
+        ShareResultDialogFragment.LOG.debug("shareActivityResultLauncher isOnStop = " + fragment.stopped + " isUesShare = " + fragment.shareHandled);
         // -1 is Activity.RESULT_OK; a successful share always offers the rating dialog.
         if (result.getResultCode() == -1) {
             AppRateHelper.showRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
-        } else if (fragment.isOnStop && fragment.isUseShare) {
+        } else if (fragment.stopped && fragment.shareHandled) {
             AppRateHelper.showRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
-            fragment.isOnStop = false;
-            fragment.isUseShare = false;
+            fragment.stopped = false;
+            fragment.shareHandled = false;
         }
     }
 
@@ -112,9 +103,8 @@ public final class ActivityCallbackHub implements BackgroundCallback,
         }
     }
 
-    @Override
     public final void onOnlineImageClick() {
-        ResourceSearchActivity.start(((BackgroundSourceHelper) target).fragment.getActivity(), "background", false);
+        ResourceSearchActivity.startOnlineImageSearch(((BackgroundPickerCallback) target).fragment.getActivity(), "background", false);
     }
 
     public final void onVoteImageClick(int position, int action) {
@@ -154,7 +144,7 @@ public final class ActivityCallbackHub implements BackgroundCallback,
         }
     }
 
-    public final void startImageSearch(LoadingIndicator loading) {
+    public final void startImageSearch(RefreshLayout loading) {
         ResourceSearchActivity activity = (ResourceSearchActivity) target;
         String keyword = String.valueOf(activity.binding.etSearchInput.getText());
         String apiMode = String.valueOf(activity.apiModeType.mode);
@@ -172,10 +162,9 @@ public final class ActivityCallbackHub implements BackgroundCallback,
         EventTracker.getInstance().trackEvent("ACT_StartSearchOnlineIMG", Collections.singletonMap("key_word", keyword));
         com.blankj.utilcode.util.g_2.a(activity);
         activity.binding.etSearchInput.clearFocus();
-        activity.viewModel.searchImages(keyword, apiMode, false).e(activity, new SearchResultObserver(activity, loading));
+        activity.viewModel.searchImages(keyword, apiMode, false).e(activity, new SearchResultObserver3(activity, loading));
     }
 
-    @Override
     public final void onBackgroundChanged(BackgroundType type, Drawable drawable) {
         MakerScrapbookActivity activity = (MakerScrapbookActivity) target;
         int defaultIndex = MakerScrapbookActivity.DEFAULT_INDEX;
@@ -184,12 +173,12 @@ public final class ActivityCallbackHub implements BackgroundCallback,
 
     @Override
     public final void onFilterChanged(ArrayList items) {
-        PosterFilterDialogFragment fragment = (PosterFilterDialogFragment) target;
-        fragment.conditions = items;
+        ProgressDialogFragment2 fragment = (ProgressDialogFragment2) target;
+        fragment.ratioFilterItems = items;
         // The list is cleared before it is copied into the set, so the set starts empty and old
         // ratios are dropped.
-        fragment.ratioList.clear();
-        HashSet set = new HashSet(fragment.ratioList);
+        fragment.pendingGroups.clear();
+        HashSet set = new HashSet(fragment.pendingGroups);
         for (PosterFilterConditionsItem item : (ArrayList<PosterFilterConditionsItem>) items) {
             if (item.filterType == PosterFilterConditionsItem.PosterFilterType.RATIO) {
                 // Ratio is width over height in float, for example 3 and 4 give 0.75. A zero
@@ -198,7 +187,7 @@ public final class ActivityCallbackHub implements BackgroundCallback,
             }
         }
         // The set removes duplicate ratios, but the list order afterwards is not defined.
-        fragment.ratioList = new ArrayList(set);
-        Log.d("PosterFilterDialogFragment", "ratioList = " + fragment.ratioList);
+        fragment.pendingGroups = new ArrayList(set);
+        Log.d("PosterFilterDialogFragment", "ratioList = " + fragment.pendingGroups);
     }
 }

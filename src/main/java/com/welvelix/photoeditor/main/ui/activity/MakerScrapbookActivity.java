@@ -111,7 +111,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         }
     };
 
-    public final BackgroundItemCallback activityCallbackHub = new BackgroundItemCallback(this);
+    public final ActivityCallbackHub activityCallbackHub = new ActivityCallbackHub(this);
     public final CallbackBridge callbackBridge = new CallbackBridge(this, 28);
     public final ShadowFrameListener frameItemListener = new ShadowFrameListener() {};
     public final UpdateCompleteSuccessListener updateCompleteListener = new UpdateCompleteSuccessListener(27);

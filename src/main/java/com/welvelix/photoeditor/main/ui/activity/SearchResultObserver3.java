@@ -13,7 +13,7 @@ import java.util.List;
 import app.adapter.CopyrightsAdapter;
 import app.adapter.KeywordAdapter;
 import app.data.model.SearchResultData;
-import refresh.LoadingIndicator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Handles online image search results: sets the layout state, reports success, stops loading and
@@ -21,9 +21,9 @@ import refresh.LoadingIndicator;
  */
 public final class SearchResultObserver3 implements Observer<Result<List<SearchResultData>>> {
     public final ResourceSearchActivity activity;
-    public final LoadingIndicator loadingHost;
+    public final RefreshLayout loadingHost;
 
-    public SearchResultObserver3(ResourceSearchActivity activity, LoadingIndicator loadingHost) {
+    public SearchResultObserver3(ResourceSearchActivity activity, RefreshLayout loadingHost) {
         this.activity = activity;
         this.loadingHost = loadingHost;
     }
@@ -66,13 +66,12 @@ public final class SearchResultObserver3 implements Observer<Result<List<SearchR
             successCallback.accept(String.valueOf(!activity.contentList.isEmpty()));
         }
         
-        LoadingIndicator host = this.loadingHost;
+        RefreshLayout host = this.loadingHost;
         if (host != null) {
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout)host;
-            // Keeps the loading visible for at least 300 ms since refreshLayout.B0; e.g. 120 ms
-            // elapsed gives 180. The value is clamped to 0 to 300.
-            int delay = Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.B0)), 300);
-            refreshLayout.h(delay << 16, false);
+            // Keeps the loading visible for at least 300 ms since the load began (the layout
+            // computes the remaining delay itself).
+            refreshLayout.finishLoadMore(true);
         } else {
             activity.searchLayout.flLoading.setVisibility(View.GONE);
         }
