@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.smaato.sdk.richmedia.widget.j_2;
-import com.welvelix.photoeditor.main.ui.activity.MakerLayoutAddPhotoCallback;
+import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity.MakerLayoutAddPhotoCallback;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import tracking.EventTracker;
@@ -41,7 +41,7 @@ public final class AddPhotoToolBarItem extends AddEditToolBarItem {
             EventTracker.getInstance().logEvent("CLK_AddToLayout", null);
             // Opens the single photo picker from the callback's outer activity with the
             // "add_to_layout" source tag and request code 7.
-            PhotosSingleSelectorActivity.start(callback.this$0, "add_to_layout", true, true, false, 7);
+            PhotosSingleSelectorActivity.start(callback.activity, "add_to_layout", true, true, false, 7);
             // Schedules a follow-up on the callback one second after the picker starts; the
             // Handler binds to the calling thread's looper, so this must run on a looper thread.
             new Handler().postDelayed(new j_2(callback, 18), 1000L);

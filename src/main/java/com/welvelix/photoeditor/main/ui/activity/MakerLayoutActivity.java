@@ -62,13 +62,12 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.toolbar.add.AddEditToolBarItem;
 import app.toolbar.add.AddPhotoToolBarItem;
-import async.AsyncUtils;
 import ui.border.BorderProgressCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.collection.ArrayMap;
 import ads.CallbackWrapper;
-import clicks.ViewClickDispatcher;
+import app.dialog3.ClickDispatcher2;
 import clicks.ViewClickHandler;
 import floatimage.LayoutFactory;
 import floatimage.PhotoCanvasView;
@@ -77,7 +76,7 @@ import app.log2.Logger;
 import ads.max.CallbackAdapter;
 import ads.max.DispatchCallback;
 import ads.max.ValueConverter;
-import display.ScreenUtils;
+import com.blankj.utilcode.util.BarUtils;
 import app.imagetask.EnhanceEditFragment;
 import app.event.banner.BackgroundStateEvent;
 import app.event.banner.LayoutDataChangeEvent;
@@ -593,7 +592,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                 type != EditToolBarType.TEXT &&
                 type != EditToolBarType.ADJUST_FLOAT_PHOTO)
         {
-            int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
+            int statusBarHeight = BarUtils.getStatusBarHeight();
             // The cast comes before doubling: a 12.5 px dimension gives 12 * 2 = 24, not 25.
             int extraPadding = (int) getResources().getDimension(R.dimen.container_padding) * 2;
             int toolBarMainHeight = (int) getResources().getDimension(R.dimen.tool_bar_main_height);
@@ -761,8 +760,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         ((TextView) view.findViewById(R.id.tv_add_photo))
                 .setOnClickListener(new com.google.android.material.datepicker.q_2(addPhotoToolBar, 27));
         ((TextView) view.findViewById(R.id.tv_add_photo_float))
-                .setOnClickListener(new ViewClickDispatcher(addPhotoToolBar, 4));
-        addPhotoToolBar.setOnAddPhotoListener(new AddPhotoToolBarItem.OnAddPhotoListener() {});
+                .setOnClickListener(new ClickDispatcher2(addPhotoToolBar, 4));
+        addPhotoToolBar.setOnAddPhotoListener(new MakerLayoutAddPhotoCallback(this));
         return addPhotoToolBar;
     }
 
@@ -779,7 +778,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             controller.photos.add(photo);
             // The photo is added to the list right away, while its loading runs on the shared
             // executor.
-            AsyncUtils.executor.execute(new androidx.room.q_2(21, controller, photo));
+            AsyncTaskRunner.EXECUTOR.execute(new androidx.room.q_2(21, controller, photo));
         }
         EventTracker.getInstance().sendEvent("ACT_SuccessAddPhoto", null);
     }
@@ -931,7 +930,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                 .inflate(R.layout.view_tool_bar_layout_group, layoutGroupItem, true);
         layoutGroupItem.extraLayoutView = groupView.findViewById(R.id.view_extra);
         ((ImageView) groupView.findViewById(R.id.iv_layout_group_confirm))
-                .setOnClickListener(new ViewClickDispatcher(layoutGroupItem, 9));
+                .setOnClickListener(new ClickDispatcher2(layoutGroupItem, 9));
         RecyclerView groupRecyclerView = layoutGroupItem.recyclerView = (RecyclerView) groupView.findViewById(R.id.recycler_view_layout_group);
         // One grid column per LayoutGroupType value, so all groups fit in a single row.
         groupRecyclerView.setLayoutManager(new GridLayoutManager(layoutGroupItem.getContext(), LayoutGroupType.values().length));
@@ -1208,5 +1207,14 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             }
         }
         super.onDestroy();
+    }
+
+    /** The add-photo tool bar's listener: the layout maker that the picked photos join. */
+    public static final class MakerLayoutAddPhotoCallback implements AddPhotoToolBarItem.OnAddPhotoListener {
+        public final MakerLayoutActivity activity;
+
+        public MakerLayoutAddPhotoCallback(MakerLayoutActivity activity) {
+            this.activity = activity;
+        }
     }
 }
