@@ -48,8 +48,8 @@ import app.ads.admob.CallbackBridge;
 import callbacks.GraffitiResultCallback;
 import app.data.model.PageData;
 import app.billing.SwitchRunnable;
-import dispatch.DispatchRunnable;
-import event.DefaultStyleEvent;
+import permission.actions.DispatchRunnable;
+import app.scrapbook.DefaultStyleEvent;
 import app.task2.AsyncTaskRunner;
 import app.assets.UriPathResolver;
 import app.filter.FilterEditState;
@@ -69,7 +69,6 @@ import app.scrapbook.ScrapbookLayout;
 import app.filter.listener.FilterScrollRunnable;
 import app.shadow.BorderProgressListener;
 import app.shadow.ShadowBorderToolBar;
-import shadow.ShadowFrameListener;
 import app.shadow.ShadowProgressListener;
 import source.BackgroundSourceData;
 import source.StickerSourceData;
@@ -113,7 +112,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
 
     public final ActivityCallbackHub activityCallbackHub = new ActivityCallbackHub(this);
     public final CallbackBridge callbackBridge = new CallbackBridge(this, 28);
-    public final ShadowFrameListener frameItemListener = new ShadowFrameListener() {};
+    public final FrameCallback frameItemListener = new FrameCallback(this);
     public final UpdateCompleteSuccessListener updateCompleteListener = new UpdateCompleteSuccessListener(27);
     public final OuterLayerCenterListener outerLayerCenterListener = new OuterLayerCenterListener(this, 24);
     public final DispatchCallback dispatchCallback = new DispatchCallback(this, 28);
@@ -728,5 +727,14 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         // Posted to the view's queue, so the visual update runs on the UI thread after the current
         // pass.
         scrapbookLayout.post(new com.amazon.aps.ads.util.adview.g_2(scrapbookLayout, 17, bitmap, adjustType));
+    }
+
+    /** What the frame sliders change: the scrapbook layout of this maker. */
+    public static final class FrameCallback {
+        public final MakerScrapbookActivity owner;
+
+        public FrameCallback(MakerScrapbookActivity owner) {
+            this.owner = owner;
+        }
     }
 }

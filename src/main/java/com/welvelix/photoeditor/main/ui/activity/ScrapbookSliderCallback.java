@@ -2,17 +2,16 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import java.util.ArrayList;
 
-import framepanel.FrameAdjustCallback;
-import framepanel.FrameAdjustView;
+import app.shadow.ShadowBorderToolBar;
 import app.scrapbook.ScrapbookItemView;
 
 /**
  * Turns slider values into scrapbook frame padding and item shadows, saving each raw value in the
  * activity setting first.
  */
-public final class ScrapbookSliderCallback implements FrameAdjustView.OnFrameItemListener {
+public final class ScrapbookSliderCallback implements ShadowBorderToolBar.OnFrameItemListener {
     public final MakerScrapbookActivity activity;
-    public final FrameAdjustCallback callbackHolder;
+    public final MakerScrapbookActivity.FrameCallback callbackHolder;
 
     public ScrapbookSliderCallback(MakerScrapbookActivity activity, MakerScrapbookActivity.FrameCallback callbackHolder) {
         this.activity = activity;
