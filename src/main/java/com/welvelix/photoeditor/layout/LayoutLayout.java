@@ -95,7 +95,7 @@ public interface LayoutLayout {
     }
 
     /** What identifies a layout in drafts and lists: photo count, theme index and engine. */
-    class LayoutInfo {
+    class LayoutInfo implements java.io.Serializable {
         public final int count;
         public final int theme;
         public final LayoutThemeType themeType;

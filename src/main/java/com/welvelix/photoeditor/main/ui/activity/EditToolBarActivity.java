@@ -768,7 +768,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (isAdjustToolBarShowing() && isAdjustDetailShowing()) {
             EditToolBarItem.EditToolBarView itemView = editToolBarStack.peek().view;
             if (itemView instanceof AdjustToolBarView) {
-                ((AdjustToolBarView) itemView).exitDetail();
+                ((AdjustToolBarView) itemView).resetToolBarState();
             }
         }
     }
@@ -1491,7 +1491,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             String posterId;
             int posterType;
             if (posterData != null && (posterItem = posterData.poster) != null) {
-                posterType = posterItem.layoutInfo.type;
+                posterType = posterItem.dataItem.photoCount;
                 posterId = posterItem.guid;
             } else {
                 posterId = "";
@@ -1527,7 +1527,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (!stack.isEmpty()) {
             EditToolBarItem.EditToolBarView itemView = ((EditToolBarItem) stack.peek()).view;
             if (itemView instanceof AdjustToolBarView) {
-                inDetail = ((AdjustToolBarView) itemView).inDetail;
+                inDetail = ((AdjustToolBarView) itemView).filterShowing;
             }
         }
         return inDetail;
@@ -1687,7 +1687,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         int columnId = bean.getColumnId();
                         itemView.rowId = rowId;
                         itemView.columnId = columnId;
-                        itemView.setItemRotation(0.0F);
+                        itemView.rotate(0.0F);
                         itemView.setUsing(false);
                     }
                 }
@@ -1946,11 +1946,12 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {
-            container.photoViews.clear();
-            container.pathViews.clear();
-            container.borderViews.clear();
-            container.iconViews.clear();
-            container.bitmapCache.clear();
+            container.photos.clear();
+            container.editedBitmaps.clear();
+            container.originalData.clear();
+            container.dataList.clear();
+            container.floatImageViews.clear();
+            container.itemViewMap.clear();
         }
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
@@ -2134,7 +2135,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         applyScrapbookStyle();
         int ratioWidth = event.ratioWidth;
         int ratioHeight = event.ratioHeight;
-        scrapbookLayout.updateRatio(scrapbookWidth, scrapbookHeight, ratioWidth, ratioHeight, false);
+        scrapbookLayout.resizeAnimated(scrapbookWidth, scrapbookHeight, ratioWidth, ratioHeight, false);
     }
 
     /**

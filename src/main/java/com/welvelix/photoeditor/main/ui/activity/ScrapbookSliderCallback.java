@@ -19,7 +19,7 @@ public final class ScrapbookSliderCallback implements ShadowBorderToolBar.OnFram
     }
 
     public final void onFramePaddingChanged(int padding) {
-        this.activity.borderSetting.value = padding;
+        this.activity.borderData.totalCount = padding;
         MakerScrapbookActivity.FrameCallback holder = (MakerScrapbookActivity.FrameCallback) this.callbackHolder;
         // Padding of 1 or less becomes 0.01 instead of 0; above that it is divided by 5, so 10
         // gives 2.0.
@@ -27,14 +27,14 @@ public final class ScrapbookSliderCallback implements ShadowBorderToolBar.OnFram
     }
 
     public final void onFrameSpacingChanged(int spacing) {
-        this.activity.spacingSetting.value = spacing;
+        this.activity.shadowData.totalCount = spacing;
         MakerScrapbookActivity.FrameCallback holder = (MakerScrapbookActivity.FrameCallback) this.callbackHolder;
         float margin = spacing;
         // Shadow offset is spacing/25 and radius is spacing/5, so 25 gives an offset of 1 and a
         // radius of 5.
         float dxy = margin / 25.0F;
         float radius = margin / 5.0F;
-        for (ScrapbookItemView itemView : (ArrayList<ScrapbookItemView>) holder.owner.scrapbookLayout.itemViews) {
+        for (ScrapbookItemView itemView : (ArrayList<ScrapbookItemView>) holder.owner.scrapbookLayout.scrapbookItems) {
             itemView.shadowDx = dxy;
             itemView.shadowDy = dxy;
             itemView.shadowRadius = radius;
