@@ -11,6 +11,8 @@ public final class DeveloperDoorLongClickListener {
     /** The app's billing defaults, used when the remote config gives none. */
     public final LicenseConfig licenseConfig = new LicenseConfig();
     public final PurchaseConfig purchaseConfig = new PurchaseConfig();
+    /** Which product variant this build is (theme and tools follow it). */
+    public final AppTypeInfo appTypeInfo = new AppTypeInfo();
 
     public static final class LicenseConfig {
         /** The Play licensing public key (base64). */
@@ -22,5 +24,11 @@ public final class DeveloperDoorLongClickListener {
     public static final class PurchaseConfig {
         public String promotionIabProductItems;
         public String specialOfferProductItems;
+    }
+
+    public static final class AppTypeInfo {
+        /** This build is the collage maker (package ...collagemaker.cutout). */
+        public com.welvelix.photoeditor.common.apptype.AppType appType =
+                com.welvelix.photoeditor.common.apptype.AppType.CollageArt;
     }
 }

@@ -36,7 +36,7 @@ import unlock.UnlockManager
 import app.assets.UiUtils
 
 class AdjustActionHandler(
-    val activity: EditToolBarActivity,
+    val activity: EditToolBarActivity<*>,
     adjustPanel: AdjustToolBarView,
     val adjustCallback: AdjustCallback?
 ) : AdjustToolBarView.AdjustItemListener {

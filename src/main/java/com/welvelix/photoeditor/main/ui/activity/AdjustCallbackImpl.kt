@@ -30,7 +30,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 class AdjustCallbackImpl(
-    val activity: EditToolBarActivity,
+    val activity: EditToolBarActivity<*>,
     adjustView: AdjustToolBarView,
     val adjustListener: AdjustCallback
 ) : AdjustToolBarView.AdjustItemListener {

@@ -34,13 +34,14 @@ import com.welvelix.ucrop.view.UCropView;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import cropcallback.BitmapCropCallback;
-import cropmodel.CropParameters;
-import cropmodel.ImageState;
-import croptask.BitmapCropTask;
-import croptask.BitmapLoadTask;
-import cropview.ImageLoadCallback;
-import cropview.TransformImageView;
+import com.welvelix.ucrop.callback.BitmapCropCallback;
+import com.welvelix.ucrop.model.CropParameters;
+import com.welvelix.ucrop.model.ImageState;
+import com.welvelix.ucrop.task.BitmapCropTask;
+import com.welvelix.ucrop.task.BitmapLoadTask;
+import com.welvelix.ucrop.util.RectUtils;
+import com.welvelix.ucrop.view.ImageLoadCallback;
+import com.welvelix.ucrop.view.TransformImageView;
 import app.purchase.ProStatusChecker;
 import androidx.core.content.ContextCompat;
 
@@ -145,8 +146,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
             rotateRestoreText.setVisibility(View.VISIBLE);
         });
 
-        // The ruler is reset after resetRotation, so the ruler listener sees 0 and hides the
-        // restore control.
+        // resetRotation hides the restore control; the ruler is then set back to 0.
         rotateRestoreText.setOnClickListener(v -> {
             resetRotation();
             rulerView.setValue(0);
@@ -337,7 +337,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
         }
         if (loadingAnimation != null) {
             loadingAnimation.setAlpha(1);
-            loadingAnimation.e();
+            loadingAnimation.playAnimation();
         }
         // Setting the full-screen overlay clickable absorbs touches while the save runs.
         overlayTouchView.setClickable(true);
@@ -370,7 +370,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
             // later gestures do not change the crop.
             ImageState imageState = new ImageState();
             imageState.cropRect = cropImageView.cropRect;
-            imageState.currentImageRect = androidx.browser.customtabs.b_2.M(cropImageView.currentImageCorners);
+            imageState.currentImageRect = RectUtils.trapToRect(cropImageView.currentImageCorners);
             imageState.currentScale = cropImageView.getCurrentScale();
             imageState.currentAngle = cropImageView.getCurrentAngle();
             imageState.polySrc = cropImageView.getPolySrc();
@@ -458,7 +458,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
             // activity closes only after the ad.
             if (AdManager.canShowInterstitial(AppContextHolder.appContext, "I_CloseEditFunction")) {
                 AdManager.showWithLoading(CorrectionActivity.this, null,
-                        () -> finishWithAnimation(false), "I_CloseEditFunction");
+                        shown -> finishWithAnimation(false), "I_CloseEditFunction");
             } else {
                 finishWithAnimation(false);
             }
@@ -483,7 +483,7 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
             } else {
                 if (AdManager.canShowInterstitial(AppContextHolder.appContext, "I_ApplyAIFunction")) {
                     AdManager.showWithLoading(CorrectionActivity.this, null,
-                            () -> saveCroppedImage(), "I_ApplyAIFunction");
+                            shown -> saveCroppedImage(), "I_ApplyAIFunction");
                 } else {
                     saveCroppedImage();
                 }
@@ -519,8 +519,9 @@ public class CorrectionActivity extends BaseActivity implements View.OnClickList
     public final void rotateImage(int rotationValue) {
         cropImageView.cancelAllAnimations();
 
+        // rotationValue is the angle the picture should stand at; postRotate turns by a difference.
         cropImageView.postRotate(
-                rotationValue,
+                rotationValue - cropImageView.getCurrentAngle(),
                 cropImageView.cropRect.centerX(),
                 cropImageView.cropRect.centerY());
 

@@ -1879,7 +1879,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while editing.
         getWindow().addFlags(128);
         initViews();
-        appType = ApplicationDelegateManager.instance.config.appInfo.appType;
+        appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
         (this.adTracker = new PromotionAdManager(this, "I_Edit")).onEnterScene();
         // Single worker thread with an unbounded queue, so tasks submitted to executor run one at
