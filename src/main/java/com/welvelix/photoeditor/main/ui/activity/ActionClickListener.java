@@ -155,7 +155,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 StoreCenterPreviewActivity activity = (StoreCenterPreviewActivity) target;
                 Logger log = StoreCenterPreviewActivity.LOG;
 
-                EventTracker.getInstance().sendEvent("ACT_CloseRecomCreate", EventTracker.ParamsBuilder.of(null));
+                EventTracker.getInstance().trackEvent("ACT_CloseRecomCreate", EventTracker.ParamsBuilder.of(null));
                 activity.finish();
                 break;
             }
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WebPromotionActivity activity1 = (WebPromotionActivity) this.target;
                 int mode = WebPromotionActivity.MODE_DEFAULT;
 
-                EventTracker.getInstance().sendEvent("CLK_ExitRecommendWeb", null);
+                EventTracker.getInstance().trackEvent("CLK_ExitRecommendWeb", null);
                 activity1.finish();
                 break;
             }
@@ -462,7 +462,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8: {
                 DialogFragment shareDialog = (ShareAppDialogFragment) target;
                 int code = ShareAppDialogFragment.DEFAULT_CODE;
-                EventTracker.getInstance().sendEvent("Close_SelectShare4Reward", null);
+                EventTracker.getInstance().trackEvent("Close_SelectShare4Reward", null);
                 shareDialog.dismiss();
                 break;
             }
@@ -743,7 +743,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         String posterName = posterItem.id;
                                         if (isProResource) {
                                             // Poster: Download pro resource
-                                            EventTracker.getInstance().sendEvent("click_tool_poster_download_pro", EventTracker.ParamsBuilder.of(posterName));
+                                            EventTracker.getInstance().trackEvent("click_tool_poster_download_pro", EventTracker.ParamsBuilder.of(posterName));
 
                                             boolean isDebug = AppInfo.isDebug();
                                             if (isDebug) {
@@ -766,7 +766,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // position_3 travels with the request so the callbacks can
                                         // tell which row the progress belongs to.
                                         MaterialDownloader.downloadPoster(posterItem, position_3, new PosterDownloadedCallback(downloadCallback, posterItem, makerPosterActivity), new PosterProgressCallback(posterItem, downloadCallback));
-                                        EventTracker.getInstance().sendEvent("click_tool_poster_download", EventTracker.ParamsBuilder.of(posterName));
+                                        EventTracker.getInstance().trackEvent("click_tool_poster_download", EventTracker.ParamsBuilder.of(posterName));
                                     }
                                     break;
                                 default:
@@ -791,7 +791,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Position 0 is the custom sticker tab; any other header shows the emoji
                         // list.
                         if (selectedIndex == 0) {
-                            EventTracker.getInstance().sendEvent("ACT_Switch2CustomStkr", null);
+                            EventTracker.getInstance().trackEvent("ACT_Switch2CustomStkr", null);
                             StickerModelItem.switchContentMode(stickerModelItem, StickerModelItem.StickContentMode.CUSTOM);
                         } else {
                             StickerModelItem.switchContentMode(stickerModelItem, StickerModelItem.StickContentMode.EMOJI);
@@ -838,7 +838,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         EditToolBarActivity.TextToolCallback callback = (EditToolBarActivity.TextToolCallback) itemListener;
                         callback.onTextBackgroundChanged(colorDrawable, textToolView.bgReset, textToolView.textColor, textToolView.textAlpha, null);
 
-                        EventTracker.getInstance().sendEvent("click_tool_text_bg_gradient_tran", EventTracker.ParamsBuilder.of("position"));
+                        EventTracker.getInstance().trackEvent("click_tool_text_bg_gradient_tran", EventTracker.ParamsBuilder.of("position"));
                     }
 
                     viewHolder_6.this$0.notifyDataSetChanged();
@@ -861,14 +861,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((EditToolBarActivity.TextToolCallback) this_textToolView.itemListener).onShadowChanged(shadowEnabled);
                 }
 
-                EventTracker.getInstance().sendEvent("CLK_TextShadow", null);
+                EventTracker.getInstance().trackEvent("CLK_TextShadow", null);
 
                 break;
             }
             case 23: {
                 VoteActivity voteActivity = (VoteActivity) this.target;
                 int code = VoteActivity.DEFAULT_CODE;
-                EventTracker.getInstance().sendEvent("click_close_vote", null);
+                EventTracker.getInstance().trackEvent("click_close_vote", null);
                 VoteNavigator.finishVote(voteActivity);
                 break;
             }
@@ -892,7 +892,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     List<VoteImageItem> list = voteDetail.imageItems;
                     int position = voteDetail.selectedIndex;
                     String imgId = ((VoteImageItem) list.get(position)).name;
-                    EventTracker.getInstance().sendEvent("click_choosebigtheme_vote", EventTracker.ParamsBuilder.of(imgId));
+                    EventTracker.getInstance().trackEvent("click_choosebigtheme_vote", EventTracker.ParamsBuilder.of(imgId));
                 }
 
                 if (voteDetail.selectedIndex < 0) {
@@ -950,7 +950,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 27: {
                 DialogFragment retrieveDialog = (ContinueRetrieveDialog) target;
                 int code = ContinueRetrieveDialog.DEFAULT_CODE;
-                EventTracker.getInstance().sendEvent("CLK_GiveUpRetrievePage", null);
+                EventTracker.getInstance().trackEvent("CLK_GiveUpRetrievePage", null);
                 retrieveDialog.dismissAllowingStateLoss();
                 (new Handler()).postDelayed(new DelayedAction(retrieveDialog, 21), 300L);
                 break;

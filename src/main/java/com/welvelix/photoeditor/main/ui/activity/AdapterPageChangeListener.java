@@ -22,7 +22,7 @@ public final class AdapterPageChangeListener implements ViewPager.OnPageChangeLi
 
     @Override
     public final void onPageSelected(int position) {
-        EventLogHelper.sendEvent("value1", "overview", EventTracker.getInstance(), "ACT_SwitchLayoutCreate");
+        EventLogHelper.trackEvent("value1", "overview", EventTracker.getInstance(), "ACT_SwitchLayoutCreate");
         KeywordTabAdapter adapterCopy = this.adapter;
         // The whole adapter is refreshed so the previously selected tab also loses its highlight.
         adapterCopy.selectedIndex = position;

@@ -490,7 +490,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));
-        tracker.sendEvent("tap_save_layout", params);
+        tracker.trackEvent("tap_save_layout", params);
     }
 
     /**
@@ -708,12 +708,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         String type = item.type.name().toLowerCase();
         params.put("type", type);
         params.put("activity", "layout");
-        tracker.sendEvent("select_tool_bar_type", params);
+        tracker.trackEvent("select_tool_bar_type", params);
     }
 
     @Override
     public final void onToolBarRefresh() {
-        EventTracker.getInstance().sendEvent("CLK_GraffitiBrush", null);
+        EventTracker.getInstance().trackEvent("CLK_GraffitiBrush", null);
         // The full canvas bitmap is handed to the graffiti dialog, together with the container's
         // current size.
         Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
@@ -731,7 +731,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
 
     @Override
     public final void onTextToolClick() {
-        EventTracker.getInstance().sendEvent("CLK_GraffitiMosaic", null);
+        EventTracker.getInstance().trackEvent("CLK_GraffitiMosaic", null);
         // Same flow as the graffiti tool, but for mosaic, with its own result adapter.
         Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
         Bundle bundle = new Bundle();
@@ -780,7 +780,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             // executor.
             AsyncTaskRunner.EXECUTOR.execute(new androidx.room.q_2(21, controller, photo));
         }
-        EventTracker.getInstance().sendEvent("ACT_SuccessAddPhoto", null);
+        EventTracker.getInstance().trackEvent("ACT_SuccessAddPhoto", null);
     }
 
     public final void onPhotosSelected(ArrayList<Photo> photos, boolean isPhotoPicker, EventTracker.Callback callback) {

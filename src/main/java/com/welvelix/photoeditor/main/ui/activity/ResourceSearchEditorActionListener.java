@@ -25,11 +25,11 @@ public final class ResourceSearchEditorActionListener implements TextView.OnEdit
             int searchType = activity.searchTypeAdapter.currentType;
             handled = true;
             if (searchType == 0) {
-                EventTracker.getInstance().sendEvent("ACT_StartSearchBG", Collections.singletonMap("key_word", keyword));
+                EventTracker.getInstance().trackEvent("ACT_StartSearchBG", Collections.singletonMap("key_word", keyword));
             } else if (searchType == 1) {
-                EventTracker.getInstance().sendEvent("ACT_StartSearchStkr", Collections.singletonMap("key_word", keyword));
+                EventTracker.getInstance().trackEvent("ACT_StartSearchStkr", Collections.singletonMap("key_word", keyword));
             } else if (searchType == 2) {
-                EventTracker.getInstance().sendEvent("ACT_StartSearchPoster", Collections.singletonMap("key_word", keyword));
+                EventTracker.getInstance().trackEvent("ACT_StartSearchPoster", Collections.singletonMap("key_word", keyword));
             }
             if (activity.searchTypeAdapter.currentType == 3) {
                 activity.searchOtherResources(keyword);

@@ -41,7 +41,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 int DEFAULT_SEARCH_TYPE2 = ResourceSearchActivity.DEFAULT_SEARCH_TYPE;
                 EventTracker eventTracker = EventTracker.getInstance();
                 CopyOnWriteArrayList selectedList = activity.selectedList;
-                eventTracker.sendEvent("CLK_NextOnlineIMG", Collections.singletonMap("pic_num", selectedList.size()));
+                eventTracker.trackEvent("CLK_NextOnlineIMG", Collections.singletonMap("pic_num", selectedList.size()));
                 DownloadDialog downloadDialog = new DownloadDialog();
                 // The dialog cannot be dismissed by the user, so it closes only through its
                 // listener or the download callbacks.
