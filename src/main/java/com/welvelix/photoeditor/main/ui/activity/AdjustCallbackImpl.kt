@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.net.Uri
+import app.adjust.AdjustItemData
 import androidx.appcompat.widget.v0_2
 import bitmapcache.BitmapCache
 import app.callbacks.TaskRunnable
@@ -59,12 +60,12 @@ class AdjustCallbackImpl(
         }
     }
 
-    override fun applyChangeBitmap() {
+    override fun onFinish() {
         EditToolBarActivity.LOG.debug("===> applyChangeBitmap")
         EditToolBarActivity.applyEditChange(activity, true)
     }
 
-    override fun cancelChangeBitmap() {
+    override fun onCancel() {
         EditToolBarActivity.LOG.debug("===> cancelChangeBitmap")
         val index = activity.currentIndex
         // Using the shorter list's size keeps both lookups below in range when the original and
@@ -89,15 +90,15 @@ class AdjustCallbackImpl(
             // runs.
             if (!l1_2.u()) {
                 val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-                eventBus.f(d_2())
+                eventBus.post(d_2())
             }
             v0_2.f(org.greenrobot.eventbus.EventBus.getDefault())
         }
     }
 
-    override fun onAdjustExit() {
+    fun onAdjustExit() {
         EditToolBarActivity.LOG.debug("===> onAdjustExit")
-        val tickSeekBar: TickSeekBar? = adjustView.seekBar
+        val tickSeekBar: TickSeekBar? = adjustView.opacitySeekBar
         if (tickSeekBar != null) {
             // The seek bar is reset to 1.0 on exit so the next open starts from that position.
             tickSeekBar.setProgress(1.0f)
@@ -161,7 +162,7 @@ class AdjustCallbackImpl(
             activity.refreshEditState()
             activity.currentFilterInfo = filterItemInfo
             val previewCanvas = activity.bitmapStates[activity.currentIndex] as FilterEditState
-            previewCanvas.bitmap = bitmap
+            if (bitmap != null) previewCanvas.bitmap = bitmap
             previewCanvas.filterData.setFilterItemInfo(filterItemInfo)
             previewCanvas.filterData.setFilterAdjustValue(intensity)
             previewCanvas.adjustData.clearAdjustData()
@@ -186,6 +187,9 @@ class AdjustCallbackImpl(
     }
 
     override fun onUnlock() {}
+
+    /** The tool bar's delete item reports here. */
+    override fun onConfirm() = onDelete()
 
     override fun onDelete() {
         EditToolBarActivity.LOG.debug("======> onDelete")
@@ -224,8 +228,9 @@ class AdjustCallbackImpl(
             activity.refreshEditState()
             activity.onAdjustBitmap(bitmap, AdjustType.FILTER)
             val previewCanvas = activity.bitmapStates[activity.currentIndex] as FilterEditState
-            previewCanvas.bitmap = bitmap
-            previewCanvas.adjustData.updateAdjustData(adjustData)
+            if (bitmap != null) previewCanvas.bitmap = bitmap
+            @Suppress("UNCHECKED_CAST")
+            previewCanvas.adjustData.updateAdjustData(adjustData as List<AdjustItemData>)
             activity.mainHandler.postDelayed(TaskRunnable(this, 20), 500L)
             v0_2.f(org.greenrobot.eventbus.EventBus.getDefault())
         }

@@ -2559,6 +2559,19 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         activity.needSave = true;
     }
 
+    /**
+     * The adjust tool bar's result is kept: the edited states stay as they are, the screen counts
+     * as edited, and the tool bar closes when closePanel is set.
+     */
+    public static void applyEditChange(EditToolBarActivity activity, boolean closePanel) {
+        hasEdited(activity);
+        activity.addItemType(MainItemType.FILTER_ADJUST);
+        activity.refreshEditState();
+        if (closePanel) {
+            activity.closeTopToolBar();
+        }
+    }
+
     /** Saving is finished: the result may be left without asking to save again. */
     public final void completeSave() {
         isSaving = false;
