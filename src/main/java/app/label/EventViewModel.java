@@ -8,7 +8,8 @@ import app.ui.frame.FrameContentAdapter;
 import download.DownloadCallback;
 
 /**
- * Publishes the outcome of a content load as either a success event or an error event.
+ * The frame tool's view model: publishes the outcome of a frame choice as either a success event
+ * (the frame must be downloaded) or an error event (the selected frame's files are there).
  */
 public final class EventViewModel extends ViewModel {
     public final MutableLiveData<ResultEvent> events = new MutableLiveData<>();
@@ -40,6 +41,18 @@ public final class EventViewModel extends ViewModel {
 
             public ErrorEvent(@NonNull FrameContentAdapter.FrameItemWrapper error) {
                 this.error = error;
+            }
+        }
+    }
+
+    /** The frame the editor holds: Selected names the chosen frame item. */
+    public interface FrameState {
+        public static final class Selected implements FrameState {
+            @NonNull
+            public final FrameContentAdapter.FrameItemWrapper frameItem;
+
+            public Selected(@NonNull FrameContentAdapter.FrameItemWrapper frameItem) {
+                this.frameItem = frameItem;
             }
         }
     }
