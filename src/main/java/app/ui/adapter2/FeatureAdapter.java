@@ -81,12 +81,13 @@ public final class FeatureAdapter extends RecyclerView.Adapter {
     public final class FeatureViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView label;
+        public final FeatureAdapter adapter = FeatureAdapter.this;
 
         public FeatureViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.func_item_image);
             label = itemView.findViewById(R.id.func_item_text);
-            itemView.setOnClickListener(new kq.a_2(this, 19));
+            itemView.setOnClickListener(new app.listener.ClickDispatcher(this, 19));
         }
     }
 }
