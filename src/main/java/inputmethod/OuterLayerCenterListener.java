@@ -77,7 +77,7 @@ import contentcompat.ViewContentHelper;
 
 import cutout.CutoutLauncher;
 
-import dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import editor.EditorCallback;
 

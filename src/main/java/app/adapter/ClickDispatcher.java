@@ -50,7 +50,7 @@ import app.data.model.ImageSearchItemData;
 import app.data.model.PosterData;
 import app.dialog3.BracketAppender;
 import app.dialog3.BracketedJoiner;
-import dialog.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 import app.dialog3.FreeTrialVipDialog;
 import dialog.OkDialog;
 import app.dialog3.RewardDialogFragment;

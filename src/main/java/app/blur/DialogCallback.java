@@ -2,7 +2,7 @@ package app.blur;
 
 import android.app.Activity;
 
-import app.dialog3.ConfirmDialog;
+import app.ui.dialog.ConfirmDialog;
 
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 
@@ -19,13 +19,13 @@ public final class DialogCallback implements ConfirmDialog.ActionListener {
         this.dialog = confirmDialog;
     }
 
-    @Override // app.dialog3.ConfirmDialog.ActionListener
+    @Override // app.ui.dialog.ConfirmDialog.ActionListener
     public final void onCancel() {
         this.dialog.dismissAllowingStateLoss();
         this.callback.fragment.dismissAllowingStateLoss();
     }
 
-    @Override // app.dialog3.ConfirmDialog.ActionListener
+    @Override // app.ui.dialog.ConfirmDialog.ActionListener
     public final void onConfirm() {
         Activity activity = this.callback.fragment.getActivity();
         if (activity instanceof MakerEditActivity) {
