@@ -26,7 +26,6 @@ import layouteditor.LayoutModelItem;
 import editor.picker.AlbumPhotoAdapter;
 import util.CollectionUtils2;
 import photo.saveresult.PhotoSaveResultFragment;
-import photo.saveresult.ResultActionDialog;
 import ratio.RatioToolBar;
 import stylebar.StyleAdapter;
 import tracking.EventTracker;
@@ -90,7 +89,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
             UnlockFrameDialogFragment unlockFrameDialogFragment = (UnlockFrameDialogFragment) target;
             unlockFrameDialogFragment.dismissAllowingStateLoss();
         } else if (t == 3) {
-            ResultActionDialog resultActionDialog = (ResultActionDialog) target;
+            photo.saveresult.RewardDialogFragment resultActionDialog = (photo.saveresult.RewardDialogFragment) target;
             if (resultActionDialog.listener != null) {
                 resultActionDialog.listener.onConfirm();
             }

@@ -16,7 +16,6 @@ import util.CollectionUtils2;
 
 import app.dialog3.UnlockFilterVipDialog;
 
-import photo.saveresult.FontPageHost;
 
 import app.rensavo.CategoryAdapter;
 
@@ -81,12 +80,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dialog.dismissAllowingStateLoss();
                 return;
             default:
-                RecyclerTabLayout.TabAdapter tabListener = (FontPageHost.FontTabListener) first;
+                RecyclerTabLayout.TabAdapter tabListener = (RecyclerTabLayout.TabAdapter) first;
                 RecyclerView.ViewHolder holder = (BindingViewHolder) second;
                 // A negative position means the holder is not bound to an adapter item, so the
                 // current page is left unchanged.
                 if (holder.getBindingAdapterPosition() >= 0) {
-                    ((FontPageHost.FontTabListener) tabListener).host.binding.vpFontPage.setCurrentItem(holder.getBindingAdapterPosition());
+                    tabListener.viewPager.setCurrentItem(holder.getBindingAdapterPosition());
                 }
         }
     }
