@@ -15,9 +15,9 @@ import java.util.List;
 
 import adapter.DeveloperListAdapter;
 import app.config2.RemoteConfigManager2;
-import loader.CustomerBackResourceLoader;
-import model.CustomerBackResource;
-import model.CustomerBackResourceList;
+import app.userreturn.CustomerBackResourceLoader;
+import customerback.CustomerBackResource;
+import customerback.CustomerBackResourceList;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.global.RawResourceReader;
 
@@ -54,10 +54,10 @@ public class DeveloperOnlineDialogFragment extends DialogFragment {
             // defaults to false, which means the raw file.
             if (RemoteConfigManager2.getInstance().getBoolean("app_UserReturnMultipleLanguageSupport", false)) {
                 getContext();
-                cbrl = CustomerBackResourceLoader.loadLocalized();
+                cbrl = CustomerBackResourceLoader.loadLocalConfig();
             } else {
                 String commonResource = RawResourceReader.read(R.raw.customer_back_common, getContext());
-                cbrl = CustomerBackResourceLoader.parseResources(commonResource);
+                cbrl = CustomerBackResourceLoader.parseConfig(commonResource);
             }
 
             if (cbrl != null) {
