@@ -174,6 +174,33 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         void onClose();
     }
 
+    /** The save-progress ad card's outcome: the ads badge shows only next to an ad. */
+    public final class ProgressAdListener implements SaveProgressAdLoader.Listener {
+        @Override
+        public void onAdShowed() {
+            if (adsIcon != null) {
+                adsIcon.setVisibility(View.VISIBLE);
+            }
+        }
+
+        @Override
+        public void onAdFailed() {
+            if (adsIcon != null) {
+                adsIcon.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /** The result page's bottom banner outcome: with no banner its card is removed. */
+    public final class BottomBannerAdListener implements com.velvotra.core.AdsManager.BannerAdListener {
+        @Override
+        public void onAdFailedToShow() {
+            if (bottomCardContainer != null) {
+                bottomCardContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
     public static final class MainHandler extends Handler {
 
         public MainHandler(Looper mainLooper) {
@@ -423,13 +450,13 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             new ConstraintSet();
         ConstraintSet resultConstraintSet =
             new ConstraintSet();
-        progressNormalConstraintSet.c(
-            R.layout.layout_photo_save_progress_normal,
-            context);
-        progressProConstraintSet.c(
-            R.layout.layout_photo_save_progress_pro, context);
-        resultConstraintSet.c(
-            R.layout.layout_photo_save_result, context);
+        progressNormalConstraintSet.clone(
+            context,
+            R.layout.layout_photo_save_progress_normal);
+        progressProConstraintSet.clone(
+            context, R.layout.layout_photo_save_progress_pro);
+        resultConstraintSet.clone(
+            context, R.layout.layout_photo_save_result);
         switch (saveState) {
             case PROGRESS_NORMAL:
                 // Set scrollable state of the scrollview
@@ -444,7 +471,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                     previewImage.setPadding(padding, padding, padding, padding);
                 }
                 // Switch view constraint
-                progressNormalConstraintSet.a(
+                progressNormalConstraintSet.applyTo(
                     this.saveContainer);
                 break;
             case PROGRESS_PRO:
@@ -466,7 +493,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                     previewImage.setPadding(padding, padding, padding, padding);
                 }
                 // Switch view constraint
-                progressProConstraintSet.a(this.saveContainer);
+                progressProConstraintSet.applyTo(this.saveContainer);
                 break;
             case RESULT:
                 // Set scrollable state of the scrollview
@@ -482,7 +509,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 // Switch view constraint
-                resultConstraintSet.a(this.saveContainer);
+                resultConstraintSet.applyTo(this.saveContainer);
 
                 // Show toast only when it's not CollagePro.
                 if (appType != AppType.CollagePro) {
@@ -911,7 +938,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             View home =
                 saveContainer.findViewById(R.id.iv_photo_save_result_home);
             back.setOnClickListener(
-                new NavigationClickListener(this, 0));
+                new SaveResultClickListener(this, 0));
             home.setOnClickListener(new ViewClickHandler(this, 11));
             AppCompatImageView share =
                 saveContainer.findViewById(R.id.iv_photo_save_result_share);
@@ -1023,7 +1050,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 removeWatermarkContainer.setOnClickListener(
                     new ActionClickListener(this, 10));
                 photoSaveGalleryContainer.setOnClickListener(
-                    new NavigationClickListener(this, 1));
+                    new SaveResultClickListener(this, 1));
             }
 
             if (this.saveContainer != null) {
