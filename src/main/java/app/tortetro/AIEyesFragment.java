@@ -31,14 +31,13 @@ import java.util.Map;
 import java.util.Objects;
 
 import tracking.EventTracker;
-import app.ads.admob.CallbackBridge;
 import app.ai.feature.OpenEyesRequest;
 import app.ai.polling.ImageProcessCenter;
 import app.billing.SwitchRunnable;
 import app.purchase.ProStatusChecker;
 import org.greenrobot.eventbus.Subscribe;
 import app.log2.AppContextHolder;
-import events.ProEnhanceEvent;
+import app.event.ProEnhanceEvent;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.process.PresenterProcessCallback;
 import ai.AiRequest;
@@ -66,6 +65,8 @@ public class AIEyesFragment extends BaseAiFragment {
      * Maps a selection index to true once a result for that index has arrived.
      */
     public final HashMap<Integer, Boolean> resultFlags = new HashMap<>();
+    /** The face whose result is being made or shown. */
+    public int currentFaceIndex = -1;
 
     @Override
     public final List<AIBaseModel> getModels() {
@@ -96,7 +97,7 @@ public class AIEyesFragment extends BaseAiFragment {
             }
             Map<String, Object> params = new HashMap<>();
             params.put("is_edit", !isFromExplore);
-            params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+            params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
             EventTracker.getInstance().trackEvent("CLK_ApplyAIEyes", params);
         } else if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
             applyEditedResult();
@@ -118,7 +119,7 @@ public class AIEyesFragment extends BaseAiFragment {
             }
             Map<String, Object> params = new HashMap<>();
             params.put("is_edit", !isFromExplore);
-            params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+            params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
             EventTracker.getInstance().trackEvent("CLK_ApplyAIEyes", params);
         } else if (ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
             if (autoClose) {
@@ -138,7 +139,7 @@ public class AIEyesFragment extends BaseAiFragment {
         }
         Map<String, Object> params = new HashMap<>();
         params.put("is_edit", !isFromExplore);
-        params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyAIEyes", params);
     }
 
@@ -198,25 +199,29 @@ public class AIEyesFragment extends BaseAiFragment {
         bindViews(view);
         bottomButtons = view.findViewById(R.id.rl_bottom_btn);
         noFaceLayout = view.findViewById(R.id.ll_no_face);
-        bottomButtons.setOnClickListener(new com.facebook.login.c_2(this, 18));
+        // The bottom bar takes its own taps so they do not reach the photo.
+        bottomButtons.setClickable(true);
         restoreButtons = view.findViewById(R.id.rl_restore_btn);
         restoreButtons.setOnClickListener(new CodedClickListener(this, 28));
         // The bottom buttons start visible and the restore buttons hidden.
         setResultVisible(true);
         faceView = view.findViewById(R.id.iv_image);
-        faceView.setListener(new CallbackBridge(this, 23));
+        // A tapped face is cut out and sent for processing; its result comes back in onResultReady.
+        faceView.setListener((index, faceRect) -> {
+            currentFaceIndex = index;
+            processBitmap(faceView.cropFace(index));
+        });
         faceView.setBitmap(currentBitmap);
         scanAnimation = view.findViewById(R.id.lottie_scanning);
         coverLayout = view.findViewById(R.id.fl_cover);
         // A null click listener still makes the cover clickable, so it absorbs taps while it is
         // shown.
         coverLayout.setOnClickListener(null);
-        scanAnimation.e();
+        scanAnimation.playAnimation();
         titleView.setText(getString(R.string.text_ai_eyes));
         scanAnimation.setVisibility(View.VISIBLE);
         // Until a result arrives, the output is the input, so applying passes the unchanged image.
         outputBitmap = currentBitmap;
-        setupCommonViews(view);
         return view;
     }
 
@@ -275,7 +280,7 @@ public class AIEyesFragment extends BaseAiFragment {
     }
 
     @Override
-    public final AiRequest createRequest(String imagePath) {
+    public final AiRequest createTask(String imagePath) {
         return new OpenEyesRequest(imagePath);
     }
 }

@@ -189,7 +189,7 @@ import unlock.UnlockManager;
 import util.FragmentUtils;
 import app.assets.PathHelper;
 import app.assets.ResourceTypePrefs;
-import viewmodel.FrameViewModel;
+import app.label.EventViewModel;
 import app.label.GradientViewModel;
 import app.label.StickerViewModel;
 
@@ -221,7 +221,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public boolean fromSaveFragment;
     public PickerView colorPickerView;
     public FilterItemInfo pendingFilterItem;
-    public FrameViewModel.FrameState frameState;
+    public EventViewModel.FrameState frameState;
     public ArrayList requiredResources;
     @Nullable
     public PhotoCanvasView floatImageContainer;
@@ -231,7 +231,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public FilterData currentFilterData;
     public FilterModelItem selectedFilter;
     @Nullable
-    public FrameViewModel frameViewModel;
+    public EventViewModel frameViewModel;
     public StickerModelItem selectedSticker;
     public ImageView previewImageView;
     public FrameModelItem selectedFrame;
@@ -768,7 +768,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (isAdjustToolBarShowing() && isAdjustDetailShowing()) {
             EditToolBarItem.EditToolBarView itemView = editToolBarStack.peek().view;
             if (itemView instanceof AdjustToolBarView) {
-                ((AdjustToolBarView) itemView).exitDetail();
+                ((AdjustToolBarView) itemView).resetToolBarState();
             }
         }
     }
@@ -861,9 +861,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Created lazily so repeated initData calls reuse one view model, though each call adds
         // another observer.
         if (frameViewModel == null) {
-            frameViewModel = new ViewModelProvider(this).get(FrameViewModel.class);
+            frameViewModel = new ViewModelProvider(this).get(EventViewModel.class);
         }
-        frameViewModel.frameState.observe(this, new FrameObserver(this, 0));
+        frameViewModel.events.observe(this, new FrameObserver(this, 0));
     }
 
     /**
@@ -1021,9 +1021,9 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         switch (rewardedResourceType) {
             case FRAME_REWARD_VIDEO:
                 {
-                    FrameViewModel.FrameState state = frameState;
-                    if (state != null && state instanceof FrameViewModel.FrameState.Selected) {
-                        FrameItemInfo info = ((FrameViewModel.FrameState.Selected) state).frameItem.info;
+                    EventViewModel.FrameState state = frameState;
+                    if (state != null && state instanceof EventViewModel.FrameState.Selected) {
+                        FrameItemInfo info = ((EventViewModel.FrameState.Selected) state).frameItem.info;
                         UnlockManager manager = UnlockManager.getInstance();
                         Context context = getContext();
                         String guid = info.getGuid();
@@ -1491,7 +1491,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             String posterId;
             int posterType;
             if (posterData != null && (posterItem = posterData.poster) != null) {
-                posterType = posterItem.layoutInfo.type;
+                posterType = posterItem.dataItem.photoCount;
                 posterId = posterItem.guid;
             } else {
                 posterId = "";
@@ -1527,7 +1527,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (!stack.isEmpty()) {
             EditToolBarItem.EditToolBarView itemView = ((EditToolBarItem) stack.peek()).view;
             if (itemView instanceof AdjustToolBarView) {
-                inDetail = ((AdjustToolBarView) itemView).inDetail;
+                inDetail = ((AdjustToolBarView) itemView).filterShowing;
             }
         }
         return inDetail;
@@ -1687,7 +1687,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                         int columnId = bean.getColumnId();
                         itemView.rowId = rowId;
                         itemView.columnId = columnId;
-                        itemView.setItemRotation(0.0F);
+                        itemView.rotate(0.0F);
                         itemView.setUsing(false);
                     }
                 }
@@ -1879,7 +1879,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // Flag 128 is FLAG_KEEP_SCREEN_ON, keeping the display awake while editing.
         getWindow().addFlags(128);
         initViews();
-        appType = ApplicationDelegateManager.instance.config.appInfo.appType;
+        appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
         startType = PhotoPickerLauncher.getInstance().startType;
         (this.adTracker = new PromotionAdManager(this, "I_Edit")).onEnterScene();
         // Single worker thread with an unbounded queue, so tasks submitted to executor run one at
@@ -1946,11 +1946,12 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {
-            container.photoViews.clear();
-            container.pathViews.clear();
-            container.borderViews.clear();
-            container.iconViews.clear();
-            container.bitmapCache.clear();
+            container.photos.clear();
+            container.editedBitmaps.clear();
+            container.originalData.clear();
+            container.dataList.clear();
+            container.floatImageViews.clear();
+            container.itemViewMap.clear();
         }
         EditRootView editRootView = this.editRootView;
         if (editRootView != null) {
@@ -2134,7 +2135,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         applyScrapbookStyle();
         int ratioWidth = event.ratioWidth;
         int ratioHeight = event.ratioHeight;
-        scrapbookLayout.updateRatio(scrapbookWidth, scrapbookHeight, ratioWidth, ratioHeight, false);
+        scrapbookLayout.resizeAnimated(scrapbookWidth, scrapbookHeight, ratioWidth, ratioHeight, false);
     }
 
     /**
@@ -2235,7 +2236,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public boolean resizeImmediately;
     public FilterItemInfo currentFilterInfo;
     /** Last result of the frame view model, kept for the reward flow. */
-    public FrameViewModel.ResultEvent lastEvent;
+    public EventViewModel.ResultEvent lastEvent;
     /** Opened without photos (from a draft or a template with none). */
     public boolean noPhotoList;
     public boolean isPosterEditing;
@@ -2558,6 +2559,19 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         activity.needSave = true;
     }
 
+    /**
+     * The adjust tool bar's result is kept: the edited states stay as they are, the screen counts
+     * as edited, and the tool bar closes when closePanel is set.
+     */
+    public static void applyEditChange(EditToolBarActivity activity, boolean closePanel) {
+        hasEdited(activity);
+        activity.addItemType(MainItemType.FILTER_ADJUST);
+        activity.refreshEditState();
+        if (closePanel) {
+            activity.closeTopToolBar();
+        }
+    }
+
     /** Saving is finished: the result may be left without asking to save again. */
     public final void completeSave() {
         isSaving = false;
@@ -2799,11 +2813,11 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     }
 
     /** Opens the remove tool on bitmap; its result goes to outBitmapListener. */
-    public final void showRemovePanel(Bitmap bitmap, RemoveFragment.OnRemoveResultListener outBitmapListener) {
+    public final void showRemovePanel(Bitmap bitmap, RemoveFragment.ApplyCallback outBitmapListener) {
         RemoveFragment fragment = RemoveFragment.newInstance(false);
         fragment.setSourceBitmap(bitmap);
         fragment.mainItemType = MainItemType.REMOVE;
-        fragment.resultListener = outBitmapListener;
+        fragment.applyCallback = outBitmapListener;
         fragment.showDialog(this, "NewRemoveFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
     }
