@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 import app.adapter.PosterAdapter;
-import poster.AssetItem;
+import feed.AssetItem;
 
 /**
  * Pulls one value out of its argument; mode selects both the argument type and the key, and any
@@ -30,7 +30,7 @@ public final class IntentExtractFunction implements Function
 
                 // Only the "group" type, compared case-insensitively, maps to list kind 1; every
                 // other type becomes kind 2.
-                PosterAdapter.PosterListItem posterListItem = new PosterAdapter.PosterListItem(assetItem.type.equalsIgnoreCase("group") ? 1 : 2, assetItem);
+                PosterAdapter.PosterListItem posterListItem = new PosterAdapter.PosterListItem(assetItem.itemType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
 
                 return posterListItem;
             case 1:
