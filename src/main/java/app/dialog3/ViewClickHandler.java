@@ -507,7 +507,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 19:
                 ProUpgradeDialog proUpgradeDialog = (ProUpgradeDialog) this.target;
                 // Without a recommended SKU the purchase cannot start, so only an error is logged.
-                if (proUpgradeDialog.recommendSku == null) {
+                if (proUpgradeDialog.selectedSku == null) {
                     ProUpgradeDialog.LOG.error("mRecommendSku == null", null);
                     return;
                 }
@@ -521,7 +521,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     params.put("launch_times", sharedPreferences != null ? sharedPreferences.getInt("launch_times", 0) : 0);
                     // IAP_Begin is logged before the upgrade flow starts.
                     eventTracker.trackEvent("IAP_Begin", params);
-                    PurchaseLicenseController.getInstance(fragmentActivity).startUpgrade(fragmentActivity, proUpgradeDialog.recommendSku, "pro_upgrade", proUpgradeDialog.purchaseCallback);
+                    PurchaseLicenseController.getInstance(fragmentActivity).startUpgrade(fragmentActivity, proUpgradeDialog.selectedSku, "pro_upgrade", proUpgradeDialog.billingListener);
                     return;
                 }
                 return;

@@ -43,7 +43,6 @@ import tracking.EventTracker;
 import app.assets.ViewAnimUtils;
 import app.main.util.TagUtils;
 import app.dialog3.SubscribeSuccessDialogFragment;
-import app.dialog3.FragmentClickHandler;
 import app.dispatch2.PermissionDialogListener;
 import util.CollectionUtils2;
 import photo.saveresult.MultiModeObserver;
@@ -193,7 +192,7 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
         closeButton.setOnClickListener(new ViewClickHandler(this, 24));
 
         if (subscribeButton != null) {
-            subscribeButton.setOnClickListener(new FragmentClickHandler(this, 19));
+            subscribeButton.setOnClickListener(new app.dialog3.ViewClickHandler(this, 19));
         }
 
         setCancelable(false); // mustn't be cancelable
@@ -225,7 +224,7 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
     @NonNull
     public final PurchaseLicenseController.PurchaseCallback billingListener = new PurchaseLicenseController.PurchaseCallback() {
         @Override
-        final public void onPurchaseVerified() {
+        final public void onPurchaseVerifying() {
             ProUpgradeDialog.LOG.debug("showHandlingIabSubPurchaseQuery: querying_iab_sub_item");
             setLoading(true);
         }
@@ -254,12 +253,12 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
         }
 
         @Override
-        final public void onRestoreLoadingEnd() {
+        final public void onRestoreComplete() {
             ProUpgradeDialog.LOG.debug("endLoadingForRestoreIabPro");
         }
 
         @Override
-        final public void onNoProPurchased() {
+        final public void onRestoreFailed() {
             ProUpgradeDialog.LOG.debug("showNoProPurchasedMessage");
         }
 
@@ -391,7 +390,7 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
 
             if (dialog.offLabel != null) {
                 // discountPercent is a fraction and is truncated to an int, e.g. 0.5 gives "50%".
-                dialog.offLabel.setText(dialog.getString(R.string.fill_pro_upgrade_off, (int) (dialog.selectedSku.discountPercent * 100) + "%"));
+                dialog.offLabel.setText(dialog.getString(R.string.fill_pro_upgrade_off, (int) (dialog.selectedSku.mDiscountPercent * 100) + "%"));
             }
 
             TextView subscribeButton = dialog.subscribeButton;
@@ -412,8 +411,8 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
 
             ThinkSku.PriceInfo priceInfo = sku.getPriceInfo();
             // Throws for a currency code that Currency does not know.
-            String first = Currency.getInstance(priceInfo.currencyCode).getSymbol().toUpperCase();
-            BillingPeriod billingPeriod = sku.billingPeriod;
+            String first = Currency.getInstance(priceInfo.mCurrencyCode).getSymbol().toUpperCase();
+            BillingPeriod billingPeriod = sku.mBillingPeriod;
 
             // Original price is price / (1 - discount), rounded half-up to 2 places, e.g. 4.99 at
             // 0.5 gives 9.98. String.valueOf keeps float noise out of BigDecimal, and a discount
@@ -422,15 +421,15 @@ final public class ProUpgradeDialog extends ThinkDialogFragment.HostDialogFragme
 
             // price before the discount
             final String priceThreeNumber = decimalFormat.format(
-                    new BigDecimal(String.valueOf(priceInfo.price))
+                    new BigDecimal(String.valueOf(priceInfo.mPriceAmount))
                             .divide(
                                     new BigDecimal("1").subtract(
-                                            new BigDecimal(String.valueOf(sku.discountPercent))),
+                                            new BigDecimal(String.valueOf(sku.mDiscountPercent))),
                                     2,
                                     BigDecimal.ROUND_HALF_UP
                             )
             );
-            String priceTwoNumber = decimalFormat.format(priceInfo.price);
+            String priceTwoNumber = decimalFormat.format(priceInfo.mPriceAmount);
 
 
             // The tab separates the current price from the original. The span bounds below depend
