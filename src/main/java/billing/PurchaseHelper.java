@@ -15,4 +15,13 @@ public final class PurchaseHelper {
         }
         return null;
     }
+
+    /**
+     * The tracking id that the purchase flow set as the obfuscated profile id; null when Play
+     * returned none.
+     */
+    public static String getPayload(@NonNull Purchase purchase) {
+        com.android.billingclient.api.AccountIdentifiers ids = purchase.getAccountIdentifiers();
+        return ids == null ? null : ids.getObfuscatedProfileId();
+    }
 }

@@ -54,7 +54,7 @@ public final class InAppPurchaseCallback implements IabController.PurchaseListen
         }
 
         h_2.r("result", "success", EventTracker.getInstance(), "iab_inapp_pay_result");
-        LicenseUpgradePresenter.handleInAppPurchase(presenter, purchase);
+        LicenseUpgradePresenter.handleIabProInAppPurchaseInfo(presenter, purchase);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class InAppPurchaseCallback implements IabController.PurchaseListen
         HashMap<String, Object> failedParams = new HashMap<>();
         failedParams.put("purchase_scene", scene);
         // A ProSubs SKU is reported as subs and every other type as inapp.
-        failedParams.put("purchase_type", sku.skuType == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
+        failedParams.put("purchase_type", sku.mSkuType == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
         failedTracker.trackEvent("IAP_Failed", failedParams);
     }
 }

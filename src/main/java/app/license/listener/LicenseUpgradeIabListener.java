@@ -15,7 +15,7 @@ public final class LicenseUpgradeIabListener implements PurchaseController.Lifet
     @Override
     public final void onResult(boolean isActive) {
         // Both results are logged at error level, and both refresh the license status.
-        LicenseUpgradePresenter.logger.error("handleIabProInAppPurchaseInfo isActive: " + isActive, null);
+        LicenseUpgradePresenter.LOG.error("handleIabProInAppPurchaseInfo isActive: " + isActive, null);
         PurchaseView rView = (PurchaseView) presenter.view;
         // The view may be detached by the time the callback arrives, and then nothing is
         // refreshed.
@@ -26,7 +26,7 @@ public final class LicenseUpgradeIabListener implements PurchaseController.Lifet
 
     @Override
     public final void onFailure() {
-        LicenseUpgradePresenter.logger.error("handleIabProInAppPurchaseInfo: error", null);
+        LicenseUpgradePresenter.LOG.error("handleIabProInAppPurchaseInfo: error", null);
         PurchaseView rView = (PurchaseView) presenter.view;
         if (rView != null) {
             rView.refreshLicenseStatus();

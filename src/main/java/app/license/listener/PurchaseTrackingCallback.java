@@ -10,11 +10,11 @@ import app.billing.PurchaseController;
 public final class PurchaseTrackingCallback implements PurchaseController.TrackCallback {
     @Override
     public final void onSuccess() {
-        LicenseUpgradePresenter.logger.debug("==> Track user purchase success");
+        LicenseUpgradePresenter.LOG.debug("==> Track user purchase success");
     }
 
     @Override
     public final void onFailure() {
-        LicenseUpgradePresenter.logger.error("==> Track user purchase failed", null);
+        LicenseUpgradePresenter.LOG.error("==> Track user purchase failed", null);
     }
 }

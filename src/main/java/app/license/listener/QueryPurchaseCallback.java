@@ -17,7 +17,7 @@ public final class QueryPurchaseCallback implements PurchaseController.Subscript
 
     @Override
     public final void onFailure() {
-        LicenseUpgradePresenter.logger.error("==> Query user purchase failed", null);
+        LicenseUpgradePresenter.LOG.error("==> Query user purchase failed", null);
         // This uses the view passed in, so it is not skipped when the presenter has already
         // dropped its view.
         view.hideLoading();
@@ -25,7 +25,7 @@ public final class QueryPurchaseCallback implements PurchaseController.Subscript
 
     @Override
     public final void onSuccess(ProSubscriptionLicense license) {
-        LicenseUpgradePresenter.logger.debug("==> Query user purchase Success");
+        LicenseUpgradePresenter.LOG.debug("==> Query user purchase Success");
         PurchaseView rView = (PurchaseView) presenter.view;
         // On success the presenter's current view is used, so a detached view ends the handling.
         if (rView == null) {
@@ -34,7 +34,7 @@ public final class QueryPurchaseCallback implements PurchaseController.Subscript
 
         // Only an auto-renewing license is saved; a paused or lapsed one is not stored.
         if (license.autoRenewing) {
-            presenter.licenseController.saveProSubscription(license);
+            presenter.mLicenseManager.saveLicense(license);
             rView.hideLoading();
             rView.refreshLicenseStatus();
         } else {
@@ -43,7 +43,7 @@ public final class QueryPurchaseCallback implements PurchaseController.Subscript
                 // The purchase token is handed to the view for the paused-subscription prompt.
                 rView.showSubscriptionPaused(license.purchaseToken);
             } else {
-                LicenseUpgradePresenter.logger.error("Pro subs is invalid now", null);
+                LicenseUpgradePresenter.LOG.error("Pro subs is invalid now", null);
                 rView.hideLoading();
                 rView.showSubscriptionInvalid();
             }

@@ -52,8 +52,8 @@ public final class SubPurchaseCallback implements IabController.PurchaseListener
             rView.showPurchaseFailed(rView.getContext().getString(R.string.pay_failed));
         } else {
             h_2.r("result", "success", EventTracker.getInstance(), "iab_sub_pay_result");
-            LicenseUpgradePresenter.logger.debug("==> IAB SUB PAY SUCCESSFULLY");
-            LicenseUpgradePresenter.handleSubscriptionPurchase(presenter, purchase);
+            LicenseUpgradePresenter.LOG.debug("==> IAB SUB PAY SUCCESSFULLY");
+            LicenseUpgradePresenter.handleIabProSubPurchaseInfo(presenter, purchase);
         }
     }
 
@@ -82,7 +82,7 @@ public final class SubPurchaseCallback implements IabController.PurchaseListener
         failedParams.put("purchase_scene", scene);
         // The type comes from the SKU, not from this subscription path, so a non-ProSubs SKU is
         // reported as inapp.
-        failedParams.put("purchase_type", sku.skuType == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
+        failedParams.put("purchase_type", sku.mSkuType == ThinkSku.SkuType.ProSubs ? "subs" : "inapp");
         failedTracker.trackEvent("IAP_Failed", failedParams);
     }
 }
