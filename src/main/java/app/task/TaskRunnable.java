@@ -82,7 +82,7 @@ import app.filter.FilterEditState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.FilterSelectedEvent;
+import events.FilterUpdateEvent;
 
 import floatimage.PhotoCanvasView;
 
@@ -491,7 +491,7 @@ public final class TaskRunnable implements Runnable {
                 // index is set; -1 means nothing is selected.
                 if (!adHostActivity.bitmapStates.isEmpty() && adHostActivity.currentIndex != -1) {
                     FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.bitmapStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
-                    EventBus.getDefault().post(new FilterSelectedEvent(false, defaultFilterItemInfo));
+                    EventBus.getDefault().post(new FilterUpdateEvent(false, defaultFilterItemInfo));
                     return;
                 }
                 return;
