@@ -68,7 +68,7 @@ import common.UnlockState;
 import app.task2.AsyncTaskRunner;
 import app.dialog2.ExitConfirmDialog;
 import exitapp.ExitAppDialog;
-import fileutil.FileUriHelper;
+import app.util.AppUtils;
 import editor.adapters.FilterTabPanel;
 import layouteditor.LayoutModelItem;
 import app.purchase.ProStatusChecker;
@@ -475,7 +475,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             if (tempFile == null || !tempFile.exists()) {
                                 Toast.makeText(photosSingleSelectorActivity, R.string.camera_temp_file_error, 0).show();
                             } else {
-                                Uri fileUri = FileUriHelper.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.cameraTempFile);
+                                Uri fileUri = AppUtils.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.cameraTempFile);
                                 // Flag 1 grants read access to the URI from FileUriHelper.
                                 intent.addFlags(1);
                                 intent.putExtra("output", fileUri);
