@@ -3,4 +3,8 @@ package com.twitter.sdk.android.tweetui.internal;
 
 public final class VideoControlView {
     public Object b;
+
+    /** Refreshes the play/pause state shown. */
+    public void c() {
+    }
 }
