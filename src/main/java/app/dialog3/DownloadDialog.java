@@ -85,7 +85,7 @@ public class DownloadDialog extends ThinkDialogFragment.HostDialogFragment<Resou
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 adContainer.setVisibility(View.VISIBLE);
-                AdConfigManager.createNativeAdLayout3().attach(activity, adContainer);
+                AdConfigManager.createNativeAdLayout3().inflateInto(activity, adContainer);
                 boolean isAdCached = AdsManager.getInstance().isNativeReady();
                 if (isAdCached) {
                     AdsManager.NativeAdPresenter2 nativeAdPresenter =

@@ -167,7 +167,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
                     adContainer.setVisibility(View.GONE);
                 } else {
                     adContainer.setVisibility(View.VISIBLE);
-                    AdConfigManager.createNativeAdLayout3().showPlaceholder(activity, adContainer);
+                    AdConfigManager.createNativeAdLayout3().inflateInto(activity, adContainer);
                     adHolder = AdsManager.getInstance().createNativeAd(new AdLoadedCallback(this, 12));
                 }
             }
