@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity
 
-import adjustitem.AdjustItemData
+import app.adjust.AdjustItemData
 import tracking.EventTracker
 import android.graphics.Bitmap
 import android.net.Uri
@@ -62,28 +62,28 @@ class AdjustActionHandler(
      * index of 5 or more is written to sharpen; with seven items, sharpen ends up holding the last
      * one.
      */
-    override fun onAdjustDataUpdated(list: ArrayList<AdjustItemData>, bitmap: Bitmap?) {
+    override fun onAdjustDataUpdated(list: ArrayList<*>, bitmap: Bitmap?) {
         if (activity.floatImageContainer == null) return
         activity.refreshEditState()
         activity.onAdjustBitmap(bitmap, AdjustType.FILTER)
 
         val element = activity.floatImageContainer!!
-        val position = element.selectedPosition
+        val position = element.selectedIndex
         if (position != -1) {
             val dataList = element.dataList
             // The bounds check keeps the cast below from running on a stale position once items
             // have been removed.
             if (position < dataList.size) {
-                val adjust = (dataList[element.selectedPosition] as FilterEditState).adjustData
+                val adjust = (dataList[element.selectedIndex] as FilterEditState).adjustData
                 for (i in list.indices) {
-                    val item = list[i]
+                    val item = list[i] as AdjustItemData
                     when (i) {
-                        0 -> adjust.setBrightnessProgress(item.progress)
-                        1 -> adjust.setContrastProgress(item.progress)
-                        2 -> adjust.setWarmthProgress(item.progress)
-                        3 -> adjust.setSaturationProgress(item.progress)
-                        4 -> adjust.setHueProgress(item.progress)
-                        else -> adjust.setSharpenProgress(item.progress)
+                        0 -> adjust.setBrightnessProgress(item.value)
+                        1 -> adjust.setContrastProgress(item.value)
+                        2 -> adjust.setWarmthProgress(item.value)
+                        3 -> adjust.setSaturationProgress(item.value)
+                        4 -> adjust.setHueProgress(item.value)
+                        else -> adjust.setSharpenProgress(item.value)
                     }
                 }
             }
@@ -124,7 +124,7 @@ class AdjustActionHandler(
         if (activity.floatImageContainer?.selectedImage != null) {
             // Request code 18 identifies the replacement photo result; it has to match the code
             // handled in the activity's result handling.
-            PhotosSingleSelectorActivity.launch(
+            PhotosSingleSelectorActivity.start(
                 activity,
                 "add_on_photo",
                 true,
@@ -137,7 +137,7 @@ class AdjustActionHandler(
         }
     }
 
-    override fun onAdjustStart() {}
+    override fun onFilterShown() {}
 
     override fun onEnhance() {
         val element = activity.floatImageContainer ?: return
@@ -244,7 +244,7 @@ class AdjustActionHandler(
 
         activity.floatImageContainer?.let { element ->
             val count = minOf(element.dataList.size, element.originalData.size)
-            val position = element.selectedPosition
+            val position = element.selectedIndex
             if (position != -1 && position < count) {
                 val original = element.originalData[position] as FilterEditState
                 val defaultFilter = original.filterData.defaultFilterItemInfo
@@ -253,13 +253,13 @@ class AdjustActionHandler(
                 // Current and original entries are both reset to the original bitmap with the
                 // default filter, strength 0 and cleared adjust data, so a later cancel or compare
                 // has no filtered state to return to.
-                val current = element.dataList[element.selectedPosition] as FilterEditState
+                val current = element.dataList[element.selectedIndex] as FilterEditState
                 current.bitmap = originBitmap
                 current.filterData.filterItemInfo = defaultFilter
                 current.filterData.setFilterAdjustValue(0)
                 current.adjustData.clearAdjustData()
 
-                val initial = element.originalData[element.selectedPosition] as FilterEditState
+                val initial = element.originalData[element.selectedIndex] as FilterEditState
                 initial.bitmap = originBitmap
                 initial.filterData.filterItemInfo = defaultFilter
                 initial.filterData.setFilterAdjustValue(0)
@@ -290,19 +290,19 @@ class AdjustActionHandler(
         activity.currentFilterInfo = info
 
         activity.floatImageContainer?.let { element ->
-            val position = element.selectedPosition
+            val position = element.selectedIndex
             if (position != -1 && position < element.dataList.size) {
-                val current = element.dataList[element.selectedPosition] as FilterEditState
-                current.bitmap = bitmap
+                val current = element.dataList[element.selectedIndex] as FilterEditState
+                if (bitmap != null) current.bitmap = bitmap
                 current.filterData.filterItemInfo = info
                 current.filterData.setFilterAdjustValue(adjustValue)
             }
         }
 
         activity.floatImageContainer?.let { element ->
-            val position = element.selectedPosition
+            val position = element.selectedIndex
             if (position != -1 && position < element.dataList.size) {
-                val current = element.dataList[element.selectedPosition] as FilterEditState
+                val current = element.dataList[element.selectedIndex] as FilterEditState
                 current.adjustData.clearAdjustData()
             }
         }
@@ -399,7 +399,7 @@ class AdjustActionHandler(
         if (selectedImage != null && !selectedImage.isRecycled) {
             // The cutout screen also reads the image from BitmapCache, so the image is stored
             // there before launching.
-            BitmapCache.getInstance().setBitmap(selectedImage)
+            BitmapCache.getInstance().put(selectedImage)
             val request = CropRequest.Manual(
                 Uri.EMPTY, Uri.EMPTY, 4097, ArrayList(), CroppyTheme(R.color.white)
             )
@@ -450,7 +450,18 @@ class AdjustActionHandler(
         activity.refreshEditState()
     }
 
+    /** The restore item shows the selected photo as it was added. */
+    override fun onRestore() {
+        val element = activity.floatImageContainer ?: return
+        val index = element.selectedIndex
+        if (index < 0 || index >= element.dataOriginalList.size) return
+        activity.onAdjustBitmap(element.dataOriginalList[index].bitmap, AdjustType.RESTORE)
+    }
+
     override fun onDelete() {}
+
+    /** The tool bar's delete item reports here. */
+    override fun onConfirm() = onDelete()
 
     override fun onCutout() {
         if (activity.floatImageContainer == null) return
@@ -459,7 +470,7 @@ class AdjustActionHandler(
         val selectedImage = activity.floatImageContainer!!.selectedImage ?: return
 
         if (!selectedImage.isRecycled) {
-            BitmapCache.getInstance().setBitmap(selectedImage)
+            BitmapCache.getInstance().put(selectedImage)
             val list = ArrayList<Any?>()
             CutoutLauncher.start(
                 activity, PhotoLoader.getInstance(), list
@@ -468,11 +479,11 @@ class AdjustActionHandler(
         }
     }
 
-    override fun onFilterClose() {
+    fun onFilterClose() {
         adjustCallback?.onHideFilter()
     }
 
-    override fun onFilterClick() {
+    fun onFilterClick() {
         val params = b_2.j("scene", "added_photo_page")
         EventTracker.getInstance().trackEvent("CLK_Filter", params)
     }
