@@ -30,24 +30,24 @@ public final class BorderSelectListener implements BorderAdapter.BorderListener 
         ChangeBackgroundActivity activity = this.activity;
         activity.binding.tvBorderMask.setVisibility(View.GONE);
         // The item is stored before the switch because every branch below reads it back through
-        // currentBorderItem.
-        activity.currentBorderItem = borderItem;
-        activity.changeBgView.setChangeBgBroderItem(borderItem);
+        // customizeBorderItem.
+        activity.customizeBorderItem = borderItem;
+        activity.editView.setChangeBgBroderItem(borderItem);
         // a line size of 5 is shown as 1
         int minSizeLabel = 1;
         // Only BG, ALL and LINE items have a size to show; other types leave the slider as it was.
-        switch (activity.currentBorderItem.type) {
+        switch (activity.customizeBorderItem.type) {
             case BG:
-                if (activity.currentBorderItem.bgStyle != null) {
+                if (activity.customizeBorderItem.bgStyle != null) {
                     activity.binding.seekBorderSize.setMax(100.0F);
-                    activity.binding.seekBorderSize.setProgress(activity.currentBorderItem.bgStyle.size);
+                    activity.binding.seekBorderSize.setProgress(activity.customizeBorderItem.bgStyle.size);
                     activity.binding.tvBorderSize.setText(String.format(activity.getResources().getString(R.string.remove_brush_size),
-                            Integer.valueOf(activity.currentBorderItem.bgStyle.size)));
+                            Integer.valueOf(activity.customizeBorderItem.bgStyle.size)));
                 }
                 break;
             case ALL:
             case LINE: {
-                LineBorderStyle lineBorder = activity.currentBorderItem.lineStyle;
+                LineBorderStyle lineBorder = activity.customizeBorderItem.lineStyle;
                 if (lineBorder != null) {
                     if (lineBorder.scaled) {
                         // Scaled line sizes use a 0–25 slider, and the label shows four times the
@@ -55,21 +55,21 @@ public final class BorderSelectListener implements BorderAdapter.BorderListener 
                         activity.binding.seekBorderSize.setMax(25.0F);
                         TextView tvBorderSize = activity.binding.tvBorderSize;
                         String format = activity.getResources().getString(R.string.remove_brush_size);
-                        int size = activity.currentBorderItem.lineStyle.size;
+                        int size = activity.customizeBorderItem.lineStyle.size;
                         // A size of exactly 5 is labelled 1 instead of 20.
                         tvBorderSize.setText(String.format(format, size != 5 ? size * 4 : minSizeLabel));
                     } else {
                         activity.binding.seekBorderSize.setMax(100.0F);
                         TextView tvBorderSize = activity.binding.tvBorderSize;
                         String format = activity.getResources().getString(R.string.remove_brush_size);
-                        int size = activity.currentBorderItem.lineStyle.size;
+                        int size = activity.customizeBorderItem.lineStyle.size;
                         // Unscaled sizes use a 0–100 slider and show the raw value, except that 5
                         // is again labelled 1.
                         tvBorderSize.setText(String.format(format, size != 5 ? size : minSizeLabel));
                     }
                     // The progress is always the raw size, so only the label is scaled, never the
                     // slider position.
-                    activity.binding.seekBorderSize.setProgress(activity.currentBorderItem.lineStyle.size);
+                    activity.binding.seekBorderSize.setProgress(activity.customizeBorderItem.lineStyle.size);
                 }
                 break;
             }
