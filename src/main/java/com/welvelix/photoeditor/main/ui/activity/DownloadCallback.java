@@ -3,14 +3,13 @@ package com.welvelix.photoeditor.main.ui.activity;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import app.task2.AsyncTaskRunner;
-import app.net.DownloadCallback;
 import tasks.TaskRunnable2;
 
 /**
  * Receives the download of the server result. Progress is only logged, the downloaded object is
  * processed on the shared executor, and failure goes to p_2.d.
  */
-public final class DownloadCallback implements ImageDownloadCallback {
+public final class DownloadCallback implements app.net.DownloadCallback {
     public final CutoutRequestListener requestListener;
 
     public DownloadCallback(CutoutRequestListener requestListener) {

@@ -13,7 +13,7 @@ import java.util.function.Predicate;
 
 import app.festival.FestivalBean;
 import app.log2.Logger;
-import app.photoeditor.sticker.StickerView;
+import app.photoeditor.sticker.BrushStickerView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 import app.filter.FilterEditState;
 
@@ -71,7 +71,7 @@ public final class FilterPredicate implements Predicate
         switch (matchType) {
             case 0:
                 return Objects.equals(((CustomStickerData) it).getGuid(),
-                        ((StickerView) target).getStickerId());
+                        ((BrushStickerView) target).getStickerId());
             case 1:
                 // Keeps only labels whose value is not already in the target set.
                 return !((Set) target).contains(((LabelData) it).getValue());
