@@ -13,8 +13,8 @@ import app.garvorio.GlideImageLoader;
 import app.api.MaterialDownloader;
 import app.log2.AppContextHolder;
 import app.layout.task.PosterLoadTask;
-import app.poster.PosterEditLauncher;
-import app.poster.PosterSelection;
+import poster2.PosterLauncher;
+import poster2.SelectedPosterHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -43,8 +43,8 @@ public final class PosterListCallback implements PosterLoadTask.PosterCallback {
             for (PosterItem posterItem : posterItems) {
                 if (posterItem.posterInfo.photoCount == photoList.size()) {
                     if (posterItem.downloadState == DownloadState.DOWNLOADED) {
-                        PosterSelection.getInstance().selectedPoster = posterItem;
-                        PosterEditLauncher.start(activity, photoList, GlideImageLoader.getInstance());
+                        SelectedPosterHolder.getInstance().poster = posterItem;
+                        PosterLauncher.launchPosterFromSaveFragment(activity, photoList, GlideImageLoader.getInstance());
                     } else {
                         PosterDownloadListener downloadListener = new PosterDownloadListener(activity, posterItem, photoList);
                         // The item is marked DOWNLOADING before the request starts, and the

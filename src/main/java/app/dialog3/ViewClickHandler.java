@@ -56,7 +56,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Optional;
 
-import adcallback.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import editor.picker.AlbumPhotoAdapter;
 import tracking.EventTracker;
 import app.ui.adapter2.BackgroundResourceAdapter;
@@ -69,7 +69,7 @@ import app.task2.AsyncTaskRunner;
 import app.dialog2.ExitConfirmDialog;
 import exitapp.ExitAppDialog;
 import fileutil.FileUriHelper;
-import filter.FilterTabPanel;
+import editor.adapters.FilterTabPanel;
 import layouteditor.LayoutModelItem;
 import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
@@ -85,8 +85,8 @@ import toolbar.SolidBgSelectHandler;
 import editor.text.panel.SolidColorAdapter;
 import toolbar.SolidColorSelectHandler;
 import toolbar.TextEditPanel;
-import toolbar.TextTypeAdapter;
-import upgrade.ProUpgradeDialog;
+import editor.text.panel.TextTypeAdapter;
+import app.ui.dialog.ProUpgradeDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 

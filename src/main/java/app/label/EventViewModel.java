@@ -24,6 +24,9 @@ public final class EventViewModel extends ViewModel {
             @NonNull
             public final DownloadCallback info;
 
+            /**
+             * The info is told how the download of the chosen frame goes.
+             */
             public SuccessEvent(@NonNull String key, @NonNull FrameContentAdapter.FrameItemWrapper result, int page, @NonNull DownloadCallback info) {
                 this.key = key;
                 this.result = result;

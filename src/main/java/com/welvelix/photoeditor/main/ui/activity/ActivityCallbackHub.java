@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.HashSet;
 
 import app.ads.admob.ActionDispatcher;
-import adapter.CurvesColorAdapter;
+import editor.adapters.ColorAdapter;
 import tracking.EventTracker;
 import app.background.BackgroundPickerCallback;
 import dialogs.OptionDialogFragment;
@@ -43,7 +43,7 @@ import voteui.VoteShowImageDialogFragment;
  */
 public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgroundItemListener,
         ActivityResultCallback,
-        CurvesColorAdapter.OnColorSelectedListener,
+        ColorAdapter.ColorSelectListener,
         FilterAdapter.FilterListener, VoteImageAdapter.ItemListener,
         StyleAdapter.StyleListener, TextTypeAdapter.TextTypeListener {
     public final Object target;
@@ -79,9 +79,9 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
     }
 
     @Override
-    public final void onCurvesColorSelected(int colorIndex) {
+    public final void onColorSelected(int colorIndex) {
         FilterModelItem item = (FilterModelItem) target;
-        item.curvesColorAdapter.selectPosition(colorIndex);
+        item.curvesColorAdapter.selectColor(colorIndex);
         // Index 1 is red, 2 green, 3 blue; any other index, 0 included, falls back to RGB.
         if (colorIndex != 1) {
             if (colorIndex != 2) {
