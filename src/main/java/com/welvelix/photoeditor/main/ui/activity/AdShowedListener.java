@@ -16,11 +16,11 @@ public final class AdShowedListener implements AdsManager.BannerAdListener {
 
     @Override
     public final void onAdShowed() {
-        activity.adContainer.setVisibility(View.VISIBLE);
-        View view = activity.adPlaceholder;
+        activity.adsBottomCardContainer.setVisibility(View.VISIBLE);
+        View view = activity.bottomBannerProPlaceView;
         // The placeholder is removed only if it still exists, so a repeat call does nothing more.
         if (view != null) {
-            activity.adContainer.removeView(view);
+            activity.adsBottomCardContainer.removeView(view);
         }
     }
 }

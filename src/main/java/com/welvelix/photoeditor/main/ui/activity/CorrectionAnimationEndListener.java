@@ -13,7 +13,7 @@ public final class CorrectionAnimationEndListener extends AnimatorListenerAdapte
     public final CorrectionActivity activity;
     public final AnimatorListenerAdapter nextListener;
 
-    public CorrectionAnimationEndListener(CorrectionActivity activity, CorrectionActivity.FinishAnimatorListener listener) {
+    public CorrectionAnimationEndListener(CorrectionActivity activity, AnimatorListenerAdapter listener) {
 
         this.activity = activity;
         this.nextListener = listener;
@@ -22,12 +22,12 @@ public final class CorrectionAnimationEndListener extends AnimatorListenerAdapte
     @Override
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        LottieAnimationView lottieAnimationView = activity.lottieAnimationView;
+        LottieAnimationView lottieAnimationView = activity.loadingAnimation;
         if (lottieAnimationView != null) {
             // The Lottie view is stopped as well, since the animator ending does not stop it.
             lottieAnimationView.cancelAnimation();
         }
-        View view = activity.animationContainer;
+        View view = activity.loadingContainer;
         if (view != null) {
             view.setVisibility(View.INVISIBLE);
         }

@@ -15,9 +15,9 @@ import app.filter.FilterEditState;
  */
 public final class EditToolBarAdjustAdapter extends AdjustToolBarView {
 
-    public final EditToolBarActivity activity;
+    public final EditToolBarActivity<?> activity;
 
-    public EditToolBarAdjustAdapter(EditToolBarActivity activity, androidx.fragment.app.FragmentActivity baseFragment, int windowTheme, AdjustAdapter.AdjustTheme mode) {
+    public EditToolBarAdjustAdapter(EditToolBarActivity<?> activity, androidx.fragment.app.FragmentActivity baseFragment, int windowTheme, AdjustAdapter.AdjustTheme mode) {
         super(baseFragment, windowTheme, mode, false);
         this.activity = activity;
     }
