@@ -2172,7 +2172,10 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         LOG.debug("==> start call exitEditToolBar");
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {
-            container.updateSelectState(15, false, false);
+            for (Object itemView : container.floatImageViews) {
+                ((floatimage.FloatImageItemView) itemView).setUsing(false);
+            }
+            container.selectedIndex = -1;
         }
         showAllStickers();
         showFloatImages();
