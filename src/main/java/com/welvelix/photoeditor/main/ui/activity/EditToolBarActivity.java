@@ -2821,7 +2821,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         fragment.setSourceBitmap(bitmap);
         fragment.mainItemType = MainItemType.REMOVE;
         fragment.applyCallback = outBitmapListener;
-        fragment.showDialog(this, "NewRemoveFragment");
+        fragment.showSafely(this, "NewRemoveFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
     }
 
@@ -2834,7 +2834,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         fragment.previewBitmap = bitmap;
         fragment.mainItemType = MainItemType.ENHANCE;
         fragment.resultListener = listener;
-        fragment.showDialog(this, "EditEnhanceFragment");
+        fragment.showSafely(this, "EditEnhanceFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Enhancer");
     }
 
