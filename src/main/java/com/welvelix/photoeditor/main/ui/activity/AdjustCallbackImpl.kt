@@ -21,7 +21,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity
 import com.warkiz.tickseekbar.TickSeekBar
-import cutout.CutoutLauncher
+import app.bitmap.CutoutLauncher
 import app.garvorio.GlideImageLoader
 import app.filter.FilterEditState
 import app.billing.SwitchRunnable
@@ -117,7 +117,7 @@ class AdjustCallbackImpl(
             if (!bitmap.isRecycled) {
                 BitmapCache.getInstance().put(bitmap)
                 val list = arrayListOf<Any?>()
-                CutoutLauncher.start(activity, GlideImageLoader.getInstance(), list)
+                CutoutLauncher.startCutoutForAddPhoto(activity, GlideImageLoader.getInstance(), list)
             }
             EventTracker.getInstance().trackEvent("click_cutout_scrapbook", null)
         }

@@ -155,6 +155,33 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         refreshEditState();
     }
 
+    /**
+     * An adjust tool's result for the current photo (crop, cut-out, enhance, remove, filter or
+     * adjust values) becomes its edit, recorded under the matching item type.
+     */
+    @Override
+    public void onAdjustBitmap(Bitmap bitmap, AdjustType adjustType) {
+        MainItemType type;
+        switch (adjustType) {
+            case CROP:
+                type = MainItemType.CROP;
+                break;
+            case CUTOUT:
+                type = MainItemType.CUT_OUT;
+                break;
+            case ENHANCE:
+                type = MainItemType.ENHANCE;
+                break;
+            case REMOVE:
+                type = MainItemType.REMOVE;
+                break;
+            default:
+                type = MainItemType.FILTER_ADJUST;
+                break;
+        }
+        applyEditedBitmap(bitmap, type);
+    }
+
     /** Processing of an edit ended: the busy view goes and the tool bar follows the new state. */
     public void finishProcessing() {
         if (reloadView != null) {
