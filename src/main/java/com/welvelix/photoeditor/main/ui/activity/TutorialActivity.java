@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.VideoView;
@@ -30,6 +32,14 @@ public class TutorialActivity extends BaseActivity implements View.OnClickListen
     public List<StringTriple> tutorialItems = new ArrayList<>();
     public MyLayoutManager layoutManager;
     public TutorialPageCallback pageCallback;
+    /** Message 1: a fetched tutorial list was stored in tutorialItems; the list shows it. */
+    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == 1 && tutorialAdapter != null) {
+            tutorialAdapter.items = tutorialItems;
+            tutorialAdapter.notifyDataSetChanged();
+        }
+        return true;
+    });
 
     /**
      * pos indexes the layout manager's current children, not the adapter, so nothing plays when no

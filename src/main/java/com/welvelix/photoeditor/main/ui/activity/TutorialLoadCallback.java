@@ -3,13 +3,13 @@ package com.welvelix.photoeditor.main.ui.activity;
 import java.util.ArrayList;
 
 import parsing.ListParser;
-import tutorialdata.TutorialRepository;
+import app.config3.TutorialFetcher;
 
 /**
  * Parses the tutorial content, stores it on the activity and signals the handler; failures are
  * ignored.
  */
-public final class TutorialLoadCallback implements TutorialRepository.LoadCallback {
+public final class TutorialLoadCallback implements TutorialFetcher.TutorialCallback {
     public final TutorialActivity activity;
 
     public TutorialLoadCallback(TutorialActivity activity) {
