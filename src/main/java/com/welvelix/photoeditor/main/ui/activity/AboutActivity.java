@@ -85,7 +85,7 @@ public class AboutActivity extends ui.base2.BaseActivity {
             // dialog and the field.
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, null);
 
-            final androidx.appcompat.app.d_2 dialog = builder.create();
+            final androidx.appcompat.app.AlertDialog dialog = builder.create();
 
             // The button can only be reached after the dialog is shown, so the handlers are
             // attached here.

@@ -34,7 +34,7 @@ public final class DeveloperDoorLongClickListener implements View.OnLongClickLis
             }
         }
         else {
-            new AboutActivity.DeveloperPanelConfirmDialog().show(activity.getSupportFragmentManager(), "developerPanelConfirmDialog");
+            new AboutActivity.AboutDialogFragment().show(activity.getSupportFragmentManager(), "developerPanelConfirmDialog");
         }
         // Returning true consumes the long press, so no normal click follows.
         return true;
