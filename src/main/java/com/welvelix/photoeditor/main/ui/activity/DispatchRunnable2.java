@@ -43,11 +43,11 @@ import ads.DialogReference;
 import app.util.ForegroundServiceStarter;
 import photo.saveresult.PhotoSaveResultFragment;
 import app.ui.listener.IndexedFunction;
-import tt.ContinueRetrieveDialog;
-import tt.PurchaseDialog;
+import ui.subscribe.dialog.ContinueRetrieveDialog;
+import ui.subscribe.dialog.PurchaseDialog;
 import ads.helper.HexColorParser;
 import vk.IndexedPredicate;
-import zt.ToolbarConfig;
+import app.toolbar3.ToolbarConfig;
 import zt.ToolbarServiceLauncher;
 
 /**
