@@ -40,7 +40,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterData;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 
 import app.event.banner.EraserHistoryEvent;
-import events.FilterUpdateEvent;
+import app.event.banner.FilterGroupState;
 import app.filter.FilterEditState;
 import app.log2.Logger;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -1138,7 +1138,7 @@ public final class FloatImageItemView extends View {
                                 FilterData filterData = filterEditStates.get(container.selectedIndex).filterData;
                                 FilterItemInfo filterItemInfo = filterData.getFilterItemInfo();
                                 EventBus.getDefault().post(
-                                        new FilterUpdateEvent(true, filterItemInfo, filterData.getFilterAdjustValue()));
+                                        new FilterGroupState(filterItemInfo, filterData.getFilterAdjustValue()));
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 
-import events.FilterUpdateEvent;
+import app.event.banner.FilterGroupState;
 import app.filter.FilterEditState;
 import util.CollectionUtils2;
 
@@ -36,7 +36,7 @@ public final class EditToolBarFilterRunnable implements Runnable {
                 final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.bitmapStates.get(0)).filterData.getDefaultFilterItemInfo();
                 // Announces the default filter of the first adjust state, so the panel starts on
                 // that filter.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterUpdateEvent(false, defaultFilterItemInfo));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterGroupState(false, defaultFilterItemInfo));
                 return;
             }
             case 0: {
@@ -49,7 +49,7 @@ public final class EditToolBarFilterRunnable implements Runnable {
                     return;
                 }
                 final FilterItemInfo defaultFilterItemInfo = ((FilterEditState)this.activity.bitmapStates.get(0)).filterData.getDefaultFilterItemInfo();
-                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterUpdateEvent(false, defaultFilterItemInfo));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FilterGroupState(false, defaultFilterItemInfo));
                 return;
             }
         }
