@@ -22,13 +22,13 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity
-import cutout.CutoutLauncher
+import app.bitmap.CutoutLauncher
 import app.dialog3.UnlockFilterVipDialog
 import app.ads.admob.TaggedDispatcher
 import app.filter.FilterEditState
 import app.imagetask.EnhanceEditFragment
 import events.EraserHistoryEvent
-import loader.PhotoLoader
+import app.garvorio.GlideImageLoader
 import app.purchase.ProStatusChecker
 import app.selnetro.RemoveFragment
 import tasks.DelayedAction
@@ -472,8 +472,8 @@ class AdjustActionHandler(
         if (!selectedImage.isRecycled) {
             BitmapCache.getInstance().put(selectedImage)
             val list = ArrayList<Any?>()
-            CutoutLauncher.start(
-                activity, PhotoLoader.getInstance(), list
+            CutoutLauncher.startCutoutForAddPhoto(
+                activity, GlideImageLoader.getInstance(), list
             )
             EventTracker.getInstance().trackEvent("ACT_ClickCutoutOnPhoto", null)
         }
