@@ -27,11 +27,11 @@ import app.dialog3.UnlockFilterVipDialog
 import app.ads.admob.TaggedDispatcher
 import app.filter.FilterEditState
 import app.imagetask.EnhanceEditFragment
-import events.EraserHistoryEvent
+import app.event.banner.EraserHistoryEvent
 import app.garvorio.GlideImageLoader
 import app.purchase.ProStatusChecker
 import app.selnetro.RemoveFragment
-import tasks.DelayedAction
+import dispatch.DelayedAction
 import unlock.UnlockManager
 import app.assets.UiUtils
 
