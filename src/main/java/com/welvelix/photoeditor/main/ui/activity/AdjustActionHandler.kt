@@ -15,7 +15,7 @@ import com.elvalia.croppylib.R
 import com.elvalia.croppylib.main.CropRequest
 import com.elvalia.croppylib.main.CroppyActivity
 import com.elvalia.croppylib.main.CroppyTheme
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2
+import app.event.banner.SourceEvent
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType
@@ -270,7 +270,7 @@ class AdjustActionHandler(
         activity.closeTopToolBar()
 
         if (!l1_2.u()) {
-            EventBus.getDefault().post(d_2())
+            EventBus.getDefault().post(SourceEvent())
         }
         v0_2.f(EventBus.getDefault())
     }

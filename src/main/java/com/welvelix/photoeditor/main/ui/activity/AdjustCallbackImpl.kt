@@ -12,7 +12,7 @@ import com.elvalia.croppylib.R
 import com.elvalia.croppylib.main.CropRequest
 import com.elvalia.croppylib.main.CroppyActivity
 import com.elvalia.croppylib.main.CroppyTheme
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2
+import app.event.banner.SourceEvent
 import com.welvelix.photoeditor.main.config.Photo
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView
@@ -90,7 +90,7 @@ class AdjustCallbackImpl(
             // runs.
             if (!l1_2.u()) {
                 val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-                eventBus.post(d_2())
+                eventBus.post(SourceEvent())
             }
             v0_2.f(org.greenrobot.eventbus.EventBus.getDefault())
         }

@@ -50,10 +50,10 @@ public final class FrameObserver implements Observer {
                 // firstValue is the page index and secondValue is the item position. On every
                 // other page, -1 clears the highlight.
                 if (((BackdropFragment)this.target).pageIndex == changeBgSelectionEvent.firstValue) {
-                    ((BackdropFragment)this.target).adapter.select(changeBgSelectionEvent.secondValue);
+                    ((BackdropFragment)this.target).adapter.setSelectedPosition(changeBgSelectionEvent.secondValue);
                 }
                 else {
-                    ((BackdropFragment)this.target).adapter.select(-1);
+                    ((BackdropFragment)this.target).adapter.setSelectedPosition(-1);
                 }
                 return;
             }
