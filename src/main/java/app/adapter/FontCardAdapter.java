@@ -17,8 +17,8 @@ import ads.helper.AdManager;
 import app.log2.AppContextHolder;
 import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
-import app.upgrade.UpgradeLauncher;
-import ads.ActionDispatcher;
+import app.ads.admob.ActionDispatcher;
+import util.CollectionUtils2;
 import ads.AdPlacement;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
@@ -27,8 +27,8 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
-import photo.saveresult.FontDownloadListener;
-import photo.saveresult.SaveResultFontListener;
+import photo.saveresult.FontDownloadCallback;
+import photo.saveresult.StoreTabCallback;
 
 import java.util.List;
 import java.util.Set;
@@ -150,7 +150,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position, @NonNull List<Object> payloads) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // The base adapter runs first, so ad slots are handled before this code casts or binds a
         // font card.
@@ -171,7 +171,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
     }
 
     @Override
-    public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(@NonNull ItemViewHolder holder) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         super.onViewRecycled(itemViewHolder);
         // Ad holders reach this too, and only font holders own a preview image whose load has to
@@ -226,22 +226,22 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
                             FontEntry fontEntry = (FontEntry) item;
                             int position = getOuter().selectedPosition;
                             // The store fragment's listener handles the download request
-                            SaveResultFontListener listener = (SaveResultFontListener) getOuter().fontActionListener;
+                            StoreTabCallback listener = (StoreTabCallback) getOuter().fontActionListener;
                             FontDataItem fontItem = fontEntry.fontItem;
                             switch (fontItem.getDownloadState()) {
                                 case UN_DOWNLOAD: {
-                                    StoreCenterActivity activity = (StoreCenterActivity) listener.fragment.getActivity();
+                                    StoreCenterActivity activity = (StoreCenterActivity) listener.owner.getActivity();
                                     if (activity != null) {
-                                        FontDownloadListener downloadListener = new FontDownloadListener(listener, position, fontItem);
-                                        EventTracker.getInstance().sendEvent("click_store_download_font",
-                                                EventTracker.Params.of(fontItem.getGuid()));
+                                        FontDownloadCallback downloadListener = new FontDownloadCallback(listener, position, fontItem);
+                                        EventTracker.getInstance().trackEvent("click_store_download_font",
+                                                EventTracker.ParamsBuilder.of(fontItem.getGuid()));
                                         // The pending fields are set before any branch runs, so
                                         // the download can resume with this font after an upgrade
                                         // or unlock flow returns.
-                                        activity.pendingResourceType = StoreCenterActivity.ResourceType.font;
-                                        activity.pendingSourceItem = fontItem;
-                                        activity.pendingPosition = position;
-                                        activity.pendingDownloadListener = downloadListener;
+                                        activity.currentType = StoreCenterActivity.ResourceKind.font;
+                                        activity.selectedItem = fontItem;
+                                        activity.position = position;
+                                        activity.downloadListener = downloadListener;
                                         // While l1_2.u() is true, the download starts at once with
                                         // no lock or pro check.
                                         if (l1_2.u()) {
@@ -263,12 +263,12 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
                                                 // upgrade screen; otherwise it starts the per-font
                                                 // unlock flow.
                                                 if (l1_2.s()) {
-                                                    UpgradeLauncher.launch(activity, "store_center");
+                                                    CollectionUtils2.openProUpgrade(activity, "store_center");
                                                     break;
                                                 }
-                                                EventTracker.getInstance().sendEvent("click_store_download_font_pro",
-                                                        EventTracker.Params.of(activity.pendingSourceItem.getGuid()));
-                                                activity.startUnlock("unlock_font", fontItem.getGuid());
+                                                EventTracker.getInstance().trackEvent("click_store_download_font_pro",
+                                                        EventTracker.ParamsBuilder.of(activity.selectedItem.getGuid()));
+                                                activity.requestUnlock("unlock_font", fontItem.getGuid());
                                                 break;
                                             }
                                         }
@@ -304,11 +304,11 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
                         if (item != null && FontEntry.TYPE_FONT == item.getType()) {
                             FontEntry fontEntry = (FontEntry) item;
                             // The store fragment's listener applies the downloaded font
-                            SaveResultFontListener listener = (SaveResultFontListener) getOuter().fontActionListener;
+                            StoreTabCallback listener = (StoreTabCallback) getOuter().fontActionListener;
                             // The interstitial is prepared before the activity check, so it is
                             // loading while shouldShow decides.
                             AdManager.showInterstitial("I_StoreCenterUseFont");
-                            StoreCenterActivity activity = (StoreCenterActivity) listener.fragment.getActivity();
+                            StoreCenterActivity activity = (StoreCenterActivity) listener.owner.getActivity();
                             if (activity != null) {
                                 boolean showAd = AdManager.canShowInterstitial(activity, "I_StoreCenterUseFont");
                                 SourceItem sourceItem = fontEntry.fontItem;
@@ -317,7 +317,7 @@ public final class FontCardAdapter extends BaseNativeAdAdapter {
                                     // font so that it can be applied after the ad.
                                     AdManager.showWithLoading(activity, null, new ActionDispatcher(10, activity, sourceItem), "I_StoreCenterUseFont");
                                 } else {
-                                    activity.useResource(StoreUseType.FONT, sourceItem.getGuid());
+                                    activity.onResourceUsed(StoreUseType.FONT, sourceItem.getGuid());
                                 }
                             }
                         }

@@ -1,6 +1,9 @@
 package app.ads.admob;
 
 import android.view.View;
+import com.welvelix.photoeditor.main.model.StoreUseType;
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 import com.velvotra.core.AdsManager;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import zalrito.ZalriToAdapter;
@@ -58,6 +61,10 @@ public final class ActionDispatcher implements ForegroundServiceStarter.StartCal
                 if (target != null) {
                     ((ForegroundServiceStarter.StartCallback) target).onResult(success);
                 }
+                break;
+            case 10:
+                // The store's font is used once the interstitial shown before it has closed.
+                ((StoreCenterActivity) target).onResourceUsed(StoreUseType.FONT, ((SourceItem) arg).getGuid());
                 break;
             default:
                 throw new IllegalStateException("Unknown kind: " + kind);
