@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import app.ads.admob.IndexedAction;
 import app.log2.Logger;
-import app.security.SignatureVerifier;
+import billing.SignatureVerifier;
 import tracking.EventTracker;
 import app.util.AppUtils;
 
@@ -82,7 +82,7 @@ public final class PurchaseTracker implements Runnable {
                     try {
                         // The listener gets success or failure depending on whether the signature
                         // check passes; an IOException counts as failure.
-                        if (!SignatureVerifier.verifyPurchase(publicKey, purchaseJson, dataSignature)) {
+                        if (!SignatureVerifier.verifySignature(publicKey, purchaseJson, dataSignature)) {
                             validPurchase = false;
                         }
                     } catch (IOException e) {

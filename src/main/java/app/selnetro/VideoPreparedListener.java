@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import app.log2.Logger;
-import app.preview.VideoCoverPreview;
 import com.ironsource.fx_2;
 
 /**
@@ -43,7 +42,6 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 break;
             case 1:
                 ImageView imageView = (ImageView) target;
-                int state = VideoCoverPreview.initState;
                 if (mp != null) {
                     mp.setLooping(true);
                     mp.start();
@@ -56,7 +54,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
                 }
                 break;
             default:
-                ((com.twitter.sdk.android.tweetui.f_2) target).c.setVisibility(8);
+                // Any other kind: the target is the cover view itself, hidden at once.
+                ((android.view.View) target).setVisibility(8);
                 break;
         }
     }

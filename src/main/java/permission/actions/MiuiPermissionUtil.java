@@ -12,14 +12,14 @@ import androidx.appcompat.app.w_2;
 import androidx.room.q_2;
 
 import app.tasks.CallbackRunnable;
-import config.AccessibilityGuideText;
-import device.ManufacturerCheck;
+import app.permission.AccessibilityGuideText;
+import telbevo.ManufacturerCheck;
 import image.ImageDownloadTask;
 import app.log2.Logger;
 import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 import app.permission.PermissionManager;
-import request.PermissionRequest2;
+import permission.PermissionRequest2;
 import app.task.TaskRunnable;
 import app.task.TaskRunnable2;
 import app.util.AppUtils;
@@ -66,7 +66,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
             activity.startActivity(intent);
             // Runs after startActivity so the guide appears over the settings screen. If the
             // launch throws, no guide is shown.
-            CommonGuideDialogActivity.X(permissionType, activity);
+            CommonGuideDialogActivity.showGuideByType(permissionType, activity);
         } catch (Exception e) {
             LOG.error(null, e);
         }
