@@ -245,7 +245,7 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
 
             // This id comes from a different package's R class. The lookup still searches this
             // layout's tree, so the layout must use a view with that same id.
-            id = com.ironsource.sdk.mediation.R.id_2.iv_close;
+            id = com.ironsource.sdk.mediation.R.id.iv_close;
             AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -367,7 +367,7 @@ public final class FragmentEditLipstickBinding implements ViewBinding {
 
             // As with iv_close, this id comes from another package's R class but must exist in
             // this layout.
-            id = com.elvalia.croppylib.R.id_2.tv_title;
+            id = com.elvalia.croppylib.R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -98,7 +98,7 @@ public final class ViewAdsMainPageBannerCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_primary;
-      FlashButton btnPrimary = (FlashButton) ViewBindings.findChildViewById(rootView, id);
+      AdsFlashButton btnPrimary = (AdsFlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }

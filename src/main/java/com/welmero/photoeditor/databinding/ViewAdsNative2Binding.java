@@ -117,7 +117,7 @@ public final class ViewAdsNative2Binding implements ViewBinding {
       // The lookups run in field order; the first missing view ends the bind, and its ID is the
       // one reported.
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
+      AdsFlashButton btnCta = (AdsFlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }

@@ -116,7 +116,7 @@ public final class ViewAppAdsNative5Binding implements ViewBinding {
       }
 
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
+      AdsFlashButton btnCta = (AdsFlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }

@@ -119,7 +119,7 @@ public final class ViewAppAdsNativePhotoSaveProgressBinding implements ViewBindi
       }
 
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
+      AdsFlashButton btnCta = (AdsFlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }

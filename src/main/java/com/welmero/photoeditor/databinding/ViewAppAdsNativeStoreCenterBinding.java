@@ -118,7 +118,7 @@ public final class ViewAppAdsNativeStoreCenterBinding implements ViewBinding {
       }
 
       id = R.id.btn_cta;
-      FlashButton btnCta = (FlashButton) ViewBindings.findChildViewById(rootView, id);
+      AdsFlashButton btnCta = (AdsFlashButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCta == null) {
         break missingId;
       }
