@@ -62,11 +62,11 @@ public abstract class BaseNativeAdAdapter extends RecyclerView.Adapter<BaseNativ
         this.lifecycleOwner = lifecycleOwner;
         // Registered in the constructor so pro-state changes seen by the lifecycle owner reach
         // this adapter for as long as it lives.
-        lifecycleOwner.getLifecycle().a(new ProStateObserver(this));
+        lifecycleOwner.getLifecycle().addObserver(new ProStateObserver(this));
     }
 
     public final void addNativeAdItem(int dataPosition, int adPosition) {
-        LOG.debug(androidx.compose.runtime.h_2.f("addNativeAdItem => dataPosition = ", dataPosition, ", adPosition = ", adPosition));
+        LOG.debug("addNativeAdItem => dataPosition = " + dataPosition + ", adPosition = " + adPosition);
         NativeAdItem.AdRequest2 adRequest2 = new NativeAdItem.AdRequest2(getAdPlacementKey(), getAdTemplate(), getAdContentLayoutId());
         NativeAdItem nativeAdItem = new NativeAdItem(adRequest2);
         // An unavailable placement adds no slot at all, so the real number of ads can be lower
@@ -232,7 +232,7 @@ public abstract class BaseNativeAdAdapter extends RecyclerView.Adapter<BaseNativ
     public final void inflateAdContent(@NonNull AdContainerHolder adContainerHolder, int contentLayoutId) {
         // Returns before touching views when the owner is destroyed, so no ad content is inflated
         // into a dead screen.
-        if (Lifecycle.State.DESTROYED == this.lifecycleOwner.getLifecycle().b()) {
+        if (Lifecycle.State.DESTROYED == this.lifecycleOwner.getLifecycle().getCurrentState()) {
             // Quick exit directly
             LOG.debug("Not Show NativeAd: Lifecycle is destroyed");
             return;
@@ -250,7 +250,7 @@ public abstract class BaseNativeAdAdapter extends RecyclerView.Adapter<BaseNativ
 
     public final void showItemNativeAd(@Nullable AdsManager.NativeAdPresenter2 adPresenter, @NonNull AdContainerHolder adContainerHolder, @NonNull NativeAdItem adItem) {
         LOG.debug("showItemNativeAd enter");
-        if (Lifecycle.State.DESTROYED == this.lifecycleOwner.getLifecycle().b()) {
+        if (Lifecycle.State.DESTROYED == this.lifecycleOwner.getLifecycle().getCurrentState()) {
             // Quick exit directly
             LOG.debug("Not Show NativeAd: Lifecycle is destroyed");
             return;

@@ -3,18 +3,18 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Hides the detail overlay when run, typically when posted to run later.
+ * Hides a tutorial card's preview image so that its video shows, when posted to run later.
  */
 public final class HideOverlayRunnable implements Runnable {
-    public HideOverlayRunnable(ActivityCallbackHandler.PosterDetailHolder holder) {
+    public HideOverlayRunnable(TutorialAdapter.TutorialViewHolder holder) {
         this.holder = holder;
     }
-    public final ActivityCallbackHandler.PosterDetailHolder holder;
+    public final TutorialAdapter.TutorialViewHolder holder;
 
     @Override
     public void run() {
-        // Assumes overlayView still exists when the runnable fires.
-        this.holder.overlayView.setVisibility(View.GONE);
+        // Assumes previewView still exists when the runnable fires.
+        this.holder.previewView.setVisibility(View.GONE);
 
     }
 }

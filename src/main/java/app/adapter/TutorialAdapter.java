@@ -70,7 +70,7 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
          Uri videoUri = Uri.parse(currentItem.third);
          viewHolder.videoView.setVideoURI(videoUri);
          // Shows the video view 100 ms later, on a Handler bound to the current thread's looper.
-         new Handler().postDelayed(new ShowVideoViewRunnable(viewHolder), 100L);
+         new Handler().postDelayed(new HideViewRunnable(viewHolder), 100L);
       } else {
          // Image-only items hide the preview, border, video and progress views.
          viewHolder.previewView.setVisibility(View.GONE);
@@ -115,9 +115,9 @@ public final class TutorialAdapter extends RecyclerView.Adapter {
                  .into(viewHolder.imageView);
          Uri videoUri = Uri.parse(currentItem.third);
          viewHolder.videoView.setVideoURI(videoUri);
-         // Attach posts ShowOverlayRunnable instead of the bind path's ShowVideoViewRunnable, with
+         // Attach posts HideOverlayRunnable instead of the bind path's HideViewRunnable, with
          // the same 100 ms delay.
-         new Handler().postDelayed(new ShowOverlayRunnable(viewHolder), 100L);
+         new Handler().postDelayed(new HideOverlayRunnable(viewHolder), 100L);
       } else {
          viewHolder.previewView.setVisibility(View.GONE);
          ((ImageRequestBuilder) Glide.with(viewHolder.imageView))
