@@ -20,8 +20,8 @@ public final class AdFailureListener implements com.velvotra.core.AdsManager.AdS
     @Override
     public final void onAdFailedToShow() {
         BaseNativeAdAdapter.LOG.debug("onAdFailedToShow enter");
-        // The index comes from the failed item's request, so the fallback fills that same slot.
-        final int index = this.failureCallback.request.index;
+        // The fallback fills the same container with the placeholder layout of the failed request.
+        final int index = this.failureCallback.request.contentLayoutId;
         this.owner.inflateAdContent(this.callback, index);
     }
 }

@@ -48,7 +48,7 @@ public final class GroupTabAdapter extends RecyclerTabLayout.TabAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder,  int position) {
         GroupTabViewHolder viewHolder = (GroupTabViewHolder) holder;
         PosterItemGroup groupItem = groups.get(position);
-        String originalName = groupItem.name;
+        String originalName = groupItem.groupName;
         // Tab text is the localized display name; the stored name stays the original key.
         String i18nName = TagNameResolver.getInstance().resolveDisplayName(originalName);
         viewHolder.tagView.setText(i18nName);
