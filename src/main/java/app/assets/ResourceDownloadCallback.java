@@ -10,6 +10,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 
 import app.net.DownloadCallback;
 import app.data.model.ImageSearchItemData;
+import com.welvelix.photoeditor.main.config.Photo;
 
 /**
  * Receives the download of one search item and records it in the shared cache as ready or failed,
@@ -41,7 +42,7 @@ public final class ResourceDownloadCallback implements DownloadCallback {
     @Override
     public void onSuccess(Object o) {
         Log.d("ResourceSearchActivity", "onSuccess" + " id = " + item.imageId);
-        OnlineFileInfo fileInfo = FileHelper.getFileInfo(context, Uri.fromFile(PathHelper.getOnlineImageFile(item.imageId)));
+        Photo fileInfo = DensityUtils.getPhotoInfo(context, Uri.fromFile(PathHelper.getOnlineImageFile(item.imageId)));
         // A downloaded file only counts as ready if it decodes as a bitmap; an unreadable or
         // partial file is recorded as failed instead.
         if (BitmapFactory.decodeFile(fileInfo.path, cache.options) != null) {

@@ -15,7 +15,7 @@ public final class PublicLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public final void j(T value) {
-        super.j(value);
+    public final void postValue(T value) {
+        super.postValue(value);
     }
 }

@@ -53,8 +53,8 @@ public final class RecommendLabelsLoader implements Consumer {
         }
         ApiClient apiClient = ApiClient.getInstance();
         final PopularLabelCallback popularLabelCallback = new PopularLabelCallback(viewModel, popularLabelParser, searchResultConsumer);
-        String baseUrl = apiClient.baseUrl;
-        Uri.Builder builder = Uri.parse(ApiClient.getBaseUrl(baseUrl)).buildUpon().appendEncodedPath("recommend_labels");
+        String baseUrl = ApiClient.getStaticApiBaseUrl(apiClient.application);
+        Uri.Builder builder = Uri.parse(baseUrl).buildUpon().appendEncodedPath("recommend_labels");
         apiClient.appendCommonParams(builder);
         // material_type is appended with a leading "&", so it relies on appendCommonParams having
         // already started the query string.

@@ -1,13 +1,13 @@
 package app.label;
 
-import app.callback.ValueCallback;
+import java.util.function.Consumer;
 
 import java.util.List;
 
 /**
  * Posts the history labels first, then the suggestion list that comes in.
  */
-public final class SearchResultConsumer implements ValueCallback {
+public final class SearchResultConsumer implements Consumer {
     public final SearchViewModel viewModel;
     public final List labels;
 
