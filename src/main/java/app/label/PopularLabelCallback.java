@@ -38,7 +38,7 @@ public final class PopularLabelCallback implements RequestCallback {
         SearchViewModel searchViewModel = viewModel;
         // The body is always cached under the per-type key, even when nothing is shown, so the
         // next load can read it.
-        searchViewModel.searchCache.put(AppContextHolder.application, "popular_cache_" + searchViewModel.type, new String(com.blankj.utilcode.util.d_2.a(String.valueOf(obj))));
+        searchViewModel.searchCache.save(AppContextHolder.application, "popular_cache_" + searchViewModel.type, new String(com.blankj.utilcode.util.EncodeUtils.base64Encode(String.valueOf(obj))));
         if (CollectionUtils2.isNotEmpty(searchViewModel.suggestions.getValue())) {
             successCallback.accept(String.valueOf(obj));
         }

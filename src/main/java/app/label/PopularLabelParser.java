@@ -27,15 +27,15 @@ public final class PopularLabelParser implements Consumer {
         String str = (String) obj;
         SearchViewModel searchViewModel = viewModel;
         searchViewModel.getClass();
-        JsonResult.Value parsed;
+        JsonResult.JsonHolder parsed;
         // A parse failure is kept as a Failure instead of being thrown, so a malformed cached or
         // fetched string does not escape from this step.
         try {
-            parsed = new JsonResult.Value(JsonParser.parseString(str));
+            parsed = new JsonResult.JsonHolder(JsonParser.parseString(str));
         } catch (Exception e) {
-            parsed = new JsonResult.Failure(e);
+            parsed = new JsonResult.JsonError(e);
         }
-        JsonArray jsonArray = (JsonArray) parsed.asObject().toOutcome().unwrap().value;
+        JsonArray jsonArray = (JsonArray) parsed.asObject().toOutcome().asArray().value;
         // Wraps the parse task in a Result before mapping, and forwards whatever it yields to the
         // callback.
         Result.from(new ParseListTask(1, searchViewModel, jsonArray)).map(new ListElementMapper(24)).forEach(this.callback);
