@@ -4,7 +4,6 @@ import app.layout.task.FileOperationTask.FileOperationListener;
 
 import download.DownloadCallback;
 
-import graffiti.DownloadCallbackHost;
 
 /**
  * Passes the extraction result of a graffiti brush to its callback: success with true, otherwise a
@@ -13,7 +12,7 @@ import graffiti.DownloadCallbackHost;
 public final class BrushUnzipListener implements FileOperationListener {
     public final DownloadCallback callback;
 
-    public BrushUnzipListener(DownloadCallbackHost callback) {
+    public BrushUnzipListener(DownloadCallback callback) {
         this.callback = callback;
     }
 

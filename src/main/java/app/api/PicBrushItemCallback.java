@@ -5,7 +5,6 @@ import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
 
 import download.DownloadCallback;
 
-import graffiti.DownloadCallbackHost;
 
 /**
  * Adapts download events for a graffiti picture brush to the item callback, tagging progress with
@@ -15,7 +14,7 @@ public final class PicBrushItemCallback implements MaterialDownloadListener {
     public final DownloadCallback callback;
     public final PicBrushItemInfo item;
 
-    public PicBrushItemCallback(DownloadCallbackHost callback, PicBrushItemInfo item) {
+    public PicBrushItemCallback(DownloadCallback callback, PicBrushItemInfo item) {
         this.callback = callback;
         this.item = item;
     }

@@ -9,10 +9,10 @@ import java.util.function.Supplier;
  * Parses the stored JSON into a SearchResult when get is called.
  */
 public final class SearchResultSupplier implements Supplier {
-    public final SearchResultJsonParser owner;
+    public final StickerSearchCallback owner;
     public final Object json;
 
-    public SearchResultSupplier(SearchResultJsonParser onlineVideoSearchResultApiParser, Object json) {
+    public SearchResultSupplier(StickerSearchCallback onlineVideoSearchResultApiParser, Object json) {
         this.owner = onlineVideoSearchResultApiParser;
         this.json = json;
     }
@@ -22,6 +22,6 @@ public final class SearchResultSupplier implements Supplier {
         Gson gson = new Gson();
         // String.valueOf turns a null json into the text "null", which Gson parses to null instead
         // of throwing.
-        return (SearchResult) gson.fromJson(String.valueOf(json), new SearchResultJsonParser.SearchResultType().getType());
+        return (SearchResult) gson.fromJson(String.valueOf(json), new StickerSearchTypeToken().getType());
     }
 }

@@ -1,7 +1,6 @@
 package app.api;
 
 import app.api.MaterialDownloader.MaterialDownloadListener;
-import app.rensavo.TalsaRiaDownloadCallback;
 
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 
@@ -15,7 +14,7 @@ public final class TalsaRiaItemCallback implements MaterialDownloadListener {
     public final DownloadCallback callback;
     public final TalsaRiaItemInfo item;
 
-    public TalsaRiaItemCallback(TalsaRiaDownloadCallback callback, TalsaRiaItemInfo item) {
+    public TalsaRiaItemCallback(DownloadCallback callback, TalsaRiaItemInfo item) {
         this.callback = callback;
         this.item = item;
     }

@@ -1,7 +1,6 @@
 package app.api;
 
 import app.layout.task.FileOperationTask.FileOperationListener;
-import app.rensavo.TalsaRiaDownloadCallback;
 
 import download.DownloadCallback;
 
@@ -12,7 +11,7 @@ import download.DownloadCallback;
 public final class TalsaRiaUnzipListener implements FileOperationListener {
     public final DownloadCallback callback;
 
-    public TalsaRiaUnzipListener(TalsaRiaDownloadCallback callback) {
+    public TalsaRiaUnzipListener(DownloadCallback callback) {
         this.callback = callback;
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.JsonParser;
 import com.welvelix.photoeditor.common.utils.Result;
 
 import app.ads.admob.ListElementMapper;
-import app.api.ParseListTask;
+import app.api.ResultSupplier;
 import java.util.function.Consumer;
 import app.main.util.JsonResult;
 
@@ -38,6 +38,6 @@ public final class PopularLabelParser implements Consumer {
         JsonArray jsonArray = (JsonArray) parsed.asObject().toOutcome().asArray().value;
         // Wraps the parse task in a Result before mapping, and forwards whatever it yields to the
         // callback.
-        Result.from(new ParseListTask(1, searchViewModel, jsonArray)).map(new ListElementMapper(24)).forEach(this.callback);
+        Result.from(new ResultSupplier(1, searchViewModel, jsonArray)).map(new ListElementMapper(24)).forEach(this.callback);
     }
 }
