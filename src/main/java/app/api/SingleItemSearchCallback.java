@@ -11,7 +11,6 @@ import org.json.JSONException;
 import app.assets.SearchResultParser;
 import java.util.function.Consumer;
 import app.net.RequestCallback;
-import search.ItemResultConsumer;
 
 /**
  * Wraps one parsed item as a search result.
@@ -20,7 +19,7 @@ public final class SingleItemSearchCallback implements RequestCallback {
 
     public final Consumer consumer;
 
-    public SingleItemSearchCallback(ItemResultConsumer consumer) {
+    public SingleItemSearchCallback(Consumer consumer) {
         this.consumer = consumer;
     }
 
