@@ -22,7 +22,7 @@ public final class WatermarkDownloadCallback2 implements DownloadCallback {
     public final TextWatermarkData watermarkData;
     public final int style;
 
-    public WatermarkDownloadCallback2(DownloadCallback2 downloadListener, TextWatermarkData data, int styleValue, WatermarkDownloadCallback fileListener)
+    public WatermarkDownloadCallback2(TextWatermarkDownloadListener downloadListener, TextWatermarkData data, int styleValue, WatermarkDownloadCallback fileListener)
     {
         listener=downloadListener;
         watermarkData=data;

@@ -49,7 +49,7 @@ import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import app.ads.admob.AdapterCallback;
 import app.api.ApiClient;
-import app.api.DownloadCallback2;
+import app.api.TextWatermarkDownloadListener;
 import app.api.MaterialDownloader;
 import app.api.WatermarkDownloadCallback;
 import app.api.WatermarkDownloadCallback2;
@@ -623,7 +623,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                             downloadCallback.onDownloadStart(dataAtPos.getGuid());
                                         }
 
-                                        DownloadCallback2 downloadCallback2 = new DownloadCallback2(downloadCallback, dataAtPos, context);
+                                        TextWatermarkDownloadListener downloadCallback2 = new TextWatermarkDownloadListener(downloadCallback, dataAtPos, context);
                                         WatermarkDownloadCallback watermarkDlCallback = new WatermarkDownloadCallback(dataAtPos, downloadCallback);
                                         ApiClient apiClient = ApiClient.getInstance();
 
