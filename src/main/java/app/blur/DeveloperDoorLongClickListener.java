@@ -40,18 +40,18 @@ import app.ui.adapter2.BottomFeatureAdapter;
 
 import tracking.EventTracker;
 
-import download.StickerDownloadCallback;
+import download.DownloadCallback;
 
 import editor.picker.AlbumPhotoAdapter;
 import editor.picker.LayoutPreviewAdapter;
 import editor.text.panel.SolidBgAdapter;
-import editor.text.panel.SolidBgHandler;
+import editor.text.panel.ColorPickListener2;
 import editor.text.panel.SolidColorAdapter;
-import editor.text.panel.SolidColorHandler;
+import editor.text.panel.TextBgSolidListener;
 
-import guide.FeatureGuide;
+import util.CollectionUtils2;
 
-import layer.LayerPanelController;
+import ui.border.LayerPanelController;
 
 import app.log2.Logger;
 
@@ -64,16 +64,16 @@ import permissiondialog.PermissionDialog;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import resource.BackgroundResourceItem;
+import editstate.BackgroundResourceItem;
 
-import subscription.ContinueRetrieveDialog;
-import subscription.PurchaseDialog;
+import ui.subscribe.dialog.ContinueRetrieveDialog;
+import ui.subscribe.dialog.PurchaseDialog;
 
-import toolbar.ToolbarConfig;
+import app.toolbar3.ToolbarConfig;
 
-import util.PermissionUtils;
+import permission.PermissionUtils;
 
-import vote.GoVoteDialogFragment;
+import mellalio.VoteBeginDialog;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,8 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 Context context2 = this$0.getContext();
                 // The fragment may already be detached, in which case the click does nothing.
                 if (context2 != null) {
-                    FeatureGuide.show(context2, "background_blur");
+                    // The pro banner of the blur screen opens the pro page.
+                    CollectionUtils2.openProPromotionPage(context2, "background_blur");
                     return;
                 }
                 return;
@@ -181,7 +182,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 if (onStickerItemListener != null) {
                     StickerItemGroup stickerItemGroup = this$06.group;
                     int selectedIndex = this$06.selectedIndex;
-                    StickerDownloadCallback downloadListener = this$06.downloadListener;
+                    DownloadCallback downloadListener = this$06.downloadListener;
                     EditToolBarActivity.StickerToolBarListener stickerToolBarListener = (EditToolBarActivity.StickerToolBarListener) onStickerItemListener;
                     // Locked stickers are unlocked through a rewarded video first
                     if (stickerItemGroup != null && stickerItemGroup.isLocked()) {
@@ -214,7 +215,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     }
                     solidColorAdapter.notifyItemChanged(adapterPosition2);
                     SolidColorAdapter.SolidListener solidListener = solidColorAdapter.listener;
-                    ((SolidColorHandler) solidListener).onSolidSelected(solidColorAdapter.drawables.get(solidColorAdapter.selectedPosition - 1), solidColorAdapter.selectedPosition - 1);
+                    ((TextBgSolidListener) solidListener).onSolidBgSelected(solidColorAdapter.drawables.get(solidColorAdapter.selectedPosition - 1), solidColorAdapter.selectedPosition - 1);
                     return;
                 }
                 return;
@@ -230,7 +231,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                     }
                     solidBgAdapter.notifyItemChanged(adapterPosition3);
                     SolidBgAdapter.SolidBgListener solidBgListener = solidBgAdapter.listener;
-                    ((SolidBgHandler) solidBgListener).onSolidBgSelected(solidBgAdapter.drawables.get(solidBgAdapter.selectedPosition - 1), solidBgAdapter.selectedPosition - 1);
+                    ((ColorPickListener2) solidBgListener).onColorSelected(solidBgAdapter.drawables.get(solidBgAdapter.selectedPosition - 1), solidBgAdapter.selectedPosition - 1);
                     return;
                 }
                 return;
@@ -243,13 +244,13 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 }
                 return;
             case 10:
-                GoVoteDialogFragment this$010 = (GoVoteDialogFragment) this.target;
-                int i3 = GoVoteDialogFragment.FLAGS;
+                VoteBeginDialog this$010 = (VoteBeginDialog) this.target;
+                int i3 = VoteBeginDialog.STYLE;
                 EventTracker.getInstance().trackEvent("click_go_vote", null);
                 // The dialog is closed without risking a state loss error before the vote screen
                 // opens.
                 this$010.dismissAllowingStateLoss();
-                this$010.hostContext.startActivity(new Intent(this$010.hostContext, VoteActivity.class));
+                this$010.context.startActivity(new Intent(this$010.context, VoteActivity.class));
                 return;
             case 11:
                 LayoutPreviewAdapter.LayoutPreviewHolder this$011 = (LayoutPreviewAdapter.LayoutPreviewHolder) this.target;

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import tracking.EventTracker;
 
-final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener {
+public final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener {
 
     private final EditorPanel editor;
 
-    ColorPickListener2(EditorPanel editor) {
+    public ColorPickListener2(EditorPanel editor) {
         this.editor = editor;
     }
 

@@ -154,6 +154,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class SolidBgContentHolder extends RecyclerView.ViewHolder {
+        public final SolidBgAdapter adapter = SolidBgAdapter.this;
         public final View preview;
         public final ImageView selectFlag;
 

@@ -159,6 +159,7 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class SolidContentHolder extends RecyclerView.ViewHolder {
+        public final SolidColorAdapter adapter = SolidColorAdapter.this;
         public final View preview;
         public final ImageView selectFlag;
 
