@@ -355,7 +355,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         for (GraffitiItem graffitiItem : drawView.drawnItems) {
             // Any locked picture brush stroke on the canvas is enough to show the extra view for
             // users without Pro.
-            if (graffitiItem.isPicBrushItem && graffitiItem.picBrushItemInfo.isLock()) {
+            if (graffitiItem.isPattern && graffitiItem.picBrushItemInfo.isLock()) {
                 shouldShow = true;
                 break; // 一旦发现满足条件的项目，立刻退出循环
             }
