@@ -126,7 +126,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public final TextWatermarkCallback itemCallback = new TextWatermarkCallback() {
         @Override
         public final void onDownloadStart(String guid) {
-            EditorPanel.this.watermarkContentAdapter.updateProgress(0, guid);
+            EditorPanel.this.watermarkContentAdapter.updateDownloadProgress(0, guid);
         }
 
         @Override
@@ -160,7 +160,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
 
         @Override
         public final void onDownloadProgress(int progress, String guid) {
-            EditorPanel.this.watermarkContentAdapter.updateProgress(progress,guid);
+            EditorPanel.this.watermarkContentAdapter.updateDownloadProgress(progress,guid);
         }
     };
 
@@ -333,7 +333,8 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         ImageView bgApply = bgView.findViewById(R.id.ivPaletteApply);
         ImageView bgCancel = bgView.findViewById(R.id.ivPaletteClose);
         bgApply.setOnClickListener(new SwitchableViewClickListener(3,this,bgPaletteView));
-        bgCancel.setOnClickListener(new com.smaato.sdk.core.mvvm.model.imagead.a_2(4,this,bgPaletteView));
+        // Cancel closes the background palette.
+        bgCancel.setOnClickListener(v -> bgPaletteView.setVisibility(GONE));
 
         ColorPickerView bgPickerView = bgView.findViewById(R.id.color_picker_view);
         // A colour picked on the palette is a solid background of its own (no preset index).
@@ -364,7 +365,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         alignRecycler.setLayoutManager(new GridLayoutManager(getContext(), TextAlignType.values().length));
         textAlignAdapter = getTextAlignAdapter();
         alignRecycler.setAdapter(textAlignAdapter);
-        textAlignAdapter.items = Arrays.asList(TextAlignType.values());
+        textAlignAdapter.alignTypes = Arrays.asList(TextAlignType.values());
 
         charSpacingSeekBar = alignView.findViewById(R.id.seek_chars_pacing);
         charSpacingSeekBar.setOnSeekChangeListener(new LetterSpacingSeekListener(this));
@@ -391,11 +392,11 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         // Center mode makes the curve bar run both ways from zero, and it starts at zero, which
         // means straight text.
         radianSeekBar.setCenterModeEnable(true);
-        radianSeekBar.setProgress(0, false);
+        radianSeekBar.updateProgress(0, false);
         radianSeekBar.setOnSeekBarProgressListener((progress, fromUser) -> {
-            // The stored radian is twice the bar's progress; the reset shows as usable only while
-            // the text is curved.
-            radian = progress * 2;
+            // The bar reports twice its position (the stored radian); the reset shows as usable
+            // only while the text is curved.
+            radian = progress;
             resetIcon.setEnabled(progress != 0);
             resetText.setEnabled(progress != 0);
             if (itemListener != null) {
@@ -448,8 +449,8 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
                     // Starts from an empty map when the tag list is null. The counter begins at 1
                     // and goes to the mapper.
                     HashMap<String, FontTagItem> fontTags = new HashMap<>();
-                    for (Object tag : (List) Optional.ofNullable(TagLoader.getInstance().tags)
-                            .orElse(Collections.emptyList())) {
+                    List tagList = TagLoader.getInstance().tags != null ? TagLoader.getInstance().tags : Collections.emptyList();
+                    for (Object tag : tagList) {
                         TagData tagData = (TagData) tag;
                         fontTags.put(tagData.getTagId(), new FontTagItem(tagData.getTagId(), null, counter.getAndIncrement(), tagData.getTagDisplayValue()));
                     }
@@ -601,14 +602,23 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public final void initTypeList() {
         textTypeAdapter = new TextTypeAdapter();
         textTypeAdapter.setHasStableIds(true);
-        textTypeAdapter.listener = new ActivityCallbackHub(this);
+        textTypeAdapter.listener = type -> onTypeSelected(this, type);
         textRecycler.setAdapter(textTypeAdapter);
         textTypeAdapter.types = Arrays.asList(TextType.values());
     }
 
     private void initEditView() {
         inputEditText.addTextChangedListener(new EditTextWatcher(this));
-        inputEditText.setOnFocusChangeListener(new com.google.android.material.textfield.d_2(this, 1));
+        // The keyboard comes up while the input has the focus.
+        inputEditText.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                        v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (imm != null) {
+                    imm.showSoftInput(v, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+                }
+            }
+        });
         LOG.debug("initEditView text = " + inputEditText.getText());
     }
 
@@ -768,7 +778,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         if (bgTypeAdapter != null) {
             // The type tabs are ordered solid then gradient, so every type other than SOLID
             // highlights the gradient tab.
-            bgTypeAdapter.selectedIndex = bgType == TextBgType.SOLID ? 0 : 1;
+            bgTypeAdapter.selectedPosition = bgType == TextBgType.SOLID ? 0 : 1;
             bgTypeAdapter.notifyDataSetChanged();
         }
         ((RecyclerView) bgView.findViewById(R.id.recycler_view_text_bg_content))
@@ -798,7 +808,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
      */
     public final void resetRadian(TextActionCallback action) {
         if (radianSeekBar.getProgress() != 0) {
-            radianSeekBar.setProgress(0, true);
+            radianSeekBar.updateProgress(0, true);
             if (itemListener != null) {
                 itemListener.onTextRadianChange(0);
             }
@@ -896,8 +906,8 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         this.textContent = sticker.getTextContent();
         textAlpha = sticker.getTextAlpha();
 
-        shadowEnabled = sticker.shadowEnabled;
-        contourEnabled = sticker.contourEnabled;
+        shadowEnabled = sticker.hasShadow;
+        contourEnabled = sticker.hasStroke;
         fontGuid = sticker.getTextSourceGuid();
         // Character spacing is kept as a hundredfold integer for the seek bar, so 0.05 becomes 5.
         charSpacing = (int) (sticker.getTextCharSpacing() * 100);
@@ -938,7 +948,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             if (lastTitleIndex >= 0 && lastTitleIndex < types.size()) {
                 watermarkType = types.get(selectedTitleIndex);
                 loadWatermarks(watermarkType);
-                watermarkTitleAdapter.selectedIndex = selectedTitleIndex;
+                watermarkTitleAdapter.selectedPosition = selectedTitleIndex;
                 watermarkTitleAdapter.notifyDataSetChanged();
             }
         }
@@ -955,11 +965,11 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         // A content index is meaningful only under the title it was picked from. When the user has
         // moved to another title, or nothing is picked, the highlight is cleared.
         if (selectedTitleIndex != lastTitleIndex || selectedContentIndex < 0) {
-            watermarkContentAdapter.selectedIndex = -1;
+            watermarkContentAdapter.selectedPosition = -1;
             watermarkContentAdapter.notifyDataSetChanged();
             watermarkContentRecycler.smoothScrollToPosition(0);
         } else {
-            watermarkContentAdapter.selectedIndex = selectedContentIndex;
+            watermarkContentAdapter.selectedPosition = selectedContentIndex;
             watermarkContentAdapter.notifyDataSetChanged();
             watermarkContentRecycler.smoothScrollToPosition(selectedContentIndex);
         }
@@ -985,7 +995,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             watermarkContentAdapter.notifyDataSetChanged();
             // The selection is kept only while the shown type is the one it was made in.
             if (watermarkSelection == null || watermarkSelection.watermark != type) {
-                watermarkContentAdapter.selectedIndex = -1;
+                watermarkContentAdapter.selectedPosition = -1;
                 watermarkContentAdapter.notifyDataSetChanged();
                 watermarkContentRecycler.smoothScrollToPosition(0);
             } else {
@@ -1023,7 +1033,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         }
         radianSeekBar.setCenterModeEnable(true);
         // The stored radian is twice the bar's progress, so radian 60 shows at progress 30.
-        radianSeekBar.setProgress(radian / 2, true);
+        radianSeekBar.updateProgress(radian / 2, true);
         if (itemListener != null) {
             itemListener.onTextRadianChange(radian);
         }
@@ -1073,7 +1083,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             // Only the last path segment is used. The file is looked up by that name in the local
             // font dir.
             String[] paths = selectedFont.getPath().split("/");
-            File file = new File(PathHelper.getAssetsDir(AssetsDirDataType.FONT),
+            File file = new File(PathHelper.getDataDir(AssetsDirDataType.FONT),
                     paths[paths.length - 1]);
             if (file.exists()) {
                 // A damaged font file is recorded and replaced by the default typeface, so the
@@ -1126,21 +1136,21 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         }
         switch (alignment) {
             case ALIGN_CENTER: {
-                ArrayList<TextAlignType> alignTypes = textAlignAdapter.selectedAlignTypes;
+                ArrayList<TextAlignType> alignTypes = textAlignAdapter.horizontalTypes;
                 alignTypes.clear();
                 alignTypes.add(TextAlignType.CENTER);
                 textAlignAdapter.notifyDataSetChanged();
                 break;
             }
             case ALIGN_NORMAL: {
-                ArrayList<TextAlignType> alignTypes = textAlignAdapter.selectedAlignTypes;
+                ArrayList<TextAlignType> alignTypes = textAlignAdapter.horizontalTypes;
                 alignTypes.clear();
                 alignTypes.add(TextAlignType.LEFT);
                 textAlignAdapter.notifyDataSetChanged();
                 break;
             }
             case ALIGN_OPPOSITE: {
-                ArrayList<TextAlignType> alignTypes = textAlignAdapter.selectedAlignTypes;
+                ArrayList<TextAlignType> alignTypes = textAlignAdapter.horizontalTypes;
                 alignTypes.clear();
                 alignTypes.add(TextAlignType.RIGHT);
                 textAlignAdapter.notifyDataSetChanged();
@@ -1155,7 +1165,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         if (textAlignAdapter == null) {
             return;
         }
-        ArrayList<TextAlignType> directionTypes = textAlignAdapter.selectedDirectionTypes;
+        ArrayList<TextAlignType> directionTypes = textAlignAdapter.verticalTypes;
         if (type == TextArrangeType.HORIZONTAL) {
             directionTypes.clear();
             directionTypes.add(TextAlignType.HORIZONTAL);

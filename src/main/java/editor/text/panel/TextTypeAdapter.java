@@ -25,7 +25,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface TextTypeListener {
-
+        void onTypeSelected(TextType type);
     }
 
     public List<TextType> types;
@@ -38,8 +38,7 @@ public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     /**
      * Ignores any index outside 0 to count - 1, which covers every index while types is null.
-     * After rebinding, the listener is notified. It must be an ActivityCallbackHub whose target is
-     * a EditorPanel.
+     * After rebinding, the listener is told the chosen type.
      */
     public void selectType(int index) {
         if (index < 0) {
@@ -54,7 +53,7 @@ public final class TextTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextTypeListener listener = this.listener;
         if (listener != null) {
             TextType type = types.get(selectedPosition);
-            EditorPanel.onTypeSelected((EditorPanel) ((ActivityCallbackHub) listener).target, type);
+            listener.onTypeSelected(type);
         }
     }
 
