@@ -149,24 +149,10 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextFontFragment fragment = ((FontFragmentAdapterListener) listener).fragment;
         fragment.selectedFont = fontItem;
         TextFontFragment.TextFontFragmentListener fragmentListener = fragment.listener;
+        // The page tells the pager, which tells the text panel (EditorPanel's listener applies the
+        // font to the sticker and tracks it).
         if (fragmentListener != null) {
-            FontPagerAdapter fontPagerAdapter = ((FontPagerAdapter.TextEditorHostWrapper) fragmentListener).fontPagerAdapter;
-            fontPagerAdapter.selectedFont = fontItem;
-            FontPagerAdapter.FontPagerListener pagerListener = fontPagerAdapter.listener;
-            if (pagerListener != null) {
-                EditorPanel textToolView = ((ToolBarListener) pagerListener).owner;
-                textToolView.selectedFont = fontItem;
-                if (textToolView.itemListener != null) {
-                    Map<String, Object> params = ParamsBuilder.of(fontItem.getGuid());
-                    EventTracker.getInstance().trackEvent("click_tool_text_font", params);
-                    EditorPanel.TextItemListener itemListener = textToolView.itemListener;
-                    ((TextToolCallback) itemListener).onFontSelected(fontItem);
-                    textToolView.setSelectedFontGuid(fontItem.getGuid());
-                }
-                // Runs whether or not an item listener is set.
-                textToolView.syncFontData(false);
-                EventTracker.getInstance().trackEvent("CLK_UseTextFont", null);
-            }
+            fragmentListener.onSelectFont(fontItem);
         }
 
     }

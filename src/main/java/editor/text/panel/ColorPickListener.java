@@ -21,7 +21,7 @@ public final class ColorPickListener implements WatermarkAdapter.WatermarkListen
         EditorPanel panel = host;
 
         panel.transparencySeekBar.setProgress(100.0F);
-        panel.textColorAdapter.selectIndex(-1);
+        panel.textColorAdapter.setSelectedPosition(-1);
         panel.textColor = color;
         EditorPanel.TextItemListener itemListener = panel.itemListener;
         if (itemListener != null) {

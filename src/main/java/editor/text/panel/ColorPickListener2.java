@@ -23,7 +23,7 @@ public final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener 
         editor.textColor = ((ColorDrawable) drawableColor).getColor();
         editor.contentChanged = false;
         if (editor.itemListener != null) {
-            editor.itemListener.onTextColorChanged(editor.textColor, editor.colorPosition);
+            editor.itemListener.onColorChange(editor.textColor, editor.colorPosition);
         }
         editor.setTextColor(editor.textColor);
         EventTracker.getInstance().trackEvent("CLK_UseTextColor", null);

@@ -313,8 +313,13 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
         fontListAdapter.listener = font -> {
             selectedFont = font;
             if (itemListener != null) {
+                EventTracker.getInstance().trackEvent("click_tool_text_font", EventTracker.ParamsBuilder.of(font.getGuid()));
                 itemListener.onFontSelected(font);
+                setSelectedFontGuid(font.getGuid());
             }
+            // Runs whether or not an item listener is set.
+            syncFontData(false);
+            EventTracker.getInstance().trackEvent("CLK_UseTextFont", null);
         };
         RelativeLayout moreContainer = fontView.findViewById(R.id.rl_more_container);
         moreContainer.setOnClickListener(new ViewClickHandler(this, 20));

@@ -39,7 +39,7 @@ public final class FontDownloadListener implements MaterialDownloader.MaterialDo
         font.setDownloadState(DownloadState.UN_DOWNLOAD);
         ColorItemAdapter colorItemAdapter = owner;
         // On failure the selection goes back to the item chosen before this download started.
-        colorItemAdapter.selectedIndex = colorItemAdapter.previousIndex;
+        colorItemAdapter.selectedPosition = colorItemAdapter.previousPosition;
         colorItemAdapter.notifyDataSetChanged();
     }
 
@@ -54,16 +54,17 @@ public final class FontDownloadListener implements MaterialDownloader.MaterialDo
         String guid = fontDataItem.getGuid();
         // The set of downloaded font ids is read, extended and written back. The TreeSet ignores a
         // guid that is already present.
-        TreeSet<String> idDownloaded = SortedSetPrefs.readSet2("fonts");
+        TreeSet<String> idDownloaded = SortedSetPrefs.readSet("fonts");
         idDownloaded.add(guid);
         SortedSetPrefs.writeSet("fonts", idDownloaded);
 
         ColorItemAdapter mAdapter = owner;
-        mAdapter.addFont(fontDataItem);
+        // The downloaded font is applied to the text at once.
+        mAdapter.applyFont(fontDataItem);
         // The previous selection is remembered before the new font becomes selected, so a later
         // failure can restore it.
-        mAdapter.previousIndex = mAdapter.selectedIndex;
-        mAdapter.selectedIndex = fontIndex;
+        mAdapter.previousPosition = mAdapter.selectedPosition;
+        mAdapter.selectedPosition = fontIndex;
         mAdapter.notifyDataSetChanged();
     }
 }

@@ -24,7 +24,7 @@ public final class FontListCallback implements FontLoadTask.FontCallback {
         host.posterFonts.clear();
 
         String title = host.getContext().getString(R.string.default_typeface);
-        host.posterFonts.add(new FloatImageView("Default", list, 0, title));
+        host.posterFonts.add(new FontTagItem("Default", list, 0, title));
 
         // The next loader starts after the default entry is in place, but before fontList is
         // filled with this list.

@@ -8,9 +8,6 @@ import java.util.Objects;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
-import imagesave.FontMapFunction;
-import permission.actions.FontSelectListener;
-import filter.ValidFontFilter;
 
 public final class FontListConsumer implements Consumer {
     public final HashMap fontMap;
@@ -30,6 +27,6 @@ public final class FontListConsumer implements Consumer {
         Objects.requireNonNull(fonts);
         // Each list entry is mapped through fontMap, the valid results are kept, and each survivor
         // goes to the callback item.
-        stream.map(new FontMapFunction(fonts, 1)).filter(new ValidFontFilter(3)).forEach(new FontSelectListener(callback, 4));
+        stream.map(fonts::get).filter(Objects::nonNull).forEach(group -> ((FontTagItem) group).fonts.add(callback));
     }
 }

@@ -24,7 +24,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public final void onPageSelected(int position) {
         androidx.compose.material.ripple.h_2.q("onPageSelected = position = ", position, EditorPanel.LOG);
-        ToolAdapter toolAdapter = owner.fontTitleAdapter;
+        TagTabAdapter toolAdapter = owner.fontTitleAdapter;
         // The page index is used directly as the tab position, so the pages and tabs must follow
         // the same order.
         toolAdapter.selectedPosition = position;

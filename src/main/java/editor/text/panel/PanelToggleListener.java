@@ -1,5 +1,13 @@
 package editor.text.panel;
 
+import com.welvelix.photoeditor.poster.model.TextArrangeType;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextAlignType;
+
+import app.photoeditor.sticker.TextSticker;
+
+import android.text.Layout;
+
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.TextToolCallback;
 
 public final class PanelToggleListener implements TextAlignAdapter.TextAlignListener, EditorPanel.TextActionCallback {
@@ -7,6 +15,43 @@ public final class PanelToggleListener implements TextAlignAdapter.TextAlignList
 
     public PanelToggleListener(EditorPanel host) {
         this.host = host;
+    }
+
+    /**
+     * An alignment tab was tapped: left, centre and right align the text sticker's lines;
+     * horizontal and vertical set how its text is arranged.
+     */
+    @Override
+    public final void onTextAlignmentSelected(TextAlignType item) {
+        EditorPanel panel = host;
+        TextToolCallback callback = panel.itemListener instanceof TextToolCallback ? (TextToolCallback) panel.itemListener : null;
+        Layout.Alignment alignment = null;
+        switch (item) {
+            case LEFT:
+                alignment = Layout.Alignment.ALIGN_NORMAL;
+                break;
+            case CENTER:
+                alignment = Layout.Alignment.ALIGN_CENTER;
+                break;
+            case RIGHT:
+                alignment = Layout.Alignment.ALIGN_OPPOSITE;
+                break;
+            case HORIZONTAL:
+            case VERTICAL: {
+                TextArrangeType arrangeType = item == TextAlignType.VERTICAL ? TextArrangeType.VERTICAL : TextArrangeType.HORIZONTAL;
+                panel.setTextDirectionType(arrangeType);
+                TextSticker sticker = callback == null ? null : callback.sticker();
+                if (sticker != null) {
+                    sticker.textArrangeType = arrangeType;
+                    sticker.updateAll();
+                }
+                return;
+            }
+        }
+        panel.setTextAlignType(alignment);
+        if (callback != null) {
+            callback.applyAlignment(alignment);
+        }
     }
 
     /**

@@ -151,6 +151,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public interface SolidBgListener {
+        void onColorSelected(Drawable drawable, int position);
     }
 
     public final class SolidBgContentHolder extends RecyclerView.ViewHolder {

@@ -156,6 +156,7 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public interface SolidListener {
+        void onSolidBgSelected(Drawable drawable, int position);
     }
 
     public final class SolidContentHolder extends RecyclerView.ViewHolder {

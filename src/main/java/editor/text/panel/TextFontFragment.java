@@ -39,7 +39,42 @@ public class TextFontFragment extends Fragment {
     public int selectedPosition;
 
     public interface TextFontFragmentListener {
+        void onSelectFont(FontDataItem font);
 
+        void onSelectPosition(int selectedPosition);
+    }
+
+    public void setTextFontFragmentListener(TextFontFragmentListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The fonts of this page; shown at once when the list already exists.
+     */
+    public void setFontData(List<FontDataItem> fonts, boolean showTextPreview) {
+        this.fonts = fonts;
+        this.showTextPreview = showTextPreview;
+        if (adapter != null) {
+            adapter.setFonts(fonts, showTextPreview);
+        }
+    }
+
+    public void setSelectedFont(FontDataItem font) {
+        this.selectedFont = font;
+        if (adapter != null) {
+            adapter.selectFont(font);
+        }
+    }
+
+    /**
+     * Selects by index into fonts (-1 is the default row) and drops a selected font.
+     */
+    public void setSelectPosition(int position) {
+        this.selectedPosition = position;
+        this.selectedFont = null;
+        if (adapter != null) {
+            adapter.selectPosition(position);
+        }
     }
 
     public TextFontFragment() {

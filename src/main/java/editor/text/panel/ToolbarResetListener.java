@@ -29,7 +29,7 @@ public final class ToolbarResetListener implements View.OnClickListener {
                 panel.selectedTitleIndex = -1;
                 panel.selectedContentIndex = -1;
                 WatermarkAdapter watermarkAdapter = panel.watermarkContentAdapter;
-                watermarkAdapter.selectedIndex = -1;
+                watermarkAdapter.selectedPosition = -1;
                 watermarkAdapter.notifyDataSetChanged();
                 EditorPanel.TextItemListener itemListener = panel.itemListener;
                 if (itemListener != null) {
