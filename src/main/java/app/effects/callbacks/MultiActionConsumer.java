@@ -20,10 +20,7 @@ import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragmen
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.FontItemConsumer;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
-import neon2.ValidItemPredicate;
-import photo.saveresult.SearchDataMapper;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -108,31 +105,31 @@ public final class MultiActionConsumer implements Consumer {
                     brushStickerView.postInvalidate();
                 } else if (brushStickerView.eraserMode) {
                     brushStickerView.eraserMode = false;
-                    Bitmap newBitmap = Bitmap.createBitmap(brushStickerView.stickerBitmap.getWidth(), brushStickerView.stickerBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap newBitmap = Bitmap.createBitmap(brushStickerView.currentBitmap.getWidth(), brushStickerView.currentBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(newBitmap);
                     // The copy is drawn before the paint switches to CLEAR, so the sticker itself
                     // is copied, not wiped.
-                    canvas.drawBitmap(brushStickerView.stickerBitmap, 0, 0, brushStickerView.eraserPaint);
+                    canvas.drawBitmap(brushStickerView.currentBitmap, 0, 0, brushStickerView.eraserPaint);
                     Matrix inverse = new Matrix();
                     // Paths are mapped back into bitmap coordinates. If the matrix cannot be
                     // inverted, invert returns false and inverse stays the identity.
-                    brushStickerView.stickerMatrix.invert(inverse);
+                    brushStickerView.transform.invert(inverse);
                     canvas.setMatrix(inverse);
                     brushStickerView.eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
                     LinkedList<Pair<Path, Integer>> pathsList = brushStickerView.erasedPaths;
                     Consumer<Pair<Path, Integer>> erasePathConsumer = (pathSize) -> {
                         // For example, a stroke width of 30 at matrixScale 2 clears 15 bitmap
                         // pixels.
-                        brushStickerView.eraserPaint.setStrokeWidth((float) pathSize.second / brushStickerView.matrixScale);// 根据当前矩阵缩放计算合适的画笔尺寸
+                        brushStickerView.eraserPaint.setStrokeWidth((float) pathSize.second / brushStickerView.fitScale);// 根据当前矩阵缩放计算合适的画笔尺寸
                         canvas.drawPath(pathSize.first, brushStickerView.eraserPaint);
                     };
                     pathsList.forEach(erasePathConsumer);
                     // The paint is restored, so later drawing with eraserPaint paints instead of
                     // clearing.
                     brushStickerView.eraserPaint.setXfermode(null);
-                    brushStickerView.eraserPaint.setStrokeWidth(brushStickerView.brushSize / brushStickerView.matrixScale);
-                    brushStickerView.stickerBitmap = newBitmap;
-                    brushStickerView.displayBitmap = newBitmap;
+                    brushStickerView.eraserPaint.setStrokeWidth(brushStickerView.mode / brushStickerView.fitScale);
+                    brushStickerView.currentBitmap = newBitmap;
+                    brushStickerView.unmirroredBitmap = newBitmap;
                     // The list is cleared only after baking, so each path is applied exactly once.
                     pathsList.clear();
 
@@ -148,7 +145,9 @@ public final class MultiActionConsumer implements Consumer {
                 // o must be a List. Each element is mapped with the target HashMap, filtered, and
                 // passed to the font consumer.
                 Stream stream = ((List) o).stream();
-                stream.map(new SearchDataMapper((HashMap) target, 0)).filter(new ValidItemPredicate(2)).forEach(new FontItemConsumer((FontDataItem) payload, 2));
+                HashMap groups = (HashMap) target;
+                FontDataItem font = (FontDataItem) payload;
+                stream.map(groups::get).filter(java.util.Objects::nonNull).forEach(group -> ((editor.text.panel.FontTagItem) group).fonts.add(font));
                 return;
             }
         }
