@@ -58,7 +58,7 @@ public final class NeonLoadTask extends AsyncTask<Void, Void, List<NeonCategoryI
         if (!categories.isEmpty()) {
             Iterator<NeonCategoryInfo> iterator = categories.iterator();
             while (iterator.hasNext()) {
-                for (NeonInfo neonInfo : iterator.next().neonInfoList) {
+                for (NeonInfo neonInfo : iterator.next().neonInfos) {
                     String guid = neonInfo.guid;
                     // Each flag is written under the neon's guid in the "resource_type"
                     // preferences file; a duplicate guid keeps the flag of the last neon seen.
@@ -67,7 +67,7 @@ public final class NeonLoadTask extends AsyncTask<Void, Void, List<NeonCategoryI
                     if (edit == null) {
                         continue;
                     }
-                    edit.putBoolean(guid, neonInfo.resourceTypeFlag);
+                    edit.putBoolean(guid, neonInfo.isNew);
                     edit.apply();
                 }
             }
@@ -88,7 +88,7 @@ public final class NeonLoadTask extends AsyncTask<Void, Void, List<NeonCategoryI
             neonCategoryInfos.sort(Comparator.comparingInt(new CategoryOrderComparator(1)));
             ArrayList<NeonInfo> neons = new ArrayList<>();
             for (NeonCategoryInfo category : neonCategoryInfos) {
-                neons.addAll(category.neonInfoList);
+                neons.addAll(category.neonInfos);
             }
 
             Map map = (Map) neonCategoryInfos.stream().collect(
@@ -97,7 +97,7 @@ public final class NeonLoadTask extends AsyncTask<Void, Void, List<NeonCategoryI
                                     new ListFinisher(1))));
             neonEditFragment.neonCategoryMap = map;
 
-            NeonAdapter neonAdapter = neonEditFragment.contentAdapter;
+            NeonAdapter neonAdapter = neonEditFragment.neonAdapter;
             if (neonAdapter != null) {
                 // An empty result leaves the adapters and the fragment's lists untouched rather
                 // than clearing what is already shown.

@@ -80,7 +80,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Position p maps to neonItems[p - 1] because position 0 is the original entry.
             NeonInfo item = (NeonInfo) (neonItems.get(pos - 1));
 
-            String thumbnailPath = Uri.parse(item.baseUrl).buildUpon().appendEncodedPath(item.thumbnailPath).build().toString();
+            String thumbnailPath = Uri.parse(item.baseUrl).buildUpon().appendEncodedPath(item.thumb).build().toString();
             ImageLoader2.with(context)
                     .load(thumbnailPath)
                     .skipMemoryCache(true)
@@ -162,11 +162,11 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // shown, and selection stays blocked, until NeonLoadTask.onSuccess or a failure path runs.
         ContentItemCallback contentItemCallback = (ContentItemCallback) listener;
         contentItemCallback.fragment.binding.neonProgressBar.setVisibility(View.VISIBLE);
-        contentItemCallback.fragment.contentAdapter.canSelect = false;
+        contentItemCallback.fragment.neonAdapter.canSelect = false;
         if (neonInfo != null){
             // A folder named after the guid under the neon assets directory means the neon was
             // already unzipped. It is then loaded directly without downloading.
-            File unzipFile = new File(PathHelper.getAssetsDir(AssetsDirDataType.NEON), neonInfo.guid);
+            File unzipFile = new File(PathHelper.getDataDir(AssetsDirDataType.NEON), neonInfo.guid);
             if (unzipFile.exists()) {
                 ThreadUtils.executeByIo(new NeonLoadTask(this, neonInfo));
             } else {
@@ -200,7 +200,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // rebound to clear the highlight.
                 selectedPosition = previousPosition;
                 if (listener != null) {
-                    ((ContentItemCallback) listener).onNeonLoadFailed();
+                    listener.onDownloadFailed();
                 }
                 notifyDataSetChanged();
             }
@@ -220,12 +220,12 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         };
         MaterialDownloader.getInstance();
-        NeonUnzipListener unzipListener = new NeonUnzipListener(callback, neonInfo);
-        NeonItemCallback itemCallback = new NeonItemCallback(callback);
+        NeonUnzipListener unzipListener = new NeonUnzipListener(callback);
+        NeonItemCallback itemCallback = new NeonItemCallback(callback, neonInfo);
         ApiClient.getInstance();
-        NeonDownloader downloader = new NeonDownloader(unzipListener, neonInfo, pos, itemCallback);
-        ApiClient.enqueueDownload(downloader, ApiClient.buildUrl(neonInfo.baseUrl, neonInfo.resourcePath),
-                PathHelper.getDownloadFile(neonInfo.guid).getAbsolutePath());
+        NeonDownloader downloader = new NeonDownloader(itemCallback, neonInfo, pos, unzipListener);
+        ApiClient.enqueueDownload(downloader, ApiClient.buildUrl(neonInfo.baseUrl, neonInfo.filePath),
+                PathHelper.getZipFile(neonInfo.guid).getAbsolutePath());
     }
 
     /**
@@ -283,7 +283,13 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             thumbnail = view.findViewById(R.id.iv_image);
             titleText = view.findViewById(R.id.tv_style_text);
             proFlag = view.findViewById(R.id.iv_pro_flag);
-            view.setOnClickListener(new com.facebook.login.c_2(this, 14));
+            // A tap selects the neon (downloading it first when needed).
+            view.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position >= 0 && canSelect) {
+                    selectItem(position);
+                }
+            });
         }
     }
 
@@ -304,5 +310,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public interface OnNeonSelectListener {
+        /** The chosen neon could not be downloaded. */
+        void onDownloadFailed();
     }
 }

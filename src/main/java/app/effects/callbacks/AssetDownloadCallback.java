@@ -25,7 +25,7 @@ public final class AssetDownloadCallback implements DownloadCallback {
         NeonEditFragment neonEditFragment = fragment;
         // Every callback first checks that the host activity is alive, so no UI work happens after
         // it is gone.
-        if (NeonEditFragment.isActivityAlive(neonEditFragment)) {
+        if ((neonEditFragment.getActivity() != null && !neonEditFragment.getActivity().isFinishing())) {
             androidx.compose.material.ripple.h_2.q("download cutout model progress - ", progress,
                     NeonEditFragment.LOG);
             // The progress is pushed only while the downloader fragment is both attached and
@@ -39,13 +39,13 @@ public final class AssetDownloadCallback implements DownloadCallback {
     @Override
     public final void onFailure(OkHttpException okHttpException) {
         NeonEditFragment neonEditFragment = fragment;
-        if (NeonEditFragment.isActivityAlive(neonEditFragment)) {
+        if ((neonEditFragment.getActivity() != null && !neonEditFragment.getActivity().isFinishing())) {
             if (downloadTask.isVisible() && downloadTask.isAdded()) {
                 // dismissAllowingStateLoss avoids the exception that a normal dismiss throws after
                 // the state has been saved.
                 downloadTask.dismissAllowingStateLoss();
             }
-            UiUtils.showToast(neonEditFragment.hostActivity,
+            UiUtils.showToast(neonEditFragment.getActivity(),
                     neonEditFragment.getString(R.string.ai_model_error_tip));
         }
     }
@@ -53,7 +53,7 @@ public final class AssetDownloadCallback implements DownloadCallback {
     @Override
     public final void onSuccess(Object obj) {
         NeonEditFragment neonEditFragment = fragment;
-        if (NeonEditFragment.isActivityAlive(neonEditFragment)) {
+        if ((neonEditFragment.getActivity() != null && !neonEditFragment.getActivity().isFinishing())) {
             if (downloadTask.isVisible() && downloadTask.isAdded()) {
                 downloadTask.dismissAllowingStateLoss();
             }
@@ -64,7 +64,7 @@ public final class AssetDownloadCallback implements DownloadCallback {
                 // The original bitmap is handed on only after the downloader is dismissed.
                 neonEditFragment.showProgressFragment(neonEditFragment.originalBitmap);
             } else {
-                UiUtils.showToast(neonEditFragment.hostActivity,
+                UiUtils.showToast(neonEditFragment.getActivity(),
                         neonEditFragment.getString(R.string.ai_model_error_tip));
             }
         }

@@ -19,8 +19,8 @@ public final class ContentItemCallback implements NeonAdapter.OnNeonSelectListen
         NeonEditFragment.LOG.debug("onNeonDownloadFailed");
         fragment.binding.neonProgressBar.setVisibility(View.GONE);
         // Selection is enabled again so another item can be picked after the failure.
-        fragment.contentAdapter.canSelect = true;
-        fragment.dismissPurchaseDialog();
+        fragment.neonAdapter.canSelect = true;
+        NeonEditFragment.dismissProgressFragment(fragment);
         // The list is moved back to the target resource once the progress bar and purchase dialog
         // are gone.
         NeonEditFragment.jumpToTargetResource(fragment);

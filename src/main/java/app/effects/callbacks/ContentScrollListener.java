@@ -19,7 +19,7 @@ public final class ContentScrollListener extends RecyclerView.OnScrollListener {
         // Only the idle state triggers a resync. The per-frame sync happens in onScrolled.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             NeonEditFragment neonEditFragment = fragment;
-            NeonEditFragment.scrollCategoryToContent(neonEditFragment, neonEditFragment.neonCategoryMap,
+            NeonEditFragment.syncCategorySelection(neonEditFragment, neonEditFragment.neonCategoryMap,
                     neonEditFragment.neonInfos, neonEditFragment.categoryInfos, neonEditFragment.categoryAdapter);
         }
     }
@@ -30,7 +30,7 @@ public final class ContentScrollListener extends RecyclerView.OnScrollListener {
         // dx is stored before the sync call, so that call can see this frame's scroll direction.
         neonEditFragment.scrollDx = dx;
         // Runs on every scroll frame, so the category strip follows the content while it moves.
-        NeonEditFragment.scrollCategoryToContent(neonEditFragment, neonEditFragment.neonCategoryMap,
+        NeonEditFragment.syncCategorySelection(neonEditFragment, neonEditFragment.neonCategoryMap,
                 neonEditFragment.neonInfos, neonEditFragment.categoryInfos, neonEditFragment.categoryAdapter);
         NeonEditFragment.LOG.debug("onScrolled");
     }

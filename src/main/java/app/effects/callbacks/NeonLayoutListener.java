@@ -47,11 +47,11 @@ public final class NeonLayoutListener implements ViewTreeObserver.OnGlobalLayout
             float scaledHeight = bitmapHeight * scale;
             // setScale replaces the whole matrix, so the translation that follows does not stack
             // on earlier passes.
-            neonView.displayMatrix.setScale(scale, scale);
+            neonView.baseMatrix.setScale(scale, scale);
             neonView.offsetX = Math.abs(neonView.viewWidth - scaledWidth) / 2.0F;
             float offsetY = neonView.offsetY = Math.abs(neonView.viewHeight - scaledHeight) / 2.0F;
-            neonView.displayMatrix.postTranslate(neonView.offsetX, offsetY);
-            RectF displayRect = neonView.displayRect;
+            neonView.baseMatrix.postTranslate(neonView.offsetX, offsetY);
+            RectF displayRect = neonView.viewRect;
             float left = neonView.offsetX;
             float top = neonView.offsetY;
             // displayRect must match the matrix result: the scaled bitmap at its centred offset.

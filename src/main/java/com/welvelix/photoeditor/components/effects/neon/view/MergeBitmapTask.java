@@ -47,7 +47,11 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         float outputScale = Math.min(bitmapWidth / view.viewWidth, bitmapHeight / view.viewHeight);
         float outputWidth = view.viewWidth * outputScale;
         float outputHeight = view.viewHeight * outputScale;
-        RectF clipRect = androidx.browser.customtabs.b_2.r(rectF, new RectF(0.0f, 0.0f, outputWidth, outputHeight));
+        // The part of the fitted picture that lies inside the output.
+        RectF clipRect = new RectF(rectF);
+        if (!clipRect.intersect(0.0f, 0.0f, outputWidth, outputHeight)) {
+            clipRect.setEmpty();
+        }
         view.baseMatrix.postScale(outputScale, outputScale);
         view.matrix.postScale(outputScale, outputScale);
         int width = (int) outputWidth;
