@@ -3,8 +3,7 @@ package app.blur;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import filter.ApplyLevelRunnable;
-import filter.EffectFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBoxBlurFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
@@ -29,13 +28,11 @@ public final class GpuEffectTask extends AsyncTask<Void, Void, Bitmap> {
             return this.fragment.srcBitmap;
         }
         GPUImage gPUImage = new GPUImage(this.fragment.context);
-        gPUImage.e(this.fragment.srcBitmap);
-        EffectFilter effectFilter = new EffectFilter();
-        effectFilter.level = this.blurSize;
-        // The level is applied through the filter's queue so it runs on the GL side.
-        effectFilter.enqueue(new ApplyLevelRunnable(effectFilter));
-        gPUImage.d(effectFilter);
-        return gPUImage.b();
+        gPUImage.setImage(this.fragment.srcBitmap);
+        // The box blur takes the level as its blur size.
+        GPUImageBoxBlurFilter effectFilter = new GPUImageBoxBlurFilter(this.blurSize);
+        gPUImage.setFilter(effectFilter);
+        return gPUImage.getBitmapWithFilterApplied();
     }
 
     @Override // android.os.AsyncTask

@@ -3,7 +3,7 @@ package app.blur;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import filter.RadiusBlurFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageZoomBlurFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
@@ -29,14 +29,13 @@ public final class GpuFilterTask extends AsyncTask<Void, Void, Bitmap> {
             return this.fragment.srcBitmap;
         }
         GPUImage gPUImage = new GPUImage(this.fragment.context);
-        gPUImage.e(this.fragment.srcBitmap);
-        RadiusBlurFilter blurFilter = new RadiusBlurFilter();
+        gPUImage.setImage(this.fragment.srcBitmap);
+        // A zoom blur from the picture's centre, as strong as the bar's level.
+        GPUImageZoomBlurFilter blurFilter = new GPUImageZoomBlurFilter();
         int i = this.blurSize;
-        blurFilter.radius = i;
-        // The radius is pushed with the filter's current ratio so both take effect together.
-        blurFilter.updateParams(i, blurFilter.ratio);
-        gPUImage.d(blurFilter);
-        return gPUImage.b();
+        blurFilter.setBlurSize(i);
+        gPUImage.setFilter(blurFilter);
+        return gPUImage.getBitmapWithFilterApplied();
     }
 
     @Override // android.os.AsyncTask

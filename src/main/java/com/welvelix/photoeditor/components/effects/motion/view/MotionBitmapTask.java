@@ -94,7 +94,7 @@ public final class MotionBitmapTask extends ThreadUtils.SimpleTask<Bitmap> {
             MotionRootView.OnMotListener onMotListener = ((RootMotionListener) motionView.onMotionListener).rootView.motListener;
             if (onMotListener != null) {
                 EditMotionFragment fragment = ((MotionRootListener) onMotListener).owner;
-                EditMotionFragment.EditMotionCallback callback = fragment.callback;
+                EditMotionFragment.EditMotionCallback callback = fragment.editMotionCallback;
                 if (callback != null) {
                     callback.onResult(editedBitmap, shouldSave);
                 }
