@@ -16,6 +16,6 @@ public final class AllFramesRequestCallback implements FrameInfoStore.FrameLoadC
     public final void onFailure() {
         FrameModelItem.LOGGER.error("RequestAllFramesCall onFailure", null);
         // Clearing the stored call marks that no request is in flight.
-        frameItem.requestAllFramesCall = null;
+        frameItem.requestCall = null;
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo;
 
-import ads.max.DispatchCallback;
 
 import app.mivenor.ImageRequestBuilder;
 
@@ -31,6 +30,8 @@ import app.ui.SwitchableViewClickListener;
  */
 public final class FrameCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ItemSelectListener {
+        /** A category was tapped; its frames page is shown. */
+        void onCategorySelected(int position);
     }
 
     public int selectedPosition = -1;
@@ -45,7 +46,7 @@ public final class FrameCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
     public String baseUrl;
 
     public FrameCategoryAdapter(@NonNull String baseUrl, @NonNull ArrayList<FrameCategoryItem> items,
-                                @NonNull DispatchCallback selectListener) {
+                                @NonNull ItemSelectListener selectListener) {
         this.baseUrl = baseUrl;
         this.items = items;
         this.selectListener = selectListener;
@@ -111,7 +112,13 @@ public final class FrameCategoryAdapter extends RecyclerView.Adapter<RecyclerVie
         RecyclerView.ViewHolder holder = new FrameCategoryViewHolder(
                 androidx.activity.result.c_2.f(parent, R.layout.item_frame_category, parent, false));
         // One click listener per holder, created when the holder is created, not on each bind.
-        holder.itemView.setOnClickListener(new SwitchableViewClickListener(1, this, holder));
+        holder.itemView.setOnClickListener(v -> {
+            int position = holder.getBindingAdapterPosition();
+            if (position >= 0 && position < items.size()) {
+                selectItem(position);
+                selectListener.onCategorySelected(position);
+            }
+        });
         return holder;
     }
 

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.room.q_2;
 
 import app.assets.PathHelper;
 
@@ -130,7 +129,7 @@ public final class FrameInfoStore {
             }
 
             Lifecycle lifecycle = entry.getKey().getLifecycle();
-            if (lifecycle.b() != Lifecycle.State.DESTROYED) {
+            if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
                 copy.put(entry.getKey(), entry.getValue());
             }
         }
@@ -210,7 +209,11 @@ public final class FrameInfoStore {
         FrameModelItem.LOGGER.debug("RequestAllFramesCall onSuccess");
         // Posted through the panel's handler. releaseFrameResources clears that handler, so a
         // destroyed panel gets no delivery.
-        requestCallback.frameItem.handler.post(new q_2(20, requestCallback, info));
+        requestCallback.frameItem.handler.post(() -> {
+            // The new list becomes the panel's frame map; the request is over.
+            requestCallback.frameItem.extraFrameMap(info);
+            requestCallback.frameItem.requestCall = null;
+        });
     }
 
     /**
@@ -438,5 +441,6 @@ public final class FrameInfoStore {
     }
 
     public interface FrameLoadCallback {
+        void onFailure();
     }
 }

@@ -34,7 +34,6 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import ads.max.DispatchCallback;
 
 import app.event.banner.ApplyFrameEvent;
 
@@ -133,7 +132,7 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
         if (PathHelper.getFrameInfoFile().exists()) {
             frameInfo = FrameInfoStore.loadLocalFrameInfo(getContext());
         } else {
-            frameInfo = FrameInfoStore.parseFrameInfo(RawResourceReader.readRawResource(R.raw.frame_info, getContext()));
+            frameInfo = FrameInfoStore.parseFrameInfo(RawResourceReader.readRawResourceText(R.raw.frame_info, getContext()));
         }
         // When neither source parses, the category list and pager get no adapter here.
         if (frameInfo != null) {
@@ -148,7 +147,11 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
                 items.add(new FrameCategoryAdapter.FrameCategoryItem(groupInfo));
             }
             FrameCategoryAdapter adapter = new FrameCategoryAdapter(frameInfo.baseUrl, items,
-                    new DispatchCallback(this, 20));
+                    position -> {
+                        // The page index equals the category index (both follow frameMap).
+                        EventTracker.getInstance().trackEvent("frame_select_category", null);
+                        contentPager.setCurrentItem(position, false);
+                    });
             categoryList.setAdapter(adapter);
             // selectItem ignores out-of-range positions, so an empty group list leaves nothing
             // selected.
@@ -174,7 +177,10 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
                 LOGGER.debug("RequestAllFramesCall onSuccess");
                 // Posted to the main looper, the same path saveJsonAndNotify uses for a network
                 // success.
-                handler.post(new androidx.room.q_2(20, requestCallback, localInfo));
+                handler.post(() -> {
+                    extraFrameMap(localInfo);
+                    requestCall = null;
+                });
             } else {
                 ApiClient apiClient = ApiClient.getInstance();
                 FrameRequestCallback callback = new FrameRequestCallback(frameInfoStore, requestCallback, getContext());
@@ -184,12 +190,12 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
                         .appendEncodedPath("frames");
                 apiClient.appendCommonParams(builder);
                 String url = builder.build().toString();
-                OkHttpClient client = NetworkClientHolder.get(false).holder.client;
+                OkHttpClient client = NetworkClientHolder.getInstance(false).plainClient.okHttpClient;
                 // With no client, no request is sent and requestCall stays null.
                 if (client != null) {
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.h(url);
-                    call = client.newCall(requestBuilder.b());
+                    requestBuilder.url(url);
+                    call = client.newCall(requestBuilder.build());
                     call.enqueue(callback);
                 }
             }
@@ -249,7 +255,8 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
     }
 
     public interface OnFrameModeItemListener {
-
+        /** The frame strength bar moved (by the user). */
+        void onAdjustProgressChanged(int progress);
     }
 
     public void setOnFrameModeItemListener(@Nullable OnFrameModeItemListener onFrameModeItemListener) {
@@ -295,10 +302,10 @@ public final class FrameModelItem extends EditToolBarItem.EditToolBarView implem
     public final void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         Lifecycle lifecycle = source.getLifecycle();
         // Only a DESTROYED state triggers cleanup; other events are ignored.
-        if (lifecycle.b() == Lifecycle.State.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             LOGGER.debug("onStateChanged destroy");
             releaseFrameResources();
-            lifecycle.c(this);
+            lifecycle.removeObserver(this);
         }
     }
 

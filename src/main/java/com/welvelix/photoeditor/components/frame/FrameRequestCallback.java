@@ -38,12 +38,12 @@ public final class FrameRequestCallback implements Callback {
     @Override
     public final void onResponse(@NonNull Call call, @NonNull Response response) {
         // Any value other than 200 counts as failure.
-        if (response.f != 200) {
+        if (response.code() != 200) {
             ((AllFramesRequestCallback) requestListener).onFailure();
             return;
         }
 
-        ResponseBody body = response.i;
+        ResponseBody body = response.body();
         if (body == null) {
             ((AllFramesRequestCallback) requestListener).onFailure();
             return;

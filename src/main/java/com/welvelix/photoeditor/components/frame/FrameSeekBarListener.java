@@ -27,7 +27,7 @@ public final class FrameSeekBarListener implements com.warkiz.tickseekbar.OnSeek
         }
         // The listener is read once into a local so the null check and the call use the same
         // reference.
-        FrameModelItem.Listener callback = frameItem.listener;
+        FrameModelItem.OnFrameModeItemListener callback = frameItem.listener;
         if (callback != null) {
             callback.onAdjustProgressChanged(seekParams.progress);
         }
