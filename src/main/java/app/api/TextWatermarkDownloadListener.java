@@ -18,7 +18,7 @@ public final class TextWatermarkDownloadListener implements MaterialDownloader.M
     public final TextWatermarkData watermarkData;
     public final Context context;
 
-    public TextWatermarkDownloadListener(TextWatermarkCallback textWatermarkCallback, TextWatermarkData textWatermarkData, Context context) {
+    public TextWatermarkDownloadListener(DownloadCallback textWatermarkCallback, TextWatermarkData textWatermarkData, Context context) {
         this.listener = textWatermarkCallback;
         this.watermarkData = textWatermarkData;
         this.context = context;

@@ -38,7 +38,7 @@ import app.config2.RemoteConfigManager2;
 import app.purchase.ProStatusChecker;
 import app.log2.AppContextHolder;
 import draft.storage.DraftFilePredicate;
-import flow.ExploreFlowController;
+import explore.ExploreFunctionManager;
 import photo.saveresult.CallbackHost;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.process.PresenterProcessCallback;
@@ -81,7 +81,7 @@ public class AIAgeFragment extends BaseAiFragment {
         params.put("is_edit", !isFromExplore);
         // is_original is true only when hasChanges holds exactly FALSE; a null value counts as not
         // original.
-        params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyAIAging", params);
     }
 
@@ -93,7 +93,7 @@ public class AIAgeFragment extends BaseAiFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("age", models.get(selectedIndex).getName());
         params.put("is_edit", !isFromExplore);
-        params.put("is_original", Boolean.FALSE.equals(viewModel.hasChanges.d()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyAIAging", params);
     }
 
@@ -119,10 +119,9 @@ public class AIAgeFragment extends BaseAiFragment {
         models.get(selectedIndex).setSelected(true);
         adapter.notifyDataSetChanged();
 
-        ExploreFlowController.getInstance();
         // In background mode, the CallbackHost dialog is closed and this fragment's dialog is
         // shown again so the result becomes visible.
-        if (ExploreFlowController.getInstance().isInBackground() && getActivity() != null) {
+        if (ExploreFunctionManager.getInstance().isBusy() && getActivity() != null) {
             DialogFragment callbackHost = (CallbackHost) getActivity().getSupportFragmentManager().findFragmentByTag(CallbackHost.class.getSimpleName());
             if (callbackHost != null) {
                 callbackHost.dismissAllowingStateLoss();
@@ -138,7 +137,7 @@ public class AIAgeFragment extends BaseAiFragment {
             pendingSelection = false;
             new Handler().postDelayed(new com.smaato.sdk.core.openmeasurement.c_2(this, 18), 3000);
         } else {
-            ExploreFlowController.getInstance().finish();
+            ExploreFunctionManager.getInstance().clear();
         }
     }
 
@@ -155,16 +154,16 @@ public class AIAgeFragment extends BaseAiFragment {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // A missing preferences object counts as first use.
         boolean isFirstUse = sharedPreferences == null || sharedPreferences.getBoolean("key_is_first_use_ai_age", true);
-        if (isFirstUse && !ExploreFlowController.getInstance().isAutoMode()) {
+        if (isFirstUse && ExploreFunctionManager.getInstance().isEmpty()) {
             TutorialBaseDialog dialog = new TutorialBaseDialog();
             dialog.category = TutorialBaseDialog.AICategory.AI_AGE;
-            dialog.showDialog(getActivity(), "TutorialBaseDialog");
+            dialog.showSafely(getActivity(), "TutorialBaseDialog");
         }
     }
 
     @Override
     public final void showLoadingAnimation() {
-        if (!ExploreFlowController.getInstance().isAutoMode()) {
+        if (ExploreFunctionManager.getInstance().isEmpty()) {
             showProgress(R.raw.lottie_aging, R.string.text_ai_aging_progress_content);
         }
     }
@@ -191,11 +190,9 @@ public class AIAgeFragment extends BaseAiFragment {
         resultImageView = (ImageView) view.findViewById(R.id.iv_image);
         showPreview(currentBitmap);
 
-        ExploreFlowController.getInstance();
         if (!isFromExplore) {
             showTutorial();
         }
-        setupCommonViews(view);
         // Index 0 holds a blank model; the age models start at index 1, which matches the
         // lastIndex > 0 check in onResume.
         models.add(new AIBaseModel());
@@ -227,13 +224,13 @@ public class AIAgeFragment extends BaseAiFragment {
             return view;
         }
 
-        exploreFunction = (ExploreFunctionInfo) args.getParcelable("keyExploreFunction");
+        exploreFunctionInfo = (ExploreFunctionInfo) args.getParcelable("keyExploreFunction");
         // A pending selection takes precedence over the explore arguments and goes to the default.
         if (pendingSelection) {
             selectDefault();
-        } else if (exploreFunction != null) {
-            isLastFunction = exploreFunction.isLastFunction;
-            String resourceId = exploreFunction.resourceId;
+        } else if (exploreFunctionInfo != null) {
+            isLastFunction = exploreFunctionInfo.isLastFunction;
+            String resourceId = exploreFunctionInfo.resourceId;
             if (resourceId != null && !resourceId.isEmpty()) {
                 // Selects the first model that matches resourceId; no match, an empty id or no
                 // explore info all fall back to selectDefault.
@@ -282,7 +279,7 @@ public class AIAgeFragment extends BaseAiFragment {
     }
 
     @Override
-    public final AiRequest createRequest(String imagePath) {
+    public final AiRequest createTask(String imagePath) {
         int requestParameter = models.get(selectedIndex).getRequestParameter();
         // An empty remote value falls back to "tencent" as well.
         String modelName = !RemoteConfigManager2.getInstance().getString("app_ControlAIAgeModel", "tencent").isEmpty()

@@ -1,12 +1,16 @@
-// Stand-in for the Verve/PubNative (HyBid) SDK's net.pubnative.lite.sdk.models.Ad (the SDK is not
-// served): only the static click hook that the program's merged click listener calls.
+// Stand-in for HyBid's net.pubnative.lite.sdk.models.Ad (the SDK is not served): no ad is ever loaded
+// (no fill), so there is no content-info icon whose click would open anything.
 package net.pubnative.lite.sdk.models;
 
 import android.view.View;
 
 public class Ad {
-    /** The content-info icon was tapped: its action runs. */
+    public static void a(ContentInfoIconAction action, View view) {
+    }
+
+    public static void d(ContentInfoIconAction action, View view) {
+    }
+
     public static void e(ContentInfoIconAction action, View view) {
-        action.onIconClick(view);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Verve/PubNative (HyBid) SDK's net.pubnative.lite.sdk.views.endcard.HyBidEndCardView
-// (the SDK is not served): the end card after a HyBid video ad. No HyBid ad is ever loaded here.
+// Stand-in for HyBid's end card view (the SDK is not served): no ad is ever shown, so it has no end
+// card to click.
 package net.pubnative.lite.sdk.views.endcard;
 
 import android.content.Context;
@@ -11,8 +11,9 @@ public class HyBidEndCardView extends FrameLayout {
         super(context);
     }
 
-    /** The end card was tapped: it closes. */
-    public static void a(HyBidEndCardView endCard, View view) {
-        endCard.setVisibility(View.GONE);
+    public static void b(HyBidEndCardView view, View clicked) {
+    }
+
+    public static void a(HyBidEndCardView view, View clicked) {
     }
 }

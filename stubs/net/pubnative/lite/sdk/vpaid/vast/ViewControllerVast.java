@@ -1,14 +1,16 @@
-// Stand-in for the Verve/PubNative (HyBid) SDK's net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast
-// (the SDK is not served): the controls of a HyBid VAST video. No HyBid ad is ever loaded here.
+// Stand-in for HyBid's VAST view controller (the SDK is not served): no video ad is ever loaded
+// (no fill), so its buttons have nothing to control.
 package net.pubnative.lite.sdk.vpaid.vast;
 
 import android.view.View;
 
-public class ViewControllerVast {
-    public boolean muted;
+public final class ViewControllerVast {
+    public static void a(ViewControllerVast controller, View view) {
+    }
 
-    /** The mute control was tapped. */
+    public static void b(ViewControllerVast controller, View view) {
+    }
+
     public static void c(ViewControllerVast controller, View view) {
-        controller.muted = !controller.muted;
     }
 }

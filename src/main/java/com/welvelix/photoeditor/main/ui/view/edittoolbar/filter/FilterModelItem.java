@@ -39,26 +39,25 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustModelItem;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustSingleFilterListener;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import gpufilter.BrightnessFilter;
-import gpufilter.ContrastFilter;
-import gpufilter.CurveFilter;
-import gpufilter.CurveFilterListener;
-import gpufilter.FilterGroup;
-import gpufilter.FilterProgram;
-import gpufilter.HueFilter;
-import gpufilter.SaturationFilter;
-import gpufilter.ShadowHighlightFilter;
-import gpufilter.SharpenFilter;
-import gpufilter.VignetteFilter;
-import gpufilter.WarmthFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,49 +69,41 @@ import java.util.stream.Collectors;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 
-import adapter.BackgroundPreviewAdapter;
-import adapter.CurvesColorAdapter;
-import adapter.FilterAdapter;
-import adapter.FilterTabPanel;
+import editor.adapters.BackgroundPreviewAdapter;
+import editor.adapters.ColorAdapter;
+import editor.adapters.FilterAdapter;
+import editor.adapters.FilterTabPanel;
 import app.ui.adjust.AdjustToolAdapter;
-import adjustitem.AdjustItemData;
+import app.adjust.AdjustItemData;
+import app.adjust.AdjustItemList;
 import tracking.EventTracker;
-import api.ApiHelper;
-import callback.AdLoadedCallback;
-import clicks.ShowMessageCallback;
+import app.api.ApiClient;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import util.CollectionUtils2;
-import confirm.ConfirmClickListener;
-import confirmation.CurvesConfirmClickListener;
-import curves.CurvesCancelClickListener;
 import app.purchase.SpacingItemDecoration;
-import app.ads.admob.TaggedDispatcher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.FilterUpdateEvent;
+import app.event.banner.FilterGroupState;
 import app.filter.CurveAdjustListener;
 import app.filter.CurveTouchListener;
 import app.filter.FilterEditState;
 import app.filter.FilterFactory;
-import filteredit.FilterItemClickListener;
+import app.filter.FilterPanelClickListener;
 import filteredit.SupportedFilterTypes;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import filter.FilterCategory;
 import filter.ItemState;
 import filter.NamedView;
-import network.HttpClientFactory;
-import resources.RawResourceUtils;
+import app.network2.NetworkClientHolder;
+import app.global.RawResourceReader;
 import app.main.util.TagUtils;
-import touch.CompareTouchListener;
-import touch.SeekBarFinishedListener;
 import app.assets.DateUtils2;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -132,8 +123,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final SeekBarView seekBarView;
     public final ArrayList adjustBindings;
     public final ArrayList adjustItems;
-    public FilterProgram adjustFilter;
-    public FilterLoader.FilterProgramHolder adjustCallback;
+    public GPUImageFilter adjustFilter;
+    public com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder adjustCallback;
     public int adjustSelectedIndex = -1;
 
     public final View curvesContainer;
@@ -147,7 +138,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final PointF[] blueCurve;
     @NonNull
     public final FilterBitmapType bitmapType;
-    public final CurvesColorAdapter curvesColorAdapter;
+    public final ColorAdapter curvesColorAdapter;
     public final CurvesAdjustView curvesAdjustView;
 
     public Bitmap originalBitmap;
@@ -164,7 +155,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public FilterItemInfo selectedFilterInfo;
     public ArrayList filterItems = new ArrayList<>();
     public int selectedIndex;
-    public CachedState cachedState;
+    public FilterHolder cachedState;
     @Nullable
     public final FilterBitmapType applyType;
     @NonNull
@@ -213,18 +204,18 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         frameContent = rootView.findViewById(R.id.frame_content);
 
         extraView = rootView.findViewById(R.id.view_extra);
-        extraView.setOnClickListener(new FilterItemClickListener(this, 0));
+        extraView.setOnClickListener(new FilterPanelClickListener(this, 0));
         AppCompatImageView ivCancel = rootView.findViewById(R.id.iv_filter_cancel);
-        ivCancel.setOnClickListener(new com.smaato.sdk.core.mvvm.model.imagead.a_2(3, this, filterBitmapType));
+        ivCancel.setOnClickListener(new com.smaato.sdk.core.mvvm.model.imagead.ClickDispatcher(3, this, filterBitmapType));
         adjustValueText = rootView.findViewById(R.id.tv_filter_adjust_value);
 
         AppCompatImageView ivCurvesCancel = rootView.findViewById(R.id.iv_curves_cancel);
-        ivCurvesCancel.setOnClickListener(new CurvesCancelClickListener(this, 2));
+        ivCurvesCancel.setOnClickListener(new app.blur.DeveloperDoorLongClickListener(this, 2));
 
         ImageView ivConfirm = rootView.findViewById(R.id.iv_filter_confirm);
-        ivConfirm.setOnClickListener(new ConfirmClickListener(5, this, filterBitmapType));
+        ivConfirm.setOnClickListener(new app.dialog.ViewClickListener(5, this, filterBitmapType));
         ImageView ivCurvesConfirm = rootView.findViewById(R.id.iv_curves_confirm);
-        ivCurvesConfirm.setOnClickListener(new CurvesConfirmClickListener(this, 12));
+        ivCurvesConfirm.setOnClickListener(new app.adapter.ClickDispatcher(this, 12));
         contrastClicked = false;
         applyType = filterBitmapType;
         progressText = findViewById(R.id.tv_filter_progress);
@@ -236,7 +227,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         filterSeekBar.setOnSeekChangeListener(new FilterSeekBarListener(this, filterBitmapType));
 
         AppCompatImageView ivCompare = rootView.findViewById(R.id.iv_filter_compared);
-        ivCompare.setOnTouchListener(new CompareTouchListener(1, this, filterBitmapType));
+        ivCompare.setOnTouchListener(new photo.saveresult.StickerTouchListener(1, this, filterBitmapType));
         ivCurvesCancel = rootView.findViewById(R.id.iv_curves_compare);
         ivCurvesCancel.setOnTouchListener(new CurveTouchListener(this, filterBitmapType));
 
@@ -246,12 +237,12 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         // The downloaded filter info file takes priority; the bundled raw resource is used only
         // when no file exists.
         if (PathHelper.getFilterInfoFile().exists()) {
-            loadedFilterCategory = FilterInfoUtils.loadFromFile(infoContext);
+            loadedFilterCategory = FilterInfoUtils.loadLocalFilterInfo(infoContext);
         } else {
-            loadedFilterCategory = FilterInfoUtils.parseFilterInfo(RawResourceUtils.readRawText(R.raw.filter_info, infoContext));
+            loadedFilterCategory = FilterInfoUtils.parseFilterInfo(RawResourceReader.readRawResourceText(R.raw.filter_info, infoContext));
         }
         ImageView ivOriginal = rootView.findViewById(R.id.iv_category_original);
-        ivOriginal.setOnClickListener(new FilterItemClickListener(this, 1));
+        ivOriginal.setOnClickListener(new FilterPanelClickListener(this, 1));
 
         RecyclerView recycler = findViewById(R.id.rv_filter_sort);
         recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -261,7 +252,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         titleAdapter = new FilterTabPanel();
         recycler.setAdapter(titleAdapter);
 
-        titleAdapter.select(0);
+        titleAdapter.selectTab(0);
 
         filterRecyclerView = rootView.findViewById(R.id.recyclerview_filter);
         CenterLayoutManager layoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -279,14 +270,14 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         // This default base URL is used only when no filter category could be loaded.
         String baseUrl = "https://resources.example";
         if (loadedFilterCategory != null) {
-            baseUrl = loadedFilterCategory.baseUrl;
+            baseUrl = loadedFilterCategory.name;
         }
         filterAdapter = new FilterAdapter(baseUrl, filterItems, filterCategories);
         filterAdapter.setHasStableIds(true);
-        filterAdapter.onItemClickListener = new FilterItemSelectListener(this, layoutManager, filterBitmapType);
+        filterAdapter.listener = new FilterItemClickListener(this, layoutManager, filterBitmapType);
         filterRecyclerView.setAdapter(filterAdapter);
 
-        titleAdapter.onTabClickListener = new TaggedDispatcher(this, 27);
+        titleAdapter.listener = new FilterTagSelectListener(this);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this, recycler));
 
         seekBarContainer = rootView.findViewById(R.id.ll_adjust_seekbar_container);
@@ -300,7 +291,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
-        ArrayList adjustItemData = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.I();
+        ArrayList adjustItemData = AdjustItemList.create();
         // The first adjust entry is kept only for the multi-image EDIT toolbar; every other
         // combination removes it, so list indices differ by one between the two setups.
         if (mainItemType != MainItemType.EDIT || filterBitmapType == FilterBitmapType.SINGLE) {
@@ -314,13 +305,13 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
         adjustItems.addAll(adjustItemData);
         adjustAdapter = new AdjustToolAdapter(getContext(), this.adjustItems);
-        adjustAdapter.onItemSelectListener = new CurveAdjustListener(this);
+        adjustAdapter.listener = new CurveAdjustListener(this);
         recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(8.0F)));
         recyclerView.setAdapter(adjustAdapter);
         updateAdjustUi();
         reset.setOnClickListener(new ShowMoreLayoutsClickListener(this, 9));
-        seekBarView.setOnSeekBarFinishedListener(new SeekBarFinishedListener(this, 2));
-        seekBarView.setOnSeekBarProgressListener(new AdLoadedCallback(this, 4));
+        seekBarView.setOnSeekBarFinishedListener(new AdjustSeekBarListener(this));
+        seekBarView.setOnSeekBarProgressListener(new AdjustSeekBarListener(this));
 
         RecyclerView rvFeature = rootView.findViewById(R.id.rv_feature);
         rvFeature.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -336,8 +327,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         View adjustLabelView = rootView.findViewById(R.id.ll_adjust);
         features.add(new NamedView(adjustLabelView, adjustName));
         typeAdapter = new BackgroundPreviewAdapter();
-        typeAdapter.listener = new androidx.privacysandbox.ads.adservices.java.internal.a_2(18, this, filterBitmapType);
-        typeAdapter.items = features;
+        typeAdapter.listener = new FilterTypeSelectListener(this, filterBitmapType);
+        typeAdapter.groups = features;
         typeAdapter.notifyDataSetChanged();
         rvFeature.setAdapter(typeAdapter);
 
@@ -346,27 +337,27 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             FilterRequestCallback callback = new FilterRequestCallback(this);
             File file = PathHelper.getFilterInfoFile();
             FilterCategory cachedCategory;
-            RealCall call;
+            okhttp3.Call call;
             // Reuse the cached filter info when it was written today, otherwise request it again
             if (DateUtils2.formatDate(System.currentTimeMillis()).equals(file.exists() ? DateUtils2.formatDate(file.lastModified()) : "0")
-                    && (cachedCategory = FilterInfoUtils.loadFromFile(requestContext)) != null) {
-                callback.onFilterInfoLoaded(cachedCategory);
+                    && (cachedCategory = FilterInfoUtils.loadLocalFilterInfo(requestContext)) != null) {
+                callback.onSuccess(cachedCategory);
                 call = null;
             } else {
-                ApiHelper apiHelper = ApiHelper.getInstance();
-                FilterInfoHttpCallback httpCallback = new FilterInfoHttpCallback(requestContext, callback);
-                Uri.Builder builder = Uri.parse(ApiHelper.getServerUrl(apiHelper.appContext)).buildUpon().appendEncodedPath("filters");
+                ApiClient apiHelper = ApiClient.getInstance();
+                FilterListCallback httpCallback = new FilterListCallback(requestContext, callback);
+                Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiHelper.application)).buildUpon().appendEncodedPath("filters");
                 apiHelper.appendCommonParams(builder);
                 builder.appendQueryParameter("filters_version", "3");
                 String url = builder.build().toString();
-                OkHttpClient client = HttpClientFactory.get(false).holder.client;
+                OkHttpClient client = NetworkClientHolder.getInstance(false).plainClient.okHttpClient;
                 // When the shared HTTP client is absent no request is sent and requestCall stays
                 // null, so the constructor does not retry later.
                 if (client != null) {
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.h(url);
-                    call = client.a(requestBuilder.b());
-                    call.o(httpCallback);
+                    requestBuilder.url(url);
+                    call = client.newCall(requestBuilder.build());
+                    call.enqueue(httpCallback);
                 } else {
                     call = null;
                 }
@@ -379,7 +370,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         View curvesResetContainer = rootView.findViewById(R.id.curves_reset_container);
         curvesResetIcon = rootView.findViewById(R.id.iv_curves_reset);
         curvesResetText = rootView.findViewById(R.id.tv_curves_reset);
-        curvesResetContainer.setOnClickListener(new ShowMessageCallback(this, 6));
+        curvesResetContainer.setOnClickListener(new app.dialog3.ClickDispatcher(this, 6));
         curvesColorType = CurvesColorType.RGB;
         // Each curve starts as the identity line with a movable midpoint at (0.5, 0.5);
         // resetCurves restores only index 1.
@@ -389,13 +380,13 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         blueCurve = new PointF[]{new PointF(0, 0), new PointF(0.5f, 0.5f), new PointF(1.0f, 1)};
         RecyclerView curvesColorRecycler = rootView.findViewById(R.id.rv_adjust_color);
         curvesColorRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        List<ItemState> itemStates = new ArrayList<>(4);
+        ArrayList<ItemState> itemStates = new ArrayList<>(4);
         itemStates.add(new ItemState(R.drawable.img_curves_rgb, R.string.text_curves_rgb, true));
         itemStates.add(new ItemState(R.drawable.ic_vector_red, R.string.text_curves_red, false));
         itemStates.add(new ItemState(R.drawable.ic_vector_green, R.string.text_curves_green, false));
         itemStates.add(new ItemState(R.drawable.ic_vector_blue, R.string.text_curves_blue, false));
-        curvesColorAdapter = new CurvesColorAdapter(itemStates);
-        curvesColorAdapter.onItemSelectListener = new ActivityCallbackHub(this);
+        curvesColorAdapter = new ColorAdapter(itemStates);
+        curvesColorAdapter.listener = new ActivityCallbackHub(this);
         curvesColorRecycler.setAdapter(curvesColorAdapter);
 
         curvesAdjustView = rootView.findViewById(R.id.curves_adjust_view);
@@ -450,12 +441,12 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 // The flag is cleared before the runnable is posted so repeated progress events do
                 // not start overlapping apply-all jobs until it is set again.
                 item.applyingFilter = false;
-                ThreadUtils.executeByIo(new FilterApplyAllRunnable(item, progress));
+                ThreadUtils.executeByIo(new FilterApplyTask(progress, item, item.onFilterAllProgressChanged(progress)));
                 EventTracker.getInstance().trackEvent("ACT_ProgressAdjust", null);
             }
         } else if (item.applyingFilter) {
             // The source bitmap is resolved once and reused for later progress changes; it is
-            // cleared when a FilterUpdateEvent selects a new filter.
+            // cleared when a FilterGroupState event selects a new filter.
             if (item.resultBitmap == null) {
                 try {
                     if (itemType == FilterBitmapType.SINGLE) {
@@ -479,79 +470,72 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 }
             }
             Bitmap resultBitmap = item.resultBitmap;
-            FilterApplySingleTask task = new FilterApplySingleTask(progress, resultBitmap, item);
+            SingleBitmapFilterTask task = new SingleBitmapFilterTask(progress, resultBitmap, item);
             ThreadUtils.executeBySingle(task, Thread.MAX_PRIORITY);
             EventTracker.getInstance().trackEvent("ACT_ProgressAdjust", null);
         }
     }
 
-    public static void applyAdjustFilters(FilterModelItem item, FilterGroup filterGroup) {
+    public static void applyAdjustFilters(FilterModelItem item, GPUImageFilterGroup filterGroup) {
         // The group is rebuilt from scratch each call; filters left from an earlier call would
         // otherwise stack.
-        filterGroup.filters.clear();
+        filterGroup.getFilters().clear();
         // adjustBindings and adjustItems are filled in the same order from the same list, so index
         // i in one matches index i in the other.
         for (int i = 0; i < item.adjustBindings.size(); i++) {
             AdjustItemData itemData = (AdjustItemData) item.adjustItems.get(i);
-            FilterProgram filter = (FilterProgram) item.adjustBindings.get(i);
+            GPUImageFilter filter = (GPUImageFilter) item.adjustBindings.get(i);
             // Entries whose operation only opens a panel have no value to apply and are skipped,
             // as are items without a bound filter.
             if (itemData.operationType != AdjustOperationType.SHOW_ADJUST_PANEL && filter != null) {
-                float value = itemData.currentValue;
+                float value = itemData.displayValue;
                 // Only items moved away from their original value are added to the group, so an
                 // unchanged adjustment contributes no filter pass.
-                if (value != itemData.originalValue) {
+                if (value != itemData.baseValue) {
                     LOG.debug("value = " + value);
-                    String name = itemData.name;
+                    String name = itemData.label;
                     switch (name) {
                         case "Shadow": {
-                            ShadowHighlightFilter shadowFilter = (ShadowHighlightFilter) filter;
-                            shadowFilter.shadows = value;
-                            shadowFilter.setFloat(value, shadowFilter.shadowsLocation);
+                            GPUImageHighlightShadowFilter shadowFilter = (GPUImageHighlightShadowFilter) filter;
+                            shadowFilter.setShadows(value);
                             break;
                         }
                         case "Warmth":
-                            ((WarmthFilter) filter).setWarmth(value);
+                            ((GPUImageWhiteBalanceFilter) filter).setTemperature(value);
                             break;
                         case "Brightness": {
-                            BrightnessFilter brightnessFilter = (BrightnessFilter) filter;
-                            brightnessFilter.brightness = value;
-                            brightnessFilter.setFloat(value, brightnessFilter.brightnessLocation);
+                            GPUImageBrightnessFilter brightnessFilter = (GPUImageBrightnessFilter) filter;
+                            brightnessFilter.setBrightness(value);
                             break;
                         }
                         case "Sharpen": {
-                            SharpenFilter sharpenFilter = (SharpenFilter) filter;
-                            sharpenFilter.sharpness = value;
-                            sharpenFilter.setFloat(value, sharpenFilter.sharpnessLocation);
+                            GPUImageSharpenFilter sharpenFilter = (GPUImageSharpenFilter) filter;
+                            sharpenFilter.setSharpness(value);
                             break;
                         }
                         case "Contrast": {
-                            ContrastFilter contrastFilter = (ContrastFilter) filter;
-                            contrastFilter.contrast = value;
-                            contrastFilter.setFloat(value, contrastFilter.contrastLocation);
+                            GPUImageContrastFilter contrastFilter = (GPUImageContrastFilter) filter;
+                            contrastFilter.setContrast(value);
                             break;
                         }
                         case "Hue":
-                            ((HueFilter) filter).setHue(value);
+                            ((GPUImageHueFilter) filter).setHue(value);
                             break;
                         case "Vignette": {
-                            VignetteFilter vignetteFilter = (VignetteFilter) filter;
+                            GPUImageVignetteFilter vignetteFilter = (GPUImageVignetteFilter) filter;
                             // Vignette is inverted: a value of 0.3 sets the vignette start to 0.7,
                             // so larger values begin the darkening nearer the centre.
-                            vignetteFilter.vignetteStart = 1.0F - value;
-                            vignetteFilter.setFloat(vignetteFilter.vignetteStart, vignetteFilter.vignetteStartLocation);
+                            vignetteFilter.setVignetteStart(1.0F - value);
                             break;
                         }
                         case "Highlight": {
-                            ShadowHighlightFilter highlightFilter = (ShadowHighlightFilter) filter;
-                            highlightFilter.highlights = value;
-                            highlightFilter.setFloat(value, highlightFilter.highlightsLocation);
+                            GPUImageHighlightShadowFilter highlightFilter = (GPUImageHighlightShadowFilter) filter;
+                            highlightFilter.setHighlights(value);
                             break;
                         }
                         case "Saturation": {
-                            SaturationFilter saturationFilter = (SaturationFilter) filter;
-                            saturationFilter.saturation = value;
-                            saturationFilter.setFloat(value, saturationFilter.saturationLocation);
+                            GPUImageSaturationFilter saturationFilter = (GPUImageSaturationFilter) filter;
+                            saturationFilter.setSaturation(value);
                             break;
                         }
                         default:
@@ -602,7 +586,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     }
 
     public int getSeekBarContainerHeight() {
-        return SizeUtils.a(15.0F);
+        return SizeUtils.dp2px(15.0F);
     }
 
 
@@ -611,7 +595,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             AdjustItemData item = (AdjustItemData) adjustItems.get(i);
             if (item.operationType != AdjustOperationType.SHOW_ADJUST_PANEL) {
                 int progress = 0;
-                String name = item.name;
+                String name = item.label;
                 switch (name) {
                     case "Brightness":
                         progress = adjustData.getBrightnessProgress();
@@ -637,8 +621,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                         progress = adjustData.getSharpenProgress();
                         break;
                 }
-                item.progress = progress;
-                item.applyProgress(progress);
+                item.value = progress;
+                item.applyValue(progress);
             }
         }
         // After values are restored every item is deselected; updateAdjustUi selects the proper
@@ -664,19 +648,19 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         AdjustItemData itemData = (AdjustItemData) adjustItems.get(adjustSelectedIndex);
         itemData.selected = true;
         adjustAdapter.notifyItemChanged(adjustSelectedIndex);
-        seekBarView.setMinProgress(itemData.minProgress);
-        seekBarView.setMaxProgress(itemData.maxProgress);
-        seekBarView.setCenterModeEnable(itemData.minProgress < 0);
-        int itemDataProgress = itemData.progress;
-        itemData.applyProgress(itemDataProgress);
+        seekBarView.setMinProgress(itemData.min);
+        seekBarView.setMaxProgress(itemData.max);
+        seekBarView.setCenterModeEnable(itemData.min < 0);
+        int itemDataProgress = itemData.value;
+        itemData.applyValue(itemDataProgress);
         // The seek bar is given half of the stored progress, so a stored progress of 60 shows as
         // 30 on the bar.
-        seekBarView.setProgress(itemDataProgress / 2, false);
-        int itemValue = itemData.displayValue;
+        seekBarView.setProgress(itemDataProgress / 2);
+        int itemValue = itemData.value;
         // Positive values get an explicit plus sign, so 12 shows as "+12"; zero and negative
         // values use their own text, such as "0" or "-5".
         if (itemValue > 0) {
-            adjustValueLabel.setText(String.format("%s", "+" + itemData.displayValue));
+            adjustValueLabel.setText(String.format("%s", "+" + itemData.value));
         } else {
             adjustValueLabel.setText(String.valueOf(itemValue));
         }
@@ -688,25 +672,17 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             return;
         }
         try {
-            CurveFilter curveFilter = new CurveFilter();
-            curveFilter.rgbCurvePoints = rgbCurve;
-            // Each channel sets its point array and the derived curve data, then notifies the
-            // filter, so all four channels reach the shader before rendering.
-            curveFilter.rgbCurve = CurveFilter.key(rgbCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
-            curveFilter.redCurvePoints = redCurve;
-            curveFilter.redCurve = CurveFilter.key(redCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
-            curveFilter.greenCurvePoints = greenCurve;
-            curveFilter.greenCurve = CurveFilter.key(greenCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
-            curveFilter.blueCurvePoints = blueCurve;
-            curveFilter.blueCurve = CurveFilter.key(blueCurve);
-            curveFilter.onFilterChanged(new CurveFilterListener(curveFilter));
+            GPUImageToneCurveFilter curveFilter = new GPUImageToneCurveFilter();
+            // Each channel sets its point array, so all four channels reach the shader before
+            // rendering.
+            curveFilter.setRgbCompositeControlPoints(rgbCurve);
+            curveFilter.setRedControlPoints(redCurve);
+            curveFilter.setGreenControlPoints(greenCurve);
+            curveFilter.setBlueControlPoints(blueCurve);
             GPUImage processImage = new GPUImage(getContext());
-            processImage.e(bitmap);
-            processImage.d(curveFilter);
-            Bitmap resultImage = processImage.b();
+            processImage.setImage(bitmap);
+            processImage.setFilter(curveFilter);
+            Bitmap resultImage = processImage.getBitmapWithFilterApplied();
             if (resultImage != null) {
                 // The curve result replaces resultBitmap, which the filter progress path then uses
                 // as its source bitmap.
@@ -718,7 +694,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             }
             // The GPU image is released only after a successful render; an exception skips this
             // release and is only logged.
-            processImage.a();
+            processImage.deleteImage();
         } catch (Exception e) {
             String message = android.support.v4.media.a_2.g(e, new StringBuilder("==> apply curves adjust error:"));
             LOG.debug(message);
@@ -733,9 +709,9 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                     case SINGLE: {
                         SingleItemListener listener = this.singleItemListener;
                         if (listener != null) {
-                            AdjustModelItem.OnAdjustListener adjustListener = ((AdjustSingleFilterListener) listener).adjustModelItem.listener;
+                            AdjustToolBarView.AdjustItemListener adjustListener = ((AdjustFilterListener) listener).host.adjustItemListener;
                             if (adjustListener != null) {
-                                adjustListener.onCompare(false);
+                                adjustListener.onPreviewChanged(false);
                             }
                         }
                         break;
@@ -756,9 +732,9 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 case SINGLE: {
                     SingleItemListener listener = this.singleItemListener;
                     if (listener != null) {
-                        AdjustModelItem.OnAdjustListener adjustListener = ((AdjustSingleFilterListener) listener).adjustModelItem.listener;
+                        AdjustToolBarView.AdjustItemListener adjustListener = ((AdjustFilterListener) listener).host.adjustItemListener;
                         if (adjustListener != null) {
-                            adjustListener.onCompare(true);
+                            adjustListener.onPreviewChanged(true);
                         }
                     }
                     break;
@@ -813,12 +789,12 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final ArrayList buildFilterItems(FilterCategory category) {
         ArrayList items = new ArrayList<>();
         if (category != null) {
-            for (FilterItemInfo info : category.itemInfos) {
+            for (FilterItemInfo info : category.items) {
                 // Only items whose type is in the supported set are listed; others from the filter
                 // info are dropped.
                 if (SupportedFilterTypes.SUPPORTED_TYPES.contains(info.getType())) {
                     getContext();
-                    items.add(new FilterAdapter.FilterItem(info));
+                    items.add(new FilterAdapter.CurvesResult(info));
                 }
             }
         }
@@ -826,11 +802,11 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             filterItems = items;
             // The first supported item becomes the default selection; with no supported items the
             // previous list and selection are kept.
-            selectedFilterInfo = ((FilterAdapter.FilterItem) items.get(0)).info;
+            selectedFilterInfo = ((FilterAdapter.CurvesResult) items.get(0)).info;
             ArrayList tagList = new ArrayList<>();
             if (!CollectionUtils2.isEmpty(filterItems)) {
                 for (int i = 0; i < filterItems.size(); i++) {
-                    List<String> tags = ((FilterAdapter.FilterItem) filterItems.get(i)).info.getTags();
+                    List<String> tags = ((FilterAdapter.CurvesResult) filterItems.get(i)).info.getTags();
                     if (!CollectionUtils2.isEmpty(tags)) {
                         tagList.add((String) tags.get(0));
                     }
@@ -846,7 +822,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                     basicTags.add(getContext().getString(R.string.basic));
                 }
                 FilterTabPanel panel = titleAdapter;
-                panel.tags = filterTags;
+                panel.titles = filterTags;
                 // The range covers size minus one items, so the last tab is not rebound here; with
                 // an empty tag list the count is negative.
                 panel.notifyItemRangeChanged(0, filterTags.size() - 1);
@@ -881,9 +857,9 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (source != null) {
             applyCurvesAdjust(source);
         }
-        CurvesColorAdapter colorAdapter = this.curvesColorAdapter;
+        ColorAdapter colorAdapter = this.curvesColorAdapter;
         if (colorAdapter != null) {
-            colorAdapter.select(0);
+            colorAdapter.selectColor(0);
         }
         curvesResetIcon.setImageResource(R.drawable.ic_ad_reset_normal);
         curvesResetText.setTextColor(getResources().getColor(R.color.edit_tool_bar_text_normal_color));
@@ -891,17 +867,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (view != null) {
             // The view's four channel handles are moved back to its centre so the drawn handles
             // match the reset midpoints.
-            view.colorType = type;
-            float centerX = view.centerX;
-            view.rgbPointX = centerX;
-            view.redPointX = centerX;
-            view.greenPointX = centerX;
-            view.bluePointX = centerX;
-            float centerY = view.centerY;
-            view.rgbPointY = centerY;
-            view.redPointY = centerY;
-            view.greenPointY = centerY;
-            view.bluePointY = centerY;
+            view.setCurvesColorType(type);
+            view.resetPoints();
             view.postInvalidate();
         }
         EventTracker.getInstance().trackEvent("CLK_ResetCurve", null);
@@ -932,11 +899,11 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
         // Unregisters from the event bus once the owner is destroyed, matching the registration
         // made in the constructor, and stops observing.
-        if (owner.getLifecycle().b() == Lifecycle.State.DESTROYED) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }
-            owner.getLifecycle().c(this);
+            owner.getLifecycle().removeObserver(this);
         }
     }
 
@@ -971,7 +938,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         }
         // The adjust title row is shown only while the filter tab (index 0) is selected.
         adjustTitleContainer.setVisibility(selectedIndex != 0 ? View.GONE : View.VISIBLE);
-        int position = filterAdapter.indexOf(filterItemInfo);
+        int position = filterAdapter.selectByInfo(filterItemInfo);
         if (position != -1) {
             filterRecyclerView.smoothScrollToPosition(position);
         }
@@ -981,7 +948,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         if (info == null) {
             return;
         }
-        List<FilterAdapter.FilterItem> items = filterAdapter.items;
+        List<FilterAdapter.CurvesResult> items = filterAdapter.items;
         FilterItemInfo matchedInfo = null;
         if (items != null) {
             int index = 0;
@@ -1002,7 +969,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 // above 0 are applied.
                 if (index > 0) {
                     FilterAdapter adapter = filterAdapter;
-                    adapter.selectedIndex = index;
+                    adapter.selectedPosition = index;
                     adapter.notifyDataSetChanged();
                     filterRecyclerView.scrollToPosition(index);
                 }
@@ -1041,22 +1008,22 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
             BackgroundPreviewAdapter adapter = this.typeAdapter;
             // Out-of-range indices update selectedIndex and tracking but do not change the tab
             // adapter or notify its listener.
-            if (index < adapter.items.size() && index >= 0) {
-                adapter.selectedIndex = index;
+            if (index < adapter.groups.size() && index >= 0) {
+                adapter.selectedPosition = index;
                 adapter.notifyDataSetChanged();
-                adapter.listener.onToolSelected(adapter.items.get(adapter.selectedIndex), adapter.selectedIndex);
+                adapter.listener.onGroupSelected(adapter.groups.get(adapter.selectedPosition), adapter.selectedPosition);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateFilterAndAdjustInfo(FilterUpdateEvent event) {
+    public void updateFilterAndAdjustInfo(FilterGroupState event) {
         if (event == null) {
             return;
         }
         // Events meant for the other editing mode, photo or not, are ignored.
-        if (isPhoto == event.isPhoto) {
-            FilterItemInfo filterItemInfo = event.filterItemInfo;
+        if (isPhoto == event.selected) {
+            FilterItemInfo filterItemInfo = event.info;
             if (filterItemInfo != null) {
                 // Clearing the cached result makes the next progress change reload its source
                 // bitmap for the new filter.
@@ -1068,11 +1035,11 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
                 if (filterItemInfo.isCanAdjust()) {
                     adjustTitleContainer.setVisibility(View.VISIBLE);
                     filterSeekBar.setVisibility(View.VISIBLE);
-                    filterSeekBar.setProgress(event.progress);
+                    filterSeekBar.setProgress(event.index);
                 } else {
                     adjustTitleContainer.setVisibility(View.GONE);
                 }
-                int position = filterAdapter.indexOf(filterItemInfo);
+                int position = filterAdapter.selectByInfo(filterItemInfo);
                 if (position != -1) {
                     filterRecyclerView.smoothScrollToPosition(position);
                 }
@@ -1107,8 +1074,8 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
         StringBuilder sb = new StringBuilder();
 
         for (AdjustItemData itemData : (ArrayList<AdjustItemData>) adjustItems) {
-            if (itemData.currentValue != itemData.originalValue) {
-                sb.append(AppContextHolder.context.getString(itemData.nameRes) + "==>" + true + ",");
+            if (itemData.displayValue != itemData.baseValue) {
+                sb.append(AppContextHolder.context.getString(itemData.titleRes) + "==>" + true + ",");
             }
         }
         // Drops the trailing comma; with no changed items the value is null.

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK's com.facebook.FacebookSdk (not in the build): the program's merged dispatchers only
+// implement its callback type (a_2).
+package com.facebook;
+
+public final class FacebookSdk {
+    /** Whether the SDK may log app events; the stand-in logs none either way. */
+    public static volatile boolean autoLogAppEventsEnabled;
+
+    public static void c(boolean enabled) {
+        autoLogAppEventsEnabled = enabled;
+    }
+
+    public interface a_2 {
+    }
+}
