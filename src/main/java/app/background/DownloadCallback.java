@@ -15,19 +15,19 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import java.io.File;
 
 import app.log2.Logger;
-import app.model.BackgroundResourceItem;
+import editstate.BackgroundResourceItem;
 
 /**
  * Tracks one group's download and refreshes its adapter row.
  */
-public final class DownloadCallback implements app.download.DownloadCallback {
+public final class DownloadCallback implements download.DownloadCallback {
     public final VeldeTorFragment fragment;
     public final BackgroundItemGroup item;
     public final int position;
     public final View view;
 
     @Override
-    public final void onDownloadFinished(boolean success) {
+    public final void onDownloadComplete(boolean success) {
         if (success) {
             VeldeTorFragment fragment = this.fragment;
             RecyclerView.Adapter adapter = fragment.backgroundAdapter;
@@ -55,9 +55,9 @@ public final class DownloadCallback implements app.download.DownloadCallback {
     }
 
     @Override
-    public final void onDownloadReset() {
+    public final void onDownloadFailed() {
         VeldeTorFragment fragment = this.fragment;
-        // On reset, shows a failure toast and marks the group as not downloaded.
+        // On failure, shows a failure toast and marks the group as not downloaded.
         UiUtils.showDownloadFailedToast(fragment.getContext());
         RecyclerView.Adapter adapter = fragment.backgroundAdapter;
         DownloadState state = DownloadState.UN_DOWNLOAD;

@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 
 import changebackground.ui.BorderAdapter;
 
-import bordermodel.BorderItem;
+import border.BorderItem;
 
 import java.util.LinkedList;
 import java.util.function.Consumer;
@@ -34,15 +34,15 @@ public final class BackgroundItemConsumer implements Consumer {
         KeyEvent.Callback callback = this.target;
         switch (id) {
             case 0:
-                ((MutableLiveData) obj).k(new LinkedList());
+                ((MutableLiveData) obj).setValue(new LinkedList());
                 ((BrushStickerView) callback).pathsLiveData = null;
                 return;
             default:
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) callback;
-                // Adapter positions are offset by one from photoList. A missing item gives indexOf
-                // -1, which becomes 0 and is rejected below.
-                int indexOf = changeBackgroundActivity.photoList.indexOf((BorderItem) obj) + 1;
                 BorderAdapter borderAdapter = changeBackgroundActivity.borderAdapter;
+                // Adapter positions are offset by one from the border list. A missing item gives
+                // indexOf -1, which becomes 0 and is rejected below.
+                int indexOf = borderAdapter == null ? 0 : borderAdapter.borders.indexOf((BorderItem) obj) + 1;
                 // Skips a null adapter, an item that is not found, or a reselection of the current
                 // position. onActionFinished still runs in every case.
                 if (!(borderAdapter == null || indexOf <= 0 || indexOf == borderAdapter.selectedPosition)) {
