@@ -76,7 +76,7 @@ public final class CutoutCallback extends AiCallback {
             public final void onSuccess(Object file) {
                 // The downloaded file is processed off the calling thread, together with the
                 // original bitmap.
-                AsyncTaskRunner.executor
+                AsyncTaskRunner.EXECUTOR
                         .execute(new su_2(file, 11, bitmap, listener));
             }
         };

@@ -74,8 +74,7 @@ public final class ImageMasker {
         // case.
         if (src != null && !src.isRecycled()) {
             // Runs the cutout on the background executor
-            AsyncTaskRunner.executor.execute(new TaskRunnable2(7, src,
-                    cutoutTask));
+            AsyncTaskRunner.EXECUTOR.execute(cutoutTask);
         }
 
     }
