@@ -190,4 +190,12 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         fragment.pendingGroups = new ArrayList(set);
         Log.d("PosterFilterDialogFragment", "ratioList = " + fragment.pendingGroups);
     }
+
+    /**
+     * A text tool tab was chosen on the text panel this hub was made for.
+     */
+    @Override
+    public void onTypeSelected(com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextType type) {
+        editor.text.panel.EditorPanel.onTypeSelected((editor.text.panel.EditorPanel) target, type);
+    }
 }
