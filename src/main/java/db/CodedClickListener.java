@@ -459,7 +459,7 @@ public final class CodedClickListener implements View.OnClickListener {
                     mirrorFragment.srcImageView.setVisibility(View.VISIBLE);
                     mirrorFragment.srcImageView.setImageBitmap(mirrorFragment.srcBitmap);
                     mirrorFragment.useBitmapType = EditMirrorFragment.USE_BITMAP_TYPE.SRC;
-                    mirrorFragment.viewModel.setChanged(false);
+                    mirrorFragment.viewModel.setEdited(false);
                 }
                 // The selection is updated even without a listener, and may be stored as -1.
                 adapter.selectedPosition = holder.getBindingAdapterPosition();

@@ -14,13 +14,13 @@ public final class LoadingViewModel extends ViewModel {
     }
 
     public final PublicLiveData<Boolean> showEffect = new PublicLiveData<>();
-    public final PublicLiveData<Boolean> changed = new PublicLiveData<>();
+    public final PublicLiveData<Boolean> edited = new PublicLiveData<>();
 
     public final void setShowEffect(boolean show) {
         this.showEffect.postValue(show);
     }
 
-    public final void setChanged(boolean changed) {
-        this.changed.postValue(changed);
+    public final void setEdited(boolean edited) {
+        this.edited.postValue(edited);
     }
 }

@@ -15,7 +15,12 @@ public final class PublicLiveData<T> extends LiveData<T> {
     }
 
     @Override
-    public final void j(T value) {
-        super.j(value);
+    public final void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public final void postValue(T value) {
+        super.postValue(value);
     }
 }

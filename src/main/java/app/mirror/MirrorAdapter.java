@@ -83,7 +83,7 @@ public final class MirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     mirrorFragment.srcImageView.setVisibility(View.VISIBLE);
                     mirrorFragment.srcImageView.setImageBitmap(mirrorFragment.srcBitmap);
                     mirrorFragment.useBitmapType = EditMirrorFragment.USE_BITMAP_TYPE.SRC;
-                    mirrorFragment.viewModel.setChanged(false);
+                    mirrorFragment.viewModel.setEdited(false);
                 }
                 lastSelectedPosition = selectedPosition;
                 selectedPosition = getBindingAdapterPosition();

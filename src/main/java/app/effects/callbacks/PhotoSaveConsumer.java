@@ -90,7 +90,7 @@ public final class PhotoSaveConsumer implements Consumer {
                 // later.
                 frag.numModel = frag.mirrorType.numModel;
                 frag.useBitmapType = EditMirrorFragment.USE_BITMAP_TYPE.RESULT;
-                frag.viewModel.setChanged(true);
+                frag.viewModel.setEdited(true);
                 ExploreFunctionManager manager = ExploreFunctionManager.getInstance();
                 manager.getClass();
                 // Once the explore queue is empty, the host dialog found by tag is dismissed and
@@ -185,7 +185,7 @@ public final class PhotoSaveConsumer implements Consumer {
                         // The bitmap is regenerated with the new size before the change flag is
                         // set.
                         blurAfterExplore.generateBlurBitmap(blurAfterExplore.currentBlurModel, blurAfterExplore.blurSize);
-                        blurAfterExplore.viewModel.setChanged(true);
+                        blurAfterExplore.viewModel.setEdited(true);
                         List blurList = BlurEditFragment.getBlurModelList();
                         // Same index plus one mapping as the mirror list; an unknown model gives
                         // position 0.

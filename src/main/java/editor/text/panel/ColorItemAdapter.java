@@ -299,7 +299,19 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             selectedMarker = itemView.findViewById(R.id.view_selected);
             downloadBar = itemView.findViewById(R.id.cpb_font_downloading);
             downloadIcon = itemView.findViewById(R.id.iv_font_content_item_download);
-            itemView.setOnClickListener(new app.dialog3.ClickDispatcher(this, 13));
+            // The default row: it becomes the selection and the page remembers it (-1).
+            itemView.setOnClickListener(v -> {
+                previousPosition = selectedPosition;
+                selectedPosition = getBindingAdapterPosition();
+                notifyDataSetChanged();
+                if (listener instanceof FontFragmentAdapterListener) {
+                    TextFontFragment fragment = ((FontFragmentAdapterListener) listener).fragment;
+                    fragment.selectedFont = null;
+                    if (fragment.listener != null) {
+                        fragment.listener.onSelectPosition(-1);
+                    }
+                }
+            });
         }
     }
 }

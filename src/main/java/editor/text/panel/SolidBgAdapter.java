@@ -152,6 +152,11 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public interface SolidBgListener {
         void onColorSelected(Drawable drawable, int position);
+
+        /** The click relays (app.dialog3.ClickDispatcher) report the same choice by this name. */
+        default void onDrawableSelected(Drawable drawable, int position) {
+            onColorSelected(drawable, position);
+        }
     }
 
     public final class SolidBgContentHolder extends RecyclerView.ViewHolder {
@@ -170,6 +175,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class SolidBgLeftHolder extends RecyclerView.ViewHolder {
+        public final SolidBgAdapter owner = SolidBgAdapter.this;
         public final View preview;
         public final ImageView selectFlag;
 
@@ -198,6 +204,7 @@ public final class SolidBgAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class SolidBgHeaderHolder extends RecyclerView.ViewHolder {
+        public final SolidBgAdapter adapter = SolidBgAdapter.this;
         public final ImageView cancelIcon;
         public final ImageView paletteIcon;
 

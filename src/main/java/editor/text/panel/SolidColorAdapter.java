@@ -157,6 +157,11 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public interface SolidListener {
         void onSolidBgSelected(Drawable drawable, int position);
+
+        /** The click relays (app.dialog3.ClickDispatcher) report the same choice by this name. */
+        default void onDrawableSelected(Drawable drawable, int position) {
+            onSolidBgSelected(drawable, position);
+        }
     }
 
     public final class SolidContentHolder extends RecyclerView.ViewHolder {
@@ -175,6 +180,7 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class SolidLeftContentHolder extends RecyclerView.ViewHolder {
+        public final SolidColorAdapter owner = SolidColorAdapter.this;
         public final View preview;
         public final ImageView selectFlag;
 
@@ -203,6 +209,7 @@ public final class SolidColorAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class SolidHeaderHolder extends RecyclerView.ViewHolder {
+        public final SolidColorAdapter adapter = SolidColorAdapter.this;
         public final ImageView cancelIcon;
         public final ImageView paletteIcon;
 

@@ -26,6 +26,6 @@ public final class MirrorFragmentListener implements MirrorAdapter.ItemListener 
         fragment.mirrorView.showMirror(mirrorType.numModel, mirrorType.scaleModel);
         fragment.numModel = mirrorType.numModel;
         fragment.useBitmapType = EditMirrorFragment.USE_BITMAP_TYPE.RESULT;
-        fragment.viewModel.setChanged(true);
+        fragment.viewModel.setEdited(true);
     }
 }
