@@ -30,6 +30,14 @@ public final class BackgroundDrawableState {
 
     public boolean dirty = false;
 
+    /** The canvas editor's frame padding (the border bar's value). */
+    public int framePadding = 0;
+    /** The canvas editor has already shrunk the photo once to show the background around it. */
+    public boolean matrixScaled = false;
+    /** The canvas size the state was made for. */
+    public int width;
+    public int height;
+
     public BackgroundDrawableState() {
         this.drawable = emptyDrawable;
         // The preview starts as the same object as drawable, not as a copy.

@@ -1,7 +1,7 @@
 package app.background;
 
 import app.editview.EditCallback;
-import app.model.BackgroundDrawableState;
+import editstate.BackgroundDrawableState;
 
 import ratio.RatioInfo;
 

@@ -4,7 +4,7 @@ import app.click.DelayedClickListener;
 import app.editview.EditCallback;
 import app.editview.EditItemView;
 import app.editview.EditView;
-import app.model.BackgroundDrawableState;
+import editstate.BackgroundDrawableState;
 
 /**
  * Single clicks are ignored; a multi-click fires the current item's action and clears processing.

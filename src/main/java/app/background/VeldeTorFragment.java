@@ -203,8 +203,8 @@ public class VeldeTorFragment extends ThinkDialogFragment
         canvasRoot.addView(veldeTorView);
         if (sourceBitmap != null) {
             List<Bitmap> bitmaps = Collections.singletonList(sourceBitmap);
-            veldeTorView.bitmapList.clear();
-            veldeTorView.bitmapList.addAll(bitmaps);
+            veldeTorView.bitmaps.clear();
+            veldeTorView.bitmaps.addAll(bitmaps);
             veldeTorView.initEditView();
         }
         EditItemView editItemVIew = veldeTorView.getCurrentEditItemView();
@@ -222,11 +222,11 @@ public class VeldeTorFragment extends ThinkDialogFragment
         if (initialState != null) {
             editState.ratioType = initialState.ratioType;
             editState.framePadding = initialState.framePadding;
-            editState.initialDrawable = initialState.initialDrawable;
+            editState.previewDrawable = initialState.previewDrawable;
             editState.drawable = initialState.drawable;
             editState.matrix = initialState.matrix;
             editState.selection = initialState.selection;
-            editState.resourceType = initialState.resourceType;
+            editState.backgroundType = initialState.backgroundType;
             editState.matrixScaled = initialState.matrixScaled;
         }
         tabItems.add(new BackgroundResourceItem(BackgroundResourceType.STORE, null,
@@ -485,12 +485,12 @@ public class VeldeTorFragment extends ThinkDialogFragment
     public void scaleDownBackground() {
         if (!scaled && editState.ratioType == RatioType.RATIO_ORIGINAL) {
             scaled = true;
-            EditItemView itemView = veldeTorView.currentEditItem;
+            EditItemView itemView = veldeTorView.currentEditItemView;
             if (itemView != null) {
                 EditItemView.LOG.debug("==> scale:");
                 // Shrink both matrices to 90% around the pivot stored at indices 8 and 9
-                Matrix contentMatrix = itemView.contentMatrix;
-                float[] contentPoints = itemView.contentPoints;
+                Matrix contentMatrix = itemView.srcMatrix;
+                float[] contentPoints = itemView.srcPoints;
                 // Shrinking by 0.9 happens only once per fragment: scaled is set first so later
                 // calls with RATIO_ORIGINAL skip the block, and matrixScaled tells the receiver of
                 // the state that the shrink was already applied.
@@ -498,13 +498,13 @@ public class VeldeTorFragment extends ThinkDialogFragment
                 // The content points are re-derived from the untouched originals so the stored
                 // pivot at indices 8 and 9 reflects the new scale before the outline matrix uses
                 // it.
-                itemView.contentMatrix.mapPoints(itemView.contentPoints, itemView.originalPoints);
-                Matrix outlineMatrix = itemView.outlineMatrix;
+                itemView.srcMatrix.mapPoints(itemView.srcPoints, itemView.basePoints);
+                Matrix outlineMatrix = itemView.dstMatrix;
                 // The outline is scaled around the content pivot just recomputed, not its own
                 // points, so both matrices stay concentric.
-                float[] pivotPoints = itemView.contentPoints;
+                float[] pivotPoints = itemView.srcPoints;
                 outlineMatrix.postScale(0.9f, 0.9f, pivotPoints[8], pivotPoints[9]);
-                itemView.outlineMatrix.mapPoints(itemView.outlinePoints, itemView.originalPoints);
+                itemView.dstMatrix.mapPoints(itemView.dstPoints, itemView.basePoints);
                 itemView.postInvalidate();
             }
             editState.matrixScaled = true;
@@ -784,7 +784,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         layoutParams.height = finalHeight;
         canvasRoot.setLayoutParams(layoutParams);
         int[] targetDimensions = new int[]{finalWidth, finalHeight};
-        EditItemView editItemView = veldeTorView.currentEditItem;
+        EditItemView editItemView = veldeTorView.currentEditItemView;
         if (editItemView != null) {
             // The item matrices are restored before the new canvas size is applied so the new size
             // is not stacked on a previous fit.
@@ -812,7 +812,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
         }
         // When the background differs from the one the screen opened with, the highlight in the
         // active adapter is cleared with -1.
-        if (!Objects.equals(editState.drawable, editState.initialDrawable)) {
+        if (!Objects.equals(editState.drawable, editState.previewDrawable)) {
             switch (resourceType) {
                 case GRADIENT:
                     if (gradientAdapter != null) {
@@ -846,7 +846,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             // this same group, matched by GUID.
             expandAdapter.setSelectedIndex(-1);
             if (selectedResource != null) {
-                SourceItem sourceItem = selectedResource.group;
+                SourceItem sourceItem = selectedResource.itemGroup;
                 if (sourceItem != null && sourceItem.getGuid().equals(itemGroup.getGuid())) {
                     int selectedIndex = selectedResource.index;
                     if (selectedIndex >= 0) {
@@ -902,7 +902,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             selectedResource = s;
             if (selectedResource != null &&
                 selectedResource.resourceType == BackgroundResourceType.RESOURCE) {
-                SourceItem sourceItem = selectedResource.group;
+                SourceItem sourceItem = selectedResource.itemGroup;
                 if (sourceItem != null && sourceItem.getGuid().equals(itemGroup.getGuid())) {
                     int selectedIndex = selectedResource.index;
                     if (selectedIndex >= 0) {
@@ -917,11 +917,11 @@ public class VeldeTorFragment extends ThinkDialogFragment
 
     /**
      * Cancel path: the initial background is restored, then every adapter except the one matching
-     * editState.resourceType is cleared, and the kept selection index is recorded, -1 when none.
+     * editState.backgroundType is cleared, and the kept selection index is recorded, -1 when none.
      */
     public void syncBackgroundState() {
         if (canvasRoot != null) {
-            Drawable initialDrawable = editState.initialDrawable;
+            Drawable initialDrawable = editState.previewDrawable;
             if (initialDrawable != null) {
                 editState.drawable = initialDrawable;
                 canvasRoot.setCustomBackgroundDrawable(initialDrawable);
@@ -932,7 +932,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             selectedResource = new BackgroundSelection();
         }
         int selectedIndex = -1;
-        switch (editState.resourceType) {
+        switch (editState.backgroundType) {
             case BLUR:
                 if (colorAdapter != null) {
                     colorAdapter.setSelectedPosition(-1);
@@ -989,7 +989,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
                     selectedResource.resourceType = BackgroundResourceType.RESOURCE;
                     BackgroundItemGroup group = expandAdapter.itemGroup;
                     if (group != null) {
-                        selectedResource.group = group;
+                        selectedResource.itemGroup = group;
                     }
                     selectedIndex = expandAdapter.selectedIndex;
                 }
