@@ -15,6 +15,11 @@ public final class PublicLiveData<T> extends LiveData<T> {
     }
 
     @Override
+    public final void setValue(T value) {
+        super.setValue(value);
+    }
+
+    @Override
     public final void postValue(T value) {
         super.postValue(value);
     }
