@@ -26,20 +26,20 @@ public final class AdjustItemList {
                 R.drawable.ic_vector_adjust_brightness, R.string.brightness));
         items.add(item(new AdjustItemData("Contrast", 2, 2, -100, 100, 0.5f, 1.5f, 1f),
                 R.drawable.ic_vector_adjust_contrast, R.string.contrast));
-        items.add(item(new AdjustItemData("Saturation", 3, 3, -100, 100, 0f, 2f, 1f),
-                R.drawable.ic_vector_adjust_saturation, R.string.saturation));
-        items.add(item(new AdjustItemData("Sharpen", 4, 4, 0, 100, 0f, 2f, 0f),
-                R.drawable.ic_vector_adjust_sharpen, R.string.sharpen));
-        items.add(item(new AdjustItemData("Warmth", 5, 5, -100, 100, 4000f, 6000f, 5000f),
+        items.add(item(new AdjustItemData("Warmth", 3, 3, -100, 100, 4000f, 6000f, 5000f),
                 R.drawable.ic_vector_adjust_warmth, R.string.warmth));
-        items.add(item(new AdjustItemData("Hue", 6, 6, -100, 100, -180f, 180f, 0f),
+        items.add(item(new AdjustItemData("Saturation", 4, 4, -100, 100, 0f, 2f, 1f),
+                R.drawable.ic_vector_adjust_saturation, R.string.saturation));
+        items.add(item(new AdjustItemData("Hue", 5, 5, -100, 100, -180f, 180f, 0f),
                 R.drawable.ic_vector_adjust_hue, R.string.hue));
-        items.add(item(new AdjustItemData("Highlight", 7, 7, 0, 100, 1f, 0f, 1f),
+        items.add(item(new AdjustItemData("Highlight", 6, 6, 0, 100, 1f, 0f, 1f),
                 R.drawable.ic_vector_adjust_highlight, R.string.highlight));
-        items.add(item(new AdjustItemData("Shadow", 8, 8, 0, 100, 0f, 1f, 0f),
+        items.add(item(new AdjustItemData("Shadow", 7, 7, 0, 100, 0f, 1f, 0f),
                 R.drawable.ic_vector_adjust_shadow, R.string.shadow));
-        items.add(item(new AdjustItemData("Vignette", 9, 9, 0, 100, 0f, 0.7f, 0f),
+        items.add(item(new AdjustItemData("Vignette", 8, 8, 0, 100, 0f, 0.7f, 0f),
                 R.drawable.ic_vector_adjust_vignette, R.string.vignette));
+        items.add(item(new AdjustItemData("Sharpen", 9, 9, 0, 100, 0f, 2f, 0f),
+                R.drawable.ic_vector_adjust_sharpen, R.string.sharpen));
         return items;
     }
 

@@ -6,7 +6,7 @@ import com.welvelix.photoeditor.components.adjust.AdjustOperationType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
 
-import adjustdata.AdjustItemData;
+import app.adjust.AdjustItemData;
 import app.ui.adjust.AdjustToolAdapter.OnToolClickListener;
 import tracking.EventTracker;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -24,7 +24,7 @@ public final class CurveAdjustListener implements CurvesAdjustView.OnCurveChange
 
     @Override
     public final void onCurveChanged(float x, float y) {
-        FilterModelItem.updateCurvePoint(filterItem, x, y);
+        FilterModelItem.onCurvesControlPointChanged(filterItem, x, y);
     }
 
     @Override
@@ -54,25 +54,25 @@ public final class CurveAdjustListener implements CurvesAdjustView.OnCurveChange
                 // reconfigured.
                 if (lastSelectedIndex >= 0) {
                     filterItem.adjustItems.get(lastSelectedIndex).selected = false;
-                    filterItem.adjustItems.get(lastSelectedIndex).progress = filterItem.seekBarView.getProgress();
+                    filterItem.adjustItems.get(lastSelectedIndex).value = filterItem.seekBarView.getProgress();
                     filterItem.adjustAdapter.notifyItemChanged(lastSelectedIndex);
                 }
 
-                filterItem.seekBarView.setMinProgress(currentAdjustItem.minProgress);
-                filterItem.seekBarView.setMaxProgress(currentAdjustItem.maxProgress);
+                filterItem.seekBarView.setMinProgress(currentAdjustItem.min);
+                filterItem.seekBarView.setMaxProgress(currentAdjustItem.max);
                 // Items whose range starts below zero use centre mode, for example -100 to 100.
-                filterItem.seekBarView.setCenterModeEnable(currentAdjustItem.minProgress < 0);
+                filterItem.seekBarView.setCenterModeEnable(currentAdjustItem.min < 0);
 
-                int progress = currentAdjustItem.progress;
-                currentAdjustItem.applyProgress(progress);
+                int progress = currentAdjustItem.value;
+                currentAdjustItem.applyValue(progress);
 
-                if (currentAdjustItem.currentValue > 0) {
+                if (currentAdjustItem.value > 0) {
                     // Positive values get an explicit plus sign, for example +25; zero and
                     // negative values are shown as they are.
                     filterItem.adjustValueLabel.setText(
-                            String.format("%s", "+" + currentAdjustItem.currentValue));
+                            String.format("%s", "+" + currentAdjustItem.value));
                 } else {
-                    filterItem.adjustValueLabel.setText(String.valueOf(currentAdjustItem.currentValue));
+                    filterItem.adjustValueLabel.setText(String.valueOf(currentAdjustItem.value));
                 }
                 // The seek bar is given half the stored progress, for example 40 becomes 20, and
                 // no change callback is sent.
@@ -80,7 +80,7 @@ public final class CurveAdjustListener implements CurvesAdjustView.OnCurveChange
 
                 // The reset control is only highlighted when the value is not zero; it is not
                 // cleared here otherwise.
-                if (currentAdjustItem.currentValue != 0) {
+                if (currentAdjustItem.value != 0) {
                     filterItem.resetIcon.setImageResource(R.drawable.ic_ad_reset);
                     filterItem.resetText.setTextColor(filterItem.getResources().getColor(R.color.text_selected_color));
                 }

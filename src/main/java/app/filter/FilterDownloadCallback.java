@@ -6,13 +6,13 @@ import android.util.Log;
 import com.applovin.impl.ou_2;
 import com.applovin.impl.xu_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.smaato.sdk.core.openmeasurement.b_2;
+import androidx.compose.ui.viewinterop.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
 import download.DownloadCallback;
-import filterlist.FilterAdapter;
+import editor.adapters.FilterAdapter;
 
 public final class FilterDownloadCallback implements DownloadCallback {
     public final com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterItemClickListener holder;

@@ -5,44 +5,44 @@ import android.graphics.PointF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adjustdata.AdjustItemData;
-import gpufilter.BrightnessFilter;
-import gpufilter.ContrastFilter;
-import gpufilter.FilterProgram;
-import gpufilter.HighlightShadowFilter;
-import gpufilter.HueFilter;
-import gpufilter.SaturationFilter;
-import gpufilter.SharpenFilter;
-import gpufilter.VignetteFilter;
-import gpufilter.WarmthFilter;
+import app.adjust.AdjustItemData;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 public final class FilterFactory {
     @Nullable
-    public static FilterProgram createFilter(@NonNull AdjustItemData item) {
+    public static GPUImageFilter createFilter(@NonNull AdjustItemData item) {
         // Maps an adjust item's type to a GPU filter program; types are matched case-sensitively.
-        switch (item.type) {
+        switch (item.label) {
             case "Brightness":
-                return new BrightnessFilter(item.value);
+                return new GPUImageBrightnessFilter(item.displayValue);
             case "Contrast":
-                return new ContrastFilter(item.value);
+                return new GPUImageContrastFilter(item.displayValue);
             case "Warmth":
                 // Warmth gets a fixed second argument of 1.0 alongside the item value.
-                return new WarmthFilter(item.value, 1.0F);
+                return new GPUImageWhiteBalanceFilter(item.displayValue, 1.0F);
             case "Saturation":
-                return new SaturationFilter(item.value);
+                return new GPUImageSaturationFilter(item.displayValue);
             case "Hue":
-                return new HueFilter(item.value);
+                return new GPUImageHueFilter(item.displayValue);
             case "Highlight":
             // Highlight and Shadow both get a default HighlightShadowFilter, and the item value is
             // not passed.
             case "Shadow":
-                return new HighlightShadowFilter();
+                return new GPUImageHighlightShadowFilter();
             case "Sharpen":
-                return new SharpenFilter(item.value);
+                return new GPUImageSharpenFilter(item.displayValue);
             case "Vignette":
                 // Vignette ignores the item value and starts from fixed arguments, including a
                 // centre point of (0.5, 0.5).
-                return new VignetteFilter(new PointF(0.5F, 0.5F), new float[]{0.0F, 0.0F, 0.0F}, 0.0F, 1.0F);
+                return new GPUImageVignetteFilter(new PointF(0.5F, 0.5F), new float[]{0.0F, 0.0F, 0.0F}, 0.0F, 1.0F);
             default:
                 break;
         }

@@ -1,7 +1,7 @@
 package app.filter;
 
-import filterlist.FilterAdapter;
-import filterlist.FilterAdapter.CurvesResult;
+import editor.adapters.FilterAdapter;
+import editor.adapters.FilterAdapter.CurvesResult;
 
 public final class NotifyItemChangedTask implements Runnable {
     public final FilterDownloadCallback owner;

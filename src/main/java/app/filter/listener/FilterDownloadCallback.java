@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.applovin.impl.xu_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.smaato.sdk.core.openmeasurement.b_2;
+import androidx.compose.ui.viewinterop.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
 import callbacks.FilterOperationRunnable;

@@ -1,6 +1,6 @@
 package app.ui.adjust;
 
-import adjustment.AdjustItemData;
+import app.adjust.AdjustItemData;
 
 import android.content.Context;
 import android.view.View;
@@ -88,28 +88,28 @@ public final class AdjustToolAdapter extends RecyclerView.Adapter {
         // Panel-type tools have no single progress value, so their isModified flag decides whether
         // the dot shows.
         if (adjustOperationType2 == adjustOperationType) {
-            if (!adjustItemData.isModified) {
+            if (!adjustItemData.changed) {
                 // INVISIBLE (4) keeps the dot's space so titles do not shift when it appears; 0 is
                 // VISIBLE.
                 view.setVisibility(4);
             } else {
                 view.setVisibility(0);
                 // isModified is already true here, so only isSelected chooses the drawable.
-                if (adjustItemData.isModified && adjustItemData.isSelected) {
+                if (adjustItemData.changed && adjustItemData.selected) {
                     view.setBackgroundResource(R.drawable.bg_adjust_point_selected);
                 } else {
                     view.setBackgroundResource(R.drawable.bg_adjust_point_changed);
                 }
             }
         } else {
-            int progress = adjustItemData.progress;
-            int defaultProgress = adjustItemData.defaultProgress;
+            int progress = adjustItemData.value;
+            int defaultProgress = adjustItemData.offset;
             // Other tools show the dot whenever progress differs from its default.
             if (progress == defaultProgress) {
                 view.setVisibility(4);
             } else if (progress != defaultProgress) {
                 view.setVisibility(0);
-                if (adjustItemData.isSelected) {
+                if (adjustItemData.selected) {
                     view.setBackgroundResource(R.drawable.bg_adjust_point_selected);
                 } else {
                     view.setBackgroundResource(R.drawable.bg_adjust_point_changed);
@@ -118,11 +118,14 @@ public final class AdjustToolAdapter extends RecyclerView.Adapter {
         }
         // Title and icon selection are set on every bind so recycled rows never keep a previous
         // item's state.
-        textView.setSelected(adjustItemData.isSelected);
-        adjustToolViewHolder.iconView.setSelected(adjustItemData.isSelected);
+        textView.setSelected(adjustItemData.selected);
+        adjustToolViewHolder.iconView.setSelected(adjustItemData.selected);
     }
 
     public final class AdjustToolViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+
+        public final AdjustToolAdapter outer = AdjustToolAdapter.this;
 
         public final ImageView iconView;
 

@@ -122,7 +122,7 @@ public abstract class FilterModelItem extends EditToolBarItem.EditToolBarView im
     public final AdjustToolAdapter adjustAdapter;
     public final SeekBarView seekBarView;
     public final ArrayList adjustBindings;
-    public final ArrayList adjustItems;
+    public final ArrayList<AdjustItemData> adjustItems;
     public GPUImageFilter adjustFilter;
     public com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder adjustCallback;
     public int adjustSelectedIndex = -1;
