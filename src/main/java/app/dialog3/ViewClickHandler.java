@@ -170,13 +170,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 AdjustToolBarView adjustToolBarView = (AdjustToolBarView) this.target;
-                TickSeekBar tickSeekBar = adjustToolBarView.seekBar;
+                TickSeekBar tickSeekBar = adjustToolBarView.opacitySeekBar;
                 if (tickSeekBar != null) {
                     // Reset puts the slider back to 1.0 before the listener is told, so the
                     // listener sees the reset value.
                     tickSeekBar.setProgress(1.0f);
                 }
-                AdjustToolBarView.AdjustItemListener adjustItemListener = adjustToolBarView.listener;
+                AdjustToolBarView.AdjustItemListener adjustItemListener = adjustToolBarView.adjustItemListener;
                 if (adjustItemListener != null) {
                     adjustItemListener.onReset();
                     return;

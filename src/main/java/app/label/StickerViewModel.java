@@ -39,6 +39,8 @@ public final class StickerViewModel extends ViewModel {
     public final MutableLiveData<StickerView> selection = new MutableLiveData<>();
     public final MutableLiveData<List<Pair<Path, Integer>>> paths = new MutableLiveData<>(new LinkedList());
     public final MutableLiveData<Boolean> saving = new MutableLiveData<>(false);
+    /** The eraser size slider of the adjust tool bar is being dragged. */
+    public final MutableLiveData<Boolean> eraserAdjusting = new MutableLiveData<>(false);
     /**
      * Always 0; nothing in this class reads it.
      */

@@ -33,19 +33,16 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Optional;
 
 import app.filter.FilterEditState;
 import app.label.StickerViewModel;
 import app.purchase.ProStatusChecker;
 import app.dialog3.ShowMoreLayoutsClickListener;
-import dialog.ViewClickHandlerHolder;
 
 import tracking.EventTracker;
 
-import pathmotion.ViewTransitionValues;
-import pathmotion.EdgeVisibilityTransition;
-import pathmotion.SlideEdgeProvider;
+import androidx.transition.Slide;
+import androidx.transition.TransitionValues;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -102,7 +99,7 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
         extraLayoutView = contentView.findViewById(R.id.view_extra);
 
         ImageView exitAdjust = contentView.findViewById(R.id.iv_exit_adjust);
-        exitAdjust.setOnClickListener(new ViewClickHandlerHolder(this, 5));
+        exitAdjust.setOnClickListener(new app.dialog3.ViewClickHandler(this, 5));
 
         RecyclerView adjustRecyclerView = contentView.findViewById(R.id.recyclerview_adjust);
         adjustRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -177,7 +174,7 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
     public void setFilterSelected(@NonNull FilterData filterData) {
         if (filterModelItem != null) {
             this.filterModelItem.setSelectFilter(filterData);
-            this.filterModelItem.refreshAdjust();
+            this.filterModelItem.refreshAdjustInfo();
         }
     }
 
@@ -366,29 +363,23 @@ public abstract class AdjustToolBarView extends EditToolBarView implements Adjus
     /**
      * Slides the view in from the end edge over a full width, lasting 300 ms with deceleration.
      */
-    public static final class EndSlideTransition extends EdgeVisibilityTransition {
+    public static final class EndSlideTransition extends Slide {
         public static final int DEFAULT_FLAGS = 0;
 
         public EndSlideTransition() {
-            super(1);
-            duration = 300L;
-            interpolator = new DecelerateInterpolator();
-            SlideEdgeProvider slide = new SlideEdgeProvider();
-            slide.slideEdge = Gravity.END;
-            slide.distanceFraction = 1.0f;
-            secondaryProvider = slide;
+            super(Gravity.END);
+            setDuration(300L);
+            setInterpolator(new DecelerateInterpolator());
         }
 
         @Nullable
         @Override
-        public final Animator onAppear(@NonNull ViewGroup sceneRoot, @Nullable ViewTransitionValues startValues, @Nullable ViewTransitionValues endValues) {
-            // Uses the view from startValues when present, otherwise the one from endValues.
-            View view = Optional.ofNullable(startValues).map(values -> values.view).orElse(endValues == null ? null : endValues.view);
-            Animator translation = super.onAppear(sceneRoot, startValues, endValues);
-            if (view != null && translation != null) {
+        public final Animator onAppear(@NonNull ViewGroup sceneRoot, @NonNull View view, @Nullable TransitionValues startValues, @Nullable TransitionValues endValues) {
+            Animator translation = super.onAppear(sceneRoot, view, startValues, endValues);
+            if (translation != null) {
                 AnimatorSet animatorSet = new AnimatorSet();
                 // A vertical slide up from the view's own height runs together with the horizontal
-                // slide. It returns null when there is no view or the parent gives no animator.
+                // slide. It returns null when the parent gives no animator.
                 animatorSet.playTogether(
                         translation,
                         ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, view.getHeight(), 0.0f)

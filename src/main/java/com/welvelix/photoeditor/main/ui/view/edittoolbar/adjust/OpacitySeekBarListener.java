@@ -36,11 +36,11 @@ public final class OpacitySeekBarListener implements OnSeekChangeListener {
             AdjustToolBarView toolBar = this.host;
             // If no sticker is current, the sticker update is skipped, but the listener is still
             // told the new value.
-            Optional.ofNullable((StickerView) toolBar.viewModel.currentSticker.getValue())
+            Optional.ofNullable((StickerView) toolBar.adjustViewModel.selection.getValue())
                     .ifPresent(new UpdateConsumer(seekParams, 3));
-            if (toolBar.listener != null) {
+            if (toolBar.adjustItemListener != null) {
                 // Progress 0..100 becomes a fraction; for example, 40 becomes 0.4f.
-                toolBar.listener.onOpacityChanged((float) seekParams.progress / (float) 100);
+                toolBar.adjustItemListener.onOpacityChanged((float) seekParams.progress / (float) 100);
             }
 
         }

@@ -25,9 +25,9 @@ public final class SizeSeekBarListener implements OnSeekChangeListener {
         AdjustToolBarView self = this.host;
         // The adjusting flag is cleared before the final size is reported. The trailing false
         // marks that report as the end of the drag.
-        self.viewModel.eraserAdjusting.setValue(Boolean.FALSE);
-        if (self.listener != null) {
-            self.listener.onEraserSizeChanged(seekBar.getProgress() * 2 + 15, true, false);
+        self.adjustViewModel.eraserAdjusting.setValue(Boolean.FALSE);
+        if (self.adjustItemListener != null) {
+            self.adjustItemListener.onEraserSizeChanged(seekBar.getProgress() * 2 + 15, true, false);
         }
 
         EventTracker.getInstance().trackEvent("ACT_AdjustSizeEraserStkr", null);
@@ -42,11 +42,11 @@ public final class SizeSeekBarListener implements OnSeekChangeListener {
         if (fromUser) {
             // Only user changes update the panel state, but the listener is told about every
             // change, including progress set from code.
-            self.viewModel.eraserState.setValue(new StickerViewModel.PanelState(true, progress));
+            self.adjustViewModel.panelState.setValue(new StickerViewModel.PanelState(true, progress));
         }
 
-        if (self.listener != null) {
-            self.listener.onEraserSizeChanged(progress, true, true);
+        if (self.adjustItemListener != null) {
+            self.adjustItemListener.onEraserSizeChanged(progress, true, true);
         }
 
     }
@@ -55,9 +55,9 @@ public final class SizeSeekBarListener implements OnSeekChangeListener {
     public final void onStartTrackingTouch(TickSeekBar seekBar) {
         AdjustToolBarView self = this.host;
         // The adjusting flag is raised before the first size report of the drag.
-        self.viewModel.eraserAdjusting.setValue(Boolean.TRUE);
-        if (self.listener != null) {
-            self.listener.onEraserSizeChanged(seekBar.getProgress() * 2 + 15, true, true);
+        self.adjustViewModel.eraserAdjusting.setValue(Boolean.TRUE);
+        if (self.adjustItemListener != null) {
+            self.adjustItemListener.onEraserSizeChanged(seekBar.getProgress() * 2 + 15, true, true);
         }
 
     }
