@@ -369,7 +369,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 StickerEmojiAdapter.EmojiViewHolder evh = (StickerEmojiAdapter.EmojiViewHolder) obj;
 
                 StickerEmojiAdapter sea = evh.adapter;
-                StickerEmojiAdapter.OnEmojiClickListener itemClickListener = sea.itemClickListener;
+                StickerEmojiAdapter.OnEmojiSelectedListener itemClickListener = sea.itemClickListener;
                 if (itemClickListener != null) {
                     List<Integer> emojiResIds = sea.emojiIds;
                     // The raw adapter position is passed without a bounds check; it can be -1 when

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.StoreUseType;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerEmojiAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
@@ -39,7 +39,7 @@ import task.PhotoUiTask;
  */
 public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSelectedListener, SuccessCallback,
         BackgroundAdapter.OnSearchClickListener, ActionHelper.Callback, ResourceDialog.Listener,
-        StoreItemAdapter.Listener, ActionDialog.Listener, StickerAdapter.OnStickerClickListener,
+        StoreItemAdapter.Listener, ActionDialog.Listener, StickerEmojiAdapter.OnEmojiSelectedListener,
         ResourcePanel.Listener, TopicProvider.Callback, CloseableContainer.OnCloseListener {
     public final Object target;
 
@@ -52,7 +52,7 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
      * the sticker.
      */
     @Override
-    public final void onStickerClick(final int position, final List list) {
+    public final void onSelected(final int position, final List list) {
         final StickerModelItem stickerModelItem = (StickerModelItem)this.target;
         final SharedPreferences sharedPreferences = stickerModelItem.getContext().getSharedPreferences("main", 0);
         String string;
@@ -111,12 +111,12 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
         final int intValue = (Integer)list.get(position);
         // The event is tracked and the sticker applied only if a listener is set; the recent list
         // is updated either way.
-        if (stickerModelItem.listener != null) {
+        if (stickerModelItem.stickerItemListener != null) {
             final EventTracker eventTracker = EventTracker.getInstance();
             final HashMap map = androidx.activity.b_2.j("guid", "NA");
             map.put("position", position);
             eventTracker.trackEvent("CLK_UseSticker", map);
-            ((EditToolBarActivity.StickerToolBarListener)stickerModelItem.listener).applySticker(intValue);
+            ((EditToolBarActivity.StickerToolBarListener)stickerModelItem.stickerItemListener).applySticker(intValue);
         }
     }
 

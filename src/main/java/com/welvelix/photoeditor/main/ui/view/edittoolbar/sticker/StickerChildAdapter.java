@@ -37,6 +37,17 @@ public final class StickerChildAdapter extends RecyclerView.Adapter {
     public StickerItemGroup group;
     public Context context;
 
+    public void setOnStickerChildItemListener(StickerChildListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows the stickers of group; the application context loads them. */
+    public void setData(Context context, StickerItemGroup group) {
+        this.context = context.getApplicationContext();
+        this.group = group;
+        notifyDataSetChanged();
+    }
+
     @Override
     public long getItemId(int position) {
         // Id is the hash of the file name, so two children with the same name in one group share

@@ -9,8 +9,8 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerTool
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
-import api.DownloadErrorListener;
-import api.DownloadSuccessListener;
+import app.api.StickerDownloadListener;
+import app.api.StickerUnzipListener;
 import app.api.MaterialDownloader;
 import app.config2.RemoteConfigManager2;
 import app.purchase.ProStatusChecker;
@@ -25,7 +25,7 @@ import app.global.AppInfo;
  * Starts a sticker group download when the progress button is pressed, and may open the store
  * preview first for users without pro.
  */
-public final class StickerDownloadClickListener implements ProgressButton.ProgressButtonListener {
+public final class StickerDownloadClickListener implements ProgressButton.DownloadClickListener {
 
     public final StickerItemCallback callback;
 
@@ -48,7 +48,7 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             if (group != null) {
                 // Preview opening does not return early; the download below still starts in the
                 // same call.
-                StoreCenterPreviewActivity.start(toolBarListener.activity, StoreCenterType.STICKER, group);
+                StoreCenterPreviewActivity.startForSticker(toolBarListener.activity, StoreCenterType.STICKER, group);
             }
         }
 
@@ -57,13 +57,13 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
         if (modelItem.stickerItemListener != null){
             StickerItemGroup group = modelItem.group;
             StickerToolBarListener toolBarListener = (StickerToolBarListener) modelItem.stickerItemListener;
-            EventTracker.getInstance().sendEvent("click_tool_sticker_download", EventTracker.Params.of(group.getGuid()));
+            EventTracker.getInstance().trackEvent("click_tool_sticker_download", EventTracker.ParamsBuilder.of(group.getGuid()));
             EditToolBarActivity activity = toolBarListener.activity;
             // Recorded on the activity before the download so later callbacks can find which group
             // is in progress.
             activity.stickerItemGroup = group;
             if (group.isLocked()) {
-                EventTracker.getInstance().sendEvent("click_tool_sticker_download_pro", EventTracker.Params.of(group.getGuid()));
+                EventTracker.getInstance().trackEvent("click_tool_sticker_download_pro", EventTracker.ParamsBuilder.of(group.getGuid()));
                 if (AppInfo.isResourceFreeTrialEnabled()) {
                     activity.showProDialog();
                 }
@@ -73,13 +73,13 @@ public final class StickerDownloadClickListener implements ProgressButton.Progre
             // State is set to DOWNLOADING and the callback notified before the download is queued,
             // so the UI reflects it at once.
             group.setDownloadState(DownloadState.DOWNLOADING);
-            DownloadCallback downloadCallback = modelItem.downloadCallback;
+            DownloadCallback downloadCallback = modelItem.downloadListener;
             if (downloadCallback != null) {
                 downloadCallback.onDownloadStart(group.getGuid());
             }
-            DownloadErrorListener errorListener = new DownloadErrorListener(downloadCallback, group, context);
-            DownloadSuccessListener successListener = new DownloadSuccessListener(downloadCallback, group);
-            MaterialDownloader.download(group, this.position, errorListener, successListener);
+            StickerDownloadListener errorListener = new StickerDownloadListener(downloadCallback, group, context);
+            StickerUnzipListener successListener = new StickerUnzipListener(downloadCallback, group);
+            MaterialDownloader.downloadSticker(group, this.position, errorListener, successListener);
         }
     }
 

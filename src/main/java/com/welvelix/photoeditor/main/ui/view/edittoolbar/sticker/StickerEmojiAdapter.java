@@ -62,6 +62,8 @@ public final class StickerEmojiAdapter extends RecyclerView.Adapter {
 
     public final class EmojiViewHolder extends RecyclerView.ViewHolder {
 
+        public final StickerEmojiAdapter adapter = StickerEmojiAdapter.this;
+
         public final ImageView emojiImage;
 
         public EmojiViewHolder(View itemView) {

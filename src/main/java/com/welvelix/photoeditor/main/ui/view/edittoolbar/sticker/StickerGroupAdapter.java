@@ -37,6 +37,17 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
     public int selectedPosition = 0;
 
+    public void setStickerTitleItemListener(StickerGroupListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows groups after the two header tabs, with the tab at selectedPosition highlighted. */
+    public void setData(List<StickerItemGroup> groups, int selectedPosition) {
+        this.groups = groups;
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemViewType(int position) {
         // The computed group count is never read; the view type depends on position alone.

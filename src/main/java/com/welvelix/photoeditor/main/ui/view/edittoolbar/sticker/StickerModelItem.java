@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.StickerToolBarListener;
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
+import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHandler;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
@@ -33,30 +33,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import ads.AdLoadedCallback;
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
 import app.blur.DeveloperDoorLongClickListener;
-import click.ClickDispatcher;
+import app.dialog3.ClickDispatcher;
 import app.dialog3.ShowMoreLayoutsClickListener;
 import app.dialog3.ViewClickHandler;
 import app.config2.RemoteConfigManager2;
 import app.purchase.SpacingItemDecoration;
 import download.DownloadCallback;
 import app.event.banner.DownloadProgressEvent;
-import handlers.ClickHandler;
 import app.mivenor.ImageLoader2;
 import app.listener2.ForwardingListener;
 import app.layout.task.StickerLoadTask;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.sorting.SortComparator;
 import app.task2.AsyncTaskRunner;
-import utils.DateUtils;
+import app.assets.DateUtils2;
 import app.assets.DensityUtils;
-import utils.EmojiResources;
+import app.assets.EmojiResources;
 import app.assets.ViewAnimUtils;
-import widget.BigThumbLoadListener;
-import widget.EmojiLayoutManager;
+import app.sticker.ui.StickerLoadListener;
 
 //贴纸列表
 public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
@@ -126,16 +123,16 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         recentEmojiAdapter = new StickerEmojiAdapter();
         // Stable ids here come from the adapter's getItemId, which hashes each emoji resource id.
         recentEmojiAdapter.setHasStableIds(true);
-        recentEmojiAdapter.setOnEmojiItemClickListener(new AdLoadedCallback(this, 8));
+        recentEmojiAdapter.setOnEmojiItemClickListener(new RecentEmojiClickListener(this));
         recentEmojiList.setAdapter(recentEmojiAdapter);
 
         RecyclerView allEmojiList = contentView.findViewById(R.id.recyclerview_sticker_emoji_all);
-        allEmojiList.setLayoutManager(new EmojiLayoutManager(getContext(), 8));
+        allEmojiList.setLayoutManager(new GridLayoutManager(getContext(), 8));
         allEmojiList.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(5f)));
         ViewAnimUtils.disableItemAnimations(allEmojiList);
         allEmojiAdapter = new StickerEmojiAdapter();
         allEmojiAdapter.setHasStableIds(true);
-        allEmojiAdapter.setOnEmojiItemClickListener(new EmojiAllClickListener(this));
+        allEmojiAdapter.setOnEmojiItemClickListener(new ActivityCallbackHandler(this));
         allEmojiList.setAdapter(allEmojiAdapter);
 
         /*普通贴纸*/
@@ -152,7 +149,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         tipsView = contentView.findViewById(R.id.iv_sticker_tips);
 
         //非英文原生贴纸暂不支持搜索，且应用内搜索能力默认对非英语语言服务国家关闭
-        headerView.setOnClickListener(new ClickHandler(this, 21));
+        headerView.setOnClickListener(new app.listener.ClickDispatcher(this, 21));
         View search = contentView.findViewById(R.id.iv_sticker_search);
         search.setOnClickListener(new ActionClickListener(this, 20));
         // Search is shown only for an English default locale, unless the remote flag
@@ -165,7 +162,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", Context.MODE_PRIVATE);
         // A missing timestamp reads as 0, which is never today, so the tip shows on first use.
         long lastClickTime = sharedPreferences != null ? sharedPreferences.getLong("last_click_sticker_store_time", 0L) : 0L;
-        boolean sameDay = DateUtils.isSameDay(lastClickTime, System.currentTimeMillis());
+        boolean sameDay = DateUtils2.isSameDay(lastClickTime, System.currentTimeMillis());
 
         // The store icon pulses and the tips dot shows until the store is opened on the current
         // day. openStickerStore records that day and stops the animation.
@@ -211,7 +208,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         ImageLoader2.with(AppContextHolder.context)
                 .load(bigThumbUrl)
                 .override(800, 1280)
-                .listener(new BigThumbLoadListener(stickerModel))
+                .listener(new StickerLoadListener(stickerModel))
                 .into(stickerModel.previewImage);
     }
 
@@ -258,7 +255,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
     public final void loadStickerGroups(String selectId) {
         setSelectedGuid(selectId);
         StickerLoadTask myTask = new StickerLoadTask(true);
-        myTask.callback = new StickerLoadTask.StickerCallback() {
+        myTask.listener = new StickerLoadTask.StickerCallback() {
             @Override
             public void onStart() {
 
@@ -304,7 +301,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
                 // setData is called twice. The second call, with 1, is the selection that remains.
                 titleAdapter.setData(groups, DEFAULT_MODE);
                 titleAdapter.setData(groups, 1);
-                allEmojiAdapter.setDataWithPayload(getContext(), Arrays.asList(EmojiResources.EMOJI_DRAWABLE_IDS));
+                allEmojiAdapter.setDataWithPayload(getContext(), Arrays.asList(EmojiResources.emojiDrawables));
             }
         };
         AsyncTaskRunner.execute(myTask, new Void[0]);
@@ -364,7 +361,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
                     }
                     // An index past the end stops the loop. Ids collected up to that point are
                     // still shown.
-                    emojiDrawableIds.add(EmojiResources.EMOJI_DRAWABLE_IDS[index]);
+                    emojiDrawableIds.add(EmojiResources.emojiDrawables[index]);
                 }
             } catch (IndexOutOfBoundsException e) {
                 Log.e("DrawableUtils", "getEmojiDrawableIdListByIndex error");
@@ -380,7 +377,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
         if (progressButton == null || group == null || !event.group.getGuid().equalsIgnoreCase(group.getGuid())) {
             return;
         }
-        progressButton.setProgress(event.progress);
+        progressButton.setProgress(event.position);
         //下载完成时切换至普通模式并刷新数据
         if (event.state == DownloadState.DOWNLOADED) {
             setStickerContentMode(StickContentMode.NORMAL);
