@@ -46,7 +46,7 @@ public final class BackgroundImageListener implements BlurryBackgroundAdapter.Bl
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void onImageSelected(int position, Bitmap bitmap) {
+    public void onBlurryItemClick(int position, Bitmap bitmap) {
         // The bitmap must be cached before the task starts, because doInBackground reads it from
         // the item.
         item.cachedBitmap = bitmap;

@@ -30,7 +30,7 @@ import com.google.android.material.datepicker.q_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.data.BackgroundData;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener;
+import com.welvelix.photoeditor.main.ui.activity.ReturnPageListener;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
@@ -60,17 +60,16 @@ import download.DownloadCallback;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.event.banner.BackgroundStateEvent;
-import events.RewardGridEvent;
+import app.event.banner.RewardBackgroundGridEvent;
 import app.image.BitmapUtils2;
-import listeners.BlurryScrollListener;
+import app.background.ui.BackgroundScrollListener;
 import app.background.ui.BackgroundSeekBarListener;
-import listeners.ItemChangeListener;
+import app.background.ui.PaletteColorSelectListener;
 import app.layout.task.BackgroundLoadTask;
 import app.log2.Logger;
-import mappers.LiveDataMapper;
-import mappers.ViewModelMapper;
-import observers.BackgroundObserver;
-import observers.GradientListObserver;
+import androidx.lifecycle.ViewModelProvider;
+import photo.saveresult.CustomStickerObserver;
+import photo.saveresult.MultiModeObserver;
 import app.sorting.SortComparator;
 import app.assets.DateUtils2;
 import app.assets.DensityUtils;
@@ -170,7 +169,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         paletteView = view.findViewById(R.id.view_background_palette);
         ColorPickerView colorPickerView = view.findViewById(R.id.color_picker_view);
 
-        colorPickerView.setOnColorChangeListener(new ItemChangeListener(this));
+        colorPickerView.setOnColorChangeListener(new PaletteColorSelectListener(this));
 
         View closePick = view.findViewById(R.id.iv_palette_close);
         AppCompatImageView iv_blur = view.findViewById(R.id.iv_blur);
@@ -223,13 +222,13 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         ViewAnimUtils.disableItemAnimations(gradientRecycler);
         gradientRecycler.setAdapter(gradientAdapter);
 
-        gradientAdapter.listener = new MultiCallbackListener(this, 4);
+        gradientAdapter.listener = new ReturnPageListener(this, 4);
 
         blurrySeekBar.setOnSeekChangeListener(new BackgroundSeekBarListener(this));
         blurryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         blurryRecycler.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(19.0f)));
         ViewAnimUtils.disableItemAnimations(blurryRecycler);
-        blurryRecycler.addOnScrollListener(new BlurryScrollListener(this));
+        blurryRecycler.addOnScrollListener(new BackgroundScrollListener(this));
         blurryAdapter.listener = new BackgroundImageListener(this);
         blurryRecycler.setAdapter(blurryAdapter);
         // The cached bitmap is still null here and no listener is set yet, so this call does no
@@ -242,7 +241,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         // Stable ids let the grid keep item views across the notifyDataSetChanged calls made when
         // groups change.
         resourceAdapter.setHasStableIds(true);
-        resourceAdapter.listener = new ItemChangeListener(this);
+        resourceAdapter.listener = new PaletteColorSelectListener(this);
         backgroundItemRecycler.setAdapter(resourceAdapter);
 
         View headerView = view.findViewById(R.id.view_header);
@@ -313,14 +312,14 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
     }
 
     public static void bindLiveData(BackgroundModelItem item, GradientViewModel gradientViewModel) {
-        GradientListObserver gradientListObserver = new GradientListObserver(item, 2);
+        CustomStickerObserver gradientListObserver = new CustomStickerObserver(item, 2);
         gradientViewModel.gradients.observe(item.getLifecycleOwner(), gradientListObserver);
 
         // LiveData delivers only when the owner is active, so the current list is pushed at once
         // as well.
         gradientListObserver.onChanged((List<GradientBackground>) gradientViewModel.gradients.getValue());
 
-        gradientViewModel.background.observe(item.getLifecycleOwner(), new BackgroundObserver(item, 2));
+        gradientViewModel.background.observe(item.getLifecycleOwner(), new MultiModeObserver(item, 2));
 
     }
 
@@ -339,7 +338,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         ArrayList<Bitmap> bitmaps = adapter.bitmaps;
         bitmaps.clear();
         bitmaps.addAll(bitmapList);
-        adapter.bitmapCount = bitmapList.size();
+        adapter.maxCount = bitmapList.size();
         adapter.notifyDataSetChanged();
     }
 
@@ -363,7 +362,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                     if (radius == 0) {
                         bitmap = cachedBitmap;
                     } else {
-                        EasyBlur blur = EasyBlur.create(getContext());
+                        EasyBlur blur = EasyBlur.with(getContext());
                         blur.bitmap = cachedBitmap;
                         blur.radius = radius / 4;
                         blur.prepare();
@@ -545,7 +544,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
                 // values down to -3 through.
                 int solidPosition = lastResourcePosition + 2;
                 if (solidPosition >= -1) {
-                    item.solidAdapter.selectItemByIndex(solidPosition);
+                    item.solidAdapter.setSelectedPosition(solidPosition);
                 }
                 break;
             case GRADIENT:
@@ -596,7 +595,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         if (index < 0 || index >= solidAdapter.getItemCount()) {
             return;
         }
-        solidAdapter.selectItemByIndex(index);
+        solidAdapter.setSelectedPosition(index);
         solidRecycler.scrollToPosition(index);
     }
 
@@ -650,7 +649,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
      */
     public final void onGroupDownloadUpdate(final BackgroundStateEvent event) {
         if (downloadProgressButton != null && selectedGroup != null && event.group.getGuid().equalsIgnoreCase(selectedGroup.getGuid())) {
-            downloadProgressButton.setProgress(event.progress);
+            downloadProgressButton.setProgress(event.position);
             if (event.state == DownloadState.DOWNLOADED) {
                 setBackgroundMode(BackgroundMode.NORMAL);
                 selectedGroup.setDownloadState(DownloadState.DOWNLOADED);
@@ -679,8 +678,7 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
         super.onAttachedToWindow();
 
         Optional.ofNullable(ViewTreeViewModelStoreOwner.get(this))
-                .map(new ViewModelMapper(5))
-                .map(new LiveDataMapper(3))
+                .map(owner -> new ViewModelProvider(owner).get(GradientViewModel.class))
                 .ifPresent(new DispatchConsumer(this, 4));
     }
 
@@ -688,15 +686,14 @@ public final class BackgroundModelItem extends EditToolBarItem.EditToolBarView {
     public final void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
         // Stops a running Lottie animation so it does not keep playing after detach.
-        if (lottieAnimationView != null && lottieAnimationView.g.i()) {
-            lottieAnimationView.k = false;
-            lottieAnimationView.g.j();
+        if (lottieAnimationView != null && lottieAnimationView.isAnimating()) {
+            lottieAnimationView.pauseAnimation();
         }
         super.onDetachedFromWindow();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRewardBackgroundGrid(RewardGridEvent event) {
+    public void onRewardBackgroundGrid(RewardBackgroundGridEvent event) {
         if (null == gradientAdapter) {
             return;
         }

@@ -31,7 +31,7 @@ public final class BackgroundProgressListener implements ProgressButton.Download
             BackgroundModelItem.OnBackgroundItemListener onBackgroundItemListener = itemListener.item.backgroundItemListener;
             if (onBackgroundItemListener != null) {
                 if (itemListener.item.selectedGroup != null) {
-                    StoreCenterPreviewActivity.start(((ToolBarCallback) onBackgroundItemListener).activity, StoreCenterType.BACKGROUND, itemListener.item.selectedGroup);
+                    StoreCenterPreviewActivity.startForBackground(((ToolBarCallback) onBackgroundItemListener).activity, StoreCenterType.BACKGROUND, itemListener.item.selectedGroup);
                 }
             }
         }

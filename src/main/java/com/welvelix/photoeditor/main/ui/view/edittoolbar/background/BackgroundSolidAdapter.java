@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import graphics.CheckerboardDrawable;
+import app.bitmap.CheckerboardDrawable;
 import app.dialog3.ClickAction;
 import app.dialog3.ViewClickHandler;
 import app.mivenor.ImageRequestBuilder;
@@ -80,20 +80,20 @@ public final class BackgroundSolidAdapter extends RecyclerView.Adapter<RecyclerV
     public BackgroundSolidAdapter() {
         drawables = BackgroundData2.getSolidColorDrawables();
         this.viewModel = null;
-        CheckerboardDrawable.Builder builder = new CheckerboardDrawable.Builder();
-        builder.firstColor = application.getColor(R.color.cutout_mosaic_bg_color_1);
-        builder.secondColor = application.getColor(R.color.cutout_mosaic_bg_color_2);
+        CheckerboardDrawable.Palette builder = new CheckerboardDrawable.Palette();
+        builder.color1 = application.getColor(R.color.cutout_mosaic_bg_color_1);
+        builder.color2 = application.getColor(R.color.cutout_mosaic_bg_color_2);
         // Cell size is passed to the builder as the number 30, with no density conversion.
-        builder.cellSize = 30;
+        builder.tileSize = 30;
         checkerBackground = new CheckerboardDrawable(builder);
     }
 
     public BackgroundSolidAdapter(ChangeBgItemSelectorViewModel changeBgItemSelectorViewModel) {
         drawables = BackgroundData2.getSolidColorDrawables();
-        CheckerboardDrawable.Builder builder = new CheckerboardDrawable.Builder();
-        builder.firstColor = application.getColor(R.color.cutout_mosaic_bg_color_1);
-        builder.secondColor = application.getColor(R.color.cutout_mosaic_bg_color_2);
-        builder.cellSize = 30;
+        CheckerboardDrawable.Palette builder = new CheckerboardDrawable.Palette();
+        builder.color1 = application.getColor(R.color.cutout_mosaic_bg_color_1);
+        builder.color2 = application.getColor(R.color.cutout_mosaic_bg_color_2);
+        builder.tileSize = 30;
         checkerBackground = new CheckerboardDrawable(builder);
         this.viewModel = changeBgItemSelectorViewModel;
     }

@@ -84,7 +84,7 @@ public class GradientBackground implements Serializable {
         // keep the order of the list.
         gradientDrawable.setColors(backgroundInfo.getColorList().stream()
                 .map(new HexColorParser(6))
-                .mapToInt(color -> color)
+                .mapToInt(color -> (Integer) color)
                 .toArray());
         // Explicit stop positions win; the center point is used only when positions is null or
         // empty.
