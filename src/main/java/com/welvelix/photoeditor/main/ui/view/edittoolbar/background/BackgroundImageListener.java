@@ -7,13 +7,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import tracking.EventTracker;
-import dialogs.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 import app.global.AppInfo;
 import app.purchase.ProStatusChecker;
 
@@ -76,8 +75,8 @@ public final class BackgroundImageListener implements BlurryBackgroundAdapter.Bl
             // reach the search.
             if (!ProStatusChecker.getInstance(editToolBarActivity).isProActive() && !AppInfo.isResourceFreeTrialEnabled()) {
                 final SubmitDialogFragment submitDialogFragment = SubmitDialogFragment.newInstance();
-                submitDialogFragment.listener = new EmojiAllClickListener(toolBarCallback);
-                submitDialogFragment.showSafely(editToolBarActivity, "OnlineImageSearchVipTipDialog");
+                submitDialogFragment.listener = () -> ResourceSearchActivity.startOnlineImageSearch(editToolBarActivity, "background", false);
+                submitDialogFragment.showDialog(editToolBarActivity, "OnlineImageSearchVipTipDialog");
                 return;
             }
             ResourceSearchActivity.startOnlineImageSearch(editToolBarActivity, "background", false);

@@ -22,9 +22,9 @@ import java.util.Objects;
 
 import tracking.EventTracker;
 import org.greenrobot.eventbus.EventBus;
-import events.BackgroundChangedEvent;
+import app.event.banner.BackgroundChangedEvent;
 import app.api.MaterialTracker;
-import prefs.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.purchase.ProStatusChecker;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -115,9 +115,9 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             toolbarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             // Stored as index -1 with an empty path, which marks the saved background as solid
             // rather than a resource.
-            BackgroundPrefs.saveSelectedIndex(-1, toolbarCallback.activity.getContext());
-            BackgroundPrefs.saveBackgroundType(toolbarCallback.activity.getContext(), BackgroundType.SOLID_COLOR.name());
-            BackgroundPrefs.saveBackgroundPath(toolbarCallback.activity.getContext(), "");
+            BackgroundPrefs.setLastBackgroundResourcePosition(-1, toolbarCallback.activity.getContext());
+            BackgroundPrefs.setLastBackgroundResourceType(toolbarCallback.activity.getContext(), BackgroundType.SOLID_COLOR.name());
+            BackgroundPrefs.setLastBackgroundResourceGuid(toolbarCallback.activity.getContext(), "");
         }
         item.gradientAdapter.setSelectedIndex(-1);
     }
@@ -143,9 +143,9 @@ public final class SolidColorListener implements BackgroundSolidAdapter.SolidIte
             toolBarCallback.setBackground(BackgroundType.SOLID_COLOR, drawable);
             toolBarCallback.activity.addOrUpdateItemType(MainItemType.BACKGROUND, true);
             EventBus.getDefault().post(new BackgroundChangedEvent());
-            BackgroundPrefs.saveSelectedIndex(-1, toolBarCallback.activity.getContext());
-            BackgroundPrefs.saveBackgroundType(toolBarCallback.activity.getContext(), BackgroundType.SOLID_COLOR.name());
-            BackgroundPrefs.saveBackgroundPath(toolBarCallback.activity.getContext(), "");
+            BackgroundPrefs.setLastBackgroundResourcePosition(-1, toolBarCallback.activity.getContext());
+            BackgroundPrefs.setLastBackgroundResourceType(toolBarCallback.activity.getContext(), BackgroundType.SOLID_COLOR.name());
+            BackgroundPrefs.setLastBackgroundResourceGuid(toolBarCallback.activity.getContext(), "");
 
             MaterialTracker.getInstance().trackMaterial(toolBarCallback.activity.getMainItemType(), "background", "NA", "solid_" + position);
             HashMap<String, Object> paramsMap = new HashMap<>();
