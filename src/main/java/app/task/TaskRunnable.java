@@ -65,7 +65,7 @@ import app.tortetro.FaceDetectCallback;
 
 import app.imagesave.EditMivoRaFragment;
 
-import app.mivora.ui.StyleAdapter;
+import stylebar.StyleAdapter;
 
 import app.background.VeldeTorFragment;
 
@@ -103,7 +103,7 @@ import permission.actions.OppoPermissionUtil;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import promotion.CountDownTickListener;
+import app.promotion.CountDownTickListener;
 
 import app.purchase.PurchaseLicenseController;
 

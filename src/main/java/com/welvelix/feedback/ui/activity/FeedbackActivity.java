@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.presenter.PresenterBinding;
-import app.listener2.ForwardingListener;
 import app.collector.ExtraInfoManager;
 import app.log2.Logger;
 import app.ui.listener.DeleteFileListener;
@@ -40,7 +39,7 @@ import app.ui.listener.OpenImageListener;
 import app.ui.listener.ShowKeyboardListener;
 import app.ui.listener.SubmitFeedbackListener;
 
-import resultcontracts.ShareContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -132,8 +131,8 @@ public class FeedbackActivity extends BaseFeedbackActivity {
         final DialogFragment progressDialog =
                 (DialogFragment) getSupportFragmentManager().findFragmentByTag("feedback_progress_dialog");
         if (progressDialog != null) {
-            if (progressDialog instanceof ThinkDialogFragment.HostedDialog) {
-                ((ThinkDialogFragment.HostedDialog) progressDialog).dismissSafely(this);
+            if (progressDialog instanceof ThinkDialogFragment) {
+                ((ThinkDialogFragment) progressDialog).dismissSafely(this);
             } else {
                 // A plain dismiss can throw. It is swallowed so the result handling below still
                 // runs.
@@ -185,7 +184,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
             contentEditText.setText(content);
         }
         chooseFromAccountButton = findViewById(R.id.btn_choose_from_account);
-        chooseFromAccountButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 13));
+        chooseFromAccountButton.setOnClickListener(new ChooseAccountClickListener(this));
     }
 
     @Override
@@ -194,7 +193,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
         final TitleBar.TitleBarConfigure configure = titleBar.getConfigure();
         configure.setTitle(TitleBar.TitleMode.View, titleBar.getContext().getString(com.elvalia.croppylib.R.string.feedback));
         configure.setLeftButton(new FeedbackCloseListener(this));
-        configure.titleBar.applyMode();
+        titleBar.applyMode();
     }
 
     /**
@@ -240,7 +239,7 @@ public class FeedbackActivity extends BaseFeedbackActivity {
                 }
             }
         }
-        activityResultLauncher = registerForActivityResult(new ShareContract(), new ForwardingListener(this, 12));
+        activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePicked);
     }
 
     @Override
