@@ -42,27 +42,26 @@ import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFeatureType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterInfoUtils;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterLoader;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import gpufilter.BrightnessFilter;
-import gpufilter.ContrastFilter;
-import gpufilter.CurvesFilter;
-import gpufilter.CurvesListener;
-import gpufilter.EmptyGroupFilter;
-import gpufilter.FilterProgram;
-import gpufilter.HueFilter;
-import gpufilter.SaturationFilter;
-import gpufilter.ShadowHighlightFilter;
-import gpufilter.SharpenFilter;
-import gpufilter.VignetteFilter;
-import gpufilter.WarmthFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHueFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
-import adjustment.AdjustItemData;
+import app.adjust.AdjustItemData;
 
 import app.ads.admob.CallbackAdapter;
 import app.assets.DensityUtils;
@@ -95,10 +94,10 @@ import app.log2.Logger;
 
 import util.CollectionUtils2;
 
-import adapter.BackgroundPreviewAdapter;
-import adapter.CurvesColorAdapter;
-import adapter.FilterAdapter;
-import adapter.FilterTabPanel;
+import editor.adapters.BackgroundPreviewAdapter;
+import editor.adapters.ColorAdapter;
+import editor.adapters.FilterAdapter;
+import editor.adapters.FilterTabPanel;
 
 import state.FilterCallbackData;
 
@@ -145,8 +144,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
     public boolean imageLoadedOnce = false;                    //第一次设置原始图到 gpuImageView，后续只用调 setFilter 添加 差异化 的调整
 
-    public FilterProgram currentFilterChain;  // 当前选中的滤镜
-    public FilterLoader.FilterProgramHolder currentFilterConfig;
+    public GPUImageFilter currentFilterChain;  // 当前选中的滤镜
+    public FilterFactory.FilterAdjustBinder currentFilterConfig;
     public FilterItemInfo selectedFilter;
 
     public ViewGroup filterContainer;
@@ -169,7 +168,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
     public List<String> sortTags = new ArrayList<>();  // 滤镜分类标签
 
-    public final EmptyGroupFilter filterChain = new EmptyGroupFilter();     // 滤镜处理链
+    public final GPUImageFilterGroup filterChain = new GPUImageFilterGroup();     // 滤镜处理链
 
     public String filterImageBaseUrl;   // filter.info 里面的 name
 
@@ -214,8 +213,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
     public PointF[] curvesRedPoints;
     public PointF[] curvesGreenPoints;
     public PointF[] curvesBluePoints;
-    public CurvesColorAdapter curvesColorAdapter;
-    public CurvesFilter curvesFilter;
+    public ColorAdapter curvesColorAdapter;
+    public GPUImageToneCurveFilter curvesFilter;
 
     public FrameLayout previewContainer;
 
@@ -432,7 +431,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         // this chain while pressed, so it is never replaced when the user switches filters.
         if (!CollectionUtils2.isEmpty(filterItems)) {  // 默认把第一个滤镜加入 filterChain，对比时使用
             FilterItemInfo filterItemInfo = ((FilterAdapter.CurvesResult) filterItems.get(0)).filterInfo;
-            FilterProgram filter = FilterLoader.loadFilter(context, filterItemInfo);
+            GPUImageFilter filter = FilterFactory.createFilter(context, filterItemInfo);
             filterChain.addFilter(filter);
         }
 
@@ -461,7 +460,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         adjustFilters = new ArrayList<>();
         for (int i = 0; i < adjustCount; i++) {
             final AdjustItemData adjustItem = (AdjustItemData) tempAdjustItems.get(i);
-            final FilterProgram filterProgram = FilterFactory.createFilter(adjustItem);
+            final GPUImageFilter filterProgram = FilterFactory.createFilter(adjustItem);
             adjustFilters.add(filterProgram);
         }
 
@@ -569,7 +568,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         colorDataList.add(new ItemState(R.drawable.ic_vector_green, R.string.text_curves_green, false));
         colorDataList.add(new ItemState(R.drawable.ic_vector_blue, R.string.text_curves_blue, false));
 
-        curvesColorAdapter = new CurvesColorAdapter(colorDataList);
+        curvesColorAdapter = new ColorAdapter(colorDataList);
         rvColor.setAdapter(curvesColorAdapter);
 
         curvesAdjustView = view.findViewById(R.id.curves_adjust_view);
@@ -622,8 +621,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
                             }
                         }
 
-                        currentFilterChain = FilterLoader.loadFilter(context, filterItem);
-                        currentFilterConfig = new FilterLoader.FilterProgramHolder(currentFilterChain, filterItem);
+                        currentFilterChain = FilterFactory.createFilter(context, filterItem);
+                        currentFilterConfig = new FilterFactory.FilterAdjustBinder(currentFilterChain, filterItem);
                         selectedFilter = filterItem;
 
                         filterAdapter.selectByFilter(filterItem);
@@ -631,11 +630,11 @@ public class FilterAdjustFragment extends BaseEditFragment {
                         if (selectedFilter.isCanAdjust()) {
                             int progress = pendingRestoreState.progress;
                             // filterProgram 的进度值是进度条的两倍
-                            FilterLoader.FilterProgramHolder holder = currentFilterConfig;
+                            FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
                             // A restored progress of 30 is sent to the filter as 60, while the
                             // seek bar itself is set to 30.
                             int filterProgress = progress * 2;
-                            FilterLoader.FilterProgramHolder.ProgressListener listener = holder.listener;
+                            FilterFactory.FilterAdjustBinder.ProgressListener listener = holder.listener;
                             if (listener != null) {
                                 listener.onProgress(filterProgress);
                             }
@@ -712,15 +711,15 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
             // Rebuilds the curves filter from the saved control points. Each channel gets its
             // curve and a listener, as in applyCurves.
-            CurvesFilter filter = new CurvesFilter();
+            GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             curvesFilter = filter;
-            filter.rgbCurve = CurvesFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
+            filter.rgbCurve = GPUImageToneCurveFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
             filter.addListener(new CurvesListener(filter));
-            filter.redCurve = CurvesFilter.buildCurve(filter.redPoints = curvesRedPoints);
+            filter.redCurve = GPUImageToneCurveFilter.buildCurve(filter.redPoints = curvesRedPoints);
             filter.addListener(new CurvesListener(filter));
-            filter.greenCurve = CurvesFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
+            filter.greenCurve = GPUImageToneCurveFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
             filter.addListener(new CurvesListener(filter));
-            filter.blueCurve = CurvesFilter.buildCurve(filter.bluePoints = curvesBluePoints);
+            filter.blueCurve = GPUImageToneCurveFilter.buildCurve(filter.bluePoints = curvesBluePoints);
             filter.addListener(new CurvesListener(filter));
         }
 
@@ -1087,12 +1086,12 @@ public class FilterAdjustFragment extends BaseEditFragment {
      * changed adjustment. Unchanged items are left out so they cost nothing.
      */
     public final void applyAdjustFilters() {
-        EmptyGroupFilter group = new EmptyGroupFilter();
-        FilterProgram currentFilter = this.currentFilterChain;
+        GPUImageFilterGroup group = new GPUImageFilterGroup();
+        GPUImageFilter currentFilter = this.currentFilterChain;
         if (currentFilter != null) {
             group.addFilter(currentFilter);
         }
-        CurvesFilter curves = this.curvesFilter;
+        GPUImageToneCurveFilter curves = this.curvesFilter;
         if (curves != null) {
             group.addFilter(curves);
         }
@@ -1100,7 +1099,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
             // adjustItems and adjustFilters are paired by index, so both lists must keep the same
             // order and length.
             AdjustItemData adjustItem = (AdjustItemData) adjustItems.get(i);
-            FilterProgram filter = (FilterProgram) adjustFilters.get(i);
+            GPUImageFilter filter = (GPUImageFilter) adjustFilters.get(i);
             // The curves entry opens its own panel and is never added to the chain here.
             if (adjustItem.operationType != AdjustOperationType.SHOW_ADJUST_PANEL && filter != null) {
                 float value = adjustItem.currentValue;
@@ -1171,7 +1170,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
      * The original bitmap is loaded into the view only on the first non-empty chain. After that
      * only the filter is swapped; an empty chain reloads the original.
      */
-    public final void applyFilter(EmptyGroupFilter group) {
+    public final void applyFilter(GPUImageFilterGroup group) {
         if (group == null) {
             return;
         }
@@ -1195,15 +1194,15 @@ public class FilterAdjustFragment extends BaseEditFragment {
      */
     public final void applyCurves() {
         try {
-            CurvesFilter filter = new CurvesFilter();
+            GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             this.curvesFilter = filter;
-            filter.rgbCurve = CurvesFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
+            filter.rgbCurve = GPUImageToneCurveFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
             filter.addListener(new CurvesListener(filter));
-            filter.redCurve = CurvesFilter.buildCurve(filter.redPoints = curvesRedPoints);
+            filter.redCurve = GPUImageToneCurveFilter.buildCurve(filter.redPoints = curvesRedPoints);
             filter.addListener(new CurvesListener(filter));
-            filter.greenCurve = CurvesFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
+            filter.greenCurve = GPUImageToneCurveFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
             filter.addListener(new CurvesListener(filter));
-            filter.blueCurve = CurvesFilter.buildCurve(filter.bluePoints = curvesBluePoints);
+            filter.blueCurve = GPUImageToneCurveFilter.buildCurve(filter.bluePoints = curvesBluePoints);
             filter.addListener(new CurvesListener(filter));
             applyAdjustFilters();
         } catch (Exception e) {
@@ -1364,7 +1363,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         curvesGreenPoints[1] = new PointF(0.5F, 0.5F);
         curvesBluePoints[1] = new PointF(0.5F, 0.5F);
         applyCurves();
-        CurvesColorAdapter colorAdapter = this.curvesColorAdapter;
+        ColorAdapter colorAdapter = this.curvesColorAdapter;
         if (colorAdapter != null) {
             colorAdapter.selectItem(0);
         }
@@ -1423,20 +1422,20 @@ public class FilterAdjustFragment extends BaseEditFragment {
         logger.debug("switchFilter id = " + filterItem.getId());
         this.selectedFilter = filterItem;
         // The current adjustments are kept and combined with the new filter.
-        FilterProgram filter = currentFilterChain = FilterLoader.loadFilter(context, filterItem);
-        currentFilterConfig = new FilterLoader.FilterProgramHolder(filter, filterItem);
+        GPUImageFilter filter = currentFilterChain = FilterFactory.createFilter(context, filterItem);
+        currentFilterConfig = new FilterFactory.FilterAdjustBinder(filter, filterItem);
         if (!ProStatusChecker.getInstance(context).isProActive() && filterItem.isPro()) {
             proLicenseView.setVisibility(View.VISIBLE);
         } else {
             proLicenseView.setVisibility(View.GONE);
         }
         applyAdjustFilters();
-        FilterLoader.FilterProgramHolder holder = currentFilterConfig;
+        FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
         // For non-adjustable filters the bar container is hidden and the bar is set back to 0.
-        if (holder != null && holder.isAdjustable()) {
+        if (holder != null && holder.canAdjust()) {
             filterProgressIcon.setVisibility(View.VISIBLE);
             seekBar.setVisibility(View.VISIBLE);
-            currentFilterConfig.bindSeekBar(group, seekBar);
+            currentFilterConfig.bindAdjustView(group, seekBar);
         } else {
             group.setVisibility(View.GONE);
             seekBar.setProgress(0);
