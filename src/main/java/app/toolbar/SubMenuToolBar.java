@@ -57,7 +57,7 @@ public final class SubMenuToolBar extends EditToolBarItem.EditToolBarView {
         android.view.View view2 = view.findViewById(R.id.view_extra);
         extraLayoutView = view2;
         // Order here is display order: optional sky, eyes, optional enhance, then aging.
-        List<SubMenuEditToolBarType> types = new ArrayList<>();
+        ArrayList<SubMenuEditToolBarType> types = new ArrayList<>();
         // Sky appears only when the remote flag is true; it defaults to false if unset.
         if (RemoteConfigManager2.getInstance().getBoolean("app_ShowAISkyFeature", false)) {
             types.add(SubMenuEditToolBarType.AI_SKY);

@@ -38,7 +38,7 @@ public final class AddPhotoToolBarItem extends AddEditToolBarItem {
             // The listener must be a MakerLayoutAddPhotoCallback, because the cast throws
             // ClassCastException for any other implementation.
             MakerLayoutAddPhotoCallback callback = (MakerLayoutAddPhotoCallback) listener;
-            EventTracker.getInstance().logEvent("CLK_AddToLayout", null);
+            EventTracker.getInstance().trackEvent("CLK_AddToLayout", null);
             // Opens the single photo picker from the callback's outer activity with the
             // "add_to_layout" source tag and request code 7.
             PhotosSingleSelectorActivity.start(callback.activity, "add_to_layout", true, true, false, 7);
