@@ -42,7 +42,6 @@ import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFeatureType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterInfoUtils;
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjustView;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
@@ -99,7 +98,7 @@ import editor.adapters.ColorAdapter;
 import editor.adapters.FilterAdapter;
 import editor.adapters.FilterTabPanel;
 
-import state.FilterCallbackData;
+import filterdata.FilterCallbackData;
 
 import app.global.RawResourceReader;
 
@@ -145,7 +144,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
     public boolean imageLoadedOnce = false;                    //第一次设置原始图到 gpuImageView，后续只用调 setFilter 添加 差异化 的调整
 
     public GPUImageFilter currentFilterChain;  // 当前选中的滤镜
-    public FilterFactory.FilterAdjustBinder currentFilterConfig;
+    public com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder currentFilterConfig;
     public FilterItemInfo selectedFilter;
 
     public ViewGroup filterContainer;
@@ -622,7 +621,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                         }
 
                         currentFilterChain = FilterFactory.createFilter(context, filterItem);
-                        currentFilterConfig = new FilterFactory.FilterAdjustBinder(currentFilterChain, filterItem);
+                        currentFilterConfig = new com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder(currentFilterChain, filterItem);
                         selectedFilter = filterItem;
 
                         filterAdapter.selectByFilter(filterItem);
@@ -630,11 +629,11 @@ public class FilterAdjustFragment extends BaseEditFragment {
                         if (selectedFilter.isCanAdjust()) {
                             int progress = pendingRestoreState.progress;
                             // filterProgram 的进度值是进度条的两倍
-                            FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
+                            com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
                             // A restored progress of 30 is sent to the filter as 60, while the
                             // seek bar itself is set to 30.
                             int filterProgress = progress * 2;
-                            FilterFactory.FilterAdjustBinder.ProgressListener listener = holder.listener;
+                            com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder.ProgressListener listener = holder.listener;
                             if (listener != null) {
                                 listener.onProgress(filterProgress);
                             }
@@ -1423,14 +1422,14 @@ public class FilterAdjustFragment extends BaseEditFragment {
         this.selectedFilter = filterItem;
         // The current adjustments are kept and combined with the new filter.
         GPUImageFilter filter = currentFilterChain = FilterFactory.createFilter(context, filterItem);
-        currentFilterConfig = new FilterFactory.FilterAdjustBinder(filter, filterItem);
+        currentFilterConfig = new com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder(filter, filterItem);
         if (!ProStatusChecker.getInstance(context).isProActive() && filterItem.isPro()) {
             proLicenseView.setVisibility(View.VISIBLE);
         } else {
             proLicenseView.setVisibility(View.GONE);
         }
         applyAdjustFilters();
-        FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
+        com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
         // For non-adjustable filters the bar container is hidden and the bar is set back to 0.
         if (holder != null && holder.canAdjust()) {
             filterProgressIcon.setVisibility(View.VISIBLE);

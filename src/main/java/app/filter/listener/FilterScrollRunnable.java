@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 
-import dispatch.ItemsLoadedRunnable;
-import loader.ListLoader;
-import repository.ListRepository;
+import app.scrapbook.style.ScrapbookStyleToolBar;
+import app.scrapbook3.ScrapbookUtils;
+import com.applovin.impl.ky_2;
 import util.CollectionUtils2;
 
 /**
@@ -42,12 +42,12 @@ public final class FilterScrollRunnable implements Runnable {
                 return;
             }
             default: {
-                ListLoader loader = (ListLoader) target;
+                ScrapbookStyleToolBar loader = (ScrapbookStyleToolBar) target;
                 // Assigns the loaded items even when they are empty, but posts the loaded message
                 // only when there are items.
-                if (!CollectionUtils2.isEmpty(loader.items = ListRepository.loadItems(position))) {
-                    Handler handler = loader.handler;
-                    handler.sendMessage(Message.obtain(handler, new ItemsLoadedRunnable(loader, position)));
+                if (!CollectionUtils2.isEmpty(loader.styles = ScrapbookUtils.getStylesByPhotoCount(position))) {
+                    Handler handler = loader.mainHandler;
+                    handler.sendMessage(Message.obtain(handler, new ky_2(loader, position, 3)));
                 }
                 return;
             }
