@@ -104,11 +104,11 @@ public class LipstickFragment extends BaseAiFragment {
     public final void onApplyClicked() {
         applyResult(false);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("is_edit", !showSaveButton);
+        params.put("is_edit", !embeddedMode);
         params.put("used_lipstick", mList.get(selectedIndex).getName());
         // is_original is true only when the snapshot reports Boolean.FALSE. A null result counts
         // as not original.
-        params.put("is_original", Boolean.FALSE.equals(imageState.imageSnapshot.isModified()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyMakeup", params);
     }
 
@@ -116,9 +116,9 @@ public class LipstickFragment extends BaseAiFragment {
     public final void applyResult(boolean isFromLocalPath) {
         super.applyResult(isFromLocalPath);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("is_edit", !showSaveButton);
+        params.put("is_edit", !embeddedMode);
         params.put("used_lipstick", mList.get(selectedIndex).getName());
-        params.put("is_original", Boolean.FALSE.equals(imageState.imageSnapshot.isModified()));
+        params.put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         EventTracker.getInstance().trackEvent("CLK_ApplyMakeup", params);
     }
 
@@ -137,7 +137,7 @@ public class LipstickFragment extends BaseAiFragment {
         // The result dialog needs an attached activity. Any open CallbackHost is dismissed first
         // so the two dialogs do not overlap, and state loss is allowed because this can run after
         // a state save.
-        if (ExploreFunctionManager.getInstance().shouldShowResultDialog() && getActivity() != null) {
+        if (ExploreFunctionManager.getInstance().isBusy() && getActivity() != null) {
             CallbackHost callbackHost = (CallbackHost) getActivity().getSupportFragmentManager().findFragmentByTag(CallbackHost.class.getSimpleName());
             if (callbackHost != null) {
                 callbackHost.dismissAllowingStateLoss();
@@ -149,11 +149,11 @@ public class LipstickFragment extends BaseAiFragment {
         // During an explore sequence that is not on its last function, the result is applied
         // automatically after a 3000 ms delay, and only once because the flag is cleared first.
         // Otherwise the explore manager's state is reset.
-        if (pendingAutoApply && !isLastFunction) {
-            pendingAutoApply = false;
+        if (pendingSelection && !isLastFunction) {
+            pendingSelection = false;
             new Handler().postDelayed(() -> applyResult(false), 3000L);
         } else {
-            ExploreFunctionManager.getInstance().reset();
+            ExploreFunctionManager.getInstance().clear();
         }
         // Selection is refreshed after notifyDataSetChanged so the highlight matches
         // selectedIndex.
@@ -174,7 +174,7 @@ public class LipstickFragment extends BaseAiFragment {
     public final void showLoadingAnimation() {
         // While an explore sequence is processing, its own progress display is used and this
         // animation is skipped.
-        if (!ExploreFunctionManager.getInstance().isProcessing()) {
+        if (!ExploreFunctionManager.getInstance().isBusy()) {
             showProgress(photoeditor.photocut.background.eraser.collagemaker.cutout.R.raw.lottie_lipstick, photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.text_make_up_progress_content);
         }
     }
@@ -185,10 +185,10 @@ public class LipstickFragment extends BaseAiFragment {
         // A missing preference file counts as a first use. The tutorial is also suppressed while
         // an explore sequence is processing.
         boolean isFirstOpen = pref == null || pref.getBoolean("key_is_first_use_makeup", true);
-        if (isFirstOpen && !ExploreFunctionManager.getInstance().isProcessing()) {
+        if (isFirstOpen && !ExploreFunctionManager.getInstance().isBusy()) {
             TutorialBaseDialog dialog = new TutorialBaseDialog();
             dialog.category = TutorialBaseDialog.AICategory.LIPSTICK;
-            dialog.show(getActivity(), "TutorialBaseDialog");
+            dialog.showSafely(getActivity(), "TutorialBaseDialog");
         }
     }
 
@@ -223,7 +223,7 @@ public class LipstickFragment extends BaseAiFragment {
         rootView.setElevation(1);
         Bundle args = getArguments();
         if (args != null) {
-            showSaveButton = args.getBoolean("show_save_button", false);
+            embeddedMode = args.getBoolean("show_save_button", false);
         }
         bindViews(rootView);
         RelativeLayout rlBottomContainer = rootView.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_bottom_container);
@@ -243,9 +243,9 @@ public class LipstickFragment extends BaseAiFragment {
         mShowImg = rootView.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.iv_show);
         // The initial bitmap is shown first. The second check also covers a preview kept from an
         // earlier view creation when there is no initial bitmap.
-        if (initialBitmap != null) {
-            mShowBitmap = initialBitmap;
-            mShowImg.setImageBitmap(initialBitmap);
+        if (currentBitmap != null) {
+            mShowBitmap = currentBitmap;
+            mShowImg.setImageBitmap(currentBitmap);
         }
         if (mShowBitmap != null) {
             showPreview(mShowBitmap);
@@ -258,11 +258,11 @@ public class LipstickFragment extends BaseAiFragment {
 
         mAdapter = new ZalriToAdapter(context);
         mAdapter.listener = (viewId, position, view) -> {
-            int itemBackgroundId = mList.get(position).getItemBackgroundId();
+            boolean locked = mList.get(position).isPro();
             // Locked items open the purchase dialog and leave the selection and image unchanged,
             // unless the user already has pro.
-            if (itemBackgroundId == photoeditor.photocut.background.eraser.collagemaker.cutout.R.drawable.ic_model_lock && !ProStatusChecker.getInstance(context).isProActive()) {
-                showBuyProDialog("ai_makeup");
+            if (locked && !ProStatusChecker.getInstance(context).isProActive()) {
+                showProLicense("ai_makeup");
             } else {
                 mAdapter.updateSelection(position);
                 selectedIndex = position;
@@ -270,9 +270,9 @@ public class LipstickFragment extends BaseAiFragment {
                 // reprocesses the initial bitmap, never the current preview, so styles do not
                 // stack.
                 if (selectedIndex == 0) {
-                    showInitialImage();
+                    selectDefault();
                 } else {
-                    processBitmap(initialBitmap);
+                    processBitmap(currentBitmap);
                 }
             }
         };
@@ -281,7 +281,7 @@ public class LipstickFragment extends BaseAiFragment {
         comparedImage.setOnTouchListener(new TouchListener(this, 1));
         // The save button layout uses the top bar and hides the bottom container. The edit-flow
         // layout does the opposite.
-        if (showSaveButton) {
+        if (embeddedMode) {
             rlBottomContainer.setVisibility(View.GONE);
             rlMainTop.setVisibility(View.VISIBLE);
         } else {
@@ -291,7 +291,6 @@ public class LipstickFragment extends BaseAiFragment {
         setupProViews(rootView);
         ExploreFunctionManager.getInstance();
         showTutorial();
-        setupListeners(rootView);
         // Index 0 is the plain AIBaseModel with no lipstick. Picking it shows the initial image
         // instead of processing, and onResume never restores it after unlock (lastIndex > 0). New
         // entries must be added after it, and before setItems so the adapter sees them.
@@ -313,26 +312,26 @@ public class LipstickFragment extends BaseAiFragment {
         // unmatched resource id, the screen starts on the original image. Only a resource id that
         // matches a list entry preselects that entry.
         if (args == null) {
-            showInitialImage();
+            selectDefault();
         } else {
-            exploreInfo = args.getParcelable("keyExploreFunction");
-            if (pendingAutoApply) {
-                showInitialImage();
-            } else if (exploreInfo == null) {
-                showInitialImage();
+            exploreFunctionInfo = args.getParcelable("keyExploreFunction");
+            if (pendingSelection) {
+                selectDefault();
+            } else if (exploreFunctionInfo == null) {
+                selectDefault();
             } else {
-                isLastFunction = exploreInfo.isLastFunction;
-                String resId = exploreInfo.resourceId;
+                isLastFunction = exploreFunctionInfo.isLastFunction;
+                String resId = exploreFunctionInfo.resourceId;
                 if (resId == null || resId.isEmpty()) {
-                    showInitialImage();
+                    selectDefault();
                 } else {
                     // The search runs over mList, so it must come after the list is filled above.
                     Optional<AIBaseModel> optional = mList.stream()
                             .filter(new DraftFilePredicate(resId, 2)).findFirst();
                     if (optional.isPresent()) {
-                        optional.ifPresent(new DeveloperDoorLongClickListener(this, 1));
+                        optional.ifPresent(new SelectionConsumer(this, 1));
                     } else {
-                        showInitialImage();
+                        selectDefault();
                     }
                 }
             }
@@ -346,13 +345,13 @@ public class LipstickFragment extends BaseAiFragment {
         // After returning from a purchase that activated pro, the entry the user tried to pick is
         // applied. The previous index is kept in savedIndex. Indexes that are 0 or out of the
         // adapter's range are ignored.
-        if (pendingUnlock && ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
-            pendingUnlock = false;
+        if (awaitingPurchase && ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
+            awaitingPurchase = false;
             if (lastIndex > 0 && lastIndex < mAdapter.getItemCount()) {
                 savedIndex = selectedIndex;
                 selectedIndex = lastIndex;
                 mAdapter.updateSelection(selectedIndex);
-                processBitmap(initialBitmap);
+                processBitmap(currentBitmap);
             }
         } else if (mLastClickedModel != null && mLastClickedModel.isPro() && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive() && AppInfo.isAiFunctionPaidBeforeUse()) {
             if (pendingSelection) {
@@ -370,6 +369,6 @@ public class LipstickFragment extends BaseAiFragment {
     @Override
     public final void refreshSelection() {
         mAdapter.updateSelection(position);
-        showInitialImage();
+        selectDefault();
     }
 }

@@ -43,9 +43,9 @@ public final class SelectionConsumer implements Consumer {
                 AIBaseModel aiBaseModel = (AIBaseModel) value;
                 Logger lipstickLog = LipstickFragment.LOG;
                 f.pendingSelection = true;
-                int indexOf = f.models.indexOf(aiBaseModel);
-                androidx.activity.b_2.o("indexOf: ", indexOf, "EditLipstickFragment");
-                f.adapter.selectPosition(indexOf);
+                int indexOf = f.mList.indexOf(aiBaseModel);
+                lipstickLog.debug("indexOf: " + indexOf);
+                f.mAdapter.selectPosition(indexOf);
                 return;
             default:
                 CutoutActivity activity = (CutoutActivity) target;
