@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Optional;
 
 import zalrito.ZalriToAdapter;
-import app.ads.admob.CallbackBridge;
 import app.assets.RecommendedExitEditStore;
 import app.callbacks.ItemMatcher;
 import app.callbacks.TaskRunnable;
@@ -64,10 +63,10 @@ public class EditHairStyleFragment extends BaseAiFragment {
     public boolean isHairColor = false;
 
 
-    public static EditHairStyleFragment newInstance(@NonNull ExploreFunctionInfo exploreFunctionInfo, boolean showSaveBtn, boolean isHairColor) {
+    public static EditHairStyleFragment newInstance(@NonNull ExploreFunctionInfo exploreFunctionInfo, boolean embeddedMode, boolean isHairColor) {
 
         Bundle args = new Bundle();
-        args.putBoolean("showSaveBtn", showSaveBtn);
+        args.putBoolean("showSaveBtn", embeddedMode);
         args.putBoolean("showHairColor", isHairColor);
         args.putParcelable("keyExploreFunction", exploreFunctionInfo);
 
@@ -78,7 +77,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
 
     @Override
     public final void onBackRequested() {
-        handleExit();
+        showExitConfirmDialog();
         EventTracker.getInstance().trackEvent(isHairColor ? "CLK_ExitHairDyeing" : "CLK_ExitHairStyle", null);
     }
 
@@ -92,14 +91,14 @@ public class EditHairStyleFragment extends BaseAiFragment {
     public final void onApplyClicked() {
         applyResult(false);
         EventTracker.getInstance().trackEvent(isHairColor ? "CLK_ApplyHairDyeing" : "CLK_ApplyHairStyle", new HashMap<String, Object>() {{
-            put("is_edit", !showSaveBtn);
-            // currentIndex must point inside modelList here, or get() throws. The name sent is
+            put("is_edit", !embeddedMode);
+            // selectedIndex must point inside modelList here, or get() throws. The name sent is
             // that of the preset being applied, which is the blank entry's name when index 0 is
             // selected.
-            put(isHairColor ? "hair_dyeing" : "hair_style", modelList.get(currentIndex).getName());
+            put(isHairColor ? "hair_dyeing" : "hair_style", modelList.get(selectedIndex).getName());
             // is_original is true only when edited holds exactly FALSE. A null value counts as
             // edited.
-            put("is_original", Boolean.FALSE.equals(editState.edited.getValue()));
+            put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         }});
     }
 
@@ -109,31 +108,31 @@ public class EditHairStyleFragment extends BaseAiFragment {
         // twice, once here and once in the caller.
         super.applyResult(hideButton);
         EventTracker.getInstance().trackEvent(isHairColor ? "CLK_ApplyHairDyeing" : "CLK_ApplyHairStyle", new HashMap<String, Object>() {{
-            put("is_edit", !showSaveBtn);
-            put(isHairColor ? "hair_dyeing" : "hair_style", modelList.get(currentIndex).getName());
-            put("is_original", Boolean.FALSE.equals(editState.edited.getValue()));
+            put("is_edit", !embeddedMode);
+            put(isHairColor ? "hair_dyeing" : "hair_style", modelList.get(selectedIndex).getName());
+            put("is_original", Boolean.FALSE.equals(hasChanges.getValue()));
         }});
     }
 
     @Override
     public final void restoreSelection() {
         super.restoreSelection();
-        adapter.updateSelection(currentIndex);
+        adapter.updateSelection(selectedIndex);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public final void onResultReady(ResultInfo data) {
         super.onResultReady(data);
-        showPreview(resultImage);
+        showPreview(resultBitmap);
         // The flag is set on the model and also pushed to the adapter by updateSelection at the
         // end, so the list and the selection state stay in step.
-        modelList.get(currentIndex).setSelected(true);
+        modelList.get(selectedIndex).setSelected(true);
         adapter.notifyDataSetChanged();
         // When the result arrives during the explore flow's progress dialog, the host dialog is
         // dismissed with state loss allowed, so this does not crash if the activity has already
         // saved its state.
-        if (ExploreFunctionManager.getInstance().isProgressDialogShowing()) {
+        if (ExploreFunctionManager.getInstance().isBusy()) {
             if (getActivity() != null) {
                 CallbackHost f = (CallbackHost) getActivity().getSupportFragmentManager().findFragmentByTag(CallbackHost.class.getSimpleName());
                 if (f != null) {
@@ -147,20 +146,20 @@ public class EditHairStyleFragment extends BaseAiFragment {
         // In a multi-step explore flow the next function is queued three seconds after this
         // result. The flag is cleared first so the same result cannot queue it twice. Otherwise
         // the explore state is reset.
-        if (continueExplore && !isLastFunction) {
-            continueExplore = false;
+        if (pendingSelection && !isLastFunction) {
+            pendingSelection = false;
             new Handler().postDelayed(new TaskRunnable(this, 15), 3000L);
         } else {
-            ExploreFunctionManager.getInstance().reset();
+            ExploreFunctionManager.getInstance().clear();
         }
-        adapter.updateSelection(currentIndex);
+        adapter.updateSelection(selectedIndex);
     }
 
     @Override
     public final void showLoadingAnimation() {
         // Inside the explore flow, the flow shows its own progress dialog, so the per-feature
         // animation is skipped.
-        if (!ExploreFunctionManager.getInstance().isInExploreFlow()) {
+        if (ExploreFunctionManager.getInstance().isEmpty()) {
             if (isHairColor) {
                 showProgress(R.raw.lottie_dyeing, R.string.text_hair_color_progress_content);
             } else {
@@ -174,7 +173,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // A missing preferences object is treated as first use, so the tutorial shows.
         boolean firstUse = sharedPreferences != null ? sharedPreferences.getBoolean("key_is_first_use_hairstyle", true) : true;
-        if (firstUse && !ExploreFunctionManager.getInstance().isInExploreFlow()) {
+        if (firstUse && ExploreFunctionManager.getInstance().isEmpty()) {
             TutorialBaseDialog dialog = new TutorialBaseDialog();
             dialog.category=TutorialBaseDialog.AICategory.HAIRSTYLE;
             dialog.showSafely(getActivity(), "TutorialBaseDialog");
@@ -215,7 +214,7 @@ public class EditHairStyleFragment extends BaseAiFragment {
         if (args != null) {
             // The arguments are read before any view setup, because the titles, list contents and
             // layout visibility below all depend on these two flags.
-            showSaveBtn = args.getBoolean("showSaveBtn", false);
+            embeddedMode = args.getBoolean("showSaveBtn", false);
             isHairColor = args.getBoolean("showHairColor", false);
         }
         nextButton = rootView.findViewById(R.id.iv_next);
@@ -250,15 +249,30 @@ public class EditHairStyleFragment extends BaseAiFragment {
         setupTouchListener();
         // 加载原图和处理后的图片
         resultImageView = rootView.findViewById(R.id.iv_image);
-        showPreview(originalImage);
+        showPreview(currentBitmap);
         recyclerView = rootView.findViewById(R.id.rv_style_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         adapter = new ZalriToAdapter(context);
-        adapter.listener = new CallbackBridge(this, 25);
+        adapter.listener = (position, oldPosition, isNoStyle) -> {
+            // A pro style for a user who is not pro opens the paywall; the pick goes on in
+            // onResume once the user is pro.
+            if (modelList.get(position).isPro() && !ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
+                lastIndex = position;
+                awaitingPurchase = true;
+                showProLicense(isHairColor ? "ai_hair_dyeing" : "ai_hairstyle");
+                return;
+            }
+            selectedIndex = position;
+            if (isNoStyle || position == 0) {
+                selectDefault();
+            } else {
+                processBitmap(currentBitmap);
+            }
+        };
         recyclerView.setAdapter(adapter);
-        // showSaveBtn chooses between the top bar layout and the bottom container layout. It is
+        // embeddedMode chooses between the top bar layout and the bottom container layout. It is
         // also sent as is_edit in the negated form.
-        if (showSaveBtn) {
+        if (embeddedMode) {
             bottomContainer.setVisibility(View.GONE);
             mainTop.setVisibility(View.VISIBLE);
 
@@ -269,13 +283,12 @@ public class EditHairStyleFragment extends BaseAiFragment {
         setupProViews(rootView);
 
         // The tutorial only shows in the bottom-container mode.
-        if (!showSaveBtn) {
+        if (!embeddedMode) {
             showTutorial();
         }
         // The edited flag is reset before views and presets load, so a fresh screen reports
         // is_original until a style is applied.
-        editState.setEdited(false);
-        initCommonViews(rootView);
+        hasChanges.setValue(false);
 
         if (isHairColor) {
 
@@ -326,32 +339,32 @@ public class EditHairStyleFragment extends BaseAiFragment {
         // resource id is selected, falling back to the default when none matches.
         Bundle bundle = getArguments();
         if (bundle == null) {
-            selectDefaultItem();
+            selectDefault();
         } else {
             exploreFunctionInfo = bundle.getParcelable("keyExploreFunction");
-            if (continueExplore) {
-                selectDefaultItem();
+            if (pendingSelection) {
+                selectDefault();
             } else if (exploreFunctionInfo == null) {
-                selectDefaultItem();
+                selectDefault();
             } else {
                 // isLastFunction is only set from explore info here, and onResultReady reads it to
                 // decide whether to continue the flow.
                 isLastFunction = exploreFunctionInfo.isLastFunction;
                 String identifier = exploreFunctionInfo.resourceId;
                 if (identifier == null || identifier.isEmpty()) {
-                    selectDefaultItem();
+                    selectDefault();
                 } else {
                     Optional<AIBaseModel> selected = modelList.stream().filter(new ItemMatcher(identifier, 1)).findFirst();
                     if (selected.isPresent()) {
                         selected.ifPresent(model -> adapter.selectPosition(modelList.indexOf(model)));
                     } else {
-                        selectDefaultItem();
+                        selectDefault();
                     }
                 }
             }
         }
         // The exit-edit recommendation is recorded only in the bottom-container mode.
-        if (!showSaveBtn) {
+        if (!embeddedMode) {
             RecommendedExitEditStore.getInstance(getContext())
                     .saveRecommendedExitEdit(getContext(), RecommendFunctionExitEditType.AI_FILTER);
         }
@@ -367,31 +380,31 @@ public class EditHairStyleFragment extends BaseAiFragment {
     public final void onResume() {
         super.onResume();
         // 开通会员后应用之前点击的付费样式
-        if (pendingProSelection && ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
-            pendingProSelection = false;
+        if (awaitingPurchase && ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()) {
+            awaitingPurchase = false;
             // Only indices above 0 are re-applied after purchase. Index 0 is the blank entry and
             // has no style to process, and the upper bound guards against a list that shrank since
             // the tap.
             if (lastIndex > 0 && lastIndex < adapter.getItemCount()) {
                 // savedIndex keeps the pre-purchase choice, which refreshSelection() shows again,
-                // before currentIndex moves to the paid item the user tapped earlier.
-                savedIndex = currentIndex;
-                currentIndex = lastIndex;
-                adapter.updateSelection(currentIndex);
-                // Processing always starts from originalImage, not from the current result, so
+                // before selectedIndex moves to the paid item the user tapped earlier.
+                savedIndex = selectedIndex;
+                selectedIndex = lastIndex;
+                adapter.updateSelection(selectedIndex);
+                // Processing always starts from currentBitmap, not from the current result, so
                 // styles replace each other instead of stacking.
-                processBitmap(originalImage);
+                processBitmap(currentBitmap);
             }
         } else if (selectedModel != null && selectedModel.isPro()
                 && !ProStatusChecker.getInstance(AppContextHolder.appContext).isProActive()
                 && AppInfo.isAiFunctionPaidBeforeUse()) {
             // When the user comes back still without Pro while a paid model is selected, the
-            // highlight and pro badge are reset. shouldCheckPro decides whether currentIndex or
+            // highlight and pro badge are reset. shouldCheckPro decides whether selectedIndex or
             // position is the index shown.
             if (shouldCheckPro) {
-                if (adapter != null && !modelList.isEmpty() && currentIndex >= 0) {
-                    adapter.updateSelection(currentIndex);
-                    updateProVisibility(modelList.get(currentIndex).isPro());
+                if (adapter != null && !modelList.isEmpty() && selectedIndex >= 0) {
+                    adapter.updateSelection(selectedIndex);
+                    updateProVisibility(modelList.get(selectedIndex).isPro());
                 }
             } else if (adapter != null && !modelList.isEmpty() && position >= 0) {
                 adapter.updateSelection(position);
@@ -408,11 +421,11 @@ public class EditHairStyleFragment extends BaseAiFragment {
     @Override
     public final AiRequest createTask(String requestId) {
         if (isHairColor) {
-            // createTask reads currentIndex at call time, so any change to the selection must
+            // createTask reads selectedIndex at call time, so any change to the selection must
             // happen before the task is created.
-            return new WebUiHairColorRequest(requestId, modelList.get(currentIndex).getParameter());
+            return new WebUiHairColorRequest(requestId, modelList.get(selectedIndex).getParameter());
         } else {
-            int requestParameter = modelList.get(currentIndex).getRequestParameter();
+            int requestParameter = modelList.get(selectedIndex).getRequestParameter();
             return new ByteDanceHairStyleRequest(requestId, String.valueOf(requestParameter));
         }
     }

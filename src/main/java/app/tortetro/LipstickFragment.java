@@ -257,7 +257,7 @@ public class LipstickFragment extends BaseAiFragment {
         rvStyleList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
 
         mAdapter = new ZalriToAdapter(context);
-        mAdapter.listener = (viewId, position, view) -> {
+        mAdapter.listener = (position, oldPosition, isNoStyle) -> {
             boolean locked = mList.get(position).isPro();
             // Locked items open the purchase dialog and leave the selection and image unchanged,
             // unless the user already has pro.
