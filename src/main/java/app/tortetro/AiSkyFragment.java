@@ -112,7 +112,7 @@ public class AiSkyFragment extends BaseAiFragment {
         // the flag is cleared first so it runs only once.
         if (needsRefresh && ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
             needsRefresh = false;
-            processBitmap(originalBitmap);
+            processBitmap(currentBitmap);
         } else if (selectedModel != null && selectedModel.isPro()
                 && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive()
                 && AppInfo.isAiFunctionPaidBeforeUse() && adapter != null) {
@@ -166,8 +166,7 @@ public class AiSkyFragment extends BaseAiFragment {
         bindViews(root);
         resultImageView = root.findViewById(R.id.iv_image);
         titleView.setText(getString(R.string.text_ai_sky));
-        showPreview(originalBitmap);
-        initBaseViews(root);
+        showPreview(currentBitmap);
         // Order matters: list indices are what selectedIndex, savedIndex and position refer to,
         // and createTask maps an index to a model id.
         models.add(AISkyModel.None);

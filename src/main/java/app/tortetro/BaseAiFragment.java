@@ -304,6 +304,11 @@ public abstract class BaseAiFragment extends BaseEditFragment implements View.On
         // Registered here and unregistered in onDestroyView, so a fragment whose view is rebuilt
         // without being recreated stays unregistered afterwards.
         EventBus.getDefault().register(this);
+        // Opened from the AI feature screen with a save button (see FeatureLauncher).
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("show_save_button")) {
+            embeddedMode = args.getBoolean("show_save_button");
+        }
         selectedIndex = DEFAULT_VALUE;
         presenter = new EditImagePresenter();
         // The listener is set before any task can be submitted, so results always reach

@@ -40,7 +40,13 @@ public final class FaceDetectCallback implements FaceDetectorHelper.FaceDetector
         EventTracker.getInstance().trackEvent("NET_DetectFaceSuccess", params);
         // An empty list is a success from the detector but still takes the no-face branch.
         if (list.isEmpty()) {
-            new Handler().postDelayed(new com.ironsource.lifecycle.c_2(this, 20), 2000L);
+            new Handler().postDelayed(() -> {
+                // No face: the scan stops and the no-face message shows.
+                owner.faceView.detecting = false;
+                owner.faceView.invalidate();
+                owner.scanAnimation.setVisibility(android.view.View.GONE);
+                owner.noFaceLayout.setVisibility(android.view.View.VISIBLE);
+            }, 2000L);
         } else {
             new Handler().postDelayed(new TaskRunnable(9, this, list), 2000L);
         }

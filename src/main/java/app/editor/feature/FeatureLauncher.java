@@ -55,11 +55,11 @@ public final class FeatureLauncher {
             editHairStyleFragment = EditHairStyleFragment.newInstance(exploreFunctionInfo, showSaveButton, true);
         }
         // Both fields start as the same bitmap, so discarding with no edits hands back the input.
-        editHairStyleFragment.initialBitmap = fillModeHighResBitmap;
+        editHairStyleFragment.currentBitmap = fillModeHighResBitmap;
         editHairStyleFragment.resultBitmap = fillModeHighResBitmap;
         // Forwards onApply with its isVip flag intact, unlike the sky and eyes listeners, which
         // call onSave instead.
-        editHairStyleFragment.editCallback = new BaseAiFragment.EditCallback() {
+        editHairStyleFragment.callback = new BaseAiFragment.EditCallback() {
             @Override
             public void onDiscard(Bitmap resultBitmap) {
                 callback.onDiscard(resultBitmap);
@@ -70,14 +70,14 @@ public final class FeatureLauncher {
                 callback.onApply(resultBitmap, isVip);
             }
         };
-        editHairStyleFragment.mainItemType = MainItemType.HAIR_COLOR;
+        editHairStyleFragment.editType = MainItemType.HAIR_COLOR;
 
         // With a save button the editor goes into the fcv_ai_feature_container view; without one
         // it is shown as a dialog.
         if (showSaveButton) {
             AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, editHairStyleFragment, "EditHairStyleFragment");
         } else {
-            editHairStyleFragment.show(fragment, "EditHairStyleFragment");
+            editHairStyleFragment.showSafely(fragment, "EditHairStyleFragment");
         }
         // getDialog() is null when the fragment is not shown as a dialog, so this check guards the
         // hide call.
@@ -104,9 +104,9 @@ public final class FeatureLauncher {
         } else {
             editHairStyleFragment = EditHairStyleFragment.newInstance(exploreFunctionInfo, showSaveButton, false);
         }
-        editHairStyleFragment.initialBitmap = fillModeHighResBitmap;
+        editHairStyleFragment.currentBitmap = fillModeHighResBitmap;
         editHairStyleFragment.resultBitmap = fillModeHighResBitmap;
-        editHairStyleFragment.editCallback = new BaseAiFragment.EditCallback() {
+        editHairStyleFragment.callback = new BaseAiFragment.EditCallback() {
             @Override
             public void onDiscard(Bitmap resultBitmap) {
                 callback.onDiscard(resultBitmap);
@@ -117,12 +117,12 @@ public final class FeatureLauncher {
                 callback.onApply(resultBitmap, isVip);
             }
         };
-        editHairStyleFragment.mainItemType = MainItemType.HAIR_STYLE;
+        editHairStyleFragment.editType = MainItemType.HAIR_STYLE;
 
         if (showSaveButton) {
             AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, editHairStyleFragment, "EditHairStyleFragment");
         } else {
-            editHairStyleFragment.show(fragment, "EditHairStyleFragment");
+            editHairStyleFragment.showSafely(fragment, "EditHairStyleFragment");
         }
         if (editHairStyleFragment.getDialog() != null) {
             if (exploreFunctionInfo != null) {
@@ -151,9 +151,9 @@ public final class FeatureLauncher {
             bundle.putBoolean("show_save_button", showSaveButton);
             fragmentAIAge.setArguments(bundle);
         }
-        fragmentAIAge.initialBitmap = fillModeHighResBitmap;
+        fragmentAIAge.currentBitmap = fillModeHighResBitmap;
         fragmentAIAge.resultBitmap = fillModeHighResBitmap;
-        fragmentAIAge.editCallback = new BaseAiFragment.EditCallback() {
+        fragmentAIAge.callback = new BaseAiFragment.EditCallback() {
             @Override
             public void onDiscard(Bitmap resultBitmap) {
                 callback.onDiscard(resultBitmap);
@@ -164,14 +164,14 @@ public final class FeatureLauncher {
                 callback.onApply(resultBitmap, isVip);
             }
         };
-        fragmentAIAge.mainItemType = MainItemType.AI_AGE;
+        fragmentAIAge.editType = MainItemType.AI_AGE;
         if (showSaveButton) {
             AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, fragmentAIAge, "EditAIOlderFragment");
         } else {
             // This tag is "editHairStyleFragment", not the "EditAIOlderFragment" used in the
             // container path, so a lookup by tag must use the one matching how the editor was
             // shown.
-            fragmentAIAge.show(fragment, "editHairStyleFragment");
+            fragmentAIAge.showSafely(fragment, "editHairStyleFragment");
         }
         if (fragmentAIAge.getDialog() != null) {
             if (exploreFunctionInfo != null) {
@@ -200,7 +200,7 @@ public final class FeatureLauncher {
             fragmentAIAge = new LipstickFragment();
             fragmentAIAge.setArguments(bundle);
         }
-        fragmentAIAge.editCallback = new BaseAiFragment.EditCallback() {
+        fragmentAIAge.callback = new BaseAiFragment.EditCallback() {
             @Override
             public void onDiscard(Bitmap resultBitmap) {
                 callback.onDiscard(resultBitmap);
@@ -211,13 +211,13 @@ public final class FeatureLauncher {
                 callback.onApply(resultBitmap, isVip);
             }
         };
-        fragmentAIAge.mainItemType = MainItemType.LIPSTICK;
-        fragmentAIAge.initialBitmap = fillModeHighResBitmap;
+        fragmentAIAge.editType = MainItemType.LIPSTICK;
+        fragmentAIAge.currentBitmap = fillModeHighResBitmap;
         fragmentAIAge.resultBitmap = fillModeHighResBitmap;
         if (showSaveButton) {
             AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, fragmentAIAge, "editLipstickFragment");
         } else {
-            fragmentAIAge.show(fragment, "editLipstickFragment");
+            fragmentAIAge.showSafely(fragment, "editLipstickFragment");
         }
         if (fragmentAIAge.getDialog() != null) {
             if (exploreFunctionInfo != null) {
@@ -254,15 +254,15 @@ public final class FeatureLauncher {
                 AiSkyFragment fragment1 = new AiSkyFragment();
                 bundle.putBoolean("show_save_button", showSaveButton);
                 fragment1.setArguments(bundle);
-                fragment1.initialBitmap = resultBitmap;
+                fragment1.currentBitmap = resultBitmap;
                 fragment1.resultBitmap = resultBitmap;
-                fragment1.editCallback = new SkyResultListener(callback);
-                fragment1.mainItemType = MainItemType.AI_SKY;
+                fragment1.callback = new SkyResultListener(callback);
+                fragment1.editType = MainItemType.AI_SKY;
 
                 if (showSaveButton) {
                     AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, fragment1, "EditAISkyFragment");
                 } else {
-                    fragment1.show(fragment, "EditAISkyFragment");
+                    fragment1.showSafely(fragment, "EditAISkyFragment");
                 }
                 androidx.compose.material.ripple.h_2.r("function", "aisky", EventTracker.getInstance(), "CLK_MainPageFunction");
                 break;
@@ -273,14 +273,14 @@ public final class FeatureLauncher {
                 bundle2.putBoolean("show_save_button", showSaveButton);
 
                 fragment2.setArguments(bundle2);
-                fragment2.initialBitmap = resultBitmap;
+                fragment2.currentBitmap = resultBitmap;
                 fragment2.resultBitmap = resultBitmap;
-                fragment2.editCallback = new EyesResultListener(callback);
-                fragment2.mainItemType = MainItemType.AI_EYES;
+                fragment2.callback = new EyesResultListener(callback);
+                fragment2.editType = MainItemType.AI_EYES;
                 if (showSaveButton) {
                     AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, fragment2, "EditAIEyesFragment");
                 } else {
-                    fragment2.show(fragment, "EditAIEyesFragment");
+                    fragment2.showSafely(fragment, "EditAIEyesFragment");
                 }
                 androidx.compose.material.ripple.h_2.r("function", "aieyes", EventTracker.getInstance(), "CLK_MainPageFunction");
                 break;
@@ -290,13 +290,13 @@ public final class FeatureLauncher {
                 ReshapeFragment reshapeFragment = new ReshapeFragment();
                 reshapeFragment.reshapeCallback = new ReshapeListener(callback);
                 if (resultBitmap != null) {
-                    reshapeFragment.initialBitmap = resultBitmap;
+                    reshapeFragment.currentBitmap = resultBitmap;
                     reshapeFragment.resultBitmap = resultBitmap;
                 }
                 if (showSaveButton) {
                     AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, reshapeFragment, "EditReShapeFragment");
                 } else {
-                    reshapeFragment.show(fragment, "EditReShapeFragment");
+                    reshapeFragment.showSafely(fragment, "EditReShapeFragment");
                 }
                 androidx.compose.material.ripple.h_2.r("function", "reshape", EventTracker.getInstance(), "CLK_MainPageFunction");
                 break;
@@ -304,13 +304,13 @@ public final class FeatureLauncher {
                 HeightenFragment heightenFragment = new HeightenFragment();
                 heightenFragment.heightenCallback = new HeightenListener(callback);
                 if (resultBitmap != null) {
-                    heightenFragment.initialBitmap = resultBitmap;
+                    heightenFragment.currentBitmap = resultBitmap;
                     heightenFragment.resultBitmap = resultBitmap;
                 }
                 if (showSaveButton) {
                     AppUtils.showDialogFragment(fragment, R.id.fcv_ai_feature_container, heightenFragment, "EditHeightenFragment");
                 } else {
-                    heightenFragment.show(fragment, "EditHeightenFragment");
+                    heightenFragment.showSafely(fragment, "EditHeightenFragment");
                 }
                 androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Heighten");
                 break;
