@@ -56,7 +56,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import ads.max.DispatchCallback;
 import ads.max.CallbackDispatcher;
 
 import app.global.FaceDetectorHelper;
@@ -70,7 +69,6 @@ import tracking.EventTracker;
 import dm.EnhanceRequest;
 import ads.helper.AdManager;
 import app.ai.callback.AiResultCallback;
-import ads.CallbackWrapper;
 import app.ai.polling.ImageProcessCenter;
 import app.process.PresenterProcessCallback;
 import app.editdialog.ExitConfirmDialogFragment;
@@ -156,6 +154,17 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
         void onEditClosed(Bitmap bitmap);
     }
     public EditResultListener resultListener;
+    /** The photo as it came in. */
+    public Bitmap sourceBitmap;
+    /** The latest enhanced result, or the photo before any. */
+    public Bitmap resultBitmap;
+    /** Opened from the AI feature screen with a save button rather than over the editor. */
+    public boolean showSaveButton;
+    public MainItemType featureType = MainItemType.ENHANCE;
+    /** A view the host may add over the screen; hidden until a result is shown. */
+    public View extraView;
+    /** Sent as the rating with the saved result. */
+    public int requestTag;
 
     public EditImagePresenter presenter;
     public final Handler handler = new Handler();
@@ -166,6 +175,11 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      * posted with runOnUiThread.
      */
     public final AiResultCallback processCallback = new AiResultCallback() {
+        @Override
+        public android.content.Context getContext() {
+            return EnhanceEditFragment.this.getContext();
+        }
+
         @Override
         public final void onStarted() {
             processing = false;
@@ -342,12 +356,11 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             selectedModel = modelItems.get(0);
 
             presenter = new EditImagePresenter();
-            presenter.setResultCallback(processCallback);
+            presenter.attach(processCallback);
 
             // 中心线的中心点位置发生了变化回调
             comparedView.setOnOuterLayerViewCenterChangeListener(new TaggedDispatcher(this, 12));
 
-        initBaseViews(rootView);
 
         return rootView;
     }
@@ -374,7 +387,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
     @Override
     public final void onDestroyView() {
         if (null != presenter) {
-            presenter.release();
+            presenter.detach();
         }
         // Drops the pending detectFaces and adapter posts so they cannot touch destroyed views.
         handler.removeCallbacksAndMessages(null);
@@ -447,14 +460,13 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             // enhanced bitmap later.
             detectFaces(sourceBitmap);
         } else if (id == R.id.view_save_container || id == R.id.iv_confirm) {
-            saveResult(MainItemType.ENHANCE);
+            applyEnhance();
         }
     }
 
     /**
      * 提交结果文件名
      */
-    @Override
     public final void sendEnhanceRequest() {
         if (null != resultInfo) {
             String url = resultInfo.resultUrl;
@@ -470,7 +482,6 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
     /**
      * 应用画质增强功能
      */
-    @Override
     public final void applyEnhance() {
         AdManager.showInterstitial("I_ApplyAIFunction");
         if (resultInfo != null) {
@@ -511,7 +522,12 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             } else {
                 final boolean loadVideoAd = AdManager.canShowInterstitial(context, "I_ApplyAIFunction");
                 if (loadVideoAd) {
-                    AdManager.showWithLoading(getActivity(), null, new DispatchCallback(this, 16), "I_ApplyAIFunction");
+                    AdManager.showWithLoading(getActivity(), null, completed -> {
+                        if (resultListener != null && resultBitmap != null) {
+                            resultListener.onEditApplied(resultBitmap);
+                        }
+                        dismissAllowingStateLoss();
+                    }, "I_ApplyAIFunction");
                 } else {
                     if (resultListener != null && resultBitmap != null) {
                         resultListener.onEditApplied(resultBitmap);
@@ -569,7 +585,9 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
         processTopContainer.setVisibility(View.GONE);
         startEnhanceContainer.setVisibility(View.GONE);
 
-        onProcessFinished();
+        if (progressFragment != null && progressFragment.isAdded()) {
+            progressFragment.dismissSafely(getActivity());
+        }
 
         // 如果是第一次滑动,则添加滑动显示效果
         boolean isFirstShowEnhanceSlide = true;
@@ -584,7 +602,7 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             // Moves the divider centre to the left edge and back. With a width of 1080 the values
             // are 540, 0, 540 over 2000 ms.
             ValueAnimator moveAnimator = ValueAnimator.ofFloat(startX, 0, startX);
-            moveAnimator.addUpdateListener(new SlideUpdateListener(this, 0));
+            moveAnimator.addUpdateListener(animation -> comparedView.setCenterLinePosition((float) animation.getAnimatedValue()));
             moveAnimator.addListener(new SlideAnimatorListener(this));
             moveAnimator.setDuration(2000);
             moveAnimator.start();
@@ -600,7 +618,6 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
         });
         handler.postDelayed(()-> detectFaces(resultBitmap), 200);
 
-        onResultShown();
     }
 
     /**
@@ -771,7 +788,14 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
             closeButton.setVisibility(View.GONE);
         }
         progressFragment = PermissionFragment.newInstance(R.raw.lottie_enhance, R.string.text_enhance_progress_content);
-        progressFragment.listener = new CallbackWrapper(this, 13);
+        progressFragment.listener = () -> {
+            // Cancelling stops the polling and ignores a result that still comes.
+            ignoreResult = true;
+            if (presenter != null) {
+                presenter.cancel();
+            }
+            restoreLayout();
+        };
         progressFragment.showSafely(getActivity(), "RemoveProgressFragment");
 
         //如果已经增强过,则使用上一结果进行增强
