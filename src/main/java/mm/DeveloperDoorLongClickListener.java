@@ -11,6 +11,11 @@ public final class DeveloperDoorLongClickListener {
     /** The app's billing defaults, used when the remote config gives none. */
     public final LicenseConfig licenseConfig = new LicenseConfig();
     public final PurchaseConfig purchaseConfig = new PurchaseConfig();
+    /** The build: debug flag (enabled), version code (count), package name (name), version name. */
+    public settings.EditorOptions editorOptions;
+    public final FeedbackConfig feedbackConfig = new FeedbackConfig();
+    /** Which product variant this build is (theme and tools follow it). */
+    public final AppTypeInfo appTypeInfo = new AppTypeInfo();
 
     public static final class LicenseConfig {
         /** The Play licensing public key (base64). */
@@ -19,8 +24,22 @@ public final class DeveloperDoorLongClickListener {
         public String defaultProductItems;
     }
 
+    /** The support desk that feedback is sent to. */
+    public static final class FeedbackConfig {
+        public String domain;
+        public String apiKey;
+        public String productId;
+        public String channel;
+    }
+
     public static final class PurchaseConfig {
         public String promotionIabProductItems;
         public String specialOfferProductItems;
+    }
+
+    public static final class AppTypeInfo {
+        /** This build is the collage maker (package ...collagemaker.cutout). */
+        public com.welvelix.photoeditor.common.apptype.AppType appType =
+                com.welvelix.photoeditor.common.apptype.AppType.CollageArt;
     }
 }

@@ -49,7 +49,7 @@ import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import app.ads.admob.AdapterCallback;
 import app.api.ApiClient;
-import app.api.DownloadCallback2;
+import app.api.TextWatermarkDownloadListener;
 import app.api.MaterialDownloader;
 import app.api.WatermarkDownloadCallback;
 import app.api.WatermarkDownloadCallback2;
@@ -61,7 +61,7 @@ import app.filter.listener.FilterAdjustFragment;
 import app.listener2.ForwardingListener;
 import androidx.core.app.ActivityCompat;
 import app.main.util.TagUtils;
-import app.permission.GuideCallback;
+import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
 import app.photo.PhotoSelection;
 import app.photoeditor.sticker.TextSticker;
@@ -69,9 +69,9 @@ import app.purchase.ProStatusChecker;
 import app.purchase.PurchaseLicenseController;
 import app.toolbar.add.AddPhotoToolBarItem;
 import ads.max.TaggedDispatcher;
-import appcore.AppComponents;
+import app.global.AppComponents;
 import app.global.AppInfo;
-import appcore.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.global.DefaultThemeConfig;
 import app.global.NotificationTask;
 import app.global.NotificationTimeoutRunnable;
@@ -89,18 +89,18 @@ import editor.text.panel.TextAlignAdapter;
 import editor.text.panel.EditorPanel;
 import editor.text.panel.WatermarkAdapter;
 import org.greenrobot.eventbus.EventBus;
-import exitdialog.ExitConfirmDialog;
+import app.dialog2.ExitConfirmDialog;
 import forwarding.LayoutItemForwarder;
 import permissiondialog.PermissionDialog;
-import permissionrequest.PermissionRequest2;
+import permission.PermissionRequest2;
 import storage.PermissionHelper;
 import photo.saveresult.PhotoSaveResultFragment;
 import util.CollectionUtils2;
-import renewal.PurchaseDialog;
-import tasks.DelayedAction;
+import ui.subscribe.dialog.PurchaseDialog;
+import dispatch.DelayedAction;
 import tracking.EventTracker;
 import unlock.UnlockManager;
-import vote.VoteDialog;
+import mellalio.MellaLio;
 
 import java.io.File;
 import java.io.IOException;
@@ -623,7 +623,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                             downloadCallback.onDownloadStart(dataAtPos.getGuid());
                                         }
 
-                                        DownloadCallback2 downloadCallback2 = new DownloadCallback2(downloadCallback, dataAtPos, context);
+                                        TextWatermarkDownloadListener downloadCallback2 = new TextWatermarkDownloadListener(downloadCallback, dataAtPos, context);
                                         WatermarkDownloadCallback watermarkDlCallback = new WatermarkDownloadCallback(dataAtPos, downloadCallback);
                                         ApiClient apiClient = ApiClient.getInstance();
 
@@ -660,7 +660,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
 
             case 13: {
-                VoteDialog vd = (VoteDialog) obj;
+                MellaLio vd = (MellaLio) obj;
 
                 EventTracker eventTracker;
                 eventTracker = EventTracker.getInstance();
@@ -879,7 +879,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The notification permission request is created once and kept in a static field,
                 // so later clicks reuse it along with its callback.
                 if (AppComponents.notificationPermissionRequest == null) {
-                    GuideCallback caller = PermissionManager.createHelper();
+                    PermissionGuide caller = PermissionManager.createHelper();
                     int perm = 5;
                     PermissionRequest2 request = new PermissionRequest2(caller, perm);
                     request.callback = new AdapterCallback(15, caller, request);

@@ -17,7 +17,7 @@ import app.adapter.PosterClassificationAdapter;
 import app.adapter.TagTabAdapter;
 import tracking.EventTracker;
 import changebackground.ui.BorderAdapter;
-import bordermodel.BorderItem;
+import border.BorderItem;
 import ads.CallbackWrapper;
 import com.google.android.gms.common.AccountPicker;
 import com.minebex.editor.main.ui.MainActivity;
@@ -75,7 +75,7 @@ import app.scrapbook2.ScrapbookStyleAdapter;
 
 import app.scrapbook.style.ScrapbookStyleToolBar;
 
-import search.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 
 import util.CollectionUtils2;
 
