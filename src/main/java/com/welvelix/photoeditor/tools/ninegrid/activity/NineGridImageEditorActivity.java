@@ -90,6 +90,8 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
 
     public AppCompatImageView turnLeftButton;
     public AppCompatImageView turnRightButton;
+    /** The first grid size shows highlighted until the list is first drawn. */
+    public boolean highlightFirstItem = true;
     public int widthCopies = 2;
     public int heightCopies = 1;
     public boolean initialized = true;
@@ -275,7 +277,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
         }
 
         // Paired with the unregister call in onDestroy.
@@ -564,7 +566,7 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
 
         } else {
             EventTracker eventTracker = EventTracker.getInstance();
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             // The tracked type concatenates the two counts: 2 × 1 gives "21" and 3 × 3 gives "33".
             params.put("type", widthCopies + String.valueOf(heightCopies));
             eventTracker.trackEvent("ACT_FinishEditGrid", params);
