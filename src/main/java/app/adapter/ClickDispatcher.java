@@ -45,7 +45,6 @@ import app.api.ApiClient;
 import app.log2.AppContextHolder;
 import cache.PosterCache;
 import app.ads.admob.CallbackAdapter;
-import changebg.GradientSelectionCallback;
 import app.data.model.ImageSearchItemData;
 import app.data.model.PosterData;
 import app.dialog3.BracketAppender;
@@ -409,12 +408,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         AngleGradientDrawable drawable = GradientBackground.toDrawable(gradient);
                         GradientAdapter.GradientListener listener = a.listener;
                         oldPosition = vh.getBindingAdapterPosition();
-                        ((GradientSelectionCallback) listener).onSelected(drawable, gradient);
+                        listener.onGradientSelected(drawable, gradient);
                     } else {
                         a.previousPosition = a.selectedPosition;
                         a.selectedPosition = vh.getBindingAdapterPosition();
                         AngleGradientDrawable drawable = GradientBackground.toDrawable(gradient);
-                        ((GradientSelectionCallback) a.listener).onSelected(drawable, gradient);
+                        a.listener.onGradientSelected(drawable, gradient);
                     }
                     // Both the old row and the new row are redrawn so only one appears selected.
                     a.notifyItemChanged(a.previousPosition);

@@ -200,5 +200,8 @@ public final class BackdropAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface BackdropListener {
+        void onBackdropClicked(BackdropItem backdropItem);
+
+        void onOnlineImageClicked();
     }
 }

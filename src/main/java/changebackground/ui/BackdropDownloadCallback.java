@@ -74,7 +74,8 @@ public final class BackdropDownloadCallback implements DownloadCallback {
         if (target.exists() && adapter.downloadCallback != null) {
             // 需要解锁时先弹出提示，仍标记为已下载
             if (item.locked && !ProStatusChecker.getInstance(adapter.context).isProActive()) {
-                ((BackdropFragment.GroupFragmentItem) adapter.downloadCallback).showProDialog();
+                // A locked backdrop loads as a preview with the pro flag shown.
+                adapter.downloadCallback.onBackdropClicked(item);
                 item.downloadState = DownloadState.DOWNLOADED;
             } else {
                 // Selection moves to this item only when it is usable, keeping the old position so
@@ -83,7 +84,7 @@ public final class BackdropDownloadCallback implements DownloadCallback {
                 adapter.selectedPosition = position;
                 item.downloadState = DownloadState.DOWNLOADED;
 
-                ((BackdropFragment.GroupFragmentItem) adapter.downloadCallback).onItemReady(item);
+                adapter.downloadCallback.onBackdropClicked(item);
             }
         } else {
             // If the copy is missing or no listener is set, the item returns to not downloaded so

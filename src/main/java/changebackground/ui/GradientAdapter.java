@@ -89,7 +89,7 @@ public final class GradientAdapter extends RecyclerView.Adapter {
     }
 
     public interface GradientListener {
-
+        void onGradientSelected(AngleGradientDrawable drawable, GradientBackground gradientBackground);
     }
 
     public final class GradientViewHolder extends RecyclerView.ViewHolder {

@@ -164,7 +164,7 @@ public class BackdropFragment extends Fragment {
                     EventTracker.getInstance().trackEvent("cut_edit_bg_click_vip", null);
                     File backdropImageFile = PathHelper.getBackdropImageFile(backdropItem.guid);
                     ChangeBackgroundActivity changeBackgroundActivity = backgroundPickerState.activity;
-                    changeBackgroundActivity.selectedCategory = backdropItem;
+                    changeBackgroundActivity.currentBackdropItem = backdropItem;
                     // A locked item chosen without an active license still loads as a preview but
                     // shows the pro flag.
                     if (backdropItem.locked && !ProStatusChecker.getInstance(

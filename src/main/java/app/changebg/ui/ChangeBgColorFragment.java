@@ -175,7 +175,7 @@ public class ChangeBgColorFragment extends Fragment {
                     ChangeBackgroundActivity changeBackgroundActivity = backgroundPickerState.activity;
                     // The current background is saved as previous before the palette opens, which
                     // allows it to be restored later.
-                    changeBackgroundActivity.previousBackground = changeBackgroundActivity.currentBackground;
+                    changeBackgroundActivity.originalBackgroundImageDrawable = changeBackgroundActivity.presentBackgroundImageDrawable;
                     // Hides the top bar and the adjust and bottom panels, shows the palette, and
                     // resets the pick view before fitting the edit view to the palette.
                     changeBackgroundActivity.binding.cutRlTopBar.setVisibility(4);
@@ -183,7 +183,7 @@ public class ChangeBgColorFragment extends Fragment {
                     changeBackgroundActivity.binding.rlBackgroundAdjust.setVisibility(8);
                     changeBackgroundActivity.binding.llBottomLayout.setVisibility(8);
                     changeBackgroundActivity.binding.pvPickView.setVisibility(4);
-                    changeBackgroundActivity.binding.pvPickView.reset();
+                    changeBackgroundActivity.binding.pvPickView.setPickedColor(android.graphics.Color.TRANSPARENT);
                     changeBackgroundActivity.adjustEditViewScale(changeBackgroundActivity.binding.viewBackgroundPalette);
                 }
             }
@@ -229,11 +229,12 @@ public class ChangeBgColorFragment extends Fragment {
                     // listener wraps the cancel listener.
                     changeBackgroundActivity.binding.pvPickView.setPickStartListener(colorPickListener);
                     changeBackgroundActivity.binding.pvPickView.setPickUpdateListener(colorPickListener);
-                    com.ironsource.lifecycle.c_2 cancelListener = new com.ironsource.lifecycle.c_2(backgroundPickerState, 23);
+                    // Ending or cancelling the pick hides the picker; the picked colour stays.
+                    Runnable cancelListener = () -> changeBackgroundActivity.binding.pvPickView.setVisibility(View.INVISIBLE);
                     changeBackgroundActivity.binding.pvPickView.setPickCancelListener(cancelListener);
-                    changeBackgroundActivity.binding.pvPickView.setPickEndListener(new com.welvelix.common.track.handler.b_2(cancelListener, 1));
+                    changeBackgroundActivity.binding.pvPickView.setPickEndListener((x, y) -> cancelListener.run());
                     View pvPickView = changeBackgroundActivity.binding.pvPickView;
-                    pvPickView.post(new com.smaato.sdk.core.openmeasurement.c_2(pvPickView, 20));
+                    pvPickView.post(() -> pvPickView.setVisibility(View.VISIBLE));
                 }
             }
             return liveData;
@@ -253,15 +254,15 @@ public class ChangeBgColorFragment extends Fragment {
                     // resets it.
                     if (i > -1) {
                         changeBackgroundActivity.binding.pvPickView.setVisibility(4);
-                        changeBackgroundActivity.binding.pvPickView.reset();
+                        changeBackgroundActivity.binding.pvPickView.setPickedColor(android.graphics.Color.TRANSPARENT);
                     }
                     drawable.setBounds(0, 0, changeBackgroundActivity.binding.editRootView.getMeasuredWidth(), changeBackgroundActivity.binding.editRootView.getMeasuredHeight());
-                    changeBackgroundActivity.previousBackground = changeBackgroundActivity.currentBackground;
+                    changeBackgroundActivity.originalBackgroundImageDrawable = changeBackgroundActivity.presentBackgroundImageDrawable;
                     // A fully transparent color (value 0) is replaced by the activity's default
                     // background instead of being applied.
-                    changeBackgroundActivity.currentBackground =
-                            drawable instanceof ColorDrawable ? ((((ColorDrawable) drawable).getColor() == 0 ? 1 : 0) != 0 ? changeBackgroundActivity.defaultBackground : drawable) : drawable;
-                    changeBackgroundActivity.showBackgroundTip(changeBackgroundActivity.currentBackground);
+                    changeBackgroundActivity.presentBackgroundImageDrawable =
+                            drawable instanceof ColorDrawable ? ((((ColorDrawable) drawable).getColor() == 0 ? 1 : 0) != 0 ? changeBackgroundActivity.defaultBackgroundDrawable : drawable) : drawable;
+                    changeBackgroundActivity.showBackgroundTip(changeBackgroundActivity.presentBackgroundImageDrawable);
                 }
             }
             // Choosing a solid color always clears the gradient highlight.
@@ -278,7 +279,7 @@ public class ChangeBgColorFragment extends Fragment {
                 if (backgroundTabListener != null) {
                     ChangeBackgroundActivity changeBackgroundActivity = ((BackgroundPickerState) backgroundTabListener).activity;
                     changeBackgroundActivity.binding.pvPickView.setVisibility(4);
-                    changeBackgroundActivity.binding.pvPickView.reset();
+                    changeBackgroundActivity.binding.pvPickView.setPickedColor(android.graphics.Color.TRANSPARENT);
                     // A pro gradient chosen without an active license opens the license screen and
                     // leaves the background unchanged.
                     if (gradientBackground.isPro() && !ProStatusChecker.getInstance(
@@ -290,8 +291,8 @@ public class ChangeBgColorFragment extends Fragment {
                                 "ChangeBackground"
                         );
                     } else {
-                        changeBackgroundActivity.previousBackground = changeBackgroundActivity.currentBackground;
-                        changeBackgroundActivity.currentBackground = drawable;
+                        changeBackgroundActivity.originalBackgroundImageDrawable = changeBackgroundActivity.presentBackgroundImageDrawable;
+                        changeBackgroundActivity.presentBackgroundImageDrawable = drawable;
                         changeBackgroundActivity.showBackgroundTip(drawable);
                     }
                 }
