@@ -48,7 +48,7 @@ public final class OnPreparedDispatcher implements MediaPlayer.OnPreparedListene
                 return;
             }
             default: {
-                TutorialAdapter.ItemViewHolder itemViewHolder = (TutorialAdapter.ItemViewHolder) target;
+                TutorialAdapter.TutorialViewHolder itemViewHolder = (TutorialAdapter.TutorialViewHolder) target;
                 // Show the VideoView and setup looping
                 itemViewHolder.videoView.setVisibility(View.VISIBLE);
 

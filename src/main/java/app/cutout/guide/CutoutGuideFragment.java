@@ -102,7 +102,7 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
         binding.viewRecycleMask.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 11));
 
         binding.rlRootView.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 10));
-        binding.tvOffsetGuideClose.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this,18));
+        binding.tvOffsetGuideClose.setOnClickListener(v -> showGuideStep());
         if (ApplicationDelegateManager.instance.appConfig
                 .featureConfig != null) {
             guides = AccessibilityGuideText.getGuideList();
