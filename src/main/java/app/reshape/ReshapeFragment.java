@@ -42,6 +42,7 @@ import app.ads.admob.CloseActionListener;
 import ads.max.CallbackDispatcher;
 import ads.helper.AdManager;
 
+import util.CollectionUtils2;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -111,21 +112,21 @@ public class ReshapeFragment extends BaseEditFragment {
                         if (!smallFaceView.undoStack.isEmpty()) {
                             // The screen shows whatever step is now on top of the undo stack, not
                             // the step that was just popped.
-                            smallFaceView.currentPoints = smallFaceView.undoStack.peek();
+                            smallFaceView.meshPoints = smallFaceView.undoStack.peek();
                         } else {
                             // No steps left: restore a copy of the original points
-                            float[] original = smallFaceView.originalPoints;
+                            float[] original = smallFaceView.originalMesh;
                             // A copy is handed over, so later edits to the current points cannot
                             // change the original points.
                             int length = original.length;
                             float[] copy = new float[length];
                             System.arraycopy(original, 0, copy, 0, length);
-                            smallFaceView.currentPoints = copy;
+                            smallFaceView.meshPoints = copy;
                         }
                         // The view is redrawn and listeners are told the step changed, even when
                         // undo went back to the original.
                         smallFaceView.postInvalidate();
-                        smallFaceView.notifyStepChanged();
+                        smallFaceView.updateUndoRedoState();
                     }
                     // The loading flag tracks whether any edit is left on the undo stack; it still
                     // runs when the stack was already empty.
@@ -140,9 +141,9 @@ public class ReshapeFragment extends BaseEditFragment {
                         // A redone step goes back onto the undo stack and becomes the current
                         // points directly, with no copy.
                         smallFaceView.undoStack.push(points);
-                        smallFaceView.currentPoints = points;
+                        smallFaceView.meshPoints = points;
                         smallFaceView.postInvalidate();
-                        smallFaceView.notifyStepChanged();
+                        smallFaceView.updateUndoRedoState();
                     }
                     loadingViewModel.setLoading(!smallFaceView.undoStack.isEmpty());
                 }
@@ -157,7 +158,7 @@ public class ReshapeFragment extends BaseEditFragment {
                 this.resultBitmap = smallFaceView.getResultBitmap();
                 String tag = "I_CloseEditFunction";
                 AdManager.showInterstitial(tag);
-                Application ctx = AppContextHolder.context;
+                Application ctx = (Application) AppContextHolder.context.getApplicationContext();
                 ProStatusChecker checker = ProStatusChecker.getInstance(ctx);
 
                 // Pro users skip the interstitial and get the result at once; the callback runs
@@ -289,12 +290,11 @@ public class ReshapeFragment extends BaseEditFragment {
 
         adsBottomContainer = rootView.findViewById(R.id.ads_bottom_card_container);
         bannerProView = rootView.findViewById(R.id.bottom_banner_pro_place_view);
-        bannerProView.setOnClickListener(
-                new com.facebook.login.c_2(this, 17));
+        bannerProView.setOnClickListener(v -> CollectionUtils2.showProFrom(getActivity(), "reshape"));
 
         FrameLayout adsContainer = adsBottomContainer;
         if (adsContainer != null) {
-            Application app = AppContextHolder.context;
+            Application app = (Application) AppContextHolder.context.getApplicationContext();
             ProStatusChecker checker = ProStatusChecker.getInstance(app);
             // Pro users never see the bottom banner, so no banner presenter is created for them.
             if (checker.isProActive()) {
@@ -302,7 +302,15 @@ public class ReshapeFragment extends BaseEditFragment {
             } else if (adsContainer != null) {
                 adController = AdsManager.getInstance()
                         .createBannerAd(getActivity(), adsContainer,
-                                "B_EditPageBottom", new AdLoadListener(this));
+                                "B_EditPageBottom", new AdsManager.BannerAdListener() {
+                            @Override
+                            public void onAdShowed() {
+                                // A shown banner takes the place of the pro placeholder.
+                                if (bannerProView != null) {
+                                    bannerProView.setVisibility(View.GONE);
+                                }
+                            }
+                        });
             }
         }
 
@@ -334,12 +342,12 @@ public class ReshapeFragment extends BaseEditFragment {
      */
     public final void dismissEditor() {
         AdManager.showInterstitial("I_CloseEditFunction");
-        Application ctx = AppContextHolder.context;
+        Application ctx = (Application) AppContextHolder.context.getApplicationContext();
         ProStatusChecker checker = ProStatusChecker.getInstance(ctx);
 
         if (checker.isProActive()) {
             if (callback != null && resultBitmap != null) {
-                ((ReshapeListener) callback).target.onClose(resultBitmap);
+                ((ReshapeListener) callback).target.onDiscard(resultBitmap);
             }
             dismissAllowingStateLoss();
         } else {
@@ -350,7 +358,7 @@ public class ReshapeFragment extends BaseEditFragment {
                 // CloseActionListener.
                 AdManager.showWithLoading(getActivity(), null, new CloseActionListener(this, 23), tag);
             } else if (callback != null && resultBitmap != null) {
-                ((ReshapeListener) callback).target.onClose(resultBitmap);
+                ((ReshapeListener) callback).target.onDiscard(resultBitmap);
                 dismissAllowingStateLoss();
             } else {
                 dismissAllowingStateLoss();

@@ -288,9 +288,9 @@ public final class FeatureLauncher {
             // the @NonNull mark.
             case RESHAPE:
                 ReshapeFragment reshapeFragment = new ReshapeFragment();
-                reshapeFragment.reshapeCallback = new ReshapeListener(callback);
+                reshapeFragment.callback = new ReshapeListener(callback);
                 if (resultBitmap != null) {
-                    reshapeFragment.currentBitmap = resultBitmap;
+                    reshapeFragment.initialBitmap = resultBitmap;
                     reshapeFragment.resultBitmap = resultBitmap;
                 }
                 if (showSaveButton) {
