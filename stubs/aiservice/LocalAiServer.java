@@ -121,6 +121,13 @@ public final class LocalAiServer {
         String feature = params.getOrDefault("feature", "");
         String taskId = UUID.randomUUID().toString().replace("-", "");
         BufferedImage output = ImageWork.apply(feature, input);
+        if ("remove".equalsIgnoreCase(feature) && !params.getOrDefault("mask", "").isEmpty()) {
+            // Only the masked area is changed; the rest of the photo stays as it was.
+            BufferedImage mask = ImageIO.read(new ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(params.get("mask"))));
+            if (mask != null) {
+                output = ImageWork.within(input, output, mask);
+            }
+        }
         resultImages.put(taskId + ".png", png(output));
         results.put(taskId, image);
         features.put(taskId, feature);
@@ -233,6 +240,22 @@ public final class LocalAiServer {
                         }
                     }
                     out.setRGB(x, y, 0xff000000 | clamp(r) << 16 | clamp(g) << 8 | clamp(b));
+                }
+            }
+            return out;
+        }
+
+        /**
+         * changed where the mask (scaled to the photo) is opaque, original elsewhere.
+         */
+        public static BufferedImage within(BufferedImage original, BufferedImage changed, BufferedImage mask) {
+            int w = original.getWidth();
+            int h = original.getHeight();
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    int m = mask.getRGB(x * mask.getWidth() / w, y * mask.getHeight() / h);
+                    out.setRGB(x, y, (m >>> 24) != 0 ? changed.getRGB(x, y) : original.getRGB(x, y));
                 }
             }
             return out;

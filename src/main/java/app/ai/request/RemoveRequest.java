@@ -11,13 +11,17 @@ public final class RemoveRequest extends AiRequest {
     public final boolean hasMask;
     public final boolean useOriginalSize;
     public final String token;
+    /** The area to remove: a PNG mask (opaque where to remove), Base64-encoded. */
+    public final String mask;
 
-    public RemoveRequest(String method, String sourcePath, String maskPath, String modelVersion,
+    public RemoveRequest(String method, String sourcePath, String mask, String modelVersion,
                          String requestId, boolean useOriginalSize){
-        super(method, maskPath, RequestFeatureType.REMOVE);
+        // The photo is what gets uploaded; the mask travels with the request.
+        super(method, sourcePath, RequestFeatureType.REMOVE);
         this.sourcePath = sourcePath;
         this.modelVersion = modelVersion;
-        hasMask = false;
+        this.mask = mask;
+        hasMask = mask != null && !mask.isEmpty();
         this.useOriginalSize = useOriginalSize;
         token = requestId;
     }
