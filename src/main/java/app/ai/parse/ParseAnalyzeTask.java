@@ -3,7 +3,6 @@ package app.ai.parse;
 import analyze.AnalyzeItem;
 import analyze.AnalyzeResult;
 
-import app.ads.admob.CallbackAdapter;
 
 import com.welvelix.photoeditor.ai.request.RequestStatus;
 
@@ -26,17 +25,14 @@ public final class ParseAnalyzeTask implements Runnable {
     public final JSONObject response;
     public final AnalyzeCallback callback;
 
-    /**
-     * The field is typed as AnalyzeCallback, but run() casts it back to CallbackAdapter. An object
-     * of another AnalyzeCallback type stored here would throw ClassCastException.
-     */
-    public ParseAnalyzeTask(String taskId, JSONObject response, CallbackAdapter callback) {
+    public ParseAnalyzeTask(String taskId, JSONObject response, AnalyzeCallback callback) {
         this.taskId = taskId;
         this.response = response;
         this.callback = callback;
     }
 
     public interface AnalyzeCallback {
+        void onRequestResult(AnalyzeResult result);
     }
 
     @Override
@@ -48,7 +44,7 @@ public final class ParseAnalyzeTask implements Runnable {
         JSONObject response = this.response;
         if (response == null) {
             if (callback != null) {
-                ((CallbackAdapter) callback).onRequestResult(requestResult);
+                callback.onRequestResult(requestResult);
             }
             return;
         }
@@ -56,7 +52,7 @@ public final class ParseAnalyzeTask implements Runnable {
         JSONObject data = response.optJSONObject("data");
         if (data == null) {
             if (callback != null) {
-                ((CallbackAdapter) callback).onRequestResult(requestResult);
+                callback.onRequestResult(requestResult);
             }
             return;
         }
@@ -66,7 +62,7 @@ public final class ParseAnalyzeTask implements Runnable {
         // unmatched. The comparison ignores case.
         if (!queryTaskId.equalsIgnoreCase(this.taskId)) {
             if (callback != null) {
-                ((CallbackAdapter) callback).onRequestResult(requestResult);
+                callback.onRequestResult(requestResult);
             }
             return;
         }
@@ -90,7 +86,7 @@ public final class ParseAnalyzeTask implements Runnable {
             // With a callback present this returns here. Without one, control falls through to the
             // final null check, which does nothing.
             if (callback != null) {
-                ((CallbackAdapter) callback).onRequestResult(requestResult);
+                callback.onRequestResult(requestResult);
                 return;
             }
         } else {
@@ -98,7 +94,7 @@ public final class ParseAnalyzeTask implements Runnable {
             logger.debug("onParseQueryResponseCompleted = " + queryResult);
             if (queryResult == null) {
                 if (callback != null) {
-                    ((CallbackAdapter) callback).onRequestResult(requestResult);
+                    callback.onRequestResult(requestResult);
                 }
                 return;
             }
@@ -134,7 +130,7 @@ public final class ParseAnalyzeTask implements Runnable {
             }
         }
         if (callback != null) {
-            ((CallbackAdapter) callback).onRequestResult(requestResult);
+            callback.onRequestResult(requestResult);
         }
     }
 }

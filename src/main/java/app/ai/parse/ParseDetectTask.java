@@ -3,7 +3,6 @@ package app.ai.parse;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import app.ads.admob.CallbackBridge;
 
 import com.welvelix.photoeditor.ai.ResultDetectInfo;
 import com.welvelix.photoeditor.ai.ResultInfo;
@@ -40,20 +39,16 @@ public final class ParseDetectTask implements Runnable {
     public static final Logger logger = new Logger("ParseQueryDetectResponseTask");
 
     public interface DetectCallback {
-
+        void onAiResult(ResultInfo info);
     }
 
     public final String taskId;
     public final JSONObject response;
     public final DetectCallback callback;
 
-    /**
-     * The field type is DetectCallback, but run() casts to CallbackBridge, so any other
-     * implementation fails with ClassCastException.
-     */
     public ParseDetectTask(String taskId,
                            JSONObject response,
-                           CallbackBridge callback) {
+                           DetectCallback callback) {
         this.taskId = taskId;
         this.response = response;
         this.callback = callback;
@@ -66,7 +61,7 @@ public final class ParseDetectTask implements Runnable {
         JSONObject response = this.response;
         if (response == null) {
             if (callback != null) {
-                ((CallbackBridge) callback).onAiResult(requestResult);
+                callback.onAiResult(requestResult);
             }
             return;
         }
@@ -74,7 +69,7 @@ public final class ParseDetectTask implements Runnable {
         JSONObject data = response.optJSONObject("data");
         if (data == null) {
             if (callback != null) {
-                ((CallbackBridge) callback).onAiResult(requestResult);
+                callback.onAiResult(requestResult);
             }
             return;
         }
@@ -85,7 +80,7 @@ public final class ParseDetectTask implements Runnable {
         requestResult.taskId = queryTaskId;
         if (!queryTaskId.equalsIgnoreCase(this.taskId)) {
             if (callback != null) {
-                ((CallbackBridge) callback).onAiResult(requestResult);
+                callback.onAiResult(requestResult);
             }
             return;
         }
@@ -110,7 +105,7 @@ public final class ParseDetectTask implements Runnable {
             requestResult.requestStatus = RequestStatus.PROCESSING;
             requestResult.progress = progress;
             if (callback != null) {
-                ((CallbackBridge) callback).onAiResult(requestResult);
+                callback.onAiResult(requestResult);
                 return;
             }
         } else {
@@ -118,7 +113,7 @@ public final class ParseDetectTask implements Runnable {
             logger.debug("==> ParseQueryDetectResponseTask completed,result is: " + detectResult);
             if (detectResult == null) {
                 if (callback != null) {
-                    ((CallbackBridge) callback).onAiResult(requestResult);
+                    callback.onAiResult(requestResult);
                 }
                 return;
             }
@@ -232,7 +227,7 @@ public final class ParseDetectTask implements Runnable {
             }
         }
         if (callback != null) {
-            ((CallbackBridge) callback).onAiResult(requestResult);
+            callback.onAiResult(requestResult);
         }
     }
 }

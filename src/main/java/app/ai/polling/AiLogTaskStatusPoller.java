@@ -24,8 +24,6 @@ import app.log2.Logger;
 
 import ai.AiCallback;
 
-import app.ads.admob.CallbackBridge;
-import app.ads.admob.CloseActionListener;
 
 import org.json.JSONObject;
 
@@ -141,14 +139,14 @@ public final class AiLogTaskStatusPoller extends BaseRequestCenter {
                 if (logEnabled) {
                     LogResultCallback logResultCallback = new LogResultCallback();
                     ParseDetectTask parseTask = new ParseDetectTask(taskId, (JSONObject) obj,
-                            new CallbackBridge(logResultCallback, 15));
+                            logResultCallback::onSuccess2);
                     if (executor != null) {
                         executor.submit(parseTask);
                     }
                 } else {
                     ResultCallback resultCallback = new ResultCallback();
                     ParseQueryTask parseTask = new ParseQueryTask(taskId, (JSONObject) obj,
-                            new CloseActionListener(resultCallback, 18));
+                            resultCallback::onSuccess2);
                     if (executor != null) {
                         executor.submit(parseTask);
                     }

@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.log2.Logger;
 
-import app.ads.admob.CallbackAdapter;
 
 import org.json.JSONObject;
 
@@ -99,7 +98,14 @@ public final class TaskStatusPoller extends BaseRequestCenter {
                 JSONObject resultObj = (JSONObject) obj;
                 // Parsing runs on the single-thread executor, so results for this poller are
                 // parsed one at a time in submission order.
-                ParseAnalyzeTask parseTask = new ParseAnalyzeTask(taskId, resultObj, new CallbackAdapter(resultCallback, 15));
+                ParseAnalyzeTask parseTask = new ParseAnalyzeTask(taskId, resultObj, analyzeResult -> {
+                    // A FAILED result goes to the failure path with its code and message.
+                    if (analyzeResult.requestStatus == RequestStatus.FAILED) {
+                        resultCallback.p(new OkHttpException(analyzeResult.code, analyzeResult.message));
+                    } else {
+                        resultCallback.q(analyzeResult);
+                    }
+                });
                 if (executor != null) {
                     executor.submit(parseTask);
                 }
