@@ -142,7 +142,7 @@ import permission.PermissionUtils;
 
 import photoload.PhotoLoadTask;
 
-import poster.PosterTemplateLauncher;
+import poster2.PosterLauncher;
 
 import app.layout.task.PosterLoadTask;
 
@@ -159,10 +159,9 @@ import app.photopicker.listeners.PhotoSelectCallback;
 import app.photopicker.listeners.PhotoSelectorAdRemover;
 import app.photopicker.listeners.SelectorToolbarAnimator;
 
-import splicing.SplicingFragment;
-import splicing.SplicingLauncher;
+import app.splicing.ExitConfirmDialog;
 
-import stickercut.StickerCutLauncher;
+import app.bitmap.CutoutLauncher;
 
 import app.assets.DensityUtils;
 import app.assets.FileUriUtils;
@@ -837,10 +836,10 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         // field.
         switch (launcher.startType) {
             case POSTER_TEMPLATE_NORMAL:
-                PosterTemplateLauncher.start(this, photos, false, GlideImageLoader.getInstance());
+                PosterLauncher.launchPosterWithPhotos(this, photos, false, GlideImageLoader.getInstance());
                 break;
             case POSTER_TEMPLATE_BANNER:
-                PosterTemplateLauncher.start(this, photos, true, GlideImageLoader.getInstance());
+                PosterLauncher.launchPosterWithPhotos(this, photos, true, GlideImageLoader.getInstance());
                 break;
             case POSTER_COUNT: {
                 PosterLoadTask posterLoadTask = new PosterLoadTask(photos.size());
@@ -863,8 +862,8 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             case SPLICING: {
                 GlideImageLoader.getInstance();
                 setResult(RESULT_OK);
-                SplicingLauncher.LOG.info("===> startSplicingWithPhotos");
-                SplicingFragment splicingFragment = new SplicingFragment();
+                LOG.info("===> startSplicingWithPhotos");
+                ExitConfirmDialog splicingFragment = new ExitConfirmDialog();
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("keyOfPhotoFiles", photos);
                 bundle.putBoolean("is_start_from_share", false);
@@ -914,7 +913,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
                 break;
             }
             case STICKER_CUT:
-                StickerCutLauncher.launch(this, photos, GlideImageLoader.getInstance(), "sicker", true);
+                CutoutLauncher.startCutout(this, photos, GlideImageLoader.getInstance(), "sicker", true);
                 break;
             case NINE_GRID: {
                 GlideImageLoader engine = GlideImageLoader.getInstance();
@@ -946,7 +945,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
             default:
                 // These AI entries are launched only when the application delegate provides an AI
                 // feature entry. Without one, the click does nothing.
-                if (ApplicationDelegateManager.instance.appConfig.featureDelegate != null) {
+                if (ApplicationDelegateManager.instance.appConfig.featureConfig != null) {
                     switch (launcher.startType) {
                         case AI_EYES:
                             AiFeatureLauncher.launch(this, photos, MainItemType.AI_EYES, GlideImageLoader.getInstance());
