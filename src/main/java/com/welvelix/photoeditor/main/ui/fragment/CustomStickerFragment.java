@@ -21,7 +21,7 @@ import com.welvelix.photoeditor.main.model.data.CustomStickerData;
 
 import app.ui.fragment.ViewBindingFragment;
 
-import listener.ViewClickListener;
+import app.ui.listener.ViewClickListener;
 
 import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.ViewClickHandler;
