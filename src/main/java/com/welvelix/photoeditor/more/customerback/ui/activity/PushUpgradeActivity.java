@@ -320,7 +320,7 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
             String jsonObject = config != null ? config.json.toString() : null;
             // An empty remote config falls back to the bundled raw JSON resource.
             if (TextUtils.isEmpty(jsonObject)) {
-                jsonObject = RawResourceReader.readString(R.raw.customer_back_upgrade, this);
+                jsonObject = RawResourceReader.readRawResourceText(R.raw.customer_back_upgrade, this);
             }
             ActivityConfig activityConfig = null;
             if (!TextUtils.isEmpty(jsonObject)) {
