@@ -149,7 +149,7 @@ public final class PushNotificationManager {
         String logo = jsonObject.optString("logo");
         String background = jsonObject.optString("background");
         ApiClient instance = ApiClient.getInstance();
-        Uri.Builder buildUpon = Uri.parse(ApiClient.getServerUrl(instance.config)).buildUpon().appendEncodedPath("resource");
+        Uri.Builder buildUpon = Uri.parse(ApiClient.getApiBaseUrl(instance.application)).buildUpon().appendEncodedPath("resource");
         instance.appendCommonParams(buildUpon);
         // The resource guid is appended after the query built by appendCommonParams, e.g.
         // ".../resource?params/abc" for guid "abc"; an absent guid leaves a trailing "/".

@@ -62,7 +62,7 @@ public final class ActionConsumer implements Consumer {
                 // ms becomes 2.
                 params.put("used_time",
                     TimeFormatHelper.formatDuration((System.currentTimeMillis() - activity.searchStartTime) / 1000L));
-                tracker.sendEvent("ACT_FinishSearchOnlineIMG", params);
+                tracker.trackEvent("ACT_FinishSearchOnlineIMG", params);
                 break;
 
             case 2:

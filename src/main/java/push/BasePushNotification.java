@@ -46,7 +46,7 @@ public abstract class BasePushNotification {
     public NotificationCompat.Builder builder;
 
     public BasePushNotification(PushData pd) {
-        this.app = AppContextHolder.context;
+        this.app = AppContextHolder.application;
         this.pushData = pd;
     }
 

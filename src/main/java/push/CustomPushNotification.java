@@ -72,7 +72,7 @@ public final class CustomPushNotification extends BasePushNotification {
                 builder = new NotificationCompat.Builder(context, channelId)
                         .setContentTitle(title)
                         .setContentText(content);
-                builder.e(title);
+                builder.setTicker(title);
                 builder.setSmallIcon(icon)
                         .setColor(color)
                         .setCustomContentView(collapsedView)
@@ -87,7 +87,7 @@ public final class CustomPushNotification extends BasePushNotification {
                 builder = new NotificationCompat.Builder(context, channelId)
                         .setContentTitle(title)
                         .setContentText(content);
-                builder.e(title);
+                builder.setTicker(title);
                 builder.setSmallIcon(icon)
                         .setColor(context.getResources().getColor(R.color.color_notification_icon_bg))
                         .setContentIntent(intent)

@@ -90,7 +90,7 @@ public final class JsonPushNotification extends BasePushNotification {
             builder = new NotificationCompat.Builder(context, channelId)
                     .setContentTitle(title)
                     .setContentText(content);
-            builder.e(title);
+            builder.setTicker(title);
             builder.setSmallIcon(icon)
                     .setColor(color)
                     .setCustomContentView(collapsedView)
@@ -105,7 +105,7 @@ public final class JsonPushNotification extends BasePushNotification {
             builder = new NotificationCompat.Builder(context, channelId)
                     .setContentTitle(title)
                     .setContentText(content);
-            builder.e(title);
+            builder.setTicker(title);
             builder.setSmallIcon(icon)
                     .setColor(context.getResources().getColor(R.color.color_notification_icon_bg))
                     .setContentIntent(contentIntent)

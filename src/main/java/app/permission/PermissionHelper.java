@@ -153,7 +153,7 @@ public final class PermissionHelper {
             }
         }
         // The guide dialog opens only after a settings screen was started.
-        CommonGuideDialogActivity.showGuide(0, activity);
+        CommonGuideDialogActivity.showGuideByType(0, activity);
     }
 
     public static void openAccessibilitySettings(Activity activity) {

@@ -49,7 +49,7 @@ public final class PermissionManager {
         if (helper != null) {
             return helper;
         }
-        if (FeatureCheck.isSamsungDevice()) {
+        if (FeatureCheck.isSamsung()) {
             helper = new SamsungPermissionUtil();
             return helper;
         }
@@ -67,7 +67,7 @@ public final class PermissionManager {
             OppoPermissionUtil oppoHelper = new OppoPermissionUtil();
             // The version flag is set before the helper is published, so no caller ever sees it
             // unset.
-            oppoHelper.romVersionAbove3 = isOppoRomAboveV3();
+            oppoHelper.pending = isOppoRomAboveV3();
             helper = oppoHelper;
             return helper;
         }

@@ -124,7 +124,7 @@ public final class ForegroundServiceStarter {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || am.canScheduleExactAlarms()) {
                 LOG.debug("==> doStartForegroundService, using exact alarm");
                 intent.putExtra("fgs:start_token", startToken);
-                PendingIntent pendingIntent = androidx.appcompat.app.l_2.f(context, intent);
+                PendingIntent pendingIntent = PendingIntent.getForegroundService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 // Fires about 100 ms later and also while the device is idle.
                 am.setExactAndAllowWhileIdle(AlarmManager.RTC, System.currentTimeMillis() + 100, pendingIntent);
                 startResult = true;

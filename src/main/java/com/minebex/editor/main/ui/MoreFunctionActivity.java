@@ -74,7 +74,7 @@ public final class MoreFunctionActivity extends AppCompatActivity implements Vie
         if (AdManager.canShowInterstitial(this, "I_Tools")) {
             AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
-                public void onAdClosed(boolean isAdShowed) {
+                public void onResult(boolean isAdShowed) {
                     // The activity may already be finishing or destroyed by the time the ad
                     // closes; calling finish again is then skipped.
                     if (MoreFunctionActivity.this.isFinishing() || MoreFunctionActivity.this.isDestroyed()) {

@@ -272,7 +272,7 @@ public class SettingsActivity extends BaseActivity implements DirectoryPickerCal
 
         TextOperationItemView about = new TextOperationItemView(this, 25, getString(com.elvalia.croppylib.R.string.about));
         about.setBigIcon(R.drawable.ic_setting_picture_about_app);
-        about.setValue(getString(R.string.about_comment, TimeFormatHelper.versionInfo.versionName));
+        about.setValue(getString(R.string.about_comment, TimeFormatHelper.appInfo.summary));
         about.setThinkItemClickListener(itemClickListener);
         items.add(about);
 

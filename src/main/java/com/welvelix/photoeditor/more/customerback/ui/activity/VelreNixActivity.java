@@ -150,7 +150,7 @@ public class VelreNixActivity extends BaseActivity<ActivityPresenter> implements
                 intent.putExtra("resource_id", resourceBean.resourceId);
                 startActivity(intent);
             } else if (resourceBean.action.equalsIgnoreCase("action_jump_customer_back_poster")) {
-                PosterCenterActivity.launchWithResource(this, resourceBean.resourceId, true, true, false, null);
+                PosterCenterActivity.startPosterCenter(this, resourceBean.resourceId, true, true, false, null);
             } else {
                 Intent intent = new Intent(this, StoreCenterActivity.class);
                 intent.putExtra("select_item", StoreCenterType.STICKER);
