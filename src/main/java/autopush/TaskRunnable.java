@@ -9,7 +9,8 @@ import app.assets.PathHelper;
 import app.assets.UiUtils;
 import app.dialog3.ConfirmDialogFragment;
 
-import com.applovin.impl.sdk.v_2;
+import android.content.Context;
+import android.content.SharedPreferences;
 import com.blankj.utilcode.util.StringUtils;
 import com.welmero.photoeditor.databinding.HolderCustomStickerItemBinding;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
@@ -78,27 +79,35 @@ public final class TaskRunnable implements Runnable {
                     // The download goes to the temp file; the callback copies it over the tree
                     // file, so a partly written download never replaces the cached list.
                     String absolutePath = PathHelper.getTempTreeFile(type).getAbsolutePath();
-                    apiClient.download(new PushJsonCallback(autoPushUtils, application, guid, this.arg), absolutePath);
+                    apiClient.downloadVelreNix(new PushJsonCallback(autoPushUtils, application, guid, this.arg), absolutePath);
                 }
                 break;
             case 1:
-                CustomStickerFragment.ItemHolder itemHolder = (CustomStickerFragment.ItemHolder) this.target;
+                CustomStickerFragment.CustomStickerAdapter itemHolder = (CustomStickerFragment.CustomStickerAdapter) this.target;
                 HolderCustomStickerItemBinding binding = (HolderCustomStickerItemBinding) this.payload;
                 binding.lavLongPressGuide.setVisibility(View.VISIBLE);
                 binding.lavLongPressGuide.setAnimation(R.raw.lottie_button_ripple);
-                binding.lavLongPressGuide.e();
+                binding.lavLongPressGuide.playAnimation();
                 // The guide dialog is created once per holder; later runs only restart the
                 // animation.
-                if (itemHolder.guideDialog == null) {
+                if (itemHolder.clickListener == null) {
                     int[] location = new int[2];
                     binding.getRoot().getLocationOnScreen(location);
                     // Anchors the dialog at the horizontal centre of the item's bottom edge, e.g.
                     // a 200 px item at screen x 40, y 300 gives (140, 300 + height).
                     int x = location[0] + binding.getRoot().getMeasuredWidth() / 2;
                     int y = location[1] + binding.getRoot().getMeasuredHeight();
-                    itemHolder.guideDialog = ConfirmDialogFragment.create(StringUtils.getString(R.string.long_press_to_delete), x, y, 0.5f, 0, null);
-                    itemHolder.guideDialog.listener = new v_2(itemHolder, this.arg, 1);
-                    itemHolder.guideDialog.show(itemHolder.fragment.getActivity(), "guide_message");
+                    itemHolder.clickListener = ConfirmDialogFragment.newInstance(StringUtils.getString(R.string.long_press_to_delete), x, y, 0.5f, 0, null);
+                    // Once the guide is closed it counts as shown: it is not offered again.
+                    itemHolder.clickListener.dismissCallback = () -> {
+                        itemHolder.isDeleteGuideShown = true;
+                        SharedPreferences prefs = itemHolder.host.getContext() == null ? null : itemHolder.host.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
+                        if (prefs != null) {
+                            prefs.edit().putBoolean("is_shown_custom_sticker_delete_guide", true).apply();
+                        }
+                        itemHolder.notifyItemChanged(this.arg);
+                    };
+                    itemHolder.clickListener.showSafely(itemHolder.host.getActivity(), "guide_message");
                 }
                 break;
             default:

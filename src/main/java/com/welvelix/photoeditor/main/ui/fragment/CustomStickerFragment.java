@@ -36,7 +36,6 @@ import androidx.viewbinding.ViewBinding;
 
 import autopush.TaskRunnable;
 
-import photo.saveresult.StickerLongPressListener;
 
 import app.log2.AppContextHolder;
 
@@ -64,6 +63,7 @@ public class CustomStickerFragment extends ViewBindingFragment<FragmentCustomSti
     public final class CustomStickerAdapter extends ListAdapter {
         public boolean isDeleteGuideShown;
         public ConfirmDialogFragment clickListener;
+        public final CustomStickerFragment host = CustomStickerFragment.this;
 
         public CustomStickerAdapter() {
             super(new DiffUtil.ItemCallback() {
@@ -142,8 +142,19 @@ public class CustomStickerFragment extends ViewBindingFragment<FragmentCustomSti
                     b.lavLongPressGuide.setVisibility(View.GONE);
                 }
                 b.ivDeleteSticker.setOnClickListener(new ViewClickListener(4, this, item));
-                b.getRoot().setOnClickListener(new action.ViewClickListener(3, this, item));
-                b.getRoot().setOnLongClickListener(new StickerLongPressListener(this));
+                // A tap adds the sticker to the photo (outside delete mode); a long press turns
+                // delete mode on, which shows every tile's delete icon.
+                b.getRoot().setOnClickListener(v -> {
+                    StickerViewModel model = CustomStickerFragment.this.viewModel;
+                    if (!Boolean.TRUE.equals(model.loading.getValue()) && model.listener != null) {
+                        model.listener.onStickerAdded(item.data);
+                    }
+                });
+                b.getRoot().setOnLongClickListener(v -> {
+                    CustomStickerFragment.this.viewModel.loading.setValue(true);
+                    notifyDataSetChanged();
+                    return true;
+                });
             }
         }
     }
