@@ -14,6 +14,8 @@ public final class DeveloperDoorLongClickListener {
     /** The build: debug flag (enabled), version code (count), package name (name), version name. */
     public settings.EditorOptions editorOptions;
     public final FeedbackConfig feedbackConfig = new FeedbackConfig();
+    /** Which product variant this build is (theme and tools follow it). */
+    public final AppTypeInfo appTypeInfo = new AppTypeInfo();
 
     public static final class LicenseConfig {
         /** The Play licensing public key (base64). */
@@ -33,5 +35,11 @@ public final class DeveloperDoorLongClickListener {
     public static final class PurchaseConfig {
         public String promotionIabProductItems;
         public String specialOfferProductItems;
+    }
+
+    public static final class AppTypeInfo {
+        /** This build is the collage maker (package ...collagemaker.cutout). */
+        public com.welvelix.photoeditor.common.apptype.AppType appType =
+                com.welvelix.photoeditor.common.apptype.AppType.CollageArt;
     }
 }

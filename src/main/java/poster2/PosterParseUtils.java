@@ -16,7 +16,7 @@ import items.TextModifyItem;
 import poster.model.FontItem;
 import poster.model.ItemMeta;
 
-import app.effect.EffectItem;
+import effectdata.EffectsItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class PosterParseUtils {
             boolean isNeedShow = jsonObject.optBoolean("is_need_show", true);
             boolean isRecommend = jsonObject.optBoolean("is_recommend", false);
             JSONArray fontsJsonArray = jsonObject.optJSONArray("fonts");
-            List<FontItem> fontItemList = new ArrayList<>();
+            ArrayList<FontItem> fontItemList = new ArrayList<>();
             if (fontsJsonArray != null) {
                 for (int i = 0; i < fontsJsonArray.length(); i++) {
                     // A fonts entry that is not an object throws JSONException, which drops the
@@ -65,14 +65,14 @@ public final class PosterParseUtils {
             JSONArray tagsJSONArray = jsonObject.optJSONArray("tags");
             // The "tags" array fills themes, and "labels" below fills the list that PosterItem
             // receives as tags.
-            List<String> themes = new ArrayList<>();
+            ArrayList<String> themes = new ArrayList<>();
             if (tagsJSONArray != null) {
                 for (int i = 0; i < tagsJSONArray.length(); i++) {
                     themes.add(tagsJSONArray.getString(i));
                 }
             }
             JSONArray labelJSONArray = jsonObject.optJSONArray("labels");
-            List<String> tags = new ArrayList<>();
+            ArrayList<String> tags = new ArrayList<>();
             if (labelJSONArray != null) {
                 for (int i = 0; i < labelJSONArray.length(); i++) {
                     tags.add(labelJSONArray.getString(i));
@@ -204,7 +204,7 @@ public final class PosterParseUtils {
                                     String bgPath = itemDataJsonObject.optString("bg_path");
                                     BackgroundItem2 backgroundItem = new BackgroundItem2(insets, insets1, itemType);
                                     backgroundItem.bgColor = bgColor;
-                                    backgroundItem.bgPath = bgPath;
+                                    backgroundItem.extraInfo = bgPath;
                                     basePosterDataItemList.add(backgroundItem);
                                     break;
                                 case "icon":
@@ -213,7 +213,7 @@ public final class PosterParseUtils {
                                     String icon_path = itemDataJsonObject.optString("icon_path");
                                     IconItem iconItem = new IconItem(insets, insets1, itemType);
                                     iconItem.suspension = icon_suspension;
-                                    iconItem.iconPath = icon_path;
+                                    iconItem.icoPath = icon_path;
                                     basePosterDataItemList.add(iconItem);
                                     break;
                                 case "iconModify":
@@ -221,7 +221,7 @@ public final class PosterParseUtils {
                                     String iconModifyPath = itemDataJsonObject.optString("icon_path");
                                     IconModifyItem iconModifyItem = new IconModifyItem(insets, insets1, itemType);
                                     iconModifyItem.suspension = iconModifySuspension;
-                                    iconModifyItem.iconPath = iconModifyPath;
+                                    iconModifyItem.icoPath = iconModifyPath;
                                     basePosterDataItemList.add(iconModifyItem);
                                     break;
                             }
@@ -242,7 +242,7 @@ public final class PosterParseUtils {
                 dataItem = new ItemMeta(name, groupName, floatWidth, floatHeight, intPhotoCount, layoutType, basePosterDataItemList);
             }
             JSONArray effectsObject = jsonObject.optJSONArray("effects");
-            List<EffectItem> effectItems = new ArrayList<>();
+            ArrayList<EffectsItem> effectItems = new ArrayList<>();
             if (effectsObject != null) {
                 for (int i = 0; i < effectsObject.length(); i++) {
                     JSONObject effectJsonObject = effectsObject.getJSONObject(i);
@@ -250,7 +250,7 @@ public final class PosterParseUtils {
                     String effectUrl = effectJsonObject.optString("url");
                     String effectGuid = effectJsonObject.optString("guid");
                     // Every effect gets the fixed value 1 as its second argument.
-                    effectItems.add(new EffectItem(effectName, 1, effectUrl, effectGuid));
+                    effectItems.add(new EffectsItem(effectName, 1, effectUrl, effectGuid));
                 }
             }
             return new PosterItem(isLock, urlPrefix, subscript, guid, nick, path, colorPrimary, urlBigThumb, urlSmallThumb, fontItemList, dataItem, effectItems, isFromLocal,

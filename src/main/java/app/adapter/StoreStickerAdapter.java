@@ -24,14 +24,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import tracking.EventReporter;
+import tracking.EventTracker;
 import download.DownloadCallback;
 import app.assets.SortedSetPrefs;
 import app.log2.AppContextHolder;
-import me.ProPageLauncher;
+import util.CollectionUtils2;
 import app.purchase.ProStatusChecker;
 import ads.AdPlacement;
-import photo.saveresult.StoreStickerPageListener;
+import photo.saveresult.StorePresenter;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.api.ApiClient;
 import app.mivenor.ImageLoader2;
@@ -162,7 +162,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position,
+    public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position,
                                        @NonNull List<Object> payloads) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         // The base implementation runs first for every bind, and then this class applies its own
@@ -188,7 +188,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
     }
 
     @Override
-    public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(@NonNull ItemViewHolder holder) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         super.onViewRecycled(itemViewHolder);
         if (itemViewHolder instanceof StickerViewHolder) {
@@ -246,7 +246,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             downloadButton.setOnDownLoadClickListener(new StickerButtonListener(this, view));
         }
 
-        public final class StickerButtonListener implements ProgressButton.ProgressButtonListener {
+        public final class StickerButtonListener implements ProgressButton.DownloadClickListener {
 
             private final StickerViewHolder holder;
             private final View view;
@@ -257,7 +257,7 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             }
 
             @Override
-            public void onUseClick() {
+            public void onComplete() {
                 if (listener != null) {
                     selectedPosition = holder.getBindingAdapterPosition();
                     // A negative position means the holder is no longer bound to a row, so the
@@ -270,23 +270,23 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                         return;
                     }
                     StickerItemData data = (StickerItemData) itemModel;
-                    // Assumes the attached listener is a StoreStickerItemListener; any other type
+                    // Assumes the attached listener is a StoreContentCallback; any other type
                     // makes this cast throw.
-                    StoreStickerPage.Listener pageListener = ((StoreStickerItemListener) listener).page.listener;
+                    StoreCenterPagerAdapter.StorePagerListener pageListener = ((StoreContentCallback) listener).pagerAdapter.pageListener;
                     if (pageListener != null) {
                         StoreUseType type = StoreUseType.STICKER;
                         String guid = data.item.getGuid();
                         StoreCenterActivity activity =
-                                (StoreCenterActivity) ((StoreStickerPageListener) pageListener).fragment.getActivity();
+                                (StoreCenterActivity) ((StorePresenter) pageListener).fragment.getActivity();
                         if (activity != null) {
-                            activity.useStoreResource(type, guid);
+                            activity.onResourceUsed(type, guid);
                         }
                     }
                 }
             }
 
             @Override
-            public void onDownloadClick() {
+            public void onStart() {
                 if (listener != null) {
                     int position = holder.getBindingAdapterPosition();
                     selectedPosition = position;
@@ -299,25 +299,25 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                     }
                     StickerItemGroup item = ((StickerItemData) itemModel).item;
                     StickerDownloadCallback callback = new StickerDownloadCallback(this, item, position);
-                    StoreStickerPage.Listener pageListener = ((StoreStickerItemListener) listener).page.listener;
+                    StoreCenterPagerAdapter.StorePagerListener pageListener = ((StoreContentCallback) listener).pagerAdapter.pageListener;
                     if (pageListener == null) {
                         return;
                     }
                     StoreCenterActivity activity =
-                            (StoreCenterActivity) ((StoreStickerPageListener) pageListener).fragment.getActivity();
+                            (StoreCenterActivity) ((StorePresenter) pageListener).fragment.getActivity();
                     if (activity == null) {
                         return;
                     }
                     // Reported before the lock check, so the event fires even when the download is
                     // then blocked for unlocking.
-                    EventReporter.getInstance().report("click_store_download_sticker",
-                            EventReporter.Params.of(item.getGuid()));
+                    EventTracker.getInstance().trackEvent("click_store_download_sticker",
+                            EventTracker.ParamsBuilder.of(item.getGuid()));
                     // The pending fields let the activity resume this exact download once an
                     // unlock or purchase flow completes.
-                    activity.pendingResourceType = StoreCenterActivity.ResourceType.sticker;
-                    activity.pendingItem = item;
-                    activity.pendingPosition = position;
-                    activity.pendingCallback = callback;
+                    activity.currentType = StoreCenterActivity.ResourceKind.sticker;
+                    activity.selectedItem = item;
+                    activity.position = position;
+                    activity.downloadListener = callback;
                     // When this check passes, the download starts immediately and the lock and pro
                     // checks are skipped.
                     if (l1_2.u()) {
@@ -334,12 +334,12 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
                             // In this branch the user is sent to the pro page instead of the
                             // per-resource unlock flow.
                             if (l1_2.s()) {
-                                ProPageLauncher.launch(activity, "store_center");
+                                CollectionUtils2.openProPage(activity, "store_center");
                                 return;
                             }
-                            EventReporter.getInstance().report("click_store_download_sticker_pro",
-                                    EventReporter.Params.of(activity.pendingItem.getGuid()));
-                            activity.unlockResource("unlock_sticker", item.getGuid());
+                            EventTracker.getInstance().trackEvent("click_store_download_sticker_pro",
+                                    EventTracker.ParamsBuilder.of(activity.selectedItem.getGuid()));
+                            activity.requestUnlock("unlock_sticker", item.getGuid());
                             return;
                         }
                     }
@@ -348,11 +348,11 @@ public final class StoreStickerAdapter extends BaseNativeAdAdapter {
             }
 
             @Override
-            public void onProgressClick() {
+            public void onPause() {
             }
 
             @Override
-            public void onLockedClick() {
+            public void onResume() {
             }
 
             /**

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.minebex.editor.main.ui.SettingsActivity;
 
-import parser.SettingsJsonParser;
+import app.config3.ConfigHolder;
 import app.config3.ConfigHolder;
 import app.config3.TutorialFetcher;
 
@@ -16,7 +16,7 @@ public final class SettingsLoadCallback implements TutorialFetcher.TutorialCallb
     @Override
     public final void onSuccess(String json) {
         // Parsed items are set on the activity first, then shared through the cache singleton.
-        SettingsJsonParser parser = new SettingsJsonParser(1);
+        ListParser parser = new ListParser(1);
         activity.items = parser.parse(json);
         // Double-checked creation under the class lock makes concurrent callbacks share one cache
         // instance.

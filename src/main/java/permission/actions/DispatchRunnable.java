@@ -72,7 +72,7 @@ import app.log2.AppContextHolder;
 
 import cutout2.CutoutLayout;
 
-import dispatch.ActionRunnable;
+import app.tasks.ActionRunnable;
 
 import draft.storage.DraftExecutor;
 
@@ -215,9 +215,8 @@ public final class DispatchRunnable implements Runnable {
                             if (aiFeatureActivity.getSupportFragmentManager().findFragmentByTag("EditRemoveFragment") ==
                                     null) {
                                 aiFeatureActivity.resultFragment = RemoveFragment.newInstance(true);
-                                aiFeatureActivity.resultFragment.prepareSource(inputBitmap);
+                                aiFeatureActivity.resultFragment.setSourceBitmap(inputBitmap);
                                 aiFeatureActivity.resultFragment.applyCallback = new AiImageListener(aiFeatureActivity);
-                                aiFeatureActivity.resultFragment.featureType = MainItemType.REMOVE;
                                 AppUtils.showDialogFragment(aiFeatureActivity, R.id.fcv_ai_feature_container,
                                         aiFeatureActivity.resultFragment, "EditRemoveFragment");
                             }
@@ -278,7 +277,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 FragmentRefCallback fragmentCallback = (FragmentRefCallback) target;
                 Bitmap inputBitmap3 = (Bitmap) value;
-                fragmentCallback.fragment.showRemovedPreview(inputBitmap3);
+                fragmentCallback.fragment.requestRemove(inputBitmap3);
                 break;
             case 6:
                 CutoutLayout cutoutLayout = (CutoutLayout) target;
@@ -378,7 +377,7 @@ public final class DispatchRunnable implements Runnable {
                     borderItem.iconResId = R.drawable.img_border_item_5;
                     borderItem.lineStyle = pinkLineStyle;
                     borderItem.bgStyle = purpleBgStyle;
-                    borderItem.borderType = ChangeBgBorderType.ALL;
+                    borderItem.type = ChangeBgBorderType.ALL;
                     itemList.add(borderItem);
                     int lineColor2 = Color.parseColor("#9AF1F1");
                     // White background border 35 px wide; the last preset uses the same color at
@@ -648,7 +647,7 @@ public final class DispatchRunnable implements Runnable {
                 BitmapCompressor.CompressResult compressResult = (BitmapCompressor.CompressResult) value;
                 // A null callback skips delivery; compressResult itself is never checked for null.
                 if (saveCallback != null) {
-                    saveCallback.onCompressed(compressResult.bitmap, compressResult.path);
+                    saveCallback.onSaveResult(compressResult.bitmap, compressResult.path);
                 }
                 break;
             case 17:

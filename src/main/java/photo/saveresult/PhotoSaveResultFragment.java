@@ -25,7 +25,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -67,7 +67,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import adapter.NewFeatureClickListener;
+import app.adapter.ClickDispatcher;
 import adapter.RecommendFeatureAdapter;
 import app.adapter.SaveMoreFunAdapter;
 import adloader.BottomBannerAdLoader;
@@ -79,28 +79,27 @@ import app.log2.Logger;
 import common.PreferenceStore;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import events.ContinueEditEvent;
+import app.event.banner.ContinueEditEvent;
 import app.event.banner.SourceEvent;
-import fragment.EditClickListener;
-import fragment.PreviewClickListener;
-import fragment.ProgressProClickListener;
+import app.dialog3.ClickAction;
+import app.dialog3.ShowMoreLayoutsClickListener;
+import app.dialog3.ClickDispatcher2;
 import fragment.ResultHelper;
-import fragment.ShareClickListener;
 import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.mivenor.ImageLoader2;
 import app.garvorio.GlideImageLoader;
-import poster.PosterLauncher;
-import poster.PosterSelection;
+import poster2.PosterLauncher;
+import poster2.SelectedPosterHolder;
 import app.main.util.AppRateHelper;
 import app.config2.RemoteConfigManager2;
-import settings.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 import app.billing.TaskRunnable;
-import transition.SceneTransition;
+import androidx.transition.Transition;
 import transition.TransitionLoader;
-import transition.TransitionRunner;
+import androidx.transition.TransitionManager;
 import app.assets.DensityUtils;
 
 /**
@@ -290,9 +289,9 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 case POSTER_TEMPLATE_BANNER:
                 case POSTER_COUNT:
                     dismissAllowingStateLoss();
-                    PosterItem selectPoster = PosterSelection.getInstance()
-                        .selectedPoster;
-                    PosterLauncher.open(
+                    PosterItem selectPoster = SelectedPosterHolder.getInstance()
+                        .poster;
+                    PosterLauncher.launchPoster(
                         getActivity(), selectPoster, false,
                         GlideImageLoader.getInstance());
                     break;
@@ -331,10 +330,10 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         }
         FragmentManager supportFragmentManager =
             getParentFragmentManager();
-        BackStackRecord fragmentTransaction =
-            new BackStackRecord(supportFragmentManager);
-        fragmentTransaction.i(this);
-        fragmentTransaction.e(false);
+        FragmentTransaction fragmentTransaction =
+            supportFragmentManager.beginTransaction();
+        fragmentTransaction.remove(this);
+        fragmentTransaction.commit();
         if (resultListener != null) {
             resultListener.onClose();
         }
@@ -402,7 +401,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         TransitionLoader transitionLoader = new TransitionLoader(context);
         XmlResourceParser xml = context.getResources()
             .getXml(R.transition.shared_save_photo_result);
-        SceneTransition progressToResultTransition;
+        Transition progressToResultTransition;
         try {
             progressToResultTransition =
                 transitionLoader.inflate(xml, Xml.asAttributeSet(xml), null);
@@ -416,7 +415,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         }
         // Must be started before the constraint sets are applied, so that the layout change is
         // animated.
-        TransitionRunner.beginDelayedTransition(saveLayout, progressToResultTransition);
+        TransitionManager.beginDelayedTransition(saveLayout, progressToResultTransition);
         // Prepare constraint sets for switching
         ConstraintSet progressNormalConstraintSet =
             new ConstraintSet();
@@ -538,7 +537,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 }
                 EditToolBarActivity editToolBarActivity =
                     (EditToolBarActivity) activity;
-                PreferenceStore prefsStore = BackgroundPrefs.store;
+                PreferenceStore prefsStore = BackgroundPrefs.prefsHelper;
                 // The rate dialog path is taken when the save count is 1, or when the save count
                 // is 5 and the rate shown count is 2. Every other combination goes to the gift ad
                 // branch. The save count was already increased in onCreate, so the first save of a
@@ -678,30 +677,30 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FragmentActivity activity = getActivity();
-        if (!BackgroundPrefs.store
+        if (!BackgroundPrefs.prefsHelper
             .getBoolean(
                 activity,
                 "photo_save_success",
                 false)) {
             // Only written when it is false. It is cleared again when the rate counters are reset
             // after 48 hours.
-            BackgroundPrefs.store
+            BackgroundPrefs.prefsHelper
                 .putBoolean(
                     getActivity(),
                     "photo_save_success",
                     true);
         }
         // Mark that user has saved one picture
-        BackgroundPrefs.store
+        BackgroundPrefs.prefsHelper
             .putBoolean(
                 getActivity(),
                 "photo_save_success_last",
                 true);
         // Accumulate the number of saves.
-        BackgroundPrefs.store
+        BackgroundPrefs.prefsHelper
             .putInt(
                 getActivity(),
-                BackgroundPrefs.store
+                BackgroundPrefs.prefsHelper
                     .getInt(
                         getActivity(), 0,
                         "photo_save_success_count")
@@ -917,7 +916,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             AppCompatImageView share =
                 saveContainer.findViewById(R.id.iv_photo_save_result_share);
             share.setOnClickListener(
-                new ShareClickListener(this, 3));
+                new app.dialog3.ViewClickHandler(this, 3));
             if (previewImage != null) {
                 // An in-memory bitmap that has not been recycled is used first. Otherwise the
                 // image is loaded from filePath when that path is not empty.
@@ -931,7 +930,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                         .into(previewImage);
                 }
                 previewImage.setOnClickListener(
-                    new PreviewClickListener(this, 4));
+                    new ShowMoreLayoutsClickListener(this, 4));
             }
 
             View proContainer =
@@ -975,9 +974,9 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 cl_photo_save_result_video_container
                     .setVisibility(View.GONE);
                 tl_photo_save_result_new_container.setOnClickListener(
-                    new NewFeatureClickListener(this, 9));
+                    new ClickDispatcher(this, 9));
                 rl_photo_edit_container.setOnClickListener(
-                    new EditClickListener(this, 4));
+                    new ClickAction(this, 4));
                 cl_photo_save_result_video_container.setOnClickListener(
                     new ProClickListener(this, 1));
                 ViewGroup ll_normal_edit_container =
@@ -1086,7 +1085,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             ViewGroup llSavePhotoProgressPro =
                 this.saveContainer.findViewById(R.id.ll_save_photo_progress_pro);
             llSavePhotoProgressPro.setOnClickListener(
-                new ProgressProClickListener(this, 2));
+                new ClickDispatcher2(this, 2));
 
             Context context = getContext();
             if (context != null) {
