@@ -15,17 +15,14 @@ import android.widget.RemoteViews;
 import androidx.annotation.Keep;
 import androidx.work.PeriodicWorkRequest;
 
-import com.amazon.aps.ads.util.adview.g_2;
-import com.applovin.impl.tv_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.facebook.CustomTabMainActivity;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
 import tracking.EventTracker;
 
-import worktask.CancelByTagRunnable;
+import androidx.work.WorkManager;
 
 import app.rootview.runnable.DeferredRootViewTask;
 
@@ -36,9 +33,9 @@ import app.task2.AsyncTaskRunner;
 
 import app.image.BitmapUtils2;
 
-import permission.PermissionHelper;
+import storage.PermissionHelper;
 
-import permissioncheck.PermissionChecker;
+import permission.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,7 +45,6 @@ import java.util.concurrent.TimeUnit;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import workscheduler.WorkScheduler;
 
 /**
  * Home-screen widget that shows one photo from the album list and steps through it via the stored
@@ -108,7 +104,7 @@ public class CollageWidget extends AppWidgetProvider {
                 new PeriodicWorkRequest.Builder(CollageWidgetUpdateWorker.class, 30, TimeUnit.SECONDS)
                         .addTag(CollageWidgetUpdateWorker.TAG)
                         .build();
-        WorkScheduler.getInstance(context)
+        WorkManager.getInstance(context)
                 .enqueue(workRequest);
     }
 
@@ -117,9 +113,8 @@ public class CollageWidget extends AppWidgetProvider {
         super.onDisabled(context);
         context.stopService(new Intent(context, CollageUpdateService.class));
 
-        WorkScheduler workScheduler = WorkScheduler.getInstance(context);
         // Cancelling by TAG stops the same periodic work that onEnabled enqueued with that tag.
-        workScheduler.taskExecutor.execute(new CancelByTagRunnable(workScheduler, CollageWidgetUpdateWorker.TAG, true));
+        WorkManager.getInstance(context).cancelAllWorkByTag(CollageWidgetUpdateWorker.TAG);
     }
 
     @Override
@@ -221,7 +216,7 @@ public class CollageWidget extends AppWidgetProvider {
 
             // RemoteViews are applied on the UI thread after the bitmap was decoded on the calling
             // worker thread.
-            ThreadUtils.runOnUiThread(new tv_2(context, remoteViews, showNeedBitmap, appWidgetManager, 1));
+            ThreadUtils.runOnUiThread(() -> updateWidgetWithBitmap(context, remoteViews, showNeedBitmap, appWidgetManager));
         }
     }
 
@@ -266,8 +261,7 @@ public class CollageWidget extends AppWidgetProvider {
 
         //从相册异步加载图
         if (!allPhotoList.isEmpty()) {
-            AsyncTaskRunner.EXECUTOR.execute(new g_2(context, 16,
-                    remoteViews, appWidgetManager));
+            AsyncTaskRunner.EXECUTOR.execute(() -> updateWidgetWithPhoto(context, remoteViews, appWidgetManager));
         } else {
             setPendingIntent(context, remoteViews);
 
@@ -435,7 +429,7 @@ public class CollageWidget extends AppWidgetProvider {
     private static PendingIntent getBroadcastIntent(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, CollageWidget.class);
-        intent.setAction(CustomTabMainActivity.j);
+        intent.setAction(ACTION_UPDATE_PHOTO);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 4,
                 intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
         return pendingIntent;
@@ -464,7 +458,7 @@ public class CollageWidget extends AppWidgetProvider {
      * fills the list later on the main thread.
      */
     private void getALlPhotoList(Context context) {
-        if (PermissionChecker.hasPermissions(context, PermissionHelper.getRequiredPermissions())) {
+        if (PermissionUtils.hasPermissions(context, PermissionHelper.getPermissions())) {
             AlbumModel model = AlbumModel.getInstance();
             AlbumModel.QueryState queryState = null;
             synchronized (model) {

@@ -41,7 +41,7 @@ public class CollageWidgetUpdateWorker extends Worker {
         sendUpdateBroadcast();
         // A success result is always returned, so the periodic work keeps running until it is
         // cancelled by TAG.
-        return new ListenableWorker.Result.c_2();
+        return ListenableWorker.Result.success();
     }
 
     private void sendUpdateBroadcast() {
