@@ -3,12 +3,10 @@ package app.photopicker.listeners;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
-import callback.ResultCallback;
-
 import app.dialog.SubmitDialogFragment;
 
 public final class ResourceSearchLauncher
-        implements SubmitDialogFragment.ResourceSearchListener, ResultCallback {
+        implements SubmitDialogFragment.ResourceSearchListener {
 
     public final Object target;
 
