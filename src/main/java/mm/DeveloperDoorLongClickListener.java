@@ -13,6 +13,8 @@ public final class DeveloperDoorLongClickListener {
     public final PurchaseConfig purchaseConfig = new PurchaseConfig();
     /** The build: debug flag (enabled), version code (count), package name (name), version name. */
     public settings.EditorOptions editorOptions;
+    /** Which product variant runs (the collage maker: CollagePro, its file-provider's name). */
+    public com.welvelix.photoeditor.common.apptype.AppType appType = com.welvelix.photoeditor.common.apptype.AppType.CollagePro;
     public final FeedbackConfig feedbackConfig = new FeedbackConfig();
     /** Which product variant this build is (theme and tools follow it). */
     public final AppTypeInfo appTypeInfo = new AppTypeInfo();

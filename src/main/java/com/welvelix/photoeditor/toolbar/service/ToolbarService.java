@@ -73,7 +73,7 @@ public class ToolbarService extends ForegroundService {
         }
         // For PhotoArt the scrapbook shortcut is hidden in both layouts. Its click intent is still
         // attached.
-        AppType appType = ApplicationDelegateManager.instance.delegate.config.appType;
+        AppType appType = ApplicationDelegateManager.instance.appConfig.appType;
         RemoteViews smallViews = new RemoteViews(getPackageName(), R.layout.notification_toolbar_small);
         if (appType == AppType.PhotoArt) {
             smallViews.setViewVisibility(R.id.toolbar_scrapbook, View.GONE);
@@ -133,23 +133,23 @@ public class ToolbarService extends ForegroundService {
         // A random request code makes each call create a new PendingIntent. FLAG_IMMUTABLE is
         // added only on API 31 and above.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? 0 : PendingIntent.FLAG_IMMUTABLE));
-        NotificationCompat.l_2 builder = new NotificationCompat.l_2(this, "toolbar");
-        builder.w.icon = R.drawable.icon_toolbar_notification;
-        builder.e = NotificationCompat.l_2.b(getString(R.string.app_name));
-        builder.f = NotificationCompat.l_2.b(getString(R.string.app_slogan));
-        builder.p = ContextCompat.getColor(this, R.color.colorPrimary);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "toolbar");
+        builder.setSmallIcon(R.drawable.icon_toolbar_notification);
+        builder.setContentTitle(getString(R.string.app_name));
+        builder.setContentText(getString(R.string.app_slogan));
+        builder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         // Custom views for the collapsed and the expanded notification
-        builder.d(new NotificationCompat.n_2());
-        builder.r = smallViews;
-        builder.s = bigViews;
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        builder.setCustomContentView(smallViews);
+        builder.setCustomBigContentView(bigViews);
 
-        builder.g = pendingIntent;
-        builder.c(Notification.FLAG_ONGOING_EVENT, true);
+        builder.setContentIntent(pendingIntent);
+        builder.setOngoing(true);
 
-        builder.m = "ToolBarService";
-        builder.q = -1;
-        Notification notification = builder.a();
+        builder.setGroup("ToolBarService");
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
+        Notification notification = builder.build();
         logger.log("startForeground");
         // The fixed id 1002 means each call replaces the same notification instead of adding
         // another one.
