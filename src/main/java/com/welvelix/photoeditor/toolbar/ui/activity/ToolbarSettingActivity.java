@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.ms_2;
+import app.toolbar3.ToolbarManager;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.suke.widget.SwitchButton;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
@@ -84,7 +84,20 @@ public class ToolbarSettingActivity extends BaseActivity {
         if (!hasPermission) {
             tvCover.setVisibility(View.GONE);
         }
-        btnSwitch.setOnCheckedChangeListener(new ms_2(this));
+        // On: the toolbar is turned on and its service started; off: the user confirms first.
+        btnSwitch.setOnCheckedChangeListener((SwitchButton.OnCheckedChangeListener) (view, isChecked) -> {
+            if (isChecked) {
+                ToolbarConfig.toolbarConfig.putBoolean(this, "notification_toolbar_enabled", true);
+                tvCover.setVisibility(View.VISIBLE);
+                ToolbarManager.getInstance(this).startToolbarService();
+            } else {
+                TurnOffConfirmDialog dialog = new TurnOffConfirmDialog();
+                Bundle args = new Bundle();
+                args.putBoolean("has_granted_permission", AppComponents.isPermissionGranted(this));
+                dialog.setArguments(args);
+                dialog.showSafely(this, "TurnOffConfirmDialog");
+            }
+        });
         styleOptions = new ArrayList<>();
         // The position values 1, 2 and 3 must match the stored "notification_toolbar_style" value.
         styleOptions.add(new StyleItem(getString(R.string.follow_system), 1, true));
@@ -153,7 +166,7 @@ public class ToolbarSettingActivity extends BaseActivity {
                 @ColorInt int negativeColor = ContextCompat.getColor(context, R.color.th_text_gray);
                 Dialog dialog = getDialog();
                 Objects.requireNonNull(dialog);
-                ((androidx.appcompat.app.d_2) dialog).e(DialogInterface.BUTTON_NEGATIVE).setTextColor(negativeColor);
+                ((androidx.appcompat.app.AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(negativeColor);
             }
         }
     }
