@@ -83,7 +83,7 @@ import editor.picker.PhotoSelectorAdapter;
 import editor.picker.SelectedPhotoAdapter;
 
 import ads.helper.AdManager;
-import ads.BottomBannerAd;
+import adloader.BottomBannerAdLoader;
 import ads.helper.PromotionAdManager;
 
 import app.aifeature.AiFeatureLauncher;
@@ -151,7 +151,6 @@ import app.config2.RemoteConfigManager2;
 
 import app.photo.PhotoSelection;
 
-import selector.BottomBannerCallback;
 
 import app.photopicker.listeners.HideOnAnimationEndListener;
 import app.photopicker.listeners.PhotoBitmapLoadTask;
@@ -228,7 +227,7 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
     public ItemTouchHelper itemTouchHelper;
     public PromotionAdManager promotionAdManager;
     @Nullable
-    public BottomBannerAd bottomBannerAd;
+    public BottomBannerAdLoader bottomBannerAd;
 
     public int albumIndex;
     public TextView selectedInfoText;
@@ -575,12 +574,13 @@ public class PhotosSelectorActivity extends BaseActivity implements View.OnClick
         } else if (AppInfo.isTablet() && StartType.LAYOUT != startType) {
             if (!isFinishing() && !isDestroyed() && bottomAdContainer != null && bottomCardContainer != null
                     && bottomBannerAd == null) {
-                bottomBannerAd = new BottomBannerAd(this);
+                bottomBannerAd = new BottomBannerAdLoader(this);
                 String scene = RemoteConfigManager2.getInstance().getBoolean("app_PhotoSelectorBottomBannerAdCollapsible", false)
                         ? "B_PhotoSelectorPageBottomCollapsible" : "B_PhotoSelectorPageBottom";
                 bottomBannerAd.load(this, scene, bottomAdContainer, bottomCardContainer,
                         RemoteConfigManager2.getInstance().getBoolean("app_PhotoSelectorBottomBannerAdCollapsible", false),
-                        new BottomBannerCallback());
+                        new AdsManager.BannerAdListener() {
+                        });
             }
         } else {
             // Adds a placeholder only once, so the top slot keeps its height until the banner
