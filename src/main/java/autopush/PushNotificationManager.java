@@ -28,7 +28,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import push.BasePushNotification;
 import push.CustomPushNotification;
 import push.JsonPushNotification;
-import push.ResourcePushNotification;
+import push.PushNotifier;
 
 public final class PushNotificationManager {
 
@@ -164,8 +164,16 @@ public final class PushNotificationManager {
             // Resource and json pushes always pass a background entry, with an empty path when
             // none is given; the customer-back branch adds it only when present.
             arrayMap.put("background_image_url", backgroundItem);
-            BasePushNotification resourcePushNotification = new ResourcePushNotification(baseTextInfo);
-            resourcePushNotification.loadResources(arrayMap, new DispatchCallback(resourcePushNotification, 23));
+            PushNotifier resourcePushNotification = new PushNotifier(baseTextInfo);
+            // With its images loaded, the background becomes the banner and the notification is posted.
+            resourcePushNotification.loadResources(arrayMap, result -> {
+                StickerItem2 backgroundImage = result.get("background_image_url");
+                if (backgroundImage != null) {
+                    resourcePushNotification.banner = backgroundImage.bitmap;
+                }
+                resourcePushNotification.buildCustomViews();
+                resourcePushNotification.showNotification();
+            });
         } else if (pushConfig.type == TargetType.Customer_Back) {
             String icon = jsonObject.optString("icon");
             // Head title and content fall back to app strings when the keys are absent.

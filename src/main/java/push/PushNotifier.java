@@ -56,7 +56,7 @@ public final class PushNotifier extends BasePushNotification {
         // Notification channels exist only from API 26, so older versions skip channel creation
         // and the channel id is ignored there.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager systemService = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager systemService = (NotificationManager) this.app.getSystemService(Context.NOTIFICATION_SERVICE);
             if (systemService != null) {
                 systemService.createNotificationChannel(o_2.b(channelId, bannerInfo.channelName));
             }
@@ -70,59 +70,59 @@ public final class PushNotifier extends BasePushNotification {
         String actionCode = bannerInfo.action;
         PendingIntent createContentIntent = createContentIntent(bundle, tag, actionCode);
 
-        Context context = this.context;
+        Context context = this.app;
         String title = bannerInfo.title;
         String content = bannerInfo.content;
         // collapsedView is built only on API 31 and above. Below that, the expanded layout fills
         // both the normal and the big content slot.
         if (Build.VERSION.SDK_INT >= 31) {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
-            builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
-            builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(content);
-            builder.e(title);
-            builder.mNotification.icon = 2131231913;
-            builder.mColor = context.getResources().getColor(R.color.color_notification_icon_bg);
-            builder.mContentView = collapsedView;
-            builder.setStyle(new NotificationCompat.n_2());
-            builder.mBigContentView = expandedView;
-            builder.mContentIntent = createContentIntent;
-            builder.mNotification.deleteIntent = createDeleteIntent(bundle, tag, actionCode);
-            builder.mNotification.when = System.currentTimeMillis();
+            builder.setContentTitle(title);
+            builder.setContentText(content);
+            builder.setTicker(title);
+            builder.setSmallIcon(2131231913);
+            builder.setColor(context.getResources().getColor(R.color.color_notification_icon_bg));
+            builder.setCustomContentView(collapsedView);
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setCustomBigContentView(expandedView);
+            builder.setContentIntent(createContentIntent);
+            builder.setDeleteIntent(createDeleteIntent(bundle, tag, actionCode));
+            builder.setWhen(System.currentTimeMillis());
             // Flag 16 is Notification.FLAG_AUTO_CANCEL, so tapping removes the notification.
             // Visibility -1 is VISIBILITY_SECRET and priority 1 is PRIORITY_HIGH.
-            builder.setFlag(16, true);
-            builder.mVisibility = -1;
-            builder.mPriority = 1;
+            builder.setAutoCancel(true);
+            builder.setVisibility(-1);
+            builder.setPriority(1);
             this.builder = builder;
         } else {
             NotificationCompat.Builder builder2 = new NotificationCompat.Builder(context, channelId);
-            builder2.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
-            builder2.mContentText = NotificationCompat.Builder.limitCharSequenceLength(content);
-            builder2.e(title);
-            builder2.mNotification.icon = 2131231913;
-            builder2.mColor = context.getResources().getColor(R.color.color_notification_icon_bg);
-            builder2.mContentView = expandedView;
-            builder2.setStyle(new NotificationCompat.n_2());
-            builder2.mBigContentView = expandedView;
-            builder2.mContentIntent = createContentIntent;
-            builder2.mNotification.deleteIntent = createDeleteIntent(bundle, tag, actionCode);
-            builder2.mNotification.when = System.currentTimeMillis();
-            builder2.setFlag(16, true);
-            builder2.mVisibility = -1;
-            builder2.mPriority = 1;
+            builder2.setContentTitle(title);
+            builder2.setContentText(content);
+            builder2.setTicker(title);
+            builder2.setSmallIcon(2131231913);
+            builder2.setColor(context.getResources().getColor(R.color.color_notification_icon_bg));
+            builder2.setCustomContentView(expandedView);
+            builder2.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder2.setCustomBigContentView(expandedView);
+            builder2.setContentIntent(createContentIntent);
+            builder2.setDeleteIntent(createDeleteIntent(bundle, tag, actionCode));
+            builder2.setWhen(System.currentTimeMillis());
+            builder2.setAutoCancel(true);
+            builder2.setVisibility(-1);
+            builder2.setPriority(1);
             this.builder = builder2;
         }
         // The heads-up view follows the same version split as the content view.
         if (Build.VERSION.SDK_INT >= 31) {
-            this.builder.mHeadsUpContentView = collapsedView;
+            this.builder.setCustomHeadsUpContentView(collapsedView);
         } else {
-            this.builder.mHeadsUpContentView = expandedView;
+            this.builder.setCustomHeadsUpContentView(expandedView);
         }
         Notification build = this.builder.build();
         // nextInt(100) gives 0..99, so the id falls in 100..199. cancelAll runs first, so this app
         // never shows more than one push at a time, whatever id is drawn.
         int nextInt = new Random().nextInt(100) + 100;
-        NotificationManager systemService2 = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager systemService2 = (NotificationManager) this.app.getSystemService(Context.NOTIFICATION_SERVICE);
         // If the manager is null, the notification is built but never posted.
         if (systemService2 != null) {
             systemService2.cancelAll();
@@ -141,7 +141,7 @@ public final class PushNotifier extends BasePushNotification {
         }
         // The small collapsed layout is built only on API 31 and above.
         if (Build.VERSION.SDK_INT >= 31) {
-            collapsedView = new RemoteViews(this.context.getPackageName(), R.layout.notification_custom_small);
+            collapsedView = new RemoteViews(this.app.getPackageName(), R.layout.notification_custom_small);
             String title = bannerInfo.title;
             String content = bannerInfo.content;
             LOG.debug("title = " + title + " content = " + content);
@@ -183,7 +183,7 @@ public final class PushNotifier extends BasePushNotification {
         }
         // The expanded view is built on every version. The default background is set first and
         // replaced by the banner bitmap when one exists.
-        expandedView = new RemoteViews(this.context.getPackageName(), R.layout.notification_custom);
+        expandedView = new RemoteViews(this.app.getPackageName(), R.layout.notification_custom);
         expandedView.setViewVisibility(R.id.rl_high_layout, View.GONE);
         expandedView.setImageViewResource(R.id.iv_banner_background, R.drawable.keep_img_push_bg_default);
         if (banner != null) {
