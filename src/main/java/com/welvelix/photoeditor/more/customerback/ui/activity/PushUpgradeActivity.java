@@ -38,7 +38,7 @@ import app.base.page.FinishActivityPage;
 import app.base.page.NoOpDialogPage;
 import app.base.page.NoOpPage;
 import app.mivenor.ImageLoader2;
-import install.AppInstallInfo;
+import app.global.TimeFormatHelper;
 import license.IabProductHelper;
 import app.billing.LicenseManager;
 import app.util.LocaleUtils;
@@ -208,10 +208,10 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
             // The tracked event carries the scene, the days since install and the launch count.
             // The count is 0 when it was never stored.
             HashMap params = androidx.activity.b_2.j("purchase_scene", "pro_push_promote");
-            params.put("install_days_count", AppInstallInfo.getInstallDays(PushUpgradeActivity.this));
+            params.put("install_days_count", TimeFormatHelper.getInstallDays(PushUpgradeActivity.this));
             SharedPreferences sharedPreferences = getSharedPreferences("main", MODE_PRIVATE);
             params.put("launch_times", sharedPreferences == null ? 0 : sharedPreferences.getInt("launch_times", 0));
-            eventTracker.sendEvent("IAP_Success", params);
+            eventTracker.trackEvent("IAP_Success", params);
             setLoadingVisible(false);
             SubscribeSuccessDialogFragment.newInstance("", false, true).show(PushUpgradeActivity.this, "SubscribeSuccessDialogFragment");
             Toast.makeText(PushUpgradeActivity.this, getString(R.string.dialog_message_license_upgraded), Toast.LENGTH_SHORT).show();
