@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.collector.ExtraInfoManager;
 import app.collector.InstallInfo;
@@ -219,12 +219,13 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         }
         updateController.context = application.getApplicationContext();
         updateController.config = updateConfig;
-        updateController.updateCallback = updateController.new DefaultUpdateCallback();
+        updateController.imageCache = updateController.new ImageCache();
 
         // Init UpdateByGPController
         UpdateByGPController updateByGPController = UpdateByGPController.getInstance();
         updateByGPController.context = application.getApplicationContext();
-        t_2.k.h.a(updateByGPController);
+        // It follows the app's foreground and background (a downloaded update waits for the foreground).
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(updateByGPController);
 
         // Check for update
         if (RemoteConfigManager2.getInstance().ready) {
