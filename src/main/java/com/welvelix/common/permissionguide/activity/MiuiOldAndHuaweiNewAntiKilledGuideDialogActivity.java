@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import callback.RemoteConfigResult;
 import app.permission.IdProvider;
 import app.permission.PermissionManager;
 import app.ui.base.BaseStepActivity;
@@ -68,8 +67,15 @@ public class MiuiOldAndHuaweiNewAntiKilledGuideDialogActivity extends BaseStepAc
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
             builder.customLayoutId = R.layout.dialog_title_anti_killed_miui;
             // The title view callback receives both this fragment and the identifier provider.
-            builder.titleCallback = new RemoteConfigResult(10, this, idProvider);
-            builder.imageTitleSize = ImageTitleSize.BIG;
+            builder.titleCallback = titleView -> {
+                // The title shows the app's entry as the settings list shows it; it slides when the
+                // dialog has been up for a moment.
+                contentView = titleView.findViewById(R.id.v_content);
+                imageView = titleView.findViewById(R.id.iv_icon);
+                imageView.setImageResource(R.mipmap.ic_launcher);
+                ((android.widget.TextView) titleView.findViewById(R.id.tv_app_name)).setText(idProvider.getIdentifier());
+            };
+            builder.imageTitleSize = ThinkDialogFragment.ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);
             builder.setPositiveButton(com.elvalia.croppylib.R.string.got_it, null);
