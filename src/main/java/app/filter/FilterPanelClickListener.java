@@ -5,7 +5,7 @@ import android.view.View;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 
 import app.log2.Logger;
-import filterlist.FilterAdapter;
+import editor.adapters.FilterAdapter;
 import util.CollectionUtils2;
 
 /**
@@ -34,7 +34,7 @@ public final class FilterPanelClickListener implements View.OnClickListener {
                 // nothing happens.
                 FilterAdapter adapter = filterItem.filterAdapter;
                 if (adapter != null) {
-                    adapter.setSelectedPosition(0);
+                    adapter.selectPosition(0);
                 }
                 return;
             }

@@ -87,10 +87,10 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
                 // The selection is published to the store so that other group fragments can clear
                 // their own highlight.
                 final FrameInfoStore frameInfoStore = FrameInfoStore.getInstance();
-                final FrameItemInfo info = frameInfoStore.central = wrapper.info;
-                frameInfoStore.pruneListeners();
+                final FrameItemInfo info = frameInfoStore.currentItem = wrapper.info;
+                frameInfoStore.removeDestroyedListeners();
                 // Notify every registered listener of the new selection.
-                for (final FrameInfoStore.FrameStateListener listener : frameInfoStore.listeners.values()) {
+                for (final FrameInfoStore.FrameStateListener listener : frameInfoStore.lifecycleListeners.values()) {
                     if (listener == null) return;
                     listener.onItemSelected(info);
                 }
@@ -117,12 +117,9 @@ public final class FrameContentAdapter extends RecyclerView.Adapter {
         final FrameInfoStore frameInfoStore = FrameInfoStore.getInstance();
         final List<String> tagList = wrapper.info.getTagList();
         FrameInfoStore.LOGGER.debug("getCategoryColor enter");
-        // The shared category list is filled on the first bind and reused by later binds.
-        final ArrayList categoryList = frameInfoStore.categoryList;
-        if (categoryList.isEmpty()) {
-            categoryList.addAll(TagUtils.getCategoryList());
-        }
-        final int color = TagUtils.getCategoryColor("frame", categoryList, tagList);
+        // The category tags give each frame's card its colour.
+        final ArrayList categoryList = TagUtils.loadTags();
+        final int color = TagUtils.getTagColor("frame", categoryList, tagList);
         // -1 means no category color matched the tags.
         cvBackground.setCardBackgroundColor(color == -1 ? Color.parseColor("#E5E7E6") : color);
         // The thumb path is appended as one encoded path segment under baseUrl.

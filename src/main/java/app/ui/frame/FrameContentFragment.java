@@ -77,10 +77,10 @@ public class FrameContentFragment extends Fragment {
         EventBus.getDefault().unregister(this);
         final FrameInfoStore frameInfoStore = FrameInfoStore.getInstance();
         final LifecycleOwner ownerLifecycle = getViewLifecycleOwner();
-        frameInfoStore.pruneListeners();
+        frameInfoStore.removeDestroyedListeners();
         // The listener was keyed by this view's lifecycle owner. Removing it keeps the store from
         // holding this view after it is gone.
-        frameInfoStore.listeners.remove(ownerLifecycle);
+        frameInfoStore.lifecycleListeners.remove(ownerLifecycle);
         LOG.debug("onDestroyView");
     }
 
@@ -114,7 +114,7 @@ public class FrameContentFragment extends Fragment {
                     frameInfoStore = FrameInfoStore.getInstance();
                     // Restores the store's current selection by matching guid; the first match
                     // wins. setSelectedPosition then re-publishes the selection to the listeners.
-                    FrameItemInfo selectedInfo = frameInfoStore.central;
+                    FrameItemInfo selectedInfo = frameInfoStore.currentItem;
                     if (selectedInfo != null) {
                         String message = "initContentList updateSelectedItem" + selectedInfo.getGuid();
                         LOG.debug(message);
@@ -152,11 +152,11 @@ public class FrameContentFragment extends Fragment {
                 if (adapter instanceof FrameContentAdapter) ((FrameContentAdapter) adapter).setSelectedPosition(-1);
             }
         };
-        frameInfoStore.pruneListeners();
+        frameInfoStore.removeDestroyedListeners();
         // The listener is stored only while the view lifecycle is not destroyed. It is keyed by
         // owner, so each view has one entry.
         if (ownerLifecycle.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-            frameInfoStore.listeners.put(ownerLifecycle, listener);
+            frameInfoStore.lifecycleListeners.put(ownerLifecycle, listener);
         }
     }
 

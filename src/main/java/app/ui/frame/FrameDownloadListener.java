@@ -55,7 +55,7 @@ public final class FrameDownloadListener implements DownloadCallback {
         item.downloadState = com.welvelix.photoeditor.main.model.DownloadState.DOWNLOADED;
         adapter.notifyItemChanged(position);
         // The event is posted only if the item is still selected when its download finishes.
-        if (item.selected) bridge.events.post(new EventViewModel.ResultEvent.ErrorEvent(item));
+        if (item.selected) bridge.events.postValue(new EventViewModel.ResultEvent.ErrorEvent(item));
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class FrameDownloadListener implements DownloadCallback {
         // Frame files are deleted only while the fragment has a context. The state is reset to
         // UN_DOWNLOAD either way, so the download icon shows again.
         if (context != null) {
-            FrameInfoStore.getInstance().deleteFrameFiles(item.info.getGuid());
+            FrameInfoStore.deleteFrameFile(item.info.getGuid());
         }
         item.downloadState = com.welvelix.photoeditor.main.model.DownloadState.UN_DOWNLOAD;
         adapter.notifyItemChanged(position);
