@@ -4,7 +4,7 @@ import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import adjust.AdjustItemData;
+import app.adjust.AdjustItemData;
 import ads.helper.AdManager;
 import tracking.EventTracker;
 

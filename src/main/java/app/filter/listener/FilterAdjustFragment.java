@@ -354,11 +354,11 @@ public class FilterAdjustFragment extends BaseEditFragment {
             if (!CollectionUtils2.isEmpty(filterResults)) {
                 ArrayList<String> tagNames = new ArrayList<>();
                 FilterAdapter.CurvesResult firstItem = (FilterAdapter.CurvesResult) filterResults.get(0);
-                selectedFilter = firstItem.filterInfo;
+                selectedFilter = firstItem.info;
 
                 for (int i = 0; i < filterItems.size(); i++) {
                     FilterAdapter.CurvesResult curvesResult = (FilterAdapter.CurvesResult) filterItems.get(i);
-                    List<String> tags = curvesResult.filterInfo.getTags();
+                    List<String> tags = curvesResult.info.getTags();
 
                     if (!CollectionUtils2.isEmpty(tags)) {
                         tagNames.add(tags.get(0));
@@ -406,8 +406,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
             // Marks each loaded filter whose id is a stored favorite; ids with no matching loaded
             // filter are ignored, and the favorites list follows filterItems order.
             for (FilterAdapter.CurvesResult originResult : (ArrayList<FilterAdapter.CurvesResult>) filterItems) {  // 根据喜好收藏 使用的id 更新滤镜集合数据
-                if (favoritesSet.contains(originResult.filterInfo.getId())) {
-                    originResult.filterInfo.setFavorites(true);
+                if (favoritesSet.contains(originResult.info.getId())) {
+                    originResult.info.setFavorites(true);
                     favoriteFilters.add(originResult);
                 }
             }
@@ -415,13 +415,13 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         filterAdapter = new FilterAdapter(filterImageBaseUrl, filterItems, filterDataList);
         filterAdapter.setHasStableIds(true);
-        filterAdapter.itemListener = new FilterItemClickListener(this);
+        filterAdapter.listener = new FilterItemClickListener(this);
         filterRecyclerView.setAdapter(filterAdapter);
 
         // 源图片
         if (originalBitmap != null && !originalBitmap.isRecycled()) {
             if (filterAdapter != null) {
-                filterAdapter.sourceImage = originalBitmap;
+                filterAdapter.previewBitmap = originalBitmap;
                 filterAdapter.notifyItemChanged(0);
             }
         }
@@ -429,8 +429,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
         // The first filter stays in filterChain for the whole session; the compare button applies
         // this chain while pressed, so it is never replaced when the user switches filters.
         if (!CollectionUtils2.isEmpty(filterItems)) {  // 默认把第一个滤镜加入 filterChain，对比时使用
-            FilterItemInfo filterItemInfo = ((FilterAdapter.CurvesResult) filterItems.get(0)).filterInfo;
-            GPUImageFilter filter = FilterFactory.createFilter(context, filterItemInfo);
+            FilterItemInfo filterItemInfo = ((FilterAdapter.CurvesResult) filterItems.get(0)).info;
+            GPUImageFilter filter = com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.createFilter(context, filterItemInfo);
             filterChain.addFilter(filter);
         }
 
@@ -452,7 +452,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         adjustFillView = view.findViewById(R.id.adjust_fill_view);
 
-        final ArrayList tempAdjustItems = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2.I();
+        final ArrayList tempAdjustItems = app.adjust.AdjustItemList.create();
 
         final int adjustCount = tempAdjustItems.size();
         adjustItems = new ArrayList<>();
@@ -491,24 +491,24 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
             // Every item starts at its default progress before the selected item is given its
             // start progress below.
-            item.setCurrentProgress(item.defaultProgress);
+            item.applyValue(item.offset);
         }
 
         if (selectedItem != null) {
-            adjustSeekBar.setMinProgress(selectedItem.minProgress);
-            adjustSeekBar.setMaxProgress(selectedItem.maxProgress);
-            adjustSeekBar.setCenterModeEnable(selectedItem.minProgress < 0);
-            int progress = selectedItem.startProgress;
-            selectedItem.setCurrentProgress(progress);
+            adjustSeekBar.setMinProgress(selectedItem.min);
+            adjustSeekBar.setMaxProgress(selectedItem.max);
+            adjustSeekBar.setCenterModeEnable(selectedItem.min < 0);
+            int progress = selectedItem.value;
+            selectedItem.applyValue(progress);
             // The seek bar shows half the item progress; a start progress of 40 puts the bar at
             // 20.
-            adjustSeekBar.setProgressAnimated(progress / 2, false);
+            adjustSeekBar.updateProgress(progress / 2, false);
         }
 
         if (adjustSeekBar != null) {
             // Right after that, the bar is moved to 0 and the progress label is set to "0", so the
             // value set above does not stay on screen.
-            adjustSeekBar.setProgressAnimated(0, true);
+            adjustSeekBar.updateProgress(0, true);
         }
 
         adjustProgressText.setText(String.valueOf(0));
@@ -581,7 +581,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 FilterItemInfo filterItem = (FilterItemInfo) pendingRestoreState.filterItem;
                 if (null != filterItem) {
                     String filterId = filterItem.getId();
-                    List<FilterAdapter.CurvesResult> curvesResultList = filterAdapter.itemList;
+                    List<FilterAdapter.CurvesResult> curvesResultList = filterAdapter.items;
                     if (!CollectionUtils2.isEmpty(curvesResultList)) {
                         int position = 0;
                         // Linear search for the restored filter id, ignoring case; when no id
@@ -592,7 +592,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                                 position = 0;
                                 break;
                             }
-                            filterItem = curvesResultList.get(position).filterInfo;
+                            filterItem = curvesResultList.get(position).info;
                             if (filterItem.getId().equalsIgnoreCase(filterId)) {
                                 break;
                             }
@@ -620,11 +620,11 @@ public class FilterAdjustFragment extends BaseEditFragment {
                             }
                         }
 
-                        currentFilterChain = FilterFactory.createFilter(context, filterItem);
+                        currentFilterChain = com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.createFilter(context, filterItem);
                         currentFilterConfig = new com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder(currentFilterChain, filterItem);
                         selectedFilter = filterItem;
 
-                        filterAdapter.selectByFilter(filterItem);
+                        filterAdapter.selectByInfo(filterItem);
 
                         if (selectedFilter.isCanAdjust()) {
                             int progress = pendingRestoreState.progress;
@@ -668,7 +668,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 // Starts at 1 because index 0 is the curves entry, not a value adjustment.
                 for (int i = 1; i < adjustItems.size(); i++) {   //默认第一个不算做调整列表中
                     AdjustItemData adjustItem = (AdjustItemData) adjustItems.get(i);
-                    if (adjustItem.currentValue != adjustItem.originalValue) {
+                    if (adjustItem.displayValue != adjustItem.baseValue) {
                         firstChangedIndex = i;
                         break;
                     }
@@ -683,14 +683,14 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 adjustSeekBarContainer.setVisibility(View.VISIBLE);
                 adjustTitleContainer.setVisibility(View.GONE);
 
-                adjustSeekBar.setMinProgress(switchSelectedItem.minProgress);
-                adjustSeekBar.setMaxProgress(switchSelectedItem.maxProgress);
-                adjustSeekBar.setCenterModeEnable(switchSelectedItem.minProgress < 0);
-                int switchProgress = switchSelectedItem.startProgress;
-                adjustSeekBar.setProgressAnimated(switchProgress / 2, false);
+                adjustSeekBar.setMinProgress(switchSelectedItem.min);
+                adjustSeekBar.setMaxProgress(switchSelectedItem.max);
+                adjustSeekBar.setCenterModeEnable(switchSelectedItem.min < 0);
+                int switchProgress = switchSelectedItem.value;
+                adjustSeekBar.updateProgress(switchProgress / 2, false);
 
                 // The reset control is highlighted only when the selected item is away from 0.
-                if (switchSelectedItem.currentProgress != 0) {
+                if (switchSelectedItem.value != 0) {
                     adjustResetIcon.setImageResource(R.drawable.ic_ad_reset);
                     adjustResetText.setTextColor(getResources().getColor(R.color.text_selected_color, null));
                 }
@@ -932,8 +932,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 StringBuilder doContent = new StringBuilder();
 
                 for (AdjustItemData adjustItem : (ArrayList<AdjustItemData>) adjustItems) {
-                    if (adjustItem.currentValue != adjustItem.originalValue) {
-                        doContent.append(AppContextHolder.application.getString(adjustItem.labelResId));
+                    if (adjustItem.displayValue != adjustItem.baseValue) {
+                        doContent.append(AppContextHolder.application.getString(adjustItem.titleRes));
                         doContent.append("==>true,");
                     }
                 }
@@ -981,17 +981,17 @@ public class FilterAdjustFragment extends BaseEditFragment {
             adjustResetText.setTextColor(getResources().getColor(R.color.text_unselect_color, null));
 
             AdjustItemData adjustItem = (AdjustItemData) adjustItems.get(selectedAdjustIndex);
-            if (adjustItem.currentProgress == adjustItem.defaultProgress) {
+            if (adjustItem.value == adjustItem.offset) {
                 return;
             }
 
-            adjustSeekBar.setMinProgress(adjustItem.minProgress);
-            adjustSeekBar.setMaxProgress(adjustItem.maxProgress);
-            adjustSeekBar.setCenterModeEnable(adjustItem.minProgress < 0);
-            int progress = adjustItem.defaultProgress;
-            adjustItem.setCurrentProgress(progress);
+            adjustSeekBar.setMinProgress(adjustItem.min);
+            adjustSeekBar.setMaxProgress(adjustItem.max);
+            adjustSeekBar.setCenterModeEnable(adjustItem.min < 0);
+            int progress = adjustItem.offset;
+            adjustItem.applyValue(progress);
             // Unlike the restore path, the default progress is passed to the bar without halving.
-            adjustSeekBar.setProgressAnimated(progress, true);
+            adjustSeekBar.updateProgress(progress, true);
 
             if (adjustAdapter != null) {
                 adjustAdapter.notifyDataSetChanged();
@@ -1000,7 +1000,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
             // 重置埋点
             EventTracker tracker = EventTracker.getInstance();
             HashMap<String, Object> params = new HashMap<>();
-            params.put("value1", AppContextHolder.application.getString(adjustItem.labelResId));
+            params.put("value1", AppContextHolder.application.getString(adjustItem.titleRes));
             tracker.trackEvent("ACT_ClickResetAdjust", params);
         } else if (id == R.id.iv_curves_cancel) {
             // Cancel returns the curves to the identity shape and clears the filter, so the curves
@@ -1053,7 +1053,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                                            int position, boolean fromFavorites, FilterAdapter adapter) {
         // Filters that still need a download start it through the host and return, and clicks
         // during a download are ignored. Only ready filters reach the switch below.
-        if (item.needsDownload) {
+        if (item.pendingDownload) {
             switch (item.downloadState) {
                 case UN_DOWNLOAD: {
                     FilterDownloadCallback downloadCallback = new FilterDownloadCallback(fragment, adapter, item, position, fromFavorites);
@@ -1101,10 +1101,10 @@ public class FilterAdjustFragment extends BaseEditFragment {
             GPUImageFilter filter = (GPUImageFilter) adjustFilters.get(i);
             // The curves entry opens its own panel and is never added to the chain here.
             if (adjustItem.operationType != AdjustOperationType.SHOW_ADJUST_PANEL && filter != null) {
-                float value = adjustItem.currentValue;
-                if (value != adjustItem.originalValue) {
+                float value = adjustItem.displayValue;
+                if (value != adjustItem.baseValue) {
                     logger.debug("value = " + value);
-                    String key = adjustItem.key;
+                    String key = adjustItem.label;
                     switch (key) {
                         case "Shadow": {
                             ShadowHighlightFilter shadowFilter = (ShadowHighlightFilter) filter;
@@ -1237,14 +1237,14 @@ public class FilterAdjustFragment extends BaseEditFragment {
             if (adapter == null) {
                 (this.favoritesAdapter = new FilterAdapter(filterImageBaseUrl, favorites, filterDataList)).setHasStableIds(true);
                 FilterAdapter newAdapter = this.favoritesAdapter;
-                newAdapter.itemListener = new FilterAdapter.OnItemListener() {
+                newAdapter.listener = new FilterAdapter.OnItemListener() {
                     @Override
                     public final void onRemoveFavorite(@NonNull FilterAdapter.CurvesResult item, int position) {
                         // Removing a favorite updates the flag, the list and both adapters, and
                         // hides the tip once no favorites are left.
                         if (!CollectionUtils2.isEmpty(favoriteFilters)) {
                             if (favoriteFilters.contains(item)) {
-                                item.filterInfo.setFavorites(false);
+                                item.info.setFavorites(false);
                                 favoriteFilters.remove(item);
                                 if (CollectionUtils2.isEmpty(favoriteFilters)) {
                                     hideFavoritesTip();
@@ -1264,16 +1264,16 @@ public class FilterAdjustFragment extends BaseEditFragment {
                         onFilterItemClicked(FilterAdjustFragment.this, url, item, position, true, favoritesAdapter);
                         FilterAdapter allAdapter = filterAdapter;
                         if (allAdapter != null) {
-                            FilterItemInfo info = item.filterInfo;
+                            FilterItemInfo info = item.info;
                             if (info != null) {
-                                allAdapter.selectByFilter(info);
+                                allAdapter.selectByInfo(info);
                             }
                             filterAdapter.notifyDataSetChanged();
                         }
                     }
                 };
                 FilterItemInfo selected = this.selectedFilter;
-                if (selected != null && newAdapter.selectByFilter(selected) < 0) {
+                if (selected != null && newAdapter.selectByInfo(selected) < 0) {
                     FilterAdapter favorites2 = this.favoritesAdapter;
                     favorites2.selectedIndex = -1;
                     favorites2.notifyDataSetChanged();
@@ -1282,7 +1282,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
             } else {
                 FilterItemInfo selected = this.selectedFilter;
                 if (adapter != null) {
-                    if (selected != null && adapter.selectByFilter(selected) < 0) {
+                    if (selected != null && adapter.selectByInfo(selected) < 0) {
                         FilterAdapter favorites2 = this.favoritesAdapter;
                         favorites2.selectedIndex = -1;
                         favorites2.notifyDataSetChanged();
@@ -1421,7 +1421,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         logger.debug("switchFilter id = " + filterItem.getId());
         this.selectedFilter = filterItem;
         // The current adjustments are kept and combined with the new filter.
-        GPUImageFilter filter = currentFilterChain = FilterFactory.createFilter(context, filterItem);
+        GPUImageFilter filter = currentFilterChain = com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.createFilter(context, filterItem);
         currentFilterConfig = new com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder(filter, filterItem);
         if (!ProStatusChecker.getInstance(context).isProActive() && filterItem.isPro()) {
             proLicenseView.setVisibility(View.VISIBLE);
@@ -1439,7 +1439,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
             group.setVisibility(View.GONE);
             seekBar.setProgress(0);
         }
-        EventTracker.getInstance().trackEvent("click_tool_filter_all", EventTracker.Params.of(filterItem.getName()));
+        EventTracker.getInstance().trackEvent("click_tool_filter_all", EventTracker.ParamsBuilder.of(filterItem.getName()));
     }
 
     public final void switchFeatureTab(int tab) {

@@ -10,7 +10,7 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 
 import callbacks.FilterOperationRunnable;
 import download.DownloadCallback;
-import filterui.FilterAdapter;
+import editor.adapters.FilterAdapter;
 
 /**
  * Routes a filter download's events to its adapter row. When silent is set, the list is not

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 
 import app.assets.UiUtils;
-import filterui.FilterAdapter;
+import editor.adapters.FilterAdapter;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -29,7 +29,7 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
 
         FilterAdjustFragment.handleFilterItemClick(fragment, label, filter, position, false, fragment.favoritesAdapter);
         if (fragment.filterAdapter != null) {
-            FilterItemInfo lutFilter = filter.itemInfo;
+            FilterItemInfo lutFilter = filter.info;
             if (lutFilter != null) {
                 FilterAdapter filterAdapter = fragment.filterAdapter;
                 if (filterAdapter.getItemPosition(lutFilter) < 0) {
@@ -54,7 +54,7 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
 
         // Toggles the item: the item flag and the favourites list are always changed together.
         boolean isFavorite = fragment.favoriteFilters.contains(filter);
-        FilterItemInfo filterItem = filter.itemInfo;
+        FilterItemInfo filterItem = filter.info;
         if (!isFavorite) {
             filterItem.setFavorites(true);
             fragment.favoriteFilters.add(filter);

@@ -1,6 +1,6 @@
 package app.filter.listener;
 
-import filterui.FilterAdapter;
+import editor.adapters.FilterAdapter;
 
 /**
  * Sets the download progress on a main-thread message and refreshes only that row.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 import java.util.Objects;
 
-import filterui.FilterAdapter;
+import editor.adapters.FilterAdapter;
 import util.CollectionUtils2;
 
 /**
@@ -49,7 +49,7 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
                 if (itemCount != 0 && pos < itemCount) {
                     FilterAdapter.CurvesResult item = (FilterAdapter.CurvesResult) fragment.filterItems.get(pos);
                     if (item != null) {
-                        List<String> itemTags = item.itemInfo.getTags();
+                        List<String> itemTags = item.info.getTags();
                         if (!CollectionUtils2.isEmpty(itemTags) && Objects.equals(itemTags.get(0), fragment.sortTags.get(i))) {
                             fragment.sortRecyclerView.scrollToPosition(i);
                             fragment.sortAdapter.selectItem(i);

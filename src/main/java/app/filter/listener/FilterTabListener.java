@@ -9,9 +9,9 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 
 import tracking.EventTracker;
 import filter.NamedView;
-import filterui.BackgroundPreviewAdapter;
-import filterui.FilterAdapter;
-import filterui.FilterTabPanel;
+import editor.adapters.BackgroundPreviewAdapter;
+import editor.adapters.FilterAdapter;
+import editor.adapters.FilterTabPanel;
 import util.CollectionUtils2;
 
 /**
@@ -73,7 +73,7 @@ public final class FilterTabListener implements BackgroundPreviewAdapter.FilterT
             // Starts at 1, so item 0 is never matched. Each item must have at least one tag, or
             // get(0) throws.
             for (int i = 1; i < fragment.filterItems.size(); i++) {
-                FilterItemInfo filterItem = ((FilterAdapter.CurvesResult) fragment.filterItems.get(i)).itemInfo;
+                FilterItemInfo filterItem = ((FilterAdapter.CurvesResult) fragment.filterItems.get(i)).info;
                 String filterTag = filterItem.getTags().get(0);
                 if (filterTag.equals(label)) {
                     // The first matching item scrolls to the top; any later match i scrolls to i +
