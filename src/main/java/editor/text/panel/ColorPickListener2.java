@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import tracking.EventTracker;
 
-final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener {
+public final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener {
 
     private final EditorPanel editor;
 
-    ColorPickListener2(EditorPanel editor) {
+    public ColorPickListener2(EditorPanel editor) {
         this.editor = editor;
     }
 
@@ -23,7 +23,7 @@ final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener {
         editor.textColor = ((ColorDrawable) drawableColor).getColor();
         editor.contentChanged = false;
         if (editor.itemListener != null) {
-            editor.itemListener.onTextColorChanged(editor.textColor, editor.colorPosition);
+            editor.itemListener.onColorChange(editor.textColor, editor.colorPosition);
         }
         editor.setTextColor(editor.textColor);
         EventTracker.getInstance().trackEvent("CLK_UseTextColor", null);

@@ -12,7 +12,7 @@ import com.elvalia.croppylib.R
 import com.elvalia.croppylib.main.CropRequest
 import com.elvalia.croppylib.main.CroppyActivity
 import com.elvalia.croppylib.main.CroppyTheme
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.d_2
+import app.event.banner.SourceEvent
 import com.welvelix.photoeditor.main.config.Photo
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustCallback
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView
@@ -21,7 +21,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity
 import com.warkiz.tickseekbar.TickSeekBar
-import cutout.CutoutLauncher
+import app.bitmap.CutoutLauncher
 import app.garvorio.GlideImageLoader
 import app.filter.FilterEditState
 import app.billing.SwitchRunnable
@@ -90,7 +90,7 @@ class AdjustCallbackImpl(
             // runs.
             if (!l1_2.u()) {
                 val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
-                eventBus.post(d_2())
+                eventBus.post(SourceEvent())
             }
             v0_2.f(org.greenrobot.eventbus.EventBus.getDefault())
         }
@@ -117,7 +117,7 @@ class AdjustCallbackImpl(
             if (!bitmap.isRecycled) {
                 BitmapCache.getInstance().put(bitmap)
                 val list = arrayListOf<Any?>()
-                CutoutLauncher.start(activity, GlideImageLoader.getInstance(), list)
+                CutoutLauncher.startCutoutForAddPhoto(activity, GlideImageLoader.getInstance(), list)
             }
             EventTracker.getInstance().trackEvent("click_cutout_scrapbook", null)
         }
