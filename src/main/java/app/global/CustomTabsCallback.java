@@ -24,17 +24,17 @@ public final class CustomTabsCallback extends CustomTabsServiceConnection {
         CustomTabsState tabsState = this.tabsState;
         // Stored before use so other code can reach the client through the shared state.
         tabsState.client = client;
-        client.d();
+        client.warmup(0L);
 
         CustomTabsClient client2 = tabsState.client;
         if (client2 != null) {
-            CustomTabsSession session = client2.c(null);
+            CustomTabsSession session = client2.newSession(null);
             if (session != null) {
                 // The URL comes from remote config, with the fallback used when the key has no
                 // value.
                 String feedbackUrl = RemoteConfigManager2.getInstance().getString("app_PhotoResultFeedbackUrl", "https://feedback-board.example/");
                 Uri uri = Uri.parse(feedbackUrl);
-                session.b(uri, null);
+                session.mayLaunchUrl(uri, null, null);
             }
         }
     }

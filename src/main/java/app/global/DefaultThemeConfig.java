@@ -4,8 +4,8 @@ import com.welvelix.photoeditor.application.ApplicationDelegateManager;
 
 public final class DefaultThemeConfig {
     /**
-     * Read once, when the class loads; ApplicationDelegateManager.instance must already be set by
-     * then.
+     * The picker's FileProvider authority. Read once, when the class loads;
+     * ApplicationDelegateManager.instance must already be set by then.
      */
-    public static final String appConfigValue = ApplicationDelegateManager.instance.appConfig.editorOptions.configValue;
+    public static final String appConfigValue = ApplicationDelegateManager.instance.appConfig.fileProviderAuthority;
 }
