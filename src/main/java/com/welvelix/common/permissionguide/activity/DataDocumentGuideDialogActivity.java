@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.base.BaseStepActivity;
 
@@ -37,7 +37,7 @@ public class DataDocumentGuideDialogActivity extends BaseStepActivity {
             // the dialog is created.
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getActivity());
             builder.setTitle(R.string.dialog_title_how_to_do);
-            builder.iconDrawable = DrawableLoader.getDrawable(builder.context, R.drawable.img_document_access_guide);
+            builder.iconDrawable = AppCompatResources.getDrawable(builder.context, R.drawable.img_document_access_guide);
             builder.setMessage(R.string.dialog_msg_click_bottom_button);
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, null);
             return builder.create();

@@ -14,7 +14,7 @@ import app.ui.base.BaseStepActivity;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -42,8 +42,8 @@ public class MiuiAntiKilledGuideDialogActivity extends BaseStepActivity {
             String message = getString(R.string.dialog_msg_miui_how_to_anti_killed_new, idProvider.getIdentifier());
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
             // This dialog uses a fixed drawable title image rather than a custom title layout.
-            builder.iconDrawable = DrawableLoader.getDrawable(builder.context, R.drawable.img_miui_anti_kill);
-            builder.imageTitleSize = ImageTitleSize.BIG;
+            builder.iconDrawable = AppCompatResources.getDrawable(builder.context, R.drawable.img_miui_anti_kill);
+            builder.imageTitleSize = ThinkDialogFragment.ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);
             builder.setPositiveButton(com.elvalia.croppylib.R.string.got_it, null);

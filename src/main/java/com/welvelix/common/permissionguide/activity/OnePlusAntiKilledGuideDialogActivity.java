@@ -57,7 +57,7 @@ public class OnePlusAntiKilledGuideDialogActivity extends BaseStepActivity {
             ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(getContext());
             builder.customLayoutId = R.layout.dialog_title_anti_killed_oneplus;
             builder.titleCallback = new CallbackDispatcher(idProvider, 9);
-            builder.imageTitleSize = ImageTitleSize.BIG;
+            builder.imageTitleSize = ThinkDialogFragment.ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);
             builder.setPositiveButton(com.elvalia.croppylib.R.string.got_it, null);

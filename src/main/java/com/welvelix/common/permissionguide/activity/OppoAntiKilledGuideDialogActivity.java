@@ -57,7 +57,7 @@ public class OppoAntiKilledGuideDialogActivity extends BaseStepActivity {
             // The title comes from a custom layout. Its view callback gets the identifier
             // provider.
             builder.titleCallback = new CallbackAdapter(idProvider, 13);
-            builder.imageTitleSize = ImageTitleSize.BIG;
+            builder.imageTitleSize = ThinkDialogFragment.ImageTitleSize.BIG;
             builder.setTitle(R.string.dialog_title_how_to_anti_killed);
             builder.message = Html.fromHtml(message);
             builder.setPositiveButton(com.elvalia.croppylib.R.string.got_it, null);
