@@ -19,7 +19,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "photoeditor.photocut.background.eraser.collagemaker.cutout"
 # R packages that the code imports besides the app's own (aapt writes the same R into each).
 EXTRA_R = ["com.applovin.mediation", "com.applovin.mediation.adapters.facebook", "com.elvalia.croppylib",
-           "com.facebook.stetho", "com.ironsource.sdk.mediation", "net.pubnative.lite.sdk"]
+           "com.facebook.stetho", "com.fyber.inneractive.sdk", "com.ironsource.sdk.mediation", "net.pubnative.lite.sdk"]
 
 
 def libraries():
