@@ -1,12 +1,17 @@
 package hooks;
 
+import app.ui.adapter2.BackgroundResourceAdapter;
 import editor.text.panel.TextBgAdapter;
 
 /**
- * The text panel's listener on its background-type tabs; the tab click (app.listener.ClickDispatcher
- * kind 22) reads the panel from target and swaps the background list. Kind 9 is the text panel.
+ * A list's listener whose clicks are handled by the click dispatchers, which read the screen
+ * from target: kind 9, the text panel's background-type tabs (app.listener.ClickDispatcher kind
+ * 22 swaps the background list); kind 7, the canvas editor's background resources
+ * (app.dialog3.ViewClickHandler kind 11 loads the chosen one); kind 24, the canvas editor's tabs
+ * (app.listener.ClickDispatcher kind 19 shows the tab).
  */
-public final class AdLoadedCallback implements TextBgAdapter.TextBgListener {
+public final class AdLoadedCallback implements TextBgAdapter.TextBgListener,
+        BackgroundResourceAdapter.OnBackgroundClickListener, app.ui.adapter2.FeatureAdapter.OnFeatureClickListener {
     public final Object target;
     public final int kind;
 

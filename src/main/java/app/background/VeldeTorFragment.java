@@ -79,7 +79,7 @@ import app.ui.adapter2.BottomFeatureAdapter;
 import app.ui.adapter2.FeatureAdapter;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import callback.AdLoadedCallback;
+import hooks.AdLoadedCallback;
 import editstate.BackgroundDrawableState;
 import editstate.BackgroundResourceItem;
 import editstate.BackgroundSelection;
@@ -254,7 +254,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
                 R.drawable.ic_vector_background_enable,
                 R.string.background));
         tabAdapter = new FeatureAdapter(featureItems);
-        tabAdapter.onItemSelectedListener = new CallbackWrapper(this, 24);
+        tabAdapter.listener = new AdLoadedCallback(this, 24);
         LinearLayoutManager layoutManager = new GridLayoutManager(context, featureItems.size());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -462,9 +462,13 @@ public class VeldeTorFragment extends ThinkDialogFragment
             ValueAnimator valueAnimator = ValueAnimator.ofInt(1, 100);
             valueAnimator.setDuration(300);
             valueAnimator.setInterpolator(new DecelerateInterpolator());
-            valueAnimator.addUpdateListener(
-                new com.elvalia.croppylib.util.extensions.c_2(
-                    1, this, layoutParams));
+            // The title slides up by its own height as the panel expands.
+            int titleHeight = titleContainer.getHeight();
+            valueAnimator.addUpdateListener(animation -> {
+                int percent = (int) animation.getAnimatedValue();
+                layoutParams.topMargin = -titleHeight * percent / 100;
+                titleContainer.setLayoutParams(layoutParams);
+            });
             valueAnimator.start();
         }
     }
@@ -518,12 +522,21 @@ public class VeldeTorFragment extends ThinkDialogFragment
         recyclerView.setLayoutManager(
             new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         backgroundAdapter = new BottomFeatureAdapter();
-        backgroundAdapter.onItemSelectedListener = new CallbackAdapter(this, 28);
+        backgroundAdapter.listener = new CallbackAdapter(this, 28);
         recyclerView.setAdapter(backgroundAdapter);
         BackgroundLoadTask backgroundLoadTask =
             new BackgroundLoadTask(true);
-        backgroundLoadTask.loadListener =
-            new BackgroundListenerWrapper(new BackgroundSelectionListener(this));
+        BackgroundSelectionListener selectionListener = new BackgroundSelectionListener(this);
+        backgroundLoadTask.listener = new BackgroundLoadTask.BackgroundCallback() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onLoaded(List<BackgroundItemGroup> items) {
+                selectionListener.onBackgroundsLoaded(items);
+            }
+        };
         AsyncTaskRunner.execute(backgroundLoadTask, new Void[0]);
         viewCache.put("Background", view);
         return view;
@@ -582,10 +595,10 @@ public class VeldeTorFragment extends ThinkDialogFragment
             new SpacingItemDecoration(DensityUtils.dpToPx(12.0f)));
         RatioAdapter adapter = new RatioAdapter();
         adapter.setHasStableIds(true);
-        adapter.itemClickListener = new GradientRatioCallback(this);
+        adapter.listener = new GradientRatioCallback(this);
         recyclerView.setAdapter(adapter);
         List<RatioType> ratioTypes = Arrays.asList(RatioType.values());
-        RatioType wallpaperType =
+        RatioType wallpaperType = (RatioType)
             ratioTypes.stream()
                 .filter(new RatioPredicate(1))
                 .findAny()
@@ -597,7 +610,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             ratioInfo.ratioWidth = ScreenUtils.getScreenWidth();
             ratioInfo.ratioHeight = ScreenUtils.getScreenHeight();
         }
-        adapter.context = AppContextHolder.appContext;
+        adapter.context = AppContextHolder.application;
         adapter.ratioTypes = ratioTypes;
         viewCache.put("Ratio", view);
         RatioType currentRatioType = editState.ratioType;
@@ -693,7 +706,17 @@ public class VeldeTorFragment extends ThinkDialogFragment
     }
 
     public void postBackgroundChange(Drawable drawable, BackgroundResourceType type) {
-        new Handler().post(new com.amazon.aps.ads.util.adview.g_2(this, 15, type, drawable));
+        // On the main thread: the drawable becomes the canvas background of that type.
+        new Handler(android.os.Looper.getMainLooper()).post(() -> {
+            editState.backgroundType = type;
+            editState.drawable = drawable;
+            if (canvasRoot != null) {
+                canvasRoot.setCustomBackgroundDrawable(drawable);
+            }
+            if (selectedResource != null) {
+                selectedResource.resourceType = type;
+            }
+        });
     }
 
     public final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener =
@@ -891,7 +914,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             new SpacingItemDecoration(DensityUtils.dpToPx(10.0f)));
         recyclerView.setAdapter(expandAdapter);
         bindResourceGroup(itemGroup);
-        expandAdapter.onItemSelectedListener = new AdLoadedCallback(this, 7);
+        expandAdapter.listener = new AdLoadedCallback(this, 7);
         view.findViewById(R.id.iv_bottom_cancel)
             .setOnClickListener(new CanvasActionClickListener(this, 1));
         titleView = view.findViewById(R.id.tv_bottom_title);

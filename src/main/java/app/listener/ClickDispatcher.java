@@ -559,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (position >= 0) {
                FeatureAdapter.OnFeatureClickListener listener = featureAdapter.listener;
                FeatureItem item = featureAdapter.items.get(position);
-               VeldeTorFragment fragment = (VeldeTorFragment)((CallbackWrapper)listener).target;
+               VeldeTorFragment fragment = (VeldeTorFragment)((AdLoadedCallback)listener).target;
                Logger logger = VeldeTorFragment.LOG;
                fragment.showTab(position);
             }
