@@ -27,7 +27,6 @@ import java.util.ArrayList;
 
 import app.util.DensityUtils;
 import com.blankj.utilcode.util.BarUtils;
-import listener.DialogClickListener;
 import app.paging.PageChangeAdapter;
 import app.vote.ImagePagerAdapter;
 
@@ -123,7 +122,8 @@ public final class UnlockDialogFragment extends ThinkDialogFragment.HostDialogFr
             indexText.setVisibility(View.VISIBLE);
             indexText.setText(String.valueOf(selIndex + 1));
         }
-        tvVoteActivityClose.setOnClickListener(new DialogClickListener( this, 25));
+        // Close shuts the vote image viewer.
+        tvVoteActivityClose.setOnClickListener(v -> dismissAllowingStateLoss());
         selectedIcon.setOnClickListener(new ActionClickListener( this, 24));
 
         //Space above the pager: status bar plus 60dp

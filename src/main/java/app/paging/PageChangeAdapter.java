@@ -1,9 +1,18 @@
 package app.paging;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Implements the ViewPager page-change callback type with no members of its own.
+ * The vote image pager's page transformer: the centred page is full size and its neighbours,
+ * which the pager lets draw beside it, shrink to 85 % as they move away.
  */
-public final class PageChangeAdapter implements ViewPager.k_2 {
+public final class PageChangeAdapter implements ViewPager.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+        float scale = 1.0f - 0.15f * Math.min(1.0f, Math.abs(position));
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+    }
 }
