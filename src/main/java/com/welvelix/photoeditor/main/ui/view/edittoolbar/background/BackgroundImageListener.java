@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.ToolBarCallback;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
@@ -46,7 +45,7 @@ public final class BackgroundImageListener implements BlurryBackgroundAdapter.Bl
 
     @Override
     @SuppressLint("StaticFieldLeak")
-    public void onImageSelected(int position, Bitmap bitmap) {
+    public void onBlurryItemClick(int position, Bitmap bitmap) {
         // The bitmap must be cached before the task starts, because doInBackground reads it from
         // the item.
         item.cachedBitmap = bitmap;
@@ -76,8 +75,8 @@ public final class BackgroundImageListener implements BlurryBackgroundAdapter.Bl
             // reach the search.
             if (!ProStatusChecker.getInstance(editToolBarActivity).isProActive() && !AppInfo.isResourceFreeTrialEnabled()) {
                 final SubmitDialogFragment submitDialogFragment = SubmitDialogFragment.newInstance();
-                submitDialogFragment.listener = new EmojiAllClickListener(toolBarCallback);
-                submitDialogFragment.showSafely(editToolBarActivity, "OnlineImageSearchVipTipDialog");
+                submitDialogFragment.listener = () -> ResourceSearchActivity.startOnlineImageSearch(editToolBarActivity, "background", false);
+                submitDialogFragment.showDialog(editToolBarActivity, "OnlineImageSearchVipTipDialog");
                 return;
             }
             ResourceSearchActivity.startOnlineImageSearch(editToolBarActivity, "background", false);
