@@ -42,13 +42,18 @@ public final class MosaicAdapter extends RecyclerView.Adapter {
             this.mIsVipFlagView = (AppCompatImageView) view.findViewById(R.id.iv_collage_is_vip_flag);
             this.mBorderView = view.findViewById(R.id.view_border);
             // Clicks go through a shared dispatching listener
-            view.setOnClickListener(new e_2(this, 25));
+            view.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position >= 0 && onMosaicClickListener != null) {
+                    onMosaicClickListener.onMosaicClick(position);
+                }
+            });
         }
 
     }
 
     public interface OnMosaicClickListener {
-
+        void onMosaicClick(int position);
     }
 
     public int selectedPosition;

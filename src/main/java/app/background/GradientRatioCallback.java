@@ -49,8 +49,8 @@ public final class GradientRatioCallback implements RatioAdapter.OnRatioSelected
             info = fragment.originalRatio;
         } else if (ratioType == RatioType.RATIO_WALLPAPER) {
             // Wallpaper ratio takes the width and height from the utility helper.
-            info.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-            info.height = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+            info.ratioWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+            info.ratioHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         }
 
         fragment.applyCanvasSize(info);

@@ -1,5 +1,7 @@
 package app.mosaic.ui;
 
+import com.welvelix.photoeditor.components.mosaic.view.MosaicSnapshotTask;
+import com.blankj.utilcode.util.ThreadUtils;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -95,12 +97,10 @@ public class MosaicFragment extends BaseEditFragment {
             if (bitmapCallback == null) {
                 return;
             }
-            // The result goes to the callback only when both the int array and the bitmap are
-            // present. Otherwise the tap does nothing and the screen stays open.
-            Pair<int[], Bitmap> bitmapOutDate = mosaicView.getBitmapOutDate();
-            if (bitmapOutDate != null && bitmapOutDate.first != null && bitmapOutDate.second != null) {
-                bitmapCallback.onBitmapReady(bitmapOutDate);
-            }
+            // The strokes are rendered off the main thread; MosaicSnapshotTask hands the result
+            // (its box and bitmap) to the callback and closes the screen.
+            binding.flProgressContainer.setVisibility(View.VISIBLE);
+            ThreadUtils.executeByIo(new MosaicSnapshotTask(mosaicView));
         });
 
         binding.ivUndo.setOnClickListener(v -> {
@@ -158,7 +158,7 @@ public class MosaicFragment extends BaseEditFragment {
         // Applies the restored zoom to the container matrix, then remaps its points. With a
         // default scale of 1.0 the matrix is unchanged.
         rootContainerView.matrix.postScale(scale, scale);
-        rootContainerView.matrix.mapPoints(rootContainerView.mappedPoints, rootContainerView.points);
+        rootContainerView.matrix.mapPoints(rootContainerView.mappedPoints, rootContainerView.originalPoints);
         rootContainerView.postInvalidate();
 
         // Children are re-added in drawing order: background, then original image, then paint on
@@ -180,7 +180,7 @@ public class MosaicFragment extends BaseEditFragment {
 
         // After restoring state these are still 0 at this point, because onViewStateRestored runs
         // after onCreateView.
-        mosaicView.setOriginalViewSize(originalViewWidth, originalViewHeight);
+        mosaicView.setViewSize(originalViewWidth, originalViewHeight);
         List<GraffitiType> graffitiTypes = Arrays.asList(GraffitiType.values());
         binding.rvBranchRubber.setLayoutManager(new GridLayoutManager(getActivity(), graffitiTypes.size()));
         graffitiTypeAdapter = new GraffitiTypeAdapter(graffitiTypes);
@@ -215,14 +215,14 @@ public class MosaicFragment extends BaseEditFragment {
 
         b.rvMosaicType.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mosaicTypeAdapter = new MosaicAdapter();
-        mosaicTypeAdapter.mosaicList = Arrays.asList(MosaicData.values());
+        mosaicTypeAdapter.mMosaicList = Arrays.asList(MosaicData.values());
         // The index is kept in selectedMosaicIndex so switchToMosaic can restore the highlight
         // after the eraser was used.
-        mosaicTypeAdapter.listener = position -> {
-            mosaicTypeAdapter.selectedIndex = position;
+        mosaicTypeAdapter.onMosaicClickListener = position -> {
+            mosaicTypeAdapter.selectedPosition = position;
             mosaicTypeAdapter.notifyDataSetChanged();
             selectedMosaicIndex = position;
-            mosaicView.setMosaicType(position);
+            mosaicView.setMosaicType(mosaicTypeAdapter.mMosaicList.get(position).getMosaicType());
         };
 
         b.rvMosaicType.setAdapter(mosaicTypeAdapter);
@@ -299,7 +299,7 @@ public class MosaicFragment extends BaseEditFragment {
         mosaicView.setMosaicDrawType(brushType);
         mosaicView.setMosaicBrushSize(lineBrushSize);
 
-        mosaicTypeAdapter.selectedIndex = selectedMosaicIndex;
+        mosaicTypeAdapter.selectedPosition = selectedMosaicIndex;
         mosaicTypeAdapter.notifyDataSetChanged();
     }
 

@@ -34,8 +34,8 @@ public final class ResetImageSizeListener implements ViewTreeObserver.OnGlobalLa
         if (f.ratioType != RatioType.RATIO_ORIGINAL) {
             RatioType ratioType = f.ratioType;
             if (ratioType != null) {
-                imageWidth = ratioType.getRatioInfo().width;
-                imageHeight = f.ratioType.getRatioInfo().height;
+                imageWidth = ratioType.getRatioInfo().ratioWidth;
+                imageHeight = f.ratioType.getRatioInfo().ratioHeight;
 
                 MosaicFragment.LOG.log("resetImageShowContainerSize ratio size w =" + imageWidth + " height =" + imageHeight);
                 containerWidth = f.binding.rlShowRootView.getWidth();

@@ -11,7 +11,7 @@ import app.image.BitmapUtils2;
 import app.mosaic.ui.ComparedVisibilityListener;
 import app.mosaic.ui.MosaicFragment;
 
-import analysis.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 
 import mosaic2.MosaicStroke;
 
@@ -49,7 +49,7 @@ public final class MosaicSnapshotTask extends ThreadUtils.SimpleTask {
 
             MosaicView.LOG.debug("originalSizeBitmap mosaic 1 = " + originalSizeBitmap.getWidth() + " -- " + originalSizeBitmap.getHeight());
 
-            Pair<int[], Bitmap> pair = BitmapAnalyzer.analyze(originalSizeBitmap);
+            Pair<int[], Bitmap> pair = BitmapAnalyzer.trimTransparent(originalSizeBitmap);
             Bitmap newMaskBitmap = pair.second;
             int width = newMaskBitmap.getWidth();
             int height = newMaskBitmap.getHeight();
@@ -86,8 +86,8 @@ public final class MosaicSnapshotTask extends ThreadUtils.SimpleTask {
                 MosaicFragment.LOG.debug("onGraffitiResult " + result);
                 MosaicFragment fragment = ((ComparedVisibilityListener) mosaicView.clickListener).fragment;
                 fragment.binding.flProgressContainer.setVisibility(View.GONE);
-                if (fragment.resultListener != null) {
-                    fragment.resultListener.onResult(result);
+                if (fragment.bitmapCallback != null) {
+                    fragment.bitmapCallback.onBitmapReady(result);
                 }
                 fragment.dismissAllowingStateLoss();
             } else {

@@ -257,6 +257,32 @@ public class MosaicView extends View {
      * other implementation fails with ClassCastException.
      */
     public interface OnPaintIsNullClickListener {
+        /** The compare button is useful only while there is a stroke to compare. */
+        void onVisibilityChanged(boolean isVisible);
+    }
+
+    /**
+     * The last stroke is taken back (it can be redone).
+     */
+    public void undo() {
+        if (!undoStack.empty()) {
+            MosaicStroke stroke = undoStack.pop();
+            redoStack.push(stroke);
+            mosaicStrokes.remove(stroke);
+            invalidate();
+        }
+    }
+
+    /**
+     * The last undone stroke is drawn again.
+     */
+    public void redo() {
+        if (!redoStack.empty()) {
+            MosaicStroke stroke = redoStack.pop();
+            undoStack.push(stroke);
+            mosaicStrokes.add(stroke);
+            invalidate();
+        }
     }
 
     @Override
@@ -445,7 +471,7 @@ public class MosaicView extends View {
 
         if (clickListener != null) {
             boolean canUndo = !undoStack.empty();
-            ((ComparedVisibilityListener) clickListener).onUndoStateChanged(canUndo);
+            ((ComparedVisibilityListener) clickListener).onVisibilityChanged(canUndo);
         }
 
         // Nulling both paths stops onDraw from re-drawing the stroke that has just been recorded,
@@ -462,7 +488,7 @@ public class MosaicView extends View {
         invalidate();
         // Assumes clickListener is non-null. onTouchEvent only reaches this method when it is.
         ComparedVisibilityListener listener = (ComparedVisibilityListener) clickListener;
-        listener.fragment.onStrokeEnd();
+        listener.fragment.updateUndoRedoState();
         listener.fragment.binding.llTipContainer.setVisibility(VISIBLE);
     }
 
@@ -689,8 +715,8 @@ public class MosaicView extends View {
     public List<String> getUsedMosaicNames() {
         List<String> mosaicList = new ArrayList<>();
         for (MosaicStroke s : mosaicStrokes) {
-            if (!mosaicList.contains(s.type.name())) {
-                mosaicList.add(s.type.name());
+            if (!mosaicList.contains(s.mosaicType.name())) {
+                mosaicList.add(s.mosaicType.name());
             }
         }
 
