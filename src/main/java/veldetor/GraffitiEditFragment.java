@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welmero.photoeditor.databinding.FragmentEditGraffitiBinding;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
-import com.welvelix.photoeditor.components.frame.FrameManager;
+import com.welvelix.photoeditor.components.frame.FrameInfoStore;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiType;
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushGroup;
@@ -371,10 +371,10 @@ public class GraffitiEditFragment extends BaseEditFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentEditGraffitiBinding.inflate(inflater, container, false); // 使用 ViewBinding
-        // Double-checked creation of the shared loader; the lock is taken on FrameManager.class,
+        // Double-checked creation of the shared loader; the lock is taken on FrameInfoStore.class,
         // so any other code creating this instance must lock on the same object.
         if (GraffitiInfoLoader.instance == null) {
-            synchronized (FrameManager.class) {
+            synchronized (FrameInfoStore.class) {
                 if (GraffitiInfoLoader.instance == null) {
                     GraffitiInfoLoader.instance = new GraffitiInfoLoader();
                 }

@@ -31,7 +31,7 @@ import com.welvelix.photoeditor.components.graffiti.data.LineBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
 
 import tracking.EventTracker;
-import colorpicker.ColorPickerSelector;
+import app.graffiti.ColorPickerSelector;
 import app.assets.DensityUtils;
 import veldetor.GraffitiEditFragment;
 import veldetor.GraffitiListenerAdapter;
