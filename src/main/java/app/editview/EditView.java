@@ -143,19 +143,12 @@ public final class EditView extends RelativeLayout
             Context context = this.getContext();
             itemView = new EditItemView(context);
             itemView.using = false;
-            itemView.movable = true;
-            itemView.scalable = true;
-            itemView.rotatable = true;
-            itemView.showBorder = true;
-            itemView.showControls = true;
-            itemView.touchEnabled = true;
-            itemView.itemType = EditItemView.ItemType.IMAGE;
+            itemView.enableTouch = true;
             itemView.angleSnap = EditItemView.AngleSnap.ANGLE_NONE;
-            itemView.inEditMode = false;
             // The item keeps the source pixel size; the fitted size is held only in this view's
             // bitmapWidth and bitmapHeight.
-            itemView.bitmapWidth = bitmap.getWidth();
-            itemView.bitmapHeight = bitmap.getHeight();
+            itemView.width = bitmap.getWidth();
+            itemView.height = bitmap.getHeight();
             itemView.bitmap = bitmap;
             (itemView.bitmapPaint = new Paint()).setAntiAlias(true);
             itemView.bitmapPaint.setDither(true);
@@ -167,47 +160,47 @@ public final class EditView extends RelativeLayout
             itemView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
             itemView.borderPaint.setStrokeWidth(SizeUtils.dp2px(1.5F));
             itemView.borderPaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.poster_border));
-            (itemView.linePaint = new Paint()).setAntiAlias(true);
-            itemView.linePaint.setStyle(style);
-            itemView.linePaint.setColor(-1);
-            itemView.linePaint.setStrokeWidth(0.0F);
-            itemView.linePaint.setStrokeCap(Paint.Cap.SQUARE);
-            (itemView.dashPaint = new Paint()).setAntiAlias(true);
-            itemView.dashPaint.setStrokeWidth(DensityUtils.dpToPx(1.5F));
-            itemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(2.0F)}, 0.0F));
-            itemView.dashPaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.bg_material));
+            (itemView.anglePaint = new Paint()).setAntiAlias(true);
+            itemView.anglePaint.setStyle(style);
+            itemView.anglePaint.setColor(-1);
+            itemView.anglePaint.setStrokeWidth(0.0F);
+            itemView.anglePaint.setStrokeCap(Paint.Cap.SQUARE);
+            (itemView.framePaint = new Paint()).setAntiAlias(true);
+            itemView.framePaint.setStrokeWidth(DensityUtils.dpToPx(1.5F));
+            itemView.framePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0F), DensityUtils.dpToPx(2.0F)}, 0.0F));
+            itemView.framePaint.setColor(ContextCompat.getColor(itemView.getContext(), R.color.bg_material));
             itemView.translateY = trans_y;
             itemView.translateX = trans_x;
-            // Vertices must exist before initMatrices and before the border points are read below.
-            itemView.initVertices();
-            itemView.drawMatrix = new Matrix();
-            itemView.borderMatrix = new Matrix();
-            itemView.controlMatrix = new Matrix();
-            itemView.initMatrices();
-            itemView.borderPath = new Path();
+            // Vertices must exist before centerImage and before the border points are read below.
+            itemView.resetPoints();
+            itemView.srcMatrix = new Matrix();
+            itemView.dstMatrix = new Matrix();
+            itemView.baseMatrix = new Matrix();
+            itemView.centerImage();
+            itemView.clipPath = new Path();
             // Angle from the bitmap's centre to its bottom-right corner; later rotations are
             // measured against it.
-            itemView.lastDegree = itemView.baseDegree = EditItemView.computeDegree(
-                    new Point(itemView.bitmapWidth, itemView.bitmapHeight),
-                    new Point(itemView.bitmapWidth / 2, itemView.bitmapHeight / 2));
+            itemView.prevRotateAngle = itemView.baseAngle = EditItemView.angleBetween(
+                    new Point(itemView.width, itemView.height),
+                    new Point(itemView.width / 2, itemView.height / 2));
             // Starting value for the pinch distance used by the item's gestures.
-            itemView.lastDistance = 1000.0F;
+            itemView.prevPinchAngle = 1000.0F;
             itemView.gestureDetector = new GestureDetector(context, itemView.new GestureListener());
 
             // Apply the initial rotation to the border and control points.
-            float[] borderPoints = itemView.borderPoints;
-            Matrix borderMatrix = itemView.borderMatrix;
-            float baseDegree = itemView.baseDegree;
+            float[] borderPoints = itemView.dstPoints;
+            Matrix borderMatrix = itemView.dstMatrix;
+            float baseDegree = itemView.baseAngle;
             float degree = 0.0F + baseDegree;
             // degree minus baseDegree is 0, so this rotation leaves the matrix unchanged; indices
             // 8 and 9 hold the pivot point.
             borderMatrix.postRotate(degree - baseDegree, borderPoints[8], borderPoints[9]);
-            borderMatrix.mapPoints(borderPoints, itemView.srcPoints);
-            Matrix controlMatrix = itemView.controlMatrix;
-            float controlDegree = degree - itemView.baseDegree;
-            float[] controlPoints = itemView.controlPoints;
+            borderMatrix.mapPoints(borderPoints, itemView.basePoints);
+            Matrix controlMatrix = itemView.srcMatrix;
+            float controlDegree = degree - itemView.baseAngle;
+            float[] controlPoints = itemView.srcPoints;
             controlMatrix.postRotate(controlDegree, controlPoints[8], controlPoints[9]);
-            itemView.controlMatrix.mapPoints(itemView.controlPoints, itemView.srcPoints);
+            itemView.srcMatrix.mapPoints(itemView.srcPoints, itemView.basePoints);
             itemView.postInvalidate();
 
             // The new item becomes both current and last, and is registered under id 0, which the
