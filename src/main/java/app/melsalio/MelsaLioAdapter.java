@@ -40,7 +40,7 @@ import app.mivenor.ImageLoader2;
  */
 public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface Listener {
-
+        void onItemClick(MelsaLioImageInfo info, int position);
     }
 
     public final Context context;

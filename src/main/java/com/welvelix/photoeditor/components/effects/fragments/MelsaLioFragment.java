@@ -63,6 +63,7 @@ import callbacks.ActionCallback;
 import app.ads.admob.CallbackBridge;
 import app.ads.admob.TaggedDispatcher;
 import app.cutout.ImageMasker;
+import app.melsalio.CutoutCallback;
 import app.editdialog.ExitConfirmDialogFragment;
 import app.editdialog.PermissionFragment;
 import ads.max.DispatchCallback;
@@ -199,7 +200,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         @Override
         public final void onItemClick(MelsaLioImageInfo melsaLioImageInfo, int position) {
             progressBar.setVisibility(View.VISIBLE);
-            EventTracker.getInstance().sendEvent("CLK_UseMelsaLio", null);
+            EventTracker.getInstance().trackEvent("CLK_UseMelsaLio", null);
             currentImageInfo = melsaLioImageInfo;
             currentModelType = melsaLioImageInfo.modelType;
             toolsRecyclerView.scrollToPosition(position);
@@ -207,11 +208,11 @@ public class MelsaLioFragment extends BaseEditFragment {
                 @Override
                 public final Bitmap doInBackground() throws Throwable {
                     Bitmap bitmap;
-                    if (currentImageInfo.isCustom) {
-                        bitmap = BitmapUtils2.decodeUri(context, Uri.parse(currentImageInfo.uri));
+                    if (currentImageInfo.isLocal) {
+                        bitmap = BitmapUtils2.loadBitmapForScreen(context, Uri.parse(currentImageInfo.resourceUrl));
                     } else {
-                        File file = new File(PathHelper.getAssetDir(AssetsDirDataType.DOUBLE_EXPOSE_IMAGE), currentImageInfo.fileName);
-                        bitmap = BitmapUtils2.decodeFile(context, file.getPath());
+                        File file = new File(PathHelper.getDataDir(AssetsDirDataType.DOUBLE_EXPOSE_IMAGE), currentImageInfo.imageFileName);
+                        bitmap = BitmapUtils2.loadBitmapFromPath(context, file.getPath());
                         LOG.debug("==> parsed bitmap size," + "width:" + bitmap.getWidth() + ", height:" + bitmap.getHeight());
                     }
                     return scaleToPreview(bitmap);
@@ -233,10 +234,10 @@ public class MelsaLioFragment extends BaseEditFragment {
                         } else {
                             refreshMelsaLioView();
                         }
-                        progress = currentImageInfo.progress;
+                        progress = currentImageInfo.sortOrder;
                         LOG.debug("mProgress = " + progress);
                         // The slider shows half the stored progress, so progress 80 appears as 40.
-                        seekBar.setProgress(progress / 2, false);
+                        seekBar.setProgress(progress / 2);
                         progressBar.setVisibility(View.GONE);
                     }
                     viewModel.setShowEffect(true);
@@ -432,7 +433,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         }
         // Binds the filter list to the adapter and sends a change for position 0 with a payload of
         // the last index.
-        categoryAdapter.notifyItemChanged(0, Integer.valueOf((categoryAdapter.data = filterList).size() - 1));
+        categoryAdapter.notifyItemChanged(0, Integer.valueOf((categoryAdapter.items = filterList).size() - 1));
         categoryRecyclerView.setAdapter(categoryAdapter);
         currentModelType = ((MelsaLioFilterInfo) filterList.get(0)).modelType;
         updateCategorySelection();
@@ -442,7 +443,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         proBannerView = rootView.findViewById(R.id.bottom_banner_pro_place_view);
         proBannerView.setOnClickListener(new e_2(this, 17));
         if (adsBottomCardContainer != null) {
-            if (ProStatusChecker.getInstance(AppContextHolder.context).isPro()) {
+            if (ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
                 adsBottomCardContainer.setVisibility(View.GONE);
             } else {
                 if (adsBottomCardContainer != null) {
@@ -461,7 +462,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             RecommendedExitEditStore exitEditStore = RecommendedExitEditStore.getInstance(getContext());
             Context applicationContext = getContext();
             RecommendFunctionExitEditType exitEditType = RecommendFunctionExitEditType.DOUBLE_EXPOSE;
-            exitEditStore.recordExitEditType(applicationContext, exitEditType);
+            RecommendedExitEditStore.saveRecommendedExitEdit(applicationContext, exitEditType);
         }
 
         return rootView;
@@ -512,10 +513,10 @@ public class MelsaLioFragment extends BaseEditFragment {
                 previewView.setImageBitmap(firstBitmap);
                 melsaLioContainer.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
-                File file = PathHelper.getAssetFile(AssetsDirDataType.BLUR_BACKGROUND);
+                File file = PathHelper.getModelFile(AssetsDirDataType.BLUR_BACKGROUND);
                 // The cutout runs only when the background asset is present and the model is
                 // usable; otherwise the asset is downloaded first.
-                if ((file.exists()) && (AppUtils.isCutoutSupported()) && (AppUtils.isCutoutModelReady())) {
+                if ((file.exists()) && (AppUtils.verifyChecksum()) && (AppUtils.isBlurDataLarge())) {
                     cutoutBackground(firstBitmap);
                 } else {
                     downloadBlurBackground();
@@ -523,9 +524,9 @@ public class MelsaLioFragment extends BaseEditFragment {
             }
 
             if (toolAdapter != null && !imageList.isEmpty()) {
-                toolAdapter.data = imageList;
+                toolAdapter.items = imageList;
                 toolAdapter.notifyDataSetChanged();
-                toolAdapter.setSelectedIndex(selectedItemIndex);
+                toolAdapter.selectItem(selectedItemIndex);
             }
             LOG.debug("restore data == ");
         }
@@ -561,7 +562,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             LOG.debug("==> start face detector");
             if (getContext() != null) {
                 LOG.debug("==> cutoutBgAndFg");
-                ImageMasker.cutout(this.firstBitmap, new CutoutCallback(this));
+                ImageMasker.processCutout(this.firstBitmap, new CutoutCallback(this));
             }
         }
     }
@@ -624,7 +625,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                 if (loadingDialog.isVisible() && (loadingDialog.isAdded())) {
                     loadingDialog.dismissAllowingStateLoss();
                 }
-                if (AppUtils.isCutoutSupported() && (AppUtils.isCutoutModelReady())) {
+                if (AppUtils.verifyChecksum() && (AppUtils.isBlurDataLarge())) {
                     cutoutBackground(firstBitmap);
                 } else {
                     previewView.setVisibility(View.GONE);
@@ -646,16 +647,16 @@ public class MelsaLioFragment extends BaseEditFragment {
         secondBitmap = scaleToPreview(BitmapFactory.decodeFile(value.path));
         toolAdapter.notifyItemChanged(0);
         MelsaLioAdapter adapter = toolAdapter;
-        adapter.lastSelectedIndex = adapter.selectedIndex;
+        adapter.previousPosition = adapter.selectedPosition;
         // Index 1 is selected in the adapter, which suggests adapter positions are offset by one
         // from imageList.
-        adapter.selectedIndex = 1;
+        adapter.selectedPosition = 1;
         adapter.notifyDataSetChanged();
         int index = 0;
         MelsaLioImageInfo info = imageList.get(index);
-        if (info.isCustom) {
-            info.path = value.path;
-            info.uri = value.uri.toString();
+        if (info.isLocal) {
+            info.key = value.path;
+            info.resourceUrl = value.uri.toString();
         } else {
             info = new MelsaLioImageInfo(""
                     , value.path
@@ -669,7 +670,7 @@ public class MelsaLioFragment extends BaseEditFragment {
                     , true
             );
             info.downloadState = DownloadState.DOWNLOADED;
-            info.isCustom = true;
+            info.isLocal = true;
             imageList.add(index, info);
         }
         currentImageInfo = info;
@@ -681,7 +682,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             refreshMelsaLioView();
         }
         MelsaLioAdapter adapter1 = toolAdapter;
-        adapter1.data = imageList;
+        adapter1.items = imageList;
         adapter1.notifyDataSetChanged();
         updateCategorySelection();
     }
@@ -704,7 +705,7 @@ public class MelsaLioFragment extends BaseEditFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventTracker.getInstance().sendEvent("CLK_CloseMelsaLio", null);
+        EventTracker.getInstance().trackEvent("CLK_CloseMelsaLio", null);
     }
 
     /**
@@ -737,7 +738,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         params.put("double_expose_name", currentModelType.getModelName());
         // is_original is true only when the effect is explicitly switched off.
         params.put("is_original", Boolean.FALSE.equals(viewModel.showEffect.getValue()));
-        tracker.sendEvent("CLK_ApplyMelsaLio",params);
+        tracker.trackEvent("CLK_ApplyMelsaLio",params);
     }
 
     /**
@@ -746,7 +747,7 @@ public class MelsaLioFragment extends BaseEditFragment {
      */
     public final void applyEffect(Bitmap result, boolean isUnLockFromAdvertisement) {
         AdManager.showInterstitial("I_ApplyEffect");
-        if (ProStatusChecker.getInstance(context).isPro()) {
+        if (ProStatusChecker.getInstance(context).isProActive()) {
             if (callback != null) {
                 callback.onApply(result, isUnLockFromAdvertisement);
             }
@@ -769,7 +770,7 @@ public class MelsaLioFragment extends BaseEditFragment {
      */
     public final void closeEditPage() {
         AdManager.showInterstitial("I_CloseEditFunction");
-        if (ProStatusChecker.getInstance(context).isPro()) {
+        if (ProStatusChecker.getInstance(context).isProActive()) {
             if (callback != null) {
                 callback.onClose(false);
             }
@@ -822,70 +823,67 @@ public class MelsaLioFragment extends BaseEditFragment {
         Bitmap bitmap = this.secondBitmap;
 
         // Build the floating image item that the container shows over the photo
-        container.itemWidth = width;
-        container.itemHeight = height;
+        container.widthHint = width;
+        container.heightHint = height;
         container.removeAllViews();
-        container.photoContainer = (ViewGroup) LayoutInflater.from(container.getContext())
+        container.parentGroup = (ViewGroup) LayoutInflater.from(container.getContext())
                 .inflate(R.layout.view_float_image_container, container, true)
                 .findViewById(R.id.view_photo_container);
-        container.photoContainer.setLayoutTransition(null);
-        int viewWidth = container.itemWidth;
-        int viewHeight = container.itemHeight;
+        container.parentGroup.setLayoutTransition(null);
+        int viewWidth = container.widthHint;
+        int viewHeight = container.heightHint;
         Context containerContext = container.getContext();
         MelsaLioView floatImageView = new MelsaLioView(containerContext);
-        floatImageView.touchable = true;
-        floatImageView.mirrored = false;
-        floatImageView.angleType = MelsaLioView.AngleType.ANGLE_NONE;
-        floatImageView.zoomScale = 1.0F;
+        floatImageView.angleSnap = MelsaLioView.RotationAngle.ANGLE_NONE;
         floatImageView.viewWidth = viewWidth;
         floatImageView.viewHeight = viewHeight;
-        floatImageView.initScale = scale;
+        floatImageView.originalScale = scale;
         MelsaLioView.LOG.debug("mViewWidth =" + viewWidth + "; mViewHeight =" + floatImageView.viewHeight);
-        floatImageView.itemBitmap = floatImageView.prepareBitmap(bitmap);
-        floatImageView.borderPaint = new Paint();
-        floatImageView.borderPaint.setStyle(Paint.Style.STROKE);
-        floatImageView.borderPaint.setStrokeJoin(Paint.Join.ROUND);
-        floatImageView.borderPaint.setStrokeCap(Paint.Cap.ROUND);
-        floatImageView.borderPaint.setStrokeWidth(SizeUtils.dp2px(10.0F));
-        floatImageView.borderPaint.setAntiAlias(true);
-        floatImageView.borderPaint.setDither(true);
-        floatImageView.borderPaint.setFilterBitmap(true);
-        floatImageView.translateX = 0;
-        floatImageView.translateY = 0;
-        floatImageView.initMatrix();
-        floatImageView.applyInitScale(scale);
+        floatImageView.bitmap = floatImageView.scaleBitmap(bitmap);
+        floatImageView.paint = new Paint();
+        floatImageView.paint.setStyle(Paint.Style.STROKE);
+        floatImageView.paint.setStrokeJoin(Paint.Join.ROUND);
+        floatImageView.paint.setStrokeCap(Paint.Cap.ROUND);
+        floatImageView.paint.setStrokeWidth(SizeUtils.dp2px(10.0F));
+        floatImageView.paint.setAntiAlias(true);
+        floatImageView.paint.setDither(true);
+        floatImageView.paint.setFilterBitmap(true);
+        floatImageView.offsetX = 0;
+        floatImageView.offsetY = 0;
+        floatImageView.resetPoints();
+        floatImageView.applyScale(scale);
         // Both point sets are mapped from the same matrix before it is copied, so the current and
         // saved states start out identical.
-        floatImageView.matrix.postTranslate(floatImageView.translateX, floatImageView.translateY);
-        floatImageView.matrix.mapPoints(floatImageView.currentPoints, floatImageView.originPoints);
-        floatImageView.matrix.mapPoints(floatImageView.savedPoints, floatImageView.originPoints);
-        floatImageView.currentMatrix = new Matrix(floatImageView.matrix);
-        floatImageView.savedMatrix = new Matrix(floatImageView.matrix);
-        floatImageView.path = new Path();
+        floatImageView.baseMatrix.postTranslate(floatImageView.offsetX, floatImageView.offsetY);
+        floatImageView.baseMatrix.mapPoints(floatImageView.matrixPoints, floatImageView.basePoints);
+        floatImageView.baseMatrix.mapPoints(floatImageView.cornerPoints, floatImageView.basePoints);
+        floatImageView.matrix = new Matrix(floatImageView.baseMatrix);
+        floatImageView.cornerMatrix = new Matrix(floatImageView.baseMatrix);
+        floatImageView.clipPath = new Path();
         // The initial degree is the angle from the view center to its corner. Later rotations are
         // measured relative to this angle.
-        floatImageView.lastDegree = floatImageView.initDegree = MelsaLioView.computeDegree(
+        floatImageView.angle = floatImageView.baseAngle = MelsaLioView.angleBetween(
                 new Point(viewWidth, floatImageView.viewHeight), new Point(viewWidth / 2, floatImageView.viewHeight / 2));
-        floatImageView.lastDistance = 1000.0F;
+        floatImageView.lastTouchAngle = 1000.0F;
         floatImageView.gestureDetector = new GestureDetector(containerContext, floatImageView.new GestureListener());
-        float[] currentPoints = floatImageView.currentPoints;
-        Matrix currentMatrix = floatImageView.currentMatrix;
-        float initDegree = floatImageView.initDegree;
+        float[] currentPoints = floatImageView.matrixPoints;
+        Matrix currentMatrix = floatImageView.matrix;
+        float initDegree = floatImageView.baseAngle;
         // degree minus initDegree is zero, so both postRotate calls below leave the matrices
         // unrotated. Indices 8 and 9 of the point arrays are used as the rotation pivot.
         float degree = 0.0F + initDegree;
         currentMatrix.postRotate(degree - initDegree, currentPoints[8], currentPoints[9]);
-        currentMatrix.mapPoints(currentPoints, floatImageView.originPoints);
-        Matrix savedMatrix = floatImageView.savedMatrix;
-        float savedDegree = degree - floatImageView.initDegree;
-        float[] savedPoints = floatImageView.savedPoints;
+        currentMatrix.mapPoints(currentPoints, floatImageView.basePoints);
+        Matrix savedMatrix = floatImageView.cornerMatrix;
+        float savedDegree = degree - floatImageView.baseAngle;
+        float[] savedPoints = floatImageView.cornerPoints;
         savedMatrix.postRotate(savedDegree, savedPoints[8], savedPoints[9]);
-        floatImageView.savedMatrix.mapPoints(floatImageView.savedPoints, floatImageView.originPoints);
+        floatImageView.cornerMatrix.mapPoints(floatImageView.cornerPoints, floatImageView.basePoints);
         floatImageView.postInvalidate();
-        container.floatImageView = floatImageView;
+        container.melsaLioView = floatImageView;
         floatImageView.setUsing(true);
-        container.floatImageView.setOnMelsaLioItemListener(new CallbackBridge(container, 17));
-        container.photoContainer.addView(container.floatImageView);
+        container.melsaLioView.setOnMelsaLioItemListener(new CallbackBridge(container, 17));
+        container.parentGroup.addView(container.melsaLioView);
         container.invalidate();
 
         // Raises the overlay slightly in z so it draws above the sibling preview views in the
@@ -901,7 +899,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             MelsaLioModelType modelType = ((MelsaLioFilterInfo) filterList.get(i)).modelType;
             if (modelType == currentModelType) {
                 categoryRecyclerView.scrollToPosition(i);
-                categoryAdapter.selectedIndex = i;
+                categoryAdapter.selectedPosition = i;
                 categoryAdapter.notifyDataSetChanged();
                 break;
             }
@@ -920,7 +918,7 @@ public class MelsaLioFragment extends BaseEditFragment {
 
         if (this.melsaLioView != null) {
             Bitmap bitmap = this.secondBitmap;
-            MelsaLioView floatImageView = this.melsaLioView.floatImageView;
+            MelsaLioView floatImageView = this.melsaLioView.melsaLioView;
             if (floatImageView != null) {
                 floatImageView.setBitmap(bitmap);
             }
@@ -944,7 +942,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         if (modelType == null) {
             alphaFilter.setMix(this.progress * 0.01F);
             alphaFilter.setBitmap(bitmap);
-            alphaFilter.setRotation(Rotation.NORMAL);
+            alphaFilter.setRotation(Rotation.NORMAL, false, false);
             this.currentFilter = alphaFilter;
             return alphaFilter;
         } else {
@@ -952,47 +950,47 @@ public class MelsaLioFragment extends BaseEditFragment {
                 case AlphaBlend:
                     alphaFilter.setMix(this.progress * 0.01F);
                     alphaFilter.setBitmap(bitmap);
-                    alphaFilter.setRotation(Rotation.NORMAL);
+                    alphaFilter.setRotation(Rotation.NORMAL, false, false);
                     this.currentFilter = alphaFilter;
                     return alphaFilter;
                 case OverlayBlend:
                     GPUImageTwoInputFilter overlayFilter = this.overlayBlendFilter;
                     overlayFilter.setBitmap(bitmap);
-                    overlayFilter.setRotation(Rotation.NORMAL);
+                    overlayFilter.setRotation(Rotation.NORMAL, false, false);
                     this.currentFilter = overlayFilter;
                     return overlayFilter;
                 case DarkenBlend:
                     Rotation rotation = Rotation.NORMAL;
                     GPUImageTwoInputFilter blendFilter = this.darkenBlendFilter;
-                    blendFilter.setRotation(rotation);
+                    blendFilter.setRotation(rotation, false, false);
                     blendFilter.setBitmap(bitmap);
                     this.currentFilter = blendFilter;
                     return blendFilter;
                 case LightenBlend:
                     rotation = Rotation.NORMAL;
                     blendFilter = this.lightenBlendFilter;
-                    blendFilter.setRotation(rotation);
+                    blendFilter.setRotation(rotation, false, false);
                     blendFilter.setBitmap(bitmap);
                     this.currentFilter = blendFilter;
                     return blendFilter;
                 case ScreenBlend:
                     rotation = Rotation.NORMAL;
                     blendFilter = this.screenBlendFilter;
-                    blendFilter.setRotation(rotation);
+                    blendFilter.setRotation(rotation, false, false);
                     blendFilter.setBitmap(bitmap);
                     this.currentFilter = blendFilter;
                     return blendFilter;
                 case HardLightBlend:
                     rotation = Rotation.NORMAL;
                     blendFilter = this.hardLightBlendFilter;
-                    blendFilter.setRotation(rotation);
+                    blendFilter.setRotation(rotation, false, false);
                     blendFilter.setBitmap(bitmap);
                     this.currentFilter = blendFilter;
                     return blendFilter;
                 case SoftLightBlend:
                     rotation = Rotation.NORMAL;
                     blendFilter = this.softLightBlendFilter;
-                    blendFilter.setRotation(rotation);
+                    blendFilter.setRotation(rotation, false, false);
                     blendFilter.setBitmap(bitmap);
                     this.currentFilter = blendFilter;
                     return blendFilter;

@@ -26,6 +26,7 @@ public class MelsaLioImageInfo implements Parcelable {
     public boolean isHot;
     public DownloadState downloadState;
     public int downloadProgress;
+    public boolean isLocal;
 
     public MelsaLioImageInfo() {
     }
