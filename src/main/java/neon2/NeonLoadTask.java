@@ -31,7 +31,7 @@ import explore.ExploreFunctionManager;
 
 import photo.saveresult.CallbackHost;
 
-import listeners.ContentItemCallback;
+import app.effects.callbacks.ContentItemCallback;
 
 public final class NeonLoadTask
         extends ThreadUtils.SimpleTask {
@@ -46,7 +46,7 @@ public final class NeonLoadTask
 
     @Override
     public Object doInBackground() throws Throwable {
-        File neonFile = new File(PathHelper.getAssetsDir(AssetsDirDataType.NEON), neonInfo.guid);
+        File neonFile = new File(PathHelper.getDataDir(AssetsDirDataType.NEON), neonInfo.guid);
         ArrayList<File> imageFiles = adapter.findImageFiles(neonFile);
         List<Pair<String, Bitmap>> result = new ArrayList<>();
         // Holds the size of the last decoded image. It stays 0×0 if nothing decoded, and then no
@@ -91,7 +91,7 @@ public final class NeonLoadTask
             NeonAdapter.LOG.debug("parseNeonFile Failed = ");
             adapter.selectedPosition = adapter.previousPosition;
             if (adapter.listener != null) {
-                ((ContentItemCallback) adapter.listener).onNeonLoadFailed();
+                ((ContentItemCallback) adapter.listener).onDownloadFailed();
             }
             adapter.notifyDataSetChanged();
             return;
@@ -157,9 +157,9 @@ public final class NeonLoadTask
         }
 
         neonEditFragment.binding.neonProgressBar.setVisibility(View.GONE);
-        neonEditFragment.contentAdapter.canSelect = true;
+        neonEditFragment.neonAdapter.canSelect = true;
 
-        if (ExploreFunctionManager.getInstance().isActive() && neonEditFragment.getActivity() != null) {
+        if (ExploreFunctionManager.getInstance().isRunning() && neonEditFragment.getActivity() != null) {
             DialogFragment fragment = (CallbackHost) neonEditFragment.getActivity().getSupportFragmentManager()
                     .findFragmentByTag(CallbackHost.class.getSimpleName());
             if (fragment != null) {
@@ -176,6 +176,6 @@ public final class NeonLoadTask
             new Handler().postDelayed(new SwitchRunnable(contentItemCallback, 5), 3000L);
             return;
         }
-        ExploreFunctionManager.getInstance().reset();
+        ExploreFunctionManager.getInstance().clear();
     }
 }

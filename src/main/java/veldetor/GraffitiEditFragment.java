@@ -382,7 +382,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         }
         // 读取涂鸦画笔配置（首次使用时从 raw 资源复制到本地文件）
         Context context = getContext();
-        File file = new File(PathHelper.getAssetsDir(AssetsDirDataType.GRAFFITI), "graffiti_info.json");
+        File file = new File(PathHelper.getDataDir(AssetsDirDataType.GRAFFITI), "graffiti_info.json");
         Logger loaderLogger = GraffitiInfoLoader.LOGGER;
         ArrayList<PicBrushGroupInfo> groupInfos;
         // The raw resource is copied only when the file is missing; once a copy exists it is

@@ -29,8 +29,8 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
         RatioType ratio = c.ratioType;
         RectF tempRect = c.tempRect;
         if (ratio!= RatioType.RATIO_ORIGINAL) {
-            float ratioWidth = ratio.getRatioInfo().a;
-            float ratioHeight = ratio.getRatioInfo().b;
+            float ratioWidth = ratio.getRatioInfo().ratioWidth;
+            float ratioHeight = ratio.getRatioInfo().ratioHeight;
             Logger logger = GraffitiEditFragment.LOGGER;
             logger.log("resetImageShowContainerSize ratio size w =" + ratioWidth + " height =" + ratioHeight);
             float availableWidth = c.binding.rlShowRootView.getWidth();
@@ -57,7 +57,7 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
             maskParams.height = originParams.height;
             maskParams.width = originParams.width;
             c.binding.ivImageBgView.setLayoutParams(maskParams);
-            c.drawView.setCanvasSize(availableWidth, availableHeight);
+            c.drawView.initCanvasSize(availableWidth, availableHeight);
             tempRect.set(widthDiff, heightDiff, widthDiff + finalWidth, heightDiff + finalHeight);
             c.drawView.setRealRectF(tempRect);
             c.drawView.unusedCoords[0] = widthDiff;
@@ -88,7 +88,7 @@ public final class ImageLayoutListener implements ViewTreeObserver.OnGlobalLayou
             maskParams.height = originParams.height;
             maskParams.width = originParams.width;
             c.binding.ivImageBgView.setLayoutParams(maskParams);
-            c.drawView.setCanvasSize(availableWidth, availableHeight);
+            c.drawView.initCanvasSize(availableWidth, availableHeight);
             tempRect.set(widthDiff, heightDiff, widthDiff + finalWidth, heightDiff + finalHeight);
             c.drawView.setRealRectF(tempRect);
             c.drawView.unusedCoords[0] = widthDiff;

@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.DownloadCallback;
+import app.net.DownloadCallback;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
