@@ -439,7 +439,7 @@ public final class CodedClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Logger logger = FenroVelFragment.logger;
+                        Logger logger = FenroVelFragment.LOG;
                         fragment.getClass();
                     }
                 }

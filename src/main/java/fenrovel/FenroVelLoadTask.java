@@ -8,7 +8,7 @@ import androidx.browser.customtabs.b_2;
 
 import app.assets.PathHelper;
 import app.assets.UiUtils;
-import app.fenrovel.listener.FenroVelFragmentListener;
+import app.effects.callbacks.FenroVelFragmentListener;
 import app.fenrovel.ui.FenroVelAdapter;
 import app.fenrovel.ui.FenroVelTabAdapter;
 import app.log2.AppContextHolder;
@@ -88,16 +88,16 @@ public final class FenroVelLoadTask extends AsyncTask<Void, Void, List<FenroVelG
             for (int i = 0; i < fragment.groupInfoList.size(); i++) {
                 // Items are appended to the fragment's existing list, so running the task twice on
                 // one fragment lists each effect twice.
-                fragment.fenroVelInfoList.addAll(fragment.groupInfoList.get(i).itemInfoList);
+                fragment.infoList.addAll(fragment.groupInfoList.get(i).itemInfoList);
             }
             FenroVelAdapter fenroVelAdapter = fragment.fenroVelAdapter;
-            fenroVelAdapter.fenroVelInfoList = fragment.fenroVelInfoList;
+            fenroVelAdapter.items = fragment.infoList;
             fenroVelAdapter.notifyDataSetChanged();
             FenroVelTabAdapter tabAdapter = fragment.tabAdapter;
-            tabAdapter.groupInfoList = fragment.groupInfoList;
+            tabAdapter.groups = fragment.groupInfoList;
             // The count passed is size minus one, so with 5 tabs positions 0 to 3 are refreshed;
             // an empty list passes -1.
-            tabAdapter.notifyItemRangeChanged(0, tabAdapter.groupInfoList.size() - 1);
+            tabAdapter.notifyItemRangeChanged(0, tabAdapter.groups.size() - 1);
         }
     }
 

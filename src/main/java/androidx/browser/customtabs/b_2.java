@@ -3,16 +3,25 @@ package androidx.browser.customtabs;
 import android.content.Context;
 import android.util.TypedValue;
 
+import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
+import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Static helpers of the program that the shrinker moved into this package: a file's MD5 digest
- * and a dp to pixel conversion. (Its layout, rectangle and resource-tree helpers are not here.)
+ * and a dp to pixel conversion. (Its layout and rectangle helpers are not here.) Also the light fx resource tree's parser.
  */
 public final class b_2 {
 
@@ -44,5 +53,47 @@ public final class b_2 {
     /** {@code dp} in pixels for the context's display. */
     public static int o(float dp, Context context) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * The light fx resource tree (data.base_url, data.items[] of categories with single_items[]),
+     * one group a category; hidden items are left out. Unreadable JSON gives the groups read so far.
+     */
+    public static List<FenroVelGroupInfo> F(String json) {
+        List<FenroVelGroupInfo> groups = new ArrayList<>();
+        try {
+            JSONObject data = json == null ? null : new JSONObject(json).optJSONObject("data");
+            JSONArray categories = data == null ? null : data.optJSONArray("items");
+            if (categories == null) {
+                return groups;
+            }
+            String baseUrl = data.optString("base_url");
+            for (int i = 0; i < categories.length(); i++) {
+                JSONObject category = categories.optJSONObject(i);
+                if (category == null) {
+                    continue;
+                }
+                FenroVelGroupInfo group = new FenroVelGroupInfo();
+                group.guid = category.optString("category_guid");
+                group.name = category.optString("category_name");
+                group.baseUrl = baseUrl;
+                group.isShow = category.optBoolean("category_is_show", true);
+                group.itemInfoList = new ArrayList<>();
+                JSONArray items = category.optJSONArray("single_items");
+                for (int j = 0; items != null && j < items.length(); j++) {
+                    JSONObject item = items.optJSONObject(j);
+                    if (item == null || !item.optBoolean("is_show", true)) {
+                        continue;
+                    }
+                    group.itemInfoList.add(new FenroVelInfo(baseUrl, item.optString("guid"), group.guid,
+                            item.optBoolean("is_pro", false), item.optBoolean("is_new", false),
+                            item.optString("thumb"), item.optString("file"), item.optString("name")));
+                }
+                groups.add(group);
+            }
+        } catch (JSONException e) {
+            return groups;
+        }
+        return groups;
     }
 }

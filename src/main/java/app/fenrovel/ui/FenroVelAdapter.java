@@ -15,9 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
 import com.applovin.impl.mediation.debugger.ui.testmode.e_2;
-import com.facebook.login.c_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelItemListener;
 import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
@@ -191,7 +189,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             proFlag = itemView.findViewById(R.id.iv_pro_flag);
             downloadFlag = itemView.findViewById(R.id.iv_frame_content_item_download);
 
-            icon.setOnClickListener(new d_2(this, 20));
+            icon.setOnClickListener(v -> selectPosition(getBindingAdapterPosition()));
             controlContainer.setOnClickListener(new e_2(this, 21));
         }
     }
@@ -208,7 +206,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             icon = itemView.findViewById(com.elvalia.croppylib.R.id.iv_icon);
             selectedBorder = itemView.findViewById(R.id.view_selected_border);
 
-            itemView.setOnClickListener(new c_2(this, 12));
+            itemView.setOnClickListener(v -> selectPosition(0));
         }
     }
 
@@ -291,7 +289,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         String fileLocalPath = new File(PathHelper.getDataDir(AssetsDirDataType.LIGHT_FX), item.fileLocalPath).getAbsolutePath();
 
         // The URL is built from item.name, while the icon in onBindViewHolder uses filePath.
-        apiClient.download(callback, ApiClient.buildUrl(baseUrl, name), fileLocalPath);
+        ApiClient.enqueueDownload(callback, ApiClient.buildUrl(baseUrl, name), fileLocalPath);
     }
 
     /**

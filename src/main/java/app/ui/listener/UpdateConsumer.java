@@ -46,7 +46,7 @@ public final class UpdateConsumer implements Consumer {
                     FenroVelInfo info = (FenroVelInfo) value;
                     // Selects the first item matching info. If none matches, the selection is
                     // reset instead.
-                    Optional optional = fragment.itemList.stream().filter(new ItemFilterPredicate(info, 0)).findFirst();
+                    Optional optional = fragment.infoList.stream().filter(new ItemFilterPredicate(info, 0)).findFirst();
                     if (optional.isPresent()) {
                         optional.ifPresent(new SelectionConsumer(fragment, info));
                     } else {
