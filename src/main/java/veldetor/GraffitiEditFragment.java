@@ -355,7 +355,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         for (GraffitiItem graffitiItem : drawView.drawnItems) {
             // Any locked picture brush stroke on the canvas is enough to show the extra view for
             // users without Pro.
-            if (graffitiItem.isPattern && graffitiItem.picBrushItemInfo.isLock()) {
+            if (graffitiItem.isPattern && graffitiItem.picBrushItemInfo.isLock) {
                 shouldShow = true;
                 break; // 一旦发现满足条件的项目，立刻退出循环
             }
@@ -440,23 +440,20 @@ public class GraffitiEditFragment extends BaseEditFragment {
                                     String zipUrl = itemObject.optString("zip_url");
                                     // Items are always built as not downloaded with zero progress;
                                     // download state is never read from the config.
-                                    PicBrushItemInfo itemInfo = new PicBrushItemInfo(0);
-                                    itemInfo.setGuid(itemGuid);
-                                    itemInfo.setGroupGuid(itemGroupGuid);
-                                    itemInfo.setLock(isLock);
-                                    itemInfo.setPublish(isPublish);
-                                    itemInfo.setUrlSmallThumb(urlSmallThumb);
-                                    itemInfo.setZipUrl(zipUrl);
-                                    itemInfo.setDownloadState(DownloadState.UN_DOWNLOAD);
-                                    itemInfo.setDownloadProgress(0);
-                                    itemInfo.setBaseUrl(baseUrl);
+                                    PicBrushItemInfo itemInfo = new PicBrushItemInfo();
+                                    itemInfo.guid = itemGuid;
+                                    itemInfo.groupGuid = itemGroupGuid;
+                                    itemInfo.isLock = isLock;
+                                    itemInfo.isPublish = isPublish;
+                                    itemInfo.thumbUrl = urlSmallThumb;
+                                    itemInfo.zipUrl = zipUrl;
+                                    itemInfo.downloadState = DownloadState.UN_DOWNLOAD;
                                     itemInfos.add(itemInfo);
                                 }
                             }
-                            groupInfo.setBaseUrl(baseUrl);
-                            groupInfo.setGuid(groupGuid);
-                            groupInfo.setGroupName(groupName);
-                            groupInfo.setItems(itemInfos);
+                            groupInfo.guid = groupGuid;
+                            groupInfo.name = groupName;
+                            groupInfo.brushItems = itemInfos;
                             groupInfos.add(groupInfo);
                         }
                     }
@@ -476,39 +473,39 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // The four line brushes are fixed in code, and item_1 (NORMAL) is the initial current line
         // brush.
         LineBrushItem item_1 = new LineBrushItem(LineBrushType.NORMAL, "#FFFFFF");
-        item_1.setColor(0);
-        item_1.setSize(R.drawable.ic_graffiti_local_nomal);
-        item_1.setEnable(false);
-        item_1.setPathEffect(null);
-        item_1.setDescription("straightLine");
+        item_1.color = 0;
+        item_1.size = R.drawable.ic_graffiti_local_nomal;
+        item_1.enabled = false;
+        item_1.pathEffect = null;
+        item_1.description = "straightLine";
         brushItems.add(item_1);
 
         LineBrushItem item_2 = new LineBrushItem(LineBrushType.DOTTED, "#FF6F6D");
-        item_2.setSize(R.drawable.ic_graffiti_local_dotted_line);
-        item_2.setEnable(false);
-        item_2.setColor(0);
-        item_2.setPathEffect(null);
-        item_2.setDescription("dottedLine");
+        item_2.size = R.drawable.ic_graffiti_local_dotted_line;
+        item_2.enabled = false;
+        item_2.color = 0;
+        item_2.pathEffect = null;
+        item_2.description = "dottedLine";
         brushItems.add(item_2);
 
         LineBrushItem item_3 = new LineBrushItem(LineBrushType.STROKE, "#D01313");
-        item_3.setEnable(false);
-        item_3.setSize(R.drawable.ic_graffiti_stroke_brush);
-        item_3.setColor(0);
-        item_3.setPathEffect(null);
-        item_3.setDescription("strokeLine");
+        item_3.enabled = false;
+        item_3.size = R.drawable.ic_graffiti_stroke_brush;
+        item_3.color = 0;
+        item_3.pathEffect = null;
+        item_3.description = "strokeLine";
         brushItems.add(item_3);
 
         LineBrushItem item_4 = new LineBrushItem(LineBrushType.NEON, "#FF946D");
-        item_4.setEnable(false);
-        item_4.setSize(R.drawable.ic_graffiti_local_stroke);
-        item_4.setColor(0);
-        item_4.setPathEffect(null);
-        item_4.setDescription("neonLine");
+        item_4.enabled = false;
+        item_4.size = R.drawable.ic_graffiti_local_stroke;
+        item_4.color = 0;
+        item_4.pathEffect = null;
+        item_4.description = "neonLine";
         brushItems.add(item_4);
         currentLineBrushItem = item_1;
         lineBrushGroup = new LineBrushGroup();
-        lineBrushGroup.setBrushItems(brushItems);
+        lineBrushGroup.brushItems = brushItems;
 
         // 关闭涂鸦编辑
         binding.ivShutMean.setOnClickListener(v -> requireActivity().onBackPressed());
@@ -544,8 +541,8 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // postScale compounds with any scale already in transformMatrix, so recreating the view on
         // the same container multiplies the scale; mappedPoints must be recomputed after every
         // change to the matrix.
-        rootContainerView.transformMatrix.postScale(canvasScale, canvasScale);
-        rootContainerView.transformMatrix.mapPoints(rootContainerView.mappedPoints, rootContainerView.srcPoints);
+        rootContainerView.matrix.postScale(canvasScale, canvasScale);
+        rootContainerView.matrix.mapPoints(rootContainerView.mappedPoints, rootContainerView.originalPoints);
         rootContainerView.postInvalidate();
         // Children are re-added in drawing order: background, then original image, then the draw
         // view on top so strokes cover the photo.

@@ -243,6 +243,22 @@ public class GraffitiDrawView extends View {
         }
     }
 
+    /** Moves the last stroke to the redo stack and redraws. */
+    public final synchronized void undo() {
+        if (!drawnItems.isEmpty()) {
+            undoneItems.push(drawnItems.pop());
+        }
+        redrawCache();
+    }
+
+    /** Puts the last undone stroke back and redraws. */
+    public final synchronized void redo() {
+        if (!undoneItems.isEmpty()) {
+            drawnItems.push(undoneItems.pop());
+        }
+        redrawCache();
+    }
+
     public final void drawItems(@NonNull Canvas canvas) {
         for (GraffitiItem item : this.drawnItems) {
             if (!item.isPattern) {
