@@ -270,9 +270,8 @@ public class GraffitiEditFragment extends BaseEditFragment {
                 selectLineBrush(); // 默认选择线条画笔
             }
             binding.colorPickerView.setSelectedColor(lastSelectedColor);
-            drawView.lastBrushType = lastBrushType;
             drawView.setEditType(brushType);
-            drawView.setEditColor(lastSelectedColor);
+            drawView.applyColor(lastSelectedColor, "colorPicker");
         });
 
         // 9. 绑定颜色选择器的确认按钮事件
@@ -282,7 +281,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
             binding.colorPickerView.setVisibility(View.GONE);
             binding.viewBackgroundPalette.setVisibility(View.GONE);
             updateTipVisibility(this, false);
-            drawView.setEditColor(selectedColor);
+            drawView.applyColor(selectedColor, "colorPicker");
         });
 
         // 10. 设置初始线条大小并更新相关视图
@@ -388,7 +387,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // The raw resource is copied only when the file is missing; once a copy exists it is
         // always read from disk, so a changed raw resource is not picked up while the old file
         // remains.
-        if (!file.exists() && !RawResourceReader.copyRawToFile(context, R.raw.graffiti_info, file)) {
+        if (!file.exists() && !RawResourceReader.copyRawResourceToFile(context, R.raw.graffiti_info, file)) {
             loaderLogger.error("transformRawToFile error", null);
             groupInfos = null;
         } else if (!file.exists()) {
@@ -523,7 +522,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         }); // 进度条容器（防止点击透出）
 
         drawView = binding.gGraffitiView;
-        drawView.setOnPaintIsNullClickListener(new GraffitiTouchListenerAdapter(this));
+        drawView.setOnPaintIsNullClickListener(new GraffitiListenerAdapter(this));
 
         if (null != backgroundDrawable) {
             binding.ivImageBgView.setImageDrawable(backgroundDrawable);
@@ -550,10 +549,6 @@ public class GraffitiEditFragment extends BaseEditFragment {
         binding.rootContainerView.addView(binding.ivImageBgView);
         binding.rootContainerView.addView(binding.ivImageOriginalView);
         binding.rootContainerView.addView(drawView);
-        // The draw view needs the original size before layout, since ImageLayoutListener and
-        // setupEditor both depend on it.
-        drawView.originalWidth = originalWidth;
-        drawView.originalHeight = originalHeight;
         binding.rootContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this));
         binding.rootContainerView.setControllerListener(new GraffitiTouchListener(this));
         // Runs last because it uses drawView, lineBrushGroup and picBrushGroupInfos, all assigned

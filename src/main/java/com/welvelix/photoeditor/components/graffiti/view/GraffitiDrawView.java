@@ -678,14 +678,14 @@ public class GraffitiDrawView extends View {
                 this.patternDrawing = false;
                 OnPaintNullListener listener = this.paintListener;
                 if (listener != null) {
-                    ColorPickerSelector selector = ((GraffitiListenerAdapter) listener).fragment.colorPickerSelector;
+                    ColorPickerSelector selector = ((GraffitiListenerAdapter) listener).host.colorPickerSelector;
                     if (selector != null) {
                         selector.setDrawing(false);
                     }
                 }
                 redrawCache();
             }
-            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).fragment;
+            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).host;
             fragment.onDrawEnd();
             GraffitiEditFragment.setToolsVisible(fragment, true);
         } else if (action == MotionEvent.ACTION_MOVE) {
@@ -729,7 +729,7 @@ public class GraffitiDrawView extends View {
                 this.lastY = y;
                 OnPaintNullListener listener = this.paintListener;
                 if (listener != null) {
-                    GraffitiEditFragment fragment = ((GraffitiListenerAdapter) listener).fragment;
+                    GraffitiEditFragment fragment = ((GraffitiListenerAdapter) listener).host;
                     if (fragment.colorPickerSelector != null) {
                         GraffitiEditFragment.setToolsVisible(fragment, false);
                         fragment.colorPickerSelector.setDrawing(true);
@@ -739,7 +739,7 @@ public class GraffitiDrawView extends View {
             redrawCache();
         } else if (action == MotionEvent.ACTION_CANCEL) {
             this.invalidate();
-            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).fragment;
+            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).host;
             fragment.onDrawEnd();
             GraffitiEditFragment.setToolsVisible(fragment, true);
         }
@@ -759,7 +759,7 @@ public class GraffitiDrawView extends View {
             OnPaintNullListener listener = GraffitiDrawView.this.paintListener;
             if (listener != null) {
                 // Reset the container zoom and notify its matrix listener
-                GraffitiContainerView rootContainerView = ((GraffitiListenerAdapter) listener).fragment.binding.rootContainerView;
+                GraffitiContainerView rootContainerView = ((GraffitiListenerAdapter) listener).host.binding.rootContainerView;
                 rootContainerView.resetMatrix();
                 rootContainerView.matrix.getValues(rootContainerView.matrixValues);
                 GraffitiContainerView.OnMatrixChangeListener matrixListener = rootContainerView.onMatrixChangeListener;
