@@ -37,8 +37,8 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import adapter.ColorPickerSelector;
-import adapter.GraffitiTypeAdapter;
+import app.graffiti.ColorPickerSelector;
+import app.graffiti.GraffitiTypeAdapter;
 import adapter.PageIndicatorAdapter;
 
 import app.assets.DensityUtils;

@@ -678,7 +678,7 @@ public class GraffitiDrawView extends View {
                 this.patternDrawing = false;
                 OnPaintNullListener listener = this.paintListener;
                 if (listener != null) {
-                    ColorPickerSelector selector = ((GraffitiListenerAdapter) listener).host.colorPickerSelector;
+                    ColorPickerSelector selector = ((GraffitiListenerAdapter) listener).host.brushPagerAdapter;
                     if (selector != null) {
                         selector.setDrawing(false);
                     }
@@ -686,8 +686,8 @@ public class GraffitiDrawView extends View {
                 redrawCache();
             }
             GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).host;
-            fragment.onDrawEnd();
-            GraffitiEditFragment.setToolsVisible(fragment, true);
+            fragment.updateUndoRedo();
+            GraffitiEditFragment.updateTipVisibility(fragment, true);
         } else if (action == MotionEvent.ACTION_MOVE) {
             float deltaX = Math.abs(x - this.lastX);
             float deltaY = Math.abs(y - this.lastY);
@@ -730,9 +730,9 @@ public class GraffitiDrawView extends View {
                 OnPaintNullListener listener = this.paintListener;
                 if (listener != null) {
                     GraffitiEditFragment fragment = ((GraffitiListenerAdapter) listener).host;
-                    if (fragment.colorPickerSelector != null) {
-                        GraffitiEditFragment.setToolsVisible(fragment, false);
-                        fragment.colorPickerSelector.setDrawing(true);
+                    if (fragment.brushPagerAdapter != null) {
+                        GraffitiEditFragment.updateTipVisibility(fragment, false);
+                        fragment.brushPagerAdapter.setDrawing(true);
                     }
                 }
             }
@@ -740,8 +740,8 @@ public class GraffitiDrawView extends View {
         } else if (action == MotionEvent.ACTION_CANCEL) {
             this.invalidate();
             GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).host;
-            fragment.onDrawEnd();
-            GraffitiEditFragment.setToolsVisible(fragment, true);
+            fragment.updateUndoRedo();
+            GraffitiEditFragment.updateTipVisibility(fragment, true);
         }
 
         this.gestureDetector.onTouchEvent(event);
@@ -760,9 +760,9 @@ public class GraffitiDrawView extends View {
             if (listener != null) {
                 // Reset the container zoom and notify its matrix listener
                 GraffitiContainerView rootContainerView = ((GraffitiListenerAdapter) listener).host.binding.rootContainerView;
-                rootContainerView.resetMatrix();
+                rootContainerView.init();
                 rootContainerView.matrix.getValues(rootContainerView.matrixValues);
-                GraffitiContainerView.OnMatrixChangeListener matrixListener = rootContainerView.onMatrixChangeListener;
+                GraffitiContainerView.ControllerListener matrixListener = rootContainerView.controllerListener;
                 if (matrixListener != null) {
                     matrixListener.onMatrixChanged(rootContainerView.matrixValues, 1.0F);
                 }
