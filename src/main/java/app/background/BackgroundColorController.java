@@ -31,7 +31,7 @@ public final class BackgroundColorController implements BackgroundSolidAdapter.S
     }
 
     @Override
-    public final void showExpandPlatter() {
+    public final void onPickerHidden() {
         // Hides the picker overlay so it does not sit over the palette panel.
         if (owner.colorPickerView != null) {
             owner.colorPickerView.setVisibility(View.INVISIBLE);
@@ -65,11 +65,11 @@ public final class BackgroundColorController implements BackgroundSolidAdapter.S
         owner.expandRootContainer.setVisibility(View.VISIBLE);
     }
 
-    @Override public final void onDismissed() {
+    @Override public final void onSelectionCleared() {
     }
 
     @Override
-    public final androidx.lifecycle.MutableLiveData startColorPicking() {
+    public final androidx.lifecycle.MutableLiveData openColorPicker() {
         // Records that the background now comes from the on-canvas picker.
         owner.resourceType = BackgroundResourceType.PICKER_COLOR;
         androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
@@ -109,7 +109,7 @@ public final class BackgroundColorController implements BackgroundSolidAdapter.S
     }
 
     @Override
-    public final void applyDrawable(Drawable drawable, int color) {
+    public final void onSolidColorPicked(Drawable drawable, int color) {
         // Sized to the canvas root so the colour fills the whole canvas.
         drawable.setBounds(0, 0, owner.canvasRoot.getMeasuredWidth(), owner.canvasRoot.getMeasuredHeight());
         owner.resourceType = BackgroundResourceType.COLOR;

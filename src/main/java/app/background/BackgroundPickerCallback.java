@@ -39,7 +39,7 @@ public final class BackgroundPickerCallback implements BlurryBackgroundAdapter.B
     }
 
     @Override
-    public final void onImageSelected(int position, Bitmap bitmap) {
+    public final void onBlurryItemClick(int position, Bitmap bitmap) {
         VeldeTorFragment fragment = this.fragment;
 
         fragment.cachedBitmap = bitmap;

@@ -31,7 +31,7 @@ public final class BannerClickListener implements android.view.View.OnClickListe
                 break;
             default:
                 Logger logger2 = fragment.LOG;
-                fragment.resetBackgroundSelection();
+                fragment.syncBackgroundState();
                 break;
         }
     }

@@ -21,7 +21,7 @@ public final class CanvasActionClickListener implements android.view.View.OnClic
                 break;
             case 1:
                 Logger logger2 = fragment.LOG;
-                fragment.resetBackgroundSelection();
+                fragment.syncBackgroundState();
                 break;
             default:
                 Logger logger = fragment.LOG;

@@ -28,7 +28,7 @@ public final class EditItemCallback implements EditCallback {
     public final void onCancel() {
         BackgroundDrawableState backgroundDrawableState = fragment.editState;
         if (backgroundDrawableState != null) {
-            backgroundDrawableState.processing = true;
+            backgroundDrawableState.dirty = true;
         }
 
     }

@@ -30,7 +30,7 @@ public final class EditStateListener implements DelayedClickListener.ClickCallba
                 }
                 BackgroundDrawableState state = fragment.editState;
                 if (state != null) {
-                    state.processing = false;
+                    state.dirty = false;
                 }
 
             }

@@ -18,7 +18,7 @@ public final class GradientRatioCallback implements RatioAdapter.OnRatioSelected
     public final VeldeTorFragment fragment;
 
     @Override
-    public final void onGradientSelected(AngleGradientDrawable drawable, GradientBackground gradient, int position) {
+    public final void onGradientClick(AngleGradientDrawable drawable, GradientBackground gradient, int position) {
         Logger logger = VeldeTorFragment.LOG;
 
         VeldeTorFragment fragment = this.fragment;

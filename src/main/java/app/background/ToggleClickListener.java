@@ -20,7 +20,7 @@ public final class ToggleClickListener implements android.view.View.OnClickListe
                 break;
             default:
                 Logger logger2 = fragment.LOG;
-                fragment.resetBackgroundSelection();
+                fragment.syncBackgroundState();
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class BackgroundItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         GradientBackgroundAdapter a = this.adapter;
         // Ignored when there is no listener adapter or this item was already selected when bound.
-        if (a.blurryAdapter == null || this.isSelected) {
+        if (a.listener == null || this.isSelected) {
             return;
         }
         // Refreshes the previous row first so its highlight clears.
@@ -36,7 +36,7 @@ public final class BackgroundItemClickListener implements View.OnClickListener {
         // selectedIndex stays -1.
         if (a.selectedIndex >= 0) {
             a.notifyItemChanged(a.selectedIndex);
-            a.blurryAdapter.onGradientSelected(this.angleDrawable, this.gradientBackground, a.selectedIndex);
+            a.listener.onGradientClick(this.angleDrawable, this.gradientBackground, a.selectedIndex);
         }
     }
 }
