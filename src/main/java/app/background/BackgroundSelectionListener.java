@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.helper.AdManager;
-import app.loader.BackgroundLoadListener;
 import app.log2.Logger;
-import app.model.BackgroundResourceItem;
+import editstate.BackgroundResourceItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.view.VeldeTorRootView;
 
 /**
  * Gathers several fragment callbacks: color picked, backgrounds loaded and dismiss requested.
  */
-public final class BackgroundSelectionListener implements AdManager.AdCloseCallback, BackgroundLoadListener, SelectionListener {
+public final class BackgroundSelectionListener implements AdManager.AdCloseCallback, SelectionListener {
     public final VeldeTorFragment fragment;
 
     @Override
@@ -34,11 +34,10 @@ public final class BackgroundSelectionListener implements AdManager.AdCloseCallb
         ColorDrawable colorDrawable = new ColorDrawable(color);
         // Keeps the drawable on the fragment as well as showing it on the canvas.
         fragment.backgroundDrawable = colorDrawable;
-        VeldeTorContainer canvasContainer = fragment.canvasRoot;
+        VeldeTorRootView canvasContainer = fragment.canvasRoot;
         canvasContainer.setCustomBackgroundDrawable(colorDrawable);
     }
 
-    @Override
     public final void onBackgroundsLoaded(List<BackgroundItemGroup> backgroundItemGroups) {
         Logger logger = VeldeTorFragment.LOG;
         VeldeTorFragment fragment = this.fragment;
@@ -85,7 +84,7 @@ public final class BackgroundSelectionListener implements AdManager.AdCloseCallb
             for (int i2 = 0; i2 < adapter.items.size(); i2++) {
                 BackgroundResourceItem resourceItem = adapter.items.get(i2);
                 if (resourceItem.resourceType == BackgroundResourceType.RESOURCE) {
-                    SourceItem resource = resourceItem.sourceItem;
+                    SourceItem resource = resourceItem.itemGroup;
                     if (resource != null && resource.getGuid().equals(path)) {
                         BackgroundResourceItem matchedItem = adapter.items.get(i2);
                         ((BackgroundItemSelectHandler) adapter.listener).onBackgroundSelected(matchedItem, i2);
@@ -96,7 +95,7 @@ public final class BackgroundSelectionListener implements AdManager.AdCloseCallb
     }
 
     @Override
-    public final void onDismissRequested(boolean dismissed) {
+    public final void onResult(boolean dismissed) {
         Logger logger = VeldeTorFragment.LOG;
         // Dismisses even if state was already saved, avoiding an IllegalStateException.
         fragment.dismissAllowingStateLoss();

@@ -4,7 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 
-import app.settings.BackgroundPrefs;
+import app.global.BackgroundPrefs;
+import com.welvelix.photoeditor.main.ui.view.colorpicker.PickerView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.view.VeldeTorRootView;
 
 /**
  * Samples the canvas pixel at the touch point and applies it as the background color.
@@ -22,7 +24,7 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
         Float srcX = (Float) t;
         Float srcY = (Float) u;
         VeldeTorFragment fragment = this.fragment;
-        VeldeTorContainer canvasContainer = fragment.canvasRoot;
+        VeldeTorRootView canvasContainer = fragment.canvasRoot;
         // Redraws the canvas into the bitmap first so the sample is current.
         canvasContainer.draw(canvas);
         float x = srcX.floatValue();
@@ -36,14 +38,14 @@ public final class ColorPickListener implements java.util.function.BiConsumer {
         int color = bitmap.getPixel(nx, ny);
         ColorDrawable colorDrawable = this.colorDrawable;
         colorDrawable.setColor(color);
-        VeldeTorContainer canvasContainer2 = fragment.canvasRoot;
+        VeldeTorRootView canvasContainer2 = fragment.canvasRoot;
         colorDrawable.setBounds(0, 0, canvasContainer2.getMeasuredWidth(), canvasContainer2.getMeasuredHeight());
         observer.setValue(colorDrawable);
-        ColorPickerView colorPickerView = fragment.colorPickerView;
+        PickerView colorPickerView = fragment.colorPickerView;
         colorPickerView.setPickedColor(color);
         // Clears the stored drawable and resets the saved color to -1 after a pick.
         fragment.backgroundDrawable = null;
-        BackgroundPrefs.setLastColor(-1, fragment.getContext());
+        BackgroundPrefs.setLastBackgroundResourcePosition(-1, fragment.getContext());
     }
 
     public ColorPickListener(VeldeTorFragment fragment, Canvas canvas, Bitmap bitmap, ColorDrawable colorDrawable, androidx.lifecycle.MutableLiveData observer) {
