@@ -101,7 +101,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     MelsaLioFragment.ItemListener itemListener =
                             (MelsaLioFragment.ItemListener) listener;
                     MelsaLioFragment fragment = itemListener.fragment;
-                    if (fragment.rootView != null) {
+                    if (fragment.getView() != null) {
                         fragment.progressBar.setVisibility(View.GONE);
                     }
                 }
@@ -116,7 +116,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 for (int i = 0; i < items.size(); i++) {
                     // Finds the downloaded item by id, because the list may have changed while the
                     // download ran. Example: a match at index 2 sets selectedPosition to 3.
-                    if (items.get(i).id.equals(selectedInfo.id)) {
+                    if (items.get(i).key.equals(selectedInfo.key)) {
                         selectedInfo = items.get(i);
                         selectedPosition = i + 1;
                         break;
@@ -128,7 +128,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     MelsaLioFragment.ItemListener itemListener =
                             (MelsaLioFragment.ItemListener) listener;
                     MelsaLioFragment fragment = itemListener.fragment;
-                    if (fragment.rootView != null) {
+                    if (fragment.getView() != null) {
                         fragment.progressBar.setVisibility(View.GONE);
                     }
                     itemListener.onItemSelected(selectedInfo, selectedPosition);
@@ -138,7 +138,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }, ApiClient.buildUrl(info.baseUrl, info.resourcePath),
                 new File(
                         PathHelper.getDataDir(AssetsDirDataType.DOUBLE_EXPOSE_IMAGE),
-                        info.fileName
+                        info.imageFileName
                 ).getAbsolutePath());
     }
 
@@ -161,7 +161,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 MelsaLioFragment.ItemListener itemListener =
                         (MelsaLioFragment.ItemListener) listener;
                 MelsaLioFragment fragment = itemListener.fragment;
-                if (fragment.rootView != null) {
+                if (fragment.getView() != null) {
                     fragment.progressBar.setVisibility(View.VISIBLE);
                 }
             }

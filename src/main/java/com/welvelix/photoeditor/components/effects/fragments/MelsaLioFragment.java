@@ -342,6 +342,24 @@ public class MelsaLioFragment extends BaseEditFragment {
         }
     };
 
+    /** The image list's listener: a chosen (or just downloaded) image goes through toolListener. */
+    public static final class ItemListener implements MelsaLioAdapter.Listener {
+        public final MelsaLioFragment fragment;
+
+        public ItemListener(MelsaLioFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onItemSelected(MelsaLioImageInfo info, int position) {
+            fragment.toolListener.onItemClick(info, position);
+        }
+
+        @Override
+        public void onItemClick(MelsaLioImageInfo info, int position) {
+            onItemSelected(info, position);
+        }
+    }
+
     public interface MelsaLioCallback {
         void onApply(Bitmap bitmap, boolean isUnlockFromVideo);
 
@@ -409,7 +427,7 @@ public class MelsaLioFragment extends BaseEditFragment {
         toolsRecyclerView = rootView.findViewById(R.id.rv_tools);
         toolsRecyclerView.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
         toolAdapter = new MelsaLioAdapter(context);
-        toolAdapter.listener = toolListener;
+        toolAdapter.listener = new ItemListener(this);
         toolsRecyclerView.setAdapter(toolAdapter);
         toolsRecyclerView.addOnScrollListener(new ScrollStateListener(this));
 
