@@ -107,6 +107,15 @@ public class GraffitiEditFragment extends BaseEditFragment {
      * Static helper; the tip is only changed while the palette backdrop is hidden, so the tip
      * stays up while the palette is open.
      */
+    /** The brush pager's listener; the pager's colour strip reaches this fragment through it. */
+    public static final class GraffitiPickListener implements ColorPickerSelector.PagerItemListener {
+        public final GraffitiEditFragment fragment;
+
+        public GraffitiPickListener(GraffitiEditFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public static void updateTipVisibility(GraffitiEditFragment fragment, boolean shouldShow) {
         if (fragment.binding.viewBackgroundPalette.getVisibility() != View.VISIBLE) {
             fragment.binding.llTipContainer.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
@@ -140,7 +149,11 @@ public class GraffitiEditFragment extends BaseEditFragment {
 
         // 4. 初始化 ViewPager 适配器
         brushPagerAdapter = new ColorPickerSelector();
-        brushPagerAdapter.updateData(lineBrushGroup, picBrushGroupInfos);
+        brushPagerAdapter.brushGroup = lineBrushGroup;
+        if (picBrushGroupInfos != null) {
+            brushPagerAdapter.picGroups = picBrushGroupInfos;
+        }
+        brushPagerAdapter.lineAdapter = new GraffitiPickListener(this);
         brushPagerAdapter.setCallback(new ColorPickerSelector.Callback() {
             @Override
             public void onAction(String action) {
@@ -236,7 +249,11 @@ public class GraffitiEditFragment extends BaseEditFragment {
                 if (null != brushPagerAdapter) {
                     pageIndicatorAdapter.setCurrentIndex(position);
                     pageIndicatorAdapter.notifyDataSetChanged();
-                    brushPagerAdapter.updateData(lineBrushGroup, picBrushGroupInfos);
+                    brushPagerAdapter.brushGroup = lineBrushGroup;
+        if (picBrushGroupInfos != null) {
+            brushPagerAdapter.picGroups = picBrushGroupInfos;
+        }
+        brushPagerAdapter.lineAdapter = new GraffitiPickListener(this);
                 }
             }
 

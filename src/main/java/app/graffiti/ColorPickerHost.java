@@ -104,6 +104,7 @@ public final class ColorPickerHost extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface ColorChangeListener {
+        void onColorSelected(String type, Drawable drawable);
     }
 
 

@@ -27,7 +27,7 @@ public final class ColorPickerState implements ColorPickerHost.ColorChangeListen
             fragment.lastSelectedColor = fragment.selectedColor;
             fragment.selectedColor = color;
             int paintColor = fragment.selectedColor;
-            fragment.drawView.setPaintColor(paintColor, str);
+            fragment.drawView.applyColor(paintColor, str);
             LineBrushItem lineBrushItem = fragment.currentLineBrushItem;
             // The brush shape is reapplied only when a line brush is current.
             if (lineBrushItem != null) {
