@@ -27,7 +27,7 @@ public final class ExploreIndexExtractor implements ToIntFunction {
                 return action.actionPriority;
             default:
                 FilterEditState state = (FilterEditState) x;
-                Logger logger = MakerPosterActivity.LOG8;
+                Logger logger = MakerPosterActivity.LOG;
                 return state.filterData.getIndex();
         }
     }

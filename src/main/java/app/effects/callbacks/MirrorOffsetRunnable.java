@@ -27,6 +27,6 @@ public final class MirrorOffsetRunnable implements Runnable {
         MirrorView view = frag.mirrorView;
         MirrorNumModel model = frag.numModel;
         view.dispatchMove(offsetX, offsetY, model);
-        EditMirrorFragment.setupFromArguments(frag);
+        EditMirrorFragment.applyAutoMirror(frag);
     }
 }

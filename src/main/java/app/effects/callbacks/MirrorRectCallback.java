@@ -34,7 +34,7 @@ public final class MirrorRectCallback implements FaceDetectorHelper.FaceDetector
             return;
         }
         RectF rectF = faceRectList.get(0);
-        Logger logger = EditMirrorFragment.LOG6;
+        Logger logger = EditMirrorFragment.LOG;
         EditMirrorFragment frag = fragment;
         
         RectF scaledRect = new RectF();

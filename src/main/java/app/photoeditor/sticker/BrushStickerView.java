@@ -299,7 +299,7 @@ public final class BrushStickerView extends StickerView implements Cloneable {
     @Override
     public final boolean isLocked() {
         // Mosaic stickers are locked only in the PhotoArt app type.
-        return ApplicationDelegateManager.instance.config.appInfo.appType == AppType.PhotoArt && this.stickerType == StickerType.MOSAIC;
+        return ApplicationDelegateManager.instance.appConfig.appType == AppType.PhotoArt && this.stickerType == StickerType.MOSAIC;
     }
 
     public void setDrawCircle(boolean z) {

@@ -44,7 +44,7 @@ public class BaseEditFragment extends ThinkDialogFragment.HostDialogFragment<Fra
 
         // The PhotoArt app type gets an edge-to-edge full-screen window; all other types get a
         // light status bar and no dim.
-        final AppType appType = ApplicationDelegateManager.instance.appConfig.config.appType;
+        final AppType appType = ApplicationDelegateManager.instance.appConfig.appType;
 
         final Dialog dialog = getDialog();
         if (AppType.PhotoArt == appType) {
