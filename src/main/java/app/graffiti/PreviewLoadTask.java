@@ -47,7 +47,7 @@ public final class PreviewLoadTask extends ThreadUtils.SimpleTask<List<Bitmap>> 
         files2.sort(new StickerComparator(4));
         final List<Bitmap> bitmaps = new ArrayList<>();
         for (final File brush : files2) {
-            final Bitmap bitmap = BitmapUtils2.decodeSampledBitmap(
+            final Bitmap bitmap = BitmapUtils2.loadBitmapWithSize(
                     256, 256, brush.getPath(), true
             );
             bitmaps.add(bitmap);
