@@ -39,7 +39,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.graffiti.ColorPickerSelector;
 import app.graffiti.GraffitiTypeAdapter;
-import adapter.PageIndicatorAdapter;
+import app.graffiti.GraffitiTypeTagAdapter;
 
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -189,13 +189,14 @@ public class GraffitiEditFragment extends BaseEditFragment {
 
         // 配置底部 RecyclerView
         binding.recyclerViewBottom.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(12.0F)));
-        PageIndicatorAdapter pageIndicatorAdapter = new PageIndicatorAdapter(binding.vpGraffiti);
-        pageIndicatorAdapter.setCurrentIndex(0);
+        GraffitiTypeTagAdapter pageIndicatorAdapter = new GraffitiTypeTagAdapter(binding.vpGraffiti);
+        pageIndicatorAdapter.selectedPosition = 0;
         // Set to an empty list before setUpWithAdapter, then to the real groups, so the indicator
         // is attached before it holds data.
-        pageIndicatorAdapter.setData(new ArrayList<>());
+        pageIndicatorAdapter.groups = new ArrayList<>();
         binding.recyclerViewBottom.setUpWithAdapter(pageIndicatorAdapter);
-        pageIndicatorAdapter.setData(picBrushGroupInfos);
+        pageIndicatorAdapter.groups = picBrushGroupInfos;
+        pageIndicatorAdapter.notifyDataSetChanged();
         binding.recyclerViewBottom.setIndicatorHeight(0); // IndicatorView 高度为 0
 
         // 5. 设置画笔类型适配器监听器
@@ -247,13 +248,12 @@ public class GraffitiEditFragment extends BaseEditFragment {
                 // Checking brushPagerAdapter keeps the page indicator and the brush pager in step
                 // on every page change.
                 if (null != brushPagerAdapter) {
-                    pageIndicatorAdapter.setCurrentIndex(position);
+                    pageIndicatorAdapter.selectedPosition = position;
                     pageIndicatorAdapter.notifyDataSetChanged();
                     brushPagerAdapter.brushGroup = lineBrushGroup;
-        if (picBrushGroupInfos != null) {
-            brushPagerAdapter.picGroups = picBrushGroupInfos;
-        }
-        brushPagerAdapter.lineAdapter = new GraffitiPickListener(this);
+                    if (picBrushGroupInfos != null) {
+                        brushPagerAdapter.picGroups = picBrushGroupInfos;
+                    }
                 }
             }
 
