@@ -65,7 +65,7 @@ public final class MelsaLioCategoryAdapter extends RecyclerView.Adapter {
         MelsaLioFilterInfo item = items.get(position);
         // A null entry keeps whatever label the recycled view showed before.
         if(item != null){
-            categoryViewHolder.labelView.setText(item.name);
+            categoryViewHolder.labelView.setText(item.intensity);
         }
     }
 
