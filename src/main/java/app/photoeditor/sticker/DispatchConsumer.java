@@ -14,7 +14,6 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
 import app.dialog3.ConfirmDialogFragment;
 import app.label.GradientViewModel;
-import app.task.TaskRunnable2;
 
 import tracking.EventTracker;
 
@@ -61,7 +60,7 @@ public final class DispatchConsumer implements Consumer {
                 adHostActivity.getClass();
                 // The sticker data can arrive off the main thread, so the activity work is posted
                 // to the UI thread.
-                adHostActivity.runOnUiThread(new TaskRunnable2(12, adHostActivity, customStickerData));
+                adHostActivity.runOnUiThread(() -> adHostActivity.onStickerAdded(customStickerData));
                 return;
             case 2:
                 ResourceSearchActivity resourceSearchActivity = (ResourceSearchActivity) this.it;
