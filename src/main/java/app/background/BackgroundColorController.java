@@ -49,7 +49,7 @@ public final class BackgroundColorController implements BackgroundSolidAdapter.S
             expandView.findViewById(R.id.iv_bottom_cancel)
                 .setOnClickListener(new ClickDispatcher2(owner, 8));
             expandView.findViewById(R.id.iv_bottom_apply)
-                .setOnClickListener(new BackgroundClickListener(owner, 2));
+                .setOnClickListener(new CanvasActionClickListener(owner, 2));
             owner.viewCache.put(type, expandView);
         }
         // Set before the panel is shown, so a later apply can tell a palette colour from a picked
