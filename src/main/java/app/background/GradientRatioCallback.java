@@ -18,7 +18,7 @@ public final class GradientRatioCallback implements RatioAdapter.OnRatioSelected
     public final VeldeTorFragment fragment;
 
     @Override
-    public final void onGradientSelected(AngleGradientDrawable drawable, GradientBackground gradient, int position) {
+    public final void onGradientClick(AngleGradientDrawable drawable, GradientBackground gradient, int position) {
         Logger logger = VeldeTorFragment.LOG;
 
         VeldeTorFragment fragment = this.fragment;
@@ -49,8 +49,8 @@ public final class GradientRatioCallback implements RatioAdapter.OnRatioSelected
             info = fragment.originalRatio;
         } else if (ratioType == RatioType.RATIO_WALLPAPER) {
             // Wallpaper ratio takes the width and height from the utility helper.
-            info.width = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
-            info.height = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
+            info.ratioWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth();
+            info.ratioHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         }
 
         fragment.applyCanvasSize(info);
