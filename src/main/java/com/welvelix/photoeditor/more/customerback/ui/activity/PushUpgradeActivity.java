@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.welvelix.license.business.model.ThinkSku;
-import com.welvelix.photoeditor.application.ApplicationDelegateManager;
+import com.welvelix.license.ui.presenter.SkuListType;
 import com.welvelix.photoeditor.more.customerback.bean.VelreNixBean;
 
 import java.math.BigDecimal;
@@ -28,7 +28,7 @@ import java.util.Locale;
 import java.util.UnknownFormatConversionException;
 
 import ads.helper.AdManager;
-import billing.PriceQueryListener;
+import app.purchase.ItemsLoadCallbackPlain;
 import app.purchase.PurchaseLicenseController;
 import app.blur.DeveloperDoorLongClickListener;
 import util.CollectionUtils2;
@@ -39,8 +39,9 @@ import app.base.page.NoOpDialogPage;
 import app.base.page.NoOpPage;
 import app.mivenor.ImageLoader2;
 import app.global.TimeFormatHelper;
-import license.IabProductHelper;
+import app.billing.PurchaseController;
 import app.billing.LicenseManager;
+import app.billing.SkuConfigs;
 import app.util.LocaleUtils;
 import promotion.ActivityConfig;
 import promotion.ActivityInfo;
@@ -84,23 +85,23 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
     @NonNull
     public final PurchaseLicenseController.PurchaseCallback purchaseListener = new PurchaseLicenseController.PurchaseCallback() {
         @Override
-        public final void onIabPurchaseInitialingWithLoading() {
+        public final void onPurchaseVerifying() {
             setLoadingVisible(true);
         }
 
         @Override
-        public final void onIabPurchaseInitialingWithoutLoading() {
+        public final void onInventoryLoaded() {
             setLoadingVisible(false);
         }
 
         @Override
-        public final void onIabRetrieveBillingDataSucceeded() {
+        public final void onPurchaseComplete() {
             setLoadingVisible(false);
         }
 
         @SuppressLint("StringFormatMatches")
         @Override
-        public final void onIabSkuListLoaded(int i, ArrayList arrayList) {
+        public final void onSkusLoaded(int i, ArrayList arrayList) {
             // Nothing is updated for an empty list, a negative index or a pro or test device. An
             // index past the end falls back to the first SKU, so a list with at least one entry
             // always yields a selection.
@@ -120,14 +121,14 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
                             // as a whole percent. A rate of 0.3 becomes 30. A pattern with an
                             // unknown conversion throws, and the bundled string is used instead.
                             try {
-                                referView.setText(String.format(activityConfig.info.content, (int) (selectedSku.discountRate * 100.0)));
+                                referView.setText(String.format(activityConfig.info.content, (int) (selectedSku.mDiscountPercent * 100.0)));
                             } catch (UnknownFormatConversionException e) {
                                 referView.setText(String.format(getString(R.string.text_customer_back_upgrade_refer),
-                                        (int) (selectedSku.discountRate * 100.0)));
+                                        (int) (selectedSku.mDiscountPercent * 100.0)));
                             }
 
                         } else {
-                            referView.setText(String.format(getString(R.string.text_customer_back_upgrade_refer), (int) (selectedSku.discountRate * 100.0)));
+                            referView.setText(String.format(getString(R.string.text_customer_back_upgrade_refer), (int) (selectedSku.mDiscountPercent * 100.0)));
                         }
                     }
                     if (confirmView != null) {
@@ -140,7 +141,7 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
                     // Going through String.valueOf means the BigDecimal holds the short decimal
                     // text of the price, not the binary expansion of the double. The "0.00"
                     // pattern then prints 4.5 as "4.50".
-                    BigDecimal deltaBig = new BigDecimal(String.valueOf(selectedSku.getPriceInfo().price));
+                    BigDecimal deltaBig = new BigDecimal(String.valueOf(selectedSku.getPriceInfo().mPriceAmount));
                     // priceView is not null-checked here, unlike confirmView and referView.
                     priceView.setText(String.format(getString(R.string.text_discount_year_price), df.format(deltaBig)));
                 }
@@ -148,48 +149,48 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
         }
 
         @Override
-        public final void onLicenseUpdate() {
+        public final void onRestoreComplete() {
         }
 
         @Override
-        public final void onIabGoToPlayFreeTrial() {
+        public final void onRestoreFailed() {
         }
 
         @Override
-        public final void onIabSubscriptionPurchaseFailed(int i, String s) {
+        public final void onSkuLoadError(int i, String s) {
             setLoadingVisible(false);
             Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public final void onPriceInitializeFailed() {
+        public final void onPurchaseCanceled() {
             setLoadingVisible(false);
             FinishActivityPage priceFailedDialog = new FinishActivityPage();
             // A freshly created fragment is never added, so this check always passes and the
             // dialog is always shown.
             if (!priceFailedDialog.isAdded()) {
-                priceFailedDialog.show(PushUpgradeActivity.this, "GPPriceLaidFailedDialogFragment");
+                priceFailedDialog.showSafely(PushUpgradeActivity.this, "GPPriceLaidFailedDialogFragment");
             }
         }
 
         @Override
-        public final void onIabInventoryQueryFailed() {
+        public final void onDismiss() {
             setLoadingVisible(false);
         }
 
         @Override
-        public final void onIabSubscriptionPurchaseSucceeded() {
+        public final void onSkuLoaded() {
             setLoadingVisible(false);
-            SubscribeSuccessDialogFragment.newInstance("", false, true).show(PushUpgradeActivity.this, "SubscribeSuccessDialogFragment");
+            SubscribeSuccessDialogFragment.newInstance("", false, true).showSafely(PushUpgradeActivity.this, "SubscribeSuccessDialogFragment");
             Toast.makeText(PushUpgradeActivity.this, getString(R.string.dialog_message_license_upgraded), Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public final void onIabIllegalStoreState() {
+        public final void onNotActive() {
         }
 
         @Override
-        public final void onIabRetrieveBillingDataInitialing() {
+        public final void onSkuLoadStart() {
             setLoadingVisible(true);
             if (confirmView != null) {
                 confirmView.setEnabled(false);
@@ -197,13 +198,13 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
         }
 
         @Override
-        public final void onIabRetrieveBillingDataFailed() {
+        public final void onRestoreStart() {
             setLoadingVisible(false);
-            new NoOpDialogPage().show(PushUpgradeActivity.this, "GPUnavailableDialogFragment");
+            new NoOpDialogPage().showSafely(PushUpgradeActivity.this, "GPUnavailableDialogFragment");
         }
 
         @Override
-        public final void onIabPurchaseSucceeded() {
+        public final void onPurchaseSkipped() {
             EventTracker eventTracker = EventTracker.getInstance();
             // The tracked event carries the scene, the days since install and the launch count.
             // The count is 0 when it was never stored.
@@ -213,22 +214,22 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
             params.put("launch_times", sharedPreferences == null ? 0 : sharedPreferences.getInt("launch_times", 0));
             eventTracker.trackEvent("IAP_Success", params);
             setLoadingVisible(false);
-            SubscribeSuccessDialogFragment.newInstance("", false, true).show(PushUpgradeActivity.this, "SubscribeSuccessDialogFragment");
+            SubscribeSuccessDialogFragment.newInstance("", false, true).showSafely(PushUpgradeActivity.this, "SubscribeSuccessDialogFragment");
             Toast.makeText(PushUpgradeActivity.this, getString(R.string.dialog_message_license_upgraded), Toast.LENGTH_SHORT).show();
         }
 
         @Override
-        public final void onIabLoadingStarted() {
+        public final void onPurchaseLaunch() {
             setLoadingVisible(true);
         }
 
         @Override
-        public final void onIabRetrieveBillingDataSucceededWithProExisted() {
+        public final void onAlreadyPro() {
         }
 
         @Override
-        public final void onFeatureNotSupported() {
-            new NoOpPage().show(PushUpgradeActivity.this, "GPBillingUnavailableDialogFragment");
+        public final void onPurchaseFailed() {
+            new NoOpPage().showSafely(PushUpgradeActivity.this, "GPBillingUnavailableDialogFragment");
         }
     };
 
@@ -248,7 +249,7 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
             backPressHandled = true;
             AdManager.showWithLoading(this, null, new AdManager.AdCloseCallback() {
                 @Override
-                public final void onAdClosed(boolean isHaveShown) {
+                public final void onResult(boolean isHaveShown) {
                     // The activity may already be finishing from onAdShowed. This guard stops a
                     // second setResult and finish on a dead activity.
                     if (!isFinishing() && !isDestroyed()) {
@@ -316,7 +317,7 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
                     .into(featureImageView);
         } else {
 
-            @Nullable ConfigObject config = RemoteConfigManager2.getInstance().getConfig("app_DiscountActivityConfig");
+            @Nullable ConfigObject config = RemoteConfigManager2.getInstance().getConfigObject("app_DiscountActivityConfig");
             String jsonObject = config != null ? config.json.toString() : null;
             // An empty remote config falls back to the bundled raw JSON resource.
             if (TextUtils.isEmpty(jsonObject)) {
@@ -427,17 +428,17 @@ public class PushUpgradeActivity extends app.ui.base.BaseActivity<app.presenter2
         PurchaseLicenseController.PurchaseCallback callback = purchaseListener;
         // The pro check repeats the one in onIabSkuListLoaded. For pro users no query runs and the
         // confirm button keeps its initial state.
-        if (!LicenseManager.getInstance(purchaseLicenseController.context).isProOrTestDevice()) {
+        if (!LicenseManager.getInstance(purchaseLicenseController.appContext).isProOrTestDevice()) {
             // Called directly so the loading view shows and confirm is disabled before the
             // asynchronous query starts.
-            callback.onIabRetrieveBillingDataInitialing();
-            ConfigObject config = RemoteConfigManager2.getInstance().getConfig("app_CustomerBack_PlayIabProductItems");
-            purchaseLicenseController.queryPrices(
-                    IabProductHelper.parseProductItems(config == null
-                            ? ApplicationDelegateManager.instance.delegateConfig.iabConfig.productItemsJson
+            callback.onSkuLoadStart();
+            ConfigObject config = RemoteConfigManager2.getInstance().getConfigObject("app_CustomerBack_PlayIabProductItems");
+            purchaseLicenseController.fetchIabPriceInfo(
+                    PurchaseController.parseProductList(config == null
+                            ? SkuConfigs.getSkuProductItems(SkuListType.ALL)
                             : config.json.toString()),
                     callback,
-                    new PriceQueryListener(purchaseLicenseController, callback));
+                    new ItemsLoadCallbackPlain(purchaseLicenseController, callback));
         }
     }
 
