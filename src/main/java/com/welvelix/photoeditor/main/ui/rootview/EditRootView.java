@@ -39,7 +39,7 @@ import com.welvelix.photoeditor.components.sticker.StickerList;
 import com.welvelix.photoeditor.components.sticker.StickerMode;
 import com.welvelix.photoeditor.components.sticker.StickerType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.StickerController;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarStickerListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 import com.welvelix.photoeditor.poster.model.TextArrangeType;
 
@@ -303,8 +303,8 @@ public class EditRootView extends RelativeLayout {
      */
     public final void addBitmapSticker(BrushStickerView sticker, ViewGroup parent) {
 
-        // Every callback casts onStickerClickListener to StickerController, so any listener set on
-        // this view must be one.
+        // The zoom callback casts onStickerClickListener to EditToolBarStickerListener, so any
+        // listener set on this view must be one.
         sticker.setOnStickerClickListener(new StickerListener() {
             @Override
             public void onDelete() {
@@ -314,14 +314,14 @@ public class EditRootView extends RelativeLayout {
                 currBitmapSticker = null;
                 parent.removeView(sticker);
                 if (onStickerClickListener != null) {
-                    ((StickerController) onStickerClickListener).onStickerDelete(sticker, StickerMode.BITMAP);
+                    onStickerClickListener.onStickerDelete(sticker, StickerMode.BITMAP);
                 }
             }
 
             @Override
             public void onEdit() {
                 if (onStickerClickListener != null) {
-                    ((StickerController) onStickerClickListener).onStickerEdit(sticker, StickerMode.BITMAP);
+                    onStickerClickListener.onStickerEdit(sticker, StickerMode.BITMAP);
                 }
             }
 
@@ -349,7 +349,7 @@ public class EditRootView extends RelativeLayout {
                     // A null token removes every pending callback on the shared handler, including
                     // tasks queued by other stickers.
                     handler.removeCallbacksAndMessages(null);
-                    ((StickerController) onStickerClickListener).onStickerTouchUp(sticker, StickerMode.BITMAP);
+                    onStickerClickListener.onStickerOut(StickerMode.BITMAP);
                 }
             }
 
@@ -369,12 +369,12 @@ public class EditRootView extends RelativeLayout {
             @Override
             public void onZoom() {
                 if (onStickerClickListener != null) {
-                    StickerController controller = (StickerController) onStickerClickListener;
+                    EditToolBarStickerListener controller = (EditToolBarStickerListener) onStickerClickListener;
                     // Reads the host's current text sticker, not the sticker that raised the
                     // event.
-                    if (controller.host.currentTextSticker != null ) {
-                        if (controller.host.textToolView != null) {
-                            controller.host.textToolView.setTextStickerScale(controller.host.currentTextSticker.getTextScaleValue());
+                    if (controller.activity.textSticker != null ) {
+                        if (controller.activity.selectedText != null) {
+                            controller.activity.selectedText.setTextStickerScale(controller.activity.textSticker.getTextScaleValue());
                         }
                     }
                 }
@@ -384,13 +384,13 @@ public class EditRootView extends RelativeLayout {
             @Override
             public void onRotate() {
                 if (onStickerClickListener != null) {
-                    ((StickerController) onStickerClickListener).onStickerRotate(sticker, StickerMode.BITMAP);
+                    onStickerClickListener.onStickerRotate(sticker, StickerMode.BITMAP);
                 }
             }
 
             @Override
             public void onSelected() {
-               ((StickerController) onStickerClickListener).onStickerSelected(sticker);
+               onStickerClickListener.onStickerSingleTap(sticker, StickerMode.BITMAP);
             }
         });
         if (currBitmapSticker != null) {
@@ -424,6 +424,21 @@ public class EditRootView extends RelativeLayout {
     }
 
     public interface RootViewCallback {
+        void onStickerSingleTap(StickerView sticker, StickerMode stickerMode);
+
+        void onStickerDoubleTap(StickerView sticker, StickerMode stickerMode);
+
+        void onStickerDelete(StickerView sticker, StickerMode stickerMode);
+
+        void onStickerOut(StickerMode stickerMode);
+
+        void onStickerEdit(StickerView sticker, StickerMode stickerMode);
+
+        void onPlusOneSticker(StickerView sticker);
+
+        // Rotating a sticker changes no toolbar state.
+        default void onStickerRotate(StickerView sticker, StickerMode stickerMode) {
+        }
     }
 
     public List<BrushStickerView> getBitmapStickers() {
@@ -525,10 +540,10 @@ public class EditRootView extends RelativeLayout {
         if (!CollectionUtils2.isEmpty(imageItemViews)) {
             for (FloatImageItemView imageItemView : imageItemViews) {
                 // Float images take the same rectangle as their clip fields.
-                imageItemView.clipLeft = boundLeft;
-                imageItemView.clipTop = boundTop;
-                imageItemView.clipRight = boundRight;
-                imageItemView.clipBottom = boundBottom;
+                imageItemView.mClipLeft = boundLeft;
+                imageItemView.mClipTop = boundTop;
+                imageItemView.mClipRight = boundRight;
+                imageItemView.mClipBottom = boundBottom;
             }
         }
     }

@@ -5,11 +5,10 @@ import android.view.ViewGroup;
 
 import app.photoeditor.sticker.StickerListener;
 import app.photoeditor.sticker.TextSticker;
-import permission.actions.DelayedTask;
 
 import com.welvelix.photoeditor.components.sticker.StickerMode;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.StickerController;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarStickerListener;
 
 /**
  * Listener for one text sticker. rootView owns the sticker lists and the current-sticker state;
@@ -42,7 +41,7 @@ public final class EditRootViewHolder implements StickerListener {
         rootView.currTextSticker = null;
         EditRootView.LOG.debug("==> set current text from delete");
         if (rootView.onStickerClickListener != null) {
-            ((StickerController) rootView.onStickerClickListener).onStickerDelete(textSticker, StickerMode.TEXT);
+            rootView.onStickerClickListener.onStickerDelete(textSticker, StickerMode.TEXT);
         }
     }
 
@@ -51,8 +50,8 @@ public final class EditRootViewHolder implements StickerListener {
         if (rootView.onStickerClickListener != null) {
             // The isEdit check makes onStickerEdit fire once per sticker until isEdit is cleared
             // again.
-            if (!textSticker.isEdit) {
-                ((StickerController) rootView.onStickerClickListener).onStickerEdit(textSticker, StickerMode.TEXT);
+            if (!textSticker.editing) {
+                rootView.onStickerClickListener.onStickerEdit(textSticker, StickerMode.TEXT);
                 textSticker.setIsEdit(true);
             }
         }
@@ -65,7 +64,7 @@ public final class EditRootViewHolder implements StickerListener {
             int delayTime = Math.max(ViewConfiguration.getDoubleTapTimeout(), ViewConfiguration.getLongPressTimeout());
             // Queued on the root's shared handler. A touch-up on any sticker before the delay runs
             // out removes it.
-            rootView.handler.postDelayed(new DelayedTask(11,this,textSticker), delayTime);
+            rootView.handler.postDelayed(() -> rootView.onStickerClickListener.onStickerDoubleTap(textSticker, StickerMode.TEXT), delayTime);
         }
     }
 
@@ -82,7 +81,7 @@ public final class EditRootViewHolder implements StickerListener {
             // A null token drops every pending callback on the shared handler, not only this
             // sticker's.
             rootView.handler.removeCallbacksAndMessages(null);
-            ((StickerController) rootView.onStickerClickListener).onStickerTouchUp(textSticker, StickerMode.TEXT);
+            rootView.onStickerClickListener.onStickerOut(StickerMode.TEXT);
         }
     }
 
@@ -102,11 +101,11 @@ public final class EditRootViewHolder implements StickerListener {
     @Override
     public void onZoom() {
         if (rootView.onStickerClickListener != null) {
-            StickerController controller = (StickerController) rootView.onStickerClickListener;
+            EditToolBarStickerListener controller = (EditToolBarStickerListener) rootView.onStickerClickListener;
             // Uses the host's current text sticker, which may differ from this one.
-            if (controller.host.currentTextSticker != null) {
-                if (controller.host.textToolView != null) {
-                    controller.host.textToolView.setTextStickerScale(controller.host.currentTextSticker.getTextScaleValue());
+            if (controller.activity.textSticker != null) {
+                if (controller.activity.selectedText != null) {
+                    controller.activity.selectedText.setTextStickerScale(controller.activity.textSticker.getTextScaleValue());
                 }
             }
         }
@@ -115,12 +114,12 @@ public final class EditRootViewHolder implements StickerListener {
     @Override
     public void onRotate() {
         if (rootView.onStickerClickListener != null) {
-            ((StickerController) rootView.onStickerClickListener).onStickerRotate(textSticker, StickerMode.TEXT);
+            rootView.onStickerClickListener.onStickerRotate(textSticker, StickerMode.TEXT);
         }
     }
 
     @Override
     public void onSelected() {
-        ((StickerController) rootView.onStickerClickListener).onStickerSelected(textSticker);
+        rootView.onStickerClickListener.onStickerSingleTap(textSticker, StickerMode.TEXT);
     }
 }
