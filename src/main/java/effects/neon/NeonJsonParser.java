@@ -55,12 +55,12 @@ public final class NeonJsonParser {
                 ArrayList<NeonInfo> items = parseNeonItems(baseUrl, categoryGuid, singleItems);
 
                 NeonCategoryInfo categoryInfo = new NeonCategoryInfo(0);
-                categoryInfo.b = categoryGuid;
-                categoryInfo.c = categoryName;
-                categoryInfo.d = baseUrl;
-                categoryInfo.f = categoryOrder;
-                categoryInfo.g = isShow;
-                categoryInfo.h = items;
+                categoryInfo.guid = categoryGuid;
+                categoryInfo.name = categoryName;
+                categoryInfo.baseUrl = baseUrl;
+                categoryInfo.order = categoryOrder;
+                categoryInfo.isShow = isShow;
+                categoryInfo.neonInfos = items;
 
                 // Save all categories regardless of isShow
                 categories.add(categoryInfo);
@@ -96,30 +96,30 @@ public final class NeonJsonParser {
             if (!isShow) continue;
 
             NeonInfo neonInfo = new NeonInfo();
-            neonInfo.b = baseUrl;
-            neonInfo.c = guid;
-            neonInfo.d = categoryGuid;
-            neonInfo.f = name;
-            neonInfo.g = filePath;
-            neonInfo.h = thumbPath;
-            neonInfo.i = isShow;
-            neonInfo.j = isPro;
-            neonInfo.k = isNew;
+            neonInfo.baseUrl = baseUrl;
+            neonInfo.guid = guid;
+            neonInfo.categoryGuid = categoryGuid;
+            neonInfo.name = name;
+            neonInfo.filePath = filePath;
+            neonInfo.thumb = thumbPath;
+            neonInfo.isShow = isShow;
+            neonInfo.isPro = isPro;
+            neonInfo.isNew = isNew;
 
             // Relative path of the local neon archive
-            neonInfo.l = androidx.compose.material.ripple.h_2.h(categoryGuid, "/", guid, "/neon.zip");
+            neonInfo.localPath = androidx.compose.material.ripple.h_2.h(categoryGuid, "/", guid, "/neon.zip");
             // Whether this local file exists is the only thing that sets the progress value below.
-            File neonFile = PathHelper.getFenroVelFile(neonInfo.l);
+            File neonFile = PathHelper.getFenroVelFile(neonInfo.localPath);
 
             // Check whether the file already exists.
             if (neonFile.exists()) {
                 DownloadState downloadState = DownloadState.UN_DOWNLOAD;
                 // An archive already on disk counts as fully downloaded.
-                neonInfo.m = 100;
+                neonInfo.progress = 100;
             } else {
                 DownloadState downloadState = DownloadState.UN_DOWNLOAD;
                 // No local file means progress starts at 0.
-                neonInfo.m = 0;
+                neonInfo.progress = 0;
             }
 
             neonItems.add(neonInfo);

@@ -41,6 +41,9 @@ public class NeonCategoryInfo implements Parcelable {
 
     public String thumb;
 
+    // Not parceled: the server's base url of the category's items.
+    public String baseUrl;
+
     public int order;
 
     public boolean isShow;

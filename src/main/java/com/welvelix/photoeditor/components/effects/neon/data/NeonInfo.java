@@ -63,6 +63,11 @@ public class NeonInfo implements Parcelable {
 
     public int order;
 
+    // Not parceled: the archive's path relative to the neon folder, and 100 when it is already on disk, else 0.
+    public String localPath;
+
+    public int progress;
+
     @Override
     public final int describeContents() {
         return 0;
