@@ -68,7 +68,7 @@ public final class PhotoLoadTask implements Runnable {
             // The flag comes from the Uri text, not from the media store row.
             boolean fromMediaKey = uri.toString().contains("mediakey");
             if (queried != null) {
-                queried.isMediaKey = fromMediaKey;
+                queried.isCloudPhoto = fromMediaKey;
                 photo = queried;
             } else if (contentResolver != null) {
                 // Not in the media store yet: insert the image, then query it again by title
@@ -87,7 +87,7 @@ public final class PhotoLoadTask implements Runnable {
                     // store recording that title for the inserted image.
                     Photo inserted = MediaQuery.queryPhoto(context, projection, selection, selectionArgs);
                     if (inserted != null) {
-                        inserted.isMediaKey = fromMediaKey;
+                        inserted.isCloudPhoto = fromMediaKey;
                         photo = inserted;
                     }
                 } catch (FileNotFoundException e) {
