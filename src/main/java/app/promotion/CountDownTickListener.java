@@ -4,12 +4,12 @@ import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
 
 import app.task.TaskRunnable;
 
-import countdown.FestivalCountDownTimer;
+import festival.FestivalCountDownTimer;
 
 /**
  * Passes countdown timer callbacks on to the promotion activity.
  */
-public final class CountDownTickListener implements FestivalCountDownTimer.TickListener {
+public final class CountDownTickListener implements FestivalCountDownTimer.Listener {
 
     public final ProPromotionActivity activity;
 
@@ -18,16 +18,16 @@ public final class CountDownTickListener implements FestivalCountDownTimer.TickL
     }
 
     @Override
-    public final void onMessage(final String finalTimeLeft) {
+    public final void showMessage(final String finalTimeLeft) {
         Runnable task = new TaskRunnable(23, this, finalTimeLeft);
         this.activity.runOnUiThread(task);
     }
 
     @Override
-    public final void onFinished() {
+    public final void releaseTask() {
         ProPromotionActivity a = this.activity;
         if (a.countDownTimer != null) {
-            a.countDownTimer.cancel();
+            a.countDownTimer.stop();
         }
 
         Runnable task = new com.smaato.sdk.core.openmeasurement.c_2(this, 29);
