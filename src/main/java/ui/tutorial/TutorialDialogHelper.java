@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.material.ripple.h_2;
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.impl.mediation.debugger.ui.testmode.d_2;
+import app.tasks.ActionClickListener;
 import com.bumptech.glide.Glide;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.ai.remove.view.FixedTextureVideoView;
@@ -67,7 +67,7 @@ public class TutorialDialogHelper extends ThinkDialogFragment.HostDialogFragment
         videoView.setOnPreparedListener(new MediaPrepareListener(ivPlaceholder, 1));
 
         TextView tvExit = view.findViewById(R.id.tv_exit);
-        tvExit.setOnClickListener(new d_2(this, 27));
+        tvExit.setOnClickListener(new ActionClickListener(this, 17));
         // Logged each time the view is created, including recreations.
         h_2.r("function", "Reshape", EventTracker.getInstance(), "ACT_ShowUseGuide");
         return view;

@@ -1,0 +1,24 @@
+package outline;
+
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Clips a view to its bounds with rounded corners of the given radius in pixels (the tutorial
+ * dialogs' video surfaces).
+ */
+public final class RoundOutlineProvider extends ViewOutlineProvider {
+
+    public final float radius;
+
+    public RoundOutlineProvider(float radius) {
+        this.radius = radius;
+    }
+
+    @Override
+    public void getOutline(View view, Outline outline) {
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+        view.setClipToOutline(true);
+    }
+}
