@@ -22,8 +22,8 @@ public final class CutoutLauncher {
      */
     public static void startCutout(Activity activity, final ArrayList photoFileList, @NonNull GlideImageLoader imageLoader, final String resultUsage, final boolean isShowExitConfirmationDialog) {
         Logger log = CutoutActivity.LOG;
-        if (PhotoSelection.photoImageLoader != imageLoader) {
-            PhotoSelection.photoImageLoader = imageLoader;
+        if (PhotoSelection.listener != imageLoader) {
+            PhotoSelection.listener = imageLoader;
         }
         final Intent intent = new Intent(activity, CutoutActivity.class);
         intent.putParcelableArrayListExtra("keyOfPhotoFiles", photoFileList);
@@ -36,8 +36,8 @@ public final class CutoutLauncher {
 
     public static void startCutoutForAddPhoto(EditToolBarActivity editToolBarActivity, @NonNull GlideImageLoader imageLoader, final ArrayList photoFileList) {
         Logger log = CutoutActivity.LOG;
-        if (PhotoSelection.photoImageLoader != imageLoader) {
-            PhotoSelection.photoImageLoader = imageLoader;
+        if (PhotoSelection.listener != imageLoader) {
+            PhotoSelection.listener = imageLoader;
         }
         final Intent intent = new Intent(editToolBarActivity, CutoutActivity.class);
         intent.putParcelableArrayListExtra("keyOfPhotoFiles", photoFileList);
