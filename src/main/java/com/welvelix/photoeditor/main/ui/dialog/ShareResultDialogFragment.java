@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.ShareContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
@@ -46,7 +46,7 @@ public class ShareResultDialogFragment extends ThinkDialogFragment.HostDialogFra
         super.onCreate(savedInstanceState);
         // Registration has to happen in onCreate, before the fragment is started. Registering any
         // later throws IllegalStateException.
-        resultLauncher = registerForActivityResult(new ShareContract(), new ActivityCallbackHub(this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbackHub(this));
     }
 
     @Nullable
