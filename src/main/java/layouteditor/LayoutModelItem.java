@@ -231,17 +231,17 @@ public final class LayoutModelItem extends EditToolBarItem.EditToolBarView imple
                             if (listener != null) {
                                 // 当前布局未下载，需要先下载
                                 MakerLayoutActivity activity = ((MakerLayoutChangeListener) listener).activity;
-                                // This is built with the activity's actionFrom rather than
+                                // This is built with the activity's photo count rather than
                                 // layoutMode, and it replaces the layout that onDownloadComplete
                                 // later applies.
-                                IrregularLayout innerIrregularLayout = (IrregularLayout) LayoutFactory.createLayout(layoutThemeType, activity.actionFrom, theme);
-                                activity.layoutModelItem.layout = innerIrregularLayout;
+                                IrregularLayout innerIrregularLayout = (IrregularLayout) LayoutFactory.createLayout(layoutThemeType, activity.photoCount, theme);
+                                activity.layoutItem.layout = innerIrregularLayout;
                                 extraData = innerIrregularLayout.getServerLayoutExtraData();
                                 if (extraData == null) {
                                     return;
                                 }
                                 if (AppInfo.isResourceFreeTrialEnabled() && innerIrregularLayout.isLocked()) {
-                                    activity.onLockedLayoutApplied();
+                                    activity.onLockedItemSelected();
                                 }
                                 LayoutDataItem downloadItem = extraData.dataItem;
                                 // The state is marked before the download begins, so a re-entry
@@ -251,7 +251,7 @@ public final class LayoutModelItem extends EditToolBarItem.EditToolBarView imple
                                 if (callback != null) {
                                     callback.onDownloadStart(downloadItem.getGuid());
                                 }
-                                MaterialDownloader.getInstance().download(downloadItem, new LayoutDownloadListener(callback, downloadItem, activity));
+                                MaterialDownloader.downloadLayout(downloadItem, new LayoutDownloadListener(callback, downloadItem, activity));
                             }
                             break;
                     }
