@@ -16,13 +16,13 @@ public final class VelreNixCallback implements AdManager.AdCloseCallback {
   }
 
   @Override
-  public final void onAdResult(boolean flag) {
+  public final void onResult(boolean flag) {
     activity.openResourceAndFinish();
   }
 
   @Override
   public final void onAdShowed() {
     // Records that the return-page ad was shown.
-    activity.returnPageHelper.markShown("I_UserReturnPage");
+    activity.returnPageHelper.trackShowSuccess("I_UserReturnPage");
   }
 }
