@@ -45,7 +45,7 @@ public final class GraffitiToolBarView extends EditToolBarItem.EditToolBarView {
         extraLayoutView = view.findViewById(R.id.view_extra);
 
         // List order is display order: brushes first, then mosaic.
-        final List<SubMenuEditToolBarType> pens = new ArrayList<>();
+        final ArrayList<SubMenuEditToolBarType> pens = new ArrayList<>();
         pens.add(SubMenuEditToolBarType.BRUSHES);
         pens.add(SubMenuEditToolBarType.MOSAIC);
 

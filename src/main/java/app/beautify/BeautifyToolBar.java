@@ -36,7 +36,7 @@ public final class BeautifyToolBar extends EditToolBarItem.EditToolBarView {
         extraView = view.findViewById(R.id.view_extra);
 
         // 二级菜单内容的数据源
-        final List<SubMenuEditToolBarType> dataSource = new ArrayList<>();
+        final ArrayList<SubMenuEditToolBarType> dataSource = new ArrayList<>();
         dataSource.add(SubMenuEditToolBarType.HAIRSTYLE);
         dataSource.add(SubMenuEditToolBarType.HAIR_DYEING);
         dataSource.add(SubMenuEditToolBarType.RESHAPE);
@@ -51,7 +51,7 @@ public final class BeautifyToolBar extends EditToolBarItem.EditToolBarView {
         SubMenuEditToolBarAdapter subMenuEditToolBarAdapter = new SubMenuEditToolBarAdapter(dataSource);
         // The cast assumes the adapter only reports the SubMenuEditToolBarType values it was given
         // in dataSource.
-        subMenuEditToolBarAdapter.onEditToolBarItemListener = editToolBarType -> {
+        subMenuEditToolBarAdapter.listener = editToolBarType -> {
             // The listener may be set after construction or never, so clicks before then are
             // dropped.
             if (null != itemClickListener) {
