@@ -24,7 +24,6 @@ import app.global.TimeFormatHelper;
 
 import tracking.EventTracker;
 
-import app.imagesave.ItemMapper;
 
 /**
  * One consumer class serves several callbacks. The type chooses the branch and how target and
@@ -81,11 +80,11 @@ public final class ActionConsumer implements Consumer {
                     (Map.Entry<String, FontCardAdapter>) target;
                 final FontStoreFragment.FontCategory category = (FontStoreFragment.FontCategory) value;
 
-                // The category's fonts are mapped with ItemMapper(4) into a new list, which is
+                // The category's fonts are wrapped as FontCardAdapter.FontEntry items in a new list, which is
                 // handed to the entry's adapter.
                 fontCardAdapterEntry.getValue()
                     .setAllData(true, 2,
-                        8, (List) category.fonts.stream().map(new ItemMapper(4)).collect(Collectors.toList()));
+                        8, (List) category.fonts.stream().map(FontCardAdapter.FontEntry::new).collect(Collectors.toList()));
                 break;
 
             default:
