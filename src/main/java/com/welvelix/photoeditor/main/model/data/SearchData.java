@@ -107,8 +107,8 @@ public class SearchData implements Serializable {
         if (posterItem != null) {
             return new SearchData(
                     baseUrl,
-                    ApiClient.buildUrl(posterItem.baseUrl, posterItem.thumbPath),
-                    posterItem.isPro,
+                    ApiClient.buildUrl(posterItem.baseUrl, posterItem.urlSmallThumb),
+                    posterItem.isLocked,
                     posterItem,
                     posterItem.guid);
         }
