@@ -26,7 +26,7 @@ public final class IndexedListener implements WatermarkView.OnRemoveListener {
         EditToolBarActivity activity = (EditToolBarActivity) target;
         if (RemoteConfigManager2.getInstance().getBoolean("app_RemoveWatermarkSupportRewardAds", false)) {
             activity.rewardedResourceType = RewardedResourceType.REMOVE_WATERMARK;
-            activity.showRewardedAd("remove_watermark", null);
+            activity.showRewardVideoAd("remove_watermark", null);
         } else {
             CollectionUtils2.openProPageFromActivity(activity, "edit_remove_watermark");
         }
