@@ -97,7 +97,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 
         VoteImageItem item = this.items.get(position);
 
-        ImageLoader2.with(context).load(item.imageUrl).into(imageView);
+        ImageLoader2.with(context).load(item.coverUrl).into(imageView);
 
         container.addView(view);
         return view;

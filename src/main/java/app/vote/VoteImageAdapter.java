@@ -80,7 +80,7 @@ public final class VoteImageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // with a non-empty id.
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
 
-            ImageLoader2.with(this.context).load(item.imageUrl).placeholder(R.drawable.img_vote_placeholder).into(imageHolder.background);
+            ImageLoader2.with(this.context).load(item.coverUrl).placeholder(R.drawable.img_vote_placeholder).into(imageHolder.background);
 
             // The icon shows the current selected flag and is refreshed on every bind.
             int selResId = item.selected ? R.drawable.img_vote_selected : R.drawable.img_vote_un_select;

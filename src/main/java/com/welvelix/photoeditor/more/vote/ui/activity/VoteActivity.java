@@ -239,7 +239,7 @@ public class VoteActivity extends BaseActivity<ActivityPresenter> {
         String userDaysString = TimeFormatHelper.formatDownloadCount(TimeFormatHelper.getInstallDays(this));
 
         EventTracker tracker = EventTracker.getInstance();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("style_item_id", styleItemId);
         params.put("usage_days", userDaysString);
         params.put("launch_times", launchTimesString);
