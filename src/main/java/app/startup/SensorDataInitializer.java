@@ -26,7 +26,7 @@ public final class SensorDataInitializer extends AppLifecycleAdapter {
         // Serializes concurrent calls on this instance.
         synchronized (this) {
             LicenseManager licenseManager = LicenseManager.getInstance(application);
-            List<Pair<String, String>> properties = new ArrayList<>();
+            ArrayList<Pair<String, String>> properties = new ArrayList<>();
             Pair<String, String> pair = new Pair<>("is_pro", licenseManager.isProOrTestDevice() ? "YES" : "NO");
             properties.add(pair);
             EventTracker eventTracker = EventTracker.getInstance();
