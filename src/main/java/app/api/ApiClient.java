@@ -88,7 +88,8 @@ public final class ApiClient {
         if (prefs == null || !prefs.getBoolean("use_staging_server", false)) {
             useStagingServer = false;
         }
-        String baseUrl = useStagingServer ? "https://api-test.photoapp.example/api/v2" : "https://api-cdn.photoapp.example/api/v2";
+        String storeServerUrl = getStoreServerUrl(application);
+        String baseUrl = storeServerUrl != null ? storeServerUrl : useStagingServer ? "https://api-test.photoapp.example/api/v2" : "https://api-cdn.photoapp.example/api/v2";
 
         Uri.Builder builder = Uri.parse(baseUrl).buildUpon().appendPath("push");
         appendCommonParams(builder);
