@@ -16,6 +16,8 @@ public final class DeveloperDoorLongClickListener {
     /** Which product variant runs (the collage maker: CollagePro, its file-provider's name). */
     public com.welvelix.photoeditor.common.apptype.AppType appType = com.welvelix.photoeditor.common.apptype.AppType.CollagePro;
     public final FeedbackConfig feedbackConfig = new FeedbackConfig();
+    /** The resource server's base url (ApiClient's host); null turns the resource downloads off. */
+    public String serverConfig;
     /** The authority of the app's FileProvider (the picker's camera shots and shared photos). */
     public String fileProviderAuthority = "com.welvelix.photocollagepro.fileprovider";
     /** Which product variant this build is (theme and tools follow it). */

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import app.api.ApiClient;
 import app.billing.SkuConfigs;
 import app.config2.ConfigComponent;
 import app.config2.ConfigSettings;
@@ -48,6 +49,7 @@ public class MainApplication extends CoreApplication {
         // the system property) points it at another server, e.g. stubs/feedbackserver.
         String feedbackServer = getSharedPreferences("main", 0).getString("feedback_server_url", System.getProperty("feedback_server_url"));
         appConfig.feedbackConfig.domain = feedbackServer != null ? feedbackServer : "https://feedback.example";
+        appConfig.serverConfig = ApiClient.getApiBaseUrl(this);
         ApplicationDelegateManager manager = new ApplicationDelegateManager(this, appConfig);
         ApplicationDelegateManager.instance = manager;
         manager.delegates = new ArrayList<>(Arrays.asList(new AppStartupInitializer(), new SensorDataInitializer(), new AdsInitializer()));
