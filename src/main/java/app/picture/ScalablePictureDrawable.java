@@ -48,7 +48,7 @@ public final class ScalablePictureDrawable extends PictureDrawable {
                 canvas.restore();
             }
         }
-        if (FileParser.logLevel >= 3) {
+        if (Log.isLoggable("d", Log.VERBOSE)) {
             Log.v("d", "Drawing " + hashCode() + " complete in " + (System.currentTimeMillis() - t) + " ms.");
         }
     }
