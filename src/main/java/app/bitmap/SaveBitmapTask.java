@@ -10,7 +10,7 @@ import java.io.File;
 import app.log2.AppContextHolder;
 import app.image.io.PictureSaver;
 import app.assets.MediaScanHelper;
-import app.assets.PathHelper;
+import app.global.BackgroundPrefs;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public final class SaveBitmapTask extends AsyncTask<Void,Void, Pair<File,Excepti
         } else {
            // PNG keeps the alpha channel, and the saved file is media-scanned only when a file
            // came back.
-           File file = PictureSaver.saveBitmap(bitmap, PathHelper.getSaveDirectory().getAbsolutePath(), Bitmap.CompressFormat.PNG);
+           File file = PictureSaver.saveBitmap(bitmap, BackgroundPrefs.getSavePicDirPath(AppContextHolder.app), Bitmap.CompressFormat.PNG);
 
             if (file != null) {
                MediaScanHelper.scanFiles(AppContextHolder.app, file);
