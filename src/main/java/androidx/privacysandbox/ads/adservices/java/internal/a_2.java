@@ -1,13 +1,20 @@
 package androidx.privacysandbox.ads.adservices.java.internal;
 
+import android.view.ViewGroup;
+
+import com.minebex.editor.main.ui.MainActivity;
+import com.velvotra.core.AdsManager;
+
+import ads.AdPlacement;
 import app.selnetro.RemoveGuideFragment;
 
 /**
  * The listener a guide dialog reports its closing to: c is the screen that opened the guide and d
  * the mode the guide was shown for. kind 16: the remove screen's mode guide
  * (RemoveGuideFragment.handleClose reads c and d).
+ * kind 7: the app exit dialog's native ad has loaded (c the dialog, d its ad container).
  */
-public final class a_2 implements RemoveGuideFragment.RemoveGuideListener {
+public final class a_2 implements RemoveGuideFragment.RemoveGuideListener, AdsManager.NativeAdLoadListener {
     public final int kind;
     public final Object c;
     public final Object d;
@@ -16,5 +23,30 @@ public final class a_2 implements RemoveGuideFragment.RemoveGuideListener {
         this.kind = kind;
         this.c = c;
         this.d = d;
+    }
+
+    @Override
+    public void onNativeAdLoaded() {
+        switch (kind) {
+            case 7: {
+                // Shown only while the dialog is attached and keeps its presenter; old content is
+                // cleared.
+                MainActivity.ExitReminderDialogFragment fragment = (MainActivity.ExitReminderDialogFragment) c;
+                ViewGroup container = (ViewGroup) d;
+                if (!fragment.isDetached() && fragment.nativeAdPresenter != null) {
+                    container.removeAllViews();
+                    fragment.nativeAdPresenter.show(container, new AdPlacement(
+                            photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.view_ads_light_native_1,
+                            com.elvalia.croppylib.R.id.v_mediaViewContainer,
+                            com.elvalia.croppylib.R.id.iv_icon,
+                            com.elvalia.croppylib.R.id.tv_title,
+                            com.elvalia.croppylib.R.id.tv_body,
+                            com.elvalia.croppylib.R.id.v_options,
+                            com.elvalia.croppylib.R.id.btn_cta), "N_AppExitDialogCard", new AdsManager.AdShowListener() {
+                            });
+                }
+                break;
+            }
+        }
     }
 }
