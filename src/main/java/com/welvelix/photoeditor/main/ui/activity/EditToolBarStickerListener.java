@@ -20,8 +20,8 @@ import java.util.Optional;
 
 import tracking.EventTracker;
 import util.CollectionUtils2;
-import sticker.BitmapSticker;
-import sticker.Sticker;
+import app.photoeditor.sticker.BrushStickerView;
+import app.photoeditor.sticker.StickerView;
 import app.photoeditor.sticker.TextSticker;
 
 /**
@@ -37,7 +37,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
     }
 
     @Override
-    public void onStickerSingleTap(Sticker sticker, StickerMode stickerMode) {
+    public void onStickerSingleTap(StickerView sticker, StickerMode stickerMode) {
         EditToolBarActivity.LOG.debug("===> onStickerSingleTap");
         switch (stickerMode) {
             case TEXT:
@@ -96,7 +96,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 if (activity.editToolBarStack.empty()) {
                     activity.switchEditMode(EditMode.EDIT_STICKER);
                     boolean isCustomSticker = false;
-                    String stickerId = ((BitmapSticker) sticker).getStickerId();
+                    String stickerId = ((BrushStickerView) sticker).getStickerId();
                     // Custom stickers are identified only by the "CUSTOM_" id prefix; a null id
                     // counts as not custom.
                     if (stickerId != null && stickerId.startsWith("CUSTOM_")) {
@@ -123,7 +123,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
     }
 
     @Override
-    public void onStickerDoubleTap(Sticker sticker, StickerMode stickerMode) {
+    public void onStickerDoubleTap(StickerView sticker, StickerMode stickerMode) {
         EditToolBarActivity.LOG.debug("===> onStickerDoubleTap");
 
         switch (stickerMode) {
@@ -163,14 +163,14 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
     }
 
     @Override
-    public void onStickerDelete(Sticker sticker, StickerMode stickerMode) {
+    public void onStickerDelete(StickerView sticker, StickerMode stickerMode) {
         EditToolBarActivity.LOG.debug("===> onStickerDelete");
         switch (stickerMode) {
             case BITMAP:
                 EventTracker.getInstance().trackEvent("CLK_DeleteSticker", null);
-                if (sticker instanceof BitmapSticker) {
-                    if (((BitmapSticker) sticker).getStickerId() != null) {
-                        String stickerId = ((BitmapSticker) sticker).getStickerId();
+                if (sticker instanceof BrushStickerView) {
+                    if (((BrushStickerView) sticker).getStickerId() != null) {
+                        String stickerId = ((BrushStickerView) sticker).getStickerId();
                         androidx.lifecycle.MutableLiveData<List<String>> usedStickerIds = activity.stickerViewModel.usedStickerIds;
                         // A missing used-id list is treated as empty, so the remove fails and only
                         // a warning is logged.
@@ -244,7 +244,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
     }
 
     @Override
-    public void onStickerEdit(Sticker sticker, StickerMode stickerMode) {
+    public void onStickerEdit(StickerView sticker, StickerMode stickerMode) {
         EditToolBarActivity.LOG.debug("===> onStickerEdit");
         switch (stickerMode) {
             case TEXT:
@@ -262,12 +262,12 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
     }
 
     @Override
-    public void onPlusOneSticker(Sticker sticker) {
+    public void onPlusOneSticker(StickerView sticker) {
         EventTracker.getInstance().trackEvent("CLK_PlusOneSticker", null);
-        if (sticker instanceof BitmapSticker) {
+        if (sticker instanceof BrushStickerView) {
             {
                 // Duplicates the sticker and selects the copy rather than the original.
-                final BitmapSticker copySticker = new BitmapSticker((BitmapSticker) sticker);
+                final BrushStickerView copySticker = new BrushStickerView((BrushStickerView) sticker);
                 activity.stickerViewModel.selectedSticker.setValue(copySticker);
                 ((List) Optional.ofNullable((List<CustomStickerData>) activity.stickerViewModel.customStickerList.getValue())
                         .orElseGet(new p0_2(0)))
