@@ -2,9 +2,10 @@ package mm;
 
 /**
  * The application's configuration, as ApplicationDelegateManager keeps it (appConfig). Callers
- * read featureConfig to learn whether feature settings were given.
+ * read featureConfig to learn whether the app provides its feature entry.
  */
 public final class DeveloperDoorLongClickListener {
+    /** The app's feature entry (the picker launcher that starts each feature); null turns the AI and store feature entries off. */
     public Object featureConfig;
     /** The app's own ad unit ids, used when the remote config gives none. */
     public app.tasks.AdsUnitIdsConfig unitIds;

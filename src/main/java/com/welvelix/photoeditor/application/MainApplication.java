@@ -15,6 +15,7 @@ import app.config2.RemoteConfigManager2;
 import app.global.AppComponents;
 import app.log2.CoreApplication;
 import app.permission.PermissionManager;
+import app.purchase.PhotoPickerLauncher;
 import app.push.PushManager;
 import app.startup.AdsInitializer;
 import app.startup.AppLifecycleListener;
@@ -50,6 +51,7 @@ public class MainApplication extends CoreApplication {
         String feedbackServer = getSharedPreferences("main", 0).getString("feedback_server_url", System.getProperty("feedback_server_url"));
         appConfig.feedbackConfig.domain = feedbackServer != null ? feedbackServer : "https://feedback.example";
         appConfig.serverConfig = ApiClient.getApiBaseUrl(this);
+        appConfig.featureConfig = PhotoPickerLauncher.getInstance();
         ApplicationDelegateManager manager = new ApplicationDelegateManager(this, appConfig);
         ApplicationDelegateManager.instance = manager;
         manager.delegates = new ArrayList<>(Arrays.asList(new AppStartupInitializer(), new SensorDataInitializer(), new AdsInitializer()));
