@@ -33,26 +33,26 @@ public final class TitleBarMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int unusedIndex = TitleBar.DEFAULT_INDEX;
+        int unusedIndex = TitleBar.DEFAULT_VALUE;
         TitleBar titleBar = this.titleBar;
         View popupView = (FrameLayout) View.inflate(titleBar.getContext(), R.layout.th_popup_actionbar, null);
         LinearLayout layout = (LinearLayout) popupView.findViewById(R.id.popup_view_container);
         // Remember the container's original padding the first time the popup is built
-        if (titleBar.popupPaddingStart <= 0) {
-            titleBar.popupPaddingStart = layout.getPaddingStart();
+        if (titleBar.unusedFirst <= 0) {
+            titleBar.unusedFirst = layout.getPaddingStart();
         }
-        if (titleBar.popupPaddingTop <= 0) {
-            titleBar.popupPaddingTop = layout.getPaddingTop();
+        if (titleBar.unusedSecond <= 0) {
+            titleBar.unusedSecond = layout.getPaddingTop();
         }
-        if (titleBar.popupPaddingEnd <= 0) {
-            titleBar.popupPaddingEnd = layout.getPaddingEnd();
+        if (titleBar.unusedThird <= 0) {
+            titleBar.unusedThird = layout.getPaddingEnd();
         }
-        if (titleBar.popupPaddingBottom <= 0) {
-            titleBar.popupPaddingBottom = layout.getPaddingBottom();
+        if (titleBar.unusedFourth <= 0) {
+            titleBar.unusedFourth = layout.getPaddingBottom();
         }
         // The container is cleared first so views left from an earlier build are not shown twice.
         layout.removeAllViewsInLayout();
-        layout.setPadding(titleBar.popupPaddingStart, titleBar.popupPaddingTop, titleBar.popupPaddingEnd, titleBar.popupPaddingBottom);
+        layout.setPadding(titleBar.unusedFirst, titleBar.unusedSecond, titleBar.unusedThird, titleBar.unusedFourth);
         LayoutInflater inflater = LayoutInflater.from(titleBar.getContext());
         List itemList = this.items;
         int size = itemList.size();
@@ -60,9 +60,9 @@ public final class TitleBarMenuClickListener implements View.OnClickListener {
         // With items left to show, building the first one ends in a thrown NullPointerException,
         // so only an empty range reaches the popup code below.
         if (index < size) {
-            TitleBar.MenuItemData item = (TitleBar.MenuItemData) itemList.get(index);
+            TitleBar.TitleButtonInfo item = (TitleBar.TitleButtonInfo) itemList.get(index);
             View itemView = (LinearLayout) inflater.inflate(R.layout.th_popup_action_menu_item, layout, false);
-            int minWidth = titleBar.menuItemMinWidth;
+            int minWidth = titleBar.defaultIndex;
             // A negative minimum width means none is applied.
             if (minWidth >= 0) {
                 itemView.setMinimumWidth(minWidth);
@@ -70,7 +70,7 @@ public final class TitleBarMenuClickListener implements View.OnClickListener {
             item.getClass();
             ImageView iconView = (ImageView) itemView.findViewById(R.id.iv_menu_item_icon);
             iconView.setVisibility(8);
-            if (item.tintIcon) {
+            if (item.useColorFilter) {
                 iconView.setColorFilter(titleBar.getResources().getColor(R.color.th_popup_menu_icon_tint));
             }
             TextView nameView = (TextView) itemView.findViewById(R.id.tv_menu_item_name);
