@@ -119,21 +119,21 @@ public final class DelayedAction implements Runnable {
                 MelsaLioCallback melsaLioCallback = melsaLioFragment.callback;
                 MelsaLioFragment.LOG.b("==> cutout error");
                 if (melsaLioCallback != null) {
-                    melsaLioCallback.onClosed(true);
+                    melsaLioCallback.onClose(true);
                 }
                 Activity activity = melsaLioFragment.getActivity();
                 if (activity instanceof MakerEditActivity) {
                     UiUtils.showToast(activity, activity.getString(R.string.local_cutout_error_msg));
                 }
                 melsaLioFragment.dismissProgressFragment();
-                melsaLioFragment.onExploreFinished();
+                melsaLioFragment.finishExploreStep();
                 melsaLioFragment.dismissAllowingStateLoss();
                 return;
             case 5:
                 MirrorRectCallback mirrorCallback = (MirrorRectCallback) target;
                 EditMirrorFragment editMirrorFragment = mirrorCallback.fragment;
-                editMirrorFragment.mirrorView.updateMirror(0.0F, 0.0F, editMirrorFragment.numModel);
-                EditMirrorFragment.setupFromArguments(editMirrorFragment);
+                editMirrorFragment.mirrorView.dispatchMove(0.0F, 0.0F, editMirrorFragment.numModel);
+                EditMirrorFragment.applyAutoMirror(editMirrorFragment);
                 return;
             case 6:
                 ProcessResultCallback processResultCallback = (ProcessResultCallback) target;
@@ -141,7 +141,7 @@ public final class DelayedAction implements Runnable {
                 EditMotionFragment.logger.b("==> cutout error");
                 CutoutErrorDialog cutoutErrorDialog = new CutoutErrorDialog();
                 cutoutErrorDialog.listener = new MotionDialogCallback(processResultCallback, cutoutErrorDialog);
-                cutoutErrorDialog.show(processResultCallback.fragment.getActivity(), CutoutErrorDialog.class.getSimpleName());
+                cutoutErrorDialog.showSafely(processResultCallback.fragment.getActivity(), CutoutErrorDialog.class.getSimpleName());
                 return;
             case 7:
                 DraftListActivity draftListActivity = (DraftListActivity) target;
@@ -150,7 +150,7 @@ public final class DelayedAction implements Runnable {
                 return;
             case 8:
                 EditDraftDeleteListener editDraftDeleteListener = (EditDraftDeleteListener) target;
-                DraftFileUtils.deleteDraft(editDraftDeleteListener.activity.draft);
+                DraftFileUtils.deleteDraft(editDraftDeleteListener.activity.draftId);
                 ThreadUtils.runOnUiThread(new j_2(editDraftDeleteListener, 8));
                 return;
             case 9:
@@ -186,7 +186,7 @@ public final class DelayedAction implements Runnable {
                 }
                 return;
             case 13:
-                ((MakerLayoutAddPhotoCallback) target).activity.exitToolBarMode();
+                ((MakerLayoutAddPhotoCallback) target).activity.exitEditToolBar();
                 return;
             case 14:
                 RecommendFunctionHolder recommendFunctionHolder = (RecommendFunctionHolder) target;
@@ -241,7 +241,7 @@ public final class DelayedAction implements Runnable {
             case 21:
                 CallbackWrapper callbackWrapper = ((ContinueRetrieveDialog) target).callback;
                 if (callbackWrapper != null) {
-                    ((PurchaseDialog) callbackWrapper.dialog).dismissAllowingStateLoss();
+                    ((PurchaseDialog) callbackWrapper.target).dismissAllowingStateLoss();
                     return;
                 }
                 return;

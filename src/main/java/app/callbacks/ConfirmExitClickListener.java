@@ -33,7 +33,7 @@ public final class ConfirmExitClickListener implements View.OnClickListener {
             case 0: {
                 MainActivity.ExitReminderDialogFragment fragment = (MainActivity.ExitReminderDialogFragment) target;
                 int selectedAction = option;
-                EventTracker.getInstance().sendEvent("CLK_ConfimExitApp", null);
+                EventTracker.getInstance().trackEvent("CLK_ConfimExitApp", null);
                 fragment.dismissSafely(fragment.getActivity());
                 // Stop the shared background executor before the app exits
                 if (DraftExecutor.instance != null) {
@@ -54,22 +54,22 @@ public final class ConfirmExitClickListener implements View.OnClickListener {
                 // promotion was shown when the user confirmed the exit.
                 switch (selectedAction) {
                     case 1:
-                        EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("Poster"));
+                        EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("Poster"));
                         break;
                     case 2:
-                        EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("Cutout"));
+                        EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("Cutout"));
                         break;
                     case 3:
-                        EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("Similar_Clean_up"));
+                        EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("Similar_Clean_up"));
                         break;
                     case 4:
-                        EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("LongImageCollage"));
+                        EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("LongImageCollage"));
                         break;
                     case 6:
-                        EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("ExitAddWidget"));
+                        EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("ExitAddWidget"));
                         break;
                     case 7:
-                        EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("FotoArtWeb"));
+                        EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("FotoArtWeb"));
                         break;
                     default:
                         break;
@@ -84,11 +84,11 @@ public final class ConfirmExitClickListener implements View.OnClickListener {
                 int position = option;
                 // Both the old and new rows are refreshed so the highlight moves, for example from
                 // row 2 to row 5. Tapping the same row refreshes it twice.
-                int previousPosition = adapter.selectedPosition;
-                adapter.selectedPosition = position;
+                int previousPosition = adapter.selectedIndex;
+                adapter.selectedIndex = position;
                 adapter.notifyItemChanged(previousPosition);
                 adapter.notifyItemChanged(position);
-                adapter.listener.onItemSelected(position);
+                adapter.listener.onAlbumSelected(position);
                 break;
             }
         }

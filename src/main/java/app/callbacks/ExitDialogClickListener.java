@@ -32,18 +32,18 @@ public final class ExitDialogClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        EventTracker.getInstance().sendEvent("CLK_CancelExitApp", null);
+        EventTracker.getInstance().trackEvent("CLK_CancelExitApp", null);
         host.dismissSafely(host.getActivity());
         MainActivity activity = (MainActivity) host.getActivity();
         // Action codes: 1 poster center, 2 cutout picker, 3 event only, 4 long-image picker, 6 add
         // widget, 7 web promotion page. Code 5 and any unknown code do nothing.
         switch (action) {
             case 1:
-                EventTracker.getInstance().sendEvent("CLK_TryNow_AppExit", EventTracker.Params.of("Poster"));
+                EventTracker.getInstance().trackEvent("CLK_TryNow_AppExit", EventTracker.ParamsBuilder.of("Poster"));
                 PosterCenterActivity.startPosterCenterFromJump(false, activity);
                 break;
             case 2: {
-                EventTracker.getInstance().sendEvent("CLK_TryNow_AppExit", EventTracker.Params.of("Cutout"));
+                EventTracker.getInstance().trackEvent("CLK_TryNow_AppExit", EventTracker.ParamsBuilder.of("Cutout"));
                 PhotoPickerLauncher.getInstance().launchCut(activity);
                 // Clearing this flag hides the cutout red dot once the user has opened cutout from
                 // this dialog.
@@ -56,14 +56,14 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                EventTracker.getInstance().sendEvent("CLK_RecommendWeb", null);
+                EventTracker.getInstance().trackEvent("CLK_RecommendWeb", null);
                 break;
             case 4:
-                EventTracker.getInstance().sendEvent("CLK_TryNow_AppExit", EventTracker.Params.of("LongImageCollage"));
+                EventTracker.getInstance().trackEvent("CLK_TryNow_AppExit", EventTracker.ParamsBuilder.of("LongImageCollage"));
                 PhotoPickerLauncher.getInstance().launchSplicing(activity);
                 break;
             case 6:
-                EventTracker.getInstance().sendEvent("CLK_ConfirmExit_AppExit", EventTracker.Params.of("AddWidget"));
+                EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("AddWidget"));
                 // Pinning a widget needs API 26, so on older devices this case only sends the
                 // click event.
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -75,7 +75,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     if (widgetManager.isRequestPinAppWidgetSupported()) {
                         Intent intent = new Intent(activity, CollageWidget.class);
                         intent.setComponent(widgetComponent);
-                        androidx.appcompat.app.l_2.n(widgetManager, widgetComponent, extras,
+                        widgetManager.requestPinAppWidget(widgetComponent, extras,
                                 PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE));
                     }
                     androidx.compose.material.ripple.h_2.r("scene", "setting_page", EventTracker.getInstance(),
@@ -83,7 +83,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 }
                 break;
             case 7: {
-                EventTracker.getInstance().sendEvent("CLK_RecommendWeb", null);
+                EventTracker.getInstance().trackEvent("CLK_RecommendWeb", null);
                 Intent intent = new Intent(activity, WebPromotionActivity.class);
                 // The new-task flag lets the promotion page start outside the current task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

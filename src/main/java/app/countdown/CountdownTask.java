@@ -3,7 +3,6 @@ package app.countdown;
 import android.app.Activity;
 
 import androidx.appcompat.app.w_2;
-import androidx.compose.material.ripple.h_2;
 
 import com.minebex.editor.main.ui.MainActivity;
 
@@ -34,9 +33,9 @@ public final class CountdownTask extends TimerTask {
         long seconds = 60 - ((diff % 60000L) / 1000L);
 
         // Values below ten get a leading zero, so each field is two digits.
-        String hh = hours < 10 ? h_2.g("0", hours) : "" + hours;
-        String mm = minutes < 10 ? h_2.g("0", minutes) : "" + minutes;
-        String ss = seconds < 10 ? h_2.g("0", seconds) : "" + seconds;
+        String hh = hours < 10 ? "0" + hours : "" + hours;
+        String mm = minutes < 10 ? "0" + minutes : "" + minutes;
+        String ss = seconds < 10 ? "0" + seconds : "" + seconds;
 
         CountdownController.Callback callback = controller.listener;
         if (callback != null) {

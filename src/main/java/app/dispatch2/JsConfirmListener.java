@@ -29,7 +29,7 @@ public final class JsConfirmListener implements DialogInterface.OnClickListener 
                 wa_2.b(result, dialog, which);
                 return;
             default:
-                int flag = ThWebView.WebPermissionHolder.DEFAULT_FLAG;
+                int flag = 0;
                 // The page stays blocked until the result is confirmed or cancelled.
                 result.confirm();
         }

@@ -63,22 +63,20 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         break;
       default:
         final PhotosSelectorActivity activity = (PhotosSelectorActivity) target;
-        // Runs once, on the first layout pass
-        if (!activity.layoutInitialized) {
-          activity.layoutInitialized = true;
+        // Runs once, on the first layout pass: the listener takes itself off
+        if (activity.photosRecycler.getViewTreeObserver().isAlive()) {
+          activity.photosRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
           if (activity.startSource == PhotoSelectStartSource.FromPlusPage) {
-            activity.isExpanded = true;
-            activity.isFromPlusPage = true;
+            activity.albumExpanded = true;
           } else {
-            activity.isFromPlusPage = false;
             if (activity.startType == StartType.LAYOUT || activity.startType == StartType.SPLICING) {
-              activity.isExpanded = false;
+              activity.albumExpanded = false;
               // The content is pushed down by the title's measured height, so it begins in the
               // collapsed position.
-              int height = activity.titleContainer.getMeasuredHeight();
-              activity.contentContainer.setTranslationY(height);
+              int height = activity.previewContainer.getMeasuredHeight();
+              activity.bottomBar.setTranslationY(height);
             } else {
-              activity.isExpanded = true;
+              activity.albumExpanded = true;
             }
           }
         }

@@ -206,9 +206,9 @@ public final class UpdateController {
      * fallback key; an empty array yields an empty, non-null result.
      */
     public static String[] readStringArray(ConfigObject configObject, String key) {
-        JSONObject jsonObject = configObject.jsonObject;
+        JSONObject jsonObject = configObject.json;
         ConfigReader reader = configObject.reader;
-        Object value = reader.getValue(key, jsonObject);
+        Object value = reader.resolveValue(key, jsonObject);
         JSONArray jsonArray;
         if (value instanceof JSONArray) {
             jsonArray = (JSONArray) value;
@@ -225,12 +225,12 @@ public final class UpdateController {
             return null;
         }
 
-        JSONArray items = configArray.jsonArray;
+        JSONArray items = configArray.array;
         String[] descriptions = new String[items.length()];
         for (int index = 0; index < items.length(); ++index) {
             String item = items.optString(index);
             // Each entry passes through the reader's resolver with an empty-string default.
-            descriptions[index] = configArray.reader.resolver.resolve(item, "");
+            descriptions[index] = configArray.reader.resolver.replacePlaceholders(item, "");
         }
 
         return descriptions;

@@ -108,7 +108,7 @@ public class UpdateDialogFragment extends ThinkDialogFragment {
                 positiveButton = dialogView.findViewById(R.id.btn_positive);
                 positiveButton.setText(com.elvalia.croppylib.R.string.update);
                 // config.colorInfo is used as the button text color.
-                positiveButton.setTextColor(UpdateController.getInstance().config.colorInfo);
+                positiveButton.setTextColor(UpdateController.getInstance().config.flags);
                 positiveButton.setOnClickListener(new qw_2(1, this, versionInfo));
                 View notNow = dialogView.findViewById(R.id.btn_not_now);
                 notNow.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 11));
@@ -189,7 +189,7 @@ public class UpdateDialogFragment extends ThinkDialogFragment {
         // Without arguments, an activity or version info, the base class dialog is returned
         // instead.
         if (dialogView == null) {
-            return createDialog();
+            return super.onCreateDialog(savedInstanceState);
         } else {
             updateLayoutRules();
             final Dialog dialog = new AlertDialog.Builder(requireContext()).setView(dialogView).create();

@@ -25,7 +25,7 @@ public final class NativeAdViewBinder {
      */
     public final AdPlacement buildViewBinder() {
         int i = this.layoutId;
-        return new AdPlacement(i, R.id_2.v_mediaViewContainer, R.id_2.iv_icon, R.id_2.tv_title, R.id_2.tv_body, R.id_2.v_options, R.id_2.btn_cta);
+        return new AdPlacement(i, R.id.v_mediaViewContainer, R.id.iv_icon, R.id.tv_title, R.id.tv_body, R.id.v_options, R.id.btn_cta);
     }
 
     public final void inflateInto(Context context, ViewGroup viewGroup) {

@@ -40,7 +40,7 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
         PermissionRequest request = this.request;
         if (granted != 0) {
             // Stores the web request so the permission callback can grant or deny it later.
-            holder.pendingRequest = request;
+            holder.pendingPermissionRequest = request;
             CallbackConsumer callback = new CallbackConsumer(holder, 0);
             ThinkActivity permissionHelper = this.permissionHelper;
             permissionHelper.resultCallback = callback;

@@ -45,7 +45,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
         if (fineStatus != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             // If the coarse rationale should be shown, fine location is requested instead;
             // otherwise coarse is requested.
-            String permission = !AppUtils.shouldShowPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")
+            String permission = !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACCESS_COARSE_LOCATION")
                     ? "android.permission.ACCESS_COARSE_LOCATION" : fineLocation;
             // The callback is parked on the holder so the permission result consumer can answer it
             // later and then clear it.
@@ -54,7 +54,7 @@ public final class LocationPermissionClickListener implements DialogInterface.On
             ThinkActivity holder = this.locationHolder;
             // The consumer must be set before launch, since the launcher's result is routed to
             // whatever consumer the holder holds.
-            holder.permissionResultConsumer = consumer;
+            holder.resultCallback = consumer;
             holder.permissionLauncher.launch(permission);
         } else {
             // Either permission already granted: allow the origin and let WebView retain the

@@ -20,7 +20,7 @@ public final class TitleBarEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        int unusedIndex = TitleBar.DEFAULT_INDEX;
+        int unusedIndex = TitleBar.DEFAULT_VALUE;
         TitleBar titleBar = this.titleBar;
         titleBar.getClass();
         boolean handled = false;

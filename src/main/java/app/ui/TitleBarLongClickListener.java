@@ -27,7 +27,7 @@ public final class TitleBarLongClickListener implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        int unusedIndex = TitleBar.DEFAULT_INDEX;
+        int unusedIndex = TitleBar.DEFAULT_VALUE;
         TitleBar titleBar = this.titleBar;
         titleBar.getClass();
         int[] location = new int[2];

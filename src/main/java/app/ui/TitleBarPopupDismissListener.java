@@ -17,7 +17,7 @@ public final class TitleBarPopupDismissListener implements PopupWindow.OnDismiss
 
     @Override
     public final void onDismiss() {
-        int unusedIndex = TitleBar.DEFAULT_INDEX;
+        int unusedIndex = TitleBar.DEFAULT_VALUE;
         titleBar.getClass();
     }
 }

@@ -233,31 +233,31 @@ public class CutoutGuideFragment extends BaseDialogFragment<FragmentActivity> {
                     // "key_cutout_is_need_show_image_tip", and only when it is not already
                     // visible.
                     if ((tipPref == null || tipPref.getBoolean("key_cutout_is_need_show_image_tip", true))
-                            && cutoutActivity.topTipContainer.getVisibility() != View.VISIBLE) {
-                        FunctionCutoutActivity.logger.debug("showTopTipContainerAnimation");
+                            && cutoutActivity.twoDragTipContainer.getVisibility() != View.VISIBLE) {
+                        FunctionCutoutActivity.LOG.debug("showTopTipContainerAnimation");
                         SharedPreferences tipEditPref = cutoutActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
                         SharedPreferences.Editor tipEditor = tipEditPref == null ? null : tipEditPref.edit();
                         if (tipEditor != null) {
                             tipEditor.putBoolean("key_cutout_is_need_show_image_tip", false);
                             tipEditor.apply();
                         }
-                        cutoutActivity.topTipContainer.setVisibility(View.VISIBLE);
-                        float height = ((RelativeLayout.LayoutParams) cutoutActivity.topTipContainer.getLayoutParams()).height;
+                        cutoutActivity.twoDragTipContainer.setVisibility(View.VISIBLE);
+                        float height = ((RelativeLayout.LayoutParams) cutoutActivity.twoDragTipContainer.getLayoutParams()).height;
                         // 顶部提示从上方滑入
                         Animation animation = new TranslateAnimation(0.0F, 0.0F, -(height / 2.0F), 0.0F);
                         animation.setDuration(400L);
                         animation.setRepeatCount(0);
-                        cutoutActivity.topTipContainer.setAnimation(animation);
+                        cutoutActivity.twoDragTipContainer.setAnimation(animation);
                         // Runs the activity's delayed action 12 after 5 seconds.
                         new Handler().postDelayed(new DelayedAction(cutoutActivity, 12), 5000L);
                     }
-                    View rippleView = cutoutActivity.rippleAnimationView;
+                    View rippleView = cutoutActivity.tutorialAnimation;
                     if (rippleView != null) {
                         rippleView.setVisibility(View.VISIBLE);
-                        cutoutActivity.rippleAnimationView.setAnimation(R.raw.lottie_button_ripple);
-                        cutoutActivity.rippleAnimationView.playAnimation();
+                        cutoutActivity.tutorialAnimation.setAnimation(R.raw.lottie_button_ripple);
+                        cutoutActivity.tutorialAnimation.playAnimation();
                     }
-                    if (cutoutActivity.noMainObject) {
+                    if (cutoutActivity.isNoSubject) {
                         SharedPreferences indexPref = cutoutActivity.getSharedPreferences("main", Context.MODE_PRIVATE);
                         // The step is read after the switch but before the increment, so this sees
                         // the value this call started from.

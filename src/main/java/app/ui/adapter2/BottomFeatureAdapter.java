@@ -91,7 +91,7 @@ public final class BottomFeatureAdapter extends RecyclerView.Adapter {
             Context context = AppContextHolder.context;
             // Resource items use textId as a plain number for the "BG%d" label, while fixed tools
             // use it as a string resource id; the two meanings must not mix.
-            if (item.type == BackgroundResourceType.RESOURCE) {
+            if (item.resourceType == BackgroundResourceType.RESOURCE) {
                 BackgroundItemGroup itemGroup = item.itemGroup;
                 if (itemGroup == null) {
                     // A resource item with no group is left showing whatever the recycled view
@@ -108,7 +108,7 @@ public final class BottomFeatureAdapter extends RecyclerView.Adapter {
                             .placeholder(R.drawable.ic_vector_image_place_holder)
                             .into(resourceViewHolder.image);
 
-                    String text = String.format(Locale.getDefault(), "BG%d", item.textId);
+                    String text = String.format(Locale.getDefault(), "BG%d", item.index);
                     resourceViewHolder.label.setText(text);
 
                     if (itemGroup.isLocked()) {
@@ -142,7 +142,7 @@ public final class BottomFeatureAdapter extends RecyclerView.Adapter {
                     }
                 }
             } else {
-                viewHolder.label.setText(context.getString(item.textId));
+                viewHolder.label.setText(context.getString(item.index));
             }
         }
     }
@@ -150,12 +150,13 @@ public final class BottomFeatureAdapter extends RecyclerView.Adapter {
     public class BottomFeatureViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView label;
+        public final BottomFeatureAdapter adapter = BottomFeatureAdapter.this;
 
         public BottomFeatureViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.func_item_image);
             label = itemView.findViewById(R.id.func_item_text);
-            itemView.setOnClickListener(new lq.b_2(this, 14));
+            itemView.setOnClickListener(new app.adapter.ClickDispatcher(this, 14));
         }
     }
 
@@ -172,7 +173,7 @@ public final class BottomFeatureAdapter extends RecyclerView.Adapter {
 
             // This replaces the click listener the superclass constructor set, so resource rows
             // use their own click handling.
-            itemView.setOnClickListener(new ar.a_2(this, 3));
+            itemView.setOnClickListener(new app.blur.DeveloperDoorLongClickListener(this, 3));
         }
     }
 

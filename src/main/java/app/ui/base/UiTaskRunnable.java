@@ -22,12 +22,12 @@ import app.blur.BlurEditFragment;
 import border.BgBorderStyle;
 import border.BorderItem;
 import border.LineBorderStyle;
-import config.RemoteConfig;
+import app.config2.RemoteConfigManager2;
 import app.cutout.ImageMasker;
 import app.bitmap.OutlineTracer;
 import org.greenrobot.eventbus.EventBus;
-import events.ScrapbookEvent;
-import filter.FilterChangedEvent;
+import toolbarevent.ScrapbookEvent;
+import app.event.banner.FilterGroupState;
 import app.util.ForegroundService;
 import app.util.ForegroundServiceStarter;
 import app.util.PendingStart;
@@ -208,7 +208,7 @@ public final class UiTaskRunnable implements Runnable {
                                 EventBus.getDefault().post(new ScrapbookEvent());
                             }
                             int size = host.bitmapStates.size();
-                            if (RemoteConfig.getInstance().getBoolean("app_EditNeedAnalyzeImage", false) && size > 0) {
+                            if (RemoteConfigManager2.getInstance().getBoolean("app_EditNeedAnalyzeImage", false) && size > 0) {
                                 // The first photo is read for analysis, which does nothing further here.
                                 Bitmap firstBitmap = ((FilterEditState) host.bitmapStates.get(0)).bitmap;
                             }
@@ -234,8 +234,8 @@ public final class UiTaskRunnable implements Runnable {
                     host.setBackgroundBitmap(bitmap);
                     host.gradientBackground = null;
                     BackgroundData data = host.backgroundData;
-                    data.source = null;
-                    data.selectedIndex = -1;
+                    data.backgroundGroup = null;
+                    data.itemIndex = -1;
                     data.resourceType = BackgroundData.ResourceType.BLURRY;
                     data.blurRadius = 40;
                 }
@@ -243,14 +243,13 @@ public final class UiTaskRunnable implements Runnable {
             }
             // The saved path and the saving flag are set before the result fragment is refreshed.
             case 6: {
-                EditToolBarActivity.SaveResultListener whose_outerActivity = (EditToolBarActivity.SaveResultListener) target;
                 String payloadStr = (String) payload;
-                EditToolBarActivity host = whose_outerActivity.this$0;
+                EditToolBarActivity host = (EditToolBarActivity) target;
                 host.savedResultPath = payloadStr;
                 host.isSaving = false;
                 PhotoSaveResultFragment resultFragment = host.saveResultFragment;
                 if (resultFragment != null) {
-                    resultFragment.update();
+                    resultFragment.onFileSaved();
                 }
                 break;
             }
@@ -275,16 +274,16 @@ public final class UiTaskRunnable implements Runnable {
                 MakerLayoutActivity host = (MakerLayoutActivity) target;
                 Bitmap bmp = (Bitmap) payload;
                 if (bmp != null) {
-                    int min = Math.min(host.originalPhotos.size(), host.photoItems.size());
-                    if (host.selectedIndex != -1 && host.selectedIndex < min) {
-                        host.originalPhotos.get(host.selectedIndex).bitmap = bmp;
-                        host.photoItems.get(host.selectedIndex).bitmap = bmp;
-                        host.onBitmapAdjusted(bmp, AdjustType.CROP);
-                        if (!host.photoItems.isEmpty() && host.selectedIndex >= 0) {
-                            host.refreshFilters();
+                    int min = Math.min(host.filterStates.size(), host.bitmapStates.size());
+                    if (host.currentIndex != -1 && host.currentIndex < min) {
+                        host.filterStates.get(host.currentIndex).bitmap = bmp;
+                        host.bitmapStates.get(host.currentIndex).bitmap = bmp;
+                        host.onAdjustBitmap(bmp, AdjustType.CROP);
+                        if (!host.bitmapStates.isEmpty() && host.currentIndex >= 0) {
+                            host.initFilterViews();
                             FilterItemInfo defaultFilterItemInfo =
-                                    host.photoItems.get(host.selectedIndex).filterState.getDefaultFilterItemInfo();
-                            EventBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
+                                    host.bitmapStates.get(host.currentIndex).filterData.getFilterItemInfo();
+                            EventBus.getDefault().post(new FilterGroupState(false, defaultFilterItemInfo));
                         }
                     }
                 }
