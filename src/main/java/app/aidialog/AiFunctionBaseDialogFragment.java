@@ -50,7 +50,6 @@ import db.ClickDispatcher;
 
 import java.util.Objects;
 
-import me.ProLicenseHelper;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -310,7 +309,7 @@ public abstract class AiFunctionBaseDialogFragment extends BaseDialogFragment<Fr
                 dismissLoadingDialog();
                 FragmentActivity activity = getActivity();
                 ProLicenseBannerType bannerType = ProLicenseBannerType.ENHANCE;
-                ProLicenseHelper.showProLicense(activity, itemType.getItemTypeName());
+                com.minebex.editor.main.ui.ProLicenseUpgradeActivity.start(activity, itemType.getItemTypeName());
             }
         } else {
             if (ProStatusChecker.getInstance(context).isProActive()) {
@@ -336,8 +335,8 @@ public abstract class AiFunctionBaseDialogFragment extends BaseDialogFragment<Fr
                     Bitmap result = this.resultBitmap;
                     saveLimitDialog.itemType = itemType;
                     saveLimitDialog.showSaveButton = keepShowingSaveButton;
-                    saveLimitDialog.srcBitmap = source;
-                    saveLimitDialog.resultBitmap = result;
+                    saveLimitDialog.beforeBitmap = source;
+                    saveLimitDialog.afterBitmap = result;
                     saveLimitDialog.listener = new SaveLimitDialogListener(this, itemType);
                     // The fixed tag keeps a second save limit dialog from opening.
                     saveLimitDialog.showWithTag(getActivity(), "AIFeatureSaveLimitDialog");

@@ -79,10 +79,8 @@ public class AnalyzeProgressDialog extends ThinkDialogFragment {
     public void onDestroyView() {
         if (progressContainer != null) {
             // The Lottie animation is stopped only if it is still playing.
-            if (progressContainer.g.i()) {
-                progressContainer.k = false;
-                progressContainer.g.j();
-                progressContainer.c();
+            if (progressContainer.isAnimating()) {
+                progressContainer.pauseAnimation();
             }
         }
 

@@ -56,10 +56,10 @@ public final class SelectionConsumer implements Consumer {
                 boolean isSaveSticker = (Boolean) Optional.of(exploreActionInfo.actionContent).map(new IntentExtractFunction(2)).orElse(Boolean.FALSE);
                 CutoutActivity.LOG.debug("isSaveSticker = " + isSaveSticker);
                 if (isSaveSticker) {
-                    activity.onSaveSticker(true);
+                    activity.addToSticker(true);
                     return;
                 } else {
-                    activity.onSaveNormal();
+                    activity.onNextClick();
                     return;
                 }
         }

@@ -38,10 +38,10 @@ public final class BrushSizeListener  implements OnSeekChangeListener {
         if (fragment.listener != null) {
             // 同步画笔偏移大小到抠图页面
             FunctionCutoutActivity activity = ((CutoutCallback) fragment.listener).activity;
-            activity.brushOffsetSeekBar.setProgress(seekParams.progress);
-            activity.brushOffsetSize = seekParams.progress;
-            activity.cutoutEditView.setBrushOffsetSize(seekParams.progress);
-            activity.brushOffsetSizeText.setText(String.format(activity.getString(R.string.graffiti_brush_size), seekParams.progress));
+            activity.offsetSeekBar.setProgress(seekParams.progress);
+            activity.offsetSize = seekParams.progress;
+            activity.drawView.setBrushOffsetSize(seekParams.progress);
+            activity.offsetSizeText.setText(String.format(activity.getString(R.string.graffiti_brush_size), seekParams.progress));
         }
         fragment.binding.tvSizeOffset.setText(String.format(fragment.getString(R.string.graffiti_brush_size), fragment.brushSize));
     }
