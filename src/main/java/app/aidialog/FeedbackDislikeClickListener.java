@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.billing.BillingRunnable;
+import app.task.TaskRunnable;
 
 /**
  * Mirror of FeedbackLikeClickListener for dislike, storing -1 instead of 1 and never opening the
@@ -51,6 +51,6 @@ public final class FeedbackDislikeClickListener implements View.OnClickListener 
         }
 
         // Runs half a second after the click.
-        new Handler().postDelayed(new BillingRunnable(3, host, this.feedbackLayout), 500);
+        new Handler().postDelayed(new TaskRunnable(8, host, this.feedbackLayout), 500);
     }
 }

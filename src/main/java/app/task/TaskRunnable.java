@@ -60,6 +60,7 @@ import java.util.Objects;
 
 import ads.helper.AdManager;
 
+import app.aidialog.AiFunctionBaseDialogFragment;
 import app.tortetro.AIEyesFragment;
 import app.tortetro.FaceDetectCallback;
 
@@ -82,7 +83,7 @@ import app.filter.FilterEditState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.FilterUpdateEvent;
+import app.event.banner.FilterGroupState;
 
 import floatimage.PhotoCanvasView;
 
@@ -164,8 +165,8 @@ public final class TaskRunnable implements Runnable {
                 HuaweiPermissionHelper huaweiPermissionHelper = (HuaweiPermissionHelper) payload;
                 Activity activity = (Activity) extra;
                 Logger logger = HuaweiPermissionHelper.LOG;
-                huaweiPermissionHelper.openProtectSettings(activity);
-                CommonGuideDialogActivity.showGuideDialog(21, activity);
+                huaweiPermissionHelper.openProtectedApps(activity);
+                CommonGuideDialogActivity.showGuideByType(21, activity);
                 return;
             }
             case 2: {
@@ -202,7 +203,7 @@ public final class TaskRunnable implements Runnable {
                     Intent launchIntentForPackage = activity.getPackageManager().getLaunchIntentForPackage("com.iqoo.secure");
                     if (launchIntentForPackage != null) {
                         activity.startActivity(launchIntentForPackage);
-                        CommonGuideDialogActivity.showGuideDialog(65, activity);
+                        CommonGuideDialogActivity.showGuideByType(65, activity);
                     }
                 } catch (Exception e) {
                     ExtraPermissionUtil.LOG.error(null, e);
@@ -242,14 +243,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 8: {
-                ToolBarController toolBarController = (ToolBarController) payload;
+                AiFunctionBaseDialogFragment toolBarController = (AiFunctionBaseDialogFragment) payload;
                 View view = (LinearLayout) extra;
-                int i = ToolBarController.TOOLBAR_MODE;
+                int i = AiFunctionBaseDialogFragment.DEFAULT_MODE;
                 toolBarController.getClass();
                 // The toolbar view is set to GONE before the controller is told that it has been
                 // hidden.
                 view.setVisibility(8);
-                toolBarController.onViewHidden();
+                toolBarController.onExtraAction();
                 return;
             }
             case 9: {
@@ -280,14 +281,14 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                CutoutActivity.CutoutCallback.SuccessHandler successHandler = (CutoutActivity.CutoutCallback.SuccessHandler) payload;
+                Object successHandler = payload;
                 Pair pair = (Pair) extra;
-                CutoutActivity cutoutActivity = successHandler.this$1.this$0;
+                CutoutActivity cutoutActivity = (CutoutActivity) successHandler;
                 // When the maximum wait time has already been reached, this late success is
                 // ignored and the flag is cleared, so the next result is handled normally.
-                if (cutoutActivity.maxWaitTimeReached) {
+                if (cutoutActivity.isProgressFinished) {
                     CutoutActivity.LOG.debug("onSuccess but maxWaitTimeReached");
-                    cutoutActivity.maxWaitTimeReached = false;
+                    cutoutActivity.isProgressFinished = false;
                 } else {
                     EventTracker eventTracker = EventTracker.getInstance();
                     HashMap hashMap = new HashMap();
@@ -300,11 +301,11 @@ public final class TaskRunnable implements Runnable {
                     // example 1,700,000,000,000 ms gives 1,700,000,000 s.
                     hashMap.put("use_time", TimeFormatHelper.formatDuration((currentTimeMillis - (sharedPreferences2 != null ? sharedPreferences2.getLong("net_start_time", 0L) : 0L)) / 1000L));
                     eventTracker.trackEvent("NET_ProcessSuccess", hashMap);
-                    cutoutActivity.isCutoutFinished = true;
+                    cutoutActivity.isProgressFinished = true;
                     // Progress is forced to show 100 and the timer is stopped, so a late tick
                     // cannot write a lower value over it.
                     cutoutActivity.binding.tvCutoutProgress.setText(cutoutActivity.getString(R.string.tv_auto_cutout_tip_progress, new DecimalFormat("0").format(100L)));
-                    cutoutActivity.progressTimer.cancel();
+                    cutoutActivity.waitingTimer.cancel();
                     CutoutModelType cutoutModelType = cutoutActivity.modelType;
                     if (cutoutModelType == CutoutModelType.QUICK) {
                         // The expected shape is Pair(result bitmap, Pair(int[] rect, mask
@@ -312,25 +313,25 @@ public final class TaskRunnable implements Runnable {
                         // type leaves the activity unchanged apart from the progress and tracking
                         // updates.
                         Bitmap bitmap2 = (Bitmap) pair.first;
-                        cutoutActivity.quickResultBitmap = bitmap2;
+                        cutoutActivity.mQuickCutoutBitmap = bitmap2;
                         Pair pair2 = (Pair) pair.second;
                         Bitmap bitmap3 = (Bitmap) pair2.second;
-                        cutoutActivity.quickMaskBitmap = bitmap3;
+                        cutoutActivity.mQuickMaskBitmap = bitmap3;
                         int[] iArr = (int[]) pair2.first;
-                        cutoutActivity.quickRect = iArr;
-                        cutoutActivity.applyCutoutResult(bitmap2, bitmap3, iArr);
-                        cutoutActivity.showCutoutResult(cutoutActivity.quickResultBitmap, null);
+                        cutoutActivity.mQuickLocationSize = iArr;
+                        cutoutActivity.setForegroundBitmap(bitmap2, bitmap3, iArr);
+                        cutoutActivity.finishCutout(cutoutActivity.mQuickCutoutBitmap, cutoutActivity.mQuickLocationSize);
                         return;
                     } else if (cutoutModelType == CutoutModelType.PRECISE_V1 || cutoutModelType == CutoutModelType.PRECISE_V2) {
                         Bitmap bitmap4 = (Bitmap) pair.first;
-                        cutoutActivity.preciseResultBitmap = bitmap4;
+                        cutoutActivity.mPreciseCutoutBitmap = bitmap4;
                         Pair pair3 = (Pair) pair.second;
                         Bitmap bitmap5 = (Bitmap) pair3.second;
-                        cutoutActivity.preciseMaskBitmap = bitmap5;
+                        cutoutActivity.mPreciseMaskBitmap = bitmap5;
                         int[] iArr2 = (int[]) pair3.first;
-                        cutoutActivity.preciseRect = iArr2;
-                        cutoutActivity.applyCutoutResult(bitmap4, bitmap5, iArr2);
-                        cutoutActivity.showCutoutResult(cutoutActivity.preciseResultBitmap, null);
+                        cutoutActivity.mPreciseLocationSize = iArr2;
+                        cutoutActivity.setForegroundBitmap(bitmap4, bitmap5, iArr2);
+                        cutoutActivity.finishCutout(cutoutActivity.mPreciseCutoutBitmap, cutoutActivity.mPreciseLocationSize);
                         return;
                     } else {
                         return;
@@ -491,7 +492,7 @@ public final class TaskRunnable implements Runnable {
                 // index is set; -1 means nothing is selected.
                 if (!adHostActivity.bitmapStates.isEmpty() && adHostActivity.currentIndex != -1) {
                     FilterItemInfo defaultFilterItemInfo = ((FilterEditState) adHostActivity.bitmapStates.get(adHostActivity.currentIndex)).filterData.getDefaultFilterItemInfo();
-                    EventBus.getDefault().post(new FilterUpdateEvent(false, defaultFilterItemInfo));
+                    EventBus.getDefault().post(new FilterGroupState(false, defaultFilterItemInfo));
                     return;
                 }
                 return;
@@ -544,7 +545,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 Activity activity5 = (MakerScrapbookActivity) payload;
                 Intent intent3 = (Intent) extra;
-                int i = MakerScrapbookActivity.REQUEST_CODE;
+                int i = MakerScrapbookActivity.DEFAULT_INDEX;
                 activity5.getClass();
                 Bitmap bitmap;
                 if (intent3 != null) {
@@ -556,7 +557,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     bitmap = BitmapCache.getInstance().getBitmap();
                 }
-                activity5.runOnUiThread(new UiTaskRunnable(15, activity5, bitmap));
+                activity5.runOnUiThread(new TaskRunnable(15, activity5, bitmap));
                 return;
             }
             case 19: {
@@ -578,22 +579,21 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 21: {
-                PhotosSelectorActivity.PhotoLoadCallback onPhotoDataLoadCallback = (PhotosSelectorActivity.PhotoLoadCallback) payload;
+                com.welvelix.photoeditor.photopicker.ui.PhotosSelectorDataListener onPhotoDataLoadCallback = (com.welvelix.photoeditor.photopicker.ui.PhotosSelectorDataListener) payload;
                 List list4 = (List) extra;
                 onPhotoDataLoadCallback.getClass();
                 Logger logger6 = PhotosSelectorActivity.LOG;
-                PhotosSelectorActivity photosSelectorActivity = onPhotoDataLoadCallback.val$a;
+                PhotosSelectorActivity photosSelectorActivity = onPhotoDataLoadCallback.activity;
                 photosSelectorActivity.getClass();
-                photosSelectorActivity.photoCount = list4.size();
-                ArrayList arrayList3 = photosSelectorActivity.photoList;
+                ArrayList arrayList3 = photosSelectorActivity.albumPhotos;
                 arrayList3.clear();
                 arrayList3.addAll(list4);
                 // The photo count and list are always replaced. The adapter and empty view are
                 // updated only when the new list has items, so an empty result leaves the adapter
                 // as it was.
                 if (!arrayList3.isEmpty()) {
-                    photosSelectorActivity.photoAdapter.setData(0, arrayList3, false);
-                    View view3 = photosSelectorActivity.emptyView;
+                    photosSelectorActivity.photoAdapter.setPhotos(0, arrayList3, false);
+                    View view3 = photosSelectorActivity.findViewById(R.id.iv_photo_selector_empty);
                     if (view3 != null) {
                         view3.setVisibility(8);
                         return;
@@ -609,13 +609,13 @@ public final class TaskRunnable implements Runnable {
                 photosSingleSelectorActivity.getClass();
                 // Cloud is 1 for a cloud photo and 0 for a local one. The local value passed in is
                 // its XOR with 1, so exactly one of the two is 1.
-                int cloud = photo.isCloud ? 1 : 0;
+                int cloud = photo.isCloudPhoto ? 1 : 0;
                 EventTracker eventTracker2 = EventTracker.getInstance();
                 HashMap hashMap2 = new HashMap();
-                androidx.compose.material.ripple.h_2.n(1, hashMap2, "number", cloud ^ 1, "local");
+                hashMap2.put("number", 1); hashMap2.put("local", cloud ^ 1);
                 hashMap2.put("cloud", cloud);
                 eventTracker2.trackEvent("SelectedGooglephotos_info", hashMap2);
-                photosSingleSelectorActivity.finishSelection();
+                photosSingleSelectorActivity.finishWithSelectedPhotos();
                 return;
             }
             case 23: {

@@ -282,7 +282,7 @@ public final class UiTaskRunnable implements Runnable {
                         if (!host.bitmapStates.isEmpty() && host.currentIndex >= 0) {
                             host.initFilterViews();
                             FilterItemInfo defaultFilterItemInfo =
-                                    host.bitmapStates.get(host.currentIndex).filterData.getFilterItemInfo();
+                                    host.bitmapStates.get(host.currentIndex).filterData.getDefaultFilterItemInfo();
                             EventBus.getDefault().post(new FilterGroupState(false, defaultFilterItemInfo));
                         }
                     }
