@@ -65,6 +65,7 @@ import editor.text.panel.EditorPanel;
 import app.global.DefaultThemeConfig;
 import mellalio.UnlockDialogFragment;
 import app.assets.DensityUtils;
+import app.util.AppUtils;
 import app.assets.PathHelper;
 import app.assets.ResourceCache;
 import app.vote.VoteImageAdapter;
@@ -174,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // while loading.
             KeyboardUtils.hideSoftInput(activity);
             activity.binding.etSearchInput.clearFocus();
-            activity.viewModel.search(keyword, "0", false).observe(activity, new com.elvalia.croppylib.main.a_2(activity, 2));
+            activity.viewModel.searchImages(keyword, "0", false).observe(activity, new com.elvalia.croppylib.main.a_2(activity, 2));
          }
 
          // Redraws every row so that the old highlighted keyword loses its selected state as well
@@ -264,18 +265,17 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 3: {
          PosterAdapter.PosterHolder holder = (PosterAdapter.PosterHolder)this.target;
-         int holderType = PosterAdapter.PosterHolder.TYPE;
          int position = holder.getBindingAdapterPosition();
          // A negative position means the holder is no longer bound, such as during removal; using
          // it would fail in getItem.
          if (position >= 0) {
-            PosterAdapter posterAdapter = holder.adapter;
+            PosterAdapter posterAdapter = ((PosterAdapter) holder.getBindingAdapter());
             BaseNativeAdAdapter.ItemModel item = posterAdapter.getItem(position);
             // Only items of type 1 carry an AssetItem; other item types, native ad rows among
             // them, are ignored.
             if (item != null && 1 == item.getType()) {
-               AssetItem assetItem = ((PosterAdapter.PosterItem2)item).assetItem;
-               String typeName = assetItem.typeName;
+               AssetItem assetItem = ((PosterAdapter.PosterItem2)item).item;
+               String typeName = assetItem.subtitle;
                // An empty type name cannot be matched against any asset directory, so the click
                // does nothing.
                if (posterAdapter.listener != null && !TextUtils.isEmpty(typeName)) {
@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   boolean isPoster = typeName.equalsIgnoreCase(AssetsDirDataType.POSTER.getName());
                   MainActivity activity = activityHolder.activity;
                   if (isPoster) {
-                     PosterCenterActivity.start(activity, null, false, false, false, assetItem.posterId);
+                     PosterCenterActivity.start(activity, null, false, false, false, assetItem.link);
                   } else if (typeName.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
                      StoreCenterActivity.start(activity, StoreCenterType.BACKGROUND);
                   } else if (typeName.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {
@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 5: {
          StoreStickerAdapter.StickerViewHolder holder = (StoreStickerAdapter.StickerViewHolder)this.target;
-         StoreStickerAdapter stickerAdapter = holder.adapter;
+         StoreStickerAdapter stickerAdapter = ((StoreStickerAdapter) holder.getBindingAdapter());
          if (stickerAdapter.listener != null) {
             BaseNativeAdAdapter.ItemModel item = stickerAdapter.getItem(holder.getBindingAdapterPosition());
             // Type 1 marks a sticker item; any other row is ignored before the cast below.
@@ -316,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   // getActivity returns null once the fragment is detached, so the preview is only
                   // started while it is attached.
                   if (activity != null) {
-                     StoreCenterPreviewActivity.start(activity, activity.selectType, itemData.item);
+                     StoreCenterPreviewActivity.startForSticker(activity, activity.selectType, itemData.item);
                   }
                }
             }
@@ -325,7 +325,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 6: {
          ConfirmDialogFragment dialog = (ConfirmDialogFragment)this.target;
-         int id = ConfirmDialogFragment.ID;
          // Allowing state loss lets the dismiss run after onSaveInstanceState without throwing.
          dialog.dismissAllowingStateLoss();
          break;
@@ -343,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Every ready item is turned into a content URI for its local file, whether or not the
             // file is complete.
             for (ImageSearchItemData data : (ArrayList<ImageSearchItemData>)cache.ready) {
-               uris.add(DensityUtils.convert(activity, Uri.fromFile(PathHelper.getOnlineImageFile(data.imageId))));
+               uris.add(AppUtils.getFileUri(activity, PathHelper.getOnlineImageFile(data.imageId)));
             }
 
             ArrayList failed = cache.failed;
@@ -369,7 +368,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 8: {
          ProgressDialogFragment2 dialog = (ProgressDialogFragment2)this.target;
-         int id = ProgressDialogFragment2.ID;
          dialog.dismissAllowingStateLoss();
          break;
       }
@@ -381,17 +379,17 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 10: {
          RewardDialogFragment dialog = (RewardDialogFragment)this.target;
-         RewardDialogFragment.RewardListener listener = dialog.listener;
+         RewardDialogFragment.RewardListener listener = dialog.callback;
          if (listener != null) {
             ActionDispatcher dispatcher = (ActionDispatcher)listener;
             PosterSelectListener selectListener = (PosterSelectListener)dispatcher.target;
             String arg = (String)dispatcher.arg;
             RewardedResourceType rewardType = RewardedResourceType.POSTER_REWARD_VIDEO;
             MakerPosterActivity activity = selectListener.activity;
-            activity.rewardType = rewardType;
+            activity.rewardedResourceType = rewardType;
             // The reward type has to be set before unlockTool so that the unlock is credited to
             // the poster reward video.
-            activity.unlockTool("unlock_tool_poster", arg);
+            activity.showRewardVideoAd("unlock_tool_poster", arg);
          }
 
          // The dialog is dismissed whether or not a listener was set.
@@ -400,17 +398,15 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 11: {
          FragmentActivity host = (FragmentActivity)this.target;
-         CustomStickerFragment.Constants constants = CustomStickerFragment.CONSTANTS;
          EventTracker.getInstance().trackEvent("ACT_ClickAddCustomStkr", null);
          // Request code 261 identifies this custom sticker pick when the result comes back.
-         PhotosSingleSelectorActivity.launch(host, "sticker", true, true, true, 261);
+         PhotosSingleSelectorActivity.start(host, "sticker", true, true, true, 261);
          break;
       }
       case 12: {
          AdjustAdapter.AdjustViewHolder holder = (AdjustAdapter.AdjustViewHolder)this.target;
-         int flags = AdjustAdapter.AdjustViewHolder.DEFAULT_FLAGS;
          int position = holder.getBindingAdapterPosition();
-         AdjustAdapter adjustAdapter = holder.adapter;
+         AdjustAdapter adjustAdapter = ((AdjustAdapter) holder.getBindingAdapter());
          // A negative position means the row is no longer bound and cannot index adjustTypes.
          if (adjustAdapter.listener != null && position >= 0) {
             AdjustType type = (AdjustType)adjustAdapter.adjustTypes.get(position);
@@ -430,9 +426,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                adjustAdapter.notifyItemRangeChanged(0, adjustAdapter.getItemCount());
                AdjustAdapter.AdjustItemClickListener listener = adjustAdapter.listener;
                boolean selected = view.isSelected();
-               ((AdjustToolBarView)listener).applyAdjustType(type, selected);
+               ((AdjustToolBarView)listener).onAdjustItemSelected(type, selected);
             } else {
-               ((AdjustToolBarView)adjustAdapter.listener).applyAdjustType(type, false);
+               ((AdjustToolBarView)adjustAdapter.listener).onAdjustItemSelected(type, false);
                AdjustType filterType = AdjustType.FILTER;
                if (type == filterType) {
                   // Clears the filter tip after its first use, so the hint badge is no longer
@@ -453,7 +449,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 13: {
          TitleBackgroundAdapter.TitleFooterViewHolder holder = (TitleBackgroundAdapter.TitleFooterViewHolder)this.target;
-         TitleBackgroundAdapter backgroundAdapter = holder.adapter;
+         TitleBackgroundAdapter backgroundAdapter = ((TitleBackgroundAdapter) holder.getBindingAdapter());
          // The assignment happens before the test, so selectedIndex can be left at -1 for an
          // unbound holder even though nothing is redrawn.
          if (backgroundAdapter.listener != null && (backgroundAdapter.selectedIndex = holder.getAdapterPosition()) >= 0) {
@@ -474,27 +470,27 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 15: {
          BlurAdapter.BlurImageViewHolder holder = (BlurAdapter.BlurImageViewHolder)this.target;
-         BlurAdapter.BlurItemListener itemListener = holder.adapter.listener;
+         BlurAdapter.BlurItemListener itemListener = ((BlurAdapter) holder.getBindingAdapter()).listener;
          if (itemListener != null) {
             ImageViewPair pair = (ImageViewPair)itemListener;
             // Hides the blur overlays and shows the source bitmap, so selecting this item shows
             // the image with blur turned off.
-            pair.firstImage.setVisibility(View.GONE);
-            pair.secondImage.setVisibility(View.GONE);
-            pair.owner.seekBarContainer.setVisibility(View.INVISIBLE);
-            pair.owner.maskShow.setVisibility(View.GONE);
-            BlurEditFragment owner = pair.owner;
+            pair.imageView.setVisibility(View.GONE);
+            pair.tagView.setVisibility(View.GONE);
+            pair.fragment.seekBarContainer.setVisibility(View.INVISIBLE);
+            pair.fragment.maskShow.setVisibility(View.GONE);
+            BlurEditFragment owner = pair.fragment;
             owner.srcShow.setImageBitmap(owner.srcBitmap);
-            pair.owner.viewModel.setBlurEnabled(false);
+            pair.fragment.viewModel.setBlurEnabled(false);
          }
          // Compared before selectedPosition is updated below, so the border reflects the earlier
          // selection.
-         holder.border.setSelected(holder.adapter.selectedPosition == holder.getBindingAdapterPosition());
-         BlurAdapter blurAdapter = holder.adapter;
+         holder.border.setSelected(((BlurAdapter) holder.getBindingAdapter()).selectedPosition == holder.getBindingAdapterPosition());
+         BlurAdapter blurAdapter = ((BlurAdapter) holder.getBindingAdapter());
          int previousPosition = blurAdapter.selectedPosition;
          blurAdapter.selectedPosition = holder.getBindingAdapterPosition();
          // Redraws all rows so that only the new selection shows a border.
-         holder.adapter.notifyDataSetChanged();
+         ((BlurAdapter) holder.getBindingAdapter()).notifyDataSetChanged();
          break;
       }
       case 16: {
@@ -506,7 +502,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                if (tabListener != null) {
                   // Request code 255 identifies a background photo pick when the result comes
                   // back.
-                  PhotosSingleSelectorActivity.launch(((ChangeBackgroundActivity.BackgroundPickerState)tabListener).activity, "background", true, true, false, 255);
+                  PhotosSingleSelectorActivity.start(((ChangeBackgroundActivity.BackgroundPickerState)tabListener).activity, "background", true, true, false, 255);
                }
             }
          }
@@ -514,15 +510,14 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 17: {
          BackgroundPreviewAdapter.BackgroundPreviewHolder holder = (BackgroundPreviewAdapter.BackgroundPreviewHolder)this.target;
-         int holderType = BackgroundPreviewAdapter.BackgroundPreviewHolder.TYPE;
          int position = holder.getAdapterPosition();
          // A negative position means the holder is unbound and cannot index items.
          if (position >= 0) {
-            BackgroundPreviewAdapter previewAdapter = holder.adapter;
+            BackgroundPreviewAdapter previewAdapter = ((BackgroundPreviewAdapter) holder.getBindingAdapter());
             previewAdapter.selectedPosition = position;
             // The listener is not null-checked here; it must be set before any preview row can be
             // clicked.
-            previewAdapter.listener.onSelected(previewAdapter.items.get(position), previewAdapter.selectedPosition);
+            previewAdapter.listener.onGroupSelected(previewAdapter.groups.get(position), previewAdapter.selectedPosition);
          }
          break;
       }
@@ -532,7 +527,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          if (favoritesAdapter != null) {
             // Resets the favorites selection to its first entry while the full filter list is
             // shown.
-            favoritesAdapter.setSelectedPosition(0);
+            favoritesAdapter.selectedPosition = 0;
          }
 
          fragment.filterRecyclerView.setVisibility(View.VISIBLE);
@@ -543,10 +538,10 @@ public final class ClickDispatcher implements View.OnClickListener {
          FilterTabPanel sortAdapter = fragment.sortAdapter;
          if (sortAdapter != null) {
             // Tab 1 is selected as the tab that matches the visible filter list.
-            sortAdapter.select(1);
+            sortAdapter.selectTab(1);
          }
 
-         fragment.hideFavoritesTips();
+         fragment.hideFavoritesTip();
          break;
       }
       case 19: {
@@ -580,7 +575,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 22: {
          TextBgAdapter.TextBgTitleHolder holder = (TextBgAdapter.TextBgTitleHolder)this.target;
-         TextBgAdapter bgAdapter = holder.adapter;
+         TextBgAdapter bgAdapter = ((TextBgAdapter) holder.getBindingAdapter());
          // As in the title footer branch, selectedPosition is assigned before the check and may be
          // left at -1.
          if (bgAdapter.listener != null && (bgAdapter.selectedPosition = holder.getAdapterPosition()) >= 0) {
@@ -607,12 +602,12 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 23: {
          ColorItemAdapter.FontHolder holder = (ColorItemAdapter.FontHolder)this.target;
-         ColorItemAdapter fontAdapter = holder.adapter;
+         ColorItemAdapter fontAdapter = ((ColorItemAdapter) holder.getBindingAdapter());
          // Position 0 is the first row, which is not a font, so only clicks at position 1 or later
          // are handled.
          if (fontAdapter.listener != null && holder.getBindingAdapterPosition() >= 1) {
             // The first row is not a font, so item positions are shifted by one
-            FontDataItem item = (FontDataItem)fontAdapter.items.get(holder.getBindingAdapterPosition() - 1);
+            FontDataItem item = (FontDataItem)fontAdapter.fontItems.get(holder.getBindingAdapterPosition() - 1);
             // The adapter position, not the item index, is stored as the selection, so it keeps
             // the one-row shift.
             int position = holder.getBindingAdapterPosition();
@@ -646,7 +641,7 @@ public final class ClickDispatcher implements View.OnClickListener {
          int viewType = VoteImageAdapter.ImageViewHolder.viewType;
          int position = holder.getAdapterPosition();
          if (position >= 0) {
-            VoteImageAdapter.ItemListener listener = holder.adapter.listener;
+            VoteImageAdapter.ItemListener listener = ((VoteImageAdapter) holder.getBindingAdapter()).listener;
             if (listener != null) {
                ((ActivityCallbackHub)listener).onVoteImageClick(position, 1);
             }
@@ -655,11 +650,10 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 25: {
          UnlockDialogFragment dialog = (UnlockDialogFragment)this.target;
-         int id = UnlockDialogFragment.ID;
          dialog.dismissAllowingStateLoss();
          // Posted after the dismiss, so subscribers see the sticker event with the dialog already
          // closing.
-         EventBus.getDefault().post(new StickerEvent(dialog.stickerItem));
+         EventBus.getDefault().post(new StickerEvent(dialog.selIndex));
          break;
       }
       case 26: {
@@ -710,7 +704,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       case 28: {
          ContinueRetrieveDialog dialog = (ContinueRetrieveDialog)this.target;
-         int id = ContinueRetrieveDialog.ID;
          EventTracker.getInstance().trackEvent("CLK_ContinueRetrievePage", null);
          // The click is tracked before the dismiss.
          dialog.dismissAllowingStateLoss();
@@ -718,7 +711,6 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       default: {
          ToolbarSettingActivity activity = (ToolbarSettingActivity)this.target;
-         int type = ToolbarSettingActivity.TYPE;
          activity.finish();
       }
       }
