@@ -47,7 +47,7 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
                 {
                     TitleBar bar = (TitleBar) target;
                     TitleBar.SearchViews editHolder = (TitleBar.SearchViews) extra;
-                    int unusedIndex = TitleBar.DEFAULT_INDEX;
+                    int unusedIndex = TitleBar.DEFAULT_VALUE;
                     bar.getClass();
                     // Clears the title bar's search text.
                     editHolder.searchEditText.setText(null);
@@ -56,27 +56,27 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
             case 1:
                 {
                     com.welvelix.photoeditor.components.frame.FrameCategoryAdapter adapter = (com.welvelix.photoeditor.components.frame.FrameCategoryAdapter) target;
-                    RecyclerView.ViewHolder holder = (com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.CategoryViewHolder) extra;
+                    RecyclerView.ViewHolder holder = (com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.FrameCategoryViewHolder) extra;
                     adapter.getClass();
                     // The position is checked against both ends of the list because a holder being
                     // removed reports -1 or a stale index.
                     int bindingAdapterPosition = holder.getBindingAdapterPosition();
                     if (bindingAdapterPosition >= 0) {
-                        List<com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.CategoryItem> items = adapter.items;
+                        List<com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.FrameCategoryItem> items = adapter.items;
                         if (bindingAdapterPosition < items.size()) {
-                            com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.CategoryItem item = items.get(bindingAdapterPosition);
+                            com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.FrameCategoryItem item = items.get(bindingAdapterPosition);
                             if (item != null) {
-                                FrameModelItem frameModel = (FrameModelItem) ((DispatchCallback) adapter.listener).source;
+                                FrameModelItem frameModel = (FrameModelItem) ((DispatchCallback) adapter.selectListener).source;
                                 Logger logger = FrameModelItem.LOGGER;
                                 frameModel.getClass();
                                 logger.debug("FrameCategoryAdapter onClickItem");
-                                EventTracker.getInstance().trackEvent("frame_select_category", EventTracker.ParamsBuilder.of(item.category.name));
+                                EventTracker.getInstance().trackEvent("frame_select_category", EventTracker.ParamsBuilder.of(item.groupInfo.name));
                                 // The pager page and the selected category share the same index,
                                 // so both lists must stay in the same order.
-                                frameModel.viewPager.setCurrentItem(bindingAdapterPosition);
-                                RecyclerView.Adapter frameAdapter = frameModel.categoryRecyclerView.getAdapter();
+                                frameModel.contentPager.setCurrentItem(bindingAdapterPosition);
+                                RecyclerView.Adapter frameAdapter = frameModel.categoryList.getAdapter();
                                 if (frameAdapter instanceof com.welvelix.photoeditor.components.frame.FrameCategoryAdapter) {
-                                    ((com.welvelix.photoeditor.components.frame.FrameCategoryAdapter) frameAdapter).setSelectedPosition(bindingAdapterPosition);
+                                    ((com.welvelix.photoeditor.components.frame.FrameCategoryAdapter) frameAdapter).selectItem(bindingAdapterPosition);
                                 }
                             }
                         }
@@ -87,7 +87,7 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
                 {
                     DialogFragment dialog = (UnlockFrameVipDialog) target;
                     Context context = (Context) extra;
-                    int requestCode = UnlockFrameVipDialog.REQUEST_CODE;
+                    int requestCode = UnlockFrameVipDialog.initialValue;
                     dialog.getClass();
                     // Opens the pro page with "edit_bar" as the source, then closes the dialog
                     // even if state was already saved.

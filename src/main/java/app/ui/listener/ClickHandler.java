@@ -85,23 +85,23 @@ public final class ClickHandler implements View.OnClickListener {
                 if (animator != null) {
                     animator.cancel();
                 }
-                BackgroundModelItem.Listener listener = adapter.listener;
+                BackgroundModelItem.OnBackgroundItemListener listener = adapter.backgroundItemListener;
                 if (listener != null) {
                     // The listener is taken to be a ToolBarCallback; this$0 is the activity that
                     // owns the toolbar.
                     AppCompatActivity activity = ((ToolBarCallback) listener).activity;
                     // The pick view is made invisible rather than gone, so it keeps its layout
                     // space while the store is shown.
-                    activity.findViewById(R.id_2.pv_pick_view).setVisibility(View.INVISIBLE);
+                    activity.findViewById(R.id.pv_pick_view).setVisibility(View.INVISIBLE);
                     EventTracker.getInstance().trackEvent("click_tool_bg_store", null);
-                    StoreCenterActivity.start(activity, StoreCenterType.BACKGROUND, 2);
+                    StoreCenterActivity.startForResult(activity, StoreCenterType.BACKGROUND, 2);
                 }
                 break;
             case 1:
                 // AboutActivity: developer door password check
                 AboutActivity.AboutDialogFragment frag = (AboutActivity.AboutDialogFragment) target;
                 MaterialEditText input = (MaterialEditText) extra;
-                androidx.appcompat.app.d_2 dialog = (androidx.appcompat.app.d_2) extra2;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) extra2;
                 String password = input.getText().toString();
                 // An empty entry skips the check and goes straight to the shake animation below.
                 if (!TextUtils.isEmpty(password)) {
@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
                         } catch (NoSuchAlgorithmException e) {
                             String message = android.support.v4.media.session.a_2.e(
                                     "Failed to encode string because of missing algorithm: ", algorithm);
-                            AboutActivity.logger.error(message, null);
+                            AboutActivity.LOG.error(message, null);
                             hash = null;
                         }
                     } else {
@@ -182,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TextView textView = (TextView) extra2;
                 // The curve resets to 0 with the change notified, and the callback is also told 0
                 // directly.
-                textToolView.radianSeekBar.setProgress(0, true);
+                textToolView.radianSeekBar.setProgress(0);
                 EditorPanel.TextItemListener curveListener = textToolView.itemListener;
                 if (curveListener != null) {
                     curveListener.onTextRadianChange(0);

@@ -67,21 +67,21 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     ResourceSearchActivity activity = (ResourceSearchActivity) owner;
                     String keyword = (String) item;
-                    int resourceType = activity.searchState.resourceType;
+                    int resourceType = activity.viewModel.type;
                     // Types 0, 1 and 2 each send their own event. Any other type sends none, but
                     // the search still runs.
                     if (resourceType != 0) {
                         if (resourceType != 1) {
                             if (resourceType == 2) {
-                                EventTracker.getInstance().sendEvent("ACT_ClicksHistLabelPoster", null);
+                                EventTracker.getInstance().trackEvent("ACT_ClicksHistLabelPoster", null);
                             }
                         } else {
-                            EventTracker.getInstance().sendEvent("ACT_ClicksHistLabelStkr", null);
+                            EventTracker.getInstance().trackEvent("ACT_ClicksHistLabelStkr", null);
                         }
                     } else {
-                        EventTracker.getInstance().sendEvent("ACT_ClicksHistLabelBG", null);
+                        EventTracker.getInstance().trackEvent("ACT_ClicksHistLabelBG", null);
                     }
-                    activity.searchKeyword(keyword);
+                    activity.handleSearch(keyword);
                     return;
                 }
             case 2:
@@ -89,8 +89,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     AddPicTipDialogFragment dialog = (AddPicTipDialogFragment) owner;
                     View container = (View) item;
                     // Toggles the flag and mirrors it on the check icon.
-                    dialog.checked ^= true;
-                    container.findViewById(R.id.iv_is_selected).setSelected(dialog.checked);
+                    dialog.needHideTip ^= true;
+                    container.findViewById(R.id.iv_is_selected).setSelected(dialog.needHideTip);
                     return;
                 }
             case 3:
@@ -109,9 +109,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     CustomStickerFragment.CustomStickerItem stickerItem = (CustomStickerFragment.CustomStickerItem) item;
                     // The event is sent before the delete is queued. The delete itself runs on the
                     // executor, off the click thread.
-                    EventTracker.getInstance().sendEvent("ACT_ClickDeleCustomStkr", null);
-                    StickerViewModel viewModel = adapter.this$0.stickerViewModel;
-                    CustomStickerData data = stickerItem.stickerData;
+                    EventTracker.getInstance().trackEvent("ACT_ClickDeleCustomStkr", null);
+                    StickerViewModel viewModel = adapter.host.viewModel;
+                    CustomStickerData data = stickerItem.data;
                     AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable2(19, viewModel, data));
                     return;
                 }
