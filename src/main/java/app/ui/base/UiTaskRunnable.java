@@ -35,7 +35,6 @@ import photobitmap.PhotoBitmapLoader;
 import mask.MaskHelper;
 import maskresult.MaskResultRunnable;
 import app.filter.FilterEditState;
-import runnable.ActivityRunnable;
 import photo.saveresult.PhotoSaveResultFragment;
 import permission.actions.UiRunnable;
 
@@ -85,16 +84,15 @@ public final class UiTaskRunnable implements Runnable {
             // The activity finishes whether or not an app handled the url; a missing handler is
             // only logged.
             case 0: {
-                MarketUrlRedirectActivity.RedirectListener listener = (MarketUrlRedirectActivity.RedirectListener) target;
                 String url = (String) payload;
-                MarketUrlRedirectActivity activity = listener.this$0;
+                MarketUrlRedirectActivity activity = (MarketUrlRedirectActivity) target;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // Added as the standard flag for starting the viewer in its own task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    MarketUrlRedirectActivity.LOGGER.error("Exception when open url", e);
+                    MarketUrlRedirectActivity.log.error("Exception when open url", e);
                 }
                 activity.finish();
                 break;
@@ -120,7 +118,7 @@ public final class UiTaskRunnable implements Runnable {
             case 2: {
                 AIFeatureActivity ctx = (AIFeatureActivity) target;
                 Bitmap bitmap = (Bitmap) payload;
-                ctx.onImageLoaded(bitmap);
+                new permission.actions.DispatchRunnable(3, ctx, bitmap).run();
                 break;
             }
             // Decodes and traces here, then hands the trimmed bitmap to a UiRunnable through
@@ -265,7 +263,7 @@ public final class UiTaskRunnable implements Runnable {
                 int width = size[0];
                 int height = size[1];
                 Bitmap bitmap = BitmapUtils2.loadBitmapWithSize(width, height, nextUrl, true);
-                target11.runOnUiThread(new ActivityRunnable(9, target11, bitmap));
+                target11.runOnUiThread(new app.task.TaskRunnable(16, target11, bitmap));
                 break;
             }
             // A null bitmap is ignored. selectedIndex -1 means none, and the index must fit both
@@ -339,7 +337,7 @@ public final class UiTaskRunnable implements Runnable {
                 VeldeTorFragment ctx2 = (VeldeTorFragment) target;
                 List<?> payloadList = (List<?>) payload;
                 GradientBackgroundAdapter adapter = ctx2.gradientAdapter;
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.backgrounds;
                 items.clear();
                 items.addAll(payloadList);
                 adapter.notifyDataSetChanged();
@@ -351,7 +349,7 @@ public final class UiTaskRunnable implements Runnable {
                 BitmapDrawable drawable = new BitmapDrawable(bmp3);
                 BackgroundResourceType type = BackgroundResourceType.BLUR;
                 // The bitmap is always applied as a BLUR background.
-                cb.fragment.applyBackground(drawable, type);
+                cb.fragment.postBackgroundChange(drawable, type);
                 break;
             }
             case 12: {

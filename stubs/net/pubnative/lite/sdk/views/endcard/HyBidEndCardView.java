@@ -16,4 +16,7 @@ public class HyBidEndCardView extends FrameLayout {
 
     public static void a(HyBidEndCardView view, View clicked) {
     }
+
+    public static void c(HyBidEndCardView view, net.pubnative.lite.sdk.vpaid.CloseButtonListener listener) {
+    }
 }

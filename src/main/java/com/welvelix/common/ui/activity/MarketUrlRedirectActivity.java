@@ -214,7 +214,7 @@ public class MarketUrlRedirectActivity extends OrientationActivity {
                 view.stopLoading();
                 finish();
             } else {
-                pendingRedirect = new UiTaskRunnable(0, this, url);
+                pendingRedirect = new UiTaskRunnable(0, MarketUrlRedirectActivity.this, url);
                 handler.postDelayed(pendingRedirect, 4000);
             }
         }
