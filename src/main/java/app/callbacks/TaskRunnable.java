@@ -366,7 +366,7 @@ public final class TaskRunnable implements Runnable
                     editToolBarActivity.containerSize = new ImageSize(editToolBarActivity.originalWidth, height);
                 }
                 if (editToolBarActivity.appType == AppType.CollagePro
-                        && !ProStatusChecker.getInstance(editToolBarActivity.getContext()).isPro()
+                        && !ProStatusChecker.getInstance(editToolBarActivity.getContext()).isProActive()
                         && editToolBarActivity.isWatermarkEnabled
                         && editToolBarActivity.getMainItemType() != MainItemType.SPLICING)
                 {

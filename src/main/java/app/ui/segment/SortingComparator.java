@@ -9,7 +9,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.f_2;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.n_2;
 import com.welvelix.photoeditor.explore.ExploreItemInfo;
 
-import explore.ExploreItemLoader;
+import explore.ExploreJsonParser;
 
 import java.util.Comparator;
 
@@ -69,7 +69,7 @@ public final class SortingComparator implements Comparator {
             default: {
                 ExploreItemInfo a = (ExploreItemInfo)o1;
                 ExploreItemInfo b = (ExploreItemInfo)o2;
-                Logger logger = ExploreItemLoader.LOGGER;
+                Logger logger = ExploreJsonParser.LOG;
                 int ret = Integer.compare(b.id, a.id);
                 return ret;
             }
