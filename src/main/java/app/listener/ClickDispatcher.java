@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // them, are ignored.
             if (item != null && 1 == item.getType()) {
                AssetItem assetItem = ((PosterAdapter.PosterItem2)item).item;
-               String typeName = assetItem.subtitle;
+               String typeName = assetItem.itemType;
                // An empty type name cannot be matched against any asset directory, so the click
                // does nothing.
                if (posterAdapter.listener != null && !TextUtils.isEmpty(typeName)) {
@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   boolean isPoster = typeName.equalsIgnoreCase(AssetsDirDataType.POSTER.getName());
                   MainActivity activity = activityHolder.activity;
                   if (isPoster) {
-                     PosterCenterActivity.start(activity, null, false, false, false, assetItem.link);
+                     PosterCenterActivity.start(activity, null, false, false, false, assetItem.guid);
                   } else if (typeName.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
                      StoreCenterActivity.start(activity, StoreCenterType.BACKGROUND);
                   } else if (typeName.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {
@@ -481,7 +481,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             pair.fragment.maskShow.setVisibility(View.GONE);
             BlurEditFragment owner = pair.fragment;
             owner.srcShow.setImageBitmap(owner.srcBitmap);
-            pair.fragment.viewModel.setBlurEnabled(false);
+            pair.fragment.viewModel.setLoading(false);
          }
          // Compared before selectedPosition is updated below, so the border reflects the earlier
          // selection.

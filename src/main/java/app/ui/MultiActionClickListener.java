@@ -33,7 +33,6 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
             case 1:
                 {
                     HttpAuthHandler handler = (HttpAuthHandler) target;
-                    int requestCode = ThWebView.AuthDialogHolder.requestCode;
                     handler.cancel();
                     return;
                 }

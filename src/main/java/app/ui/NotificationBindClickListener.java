@@ -40,25 +40,24 @@ public final class NotificationBindClickListener implements DialogInterface.OnCl
                 return;
             default:
                 {
-                    Fragment fragment = (ToolbarSettingActivity.BindNotificationDialogFragment) target;
-                    int defaultValue = ToolbarSettingActivity.BindNotificationDialogFragment.defaultValue;
+                    Fragment fragment = (ToolbarSettingActivity.PermissionGrantDialog) target;
                     fragment.getClass();
                     EventTracker.getInstance().trackEvent("click_bind_notification", null);
                     FragmentActivity activity = fragment.getActivity();
                     // The permission prompt is created once and shared app-wide through
                     // AppComponents.
-                    if (AppComponents.permissionRequest == null) {
+                    if (AppComponents.primaryInstance == null) {
                         PermissionGuide guide = PermissionManager.createHelper();
                         PermissionRequest2 request = new PermissionRequest2(guide, 5);
                         request.callback = new AdapterCallback(15, guide, request);
-                        AppComponents.permissionRequest = request;
+                        AppComponents.primaryInstance = request;
                     }
-                    AppComponents.permissionRequest.request(activity);
+                    AppComponents.primaryInstance.request(activity);
                     NotificationTask task = new NotificationTask();
                     NotificationTimeoutRunnable timeoutRunnable = new NotificationTimeoutRunnable(task, "Notification");
                     // Schedules the notification timeout task to run after 60 seconds.
                     AppContextHolder.handler.postDelayed(timeoutRunnable, 60000L);
-                    ((ToolbarSettingActivity) fragment.getActivity()).notificationBound = true;
+                    ((ToolbarSettingActivity) fragment.getActivity()).shouldCheckBind = true;
                     return;
                 }
         }

@@ -38,9 +38,9 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 return;
             default:
                 {
-                    Fragment fragment = (MiscInfoDebugActivity.QualityDialogFragment) target;
+                    Fragment fragment = (MiscInfoDebugActivity.ImageQualityDialogFragment) target;
                     NumberPicker picker = (NumberPicker) view;
-                    int defaultQuality = MiscInfoDebugActivity.QualityDialogFragment.defaultQuality;
+                    int defaultQuality = MiscInfoDebugActivity.ImageQualityDialogFragment.defaultIndex;
                     fragment.getClass();
                     int value = picker.getValue();
                     SharedPreferences.Editor editor;

@@ -37,9 +37,9 @@ public final class SwitchableClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 {
-                    Fragment fragment = (MiscInfoDebugActivity.ImageQualityFragment) target;
+                    Fragment fragment = (MiscInfoDebugActivity.EditImageQualityDialogFragment) target;
                     NumberPicker picker = (NumberPicker) arg;
-                    int defaultQuality = MiscInfoDebugActivity.ImageQualityFragment.DEFAULT_QUALITY;
+                    int defaultQuality = MiscInfoDebugActivity.EditImageQualityDialogFragment.defaultIndex;
                     fragment.getClass();
                     int value = picker.getValue();
                     // The picked quality is stored in the "main" preferences under
