@@ -30,7 +30,7 @@ public final class IntentExtractFunction implements Function
 
                 // Only the "group" type, compared case-insensitively, maps to list kind 1; every
                 // other type becomes kind 2.
-                PosterAdapter.PosterListItem posterListItem = new PosterAdapter.PosterListItem(assetItem.itemType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
+                PosterAdapter.PosterItem2 posterListItem = new PosterAdapter.PosterItem2(assetItem.itemType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
 
                 return posterListItem;
             case 1:

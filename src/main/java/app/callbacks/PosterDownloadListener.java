@@ -38,7 +38,7 @@ public final class PosterDownloadListener implements DownloadCallback {
         // uncounted.
         if (!mainActivity.isDestroyed()) {
             PosterLauncher.launchPosterFromSaveFragment(mainActivity, photoList, GlideImageLoader.getInstance());
-            SortedSetPrefs.addPoster(item.id);
+            SortedSetPrefs.addPoster(item.guid);
             SharedPreferences prefs = mainActivity.getSharedPreferences("main", 0);
             // The counter starts at 0 when no preferences are returned, so the first download
             // stores 1.

@@ -38,7 +38,7 @@ public final class PosterDownloadResultListener implements FileOperationTask.Fil
             posterItem.downloadState = DownloadState.DOWNLOADED;
             // The id is added here and again inside the listener's onResult, so the same id is
             // written twice on each success.
-            SortedSetPrefs.addPoster(posterItem.id);
+            SortedSetPrefs.addPoster(posterItem.guid);
             if (listener != null) {
                 listener.onDownloadComplete(true);
             }

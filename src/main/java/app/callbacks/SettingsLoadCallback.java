@@ -5,6 +5,7 @@ import com.minebex.editor.main.ui.SettingsActivity;
 import app.config3.ConfigHolder;
 import app.config3.ConfigHolder;
 import app.config3.TutorialFetcher;
+import parsing.ListParser;
 
 public final class SettingsLoadCallback implements TutorialFetcher.TutorialCallback {
     public final SettingsActivity activity;

@@ -99,7 +99,7 @@ public final class CallbackConsumer implements Consumer {
             case 4:
                 {
                     FontDataItem item = (FontDataItem) target;
-                    ((FontStoreFragment.FontCategory) value).fontItems.add(item);
+                    ((FontStoreFragment.FontCategory) value).fonts.add(item);
                     return;
                 }
             default:

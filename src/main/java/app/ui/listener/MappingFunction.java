@@ -47,11 +47,11 @@ public final class MappingFunction implements Function {
             case 2:
                 return ((Integer) value).intValue();
             case 3:
-                return ((NeonCategoryInfo) value).categoryId;
+                return ((NeonCategoryInfo) value).guid;
             case 4:
                 return ((CustomStickerData) value).getPath();
             case 5:
-                return new PosterCenterAdapter.ItemData((PosterItem) value);
+                return new PosterCenterAdapter.PosterItemData((PosterItem) value);
             case 6:
                 return new StoreBackgroundAdapter.BackgroundItem2((BackgroundItemGroup) value);
             case 7:

@@ -71,7 +71,7 @@ public final class UpdateConsumer implements Consumer {
                 ((StickerView) value).setStickerOpacity(((SeekParams) instance).progress / 100.0F);
                 return;
             default:
-                ((FontTagItem) value).fontItems.add((FontDataItem) instance);
+                ((FontTagItem) value).fonts.add((FontDataItem) instance);
                 return;
         }
     }
