@@ -48,7 +48,7 @@ public final class DeferredRootViewTask implements Runnable {
     public void run() {
         // Any kind other than 0 is treated as a widget update.
         if (this.kind == 0) {
-            EditRootView.addStickerFromResource((EditRootView)this.target, this.position, this.context, (ViewGroup)this.payload1, (EditRootView.OnStickerAddListener)this.payload2);
+            EditRootView.addStickerFromResource((EditRootView)this.target, this.position, this.context, (ViewGroup)this.payload1, (EditRootView.Callback)this.payload2);
         } else {
             CollageWidget.updateWidgetWithBitmapById(
                     this.context, (RemoteViews)this.target, (Bitmap)this.payload1, (AppWidgetManager)this.payload2, this.position);

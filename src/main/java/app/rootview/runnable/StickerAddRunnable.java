@@ -21,9 +21,9 @@ public final class StickerAddRunnable implements Runnable {
     public final String filePath;
     public final StickerType stickerType;
     public final String stickerName;
-    public final EditRootView.OnStickerAddListener callback;
+    public final EditRootView.Callback callback;
 
-    public StickerAddRunnable(EditRootView view, Bitmap bitmap, Context context, String path, StickerType stickerType, String name, ViewGroup parentView, EditRootView.OnStickerAddListener callback) {
+    public StickerAddRunnable(EditRootView view, Bitmap bitmap, Context context, String path, StickerType stickerType, String name, ViewGroup parentView, EditRootView.Callback callback) {
         this.rootView = view;
         this.bitmap = bitmap;
         this.context = context;
@@ -41,9 +41,9 @@ public final class StickerAddRunnable implements Runnable {
         if (bitmap != null) {
             // The parent must already be laid out, or a width or height of 0 is passed for the
             // sticker bounds.
-            rootView.addStickerView(new BrushStickerView(context, filePath, bitmap, stickerType, stickerName, parentView.getWidth(), parentView.getHeight()), parentView);
+            rootView.addBitmapSticker(new BrushStickerView(context, filePath, bitmap, stickerType, stickerName, parentView.getWidth(), parentView.getHeight()), parentView);
             if (callback != null) {
-                callback.onStickerAdded();
+                callback.onComplete();
             }
         }
     }

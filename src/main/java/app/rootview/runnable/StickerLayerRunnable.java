@@ -18,9 +18,9 @@ public final class StickerLayerRunnable implements Runnable {
     public final Bitmap bitmap;
     public final ViewGroup parentView;
     public final int layerId;
-    public final EditRootView.OnStickerAddListener callback;
+    public final EditRootView.Callback callback;
 
-    public StickerLayerRunnable(EditRootView editRootView, Bitmap bitmap, Context context, int layerId, ViewGroup parentView, EditRootView.OnStickerAddListener callback) {
+    public StickerLayerRunnable(EditRootView editRootView, Bitmap bitmap, Context context, int layerId, ViewGroup parentView, EditRootView.Callback callback) {
         this.rootView = editRootView;
         this.bitmap = bitmap;
         this.context = context;
@@ -33,9 +33,9 @@ public final class StickerLayerRunnable implements Runnable {
     public void run() {
         // When the bitmap is null nothing is added and the callback is not called.
         if (bitmap != null) {
-            rootView.addStickerView(new BrushStickerView(context, layerId, bitmap, parentView.getWidth(), parentView.getHeight()), parentView);
+            rootView.addBitmapSticker(new BrushStickerView(context, layerId, bitmap, parentView.getWidth(), parentView.getHeight()), parentView);
             if (callback != null) {
-                callback.onStickerAdded();
+                callback.onComplete();
             }
         }
     }
