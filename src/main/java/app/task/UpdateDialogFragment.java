@@ -111,7 +111,7 @@ public class UpdateDialogFragment extends ThinkDialogFragment {
                 positiveButton.setTextColor(UpdateController.getInstance().config.flags);
                 positiveButton.setOnClickListener(new qw_2(1, this, versionInfo));
                 View notNow = dialogView.findViewById(R.id.btn_not_now);
-                notNow.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 11));
+                notNow.setOnClickListener(v -> dismissAllowingStateLoss());
                 View skip = dialogView.findViewById(R.id.btn_skip);
                 skip.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 7));
 
