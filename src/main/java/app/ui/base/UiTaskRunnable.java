@@ -36,7 +36,8 @@ import mask.MaskHelper;
 import maskresult.MaskResultRunnable;
 import app.filter.FilterEditState;
 import photo.saveresult.PhotoSaveResultFragment;
-import permission.actions.UiRunnable;
+import permission.actions.ResultDispatcher;
+import app.bitmap.BitmapAnalyzer;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.ui.activity.MarketUrlRedirectActivity;
@@ -127,7 +128,7 @@ public final class UiTaskRunnable implements Runnable {
                 ChangeBackgroundActivity host = (ChangeBackgroundActivity) target;
                 String url = (String) payload;
                 Bitmap bitmap = BitmapUtils2.loadBitmapFromPath(host, url);
-                int[] fitSize = host.getFitSize(host.containerView.getWidth(), host.containerView.getHeight());
+                int[] fitSize = host.computeTargetSize(bitmap.getWidth(), bitmap.getHeight());
                 // The smaller ratio fits both sides inside the fit size: fit 800x600 and bitmap
                 // 1600x900 give min(0.5, 0.667) = 0.5.
                 float min = Math.min((float) fitSize[0] / bitmap.getWidth(), (float) fitSize[1] / bitmap.getHeight());
@@ -139,16 +140,16 @@ public final class UiTaskRunnable implements Runnable {
                 // decoded one, untrimmed.
                 if (!scaled.isRecycled()) {
                     path = OutlineTracer.traceOutline(scaled);
-                    Pair pair = ImageMasker.trimTransparent(scaled);
+                    Pair pair = BitmapAnalyzer.trimTransparent(scaled);
                     // Stored in a static field, so the last traced image's bounds replace any
                     // earlier ones.
-                    ImageMasker.lastBounds = (int[]) pair.first;
+                    BitmapAnalyzer.bounds = (int[]) pair.first;
                     bitmap = (Bitmap) pair.second;
                 } else {
                     path = new Path();
                 }
                 // Give every border style of the item's kind the traced outline.
-                for (BorderItem item : (ArrayList<BorderItem>) host.borderItems) {
+                for (BorderItem item : (List<BorderItem>) host.photoList) {
                     // Ordinal 0 sets only the background style, 1 only the line style, and 2 sets
                     // both. Null styles are skipped and other ordinals are left alone. Reordering
                     // the enum constants changes which case runs.
@@ -178,7 +179,7 @@ public final class UiTaskRunnable implements Runnable {
                             break;
                     }
                 }
-                ThreadUtils.runOnUiThread(new UiRunnable(5, host, bitmap));
+                ThreadUtils.runOnUiThread(new ResultDispatcher(5, host, bitmap));
                 break;
             }
             // POSTER always sets up its photos. Other types do so only when fileCount is above 0,
