@@ -12,4 +12,7 @@ public final class BannerAd$adPlayCallback$1 {
 
     public static void d(BannerAd banner) {
     }
+
+    public static void f(BannerAd banner) {
+    }
 }

@@ -31,7 +31,6 @@ public final class ElviFenDialogClickListener implements DialogInterface.OnClick
             default:
                 {
                     Fragment fragment = (ScanElviFenActivity.DeleteConfirmDialogFragment)target;
-                    int defaultValue = ScanElviFenActivity.DeleteConfirmDialogFragment.DEFAULT_VALUE;
                     // Assumes the fragment is attached to a ScanElviFenActivity; any other host
                     // fails the cast.
                     ScanElviFenActivity activity = (ScanElviFenActivity) fragment.getActivity();

@@ -9,4 +9,7 @@ public final class MRAIDPresenter {
 
     public static void b(MRAIDPresenter presenter) {
     }
+
+    public static void a(MRAIDPresenter presenter) {
+    }
 }
