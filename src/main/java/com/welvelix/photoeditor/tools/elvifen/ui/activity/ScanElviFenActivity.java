@@ -104,14 +104,14 @@ public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implemen
         super.onCreate(savedInstanceState);
         setContentView(photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.activity_scan_big_files);
 
-        ArrayList<TitleBar.ButtonInfo> titleButtons = new ArrayList<>();
+        ArrayList<TitleBar.TitleButtonInfo> titleButtons = new ArrayList<>();
         TitleBar titleBar = findViewById(com.ironsource.sdk.mediation.R.id.title_bar);
-        TitleBar.Configure configure = titleBar.getConfigure();
+        TitleBar.TitleBarConfigure configure = titleBar.getConfigure();
         configure.setTitle(TitleBar.TitleMode.View, titleBar.getContext()
                 .getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.title_big_files));
-        configure.setBackClickListener(new ViewClickHandler(this, 21));
-        titleBar.buttonInfos = titleButtons;
-        titleBar.refresh();
+        configure.setLeftButton(new ViewClickHandler(this, 21));
+        titleBar.rightButtonItems = titleButtons;
+        titleBar.applyMode();
         preparingLayout = findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_preparing);
         scanLayout = findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.v_scan);
         scanAnimationView = findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.preparing_scan_view);
