@@ -148,7 +148,6 @@ public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implemen
         fileAdapter.selectModifiedListener = callbackHub;
         fileRecyclerView.setAdapter(fileAdapter);
         View emptyView = findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_empty_view);
-        fileRecyclerView.watchedAdapter = fileAdapter;
         fileRecyclerView.emptyView = emptyView;
         fileRecyclerView.updateEmptyView();
         uiHandler = new Handler();
