@@ -65,7 +65,7 @@ import permissions.PermissionHelper;
 import app.billing.SwitchRunnable;
 import search.SearchResultJsonParser;
 import app.callbacks.TaskRunnable;
-import timeutils.TimeUtils;
+import app.main.util.DateUtils2;
 import app.util.LocaleUtils;
 import app.util.StringUtils;
 
@@ -530,7 +530,7 @@ public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implemen
                         niceTime = relativeTime.toString();
                     }
                 } else {
-                    long todayStartTime = TimeUtils.getTodayStartTime();
+                    long todayStartTime = DateUtils2.getTodayStartMillis();
                     // Older times show today or yesterday with the time, using 86400000 ms (one
                     // day) before today's start.
                     if (lastModified > todayStartTime) {
@@ -539,18 +539,18 @@ public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implemen
                         niceTime = activity.getString(com.ironsource.sdk.mediation.R.string.yesterday) + niceTime;
                     } else {
                         long now = System.currentTimeMillis();
-                        long weekStartTime = TimeUtils.weekStartTime;
+                        long weekStartTime = DateUtils2.lastCheckMillis;
                         // The cached week start is rebuilt when unset or when now is outside the
                         // 604800000 ms (seven-day) window after it.
                         if (weekStartTime <= 0L || now <= weekStartTime || now >= weekStartTime + 604800000L) {
-                            long currentTodayStartTime = TimeUtils.getTodayStartTime();
+                            long currentTodayStartTime = DateUtils2.getTodayStartMillis();
                             Calendar calendar = Calendar.getInstance(LocaleUtils.getLocale());
                             calendar.setTime(new Date(now));
                             // Counts back from today's start by DAY_OF_WEEK minus 1 days; with
                             // Calendar's Sunday = 1 a Wednesday (4) gives 3 days back.
                             weekStartTime = currentTodayStartTime
                                     - (calendar.get(Calendar.DAY_OF_WEEK) - 1) * 86400000L;
-                            TimeUtils.weekStartTime = weekStartTime;
+                            DateUtils2.lastCheckMillis = weekStartTime;
                         }
                         // Times within this week show the weekday name; anything older shows a
                         // relative span.
