@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import app.api.MaterialDownloader;
 import app.assets.UiUtils;
 import download.DownloadCallback;
-import events.DownloadFailedEvent;
+import app.event.banner.PosterDownloadFailedEvent;
 
 public final class PosterFetchCallback implements MaterialDownloader.MaterialDownloadListener {
     public final MainActivity activity;
@@ -29,7 +29,7 @@ public final class PosterFetchCallback implements MaterialDownloader.MaterialDow
         // Progress values are forwarded through onFailed with the poster id, so the shared
         // listener's onFailed receives progress updates, not errors.
         if (listener != null) {
-            listener.onDownloadProgress(progress, item.id);
+            listener.onDownloadProgress(progress, item.guid);
         }
     }
 
@@ -37,7 +37,7 @@ public final class PosterFetchCallback implements MaterialDownloader.MaterialDow
     public final void onFailure() {
         // The failure event is posted first, then the item returns to UN_DOWNLOAD so that a later
         // tap can retry the download.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new DownloadFailedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PosterDownloadFailedEvent());
         item.downloadState = DownloadState.UN_DOWNLOAD;
         UiUtils.showDownloadFailedToast(activity);
     }

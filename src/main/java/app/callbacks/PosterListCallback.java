@@ -41,7 +41,7 @@ public final class PosterListCallback implements PosterLoadTask.PosterCallback {
         // poster returns without any message.
         if (posterItems != null && posterItems.size() != 0) {
             for (PosterItem posterItem : posterItems) {
-                if (posterItem.posterInfo.photoCount == photoList.size()) {
+                if (posterItem.dataItem.photoCount == photoList.size()) {
                     if (posterItem.downloadState == DownloadState.DOWNLOADED) {
                         SelectedPosterHolder.getInstance().poster = posterItem;
                         PosterLauncher.launchPosterFromSaveFragment(activity, photoList, GlideImageLoader.getInstance());

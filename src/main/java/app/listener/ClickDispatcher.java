@@ -285,7 +285,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                   boolean isPoster = typeName.equalsIgnoreCase(AssetsDirDataType.POSTER.getName());
                   MainActivity activity = activityHolder.activity;
                   if (isPoster) {
-                     PosterCenterActivity.start(activity, null, false, false, false, assetItem.guid);
+                     PosterCenterActivity.startPosterCenter(activity, null, false, false, false, assetItem.guid);
                   } else if (typeName.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
                      StoreCenterActivity.start(activity, StoreCenterType.BACKGROUND);
                   } else if (typeName.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {

@@ -294,15 +294,15 @@ public final class UiTaskRunnable implements Runnable {
             case 9: {
                 BitmapCallback bc = (BitmapCallback) target;
                 Bitmap bmp2 = (Bitmap) payload;
-                float min = Math.min(bc.fragment.sourceBitmap.getWidth() * 1.0F / (bmp2.getWidth() * 1.0F),
-                        bc.fragment.sourceBitmap.getHeight() * 1.0F / (bmp2.getHeight() * 1.0F));
+                float min = Math.min(bc.fragment.srcBitmap.getWidth() * 1.0F / (bmp2.getWidth() * 1.0F),
+                        bc.fragment.srcBitmap.getHeight() * 1.0F / (bmp2.getHeight() * 1.0F));
                 Matrix matrix = android.support.v4.media.a_2.d(min, min);
                 Bitmap scaled = Bitmap.createBitmap(bmp2, 0, 0, bmp2.getWidth(), bmp2.getHeight(), matrix, false);
                 Bitmap mask = ImageMasker.extractMask(scaled);
                 BlurEditFragment fragment = bc.fragment;
-                fragment.maskRegion = MaskHelper.computeRegion(fragment.sourceBitmap, mask);
+                fragment.maskRegion = MaskHelper.computeRegion(fragment.srcBitmap, mask);
                 BlurEditFragment current = bc.fragment;
-                Bitmap source = current.sourceBitmap;
+                Bitmap source = current.srcBitmap;
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 // ARGB_8888 copies give getPixels one int per pixel in a known format.
                 Bitmap sourceCopy = source.copy(config, true);
