@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welmero.photoeditor.databinding.FragmentEditGraffitiBinding;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
-import com.welvelix.photoeditor.components.frame.FrameManager;
+import com.welvelix.photoeditor.components.frame.FrameInfoStore;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiType;
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushGroup;
@@ -37,9 +37,9 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import adapter.ColorPickerSelector;
-import adapter.GraffitiTypeAdapter;
-import adapter.PageIndicatorAdapter;
+import app.graffiti.ColorPickerSelector;
+import app.graffiti.GraffitiTypeAdapter;
+import app.graffiti.GraffitiTypeTagAdapter;
 
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -107,6 +107,15 @@ public class GraffitiEditFragment extends BaseEditFragment {
      * Static helper; the tip is only changed while the palette backdrop is hidden, so the tip
      * stays up while the palette is open.
      */
+    /** The brush pager's listener; the pager's colour strip reaches this fragment through it. */
+    public static final class GraffitiPickListener implements ColorPickerSelector.PagerItemListener {
+        public final GraffitiEditFragment fragment;
+
+        public GraffitiPickListener(GraffitiEditFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public static void updateTipVisibility(GraffitiEditFragment fragment, boolean shouldShow) {
         if (fragment.binding.viewBackgroundPalette.getVisibility() != View.VISIBLE) {
             fragment.binding.llTipContainer.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
@@ -140,7 +149,11 @@ public class GraffitiEditFragment extends BaseEditFragment {
 
         // 4. 初始化 ViewPager 适配器
         brushPagerAdapter = new ColorPickerSelector();
-        brushPagerAdapter.updateData(lineBrushGroup, picBrushGroupInfos);
+        brushPagerAdapter.brushGroup = lineBrushGroup;
+        if (picBrushGroupInfos != null) {
+            brushPagerAdapter.picGroups = picBrushGroupInfos;
+        }
+        brushPagerAdapter.lineAdapter = new GraffitiPickListener(this);
         brushPagerAdapter.setCallback(new ColorPickerSelector.Callback() {
             @Override
             public void onAction(String action) {
@@ -176,13 +189,14 @@ public class GraffitiEditFragment extends BaseEditFragment {
 
         // 配置底部 RecyclerView
         binding.recyclerViewBottom.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(12.0F)));
-        PageIndicatorAdapter pageIndicatorAdapter = new PageIndicatorAdapter(binding.vpGraffiti);
-        pageIndicatorAdapter.setCurrentIndex(0);
+        GraffitiTypeTagAdapter pageIndicatorAdapter = new GraffitiTypeTagAdapter(binding.vpGraffiti);
+        pageIndicatorAdapter.selectedPosition = 0;
         // Set to an empty list before setUpWithAdapter, then to the real groups, so the indicator
         // is attached before it holds data.
-        pageIndicatorAdapter.setData(new ArrayList<>());
+        pageIndicatorAdapter.groups = new ArrayList<>();
         binding.recyclerViewBottom.setUpWithAdapter(pageIndicatorAdapter);
-        pageIndicatorAdapter.setData(picBrushGroupInfos);
+        pageIndicatorAdapter.groups = picBrushGroupInfos;
+        pageIndicatorAdapter.notifyDataSetChanged();
         binding.recyclerViewBottom.setIndicatorHeight(0); // IndicatorView 高度为 0
 
         // 5. 设置画笔类型适配器监听器
@@ -234,9 +248,12 @@ public class GraffitiEditFragment extends BaseEditFragment {
                 // Checking brushPagerAdapter keeps the page indicator and the brush pager in step
                 // on every page change.
                 if (null != brushPagerAdapter) {
-                    pageIndicatorAdapter.setCurrentIndex(position);
+                    pageIndicatorAdapter.selectedPosition = position;
                     pageIndicatorAdapter.notifyDataSetChanged();
-                    brushPagerAdapter.updateData(lineBrushGroup, picBrushGroupInfos);
+                    brushPagerAdapter.brushGroup = lineBrushGroup;
+                    if (picBrushGroupInfos != null) {
+                        brushPagerAdapter.picGroups = picBrushGroupInfos;
+                    }
                 }
             }
 
@@ -270,9 +287,8 @@ public class GraffitiEditFragment extends BaseEditFragment {
                 selectLineBrush(); // 默认选择线条画笔
             }
             binding.colorPickerView.setSelectedColor(lastSelectedColor);
-            drawView.lastBrushType = lastBrushType;
             drawView.setEditType(brushType);
-            drawView.setEditColor(lastSelectedColor);
+            drawView.applyColor(lastSelectedColor, "colorPicker");
         });
 
         // 9. 绑定颜色选择器的确认按钮事件
@@ -282,7 +298,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
             binding.colorPickerView.setVisibility(View.GONE);
             binding.viewBackgroundPalette.setVisibility(View.GONE);
             updateTipVisibility(this, false);
-            drawView.setEditColor(selectedColor);
+            drawView.applyColor(selectedColor, "colorPicker");
         });
 
         // 10. 设置初始线条大小并更新相关视图
@@ -355,7 +371,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         for (GraffitiItem graffitiItem : drawView.drawnItems) {
             // Any locked picture brush stroke on the canvas is enough to show the extra view for
             // users without Pro.
-            if (graffitiItem.isPattern && graffitiItem.picBrushItemInfo.isLock()) {
+            if (graffitiItem.isPattern && graffitiItem.picBrushItemInfo.isLock) {
                 shouldShow = true;
                 break; // 一旦发现满足条件的项目，立刻退出循环
             }
@@ -371,10 +387,10 @@ public class GraffitiEditFragment extends BaseEditFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentEditGraffitiBinding.inflate(inflater, container, false); // 使用 ViewBinding
-        // Double-checked creation of the shared loader; the lock is taken on FrameManager.class,
+        // Double-checked creation of the shared loader; the lock is taken on FrameInfoStore.class,
         // so any other code creating this instance must lock on the same object.
         if (GraffitiInfoLoader.instance == null) {
-            synchronized (FrameManager.class) {
+            synchronized (FrameInfoStore.class) {
                 if (GraffitiInfoLoader.instance == null) {
                     GraffitiInfoLoader.instance = new GraffitiInfoLoader();
                 }
@@ -382,13 +398,13 @@ public class GraffitiEditFragment extends BaseEditFragment {
         }
         // 读取涂鸦画笔配置（首次使用时从 raw 资源复制到本地文件）
         Context context = getContext();
-        File file = new File(PathHelper.getAssetsDir(AssetsDirDataType.GRAFFITI), "graffiti_info.json");
+        File file = new File(PathHelper.getDataDir(AssetsDirDataType.GRAFFITI), "graffiti_info.json");
         Logger loaderLogger = GraffitiInfoLoader.LOGGER;
         ArrayList<PicBrushGroupInfo> groupInfos;
         // The raw resource is copied only when the file is missing; once a copy exists it is
         // always read from disk, so a changed raw resource is not picked up while the old file
         // remains.
-        if (!file.exists() && !RawResourceReader.copyRawToFile(context, R.raw.graffiti_info, file)) {
+        if (!file.exists() && !RawResourceReader.copyRawResourceToFile(context, R.raw.graffiti_info, file)) {
             loaderLogger.error("transformRawToFile error", null);
             groupInfos = null;
         } else if (!file.exists()) {
@@ -440,23 +456,20 @@ public class GraffitiEditFragment extends BaseEditFragment {
                                     String zipUrl = itemObject.optString("zip_url");
                                     // Items are always built as not downloaded with zero progress;
                                     // download state is never read from the config.
-                                    PicBrushItemInfo itemInfo = new PicBrushItemInfo(0);
-                                    itemInfo.setGuid(itemGuid);
-                                    itemInfo.setGroupGuid(itemGroupGuid);
-                                    itemInfo.setLock(isLock);
-                                    itemInfo.setPublish(isPublish);
-                                    itemInfo.setUrlSmallThumb(urlSmallThumb);
-                                    itemInfo.setZipUrl(zipUrl);
-                                    itemInfo.setDownloadState(DownloadState.UN_DOWNLOAD);
-                                    itemInfo.setDownloadProgress(0);
-                                    itemInfo.setBaseUrl(baseUrl);
+                                    PicBrushItemInfo itemInfo = new PicBrushItemInfo();
+                                    itemInfo.guid = itemGuid;
+                                    itemInfo.groupGuid = itemGroupGuid;
+                                    itemInfo.isLock = isLock;
+                                    itemInfo.isPublish = isPublish;
+                                    itemInfo.thumbUrl = urlSmallThumb;
+                                    itemInfo.zipUrl = zipUrl;
+                                    itemInfo.downloadState = DownloadState.UN_DOWNLOAD;
                                     itemInfos.add(itemInfo);
                                 }
                             }
-                            groupInfo.setBaseUrl(baseUrl);
-                            groupInfo.setGuid(groupGuid);
-                            groupInfo.setGroupName(groupName);
-                            groupInfo.setItems(itemInfos);
+                            groupInfo.guid = groupGuid;
+                            groupInfo.name = groupName;
+                            groupInfo.brushItems = itemInfos;
                             groupInfos.add(groupInfo);
                         }
                     }
@@ -476,39 +489,39 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // The four line brushes are fixed in code, and item_1 (NORMAL) is the initial current line
         // brush.
         LineBrushItem item_1 = new LineBrushItem(LineBrushType.NORMAL, "#FFFFFF");
-        item_1.setColor(0);
-        item_1.setSize(R.drawable.ic_graffiti_local_nomal);
-        item_1.setEnable(false);
-        item_1.setPathEffect(null);
-        item_1.setDescription("straightLine");
+        item_1.color = 0;
+        item_1.size = R.drawable.ic_graffiti_local_nomal;
+        item_1.enabled = false;
+        item_1.pathEffect = null;
+        item_1.description = "straightLine";
         brushItems.add(item_1);
 
         LineBrushItem item_2 = new LineBrushItem(LineBrushType.DOTTED, "#FF6F6D");
-        item_2.setSize(R.drawable.ic_graffiti_local_dotted_line);
-        item_2.setEnable(false);
-        item_2.setColor(0);
-        item_2.setPathEffect(null);
-        item_2.setDescription("dottedLine");
+        item_2.size = R.drawable.ic_graffiti_local_dotted_line;
+        item_2.enabled = false;
+        item_2.color = 0;
+        item_2.pathEffect = null;
+        item_2.description = "dottedLine";
         brushItems.add(item_2);
 
         LineBrushItem item_3 = new LineBrushItem(LineBrushType.STROKE, "#D01313");
-        item_3.setEnable(false);
-        item_3.setSize(R.drawable.ic_graffiti_stroke_brush);
-        item_3.setColor(0);
-        item_3.setPathEffect(null);
-        item_3.setDescription("strokeLine");
+        item_3.enabled = false;
+        item_3.size = R.drawable.ic_graffiti_stroke_brush;
+        item_3.color = 0;
+        item_3.pathEffect = null;
+        item_3.description = "strokeLine";
         brushItems.add(item_3);
 
         LineBrushItem item_4 = new LineBrushItem(LineBrushType.NEON, "#FF946D");
-        item_4.setEnable(false);
-        item_4.setSize(R.drawable.ic_graffiti_local_stroke);
-        item_4.setColor(0);
-        item_4.setPathEffect(null);
-        item_4.setDescription("neonLine");
+        item_4.enabled = false;
+        item_4.size = R.drawable.ic_graffiti_local_stroke;
+        item_4.color = 0;
+        item_4.pathEffect = null;
+        item_4.description = "neonLine";
         brushItems.add(item_4);
         currentLineBrushItem = item_1;
         lineBrushGroup = new LineBrushGroup();
-        lineBrushGroup.setBrushItems(brushItems);
+        lineBrushGroup.brushItems = brushItems;
 
         // 关闭涂鸦编辑
         binding.ivShutMean.setOnClickListener(v -> requireActivity().onBackPressed());
@@ -526,7 +539,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
         }); // 进度条容器（防止点击透出）
 
         drawView = binding.gGraffitiView;
-        drawView.setOnPaintIsNullClickListener(new GraffitiTouchListenerAdapter(this));
+        drawView.setOnPaintIsNullClickListener(new GraffitiListenerAdapter(this));
 
         if (null != backgroundDrawable) {
             binding.ivImageBgView.setImageDrawable(backgroundDrawable);
@@ -544,8 +557,8 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // postScale compounds with any scale already in transformMatrix, so recreating the view on
         // the same container multiplies the scale; mappedPoints must be recomputed after every
         // change to the matrix.
-        rootContainerView.transformMatrix.postScale(canvasScale, canvasScale);
-        rootContainerView.transformMatrix.mapPoints(rootContainerView.mappedPoints, rootContainerView.srcPoints);
+        rootContainerView.matrix.postScale(canvasScale, canvasScale);
+        rootContainerView.matrix.mapPoints(rootContainerView.mappedPoints, rootContainerView.originalPoints);
         rootContainerView.postInvalidate();
         // Children are re-added in drawing order: background, then original image, then the draw
         // view on top so strokes cover the photo.
@@ -553,10 +566,6 @@ public class GraffitiEditFragment extends BaseEditFragment {
         binding.rootContainerView.addView(binding.ivImageBgView);
         binding.rootContainerView.addView(binding.ivImageOriginalView);
         binding.rootContainerView.addView(drawView);
-        // The draw view needs the original size before layout, since ImageLayoutListener and
-        // setupEditor both depend on it.
-        drawView.originalWidth = originalWidth;
-        drawView.originalHeight = originalHeight;
         binding.rootContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new ImageLayoutListener(this));
         binding.rootContainerView.setControllerListener(new GraffitiTouchListener(this));
         // Runs last because it uses drawView, lineBrushGroup and picBrushGroupInfos, all assigned

@@ -31,7 +31,7 @@ import com.welvelix.photoeditor.components.graffiti.data.LineBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.PicBrushItemInfo;
 
 import tracking.EventTracker;
-import colorpicker.ColorPickerSelector;
+import app.graffiti.ColorPickerSelector;
 import app.assets.DensityUtils;
 import veldetor.GraffitiEditFragment;
 import veldetor.GraffitiListenerAdapter;
@@ -241,6 +241,22 @@ public class GraffitiDrawView extends View {
             drawItems(this.cacheCanvas);
             invalidate();
         }
+    }
+
+    /** Moves the last stroke to the redo stack and redraws. */
+    public final synchronized void undo() {
+        if (!drawnItems.isEmpty()) {
+            undoneItems.push(drawnItems.pop());
+        }
+        redrawCache();
+    }
+
+    /** Puts the last undone stroke back and redraws. */
+    public final synchronized void redo() {
+        if (!undoneItems.isEmpty()) {
+            drawnItems.push(undoneItems.pop());
+        }
+        redrawCache();
     }
 
     public final void drawItems(@NonNull Canvas canvas) {
@@ -662,16 +678,16 @@ public class GraffitiDrawView extends View {
                 this.patternDrawing = false;
                 OnPaintNullListener listener = this.paintListener;
                 if (listener != null) {
-                    ColorPickerSelector selector = ((GraffitiListenerAdapter) listener).fragment.colorPickerSelector;
+                    ColorPickerSelector selector = ((GraffitiListenerAdapter) listener).host.brushPagerAdapter;
                     if (selector != null) {
                         selector.setDrawing(false);
                     }
                 }
                 redrawCache();
             }
-            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).fragment;
-            fragment.onDrawEnd();
-            GraffitiEditFragment.setToolsVisible(fragment, true);
+            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).host;
+            fragment.updateUndoRedo();
+            GraffitiEditFragment.updateTipVisibility(fragment, true);
         } else if (action == MotionEvent.ACTION_MOVE) {
             float deltaX = Math.abs(x - this.lastX);
             float deltaY = Math.abs(y - this.lastY);
@@ -713,19 +729,19 @@ public class GraffitiDrawView extends View {
                 this.lastY = y;
                 OnPaintNullListener listener = this.paintListener;
                 if (listener != null) {
-                    GraffitiEditFragment fragment = ((GraffitiListenerAdapter) listener).fragment;
-                    if (fragment.colorPickerSelector != null) {
-                        GraffitiEditFragment.setToolsVisible(fragment, false);
-                        fragment.colorPickerSelector.setDrawing(true);
+                    GraffitiEditFragment fragment = ((GraffitiListenerAdapter) listener).host;
+                    if (fragment.brushPagerAdapter != null) {
+                        GraffitiEditFragment.updateTipVisibility(fragment, false);
+                        fragment.brushPagerAdapter.setDrawing(true);
                     }
                 }
             }
             redrawCache();
         } else if (action == MotionEvent.ACTION_CANCEL) {
             this.invalidate();
-            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).fragment;
-            fragment.onDrawEnd();
-            GraffitiEditFragment.setToolsVisible(fragment, true);
+            GraffitiEditFragment fragment = ((GraffitiListenerAdapter) this.paintListener).host;
+            fragment.updateUndoRedo();
+            GraffitiEditFragment.updateTipVisibility(fragment, true);
         }
 
         this.gestureDetector.onTouchEvent(event);
@@ -743,10 +759,10 @@ public class GraffitiDrawView extends View {
             OnPaintNullListener listener = GraffitiDrawView.this.paintListener;
             if (listener != null) {
                 // Reset the container zoom and notify its matrix listener
-                GraffitiContainerView rootContainerView = ((GraffitiListenerAdapter) listener).fragment.binding.rootContainerView;
-                rootContainerView.resetMatrix();
+                GraffitiContainerView rootContainerView = ((GraffitiListenerAdapter) listener).host.binding.rootContainerView;
+                rootContainerView.init();
                 rootContainerView.matrix.getValues(rootContainerView.matrixValues);
-                GraffitiContainerView.OnMatrixChangeListener matrixListener = rootContainerView.onMatrixChangeListener;
+                GraffitiContainerView.ControllerListener matrixListener = rootContainerView.controllerListener;
                 if (matrixListener != null) {
                     matrixListener.onMatrixChanged(rootContainerView.matrixValues, 1.0F);
                 }
