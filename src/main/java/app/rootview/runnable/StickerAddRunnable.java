@@ -41,7 +41,7 @@ public final class StickerAddRunnable implements Runnable {
         if (bitmap != null) {
             // The parent must already be laid out, or a width or height of 0 is passed for the
             // sticker bounds.
-            rootView.addStickerView(new BrushStickerView(context, filePath, bitmap, stickerType, stickerName, parentView.getWidth(), parentView.getHeight()), parentView);
+            rootView.addBitmapSticker(new BrushStickerView(context, filePath, bitmap, stickerType, stickerName, parentView.getWidth(), parentView.getHeight()), parentView);
             if (callback != null) {
                 callback.onComplete();
             }

@@ -33,7 +33,7 @@ public final class StickerLayerRunnable implements Runnable {
     public void run() {
         // When the bitmap is null nothing is added and the callback is not called.
         if (bitmap != null) {
-            rootView.addStickerView(new BrushStickerView(context, layerId, bitmap, parentView.getWidth(), parentView.getHeight()), parentView);
+            rootView.addBitmapSticker(new BrushStickerView(context, layerId, bitmap, parentView.getWidth(), parentView.getHeight()), parentView);
             if (callback != null) {
                 callback.onComplete();
             }

@@ -22,12 +22,12 @@ import app.blur.BlurEditFragment;
 import border.BgBorderStyle;
 import border.BorderItem;
 import border.LineBorderStyle;
-import config.RemoteConfig;
+import app.config2.RemoteConfigManager2;
 import app.cutout.ImageMasker;
 import app.bitmap.OutlineTracer;
 import org.greenrobot.eventbus.EventBus;
-import events.ScrapbookEvent;
-import filter.FilterChangedEvent;
+import toolbarevent.ScrapbookEvent;
+import app.event.banner.FilterGroupState;
 import app.util.ForegroundService;
 import app.util.ForegroundServiceStarter;
 import app.util.PendingStart;
@@ -35,9 +35,9 @@ import photobitmap.PhotoBitmapLoader;
 import mask.MaskHelper;
 import maskresult.MaskResultRunnable;
 import app.filter.FilterEditState;
-import runnable.ActivityRunnable;
 import photo.saveresult.PhotoSaveResultFragment;
-import permission.actions.UiRunnable;
+import permission.actions.ResultDispatcher;
+import app.bitmap.BitmapAnalyzer;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.welvelix.common.ui.activity.MarketUrlRedirectActivity;
@@ -85,16 +85,15 @@ public final class UiTaskRunnable implements Runnable {
             // The activity finishes whether or not an app handled the url; a missing handler is
             // only logged.
             case 0: {
-                MarketUrlRedirectActivity.RedirectListener listener = (MarketUrlRedirectActivity.RedirectListener) target;
                 String url = (String) payload;
-                MarketUrlRedirectActivity activity = listener.this$0;
+                MarketUrlRedirectActivity activity = (MarketUrlRedirectActivity) target;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                 // Added as the standard flag for starting the viewer in its own task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    MarketUrlRedirectActivity.LOGGER.error("Exception when open url", e);
+                    MarketUrlRedirectActivity.log.error("Exception when open url", e);
                 }
                 activity.finish();
                 break;
@@ -120,7 +119,7 @@ public final class UiTaskRunnable implements Runnable {
             case 2: {
                 AIFeatureActivity ctx = (AIFeatureActivity) target;
                 Bitmap bitmap = (Bitmap) payload;
-                ctx.onImageLoaded(bitmap);
+                new permission.actions.DispatchRunnable(3, ctx, bitmap).run();
                 break;
             }
             // Decodes and traces here, then hands the trimmed bitmap to a UiRunnable through
@@ -129,7 +128,7 @@ public final class UiTaskRunnable implements Runnable {
                 ChangeBackgroundActivity host = (ChangeBackgroundActivity) target;
                 String url = (String) payload;
                 Bitmap bitmap = BitmapUtils2.loadBitmapFromPath(host, url);
-                int[] fitSize = host.getFitSize(host.containerView.getWidth(), host.containerView.getHeight());
+                int[] fitSize = host.computeTargetSize(bitmap.getWidth(), bitmap.getHeight());
                 // The smaller ratio fits both sides inside the fit size: fit 800x600 and bitmap
                 // 1600x900 give min(0.5, 0.667) = 0.5.
                 float min = Math.min((float) fitSize[0] / bitmap.getWidth(), (float) fitSize[1] / bitmap.getHeight());
@@ -141,16 +140,16 @@ public final class UiTaskRunnable implements Runnable {
                 // decoded one, untrimmed.
                 if (!scaled.isRecycled()) {
                     path = OutlineTracer.traceOutline(scaled);
-                    Pair pair = ImageMasker.trimTransparent(scaled);
+                    Pair pair = BitmapAnalyzer.trimTransparent(scaled);
                     // Stored in a static field, so the last traced image's bounds replace any
                     // earlier ones.
-                    ImageMasker.lastBounds = (int[]) pair.first;
+                    BitmapAnalyzer.bounds = (int[]) pair.first;
                     bitmap = (Bitmap) pair.second;
                 } else {
                     path = new Path();
                 }
                 // Give every border style of the item's kind the traced outline.
-                for (BorderItem item : (ArrayList<BorderItem>) host.borderItems) {
+                for (BorderItem item : (List<BorderItem>) host.borderAdapter.borders) {
                     // Ordinal 0 sets only the background style, 1 only the line style, and 2 sets
                     // both. Null styles are skipped and other ordinals are left alone. Reordering
                     // the enum constants changes which case runs.
@@ -180,7 +179,7 @@ public final class UiTaskRunnable implements Runnable {
                             break;
                     }
                 }
-                ThreadUtils.runOnUiThread(new UiRunnable(5, host, bitmap));
+                ThreadUtils.runOnUiThread(new ResultDispatcher(5, host, bitmap));
                 break;
             }
             // POSTER always sets up its photos. Other types do so only when fileCount is above 0,
@@ -208,7 +207,7 @@ public final class UiTaskRunnable implements Runnable {
                                 EventBus.getDefault().post(new ScrapbookEvent());
                             }
                             int size = host.bitmapStates.size();
-                            if (RemoteConfig.getInstance().getBoolean("app_EditNeedAnalyzeImage", false) && size > 0) {
+                            if (RemoteConfigManager2.getInstance().getBoolean("app_EditNeedAnalyzeImage", false) && size > 0) {
                                 // The first photo is read for analysis, which does nothing further here.
                                 Bitmap firstBitmap = ((FilterEditState) host.bitmapStates.get(0)).bitmap;
                             }
@@ -234,8 +233,8 @@ public final class UiTaskRunnable implements Runnable {
                     host.setBackgroundBitmap(bitmap);
                     host.gradientBackground = null;
                     BackgroundData data = host.backgroundData;
-                    data.source = null;
-                    data.selectedIndex = -1;
+                    data.backgroundGroup = null;
+                    data.itemIndex = -1;
                     data.resourceType = BackgroundData.ResourceType.BLURRY;
                     data.blurRadius = 40;
                 }
@@ -243,14 +242,13 @@ public final class UiTaskRunnable implements Runnable {
             }
             // The saved path and the saving flag are set before the result fragment is refreshed.
             case 6: {
-                EditToolBarActivity.SaveResultListener whose_outerActivity = (EditToolBarActivity.SaveResultListener) target;
                 String payloadStr = (String) payload;
-                EditToolBarActivity host = whose_outerActivity.this$0;
+                EditToolBarActivity host = (EditToolBarActivity) target;
                 host.savedResultPath = payloadStr;
                 host.isSaving = false;
                 PhotoSaveResultFragment resultFragment = host.saveResultFragment;
                 if (resultFragment != null) {
-                    resultFragment.update();
+                    resultFragment.onFileSaved();
                 }
                 break;
             }
@@ -266,7 +264,7 @@ public final class UiTaskRunnable implements Runnable {
                 int width = size[0];
                 int height = size[1];
                 Bitmap bitmap = BitmapUtils2.loadBitmapWithSize(width, height, nextUrl, true);
-                target11.runOnUiThread(new ActivityRunnable(9, target11, bitmap));
+                target11.runOnUiThread(new app.task.TaskRunnable(16, target11, bitmap));
                 break;
             }
             // A null bitmap is ignored. selectedIndex -1 means none, and the index must fit both
@@ -275,16 +273,16 @@ public final class UiTaskRunnable implements Runnable {
                 MakerLayoutActivity host = (MakerLayoutActivity) target;
                 Bitmap bmp = (Bitmap) payload;
                 if (bmp != null) {
-                    int min = Math.min(host.originalPhotos.size(), host.photoItems.size());
-                    if (host.selectedIndex != -1 && host.selectedIndex < min) {
-                        host.originalPhotos.get(host.selectedIndex).bitmap = bmp;
-                        host.photoItems.get(host.selectedIndex).bitmap = bmp;
-                        host.onBitmapAdjusted(bmp, AdjustType.CROP);
-                        if (!host.photoItems.isEmpty() && host.selectedIndex >= 0) {
-                            host.refreshFilters();
+                    int min = Math.min(host.filterStates.size(), host.bitmapStates.size());
+                    if (host.currentIndex != -1 && host.currentIndex < min) {
+                        host.filterStates.get(host.currentIndex).bitmap = bmp;
+                        host.bitmapStates.get(host.currentIndex).bitmap = bmp;
+                        host.onAdjustBitmap(bmp, AdjustType.CROP);
+                        if (!host.bitmapStates.isEmpty() && host.currentIndex >= 0) {
+                            host.initFilterViews();
                             FilterItemInfo defaultFilterItemInfo =
-                                    host.photoItems.get(host.selectedIndex).filterState.getDefaultFilterItemInfo();
-                            EventBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
+                                    host.bitmapStates.get(host.currentIndex).filterData.getDefaultFilterItemInfo();
+                            EventBus.getDefault().post(new FilterGroupState(false, defaultFilterItemInfo));
                         }
                     }
                 }
@@ -296,15 +294,15 @@ public final class UiTaskRunnable implements Runnable {
             case 9: {
                 BitmapCallback bc = (BitmapCallback) target;
                 Bitmap bmp2 = (Bitmap) payload;
-                float min = Math.min(bc.fragment.sourceBitmap.getWidth() * 1.0F / (bmp2.getWidth() * 1.0F),
-                        bc.fragment.sourceBitmap.getHeight() * 1.0F / (bmp2.getHeight() * 1.0F));
+                float min = Math.min(bc.fragment.srcBitmap.getWidth() * 1.0F / (bmp2.getWidth() * 1.0F),
+                        bc.fragment.srcBitmap.getHeight() * 1.0F / (bmp2.getHeight() * 1.0F));
                 Matrix matrix = android.support.v4.media.a_2.d(min, min);
                 Bitmap scaled = Bitmap.createBitmap(bmp2, 0, 0, bmp2.getWidth(), bmp2.getHeight(), matrix, false);
                 Bitmap mask = ImageMasker.extractMask(scaled);
                 BlurEditFragment fragment = bc.fragment;
-                fragment.maskRegion = MaskHelper.computeRegion(fragment.sourceBitmap, mask);
+                fragment.maskRegion = MaskHelper.computeRegion(fragment.srcBitmap, mask);
                 BlurEditFragment current = bc.fragment;
-                Bitmap source = current.sourceBitmap;
+                Bitmap source = current.srcBitmap;
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 // ARGB_8888 copies give getPixels one int per pixel in a known format.
                 Bitmap sourceCopy = source.copy(config, true);
@@ -340,7 +338,7 @@ public final class UiTaskRunnable implements Runnable {
                 VeldeTorFragment ctx2 = (VeldeTorFragment) target;
                 List<?> payloadList = (List<?>) payload;
                 GradientBackgroundAdapter adapter = ctx2.gradientAdapter;
-                ArrayList items = adapter.items;
+                ArrayList items = adapter.backgrounds;
                 items.clear();
                 items.addAll(payloadList);
                 adapter.notifyDataSetChanged();
@@ -352,7 +350,7 @@ public final class UiTaskRunnable implements Runnable {
                 BitmapDrawable drawable = new BitmapDrawable(bmp3);
                 BackgroundResourceType type = BackgroundResourceType.BLUR;
                 // The bitmap is always applied as a BLUR background.
-                cb.fragment.applyBackground(drawable, type);
+                cb.fragment.postBackgroundChange(drawable, type);
                 break;
             }
             case 12: {
