@@ -53,7 +53,7 @@ public final class ScrapbookStyleAdapter extends RecyclerView.Adapter {
     public final int[] stylePreviewIds14;
     public final int[] stylePreviewIds15;
     
-    public OnStyleSelectedListener listener;
+    public OnStyleSelectedListener onItemSelectedListener;
 
     public ScrapbookStyleAdapter(int styleCategory) {
 
@@ -334,6 +334,8 @@ public final class ScrapbookStyleAdapter extends RecyclerView.Adapter {
 
         public final static int UNSET = 0;
 
+        public final ScrapbookStyleAdapter adapter = ScrapbookStyleAdapter.this;
+
         public final ImageView thumbnail;
         public final View selector;
         public final View proFlag;
@@ -350,6 +352,6 @@ public final class ScrapbookStyleAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnStyleSelectedListener {
-
+        void onStyleSelected(int position);
     }
 }

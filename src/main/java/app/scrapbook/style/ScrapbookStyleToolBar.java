@@ -23,7 +23,7 @@ import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 
 import java.util.List;
 
-import loader.StyleLoadTask;
+import app.dispatch2.DispatchTask;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -90,7 +90,7 @@ public final class ScrapbookStyleToolBar extends EditToolBarItem.EditToolBarView
 
         // Starts loading styles for numPoints; the task holds this toolbar so it can fill in the
         // styles.
-        AsyncTaskRunner.EXECUTOR.execute(new StyleLoadTask(ScrapbookStyleToolBar.this, numPoints, 3));
+        AsyncTaskRunner.EXECUTOR.execute(new DispatchTask(ScrapbookStyleToolBar.this, numPoints, 3));
     }
 
 
