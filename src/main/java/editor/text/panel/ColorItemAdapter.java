@@ -149,24 +149,10 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextFontFragment fragment = ((FontFragmentAdapterListener) listener).fragment;
         fragment.selectedFont = fontItem;
         TextFontFragment.TextFontFragmentListener fragmentListener = fragment.listener;
+        // The page tells the pager, which tells the text panel (EditorPanel's listener applies the
+        // font to the sticker and tracks it).
         if (fragmentListener != null) {
-            FontPagerAdapter fontPagerAdapter = ((FontPagerAdapter.TextEditorHostWrapper) fragmentListener).fontPagerAdapter;
-            fontPagerAdapter.selectedFont = fontItem;
-            FontPagerAdapter.FontPagerListener pagerListener = fontPagerAdapter.listener;
-            if (pagerListener != null) {
-                EditorPanel textToolView = ((ToolBarListener) pagerListener).owner;
-                textToolView.selectedFont = fontItem;
-                if (textToolView.itemListener != null) {
-                    Map<String, Object> params = ParamsBuilder.of(fontItem.getGuid());
-                    EventTracker.getInstance().trackEvent("click_tool_text_font", params);
-                    EditorPanel.TextItemListener itemListener = textToolView.itemListener;
-                    ((TextToolCallback) itemListener).onFontSelected(fontItem);
-                    textToolView.setSelectedFontGuid(fontItem.getGuid());
-                }
-                // Runs whether or not an item listener is set.
-                textToolView.syncFontData(false);
-                EventTracker.getInstance().trackEvent("CLK_UseTextFont", null);
-            }
+            fragmentListener.onSelectFont(fontItem);
         }
 
     }
@@ -313,7 +299,19 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             selectedMarker = itemView.findViewById(R.id.view_selected);
             downloadBar = itemView.findViewById(R.id.cpb_font_downloading);
             downloadIcon = itemView.findViewById(R.id.iv_font_content_item_download);
-            itemView.setOnClickListener(new app.dialog3.ClickDispatcher(this, 13));
+            // The default row: it becomes the selection and the page remembers it (-1).
+            itemView.setOnClickListener(v -> {
+                previousPosition = selectedPosition;
+                selectedPosition = getBindingAdapterPosition();
+                notifyDataSetChanged();
+                if (listener instanceof FontFragmentAdapterListener) {
+                    TextFontFragment fragment = ((FontFragmentAdapterListener) listener).fragment;
+                    fragment.selectedFont = null;
+                    if (fragment.listener != null) {
+                        fragment.listener.onSelectPosition(-1);
+                    }
+                }
+            });
         }
     }
 }
