@@ -96,19 +96,19 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
         PosterItemData item = (PosterItemData) itemModel;
         ViewGroup.LayoutParams layoutParams = viewHolder.imageContainer.getLayoutParams();
         layoutParams.width = itemWidth;
-        ItemMeta itemMeta = item.item.itemMeta;
+        ItemMeta itemMeta = item.item.dataItem;
         // Keeps the preview's aspect ratio: width 300 with meta 600x900 gives height 300*900/600 =
         // 450. The product is computed before the division, so truncation happens only once.
         layoutParams.height = (int) ((itemWidth * itemMeta.height) / itemMeta.width);
         viewHolder.imageContainer.setLayoutParams(layoutParams);
         PosterItem data = item.item;
-        if (data.isPro) {
+        if (data.isLocked) {
             viewHolder.proFlagView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.proFlagView.setVisibility(View.GONE);
         }
         // The preview address is assembled from the item's base and relative paths before loading.
-        String imageUrl = ApiClient.buildUrl(data.baseUrl, data.previewUrl);
+        String imageUrl = ApiClient.buildUrl(data.baseUrl, data.urlBigThumb);
         ImageLoader2.with(
                         AppContextHolder.appContext)
                 .load(imageUrl)
@@ -124,7 +124,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
                 // rather than an invalid value.
                 if (progress < 0) {
                     if (!progressWarned) {
-                        String msg = "progress can not less than 0,  value:" + progress + " , tpl id:" + data.sceneId;
+                        String msg = "progress can not less than 0,  value:" + progress + " , tpl id:" + data.guid;
                         LOG2.error(msg, null);
                         progressWarned = true;
                     }
@@ -151,7 +151,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
      * not reloaded.
      */
     @Override
-    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position,
+    public final void onBindViewHolder(@NonNull ItemViewHolder holder, int position,
                                        @NonNull List<Object> payloads) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         if (payloads.isEmpty()) {
@@ -172,7 +172,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
                         int progress = item.downloadProgress;
                         if (progress < 0) {
                             if (!progressWarned) {
-                                String msg = "download progress can not less than 0,  value:" + progress + " , tpl id:" + item.sceneId;
+                                String msg = "download progress can not less than 0,  value:" + progress + " , tpl id:" + item.guid;
                                 LOG2.error(msg, null);
                                 progressWarned = true;
                             }
@@ -190,7 +190,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
      * image.
      */
     @Override
-    public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(@NonNull ItemViewHolder holder) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         super.onViewRecycled(itemViewHolder);
         if (itemViewHolder instanceof PosterViewHolder) {
@@ -216,7 +216,7 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
             }
             if (PosterItemData.TYPE == model.getType()) {
                 PosterItem item = ((PosterItemData) model).item;
-                if (item.sceneId.equalsIgnoreCase(guid)) {
+                if (item.guid.equalsIgnoreCase(guid)) {
                     item.downloadProgress = progress;
                     // Passing a payload routes the rebind through the partial path above, which
                     // updates only the progress bar.
