@@ -56,9 +56,9 @@ public class PosterDetailDialog extends ThinkDialogFragment.HostDialogFragment<P
      */
     public final void downloadPoster(PosterItem posterItem, int index, PosterDownloadCallback posterDownloadCallback) {
         PosterDownloadCallback posterDownloadCallback2 = posterDownloadCallback;
-        EventTracker.getInstance().trackEvent("click_poster_item_download", EventTracker.ParamsBuilder.of(posterItem.id));
+        EventTracker.getInstance().trackEvent("click_poster_item_download", EventTracker.ParamsBuilder.of(posterItem.guid));
         posterItem.downloadState = DownloadState.DOWNLOADING;
-        posterDownloadCallback2.onStart(posterItem.id);
+        posterDownloadCallback2.onDownloadStart(posterItem.guid);
         MaterialDownloader.getInstance().downloadPoster(posterItem, index, new PosterDownloadListener(posterDownloadCallback2, this, posterItem), new ProDownloadListener(posterDownloadCallback2, this, posterItem));
     }
 
@@ -72,7 +72,7 @@ public class PosterDetailDialog extends ThinkDialogFragment.HostDialogFragment<P
         updatePremiumContainer = view.findViewById(R.id.view_update_premium_container);
         updatePremiumContainer.setOnClickListener(new ClickDispatcher(this, 4));
         if (posterItem != null) {
-            ItemMeta itemMeta = posterItem.itemMeta;
+            ItemMeta itemMeta = posterItem.dataItem;
             // A missing itemMeta falls back to 0.75, which is 3:4. If width and height are integer
             // types, the division truncates: 3/4 gives 0 and 4/3 gives 1.
             float width_height_ratio = itemMeta == null ? 0.75f : (((itemMeta.width) / (itemMeta.height)));
@@ -89,10 +89,10 @@ public class PosterDetailDialog extends ThinkDialogFragment.HostDialogFragment<P
                 }
             }
 
-            ImageLoader2.with(view.getContext()).load(ApiClient.buildUrl(posterItem.baseUrl, posterItem.previewPath)).placeholder(loadingRes).into(posterPreviewImageView);
+            ImageLoader2.with(view.getContext()).load(ApiClient.buildUrl(posterItem.baseUrl, posterItem.urlBigThumb)).placeholder(loadingRes).into(posterPreviewImageView);
             downloadButton = view.findViewById(R.id.progress_btn_download);
             downloadButton.setOnClickListener(new ActionClickListener(this, 5));
-            boolean isProPoster = posterItem.isPro;
+            boolean isProPoster = posterItem.isLocked;
             boolean booleanValue = resumeDownload;
             // Pro users never see the premium container, and the button is narrowed with 75dp side
             // margins. Checking isProPoster is skipped for them.
@@ -153,7 +153,7 @@ public class PosterDetailDialog extends ThinkDialogFragment.HostDialogFragment<P
         // getDialog() can be null when this fragment is not shown as a dialog, and then no window
         // setup happens.
         if (dialog != null) {
-            dialog.setOnKeyListener(new UnlockFrameDialogFragment(this));
+            dialog.setOnKeyListener(new PosterDialogKeyListener(this));
             Window window = dialog.getWindow();
             if (window == null) {
                 return;

@@ -36,7 +36,7 @@ public final class PosterDownloadListener implements MaterialDownloader.Material
         final DownloadCallback callback = this.callback;
         // The callback may be null, and then progress is dropped without an error.
         if (callback != null) {
-            callback.onDownloadProgress(n, this.item.id);
+            callback.onDownloadProgress(n, this.item.guid);
         }
     }
 

@@ -4,13 +4,13 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import download.DownloadCallback;
-import app.assets.DownloadedItems;
-import app.layout.task.FileOperation;
+import app.assets.SortedSetPrefs;
+import app.layout.task.FileOperationTask;
 
 /**
  * Finishes a poster download by recording the outcome on the item and in the downloaded list.
  */
-public final class ProDownloadListener implements FileOperation.FileOperationListener {
+public final class ProDownloadListener implements FileOperationTask.FileOperationListener {
     public final PosterItem item;
     public final PosterDetailDialog dialog;
     public final DownloadCallback callback;
@@ -27,7 +27,7 @@ public final class ProDownloadListener implements FileOperation.FileOperationLis
             // The state is set and the id is recorded before onFinished runs, so listeners see the
             // item as downloaded.
             this.item.downloadState = DownloadState.DOWNLOADED;
-            DownloadedItems.addPoster(this.item.id);
+            SortedSetPrefs.addPoster(this.item.guid);
             final DownloadCallback callback = this.callback;
             if (callback != null) {
                 callback.onDownloadComplete(true);
