@@ -5,4 +5,7 @@ public final class aj_2 {
 
     public static void b(aj_2 ad, com.ironsource.mediationsdk.logger.IronSourceError error) {
     }
+
+    public static void c(aj_2 ad, com.unity3d.ironsourceads.interstitial.InterstitialAd interstitialAd) {
+    }
 }

@@ -8,4 +8,10 @@ public final class cl_2 {
 
     public static void m(cl_2 ad, com.unity3d.mediation.LevelPlayAdInfo info) {
     }
+
+    public static void v(cl_2 ad, com.unity3d.mediation.LevelPlayAdInfo info) {
+    }
+
+    public static void x(cl_2 ad, com.unity3d.mediation.LevelPlayAdError error) {
+    }
 }

@@ -5,4 +5,7 @@ public final class kl_2 {
 
     public static void e(kl_2 ad, com.unity3d.mediation.LevelPlayAdInfo info) {
     }
+
+    public static void h(kl_2 ad, com.unity3d.mediation.LevelPlayAdError error) {
+    }
 }

@@ -5,4 +5,7 @@ public final class E0 {
 
     public static void a(E0 ad, org.json.JSONObject response) {
     }
+
+    public static void a(android.content.Context context, E0 ad) {
+    }
 }

@@ -47,12 +47,12 @@ import com.unity3d.mediation.LevelPlayInitListener
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import callback.ResultCallback
+import app.callback2.ResultCallback
 import concurrent.CompletableTask
-import delayed.DelayedAction
+import dispatch.DelayedAction
 import editor.PhotoEditActivity
 import futures.TaskFuture
-import media.MediaUtil
+import com.google.android.exoplayer2.util.Util
 import prefs.PrefsCache
 import session.SessionDispatcher
 import session.SessionUpdate
@@ -85,7 +85,7 @@ class p_2(
             }
             1 -> {
                 val self = target as PhotoEditActivity
-                val loadFuture = argument as com.google.common.util.concurrent.c_2
+                val loadFuture = argument as com.google.common.util.concurrent.ListenableFuture<*>
                 // The future is cancelled only when the load task has already reached the
                 // Cancelled state; in any other state loadFuture is left untouched.
                 val mLoadTaskStatus = self.loadTask.status
@@ -104,7 +104,7 @@ class p_2(
             4 -> {
                 val self = target as com.google.android.exoplayer2.audio.b_2.a_2
                 val ex = argument as String
-                val sdkLevel = MediaUtil.sdkLevel
+                val sdkLevel = Util.SDK_INT
                 self.b.d(ex)
             }
             5 -> {

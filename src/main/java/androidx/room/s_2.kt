@@ -1,8 +1,8 @@
 package androidx.room
 
-import sqlite.SqliteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 
 /**
  * Adds no members of its own beyond SqliteDatabase.
  */
-class s_2 : SqliteDatabase
+abstract class s_2 : SqliteDatabase

@@ -1,8 +1,8 @@
 package androidx.room
 
-import sqlite.SqliteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqliteOpenHelper
 
 /**
  * Adds no members of its own beyond SqliteOpenHelper.
  */
-class t_2 : SqliteOpenHelper
+abstract class t_2 : SqliteOpenHelper

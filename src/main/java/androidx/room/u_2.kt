@@ -1,8 +1,8 @@
 package androidx.room
 
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqliteStatement
 
 /**
  * Adds no members of its own beyond SqliteStatement.
  */
-class u_2 : SqliteStatement
+abstract class u_2 : SqliteStatement

@@ -23,8 +23,8 @@ class w_2(
                 // thread, so this lookup is never null and f runs here.
                 val continuationInterceptor = coroutineContext[ContinuationInterceptor]!!
                 val transactionElement = c0_2(continuationInterceptor)
-                // While f runs, d.j_3 holds this element's identity hash.
-                val threadLocalElement = d.j_3.asContextElement(System.identityHashCode(transactionElement))
+                // While f runs, d.suspendingTransactionId holds this element's identity hash.
+                val threadLocalElement = d.suspendingTransactionId.asContextElement(System.identityHashCode(transactionElement))
 
                 val result = withContext(continuationInterceptor
                     .plus(transactionElement).plus(threadLocalElement), f)

@@ -9,18 +9,18 @@ class x_2(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val transactionElement = scope.coroutineContext[c0_2.d]!!
-        // The count is raised before db.c(), so the finally below balances it even when db.c()
+        // The count is raised before db.beginTransaction(), so the finally below balances it even when it
         // throws.
         transactionElement.c.incrementAndGet()
         return try {
-            db.c()
+            db.beginTransaction()
             try {
                 val result = block.invoke()
-                // db.n() runs only when block returns normally, while db.j() runs on every path.
-                db.n()
+                // setTransactionSuccessful() runs only when block returns normally, while endTransaction() runs on every path.
+                db.setTransactionSuccessful()
                 result
             } finally {
-                db.j()
+                db.endTransaction()
             }
         } finally {
             if (transactionElement.c.decrementAndGet() < 0) {

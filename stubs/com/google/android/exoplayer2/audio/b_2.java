@@ -13,5 +13,8 @@ public final class b_2 {
 
     public interface Listener {
         void i(@androidx.annotation.Nullable Exception e);
+
+        default void d(String decoderName) {
+        }
     }
 }

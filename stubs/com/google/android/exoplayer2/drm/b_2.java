@@ -15,4 +15,7 @@ public final class b_2 {
         public void c() {
         }
     }
+
+    public void W(Object a, Object b) {
+    }
 }

@@ -23,4 +23,11 @@ public final class Threads {
             throw new IllegalStateException("Must be called on the main thread");
         }
     }
+
+    /** Runs the work unless the shared flag says it was cancelled. */
+    public static void c(Runnable work, java.util.concurrent.atomic.AtomicBoolean cancelled) {
+        if (!cancelled.get()) {
+            work.run();
+        }
+    }
 }

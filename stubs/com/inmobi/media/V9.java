@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.V9 (not served): only what the program's merged dispatchers call;
+// it does nothing (ads: no fill).
+package com.inmobi.media;
+
+public final class V9 {
+    public static void a(app.callback2.ResultCallback callback, U9 result) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the LevelPlay SDK's com.unity3d.mediation.LevelPlayInitListener (not served): only what the program's merged dispatchers call;
+// it does nothing (ads: no fill).
+package com.unity3d.mediation;
+
+public interface LevelPlayInitListener {
+}
