@@ -12,4 +12,10 @@ public final class FacebookSdk {
 
     public interface a_2 {
     }
+
+    public static android.content.Context applicationContext;
+
+    public static android.content.Context getApplicationContext() {
+        return applicationContext;
+    }
 }

@@ -3,6 +3,16 @@ package com.facebook.appevents;
 
 public final class k_2 {
 
+    public k_2() {
+    }
+
+    public k_2(android.content.Context context, String applicationId) {
+    }
+
+    /** Logs an implicit event: the stand-in logs none. */
+    public void d(android.os.Bundle parameters, String eventName) {
+    }
+
     public static final class a_2 {
 
         public static AppEventsLogger.FlushBehavior c() {

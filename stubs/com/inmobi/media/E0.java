@@ -8,4 +8,7 @@ public final class E0 {
 
     public static void a(android.content.Context context, E0 ad) {
     }
+
+    public static void a(E0 ad, Xb event) {
+    }
 }

@@ -46,7 +46,7 @@ import net.pubnative.lite.sdk.mraid.MRAIDView
 import ads.AdRetryHelper
 import tracking.EventTracker
 import bidding.BidTokenSource
-import callback.ResultCallback
+import app.callback2.ResultCallback
 import floatimage.PhotoCanvasView
 import app.click.DelayedClickListener
 import components.LazyValueSet
@@ -56,13 +56,13 @@ import framedata.FrameLoadResult
 import gauges.CpuReadingCollector
 import app.image.BitmapUtils2
 import implicitevents.ImplicitEventLogger
-import inject.ValueProvider
-import licenseview.PurchaseView
+import inject.Provider
+import app.license2.PurchaseView
 import mask.MaskUtils
-import media.MediaUtil
+import com.google.android.exoplayer2.util.Util
 import photobitmap.PhotoBitmapLoader
 import photobitmap.TargetSizeCalculator
-import photosize.SizeStrategy
+import sizing.FilePhotoSizeSpec
 import photo.saveresult.PhotoSaveResultFragment
 import app.task.TaskRunnable
 import app.task.TaskRunnable2
@@ -98,9 +98,9 @@ class q_2(
                 val callback = argument as AdRetryHelper.RetryCallback
                 val log = AdRetryHelper.LOG
                 // Only the retry count is logged; the count is not changed here, so
-                // callback.retry() is responsible for any bookkeeping.
-                AdRetryHelper.LOG.debug("==> retryAd, retriedTimes: ${self.retriedTimes}")
-                callback.retry()
+                // callback.onRetry() is responsible for any bookkeeping.
+                AdRetryHelper.LOG.debug("==> retryAd, retriedTimes: ${self.retryCount}")
+                callback.onRetry()
             }
             2 -> {
                 AppLovinFullscreenActivity.a(target as AppLovinFullscreenActivity, argument as Long)
@@ -114,7 +114,7 @@ class q_2(
             5 -> {
                 val event = argument as String
                 val self = target as Bundle
-                val eventLogger = ImplicitEventLogger
+                val eventLogger = ImplicitEventLogger::class.java
                 // When CrashGuard has disabled ImplicitEventLogger, the event is dropped silently.
                 if (!CrashGuard.isDisabled(ImplicitEventLogger::class.java)) {
                     try {
@@ -132,12 +132,12 @@ class q_2(
                 // the stats lock before the listener is called.
                 synchronized(task) {}
                 val listener = self.listener
-                val sdkLevel = MediaUtil.sdkLevel
+                val sdkLevel = Util.SDK_INT
                 listener.onDisabled(task)
             }
             7 -> {
                 val self = target as LazyValueSet
-                val request = argument as ValueProvider
+                val request = argument as Provider
                 // The null check and the add happen under one lock on self, so a request is either
                 // queued in pending or resolved into values, never both and never lost.
                 synchronized(self) {
@@ -179,13 +179,13 @@ class q_2(
                 )
             }
             14 -> {
-                SmaatoSdkRepository.a(target as Consumer<*>, argument as Exception)
+                SmaatoSdkRepository.h(target as Consumer<*>, argument as Exception)
             }
             15 -> {
                 val authCallback = target as HuaweiPermissionHelper
                 val activity = argument as Activity
                 val log = HuaweiPermissionHelper.LOG
-                authCallback.openBootAppManager(activity)
+                authCallback.openProtectedApps(activity)
             }
             16 -> {
                 val self = target as MiuiPermissionUtil
@@ -216,18 +216,18 @@ class q_2(
                     activity.packageManager.getLaunchIntentForPackage("com.iqoo.secure")?.let {
                         activity.startActivity(it)
                         // The guide is shown only after the launch call returns without throwing.
-                        CommonGuideDialogActivity.showGuide(66, activity)
+                        CommonGuideDialogActivity.showGuideByType(66, activity)
                     }
                 } catch (e: Exception) {
                     ExtraPermissionUtil.LOG.error(null, e)
                 }
             }
             19 -> {
-                val self = target as LicenseUpgradePresenter.QueryCallback
+                val self = target as LicenseUpgradePresenter
                 val billingError = argument as IabController.BillingError
                 // The view may already be detached; in that case the billing error is ignored and
                 // no UI is touched.
-                val callback = self.presenter.view as PurchaseView?
+                val callback = self.view as PurchaseView?
                 if (callback != null) {
                     callback.hideLoading()
                     // Only ServiceUnavailable gets its own message; every other billing error
@@ -275,11 +275,11 @@ class q_2(
             21 -> {
                 val listener = target as PhotoCanvasView
                 val cutoutPhoto = argument as Photo
-                val mode = PhotoCanvasView.DEFAULT_MODE
+                val mode = PhotoCanvasView.ZERO_VALUE
                 PhotoBitmapLoader.getInstance()
                 // The target size depends only on the photo's own width and height, returned as
                 // [width, height].
-                val targetSize = TargetSizeCalculator(SizeStrategy()).calculate(cutoutPhoto.width, cutoutPhoto.height)
+                val targetSize = TargetSizeCalculator(FilePhotoSizeSpec()).computeTargetSize(cutoutPhoto.width, cutoutPhoto.height)
                 val targetWidth = targetSize[0]
                 val targetHeight = targetSize[1]
                 val path = cutoutPhoto.path
@@ -397,13 +397,14 @@ class q_2(
                 val log = PhotosSelectorActivity.LOG
                 // cloud is 1 for a cloud photo and 0 for a local one; cloud xor 1 flips it, so
                 // "local" is always the opposite of "cloud".
-                val cloud = if (cutoutPhoto.isCloud) 1 else 0
-                self.refreshSelection()
+                val cloud = if (cutoutPhoto.isCloudPhoto) 1 else 0
+                self.refreshPhotoViews()
                 val tracker = EventTracker.getInstance()
                 val params = HashMap<String, Any>()
-                androidx.compose.material.ripple.h_2.n(1, params, "number", cloud xor 1, "local")
+                params["number"] = 1
+                params["local"] = cloud xor 1
                 params["cloud"] = cloud
-                tracker.track("SelectedGooglephotos_info", params)
+                tracker.trackEvent("SelectedGooglephotos_info", params)
             }
             27 -> {
                 VungleInternal.a(target as BidTokenCallback, argument as BidTokenSource)

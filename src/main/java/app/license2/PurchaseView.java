@@ -46,4 +46,8 @@ public interface PurchaseView extends BaseFileView {
     void showSubscriptionInvalid();
 
     void dismissLoadingDialog();
+
+    void showBillingUnavailable();
+
+    void showQueryFailed();
 }

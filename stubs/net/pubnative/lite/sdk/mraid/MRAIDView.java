@@ -39,4 +39,7 @@ public class MRAIDView extends FrameLayout {
     public static void j(MRAIDView view, View clicked) {
         view.close();
     }
+
+    public static void g(MRAIDView view, String url) {
+    }
 }

@@ -240,7 +240,7 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
                     // Keep the restoring progress visible for at least 2 seconds
                     long duration = SystemClock.elapsedRealtime() - startTime;
                     long remaining = duration < 2000L ? 2000L - duration : 0L;
-                    mMainHandler.postDelayed(new q_2(19, this, errorCode), remaining);
+                    mMainHandler.postDelayed(new q_2(19, LicenseUpgradePresenter.this, errorCode), remaining);
                 }
             }
 
