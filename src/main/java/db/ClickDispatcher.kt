@@ -32,7 +32,7 @@ import com.welvelix.photoeditor.components.graffiti.view.GraffitiDrawView
 import com.welvelix.photoeditor.draft.ui.DraftListActivity
 import com.welvelix.photoeditor.main.model.SaveResultMoreFunType
 import com.welvelix.photoeditor.main.model.StoreCenterType
-import com.welvelix.photoeditor.main.ui.activity.MoreFunClickCallback
+import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity
 import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity
 import com.welvelix.photoeditor.main.ui.activity.StartEditActivity
@@ -64,7 +64,7 @@ import app.dialog3.PhotoResultDialog
 import app.dialog3.TipDialogFragment
 import app.melsalio.MelsaLioAdapter
 import app.mosaic.ui.GraffitiToolFragment
-import photo.saveresult.SaveResultFragment
+import photo.saveresult.PhotoSaveResultFragment
 import inputmethod.StickerGroupClickCallback
 import app.api.BrushDownloadListener
 import app.api.BrushFailureListener
@@ -373,10 +373,10 @@ class ClickDispatcher(
                 }
             }
             20 -> {
-                val posterCenterActivity = target as PosterCenterActivity
+                val posterCenterActivity = target as PosterCenterActivity<*>
                 // The same "Poster" source is tracked and passed to the mail feedback.
-                EventTracker.getInstance().trackEvent("ACT_ClickMailFeedback", Collections.singletonMap("source", "Poster"))
-                FeedbackHelper.sendMailFeedback(posterCenterActivity, "Poster")
+                EventTracker.getInstance().trackEvent("ACT_ClickMailFeedback", Collections.singletonMap<String, Any>("source", "Poster"))
+                FeedbackHelper.openFeedback(posterCenterActivity, "Poster")
             }
             21 -> {
                 val startEditActivity = target as StartEditActivity
@@ -406,30 +406,30 @@ class ClickDispatcher(
                 debugActivity.finish()
             }
             24 -> {
-                val holder = target as StickerGroupAdapter.ViewHolder
+                val holder = target as StickerGroupAdapter.StickerViewHolder
                 val adapter = holder.adapter
-                if (adapter.listener != null) {
+                if (adapter.stickerCallback != null) {
                     val bindingAdapterPosition = holder.bindingAdapterPosition
                     // Only a bound holder opens the sticker store preview for its group.
                     if (bindingAdapterPosition >= 0) {
-                        val listener = adapter.listener
-                        val group: StickerItemGroup = adapter.groups[bindingAdapterPosition]
+                        val listener = adapter.stickerCallback
+                        val group: StickerItemGroup = adapter.stickerGroups[bindingAdapterPosition]
                         val activity = (listener as StickerGroupClickCallback).target as StartEditActivity
-                        StoreCenterPreviewActivity.start(activity, StoreCenterType.STICKER, group)
+                        StoreCenterPreviewActivity.startForSticker(activity, StoreCenterType.STICKER, group)
                     }
                 }
             }
             25 -> {
-                val holder = target as SaveMoreFunAdapter.ViewHolder
+                val holder = target as SaveMoreFunAdapter.SaveMoreViewHolder
                 val adapter = holder.adapter
                 val listener = adapter.listener
                 if (listener != null) {
                     // The position is used without a range check, so the holder must be bound when
                     // clicked.
-                    val type: SaveResultMoreFunType = adapter.items[holder.bindingAdapterPosition]
+                    val type: SaveResultMoreFunType = adapter.funTypes[holder.bindingAdapterPosition]
                     holder.adapterPosition
-                    val callback = ((listener as MoreFunClickCallback).target as SaveResultFragment).moreFunCallback
-                    callback?.onMoreFunClicked(type)
+                    val callback = ((listener as MultiCallbackListener).target as PhotoSaveResultFragment).resultListener
+                    callback?.onMoreFunSelected(type)
                     val tracker = EventTracker.getInstance()
                     val map = HashMap<String, Any>()
                     map["function"] = type.toString()

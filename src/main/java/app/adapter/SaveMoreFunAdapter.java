@@ -21,7 +21,7 @@ public final class SaveMoreFunAdapter extends RecyclerView.Adapter {
     public List<SaveResultMoreFunType> funTypes = new ArrayList<>();
 
     public final int horizontalPadding;
-    public SaveMoreListener saveMoreListener;
+    public SaveMoreListener listener;
 
     public SaveMoreFunAdapter(int horizontalPadding) {
         this.horizontalPadding = horizontalPadding;
@@ -77,6 +77,7 @@ public final class SaveMoreFunAdapter extends RecyclerView.Adapter {
         public final ImageView funIcon;
         public final TextView funLabel;
         public final ImageView tipIcon;
+        public final SaveMoreFunAdapter adapter = SaveMoreFunAdapter.this;
 
         public SaveMoreViewHolder(View itemView) {
             super(itemView);

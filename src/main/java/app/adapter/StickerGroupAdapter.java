@@ -57,6 +57,7 @@ public final class StickerGroupAdapter extends RecyclerView.Adapter<StickerGroup
     public final class StickerViewHolder extends RecyclerView.ViewHolder {
         public final ImageView bannerImage;
         public final ImageView proFlag;
+        public final StickerGroupAdapter adapter = StickerGroupAdapter.this;
 
         public StickerViewHolder(@NonNull View itemView) {
             super(itemView);

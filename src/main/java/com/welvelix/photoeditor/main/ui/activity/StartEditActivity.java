@@ -56,6 +56,7 @@ public class StartEditActivity extends BaseActivity {
         binding.rvPosterClassification.setAdapter(posterAdapter);
 
         binding.rvSticker.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        stickerGroupAdapter.stickerCallback = new inputmethod.StickerGroupClickCallback(this);
         binding.rvSticker.setAdapter(stickerGroupAdapter);
         binding.rvBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.rvBackground.setAdapter(backgroundAdapter);
