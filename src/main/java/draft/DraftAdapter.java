@@ -110,6 +110,7 @@ public final class DraftAdapter extends RecyclerView.Adapter {
         public final LinearLayout container;
         public final ImageView posterPreview;
         public final ImageView selectIcon;
+        public final DraftAdapter outer = DraftAdapter.this;
 
         public DraftViewHolder(View view) {
             super(view);

@@ -54,13 +54,12 @@ import app.draft.ui.DraftListDeleteListener
 
 import draftdialog.DeleteSelectedDraftDialogFragment
 
-import draftlist.DraftListAdapter
+import draft.DraftAdapter
 
-import editdata.EditDataRepository
+import draft.storage.DraftProject
 
-import editsession.EditSession
 
-import executor.AppExecutors
+import app.task2.AsyncTaskRunner
 
 import graffiti.GraffitiFragment
 
@@ -330,16 +329,16 @@ class d_2(
             }
 
             24 -> {
-                val holder = c as DraftListAdapter.ViewHolder
+                val holder = c as DraftAdapter.DraftViewHolder
                 val position = holder.bindingAdapterPosition
                 if (position >= 0) {
-                    val listener = holder.`this$0`.listener
+                    val listener = holder.outer.listener
                     if (listener != null) {
-                        val draftListener = listener as DraftListActivity.DraftItemListener
+                        val draftListener = listener as DraftAdapter.DraftItemListener
                         if (position >= 0) {
-                            val activity = draftListener.`this$0`
+                            val activity = holder.itemView.context as DraftListActivity
                             if (position < activity.draftItems.size) {
-                                DraftListActivity.openDraft(activity, position)
+                                DraftListActivity.toggleSelection(activity, position)
                             }
                         }
                     }
@@ -349,7 +348,7 @@ class d_2(
             25 -> {
                 (c as DraftListActivity).let {
                     val draftActivity = it
-                    EventTracker.getInstance().sendEvent("CLK_DeleteSelectedProjects", null)
+                    EventTracker.getInstance().trackEvent("CLK_DeleteSelectedProjects", null)
                     val dialogFragment = DeleteSelectedDraftDialogFragment()
                     dialogFragment.setArguments(Bundle())
                     dialogFragment.setCancelable(false)
@@ -361,16 +360,16 @@ class d_2(
             26 -> {
                 (c as EditDraftActivity).let {
                     val editDraftActivity = it
-                    val draftItemBean = editDraftActivity.draftItemBean
+                    val draftItemBean = editDraftActivity.draftItem
                     draftItemBean?.let { item ->
                         // 根据草稿类型打开对应的编辑界面
                         when (item.getBaseInfo().getDraftType().name) {
                             "EDIT" -> {
                                 val draftId = editDraftActivity.draftId
-                                val repository = EditDataRepository.getInstance()
+                                val repository = DraftProject(draftId)
                                 editDraftActivity.setResult(Activity.RESULT_OK)
-                                if (EditSession.repository !== repository) {
-                                    EditSession.repository = repository
+                                if (DraftProject.instance !== repository) {
+                                    DraftProject.instance = repository
                                 }
                                 val pinIntent = Intent(editDraftActivity, MakerEditActivity::class.java)
                                 pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -379,11 +378,11 @@ class d_2(
                             }
                             "SCRAPBOOK" -> {
                                 val draftId = editDraftActivity.draftId
-                                val repository = EditDataRepository.getInstance()
-                                AppExecutors.background.execute(com.facebook.appevents.e_2(5))
+                                val repository = DraftProject(draftId)
+                                AsyncTaskRunner.EXECUTOR.execute(com.facebook.appevents.e_2(5))
                                 editDraftActivity.setResult(Activity.RESULT_OK)
-                                if (EditSession.repository !== repository) {
-                                    EditSession.repository = repository
+                                if (DraftProject.instance !== repository) {
+                                    DraftProject.instance = repository
                                 }
                                 val pinIntent = Intent(editDraftActivity, MakerScrapbookActivity::class.java)
                                 pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -393,10 +392,10 @@ class d_2(
                             else -> {
                                 // layout
                                 val draftId = editDraftActivity.draftId
-                                val repository = EditDataRepository.getInstance()
+                                val repository = DraftProject(draftId)
                                 editDraftActivity.setResult(Activity.RESULT_OK)
-                                if (EditSession.repository !== repository) {
-                                    EditSession.repository = repository
+                                if (DraftProject.instance !== repository) {
+                                    DraftProject.instance = repository
                                 }
                                 val pinIntent = Intent(editDraftActivity, MakerLayoutActivity::class.java)
                                 pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -404,7 +403,7 @@ class d_2(
                                 editDraftActivity.startActivity(pinIntent)
                             }
                         }
-                        editDraftActivity.sendClickEvent("CLK_EditProjectPreview")
+                        editDraftActivity.trackDraftEvent("CLK_EditProjectPreview")
                     }
                 }
             }
