@@ -5,4 +5,7 @@ package com.ironsource;
 public final class ur_2 {
     public static final ur_2 a = new ur_2();
     public void c(mr_2 request, ir_2 response) {}
+
+    public static void j(android.content.Context context, nr_2 request, mr_2 response) {
+    }
 }

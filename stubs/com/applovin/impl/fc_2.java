@@ -5,4 +5,7 @@ public final class fc_2 {
 
     public static void C(com.applovin.sdk.AppLovinPostbackListener listener, String url) {
     }
+
+    public static void j(com.applovin.adview.AppLovinAdViewEventListener listener, com.applovin.sdk.AppLovinAd ad, com.applovin.adview.AppLovinAdView view) {
+    }
 }

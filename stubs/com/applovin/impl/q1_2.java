@@ -7,5 +7,8 @@ public final class q1_2 {
 
         public static void b(a_2 task, m5_2 result) {
         }
+
+        public static void e(a_2 task, e9_2 request, p5_2 response) {
+        }
     }
 }

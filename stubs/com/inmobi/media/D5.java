@@ -5,4 +5,7 @@ package com.inmobi.media;
 public final class D5 {
     public static void a(D5 ad) {}
     public static void a(D5 ad, String message) {}
+
+    public static void e(D5 ad, String first, String second) {
+    }
 }

@@ -7,4 +7,7 @@ import android.view.View;
 public final class N7 {
     public static void a(N7 helper, m7_2 asset, View view) {
     }
+
+    public static void a(N7 helper, T7 asset, android.view.ViewGroup parent) {
+    }
 }

@@ -40,10 +40,11 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType
 import com.vungle.ads.internal.load.DefaultAdLoader
 import com.vungle.ads.internal.load.`DefaultAdLoader$fetchAdMetadata$1`
 import com.vungle.ads.internal.model.Placement
-import com.amazon.aps.ads.util.adview.DispatchRunnable
+import app.task.TaskRunnable
 import editor.AdjustController
 import maker.ImageHelper
 import model.PhotoItem
@@ -96,7 +97,7 @@ class r_2(
                 // Both ids are looked up on the thread running this, and the result is then posted
                 // to the fetcher's handler so the callback runs on that handler's thread.
                 val fetcher = c as DeviceIdFetcher
-                val context = d as Context?
+                val context = d as Context
                 val callback = f as DeviceIdFetcher.IdFetchCallback?
 
                 val advertisingId = DeviceIdFetcher.getAdvertisingId(context)
@@ -109,7 +110,7 @@ class r_2(
                     handler.post(com.amazon.aps.ads.util.adview.g_2(callback, 12, advertisingId, firebaseId))
                 } else {
                     DeviceIdFetcher.logger.error("IabController failed to get gaid", null)
-                    handler.post(DispatchRunnable(5, callback, firebaseId))
+                    handler.post(TaskRunnable(5, callback, firebaseId))
                 }
             }
             13 -> {
@@ -124,7 +125,7 @@ class r_2(
                 (controller.photoItems[controller.currentIndex] as PhotoItem).bitmap = enhancedBitmap
             }
             14 -> {
-                val editToolBarActivity = c as EditToolBarActivity
+                val editToolBarActivity = c as EditToolBarActivity<*>
                 val bitmap = d as Bitmap?
                 val backgroundDraftInfo = f as BackgroundDraftInfo
 
@@ -136,47 +137,47 @@ class r_2(
 
                 // With a banner, the saved choice is restored both on screen and in
                 // backgroundData. Without one, only backgroundData is updated.
-                if (editToolBarActivity.bannerAd != null) {
+                if (editToolBarActivity.selectedBackground != null) {
                     // Resource types not listed leave both the banner and backgroundData
                     // unchanged.
                     when (backgroundDraftInfo.resourceType) {
                         // REPEAT is restored as NORMAL, because BackgroundData only ever gets the
                         // NORMAL type here.
-                        BackgroundDraftInfo.ResourceType.REPEAT,
-                        BackgroundDraftInfo.ResourceType.NORMAL -> {
+                        BackgroundType.REPEAT,
+                        BackgroundType.NORMAL -> {
                             editToolBarActivity.backgroundData.resourceType =
                                 BackgroundData.ResourceType.NORMAL
                             val groupGuid = backgroundDraftInfo.groupGuid
                             // A null or empty guid skips group selection and restores the blur
                             // settings instead.
                             if (!TextUtils.isEmpty(groupGuid)) {
-                                val bannerAd = editToolBarActivity.bannerAd!!
+                                val bannerAd = editToolBarActivity.selectedBackground!!
                                 val groupSelectIndex = backgroundDraftInfo.groupSelectIndex
-                                val backgroundAdapter = bannerAd.backgroundAdapter
+                                val backgroundAdapter = bannerAd.groupAdapter
                                 if (backgroundAdapter != null) {
-                                    val groupIndex = backgroundAdapter.getGroupPosition(groupGuid)
+                                    val groupIndex = backgroundAdapter.selectGroupByGuid(groupGuid)
                                     // -1 means the guid is not in the adapter. The scroll is
                                     // skipped, but the index is still logged and passed to
                                     // setSelectedPosition.
                                     if (groupIndex != -1) {
-                                        bannerAd.groupRecyclerView.smoothScrollToPosition(groupIndex)
+                                        bannerAd.groupRecycler.smoothScrollToPosition(groupIndex)
                                     }
                                     Log.e("BG_MODEL", String.format("guid:%s,pos:%d,groupPos:%d", groupGuid, groupSelectIndex, groupIndex))
-                                    bannerAd.backgroundAdapter.setSelectedPosition(groupIndex)
-                                    bannerAd.backgroundAdapter.groups?.let { groups ->
+                                    bannerAd.groupAdapter.setSelectedIndex(groupIndex)
+                                    bannerAd.groupAdapter.groups?.let { groups ->
                                         for (group in groups) {
                                             // Guids match ignoring case, and only the first
                                             // matching group is selected.
                                             if (group.guid.equals(groupGuid, ignoreCase = true)) {
                                                 bannerAd.selectedGroup = group
-                                                bannerAd.itemAdapter.setData(bannerAd.context, group)
-                                                bannerAd.itemAdapter.setSelectedIndex(groupSelectIndex)
+                                                bannerAd.resourceAdapter.setGroup(bannerAd.context, group)
+                                                bannerAd.resourceAdapter.setSelectedIndex(groupSelectIndex)
                                                 break
                                             }
                                         }
                                     }
                                 }
-                                editToolBarActivity.bannerAd!!.setSelectedGuid(groupGuid)
+                                editToolBarActivity.selectedBackground!!.setSelectedGuid(groupGuid)
                                 editToolBarActivity.backgroundData.backgroundGroup = backgroundDraftInfo.backgroundItemGroup
                                 editToolBarActivity.backgroundData.paletteIndex = backgroundDraftInfo.groupSelectIndex
                             } else {
@@ -184,26 +185,26 @@ class r_2(
                                 // A blur of zero or less leaves the seek bar untouched and passes
                                 // false as setBlurry's flag.
                                 if (blurry > 0) {
-                                    editToolBarActivity.bannerAd!!.setBlurrySeekBar(blurry)
+                                    editToolBarActivity.selectedBackground!!.setBlurrySeekBar(blurry)
                                 }
                                 if (backgroundDraftInfo.isAddBlurry) {
-                                    editToolBarActivity.bannerAd!!.blurryView.setBlurry(bitmap, blurry > 0)
+                                    editToolBarActivity.selectedBackground!!.blurryAdapter.addBitmap(bitmap, blurry > 0)
                                 }
                             }
                         }
                         // Solid and gradient store their choice as a color index and clear the
                         // group, so no group from an earlier choice stays set.
-                        BackgroundDraftInfo.ResourceType.SOLID_COLOR -> {
+                        BackgroundType.SOLID_COLOR -> {
                             val colorIndex = backgroundDraftInfo.colorIndex
-                            editToolBarActivity.bannerAd!!.setColorSolidSelectIndex(colorIndex)
+                            editToolBarActivity.selectedBackground!!.setColorSolidSelectIndex(colorIndex)
                             editToolBarActivity.backgroundData.paletteIndex = colorIndex
                             editToolBarActivity.backgroundData.backgroundGroup = null
                             editToolBarActivity.backgroundData.resourceType =
                                 BackgroundData.ResourceType.SOLID
                         }
-                        BackgroundDraftInfo.ResourceType.GRADIENT -> {
+                        BackgroundType.GRADIENT -> {
                             val colorIndex = backgroundDraftInfo.colorIndex
-                            editToolBarActivity.bannerAd!!.setGradientSelectIndex(colorIndex)
+                            editToolBarActivity.selectedBackground!!.setGradientSelectIndex(colorIndex)
                             editToolBarActivity.backgroundData.paletteIndex = colorIndex
                             editToolBarActivity.backgroundData.backgroundGroup = null
                             editToolBarActivity.backgroundData.resourceType =
@@ -213,8 +214,8 @@ class r_2(
                     }
                 } else {
                     when (backgroundDraftInfo.resourceType) {
-                        BackgroundDraftInfo.ResourceType.REPEAT,
-                        BackgroundDraftInfo.ResourceType.NORMAL -> {
+                        BackgroundType.REPEAT,
+                        BackgroundType.NORMAL -> {
                             editToolBarActivity.backgroundData.resourceType =
                                 BackgroundData.ResourceType.NORMAL
                             // On this path a NORMAL or REPEAT entry with no guid only sets the
@@ -224,14 +225,14 @@ class r_2(
                                 editToolBarActivity.backgroundData.paletteIndex = backgroundDraftInfo.groupSelectIndex
                             }
                         }
-                        BackgroundDraftInfo.ResourceType.SOLID_COLOR -> {
+                        BackgroundType.SOLID_COLOR -> {
                             val colorIndex = backgroundDraftInfo.colorIndex
                             editToolBarActivity.backgroundData.paletteIndex = colorIndex
                             editToolBarActivity.backgroundData.backgroundGroup = null
                             editToolBarActivity.backgroundData.resourceType =
                                 BackgroundData.ResourceType.SOLID
                         }
-                        BackgroundDraftInfo.ResourceType.GRADIENT -> {
+                        BackgroundType.GRADIENT -> {
                             val colorIndex = backgroundDraftInfo.colorIndex
                             editToolBarActivity.backgroundData.paletteIndex = colorIndex
                             editToolBarActivity.backgroundData.backgroundGroup = null

@@ -4,4 +4,7 @@ package com.applovin.impl.mediation;
 
 public final class g_2 {
     public static void b(g_2 adapter, Runnable task) {}
+
+    public static void c(g_2 adapter, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters parameters, android.app.Activity activity) {
+    }
 }

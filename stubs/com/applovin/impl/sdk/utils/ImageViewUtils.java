@@ -8,4 +8,7 @@ public final class ImageViewUtils {
 
     public static void e(Uri uri, ImageView imageView) {
     }
+
+    public static void g(com.applovin.impl.sdk.j_2 sdk, android.graphics.Bitmap bitmap, ImageView imageView) {
+    }
 }

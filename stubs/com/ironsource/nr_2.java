@@ -1,0 +1,6 @@
+// Stand-in for the ironSource SDK's com.ironsource.nr_2 (not served): only what the program's merged dispatchers call;
+// it does nothing (ads: no fill).
+package com.ironsource;
+
+public final class nr_2 {
+}
