@@ -179,6 +179,8 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public final View selectedBorder;
 
+        public final FenroVelAdapter adapter = FenroVelAdapter.this;
+
         public final RelativeLayout controlContainer;
 
         public FenroVelViewHolder(@NonNull View itemView) {

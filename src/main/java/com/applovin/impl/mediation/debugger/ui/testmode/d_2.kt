@@ -8,7 +8,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 
-import ailimit.AiFunctionLimitDialogFragment
+import ui.savelimit.RemoveLimitDialog
 
 import tracking.EventTracker
 
@@ -46,9 +46,9 @@ import commentlist.CommentListAdapter
 import app.log2.AppContextHolder
 
 import cutoutlimit.CutoutLimitDialogFragment
-import cutoutlimit.CutoutSaveLimitDialogFragment
+import app.cutout.guide.LimitSaveDialog
 
-import dialogs.DismissibleDialogFragment
+import app.task.UpdateDialogFragment
 
 import app.draft.ui.DraftListDeleteListener
 
@@ -61,9 +61,9 @@ import draft.storage.DraftProject
 
 import app.task2.AsyncTaskRunner
 
-import graffiti.GraffitiFragment
+import veldetor.GraffitiEditFragment
 
-import guide.FunctionGuideDialogFragment
+import ui.tutorial.TutorialDialogHelper
 
 import java.util.HashMap
 import java.util.Random
@@ -78,10 +78,9 @@ import removal.RemoveFunctionFragment
 import app.selnetro.RemoveGuideFragment
 import removal.RemoveLimitDialogFragment
 
-import upgrade.ProUpgradeNavigator
+import util.CollectionUtils2
 
-import utils.MessageUtils
-import utils.ResourcePathUtils
+import app.assets.PathHelper
 
 /**
  * 统一的点击分发器：根据 b_5 选择分支，把 c 强转为对应类型后执行点击逻辑。
@@ -171,7 +170,7 @@ class d_2(
             }
 
             11 -> {
-                (c as DismissibleDialogFragment).dismiss()
+                (c as UpdateDialogFragment).dismiss()
             }
 
             12 -> {
@@ -201,9 +200,9 @@ class d_2(
             }
 
             14 -> {
-                (c as AiFunctionLimitDialogFragment).let {
+                (c as RemoveLimitDialog).let {
                     val dialog = it
-                    ProUpgradeNavigator.openProUpgrade(dialog.getActivity(), "AI_Function_Limit")
+                    CollectionUtils2.openProUpgrade(dialog.getActivity(), "AI_Function_Limit")
                     dialog.dismissAllowingStateLoss()
                 }
             }
@@ -222,7 +221,7 @@ class d_2(
             17 -> {
                 (c as RemoveLimitDialogFragment).let {
                     val removeLimitDialog = it
-                    EventTracker.getInstance().sendEvent("CLK_CLoseRemoveLimit", null)
+                    EventTracker.getInstance().trackEvent("CLK_CLoseRemoveLimit", null)
                     removeLimitDialog.dismissAllowingStateLoss()
                 }
             }
@@ -232,46 +231,47 @@ class d_2(
             }
 
             19 -> {
-                (c as CutoutSaveLimitDialogFragment).let {
+                (c as LimitSaveDialog).let {
                     it.dismissAllowingStateLoss()
                     val listener = it.listener
                     if (listener != null) {
-                        val ctx = (listener as CutoutActivity.SaveLimitListener).`this$0`
-                        MessageUtils.showMessage(
+                        val ctx = it.requireActivity()
+                        android.widget.Toast.makeText(
                             ctx,
-                            ctx.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.tv_cutout_save_limit_free_description)
-                        )
+                            ctx.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.tv_cutout_save_limit_free_description),
+                            android.widget.Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
 
             20 -> {
-                val holder = c as FenroVelAdapter.ViewHolder
-                val adapter = holder.`this$0`
-                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
-                    val selected = adapter.selectedIndex == holder.bindingAdapterPosition
-                    holder.selectedView.setSelected(selected)
-                    adapter.lastSelectedIndex = adapter.selectedIndex
+                val holder = c as FenroVelAdapter.FenroVelViewHolder
+                val adapter = holder.adapter
+                if (adapter.selectedPosition != holder.bindingAdapterPosition) {
+                    val selected = adapter.selectedPosition == holder.bindingAdapterPosition
+                    holder.selectedBorder.setSelected(selected)
+                    adapter.previousPosition = adapter.selectedPosition
                     val position = holder.bindingAdapterPosition
-                    adapter.selectedIndex = position
+                    adapter.selectedPosition = position
                     // 第 0 项不对应任何光效
                     if (position >= 1) {
-                        val info = adapter.fenroVelInfos[position - 1]
-                        if (ResourcePathUtils.getResourceFile(info.guid).exists()) {
-                            val selectedIndex = adapter.selectedIndex
+                        val info = adapter.items[position - 1]
+                        if (PathHelper.getFenroVelFile(info.fileLocalPath).exists()) {
+                            val selectedIndex = adapter.selectedPosition
                             if (selectedIndex != -1) {
-                                val listener = adapter.listener
+                                val listener = adapter.itemSelectionListener
                                 if (listener != null) {
-                                    (listener as FenroVelItemListener).onItemSelected(info, selectedIndex)
+                                    (listener as FenroVelItemListener).onFenroVelSelected(info, selectedIndex)
                                 }
                             }
                         } else {
                             // 资源未下载：显示加载视图并开始下载
-                            val listener = adapter.listener
+                            val listener = adapter.itemSelectionListener
                             if (listener != null) {
                                 (listener as FenroVelItemListener).host.loadingView.setVisibility(View.VISIBLE)
                             }
-                            adapter.downloadFenroVel(info)
+                            adapter.startDownload(info)
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -322,9 +322,9 @@ class d_2(
             }
 
             23 -> {
-                (c as GraffitiFragment).let {
+                (c as GraffitiEditFragment).let {
                     val holder = it
-                    ProUpgradeNavigator.openProUpgradeWithBanner(holder.getActivity(), "graffiti")
+                    CollectionUtils2.showProLicenseBanner(holder.getActivity(), "graffiti")
                 }
             }
 
@@ -409,12 +409,12 @@ class d_2(
             }
 
             27 -> {
-                (c as FunctionGuideDialogFragment).let {
+                (c as TutorialDialogHelper).let {
                     val funcGuideDialogFragment = it
                     val tracker = EventTracker.getInstance()
-                    val params = HashMap<String, Any?>()
+                    val params = HashMap<String, Any>()
                     params.put("function", "Remove")
-                    tracker.sendEvent("CLK_GuideOK", params)
+                    tracker.trackEvent("CLK_GuideOK", params)
                     val handler = Handler()
                     handler.postDelayed(com.smaato.sdk.core.openmeasurement.c_2(funcGuideDialogFragment, 17), 200L)
                 }

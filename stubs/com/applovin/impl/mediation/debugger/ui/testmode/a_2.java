@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK's com.applovin.impl.mediation.debugger.ui.testmode.a_2 (not served): only what the program's merged dispatchers call;
+// it does nothing (ads: no fill).
+package com.applovin.impl.mediation.debugger.ui.testmode;
+
+public final class a_2 {
+    public static void a(a_2 screen, android.view.View view) {}
+}
