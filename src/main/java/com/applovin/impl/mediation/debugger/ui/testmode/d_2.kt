@@ -21,7 +21,7 @@ import com.facebook.internal.f0_2
 import com.inmobi.media.o8_2
 import com.ironsource.sdk.mediation.R
 import com.elvalia.croppylib.ui.ImageCropFragment
-import com.minebex.editor.main.developer.DeveloperBasicActivity
+import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity
 import com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate
 import com.smaato.sdk.interstitial.view.InterstitialAdActivity
@@ -76,7 +76,7 @@ import app.ads.admob.c0_2
 
 import removal.RemoveFunctionFragment
 import app.selnetro.RemoveGuideFragment
-import removal.RemoveLimitDialogFragment
+import app.selnetro.RemoveLimitDialog
 
 import util.CollectionUtils2
 
@@ -122,7 +122,7 @@ class d_2(
             }
 
             6 -> {
-                (c as DeveloperBasicActivity).finish()
+                (c as DeveloperMainMenuActivity).finish()
             }
 
             7 -> {
@@ -215,11 +215,11 @@ class d_2(
             }
 
             16 -> {
-                (c as RemoveGuideFragment).onConfirmClick()
+                (c as RemoveGuideFragment).handleClose()
             }
 
             17 -> {
-                (c as RemoveLimitDialogFragment).let {
+                (c as RemoveLimitDialog).let {
                     val removeLimitDialog = it
                     EventTracker.getInstance().trackEvent("CLK_CLoseRemoveLimit", null)
                     removeLimitDialog.dismissAllowingStateLoss()
