@@ -429,15 +429,15 @@ class d_2(
                         val pair = cutoutView.undoStack.pop()
                         if (pair.second != null) {
                             cutoutView.undoStack.clear()
-                            cutoutView.clearDrawing()
+                            cutoutView.scheduleMaskUpdate()
                         } else {
                             cutoutView.redoStack.push(pair)
                         }
-                        cutoutView.undoView.setEnabled(!cutoutView.undoStack.isEmpty())
-                        cutoutView.redoView.setEnabled(!cutoutView.redoStack.isEmpty())
-                        cutoutView.resetView.setEnabled(!cutoutView.undoStack.isEmpty())
+                        cutoutView.undoButton.setEnabled(!cutoutView.undoStack.isEmpty())
+                        cutoutView.redoButton.setEnabled(!cutoutView.redoStack.isEmpty())
+                        cutoutView.resetButton.setEnabled(!cutoutView.undoStack.isEmpty())
                         cutoutView.invalidate()
-                        cutoutView.notifyStateChanged()
+                        cutoutView.onTouchPreviewListener?.onPaintViewStopTouch()
                     }
                 }
             }
@@ -446,7 +446,7 @@ class d_2(
                 // 清空搜索内容及已选资源
                 (c as ResourceSearchActivity).let {
                     val activity = it
-                    activity.viewModel.searchText.j("")
+                    activity.viewModel.keyword.setValue("")
                     activity.binding.rlOnlineImageCopyrightContainer.setVisibility(View.GONE)
                     activity.savedItems.clear()
                     activity.selectedItems.clear()
