@@ -42,7 +42,7 @@ import com.welvelix.photoeditor.main.ui.activity.developer.MiscInfoDebugActivity
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup
 import com.welvelix.photoeditor.main.utils.FeedbackHelper
 import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem
-import el.BannerFragment
+import app.aidialog.AiFunctionBaseDialogFragment
 import app.ui.adapter.EnhanceTypeAdapter
 import hl.EnhanceTypeItem
 import ho.PicBrushAdapter
@@ -61,7 +61,6 @@ import app.ads.admob.ItemClickCallback
 import app.license.AboutFragment
 import app.dialog3.AddPicTipDialogFragment
 import app.dialog3.PhotoResultDialog
-import app.dialog3.TipDialogFragment
 import app.melsalio.MelsaLioAdapter
 import app.mosaic.ui.GraffitiToolFragment
 import photo.saveresult.PhotoSaveResultFragment
@@ -120,7 +119,7 @@ class ClickDispatcher(
                 toolFragment.onCancelClicked()
             }
             8 -> {
-                val bannerFragment: Fragment = target as BannerFragment
+                val bannerFragment: Fragment = target as AiFunctionBaseDialogFragment
                 val context: Context? = bannerFragment.context
                 // A detached fragment has no context, so the banner is opened only while attached.
                 if (context != null) {
@@ -453,11 +452,11 @@ class ClickDispatcher(
                 adapter.notifyDataSetChanged()
             }
             27 -> {
-                val dialog: DialogFragment = target as TipDialogFragment
+                val dialog: DialogFragment = target as AddPicTipDialogFragment
                 dialog.dismiss()
             }
             28 -> {
-                val listener = (target as AddPicTipDialogFragment).listener
+                val listener = (target as AddPicTipDialogFragment).dismissListener
                 listener?.onClose()
             }
             // Any other action, including 5, closes the photo result dialog.

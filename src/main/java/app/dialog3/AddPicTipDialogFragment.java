@@ -95,6 +95,6 @@ public class AddPicTipDialogFragment extends ThinkDialogFragment.HostDialogFragm
     }
 
     public interface DismissListener {
-
+        void onClose();
     }
 }
