@@ -43,11 +43,11 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGrou
 import com.welvelix.photoeditor.main.utils.FeedbackHelper
 import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem
 import app.aidialog.AiFunctionBaseDialogFragment
-import app.ui.adapter.EnhanceTypeAdapter
-import hl.EnhanceTypeItem
+import app.ui.adapter.TextItemAdapter
+import hl.EnhanceModelItem
 import ho.PicBrushAdapter
 import ho.PicBrushDownloadCallback
-import app.imagetask.EnhanceFragment
+import app.imagetask.EnhanceEditFragment
 import io.GraffitiItem
 import cutout.CutoutGuideAdapter
 import veldetor.GraffitiEditFragment
@@ -56,8 +56,8 @@ import app.adapter.FilterAdapter
 import app.adapter.SaveMoreFunAdapter
 import app.adapter.StickerGroupAdapter
 import util.CollectionUtils2
-import app.purchase.ProLicenseManager
-import app.ads.admob.ItemClickCallback
+import app.purchase.ProStatusChecker
+import app.ads.admob.CallbackBridge
 import app.license.AboutFragment
 import app.dialog3.AddPicTipDialogFragment
 import app.dialog3.PhotoResultDialog
@@ -127,23 +127,23 @@ class ClickDispatcher(
                 }
             }
             9 -> {
-                val holder = target as EnhanceTypeAdapter.ViewHolder
+                val holder = target as TextItemAdapter.TextItemViewHolder
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 // A negative position means the holder is no longer bound to an item, so the click
                 // is ignored rather than indexing the list.
                 if (bindingAdapterPosition >= 0) {
                     val adapter = holder.adapter
                     val listener = adapter.listener
-                    val item: EnhanceTypeItem = adapter.items[bindingAdapterPosition]
-                    val enhanceFragment = (listener as ItemClickCallback).target as EnhanceFragment
+                    val item = adapter.items[bindingAdapterPosition] as EnhanceModelItem
+                    val enhanceFragment = (listener as CallbackBridge).target as EnhanceEditFragment
                     // Pro items open the upgrade page for non-Pro users and make no other change;
                     // selection and enhancement run only when the item is usable.
-                    if (item.isPro && !ProLicenseManager.getInstance(enhanceFragment.hostContext).isPro()) {
-                        CollectionUtils2.openPage(enhanceFragment.hostContext, "enhance")
+                    if (item.showVipIcon && !ProStatusChecker.getInstance(enhanceFragment.requireContext()).isProActive()) {
+                        CollectionUtils2.openPage(enhanceFragment.requireContext(), "enhance")
                     } else {
-                        enhanceFragment.proTipView.visibility = View.GONE
+                        enhanceFragment.bubbleText.visibility = View.GONE
                         val sharedPreferences: SharedPreferences? =
-                            enhanceFragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
+                            enhanceFragment.requireContext().getSharedPreferences("main", Context.MODE_PRIVATE)
                         val editor: SharedPreferences.Editor? = sharedPreferences?.edit()
                         if (editor != null) {
                             // Once a usable item is picked, the Pro tip is hidden and this flag is
@@ -151,8 +151,8 @@ class ClickDispatcher(
                             editor.putBoolean("key_pro_enhance_need_show", false)
                             editor.apply()
                         }
-                        enhanceFragment.selectedItem = item
-                        val key = item.key
+                        enhanceFragment.selectedModel = item
+                        val key = item.modelName
                         var bitmap: Bitmap? = null
                         // An empty key skips the cache lookup, so enhancement always starts fresh
                         // for that item.
@@ -162,11 +162,11 @@ class ClickDispatcher(
                         // A cached bitmap for the key is shown directly; otherwise enhancement
                         // runs for the key.
                         if (bitmap != null) {
-                            enhanceFragment.showResultBitmap(bitmap)
+                            enhanceFragment.showEnhancedResult(bitmap)
                         } else {
                             enhanceFragment.startEnhance(key)
                         }
-                        enhanceFragment.refreshSelection()
+                        enhanceFragment.modelAdapter.notifyDataSetChanged()
                     }
                 }
             }

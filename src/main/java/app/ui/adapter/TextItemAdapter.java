@@ -80,6 +80,8 @@ public final class TextItemAdapter extends RecyclerView.Adapter {
 
         public final ImageView vipIcon;
 
+        public final TextItemAdapter adapter = TextItemAdapter.this;
+
         public TextItemViewHolder(View view) {
             super(view);
             this.textView = (TextView) view.findViewById(R.id.tv_item_text);
