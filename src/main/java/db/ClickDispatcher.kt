@@ -19,7 +19,7 @@ import tracking.EventTracker
 import com.blankj.utilcode.util.ThreadUtils
 import com.inmobi.media.k2_2
 import com.ironsource.sdk.mediation.R
-import com.minebex.editor.main.developer.DeveloperActivity
+import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity
 import com.welvelix.common.appupdate.FlexibleUpdateByGpDialogActivity
 import com.welvelix.photoeditor.ai.ResultDetectInfo
 import com.welvelix.photoeditor.ai.remove.data.RemoveDataType
@@ -98,7 +98,7 @@ class ClickDispatcher(
             0 -> ClickHost.onViewClicked(target as ClickHost, view)
             1 -> k2_2.a(target as k2_2, view)
             2 -> {
-                val developerActivity = target as DeveloperActivity
+                val developerActivity = target as DeveloperMainMenuActivity
                 developerActivity.finish()
             }
             3 -> {
@@ -436,12 +436,12 @@ class ClickDispatcher(
                 }
             }
             26 -> {
-                val holder = target as FilterAdapter.ViewHolder
+                val holder = target as FilterAdapter.FilterViewHolder
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 val adapter = holder.adapter
                 // Each click toggles membership of the item in the selected set, then the listener
                 // gets the whole updated list.
-                val item: PosterFilterConditionsItem = adapter.items[bindingAdapterPosition]
+                val item: PosterFilterConditionsItem = adapter.filterItems[bindingAdapterPosition]
                 if (adapter.selectedItems.contains(item)) {
                     adapter.selectedItems.remove(item)
                 } else {

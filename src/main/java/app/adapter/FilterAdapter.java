@@ -107,5 +107,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         public final ImageView radioView;
 
         public final AppCompatTextView labelView;
+
+        public final FilterAdapter adapter = FilterAdapter.this;
     }
 }
