@@ -333,14 +333,14 @@ class ClickDispatcher(
                 synchronized(drawView) {
                     // With an empty redo stack nothing moves and no event is tracked, but the view
                     // is still redrawn and the step buttons updated.
-                    if (!drawView.redoStack.isEmpty()) {
+                    if (!drawView.undoneItems.isEmpty()) {
                         EventTracker.getInstance().trackEvent("CLK_RestoreNextStep", null)
-                        val item: GraffitiItem = drawView.redoStack.pop()
-                        drawView.undoStack.push(item)
+                        val item: GraffitiItem = drawView.undoneItems.pop()
+                        drawView.drawnItems.push(item)
                     }
-                    drawView.redraw()
+                    drawView.clearAndRedraw()
                 }
-                graffitiFragment.updateStepButtons()
+                graffitiFragment.updateUndoRedo()
             }
             17 -> {
                 val toolFragment: Fragment = target as GraffitiToolFragment
