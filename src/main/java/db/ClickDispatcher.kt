@@ -76,7 +76,7 @@ import vk.RewardUnlockHelper
 import app.galvebex.DetectResultStack
 import app.galvebex.RemoveHistory
 import app.imagesave.ToolEditFragment
-import neon2.NeonContentAdapter
+import neon2.NeonAdapter
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -275,18 +275,18 @@ class ClickDispatcher(
                 val neonEditFragment = target as NeonEditFragment
                 // Resetting both adapters to index 0 and clearing the neon bitmaps returns the
                 // editor to its no-neon state.
-                neonEditFragment.categoryAdapter.setSelectedIndex(0)
-                val contentAdapter: NeonContentAdapter = neonEditFragment.contentAdapter
-                val selectedIndex = contentAdapter.selectedIndex
+                neonEditFragment.categoryAdapter.selectCategory(0)
+                val contentAdapter: NeonAdapter = neonEditFragment.neonAdapter
+                val selectedIndex = contentAdapter.selectedPosition
                 // The previous index is saved and the list redrawn only when the selection
                 // actually changes.
                 if (selectedIndex != 0) {
-                    contentAdapter.lastSelectedIndex = selectedIndex
-                    contentAdapter.selectedIndex = 0
+                    contentAdapter.previousPosition = selectedIndex
+                    contentAdapter.selectedPosition = 0
                     contentAdapter.notifyDataSetChanged()
                 }
                 neonEditFragment.binding.viewExtra.root.visibility = View.GONE
-                neonEditFragment.selectedNeon = null
+                neonEditFragment.selectedNeonInfo = null
                 neonEditFragment.binding.rvNeonContentView.scrollToPosition(0)
                 neonEditFragment.binding.neonView.setForegroundNeonBitmap(null)
                 neonEditFragment.binding.neonView.setBackgroundNeonBitmap(null)
