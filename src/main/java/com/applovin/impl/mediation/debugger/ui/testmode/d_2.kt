@@ -182,7 +182,7 @@ class d_2(
             13 -> {
                 (c as FeedbackActivity).let {
                     val activity = it
-                    val googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                    val googleApiAvailability = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance()
                     val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity.getApplicationContext())
                     if (resultCode == com.google.android.gms.common.ConnectionResult.SUCCESS &&
                         android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
@@ -194,7 +194,7 @@ class d_2(
                             activity.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.text_permission_explain_request_account),
                             null, null, null
                         )
-                        activity.chooseAccountLauncher.a(intent)
+                        activity.activityResultLauncher.launch(intent)
                     }
                 }
             }
