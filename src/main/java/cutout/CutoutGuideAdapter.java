@@ -28,6 +28,7 @@ public final class CutoutGuideAdapter extends RecyclerView.Adapter {
         public final ImageView cutoutImage;
         public final TextView label;
         public final ImageView proBadge;
+        public final CutoutGuideAdapter adapter = CutoutGuideAdapter.this;
 
         public GuideViewHolder(@NonNull View view) {
             super(view);

@@ -338,7 +338,7 @@ class ClickDispatcher(
                         val item: GraffitiItem = drawView.undoneItems.pop()
                         drawView.drawnItems.push(item)
                     }
-                    drawView.clearAndRedraw()
+                    drawView.redrawCache()
                 }
                 graffitiFragment.updateUndoRedo()
             }

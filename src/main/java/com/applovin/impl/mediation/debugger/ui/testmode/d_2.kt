@@ -8,7 +8,6 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 
-import ui.savelimit.RemoveLimitDialog
 
 import tracking.EventTracker
 
@@ -76,7 +75,6 @@ import app.ads.admob.c0_2
 
 import removal.RemoveFunctionFragment
 import app.selnetro.RemoveGuideFragment
-import app.selnetro.RemoveLimitDialog
 
 import util.CollectionUtils2
 
@@ -200,7 +198,7 @@ class d_2(
             }
 
             14 -> {
-                (c as RemoveLimitDialog).let {
+                (c as ui.savelimit.RemoveLimitDialog).let {
                     val dialog = it
                     CollectionUtils2.openProUpgrade(dialog.getActivity(), "AI_Function_Limit")
                     dialog.dismissAllowingStateLoss()
@@ -219,7 +217,7 @@ class d_2(
             }
 
             17 -> {
-                (c as RemoveLimitDialog).let {
+                (c as app.selnetro.RemoveLimitDialog).let {
                     val removeLimitDialog = it
                     EventTracker.getInstance().trackEvent("CLK_CLoseRemoveLimit", null)
                     removeLimitDialog.dismissAllowingStateLoss()
