@@ -27,7 +27,7 @@ import com.welvelix.common.permissionguide.activity.OnePlusAntiKilledGuideDialog
 import com.welvelix.license.business.IabController
 import com.welvelix.license.ui.presenter.LicenseUpgradePresenter
 import com.welvelix.photoeditor.components.frame.AllFramesRequestCallback
-import com.welvelix.photoeditor.components.frame.FrameAdapter
+import com.welvelix.photoeditor.components.frame.FrameCategoryAdapter
 import com.welvelix.photoeditor.components.frame.FrameModelItem
 import com.welvelix.photoeditor.components.frame.bean.FrameGroupInfo
 import com.welvelix.photoeditor.main.config.Photo
@@ -52,7 +52,7 @@ import app.click.DelayedClickListener
 import components.LazyValueSet
 import crashguard.CrashGuard
 import decoder.DecoderStats
-import framedata.FrameLoadResult
+import model.FrameInfo
 import gauges.CpuReadingCollector
 import app.image.BitmapUtils2
 import implicitevents.ImplicitEventLogger
@@ -241,36 +241,36 @@ class q_2(
             }
             20 -> {
                 val self = target as AllFramesRequestCallback
-                val error = argument as FrameLoadResult
+                val error = argument as FrameInfo
                 val log = FrameModelItem.LOGGER
                 val modelItem = self.frameItem
                 // The loaded result is stored first so the later steps see the new groups and
                 // selection.
-                modelItem.onFramesLoaded(error)
-                val adapter = modelItem.recyclerView.adapter
-                val isFrameAdapter = adapter is FrameAdapter
-                val selectedId = error.selectedId
+                modelItem.extraFrameMap(error)
+                val adapter = modelItem.categoryList.adapter
+                val isFrameAdapter = adapter is FrameCategoryAdapter
+                val selectedId = error.baseUrl
                 if (isFrameAdapter) {
-                    val items = ArrayList<FrameAdapter.Item>()
+                    val items = ArrayList<FrameCategoryAdapter.FrameCategoryItem>()
                     // One adapter item per key of groupMap, in that map's iteration order.
-                    for (groupInfo in modelItem.groupMap.keys as Set<FrameGroupInfo>) {
-                        items.add(FrameAdapter.Item(groupInfo))
+                    for (groupInfo in modelItem.frameMap.keys as Set<FrameGroupInfo>) {
+                        items.add(FrameCategoryAdapter.FrameCategoryItem(groupInfo))
                     }
-                    val frameAdapter = adapter as FrameAdapter
-                    frameAdapter.selectedId = selectedId
+                    val frameAdapter = adapter as FrameCategoryAdapter
+                    frameAdapter.baseUrl = selectedId
                     val list = frameAdapter.items
                     list.clear()
                     list.addAll(items)
                     // Only the range up to the new size is reported changed; a shorter list than
                     // before is not reported as removals.
                     frameAdapter.notifyItemRangeChanged(0, list.size)
-                    frameAdapter.setSelection(0)
+                    frameAdapter.selectItem(0)
                 }
                 // The group is selected even when the adapter is not a FrameAdapter, so the
                 // selection logic does not depend on the list being refreshed.
-                modelItem.selectGroup(selectedId)
+                modelItem.initContentListView(selectedId)
                 // Clearing the callback marks this load as finished.
-                modelItem.loadCallback = null
+                modelItem.requestCall = null
             }
             21 -> {
                 val listener = target as PhotoCanvasView
