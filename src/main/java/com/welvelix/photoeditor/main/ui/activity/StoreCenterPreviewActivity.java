@@ -96,7 +96,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
         context.startActivityForResult(intent, 17);
     }
 
-    public static void startForSticker(app.ui.base.BaseActivity context, StoreCenterType startType, StickerItemGroup sticker) {
+    public static void startForSticker(Activity context, StoreCenterType startType, StickerItemGroup sticker) {
         Intent intent = new Intent(context, StoreCenterPreviewActivity.class);
         intent.putExtra("start_type", startType);
         intent.putExtra("extra_data", sticker);
