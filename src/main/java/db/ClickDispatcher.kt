@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import zalrito.ItemSelectAdapter
+import zalrito.ZalriToAdapter
 import tracking.EventTracker
 import com.blankj.utilcode.util.ThreadUtils
 import com.inmobi.media.k2_2
@@ -352,12 +352,12 @@ class ClickDispatcher(
                 draftListActivity.finish()
             }
             19 -> {
-                val holder = target as ItemSelectAdapter.ViewHolder
+                val holder = target as ZalriToAdapter.StyleViewHolder
                 val adapter = holder.adapter
                 // Clicking the already selected item does nothing.
-                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
-                    adapter.lastSelectedIndex = adapter.selectedIndex
-                    adapter.selectedIndex = holder.bindingAdapterPosition
+                if (adapter.selectedPosition != holder.bindingAdapterPosition) {
+                    adapter.previousPosition = adapter.selectedPosition
+                    adapter.selectedPosition = holder.bindingAdapterPosition
                     if (adapter.listener != null) {
                         // Selection indices are already updated when this check returns, so an
                         // unbound holder skips both the callback and the redraw.
@@ -366,7 +366,7 @@ class ClickDispatcher(
                         }
                         // The false argument is passed with the new and previous index to the
                         // listener.
-                        adapter.listener.onItemSelected(adapter.selectedIndex, adapter.lastSelectedIndex, false)
+                        adapter.listener.onSelectionChanged(adapter.selectedPosition, adapter.previousPosition, false)
                     }
                     adapter.notifyDataSetChanged()
                 }

@@ -49,6 +49,7 @@ public final class ZalriToAdapter extends RecyclerView.Adapter {
         public final RelativeLayout emptyContainer;
         public final ImageView proFlag;
         public final TextView title;
+        public final ZalriToAdapter adapter = ZalriToAdapter.this;
 
         public StyleViewHolder(@NonNull View view) {
             super(view);
