@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.welmero.photoeditor.databinding.ActivityResourceSearchBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.welvelix.common.track.handler.RecommendItemBinder;
+import com.welvelix.common.track.handler.DispatchConsumer;
 import com.welvelix.feedback.ui.view.FlowLayoutManager;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
@@ -57,7 +57,7 @@ import app.api.PosterSearchCallback;
 import app.label.CommaJoinFunction;
 import app.label.LinkedOrArrayListSupplier;
 import app.adapter.KeywordAdapter;
-import adapter.OnlineImageAdapter;
+import app.adapter.KeywordAdapter2;
 import app.adapter.CopyrightsAdapter;
 import app.adapter.PosterDetailDialog;
 import app.data.model.SearchResultData;
@@ -69,30 +69,30 @@ import app.assets.UiUtils;
 import app.assets.DensityUtils;
 import app.assets.ResourceCache;
 import app.api.ApiClient;
-import api.BackgroundSearchHandler;
-import api.StickerSearchHandler;
-import api.PosterSearchHandler;
+import app.label.CategoryLabelConsumer;
+import app.label.SubjectLabelConsumer;
+import app.label.StyleLabelConsumer;
 import app.main.util.EmptyTextWatcher;
 import app.purchase.SpacingItemDecoration;
 import app.ads.admob.CallbackAdapter;
 import app.callbacks.IntentExtractFunction;
-import listener.ItemMapper;
+import app.mapping.CollectKeyMapper;
+import app.label.RelatedSearchConsumer;
 import ads.max.CallbackDispatcher;
 import veldetor.ConsumerDispatcher;
-import functions.IntegerMapper;
-import functions.ExtraMapper;
-import functions.BooleanMapper;
-import functions.CollectKeyMapper;
-import functions.StringMapper;
+import app.effects.callbacks.CategoryKeyMapper;
+import app.effects.callbacks.ListFinisher;
+import app.effects.callbacks.ValueMapper;
+import app.ui.listener.ConvertFunction;
+import ads.helper.HexColorParser;
 import ads.helper.AdManager;
-import common.HostActivity;
-import common.ItemFunction;
 import app.log2.AppContextHolder;
 import tracking.EventTracker;
 import app.global.TimeFormatHelper;
-import tasks.AssociationSearchTask;
 import app.mivenor.RoundedCornersTransform;
-import recycler.QuickAdapter;
+import app.ui.support.BindingViewHolder;
+import com.welmero.photoeditor.databinding.HolderSearchPopularBinding;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -112,16 +112,16 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
     public final CopyOnWriteArrayList<ImageSearchItemData> selectedItems = new CopyOnWriteArrayList<>();
     public final ArrayList<ImageSearchItemData> savedItems = new ArrayList<>();
 
-    public final ArrayList<SearchData> keywordList = new ArrayList<>();
+    public final ArrayList<String> keywordList = new ArrayList<>();
     public final ArrayList<String> historyList = new ArrayList<>();
-    public final ArrayList<SearchData> popularList = new ArrayList<>();
+    public final ArrayList<String> popularList = new ArrayList<>();
     public final ArrayList<String> associationList = new ArrayList<>();
     public final ArrayList<SearchData> contentList = new ArrayList<>();
     public final ArrayList<SearchData> recommendList = new ArrayList<>();
 
-    public KeywordAdapter keywordAdapter;
+    public KeywordAdapter2 keywordAdapter;
 
-    public OnlineImageAdapter contentAdapter;
+    public KeywordAdapter contentAdapter;
 
     public DownloadDialog loadingDialog;
 
@@ -143,7 +143,6 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
 
     public boolean hasEntered = false;
 
-    @Override
     public final int getLayoutId() {
         // The content view comes from view binding in onCreate, not from a layout id.
         return -1;
@@ -162,19 +161,19 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(this, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
         roundedCornersTransform.setRoundedCorners(true, true, true, true);
         this.requestOptions = new RequestOptions()
-                .s(R.drawable.ic_vector_image_place_holder)
+                .placeholder(R.drawable.ic_vector_image_place_holder)
                 .transform(new MultiTransformation<>(new CenterCrop(), roundedCornersTransform));
         // With no intent, the type falls back to DEFAULT_SEARCH_TYPE, the boolean flags to false
         // and the scene to an empty string.
         int type = Optional.ofNullable(getIntent())
-                .map(new IntegerMapper(2))
+                .map(intent -> intent.getIntExtra("search_type", DEFAULT_SEARCH_TYPE))
                 .orElse(DEFAULT_SEARCH_TYPE);
-        Boolean aBoolean = Optional.ofNullable(getIntent())
-                .map(new ExtraMapper(3)).orElse(false);
+        Boolean aBoolean = (Boolean) Optional.ofNullable(getIntent())
+                .map(new CategoryKeyMapper(3)).orElse(false);
         this.isStoreCenterEntry = aBoolean;
-        this.isSearchForUse = Optional.ofNullable(getIntent()).map(new BooleanMapper(2)).orElse(false);
+        this.isSearchForUse = (boolean) Optional.ofNullable(getIntent()).map(new ListFinisher(2)).orElse(false);
 
-        String scene = Optional.ofNullable(getIntent())
+        String scene = (String) Optional.ofNullable(getIntent())
                 .map(new IntentExtractFunction(5)).orElse("");
         // The factory passes the type into SearchViewModel. Later code reads viewModel.type, not
         // the intent.
@@ -205,10 +204,11 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         }
 
         this.binding.ivBack.setOnClickListener(v -> onBackPressed());
-        this.binding.etSearchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+        this.binding.etSearchInput.setOnEditorActionListener(new ResourceSearchEditorActionListener(this));
         this.binding.etSearchInput.setOnFocusChangeListener(new SearchFocusListener(this));
         this.binding.ivHistoryDelete.setOnClickListener(v -> {
-            viewModel.clearHistory();
+            viewModel.searchCache.putString(AppContextHolder.application, "history_" + viewModel.type, "");
+            viewModel.history.setValue(new ArrayList<>());
         });
         this.binding.ivTextClear.setOnClickListener(v -> {
             binding.etSearchInput.setText("");
@@ -232,7 +232,10 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                         searchViewModel.labels.setValue(Collections.emptyList());
                         // Look up associations only once at least two characters are typed
                         if (query != null && query.length() >= 2) {
-                            searchViewModel.executor.submit(new AssociationSearchTask(12, searchViewModel, query));
+                            searchViewModel.executor.submit(() -> {
+                                List all = searchViewModel.labelMap.values().stream().flatMap(List::stream).collect(Collectors.toList());
+                                runOnUiThread(() -> new RelatedSearchConsumer(searchViewModel, query).accept(all));
+                            });
                         }
                     }
                 }
@@ -249,9 +252,9 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         this.binding.viewSaveContainer.setVisibility(savedItems.isEmpty() || viewModel.type != 3 ? View.GONE : View.VISIBLE);
         //history
         this.binding.rvHistoryList.setLayoutManager(new FlowLayoutManager());
-        this.binding.rvHistoryList.setAdapter(new QuickAdapter.SimpleAdapter<>(
-                new ListItemSupplier(historyList, 1),
-                new ExtraMapper(5),
+        this.binding.rvHistoryList.setAdapter(new BindingViewHolder.BindingAdapter<>(
+                new ListSizeSupplier(historyList),
+                new CategoryKeyMapper(5),
                 new SearchItemBinder(this, 1)
         ));
         // The history and popular sections start hidden until their LiveData observers report
@@ -262,9 +265,9 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         //popular search
         this.binding.tvPopularTitle.setText(getString(R.string.popular) + "\ud83d\udd25");
         this.binding.rvPopularList.setLayoutManager(new FlowLayoutManager());
-        this.binding.rvPopularList.setAdapter(new QuickAdapter.SimpleAdapter<>(
+        this.binding.rvPopularList.setAdapter(new BindingViewHolder.BindingAdapter<>(
                 new SizeSupplier(popularList, 0),
-                new CollectKeyMapper(2),
+                parent -> BindingViewHolder.of(HolderSearchPopularBinding.inflate(getLayoutInflater())),
                 new SearchResultBinder(this, 0)
         ));
         binding.setHasPopular(false);
@@ -272,9 +275,9 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
 
         //search assoc
         this.binding.rvSearchAssoc.setLayoutManager(new LinearLayoutManager(this));
-        this.binding.rvSearchAssoc.setAdapter(new QuickAdapter.SimpleAdapter<>(
+        this.binding.rvSearchAssoc.setAdapter(new BindingViewHolder.BindingAdapter<>(
                 new ListSizeSupplier(associationList),
-                new ItemFunction(3),
+                new HexColorParser(3),
                 new ConsumerDispatcher(this, 1)
         ));
         this.viewModel.labels.observe(this, new FrameObserver(this, 1));
@@ -284,7 +287,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 CenterLayoutManager horizontalManager = new CenterLayoutManager(this, 0, false);
                 this.binding.rvImageKeyWord.setLayoutManager(horizontalManager);
                 this.binding.rvImageKeyWord.setVisibility(View.VISIBLE);
-                keywordAdapter = new KeywordAdapter();
+                keywordAdapter = new KeywordAdapter2();
                 keywordAdapter.listener = new CallbackAdapter(this, 22);
                 this.binding.rvImageKeyWord.setAdapter(keywordAdapter);
                 this.binding.rvImageKeyWord.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(12.0f)));
@@ -292,23 +295,22 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 this.binding.viewSaveContainer.setOnClickListener(new SearchClickListener(this, 1));
 
                 SmartRefreshLayout onlineRefreshLayout = this.binding.rlCommentItem;
-                onlineRefreshLayout.D = false;
-                onlineRefreshLayout.L = false;
+                onlineRefreshLayout.setEnableRefresh(false);
+                onlineRefreshLayout.setEnableOverScrollBounce(false);
                 // Load-more is set from the state at this moment, before setState(START) runs at
                 // the end of onCreate.
-                onlineRefreshLayout.I = this.binding.getState() == State.SEARCHED;
-                onlineRefreshLayout.b0 = true;
-                this.binding.rlCommentItem.w(new ClassicsFooter(this, null));
+                onlineRefreshLayout.setEnableFooterTranslationContent(this.binding.getState() == State.SEARCHED);
+                this.binding.rlCommentItem.setRefreshFooter(new ClassicsFooter(this, null));
                 this.binding.pfFooterCommentItem.setVisibility(View.VISIBLE);
                 SmartRefreshLayout smartRefreshLayout = this.binding.rlCommentItem;
-                smartRefreshLayout.c0 = new LoadMoreListener(this);
-                smartRefreshLayout.E = smartRefreshLayout.E || !smartRefreshLayout.a0;
+                smartRefreshLayout.setOnLoadMoreListener(layout -> viewModel.searchImages(String.valueOf(binding.etSearchInput.getText()).trim(),
+                        String.valueOf(resourceSource.nextOffset), false).observe(this, new SearchResultObserver3(this, layout)));
                 // Online images use a fixed 4-column grid. Paging comes from the footer and
                 // LoadMoreListener set above.
                 GridLayoutManager layoutManager = new GridLayoutManager(this, 4, RecyclerView.VERTICAL, false);
                 this.binding.rvSearchContent.setLayoutManager(layoutManager);
 
-                contentAdapter = new OnlineImageAdapter(this, isSearchForUse);
+                contentAdapter = new KeywordAdapter(this, isSearchForUse);
                 contentAdapter.listener = new OnlineImageSelectListener(this);
                 this.binding.rvSearchContent.setAdapter(contentAdapter);
 
@@ -318,9 +320,8 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 break;
             case 2:
                 SmartRefreshLayout posterRefreshLayout = this.binding.rlCommentItem;
-                posterRefreshLayout.D = false;
-                posterRefreshLayout.I = false;
-                posterRefreshLayout.b0 = true;
+                posterRefreshLayout.setEnableRefresh(false);
+                posterRefreshLayout.setEnableFooterTranslationContent(false);
                 StaggeredGridLayoutManager posterManager = new StaggeredGridLayoutManager(2, 1);
                 // 0 turns off StaggeredGridLayoutManager's gap handling, so cards are not shifted
                 // between columns after layout. With no item animator, list changes apply without
@@ -329,23 +330,22 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
                 RecyclerView posterList = this.binding.rvSearchContent;
                 posterList.setLayoutManager(posterManager);
                 posterList.setItemAnimator(null);
-                posterList.setAdapter(new QuickAdapter.SimpleAdapter<>(
+                posterList.setAdapter(new BindingViewHolder.BindingAdapter<>(
                         new ListSizeSupplier(contentList),
-                        new StringMapper(4),
-                        new PosterItemBinder(this)
+                        new ValueMapper(4),
+                        new SearchItemBinder2(this)
                 ));
                 break;
             default:
                 SmartRefreshLayout defaultRefreshLayout = this.binding.rlCommentItem;
-                defaultRefreshLayout.D = false;
-                defaultRefreshLayout.I = false;
-                defaultRefreshLayout.b0 = true;
+                defaultRefreshLayout.setEnableRefresh(false);
+                defaultRefreshLayout.setEnableFooterTranslationContent(false);
                 RecyclerView defaultContent = this.binding.rvSearchContent;
                 defaultContent.setLayoutManager(new GridLayoutManager(this, 4));
 
-                defaultContent.setAdapter(new QuickAdapter.SimpleAdapter<>(
-                        new ListItemSupplier(contentList, 0),
-                        new ExtraMapper(4),
+                defaultContent.setAdapter(new BindingViewHolder.BindingAdapter<>(
+                        new ListSizeSupplier(contentList),
+                        new CategoryKeyMapper(4),
                         new SearchItemBinder(this, 0)
                 ));
                 break;
@@ -355,17 +355,17 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
             StaggeredGridLayoutManager recommendManager = new StaggeredGridLayoutManager(2, 1);
             recommendManager.setGapStrategy(0);
             this.binding.rvRecommendList.setLayoutManager(recommendManager);
-            this.binding.rvRecommendList.setAdapter(new QuickAdapter.SimpleAdapter<>(
+            this.binding.rvRecommendList.setAdapter(new BindingViewHolder.BindingAdapter<>(
                 new SizeSupplier(recommendList, 1),
-                new CollectKeyMapper(3),
+                new ConvertFunction(3),
                 new SearchResultBinder(this, 1)
             ));
         }else {
             this.binding.rvRecommendList.setLayoutManager(new GridLayoutManager(this, 4));
-            this.binding.rvRecommendList.setAdapter(new QuickAdapter.SimpleAdapter<>(
+            this.binding.rvRecommendList.setAdapter(new BindingViewHolder.BindingAdapter<>(
                 new ListSizeSupplier(recommendList),
-                new ItemMapper(3),
-                new RecommendItemBinder(this, 2)
+                new ConvertFunction(3),
+                new DispatchConsumer(this, 2)
             ));
         }
         this.viewModel.searchResults.observe(this, new SearchObserver(this, 1));
@@ -448,7 +448,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
     }
 
     public final void searchResources(String keyword) {
-        com.blankj.utilcode.util.g_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
 
         binding.setState(State.LOADING);
         binding.etSearchInput.clearFocus();
@@ -456,14 +456,14 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         SearchViewModel searchViewModel = this.viewModel;
         MutableLiveData<List<String>> historyL = searchViewModel.history;
         //save history
-        List<String> history = Optional.ofNullable(historyL.getValue()).map(new ItemFunction(8)).orElseGet(new LinkedOrArrayListSupplier(0));
+        List<String> history = (List<String>) Optional.ofNullable(historyL.getValue()).map(new ListFinisher(5)).orElseGet(new LinkedOrArrayListSupplier(0));
         // Removing before inserting at the front moves a repeated keyword to the top instead of
         // listing it twice. For example, history [a, b, c] searched with b becomes [b, a, c].
         history.remove(keyword);
         history.add(0, keyword);
         // Only the 9 newest keywords are saved, joined by CommaJoinFunction into one string. The
         // cache key "history_" + type keeps a separate history for each search type.
-        String historyJson = history.stream().limit(9L).map(new ItemMapper(5)).map(new StringMapper(6)).reduce(new StringBuilder(), new CommaJoinFunction(), new StringBuilderCombiner()).toString();
+        String historyJson = history.stream().limit(9L).map(new CollectKeyMapper(4)).map(new HexColorParser(7)).reduce(new StringBuilder(), new CommaJoinFunction(), new StringBuilderCombiner()).toString();
         Application application = AppContextHolder.application;
         int searchType = searchViewModel.type;
         searchViewModel.searchCache.putString(application, "history_" + searchType, historyJson);
@@ -473,37 +473,37 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
         // A new LiveData for each search, so a late reply to an earlier keyword feeds only its own
         // observer. It is observed only after the request is sent. That still works, because
         // LiveData hands a newly added observer the latest value it already holds.
-        final MutableLiveData<SearchResultData> resultLiveData = new MutableLiveData<>();
+        final MutableLiveData resultLiveData = new MutableLiveData<>();
         // Type 3 never reaches this switch, since handleSearch sends it to searchOnlineImages, so
         // no request is made for it here.
         switch (searchType) {
             case 0: {
                 ApiClient apiClient = ApiClient.getInstance();
-                BackgroundSearchCallback callback = new BackgroundSearchCallback(searchViewModel, resultLiveData);
+                BackgroundSearchCallback callback = new BackgroundSearchCallback(new CategoryLabelConsumer(searchViewModel, resultLiveData));
                 Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("background_items");
                 apiClient.appendCommonParams(builder);
-                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new BackgroundSearchHandler(callback));
+                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), callback);
                 break;
             }
             case 1: {
                 ApiClient apiClient = ApiClient.getInstance();
-                StickerSearchCallback callback = new StickerSearchCallback(searchViewModel, resultLiveData);
+                StickerSearchCallback callback = new StickerSearchCallback(new SubjectLabelConsumer(searchViewModel, resultLiveData));
                 Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("sticker_items");
                 apiClient.appendCommonParams(builder);
-                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new StickerSearchHandler(callback));
+                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), callback);
                 break;
             }
             case 2: {
                 ApiClient apiClient = ApiClient.getInstance();
-                PosterSearchCallback callback = new PosterSearchCallback(searchViewModel, resultLiveData);
+                PosterSearchCallback callback = new PosterSearchCallback(new StyleLabelConsumer(searchViewModel, resultLiveData));
                 Uri.Builder builder = Uri.parse(ApiClient.getStaticApiBaseUrl(apiClient.application)).buildUpon().appendEncodedPath("posters_search");
                 apiClient.appendCommonParams(builder);
-                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), new PosterSearchHandler(callback));
+                ApiClient.requestJson(androidx.appcompat.widget.v0_2.l(builder.build().toString(), "&label=", keyword), callback);
                 break;
             }
         }
 
-        resultLiveData.observe(this, new ResourceResultObserver(this, keyword));
+        resultLiveData.observe(this, new SearchResultObserver2(this, keyword));
     }
 
     public final void searchOnlineImages(String keyword) {
@@ -515,13 +515,13 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
 
         // Same entry steps as searchResources: the utility call, LOADING, then the search field
         // loses focus.
-        com.blankj.utilcode.util.g_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
 
         binding.setState(State.LOADING);
         binding.etSearchInput.clearFocus();
 
         // Requests page "0" of the results for the keyword.
-        this.viewModel.searchImages(keyword, "0", true).e(this, new SearchResultObserver(this, keyword));
+        this.viewModel.searchImages(keyword, "0", true).observe(this, new SearchResultObserver(this, keyword));
     }
 
 
@@ -578,7 +578,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
      * General entry point. The caller's requestCode receives the result forwarded in
      * onActivityResult or by downloadCallback.
      */
-    public static void launchSearch(HostActivity hostActivity, int searchType, int requestCode, boolean isSearchForUse) {
+    public static void launchSearch(Activity hostActivity, int searchType, int requestCode, boolean isSearchForUse) {
         Intent intent = new Intent(hostActivity, ResourceSearchActivity.class);
         intent.putExtra("search_type", searchType);
         intent.putExtra("is_search_for_use", isSearchForUse);

@@ -2,7 +2,6 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.View;
 
-import com.applovin.impl.adview.DispatchRunnable;
 import com.welvelix.photoeditor.main.utils.FeedbackHelper;
 
 import java.util.ArrayList;
@@ -11,10 +10,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import callback.DialogActionListener;
 import app.dialog3.DownloadDialog;
-import download.DownloadFileHelper;
-import download.ImageDownloader;
-import executor.AppExecutors;
-import search.SearchImageItem;
+import app.api.ApiClient;
+import app.assets.PathHelper;
+import app.assets.ResourceCache;
+import app.assets.ResourceDownloadCallback;
+import app.data.model.ImageSearchItemData;
 import tracking.EventTracker;
 
 /**
@@ -40,42 +40,42 @@ public final class SearchClickListener implements View.OnClickListener {
             default:
                 int DEFAULT_SEARCH_TYPE2 = ResourceSearchActivity.DEFAULT_SEARCH_TYPE;
                 EventTracker eventTracker = EventTracker.getInstance();
-                CopyOnWriteArrayList selectedList = activity.selectedList;
+                CopyOnWriteArrayList selectedList = activity.selectedItems;
                 eventTracker.trackEvent("CLK_NextOnlineIMG", Collections.singletonMap("pic_num", selectedList.size()));
                 DownloadDialog downloadDialog = new DownloadDialog();
                 // The dialog cannot be dismissed by the user, so it closes only through its
                 // listener or the download callbacks.
                 downloadDialog.setCancelable(false);
-                activity.downloadDialog = downloadDialog;
+                activity.loadingDialog = downloadDialog;
                 downloadDialog.showSafely(activity, "downloadDialog");
-                activity.downloadDialog.listener = new DialogActionListener(activity, 29);
-                ImageDownloader downloader = ImageDownloader.getInstance();
-                ImageDownloader.Listener downloadListener = activity.downloadListener;
-                ArrayList downloadItems = downloader.downloadItems;
+                activity.loadingDialog.listener = new DialogActionListener(activity, 29);
+                ResourceCache downloader = ResourceCache.getInstance();
+                ResourceCache.ResultListener downloadListener = activity.downloadCallback;
+                ArrayList downloadItems = downloader.all;
                 // The downloader is a shared singleton, so its lists, listener and cancel flag are
                 // reset before each batch; stale finished or failed items would otherwise skew the
                 // progress count.
                 downloadItems.clear();
                 downloadItems.addAll(selectedList);
-                downloader.failedItems.clear();
-                downloader.finishedItems.clear();
+                downloader.failed.clear();
+                downloader.ready.clear();
                 downloader.listener = downloadListener;
-                downloader.cancelled = false;
+                downloader.stopped = false;
                 // Images already complete on disk count as finished; the rest are downloaded in the background.
-                for (SearchImageItem item : (ArrayList<SearchImageItem>) downloadItems) {
+                for (ImageSearchItemData item : (ArrayList<ImageSearchItemData>) downloadItems) {
                     // A file counts as complete only when its length reaches the item's expected
                     // size; a shorter partial file is downloaded again.
-                    if (DownloadFileHelper.getImageFile(item.id).exists()
-                            && DownloadFileHelper.getImageFile(item.id).length() >= item.size) {
+                    if (PathHelper.getOnlineImageFile(item.imageId).exists()
+                            && PathHelper.getOnlineImageFile(item.imageId).length() >= item.imageSize) {
                         // Finished items are added under the downloader's lock because background
                         // download tasks add to the same list.
                         synchronized (downloader) {
-                            downloader.finishedItems.add(item);
+                            downloader.ready.add(item);
                         }
-                        downloader.onItemFinished(activity);
+                        downloader.notifyIfComplete(activity);
                         continue;
                     }
-                    AppExecutors.ioExecutor.execute(new DispatchRunnable(downloader, 14, activity, item));
+                    ApiClient.enqueueDownload(new ResourceDownloadCallback(activity, item, downloader), item.imageUrl, PathHelper.getOnlineImageFile(item.imageId).getAbsolutePath());
                 }
                 break;
         }

@@ -7,7 +7,7 @@ import com.welmero.photoeditor.databinding.HolderSearchImageBinding;
 import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.main.model.data.SearchData;
 
-import holder.SearchViewHolder;
+import app.ui.support.BindingViewHolder;
 import app.ui.listener.ViewClickListener;
 import app.label.LabelGroupingConsumer;
 import app.label.SearchViewModel;
@@ -33,7 +33,7 @@ public final class SearchItemBinder implements BiConsumer {
     public final void accept(final Object o, final Object value) {
         switch (this.mode) {
             case 1: {
-                final SearchViewHolder searchViewHolder = (SearchViewHolder)o;
+                final BindingViewHolder searchViewHolder = (BindingViewHolder)o;
                 final Integer position = (Integer)value;
                 // The position must be valid for historyList, or get throws.
                 final String keyword = (String)((ResourceSearchActivity)this.target).historyList.get(position);
@@ -44,12 +44,12 @@ public final class SearchItemBinder implements BiConsumer {
                 return;
             }
             case 0: {
-                final SearchViewHolder searchViewHolder = (SearchViewHolder)o;
+                final BindingViewHolder searchViewHolder = (BindingViewHolder)o;
                 final Integer position = (Integer)value;
                 final SearchData searchData = (SearchData)((ResourceSearchActivity)this.target).contentList.get(position);
                 ((HolderSearchImageBinding)searchViewHolder.binding).ivProFlag.setVisibility(searchData.isPro() ? 0 : 8);
                 // The thumbnail URL is the base URL joined to the thumb path with a single "/".
-                com.bumptech.glide.c_2.d((ResourceSearchActivity)this.target).g((ResourceSearchActivity)this.target).r(searchData.getBaseUrl() + "/" + searchData.getThumbUrl()).H_2(((ResourceSearchActivity)this.target).requestOptions).L(((HolderSearchImageBinding)searchViewHolder.binding).ivImage);
+                com.bumptech.glide.Glide.with((ResourceSearchActivity)this.target).load(searchData.getBaseUrl() + "/" + searchData.getThumbUrl()).apply(((ResourceSearchActivity)this.target).requestOptions).into(((HolderSearchImageBinding)searchViewHolder.binding).ivImage);
                 searchViewHolder.itemView.setOnClickListener(new SearchResultClickListener((ResourceSearchActivity)this.target, searchData, position));
                 return;
             }

@@ -12,7 +12,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import java.util.function.BiConsumer;
 
-import holder.SearchImageHolder;
+import app.ui.support.BindingViewHolder;
 import app.mivenor.RoundedCornersTransform;
 
 /**
@@ -29,7 +29,7 @@ public final class SearchItemBinder2 implements BiConsumer {
 
     @Override
     public final void accept(Object holder, Object index) {
-        SearchImageHolder imageHolder = (SearchImageHolder) holder;
+        BindingViewHolder imageHolder = (BindingViewHolder) holder;
         Integer pos = (Integer) index;
         final ResourceSearchActivity activityContext = activity;
         // The item's data is cast to a poster item below, so every content entry bound here must
@@ -42,7 +42,7 @@ public final class SearchItemBinder2 implements BiConsumer {
         PosterItem posterItem = (PosterItem) item.getData();
         // The image keeps the poster's aspect, for example a 3 by 4 poster gives the ratio string
         // "3:4".
-        String ratio = posterItem.aspectRatio.width + ":" + posterItem.aspectRatio.height;
+        String ratio = posterItem.dataItem.width + ":" + posterItem.dataItem.height;
         constraintSet.getConstraint(binding.ivImage.getId()).layout.dimensionRatio = ratio;
         // The cloned constraints must be applied back for the new ratio to take effect.
         constraintSet.applyTo(binding.clContainer);
@@ -55,6 +55,6 @@ public final class SearchItemBinder2 implements BiConsumer {
                 .into(binding.ivImage);
         // A new click listener is set on every bind, so a recycled view never keeps the previous
         // item.
-        imageHolder.itemView.setOnClickListener(new SearchItemClickListener(activityContext, item, pos));
+        imageHolder.itemView.setOnClickListener(new ResultPosterClickListener(activityContext, item, pos));
     }
 }

@@ -14,7 +14,6 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 import java.util.function.BiConsumer;
 
 import app.mivenor.RoundedCornersTransform;
-import listeners.ActionClickListener;
 import app.ui.support.BindingViewHolder;
 
 /**
@@ -40,29 +39,29 @@ public final class SearchResultBinder implements BiConsumer {
                     BindingViewHolder viewHolder = (BindingViewHolder) holder;
                     Integer index = (Integer) position;
                     // position is the adapter index and must be within popularKeywords.
-                    String keyword = (String) activity.popularKeywords.get(index);
+                    String keyword = (String) activity.popularList.get(index);
                     ((HolderSearchPopularBinding) viewHolder.binding).tvKeyword.setText(keyword);
-                    viewHolder.itemView.setOnClickListener(new ActionClickListener(3, activity, keyword));
+                    viewHolder.itemView.setOnClickListener(v -> activity.handleSearch(keyword));
                     return;
                 }
             default:
                 {
                     BindingViewHolder viewHolder = (BindingViewHolder) holder;
                     Integer index = (Integer) position;
-                    SearchData data = (SearchData) activity.searchResults.get(index);
+                    SearchData data = (SearchData) activity.recommendList.get(index);
                     ((HolderSearchImageBinding) viewHolder.binding).ivProFlag.setVisibility(data.isPro() ? View.VISIBLE : View.GONE);
-                    androidx.constraintlayout.widget.c_2 constraintSet = new androidx.constraintlayout.widget.c_2();
+                    androidx.constraintlayout.widget.ConstraintSet constraintSet = new androidx.constraintlayout.widget.ConstraintSet();
                     HolderSearchImageBinding binding = (HolderSearchImageBinding) viewHolder.binding;
                     // Copy the container's current constraints, change the image's ratio, then
                     // apply them back.
-                    constraintSet.d(binding.clContainer);
+                    constraintSet.clone(binding.clContainer);
                     PosterItem posterItem = (PosterItem) data.getData();
                     // Keep the thumbnail at the poster's aspect ratio
-                    String label = posterItem.baseInfo.width + ":" + posterItem.baseInfo.height;
-                    constraintSet.g(binding.ivImage.getId()).d.y = label;
-                    constraintSet.a(binding.clContainer);
+                    String label = posterItem.dataItem.width + ":" + posterItem.dataItem.height;
+                    constraintSet.setDimensionRatio(binding.ivImage.getId(), label);
+                    constraintSet.applyTo(binding.clContainer);
                     ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
-                            .load(data.getThumbUrl()).apply(activity.imagePlaceholder).fitCenter())
+                            .load(data.getThumbUrl()).apply(activity.requestOptions).fitCenter())
                             .transform(new RoundedCornersTransform(activity, com.blankj.utilcode.util.SizeUtils.dp2px(8.0F))))
                             .into(binding.ivImage);
                     viewHolder.itemView.setOnClickListener(new SearchResultClickListener(activity, data, index));

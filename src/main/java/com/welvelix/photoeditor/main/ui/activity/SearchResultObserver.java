@@ -35,10 +35,10 @@ public final class SearchResultObserver implements Observer {
         // Ignore results for a keyword that is no longer in the search box.
         if (Objects.equals(keyword, String.valueOf(activity.binding.etSearchInput.getText()).trim())) {
             boolean isSearched = false;
-            SearchStateCallback callback = new SearchStateCallback(activity, 0);
+            explore.ActionConsumer callback = new explore.ActionConsumer(activity, 1);
             // The image and keyword lists are cleared before results are added, so an empty or
             // error result leaves nothing stale.
-            activity.imageList.clear();
+            activity.savedItems.clear();
             activity.keywordList.clear();
             if (listResult.isEmpty()) {
                 activity.binding.setState(ResourceSearchActivity.State.EMPTY);
@@ -49,17 +49,17 @@ public final class SearchResultObserver implements Observer {
             } else {
                 activity.binding.setState(ResourceSearchActivity.State.SEARCHED);
                 // Only the first entry of a successful result is used.
-                activity.searchResult = (SearchResultData) ((List) listResult.get()).get(0);
-                activity.imageList.addAll(activity.searchResult.images);
+                activity.resourceSource = (SearchResultData) ((List) listResult.get()).get(0);
+                activity.savedItems.addAll(activity.resourceSource.images);
                 // A success with no images shows the empty state and returns before any adapter is
                 // refreshed.
-                if (activity.imageList.size() == 0) {
+                if (activity.savedItems.size() == 0) {
                     activity.binding.setState(ResourceSearchActivity.State.EMPTY);
                     activity.binding.rvImageKeyWord.setVisibility(View.GONE);
                     callback.accept(String.valueOf(false));
                     return;
                 }
-                activity.keywordList.addAll(activity.searchResult.keywords);
+                activity.keywordList.addAll(activity.resourceSource.keywords);
                 // The state callback reports true only when the content list already has items.
                 if (!activity.contentList.isEmpty()) {
                     isSearched = true;
@@ -72,7 +72,7 @@ public final class SearchResultObserver implements Observer {
             keywordAdapter.keywords = arrayList;
             keywordAdapter.notifyDataSetChanged();
 
-            if (!activity.imageList.isEmpty()) {
+            if (!activity.savedItems.isEmpty()) {
                 activity.binding.rvImageKeyWord.setVisibility(View.VISIBLE);
                 KeywordAdapter2 adapter = activity.keywordAdapter;
                 Editable text = activity.binding.etSearchInput.getText();
@@ -84,16 +84,16 @@ public final class SearchResultObserver implements Observer {
                         // the highlight then stays where it is.
                         int newestIndex = adapter.keywords.indexOf(newKeyWords);
                         if (newestIndex >= 0 && newestIndex < adapter.keywords.size()) {
-                            if (adapter.selectedIndex != newestIndex) {
+                            if (adapter.selectedPosition != newestIndex) {
                                 if (newestIndex >= 0) {
                                     if (newestIndex < adapter.keywords.size()) {
-                                        int olderIndex = adapter.selectedIndex;
+                                        int olderIndex = adapter.selectedPosition;
                                         // The previous highlight is redrawn only if it is still
                                         // within the list.
                                         if (olderIndex >= 0 && olderIndex < adapter.keywords.size()) {
                                             adapter.notifyItemChanged(olderIndex);
                                         }
-                                        adapter.selectedIndex = newestIndex;
+                                        adapter.selectedPosition = newestIndex;
                                         adapter.notifyItemChanged(newestIndex);
                                     }
                                 }
@@ -102,12 +102,12 @@ public final class SearchResultObserver implements Observer {
                     }
                 }
             }
-            KeywordAdapter contentAdapter = activity.imageAdapter;
-            ArrayList arrayList2 = activity.imageList;
-            contentAdapter.images = arrayList2;
+            KeywordAdapter contentAdapter = activity.contentAdapter;
+            ArrayList arrayList2 = activity.savedItems;
+            contentAdapter.items = arrayList2;
             contentAdapter.notifyDataSetChanged();
-            CopyrightsAdapter copyrightsAdapter = activity.copyrightAdapter;
-            copyrightsAdapter.copyrights = activity.searchResult.copyrights;
+            CopyrightsAdapter copyrightsAdapter = activity.copyrightsAdapter;
+            copyrightsAdapter.items = activity.resourceSource.copyrights;
             copyrightsAdapter.notifyDataSetChanged();
         }
     }

@@ -47,7 +47,7 @@ public final class SearchResultObserver2 implements Observer<Result> {
             if (listResult.isEmpty()) {
                 this.activity.binding.setState(ResourceSearchActivity.State.EMPTY);
                 consumer.accept(String.valueOf(false));
-                if (this.activity.viewModel.searchType == 3) {
+                if (this.activity.viewModel.type == 3) {
                     EventTracker.getInstance().trackEvent("ACT_FailSearchOnlineIMG",
                             Collections.singletonMap("reason", "result_is_empty"));
                 }
@@ -55,7 +55,7 @@ public final class SearchResultObserver2 implements Observer<Result> {
                 this.activity.binding.setState(ResourceSearchActivity.State.ERROR);
                 consumer.accept("nonetwork");
 
-                if (this.activity.viewModel.searchType == 3) {
+                if (this.activity.viewModel.type == 3) {
                     EventTracker.getInstance().trackEvent("ACT_FailSearchOnlineIMG",
                             Collections.singletonMap("reason", "no_net_work"));
                 }
