@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Keeps the background editor's layout in step with the bottom sheet as it slides.
  */
-public final class ChangeBackgroundSheetCallback extends BottomSheetBehavior.c_2 {
+public final class ChangeBackgroundSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final ChangeBackgroundActivity activity;
 
     public ChangeBackgroundSheetCallback(ChangeBackgroundActivity activity) {
@@ -17,7 +17,7 @@ public final class ChangeBackgroundSheetCallback extends BottomSheetBehavior.c_2
     }
 
     @Override
-    public final void a(@NonNull View view, float fSlideOffset) {
+    public final void onSlide(@NonNull View view, float fSlideOffset) {
         ChangeBackgroundActivity changeBackgroundActivity = this.activity;
         // Fully expanded maps to state 3, fully collapsed to 4, anything in between to 1
         // (dragging).
@@ -35,11 +35,11 @@ public final class ChangeBackgroundSheetCallback extends BottomSheetBehavior.c_2
         changeBackgroundActivity.binding.viewRoot.setToolsBarLocation(iArr);
         int[] iArr2 = new int[2];
         changeBackgroundActivity.binding.vpBackgroundItem.getLocationInWindow(iArr2);
-        changeBackgroundActivity.binding.viewRoot.updateItemLocation(changeBackgroundActivity, iArr2);
+        changeBackgroundActivity.binding.viewRoot.setStatusBarAdjustedLocation(changeBackgroundActivity, iArr2);
         changeBackgroundActivity.adjustEditViewScale(view);
     }
 
     @Override
-    public final void b() {
+    public final void onStateChanged(@NonNull View view, int newState) {
     }
 }

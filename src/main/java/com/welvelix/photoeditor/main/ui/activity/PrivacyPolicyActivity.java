@@ -39,7 +39,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         Locale currentLocale = LocaleUtils.getLocale();
         // The query carries the language and country, each lowercased with the current locale, the
         // app version name, and today's date as yyyyMMdd in that locale.
-        String agreementUrl = String.format("https://policies.example/privacy_policy.html?lan=%s&rg=%s&appv=%s&dt=%s&display_mode=embeddedview", currentLocale.getLanguage().toLowerCase(currentLocale), currentLocale.getCountry().toLowerCase(currentLocale), TimeFormatHelper.appInfo.versionName, new SimpleDateFormat("yyyyMMdd", currentLocale).format(new Date()));
+        String agreementUrl = String.format("https://policies.example/privacy_policy.html?lan=%s&rg=%s&appv=%s&dt=%s&display_mode=embeddedview", currentLocale.getLanguage().toLowerCase(currentLocale), currentLocale.getCountry().toLowerCase(currentLocale), TimeFormatHelper.appInfo.summary, new SimpleDateFormat("yyyyMMdd", currentLocale).format(new Date()));
         String anchor = getIntent().getStringExtra("anchor");
         // The anchor is added as a URL fragment only when it is not empty.
         if (!TextUtils.isEmpty(anchor)) {
