@@ -32,7 +32,7 @@ import ads.helper.BaseRewardVideoActivity;
 import app.data2.AdConfigManager;
 import app.api.MaterialDownloader;
 import ads.max.CallbackDispatcher;
-import db.ClickDispatcher;
+import com.welvelix.photoeditor.main.utils.FeedbackHelper;
 import app.log2.Logger;
 import app.config2.RemoteConfigManager2;
 import app.assets.PosterManager;
@@ -163,7 +163,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         PosterManager manager = PosterManager.getInstance();
         if (CollectionUtils2.isEmpty(manager.posterGroups)) {
             manager.loadPosters();
-            manager.loadListener = new OuterLayerCenterListener(this, 25);
+            manager.loadListener = () -> showPosterGroups(PosterManager.getInstance().posterGroups);
         } else {
             showPosterGroups(PosterManager.getInstance().posterGroups);
         }
@@ -178,7 +178,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
             List<PosterItemGroup> currentList = new ArrayList<>(groupList);
             pagerAdapter.groups = currentList;
             pagerAdapter.notifyDataSetChanged();
-            tabAdapter.groups = currentList;
+            tabAdapter.groups = new ArrayList<>(currentList);
             tabAdapter.notifyDataSetChanged();
             int position;
             // The loop does not stop at a match, so the last group with that name wins. If no
@@ -216,8 +216,8 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
                                 PosterDetailDialog dialog = new PosterDetailDialog();
                                 dialog.setCancelable(false);
                                 dialog.posterItem = matchedItem;
-                                dialog.position = posterPosition;
-                                dialog.fromSearch = false;
+                                dialog.downloadIndex = posterPosition;
+                                dialog.isDownloading = false;
                                 dialog.showSafely(this, "ShowPosterItemDetailsDialogFragment");
                             } else {
                                 maskView.setVisibility(View.INVISIBLE);
@@ -286,7 +286,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         if (hasRequestCode) {
             this.selectedPosterItem = item;
             SelectedPosterHolder selectedPosterHolder = SelectedPosterHolder.getInstance();
-            selectedPosterHolder.posterItem = item;
+            selectedPosterHolder.poster = item;
             Intent intent = new Intent();
             intent.putExtra("key_poster_selected_guid_reselect", item.guid);
             setResult(Activity.RESULT_OK, intent);
@@ -299,11 +299,11 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
             // "app_ResourceShowProLicenseCount" times, or it was shown less than the interval ago.
             // With the defaults (3 times, 172800000 ms = 48 hours), it appears at most 3 times in
             // all, at least 48 hours apart.
-            if (ProStatusChecker.getInstance(this).isProActive() || !RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true) || BackgroundPrefs.prefsHelper.getInt(this, 0, "show_poster_resource_pro_license_count") >= RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseCount", 3L) || System.currentTimeMillis() - BackgroundPrefs.prefsHelper.getLong(this, "show_poster_resource_pro_license_time", 0L) < RemoteConfigManager2.getInstance().getLongDefault(172800000L, "app_ResourceShowProLicenseInterval")) {
+            if (ProStatusChecker.getInstance(this).isProActive() || !RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true) || BackgroundPrefs.prefsHelper.getInt(this, 0, "show_poster_resource_pro_license_count") >= RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseCount", 3L) || System.currentTimeMillis() - BackgroundPrefs.prefsHelper.getLong(this, "show_poster_resource_pro_license_time", 0L) < RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseInterval", 172800000L)) {
                 // The exit interstitial is offered at most once per screen instance. When it is
                 // shown, opening the poster is left to the ad callback.
                 if (!exitAdShown && AdManager.canShowInterstitial(this, "I_PosterCenterExit")) {
-                    AdManager.showWithLoading(this, null, new AdapterCallback(17, this, item), "I_PosterCenterExit");
+                    AdManager.showWithLoading(this, null, new AdapterCallback(17, this, item)::applyPosterItem, "I_PosterCenterExit");
                     exitAdShown = true;
                 } else {
                     PosterLauncher.launchPoster(this, item, false, GlideImageLoader.getInstance());
@@ -368,7 +368,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         }
 
         TextView feedbackTextView = (TextView)this.findViewById(R.id.tv_feedback);
-        feedbackTextView.setOnClickListener(new ClickDispatcher(this, 20));
+        feedbackTextView.setOnClickListener(v -> FeedbackHelper.openFeedback(this, "Poster"));
         ImageView backImageView = findViewById(R.id.iv_poster_center_back);
         backImageView.setOnClickListener(new com.google.android.material.textfield.c_2(this, 24));
         maskView = findViewById(R.id.view_mask);
@@ -416,14 +416,14 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         // A pending poster takes priority and is cleared right away, so it opens only once. In
         // that case this call loads neither tags nor groups.
         PendingPosterHolder pendingPosterHolder = PendingPosterHolder.getInstance();
-        PosterItem posterItem = pendingPosterHolder.posterItem;
+        PosterItem posterItem = pendingPosterHolder.poster;
         if (posterItem != null) {
-            PendingPosterHolder.getInstance().posterItem = null;
+            PendingPosterHolder.getInstance().poster = null;
             PosterDetailDialog dialog = new PosterDetailDialog();
             dialog.setCancelable(false);
             dialog.posterItem = posterItem;
-            dialog.position = 0;
-            dialog.fromSearch = false;
+            dialog.downloadIndex = 0;
+            dialog.isDownloading = false;
             dialog.showSafely(this, "showPosterItemDetailsDialogFragment");
         } else if (CollectionUtils2.isEmpty(TagLoader.getInstance().tags)) {
             TagLoader.getInstance().loadTags(new TaggedDispatcher(this, 24));
