@@ -65,7 +65,7 @@ import app.listener2.ForwardingListener;
 import app.mivenor.ImageLoader2;
 import app.mivenor.GlideRequest;
 import app.garvorio.GlideImageLoader;
-import in.CutoutLoader;
+import app.bitmap.SaveBitmapTask;
 import in.MosaicDrawable;
 import app.ads.admob.CallbackAdapter;
 import listeners.ColorChangeListener;
@@ -77,7 +77,6 @@ import app.billing.DrawableUpdateRunnable;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.ui.adapter2.RatioAdapter;
-import runnable.ActionRunnable;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import touch.EditViewTouchListener;
@@ -272,7 +271,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             if (!useShortDelay) {
                 new Handler().postDelayed(new androidx.appcompat.widget.h1_2(this, 29), 3000L);
             } else {
-                new Handler().postDelayed(new ActionRunnable(this, 9), 1000L);
+                new Handler().postDelayed(new androidx.appcompat.widget.h1_2(this, 29), 1000L);
             }
         }
     }
@@ -348,7 +347,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                         editor.putBoolean("key_change_background_tip_need_show", false);
                         editor.apply();
                     }
-                    com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(new DelayedTipRunnable(this, 9), 5000L);
+                    com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(this::hideTipArea, 5000L);
                 }
             }
         }
@@ -384,9 +383,9 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     // useShortDelay is false, even if loading produced no bitmap.
                     if (isLoadBack) {
                         if (!useShortDelay) {
-                            new Handler().postDelayed(new com.ironsource.bx_2(this, 26), 3000L);
+                            new Handler().postDelayed(new androidx.appcompat.widget.h1_2(ChangeBackgroundActivity.this, 29), 3000L);
                         } else {
-                            new Handler().postDelayed(new DelayedRunnable(this, 0), 1000L);
+                            new Handler().postDelayed(new androidx.appcompat.widget.h1_2(ChangeBackgroundActivity.this, 29), 1000L);
                         }
                     }
                 }
@@ -533,7 +532,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     backgroundImageBitmap.getWidth(), backgroundImageBitmap.getHeight());
         }
         Bitmap resultBitmap = cutoutBitmap;
-        CutoutLoader cutoutLoader = new CutoutLoader(new CutoutLoader.CutoutLoadListener() {
+        SaveBitmapTask cutoutLoader = new SaveBitmapTask(new SaveBitmapTask.CutoutLoadListener() {
             @Override
             public void onStart() {
                 EventTracker tracker = EventTracker.getInstance();
@@ -548,12 +547,12 @@ public class ChangeBackgroundActivity extends BaseActivity {
             }
 
             @Override
-            public Bitmap getBitmap() {
+            public Bitmap provideBitmap() {
                 return resultBitmap;
             }
 
             @Override
-            public void onResult(Uri uri) {
+            public void onSuccess(Uri uri) {
                 binding.progressBar.setVisibility(View.GONE);
                 ArrayList photos = new ArrayList<>();
                 photos.add(DensityUtils.getPhotoInfo(ChangeBackgroundActivity.this, uri));

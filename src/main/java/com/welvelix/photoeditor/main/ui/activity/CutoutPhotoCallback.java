@@ -7,7 +7,7 @@ import android.view.View;
 import com.applovin.impl.qt_2;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 
-import cutout.CutoutLoader;
+import app.bitmap.SaveBitmapTask;
 import app.label.StickerViewModel;
 import app.task2.AsyncTaskRunner;
 import tracking.EventTracker;
@@ -20,7 +20,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Receives cutout loading events for CutoutActivity and hands the loaded photo to the sticker
  * loader.
  */
-public final class CutoutPhotoCallback implements CutoutLoader.CutoutLoadListener {
+public final class CutoutPhotoCallback implements SaveBitmapTask.CutoutLoadListener {
     public final CutoutActivity activity;
     public final StickerViewModel loader;
     public final boolean keepSource;
@@ -32,13 +32,13 @@ public final class CutoutPhotoCallback implements CutoutLoader.CutoutLoadListene
     }
 
     @Override
-    public final void onLoaded(Uri uri) {
+    public final void onSuccess(Uri uri) {
         CutoutActivity activity = this.activity;
         // A photo that cannot be resolved from the uri leaves photo null and nothing more happens,
         // so the progress container stays as it was.
-        activity.photo = DensityUtils.getPhotoInfo(activity, uri);
-        if(activity.photo != null) {
-            String imagePath = activity.photo.path;
+        activity.stickerPhoto = DensityUtils.getPhotoInfo(activity, uri);
+        if(activity.stickerPhoto != null) {
+            String imagePath = activity.stickerPhoto.path;
             CutoutResultCallback callback = new CutoutResultCallback(this, this.keepSource);
             loader.getClass();
             // The cutout work runs off the main thread on the shared executor; results come back
@@ -48,13 +48,13 @@ public final class CutoutPhotoCallback implements CutoutLoader.CutoutLoadListene
     }
 
     @Override
-    public final Bitmap getBitmap() {
+    public final Bitmap provideBitmap() {
         CutoutActivity activity = this.activity;
         // QUICK mode keeps its own bitmap; every other model type uses cutoutBitmap.
         if(activity.modelType == CutoutModelType.QUICK) {
-            return activity.quickCutoutBitmap;
+            return activity.mQuickCutoutBitmap;
         }
-        return activity.cutoutBitmap;
+        return activity.mPreciseCutoutBitmap;
     }
 
     @Override

@@ -44,8 +44,8 @@ import tracking.EventTracker;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import app.ai.callback.AiTaskListener;
-import in.CutoutSaveTask;
-import in.CutoutSaveTask.CutoutLoadListener;
+import app.bitmap.SaveBitmapTask;
+import app.bitmap.SaveBitmapTask.CutoutLoadListener;
 import in.MosaicDrawable;
 import cutout.CutoutTypeAdapter;
 import app.assets.DensityUtils;
@@ -598,7 +598,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
             // The image rect must be refreshed before the save task starts, because the task reads
             // the mask and the view's geometry.
             updateImageRealRect();
-            app.task2.AsyncTaskRunner.execute(new CutoutSaveTask(saveCallback), new Void[0]);
+            app.task2.AsyncTaskRunner.execute(new SaveBitmapTask(saveCallback), new Void[0]);
         }
     }
 
@@ -646,7 +646,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         }
 
         @Override
-        public void onSaved(Uri resultUri) {
+        public void onSuccess(Uri resultUri) {
             drawView.maskMode = false;
             drawView.invalidate();
             drawView.setIsEnabled(true);
@@ -676,7 +676,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         }
 
         @Override
-        public Bitmap getMaskBitmap() {
+        public Bitmap provideBitmap() {
             // Get the current mask Bitmap from DrawView
             return drawView.getCurrentMaskBitmap();
         }
