@@ -58,7 +58,6 @@ import config.EditConfig;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import db.CodedClickListener;
-import display.StatusBarUtils;
 import sticker.EditView;
 import explore.ExploreFunctionManager;
 import app.listener2.ForwardingListener;
@@ -66,14 +65,11 @@ import app.mivenor.ImageLoader2;
 import app.mivenor.GlideRequest;
 import app.garvorio.GlideImageLoader;
 import app.bitmap.SaveBitmapTask;
-import in.MosaicDrawable;
+import app.bitmap.CheckerboardDrawable;
 import app.ads.admob.CallbackAdapter;
 import listeners.ColorChangeListener;
 import listeners.TabSelectListener;
-import loading.ResourceLoadRunnable;
 import util.CollectionUtils2;
-import app.billing.DelayedTipRunnable;
-import app.billing.DrawableUpdateRunnable;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.ui.adapter2.RatioAdapter;
@@ -109,7 +105,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
     /**
      * 默认的背景
      */
-    public MosaicDrawable defaultBackgroundDrawable;
+    public CheckerboardDrawable defaultBackgroundDrawable;
     /**
      * 当前比例
      */
@@ -154,7 +150,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
         @Override
         public boolean onDoubleTap(@NonNull MotionEvent e) {
             LOG.log("onDoubleTap");
-            editView.resetView();
+            editView.refreshLayout();
             return true;
         }
 
@@ -168,36 +164,36 @@ public class ChangeBackgroundActivity extends BaseActivity {
         @Override
         public void onSlideDown(int[] location) {
             ChangeBackgroundCoordinatorLayout viewRoot = binding.viewRoot;
-            viewRoot.slideState = RecycleSlideState.DOWN;
+            viewRoot.recycleViewState = RecycleSlideState.DOWN;
             int x = location[0];
-            int[] slideLocation = viewRoot.slideLocation;
+            int[] slideLocation = viewRoot.statusBarAdjustedLocation;
             slideLocation[0] = x;
             // Window coordinates are turned into root coordinates by removing the status bar
             // height. The tool bar and pager positions are refreshed on every slide because layout
             // may have moved them.
-            slideLocation[1] = location[1] - StatusBarUtils.getStatusBarHeight(ChangeBackgroundActivity.this);
+            slideLocation[1] = location[1] - com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             int[] toolsBarLocation = new int[2];
             binding.rlBackgroundAdjust.getLocationInWindow(toolsBarLocation);
             binding.viewRoot.setToolsBarLocation(toolsBarLocation);
             int[] viewPagerLocation = new int[2];
             binding.vpBackgroundItem.getLocationInWindow(viewPagerLocation);
-            binding.viewRoot.setViewPagerLocation(ChangeBackgroundActivity.this, viewPagerLocation);
+            binding.viewRoot.setStatusBarAdjustedLocation(ChangeBackgroundActivity.this, viewPagerLocation);
         }
 
         @Override
         public void onSlideUp(int[] location) {
             ChangeBackgroundCoordinatorLayout viewRoot = binding.viewRoot;
-            viewRoot.slideState = RecycleSlideState.UP;
+            viewRoot.recycleViewState = RecycleSlideState.UP;
             int x = location[0];
-            int[] slideLocation = viewRoot.slideLocation;
+            int[] slideLocation = viewRoot.statusBarAdjustedLocation;
             slideLocation[0] = x;
-            slideLocation[1] = location[1] - StatusBarUtils.getStatusBarHeight(ChangeBackgroundActivity.this);
+            slideLocation[1] = location[1] - com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             int[] toolsBarLocation = new int[2];
             binding.rlBackgroundAdjust.getLocationInWindow(toolsBarLocation);
             binding.viewRoot.setToolsBarLocation(toolsBarLocation);
             int[] viewPagerLocation = new int[2];
             binding.vpBackgroundItem.getLocationInWindow(viewPagerLocation);
-            binding.viewRoot.setViewPagerLocation(ChangeBackgroundActivity.this, viewPagerLocation);
+            binding.viewRoot.setStatusBarAdjustedLocation(ChangeBackgroundActivity.this, viewPagerLocation);
         }
     };
     public final CategoryLoadTask.LoadListener callback = new CategoryLoadTask.LoadListener() {
@@ -214,7 +210,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             pagerAdapter.listener = new BackgroundPickerState(ChangeBackgroundActivity.this);
             int[] viewPagerLocation = new int[2];
             binding.vpBackgroundItem.getLocationInWindow(viewPagerLocation);
-            binding.viewRoot.setViewPagerLocation(ChangeBackgroundActivity.this, viewPagerLocation);
+            binding.viewRoot.setStatusBarAdjustedLocation(ChangeBackgroundActivity.this, viewPagerLocation);
             int[] toolsBarLocation = new int[2];
             binding.rlBackgroundAdjust.getLocationInWindow(toolsBarLocation);
             binding.viewRoot.setToolsBarLocation(toolsBarLocation);
@@ -226,7 +222,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             binding.talBackgroundCategory.setIndicatorHeight(0);
             for (BackdropCategoriesData category : list) {
                 String categoryId = category.categoryId;
-                File file = new File(PathHelper.getDirectory(AssetsDirDataType.BACKDROP_CATEGORIES),
+                File file = new File(PathHelper.getDataDir(AssetsDirDataType.BACKDROP_CATEGORIES),
                         categoryId + ".json");
                 BackdropLoader backdropLoader = new BackdropLoader(file, category.categoryId);
                 backdropLoader.listener = new BackdropCategoryLoadListener(ChangeBackgroundActivity.this, category);
@@ -352,7 +348,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             }
         }
         // The drawable update is posted whether or not the tip was shown.
-        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new DrawableUpdateRunnable(5, this, drawable));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> binding.editRootView.setBackground(drawable));
     }
 
     public final void loadBackgroundFromPath(String path, boolean isLoadBack) {
@@ -449,13 +445,13 @@ public class ChangeBackgroundActivity extends BaseActivity {
         // The item is reset and re-centred only when the caller asks for it. showRatioPanel passes
         // false so that opening the panel keeps the user's current placement.
         if (isNeedResert) {
-            if (editView.itemView != null) {
-                editView.itemView.setOriginal(editView.original);
-                editView.itemView.resetLayout();
+            if (editView.stickerView != null) {
+                editView.stickerView.setOriginal(editView.original);
+                editView.stickerView.resetLayout();
             }
-            if (editView.itemView != null) {
+            if (editView.stickerView != null) {
                 // 重置 Drawable 大小内容居中
-                editView.itemView.centerImage(targetSize);
+                editView.stickerView.centerImage(targetSize);
             }
         }
     }
@@ -566,8 +562,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                 } else {
                     if (presentBackgroundImageDrawable == defaultBackgroundDrawable) {
-                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new DrawableUpdateRunnable(
-                                5, ChangeBackgroundActivity.this, defaultBackgroundDrawable));
+                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> binding.editRootView.setBackground(
+                                defaultBackgroundDrawable));
                     }
                     GlideImageLoader loader = GlideImageLoader.getInstance();
                     setResult(RESULT_OK);
@@ -663,8 +659,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     binding.viewProgressContainer.setVisibility(View.VISIBLE);
                     // 启动异步任务
                     ExecutorService executorService = Executors.newSingleThreadExecutor();
-                    executorService.execute(new ResourceLoadRunnable(3,
-                            ChangeBackgroundActivity.this, background));
+                    executorService.execute(() -> loadBackgroundFromPath(
+                            background, false));
                 }
             }
         }
@@ -697,7 +693,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 (DensityUtils.dpToPx(6.0F)));
         TabTitleAdapter tabTitleAdapter = new TabTitleAdapter(binding.vpBackgroundItem);
         tabTitleAdapter.selectedPosition = 0;
-        tabTitleAdapter.categories = new ArrayList<>();
+        tabTitleAdapter.titles = new ArrayList<>();
         this.tabTitleAdapter = tabTitleAdapter;
         tabTitleAdapter.onItemClickListener = new TabSelectListener(this, 19);
         binding.vpBackgroundItem.addOnPageChangeListener(new ChangeBackgroundPageChangeListener(this));
@@ -713,28 +709,25 @@ public class ChangeBackgroundActivity extends BaseActivity {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         } else {
             // 获取 behavior
-            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).a;
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             } else {
                 // 添加 BottomSheetCallback
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
                 ChangeBackgroundSheetCallback sheetCallback = new ChangeBackgroundSheetCallback(this);
-                ArrayList callbacks = bottomSheetBehavior.W;
                 // A new callback is added only if an equal one is not already registered.
-                if (!callbacks.contains(sheetCallback)) {
-                    callbacks.add(sheetCallback);
-                }
+                bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
                 binding.viewRoot.setOnClickListener(new com.facebook.login.c_2(this, 19));
                 binding.flTipArea.setOnClickListener(new CodedClickListener(this, 29));
                 binding.rlEditViewContainer.setOnTouchListener(new EditViewTouchListener(this, 1));
                 binding.rvRadio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 RatioAdapter ratioAdapter = new RatioAdapter();
                 ratioAdapter.setHasStableIds(true);
-                ratioAdapter.onRatioClickListener = new CallbackAdapter(this, 20);
+                ratioAdapter.listener = new CallbackAdapter(this, 20);
                 List<RatioType> ratioTypes = Arrays.asList(RatioType.values());
                 ratioAdapter.context = getApplicationContext();
-                ratioAdapter.ratioTypes = ratioTypes; // 设置数据源
+                ratioAdapter.ratios = ratioTypes; // 设置数据源
                 binding.rvRadio.setAdapter(ratioAdapter);
                 binding.tvBorderSize.setText(String.format(getResources().
                         getString(R.string.remove_brush_size), 0));
@@ -751,11 +744,11 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 binding.seekBorderSize.setMax(100.0F);
                 binding.seekBorderSize.setOnSeekChangeListener(seekBarChangeListener);
                 binding.viewProgressContainer.setVisibility(View.VISIBLE);
-                MosaicDrawable.Builder builder = new MosaicDrawable.Builder();
+                CheckerboardDrawable.Palette builder = new CheckerboardDrawable.Palette();
                 builder.color1 = getResources().getColor(R.color.cutout_mosaic_bg_color_1, null);
                 builder.color2 = getResources().getColor(R.color.cutout_mosaic_bg_color_2, null);
-                builder.cellSize = 30;
-                MosaicDrawable mosaicDrawable = new MosaicDrawable(builder);
+                builder.tileSize = 30;
+                CheckerboardDrawable mosaicDrawable = new CheckerboardDrawable(builder);
                 defaultBackgroundDrawable = mosaicDrawable;
                 // All three background fields start as the same mosaic instance. Later code
                 // compares against it by identity to detect "no background chosen".

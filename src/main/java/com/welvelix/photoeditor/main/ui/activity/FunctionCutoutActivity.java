@@ -46,7 +46,7 @@ import com.warkiz.tickseekbar.SeekParams;
 import app.ai.callback.AiTaskListener;
 import app.bitmap.SaveBitmapTask;
 import app.bitmap.SaveBitmapTask.CutoutLoadListener;
-import in.MosaicDrawable;
+import app.bitmap.CheckerboardDrawable;
 import cutout.CutoutTypeAdapter;
 import app.assets.DensityUtils;
 import app.assets.PhotoPathUtils;
@@ -282,11 +282,11 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         contentContainer = findViewById(R.id.rl_show_cotent_container);
         positionImage = findViewById(R.id.iv_image_position);
         // Checkerboard background behind the cutout canvas
-        MosaicDrawable.Builder mosaicBuilder = new MosaicDrawable.Builder();
-        mosaicBuilder.firstColor = getResources().getColor(R.color.cutout_mosaic_bg_color_1, null);
-        mosaicBuilder.secondColor = getResources().getColor(R.color.cutout_mosaic_bg_color_2, null);
-        mosaicBuilder.cellSize = 30;
-        MosaicDrawable mosaicDrawable = new MosaicDrawable(mosaicBuilder);
+        CheckerboardDrawable.Palette mosaicBuilder = new CheckerboardDrawable.Palette();
+        mosaicBuilder.color1 = getResources().getColor(R.color.cutout_mosaic_bg_color_1, null);
+        mosaicBuilder.color2 = getResources().getColor(R.color.cutout_mosaic_bg_color_2, null);
+        mosaicBuilder.tileSize = 30;
+        CheckerboardDrawable mosaicDrawable = new CheckerboardDrawable(mosaicBuilder);
         findViewById(R.id.view_draw_container).setBackground(mosaicDrawable);
         drawView = findViewById(R.id.draw_view);
         drawView.setDrawingCacheEnabled(true);
