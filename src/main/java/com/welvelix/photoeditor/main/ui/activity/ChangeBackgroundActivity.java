@@ -79,7 +79,6 @@ import touch.EditViewTouchListener;
 import permission.actions.DispatchRunnable;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
-import utils.PhotoPathResolver;
 import app.selnetro.ViewClickListener;
 
 import java.io.File;
@@ -196,7 +195,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             binding.viewRoot.setStatusBarAdjustedLocation(ChangeBackgroundActivity.this, viewPagerLocation);
         }
     };
-    public final CategoryLoadTask.LoadListener callback = new CategoryLoadTask.LoadListener() {
+    public final CategoryLoadTask.CategoryCallback callback = new CategoryLoadTask.CategoryCallback() {
         @Override
         public void onLoaded(List<BackdropCategoriesData> list) {
             // The loaded list replaces the field, and the same list instance is shared with the
@@ -225,7 +224,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 File file = new File(PathHelper.getDataDir(AssetsDirDataType.BACKDROP_CATEGORIES),
                         categoryId + ".json");
                 BackdropLoader backdropLoader = new BackdropLoader(file, category.categoryId);
-                backdropLoader.listener = new BackdropCategoryLoadListener(ChangeBackgroundActivity.this, category);
+                backdropLoader.listener = new ChangeBackgroundBackdropListener(ChangeBackgroundActivity.this, category);
                 app.task2.AsyncTaskRunner.execute(backdropLoader, new Void[0]);
             }
         }
@@ -676,14 +675,21 @@ public class ChangeBackgroundActivity extends BaseActivity {
         getWindow().setStatusBarColor(getColor(R.color.edit_background_color));
         getWindow().setNavigationBarColor(getColor(R.color.edit_background_color));
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, type != AppType.PhotoArt);
-        binding.cutLeftCancel.setOnClickListener(new TopBarClickListener(this, 0));
+        binding.cutLeftCancel.setOnClickListener(v -> onBackPressed());
         binding.ivSave.setOnClickListener(new com.google.android.material.textfield.c_2(this, 19));
         binding.viewSaveContainer.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 15));
         binding.ivCategoryOriginal.setOnClickListener(new OriginalClickListener(this, 19));
         binding.ivBackgroundChangeAgain.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 20));
-        binding.ivBackgroundChangeRadio.setOnClickListener(new TopBarClickListener(this, 1));
-        binding.ivRatioClose.setOnClickListener(new RatioPaletteClickListener(this, 1));
-        binding.ivRatioApply.setOnClickListener(new RatioPaletteButtonListener(this, 1));
+        binding.ivBackgroundChangeRadio.setOnClickListener(v -> showRatioPanel());
+        binding.ivRatioClose.setOnClickListener(v -> {
+            currentRatioInfo = originalRatioInfo;
+            applyRatio(currentRatioInfo, true);
+            showBottomLayout();
+        });
+        binding.ivRatioApply.setOnClickListener(v -> {
+            originalRatioInfo = currentRatioInfo;
+            showBottomLayout();
+        });
         EditView newEditView = new EditView(this, null, 0);
         newEditView.original = false;
         editView = newEditView;
@@ -737,7 +743,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 binding.rvBorderFunContainer.setOnClickListener(new ViewClickListener(1));
                 binding.rvBorderFunContainer.setLayoutManager(new GridLayoutManager(this, 2));
                 ChangeBackgroundFunAdapter changeBackgroundFunAdapter = new ChangeBackgroundFunAdapter(new ForwardingListener(this, 19));
-                binding.tvBorderMask.setOnClickListener(new com.smaato.sdk.core.ui.a_2(2));
+                binding.tvBorderMask.setOnClickListener(new ViewClickListener(2));
                 binding.rvBorderFunContainer.setAdapter(changeBackgroundFunAdapter);
                 // The seek bar range is 5 to 100, and the listener clamps to the same lower bound.
                 binding.seekBorderSize.setMin(5.0F);
@@ -810,7 +816,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 origin = myCutPhotos.path;
             }
             if (TextUtils.isEmpty(origin)) {
-                origin = PhotoPathResolver.resolvePath(cutPhotos.get(0), this);
+                origin = app.assets.UriPathResolver.getPath(this, cutPhotos.get(0).uri);
             }
             if (!TextUtils.isEmpty(origin)) {
                 ExecutorService executorService = Executors.newSingleThreadExecutor();

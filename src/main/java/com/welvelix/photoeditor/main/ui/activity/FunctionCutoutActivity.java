@@ -49,7 +49,6 @@ import app.bitmap.SaveBitmapTask.CutoutLoadListener;
 import app.bitmap.CheckerboardDrawable;
 import cutout.CutoutTypeAdapter;
 import app.assets.DensityUtils;
-import app.assets.PhotoPathUtils;
 import app.assets.RecommendedExitEditStore;
 import app.assets.UiUtils;
 import app.log2.AppContextHolder;
@@ -388,7 +387,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
             } else {
                 maskPath = originalPhotoList.get(0).path;
                 if (TextUtils.isEmpty(maskPath)) {
-                    maskPath = PhotoPathUtils.resolvePath(originalPhotoList.get(0), this);
+                    maskPath = app.assets.UriPathResolver.getPath(this, originalPhotoList.get(0).uri);
                 }
                 if (!TextUtils.isEmpty(maskPath)) {
                     loadPhotoInBackground();
@@ -424,10 +423,10 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
                     photoPath = photo.path;
                 }
                 if (TextUtils.isEmpty(photoPath)) {
-                    photoPath = PhotoPathUtils.resolvePath(photo, this);
+                    photoPath = app.assets.UriPathResolver.getPath(this, photo.uri);
                 }
                 if (TextUtils.isEmpty(maskPath)) {
-                    maskPath = PhotoPathUtils.resolvePath(originalPhotoList.get(0), this);
+                    maskPath = app.assets.UriPathResolver.getPath(this, originalPhotoList.get(0).uri);
                 }
                 if (!TextUtils.isEmpty(photoPath) && !TextUtils.isEmpty(maskPath)) {
                     loadPhotoInBackground();
