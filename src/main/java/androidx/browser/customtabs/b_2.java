@@ -1,6 +1,7 @@
 package androidx.browser.customtabs;
 
 import android.content.Context;
+import android.graphics.RectF;
 import android.util.TypedValue;
 
 import java.io.File;
@@ -11,8 +12,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Static helpers of the program that the shrinker moved into this package: a file's MD5 digest
- * and a dp to pixel conversion. (Its layout, rectangle and resource-tree helpers are not here.)
+ * Static helpers of the program that the shrinker moved into this package: a file's MD5 digest,
+ * a dp to pixel conversion and the shown rectangle of an image. (Its layout and resource-tree
+ * helpers are not here.)
  */
 public final class b_2 {
 
@@ -39,6 +41,18 @@ public final class b_2 {
         } catch (IOException | NoSuchAlgorithmException e) {
             return null;
         }
+    }
+
+    /**
+     * The image's rectangle where it is shown now: the original rectangle moved by the left and top
+     * of the shown position and kept inside its right and bottom edges.
+     */
+    public static RectF r(RectF originalRect, RectF position) {
+        RectF rect = new RectF(originalRect);
+        rect.offset(position.left, position.top);
+        rect.right = Math.min(rect.right, position.right);
+        rect.bottom = Math.min(rect.bottom, position.bottom);
+        return rect;
     }
 
     /** {@code dp} in pixels for the context's display. */

@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import android.graphics.RectF;
 import android.view.View;
 
-import androidx.browser.customtabs.RectHelper;
+import androidx.browser.customtabs.b_2;
 
 import com.welvelix.photoeditor.ai.remove.view.RemoveContainerView;
 import com.welvelix.photoeditor.components.cutout.data.CutoutType;
@@ -11,7 +11,7 @@ import com.welvelix.photoeditor.components.cutout.data.CutoutType;
 /**
  * Keeps the cutout draw view in step with the image's pan and zoom.
  */
-public final class CutoutControllerListener implements RemoveContainerView.RemoveControllerListener {
+public final class CutoutControllerListener implements RemoveContainerView.ControllerListener {
     public final FunctionCutoutActivity activity;
 
     public CutoutControllerListener(FunctionCutoutActivity functionCutoutActivity) {
@@ -30,29 +30,29 @@ public final class CutoutControllerListener implements RemoveContainerView.Remov
         // mode is applied.
         if (activity.cutoutType == CutoutType.ERASER) {
             activity.drawView.setEraserStrokeWidth(activity.eraserSize);
-            float[] translateFa = activity.getDrawViewRealPosition();
-            RectF imgRealRect = RectHelper.getRealRect(activity.originalRect, translateFa);
+            RectF translateFa = activity.getDrawViewRealPosition();
+            RectF imgRealRect = b_2.r(activity.originalRect, translateFa);
             activity.drawView.setImageRealRectF(imgRealRect);
             // The toolbars stay hidden while the user pans or zooms.
-            activity.topContainer.setVisibility(View.INVISIBLE);
-            activity.bottomContainer.setVisibility(View.INVISIBLE);
+            activity.previewLeft.setVisibility(View.INVISIBLE);
+            activity.previewRight.setVisibility(View.INVISIBLE);
             FunctionCutoutActivity.LOG.debug("onControllerValue");
             return;
         }
         activity.drawView.setBrushStrokeWidth(activity.brushSize);
-        float[] translateFa2 = activity.getDrawViewRealPosition();
-        RectF imgRealRect2 = RectHelper.getRealRect(activity.originalRect, translateFa2);
+        RectF translateFa2 = activity.getDrawViewRealPosition();
+        RectF imgRealRect2 = b_2.r(activity.originalRect, translateFa2);
         activity.drawView.setImageRealRectF(imgRealRect2);
-        activity.topContainer.setVisibility(View.INVISIBLE);
-        activity.bottomContainer.setVisibility(View.INVISIBLE);
+        activity.previewLeft.setVisibility(View.INVISIBLE);
+        activity.previewRight.setVisibility(View.INVISIBLE);
         FunctionCutoutActivity.LOG.debug("onControllerValue");
     }
 
     @Override
     public final void onTouchEnd() {
         // The toolbars also stay hidden when the touch ends.
-        activity.topContainer.setVisibility(View.INVISIBLE);
-        activity.bottomContainer.setVisibility(View.INVISIBLE);
+        activity.previewLeft.setVisibility(View.INVISIBLE);
+        activity.previewRight.setVisibility(View.INVISIBLE);
         FunctionCutoutActivity.LOG.debug("onControllerUp");
     }
 

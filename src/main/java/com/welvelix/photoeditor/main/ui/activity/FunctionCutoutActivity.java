@@ -211,22 +211,18 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         activity.startActivityForResult(intent, 518);
     }
 
-    @Override
     public final int getAdPlacementId() {
         return -1;
     }
 
-    @Override
     public final String getSubtitle() {
         return null;
     }
 
-    @Override
     public final void initViews() {
 
     }
 
-    @Override
     public final void initListeners() {
 
     }
@@ -250,7 +246,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
-        sourceAction = Optional.ofNullable(getIntent()).map(new IntentExtractFunction(3)).orElse("");
+        sourceAction = (String) Optional.ofNullable(getIntent()).map(new IntentExtractFunction(3)).orElse("");
         ServerResourceController.getInstance().downloadBackdropCategories();
         // This check runs after the source action is read and backdrop categories are requested,
         // but before any view is bound. Finishing here leaves every view field null.
@@ -268,7 +264,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         tutorialAnimation = findViewById(R.id.lottie_tutorial);
         tutorialAnimation.setVisibility(View.GONE);
         tutorialAnimation.setAnimation(R.raw.lottie_button_ripple);
-        tutorialAnimation.e();
+        tutorialAnimation.playAnimation();
 
         cancel.setOnClickListener(this);
         btnHelp.setOnClickListener(this);
@@ -332,7 +328,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         progressSeekBar.setOnSeekChangeListener(brushSeekListener);
         offsetSeekBar.setOnSeekChangeListener(offsetSeekListener);
 
-        List<CutoutType> dataList = new ArrayList<>();
+        ArrayList<CutoutType> dataList = new ArrayList<>();
         dataList.add(CutoutType.ERASER);
         dataList.add(CutoutType.BRUSH);
 
