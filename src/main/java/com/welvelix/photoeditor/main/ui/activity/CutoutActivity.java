@@ -47,7 +47,7 @@ import app.log2.AppContextHolder;
 import app.log2.Logger;
 import cutout.CutoutModelAdapter;
 import cutoutitems.CutoutModelItem;
-import com.welvelix.photoeditor.components.cutout.view.CutoutDrawView;
+import cutout2.CutoutItemView;
 import cutout2.CutoutLayout;
 import app.cutout.guide.LimitSaveDialog;
 import explore.ExploreFunctionManager;
@@ -64,8 +64,8 @@ import runnables.CutoutRunnable;
 import app.photo.PhotoSelection;
 import selection.SelectionMode;
 import app.label.StickerViewModel;
-import tasks.TaskRunnable;
-import tasks.TaskRunnable2;
+import app.billing.TaskRunnable;
+import app.billing.TaskRunnable2;
 import app.selnetro.ViewTouchListener;
 import tracking.EventTracker;
 import permission.actions.PermissionActionRunnable;
@@ -263,16 +263,13 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     public int[] mQuickLocationSize = new int[4];
     public int[] mPreciseLocationSize = new int[4];
 
-    @Override
     public final String getSubtitle() {
         return null;
     }
 
-    @Override
     public final void initViews() {
     }
 
-    @Override
     public final void initListeners() {
     }
 
@@ -410,14 +407,14 @@ public class CutoutActivity extends AnalyzeBaseActivity {
             mImageScaleAnim.cancel();
         }
 
-        cutoutView.cutoutBitmap = cutoutBitmap;
-        cutoutView.locationSize = cropBounds;
-        CutoutDrawView drawView = cutoutView.drawView;
+        cutoutView.sourceBitmap = cutoutBitmap;
+        cutoutView.cropBounds = cropBounds;
+        CutoutItemView drawView = cutoutView.cutoutView;
         if (drawView != null) {
             drawView.setLocationSize(cropBounds);
         }
-        cutoutView.applyBitmap();
-        cutoutView.refresh();
+        cutoutView.initView();
+        cutoutView.centerCutout();
     }
 
     /**
@@ -452,7 +449,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         binding = ActivityCutoutBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        ServerResourceController.getInstance().getCutoutBackground();
+        ServerResourceController.getInstance().downloadBackdropCategories();
         boolean solidColorTheme = ApplicationDelegateManager.instance.appDelegate.appConfig.appType != AppType.PhotoArt;
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, solidColorTheme);
         int navigationBarColor = getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.color_edit_bg, null);
@@ -465,13 +462,13 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         showExitDialog = getIntent().getBooleanExtra("keyOfIsShowExitConfirmationDialog", true);
         isAddPhoto = getIntent().getBooleanExtra("keyCutoutIsAddPhoto", false);
 
-        ServerResourceController.getInstance().getCutoutBackground();
+        ServerResourceController.getInstance().downloadBackdropCategories();
         binding.viewContentProgressContainer.setVisibility(View.GONE);
 
         // Created here but attached to editRootView only on the first layout after
         // setBackgroundBitmap.
         cutoutView = new CutoutLayout(CutoutActivity.this, null, 0);
-        cutoutView.locationSize = new int[4];
+        cutoutView.cropBounds = new int[4];
         // Next and manual stay disabled until finishCutout or an empty result re-enables them.
         binding.setNextBtnIsEnabled(false);
         binding.setManualBtnIsEnable(false);
@@ -481,7 +478,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         // Stays on while a cutout runs; finishCutout turns it off.
         modelAdapter.highlightEnabled = true;
 
-        modelAdapter.cutoutModelAdapterListener = new ForwardingListener(this, 20);
+        modelAdapter.onModelSelectedListener = new ForwardingListener(this, 20);
         // Span count equals the model count, so all models sit in one row.
         binding.rvCutoutModel.setLayoutManager(new GridLayoutManager(this, createModelList().size()));
         binding.rvCutoutModel.setAdapter(modelAdapter);
@@ -518,7 +515,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         if (!CollectionUtils2.isEmpty(photos)) {
             originalPhoto = photos.get(0);
             if (originalPhoto != null) {
-                AsyncTaskRunner.executor.execute(new TaskRunnable(7, this, originalPhoto));
+                AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(7, this, originalPhoto));
             }
         } else {
             Bitmap bitmap = BitmapCache.getInstance().getBitmap();
@@ -529,7 +526,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                 ActionDispatcher callback = new ActionDispatcher(this, 28);
                 // A recycled bitmap cannot be drawn, so it is skipped.
                 if (!bitmap.isRecycled()) {
-                    AsyncTaskRunner.executor.execute(new TaskRunnable2(7, bitmap, callback));
+                    AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable2(7, bitmap, callback));
                 }
             }
         }
@@ -600,7 +597,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
             return;
         }
 
-        AsyncTaskRunner.executor.execute(new CutoutRunnable(9, this, bitmap));
+        AsyncTaskRunner.EXECUTOR.execute(new CutoutRunnable(9, this, bitmap));
     }
 
     /**
@@ -658,7 +655,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                         preciseResultPhoto = photos.get(0);
                     }
 
-                    AsyncTaskRunner.executor.execute(new TaskRunnable(6, this, photos));
+                    AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(6, this, photos));
                 }
             } else if (requestCode == 513 && data != null) {
                 ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfPhotoFiles");
@@ -749,14 +746,14 @@ public class CutoutActivity extends AnalyzeBaseActivity {
 
         binding.editRootView.setVisibility(View.GONE);
 
-        cutoutView.cutoutBitmap = foregroundBitmap;
-        cutoutView.locationSize = locationSize;
-        CutoutDrawView drawView = cutoutView.drawView;
+        cutoutView.sourceBitmap = foregroundBitmap;
+        cutoutView.cropBounds = locationSize;
+        CutoutItemView drawView = cutoutView.cutoutView;
         if (drawView != null) {
             drawView.setLocationSize(locationSize);
         }
-        cutoutView.applyBitmap();
-        cutoutView.refresh();
+        cutoutView.initView();
+        cutoutView.centerCutout();
         // Setting this lets the scan listener start the reveal and finish.
         mForegroundBitmap = realBitmap;
 
