@@ -112,6 +112,10 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     public boolean isAddPhoto = false;
     public CheckerboardDrawable mosaicDrawable;
     public boolean showExitDialog = true;
+    /**
+     * The user's verdict on the result: 1 liked, -1 disliked, 0 none.
+     */
+    public int feedbackState = 0;
     public boolean isEmptyLocation = false;
 
     /**
@@ -902,7 +906,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
 
         recentImageDialogFragment.listener = new LimitSaveDialog.LimitSaveListener() {
         };
-        recentImageDialogFragment.show(this, "CutoutSaveLimitDialog");
+        recentImageDialogFragment.show(getSupportFragmentManager(), "CutoutSaveLimitDialog");
     }
 
     /**
@@ -959,7 +963,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
 
         String debugMsg = "getDrawViewRealPosition = " + drawViewRealPosition;
         LOG.log(debugMsg);
-        FunctionCutoutActivity.start(this, originalPhotos, cutoutPhotos, imageLoader, false, isEmptyCutout, fromAuto, drawViewRealPosition);
+        FunctionCutoutActivity.startForResult(this, originalPhotos, cutoutPhotos, imageLoader, false, isEmptyCutout, fromAuto, drawViewRealPosition);
     }
 
     /**
@@ -971,7 +975,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         LOG.log(debugMsg);
 
         if (AdManager.canShowInterstitial(this, "change_background")) {
-            AdManager.showWithLoading(this, null, new AdShowCallback(this), "change_background");
+            AdManager.showWithLoading(this, null, new CutoutAdListener(this), "change_background");
         } else {
             // The reveal in the scan listener waits for this flag. Here it is set only when no
             // interstitial is shown.

@@ -21,9 +21,10 @@ public final class CutoutAdListener implements AdManager.AdCloseCallback, Reward
     }
 
     @Override
-    public void onAdClosed(boolean complete) {
-        // Only records that the ad closed; the complete flag is ignored.
-        activity.adClosed = true;
+    public void onResult(boolean complete) {
+        // Only records that the ad closed, so the cut-out reveal may go on; the complete flag is
+        // ignored.
+        activity.waitingForDownload = true;
     }
 
     @Override

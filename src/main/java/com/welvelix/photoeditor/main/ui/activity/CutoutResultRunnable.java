@@ -21,7 +21,7 @@ public final class CutoutResultRunnable implements Runnable {
         CutoutActivity cutoutActivity = this.activity;
         switch (i) {
             case 0:
-                cutoutActivity.setBitmap(cutoutActivity.bitmap);
+                cutoutActivity.startCutout(cutoutActivity.modelType);
                 return;
             default:
                 cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(8);

@@ -41,7 +41,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Feedback is submitted only when a result exists, but the tip hiding and
                 // selection changes above still apply without one.
                 if (activity.resultInfo != null) {
-                    activity.submitFeedback(activity.resultInfo.resultValue, activity.resultInfo.requestValue);
+                    activity.submitFeedback(activity.resultInfo.resultUrl, activity.resultInfo.taskId);
                 }
 
                 // Runs the follow-up one second later on the handler of the current thread.
