@@ -2,7 +2,7 @@ package app.label;
 
 import com.applovin.impl.ky_2;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
-import com.welvelix.photoeditor.main.ui.activity.WebPromotionEmailListener;
+import com.welvelix.photoeditor.main.ui.activity.WebPromotionActivity.EmailSendListener;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable;
 
 import app.log2.Logger;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public final class SendEmailCallback implements RequestCallback {
     public final RequestViewModel.SendEmailListener target;
 
-    public SendEmailCallback(WebPromotionEmailListener listener) {
+    public SendEmailCallback(EmailSendListener listener) {
         this.target = listener;
     }
 
@@ -34,12 +34,12 @@ public final class SendEmailCallback implements RequestCallback {
             // Passing null to the logger means no throwable is attached.
             logger.error(builder.append("requestSendEmail onFailure: ").append(json.optString("message")).toString(), null);
             int code = json.optInt("code");
-            WebPromotionEmailListener host = (WebPromotionEmailListener) this.target;
+            EmailSendListener host = (EmailSendListener) this.target;
             ky_2 runnable = new ky_2(host, code, 1);
             host.activity.runOnUiThread(runnable);
         } catch (JSONException jsonException) {
             RequestViewModel.LOG.error("requestSendEmail error: " + jsonException.getMessage(), null);
-            WebPromotionEmailListener host = (WebPromotionEmailListener) this.target;
+            EmailSendListener host = (EmailSendListener) this.target;
             ky_2 runnable = new ky_2(host, -1, 1);
             host.activity.runOnUiThread(runnable);
         }
@@ -54,7 +54,7 @@ public final class SendEmailCallback implements RequestCallback {
             // through to the error action with -1.
             if (200 == jsonObject.optInt("code")) {
                 RequestViewModel.LOG.debug("requestSendEmail onSuccess");
-                WebPromotionEmailListener host = (WebPromotionEmailListener) this.target;
+                EmailSendListener host = (EmailSendListener) this.target;
                 DispatchRunnable dispatch = new DispatchRunnable(host, 0);
                 host.activity.runOnUiThread(dispatch);
                 return;
@@ -64,7 +64,7 @@ public final class SendEmailCallback implements RequestCallback {
             RequestViewModel.LOG.error("requestSendEmail error: " + jsonException.getMessage(), null);
         }
 
-        WebPromotionEmailListener host = (WebPromotionEmailListener) this.target;
+        EmailSendListener host = (EmailSendListener) this.target;
         ky_2 runnable = new ky_2(host, -1, 1);
         host.activity.runOnUiThread(runnable);
     }

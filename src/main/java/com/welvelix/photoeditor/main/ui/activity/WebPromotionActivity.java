@@ -29,37 +29,38 @@ import java.util.regex.Pattern;
 
 import adapter.WebPromotionFeatureAdapter;
 import ui.base2.BaseActivity;
-import client.HttpClientProvider;
+import app.network2.NetworkClientHolder;
 import androidx.core.content.ContextCompat;
-import config.AppConfig;
-import contract.StartForResultContract;
 import photo.saveresult.EmailConfirmFragment;
 import app.network.RequestFactory;
-import http.RequestParams;
+import app.network.RequestParams;
 import listener.ClickHandler;
 import okhttp3.Request;
-import okhttp3.internal.connection.RealCall;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.purchase.ProStatusChecker;
-import response.ResponseCallback;
 import result.ActivityResultHandler;
-import server.ServerRequestHelper;
+import app.api.ApiClient;
 import app.label.RequestViewModel;
-import viewmodel.ShareLinkResponseHandler;
+import app.label.SendEmailCallback;
 
 /**
  * Promotion screen for the web version: shows its address and features, and sends a share link to
  * an email address the user enters.
  */
 public final class WebPromotionActivity extends BaseActivity implements EmailConfirmFragment.Callback {
+    public static final int MODE_DEFAULT = 0;
 
     @Nullable
     public ActivityWebPromotionBinding binding = null;
     @Nullable
     public RequestViewModel viewModel = null;
 
-    class ShareLinkCallback implements RequestViewModel.RequestCallback {
-        
+    public static final class EmailSendListener implements RequestViewModel.SendEmailListener {
+        public final WebPromotionActivity activity;
+
+        public EmailSendListener(WebPromotionActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Nullable
@@ -89,18 +90,18 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         // from the UI while this one runs.
         setLoading(true);
         RequestViewModel requestViewModel = getViewModel();
-        ShareLinkCallback callback = new ShareLinkCallback();
+        EmailSendListener callback = new EmailSendListener(this);
         // Cancel a request that is still running before sending a new one
-        RealCall previousCall = requestViewModel.currentCall;
+        okhttp3.Call previousCall = requestViewModel.call;
         if (previousCall != null) {
             previousCall.cancel();
-            requestViewModel.currentCall = null;
+            requestViewModel.call = null;
         }
-        ServerRequestHelper requestHelper = ServerRequestHelper.getInstance();
-        ShareLinkResponseHandler responseHandler = new ShareLinkResponseHandler(callback);
+        ApiClient requestHelper = ApiClient.getInstance();
+        SendEmailCallback responseHandler = new SendEmailCallback(callback);
         // The "use_staging_server" flag chooses the test host; a missing preferences object or a
         // false flag falls back to the production host.
-        SharedPreferences sharedPreferences = requestHelper.context.getSharedPreferences("main", 0);
+        SharedPreferences sharedPreferences = requestHelper.application.getSharedPreferences("main", 0);
         Uri.Builder builder = Uri.parse(sharedPreferences == null
                 || !sharedPreferences.getBoolean("use_staging_server", false) ? "https://store.vendor.example/api/v2"
                 : "https://store-test.vendor.example/api/v2").buildUpon().appendEncodedPath("email")
@@ -109,12 +110,11 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         requestHelper.appendCommonParams(builder);
         RequestParams params = new RequestParams();
         params.put("email", s);
-        params.put("package_name", AppConfig.instance.packageName);
-        HttpClientProvider clientProvider = HttpClientProvider.getInstance(false);
-        Request request = RequestFactory.create(params, builder.build().toString());
-        ResponseCallback responseCallback = new ResponseCallback(responseHandler);
-        // Stores the call so the next submission can cancel it before it sends its own request.
-        requestViewModel.currentCall = clientProvider.client.enqueue(request, responseCallback);
+        params.put("package_name", getPackageName());
+        NetworkClientHolder clientProvider = NetworkClientHolder.getInstance(false);
+        Request request = RequestFactory.buildJsonPostRequest(params, builder.build().toString());
+        request.RequestParams responseCallback = new request.RequestParams(responseHandler, (Class<?>) null);
+        clientProvider.plainClient.enqueue(request, responseCallback);
     }
 
     /**
@@ -157,7 +157,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         com.blankj.utilcode.util.BarUtils.setStatusBarColor(this.getWindow(), color);
         // Pro users may always take screenshots; for others, only the "enable_screenshot" flag
         // lifts the block.
-        if (!ProStatusChecker.getInstance(this).isPro()) {
+        if (!ProStatusChecker.getInstance(this).isProActive()) {
             final SharedPreferences sharedPreferences = this.getSharedPreferences("main", 0);
             final boolean screenshotEnabled = sharedPreferences != null && sharedPreferences.getBoolean("enable_screenshot", false);
             if (!screenshotEnabled) {
@@ -167,7 +167,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         }
         // The click handlers below are attached after the content view is set.
         this.setContentView(this.getBinding().getRoot());
-        this.getBinding().ivWebPromotionClose.setOnClickListener(new ItemClickListener(this, 1));
+        this.getBinding().ivWebPromotionClose.setOnClickListener(new ActionClickListener(this, 1));
         this.getBinding().ivWebPromotionShare.setOnClickListener(new com.facebook.login.c_2(this, 24));
         final TextView tvWebPromotionUrl = this.getBinding().tvWebPromotionUrl;
         this.getViewModel();
@@ -187,14 +187,14 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         list.add(new WebPromotionFeatureAdapter.FeatureItem(this.getString(R.string.web_promotion_feature_2)));
         list.add(new WebPromotionFeatureAdapter.FeatureItem(this.getString(R.string.web_promotion_feature_3)));
         rvWebPromotionFeature.setAdapter(new WebPromotionFeatureAdapter(list));
-        this.getBinding().llWebPromotionEmailContainer.setOnClickListener(new ClassificationClickListener(this, 2));
+        this.getBinding().llWebPromotionEmailContainer.setOnClickListener(new ViewClickHandler(this, 2));
         this.getBinding().llWebPromotionLinkContainer.setOnClickListener(new ClickHandler(this, 22));
         // Underline the link text
         this.getBinding().tvWebPromotionVisitMobile.getPaint().setFlags(8);
         this.getBinding().tvWebPromotionVisitMobile.setOnClickListener(new com.google.android.material.textfield.c_2(this, 26));
         // The launcher is registered during onCreate, as registerForActivityResult requires it to
         // be before the activity is started.
-        this.resultLauncher = this.registerForActivityResult(new StartForResultContract(), new ActivityResultHandler(this, 29));
+        this.resultLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 29));
         // Marks that this screen was opened; the flag is written on every create.
         final SharedPreferences sharedPreferences2 = this.getSharedPreferences("main", 0);
         final SharedPreferences.Editor editor = (sharedPreferences2 != null) ? sharedPreferences2.edit() : null;
