@@ -50,7 +50,7 @@ import poster2.SelectedPosterHolder;
 import postertoolbar.PosterCallback;
 import poster.PosterToolBarView;
 import app.presenter.PresenterBinding;
-import tasks.TaskRunnable;
+import app.task.TaskRunnable;
 import app.global.DefaultThemeConfig;
 import tracking.EventTracker;
 import app.assets.UriPathResolver;
@@ -210,7 +210,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     @Override public final void showToolBarItem(EditToolBarItem<?> item) {
         HashMap<String, Object> params = new HashMap<>();
         // The type name is lowercased with the device's default locale.
-        params.put("type", item.getToolBarType().name().toLowerCase());
+        params.put("type", item.toolBarType.name().toLowerCase());
         params.put("activity", "poster");
         EventTracker.getInstance().trackEvent("select_tool_bar_type", params);
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.listener2.ForwardingListener;
 import app.listener.ClickDispatcher;
 import app.log2.Logger;
-import max.MaxAdSdk;
+import app.ads.admob.AdmobMediation;
 import ui.thinklist.ItemListAdapter;
 import ui.thinklist.PushOperationItem;
 import ui.thinklist.TextOperationItemView;
@@ -47,7 +47,7 @@ public class DeveloperAdsTestActivity extends AppCompatActivity {
         ArrayList ThinkItems = new ArrayList<>();
         ThinkList mThinkList = findViewById(R.id.tlv_ads);
         ItemListAdapter levelAdapter = new ItemListAdapter(ThinkItems);
-        String mediation = (AdsManager.getInstance().adSdk instanceof MaxAdSdk) ? "Max" : "Admob";
+        String mediation = (AdsManager.getInstance().adSdk instanceof AdmobMediation) ? "Admob" : "Max";
 
         TextOperationItemView item01 = new TextOperationItemView(this, 1, "Mediation");
         item01.setValue(mediation);

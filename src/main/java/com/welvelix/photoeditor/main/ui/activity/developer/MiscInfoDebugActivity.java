@@ -22,7 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.play.core.assetpacks.l1_2;
 import com.rengwuxian.materialedittext.MaterialEditText;
@@ -33,10 +34,8 @@ import com.welvelix.photoeditor.common.ChannelController;
 import com.welvelix.photoeditor.main.ui.activity.DispatchRunnable2;
 
 import ui.base2.BaseActivity;
-import compat.ResourceCompat;
 import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
-import db.ClickDispatcher;
 import app.ui.QualityDialogClickListener;
 import app.ui.SwitchableClickListener;
 import ui.thinklist.ItemListAdapter;
@@ -216,7 +215,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
         final TextView tvTitle = findViewById(com.elvalia.croppylib.R.id.tv_title);
         tvTitle.setText(getResources().getString(R.string.developer_mode_fun_misc));
 
-        ((ImageView) findViewById(R.id.iv_settings_back)).setOnClickListener(new ClickDispatcher(this, 23));
+        ((ImageView) findViewById(R.id.iv_settings_back)).setOnClickListener(v -> finish());
 
         populateInfoList();
     }
@@ -238,7 +237,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
         installTimeItem.setThinkItemClickListener(itemClickListener);
         items.add(installTimeItem);
 
-        String buildType = TimeFormatHelper.appInfo.debug ? "Debug" : "Release";
+        String buildType = (getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? "Debug" : "Release";
         items.add(new KeyValueItemView(this, "Build Type", buildType));
 
         String androidId = Settings.Secure.getString(getContentResolver(), "android_id");
@@ -366,7 +365,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
 
             // EditText
             MaterialEditText metExpression = new MaterialEditText(getActivity());
-            metExpression.setMetTextColor(ResourceCompat.getColor(getActivity(), com.elvalia.croppylib.R.color.th_dialog_content_text));
+            metExpression.setMetTextColor(ContextCompat.getColor(getActivity(), com.elvalia.croppylib.R.color.th_dialog_content_text));
             metExpression.setFloatingLabel(2);
             metExpression.setHint("Version Code");
             metExpression.setText(String.valueOf(currentVersionCode));
@@ -385,7 +384,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
             builder.customView = metExpression;
 
             builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.ok, null);
-            final d_2 materialDialog = builder.create();
+            final AlertDialog materialDialog = builder.create();
             materialDialog.setOnShowListener(new UpdateVersionCodeShowListener(this, materialDialog, metExpression));
             return materialDialog;
         }
