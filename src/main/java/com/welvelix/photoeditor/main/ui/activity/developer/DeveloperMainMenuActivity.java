@@ -96,9 +96,7 @@ public class DeveloperMainMenuActivity extends AppCompatActivity implements View
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         ImageView imageView = findViewById(R.id.iv_settings_back);
-        imageView.setOnClickListener(new com.facebook.login.c_2(
-                this, 25
-        ));
+        imageView.setOnClickListener(v -> finish());
 
         iabController = new IabController(this, SkuConfigs.getDefaultSkuConfig());
         iabController.startSetup();
@@ -125,10 +123,10 @@ public class DeveloperMainMenuActivity extends AppCompatActivity implements View
         items = new ArrayList<>();
         mThinkList = findViewById(R.id.tlv_ads_options);
         PushOperationItem item2 = new TextOperationItemView(this, 32, getResources().getString(R.string.developer_mode_fun_ads));
-        item2.setThinkItemClickListener(adsOptionClickListener);
+        item2.setThinkItemClickListener(adsOptionClickListener::onDeveloperItemClick);
         items.add(item2);
         PushOperationItem item3 = new TextOperationItemView(this, 31, getResources().getString(R.string.developer_test_ads));
-        item3.setThinkItemClickListener(adsOptionClickListener);
+        item3.setThinkItemClickListener(adsOptionClickListener::onDeveloperItemClick);
         items.add(item3);
         mThinkList.setAdapter(new ItemListAdapter(items));
 
