@@ -75,7 +75,6 @@ import app.purchase.SpacingItemDecoration;
 import app.ui.adapter2.RatioAdapter;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
-import touch.EditViewTouchListener;
 import permission.actions.DispatchRunnable;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
@@ -726,7 +725,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
                 binding.viewRoot.setOnClickListener(new com.facebook.login.c_2(this, 19));
                 binding.flTipArea.setOnClickListener(new CodedClickListener(this, 29));
-                binding.rlEditViewContainer.setOnTouchListener(new EditViewTouchListener(this, 1));
+                binding.rlEditViewContainer.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
                 binding.rvRadio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 RatioAdapter ratioAdapter = new RatioAdapter();
                 ratioAdapter.setHasStableIds(true);

@@ -486,7 +486,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         // Span count equals the model count, so all models sit in one row.
         binding.rvCutoutModel.setLayoutManager(new GridLayoutManager(this, createModelList().size()));
         binding.rvCutoutModel.setAdapter(modelAdapter);
-        binding.cutLeftCancel.setOnClickListener(new com.facebook.login.c_2(this, 20));
+        binding.cutLeftCancel.setOnClickListener(v -> onBackPressed());
         binding.ivCutoutStickerAdd.setOnClickListener(new CutoutFeedbackClickListener(this, 1));
         binding.tvRightSave.setOnClickListener(new FeedbackClickListener(this, 1));
         binding.clManualContainer.setOnClickListener(new com.google.android.material.textfield.c_2(this, 21));
