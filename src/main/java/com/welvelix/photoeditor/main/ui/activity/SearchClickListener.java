@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callback.DialogActionListener;
+import ads.max.DispatchCallback;
 import app.dialog3.DownloadDialog;
 import app.api.ApiClient;
 import app.assets.PathHelper;
@@ -48,7 +48,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 downloadDialog.setCancelable(false);
                 activity.loadingDialog = downloadDialog;
                 downloadDialog.showSafely(activity, "downloadDialog");
-                activity.loadingDialog.listener = new DialogActionListener(activity, 29);
+                activity.loadingDialog.listener = new DispatchCallback(activity, 29);
                 ResourceCache downloader = ResourceCache.getInstance();
                 ResourceCache.ResultListener downloadListener = activity.downloadCallback;
                 ArrayList downloadItems = downloader.all;
