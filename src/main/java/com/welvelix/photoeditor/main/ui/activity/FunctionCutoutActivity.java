@@ -44,12 +44,11 @@ import tracking.EventTracker;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
 import app.ai.callback.AiTaskListener;
-import in.CutoutSaveTask;
-import in.CutoutSaveTask.CutoutLoadListener;
-import in.MosaicDrawable;
+import app.bitmap.SaveBitmapTask;
+import app.bitmap.SaveBitmapTask.CutoutLoadListener;
+import app.bitmap.CheckerboardDrawable;
 import cutout.CutoutTypeAdapter;
 import app.assets.DensityUtils;
-import app.assets.PhotoPathUtils;
 import app.assets.RecommendedExitEditStore;
 import app.assets.UiUtils;
 import app.log2.AppContextHolder;
@@ -212,22 +211,18 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         activity.startActivityForResult(intent, 518);
     }
 
-    @Override
     public final int getAdPlacementId() {
         return -1;
     }
 
-    @Override
     public final String getSubtitle() {
         return null;
     }
 
-    @Override
     public final void initViews() {
 
     }
 
-    @Override
     public final void initListeners() {
 
     }
@@ -251,7 +246,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
-        sourceAction = Optional.ofNullable(getIntent()).map(new IntentExtractFunction(3)).orElse("");
+        sourceAction = (String) Optional.ofNullable(getIntent()).map(new IntentExtractFunction(3)).orElse("");
         ServerResourceController.getInstance().downloadBackdropCategories();
         // This check runs after the source action is read and backdrop categories are requested,
         // but before any view is bound. Finishing here leaves every view field null.
@@ -269,7 +264,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         tutorialAnimation = findViewById(R.id.lottie_tutorial);
         tutorialAnimation.setVisibility(View.GONE);
         tutorialAnimation.setAnimation(R.raw.lottie_button_ripple);
-        tutorialAnimation.e();
+        tutorialAnimation.playAnimation();
 
         cancel.setOnClickListener(this);
         btnHelp.setOnClickListener(this);
@@ -282,11 +277,11 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         contentContainer = findViewById(R.id.rl_show_cotent_container);
         positionImage = findViewById(R.id.iv_image_position);
         // Checkerboard background behind the cutout canvas
-        MosaicDrawable.Builder mosaicBuilder = new MosaicDrawable.Builder();
-        mosaicBuilder.firstColor = getResources().getColor(R.color.cutout_mosaic_bg_color_1, null);
-        mosaicBuilder.secondColor = getResources().getColor(R.color.cutout_mosaic_bg_color_2, null);
-        mosaicBuilder.cellSize = 30;
-        MosaicDrawable mosaicDrawable = new MosaicDrawable(mosaicBuilder);
+        CheckerboardDrawable.Palette mosaicBuilder = new CheckerboardDrawable.Palette();
+        mosaicBuilder.color1 = getResources().getColor(R.color.cutout_mosaic_bg_color_1, null);
+        mosaicBuilder.color2 = getResources().getColor(R.color.cutout_mosaic_bg_color_2, null);
+        mosaicBuilder.tileSize = 30;
+        CheckerboardDrawable mosaicDrawable = new CheckerboardDrawable(mosaicBuilder);
         findViewById(R.id.view_draw_container).setBackground(mosaicDrawable);
         drawView = findViewById(R.id.draw_view);
         drawView.setDrawingCacheEnabled(true);
@@ -333,7 +328,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         progressSeekBar.setOnSeekChangeListener(brushSeekListener);
         offsetSeekBar.setOnSeekChangeListener(offsetSeekListener);
 
-        List<CutoutType> dataList = new ArrayList<>();
+        ArrayList<CutoutType> dataList = new ArrayList<>();
         dataList.add(CutoutType.ERASER);
         dataList.add(CutoutType.BRUSH);
 
@@ -388,7 +383,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
             } else {
                 maskPath = originalPhotoList.get(0).path;
                 if (TextUtils.isEmpty(maskPath)) {
-                    maskPath = PhotoPathUtils.resolvePath(originalPhotoList.get(0), this);
+                    maskPath = app.assets.UriPathResolver.getPath(this, originalPhotoList.get(0).uri);
                 }
                 if (!TextUtils.isEmpty(maskPath)) {
                     loadPhotoInBackground();
@@ -424,10 +419,10 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
                     photoPath = photo.path;
                 }
                 if (TextUtils.isEmpty(photoPath)) {
-                    photoPath = PhotoPathUtils.resolvePath(photo, this);
+                    photoPath = app.assets.UriPathResolver.getPath(this, photo.uri);
                 }
                 if (TextUtils.isEmpty(maskPath)) {
-                    maskPath = PhotoPathUtils.resolvePath(originalPhotoList.get(0), this);
+                    maskPath = app.assets.UriPathResolver.getPath(this, originalPhotoList.get(0).uri);
                 }
                 if (!TextUtils.isEmpty(photoPath) && !TextUtils.isEmpty(maskPath)) {
                     loadPhotoInBackground();
@@ -598,7 +593,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
             // The image rect must be refreshed before the save task starts, because the task reads
             // the mask and the view's geometry.
             updateImageRealRect();
-            app.task2.AsyncTaskRunner.execute(new CutoutSaveTask(saveCallback), new Void[0]);
+            app.task2.AsyncTaskRunner.execute(new SaveBitmapTask(saveCallback), new Void[0]);
         }
     }
 
@@ -646,7 +641,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         }
 
         @Override
-        public void onSaved(Uri resultUri) {
+        public void onSuccess(Uri resultUri) {
             drawView.maskMode = false;
             drawView.invalidate();
             drawView.setIsEnabled(true);
@@ -676,7 +671,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
         }
 
         @Override
-        public Bitmap getMaskBitmap() {
+        public Bitmap provideBitmap() {
             // Get the current mask Bitmap from DrawView
             return drawView.getCurrentMaskBitmap();
         }
