@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK (its crash shield)'s t7.a_2 (not served): no class is ever disabled, and a caught failure is only logged.
+// Stand-in for the Facebook SDK (its crash shield)'s t7.a_2 (not served): no class or object is ever disabled, and a caught failure is only logged.
 package t7;
 
 import android.util.Log;
@@ -9,7 +9,15 @@ public final class a_2 {
         return false;
     }
 
+    public static boolean b(Object owner) {
+        return false;
+    }
+
     public static void a(Class<?> type, Throwable throwable) {
         Log.w("CrashShield", type.getName(), throwable);
+    }
+
+    public static void a(Object owner, Throwable throwable) {
+        Log.w("CrashShield", String.valueOf(owner), throwable);
     }
 }

@@ -6,6 +6,11 @@ public final class FacebookSdk {
     /** Whether the SDK may log app events; the stand-in logs none either way. */
     public static volatile boolean autoLogAppEventsEnabled;
 
+    /** The app's Facebook id; the stand-in SDK has none. */
+    public static String getApplicationId() {
+        return null;
+    }
+
     public static void c(boolean enabled) {
         autoLogAppEventsEnabled = enabled;
     }

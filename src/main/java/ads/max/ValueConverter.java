@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public final class ValueConverter implements com.velvotra.core.ListenerRegistry.ListenerAction, l.a_2, FacebookSdk.a_2, FeatureManager.a_2,
         p9.l_2.a_2, com.google.android.exoplayer2.g_2.a_2, ListenerSet.Event, Consumer,
-        DrmSessionManager.DrmSessionReference, x9.f_2.a_2.a_3, kd.a_2.a_3, Function, CheckedFunction,
+        DrmSessionManager.DrmSessionReference, x9.f_2.a_2.a_3, kd.a_2.a_3, Function, CheckedFunction, java.util.function.Function,
         ConfigHolder.ValueParser, RatioModelItem.OnRatioItemListener {
     public final int type;
 

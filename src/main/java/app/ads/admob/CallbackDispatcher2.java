@@ -31,22 +31,17 @@ import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
 import appsettings.SettingsFeature;
-import callbacks.SimpleCallback;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import components.AppComponents;
-import crashguard.CrashGuard;
+import app.global.AppComponents;
 import encoding.DataEncoder;
 import org.greenrobot.eventbus.EventBus;
 import featureflags.FeatureFlag;
 import featuremonitor.FeatureMonitor;
-import handlers.EventHandler;
-import json.JsonReportTransform;
-import listeners.ActionListener;
 import logevents.LogEvent;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
-import requests.PermissionRequest2;
+import permission.PermissionRequest2;
 import serialization.LogSerializer;
 
 import java.io.ByteArrayOutputStream;
@@ -56,7 +51,7 @@ import java.io.IOException;
  * One class for many callback interfaces; kind selects the behaviour for methods that branch on
  * it.
  */
-public final class CallbackDispatcher2 implements ListenerRegistry.ListenerAction, o2_2.a_2, ActionListener, FeatureManager.a_2, JsonReportTransform.ObjectParser, SimpleCallback, SuccessContinuation, CheckedFunction, AppComponents.Condition, EventHandler, StickerList.DataChangeListener {
+public final class CallbackDispatcher2 implements ListenerRegistry.ListenerAction, o2_2.a_2, FeatureManager.a_2, kd.a_2.a_3, SuccessContinuation, CheckedFunction, java.util.function.Function, AppComponents.PermissionGrantCheck, StickerList.DataChangeListener {
 
     public final int kind;
 
@@ -124,7 +119,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
     }
 
     @Override
-    public void onChanged() {
+    public void onDataChanged() {
         Logger logger = EditRootView.LOG;
         v0_2.f(EventBus.getDefault());
     }
@@ -133,17 +128,16 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
      * Calls onAdLoaded on each listener whatever the kind.
      */
     @Override
-    public void accept2(AdsManager.AdEventListener listener) {
+    public void accept(AdsManager.AdEventListener listener) {
         AdType type = AdType.Interstitial;
         listener.onAdLoaded();
     }
 
     @Override
-    public Object parse(JsonReader jsonReader) throws IOException {
-        return JsonReportTransform.parseObject(jsonReader);
+    public Object f(JsonReader jsonReader) throws IOException {
+        return kd.a_2.b(jsonReader);
     }
 
-    @Override
     public void onCompleted() {
         Logger logger = MakerLayoutActivity.LOG;
     }
@@ -157,12 +151,12 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
             case 9:
                 if (z) {
                     SettingsFeature instance = SettingsFeature.INSTANCE;
-                    // Each step is skipped while CrashGuard marks its owner as crashing, and
-                    // errors are handed to CrashGuard instead of thrown.
-                    if (!CrashGuard.isCrashing(SettingsFeature.class)) {
+                    // Each step is skipped while the crash shield marks its owner as crashing, and
+                    // errors are handed to the crash shield instead of thrown.
+                    if (!t7.a_2.b(SettingsFeature.class)) {
                         try {
                             SettingsFeature settingsFeature = SettingsFeature.INSTANCE;
-                            if (!CrashGuard.isCrashing(settingsFeature)) {
+                            if (!t7.a_2.b(settingsFeature)) {
                                 try {
                                     FetchedAppSettingsManager manager = FetchedAppSettingsManager.a;
                                     // The fetched settings value is kept only when the settings
@@ -172,7 +166,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                                         SettingsFeature.settingsValue = appSettings.o;
                                     }
                                 } catch (Throwable e) {
-                                    CrashGuard.handle(settingsFeature, e);
+                                    t7.a_2.a(settingsFeature, e);
                                 }
                             }
                             // Enabled is set only when a value exists, never cleared here.
@@ -180,7 +174,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                                 SettingsFeature.enabled = true;
                             }
                         } catch (Throwable e) {
-                            CrashGuard.handle(SettingsFeature.class, e);
+                            t7.a_2.a(SettingsFeature.class, e);
                         }
                     }
                 }
@@ -189,20 +183,20 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                 FeatureMonitor monitor = FeatureMonitor.INSTANCE;
                 if (z) {
                     FeatureFlag featureFlag = FeatureFlag.INSTANCE;
-                    if (!CrashGuard.isCrashing(FeatureFlag.class)) {
+                    if (!t7.a_2.b(FeatureFlag.class)) {
                         try {
                             FeatureFlag.enabled.set(true);
                         } catch (Throwable e) {
-                            CrashGuard.handle(FeatureFlag.class, e);
+                            t7.a_2.a(FeatureFlag.class, e);
                         }
                     }
                 } else {
                     FeatureFlag featureFlag = FeatureFlag.INSTANCE;
-                    if (!CrashGuard.isCrashing(FeatureFlag.class)) {
+                    if (!t7.a_2.b(FeatureFlag.class)) {
                         try {
                             FeatureFlag.enabled.set(false);
                         } catch (Throwable e) {
-                            CrashGuard.handle(FeatureFlag.class, e);
+                            t7.a_2.a(FeatureFlag.class, e);
                         }
                     }
                 }
@@ -225,18 +219,18 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
      * Creates the shared permission request on first use and reuses it afterwards.
      */
     @Override
-    public boolean test() {
+    public boolean isGranted() {
         Application application = AppContextHolder.application;
-        if (AppComponents.permissionRequest == null) {
+        if (AppComponents.secondaryInstance == null) {
             PermissionGuide createHelper = PermissionManager.createHelper();
             PermissionRequest2 request = new PermissionRequest2(createHelper, 8);
             request.callback = new AdapterCallback(15, createHelper, request);
-            AppComponents.permissionRequest = request;
+            AppComponents.secondaryInstance = request;
         }
-        PermissionRequest2 permissionRequest = AppComponents.permissionRequest;
-        int state = permissionRequest.getState(application);
+        PermissionRequest2 permissionRequest = AppComponents.secondaryInstance;
+        int state = permissionRequest.getPermissionState(application);
         // State 1 passes outright; state -1 passes only if the permission is granted; any other
         // state fails.
-        return state == 1 || ((state == -1) && permissionRequest.isGranted(application));
+        return state == 1 || ((state == -1) && permissionRequest.checkPermission(application));
     }
 }

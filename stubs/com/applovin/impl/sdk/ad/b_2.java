@@ -9,4 +9,9 @@ public final class b_2 {
     public static Object U(tl_2 asset) {
         return Boolean.FALSE;
     }
+
+    /** Whether the asset is still to be loaded; the stand-in has none to load. */
+    public static Object M(tl_2 asset) {
+        return Boolean.FALSE;
+    }
 }

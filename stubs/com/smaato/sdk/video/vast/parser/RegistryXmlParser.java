@@ -7,4 +7,8 @@ public final class RegistryXmlParser {
     public static Object b(String name) {
         return name;
     }
+
+    public static Object c(String name) {
+        return name;
+    }
 }
