@@ -68,7 +68,7 @@ import app.purchase.ProStatusChecker;
 import org.greenrobot.eventbus.EventBus;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
-import prompt.SubmitDialogFragment;
+import app.dialog.SubmitDialogFragment;
 import removeads.RemoveAdsDialog;
 import resource.BackgroundResourceItem;
 import photo.saveresult.PhotoSaveResultFragment;
@@ -87,7 +87,7 @@ import unlock.UnlockManager;
 import util.CollectionUtils2;
 import app.global.AppInfo;
 import app.global.TimeFormatHelper;
-import vote.VoteDialog;
+import mellalio.MellaLio;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -604,7 +604,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 19: {
-                VoteDialog d = (VoteDialog) target;
+                MellaLio d = (MellaLio) target;
 
                 EventTracker.getInstance().trackEvent("click_exit_vote", null);
                 d.dismissAllowingStateLoss();

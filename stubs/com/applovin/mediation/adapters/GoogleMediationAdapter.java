@@ -2,11 +2,17 @@
 // it never shows an ad, so no paid event or reward ever reaches it; the forwards do nothing.
 package com.applovin.mediation.adapters;
 
+import android.util.Log;
+
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class GoogleMediationAdapter {
+
+    public void log(String message) {
+        Log.d("GoogleMediationAdapter", message);
+    }
 
     /** Forwards a banner's paid event to MAX. */
     public static void a(GoogleMediationAdapter adapter, MaxAdapterResponseParameters parameters, String adFormat, AdValue adValue) {

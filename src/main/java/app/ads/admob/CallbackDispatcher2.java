@@ -34,6 +34,7 @@ import appsettings.SettingsFeature;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import app.global.AppComponents;
+import crashguard.CrashGuard;
 import encoding.DataEncoder;
 import org.greenrobot.eventbus.EventBus;
 import featureflags.FeatureFlag;
@@ -151,12 +152,12 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
             case 9:
                 if (z) {
                     SettingsFeature instance = SettingsFeature.INSTANCE;
-                    // Each step is skipped while the crash shield marks its owner as crashing, and
-                    // errors are handed to the crash shield instead of thrown.
-                    if (!t7.a_2.b(SettingsFeature.class)) {
+                    // Each step is skipped while CrashGuard marks its owner as crashing, and
+                    // errors are handed to CrashGuard instead of thrown.
+                    if (!CrashGuard.isCrashing(SettingsFeature.class)) {
                         try {
                             SettingsFeature settingsFeature = SettingsFeature.INSTANCE;
-                            if (!t7.a_2.b(settingsFeature)) {
+                            if (!CrashGuard.isCrashing(settingsFeature)) {
                                 try {
                                     FetchedAppSettingsManager manager = FetchedAppSettingsManager.a;
                                     // The fetched settings value is kept only when the settings
@@ -166,7 +167,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                                         SettingsFeature.settingsValue = appSettings.o;
                                     }
                                 } catch (Throwable e) {
-                                    t7.a_2.a(settingsFeature, e);
+                                    CrashGuard.handle(settingsFeature, e);
                                 }
                             }
                             // Enabled is set only when a value exists, never cleared here.
@@ -174,7 +175,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                                 SettingsFeature.enabled = true;
                             }
                         } catch (Throwable e) {
-                            t7.a_2.a(SettingsFeature.class, e);
+                            CrashGuard.handle(SettingsFeature.class, e);
                         }
                     }
                 }
@@ -183,20 +184,20 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
                 FeatureMonitor monitor = FeatureMonitor.INSTANCE;
                 if (z) {
                     FeatureFlag featureFlag = FeatureFlag.INSTANCE;
-                    if (!t7.a_2.b(FeatureFlag.class)) {
+                    if (!CrashGuard.isCrashing(FeatureFlag.class)) {
                         try {
                             FeatureFlag.enabled.set(true);
                         } catch (Throwable e) {
-                            t7.a_2.a(FeatureFlag.class, e);
+                            CrashGuard.handle(FeatureFlag.class, e);
                         }
                     }
                 } else {
                     FeatureFlag featureFlag = FeatureFlag.INSTANCE;
-                    if (!t7.a_2.b(FeatureFlag.class)) {
+                    if (!CrashGuard.isCrashing(FeatureFlag.class)) {
                         try {
                             FeatureFlag.enabled.set(false);
                         } catch (Throwable e) {
-                            t7.a_2.a(FeatureFlag.class, e);
+                            CrashGuard.handle(FeatureFlag.class, e);
                         }
                     }
                 }

@@ -1,4 +1,5 @@
-// Stand-in for the Smaato SDK's com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor (not served): the MRAID bridge of a rich-media ad.
+// Stand-in for the Smaato SDK's com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor (not served): the MRAID
+// bridge of a rich-media ad; no rich media ad is ever shown (no fill).
 package com.smaato.sdk.richmedia.mraid.interactor;
 
 import android.graphics.Rect;
@@ -13,7 +14,12 @@ public class MraidInteractor {
         callback.onSizeChange(rect);
     }
 
+    public static void H(Callback callback) {
+    }
+
     public interface Callback {
         void onSizeChange(Rect rect);
+
+        void processVisibilityParamsCheck();
     }
 }
