@@ -34,16 +34,15 @@ import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
-import dialogs.ResultHelper;
-import functions.Action;
-import handlers.ResultHandler;
-import listeners.EventListener;
+import ads.helper.AdManager;
+import ads.max.AdViewListener;
+import app.garvorio.GlideImageLoader;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.inmobi.media.Y9.ResultHandler;
 import app.log2.Logger;
-import mediation.MediationBannerProvider;
-import posteredit.PosterEditLauncher;
-import prefs.EditorPrefs;
-import sticker.BitmapSticker;
-import util.ListenerSet;
+import app.photoeditor.sticker.BrushStickerView;
+import poster2.PosterLauncher;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ import java.util.List;
  */
 public final class AdapterCallback implements ListenerRegistry.ListenerAction, h4_2.b_2, gc_2.a_2, OnUserEarnedRewardListener,
         MolocoInitializationListener, com.facebook.internal.x_2.a_2, ListenerSet.Event, com.android.billingclient.api.PurchasesResponseListener,
-        Action, CheckedFunction, NonNullConsumer, EditRootView.OnReadyListener, ResultHelper.Listener {
+        Runnable, CheckedFunction, NonNullConsumer, AdManager.AdCloseCallback {
     public final Object owner;
     public final int kind;
     public final Object arg;
@@ -82,12 +81,11 @@ public final class AdapterCallback implements ListenerRegistry.ListenerAction, h
         return CheckedFunctionUtils.a((CheckedFunction)this.owner, (CheckedFunction)this.arg, o);
     }
 
-    @Override
     public final void applyStickerDraft() {
         final EditRootView editRootView = (EditRootView) this.owner;
         final StickerDraftInfo stickerDraftInfo = (StickerDraftInfo) this.arg;
         final Logger logger = EditToolBarActivity.logger;
-        final BitmapSticker currBitmapSticker = editRootView.getCurrBitmapSticker();
+        final BrushStickerView currBitmapSticker = editRootView.getCurrBitmapSticker();
         if (currBitmapSticker != null) {
             Matrix matrix;
             // The matrix is updated in place only when the sticker has one.
@@ -101,36 +99,36 @@ public final class AdapterCallback implements ListenerRegistry.ListenerAction, h
     }
 
     @Override
-    public final void notifyListener(final AdsManager.AdEventListener adEventListener) {
+    public final void accept(final AdsManager.AdEventListener adEventListener) {
         // Kind 0 is an AdMob banner; every other kind is a mediation banner. Both report the ad as
-        // shown with the banner request's session id.
+        // shown with their provider's request (impression) id.
         switch (this.kind) {
             case 0: {
-                final AdmobBannerAdProvider.BannerAdListener bannerAdListener = (AdmobBannerAdProvider.BannerAdListener) this.owner;
+                final AdmobBannerAdProvider bannerAdListener = (AdmobBannerAdProvider) this.owner;
                 final String s = (String) this.arg;
                 bannerAdListener.getClass();
-                adEventListener.onAdShowed(AdType.Banner, s, bannerAdListener.bannerRequest.sessionId);
+                adEventListener.onAdShowed(AdType.Banner, s, bannerAdListener.requestId);
                 return;
             }
             default: {
-                final MediationBannerProvider.BannerAdListener bannerAdListener = (MediationBannerProvider.BannerAdListener) this.owner;
+                final AdViewListener bannerAdListener = (AdViewListener) this.owner;
                 final String s = (String) this.arg;
                 bannerAdListener.getClass();
-                adEventListener.onAdShowed(AdType.Banner, s, bannerAdListener.bannerRequest.sessionId);
+                adEventListener.onAdShowed(AdType.Banner, s, bannerAdListener.provider.impressionId);
                 return;
             }
         }
     }
 
     @Override
-    public final void applyPosterItem(final boolean result) {
+    public final void onResult(final boolean result) {
         final PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.owner;
         final PosterItem posterItem = (PosterItem) this.arg;
         final Logger logger = PosterCenterActivity.LOG;
         posterCenterActivity.getClass();
-        PosterEditLauncher.launch(posterCenterActivity, posterItem, false, EditorPrefs.get());
+        PosterLauncher.launchPoster(posterCenterActivity, posterItem, false, GlideImageLoader.getInstance());
         // The activity finishes only when it was opened to close after applying a poster.
-        if (posterCenterActivity.finishOnApply) {
+        if (posterCenterActivity.finishAfterSelect) {
             posterCenterActivity.finish();
         }
     }
@@ -138,16 +136,16 @@ public final class AdapterCallback implements ListenerRegistry.ListenerAction, h
     @Override
     public final void invoke(Object o) {
         switch (this.kind) {
-            // Every kind only casts the argument to EventListener, which throws ClassCastException
+            // Every kind only casts the argument to AnalyticsListener, which throws ClassCastException
             // for any other type.
             case 8:
-                ((EventListener) o).getClass();
+                ((AnalyticsListener) o).getClass();
                 return;
             case 9:
-                ((EventListener) o).getClass();
+                ((AnalyticsListener) o).getClass();
                 return;
             default:
-                ((EventListener) o).getClass();
+                ((AnalyticsListener) o).getClass();
                 return;
         }
     }

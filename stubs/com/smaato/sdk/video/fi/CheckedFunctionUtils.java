@@ -6,4 +6,13 @@ public final class CheckedFunctionUtils {
     public static Object c(Object obj) {
         return obj;
     }
+
+    /** The two functions one after the other. */
+    public static Object a(CheckedFunction first, CheckedFunction second, Object obj) {
+        try {
+            return second.apply(first.apply(obj));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
