@@ -148,7 +148,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
         if (!adsController.initialized || TextUtils.isEmpty(config.appOpenAdUnitId) || config.appOpenAdmobAlwaysFallback) {
             LOG.debug("Load with Admob");
             loader = admobLoader;
-            appOpenAdUnitId = config.appOpenAdUnitIdAdmobFallback;
+            appOpenAdUnitId = config.appOpenAdUnitId_AdmobFallback;
         } else {
             LOG.debug("Load with Max");
             loader = maxLoader;
