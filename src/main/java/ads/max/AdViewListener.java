@@ -3,7 +3,6 @@ package ads.max;
 import androidx.annotation.NonNull;
 
 import app.ads.admob.AdapterCallback;
-import app.ads.admob.SwitchingCallback;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.model.AdType;
 import com.applovin.mediation.MaxAd;
@@ -76,7 +75,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
         }
         // Registry listeners get the display event after the caller's onAdShowed, tagged with this
         // scene.
-        this.provider.adConfig.forEachListener(new AdapterCallback(1, this, this.scene));
+        this.provider.adConfig.forEach(new AdapterCallback(1, this, this.scene));
     }
 
     @Override
@@ -92,7 +91,7 @@ public final class AdViewListener implements MaxAdViewAdListener {
     public void onAdClicked(@NonNull final MaxAd ad) {
         MaxBannerProvider.LOG.debug("==> onAdClicked, scene: " + this.scene);
         // Clicks reach only the registry listeners; the caller callback is not told.
-        this.provider.adConfig.forEachListener(new SwitchingCallback(1, this, this.scene));
+        this.provider.adConfig.forEach(listener -> listener.onAdClicked(AdType.Banner, this.scene, this.provider.impressionId));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Clearing before the listener runs lets its reload see an empty slot.
-        slot.ad = null;
+        slot.appOpenAd = null;
         AdsManager.AdActionListener l2 = listener;
         if (l2 != null) {
             l2.onAdClosed();
@@ -34,7 +34,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         AppOpenManager.AppOpenSlot.LOG.error("==> onAdFailedToShowFullScreenContent, errCode: " + adError.getCode() + ", msg: " + adError.getMessage(), null);
-        slot.ad = null;
+        slot.appOpenAd = null;
         AdsManager.AdActionListener l2 = listener;
         if (l2 != null) {
             l2.onAdFailedToShow();
@@ -51,7 +51,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
         AppOpenManager.AppOpenSlot.LOG.debug("==> onAdShowedFullScreenContent, adUnitId: " + ad.getAdUnitId());
         // The slot is emptied as soon as the ad appears, not on close, so a new load can be
         // accepted while it is on screen.
-        slot.ad = null;
+        slot.appOpenAd = null;
         AdsManager.AdActionListener l2 = listener;
         if (l2 != null) {
             l2.onAdShowed();

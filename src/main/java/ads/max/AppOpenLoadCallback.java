@@ -24,7 +24,7 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(@NonNull AppOpenAd ad) {
         AppOpenManager.AppOpenSlot.LOG.debug("==> onAdLoaded");
         AppOpenManager.AppOpenSlot slot = owner;
-        slot.ad = ad;
+        slot.appOpenAd = ad;
         // The slot's load time is stamped here separately from the manager's own lastLoadTime.
         slot.loadTime = SystemClock.elapsedRealtime();
         ((AppOpenLoadListener) callback).onLoaded();

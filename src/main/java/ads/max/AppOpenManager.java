@@ -43,26 +43,26 @@ import app.tasks.NativeAdProvider;
 public final class AppOpenManager implements AdsManager.NativeAdRequester {
     public static final Logger LOG = new Logger("MaxAppOpenAdProvider");
     @NonNull
-    public final AdRetryHelper retryController;
+    public final AdRetryHelper retryHelper;
     public final AppOpenSlot admobLoader;
     public final MaxAppOpenAdLoader maxLoader;
-    public final ListenerRegistry adConfig;
-    public final Context appContext;
+    public final ListenerRegistry registry;
+    public final Context context;
     public final AdsManager adsController;
     public long loadStartTime;
     public long lastLoadTime;
 
     public AppOpenManager(Application application, ListenerRegistry adConfig) {
-        appContext = application.getApplicationContext();
-        this.adConfig = adConfig;
+        context = application.getApplicationContext();
+        this.registry = adConfig;
         adsController = AdsManager.getInstance();
-        retryController = new AdRetryHelper();
+        retryHelper = new AdRetryHelper();
         maxLoader = new MaxAppOpenAdLoader(application);
         admobLoader = new AppOpenSlot(application);
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isAdReady() {
         // Either loader may hold the ready ad. The loadStartTime check applies on top of that.
         boolean ready = admobLoader.isReady() || maxLoader.isReady();
         return ready && AdsUtils.isWithinFourHours(loadStartTime);
@@ -85,11 +85,11 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
         if (admobLoader.isReady()) {
             LOG.debug("Show with Admob");
             loader = admobLoader;
-            admobLoader.loadCallback = new AdEventInfo(this, scene, impressionId);
+            admobLoader.tag = new AppOpenPaidHandler(this, scene, impressionId);
         } else if (maxLoader.isReady()) {
             LOG.debug("Show with Max");
             loader = maxLoader;
-            maxLoader.fallbackLoader = new CallbackAdapter(this, scene, impressionId);
+            maxLoader.fallbackLoader = new AppOpenPaidHandler(this, scene, impressionId);
         }
         if (loader == null) {
             LOG.error("AppOpen Ad is not ready, fail to show", null);
@@ -100,19 +100,19 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
     }
 
     @Override
-    public void pauseLoadAd() {
+    public void pauseLoading() {
         LOG.debug("==> pauseLoadAd");
         // Only the retry count is reset. A load already in flight is not cancelled.
-        retryController.reset();
+        retryHelper.reset();
     }
 
     @Override
-    public void resumeLoadAd() {
+    public void resumeLoading() {
         LOG.debug("==> resumeLoadAd");
         // A load counts as in flight for 60 s after lastLoadTime; a value of 0 means no load has
         // started. For example, a load started at elapsedRealtime 100000 blocks resume until
         // 160000.
-        if (isReady() || (lastLoadTime > 0 && SystemClock.elapsedRealtime() - lastLoadTime < 60_000L)) {
+        if (isAdReady() || (lastLoadTime > 0 && SystemClock.elapsedRealtime() - lastLoadTime < 60_000L)) {
             LOG.debug("Is ready or loading, no need to load ad");
             return;
         }
@@ -124,14 +124,14 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
      * them pass, so a skipped call never blocks the next one for 60 s.
      */
     public void doLoadAd() {
-        final int retriedTimes = retryController.retryCount;
+        final int retriedTimes = retryHelper.retryCount;
         LOG.debug("==> doLoadAd, retriedTimes: " + retriedTimes);
         final AdsConfig config = adsController.config;
         if (config == null) {
             return;
         }
 
-        if (isReady()) {
+        if (isAdReady()) {
             LOG.debug("Skip loading, already loaded");
             return;
         }
@@ -179,7 +179,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
     public void loadAd() {
         // An explicit load starts from a fresh retry count, while calling doLoadAd directly keeps
         // the current count.
-        retryController.reset();
+        retryHelper.reset();
         doLoadAd();
     }
 
@@ -191,7 +191,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
         public final Context appContext;
         public AppOpenAd appOpenAd;
         public int orientation = Configuration.ORIENTATION_UNDEFINED;
-        public AdmobLoadCallback loadCallback;
+        public Tag tag;
         public long loadTime = 0;
 
         public AppOpenSlot(Application application) {
@@ -277,7 +277,7 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
                     && orientation == appContext.getResources().getConfiguration().orientation;
         }
 
-        public interface AdmobLoadCallback {
+        public interface Tag {
         }
     }
 
@@ -288,6 +288,9 @@ public final class AppOpenManager implements AdsManager.NativeAdRequester {
     }
 
     public interface LoadListener {
+        void onLoaded();
+
+        void onLoadFailed();
     }
 
     /**

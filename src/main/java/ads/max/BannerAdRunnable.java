@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.velvotra.core.AdsManager;
+import com.velvotra.core.model.AdType;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
@@ -35,7 +36,7 @@ public final class BannerAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        adView.setListener(new MaxBannerProvider.AdViewListener(bannerProvider, scene, adView, revenueCallback));
+        adView.setListener(new AdViewListener(bannerProvider, scene, adView, revenueCallback));
 
         final ViewGroup.LayoutParams containerLayoutParams = container.getLayoutParams();
         // A wrap_content container gets an adaptive height in pixels. For example, a 50 dp
@@ -52,7 +53,7 @@ public final class BannerAdRunnable implements Runnable {
         }
 
         final Context context = container.getContext();
-        adView.setRevenueListener(new AdEventInfo(bannerProvider, context, scene));
+        adView.setRevenueListener(ad -> IlrdReportHelper.reportIlrd(context, AdType.Banner, ad, scene, bannerProvider.impressionId, bannerProvider.adConfig));
         adView.setLocalExtraParameter("scene", scene);
         // The view is attached before loading so that it sits inside the container when the ad
         // arrives.

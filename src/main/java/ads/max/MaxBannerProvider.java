@@ -69,7 +69,7 @@ public final class MaxBannerProvider implements AdsManager.BannerAdFactory {
             }
             return null;
         }
-        if (!AdDirectorUtils.shouldShow(((AdDirector)adSource.director).context, AdType.Banner, adTag)) {
+        if (!AdDirectorUtils.canShowAd(((AdDirector)adSource.director).application, AdType.Banner, adTag)) {
             LOG.debug("Skip showAd, should not show");
             if (callback != null) {
                 callback.onAdFailedToShow();
@@ -80,7 +80,7 @@ public final class MaxBannerProvider implements AdsManager.BannerAdFactory {
         // returned before any load starts.
         final MaxAdView adView = new MaxAdView(bannerAdUnitId, context);
         AdsManager.BannerAdPresenter presenter = new BannerView2(adTag, adView);
-        container.post(new BannerLoadTask(this, adView, adTag, callback, container, host));
+        container.post(new BannerAdRunnable(this, adView, adTag, callback, container, host));
         return presenter;
     }
 

@@ -1,13 +1,19 @@
 package app.ads.admob;
 
 import android.view.View;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.velvotra.core.AdsManager;
+import com.velvotra.core.model.AdType;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import zalrito.ZalriToAdapter;
 import com.welvelix.photoeditor.ai.ResultInfo;
 
 import ads.helper.AdManager;
+import ads.max.AppOpenManager;
+import ads.max.AppOpenPaidHandler;
+import ads.max.IlrdReportHelper;
 import ai.AiCallback;
 import app.ai.parse.ParseQueryTask;
 import app.dialog3.UnlockBackgroundVipDialog;
@@ -19,8 +25,7 @@ import app.reshape.ReshapeFragment;
  * which caller made it and what target is. The gradient-background unlock dialog (kind 28) only
  * reads target back where its button is clicked.
  *
- * <p>Kinds handed to types or members that the tree does not have yet (MAX app-open revenue 1, AI
- * removal start ad 17) are not handled here; face-detect success (15), the Vivo guide title (13),
+ * <p>Kinds handed to types or members that the tree does not have yet (AI removal start ad 17) are not handled here; face-detect success (15), the Vivo guide title (13),
  * the auto-remove dialog's native ad (16) and the sky style pick (24) do nothing, their bodies not
  * being in the tree. See the dispatchers2 report.
  */
@@ -30,13 +35,23 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
         AdsManager.NativeAdLoadListener,
         ZalriToAdapter.OnStyleSelectedListener,
         ThinkDialogFragment.Builder.TitleCallback,
-        OnSuccessListener {
+        OnSuccessListener,
+        MaxAdRevenueListener {
     public final Object target;
     public final int kind;
 
     public CloseActionListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    /** Kind 1: a shown MAX app-open ad was paid for; reported with that show's scene and impression id. */
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        AppOpenPaidHandler show = (AppOpenPaidHandler) ((AppOpenManager.MaxAppOpenAdLoader) target).fallbackLoader;
+        if (show != null) {
+            IlrdReportHelper.reportIlrd(show.manager.context, AdType.AppOpen, ad, show.scene, show.sessionId, show.manager.registry);
+        }
     }
 
     /** Kind 23: the interstitial on leaving the reshape editor closed: the result goes back. */
