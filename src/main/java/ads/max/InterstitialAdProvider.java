@@ -25,7 +25,7 @@ import java.util.UUID;
 import ads.ActivityHolder;
 import ads.AdsConfig;
 import ads.AdsUtils;
-import ads.BaseRetryHelper;
+import ads.AdRetryHelper;
 
 /**
  * Loads and shows one MAX interstitial at a time. loadStartTime is 0 when idle. Both timestamps
@@ -37,7 +37,7 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
 
     public final AdsManager adManager;
     public final ListenerRegistry adEventHolder;
-    @NonNull public final BaseRetryHelper retryCounter;
+    @NonNull public final AdRetryHelper retryCounter;
 
     public MaxInterstitialAd interstitialAd;
     public long loadStartTime;
@@ -46,11 +46,11 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
     public InterstitialAdProvider(ListenerRegistry adEventHolder) {
         this.adEventHolder = adEventHolder;
         adManager = AdsManager.getInstance();
-        retryCounter = new BaseRetryHelper();
+        retryCounter = new AdRetryHelper();
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isAdReady() {
         // Ready only while the SDK reports it ready and lastLoadTime passes isWithinFourHours. A
         // stale ad counts as not ready, so it gets reloaded.
         return interstitialAd != null && interstitialAd.isReady() && AdsUtils.isWithinFourHours(lastLoadTime);
@@ -66,7 +66,7 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
             return;
         }
 
-        if (!isReady()) {
+        if (!isAdReady()) {
             logger.error("Interstitial Ad is not ready, fail to to show", null);
             if (listener != null) {
                 listener.onAdFailedToShow(null);
@@ -140,7 +140,7 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
                 int errorCode = error.getCode();
                 logger.error("==> onAdDisplayFailed, errorCode: " + errorCode, null);
                 if (listener != null) {
-                    listener.onAdFailedToShow(MaxAdUtils.normalizeNetworkName(ad.getNetworkName()));
+                    listener.onAdFailedToShow(IlrdReportHelper.normalizeNetworkName(ad.getNetworkName()));
                 }
                 // Same reset and reload as after hiding, so a failed show does not leave the spent
                 // instance in place.
@@ -156,7 +156,7 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pauseLoading() {
         logger.debug("==> pauseLoadAd");
         // Only the retry helper is reset. A load already in flight keeps running, and its
         // callbacks still arrive.
@@ -164,12 +164,12 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resumeLoading() {
         logger.debug("==> resumeLoadAd");
 
         // Pre-checked here because loadAd resets the retry count. A ready ad, or a load younger
         // than 60 s, is left alone.
-        if (isReady() || (loadStartTime > 0 && SystemClock.elapsedRealtime() - loadStartTime < 60_000)) {
+        if (isAdReady() || (loadStartTime > 0 && SystemClock.elapsedRealtime() - loadStartTime < 60_000)) {
             logger.debug("Is ready or loading, no need to load ad");
             return;
         }
@@ -200,7 +200,7 @@ public final class InterstitialAdProvider implements AdsManager.InterstitialAdCo
         }
         logger.debug("UnitId: " + unitId);
 
-        if (isReady()) {
+        if (isAdReady()) {
             logger.debug("Skip loading, already loaded");
             return;
         }

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.NonNull;
 
-import ads.BaseRetryHelper;
+import ads.AdRetryHelper;
 import com.velvotra.core.AdsManager;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -51,7 +51,7 @@ public final class InterstitialLoadListener extends InterstitialAdProvider.AdLoa
         InterstitialAdProvider.logger.error("==> onAdLoadFailed, errorCode: " + errorCode + ", message: " + errorMessage + ", retried: " + (long) instance.retryCounter.retryCount, null);
         // Cleared so the retry's loadAdIfAllowed is not blocked by the 60 s in-progress check.
         instance.loadStartTime = 0;
-        instance.retryCounter.scheduleRetry(new BaseRetryHelper.Callback() {
+        instance.retryCounter.scheduleRetry(new AdRetryHelper.RetryCallback() {
             @Override
             public void onRetry() {
                 // Retries go through loadAdIfAllowed rather than loadAd, so the retry count is

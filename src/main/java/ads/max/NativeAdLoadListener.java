@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.BaseRetryHelper;
+import ads.AdRetryHelper;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.NativeAdPresenterRegistry;
 import com.applovin.mediation.MaxAd;
@@ -68,7 +68,7 @@ public final class NativeAdLoadListener extends MaxNativeAdListener {
         // check.
         instance.nativeAd = null;
         instance.loadStartTime = 0;
-        instance.retryCounter.scheduleRetry(new BaseRetryHelper.Callback() {
+        instance.retryCounter.scheduleRetry(new AdRetryHelper.RetryCallback() {
 
             @Override
             public void onRetry() {

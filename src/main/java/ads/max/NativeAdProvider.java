@@ -18,7 +18,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import ads.ActivityHolder;
 import ads.AdsConfig;
 import ads.AdsUtils;
-import ads.BaseRetryHelper;
+import ads.AdRetryHelper;
 
 /**
  * Holds at most one loaded native ad, with its loader, until a presenter takes them. loadStartTime
@@ -32,7 +32,7 @@ public final class NativeAdProvider implements AdsManager.NativeAdController {
     public final ListenerRegistry adEventHolder;
 
     @NonNull
-    public final BaseRetryHelper retryCounter;
+    public final AdRetryHelper retryCounter;
     public long loadStartTime;
     public long loadedTime;
 
@@ -42,11 +42,11 @@ public final class NativeAdProvider implements AdsManager.NativeAdController {
     public NativeAdProvider(ListenerRegistry adEventHolder) {
         this.adEventHolder = adEventHolder;
         adManager = AdsManager.getInstance();
-        retryCounter = new BaseRetryHelper();
+        retryCounter = new AdRetryHelper();
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isAdReady() {
         // Freshness is measured from loadedTime, which is set when the ad arrives.
         return nativeAd != null && AdsUtils.isWithinFourHours(loadedTime);
     }
@@ -73,18 +73,18 @@ public final class NativeAdProvider implements AdsManager.NativeAdController {
     }
 
     @Override
-    public final void pauseLoadAd() {
+    public final void pauseLoading() {
         logger.debug("==> pauseLoadAd");
         retryCounter.reset();
     }
 
     @Override
-    public final void resumeLoadAd() {
+    public final void resumeLoading() {
         logger.debug("==> resumeLoadAd");
 
         // Pre-checked because loadAd resets the retry count. A ready ad, or a load younger than 60
         // s, is left alone.
-        if (isReady() || (loadStartTime > 0 && SystemClock.elapsedRealtime() - loadStartTime < 60_000)) {
+        if (isAdReady() || (loadStartTime > 0 && SystemClock.elapsedRealtime() - loadStartTime < 60_000)) {
             logger.debug("Is ready or loading, no need to load ad");
             return;
         }
@@ -114,7 +114,7 @@ public final class NativeAdProvider implements AdsManager.NativeAdController {
             return;
         }
 
-        if (isReady()) {
+        if (isAdReady()) {
             logger.debug("Skip loading, already loaded");
             return;
         }

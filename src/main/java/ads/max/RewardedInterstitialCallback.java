@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class RewardedInterstitialCallback extends FullScreenContentCallback {
     public final RewardedInterstitialProvider provider;
     public final RewardedInterstitialAd rewardedAd;
-    public final com.velvotra.core.AdsManager.RewardedAdListener listener;
+    public final com.velvotra.core.AdsManager.AdTag listener;
     public final String placement;
     public final AtomicBoolean userEarned;
     public final String sceneName;
@@ -28,19 +28,19 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
     public final void onAdClicked() {
         RewardedInterstitialProvider.LOG.debug("==> onAdClicked");
         // Every registered ad event listener is told, in registration order.
-        ArrayList listeners = this.provider.dispatcher.a;
+        ArrayList listeners = this.provider.callback.listeners;
         if (!listeners.isEmpty()) {
             for (com.velvotra.core.AdsManager.AdEventListener adListener : (ArrayList<com.velvotra.core.AdsManager.AdEventListener>) listeners) {
                 AdType type = AdType.RewardedInterstitial;
                 String placement = this.placement;
                 String sceneName = this.sceneName;
-                adListener.b(type, placement, sceneName);
+                adListener.onAdClicked(type, placement, sceneName);
             }
         }
     }
 
     public RewardedInterstitialCallback(RewardedInterstitialProvider provider, AtomicBoolean atomicBoolean,
-            RewardAdFailListener rewardListener, String str, RewardedInterstitialAd rewardedInterstitialAd) {
+            com.velvotra.core.AdsManager.AdTag rewardListener, String str, RewardedInterstitialAd rewardedInterstitialAd) {
         super();
         this.provider = provider;
         this.userEarned = atomicBoolean;
@@ -62,16 +62,16 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         if (this.userEarned.get()) {
             RewardAdFailListener rewardListener = (RewardAdFailListener) this.listener;
             EditToolBarActivity.LOG.debug("RewardIntersAds onUserEarnedReward");
-            rewardListener.host.onRewardEarned();
+            rewardListener.activity.onRewardCompleted();
         }
         EditToolBarActivity.LOG.debug("RewardIntersAds onAdClosed");
         // A shown ad cannot be reused, so the reference is cleared before the next one is loaded.
         this.provider.rewardedInterstitialAd = null;
         this.provider.doLoadAd();
-        ArrayList listeners = this.provider.dispatcher.a;
+        ArrayList listeners = this.provider.callback.listeners;
         if (!listeners.isEmpty()) {
             for (com.velvotra.core.AdsManager.AdEventListener adListener : (ArrayList<com.velvotra.core.AdsManager.AdEventListener>) listeners) {
-                adListener.e(AdType.RewardedInterstitial, this.placement, this.sceneName);
+                adListener.onAdClosed(AdType.RewardedInterstitial, this.placement, this.sceneName);
             }
         }
     }
@@ -84,11 +84,11 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         this.provider.rewardedInterstitialAd = null;
         RewardAdFailListener rewardListener = (RewardAdFailListener) this.listener;
         EditToolBarActivity.LOG.debug("RewardIntersAds onAdShowed");
-        rewardListener.host.isRewardAdShowing = true;
-        ArrayList listeners = this.provider.dispatcher.a;
+        rewardListener.activity.isRewardedShown = true;
+        ArrayList listeners = this.provider.callback.listeners;
         if (!listeners.isEmpty()) {
             for (com.velvotra.core.AdsManager.AdEventListener adListener : (ArrayList<com.velvotra.core.AdsManager.AdEventListener>) listeners) {
-                adListener.c(AdType.RewardedInterstitial, this.placement, this.sceneName);
+                adListener.onAdShowed(AdType.RewardedInterstitial, this.placement, this.sceneName);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class RewardedInterstitialCallback extends FullScreenContentCallbac
         // On a show failure the host is notified and a new load starts; ad event listeners are not
         // told.
         this.provider.rewardedInterstitialAd = null;
-        ((RewardAdFailListener) this.listener).a();
+        ((RewardAdFailListener) this.listener).onRewardAdFailed();
         this.provider.doLoadAd();
     }
 }

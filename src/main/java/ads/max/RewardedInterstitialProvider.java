@@ -1,5 +1,6 @@
 package ads.max;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -15,11 +16,8 @@ import com.velvotra.director.AdDirectorUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.RewardAdFailListener;
 import app.ads.admob.PaidEventCallback;
 import ads.AdRetryHelper;
-import adcommon.AdShowPolicy;
 import ads.AdsConfig;
 import ads.AdsUtils;
 import app.log2.Logger;
@@ -64,12 +62,11 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
     }
 
     @Override
-    public final void showAppOpenAd(@NonNull EditToolBarActivity activity, @NonNull RewardAdFailListener listener) {
+    public final void showAppOpenAd(@NonNull Activity activity, @NonNull AdsManager.AdTag listener) {
         LOG.debug("==> showAd, activity: " + activity + ", scene: RI_UnlockVipResource");
-        AdShowPolicy director = adManager.director;
         // The director's settings can veto this scene; the caller always hears back through
         // onRewardAdFailed on every early exit.
-        if (!AdDirectorUtils.shouldShow(((AdDirector) director).settings, AdType.RewardedInterstitial, "RI_UnlockVipResource")) {
+        if (!AdDirectorUtils.canShowAd(((AdDirector) adManager.director).application, AdType.RewardedInterstitial, "RI_UnlockVipResource")) {
             LOG.debug("Skip showAd, should not show");
             listener.onRewardAdFailed();
             return;
@@ -133,7 +130,7 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
             LOG.debug("Skip loading, already loaded");
         } else if (lastLoadTime > 0 && SystemClock.elapsedRealtime() - lastLoadTime < 60000) {
             LOG.debug("Skip loading, already loading");
-        } else if (!config.backgroundLoading && !AdsAppStateController.isAppForeground()) {
+        } else if (!config.backgroundLoading && !AdsAppStateController.isAppInForeground()) {
             LOG.debug("Skip loading, not foreground");
         } else if (!((AdDirector) adsManager.director).canLoadAd(AdType.RewardedInterstitial)) {
             LOG.debug("Skip loading, should not load");
@@ -154,14 +151,14 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
                 adUnits = null;
             }
             if (adUnits == null || adUnits.length == 0) {
-                androidx.compose.runtime.h_2.k("Unexpected RewardedInterstitialAd format, do not load, rewardedInterstitialAdUnitId: ", rewardedInterstitialAdUnitId, LOG);
+                LOG.debug("Unexpected RewardedInterstitialAd format, do not load, rewardedInterstitialAdUnitId: " + rewardedInterstitialAdUnitId);
                 return;
             }
             // Stamped only once a request is certain, so the one-minute guard starts here.
             lastLoadTime = SystemClock.elapsedRealtime();
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedInterstitialLoadHandler action = new RewardedInterstitialLoadHandler(this);
-            LoadParams params = new LoadParams();
+            LoadRequest params = new LoadRequest();
             // Set twice to 0; a fresh load always begins at the first unit id.
             params.retryCount = 0;
             params.context = context;
@@ -186,7 +183,7 @@ public final class RewardedInterstitialProvider implements AdsManager.AppOpenAdC
     /**
      * Everything the load callback needs to move on to the next unit id.
      */
-    public static final class LoadParams {
+    public static final class LoadRequest {
         public int retryCount;
         public Context context;
         public String[] adUnitIds;

@@ -82,14 +82,14 @@ public final class AdRevenueCallback implements OnPaidEventListener, MaxAdRevenu
             // The report uses the container view's Context. The view itself is not otherwise
             // touched.
             View adContainer = (ViewGroup) this.source;
-            IlrdReportHelper.reportAdRevenue(adContainer.getContext(), AdType.Native, maxAd, this.placement, (String) this.adType, presenter.adConfig);
+            IlrdReportHelper.reportIlrd(adContainer.getContext(), AdType.Native, maxAd, this.placement, (String) this.adType, presenter.adEventHolder);
         }
 
     @Override
     public final void onPaidEvent(AdValue adValue) {
             AdmobAppOpenAdProvider provider = (AdmobAppOpenAdProvider) this.target;
             AppOpenAd appOpenAd = (AppOpenAd) this.source;
-            AdmobIlrdReportHelper.reportAdRevenue(provider.context, AdType.AppOpen, appOpenAd.getAdUnitId(),
-                    appOpenAd.getResponseInfo(), adValue, this.placement, (String) this.adType, provider.adConfig);
+            FilterLoader.reportAdRevenue(provider.context, AdType.AppOpen, appOpenAd.getAdUnitId(),
+                    appOpenAd.getResponseInfo(), adValue, this.placement, (String) this.adType, provider.listeners);
         }
 }
