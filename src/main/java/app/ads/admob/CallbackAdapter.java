@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velvotra.director.AdsDebugActivity;
+import com.welvelix.common.ad.debug.AdsDebugActivity;
 import com.google.android.exoplayer2.v0_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -92,8 +92,8 @@ import consent.UmpCallback;
 import effects.EffectsSubMenu;
 import org.greenrobot.eventbus.EventBus;
 import events.EventQueue;
-import mediation.AdLoadCallback;
-import mediation.AdLoadListener;
+import ads.max.AppOpenLoadListener;
+import ads.max.RewardedInterstitialLoadHandler;
 import menu.MenuItemList;
 import startup.StartupController;
 import tasks.TaskExecutor;
@@ -157,7 +157,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
 
     /**
      * Reloads the ad through the owner of the listener held in target. Kinds 0, 1 and 4 map to
-     * specific listener types, and every other kind is treated as an AdLoadListener, so an
+     * specific listener types, and every other kind is treated as a RewardedInterstitialLoadHandler, so an
      * unexpected kind with a different target fails with a cast error.
      */
     @Override public final void onRetry() {
@@ -169,10 +169,10 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                 ((NativeAdListener) target).owner.doLoadAd();
                 return;
             case 4:
-                ((AdLoadCallback) target).owner.doLoadAd();
+                ((AppOpenLoadListener) target).manager.doLoadAd();
                 return;
             default:
-                ((AdLoadListener) target).owner.doLoadAd();
+                ((RewardedInterstitialLoadHandler) target).provider.doLoadAd();
         }
     }
 

@@ -32,8 +32,8 @@ import encoding.Encoding;
 import org.greenrobot.eventbus.EventBus;
 import persistence.EventStore;
 import persistence.StoredEvent;
-import rollout.RolloutState;
-import rollout.RolloutSubscriber;
+import ze.e_2;
+import ze.f_2;
 import rolloutinternal.RolloutPublisher;
 import app.photoeditor.sticker.BrushStickerView;
 import app.tasks.CallbackRunnable;
@@ -91,13 +91,13 @@ public final class CallbackDispatcher implements OnPaidEventListener,
     public void onSuccess(Object object) {
         RolloutPublisher publisher = (RolloutPublisher) this.owner;
         Task task = (Task) this.payload;
-        RolloutSubscriber subscriber = (RolloutSubscriber) this.extra;
+        f_2 subscriber = (f_2) this.extra;
         try {
             // A null result publishes nothing. A remote-config exception is logged and listening
             // continues.
             com.google.firebase.remoteconfig.internal.b_2 result = (com.google.firebase.remoteconfig.internal.b_2) task.getResult();
             if (result != null) {
-                RolloutState rolloutState = publisher.stateFactory.create(result);
+                e_2 rolloutState = publisher.stateFactory.create(result);
                 publisher.executor.execute(new CallbackRunnable(12, subscriber, rolloutState));
             }
         } catch (FirebaseRemoteConfigException firebaseRemoteConfigException) {
