@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
             case 3:{
                 v0_2 format = (v0_2)target;
                 int index = com.google.android.exoplayer2.b0_2.m0;
-                ((Player.Listener)object).V(format.f);
+                ((Player.Listener)object).onPlayerErrorChanged(format.f);
                 return;
             }
             default: {

@@ -1,0 +1,15 @@
+// Stand-in for the Vungle SDK's com.vungle.ads.internal.session.UnclosedAdDetector (not served): keeps the ids of the
+// ads that were opened and not closed.
+package com.vungle.ads.internal.session;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class UnclosedAdDetector {
+    public final Set<String> unclosedAdIds = new HashSet<>();
+
+    /** The ad closed: it is no longer unclosed. */
+    public static void b(UnclosedAdDetector detector, String adId) {
+        detector.unclosedAdIds.remove(adId);
+    }
+}
