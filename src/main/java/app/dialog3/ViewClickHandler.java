@@ -68,7 +68,7 @@ import common.UnlockState;
 import app.task2.AsyncTaskRunner;
 import app.dialog2.ExitConfirmDialog;
 import exitapp.ExitAppDialog;
-import fileutil.FileUriHelper;
+import app.util.AppUtils;
 import editor.adapters.FilterTabPanel;
 import layouteditor.LayoutModelItem;
 import app.purchase.ProStatusChecker;
@@ -170,13 +170,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 AdjustToolBarView adjustToolBarView = (AdjustToolBarView) this.target;
-                TickSeekBar tickSeekBar = adjustToolBarView.seekBar;
+                TickSeekBar tickSeekBar = adjustToolBarView.opacitySeekBar;
                 if (tickSeekBar != null) {
                     // Reset puts the slider back to 1.0 before the listener is told, so the
                     // listener sees the reset value.
                     tickSeekBar.setProgress(1.0f);
                 }
-                AdjustToolBarView.AdjustItemListener adjustItemListener = adjustToolBarView.listener;
+                AdjustToolBarView.AdjustItemListener adjustItemListener = adjustToolBarView.adjustItemListener;
                 if (adjustItemListener != null) {
                     adjustItemListener.onReset();
                     return;
@@ -475,7 +475,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             if (tempFile == null || !tempFile.exists()) {
                                 Toast.makeText(photosSingleSelectorActivity, R.string.camera_temp_file_error, 0).show();
                             } else {
-                                Uri fileUri = FileUriHelper.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.cameraTempFile);
+                                Uri fileUri = AppUtils.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.cameraTempFile);
                                 // Flag 1 grants read access to the URI from FileUriHelper.
                                 intent.addFlags(1);
                                 intent.putExtra("output", fileUri);
@@ -507,7 +507,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 19:
                 ProUpgradeDialog proUpgradeDialog = (ProUpgradeDialog) this.target;
                 // Without a recommended SKU the purchase cannot start, so only an error is logged.
-                if (proUpgradeDialog.recommendSku == null) {
+                if (proUpgradeDialog.selectedSku == null) {
                     ProUpgradeDialog.LOG.error("mRecommendSku == null", null);
                     return;
                 }
@@ -521,7 +521,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     params.put("launch_times", sharedPreferences != null ? sharedPreferences.getInt("launch_times", 0) : 0);
                     // IAP_Begin is logged before the upgrade flow starts.
                     eventTracker.trackEvent("IAP_Begin", params);
-                    PurchaseLicenseController.getInstance(fragmentActivity).startUpgrade(fragmentActivity, proUpgradeDialog.recommendSku, "pro_upgrade", proUpgradeDialog.purchaseCallback);
+                    PurchaseLicenseController.getInstance(fragmentActivity).startUpgrade(fragmentActivity, proUpgradeDialog.selectedSku, "pro_upgrade", proUpgradeDialog.billingListener);
                     return;
                 }
                 return;

@@ -5,12 +5,12 @@ import android.os.Message;
 
 import com.applovin.impl.xu_2;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.smaato.sdk.core.openmeasurement.b_2;
+import androidx.compose.ui.viewinterop.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
 import callbacks.FilterOperationRunnable;
 import download.DownloadCallback;
-import filterui.FilterAdapter;
+import editor.adapters.FilterAdapter;
 
 /**
  * Routes a filter download's events to its adapter row. When silent is set, the list is not

@@ -10,4 +10,7 @@ public class Ad {
 
     public static void d(ContentInfoIconAction action, View view) {
     }
+
+    public static void e(ContentInfoIconAction action, View view) {
+    }
 }

@@ -13,4 +13,7 @@ public class HyBidEndCardView extends FrameLayout {
 
     public static void b(HyBidEndCardView view, View clicked) {
     }
+
+    public static void a(HyBidEndCardView view, View clicked) {
+    }
 }

@@ -10,4 +10,7 @@ public final class ViewControllerVast {
 
     public static void b(ViewControllerVast controller, View view) {
     }
+
+    public static void c(ViewControllerVast controller, View view) {
+    }
 }

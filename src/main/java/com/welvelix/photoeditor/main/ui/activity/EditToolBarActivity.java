@@ -2172,7 +2172,10 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         LOG.debug("==> start call exitEditToolBar");
         PhotoCanvasView container = floatImageContainer;
         if (container != null) {
-            container.updateSelectState(15, false, false);
+            for (Object itemView : container.floatImageViews) {
+                ((floatimage.FloatImageItemView) itemView).setUsing(false);
+            }
+            container.selectedIndex = -1;
         }
         showAllStickers();
         showFloatImages();
@@ -2818,7 +2821,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         fragment.setSourceBitmap(bitmap);
         fragment.mainItemType = MainItemType.REMOVE;
         fragment.applyCallback = outBitmapListener;
-        fragment.showDialog(this, "NewRemoveFragment");
+        fragment.showSafely(this, "NewRemoveFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
     }
 
@@ -2831,7 +2834,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         fragment.previewBitmap = bitmap;
         fragment.mainItemType = MainItemType.ENHANCE;
         fragment.resultListener = listener;
-        fragment.showDialog(this, "EditEnhanceFragment");
+        fragment.showSafely(this, "EditEnhanceFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Enhancer");
     }
 
