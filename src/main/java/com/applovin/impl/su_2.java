@@ -11,8 +11,9 @@ import app.cutout.CutoutLogs;
 /**
  * The program's background steps with four values (not part of AppLovin; the shrinker moved them
  * here); kind tells which. Kind 11: the downloaded cutout result (a, the file) is decoded and
- * handed to the cutout listener (d); an unreadable file is a failed cutout. Kind 14 (the drawing
- * tool's sticker hand-over in app.ads.admob.CallbackDispatcher) waits for its owner.
+ * handed to the cutout listener (d); an unreadable file is a failed cutout. Kind 14: the drawing
+ * tool's new sticker (c) is moved to where its trimmed drawing lay: d is the drawing's
+ * ({left, right, top, bottom}, bitmap) pair, so its corner goes to (left, top).
  */
 public final class su_2 implements Runnable {
     public final Object a;
@@ -40,6 +41,11 @@ public final class su_2 implements Runnable {
                 } else {
                     listener.onResult(result);
                 }
+                return;
+            }
+            case 14: {
+                int[] box = (int[]) ((android.util.Pair) d).first;
+                ((app.photoeditor.sticker.BrushStickerView) c).moveAnchorTo(box[0], box[2], 0f, 0f);
                 return;
             }
             default:
