@@ -5,4 +5,7 @@ public final class D1 {
 
     public static void x(D1 ad, com.inmobi.ads.AdMetaInfo info) {
     }
+
+    public static void z(D1 ad, com.inmobi.ads.AdMetaInfo info) {
+    }
 }

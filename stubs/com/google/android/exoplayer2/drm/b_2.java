@@ -7,6 +7,10 @@ public final class b_2 {
     public void a0(Object request, Object response) {
     }
 
+    /** Tells a listener of a DRM event for a window and media period; no DRM content is played, so none comes. */
+    public void F(Object windowIndex, Object mediaPeriodId) {
+    }
+
     public static final class a_2 {
         public Object a;
         public Object b;
