@@ -46,7 +46,7 @@ import com.welvelix.photoeditor.poster.TextPosterItem;
 import app.global.AppComponents;
 import curves.ColorTabAdapter;
 import cutout.CutoutTask;
-import com.velvotra.core.AdShowListener;
+import app.filter.listener.AdShowListener;
 import app.progress.ResourceLoader;
 import app.filter.listener.FilterAdjustFragment;
 import format.Format;

@@ -24,7 +24,7 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import app.sorting.ItemRegistry;
 import app.dialog3.UnlockLayoutVipDialog;
 import eventsync.SyncGuard;
-import eventstore.EventStore;
+import persistence.EventStore;
 import dispatch.EventQueue;
 import eventwrite.EventWriter;
 import eventmodel.EventRef;

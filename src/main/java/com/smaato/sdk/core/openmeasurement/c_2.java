@@ -72,7 +72,7 @@ import app.filter.listener.FilterAdjustFragment;
 
 import filterdata.FilterCallbackData;
 
-import adjust.AdjustItemData;
+import app.adjust.AdjustItemData;
 
 import app.filter.CurvePointSet;
 import app.filter.ObjectPair;
@@ -110,7 +110,7 @@ import util.CollectionUtils2;
 import feed.AssetItem;
 import feed.AssetResource;
 
-import countdown.CountDownTickListener;
+import app.promotion.CountDownTickListener;
 
 /**
  * A single Runnable that dispatches on b to one of many unrelated UI or background actions, with c

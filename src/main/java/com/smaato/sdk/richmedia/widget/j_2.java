@@ -28,7 +28,7 @@ import app.shadow.ShadowBorderToolBar;
 import app.task.DetachSafeHost;
 import app.task.DetachSafeRunnable;
 import app.ui.listener.ItemSelectCallback;
-import changebackground.model.BorderItem;
+import border.BorderItem;
 import changebackground.ui.BorderAdapter;
 import com.ironsource.xl_2;
 import com.smaato.sdk.core.util.Objects;

@@ -73,17 +73,17 @@ import mosaic.MosaicAdapter;
 
 import app.mosaic.ui.MosaicFragment;
 
-import app.license.ConfirmDialogFragment;
+import app.dialog3.ConfirmDialogFragment;
 
-import upgrade.UpgradeHost;
+import mvp.UpgradeHost;
 
 import purchase.PurchaseController;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import share.ShareDialogFragment;
+import app.progress.ShareDialogFragment;
 
-import neonedit.ContentItemCallback;
+import app.effects.callbacks.ContentItemCallback;
 
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
