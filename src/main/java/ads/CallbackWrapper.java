@@ -170,7 +170,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                                 - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L))
                                 / 1000L));
                 eventTracker.trackEvent("CLK_CancelProcess", hashMap);
-                PermissionFragment.CancelListener cancelListener = permissionFragment.cancelListener;
+                PermissionFragment.CancelListener cancelListener = permissionFragment.listener;
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }

@@ -46,7 +46,6 @@ import com.welvelix.photoeditor.poster.TextPosterItem;
 import app.global.AppComponents;
 import curves.ColorTabAdapter;
 import cutout.CutoutTask;
-import app.filter.listener.AdShowListener;
 import app.progress.ResourceLoader;
 import app.filter.listener.FilterAdjustFragment;
 import format.Format;
@@ -294,7 +293,8 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 if (!resourceLoader.isDetached()) {
                     resourceLoader.adContainer.setVisibility(0);
                     resourceLoader.adContainer.removeAllViews();
-                    resourceLoader.nativeAdPresenter.show(resourceLoader.adContainer, NativeLayouts.downloadingLayout().build(), "N_AiModelDownloading", new AdShowListener());
+                    resourceLoader.nativeAdPresenter.show(resourceLoader.adContainer, NativeLayouts.downloadingLayout().build(), "N_AiModelDownloading", new AdsManager.AdShowListener() {
+                    });
                 }
                 return;
             }

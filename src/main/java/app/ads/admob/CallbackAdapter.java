@@ -350,7 +350,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
             ArrayMap map = fragment.expandViews;
             BackgroundResourceType itemType = item.type;
             if (itemType == type) {
-                BackgroundItemGroup group = item.group;
+                BackgroundItemGroup group = item.getBackgroundGroup();
                 if (group != null) {
                     DownloadState downloadState = group.getDownloadState();
                     DownloadState state = DownloadState.DOWNLOADING;

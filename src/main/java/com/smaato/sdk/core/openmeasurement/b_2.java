@@ -74,7 +74,7 @@ import app.component.StringMatchPredicate;
 
 import config.AdConfigManager;
 
-import explore.ExploreFunctionManager;
+import app.explore.ExploreFunctionManager;
 
 import app.filter.FilterDownloadCallback;
 import app.filter.listener.FilterAdjustCallback;
@@ -101,7 +101,7 @@ import app.permission.PermissionGuide;
 import app.permission.PermissionHelper;
 
 import app.shared.IntegerMapper;
-import callback.RemoteConfigResult;
+import app.shared.RemoteConfigResult;
 
 import permission.actions.DispatchRunnable;
 

@@ -110,7 +110,7 @@ import util.CollectionUtils2;
 import feed.AssetItem;
 import feed.AssetResource;
 
-import app.promotion.CountDownTickListener;
+import countdown.CountDownTickListener;
 
 /**
  * A single Runnable that dispatches on b to one of many unrelated UI or background actions, with c

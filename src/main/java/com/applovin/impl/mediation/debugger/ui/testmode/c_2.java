@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adjust.AdjustToolAdapter;
 import tracking.EventTracker;
 import app.assets.PathHelper;
-import hooks.AdLoadedCallback;
+import callback.AdLoadedCallback;
 import colorpicker.ColorPickerAdapter;
 import colorpicker.ColorPickerHost;
 import colorpicker.ColorPickerState;

@@ -73,9 +73,9 @@ import mosaic.MosaicAdapter;
 
 import app.mosaic.ui.MosaicFragment;
 
-import app.dialog3.ConfirmDialogFragment;
+import app.license.ConfirmDialogFragment;
 
-import mvp.UpgradeHost;
+import upgrade.UpgradeHost;
 
 import purchase.PurchaseController;
 
