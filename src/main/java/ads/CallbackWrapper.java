@@ -71,7 +71,7 @@ import filter.FilterLoader;
 import app.editdialog.PermissionFragment;
 import preview.ResultDialogFragment;
 import processing.ProcessingDialog;
-import app.callback2.ResultCallback;
+import result.ResultCallback;
 import ads.helper.AdManager;
 import app.scrapbook2.ScrapbookStyleAdapter;
 import state.EditStateHolder;
