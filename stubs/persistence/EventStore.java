@@ -6,11 +6,31 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import encoding.Encoding;
+import eventlog.EventLogger;
+import eventmodel.EventRef;
 
 public class EventStore {
     public static final Encoding DEFAULT_ENCODING = new Encoding("proto");
 
+    public static final EventLogger LOG = new EventLogger("SQLiteEventStore");
+
     public SQLiteDatabase database;
+
+    public SQLiteDatabase getReadableDatabase() {
+        return database;
+    }
+
+    /** The id of the event's transport context, or null when the store has none. */
+    public static Long findEventId(SQLiteDatabase db, EventRef ref) {
+        Cursor cursor = db.query("transport_contexts", new String[]{"_id"}, "backend_name = ? and priority = ?",
+                new String[]{ref.backendName, String.valueOf(ref.priority)}, null, null, null);
+        return (Long) tryWithCursor(cursor, c -> ((Cursor) c).moveToNext() ? ((Cursor) c).getLong(0) : null);
+    }
+
+    /** Reads the cursor with the function and closes it. */
+    public static Object readFirst(Cursor cursor, CursorFunction function) {
+        return tryWithCursor(cursor, function);
+    }
 
     public SQLiteDatabase getDatabase() {
         return database;
@@ -28,5 +48,10 @@ public class EventStore {
     /** Reads what it needs from a cursor. */
     public interface CursorFunction {
         Object apply(Object cursor);
+    }
+
+    /** Works on the store's database. */
+    public interface DatabaseFunction {
+        Object apply(Object database);
     }
 }

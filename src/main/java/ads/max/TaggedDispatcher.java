@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.f3_2;
+import com.google.common.collect.ImmutableSet;
 import com.smaato.sdk.video.fi.NonNullConsumer;
 import com.smaato.sdk.video.vast.model.Ad;
 import com.smaato.sdk.video.vast.model.Companion;
@@ -52,7 +52,7 @@ public final class TaggedDispatcher implements OnPaidEventListener, SyncGuard.Pa
     public final ImmutableList createItems(int i, RowSource rowSource, int[] iArr) {
         ItemRegistry.PlayerOptions playerOptions = (ItemRegistry.PlayerOptions) this.argument1;
         String str = (String) this.argument2;
-        f3_2<Integer> indexSet = ItemRegistry.indexSet;
+        ImmutableSet<Integer> indexSet = ItemRegistry.indexSet;
         ImmutableList.Builder builder = ImmutableList.builder();
         // iArr needs at least rowSource.count entries, one per row.
         for (int i2 = 0; i2 < rowSource.count; i2++) {
