@@ -54,4 +54,15 @@ public class EventStore {
     public interface DatabaseFunction {
         Object apply(Object database);
     }
+
+    /** One metadata entry of a stored event. */
+    public static final class KeyValue {
+        public final String key;
+        public final String value;
+
+        public KeyValue(String key, String value) {
+            this.key = key;
+            this.value = value;
+        }
+    }
 }

@@ -48,7 +48,7 @@ import curves.ColorTabAdapter;
 import cutout.CutoutTask;
 import app.progress.ResourceLoader;
 import app.filter.listener.FilterAdjustFragment;
-import format.Format;
+import encoding.Encoding;
 import app.permission.IdProvider;
 import ads.ilrd.ILRDInfo;
 import app.log2.Logger;
@@ -56,13 +56,13 @@ import talsaria.TalsaRiaTask;
 import nativead.NativeLayouts;
 import app.picture.ParseResult2;
 import parser.ResultParser;
-import persistence.SqliteStore;
+import persistence.EventStore;
 import photoload.PhotoLoadTask;
 import ads.helper.AdManager;
 import app.reshape.ReshapeFragment;
 import app.ui.adapter.FaceAdapter;
 import player.SortOption;
-import playerevents.ListenerList;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.selnetro.RemoveFragment;
 import resource.ResourceDownloader;
 import app.countdown.CountdownController;
@@ -80,7 +80,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * One adapter for many callback interfaces; the meaning of target depends on which method runs,
  * and for methods that switch on kind, also on kind.
  */
-public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, SqliteStore.Function, ListenerList.Event, CountdownController.Callback,
+public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, EventStore.CursorFunction, ListenerSet.Event, CountdownController.Callback,
         PhotoLoadTask.PhotoLoadCallback, AdManager.AdCloseCallback, FaceAdapter.FaceListener, poster.PosterAdapter.AdapterListener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, EditToolbar.Listener, CutoutTask.Listener,
         AdsManager.NativeAdLoadListener, ColorTabAdapter.Listener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
         EffectPanel.Listener, NestedScrollView.OnScrollChangeListener, AdjustTask.Listener, ResourceDownloader.Listener,
@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     public Object apply(Object object) {
         Map map = (Map)this.target;
         Cursor cursor = (Cursor)object;
-        Format defaultFormat = SqliteStore.DEFAULT_FORMAT;
+        Encoding defaultFormat = EventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
             Set entries = (Set)map.get(id);
@@ -122,7 +122,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 entries = new HashSet();
                 map.put(id, entries);
             }
-            entries.add(new SqliteStore.KeyValue(cursor.getString(1), cursor.getString(2)));
+            entries.add(new EventStore.KeyValue(cursor.getString(1), cursor.getString(2)));
         }
         // The result is in the map passed as target; the return value is always null.
         return null;

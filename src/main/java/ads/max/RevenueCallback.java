@@ -12,8 +12,8 @@ import com.smaato.sdk.video.vast.buildlight.VastResult;
 import com.smaato.sdk.video.vast.buildlight.WrapperResolver;
 import com.smaato.sdk.video.vast.model.VastTree;
 
-import format.Format;
-import persistence.SqliteStore;
+import encoding.Encoding;
+import persistence.EventStore;
 import report.Report;
 import vast.ResolverLogger;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * Shared holder whose four fields mean different things per interface; each method casts them to
  * its own types.
  */
-public final class RevenueCallback implements MaxAdRevenueListener, SqliteStore.Function, NonNullConsumer  {
+public final class RevenueCallback implements MaxAdRevenueListener, EventStore.CursorFunction, NonNullConsumer  {
     public final Object activity;
     public final Object tree;
     public final Object callback;
@@ -46,15 +46,15 @@ public final class RevenueCallback implements MaxAdRevenueListener, SqliteStore.
 
     @Override
     public Object apply(Object object) {
-        SqliteStore store = (SqliteStore)this.owner;
+        EventStore store = (EventStore)this.owner;
         String query = (String)this.tree;
         Map map = (Map)this.activity;
         Report.Builder builder = (Report.Builder)this.callback;
         SQLiteDatabase database = (SQLiteDatabase)object;
-        Format defaultFormat = SqliteStore.DEFAULT_FORMAT;
+        Encoding defaultFormat = EventStore.DEFAULT_ENCODING;
         // Runs the stored query with no bind arguments and turns the cursor into a Report through
         // the stored map and builder.
-        return (Report) SqliteStore.readCursor(database.rawQuery(query, new String[0]), new sw_2(store, 2, map, builder));
+        return (Report) EventStore.readFirst(database.rawQuery(query, new String[0]), new sw_2(store, 2, map, builder));
     }
 
     @Override  // com.applovin.mediation.MaxAdRevenueListener
