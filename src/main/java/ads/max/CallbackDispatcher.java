@@ -44,7 +44,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjus
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 import com.welvelix.photoeditor.poster.TextPosterItem;
 import app.global.AppComponents;
-import curves.ColorTabAdapter;
+import editor.adapters.ColorAdapter;
 import cutout.CutoutTask;
 import app.progress.ResourceLoader;
 import app.filter.listener.FilterAdjustFragment;
@@ -82,7 +82,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  */
 public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, EventStore.CursorFunction, ListenerSet.Event, CountdownController.Callback,
         PhotoLoadTask.PhotoLoadCallback, AdManager.AdCloseCallback, FaceAdapter.FaceListener, poster.PosterAdapter.AdapterListener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, EditToolbar.Listener, CutoutTask.Listener,
-        AdsManager.NativeAdLoadListener, ColorTabAdapter.Listener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
+        AdsManager.NativeAdLoadListener, ColorAdapter.ColorSelectListener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
         EffectPanel.Listener, NestedScrollView.OnScrollChangeListener, AdjustTask.Listener, ResourceDownloader.Listener,
         AsyncJob.Callback, ResultParser.Listener {
     public final int kind;
