@@ -97,7 +97,7 @@ import canvas.CanvasItemView;
 
 import app.config2.RemoteConfigHelper;
 
-import tutorial.TutorialDialogHelper;
+import ui.tutorial.TutorialDialogHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -275,7 +275,7 @@ public final class c_2 implements Runnable {
             }
             case 17: {
                 final TutorialDialogHelper dialogHelper = (TutorialDialogHelper) target;
-                final int value = TutorialDialogHelper.DEFAULT_STATE;
+                final int value = TutorialDialogHelper.INITIAL_VALUE;
                 final Activity activity2 = dialogHelper.getActivity();
                 // Dismissing after the activity is finishing or destroyed would throw, so those
                 // states are skipped. dismissAllowingStateLoss also allows this after state has

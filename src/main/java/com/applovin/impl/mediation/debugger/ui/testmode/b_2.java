@@ -68,7 +68,7 @@ import ui.savelimit.SaveLimitDialog;
 import app.scrapbook2.ScrapbookStyleAdapter;
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.assets.PathHelper;
-import upgrade.ProLauncher;
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
 import java.io.File;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public final class b_2 implements View.OnClickListener {
                 FragmentActivity toolActivity = aiToolFragment.getActivity();
                 MainItemType mainItemType = aiToolFragment.itemType;
                 // Falls back to the "ai_tools" source name when the fragment has no item type.
-                ProLauncher.showAiToolsPro(toolActivity, mainItemType != null ? mainItemType.getItemTypeName() : "ai_tools");
+                ProLicenseUpgradeActivity.start(toolActivity, mainItemType != null ? mainItemType.getItemTypeName() : "ai_tools");
                 return;
             case 7:
                 SaveLimitDialog saveLimitDialog = (SaveLimitDialog) this.target;
@@ -306,7 +306,7 @@ public final class b_2 implements View.OnClickListener {
                 if (fenroVelFragment.getContext() != null) {
                     FragmentActivity fenroVelActivity = fenroVelFragment.getActivity();
                     ProLicenseBannerType bannerType = ProLicenseBannerType.ENHANCE;
-                    ProLauncher.showPro(fenroVelActivity, "light_fx");
+                    ProLicenseUpgradeActivity.start(fenroVelActivity, "light_fx");
                 }
                 return;
             case 14:
@@ -448,10 +448,10 @@ public final class b_2 implements View.OnClickListener {
                 // Poster editing opens its own pro screen. Every other item type uses the general
                 // one.
                 if (adHostActivity.getMainItemType() == MainItemType.POSTER) {
-                    ProLauncher.showPosterPro(adHostActivity.getContext(), "edit_bar");
+                    ProLicenseUpgradeActivity.start(adHostActivity.getContext(), "edit_bar");
                     return;
                 } else {
-                    ProLauncher.showPro(adHostActivity.getContext(), "edit_bar");
+                    ProLicenseUpgradeActivity.start(adHostActivity.getContext(), "edit_bar");
                     return;
                 }
             case 24:
@@ -509,7 +509,7 @@ public final class b_2 implements View.OnClickListener {
             default:
                 StoreCenterActivity storeCenterActivity = (StoreCenterActivity) this.target;
                 Logger storeCenterLog = StoreCenterActivity.LOG;
-                ProLauncher.showStorePro(storeCenterActivity, "edit_banner_pro");
+                ProLicenseUpgradeActivity.start(storeCenterActivity, "edit_banner_pro");
                 return;
         }
     }

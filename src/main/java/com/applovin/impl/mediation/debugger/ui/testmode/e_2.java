@@ -67,7 +67,6 @@ import dialogs.FinishActivityDialogFragment;
 
 import fileprovider.FileProviderHelper;
 
-import pro.ProLicenseLauncher;
 
 import mosaic.MosaicAdapter;
 
@@ -182,21 +181,21 @@ public final class e_2 implements View.OnClickListener {
       }
       case 9: {
          AdvancedFeedbackActivity activity = (AdvancedFeedbackActivity)this.c;
-         EventTracker.getInstance().sendEvent("ACT_CancelMailFeedback", Collections.singletonMap("source", activity.source));
+         EventTracker.getInstance().trackEvent("ACT_CancelMailFeedback", Collections.singletonMap("source", activity.source));
          activity.finish();
          break;
       }
       case 10: {
          ProTrialHost.RewardUnlockDialog dialog = (ProTrialHost.RewardUnlockDialog)this.c;
          dialog.watchVideo();
-         EventTracker.getInstance().sendEvent("click_video_2_unlock_4_save", null);
+         EventTracker.getInstance().trackEvent("click_video_2_unlock_4_save", null);
          break;
       }
       case 11: {
          AIBaseTutorialFragment fragment = (AIBaseTutorialFragment)this.c;
          // The shared navigation entries are cleared before the tutorial closes, so no stale
          // entries stay after the user leaves.
-         NavigationStack.Holder.INSTANCE.entries.clear();
+         NavigationStack.Holder.instance.entries.clear();
          // The closed flag is set before the dismiss and before the close listener runs, so code
          // that reacts to those calls sees it as closed.
          fragment.closed = true;
@@ -205,11 +204,11 @@ public final class e_2 implements View.OnClickListener {
          if (closeListener != null) {
             closeListener.onClose();
          }
-         EventTracker.getInstance().sendEvent("CLK_CloseEnhanceGuide", null);
+         EventTracker.getInstance().trackEvent("CLK_CloseEnhanceGuide", null);
          EventTracker tracker = EventTracker.getInstance();
          HashMap<String, Object> params = new HashMap<>();
          params.put("function", fragment.functionName);
-         tracker.sendEvent("CLK_ExitGuide", params);
+         tracker.trackEvent("CLK_ExitGuide", params);
          break;
       }
       case 12: {
@@ -242,7 +241,7 @@ public final class e_2 implements View.OnClickListener {
       }
       case 15: {
          RemoveLimitDialog dialog = (RemoveLimitDialog)this.c;
-         EventTracker.getInstance().sendEvent("CLK_TrialRemoveLimit", null);
+         EventTracker.getInstance().trackEvent("CLK_TrialRemoveLimit", null);
          // dismissAllowingStateLoss lets the dialog close even after the activity state has been
          // saved.
          dialog.dismissAllowingStateLoss();
@@ -261,7 +260,7 @@ public final class e_2 implements View.OnClickListener {
       case 16: {
          Fragment fragment = (CutoutGuideFragment)this.c;
          Context context = fragment.getContext();
-         ProLicenseLauncher.showUpgrade(context, "cutout");
+         ProLicenseUpgradeActivity.start(context, "cutout");
          break;
       }
       case 17: {
@@ -269,7 +268,7 @@ public final class e_2 implements View.OnClickListener {
          // A fragment with no context is not attached, so the click is ignored.
          if (fragment.getContext() != null) {
             FragmentActivity activity = fragment.getActivity();
-            ProLicenseLauncher.showUpgrade(activity, "double_expose");
+            ProLicenseUpgradeActivity.start(activity, "double_expose");
          }
          break;
       }
@@ -280,19 +279,19 @@ public final class e_2 implements View.OnClickListener {
          // a finishing or destroyed activity.
          if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             FragmentActivity fragmentActivity = fragment.getActivity();
-            ProLicenseLauncher.showUpgrade(fragmentActivity, "light_fx");
+            ProLicenseUpgradeActivity.start(fragmentActivity, "light_fx");
          }
          break;
       }
       case 19: {
          Fragment fragment = (EditTalsaRiaFragment)this.c;
          FragmentActivity activity = fragment.getActivity();
-         ProLicenseLauncher.showUpgrade(activity, "effect_neon");
+         ProLicenseUpgradeActivity.start(activity, "effect_neon");
          break;
       }
       case 20: {
          DialogFragment dialog = (NeonEditFragment)this.c;
-         EventTracker.getInstance().sendEvent("CLK_ExitNeon", null);
+         EventTracker.getInstance().trackEvent("CLK_ExitNeon", null);
          dialog.dismissAllowingStateLoss();
          break;
       }
@@ -395,7 +394,7 @@ public final class e_2 implements View.OnClickListener {
       }
       case 24: {
          GraffitiEditFragment fragment = (GraffitiEditFragment)this.c;
-         EventTracker.getInstance().sendEvent("CLK_CloseGraffiti", null);
+         EventTracker.getInstance().trackEvent("CLK_CloseGraffiti", null);
          fragment.drawController.reset();
          fragment.dismissAllowingStateLoss();
          break;
@@ -444,7 +443,7 @@ public final class e_2 implements View.OnClickListener {
       }
       case 27: {
          CutoutActivity activity = (CutoutActivity)this.c;
-         ProLicenseLauncher.showUpgrade(activity, "cutout");
+         ProLicenseUpgradeActivity.start(activity, "cutout");
          break;
       }
       case 28: {
@@ -473,7 +472,7 @@ public final class e_2 implements View.OnClickListener {
       }
       default: {
          PosterCenterActivity activity = (PosterCenterActivity)this.c;
-         ProLicenseLauncher.showUpgradePage(activity, "edit_banner_pro");
+         ProLicenseUpgradeActivity.start(activity, "edit_banner_pro");
          break;
       }
       }
