@@ -298,6 +298,7 @@ public final class NeonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ImageView thumbnail;
         public final TextView titleText;
         public final ImageView proFlag;
+        public final NeonAdapter adapter = NeonAdapter.this;
 
         @SuppressLint("NotifyDataSetChanged")
         public OriginalViewHolder(@NonNull View view) {

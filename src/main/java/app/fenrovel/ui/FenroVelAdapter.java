@@ -180,6 +180,7 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final View selectedBorder;
 
         public final RelativeLayout controlContainer;
+        public final FenroVelAdapter adapter = FenroVelAdapter.this;
 
         public FenroVelViewHolder(@NonNull View itemView) {
             super(itemView);

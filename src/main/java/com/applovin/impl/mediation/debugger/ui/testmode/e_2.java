@@ -154,17 +154,17 @@ public final class e_2 implements View.OnClickListener {
          log.info("User clicked skip button");
          // The skip is only recorded when an update exists and the dialog still has an activity.
          // The dialog is dismissed in every case.
-         if (controller.hasUpdate()) {
+         if (controller.isNewVersionAvailable()) {
             if (dialog.getActivity() == null) {
                log.error("dialogFragment or activity is null", null);
             } else {
                Context applicationContext = dialog.getActivity().getApplicationContext();
-               if (controller.isSkippable()) {
+               if (controller.isVersionSkippable()) {
                   log.info("Version is skippable, reset update info and delete downloaded file");
                   // Storing the version code records that this version was skipped. Non-skippable
                   // versions are not recorded.
-                  long versionCode = controller.updateInfo.versionCode;
-                  controller.configHost.setLong(applicationContext, "SkippedLatestVersionCode", versionCode);
+                  long versionCode = controller.latestVersionInfo.versionCode;
+                  controller.logTag.setLong(applicationContext, "SkippedLatestVersionCode", versionCode);
                } else {
                   log.info("Version is not skippable, do nothing");
                }
@@ -236,7 +236,7 @@ public final class e_2 implements View.OnClickListener {
       }
       case 14: {
          RemoveGuideFragment fragment = (RemoveGuideFragment)this.c;
-         fragment.closeGuide();
+         fragment.handleClose();
          break;
       }
       case 15: {
@@ -245,7 +245,7 @@ public final class e_2 implements View.OnClickListener {
          // dismissAllowingStateLoss lets the dialog close even after the activity state has been
          // saved.
          dialog.dismissAllowingStateLoss();
-         RemoveLimitDialog.Listener listener = dialog.listener;
+         RemoveLimitDialog.DismissCallback listener = dialog.listener;
          if (listener != null) {
             TaskCallback callback = (TaskCallback)listener;
             RemoveFunctionType type = RemoveFunctionType.REMOVE;
@@ -296,7 +296,7 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 21: {
-         FenroVelAdapter.OnItemClickListener listener = ((FenroVelAdapter.ViewHolder)this.c).this$0.listener;
+         FenroVelAdapter.ItemSelectionListener listener = ((FenroVelAdapter.FenroVelViewHolder)this.c).adapter.itemSelectionListener;
          if (listener != null) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(((FenroVelItemListener)listener).host.context, "Control", 0).show();
@@ -304,15 +304,15 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 22: {
-         NeonAdapter.ViewHolder holder = (NeonAdapter.ViewHolder)this.c;
-         NeonAdapter adapter = holder.this$0;
+         NeonAdapter.OriginalViewHolder holder = (NeonAdapter.OriginalViewHolder)this.c;
+         NeonAdapter adapter = holder.adapter;
          // Only a click on a different row while the adapter is clickable changes anything; repeat
          // clicks on the selected row do nothing.
-         if (adapter.selectedIndex != holder.getBindingAdapterPosition() && adapter.clickable) {
+         if (adapter.selectedPosition != holder.getBindingAdapterPosition() && adapter.canSelect) {
             // The old index is kept before it is overwritten, so the adapter can tell which row
             // lost the selection.
-            adapter.previousIndex = adapter.selectedIndex;
-            adapter.selectedIndex = holder.getBindingAdapterPosition();
+            adapter.previousPosition = adapter.selectedPosition;
+            adapter.selectedPosition = holder.getBindingAdapterPosition();
             if (adapter.listener != null) {
                // The new selection is already stored above, so returning here on a negative
                // position skips the refresh below and leaves selectedIndex at that negative value.
@@ -324,7 +324,7 @@ public final class e_2 implements View.OnClickListener {
                // cleared so no output from the previous neon stays on screen.
                fragment.binding.ivCompared.setVisibility(8);
                fragment.binding.viewExtra.getRoot().setVisibility(8);
-               fragment.selectedNeon = null;
+               fragment.selectedNeonInfo = null;
                fragment.binding.neonView.setForegroundNeonBitmap(null);
                fragment.binding.neonView.setBackgroundNeonBitmap(null);
             }
