@@ -65,7 +65,7 @@ import app.task.UpdateDialogFragment;
 
 import dialogs.FinishActivityDialogFragment;
 
-import fileprovider.FileProviderHelper;
+import app.assets.FileUriUtils;
 
 
 import mosaic.MosaicAdapter;
@@ -424,20 +424,19 @@ public final class e_2 implements View.OnClickListener {
       }
       case 26: {
          EditDraftActivity activity = (EditDraftActivity)this.c;
-         activity.trackEvent("CLK_ShareProjectPreview");
+         activity.trackDraftEvent("CLK_ShareProjectPreview");
          Intent intent = new Intent();
          intent.setAction("android.intent.action.SEND");
          intent.setType("image/*");
-         File file = PathHelper.getAssetsDir(AssetsDirDataType.DRAFT);
+         File file = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
          StringBuilder builder = new StringBuilder().append(file.getAbsolutePath());
          String separator = File.separator;
          // The path is draft dir + separator + draftId + separator + "draft_thumb.png", for
          // example ".../d1/draft_thumb.png" for draft "d1".
-         String path = androidx.compose.material.ripple.h_2.j(builder.append(separator), activity.draftId, separator,
-               "draft_thumb.png");
+         String path = builder.append(separator).append(activity.draftId).append(separator).append("draft_thumb.png").toString();
          // The file goes through FileProviderHelper to get a content URI, because apps that
          // receive the share cannot read a raw file path.
-         intent.putExtra("android.intent.extra.STREAM", FileProviderHelper.getUriForFile(activity, new File(path)));
+         intent.putExtra("android.intent.extra.STREAM", FileUriUtils.getFileUri(activity, new File(path)));
          activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_picture_to)));
          break;
       }
@@ -465,7 +464,7 @@ public final class e_2 implements View.OnClickListener {
                drawView.redoButton.setEnabled(!drawView.redoStack.isEmpty());
                drawView.resetButton.setEnabled(!drawView.undoStack.isEmpty());
                drawView.invalidate();
-               drawView.onHistoryChanged();
+               drawView.scheduleMaskUpdate();
             }
          }
          break;
