@@ -77,7 +77,7 @@ import app.scrapbook2.ScrapbookStyleAdapter;
 import state.EditStateHolder;
 import tasks.ReloadResourcesTask;
 import toolbar.ToolItemAdapter;
-import util.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 
 /**
@@ -159,7 +159,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 Context context = AppContextHolder.context;
                 EventTracker eventTracker = EventTracker.getInstance();
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("function", BackgroundPrefs.getFunctionName(context));
+                hashMap.put("function", BackgroundPrefs.getNetStartFunction(context));
                 long currentTimeMillis = System.currentTimeMillis();
                 SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                 // Elapsed time is taken from net_start_time in whole seconds; for example 125500

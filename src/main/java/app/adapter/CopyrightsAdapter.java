@@ -51,6 +51,7 @@ public final class CopyrightsAdapter extends RecyclerView.Adapter {
 
     public final class CopyrightHolder extends RecyclerView.ViewHolder {
         public final ImageView copyrightImage;
+        public final CopyrightsAdapter outer = CopyrightsAdapter.this;
 
         public CopyrightHolder(@NonNull View itemView) {
             super(itemView);

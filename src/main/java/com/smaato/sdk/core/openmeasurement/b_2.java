@@ -85,7 +85,7 @@ import app.image.BitmapUtils2;
 
 import app.ads.admob.CallbackAdapter;
 
-import app.prefs.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 
 import sticker.EditView;
 import sticker.StickerView;
@@ -496,7 +496,7 @@ public final class b_2 implements Runnable {
                 // at least that many non-null entries; a 3 by 3 grid saves indices 0 to 8.
                 for (int i4 = 0; i4 < NineGridResultActivity.widthCopies * NineGridResultActivity.heightCopies; i4++) {
                     Bitmap bitmap = NineGridResultActivity.cachedBitmaps[i4];
-                    String saveDir = BackgroundPrefs.getSaveDirectory(AppContextHolder.context);
+                    String saveDir = BackgroundPrefs.getSavePicDirPath((android.content.ContextWrapper) AppContextHolder.context);
                     int[] formatMapping = PictureSaver.FORMAT_MAPPING;
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     // A bitmap with alpha is saved as PNG so transparency is kept; all others are

@@ -292,12 +292,10 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 11:
                 CutoutGuideFragment cutoutGuideFragment = (CutoutGuideFragment) this.target;
-                int guideType = CutoutGuideFragment.TYPE;
                 cutoutGuideFragment.showGuideStep();
                 return;
             case 12:
                 DialogFragment limitSaveDialog = (LimitSaveDialog) this.target;
-                int limitType = LimitSaveDialog.TYPE;
                 limitSaveDialog.dismissAllowingStateLoss();
                 return;
             case 13:
@@ -365,41 +363,39 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 18:
                 DraftListActivity draftListActivity = (DraftListActivity) this.target;
-                int draftListType = DraftListActivity.TYPE;
                 EventTracker.getInstance().trackEvent("CLK_SelectAllProjects", null);
                 // Cleared first so that addAll cannot add drafts twice when all were already
                 // selected.
-                draftListActivity.selectedDrafts.clear();
+                draftListActivity.selectedItems.clear();
                 // Toggles between selecting every draft and selecting none.
                 boolean allSelected = !draftListActivity.allSelected;
                 draftListActivity.allSelected = allSelected;
                 if (allSelected) {
-                    draftListActivity.selectedDrafts.addAll(draftListActivity.drafts);
+                    draftListActivity.selectedItems.addAll(draftListActivity.draftItems);
                     // With an empty draft list the delete button stays disabled even in the
                     // all-selected state.
-                    draftListActivity.deleteButton.setEnabled(true ^ draftListActivity.selectedDrafts.isEmpty());
-                    draftListActivity.deleteText.setText(draftListActivity.getString(R.string.text_delete_selected_draft, Integer.valueOf(draftListActivity.selectedDrafts.size())));
-                    Iterator<DraftItem> it = draftListActivity.drafts.iterator();
+                    draftListActivity.deleteContainer.setEnabled(true ^ draftListActivity.selectedItems.isEmpty());
+                    draftListActivity.deleteText.setText(draftListActivity.getString(R.string.text_delete_selected_draft, Integer.valueOf(draftListActivity.selectedItems.size())));
+                    Iterator<DraftItem> it = draftListActivity.draftItems.iterator();
                     while (it.hasNext()) {
-                        it.next().selected = true;
+                        it.next().modified = true;
                     }
                 } else {
-                    draftListActivity.deleteButton.setEnabled(false);
+                    draftListActivity.deleteContainer.setEnabled(false);
                     draftListActivity.deleteText.setText(draftListActivity.getString(com.elvalia.croppylib.R.string.delete));
-                    Iterator<DraftItem> it2 = draftListActivity.drafts.iterator();
+                    Iterator<DraftItem> it2 = draftListActivity.draftItems.iterator();
                     while (it2.hasNext()) {
-                        it2.next().selected = false;
+                        it2.next().modified = false;
                     }
                 }
                 RecyclerView.Adapter adapter = draftListActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                draftListActivity.selectAllIcon.setImageResource(draftListActivity.allSelected ? R.drawable.ic_vector_selected_delete_draft : R.drawable.ic_vector_delete_all_draft);
+                draftListActivity.deleteAllButton.setImageResource(draftListActivity.allSelected ? R.drawable.ic_vector_selected_delete_draft : R.drawable.ic_vector_delete_all_draft);
                 return;
             case 19:
                 EditDraftActivity editDraftActivity = (EditDraftActivity) this.target;
-                int editDraftType = EditDraftActivity.TYPE;
                 editDraftActivity.finishWithResult();
                 return;
             case 20:
@@ -461,7 +457,6 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 25:
                 MakerScrapbookActivity makerScrapbookActivity = (MakerScrapbookActivity) this.target;
-                int scrapbookType = MakerScrapbookActivity.TYPE;
                 ScrapbookStyleToolBar scrapbookStyleToolBar = makerScrapbookActivity.styleToolBar;
                 List<ScrapbookStyleItemBean> styleList;
                 // Nothing happens without a toolbar or with a missing or empty style list, so

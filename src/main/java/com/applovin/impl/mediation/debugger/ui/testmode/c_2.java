@@ -485,29 +485,28 @@ public final class c_2 implements View.OnClickListener {
                 StoreCenterActivity.start(startEditActivity, StoreCenterType.BACKGROUND);
                 return;
             case 26:
-                CopyrightsAdapter.ViewHolder copyrightsHolder = (CopyrightsAdapter.ViewHolder) obj;
+                CopyrightsAdapter.CopyrightHolder copyrightsHolder = (CopyrightsAdapter.CopyrightHolder) obj;
                 // Assumes the holder is bound. A negative position makes items.get throw.
                 Uri uri = Uri.parse(copyrightsHolder.outer.items.get(copyrightsHolder.getBindingAdapterPosition()).url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                com.blankj.utilcode.util.t_2 lifecycle = com.blankj.utilcode.util.t_2.i;
-                if (!lifecycle.h) {
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     // Prefer the first live activity; fall back to the application context.
-                    for (Activity candidate : (LinkedList<Activity>) lifecycle.c()) {
+                    for (Activity candidate : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
                         if (candidate != null && !candidate.isFinishing() && !candidate.isDestroyed()) {
                             context = candidate;
                             break;
                         }
                     }
                     if (context == null) {
-                        context = com.blankj.utilcode.util.r_2.a();
+                        context = com.blankj.utilcode.util.Utils.getApp();
                     }
                 } else {
-                    context = com.blankj.utilcode.util.r_2.a();
+                    context = com.blankj.utilcode.util.Utils.getApp();
                 }
                 // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only handlers for implicit
                 // VIEW intents count. With no handler, the method logs and returns instead of
                 // throwing ActivityNotFoundException.
-                if (com.blankj.utilcode.util.r_2.a().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                if (com.blankj.utilcode.util.Utils.getApp().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
                     if (!(context instanceof Activity)) {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity requires when
                         // called from a non-activity context.
