@@ -50,7 +50,7 @@ public final class NativeAdHelper
         this.lifecycleOwner = lifecycleOwner;
 
         // 监听宿主（Activity/Fragment）的生命周期
-        lifecycleOwner.getLifecycle().a(new HelperLifecycleObserver(this));
+        lifecycleOwner.getLifecycle().addObserver(new HelperLifecycleObserver(this));
     }
 
     /**

@@ -38,7 +38,7 @@ public final class NativeAdLoadedListener implements AdsManager.NativeAdLoadList
     public final void onNativeAdLoaded() {
         // The load can finish after the host is gone. If the owner's state reads DESTROYED, the
         // views are left untouched.
-        Lifecycle.State state = this.helper.lifecycleOwner.getLifecycle().b();
+        Lifecycle.State state = this.helper.lifecycleOwner.getLifecycle().getCurrentState();
         Lifecycle.State state2 = Lifecycle.State.DESTROYED;
         Logger logger2 = NativeAdHelper.logger;
         if (state == state2) {

@@ -1,5 +1,6 @@
 package ads.max;
 
+import java.io.IOException;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -124,7 +125,7 @@ public final class ValueConverter implements com.velvotra.core.ListenerRegistry.
     }
 
     @Override
-    public final Object f(JsonReader reader) {
+    public final Object f(JsonReader reader) throws IOException {
         return kd.a_2.b(reader);
     }
 

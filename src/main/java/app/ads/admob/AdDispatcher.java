@@ -1,5 +1,6 @@
 package app.ads.admob;
 
+import java.io.IOException;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -123,7 +124,7 @@ public final class AdDispatcher implements
     }
 
     @Override
-    public final Object f(JsonReader reader) {
+    public final Object f(JsonReader reader) throws IOException {
         return( kd.a_2.b(reader) );
     }
 

@@ -222,25 +222,25 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     @Override public final void onCurveChanged(float x, float y) {
         final FilterAdjustFragment fragment = (FilterAdjustFragment) target;
         // The middle control point of the curve of the current channel follows the touch.
-        switch (fragment.curveChannel) {
+        switch (fragment.curvesColorType) {
             case RED:
-                fragment.redPoints[1] = new PointF(x, y);
+                fragment.curvesRedPoints[1] = new PointF(x, y);
                 break;
             case GREEN:
-                fragment.greenPoints[1] = new PointF(x, y);
+                fragment.curvesGreenPoints[1] = new PointF(x, y);
                 break;
             case BLUE:
-                fragment.bluePoints[1] = new PointF(x, y);
+                fragment.curvesBluePoints[1] = new PointF(x, y);
                 break;
             default:
-                fragment.rgbPoints[1] = new PointF(x, y);
+                fragment.curvesRgbPoints[1] = new PointF(x, y);
                 break;
         }
         // Curves are recomputed after the point changes, and the reset control is then shown as
         // active because the curve now differs from its initial shape.
-        fragment.updateCurves();
-        fragment.resetImageView.setImageResource(R.drawable.ic_ad_reset);
-        fragment.resetTextView.setTextColor(fragment.getResources().getColor(R.color.text_selected_color, null));
+        fragment.applyCurves();
+        fragment.curvesResetIcon.setImageResource(R.drawable.ic_ad_reset);
+        fragment.curvesResetText.setTextColor(fragment.getResources().getColor(R.color.text_selected_color, null));
     }
 
     @Override public final void onSuccess(Object params) {

@@ -61,7 +61,7 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
             case 23: {
                 ReshapeFragment fragment = (ReshapeFragment) target;
                 if (fragment.callback != null && fragment.resultBitmap != null) {
-                    ((ReshapeListener) fragment.callback).target.onClose(fragment.resultBitmap);
+                    ((ReshapeListener) fragment.callback).target.onConfirm(fragment.resultBitmap);
                 }
                 fragment.dismissAllowingStateLoss();
                 break;

@@ -21,7 +21,7 @@ import textpanel.EditorPanel;
 
 import java.io.File;
 
-import vip.VipUtils;
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
 import tracking.EventTracker;
 
@@ -75,14 +75,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 unlockBackgroundVipDialog.getClass();
                 // The VIP page is opened before the dialog goes away. dismissAllowingStateLoss
                 // does not throw if the state has already been saved.
-                VipUtils.openVipPage(context, "edit_bar");
+                ProLicenseUpgradeActivity.start(context, "edit_bar");
                 unlockBackgroundVipDialog.dismissAllowingStateLoss();
                 return;
             case 3:
                 FilterModelItem filterModelItem = (FilterModelItem) this.target;
                 com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem.FilterBitmapType filterBitmapType = (com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem.FilterBitmapType) this.argument;
                 Logger logger = FilterModelItem.LOG;
-                filterModelItem.reportEvent("cancel_use_filter");
+                filterModelItem.trackAdjustEvent("cancel_use_filter");
                 // A null bitmap type throws NullPointerException here. Enum values other than
                 // SINGLE and ALL skip the listener calls but still reach the cleanup below.
                 switch (filterBitmapType) {
