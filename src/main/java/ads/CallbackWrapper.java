@@ -117,11 +117,11 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 enhanceEditFragment.ignoreResult = true;
                 // Falls back to the untouched source image, so whatever is reported on cancel is
                 // never a half-processed bitmap.
-                enhanceEditFragment.resultImage = enhanceEditFragment.sourceImage;
+                enhanceEditFragment.resultBitmap = enhanceEditFragment.sourceBitmap;
                 enhanceEditFragment.restoreLayout();
                 EditImagePresenter editImagePresenter = enhanceEditFragment.presenter;
                 if (editImagePresenter != null) {
-                    editImagePresenter.cancelProcessing();
+                    editImagePresenter.cancel();
                 }
                 EnhanceModelItem selectedModel = enhanceEditFragment.selectedModel;
                 if (selectedModel != null) {
@@ -140,7 +140,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 }
                 EnhanceEditFragment.EditResultListener editResultListener = enhanceEditFragment.resultListener;
                 if (editResultListener != null) {
-                    editResultListener.onResult(enhanceEditFragment.resultImage);
+                    editResultListener.onResult(enhanceEditFragment.resultBitmap);
                 }
                 enhanceEditFragment.dismissAllowingStateLoss();
                 return;
@@ -391,7 +391,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 return;
             }
             case 4:
-                if (!PathHelper.getAssetsDir(AssetsDirDataType.USER_RETURN).exists()) {
+                if (!PathHelper.getDataDir(AssetsDirDataType.USER_RETURN).exists()) {
                     Toast.makeText(developerOnlineActivity, "Old user return visit content is empty", 1).show();
                     return;
                 } else {
@@ -402,7 +402,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 // File.delete only removes empty directories, so a folder that still holds files
                 // reports failure with a toast.
                 for (AssetsDirDataType assetsDirDataType : AssetsDirDataType.values()) {
-                    File assetsDir = PathHelper.getAssetsDir(assetsDirDataType);
+                    File assetsDir = PathHelper.getDataDir(assetsDirDataType);
                     if (assetsDir.exists()) {
                         try {
                             if (!assetsDir.delete()) {
@@ -426,7 +426,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
 
     @Override
     public final void onBackgroundSelected(BackgroundType backgroundType, Drawable drawable) {
-        ((MakerLayoutActivity) this.target).collageView.setCustomBackgroundDrawable(drawable);
+        ((MakerLayoutActivity) this.target).editRootView.setCustomBackgroundDrawable(drawable);
     }
 
     /**
