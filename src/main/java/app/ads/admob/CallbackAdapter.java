@@ -469,7 +469,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                         if (selection != null && selection.type == type2) {
                                             int index = selection.index;
                                             if (index >= 0) {
-                                                fragment.colorAdapter.setSelectedIndex(index);
+                                                fragment.colorAdapter.setSelectedPosition(index);
                                             }
                                         }
                                     }

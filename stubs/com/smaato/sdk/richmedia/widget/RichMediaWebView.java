@@ -2,6 +2,10 @@
 package com.smaato.sdk.richmedia.widget;
 
 public final class RichMediaWebView {
+    /** Nothing is ever loaded into the stand-in, so there is nothing to release. */
+    public void destroy() {
+    }
+
     public interface Callback {
         void onAdViolation(String violationType, String detail);
     }

@@ -136,13 +136,13 @@ public final class j_2 implements Runnable {
             case 20: { MiscInfoDebugActivity miscInfoDebugActivity = (MiscInfoDebugActivity) payload; miscInfoDebugActivity.commentView.setComment(miscInfoDebugActivity.comment); return; }
             // resumeDownload is true only for DOWNLOADED. Any other state leaves the button and
             // the flag as they were.
-            case 21: { PosterDetailDialog posterDetailDialog = (PosterDetailDialog) payload; int noPosition = PosterDetailDialog.NO_POSITION; switch (posterDetailDialog.posterItem.downloadState) { case UN_DOWNLOAD: posterDetailDialog.downloadButton.showUndownloaded(); posterDetailDialog.resumeDownload = false; break; case DOWNLOADING: posterDetailDialog.downloadButton.setProgress(posterDetailDialog.posterItem.downloadProgress); posterDetailDialog.resumeDownload = false; break; case DOWNLOADED: posterDetailDialog.downloadButton.showDownloaded(); posterDetailDialog.resumeDownload = true; break; default: break; } return; }
+            case 21: { PosterDetailDialog posterDetailDialog = (PosterDetailDialog) payload; int noPosition = PosterDetailDialog.NO_POSITION; switch (posterDetailDialog.posterItem.downloadState) { case UN_DOWNLOAD: posterDetailDialog.downloadButton.showIdle(); posterDetailDialog.resumeDownload = false; break; case DOWNLOADING: posterDetailDialog.downloadButton.setProgress(posterDetailDialog.posterItem.downloadProgress); posterDetailDialog.resumeDownload = false; break; case DOWNLOADED: posterDetailDialog.downloadButton.showComplete(); posterDetailDialog.resumeDownload = true; break; default: break; } return; }
             // Shows the result only on a live activity. An IllegalStateException raised here is
             // printed and swallowed, so the runnable never propagates it.
             case 22: { CallbackHost callbackHost = (CallbackHost) payload; int defaultState = CallbackHost.DEFAULT_STATE; try { Activity activity = callbackHost.getActivity(); if (activity != null && !activity.isFinishing()) { View resultView = callbackHost.resultView; if (resultView != null) resultView.setVisibility(0); } } catch (IllegalStateException e) { e.printStackTrace(); } return; }
             // An index of -1 clears the color selection after the picker is hidden and reset.
-            case 23: { VeldeTorFragment veldeTorFragment = ((BackgroundColorController) payload).owner; veldeTorFragment.colorPickerView.setVisibility(4); veldeTorFragment.colorPickerView.resetState(); veldeTorFragment.colorAdapter.setSelectedIndex(-1); return; }
-            case 24: ((EditorPanel) payload).textTypeAdapter.setSelectedIndex(0); return;
+            case 23: { VeldeTorFragment veldeTorFragment = ((BackgroundColorController) payload).owner; veldeTorFragment.colorPickerView.setVisibility(4); veldeTorFragment.colorPickerView.resetState(); veldeTorFragment.colorAdapter.setSelectedPosition(-1); return; }
+            case 24: ((EditorPanel) payload).textTypeAdapter.selectType(0); return;
             case 25: { AssetsCopier assetsCopier = (AssetsCopier) payload; Logger logger = AssetsCopier.log; AssetsCopier.copyAssets(AssetsDirDataType.MAGIC_BG.getName()); return; }
             case 26: StickerViewModel.loadCustomStickers((StickerViewModel) payload); return;
             // Scan state 3 is set without any check that the activity is still alive.
