@@ -65,7 +65,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
         v9.f_2.a_2, gd.b_2, OnSuccessListener, com.ironsource.b0_2, tv.n_2, ks.v_2.a_2, Request.Body,
         ThinkDialogFragment.Builder.TitleCallback, ConfigSource.Checker, FilterModelItem.SingleItemListener,
         AdManager.AdCloseCallback, SeekBarView.OnSeekBarProgressListener, FrameCategoryAdapter.ItemSelectListener, WatermarkListener,
-        ParseTask.Callback, BasePushNotification.ResourcesCallback, MenuBar.Listener, ColorSelectListener {
+        ParseTask.Callback, BasePushNotification.ResourcesCallback, MenuBar.Listener, ColorSelectListener, app.assets.ResourceLists.ListObserver {
     public final int type;
     public final Object mTarget;
     /** The same target object, under the name that the callers read it by. */

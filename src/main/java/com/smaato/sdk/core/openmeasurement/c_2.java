@@ -336,7 +336,7 @@ public final class c_2 implements Runnable {
                 final FilterAdjustFragment filterAdjustFragment = (FilterAdjustFragment) target;
                 // A null result bitmap skips the callback entirely, but the loading view is still
                 // hidden and the dialog still dismissed below.
-                final Bitmap resultBitmap = filterAdjustFragment.gpuImageView.getGPUImage().b();
+                final Bitmap resultBitmap = filterAdjustFragment.gpuImageView.getGPUImage().getBitmapWithFilterApplied();
                 if (resultBitmap != null) {
                     FilterAdjustFragment.logger.debug(String.format(Locale.getDefault(), "==> result bitmap size width:%d,height:%d", resultBitmap.getWidth(), resultBitmap.getHeight()));
                     filterAdjustFragment.previewBitmap = resultBitmap;
@@ -487,7 +487,7 @@ public final class c_2 implements Runnable {
                                         final File stickerFile = PathHelper.getTreeFile(stickerType);
                                         ArrayList stickerGroups;
                                         if (stickerFile.exists()) {
-                                            stickerGroups = AdConfigManager.parseStickers(UiUtils.readFile(stickerFile), false);
+                                            stickerGroups = (ArrayList) AdConfigManager.parseStickers(UiUtils.readFile(stickerFile), false);
                                         } else {
                                             stickerGroups = null;
                                         }
@@ -533,7 +533,7 @@ public final class c_2 implements Runnable {
                                         final File backgroundFile = PathHelper.getTreeFile(backgroundType);
                                         ArrayList backgroundGroups;
                                         if (backgroundFile.exists()) {
-                                            backgroundGroups = AdConfigManager.parseBackgrounds(UiUtils.readFile(backgroundFile), false);
+                                            backgroundGroups = (ArrayList) AdConfigManager.parseBackgrounds(UiUtils.readFile(backgroundFile), false);
                                         } else {
                                             backgroundGroups = null;
                                         }
@@ -572,7 +572,7 @@ public final class c_2 implements Runnable {
                                 final File posterFile = PathHelper.getTreeFile(posterType);
                                 ArrayList posterList;
                                 if (posterFile.exists()) {
-                                    posterList = AdConfigManager.parsePosters(UiUtils.readFile(posterFile), false);
+                                    posterList = (ArrayList) AdConfigManager.parsePosters(UiUtils.readFile(posterFile), false);
                                 } else {
                                     posterList = null;
                                 }
@@ -621,26 +621,26 @@ public final class c_2 implements Runnable {
                         final AssetsDirDataType posterType = AssetsDirDataType.POSTER;
                         if (itemType.equals(posterType.getName())) {
                             final File posterFile = PathHelper.getTreeFile(posterType);
-                            ResourceLists.loadedItems = posterFile.exists() ? AdConfigManager.parsePosters(UiUtils.readFile(posterFile), false) : null;
+                            ResourceLists.loadedItems = posterFile.exists() ? (ArrayList) AdConfigManager.parsePosters(UiUtils.readFile(posterFile), false) : null;
                             continue;
                         }
                         final AssetsDirDataType stickerType = AssetsDirDataType.STICKER;
                         if (itemType.equals(stickerType.getName())) {
                             final File stickerFile = PathHelper.getTreeFile(stickerType);
-                            ResourceLists.pendingItems = stickerFile.exists() ? AdConfigManager.parseStickers(UiUtils.readFile(stickerFile), false) : null;
+                            ResourceLists.pendingItems = stickerFile.exists() ? (ArrayList) AdConfigManager.parseStickers(UiUtils.readFile(stickerFile), false) : null;
                             continue;
                         }
                         final AssetsDirDataType backgroundType = AssetsDirDataType.BACKGROUND;
                         if (itemType.equals(backgroundType.getName())) {
                             final File backgroundFile = PathHelper.getTreeFile(backgroundType);
-                            ResourceLists.cachedItems = backgroundFile.exists() ? AdConfigManager.parseBackgrounds(UiUtils.readFile(backgroundFile), false) : null;
+                            ResourceLists.cachedItems = backgroundFile.exists() ? (ArrayList) AdConfigManager.parseBackgrounds(UiUtils.readFile(backgroundFile), false) : null;
                         }
                     }
                 }
                 if (listObserver != null) {
                     // This assumes the observer is a DispatchCallback whose source is a
                     // MainActivity; any other observer throws ClassCastException.
-                    final MainActivity mainActivity = (MainActivity) ((DispatchCallback) listObserver).source;
+                    final MainActivity mainActivity = (MainActivity) ((DispatchCallback) listObserver).mTarget;
                     final Logger log2 = MainActivity.LOG;
                     mainActivity.getClass();
                     // The activity is notified only when the feed is non-empty, and the update is
