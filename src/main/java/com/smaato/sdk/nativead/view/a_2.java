@@ -259,11 +259,11 @@ public final class a_2 implements Runnable {
                 adHostActivity.setBackgroundBitmap(bitmap);
                 adHostActivity.blurredBackground = null;
                 BackgroundData backgroundData = adHostActivity.backgroundData;
-                backgroundData.resource = null;
+                backgroundData.backgroundGroup = null;
                 // -1 means no preset background is selected.
-                backgroundData.selectedIndex = -1;
+                backgroundData.paletteIndex = -1;
                 backgroundData.resourceType = BackgroundData.ResourceType.BLURRY;
-                backgroundData.blurLevel = 40;
+                backgroundData.itemIndex = 40;
                 return;
             }
             case 8: {
@@ -324,7 +324,7 @@ public final class a_2 implements Runnable {
                     }
                     MaterialData materialData = makerEditActivity.materialData;
                     if (materialData != null) {
-                        makerEditActivity.draftSession.setMaterial(materialData.material);
+                        makerEditActivity.draftSession.setRatioInfo(materialData.material);
                     }
                     makerEditActivity.saveDraftPhotos(arrayList);
                 }
@@ -430,17 +430,17 @@ public final class a_2 implements Runnable {
                     }
                     // Same bound as the editor save, but the loop below also skips any index with
                     // no matching layout piece.
-                    int min = Math.min(makerLayoutActivity.photos.size(), Math.min(makerLayoutActivity.originalItems.size(), makerLayoutActivity.resultItems.size()));
+                    int min = Math.min(makerLayoutActivity.photos.size(), Math.min(makerLayoutActivity.filterStates.size(), makerLayoutActivity.bitmapStates.size()));
                     for (int i = 0; i < min; i++) {
                         if (!makerLayoutActivity.isPhotoMissing(i) && i < layoutPieces.size()) {
                             Photo photo = makerLayoutActivity.photos.get(i);
-                            Bitmap originalBitmap = makerLayoutActivity.originalItems.get(i).bitmap;
-                            Bitmap resultBitmap = makerLayoutActivity.resultItems.get(i).bitmap;
+                            Bitmap originalBitmap = makerLayoutActivity.filterStates.get(i).bitmap;
+                            Bitmap resultBitmap = makerLayoutActivity.bitmapStates.get(i).bitmap;
                             DraftPhoto draftPhoto = new DraftPhoto(i + 1, photo, photo.uri.toString(), originalBitmap, resultBitmap);
-                            draftPhoto.setOriginalFilterData(makerLayoutActivity.originalItems.get(i).filterData);
-                            draftPhoto.setOriginalAdjustData(makerLayoutActivity.originalItems.get(i).adjustData);
-                            draftPhoto.setResultFilterData(makerLayoutActivity.resultItems.get(i).filterData);
-                            draftPhoto.setResultAdjustData(makerLayoutActivity.resultItems.get(i).adjustData);
+                            draftPhoto.setOriginalFilterData(makerLayoutActivity.filterStates.get(i).filterData);
+                            draftPhoto.setOriginalAdjustData(makerLayoutActivity.filterStates.get(i).adjustData);
+                            draftPhoto.setResultFilterData(makerLayoutActivity.bitmapStates.get(i).filterData);
+                            draftPhoto.setResultAdjustData(makerLayoutActivity.bitmapStates.get(i).adjustData);
                             PhotoLayoutItemBase photoLayoutItemBase = layoutPieces.get(i);
                             Matrix matrix = photoLayoutItemBase.matrix;
                             float[] values = new float[9];
@@ -494,7 +494,7 @@ public final class a_2 implements Runnable {
                     }
                     MaterialData materialData = makerLayoutActivity.materialData;
                     if (materialData != null) {
-                        makerLayoutActivity.draftSession.setMaterial(materialData.material);
+                        makerLayoutActivity.draftSession.setRatioInfo(materialData.material);
                     }
                     BorderData borderData = makerLayoutActivity.borderData;
                     if (borderData != null) {
@@ -561,20 +561,20 @@ public final class a_2 implements Runnable {
                 Bitmap bitmap = (Bitmap) this.argument;
                 Logger logger = MakerPosterActivity.LOG;
                 if (bitmap != null) {
-                    int min = Math.min(makerPosterActivity.resultItems.size(), makerPosterActivity.originalItems.size());
+                    int min = Math.min(makerPosterActivity.bitmapStates.size(), makerPosterActivity.filterStates.size());
                     // The index must be set, meaning not -1, and inside both item lists. Otherwise
                     // the cropped bitmap is dropped.
-                    if (makerPosterActivity.currentPhotoIndex != -1 && makerPosterActivity.currentPhotoIndex < min) {
+                    if (makerPosterActivity.currentIndex != -1 && makerPosterActivity.currentIndex < min) {
                         // After a crop, the original and the result share one bitmap, so earlier
                         // edits to this photo are replaced by the crop.
-                        makerPosterActivity.resultItems.get(makerPosterActivity.currentPhotoIndex).bitmap = bitmap;
-                        makerPosterActivity.originalItems.get(makerPosterActivity.currentPhotoIndex).bitmap = bitmap;
-                        makerPosterActivity.applyAdjustedBitmap(bitmap, AdjustType.CROP);
+                        makerPosterActivity.bitmapStates.get(makerPosterActivity.currentIndex).bitmap = bitmap;
+                        makerPosterActivity.filterStates.get(makerPosterActivity.currentIndex).bitmap = bitmap;
+                        makerPosterActivity.onAdjustBitmap(bitmap, AdjustType.CROP);
                         // This repeats the index check and also guards against an empty list
                         // before reading the default filter of the current photo.
-                        if (!makerPosterActivity.originalItems.isEmpty() && makerPosterActivity.currentPhotoIndex >= 0) {
-                            makerPosterActivity.refreshFilterState();
-                            FilterItemInfo defaultFilterItemInfo = makerPosterActivity.originalItems.get(makerPosterActivity.currentPhotoIndex).filterData.getDefaultFilterItemInfo();
+                        if (!makerPosterActivity.filterStates.isEmpty() && makerPosterActivity.currentIndex >= 0) {
+                            makerPosterActivity.applyFilterData(makerPosterActivity.bitmapStates.get(makerPosterActivity.currentIndex).filterData);
+                            FilterItemInfo defaultFilterItemInfo = makerPosterActivity.filterStates.get(makerPosterActivity.currentIndex).filterData.getDefaultFilterItemInfo();
                             EventBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
                         }
                     }
