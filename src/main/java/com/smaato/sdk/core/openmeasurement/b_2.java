@@ -326,7 +326,7 @@ public final class b_2 implements Runnable {
                 logger = EditToolBarActivity.LOG;
                 // Decodes the source into currentBitmap, and follow-up work is posted through
                 // p_2.d only when decoding produced a bitmap; on null nothing further happens.
-                editToolBarActivity.currentBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, editToolBarActivity.source);
+                editToolBarActivity.currentBitmap = BitmapUtils2.loadBitmapForScreen(AppContextHolder.context, editToolBarActivity.source);
                 if (editToolBarActivity.currentBitmap != null) {
                     ThreadUtils.runOnUiThread(new bx_2(editToolBarActivity, 28));
                     return;
@@ -398,8 +398,8 @@ public final class b_2 implements Runnable {
                     FilterItemClickListener filterItemClickListener = filterDownloadCallback.holder;
                     // Drains the queue until it is empty, including any runnables added while
                     // others run; this ends only once nothing new is pushed.
-                    if (!filterItemClickListener.modelItem.pendingRunnables.isEmpty()) {
-                        filterItemClickListener.modelItem.pendingRunnables.pop().run();
+                    if (!filterItemClickListener.modelItem.pendingTasks.isEmpty()) {
+                        filterItemClickListener.modelItem.pendingTasks.pop().run();
                     } else {
                         return;
                     }
@@ -455,9 +455,9 @@ public final class b_2 implements Runnable {
                         PosterItem posterItem = (PosterItem) posterList.get(i);
                         // Posters that are null or have no tag ids are skipped. A poster that
                         // lists the same tag id twice is added twice to that tag's list.
-                        if (!(posterItem == null || CollectionUtils2.isEmpty(posterItem.tagIds))) {
-                            for (int i2 = 0; i2 < posterItem.tagIds.size(); i2++) {
-                                if (tagId.equals(posterItem.tagIds.get(i2))) {
+                        if (!(posterItem == null || CollectionUtils2.isEmpty(posterItem.tags))) {
+                            for (int i2 = 0; i2 < posterItem.tags.size(); i2++) {
+                                if (tagId.equals(posterItem.tags.get(i2))) {
                                     arrayList.add(posterItem);
                                 }
                             }
@@ -497,7 +497,6 @@ public final class b_2 implements Runnable {
                 for (int i4 = 0; i4 < NineGridResultActivity.widthCopies * NineGridResultActivity.heightCopies; i4++) {
                     Bitmap bitmap = NineGridResultActivity.cachedBitmaps[i4];
                     String saveDir = BackgroundPrefs.getSavePicDirPath((android.content.ContextWrapper) AppContextHolder.context);
-                    int[] formatMapping = PictureSaver.FORMAT_MAPPING;
                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     // A bitmap with alpha is saved as PNG so transparency is kept; all others are
                     // saved as JPEG.
