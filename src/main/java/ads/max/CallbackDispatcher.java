@@ -53,7 +53,7 @@ import app.permission.IdProvider;
 import ads.ilrd.ILRDInfo;
 import app.log2.Logger;
 import talsaria.TalsaRiaTask;
-import nativead.NativeLayouts;
+import app.data2.AdConfigManager;
 import app.picture.ParseResult2;
 import parser.ResultParser;
 import persistence.EventStore;
@@ -138,7 +138,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     @Override
     public void onColorSelected(int position) {
         FilterAdjustFragment fragment = (FilterAdjustFragment)this.target;
-        fragment.colorTabAdapter.setSelected(position);
+        fragment.curvesColorAdapter.selectColor(position);
         // Positions map 1 red, 2 green, 3 blue; any other position, 0 included, means RGB.
         if (position != 1) {
             if (position == 2) {
@@ -174,9 +174,9 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
         switch (this.kind) {
             case 15: {
                 EditMirrorFragment fragment = (EditMirrorFragment)object;
-                EditMirrorFragment.Callback callback = fragment.callback;
+                EditMirrorFragment.OnMirrorEditListener callback = fragment.listener;
                 if (callback != null) {
-                    callback.onClose();
+                    callback.onCancel();
                 }
                 fragment.dismissAllowingStateLoss();
                 return;
@@ -287,13 +287,12 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
         switch (this.kind) {
             case 12:{
                 ResourceLoader resourceLoader = (ResourceLoader)target;
-                int index = ResourceLoader.DEFAULT_INDEX;
                 // A detached loader has no screen to show the ad on, so the loaded ad is not
                 // shown.
                 if (!resourceLoader.isDetached()) {
                     resourceLoader.adContainer.setVisibility(0);
                     resourceLoader.adContainer.removeAllViews();
-                    resourceLoader.nativeAdPresenter.show(resourceLoader.adContainer, NativeLayouts.downloadingLayout().build(), "N_AiModelDownloading", new AdsManager.AdShowListener() {
+                    resourceLoader.adRequest.show(resourceLoader.adContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(), "N_AiModelDownloading", new AdsManager.AdShowListener() {
                     });
                 }
                 return;
@@ -302,9 +301,9 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 PosterCenterActivity posterCenterActivity = (PosterCenterActivity)target;
                 // The ad is shown only while the presenter is ready and the activity is not
                 // finishing.
-                if (posterCenterActivity.nativeAdPresenter != null && posterCenterActivity.nativeAdPresenter.isReady() && !posterCenterActivity.isFinishing()) {
-                    posterCenterActivity.adCard.setVisibility(0);
-                    posterCenterActivity.nativeAdPresenter.show(posterCenterActivity.adContainer, NativeLayouts.bottomLayout().build(), "N_PosterCenterBottom", new PosterCenterInterstitialAdListener(posterCenterActivity));
+                if (posterCenterActivity.bottomNativeAd != null && posterCenterActivity.bottomNativeAd.isReady() && !posterCenterActivity.isFinishing()) {
+                    posterCenterActivity.bottomCardContainer.setVisibility(0);
+                    posterCenterActivity.bottomNativeAd.show(posterCenterActivity.adsBottomCardContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_PosterCenterBottom", new PosterCenterInterstitialAdListener(posterCenterActivity));
                 }
                 return;
             }
@@ -313,7 +312,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 if (showMoreLayoutsActivity.nativeAdPresenter != null && showMoreLayoutsActivity.nativeAdPresenter.isReady() && !showMoreLayoutsActivity.isFinishing()) {
                     showMoreLayoutsActivity.adCard.setVisibility(0);
                     showMoreLayoutsActivity.adContainer.setVisibility(0);
-                    showMoreLayoutsActivity.nativeAdPresenter.show(showMoreLayoutsActivity.adContainer, NativeLayouts.bottomLayout().build(), "N_MoreLayoutsPreviewBottom", new ShowMoreLayoutsInterstitialAdListener(showMoreLayoutsActivity));
+                    showMoreLayoutsActivity.nativeAdPresenter.show(showMoreLayoutsActivity.adContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_MoreLayoutsPreviewBottom", new ShowMoreLayoutsInterstitialAdListener(showMoreLayoutsActivity));
                 }
                 return;
             }
