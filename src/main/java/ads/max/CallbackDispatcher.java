@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     public void onParsed(ParseResult2 result) {
         TextPosterItem textPosterItem = (TextPosterItem)this.target;
         int defaultIndex = TextPosterItem.DEFAULT_INDEX2;
-        textPosterItem.textWatermarkBg = result.getValue();
+        textPosterItem.textWatermarkBg = result.build();
         // The watermark background and color background exclude each other; setting one clears the
         // other, then bounds are marked dirty before redraw.
         textPosterItem.textColorBg = null;
@@ -274,9 +274,8 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     @Override
     public void onTitleViewAdded(View view) {
         IdProvider provider = (IdProvider)this.target;
-        int style = OnePlusAntiKilledGuideDialogActivity.GuideDialog.DEFAULT_STYLE;
         ((ImageView)view.findViewById(R.id.iv_background_panel)).setColorFilter(((AppComponents.AppConfig)provider).getBackgroundColor());
-        ((ImageView)view.findViewById(R.id.iv_app)).setImageDrawable(((AppComponents.AppConfig)provider).getAppIcon());
+        ((ImageView)view.findViewById(R.id.iv_app)).setImageDrawable(((AppComponents.AppConfig)provider).getIconDrawable());
     }
 
     @Override
