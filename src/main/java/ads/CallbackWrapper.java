@@ -140,7 +140,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 }
                 EnhanceEditFragment.EditResultListener editResultListener = enhanceEditFragment.resultListener;
                 if (editResultListener != null) {
-                    editResultListener.onResult(enhanceEditFragment.resultBitmap);
+                    editResultListener.onEditClosed(enhanceEditFragment.resultBitmap);
                 }
                 enhanceEditFragment.dismissAllowingStateLoss();
                 return;

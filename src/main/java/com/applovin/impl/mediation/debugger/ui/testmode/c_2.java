@@ -244,7 +244,7 @@ public final class c_2 implements View.OnClickListener {
                         effectsCallback.getClass();
                         ThreadUtils.runOnUiThread(new fx_2(effectsCallback, 17));
                         if (talsaRiaItemInfo != null) {
-                            String path = PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG);
+                            String path = PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG).getAbsolutePath();
                             String str = talsaRiaItemInfo.guid;
                             // A folder named by guid under the magic-bg data directory means the
                             // asset is already local. It is loaded off the click path instead of
