@@ -1,5 +1,4 @@
-// Stand-in for the AppLovin SDK's com.applovin.sdk.AppLovinAd (not served): only what the program's merged dispatchers call;
-// it does nothing (ads: no fill).
+// Stand-in for AppLovin's com.applovin.sdk.AppLovinAd (not served): the stand-in SDK never loads one.
 package com.applovin.sdk;
 
 public interface AppLovinAd {

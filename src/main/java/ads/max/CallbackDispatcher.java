@@ -44,26 +44,25 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.view.CurvesAdjus
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 import com.welvelix.photoeditor.poster.TextPosterItem;
 import app.global.AppComponents;
-import curves.ColorTabAdapter;
+import editor.adapters.ColorAdapter;
 import cutout.CutoutTask;
-import com.velvotra.core.AdShowListener;
 import app.progress.ResourceLoader;
 import app.filter.listener.FilterAdjustFragment;
-import format.Format;
+import encoding.Encoding;
 import app.permission.IdProvider;
 import ads.ilrd.ILRDInfo;
 import app.log2.Logger;
 import talsaria.TalsaRiaTask;
-import nativead.NativeLayouts;
+import app.data2.AdConfigManager;
 import app.picture.ParseResult2;
 import parser.ResultParser;
-import persistence.SqliteStore;
+import persistence.EventStore;
 import photoload.PhotoLoadTask;
 import ads.helper.AdManager;
 import app.reshape.ReshapeFragment;
 import app.ui.adapter.FaceAdapter;
 import player.SortOption;
-import playerevents.ListenerList;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.selnetro.RemoveFragment;
 import resource.ResourceDownloader;
 import app.countdown.CountdownController;
@@ -81,9 +80,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * One adapter for many callback interfaces; the meaning of target depends on which method runs,
  * and for methods that switch on kind, also on kind.
  */
-public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, SqliteStore.Function, ListenerList.Event, CountdownController.Callback,
+public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, EventStore.CursorFunction, ListenerSet.Event, CountdownController.Callback,
         PhotoLoadTask.PhotoLoadCallback, AdManager.AdCloseCallback, FaceAdapter.FaceListener, poster.PosterAdapter.AdapterListener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, EditToolbar.Listener, CutoutTask.Listener,
-        AdsManager.NativeAdLoadListener, ColorTabAdapter.Listener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
+        AdsManager.NativeAdLoadListener, ColorAdapter.ColorSelectListener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
         EffectPanel.Listener, NestedScrollView.OnScrollChangeListener, AdjustTask.Listener, ResourceDownloader.Listener,
         AsyncJob.Callback, ResultParser.Listener {
     public final int kind;
@@ -113,7 +112,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     public Object apply(Object object) {
         Map map = (Map)this.target;
         Cursor cursor = (Cursor)object;
-        Format defaultFormat = SqliteStore.DEFAULT_FORMAT;
+        Encoding defaultFormat = EventStore.DEFAULT_ENCODING;
         while (cursor.moveToNext()) {
             long id = cursor.getLong(0);
             Set entries = (Set)map.get(id);
@@ -123,7 +122,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 entries = new HashSet();
                 map.put(id, entries);
             }
-            entries.add(new SqliteStore.KeyValue(cursor.getString(1), cursor.getString(2)));
+            entries.add(new EventStore.KeyValue(cursor.getString(1), cursor.getString(2)));
         }
         // The result is in the map passed as target; the return value is always null.
         return null;
@@ -139,7 +138,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     @Override
     public void onColorSelected(int position) {
         FilterAdjustFragment fragment = (FilterAdjustFragment)this.target;
-        fragment.colorTabAdapter.setSelected(position);
+        fragment.curvesColorAdapter.selectColor(position);
         // Positions map 1 red, 2 green, 3 blue; any other position, 0 included, means RGB.
         if (position != 1) {
             if (position == 2) {
@@ -175,9 +174,9 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
         switch (this.kind) {
             case 15: {
                 EditMirrorFragment fragment = (EditMirrorFragment)object;
-                EditMirrorFragment.Callback callback = fragment.callback;
+                EditMirrorFragment.OnMirrorEditListener callback = fragment.listener;
                 if (callback != null) {
-                    callback.onClose();
+                    callback.onCancel();
                 }
                 fragment.dismissAllowingStateLoss();
                 return;
@@ -238,7 +237,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     public void onParsed(ParseResult2 result) {
         TextPosterItem textPosterItem = (TextPosterItem)this.target;
         int defaultIndex = TextPosterItem.DEFAULT_INDEX2;
-        textPosterItem.textWatermarkBg = result.getValue();
+        textPosterItem.textWatermarkBg = result.build();
         // The watermark background and color background exclude each other; setting one clears the
         // other, then bounds are marked dirty before redraw.
         textPosterItem.textColorBg = null;
@@ -255,7 +254,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
             case 3:{
                 v0_2 format = (v0_2)target;
                 int index = com.google.android.exoplayer2.b0_2.m0;
-                ((Player.Listener)object).V(format.f);
+                ((Player.Listener)object).onPlayerErrorChanged(format.f);
                 return;
             }
             default: {
@@ -275,9 +274,8 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
     @Override
     public void onTitleViewAdded(View view) {
         IdProvider provider = (IdProvider)this.target;
-        int style = OnePlusAntiKilledGuideDialogActivity.GuideDialog.DEFAULT_STYLE;
         ((ImageView)view.findViewById(R.id.iv_background_panel)).setColorFilter(((AppComponents.AppConfig)provider).getBackgroundColor());
-        ((ImageView)view.findViewById(R.id.iv_app)).setImageDrawable(((AppComponents.AppConfig)provider).getAppIcon());
+        ((ImageView)view.findViewById(R.id.iv_app)).setImageDrawable(((AppComponents.AppConfig)provider).getIconDrawable());
     }
 
     @Override
@@ -288,13 +286,13 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
         switch (this.kind) {
             case 12:{
                 ResourceLoader resourceLoader = (ResourceLoader)target;
-                int index = ResourceLoader.DEFAULT_INDEX;
                 // A detached loader has no screen to show the ad on, so the loaded ad is not
                 // shown.
                 if (!resourceLoader.isDetached()) {
                     resourceLoader.adContainer.setVisibility(0);
                     resourceLoader.adContainer.removeAllViews();
-                    resourceLoader.nativeAdPresenter.show(resourceLoader.adContainer, NativeLayouts.downloadingLayout().build(), "N_AiModelDownloading", new AdShowListener());
+                    resourceLoader.adRequest.show(resourceLoader.adContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(), "N_AiModelDownloading", new AdsManager.AdShowListener() {
+                    });
                 }
                 return;
             }
@@ -302,9 +300,9 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 PosterCenterActivity posterCenterActivity = (PosterCenterActivity)target;
                 // The ad is shown only while the presenter is ready and the activity is not
                 // finishing.
-                if (posterCenterActivity.nativeAdPresenter != null && posterCenterActivity.nativeAdPresenter.isReady() && !posterCenterActivity.isFinishing()) {
-                    posterCenterActivity.adCard.setVisibility(0);
-                    posterCenterActivity.nativeAdPresenter.show(posterCenterActivity.adContainer, NativeLayouts.bottomLayout().build(), "N_PosterCenterBottom", new PosterCenterInterstitialAdListener(posterCenterActivity));
+                if (posterCenterActivity.bottomNativeAd != null && posterCenterActivity.bottomNativeAd.isReady() && !posterCenterActivity.isFinishing()) {
+                    posterCenterActivity.bottomCardContainer.setVisibility(0);
+                    posterCenterActivity.bottomNativeAd.show(posterCenterActivity.adsBottomCardContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_PosterCenterBottom", new PosterCenterInterstitialAdListener(posterCenterActivity));
                 }
                 return;
             }
@@ -313,7 +311,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
                 if (showMoreLayoutsActivity.nativeAdPresenter != null && showMoreLayoutsActivity.nativeAdPresenter.isReady() && !showMoreLayoutsActivity.isFinishing()) {
                     showMoreLayoutsActivity.adCard.setVisibility(0);
                     showMoreLayoutsActivity.adContainer.setVisibility(0);
-                    showMoreLayoutsActivity.nativeAdPresenter.show(showMoreLayoutsActivity.adContainer, NativeLayouts.bottomLayout().build(), "N_MoreLayoutsPreviewBottom", new ShowMoreLayoutsInterstitialAdListener(showMoreLayoutsActivity));
+                    showMoreLayoutsActivity.nativeAdPresenter.show(showMoreLayoutsActivity.adContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_MoreLayoutsPreviewBottom", new ShowMoreLayoutsInterstitialAdListener(showMoreLayoutsActivity));
                 }
                 return;
             }

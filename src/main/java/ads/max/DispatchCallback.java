@@ -66,7 +66,7 @@ public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_
         ThinkDialogFragment.Builder.TitleCallback, ConfigSource.Checker, FilterModelItem.SingleItemListener,
         AdManager.AdCloseCallback, SeekBarView.OnSeekBarProgressListener, FrameCategoryAdapter.ItemSelectListener, WatermarkListener,
         ParseTask.Callback, BasePushNotification.ResourcesCallback, MenuBar.Listener, ColorSelectListener,
-        app.dialog3.DownloadDialog.SearchResultListener {
+        app.dialog3.DownloadDialog.SearchResultListener, app.assets.ResourceLists.ListObserver {
     public final int type;
     public final Object mTarget;
     /** The same target object, under the name that the callers read it by. */

@@ -1,8 +1,25 @@
-// Stand-in for the AppLovin-MAX SDK's com.applovin.mediation.nativeAds.MaxNativeAdView (not served): only what the program's merged dispatchers call;
-// it does nothing (ads: no fill).
+// Stand-in for AppLovin MAX's com.applovin.mediation.nativeAds.MaxNativeAdView (not served): inflates the binder's layout;
+// no ad is ever rendered into it.
 package com.applovin.mediation.nativeAds;
 
-public class MaxNativeAdView extends android.widget.FrameLayout {
-    public MaxNativeAdView(android.content.Context context) { super(context); }
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+    private final MaxNativeAdViewBinder binder;
+
+    public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
+        super(context);
+        this.binder = binder;
+        if (binder.layoutResourceId != 0) {
+            LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
+        }
+    }
+
+    public MaxNativeAdView(android.content.Context context) {
+        super(context);
+        this.binder = null;
+    }
     public static void b(MaxNativeAd ad, android.view.View view) {}
 }

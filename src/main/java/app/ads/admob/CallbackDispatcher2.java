@@ -31,18 +31,14 @@ import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
 import appsettings.SettingsFeature;
-import callbacks.SimpleCallback;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import components.AppComponents;
+import app.global.AppComponents;
 import crashguard.CrashGuard;
 import encoding.DataEncoder;
 import org.greenrobot.eventbus.EventBus;
 import featureflags.FeatureFlag;
 import featuremonitor.FeatureMonitor;
-import handlers.EventHandler;
-import json.JsonReportTransform;
-import listeners.ActionListener;
 import logevents.LogEvent;
 import app.permission.PermissionGuide;
 import app.permission.PermissionManager;
@@ -56,7 +52,7 @@ import java.io.IOException;
  * One class for many callback interfaces; kind selects the behaviour for methods that branch on
  * it.
  */
-public final class CallbackDispatcher2 implements ListenerRegistry.ListenerAction, o2_2.a_2, ActionListener, FeatureManager.a_2, JsonReportTransform.ObjectParser, SimpleCallback, SuccessContinuation, CheckedFunction, AppComponents.Condition, EventHandler, StickerList.DataChangeListener {
+public final class CallbackDispatcher2 implements ListenerRegistry.ListenerAction, o2_2.a_2, FeatureManager.a_2, kd.a_2.a_3, SuccessContinuation, CheckedFunction, java.util.function.Function, AppComponents.PermissionGrantCheck, StickerList.DataChangeListener {
 
     public final int kind;
 
@@ -124,7 +120,7 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
     }
 
     @Override
-    public void onChanged() {
+    public void onDataChanged() {
         Logger logger = EditRootView.LOG;
         v0_2.f(EventBus.getDefault());
     }
@@ -133,17 +129,16 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
      * Calls onAdLoaded on each listener whatever the kind.
      */
     @Override
-    public void accept2(AdsManager.AdEventListener listener) {
+    public void accept(AdsManager.AdEventListener listener) {
         AdType type = AdType.Interstitial;
         listener.onAdLoaded();
     }
 
     @Override
-    public Object parse(JsonReader jsonReader) throws IOException {
-        return JsonReportTransform.parseObject(jsonReader);
+    public Object f(JsonReader jsonReader) throws IOException {
+        return kd.a_2.b(jsonReader);
     }
 
-    @Override
     public void onCompleted() {
         Logger logger = MakerLayoutActivity.LOG;
     }
@@ -225,15 +220,15 @@ public final class CallbackDispatcher2 implements ListenerRegistry.ListenerActio
      * Creates the shared permission request on first use and reuses it afterwards.
      */
     @Override
-    public boolean test() {
+    public boolean isGranted() {
         Application application = AppContextHolder.application;
-        if (AppComponents.permissionRequest == null) {
+        if (AppComponents.secondaryInstance == null) {
             PermissionGuide createHelper = PermissionManager.createHelper();
             PermissionRequest2 request = new PermissionRequest2(createHelper, 8);
             request.callback = new AdapterCallback(15, createHelper, request);
-            AppComponents.permissionRequest = request;
+            AppComponents.secondaryInstance = request;
         }
-        PermissionRequest2 permissionRequest = AppComponents.permissionRequest;
+        PermissionRequest2 permissionRequest = AppComponents.secondaryInstance;
         int state = permissionRequest.getPermissionState(application);
         // State 1 passes outright; state -1 passes only if the permission is granted; any other
         // state fails.

@@ -65,9 +65,8 @@ import app.task.UpdateDialogFragment;
 
 import dialogs.FinishActivityDialogFragment;
 
-import fileprovider.FileProviderHelper;
+import app.assets.FileUriUtils;
 
-import pro.ProLicenseLauncher;
 
 import mosaic.MosaicAdapter;
 
@@ -81,9 +80,9 @@ import purchase.PurchaseController;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import share.ShareDialogFragment;
+import app.progress.ShareDialogFragment;
 
-import neonedit.ContentItemCallback;
+import app.effects.callbacks.ContentItemCallback;
 
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
@@ -155,17 +154,17 @@ public final class e_2 implements View.OnClickListener {
          log.info("User clicked skip button");
          // The skip is only recorded when an update exists and the dialog still has an activity.
          // The dialog is dismissed in every case.
-         if (controller.hasUpdate()) {
+         if (controller.isNewVersionAvailable()) {
             if (dialog.getActivity() == null) {
                log.error("dialogFragment or activity is null", null);
             } else {
                Context applicationContext = dialog.getActivity().getApplicationContext();
-               if (controller.isSkippable()) {
+               if (controller.isVersionSkippable()) {
                   log.info("Version is skippable, reset update info and delete downloaded file");
                   // Storing the version code records that this version was skipped. Non-skippable
                   // versions are not recorded.
-                  long versionCode = controller.updateInfo.versionCode;
-                  controller.configHost.setLong(applicationContext, "SkippedLatestVersionCode", versionCode);
+                  long versionCode = controller.latestVersionInfo.versionCode;
+                  controller.logTag.setLong(applicationContext, "SkippedLatestVersionCode", versionCode);
                } else {
                   log.info("Version is not skippable, do nothing");
                }
@@ -182,21 +181,21 @@ public final class e_2 implements View.OnClickListener {
       }
       case 9: {
          AdvancedFeedbackActivity activity = (AdvancedFeedbackActivity)this.c;
-         EventTracker.getInstance().sendEvent("ACT_CancelMailFeedback", Collections.singletonMap("source", activity.source));
+         EventTracker.getInstance().trackEvent("ACT_CancelMailFeedback", Collections.singletonMap("source", activity.source));
          activity.finish();
          break;
       }
       case 10: {
          ProTrialHost.RewardUnlockDialog dialog = (ProTrialHost.RewardUnlockDialog)this.c;
          dialog.watchVideo();
-         EventTracker.getInstance().sendEvent("click_video_2_unlock_4_save", null);
+         EventTracker.getInstance().trackEvent("click_video_2_unlock_4_save", null);
          break;
       }
       case 11: {
          AIBaseTutorialFragment fragment = (AIBaseTutorialFragment)this.c;
          // The shared navigation entries are cleared before the tutorial closes, so no stale
          // entries stay after the user leaves.
-         NavigationStack.Holder.INSTANCE.entries.clear();
+         NavigationStack.Holder.instance.entries.clear();
          // The closed flag is set before the dismiss and before the close listener runs, so code
          // that reacts to those calls sees it as closed.
          fragment.closed = true;
@@ -205,11 +204,11 @@ public final class e_2 implements View.OnClickListener {
          if (closeListener != null) {
             closeListener.onClose();
          }
-         EventTracker.getInstance().sendEvent("CLK_CloseEnhanceGuide", null);
+         EventTracker.getInstance().trackEvent("CLK_CloseEnhanceGuide", null);
          EventTracker tracker = EventTracker.getInstance();
          HashMap<String, Object> params = new HashMap<>();
          params.put("function", fragment.functionName);
-         tracker.sendEvent("CLK_ExitGuide", params);
+         tracker.trackEvent("CLK_ExitGuide", params);
          break;
       }
       case 12: {
@@ -237,16 +236,16 @@ public final class e_2 implements View.OnClickListener {
       }
       case 14: {
          RemoveGuideFragment fragment = (RemoveGuideFragment)this.c;
-         fragment.closeGuide();
+         fragment.handleClose();
          break;
       }
       case 15: {
          RemoveLimitDialog dialog = (RemoveLimitDialog)this.c;
-         EventTracker.getInstance().sendEvent("CLK_TrialRemoveLimit", null);
+         EventTracker.getInstance().trackEvent("CLK_TrialRemoveLimit", null);
          // dismissAllowingStateLoss lets the dialog close even after the activity state has been
          // saved.
          dialog.dismissAllowingStateLoss();
-         RemoveLimitDialog.Listener listener = dialog.listener;
+         RemoveLimitDialog.DismissCallback listener = dialog.listener;
          if (listener != null) {
             TaskCallback callback = (TaskCallback)listener;
             RemoveFunctionType type = RemoveFunctionType.REMOVE;
@@ -261,7 +260,7 @@ public final class e_2 implements View.OnClickListener {
       case 16: {
          Fragment fragment = (CutoutGuideFragment)this.c;
          Context context = fragment.getContext();
-         ProLicenseLauncher.showUpgrade(context, "cutout");
+         ProLicenseUpgradeActivity.start(context, "cutout");
          break;
       }
       case 17: {
@@ -269,7 +268,7 @@ public final class e_2 implements View.OnClickListener {
          // A fragment with no context is not attached, so the click is ignored.
          if (fragment.getContext() != null) {
             FragmentActivity activity = fragment.getActivity();
-            ProLicenseLauncher.showUpgrade(activity, "double_expose");
+            ProLicenseUpgradeActivity.start(activity, "double_expose");
          }
          break;
       }
@@ -280,24 +279,24 @@ public final class e_2 implements View.OnClickListener {
          // a finishing or destroyed activity.
          if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             FragmentActivity fragmentActivity = fragment.getActivity();
-            ProLicenseLauncher.showUpgrade(fragmentActivity, "light_fx");
+            ProLicenseUpgradeActivity.start(fragmentActivity, "light_fx");
          }
          break;
       }
       case 19: {
          Fragment fragment = (EditTalsaRiaFragment)this.c;
          FragmentActivity activity = fragment.getActivity();
-         ProLicenseLauncher.showUpgrade(activity, "effect_neon");
+         ProLicenseUpgradeActivity.start(activity, "effect_neon");
          break;
       }
       case 20: {
          DialogFragment dialog = (NeonEditFragment)this.c;
-         EventTracker.getInstance().sendEvent("CLK_ExitNeon", null);
+         EventTracker.getInstance().trackEvent("CLK_ExitNeon", null);
          dialog.dismissAllowingStateLoss();
          break;
       }
       case 21: {
-         FenroVelAdapter.OnItemClickListener listener = ((FenroVelAdapter.ViewHolder)this.c).this$0.listener;
+         FenroVelAdapter.ItemSelectionListener listener = ((FenroVelAdapter.FenroVelViewHolder)this.c).adapter.itemSelectionListener;
          if (listener != null) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(((FenroVelItemListener)listener).host.context, "Control", 0).show();
@@ -305,15 +304,15 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 22: {
-         NeonAdapter.ViewHolder holder = (NeonAdapter.ViewHolder)this.c;
-         NeonAdapter adapter = holder.this$0;
+         NeonAdapter.OriginalViewHolder holder = (NeonAdapter.OriginalViewHolder)this.c;
+         NeonAdapter adapter = holder.adapter;
          // Only a click on a different row while the adapter is clickable changes anything; repeat
          // clicks on the selected row do nothing.
-         if (adapter.selectedIndex != holder.getBindingAdapterPosition() && adapter.clickable) {
+         if (adapter.selectedPosition != holder.getBindingAdapterPosition() && adapter.canSelect) {
             // The old index is kept before it is overwritten, so the adapter can tell which row
             // lost the selection.
-            adapter.previousIndex = adapter.selectedIndex;
-            adapter.selectedIndex = holder.getBindingAdapterPosition();
+            adapter.previousPosition = adapter.selectedPosition;
+            adapter.selectedPosition = holder.getBindingAdapterPosition();
             if (adapter.listener != null) {
                // The new selection is already stored above, so returning here on a negative
                // position skips the refresh below and leaves selectedIndex at that negative value.
@@ -325,7 +324,7 @@ public final class e_2 implements View.OnClickListener {
                // cleared so no output from the previous neon stays on screen.
                fragment.binding.ivCompared.setVisibility(8);
                fragment.binding.viewExtra.getRoot().setVisibility(8);
-               fragment.selectedNeon = null;
+               fragment.selectedNeonInfo = null;
                fragment.binding.neonView.setForegroundNeonBitmap(null);
                fragment.binding.neonView.setBackgroundNeonBitmap(null);
             }
@@ -395,7 +394,7 @@ public final class e_2 implements View.OnClickListener {
       }
       case 24: {
          GraffitiEditFragment fragment = (GraffitiEditFragment)this.c;
-         EventTracker.getInstance().sendEvent("CLK_CloseGraffiti", null);
+         EventTracker.getInstance().trackEvent("CLK_CloseGraffiti", null);
          fragment.drawController.reset();
          fragment.dismissAllowingStateLoss();
          break;
@@ -425,26 +424,25 @@ public final class e_2 implements View.OnClickListener {
       }
       case 26: {
          EditDraftActivity activity = (EditDraftActivity)this.c;
-         activity.trackEvent("CLK_ShareProjectPreview");
+         activity.trackDraftEvent("CLK_ShareProjectPreview");
          Intent intent = new Intent();
          intent.setAction("android.intent.action.SEND");
          intent.setType("image/*");
-         File file = PathHelper.getAssetsDir(AssetsDirDataType.DRAFT);
+         File file = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
          StringBuilder builder = new StringBuilder().append(file.getAbsolutePath());
          String separator = File.separator;
          // The path is draft dir + separator + draftId + separator + "draft_thumb.png", for
          // example ".../d1/draft_thumb.png" for draft "d1".
-         String path = androidx.compose.material.ripple.h_2.j(builder.append(separator), activity.draftId, separator,
-               "draft_thumb.png");
+         String path = builder.append(separator).append(activity.draftId).append(separator).append("draft_thumb.png").toString();
          // The file goes through FileProviderHelper to get a content URI, because apps that
          // receive the share cannot read a raw file path.
-         intent.putExtra("android.intent.extra.STREAM", FileProviderHelper.getUriForFile(activity, new File(path)));
+         intent.putExtra("android.intent.extra.STREAM", FileUriUtils.getFileUri(activity, new File(path)));
          activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_picture_to)));
          break;
       }
       case 27: {
          CutoutActivity activity = (CutoutActivity)this.c;
-         ProLicenseLauncher.showUpgrade(activity, "cutout");
+         ProLicenseUpgradeActivity.start(activity, "cutout");
          break;
       }
       case 28: {
@@ -466,14 +464,14 @@ public final class e_2 implements View.OnClickListener {
                drawView.redoButton.setEnabled(!drawView.redoStack.isEmpty());
                drawView.resetButton.setEnabled(!drawView.undoStack.isEmpty());
                drawView.invalidate();
-               drawView.onHistoryChanged();
+               drawView.scheduleMaskUpdate();
             }
          }
          break;
       }
       default: {
          PosterCenterActivity activity = (PosterCenterActivity)this.c;
-         ProLicenseLauncher.showUpgradePage(activity, "edit_banner_pro");
+         ProLicenseUpgradeActivity.start(activity, "edit_banner_pro");
          break;
       }
       }
