@@ -493,22 +493,23 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 BlurryBackgroundAdapter.ContentViewHolder this_c = (BlurryBackgroundAdapter.ContentViewHolder) target;
-                if (this_c.this$0.listener != null &&
-                        this_c.this$0.selectedPosition != this_c.getAdapterPosition()) {
+                BlurryBackgroundAdapter adapter11 = (BlurryBackgroundAdapter) this_c.getBindingAdapter();
+                if (adapter11.listener != null &&
+                        adapter11.selectedIndex != this_c.getAdapterPosition()) {
                     // Redraw the row that was selected before the selection moves, so its
                     // highlight clears.
-                    this_c.this$0.notifyItemChanged(this_c.this$0.selectedPosition);
+                    adapter11.notifyItemChanged(adapter11.selectedIndex);
 
-                    this_c.this$0.selectedPosition = this_c.getAdapterPosition();
+                    adapter11.selectedIndex = this_c.getAdapterPosition();
 
-                    if (this_c.this$0.selectedPosition >= 0) {
-                        this_c.this$0.notifyItemChanged(this_c.this$0.selectedPosition);
+                    if (adapter11.selectedIndex >= 0) {
+                        adapter11.notifyItemChanged(adapter11.selectedIndex);
                         // Images are offset by two from adapter positions, so position 2 maps to
                         // image 0. A position of 0 or 1 would give a negative index here.
-                        Bitmap bitmap = (Bitmap) this_c.this$0.images.get(this_c.this$0.selectedPosition - 2);
+                        Bitmap bitmap = (Bitmap) adapter11.bitmaps.get(adapter11.selectedIndex - 2);
                         // The listener gets the same offset index that was used to fetch the
                         // bitmap, so the two stay paired.
-                        this_c.this$0.listener.onImageSelected(this_c.this$0.selectedPosition - 2, bitmap);
+                        adapter11.listener.onBlurryItemClick(adapter11.selectedIndex - 2, bitmap);
                     }
                 }
 
@@ -516,21 +517,22 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 TitleBackgroundAdapter.TitleHeaderViewHolder holder12 = (TitleBackgroundAdapter.TitleHeaderViewHolder) target;
-                if (holder12.this$0.listener != null) {
+                TitleBackgroundAdapter adapter12 = (TitleBackgroundAdapter) holder12.getBindingAdapter();
+                if (adapter12.listener != null) {
                     // The selection is taken from the adapter position; -1 for a detached row
                     // skips the update below.
-                    holder12.this$0.selectedPosition = holder12.getAdapterPosition();
-                    if (holder12.this$0.selectedPosition >= 0) {
-                        holder12.this$0.notifyDataSetChanged();
-                        TitleBackgroundAdapter.TitleListener listener12 = holder12.this$0.listener;
-                        int type = holder12.this$0.selectedPosition;
+                    adapter12.selectedIndex = holder12.getAdapterPosition();
+                    if (adapter12.selectedIndex >= 0) {
+                        adapter12.notifyDataSetChanged();
+                        TitleBackgroundAdapter.TitleListener listener12 = adapter12.listener;
+                        int type = adapter12.selectedIndex;
                         BackgroundModelItem item12 = ((BackgroundItemListener) listener12).item;
                         // Position 0 switches to color mode and position 1 to blurry mode. Other
                         // positions only redraw.
                         if (type == 0) {
-                            BackgroundModelItem.applyBackgroundMode(item12, BackgroundModelItem.BackgroundMode.COLOR);
+                            BackgroundModelItem.changeBackgroundMode(item12, BackgroundModelItem.BackgroundMode.COLOR);
                         } else if (type == 1) {
-                            BackgroundModelItem.applyBackgroundMode(item12, BackgroundModelItem.BackgroundMode.BLURRY);
+                            BackgroundModelItem.changeBackgroundMode(item12, BackgroundModelItem.BackgroundMode.BLURRY);
                         }
                     }
                 }
@@ -538,23 +540,24 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 BlurAdapter.BlurModelViewHolder holder13 = (BlurAdapter.BlurModelViewHolder) target;
-                int current = holder13.this$0.selectedPosition;
+                BlurAdapter adapter13 = (BlurAdapter) holder13.getBindingAdapter();
+                int current = adapter13.selectedPosition;
                 if (current != holder13.getBindingAdapterPosition()) {
                     // This is compared before selectedPosition is reassigned, and that assignment
                     // only runs after the check above has shown the two differ. So the value here
                     // is always false and the view is shown unselected.
-                    boolean selected = holder13.this$0.selectedPosition == holder13.getBindingAdapterPosition();
-                    holder13.contentView.setSelected(selected);
-                    holder13.this$0.selectedPosition = holder13.getBindingAdapterPosition();
-                    BlurAdapter.BlurItemListener listener13 = holder13.this$0.listener;
+                    boolean selected = adapter13.selectedPosition == holder13.getBindingAdapterPosition();
+                    holder13.itemView.setSelected(selected);
+                    adapter13.selectedPosition = holder13.getBindingAdapterPosition();
+                    BlurAdapter.BlurItemListener listener13 = adapter13.listener;
                     // Blur models are offset by one from adapter positions. Position 0 has no
                     // model, so the listener work is skipped for it.
-                    if (listener13 != null && holder13.this$0.selectedPosition - 1 >= 0) {
-                        BgBlurModel model = holder13.this$0.blurModels.get(holder13.this$0.selectedPosition - 1);
+                    if (listener13 != null && adapter13.selectedPosition - 1 >= 0) {
+                        BgBlurModel model = adapter13.models.get(adapter13.selectedPosition - 1);
                         ImageViewPair listener = (ImageViewPair) listener13;
-                        listener.resetView.setVisibility(View.VISIBLE);
-                        listener.confirmView.setVisibility(View.VISIBLE);
-                        BlurEditFragment blurFragment = listener.blurFragment;
+                        listener.imageView.setVisibility(View.VISIBLE);
+                        listener.tagView.setVisibility(View.VISIBLE);
+                        BlurEditFragment blurFragment = listener.fragment;
                         blurFragment.maskShow.setVisibility(View.VISIBLE);
                         blurFragment.currentBlurModel = (model);
                         if (blurFragment.currentBlurModel.isNeedShowSeekbar()) {
@@ -568,7 +571,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // A full refresh redraws both the old and the new selection after the position
                     // changes.
-                    holder13.this$0.notifyDataSetChanged();
+                    adapter13.notifyDataSetChanged();
                 }
                 break;
             }
@@ -780,14 +783,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 StickerGroupAdapter.HeaderViewHolder viewHolder_5 = (StickerGroupAdapter.HeaderViewHolder) target;
-                if (viewHolder_5.this$0.listener != null) {
-                    viewHolder_5.this$0.selectedPosition = viewHolder_5.getAdapterPosition();
-                    if (viewHolder_5.this$0.selectedPosition >= 0) {
-                        viewHolder_5.this$0.notifyDataSetChanged();
-                        StickerGroupAdapter.StickerGroupListener listener_5 = viewHolder_5.this$0.listener;
-                        int selectedIndex = viewHolder_5.this$0.selectedPosition;
+                StickerGroupAdapter adapter19 = (StickerGroupAdapter) viewHolder_5.getBindingAdapter();
+                if (adapter19.listener != null) {
+                    adapter19.selectedPosition = viewHolder_5.getAdapterPosition();
+                    if (adapter19.selectedPosition >= 0) {
+                        adapter19.notifyDataSetChanged();
+                        StickerGroupAdapter.StickerGroupListener listener_5 = adapter19.listener;
+                        int selectedIndex = adapter19.selectedPosition;
                         StickerModelItem stickerModelItem = ((StickerItemCallback) listener_5).stickerItem;
-                        stickerModelItem.hintView.setVisibility(View.GONE);
+                        stickerModelItem.tipsView.setVisibility(View.GONE);
                         // Position 0 is the custom sticker tab; any other header shows the emoji
                         // list.
                         if (selectedIndex == 0) {
