@@ -46,7 +46,7 @@ import app.adapter.BackgroundAdapter;
 import app.adapter.BaseNativeAdAdapter;
 import app.adapter.GroupTabAdapter;
 import app.adapter.KeywordTabAdapter;
-import adapter.PosterAdapter;
+import app.adapter.PosterAdapter;
 import app.adapter.PosterCenterPagerAdapter;
 import app.adapter.PosterDetailDialog;
 import app.adapter.PosterDownloadCallback;
@@ -54,7 +54,7 @@ import app.adapter.StoreBackgroundAdapter;
 import app.adapter.StoreContentListener;
 import app.adapter.StorePagerAdapter;
 import ads.helper.AdManager;
-import asset.AssetItem;
+import feed.AssetItem;
 import app.backdrop.BackdropItem;
 import backdropui.ChangeBgGroupFragment.GroupFragmentItem;
 import app.blur.BlurEditFragment;
@@ -78,7 +78,6 @@ import download.PosterDownloadedCallback;
 import download.PosterProgressCallback;
 import filter.FilterAdapter;
 import fragment.ResultFragment;
-import fragment.StoreItemClickListener;
 import app.shadow.ShadowBorderToolBar;
 import app.callbacks.GuidMatchPredicate;
 import app.callbacks.ItemMatchPredicate;
@@ -90,7 +89,7 @@ import poster.model.ItemMeta;
 import editor.picker.PhotoSelectorAdapter;
 import poster.PosterEditHolder;
 import poster2.PosterLauncher;
-import poster.PosterSelectionHolder;
+import poster2.SelectedPosterHolder;
 import app.data.model.PosterData;
 import postertool.PosterToolAdapter;
 import poster.PosterToolBarView;
@@ -168,43 +167,44 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                BackgroundAdapter.BackgroundViewHolder this$0 = (BackgroundAdapter.BackgroundViewHolder) target;
-                if (this$0.this$0.listener != null) {
+                BackgroundAdapter.BackgroundHolder this$0 = (BackgroundAdapter.BackgroundHolder) target;
+                BackgroundAdapter adapter2 = (BackgroundAdapter) this$0.getBindingAdapter();
+                if (adapter2.listener != null) {
                     int position = this$0.getBindingAdapterPosition();
                     if (position >= 0) {
-                        StartEditActivity startEditActivity = (StartEditActivity) ((ActivityCallback) this$0.this$0.listener).host;
+                        StartEditActivity startEditActivity = (StartEditActivity) this$0.itemView.getContext();
                         int code = StartEditActivity.INIT_MARKER;
-                        StoreCenterPreviewActivity.start(startEditActivity, StoreCenterType.BACKGROUND, this$0.this$0.groups.get(position));
+                        StoreCenterPreviewActivity.startForBackground(startEditActivity, StoreCenterType.BACKGROUND, adapter2.groups.get(position));
                     }
                 }
                 break;
             }
             case 3: {
                 KeywordTabAdapter.KeywordViewHolder keywordViewHolder = (KeywordTabAdapter.KeywordViewHolder) target;
-                int type = KeywordTabAdapter.KeywordViewHolder.TYPE;
+                KeywordTabAdapter adapter3 = (KeywordTabAdapter) keywordViewHolder.getBindingAdapter();
                 Log.d("Edit_", "getBindingAdapterPosition" + keywordViewHolder.getBindingAdapterPosition());
-                keywordViewHolder.this$0.selectedPosition = keywordViewHolder.getBindingAdapterPosition();
-                keywordViewHolder.this$0.viewPager.setCurrentItem(keywordViewHolder.getAdapterPosition());
+                adapter3.selectedIndex = keywordViewHolder.getBindingAdapterPosition();
+                adapter3.viewPager.setCurrentItem(keywordViewHolder.getAdapterPosition());
                 break;
             }
             case 4: {
-                PosterAdapter.AssetViewHolder viewHolder = (PosterAdapter.AssetViewHolder) target;
-                int g = PosterAdapter.AssetViewHolder.TYPE;
+                PosterAdapter.SingleFeedViewHolder viewHolder = (PosterAdapter.SingleFeedViewHolder) target;
+                PosterAdapter adapter4 = (PosterAdapter) viewHolder.getBindingAdapter();
                 int position = viewHolder.getBindingAdapterPosition();
                 if (position >= 0) {
-                    BaseNativeAdAdapter.ItemModel model = viewHolder.this$0.getItem(position);
+                    BaseNativeAdAdapter.ItemModel model = adapter4.getItem(position);
                     // Only models of type 2 are poster entries, so other types, such as ads, do
                     // nothing here.
                     if (model != null && 2 == model.getType()) {
-                        AssetItem itemData = ((PosterAdapter.PosterItem2) model).assetItem;
-                        String type = itemData.type;
+                        AssetItem itemData = ((PosterAdapter.PosterItem2) model).item;
+                        String type = itemData.itemType;
                         // An empty or unknown type opens nothing.
-                        if (viewHolder.this$0.listener != null && !TextUtils.isEmpty(type)) {
-                            MainActivityHolder holder = (MainActivityHolder) viewHolder.this$0.listener;
+                        if (adapter4.listener != null && !TextUtils.isEmpty(type)) {
+                            MainActivityHolder holder = (MainActivityHolder) adapter4.listener;
                             Objects.requireNonNull(holder);
                             if (type.equalsIgnoreCase(AssetsDirDataType.POSTER.getName())) {
                                 PosterItem posterItem = null;
-                                List<PosterItem> posterItems = ResourceLists.posterItems;
+                                List<PosterItem> posterItems = ResourceLists.loadedItems;
                                 if (!CollectionUtils2.isEmpty(posterItems)) {
                                     // The first poster whose guid matches is used. With no match,
                                     // PosterCenterActivity is opened by resourceId instead.
@@ -217,14 +217,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (posterItem != null) {
                                     // The selected poster is stored on the singleton before the
                                     // poster center opens, so that screen can read it.
-                                    PosterSelectionHolder.getInstance().selectedItem = posterItem;
-                                    PosterCenterActivity.start(holder.activity, posterItem.id, false, false, false, null);
+                                    SelectedPosterHolder.getInstance().poster = posterItem;
+                                    PosterCenterActivity.startPosterCenter(holder.activity, posterItem.guid, false, false, false, null);
                                 } else {
-                                    PosterCenterActivity.start(holder.activity, null, false, false, false, itemData.resourceId);
+                                    PosterCenterActivity.startPosterCenter(holder.activity, null, false, false, false, itemData.itemName);
                                 }
                             } else if (type.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
                                 BackgroundItemGroup backgroundItemGroup = null;
-                                List<BackgroundItemGroup> backgroundGroups = ResourceLists.backgroundGroups;
+                                List<BackgroundItemGroup> backgroundGroups = ResourceLists.cachedItems;
                                 if (!CollectionUtils2.isEmpty(backgroundGroups)) {
                                     Optional<BackgroundItemGroup> optional = backgroundGroups.stream().filter(new GuidMatchPredicate(itemData.guid, 0)).findAny();
                                     if (optional.isPresent()) {
@@ -234,13 +234,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // With no matching background group, the store list opens in place
                                 // of the preview.
                                 if (backgroundItemGroup != null) {
-                                    StoreCenterPreviewActivity.startWithBackground(holder.activity, StoreCenterType.BACKGROUND, backgroundItemGroup);
+                                    StoreCenterPreviewActivity.startForBackground(holder.activity, StoreCenterType.BACKGROUND, backgroundItemGroup);
                                 } else {
                                     StoreCenterActivity.start(holder.activity, StoreCenterType.BACKGROUND);
                                 }
                             } else if (type.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {
                                 StickerItemGroup stickerItemGroup = null;
-                                List<StickerItemGroup> stickerGroups = ResourceLists.stickerGroups;
+                                List<StickerItemGroup> stickerGroups = ResourceLists.pendingItems;
                                 if (!CollectionUtils2.isEmpty(stickerGroups)) {
                                     Optional<StickerItemGroup> group = stickerGroups.stream().filter(new StickerMatchPredicate(itemData.guid, 0)).findAny();
                                     if (group.isPresent()) {
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // With no matching sticker group, the store list opens in place of
                                 // the preview.
                                 if (stickerItemGroup != null) {
-                                    StoreCenterPreviewActivity.startWithSticker(holder.activity, StoreCenterType.STICKER, stickerItemGroup);
+                                    StoreCenterPreviewActivity.startForSticker(holder.activity, StoreCenterType.STICKER, stickerItemGroup);
                                 } else {
                                     StoreCenterActivity.start(holder.activity, StoreCenterType.STICKER);
                                 }
@@ -273,10 +273,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (com.google.android.play.core.assetpacks.l1_2.u()) {
                             posterDetailDialog.downloadPoster(item, downloadIndex, callback);
                         } else {
-                            if (item.isPro) {
+                            if (item.isLocked) {
                                 boolean locked = false;
                                 Context context = posterDetailDialog.getContext();
-                                String itemKey = item.id;
+                                String itemKey = item.guid;
                                 // The "resource_lock" preferences hold one boolean per poster id.
                                 // A missing key counts as locked.
                                 SharedPreferences preferences = context.getSharedPreferences("resource_lock", 0);
@@ -346,17 +346,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 StoreBackgroundAdapter.ItemViewHolder bg = (StoreBackgroundAdapter.ItemViewHolder) target;
-                if (bg.this$0.listener != null) {
-                    BaseNativeAdAdapter.ItemModel item = bg.this$0.getItem(bg.getBindingAdapterPosition());
+                StoreBackgroundAdapter adapter6 = (StoreBackgroundAdapter) bg.getBindingAdapter();
+                if (adapter6.callback != null) {
+                    BaseNativeAdAdapter.ItemModel item = adapter6.getItem(bg.getBindingAdapterPosition());
                     if (item != null && 1 == item.getType()) {
-                        StoreBackgroundAdapter.BackgroundItem backgroundItem = (StoreBackgroundAdapter.BackgroundItem) item;
+                        StoreBackgroundAdapter.BackgroundItem2 backgroundItem = (StoreBackgroundAdapter.BackgroundItem2) item;
 
-                        StorePagerAdapter.ItemClickListener listener = ((StoreContentListener) bg.this$0.listener).owner.listener;
+                        StorePagerAdapter.StoreListener listener = ((StoreContentListener) adapter6.callback).owner.listener;
                         if (listener != null) {
-                            StoreCenterActivity activity2 = (StoreCenterActivity) ((StoreItemClickListener) listener).fragment.getActivity();
+                            StoreCenterActivity activity2 = (StoreCenterActivity) ((photo.saveresult.TemplateAdapterCallback) listener).view.getActivity();
                             if (activity2 != null) {
                                 StoreCenterType type = activity2.selectType;
-                                StoreCenterPreviewActivity.start(activity2, type, backgroundItem.backgroundGroup);
+                                StoreCenterPreviewActivity.startForBackground(activity2, type, backgroundItem.backgroundGroup);
                             }
                         }
                     }
@@ -374,8 +375,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Log.d("PosterFilterDialogFragment", "ratioList = " + ratioList);
                     for (PosterItemGroup originGroup : sourceList) {
                         ArrayList<PosterItem> itemList = new ArrayList<>();
-                        for (PosterItem posterItem : originGroup.items) {
-                            ItemMeta itemMeta = posterItem.meta;
+                        for (PosterItem posterItem : originGroup.posterItemList) {
+                            ItemMeta itemMeta = posterItem.dataItem;
                             if (itemMeta != null) {
                                 float height = itemMeta.height;
                                 // Posters with no meta or a height of zero are dropped, which also
@@ -387,9 +388,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // Choosing type 5 also accepts every type of 5 or more;
                                         // otherwise a type must match exactly.
                                         if (!typeList.contains(5)) {
-                                            isTypeSelected = typeList.contains(itemMeta.type);
+                                            isTypeSelected = typeList.contains(itemMeta.photoCount);
                                         } else {
-                                            int itemType = itemMeta.type;
+                                            int itemType = itemMeta.photoCount;
                                             if (itemType >= 5 || typeList.contains(itemType)) {
                                                 isTypeSelected = true;
                                             } else {
@@ -417,7 +418,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // appear.
                         if (!itemList.isEmpty()) {
                             // A new group is built, so the source groups are not changed.
-                            PosterItemGroup selectedPosterGroup = new PosterItemGroup(originGroup.name, itemList);
+                            PosterItemGroup selectedPosterGroup = new PosterItemGroup(originGroup.groupName, itemList);
                             selectedList.add(selectedPosterGroup);
                         }
                     }
@@ -742,8 +743,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                             posterData.posterItem = posterItem;
                                         }
 
-                                        boolean isProResource = posterItem.isPro;
-                                        String posterName = posterItem.id;
+                                        boolean isProResource = posterItem.isLocked;
+                                        String posterName = posterItem.guid;
                                         if (isProResource) {
                                             // Poster: Download pro resource
                                             EventTracker.getInstance().trackEvent("click_tool_poster_download_pro", EventTracker.ParamsBuilder.of(posterName));
