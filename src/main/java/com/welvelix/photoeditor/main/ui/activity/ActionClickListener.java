@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 WebPromotionActivity activity1 = (WebPromotionActivity) this.target;
-                int mode = WebPromotionActivity.MODE_DEFAULT;
+                int mode = 0;
 
                 EventTracker.getInstance().trackEvent("CLK_ExitRecommendWeb", null);
                 activity1.finish();
@@ -305,14 +305,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive()
                                 && RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true)) {
                             Context context = posterDetailDialog.getContext();
-                            PreferenceStore store = BackgroundPrefs.preferences;
+                            PreferenceStore store = BackgroundPrefs.prefsHelper;
                             // The pro-license prompt is rate-limited. It shows at most count times
                             // (3 by default), and each showing must be at least the interval
                             // apart: 172800000 ms, which is 48 hours, by default.
                             int showCount = store.getInt(context, 0, "show_poster_resource_pro_license_count");
                             if (showCount < RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseCount", 3L)
                                     && System.currentTimeMillis() - store.getLong(posterDetailDialog.getContext(), "show_poster_resource_pro_license_time", 0L)
-                                    >= RemoteConfigManager2.getInstance().getInterval(172800000L, "app_ResourceShowProLicenseInterval")) {
+                                    >= RemoteConfigManager2.getInstance().getLongDefault(172800000L, "app_ResourceShowProLicenseInterval")) {
                                 // The count and the time are saved before the page opens, so the
                                 // limit holds even if that page is left at once.
                                 store.setInt(posterDetailDialog.getContext(), showCount + 1, "show_poster_resource_pro_license_count");
@@ -333,10 +333,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // ad is skipped, open the editor directly.
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive() &&
                                 AdManager.canShowInterstitial(posterDetailDialog.getContext(), "I_PosterCenterExit")) {
-                            AdLoadedCallback adCallback = new AdLoadedCallback(13, posterDetailDialog, posterItem);
+                            AdManager.AdCloseCallback adCallback = completed -> PosterLauncher.launchPoster(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
                             AdManager.showWithLoading(posterDetailDialog.getActivity(), null, adCallback, "I_PosterCenterExit");
                         } else {
-                            PosterLauncher.startEdit(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
+                            PosterLauncher.launchPoster(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
                         }
                         return;
                     default:

@@ -89,14 +89,14 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
      * Request code 17 marks a background preview and 34 a sticker preview, so the caller can tell
      * the results apart.
      */
-    public static void startForBackground(BaseActivity context, StoreCenterType startType, BackgroundItemGroup background) {
+    public static void startForBackground(android.app.Activity context, StoreCenterType startType, BackgroundItemGroup background) {
         Intent intent = new Intent(context, StoreCenterPreviewActivity.class);
         intent.putExtra("start_type", startType);
         intent.putExtra("extra_data", background);
         context.startActivityForResult(intent, 17);
     }
 
-    public static void startForSticker(BaseActivity context, StoreCenterType startType, StickerItemGroup sticker) {
+    public static void startForSticker(android.app.Activity context, StoreCenterType startType, StickerItemGroup sticker) {
         Intent intent = new Intent(context, StoreCenterPreviewActivity.class);
         intent.putExtra("start_type", startType);
         intent.putExtra("extra_data", sticker);
