@@ -44,7 +44,7 @@ public final class StickerActionConsumer implements Consumer {
             case 1: {
                 FragmentActivity fragment = (FragmentActivity) t;
                 EventTracker.getInstance().trackEvent("ACT_ClickAddCustomStkr", null);
-                PhotosSingleSelectorActivity.startForResult(fragment, "sticker", true, true, true, 261);
+                PhotosSingleSelectorActivity.start(fragment, "sticker", true, true, true, 261);
                 break;
             }
             // Any other action code expects a PagerAdapter and refreshes its pages.
