@@ -312,7 +312,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             int showCount = store.getInt(context, 0, "show_poster_resource_pro_license_count");
                             if (showCount < RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseCount", 3L)
                                     && System.currentTimeMillis() - store.getLong(posterDetailDialog.getContext(), "show_poster_resource_pro_license_time", 0L)
-                                    >= RemoteConfigManager2.getInstance().getLongDefault(172800000L, "app_ResourceShowProLicenseInterval")) {
+                                    >= RemoteConfigManager2.getInstance().getLongFallback(172800000L, "app_ResourceShowProLicenseInterval")) {
                                 // The count and the time are saved before the page opens, so the
                                 // limit holds even if that page is left at once.
                                 store.setInt(posterDetailDialog.getContext(), showCount + 1, "show_poster_resource_pro_license_count");

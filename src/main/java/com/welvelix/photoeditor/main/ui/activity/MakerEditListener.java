@@ -1,6 +1,9 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+
 import app.beautify.BeautifyToolBar;
+import app.callbacks.TaskRunnable;
 
 /**
  * Beautify toolbar listener that holds the maker edit activity it belongs to.
@@ -10,5 +13,12 @@ public final class MakerEditListener implements BeautifyToolBar.OnItemClickListe
 
     public MakerEditListener(MakerEditActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onItemClickListener(SubMenuEditToolBarType subMenuEditToolBarType) {
+        // The chosen sub-menu opens through the activity's sub-menu task (kind 21).
+        activity.currentSubMenuType = subMenuEditToolBarType;
+        new TaskRunnable(activity, 21).run();
     }
 }

@@ -20,15 +20,15 @@ public final class PosterCenterAdViewListener implements BannerAdListener {
 
     @Override
     public void onAdShowed() {
-        activity.adContainer.setVisibility(View.VISIBLE);
+        activity.bottomCardContainer.setVisibility(View.VISIBLE);
         // The placeholder is optional, so a null view means nothing to remove.
         if (view != null) {
-            activity.contentContainer.removeView(view);
+            activity.adsBottomCardContainer.removeView(view);
         }
     }
 
     @Override
     public void onAdFailedToShow() {
-        activity.adContainer.setVisibility(View.GONE);
+        activity.bottomCardContainer.setVisibility(View.GONE);
     }
 }

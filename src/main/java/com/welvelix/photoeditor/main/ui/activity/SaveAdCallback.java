@@ -13,7 +13,7 @@ public final class SaveAdCallback implements AdManager.AdCloseCallback {
     }
 
     @Override
-    public final void onSaveResult(boolean success) {
+    public final void onResult(boolean success) {
         activity.showResultPage();
     }
 
