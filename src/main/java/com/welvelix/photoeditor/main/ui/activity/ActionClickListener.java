@@ -56,13 +56,12 @@ import app.adapter.StorePagerAdapter;
 import ads.helper.AdManager;
 import feed.AssetItem;
 import app.backdrop.BackdropItem;
-import backdropui.ChangeBgGroupFragment.GroupFragmentItem;
 import app.blur.BlurEditFragment;
 import app.blur.ImageViewPair;
 import app.blur2.BlurAdapter;
 import app.background.VeldeTorFragment;
 import changebackground.ui.BackdropDownloadCallback;
-import changebg.ChangeBackgroundAdapter;
+import changebackground.ui.BackdropAdapter;
 import app.log2.Logger;
 import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
@@ -577,32 +576,30 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 14: {
-                ChangeBackgroundAdapter.BackdropViewHolder holder14 = (ChangeBackgroundAdapter.BackdropViewHolder) target;
-                if (holder14.this$0.listener != null &&
-                        holder14.this$0.selectedPosition != holder14.getBindingAdapterPosition()) {
+                BackdropAdapter.BackdropViewHolder holder14 = (BackdropAdapter.BackdropViewHolder) target;
+                if (holder14.adapter.downloadCallback != null &&
+                        holder14.adapter.selectedPosition != holder14.getBindingAdapterPosition()) {
                     // Items are offset by one from adapter positions, so position 1 maps to
                     // items[0]. A click on position 0 would ask for index -1.
-                    BackdropItem item14 = (holder14.this$0.items.get(holder14.getBindingAdapterPosition() - 1));
+                    BackdropItem item14 = (holder14.adapter.backdrops.get(holder14.getBindingAdapterPosition() - 1));
 
                     // The pending item is recorded before the pro check, so it is set even when
                     // the click ends up on the pro prompt.
-                    holder14.this$0.pendingItem = item14;
-                    if (item14.isPro && !ProStatusChecker.getInstance(holder14.this$0.context).isProActive()) {
-                        GroupFragmentItem groupFragmentItem = (GroupFragmentItem) holder14.this$0.listener;
-                        groupFragmentItem.onProItemClicked();
+                    holder14.adapter.pendingItem = item14;
+                    if (item14.locked && !ProStatusChecker.getInstance(holder14.adapter.context).isProActive()) {
+                        holder14.adapter.downloadCallback.onBackdropClicked(item14);
                     } else {
                         String guid = item14.guid;
-                        File imgDir = PathHelper.getBackdropFile(guid);
+                        File imgDir = PathHelper.getBackdropImageFile(guid);
 
                         // A backdrop whose file already exists on disk is selected at once and
                         // marked DOWNLOADED without going through the network.
                         if (imgDir.exists()) {
-                            ChangeBackgroundAdapter adapter = holder14.this$0;
+                            BackdropAdapter adapter = holder14.adapter;
                             adapter.previousPosition = adapter.selectedPosition;
                             adapter.selectedPosition = holder14.getBindingAdapterPosition();
                             item14.downloadState = DownloadState.DOWNLOADED;
-                            GroupFragmentItem itemListener = (GroupFragmentItem) adapter.listener;
-                            itemListener.onItemSelected(item14);
+                            adapter.downloadCallback.onBackdropClicked(item14);
                         } else {
 
                             DownloadState state = item14.downloadState;
@@ -617,29 +614,29 @@ public final class ActionClickListener implements View.OnClickListener {
                             // request starts, so a fast second click sees DOWNLOADING and returns.
                             item14.downloadState = DownloadState.DOWNLOADING;
                             item14.progress = 0;
-                            holder14.this$0.notifyItemChanged(position);
+                            holder14.adapter.notifyItemChanged(position);
                             // On this path previousPosition is not updated, so the old highlight
                             // row is redrawn as it stands.
-                            holder14.this$0.notifyItemChanged(holder14.this$0.previousPosition);
+                            holder14.adapter.notifyItemChanged(holder14.adapter.previousPosition);
                             ApiClient apiClient = ApiClient.getInstance();
-                            BackdropDownloadCallback callback = new BackdropDownloadCallback(holder14.this$0, item14, position);
-                            String itemUrl = item14.fileUrl;
+                            BackdropDownloadCallback callback = new BackdropDownloadCallback(holder14.adapter, item14, position);
+                            String itemUrl = item14.originalUrl;
                             String baseUrl = item14.baseUrl;
                             apiClient.getClass();
-                            ApiClient.downloadBackdrop(baseUrl, guid, itemUrl, callback);
+                            ApiClient.downloadTempImage(baseUrl, guid, itemUrl, callback);
                         }
                     }
-                    holder14.this$0.notifyItemChanged(holder14.this$0.selectedPosition);
-                    holder14.this$0.notifyItemChanged(holder14.this$0.previousPosition);
+                    holder14.adapter.notifyItemChanged(holder14.adapter.selectedPosition);
+                    holder14.adapter.notifyItemChanged(holder14.adapter.previousPosition);
                 }
 
                 // This runs on every click, including when the same row is clicked again, so the
                 // view model is kept in step with selectedPosition.
-                ChangeBgItemSelectorViewModel selectorViewModel = holder14.this$0.viewModel;
+                ChangeBgItemSelectorViewModel selectorViewModel = holder14.adapter.viewModel;
                 if (selectorViewModel != null) {
                     ChangeBgItemSelectorViewModel.ChangeBgPageType pageType = ChangeBgItemSelectorViewModel.ChangeBgPageType.ONLINE;
-                    int selectedPosition = holder14.this$0.selectedPosition;
-                    selectorViewModel.updateSelection(pageType, holder14.this$0.type, selectedPosition);
+                    int selectedPosition = holder14.adapter.selectedPosition;
+                    selectorViewModel.select(pageType, holder14.adapter.type, selectedPosition);
                 }
                 break;
             }

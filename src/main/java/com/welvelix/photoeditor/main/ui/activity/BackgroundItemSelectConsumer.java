@@ -35,8 +35,8 @@ public final class BackgroundItemSelectConsumer implements Consumer {
     public void accept(Object item) {
         BackdropItem backdrop = (BackdropItem) item;
         ChangeBackgroundActivity activity = this.activity;
-        activity.selectedCategory = backdrop;
-        List<BackdropCategoriesData> categories = activity.categories;
+        activity.currentBackdropItem = backdrop;
+        List<BackdropCategoriesData> categories = activity.backdropCategories;
         // Only the first category matching the item is used; if none matches, the page selector is
         // left unchanged.
         Optional<BackdropCategoriesData> optional3 = categories.stream().filter(new ItemMatchPredicate(backdrop, 3)).findFirst();
@@ -46,7 +46,7 @@ public final class BackgroundItemSelectConsumer implements Consumer {
             optional2.ifPresent(consumer);
         }
         // The badge shows only for locked items when the user is not pro.
-        if (activity.selectedCategory.locked && !ProStatusChecker.getInstance(activity).isProActive())
+        if (activity.currentBackdropItem.locked && !ProStatusChecker.getInstance(activity).isProActive())
             activity.binding.ivProFlag.setVisibility(View.VISIBLE);
         else activity.binding.ivProFlag.setVisibility(View.GONE);
 
@@ -69,7 +69,7 @@ public final class BackgroundItemSelectConsumer implements Consumer {
                 ApiClient apiclient = ApiClient.getInstance();
                 BackdropDownloadCallback backdropdownloadcallback = new BackdropDownloadCallback(activity, backdrop);
                 apiclient.getClass();
-                ApiClient.downloadBackdrop(backdrop.baseUrl, backdrop.guid, backdrop.originalUrl, backdropdownloadcallback);
+                ApiClient.downloadTempImage(backdrop.baseUrl, backdrop.guid, backdrop.originalUrl, backdropdownloadcallback);
             }
         }
     }
