@@ -76,7 +76,6 @@ import app.api.MaterialDownloader;
 import download.PosterDownloadedCallback;
 import download.PosterProgressCallback;
 import filter.FilterAdapter;
-import fragment.ResultFragment;
 import app.shadow.ShadowBorderToolBar;
 import app.callbacks.GuidMatchPredicate;
 import app.callbacks.ItemMatchPredicate;
@@ -468,13 +467,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 DialogFragment dialog = (UnlockFilterVipDialog) target;
-                int code = UnlockFilterVipDialog.DEFAULT_CODE;
                 dialog.dismissAllowingStateLoss();
                 break;
             }
             case 10: {
-                Fragment fragment = (ResultFragment) target;
-                Logger log = ResultFragment.LOG;
+                Fragment fragment = (Fragment) target;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     boolean supportRewardAds = RemoteConfigManager2.getInstance().getBoolean("app_RemoveWatermarkSupportRewardAds", false);
@@ -688,13 +685,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 VeldeTorFragment fragment_2 = (VeldeTorFragment) target;
                 Logger log = VeldeTorFragment.LOG;
-                fragment_2.resetBackgroundSelection();
+                fragment_2.hideExpandView();
                 break;
             }
             case 17: {
                 ShadowBorderToolBar.OnFrameItemListener listener_2 = ((ShadowBorderToolBar) target).frameListener;
                 if (listener_2 != null) {
-                    ((ScrapbookSliderCallback) listener_2).host.closeFramePanel();
+                    ((ScrapbookSliderCallback) listener_2).activity.closeTopToolBar();
                 }
 
                 break;
@@ -869,7 +866,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 VoteActivity voteActivity = (VoteActivity) this.target;
-                int code = VoteActivity.DEFAULT_CODE;
                 EventTracker.getInstance().trackEvent("click_close_vote", null);
                 VoteNavigator.finishVote(voteActivity);
                 break;
@@ -951,7 +947,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 27: {
                 DialogFragment retrieveDialog = (ContinueRetrieveDialog) target;
-                int code = ContinueRetrieveDialog.DEFAULT_CODE;
                 EventTracker.getInstance().trackEvent("CLK_GiveUpRetrievePage", null);
                 retrieveDialog.dismissAllowingStateLoss();
                 (new Handler()).postDelayed(new DelayedAction(retrieveDialog, 21), 300L);
