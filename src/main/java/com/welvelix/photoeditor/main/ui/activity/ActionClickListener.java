@@ -75,7 +75,7 @@ import app.api.ApiClient;
 import app.api.MaterialDownloader;
 import download.PosterDownloadedCallback;
 import download.PosterProgressCallback;
-import filter.FilterAdapter;
+import editor.adapters.FilterAdapter;
 import app.shadow.ShadowBorderToolBar;
 import app.callbacks.GuidMatchPredicate;
 import app.callbacks.ItemMatchPredicate;
@@ -101,12 +101,11 @@ import dispatch.DelayedAction;
 import photo.select.PhotoSelector;
 import hooks.AdLoadedCallback;
 import editor.text.panel.GradientBgAdapter;
-import text.GradientItemListener;
+import editor.text.panel.TextEditorSettingsCallback;
 import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 import util.CollectionUtils2;
-import vote.UnlockDialogFragment;
-import vote.VoteNavigator;
+import mellalio.UnlockDialogFragment;
 import wrapper.ListenerAdapter;
 
 import java.io.File;
@@ -639,28 +638,27 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 15: {
                 FilterAdapter.FilterViewHolder viewHolder_2 = (FilterAdapter.FilterViewHolder) target;
-                int type = FilterAdapter.FilterViewHolder.TYPE;
                 int position_2 = viewHolder_2.getBindingAdapterPosition();
                 if (position_2 >= 0) {
-                    FilterAdapter filterAdapter = viewHolder_2.this$0;
+                    FilterAdapter filterAdapter = (FilterAdapter) viewHolder_2.getBindingAdapter();
                     // Clicks outside the filterItems range are ignored, which covers a list that
                     // shrank after the row was bound.
-                    if (position_2 < filterAdapter.filterItems.size()) {
+                    if (position_2 < filterAdapter.items.size()) {
                         // clickedPosition is recorded even when the item is locked and the
                         // selection does not move.
-                        filterAdapter.clickedPosition = position_2;
+                        filterAdapter.pendingPosition = position_2;
                         if (filterAdapter.selectedPosition != position_2) {
-                            FilterAdapter.CurvesResult clipResult = filterAdapter.filterItems.get(position_2);
+                            FilterAdapter.CurvesResult clipResult = filterAdapter.items.get(position_2);
                             if (clipResult != null) {
                                 // An item becomes selectable only when it is unlocked or already
                                 // downloaded; otherwise selectedPosition stays where it was.
-                                if (!clipResult.locked || DownloadState.DOWNLOADED == clipResult.downloadState) {
+                                if (!clipResult.info.isPro() || DownloadState.DOWNLOADED == clipResult.downloadState) {
                                     int previousSelected = filterAdapter.selectedPosition;
                                     filterAdapter.previousPosition = previousSelected;
                                     filterAdapter.selectedPosition = position_2;
                                     // The old row is only redrawn when it is still a valid index,
                                     // because selectedPosition may be -1 or stale.
-                                    if (previousSelected >= 0 && previousSelected < filterAdapter.filterItems.size()) {
+                                    if (previousSelected >= 0 && previousSelected < filterAdapter.items.size()) {
                                         filterAdapter.notifyItemChanged(filterAdapter.previousPosition);
                                     }
 
@@ -674,7 +672,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (clipListener != null) {
                                     // The listener is told about locked items too, so it can react
                                     // to a click that did not change the selection.
-                                    clipListener.onFilterItemClicked(filterAdapter.category, clipResult, position_2);
+                                    clipListener.onItemSelected(filterAdapter.categoryKey, clipResult, position_2);
                                 }
                             }
                         }
@@ -822,13 +820,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 21: {
-                GradientBgAdapter.GradientViewHolder viewHolder_6 = (GradientBgAdapter.GradientViewHolder) target;
-                if (viewHolder_6.this$0.listener != null) {
+                GradientBgAdapter.GradientHeaderHolder viewHolder_6 = (GradientBgAdapter.GradientHeaderHolder) target;
+                GradientBgAdapter adapter21 = (GradientBgAdapter) viewHolder_6.getBindingAdapter();
+                if (adapter21.listener != null) {
                     // A selectedPosition of -1 clears the gradient highlight, because this option
                     // means a transparent background.
-                    viewHolder_6.this$0.selectedPosition = -1;
-                    GradientItemListener listener_7 = ((GradientItemListener) viewHolder_6.this$0.listener);
-                    EditorPanel textToolView = listener_7.textToolView;
+                    adapter21.selectedPosition = -1;
+                    TextEditorSettingsCallback listener_7 = ((TextEditorSettingsCallback) adapter21.listener);
+                    EditorPanel textToolView = listener_7.textFragment;
                     if (textToolView.itemListener != null) {
                         textToolView.resetBackground();
                         EditorPanel.TextItemListener itemListener = (textToolView.itemListener);
@@ -840,7 +839,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         EventTracker.getInstance().trackEvent("click_tool_text_bg_gradient_tran", EventTracker.ParamsBuilder.of("position"));
                     }
 
-                    viewHolder_6.this$0.notifyDataSetChanged();
+                    adapter21.notifyDataSetChanged();
                 }
 
                 break;
@@ -867,39 +866,39 @@ public final class ActionClickListener implements View.OnClickListener {
             case 23: {
                 VoteActivity voteActivity = (VoteActivity) this.target;
                 EventTracker.getInstance().trackEvent("click_close_vote", null);
-                VoteNavigator.finishVote(voteActivity);
+                voteActivity.onBackPressed();
                 break;
             }
 
             case 24: {
                 UnlockDialogFragment voteDetail = (UnlockDialogFragment) this.target;
                 // Clicking the image that is already chosen deselects it.
-                if (voteDetail.selectedIndex == voteDetail.currentIndex) {
-                    voteDetail.selectedIndex = -1;
-                    voteDetail.selectImageView.setImageResource(R.drawable.img_vote_detail_unselect);
+                if (voteDetail.selIndex == voteDetail.showIndex) {
+                    voteDetail.selIndex = -1;
+                    voteDetail.selectedIcon.setImageResource(R.drawable.img_vote_detail_unselect);
                 } else {
                     // The toast about changing your choice shows at most once per dialog, and only
                     // when switching away from an existing choice.
-                    if (voteDetail.selectedIndex >= 0 && !voteDetail.toastShown) {
-                        voteDetail.toastShown = true;
-                        Toast.makeText(voteDetail.hostContext, voteDetail.getString(R.string.vote_show_toast), Toast.LENGTH_LONG).show();
+                    if (voteDetail.selIndex >= 0 && !voteDetail.isPending) {
+                        voteDetail.isPending = true;
+                        Toast.makeText(voteDetail.context, voteDetail.getString(R.string.vote_show_toast), Toast.LENGTH_LONG).show();
                     }
 
-                    voteDetail.selectedIndex = voteDetail.currentIndex;
-                    voteDetail.selectImageView.setImageResource(R.drawable.img_vote_detail_select);
-                    List<VoteImageItem> list = voteDetail.imageItems;
-                    int position = voteDetail.selectedIndex;
-                    String imgId = ((VoteImageItem) list.get(position)).name;
+                    voteDetail.selIndex = voteDetail.showIndex;
+                    voteDetail.selectedIcon.setImageResource(R.drawable.img_vote_detail_select);
+                    List<VoteImageItem> list = voteDetail.imageList;
+                    int position = voteDetail.selIndex;
+                    String imgId = ((VoteImageItem) list.get(position)).id;
                     EventTracker.getInstance().trackEvent("click_choosebigtheme_vote", EventTracker.ParamsBuilder.of(imgId));
                 }
 
-                if (voteDetail.selectedIndex < 0) {
+                if (voteDetail.selIndex < 0) {
                     // The values 4 and 0 are View.INVISIBLE and View.VISIBLE. The number shown
                     // counts from 1.
-                    voteDetail.indexTextView.setVisibility(4);
+                    voteDetail.indexText.setVisibility(4);
                 } else {
-                    voteDetail.indexTextView.setVisibility(0);
-                    voteDetail.indexTextView.setText(String.valueOf(voteDetail.selectedIndex + 1));
+                    voteDetail.indexText.setVisibility(0);
+                    voteDetail.indexText.setText(String.valueOf(voteDetail.selIndex + 1));
                 }
 
                 break;
