@@ -432,7 +432,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     }
 
     public final void onAnimationProgress(float progress, EditToolBarItem<?> editToolBarItem) {
-        EditToolBarType type = editToolBarItem.type;
+        EditToolBarType type = editToolBarItem.toolBarType;
         if(type != EditToolBarType.STICKER && type != EditToolBarType.TEXT && type != EditToolBarType.ADJUST_FLOAT_PHOTO) {
             extraFuncContainer.contentView = extraView;
 
@@ -587,7 +587,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void onToolBarItemShown(EditToolBarItem<?> item) {
-        EditToolBarType type = item.type;
+        EditToolBarType type = item.toolBarType;
         if(type != EditToolBarType.STICKER &&
                 type != EditToolBarType.TEXT &&
                 type != EditToolBarType.ADJUST_FLOAT_PHOTO)
@@ -618,7 +618,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             }
             // Non-pro users get half a main tool bar height more of panel space: a 120 px bar adds
             // 60.
-            if(!ProStatusChecker.getInstance(AppContextHolder.context).isPro()) {
+            if(!ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
                 panelContainerHeight += toolBarMainHeight / 2;
             }
             // Example: root 2000, panel 600, status bar 80, padding 40, tool bar 120 gives 2000 -
@@ -671,7 +671,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void showToolBarItem(EditToolBarItem<?> item) {
-        switch (item.type) {
+        switch (item.toolBarType) {
             case FRAME:
                 ensureFrameView();
                 break;
@@ -705,7 +705,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
 
-        String type = item.type.name().toLowerCase();
+        String type = item.toolBarType.name().toLowerCase();
         params.put("type", type);
         params.put("activity", "layout");
         tracker.trackEvent("select_tool_bar_type", params);
@@ -1089,7 +1089,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     EditToolBarItem<?> top = toolBarStack.peek();
                     // An open sticker panel blocks piece selection; the tap only clears the
                     // selection.
-                    if (top != null && top.type != EditToolBarType.ADJUST_STICKER) {
+                    if (top != null && top.toolBarType != EditToolBarType.ADJUST_STICKER) {
                         // In swap mode the second selected piece is swapped with the current one
                         if(toolBarStack.peek().toolBarView instanceof AdjustToolBarView &&
                                 ((AdjustToolBarView) toolBarStack.peek().toolBarView).swapShowing) {
@@ -1137,7 +1137,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         new Handler().postDelayed(new DeferredTask(4), 1000L);
 
         // Pro users see the unlock views instead of the sticker and background banners.
-        if (ProStatusChecker.getInstance(this).isPro()){
+        if (ProStatusChecker.getInstance(this).isProActive()){
             if(selectedSticker != null){
                 selectedSticker.bannerView.setVisibility(View.GONE);
                 selectedSticker.unlockView.setVisibility(View.VISIBLE);
