@@ -62,7 +62,6 @@ import photoeditor.ai.cutout.CutoutRequest;
 import app.resource.ServerResourceController;
 import runnables.CutoutRunnable;
 import app.photo.PhotoSelection;
-import selection.SelectionMode;
 import app.label.StickerViewModel;
 import tasks.TaskRunnable;
 import tasks.TaskRunnable2;
@@ -309,9 +308,9 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                     ArrayList<Photo> photos = new ArrayList<>();
                     photos.add(originalPhoto);
                     // keep the current selection mode
-                    SelectionMode selectionMode = PhotoSelection.mode;
-                    if (PhotoSelection.mode != selectionMode) {
-                        PhotoSelection.mode = selectionMode;
+                    boolean selectionMode = PhotoSelection.isSelectionMode;
+                    if (PhotoSelection.isSelectionMode != selectionMode) {
+                        PhotoSelection.isSelectionMode = selectionMode;
                     }
 
                     Intent intent = new Intent(this, ChangeBackgroundActivity.class);
@@ -335,9 +334,9 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                         ArrayList<Photo> photos = new ArrayList<>();
                         photos.add(originalPhoto);
                         // keep the current selection mode
-                        SelectionMode selectionMode = PhotoSelection.mode;
-                        if (PhotoSelection.mode != selectionMode) {
-                            PhotoSelection.mode = selectionMode;
+                        boolean selectionMode = PhotoSelection.isSelectionMode;
+                        if (PhotoSelection.isSelectionMode != selectionMode) {
+                            PhotoSelection.isSelectionMode = selectionMode;
                         }
                         Intent intentChange = new Intent(CutoutActivity.this, ChangeBackgroundActivity.class);
                         intentChange.putExtra("keyOfOriginalPhoto", photos);
@@ -518,7 +517,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         if (!CollectionUtils2.isEmpty(photos)) {
             originalPhoto = photos.get(0);
             if (originalPhoto != null) {
-                AsyncTaskRunner.executor.execute(new TaskRunnable(7, this, originalPhoto));
+                AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(7, this, originalPhoto));
             }
         } else {
             Bitmap bitmap = BitmapCache.getInstance().getBitmap();
@@ -529,7 +528,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                 ActionDispatcher callback = new ActionDispatcher(this, 28);
                 // A recycled bitmap cannot be drawn, so it is skipped.
                 if (!bitmap.isRecycled()) {
-                    AsyncTaskRunner.executor.execute(new TaskRunnable2(7, bitmap, callback));
+                    AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable2(7, bitmap, callback));
                 }
             }
         }
@@ -600,7 +599,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
             return;
         }
 
-        AsyncTaskRunner.executor.execute(new CutoutRunnable(9, this, bitmap));
+        AsyncTaskRunner.EXECUTOR.execute(new CutoutRunnable(9, this, bitmap));
     }
 
     /**
@@ -658,7 +657,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                         preciseResultPhoto = photos.get(0);
                     }
 
-                    AsyncTaskRunner.executor.execute(new TaskRunnable(6, this, photos));
+                    AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(6, this, photos));
                 }
             } else if (requestCode == 513 && data != null) {
                 ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfPhotoFiles");

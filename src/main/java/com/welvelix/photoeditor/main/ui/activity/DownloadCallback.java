@@ -29,7 +29,7 @@ public final class DownloadCallback implements app.net.DownloadCallback {
     @Override
     public final void onSuccess(Object obj) {
 
-        AsyncTaskRunner.executor.execute(new androidx.room.q_2(22, this, obj));
+        AsyncTaskRunner.EXECUTOR.execute(new androidx.room.q_2(22, this, obj));
     }
 
 

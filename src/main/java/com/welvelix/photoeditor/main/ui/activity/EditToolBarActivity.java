@@ -2505,6 +2505,16 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         mainHandler.post(new app.task.TaskRunnable(12, this, item));
     }
 
+    /** The tool bar area under the photo shows again. */
+    public final void showToolBarContainer() {
+        toolBarContainer.setVisibility(View.VISIBLE);
+    }
+
+    /** The tool bar area under the photo is hidden while a full-screen edit is open. */
+    public final void hideToolBarContainer() {
+        toolBarContainer.setVisibility(View.GONE);
+    }
+
     /** Closes the tool bar on top of the stack; with none left the main tool bar shows again. */
     public final void closeTopToolBar() {
         if (editToolBarStack.empty()) {

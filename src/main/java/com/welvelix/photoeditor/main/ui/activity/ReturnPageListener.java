@@ -512,7 +512,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                         if (bitmap.isRecycled()) {
                             break;
                         }
-                        AsyncTaskRunner.executor.execute(new ImageSaveTask(format, bitmap, taggedDispatcher, absolutePath));
+                        AsyncTaskRunner.EXECUTOR.execute(new ImageSaveTask(format, bitmap, taggedDispatcher, absolutePath));
                     }
                     break;
                 }
