@@ -46,9 +46,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 // The dialog cannot be dismissed by the user, so it closes only through its
                 // listener or the download callbacks.
                 downloadDialog.setCancelable(false);
-                activity.downloadDialog = downloadDialog;
+                activity.loadingDialog = downloadDialog;
                 downloadDialog.showSafely(activity, "downloadDialog");
-                activity.downloadDialog.listener = new DialogActionListener(activity, 29);
+                activity.loadingDialog.listener = new DialogActionListener(activity, 29);
                 ImageDownloader downloader = ImageDownloader.getInstance();
                 ImageDownloader.Listener downloadListener = activity.downloadListener;
                 ArrayList downloadItems = downloader.downloadItems;
