@@ -128,7 +128,7 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
 
     @Override
     public final void onSearchClick() {
-        ResourceSearchActivity.start(((EditToolBarActivity.ToolBarCallback)this.target).activity, "background", false);
+        ResourceSearchActivity.launchSearch(((EditToolBarActivity.ToolBarCallback)this.target).activity, 0, 2, true);
     }
 
     @Override

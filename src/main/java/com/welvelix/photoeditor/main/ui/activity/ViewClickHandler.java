@@ -291,7 +291,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 StoreCenterActivity storeCenterActivity = (StoreCenterActivity) stickerStoreFragment.getActivity();
                 // Passes true when the store has a selected type; otherwise theme, still 0, gives
                 // false.
-                ResourceSearchActivity.start(storeCenterActivity, 1, 1, storeCenterActivity.selectType != null ? true : theme != 0);
+                ResourceSearchActivity.launchSearch(storeCenterActivity, 1, 1, storeCenterActivity.selectType != null ? true : theme != 0);
                 return;
             case 13:
                 WatermarkView.OnRemoveListener listener = ((WatermarkView) this.target).listener;
