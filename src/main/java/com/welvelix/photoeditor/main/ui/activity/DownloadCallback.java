@@ -3,7 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 
 import app.task2.AsyncTaskRunner;
-import tasks.TaskRunnable2;
+import app.billing.TaskRunnable2;
 
 /**
  * Receives the download of the server result. Progress is only logged, the downloaded object is

@@ -50,7 +50,7 @@ import poster2.SelectedPosterHolder;
 import postertoolbar.PosterCallback;
 import poster.PosterToolBarView;
 import app.presenter.PresenterBinding;
-import tasks.TaskRunnable;
+import app.task.TaskRunnable;
 import app.global.DefaultThemeConfig;
 import tracking.EventTracker;
 import app.assets.UriPathResolver;
