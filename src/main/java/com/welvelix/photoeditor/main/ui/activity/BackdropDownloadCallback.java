@@ -51,7 +51,7 @@ public final class BackdropDownloadCallback implements DownloadCallback {
             File file = (File) data;
             // Unpacked into the backdrop data directory under the archive's own name.
             File finalFile = new File(PathHelper.getDataDir(AssetsDirDataType.BACKDROP_CATEGORIES), file.getName());
-            DensityUtils.copyFile(file, finalFile);
+            DensityUtils.unzip(file, finalFile);
             // A missing output counts as failed unpacking.
             if (!finalFile.exists()) {//解压失败
                 downloadItem.downloadState = DownloadState.UN_DOWNLOAD;

@@ -22,8 +22,8 @@ public final class ChangeBackgroundPageChangeListener implements ViewPager.OnPag
         androidx.compose.material.ripple.h_2.q("onPageSelected position: ", position, ChangeBackgroundActivity.LOG);
         // The selection index must be set before the refresh so the adapter redraws with the new
         // highlight.
-        activity.tabTitleAdapter.selectedPosition = position;
-        activity.tabTitleAdapter.notifyDataSetChanged();
+        activity.backgroundCategoryAdapter.selectedPosition = position;
+        activity.backgroundCategoryAdapter.notifyDataSetChanged();
     }
 
     @Override

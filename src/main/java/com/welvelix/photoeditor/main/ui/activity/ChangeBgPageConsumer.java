@@ -27,7 +27,7 @@ public final class ChangeBgPageConsumer implements Consumer {
         BackdropCategoriesData categorydata1 = (BackdropCategoriesData) object;
         // indexOf returns -1 when absent, so a missing category or item becomes position 0; found
         // ones start at 1.
-        int index = this.activity.backdropCategories.indexOf(categorydata1) + 1;
+        int index = this.activity.categories.indexOf(categorydata1) + 1;
         int indexOf = categorydata1.items.indexOf(this.bgItem) + 1;
         this.viewModel.select(ChangeBgItemSelectorViewModel.ChangeBgPageType.ONLINE, index, indexOf);
     }

@@ -62,9 +62,10 @@ import photoeditor.ai.cutout.CutoutRequest;
 import app.resource.ServerResourceController;
 import runnables.CutoutRunnable;
 import app.photo.PhotoSelection;
+import selection.SelectionMode;
 import app.label.StickerViewModel;
-import app.billing.TaskRunnable;
-import app.billing.TaskRunnable2;
+import tasks.TaskRunnable;
+import tasks.TaskRunnable2;
 import app.selnetro.ViewTouchListener;
 import tracking.EventTracker;
 import permission.actions.PermissionActionRunnable;
@@ -308,9 +309,9 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                     ArrayList<Photo> photos = new ArrayList<>();
                     photos.add(originalPhoto);
                     // keep the current selection mode
-                    boolean selectionMode = PhotoSelection.isSelectionMode;
-                    if (PhotoSelection.isSelectionMode != selectionMode) {
-                        PhotoSelection.isSelectionMode = selectionMode;
+                    SelectionMode selectionMode = PhotoSelection.mode;
+                    if (PhotoSelection.mode != selectionMode) {
+                        PhotoSelection.mode = selectionMode;
                     }
 
                     Intent intent = new Intent(this, ChangeBackgroundActivity.class);
@@ -334,9 +335,9 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                         ArrayList<Photo> photos = new ArrayList<>();
                         photos.add(originalPhoto);
                         // keep the current selection mode
-                        boolean selectionMode = PhotoSelection.isSelectionMode;
-                        if (PhotoSelection.isSelectionMode != selectionMode) {
-                            PhotoSelection.isSelectionMode = selectionMode;
+                        SelectionMode selectionMode = PhotoSelection.mode;
+                        if (PhotoSelection.mode != selectionMode) {
+                            PhotoSelection.mode = selectionMode;
                         }
                         Intent intentChange = new Intent(CutoutActivity.this, ChangeBackgroundActivity.class);
                         intentChange.putExtra("keyOfOriginalPhoto", photos);
@@ -517,7 +518,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         if (!CollectionUtils2.isEmpty(photos)) {
             originalPhoto = photos.get(0);
             if (originalPhoto != null) {
-                AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(7, this, originalPhoto));
+                AsyncTaskRunner.executor.execute(new TaskRunnable(7, this, originalPhoto));
             }
         } else {
             Bitmap bitmap = BitmapCache.getInstance().getBitmap();
@@ -528,7 +529,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                 ActionDispatcher callback = new ActionDispatcher(this, 28);
                 // A recycled bitmap cannot be drawn, so it is skipped.
                 if (!bitmap.isRecycled()) {
-                    AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable2(7, bitmap, callback));
+                    AsyncTaskRunner.executor.execute(new TaskRunnable2(7, bitmap, callback));
                 }
             }
         }
@@ -599,7 +600,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
             return;
         }
 
-        AsyncTaskRunner.EXECUTOR.execute(new CutoutRunnable(9, this, bitmap));
+        AsyncTaskRunner.executor.execute(new CutoutRunnable(9, this, bitmap));
     }
 
     /**
@@ -657,7 +658,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                         preciseResultPhoto = photos.get(0);
                     }
 
-                    AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(6, this, photos));
+                    AsyncTaskRunner.executor.execute(new TaskRunnable(6, this, photos));
                 }
             } else if (requestCode == 513 && data != null) {
                 ArrayList<Photo> photos = data.getParcelableArrayListExtra("keyOfPhotoFiles");

@@ -50,7 +50,7 @@ import poster2.SelectedPosterHolder;
 import postertoolbar.PosterCallback;
 import poster.PosterToolBarView;
 import app.presenter.PresenterBinding;
-import app.task.TaskRunnable;
+import tasks.TaskRunnable;
 import app.global.DefaultThemeConfig;
 import tracking.EventTracker;
 import app.assets.UriPathResolver;
@@ -294,7 +294,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                 // current one, the layout is resized, and every slot starts from the placeholder
                 // drawable.
                 isActivityResumed = true;
-                selectedPosterItem = SelectedPosterHolder.getInstance().poster;
+                selectedPosterItem = SelectedPosterHolder.getInstance().getPoster();
                 updatePosterLayoutSize();
                 int posterPhotoCount = selectedPosterItem.dataItem.photoCount;
                 ArrayList<Bitmap> bitmaps = new ArrayList<>();
@@ -372,7 +372,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
             return;
         }
         posterData = new PosterData();
-        selectedPosterItem = SelectedPosterHolder.getInstance().poster;
+        selectedPosterItem = SelectedPosterHolder.getInstance().getPoster();
         List<EditToolBarItem<?>> items;
 
 
@@ -410,7 +410,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        PosterItem newInstance = SelectedPosterHolder.getInstance().poster;
+        PosterItem newInstance = SelectedPosterHolder.getInstance().getPoster();
         // Compared by identity: the photo count and poster list are only reloaded when the holder
         // returns a different instance.
         if (selectedPosterItem != newInstance) {
@@ -498,7 +498,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                     LOG.debug("==> processPhotosForPoster:" + count);
                     if (count != 0) {
                         // len is the smaller of the held poster's photo count and the state count.
-                        int len = SelectedPosterHolder.getInstance().poster.dataItem.photoCount > count ? count : SelectedPosterHolder.getInstance().poster.dataItem.photoCount;
+                        int len = SelectedPosterHolder.getInstance().getPoster().dataItem.photoCount > count ? count : SelectedPosterHolder.getInstance().getPoster().dataItem.photoCount;
                         List<Bitmap> filteredList = selectedBitmaps;
                         int filteredLength = filteredList.size();
                         int j = -1;

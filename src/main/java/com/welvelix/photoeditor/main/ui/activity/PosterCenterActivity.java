@@ -156,16 +156,6 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
     }
 
     /**
-     * Starts loading the rewarded video, so one may be ready when a locked poster is unlocked.
-     */
-    public final void initRewardedAd() {
-        AdsManager adsManager = AdsManager.getInstance();
-        if (!ProStatusChecker.getInstance(this).isProActive() && adsManager.rewardedController != null) {
-            adsManager.rewardedController.loadAd();
-        }
-    }
-
-    /**
      * Uses the manager's groups when they are already present. Otherwise it starts a load and
      * leaves showing the groups to the registered listener.
      */
@@ -173,7 +163,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         PosterManager manager = PosterManager.getInstance();
         if (CollectionUtils2.isEmpty(manager.posterGroups)) {
             manager.loadPosters();
-            manager.loadListener = () -> showPosterGroups(PosterManager.getInstance().posterGroups);
+            manager.loadListener = new OuterLayerCenterListener(this, 25);
         } else {
             showPosterGroups(PosterManager.getInstance().posterGroups);
         }
@@ -185,7 +175,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
      */
     public final void showPosterGroups(List<PosterItemGroup> groupList) {
         if (!CollectionUtils2.isEmpty(groupList)) {
-            ArrayList<PosterItemGroup> currentList = new ArrayList<>(groupList);
+            List<PosterItemGroup> currentList = new ArrayList<>(groupList);
             pagerAdapter.groups = currentList;
             pagerAdapter.notifyDataSetChanged();
             tabAdapter.groups = currentList;
@@ -226,7 +216,8 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
                                 PosterDetailDialog dialog = new PosterDetailDialog();
                                 dialog.setCancelable(false);
                                 dialog.posterItem = matchedItem;
-                                dialog.downloadIndex = posterPosition;
+                                dialog.position = posterPosition;
+                                dialog.fromSearch = false;
                                 dialog.showSafely(this, "ShowPosterItemDetailsDialogFragment");
                             } else {
                                 maskView.setVisibility(View.INVISIBLE);
@@ -295,7 +286,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         if (hasRequestCode) {
             this.selectedPosterItem = item;
             SelectedPosterHolder selectedPosterHolder = SelectedPosterHolder.getInstance();
-            selectedPosterHolder.poster = item;
+            selectedPosterHolder.posterItem = item;
             Intent intent = new Intent();
             intent.putExtra("key_poster_selected_guid_reselect", item.guid);
             setResult(Activity.RESULT_OK, intent);
@@ -308,16 +299,11 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
             // "app_ResourceShowProLicenseCount" times, or it was shown less than the interval ago.
             // With the defaults (3 times, 172800000 ms = 48 hours), it appears at most 3 times in
             // all, at least 48 hours apart.
-            if (ProStatusChecker.getInstance(this).isProActive() || !RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true) || BackgroundPrefs.prefsHelper.getInt(this, 0, "show_poster_resource_pro_license_count") >= RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseCount", 3L) || System.currentTimeMillis() - BackgroundPrefs.prefsHelper.getLong(this, "show_poster_resource_pro_license_time", 0L) < RemoteConfigManager2.getInstance().getLongFallback(172800000L, "app_ResourceShowProLicenseInterval")) {
+            if (ProStatusChecker.getInstance(this).isProActive() || !RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true) || BackgroundPrefs.prefsHelper.getInt(this, 0, "show_poster_resource_pro_license_count") >= RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseCount", 3L) || System.currentTimeMillis() - BackgroundPrefs.prefsHelper.getLong(this, "show_poster_resource_pro_license_time", 0L) < RemoteConfigManager2.getInstance().getLongDefault(172800000L, "app_ResourceShowProLicenseInterval")) {
                 // The exit interstitial is offered at most once per screen instance. When it is
                 // shown, opening the poster is left to the ad callback.
                 if (!exitAdShown && AdManager.canShowInterstitial(this, "I_PosterCenterExit")) {
-                    AdManager.showWithLoading(this, null, completed -> {
-                        PosterLauncher.launchPoster(this, item, false, GlideImageLoader.getInstance());
-                        if (finishAfterSelect) {
-                            finish();
-                        }
-                    }, "I_PosterCenterExit");
+                    AdManager.showWithLoading(this, null, new AdapterCallback(17, this, item), "I_PosterCenterExit");
                     exitAdShown = true;
                 } else {
                     PosterLauncher.launchPoster(this, item, false, GlideImageLoader.getInstance());
@@ -430,13 +416,14 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
         // A pending poster takes priority and is cleared right away, so it opens only once. In
         // that case this call loads neither tags nor groups.
         PendingPosterHolder pendingPosterHolder = PendingPosterHolder.getInstance();
-        PosterItem posterItem = pendingPosterHolder.poster;
+        PosterItem posterItem = pendingPosterHolder.posterItem;
         if (posterItem != null) {
-            PendingPosterHolder.getInstance().poster = null;
+            PendingPosterHolder.getInstance().posterItem = null;
             PosterDetailDialog dialog = new PosterDetailDialog();
             dialog.setCancelable(false);
             dialog.posterItem = posterItem;
-            dialog.downloadIndex = 0;
+            dialog.position = 0;
+            dialog.fromSearch = false;
             dialog.showSafely(this, "showPosterItemDetailsDialogFragment");
         } else if (CollectionUtils2.isEmpty(TagLoader.getInstance().tags)) {
             TagLoader.getInstance().loadTags(new TaggedDispatcher(this, 24));
@@ -468,7 +455,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
                             if (adsBottomCardContainer != null) {
                                 // The native ad is created only once per screen instance.
                                 if (bottomNativeAd == null) {
-                                    AdConfigManager.createNativeAdLayout6().inflateInto(this, adsBottomCardContainer);
+                                    AdConfigManager.createNativeAdLayout6().bind(this, adsBottomCardContainer);
                                     bottomNativeAd = AdsManager.getInstance().createNativeAd(new CallbackDispatcher(this, 20));
                                 }
                             }

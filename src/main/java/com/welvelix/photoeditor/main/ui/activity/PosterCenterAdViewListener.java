@@ -20,15 +20,15 @@ public final class PosterCenterAdViewListener implements BannerAdListener {
 
     @Override
     public void onAdShowed() {
-        activity.bottomCardContainer.setVisibility(View.VISIBLE);
+        activity.adContainer.setVisibility(View.VISIBLE);
         // The placeholder is optional, so a null view means nothing to remove.
         if (view != null) {
-            activity.adsBottomCardContainer.removeView(view);
+            activity.contentContainer.removeView(view);
         }
     }
 
     @Override
     public void onAdFailedToShow() {
-        activity.bottomCardContainer.setVisibility(View.GONE);
+        activity.adContainer.setVisibility(View.GONE);
     }
 }

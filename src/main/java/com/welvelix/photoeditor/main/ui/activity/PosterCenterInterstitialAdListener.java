@@ -20,7 +20,7 @@ public final class PosterCenterInterstitialAdListener implements AdShowListener 
     public void onAdFailedToShow() {
         PosterCenterActivity.LOG.info("==> onAdFailedToShow", null);
         // GONE rather than INVISIBLE so the empty container takes no layout space.
-        activity.bottomCardContainer.setVisibility(View.GONE);
+        activity.adContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class PosterCenterPageChangeListener implements ViewPager.OnPageCha
     @Override
     public void onPageSelected(int position) {
         // Set the selection first, then refresh, so the tab list shows the new page.
-        activity.tabAdapter.selectedPosition = position;
-        activity.tabAdapter.notifyDataSetChanged();
+        activity.groupTabAdapter.selectedPosition = position;
+        activity.groupTabAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class PosterDownloadCallback implements MaterialDownloader.Material
         if (downloadCallback != null) {
             // Progress is tagged with the poster id so the receiver can match it to the right
             // item.
-            downloadCallback.onDownloadProgress(i, this.item.guid);
+            downloadCallback.onDownloadProgress(i, this.item.id);
         }
     }
 

@@ -85,6 +85,7 @@ import functions.BooleanMapper;
 import functions.CollectKeyMapper;
 import functions.StringMapper;
 import ads.helper.AdManager;
+import common.HostActivity;
 import common.ItemFunction;
 import app.log2.AppContextHolder;
 import tracking.EventTracker;
@@ -577,7 +578,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
      * General entry point. The caller's requestCode receives the result forwarded in
      * onActivityResult or by downloadCallback.
      */
-    public static void launchSearch(Activity hostActivity, int searchType, int requestCode, boolean isSearchForUse) {
+    public static void launchSearch(HostActivity hostActivity, int searchType, int requestCode, boolean isSearchForUse) {
         Intent intent = new Intent(hostActivity, ResourceSearchActivity.class);
         intent.putExtra("search_type", searchType);
         intent.putExtra("is_search_for_use", isSearchForUse);

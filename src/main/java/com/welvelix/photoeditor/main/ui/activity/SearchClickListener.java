@@ -46,9 +46,9 @@ public final class SearchClickListener implements View.OnClickListener {
                 // The dialog cannot be dismissed by the user, so it closes only through its
                 // listener or the download callbacks.
                 downloadDialog.setCancelable(false);
-                activity.loadingDialog = downloadDialog;
+                activity.downloadDialog = downloadDialog;
                 downloadDialog.showSafely(activity, "downloadDialog");
-                activity.loadingDialog.listener = new DialogActionListener(activity, 29);
+                activity.downloadDialog.listener = new DialogActionListener(activity, 29);
                 ImageDownloader downloader = ImageDownloader.getInstance();
                 ImageDownloader.Listener downloadListener = activity.downloadListener;
                 ArrayList downloadItems = downloader.downloadItems;

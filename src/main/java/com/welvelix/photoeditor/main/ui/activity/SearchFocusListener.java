@@ -20,7 +20,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(final View view, final boolean hasFocus) {
         final ResourceSearchActivity activity = this.activity;
         if (hasFocus) {
-            switch (activity.viewModel.type) {
+            switch (activity.searchConfig.resourceType) {
                 case 0: {
                     EventTracker.getInstance().trackEvent("ACT_ClickSearchBarBG", null);
                     break;

@@ -30,7 +30,7 @@ public final class SearchResultClickListener implements View.OnClickListener {
             activity.fromResourceSearch = true;
         }
         // Only background (0) and sticker (1) searches log a result click.
-        switch (activity.viewModel.type) {
+        switch (activity.viewModel.searchType) {
             case 0:
                 EventTracker.getInstance().trackEvent("ACT_ClickResultBG", Collections.singletonMap("id", this.searchData.getId()));
                 break;

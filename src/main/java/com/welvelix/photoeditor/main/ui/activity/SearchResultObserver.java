@@ -38,7 +38,7 @@ public final class SearchResultObserver implements Observer {
             SearchStateCallback callback = new SearchStateCallback(activity, 0);
             // The image and keyword lists are cleared before results are added, so an empty or
             // error result leaves nothing stale.
-            activity.savedItems.clear();
+            activity.imageList.clear();
             activity.keywordList.clear();
             if (listResult.isEmpty()) {
                 activity.binding.setState(ResourceSearchActivity.State.EMPTY);
@@ -49,17 +49,17 @@ public final class SearchResultObserver implements Observer {
             } else {
                 activity.binding.setState(ResourceSearchActivity.State.SEARCHED);
                 // Only the first entry of a successful result is used.
-                activity.resourceSource = (SearchResultData) ((List) listResult.get()).get(0);
-                activity.savedItems.addAll(activity.resourceSource.images);
+                activity.searchResult = (SearchResultData) ((List) listResult.get()).get(0);
+                activity.imageList.addAll(activity.searchResult.images);
                 // A success with no images shows the empty state and returns before any adapter is
                 // refreshed.
-                if (activity.savedItems.size() == 0) {
+                if (activity.imageList.size() == 0) {
                     activity.binding.setState(ResourceSearchActivity.State.EMPTY);
                     activity.binding.rvImageKeyWord.setVisibility(View.GONE);
                     callback.accept(String.valueOf(false));
                     return;
                 }
-                activity.keywordList.addAll(activity.resourceSource.keywords);
+                activity.keywordList.addAll(activity.searchResult.keywords);
                 // The state callback reports true only when the content list already has items.
                 if (!activity.contentList.isEmpty()) {
                     isSearched = true;
@@ -72,7 +72,7 @@ public final class SearchResultObserver implements Observer {
             keywordAdapter.keywords = arrayList;
             keywordAdapter.notifyDataSetChanged();
 
-            if (!activity.savedItems.isEmpty()) {
+            if (!activity.imageList.isEmpty()) {
                 activity.binding.rvImageKeyWord.setVisibility(View.VISIBLE);
                 KeywordAdapter2 adapter = activity.keywordAdapter;
                 Editable text = activity.binding.etSearchInput.getText();
@@ -103,11 +103,11 @@ public final class SearchResultObserver implements Observer {
                 }
             }
             KeywordAdapter contentAdapter = activity.imageAdapter;
-            ArrayList arrayList2 = activity.savedItems;
+            ArrayList arrayList2 = activity.imageList;
             contentAdapter.images = arrayList2;
             contentAdapter.notifyDataSetChanged();
             CopyrightsAdapter copyrightsAdapter = activity.copyrightAdapter;
-            copyrightsAdapter.copyrights = activity.resourceSource.copyrights;
+            copyrightsAdapter.copyrights = activity.searchResult.copyrights;
             copyrightsAdapter.notifyDataSetChanged();
         }
     }

@@ -41,11 +41,11 @@ public final class SearchResultObserver3 implements Observer<Result<List<SearchR
         // Empty is checked before error, and either sets its state and reports before the shared
         // loading cleanup below.
         if (result.isEmpty()) {
-            activity.binding.setState(ResourceSearchActivity.State.EMPTY);
+            activity.searchLayout.setState(ResourceSearchActivity.State.EMPTY);
 
             successCallback.accept(String.valueOf(false));
         } else if (result.isError()) {
-            activity.binding.setState(ResourceSearchActivity.State.ERROR);
+            activity.searchLayout.setState(ResourceSearchActivity.State.ERROR);
 
             successCallback.accept("nonetwork");
         } else {
@@ -54,13 +54,13 @@ public final class SearchResultObserver3 implements Observer<Result<List<SearchR
             // With no images at all, the keyword list is hidden and the method returns early, so
             // the loading indicator and adapters are left as they are.
             if (savedItems.size() == 0) {
-                activity.binding.setState(ResourceSearchActivity.State.EMPTY);
-                activity.binding.rvImageKeyWord.setVisibility(View.GONE);
+                activity.searchLayout.setState(ResourceSearchActivity.State.EMPTY);
+                activity.searchLayout.rvImageKeyWord.setVisibility(View.GONE);
 
                 successCallback.accept(String.valueOf(false));
                 return;
             }
-            activity.binding.setState(ResourceSearchActivity.State.SEARCHED);
+            activity.searchLayout.setState(ResourceSearchActivity.State.SEARCHED);
 
             // Reports success only when the activity's content list is not empty.
             successCallback.accept(String.valueOf(!activity.contentList.isEmpty()));
@@ -73,10 +73,10 @@ public final class SearchResultObserver3 implements Observer<Result<List<SearchR
             // computes the remaining delay itself).
             refreshLayout.finishLoadMore(true);
         } else {
-            activity.binding.flLoading.setVisibility(View.GONE);
+            activity.searchLayout.flLoading.setVisibility(View.GONE);
         }
 
-        activity.binding.rlOnlineImageCopyrightContainer.setVisibility(View.VISIBLE);
+        activity.searchLayout.rlOnlineImageCopyrightContainer.setVisibility(View.VISIBLE);
         KeywordAdapter adapter = activity.contentAdapter;
         adapter.items = savedItems;
         adapter.notifyDataSetChanged();
