@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundTy
 
 import java.util.function.BiConsumer;
 
-import config.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 
 /**
  * Given a touch point, picks the color under it from a snapshot of the edit view and makes it the
@@ -55,8 +55,8 @@ public final class ColorPickCallback implements BiConsumer<Float, Float> {
         backgroundData.itemIndex = 0;
         activity.gradientViewModel.background.setValue(backgroundData);
         // The saved prefs mark no palette color, no background type and an empty source.
-        BackgroundPrefs.saveColorIndex(-1, activity.getContext());
-        BackgroundPrefs.saveBackgroundType(activity.getContext(), BackgroundType.NONE.name());
-        BackgroundPrefs.saveBackgroundSource(activity.getContext(), "");
+        BackgroundPrefs.setLastBackgroundResourcePosition(-1, activity.getContext());
+        BackgroundPrefs.setLastBackgroundResourceType(activity.getContext(), BackgroundType.NONE.name());
+        BackgroundPrefs.setLastBackgroundResourceGuid(activity.getContext(), "");
     }
 }

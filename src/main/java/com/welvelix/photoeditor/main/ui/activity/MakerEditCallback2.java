@@ -5,14 +5,13 @@ import android.graphics.Bitmap;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import edit.MakerEditListener;
 import explore.ExploreFunctionManager;
 import app.log2.Logger;
 
 /**
  * Applies neon edit results to MakerEditActivity and closes the edit panel.
  */
-public final class MakerEditCallback2 implements NeonEditFragment.ResultListener, MakerEditListener {
+public final class MakerEditCallback2 implements NeonEditFragment.ResultListener {
     public final MakerEditActivity activity;
 
     public MakerEditCallback2(MakerEditActivity activity) {
@@ -28,13 +27,12 @@ public final class MakerEditCallback2 implements NeonEditFragment.ResultListener
         if (!isFreePhotoCount) {
             activity.applyEditedBitmap(rebuilt, MainItemType.NEON);
             activity.onEditApplied();
-        } else if (!ExploreFunctionManager.getInstance().isLimitReached) {
+        } else if (!ExploreFunctionManager.getInstance().isBusy()) {
             activity.applyEditedBitmap(rebuilt, MainItemType.NEON);
             activity.onEditApplied();
         }
     }
 
-    @Override
     public final void onClose() {
         Logger logger = MakerEditActivity.LOG;
         this.activity.editPanel.close();

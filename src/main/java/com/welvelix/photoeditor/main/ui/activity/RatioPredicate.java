@@ -28,7 +28,7 @@ public final class RatioPredicate implements Predicate
             default: {
                 // Matches the free ratio, whose width and height are both -1
                 final RatioInfo ratioInfo = ((RatioType)o).getRatioInfo();
-                return ratioInfo.width == -1 && ratioInfo.height == -1;
+                return ratioInfo.ratioWidth == -1 && ratioInfo.ratioHeight == -1;
             }
         }
     }
