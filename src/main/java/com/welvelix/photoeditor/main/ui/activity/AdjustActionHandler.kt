@@ -24,7 +24,6 @@ import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerTy
 import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity
 import app.bitmap.CutoutLauncher
 import app.dialog3.UnlockFilterVipDialog
-import app.ads.admob.TaggedDispatcher
 import app.filter.FilterEditState
 import app.imagetask.EnhanceEditFragment
 import app.event.banner.EraserHistoryEvent
@@ -216,7 +215,7 @@ class AdjustActionHandler(
                 // A freshly constructed dialog is never added, so this return only matters if
                 // construction reuses an attached instance.
                 if (dialog.isAdded) return
-                dialog.listener = TaggedDispatcher(this, 21)
+                dialog.listener = UnlockFilterVipDialog.ActionListener { activity.closeTopToolBar() }
                 dialog.show(activity.supportFragmentManager, "UnlockFilterVipResDialogFragment")
             }
         } else {
@@ -308,7 +307,7 @@ class AdjustActionHandler(
         }
 
         activity.onAdjustBitmap(bitmap, AdjustType.FILTER)
-        activity.floatImageContainer!!.postDelayed(HandlerRunnable(this, 3), 500)
+        activity.floatImageContainer!!.postDelayed(DelayedAction(this, 11), 500)
 
         v0_2.f(EventBus.getDefault())
     }
@@ -480,11 +479,12 @@ class AdjustActionHandler(
     }
 
     fun onFilterClose() {
-        adjustCallback?.onHideFilter()
+        adjustCallback?.onDismiss()
     }
 
     fun onFilterClick() {
         val params = b_2.j("scene", "added_photo_page")
-        EventTracker.getInstance().trackEvent("CLK_Filter", params)
+        @Suppress("UNCHECKED_CAST")
+        EventTracker.getInstance().trackEvent("CLK_Filter", params as Map<String, Any>)
     }
 }
