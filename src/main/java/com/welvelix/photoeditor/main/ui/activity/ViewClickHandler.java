@@ -114,12 +114,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 StartEditActivity startEditActivity = (StartEditActivity) this.target;
                 int startEditMarker = StartEditActivity.INIT_MARKER;
                 startEditActivity.startActivity(new Intent(startEditActivity, StartEditAllLayoutActivity.class));
-                EventTracker.getInstance().trackEvent("ACT_ClickMoreLayoutCreate", EventTracker.EventParams.create(null));
+                EventTracker.getInstance().trackEvent("ACT_ClickMoreLayoutCreate", EventTracker.ParamsBuilder.of(null));
                 return;
             case 1:
                 StartEditAllLayoutActivity startEditAllLayoutActivity = (StartEditAllLayoutActivity) this.target;
                 int allLayoutMarker = StartEditAllLayoutActivity.INIT_MARKER;
-                EventTracker.getInstance().trackEvent("ACT_CloseMoreLayoutCreate", EventTracker.EventParams.create(null));
+                EventTracker.getInstance().trackEvent("ACT_CloseMoreLayoutCreate", EventTracker.ParamsBuilder.of(null));
                 startEditAllLayoutActivity.finish();
                 return;
             case 2:
@@ -150,7 +150,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 PosterAdapter2.PosterViewHolder posterViewHolder = (PosterAdapter2.PosterViewHolder) this.target;
-                PosterAdapter2 posterAdapter2 = posterViewHolder.adapter;
+                PosterAdapter2 posterAdapter2 = ((PosterAdapter2) posterViewHolder.getBindingAdapter());
                 PosterAdapter2.PosterListener posterListener = posterAdapter2.posterListener;
                 if (posterListener != null) {
                     int adapterPosition = posterViewHolder.getAdapterPosition();
@@ -177,13 +177,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int bindingAdapterPosition = groupViewHolder.getBindingAdapterPosition();
                 // Negative means the holder is detached; the group list is not indexed then.
                 if (bindingAdapterPosition >= 0) {
-                    PosterClassificationAdapter posterClassificationAdapter = groupViewHolder.adapter;
+                    PosterClassificationAdapter posterClassificationAdapter = ((PosterClassificationAdapter) groupViewHolder.getBindingAdapter());
                     PosterClassificationAdapter.ClassificationListener classificationListener = posterClassificationAdapter.listener;
                     if (classificationListener != null) {
                         String groupName = (String) posterClassificationAdapter.groupNames.get(bindingAdapterPosition);
                         StartEditActivity ownerActivity = (StartEditActivity) ((CallbackWrapper) classificationListener).owner;
                         int startEditMarker2 = StartEditActivity.INIT_MARKER;
-                        EventTracker.getInstance().trackEvent("ACT_ClickMorePosterCreate", EventTracker.EventParams.create(null));
+                        EventTracker.getInstance().trackEvent("ACT_ClickMorePosterCreate", EventTracker.ParamsBuilder.of(null));
                         PosterCenterActivity.start(ownerActivity, null, false, false, false, groupName);
                         return;
                     }
@@ -193,7 +193,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6:
                 TagTabAdapter.TagViewHolder tagViewHolder = (TagTabAdapter.TagViewHolder) this.target;
                 // A detached holder yields -1 here, which is passed to the pager unchecked.
-                tagViewHolder.adapter.viewPager.setCurrentItem(tagViewHolder.getAdapterPosition());
+                ((TagTabAdapter) tagViewHolder.getBindingAdapter()).viewPager.setCurrentItem(tagViewHolder.getAdapterPosition());
                 return;
             case 7:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
@@ -315,7 +315,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 15:
                 BlurryBackgroundAdapter.FooterViewHolder footerViewHolder = (BlurryBackgroundAdapter.FooterViewHolder) this.target;
-                BlurryBackgroundAdapter blurryBackgroundAdapter = footerViewHolder.adapter;
+                BlurryBackgroundAdapter blurryBackgroundAdapter = ((BlurryBackgroundAdapter) footerViewHolder.getBindingAdapter());
                 if (blurryBackgroundAdapter.listener != null) {
                     // The position is stored before the check, so a detached holder leaves
                     // selectedIndex at -1 without notifying.
@@ -355,9 +355,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int bindingAdapterPosition2 = layoutViewHolder.getBindingAdapterPosition();
                 // Reselecting the current layout does nothing, so the listener fires only on a
                 // change.
-                if (bindingAdapterPosition2 >= 0 && layoutViewHolder.adapter.selectedIndex != bindingAdapterPosition2) {
-                    LayoutLayout layoutLayout = layoutViewHolder.adapter.layouts.get(bindingAdapterPosition2);
-                    LayoutAdapter layoutAdapter = layoutViewHolder.adapter;
+                if (bindingAdapterPosition2 >= 0 && ((LayoutAdapter) layoutViewHolder.getBindingAdapter()).selectedIndex != bindingAdapterPosition2) {
+                    LayoutLayout layoutLayout = ((LayoutAdapter) layoutViewHolder.getBindingAdapter()).layouts.get(bindingAdapterPosition2);
+                    LayoutAdapter layoutAdapter = ((LayoutAdapter) layoutViewHolder.getBindingAdapter());
                     if (layoutAdapter.listener != null) {
                         // Slant is the fallback; a layout of none of the three numbered types is
                         // reported as slant with theme 0.
@@ -373,7 +373,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         // Selection is updated only when a listener exists; without one the click
                         // changes nothing.
-                        layoutViewHolder.adapter.selectedIndex = bindingAdapterPosition2;
+                        ((LayoutAdapter) layoutViewHolder.getBindingAdapter()).selectedIndex = bindingAdapterPosition2;
                         LayoutAdapter.OnLayoutSelectedListener layoutListener = layoutAdapter.listener;
                         layoutLayout.isLocked();
                         ((LayoutModelItem) layoutListener).onLayoutSelected(layoutThemeType, theme, bindingAdapterPosition2);
@@ -384,7 +384,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 RatioAdapter.RatioViewHolder ratioViewHolder = (RatioAdapter.RatioViewHolder) this.target;
-                RatioAdapter ratioAdapter = ratioViewHolder.adapter;
+                RatioAdapter ratioAdapter = ((RatioAdapter) ratioViewHolder.getBindingAdapter());
                 if (ratioAdapter.listener != null) {
                     int bindingAdapterPosition3 = ratioViewHolder.getBindingAdapterPosition();
                     if (bindingAdapterPosition3 >= 0) {
@@ -458,8 +458,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int unset = ScrapbookStyleAdapter.ScrapbookViewHolder.UNSET;
                 int adapterPosition2 = scrapbookViewHolder.getAdapterPosition();
                 // Ignores detached holders and taps on the already selected style.
-                if (adapterPosition2 >= 0 && scrapbookViewHolder.adapter.selectedPosition != adapterPosition2) {
-                    ScrapbookStyleAdapter scrapbookStyleAdapter = scrapbookViewHolder.adapter;
+                if (adapterPosition2 >= 0 && ((ScrapbookStyleAdapter) scrapbookViewHolder.getBindingAdapter()).selectedPosition != adapterPosition2) {
+                    ScrapbookStyleAdapter scrapbookStyleAdapter = ((ScrapbookStyleAdapter) scrapbookViewHolder.getBindingAdapter());
                     scrapbookStyleAdapter.selectedPosition = adapterPosition2;
                     ScrapbookStyleAdapter.OnStyleSelectedListener onStyleSelectedListener = scrapbookStyleAdapter.listener;
                     if (onStyleSelectedListener != null) {
