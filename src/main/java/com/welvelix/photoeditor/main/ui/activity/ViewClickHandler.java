@@ -124,7 +124,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 WebPromotionActivity webPromotionActivity = (WebPromotionActivity) this.target;
-                int mode = WebPromotionActivity.MODE_DEFAULT;
+                int mode = 0;
                 EventTracker.getInstance().trackEvent("CLK_SendLinkEmail", null);
                 ActivityResultLauncher<Intent> accountPickerLauncher = webPromotionActivity.accountPickerLauncher;
                 // Without a registered launcher the click does nothing beyond the tracked event.
@@ -160,12 +160,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                         PosterItem posterItem = (PosterItem) posterAdapter2.posters.get(adapterPosition);
                         EventTracker eventTracker = EventTracker.getInstance();
                         HashMap hashMap = new HashMap();
-                        hashMap.put("ID", posterItem.id);
+                        hashMap.put("ID", posterItem.guid);
                         eventTracker.trackEvent("ACT_ClickPosterCreate", hashMap);
                         // Assumes the listener is a CallbackAdapter whose owner is a
                         // PosterClassificationAdapter; any other listener type throws here.
                         CallbackAdapter callbackAdapter = (CallbackAdapter) posterListener;
-                        PosterCenterActivity.start(((PosterClassificationAdapter) callbackAdapter.owner).activity, ((PosterItem) posterAdapter2.posters.get(adapterPosition)).id, false, false, false, null);
+                        PosterCenterActivity.startPosterCenter(((PosterClassificationAdapter) callbackAdapter.target).activity, ((PosterItem) posterAdapter2.posters.get(adapterPosition)).guid, false, false, false, null);
                         return;
                     }
                     return;
@@ -181,10 +181,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                     PosterClassificationAdapter.ClassificationListener classificationListener = posterClassificationAdapter.listener;
                     if (classificationListener != null) {
                         String groupName = (String) posterClassificationAdapter.groupNames.get(bindingAdapterPosition);
-                        StartEditActivity ownerActivity = (StartEditActivity) ((CallbackWrapper) classificationListener).owner;
+                        StartEditActivity ownerActivity = (StartEditActivity) groupViewHolder.itemView.getContext();
                         int startEditMarker2 = StartEditActivity.INIT_MARKER;
                         EventTracker.getInstance().trackEvent("ACT_ClickMorePosterCreate", EventTracker.ParamsBuilder.of(null));
-                        PosterCenterActivity.start(ownerActivity, null, false, false, false, groupName);
+                        PosterCenterActivity.startPosterCenter(ownerActivity, null, false, false, false, groupName);
                         return;
                     }
                     return;
@@ -197,7 +197,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
-                Runnable runnable = confirmDialogFragment.confirmAction;
+                Runnable runnable = confirmDialogFragment.completeCallback;
                 // The confirm action is optional, but the dialog is dismissed either way.
                 if (runnable != null) {
                     runnable.run();
@@ -211,7 +211,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 DialogFragment rewardDialogFragment = (RewardDialogFragment) this.target;
-                int rewardMarker = RewardDialogFragment.INIT_MARKER;
                 rewardDialogFragment.dismissAllowingStateLoss();
                 return;
             case 10:
@@ -242,7 +241,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Toast.makeText(context, emailConfirmFragment.getString(R.string.warn_input_email), 0).show();
                         return;
                     }
-                    int utilMarker = com.blankj.utilcode.util.i_2.a;
                     if (email.length() > 0 && Pattern.matches("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", email)) {
                         FragmentActivity activity = emailConfirmFragment.getActivity();
                         // Only a host activity implementing Callback receives the address,
@@ -263,12 +261,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("click_result_page_done", null);
                 EventTracker eventTracker2 = EventTracker.getInstance();
                 HashMap hashMap2 = new HashMap();
-                hashMap2.put("function", photoSaveResultFragment.mainItemType.getItemTypeName());
+                hashMap2.put("function", photoSaveResultFragment.fromType.getItemTypeName());
                 eventTracker2.trackEvent("CLK_SavePageBackHome", hashMap2);
-                PhotoSaveResultFragment.ResultActionListener resultActionListener = photoSaveResultFragment.actionListener;
+                PhotoSaveResultFragment.ResultActionListener resultActionListener = photoSaveResultFragment.resultListener;
                 // A registered listener replaces the default return to the main screen.
                 if (resultActionListener != null) {
-                    resultActionListener.onBackHome();
+                    resultActionListener.onClose();
                     return;
                 }
                 FragmentActivity activity2 = photoSaveResultFragment.getActivity();
@@ -306,7 +304,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("ACT_ClickReturnEraserStkr", null);
                 // The current item, when present, is handed to ActionConsumer(3) before the
                 // listener is told to reset.
-                Optional.ofNullable(adjustToolBarView.adjustViewModel.currentItem).ifPresent(new ActionConsumer(3));
+                Optional.ofNullable(adjustToolBarView.adjustViewModel.selection.getValue()).ifPresent(new ActionConsumer(3));
                 AdjustToolBarView.AdjustItemListener adjustItemListener = adjustToolBarView.adjustItemListener;
                 if (adjustItemListener != null) {
                     adjustItemListener.onReset();
@@ -323,7 +321,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     int selectedIndex = blurryBackgroundAdapter.selectedIndex;
                     if (selectedIndex >= 0) {
                         blurryBackgroundAdapter.notifyDataSetChanged();
-                        blurryBackgroundAdapter.listener.onFooterClicked();
+                        blurryBackgroundAdapter.listener.onFooterClick();
                         return;
                     }
                     return;
@@ -374,9 +372,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Selection is updated only when a listener exists; without one the click
                         // changes nothing.
                         ((LayoutAdapter) layoutViewHolder.getBindingAdapter()).selectedIndex = bindingAdapterPosition2;
-                        LayoutAdapter.OnLayoutSelectedListener layoutListener = layoutAdapter.listener;
+                        LayoutAdapter.LayoutSelectListener layoutListener = layoutAdapter.listener;
                         layoutLayout.isLocked();
-                        ((LayoutModelItem) layoutListener).onLayoutSelected(layoutThemeType, theme, bindingAdapterPosition2);
+                        ((LayoutModelItem) layoutListener).applyLayout(layoutThemeType, theme, bindingAdapterPosition2);
                         return;
                     }
                     return;
