@@ -35,7 +35,7 @@ import app.main.util.AppRateHelper;
 import stylebar.StyleAdapter;
 import editor.text.panel.TextTypeAdapter;
 import app.vote.VoteImageAdapter;
-import voteui.VoteShowImageDialogFragment;
+import mellalio.UnlockDialogFragment;
 
 /**
  * One callback object serving many interfaces; each method casts target to the type it expects, so
@@ -70,9 +70,9 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         ShareResultDialogFragment.LOG.debug("shareActivityResultLauncher isOnStop = " + fragment.stopped + " isUesShare = " + fragment.shareHandled);
         // -1 is Activity.RESULT_OK; a successful share always offers the rating dialog.
         if (result.getResultCode() == -1) {
-            AppRateHelper.showRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
+            AppRateHelper.showAppRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
         } else if (fragment.stopped && fragment.shareHandled) {
-            AppRateHelper.showRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
+            AppRateHelper.showAppRateDialog(fragment.getActivity(), AppRateDialogFragment.SourceType.SetRate);
             fragment.stopped = false;
             fragment.shareHandled = false;
         }
@@ -109,7 +109,7 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
 
     public final void onVoteImageClick(int position, int action) {
         VoteActivity activity = (VoteActivity) target;
-        String imageId = activity.voteItems.get(position).imageId;
+        String imageId = activity.items.get(position).id;
         // Items with an empty image id ignore clicks.
         if (!imageId.equalsIgnoreCase("")) {
             if (action == 0) {
@@ -117,20 +117,19 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
                 // The last two vote items are left out of the preview list; for example, 7 items
                 // give 5 previews. Fewer than 2 items gives a negative capacity, and the ArrayList
                 // constructor throws.
-                int challengeImagesCount = activity.voteItems.size() - 2;
+                int challengeImagesCount = activity.items.size() - 2;
                 ArrayList challengeImages = new ArrayList(challengeImagesCount);
                 for (int i = 0; i < challengeImagesCount; i++) {
-                    challengeImages.add((VoteImageItem) activity.voteItems.get(i));
+                    challengeImages.add((VoteImageItem) activity.items.get(i));
                 }
-                int selIndex = activity.selectedIndex;
-                int maxCount = VoteShowImageDialogFragment.MAX_COUNT;
+                int selIndex = activity.selectedPosition;
                 // Skip showing the dialog when the activity is finishing or destroyed.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("voteImageList", challengeImages);
                     bundle.putInt("selIndex", selIndex);
                     bundle.putInt("showIndex", position);
-                    VoteShowImageDialogFragment dialog = new VoteShowImageDialogFragment();
+                    UnlockDialogFragment dialog = new UnlockDialogFragment();
                     dialog.setArguments(bundle);
                     if (!dialog.isAdded()) {
                         dialog.showSafely(activity, "VoteShowImageDialogFragment");
@@ -139,7 +138,7 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
             } else {
                 // Any action other than 0 selects the theme at this position.
                 EventTracker.getInstance().trackEvent("click_choosetheme_vote", EventTracker.ParamsBuilder.of(imageId));
-                activity.selectTheme(position);
+                activity.toggleSelection(position);
             }
         }
     }
@@ -168,7 +167,7 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
     public final void onBackgroundChanged(BackgroundType type, Drawable drawable) {
         MakerScrapbookActivity activity = (MakerScrapbookActivity) target;
         int defaultIndex = MakerScrapbookActivity.DEFAULT_INDEX;
-        activity.backgroundView.setCustomBackgroundDrawable(drawable);
+        activity.editContainerView.setCustomBackgroundDrawable(drawable);
     }
 
     @Override
@@ -180,10 +179,10 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         fragment.pendingGroups.clear();
         HashSet set = new HashSet(fragment.pendingGroups);
         for (PosterFilterConditionsItem item : (ArrayList<PosterFilterConditionsItem>) items) {
-            if (item.filterType == PosterFilterConditionsItem.PosterFilterType.RATIO) {
+            if (item.posterFilterType == PosterFilterConditionsItem.PosterFilterType.RATIO) {
                 // Ratio is width over height in float, for example 3 and 4 give 0.75. A zero
                 // height gives Infinity or NaN, with no error.
-                set.add((float) item.width / item.height);
+                set.add((float) item.ratioWidth / item.ratioHeight);
             }
         }
         // The set removes duplicate ratios, but the list order afterwards is not defined.
