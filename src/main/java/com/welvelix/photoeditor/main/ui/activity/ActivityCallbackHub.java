@@ -146,7 +146,8 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
     public final void startImageSearch(RefreshLayout loading) {
         ResourceSearchActivity activity = (ResourceSearchActivity) target;
         String keyword = String.valueOf(activity.binding.etSearchInput.getText());
-        String apiMode = String.valueOf(activity.apiModeType.mode);
+        // A new search asks for the first page of results.
+        String apiMode = "0";
 
         // A null loading indicator means the activity shows its own keyword list and loading
         // overlay.
@@ -159,9 +160,9 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         activity.searchStartTime = System.currentTimeMillis();
 
         EventTracker.getInstance().trackEvent("ACT_StartSearchOnlineIMG", Collections.singletonMap("key_word", keyword));
-        com.blankj.utilcode.util.g_2.a(activity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
         activity.binding.etSearchInput.clearFocus();
-        activity.viewModel.searchImages(keyword, apiMode, false).e(activity, new SearchResultObserver3(activity, loading));
+        activity.viewModel.searchImages(keyword, apiMode, false).observe(activity, new SearchResultObserver3(activity, loading));
     }
 
     public final void onBackgroundChanged(BackgroundType type, Drawable drawable) {
