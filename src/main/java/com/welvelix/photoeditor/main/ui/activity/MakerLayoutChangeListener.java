@@ -15,7 +15,7 @@ import layouteditor.LayoutModelItem;
 import app.log2.Logger;
 import app.api.MaterialTracker;
 import app.data.model.ItemStats;
-import panel.LayoutPanelController;
+import ui.border.LayerPanelController;
 import floatimage.LayoutPathData;
 
 /**
@@ -40,24 +40,26 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         // The layout source must hold a MakerLayoutActivity, or the cast throws.
         MakerLayoutActivity layoutActivity = (MakerLayoutActivity) this.layoutSource.source;
         Logger logger = MakerLayoutActivity.LOG;
-        layoutActivity.currentLayout = layout;
+        layoutActivity.selectedLayout = layout;
         layoutActivity.layoutView.setLayoutLayout(layout);
         boolean isIrregularLayout = layout instanceof IrregularLayout;
         // Irregular layouts turn off the adjust controls; all others turn them on.
         if (isIrregularLayout) {
-            layoutActivity.layoutPanelController.setAdjustEnabled(false, false);
+            layoutActivity.borderController.setInnerContainerVisible(false);
+            layoutActivity.borderController.setRoundContainerVisible(false);
         } else {
-            layoutActivity.layoutPanelController.setAdjustEnabled(true, true);
+            layoutActivity.borderController.setInnerContainerVisible(true);
+            layoutActivity.borderController.setRoundContainerVisible(true);
         }
         // A negative position leaves the list selection as it is.
         if (position >= 0) {
-            layoutActivity.layoutListView.setSelectedIndex(position);
+            layoutActivity.layoutItem.setSelectedIndex(position);
         }
 
         String layoutId = "NA";
         MakerLayoutActivity.LOG.debug("==> start load photos from change layout listener");
         // Photos are loaded again after the new layout is set so they fit its pieces.
-        layoutActivity.loadPhotos();
+        layoutActivity.loadPhotosIntoLayout();
         if (isIrregularLayout) {
             LayoutPathData layoutPathData = ((IrregularLayout) layout).getServerLayoutExtraData();
             // Only irregular layouts with server data give an id; all others are tracked as "NA".
@@ -66,7 +68,7 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
         MaterialTracker tracker = MaterialTracker.getInstance();
         MainItemType type = MainItemType.LAYOUT;
         LayoutLayout.TrackInfo trackInfo = layout.getTrackInfo();
-        tracker.trackMaterial(type, "layout", layoutId, trackInfo.category + "_" + trackInfo.name);
+        tracker.trackMaterial(type, "layout", layoutId, trackInfo.count + "_" + trackInfo.theme);
 
         androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
 
@@ -84,9 +86,9 @@ public final class MakerLayoutChangeListener implements LayoutModelItem.LayoutMo
             activity.layoutView.setPieceRadian(16.0f);
             activity.layoutView.postInvalidate();
         }
-        LayoutPanelController layoutPanelController = activity.layoutPanelController;
+        LayerPanelController layoutPanelController = activity.borderController;
         if (layoutPanelController != null) {
-            layoutPanelController.refresh();
+            layoutPanelController.resetProgress();
         }
         ItemStats itemStats = activity.itemStats;
         if (itemStats != null) {
