@@ -226,9 +226,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // Irregular layouts get no inner padding or rounding; showToolBarItem hides the same two
         // controls for them.
         if(selectedLayout instanceof IrregularLayout){
-            borderController.setInnerAndRoundEnabled(false, false);
+            borderController.setInnerContainerVisible(false);
+            borderController.setRoundContainerVisible(false);
         } else {
-            borderController.setInnerAndRoundEnabled(true, true);
+            borderController.setInnerContainerVisible(true);
+            borderController.setRoundContainerVisible(true);
         }
 
     }
