@@ -183,7 +183,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         refreshBitmaps();
         // itemCount is reset to photoCount first, and the item at the last index is placed at the
         // centre. With 4 photos, index 3 gets Placement(0.5, 0.5, 0.5).
-        scrapbookLayout.addItem((scrapbookLayout.itemCount = photoCount) - 1,
+        scrapbookLayout.addItem((scrapbookLayout.data = photoCount) - 1,
                 new PlacementHolder.Placement(0.5f, 0.5f, 0.5f), true);
         // Filtered bitmaps are put back by index, so filterStates must line up with the layout's
         // photo order.
@@ -426,7 +426,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                         params.put("MainItemType", MainItemType.SCRAPBOOK.getItemTypeName());
                         params.put("is_pro", ProStatusChecker.getInstance(this).isProActive());
                         instance.trackEvent("save_with_VIP_filter", params);
-                        builder.putFlag("filter");
+                        builder.setDefault("filter");
                         reported = true;
                     }
                 }
@@ -513,7 +513,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                 }
             }
         }
-        int count = scrapbookLayout.itemCount;
+        int count = scrapbookLayout.data;
         // Default placement of each photo for the current photo count
         ArrayList<PlacementHolder.Placement> placements;
         // Counts 1 to 15 have a table, each holding exactly count entries, so placements.get(i)
@@ -677,7 +677,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         }
         // For a count with no table, no items are added and the layout stays empty.
         if (placements != null) {
-            for (int i = 0; i < scrapbookLayout.itemCount; i++) {
+            for (int i = 0; i < scrapbookLayout.data; i++) {
                 scrapbookLayout.addItem(i, placements.get(i), false);
             }
         }
