@@ -39,7 +39,7 @@ public final class ToolBarItemClickListener implements View.OnClickListener {
                 String keyWord = (String) extra;
                 // Search types 0 to 2 log both a start event and a recommended word click; 3 logs
                 // one tag event; any other type logs nothing but still searches.
-                switch (activity.viewModel.searchType) {
+                switch (activity.viewModel.type) {
                     case 0:
                         EventTracker.getInstance().trackEvent("ACT_StartSearchBG", Collections.singletonMap("key_word", keyWord));
                         EventTracker.getInstance().trackEvent("ACT_ClickRecomWordBG", null);
@@ -75,7 +75,7 @@ public final class ToolBarItemClickListener implements View.OnClickListener {
                 // holder and extra its binding.
                 BackgroundSolidAdapter.SolidHeaderViewHolder holder = (BackgroundSolidAdapter.SolidHeaderViewHolder) target;
                 ViewToolBarBackgroundItemSolidHeaderBinding binding = (ViewToolBarBackgroundItemSolidHeaderBinding) extra;
-                BackgroundSolidAdapter adapter = holder.adapter;
+                BackgroundSolidAdapter adapter = (BackgroundSolidAdapter) holder.getBindingAdapter();
                 // Only when both a listener and a picked color exist does the header show as
                 // selected.
                 if (!(adapter.listener == null || adapter.selectedColorDrawable == null)) {
@@ -89,7 +89,7 @@ public final class ToolBarItemClickListener implements View.OnClickListener {
                     adapter.notifyItemChanged(adapter.previousPosition);
                     // Here the position is -1, which lies outside the list.
                     adapter.notifyItemChanged(adapter.selectedPosition);
-                    adapter.listener.onColorPickClicked(adapter.selectedColorDrawable, holder.getBindingAdapterPosition());
+                    adapter.listener.onSolidColorPicked(adapter.selectedColorDrawable, holder.getBindingAdapterPosition());
                 }
                 ChangeBgItemSelectorViewModel changeBgItemSelectorViewModel = adapter.viewModel;
                 if (changeBgItemSelectorViewModel != null) {
