@@ -15,7 +15,7 @@ import net.pubnative.lite.sdk.vpaid.helpers.FileLoader;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import callback.AdLoadedCallback;
+import dialog.PermissionDeniedCallback;
 import dialog.PermissionDeniedDialogFragment;
 import app.log2.Logger;
 import editor.text.panel.EditorPanel;
@@ -69,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                 PermissionDeniedDialogFragment newInstance = new PermissionDeniedDialogFragment();
                 // The dialog's callback holds the activity, so the dialog's buttons can act on the
                 // picker screen.
-                newInstance.callback = new AdLoadedCallback(lolactivety1, 10);
+                newInstance.callback = new PermissionDeniedCallback(lolactivety1);
                 newInstance.show(lolactivety1, "PermissionDeniedDialogFragment");
                 break;
             }
