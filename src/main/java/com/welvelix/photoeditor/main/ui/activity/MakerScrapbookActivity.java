@@ -346,11 +346,11 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                 .inflate(R.layout.view_tool_bar_frame, toolBar, true);
         toolBar.extraView = view.findViewById(R.id.view_extra);
         ((ImageView) view.findViewById(R.id.iv_frame_confirm))
-                .setOnClickListener(new ToolBarClickListener(toolBar, 17));
-        toolBar.borderValueText = (TextView) view.findViewById(R.id.tv_border_value);
+                .setOnClickListener(new ActionClickListener(toolBar, 17));
+        toolBar.borderTextView = (TextView) view.findViewById(R.id.tv_border_value);
         toolBar.borderSeekBar = (TickSeekBar) view.findViewById(R.id.seek_bar_frame);
         toolBar.borderSeekBar.setOnSeekChangeListener(new BorderProgressListener(toolBar));
-        toolBar.shadowValueText = (TextView) view.findViewById(R.id.tv_shadow_value);
+        toolBar.shadowTextView = (TextView) view.findViewById(R.id.tv_shadow_value);
         toolBar.shadowSeekBar = (TickSeekBar) view.findViewById(R.id.seek_bar_shadow_adjust);
         toolBar.shadowSeekBar.setOnSeekChangeListener(new ShadowProgressListener(toolBar));
         toolBar.setOnFrameItemListener(new ScrapbookSliderCallback(this, frameItemListener));
@@ -485,25 +485,25 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         // The old views are dropped before a fresh container is inflated. With attachToRoot true,
         // inflate returns the layout itself, and the container is found inside it.
         scrapbookLayout.removeAllViews();
-        scrapbookLayout.photoContainer = (RelativeLayout) LayoutInflater.from(scrapbookLayout.getContext())
+        scrapbookLayout.container = (RelativeLayout) LayoutInflater.from(scrapbookLayout.getContext())
                 .inflate(R.layout.view_scrapbook_view, scrapbookLayout, true)
                 .findViewById(R.id.view_photo_container);
-        scrapbookLayout.photoContainer.setLayoutTransition(transition);
+        scrapbookLayout.container.setLayoutTransition(transition);
         // The handler is bound to the looper of the calling thread.
         scrapbookLayout.handler = new Handler();
-        scrapbookLayout.containerPadding = scrapbookLayout.getResources().getDimension(R.dimen.container_padding);
+        scrapbookLayout.gap = scrapbookLayout.getResources().getDimension(R.dimen.container_padding);
         float toolBarHeight = scrapbookLayout.getResources().getDimension(R.dimen.tool_bar_height);
         float toolBarMainHeight = scrapbookLayout.getResources().getDimension(R.dimen.tool_bar_main_height);
         // Resources.getSystem() gives full display metrics, not the size of this view.
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
-        float doublePadding = scrapbookLayout.containerPadding * 2.0F;
+        float doublePadding = scrapbookLayout.gap * 2.0F;
         // Width fits the display less padding on both sides. For example, 1080 px with 16 px
         // padding gives 1048.
-        scrapbookLayout.maxWidth = (int) (widthPixels - doublePadding);
+        scrapbookLayout.canvasWidth = (int) (widthPixels - doublePadding);
         // Height also loses both tool bars. For example, 2340 - 160 - 120 - 32 = 2028 px. Both
         // values are truncated to int.
-        scrapbookLayout.maxHeight = (int) (heightPixels - toolBarMainHeight - toolBarHeight - doublePadding);
+        scrapbookLayout.canvasHeight = (int) (heightPixels - toolBarMainHeight - toolBarHeight - doublePadding);
         // Lazy singleton. The second check inside the lock keeps two threads that pass the outer
         // check from each creating an instance.
         if (PlacementHolder.instance == null) {
