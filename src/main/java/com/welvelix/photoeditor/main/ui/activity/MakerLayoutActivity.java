@@ -1077,7 +1077,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             public final void onPieceSelected(int piecePos, boolean longPress) {
                 androidx.compose.material.ripple.h_2.q("==> onPieceSelected: ", piecePos, MakerLayoutActivity.LOG);
                 // With no open tool panel a tap selects the piece and drops any pending selection.
-                if (toolBarStack.empty()) {
+                if (editToolBarStack.empty()) {
 
                     handlePieceSelected(false, longPress, piecePos);
 
@@ -1088,13 +1088,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     }
 
                 } else {
-                    EditToolBarItem<?> top = toolBarStack.peek();
+                    EditToolBarItem<?> top = editToolBarStack.peek();
                     // An open sticker panel blocks piece selection; the tap only clears the
                     // selection.
                     if (top != null && top.toolBarType != EditToolBarType.ADJUST_STICKER) {
                         // In swap mode the second selected piece is swapped with the current one
-                        if(toolBarStack.peek().toolBarView instanceof AdjustToolBarView &&
-                                ((AdjustToolBarView) toolBarStack.peek().toolBarView).swapShowing) {
+                        if(editToolBarStack.peek().view instanceof AdjustToolBarView &&
+                                ((AdjustToolBarView) editToolBarStack.peek().view).swapShowing) {
 
                             // -1 on either side ends swap mode with no swap.
                             if(currentIndex == -1 || piecePos == -1){
