@@ -216,11 +216,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // swap state as it was.
         if (selectedPhotos.size() == 2) {
             if (adjustItem != null) {
-                adjustItem.enableSwap();
+                adjustItem.addSwapAndDelete();
             }
         } else if (selectedPhotos.size() == 1) {
             if (adjustItem != null) {
-                adjustItem.disableSwap();
+                adjustItem.removeSwapAndDelete();
             }
         }
         // Irregular layouts get no inner padding or rounding; showToolBarItem hides the same two
@@ -414,7 +414,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // Swap needs at least two photos; with one photo the state set elsewhere is kept.
         if(selectedPhotos != null && selectedPhotos.size() > 1){
             if (adjustItem != null) {
-                adjustItem.enableSwap();
+                adjustItem.addSwapAndDelete();
             }
         }
 
@@ -1079,12 +1079,15 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                 // With no open tool panel a tap selects the piece and drops any pending selection.
                 if (editToolBarStack.empty()) {
 
-                    handlePieceSelected(false, longPress, piecePos);
+                    switchSelectedPhoto(false, longPress, piecePos);
 
-                    if(hasPendingSelection) {
-                        hasPendingSelection = false;
-                        pendingSelectionIndex = -1;
-                        clearPendingSelection();
+                    if(floatImageMode) {
+                        floatImageMode = false;
+                        pendingFloatIndex = -1;
+                        if (floatImageContainer != null) {
+                            floatImageContainer.currentItemView = null;
+                            floatImageContainer.selectedIndex = -1;
+                        }
                     }
 
                 } else {
@@ -1112,12 +1115,15 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                             return ;
                         }
 
-                        handlePieceSelected(false, longPress, piecePos);
+                        switchSelectedPhoto(false, longPress, piecePos);
 
-                        if(hasPendingSelection) {
-                            hasPendingSelection = false;
-                            pendingSelectionIndex = -1;
-                            clearPendingSelection();
+                        if(floatImageMode) {
+                            floatImageMode = false;
+                            pendingFloatIndex = -1;
+                            if (floatImageContainer != null) {
+                            floatImageContainer.currentItemView = null;
+                            floatImageContainer.selectedIndex = -1;
+                        }
                         }
 
                     } else {
