@@ -278,7 +278,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         // indexOf returns -1 when no equal item is in the list; that value is
                         // passed to updateToolBarItems as is.
                         updateToolBarItems(this.toolBarItems.indexOf(new EditToolBarItem<>(layoutItem)), this.toolBarItems);
-                        groupKey = request.layoutId;
+                        groupKey = request.label;
                         LOG.debug("layoutId id = " + groupKey);
                         layoutItem.setSelectedLayout(groupKey);
                         androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
@@ -286,14 +286,14 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     }
                     case 1: {
                         int index = this.toolBarItems.indexOf(new EditToolBarItem<>(selectedBackground));
-                        groupKey = request.guid;
+                        groupKey = request.label;
                         selectedBackground.setSelectedGuid(groupKey);
                         this.updateToolBarItems(index, this.toolBarItems);
                         break;
                     }
                     case 2: {
                         int index = this.toolBarItems.indexOf(new EditToolBarItem<>(selectedSticker));
-                        groupKey = request.guid;
+                        groupKey = request.label;
                         selectedSticker.setSelectedGuid(groupKey);
                         this.updateToolBarItems(index, this.toolBarItems);
                         break;
