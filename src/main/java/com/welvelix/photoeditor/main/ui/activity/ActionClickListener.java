@@ -741,7 +741,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                             // Poster: Download pro resource
                                             EventTracker.getInstance().trackEvent("click_tool_poster_download_pro", EventTracker.ParamsBuilder.of(posterName));
 
-                                            boolean isDebug = AppInfo.isDebug();
+                                            boolean isDebug = app.billing.SkuConfigs.isDebugEnabled();
                                             if (isDebug) {
                                                 // In debug builds the pro dialog is shown for pro
                                                 // posters; the download below goes ahead in every

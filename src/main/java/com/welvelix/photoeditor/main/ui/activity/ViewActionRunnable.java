@@ -94,7 +94,7 @@ public final class ViewActionRunnable implements Runnable {
             case 3: {
                 FilterAdjustFragment filteradjustfragment = (FilterAdjustFragment) this.target;
                 Logger logger = FilterAdjustFragment.logger;
-                filteradjustfragment.hideFavoritesTips();
+                filteradjustfragment.hideFavoritesTip();
                 break;
             }
             case 4: {
