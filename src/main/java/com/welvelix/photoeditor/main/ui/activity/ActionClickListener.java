@@ -956,12 +956,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing happens while the toolbar is disabled. Without notification permission,
                 // the user is asked to grant it; otherwise the confirm-disable dialog opens,
                 // flagged as granted.
-                if (right.toolbarEnabled) {
-                    boolean granted = AppComponents.hasNotificationPermission(right);
+                if (right.hasPermission) {
+                    boolean granted = AppComponents.isPermissionGranted(right);
                     if (!granted) {
-                        (new ToolbarSettingActivity.SuggestGrantPermissionDialogFragment()).showSafely(right, "SuggestGrantPermissionDialogFragment");
+                        (new ToolbarSettingActivity.PermissionGrantDialog()).showSafely(right, "SuggestGrantPermissionDialogFragment");
                     } else {
-                        ToolbarSettingActivity.ConfirmDisableNotificationDialogFragment confirmDialog = new ToolbarSettingActivity.ConfirmDisableNotificationDialogFragment();
+                        ToolbarSettingActivity.TurnOffConfirmDialog confirmDialog = new ToolbarSettingActivity.TurnOffConfirmDialog();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("has_granted_permission", true);
                         confirmDialog.setArguments(arguments);
