@@ -977,7 +977,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScanElviFenActivity scan = (ScanElviFenActivity) this.target;
                 Logger log = ScanElviFenActivity.LOG;
                 scan.getClass();
-                ScanElviFenActivity.TypeFilterDialogFragment filterDialog = ScanElviFenActivity.TypeFilterDialogFragment.newInstance(2);
+                ScanElviFenActivity.FilterDialogFragment filterDialog = ScanElviFenActivity.FilterDialogFragment.newInstance(2);
                 String tag = "TypeFilterDialogFragment";
                 filterDialog.showSafely(scan, tag);
                 break;
