@@ -93,7 +93,7 @@ import postertool.PosterToolAdapter;
 import poster.PosterToolBarView;
 import app.purchase.ProStatusChecker;
 import download.DownloadCallback;
-import resource.EmojiData;
+import app.assets.EmojiResources;
 import app.assets.PathHelper;
 import app.assets.ResourceLists;
 import ui.subscribe.dialog.ContinueRetrieveDialog;
@@ -795,7 +795,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             StickerEmojiAdapter emojiAdapter = stickerModelItem.allEmojiAdapter;
                             Context context_4 = stickerModelItem.getContext();
                             // Fill emoji data in UI
-                            List emojiList = Arrays.asList(EmojiData.emojis);
+                            List emojiList = Arrays.asList(EmojiResources.emojiDrawables);
                             emojiAdapter.getClass();
                             // The application context is kept so the adapter does not hold on to
                             // the activity.
