@@ -216,19 +216,21 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // swap state as it was.
         if (selectedPhotos.size() == 2) {
             if (adjustItem != null) {
-                adjustItem.enableSwap();
+                adjustItem.addSwapAndDelete();
             }
         } else if (selectedPhotos.size() == 1) {
             if (adjustItem != null) {
-                adjustItem.disableSwap();
+                adjustItem.removeSwapAndDelete();
             }
         }
         // Irregular layouts get no inner padding or rounding; showToolBarItem hides the same two
         // controls for them.
         if(selectedLayout instanceof IrregularLayout){
-            borderController.setInnerAndRoundEnabled(false, false);
+            borderController.setInnerContainerVisible(false);
+            borderController.setRoundContainerVisible(false);
         } else {
-            borderController.setInnerAndRoundEnabled(true, true);
+            borderController.setInnerContainerVisible(true);
+            borderController.setRoundContainerVisible(true);
         }
 
     }
@@ -276,7 +278,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                         // indexOf returns -1 when no equal item is in the list; that value is
                         // passed to updateToolBarItems as is.
                         updateToolBarItems(this.toolBarItems.indexOf(new EditToolBarItem<>(layoutItem)), this.toolBarItems);
-                        groupKey = request.layoutId;
+                        groupKey = request.label;
                         LOG.debug("layoutId id = " + groupKey);
                         layoutItem.setSelectedLayout(groupKey);
                         androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
@@ -284,14 +286,14 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     }
                     case 1: {
                         int index = this.toolBarItems.indexOf(new EditToolBarItem<>(selectedBackground));
-                        groupKey = request.guid;
+                        groupKey = request.label;
                         selectedBackground.setSelectedGuid(groupKey);
                         this.updateToolBarItems(index, this.toolBarItems);
                         break;
                     }
                     case 2: {
                         int index = this.toolBarItems.indexOf(new EditToolBarItem<>(selectedSticker));
-                        groupKey = request.guid;
+                        groupKey = request.label;
                         selectedSticker.setSelectedGuid(groupKey);
                         this.updateToolBarItems(index, this.toolBarItems);
                         break;
@@ -412,7 +414,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // Swap needs at least two photos; with one photo the state set elsewhere is kept.
         if(selectedPhotos != null && selectedPhotos.size() > 1){
             if (adjustItem != null) {
-                adjustItem.enableSwap();
+                adjustItem.addSwapAndDelete();
             }
         }
 
@@ -432,7 +434,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     }
 
     public final void onAnimationProgress(float progress, EditToolBarItem<?> editToolBarItem) {
-        EditToolBarType type = editToolBarItem.type;
+        EditToolBarType type = editToolBarItem.toolBarType;
         if(type != EditToolBarType.STICKER && type != EditToolBarType.TEXT && type != EditToolBarType.ADJUST_FLOAT_PHOTO) {
             extraFuncContainer.contentView = extraView;
 
@@ -587,7 +589,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void onToolBarItemShown(EditToolBarItem<?> item) {
-        EditToolBarType type = item.type;
+        EditToolBarType type = item.toolBarType;
         if(type != EditToolBarType.STICKER &&
                 type != EditToolBarType.TEXT &&
                 type != EditToolBarType.ADJUST_FLOAT_PHOTO)
@@ -618,7 +620,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             }
             // Non-pro users get half a main tool bar height more of panel space: a 120 px bar adds
             // 60.
-            if(!ProStatusChecker.getInstance(AppContextHolder.context).isPro()) {
+            if(!ProStatusChecker.getInstance(AppContextHolder.context).isProActive()) {
                 panelContainerHeight += toolBarMainHeight / 2;
             }
             // Example: root 2000, panel 600, status bar 80, padding 40, tool bar 120 gives 2000 -
@@ -671,7 +673,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      */
     @Override
     public final void showToolBarItem(EditToolBarItem<?> item) {
-        switch (item.type) {
+        switch (item.toolBarType) {
             case FRAME:
                 ensureFrameView();
                 break;
@@ -705,7 +707,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
 
-        String type = item.type.name().toLowerCase();
+        String type = item.toolBarType.name().toLowerCase();
         params.put("type", type);
         params.put("activity", "layout");
         tracker.trackEvent("select_tool_bar_type", params);
@@ -1075,24 +1077,27 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             public final void onPieceSelected(int piecePos, boolean longPress) {
                 androidx.compose.material.ripple.h_2.q("==> onPieceSelected: ", piecePos, MakerLayoutActivity.LOG);
                 // With no open tool panel a tap selects the piece and drops any pending selection.
-                if (toolBarStack.empty()) {
+                if (editToolBarStack.empty()) {
 
-                    handlePieceSelected(false, longPress, piecePos);
+                    switchSelectedPhoto(false, longPress, piecePos);
 
-                    if(hasPendingSelection) {
-                        hasPendingSelection = false;
-                        pendingSelectionIndex = -1;
-                        clearPendingSelection();
+                    if(floatImageMode) {
+                        floatImageMode = false;
+                        pendingFloatIndex = -1;
+                        if (floatImageContainer != null) {
+                            floatImageContainer.currentItemView = null;
+                            floatImageContainer.selectedIndex = -1;
+                        }
                     }
 
                 } else {
-                    EditToolBarItem<?> top = toolBarStack.peek();
+                    EditToolBarItem<?> top = editToolBarStack.peek();
                     // An open sticker panel blocks piece selection; the tap only clears the
                     // selection.
-                    if (top != null && top.type != EditToolBarType.ADJUST_STICKER) {
+                    if (top != null && top.toolBarType != EditToolBarType.ADJUST_STICKER) {
                         // In swap mode the second selected piece is swapped with the current one
-                        if(toolBarStack.peek().toolBarView instanceof AdjustToolBarView &&
-                                ((AdjustToolBarView) toolBarStack.peek().toolBarView).swapShowing) {
+                        if(editToolBarStack.peek().view instanceof AdjustToolBarView &&
+                                ((AdjustToolBarView) editToolBarStack.peek().view).swapShowing) {
 
                             // -1 on either side ends swap mode with no swap.
                             if(currentIndex == -1 || piecePos == -1){
@@ -1110,12 +1115,15 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                             return ;
                         }
 
-                        handlePieceSelected(false, longPress, piecePos);
+                        switchSelectedPhoto(false, longPress, piecePos);
 
-                        if(hasPendingSelection) {
-                            hasPendingSelection = false;
-                            pendingSelectionIndex = -1;
-                            clearPendingSelection();
+                        if(floatImageMode) {
+                            floatImageMode = false;
+                            pendingFloatIndex = -1;
+                            if (floatImageContainer != null) {
+                            floatImageContainer.currentItemView = null;
+                            floatImageContainer.selectedIndex = -1;
+                        }
                         }
 
                     } else {
@@ -1137,7 +1145,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         new Handler().postDelayed(new DeferredTask(4), 1000L);
 
         // Pro users see the unlock views instead of the sticker and background banners.
-        if (ProStatusChecker.getInstance(this).isPro()){
+        if (ProStatusChecker.getInstance(this).isProActive()){
             if(selectedSticker != null){
                 selectedSticker.bannerView.setVisibility(View.GONE);
                 selectedSticker.unlockView.setVisibility(View.VISIBLE);
