@@ -43,5 +43,7 @@ public final class DeveloperDoorLongClickListener {
         /** This build is the collage maker (package ...collagemaker.cutout). */
         public com.welvelix.photoeditor.common.apptype.AppType appType =
                 com.welvelix.photoeditor.common.apptype.AppType.CollageArt;
+        /** Whether edits can be kept as drafts (the exit dialogs then offer "save draft"). */
+        public boolean draftEnabled = true;
     }
 }

@@ -106,14 +106,14 @@ public final class PurchaseTracker implements Runnable {
                             if (!CollectionUtils.isEmpty(skus) && !iabController.productMap.isEmpty()) {
                                 // Only the first SKU of the purchase is priced and reported.
                                 String sku = skus.get(0);
-                                ThinkSku.SkuInfo skuInfo = (ThinkSku.SkuInfo) iabController.productMap.get(sku);
+                                ThinkSku.PlaySkuDetailInfo skuInfo = (ThinkSku.PlaySkuDetailInfo) iabController.productMap.get(sku);
                                 if (skuInfo != null) {
-                                    ThinkSku.PriceInfo product = skuInfo.price;
-                                    double price = product.value;
-                                    SkuDetails skuDetails = skuInfo.skuDetails;
+                                    ThinkSku.PriceInfo product = skuInfo.mPriceInfo;
+                                    double price = product.mPriceAmount;
+                                    SkuDetails skuDetails = skuInfo.mSkuDetails;
                                     String freeTrialPeriod = skuDetails.getFreeTrialPeriod();
                                     boolean isFreeTrial = !android.text.TextUtils.isEmpty(freeTrialPeriod);
-                                    String currency = product.currencyCode;
+                                    String currency = product.mCurrencyCode;
                                     String revenueType = skuDetails.getType();
                                     String purchaseType;
                                     if ("inapp".equalsIgnoreCase(revenueType)) {
@@ -196,7 +196,7 @@ public final class PurchaseTracker implements Runnable {
 
                                     String iapType = skuDetails.getType();
                                     HashMap<String, Object> params = new HashMap<>();
-                                    params.put("currency", product.currencyCode);
+                                    params.put("currency", product.mCurrencyCode);
                                     // value is the estimated revenue after the trial rate and
                                     // renewals, not the amount charged.
                                     params.put("value", price);
@@ -237,8 +237,8 @@ public final class PurchaseTracker implements Runnable {
                                     final IapRevenueData iapRevenueData = new IapRevenueData(
                                             currency, paidPrice, sku, purchaseType, isFreeTrial, price
                                     );
-                                    for (TrackHandler handler : EventTracker.getInstance().handlers) {
-                                        handler.trackIapRevenue(iapRevenueData);
+                                    for (Object handler : EventTracker.getInstance().eventListeners) {
+                                        ((TrackHandler) handler).trackIapRevenue(iapRevenueData);
                                     }
 
                                     EventTracker.logger.debug("trackInAppPurchaseRevenue, iapRevenueData:" + iapRevenueData);

@@ -307,7 +307,7 @@ public final class TaskRunnable implements Runnable {
                     editToolBarActivity.showResultPage();
                     return;
                 }
-                PhotoSaveResultFragment.ResultCallback resultCallback = photoSaveResultFragment.resultCallback;
+                PhotoSaveResultFragment.ResultCallback resultCallback = photoSaveResultFragment.callback;
                 if (resultCallback != null) {
                     SaveResultHelper saveResultHelper = (SaveResultHelper) ((CallbackDispatcher) resultCallback).owner;
                     AIFeatureActivity aiFeatureActivity2 = saveResultHelper.activity;

@@ -20,7 +20,7 @@ public final class RateLayoutChangeListener implements View.OnLayoutChangeListen
 		if (i3 < i7)
 		{
 			// layout got shorter (e.g. keyboard shown): scroll to the bottom
-			fragment.views.scrollView.f(View.FOCUS_DOWN);
+			fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package app.dialog3;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.assets.UiUtils;
@@ -25,26 +26,26 @@ public final class RateScoreClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		if (fragment.score != score)
+		if (fragment.starCount != score)
 		{
-			fragment.score = score;
-			fragment.views.setIsOthersSelected(false);
-			fragment.views.setScore(fragment.score);
-			TextView tvRate = fragment.views.tvRate;
-			tvRate.setText(rateOption.title);
-			fragment.views.lavRateEmoji.setAnimation(rateOption.animation);
-			fragment.views.lavRateEmoji.e();
+			fragment.starCount = score;
+			ImageView[] stars = {fragment.binding.ivStar1, fragment.binding.ivStar2, fragment.binding.ivStar3, fragment.binding.ivStar4, fragment.binding.ivStar5};
+			for (int i = 0; i < stars.length; i++) stars[i].setSelected(i < score);
+			TextView tvRate = fragment.binding.tvRate;
+			tvRate.setText(rateOption.textResId);
+			fragment.binding.lavRateEmoji.setAnimation(rateOption.emojiResId);
+			fragment.binding.lavRateEmoji.playAnimation();
 			// A new score clears the chosen reasons and the "others" text, so reasons from a past
 			// score never carry over.
-			fragment.reasons.clear();
-			fragment.views.rvRateReasons.getAdapter().notifyDataSetChanged();
-			fragment.views.etOthers.setText("");
+			fragment.selectedReasons.clear();
+			fragment.binding.rvRateReasons.getAdapter().notifyDataSetChanged();
+			fragment.binding.etOthers.setText("");
 			// Keyboard is hidden because the "others" field was just cleared.
-			UiUtils.hideKeyboard(fragment.views.etOthers);
+			UiUtils.hideKeyboard(fragment.binding.etOthers);
 			// Called last, after reasons are cleared, so the list is rebuilt for the new score.
-			fragment.updateRateReasons();
+			fragment.updateSubmitButton();
 		}
 
-		AppRateDialogFragment.LOG.print("current score = " + fragment.score);
+		AppRateDialogFragment.LOG.print("current score = " + fragment.starCount);
 	}
 }

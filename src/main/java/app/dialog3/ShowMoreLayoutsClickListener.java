@@ -98,22 +98,22 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
         } else if (t == 4) {
             PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) target;
             // Clicks are ignored unless the page is showing the result.
-            if (PhotoSaveResultFragment.PageState.RESULT == photoSaveResultFragment.pageState) {
+            if (PhotoSaveResultFragment.SaveState.RESULT == photoSaveResultFragment.saveState) {
                 FragmentActivity activity = photoSaveResultFragment.getActivity();
-                if (activity != null && photoSaveResultFragment.savedFilePath != null) {
-                    Bitmap bitmap = photoSaveResultFragment.getResultBitmap();
+                if (activity != null && photoSaveResultFragment.filePath != null) {
+                    Bitmap bitmap = photoSaveResultFragment.getDisplayBitmap();
                     // A recycled bitmap cannot be drawn, so it is not cached. The preview intent
                     // carries only the file path.
                     if (bitmap != null && !bitmap.isRecycled()) {
                         BitmapCache.getInstance().put(bitmap);
                     }
                     // Shared element transition from the result image into the preview
-                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, photoSaveResultFragment.resultImageView,
+                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, photoSaveResultFragment.previewImage,
                             activity.getString(R.string.shared_element_name_save_result));
                     Intent intent = new Intent(activity, ImagePreviewActivity.class);
                     // NEW_TASK is added on top of the shared-element options.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("file_path", photoSaveResultFragment.savedFilePath);
+                    intent.putExtra("file_path", photoSaveResultFragment.filePath);
                     activity.startActivity(intent, options.toBundle());
                 }
                 // These events are logged in RESULT state even when the preview could not be
@@ -121,7 +121,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 EventTracker.getInstance().trackEvent("preview_saved_photo", null);
                 EventTracker eventTracker = EventTracker.getInstance();
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("function", photoSaveResultFragment.mainItemType.getItemTypeName());
+                params.put("function", photoSaveResultFragment.fromType.getItemTypeName());
                 eventTracker.trackEvent("CLK_SavePageViewLarger", params);
             }
         } else if (t == 5) {

@@ -116,7 +116,7 @@ public final class UnlockBackgroundVipDialog extends ThinkDialogFragment.HostDia
             // Only the top two corners are rounded, matching a header image that sits at the top
             // of the card.
             mTransformation.setRoundedCorners(true, true, false, false);
-            ImageLoader2.with(appContext).load(R.drawable.img_unlock_bg_vip_res).apply(mTransformation).into(iconImageView);
+            ImageLoader2.with(appContext).load(R.drawable.img_unlock_bg_vip_res).transform(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_bg_vip_resource_upgrade_vip);

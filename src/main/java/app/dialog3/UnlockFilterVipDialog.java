@@ -146,7 +146,7 @@ public final class UnlockFilterVipDialog extends ThinkDialogFragment.HostDialogF
             // Rounds only the top-left and top-right corners of the header image.
             mTransformation.setRoundedCorners(true, true, false, false);
             ImageLoader2.with(appContext).load(R.drawable.img_unlock_filter_vip_res)
-                    .apply(mTransformation).into(iconImageView);
+                    .transform(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_filter_vip_resource_upgrade_vip);

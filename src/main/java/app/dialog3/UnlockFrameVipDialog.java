@@ -108,7 +108,7 @@ public final class UnlockFrameVipDialog extends ThinkDialogFragment.HostDialogFr
                     DensityUtils.dpToPx(10.0f));
             // Only the top corners of the header image are rounded.
             mTransformation.setRoundedCorners(true, true, false, false);
-            ImageLoader2.with(appContext).load(R.drawable.img_unlock_frame_vip_res).apply(mTransformation).into(iconImageView);
+            ImageLoader2.with(appContext).load(R.drawable.img_unlock_frame_vip_res).transform(mTransformation).into(iconImageView);
         }
 
         final LinearLayout upgradeVipLayout = view.findViewById(R.id.ll_unlock_frame_vip_resource_upgrade_vip);

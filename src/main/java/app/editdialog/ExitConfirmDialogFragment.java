@@ -90,7 +90,7 @@ public class ExitConfirmDialogFragment extends HostDialogFragment<EditToolBarAct
         // enabled.
         boolean isSaveMode = (itemType == MainItemType.LAYOUT ||
                 itemType == MainItemType.EDIT ||
-                itemType == MainItemType.SCRAPBOOK) && ApplicationDelegateManager.instance.appConfig.appInfo.draftEnabled;
+                itemType == MainItemType.SCRAPBOOK) && ApplicationDelegateManager.instance.appConfig.appTypeInfo.draftEnabled;
 
         if (isSaveMode) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) titleTextView.getLayoutParams();

@@ -200,7 +200,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         // Back press and outside taps cannot close this dialog.
         setCancelable(false);
         Dialog dialog = getDialog();
-        AppType appType = ApplicationDelegateManager.instance.appConfig.appInfo.appType;
+        AppType appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
         // The PhotoArt app type lays the dialog out full screen behind the system bars. Other
         // types use a light status bar instead.
         if (appType == AppType.PhotoArt) {

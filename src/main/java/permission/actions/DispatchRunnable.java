@@ -259,8 +259,8 @@ public final class DispatchRunnable implements Runnable {
                             // Other item types are launched only when a feature delegate is
                             // configured; otherwise nothing opens, but the loading state is still
                             // cleared below.
-                            if (ApplicationDelegateManager.instance.appConfig.featureDelegate != null) {
-                                FeatureLauncher.launch(aiFeatureActivity, itemType, inputBitmap, new AiMultiListener(aiFeatureActivity), true);
+                            if (ApplicationDelegateManager.instance.appConfig.featureConfig != null) {
+                                FeatureLauncher.openFeature(aiFeatureActivity, itemType, inputBitmap, new AiMultiListener(aiFeatureActivity), true);
                             }
                             break;
                     }

@@ -1,5 +1,6 @@
 package photo.saveresult;
 
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -309,7 +310,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 case POSTER_TEMPLATE_NORMAL:
                     dismissAllowingStateLoss();
                     finishActivity();
-                    PosterCenterActivity.start(false, getActivity());
+                    PosterCenterActivity.startPosterCenterFromJump(false, getActivity());
                     break;
                 // These two cases keep the host activity and reopen the currently selected poster
                 // directly.
@@ -692,6 +693,8 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
     public Bitmap previewBitmap;
     public View removeWatermarkContainer;
     public boolean photoSavedToastShown;
+    /** The saving dialog that SaveCallback shows while the file is written. */
+    public ThinkDialogFragment savingDialog;
     @Nullable
     public BottomBannerAdLoader bottomBannerAd =
         null;
@@ -911,7 +914,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
 
         appType = ApplicationDelegateManager.instance
             .appConfig
-            .appInfo.appType;
+            .appTypeInfo.appType;
         scrollView = view.findViewById(
             R.id.nsv_photo_save_result);
 

@@ -11,7 +11,7 @@ import app.log2.Logger;
 /**
  * Shows a saving dialog while the bitmap task runs and closes it when the file is written.
  */
-public final class SaveCallback implements SaveBitmapTask.Listener {
+public final class SaveCallback implements SaveBitmapTask.SaveCallback {
     public final PhotoSaveResultFragment view;
 
     public SaveCallback(final PhotoSaveResultFragment fragment) {
@@ -26,7 +26,7 @@ public final class SaveCallback implements SaveBitmapTask.Listener {
         // The dialog is dismissed only while an activity is attached. The toast is shown either
         // way.
         if (activity != null) {
-            ThinkDialogFragment dialog = fragment.resultPresenter;
+            ThinkDialogFragment dialog = fragment.savingDialog;
             if (dialog != null) {
                 dialog.dismissSafely(activity);
             }
@@ -41,7 +41,7 @@ public final class SaveCallback implements SaveBitmapTask.Listener {
         final PhotoSaveResultFragment fragment = this.view;
         SavingLoadDialogFragment dialog = new SavingLoadDialogFragment();
         // Stored on the fragment so onSaved can dismiss this same dialog.
-        fragment.resultPresenter = dialog;
+        fragment.savingDialog = dialog;
         dialog.showInFragment(fragment, "SavingLoadFragment");
     }
 }
