@@ -90,7 +90,7 @@ public class SavePhotoProgressFragment extends ThinkDialogFragment.HostDialogFra
      * available but unloaded ad is only tracked.
      */
     public final void showSaveInterstitial() {
-        DialogUtils.log(getActivity(), "PhotoSaveProgressFragment");
+        DialogUtils.dismissDialog(getActivity(), "PhotoSaveProgressFragment");
         if (ProStatusChecker.getInstance(getContext()).isProActive()) {
             return;
         }

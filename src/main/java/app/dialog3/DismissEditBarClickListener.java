@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.record.RecordUtils;
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
 /**
- * Upgrade click handler for the frame unlock dialog: records an "edit_bar" click, then dismisses
+ * Upgrade click handler for the frame unlock dialog: opens the pro page with source "edit_bar", then dismisses
  * the dialog.
  */
 public final class DismissEditBarClickListener implements View.OnClickListener
@@ -27,7 +27,7 @@ public final class DismissEditBarClickListener implements View.OnClickListener
     {
         final int initialValue = UnlockFrameVipDialog.initialValue;
         final DialogFragment fragment = this.dialog;
-        RecordUtils.recordClick(this.context, "edit_bar");
+        ProLicenseUpgradeActivity.start(this.context, "edit_bar");
         // Dismissing while allowing state loss avoids an exception if the click arrives after the
         // state has been saved.
         fragment.dismissAllowingStateLoss();

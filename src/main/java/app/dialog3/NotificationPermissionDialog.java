@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.adapter.ClickDispatcher;
-import app.listener2.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 import app.ads.admob.CallbackAdapter;
 
 import com.minebex.editor.main.ui.MainActivity;
@@ -39,9 +39,9 @@ public final class NotificationPermissionDialog extends ThinkDialogFragment.Host
     EventTracker.getInstance().trackEvent("CLK_RequestPermission", null);
     NotificationPermissionListener listener = this.listener;
     if (listener != null) {
-      MainActivity activity = (MainActivity)((CallbackAdapter)listener).target;
+      MainActivity activity = (MainActivity)((CallbackAdapter)(Object)listener).target;
       EventTracker.getInstance().trackEvent("Show_SystemNotificationDialog", null);
-      PermissionHelper.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 12);
+      ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 12);
     }
   }
 

@@ -101,11 +101,11 @@ public class PosterDownloadDialog extends ThinkDialogFragment {
         viewMoreContainer.setVisibility(View.GONE);
 
         ImageView posterBg = view.findViewById(R.id.iv_poster_show);
-        // Prefers the big thumbnail already stored as <guid>/<dataItem.id>.jpg under the poster
-        // data dir (guid "g1", id 7 gives g1/7.jpg). Otherwise it loads the URL built from baseUrl
+        // Prefers the big thumbnail already stored as <guid>/<dataItem.name>.jpg under the poster
+        // data dir (guid "g1", name "p7" gives g1/p7.jpg). Otherwise it loads the URL built from baseUrl
         // and urlBigThumb. A null poster leaves the image empty.
         if (poster != null) {
-            String fileName = poster.dataItem.id + ".jpg";
+            String fileName = poster.dataItem.name + ".jpg";
             File groupFile = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), poster.guid);
             File bigThumbFile = new File(groupFile, fileName);
             if (bigThumbFile.exists()) {

@@ -86,7 +86,7 @@ public class PosterTagsDialog extends ThinkDialogFragment.HostDialogFragment<Pos
 
             // A flexbox manager lets tags of differing widths share rows.
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this.context);
-            layoutManager.w(FlexDirection.ROW);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
             binding.rvFilterItem.setLayoutManager(layoutManager);
             binding.rvFilterItem.setAdapter(posterGroupTagAdapter);
         }

@@ -76,7 +76,7 @@ public class SubscribeSuccessDialogFragment extends ThinkDialogFragment.HostDial
         String sourceStr = arguments == null ? "" : arguments.getString("source");
 
         SourceEvent event = new SourceEvent(0);
-        event.source = sourceStr;
+        event.text = sourceStr;
         eventPoster.post(event);
 
         boolean needCallback = false;

@@ -48,7 +48,7 @@ public final class PosterSelectCallback implements PosterLoadTask.PosterCallback
         boolean canDirectLaunch = false;
         PosterItem selectedPoster = SelectedPosterHolder.getInstance().poster;
         // 未选中海报或海报所需图片数量与已选图片数量不符，重新选择海报
-        if (selectedPoster != null && selectedPoster.posterInfo.photoCount == photoList.size()) {
+        if (selectedPoster != null && selectedPoster.dataItem.photoCount == photoList.size()) {
             canDirectLaunch = true;
         }
 

@@ -26,7 +26,7 @@ public final class PushActionHandler {
             if (actionInfoObj != null) {
                 int selectedIndex = actionInfoObj.optInt("select_index", -1);
                 AutoPushUtils autoPushUtils = AutoPushUtils.getInstance();
-                AsyncTaskRunner.executor.execute(new TaskRunnable(selectedIndex, autoPushUtils, action, 0));
+                AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(selectedIndex, autoPushUtils, action, 0));
 
                 // Increase push count
                 Context context = AppContextHolder.context;

@@ -1,6 +1,5 @@
 package developer.dialog;
 
-import adapter.DeveloperListAdapter;
 
 /**
  * Adapter click callback that keeps a reference to the dialog that created it, so it stays

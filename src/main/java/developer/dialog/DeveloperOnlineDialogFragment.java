@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapter.DeveloperListAdapter;
 import app.config2.RemoteConfigManager2;
 import app.userreturn.CustomerBackResourceLoader;
 import customerback.CustomerBackResource;
@@ -56,12 +55,12 @@ public class DeveloperOnlineDialogFragment extends DialogFragment {
                 getContext();
                 cbrl = CustomerBackResourceLoader.loadLocalConfig();
             } else {
-                String commonResource = RawResourceReader.read(R.raw.customer_back_common, getContext());
+                String commonResource = RawResourceReader.readRawResourceText(R.raw.customer_back_common, getContext());
                 cbrl = CustomerBackResourceLoader.parseConfig(commonResource);
             }
 
             if (cbrl != null) {
-                items = cbrl.resources;
+                items = cbrl.items;
             }
 
             // The layout must contain rv_online, or findViewById returns null and the next line

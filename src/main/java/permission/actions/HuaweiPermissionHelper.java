@@ -42,7 +42,7 @@ public final class HuaweiPermissionHelper extends PermissionGuide {
     public final float emuiVersion;
 
     public HuaweiPermissionHelper() {
-        BrandCheck brandCheck = BrandCheck.INSTANCE;
+        BrandCheck brandCheck = BrandCheck.instance;
         String emuiVersionName = AppUtils.getSystemProperty("ro.build.version.emui");
         float version = -1.0F;
         if (emuiVersionName != null) {

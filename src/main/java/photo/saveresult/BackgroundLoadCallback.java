@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.adapter.StorePagerAdapter;
 import app.layout.task.BackgroundLoadTask;
-import app.predicate.ExploreFilterPredicate;
+import app.effects.callbacks.ExploreFilterPredicate;
 import tracking.EventTracker;
 import tag.TagLoader;
 import app.background.ui.TagGroup;
@@ -34,7 +34,7 @@ public final class BackgroundLoadCallback implements BackgroundLoadTask.Backgrou
 	public void onLoaded(List<BackgroundItemGroup> items) {
 		BackgroundStoreFragment.LOG.log("background size ==> " + items.size());
 		if (items.isEmpty()) {
-			EventTracker.getInstance().sendEvent("ERR_StoreListEmpty", null);
+			EventTracker.getInstance().trackEvent("ERR_StoreListEmpty", null);
 		}
 		// Runs after the empty check, so the error event reflects the raw list, not the filtered
 		// one.
@@ -53,11 +53,11 @@ public final class BackgroundLoadCallback implements BackgroundLoadTask.Backgrou
 		for (TagGroup group : tagsList) {
 			for (BackgroundItemGroup item : items) {
 				// the "all" tag collects every group
-				if (group.name.equalsIgnoreCase("all")) {
+				if (group.title.equalsIgnoreCase("all")) {
 					group.items.add(item);
 				} else {
 					for (String tagId : item.getTagValue()) {
-						if (tagId.equals(group.name)) {
+						if (tagId.equals(group.title)) {
 							group.items.add(item);
 							break;
 						}
@@ -66,7 +66,7 @@ public final class BackgroundLoadCallback implements BackgroundLoadTask.Backgrou
 			}
 		}
 		// Tabs with no items are dropped before they reach the adapter.
-		tagsList.removeIf(new EmptyGroupFilter(0));
+		tagsList.removeIf(group -> group.items.isEmpty());
 		BackgroundStoreFragment fragment = this.host;
 		StorePagerAdapter adapter = fragment.storeAdapter;
 		adapter.items = new ArrayList<>(tagsList);

@@ -43,7 +43,7 @@ public final class CustomStickerObserver implements Observer {
                 custom.getClass();
                 // A null selection value counts as none selected. A HashSet makes each GUID lookup
                 // constant time.
-                HashSet set = new HashSet((Collection) Optional.ofNullable((List<String>) custom.viewModel.selectedGuids.getValue()).orElse(Collections.emptyList()));
+                HashSet set = new HashSet((Collection) Optional.ofNullable((List<String>) custom.viewModel.stickerIds.getValue()).orElse(Collections.emptyList()));
                 custom.stickerItems.clear();
                 ArrayList arrayList = custom.stickerItems;
                 // EMPTY always sits at index 0, so stickerItems is never empty even when the data
@@ -83,14 +83,14 @@ public final class CustomStickerObserver implements Observer {
                 if (CollectionUtils2.isNotEmpty(list2)) {
                     GradientBackgroundAdapter gradientAdapter = backgroundModelItem.gradientAdapter;
                     if (gradientAdapter != null) {
-                        ArrayList items = gradientAdapter.items;
+                        ArrayList items = gradientAdapter.backgrounds;
                         items.clear();
                         items.addAll(list2);
                         gradientAdapter.notifyDataSetChanged();
                         int i = backgroundModelItem.gradientAdapter.selectedIndex;
                         // Scrolls only to an index inside the new items; -1 or a stale index is
                         // skipped.
-                        if (i >= 0 && i < backgroundModelItem.gradientAdapter.items.size()) {
+                        if (i >= 0 && i < backgroundModelItem.gradientAdapter.backgrounds.size()) {
                             backgroundModelItem.gradientRecycler.scrollToPosition(i);
                         }
                     }

@@ -53,17 +53,17 @@ public final class MultiModeObserver implements Observer {
                     BackgroundData.ResourceType resourceType3 = backgroundModelItem.resourceType;
                     // Leaving a solid-like type for a non-solid one clears the solid selection
                     if ((resourceType3 == resourceType2 || resourceType3 == BackgroundData.ResourceType.COLOR_PICKER || resourceType3 == BackgroundData.ResourceType.PALETTE) && (resourceType != resourceType2 && resourceType != BackgroundData.ResourceType.COLOR_PICKER && resourceType != BackgroundData.ResourceType.PALETTE)) {
-                        backgroundModelItem.solidAdapter.setSelectedIndex(-1);
+                        backgroundModelItem.solidAdapter.setSelectedPosition(-1);
                     } else if (resourceType3 == BackgroundData.ResourceType.GRADIENT) {
                         backgroundModelItem.gradientAdapter.setSelectedIndex(-1);
                     } else if (resourceType3 == BackgroundData.ResourceType.BLURRY) {
-                        backgroundModelItem.blurryAdapter.setSelectedPosition(-1);
+                        backgroundModelItem.blurryAdapter.setSelectedIndex(-1);
                         // Leaving BLURRY also resets the blur slider and drops the cached bitmap.
                         backgroundModelItem.blurrySeekBar.setProgress(0.0f);
                         backgroundModelItem.cachedBitmap = null;
                     } else if (resourceType3 == BackgroundData.ResourceType.NORMAL) {
                         backgroundModelItem.lastSelectedIndex = -1;
-                        backgroundModelItem.resourceAdapter.setSelectedPosition(-1);
+                        backgroundModelItem.resourceAdapter.setSelectedIndex(-1);
                     }
                     // The new type is recorded only after clearing, since the branches above test
                     // the previous type.

@@ -11,7 +11,7 @@ import ads.helper.NativeAdHelper;
  * Native ad for the save progress screen. The layout comes from the app's R class and the view IDs
  * from the croppylib R class, with a separate placeholder layout.
  */
-public final class NativeAdConfig implements NativeAdHelper.AdViewConfig {
+public final class NativeAdConfig implements NativeAdHelper.NativeAdConfig {
     @Override
     @NonNull
     public final AdPlacement getAdStyle() {

@@ -80,7 +80,7 @@ public class PosterCenterFragment extends ThinkDialogFragment.HostDialogFragment
         // grid stays empty.
         if (posterGroup != null) {
             List<PosterItem> posterItems = posterGroup.posterItemList;
-            posterAdapter.setItems(true, 2, 8, posterItems.stream().map(new MappingFunction(5)).collect(Collectors.toList()));
+            posterAdapter.setAllData(true, 2, 8, (List) posterItems.stream().map(new MappingFunction(5)).collect(Collectors.toList()));
             posterAdapter.notifyItemRangeChanged(0, posterItems.size() - 1);
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.minebex.editor.main.ui.MainActivity;
 import com.velvotra.core.AdsManager;
-import com.welvelix.photoeditor.main.ui.activity.ProPromotionActivity;
+import com.welvelix.photoeditor.pro.promotion.ui.activity.ProPromotionActivity;
 
 import java.util.Stack;
 
