@@ -88,7 +88,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 4:
                 final BackgroundSolidAdapter.SolidHeaderViewHolder solidHeaderViewHolder = (BackgroundSolidAdapter.SolidHeaderViewHolder) target;
                 final ViewToolBarBackgroundItemSolidHeaderBinding viewToolBarBackgroundItemSolidHeaderBinding = (ViewToolBarBackgroundItemSolidHeaderBinding) first;
-                final BackgroundSolidAdapter backgroundSolidAdapter = solidHeaderViewHolder.adapter;
+                final BackgroundSolidAdapter backgroundSolidAdapter = (BackgroundSolidAdapter) solidHeaderViewHolder.getBindingAdapter();
                 if (backgroundSolidAdapter.listener != null) {
                     // Saves the old selection so both rows are redrawn; -1 means the header is
                     // selected, not a palette row.

@@ -153,7 +153,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 6: {
                 BackgroundSolidAdapter.ColorPickerViewHolder colorPickerVH = (BackgroundSolidAdapter.ColorPickerViewHolder) target;
-                BackgroundSolidAdapter bgSolidAdp = colorPickerVH.adapter;
+                BackgroundSolidAdapter bgSolidAdp = (BackgroundSolidAdapter) colorPickerVH.getBindingAdapter();
                 // The old selection is saved before it is overwritten, so both the old and the new
                 // row are redrawn below.
                 bgSolidAdp.previousPosition = bgSolidAdp.selectedPosition;
@@ -244,7 +244,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 8: {
                 StickerGroupAdapter.ContentViewHolder holder = (StickerGroupAdapter.ContentViewHolder) target;
-                StickerGroupAdapter adapter = holder.this$0;
+                StickerGroupAdapter adapter = (StickerGroupAdapter) holder.getBindingAdapter();
                 if (adapter.listener != null) {
                     // selectedPosition is set before the range check, so an unbound holder stores
                     // NO_POSITION (-1) and no group is opened.
@@ -324,7 +324,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 9: {
                 GradientBgAdapter.GradientItemHolder gradientItemHolder = (GradientBgAdapter.GradientItemHolder) target;
-                GradientBgAdapter gradAdapter = gradientItemHolder.this$0;
+                GradientBgAdapter gradAdapter = (GradientBgAdapter) gradientItemHolder.getBindingAdapter();
                 if (gradAdapter.listener != null) {
                     int newPos = gradientItemHolder.getBindingAdapterPosition();
                     if (newPos >= 0) {
@@ -370,7 +370,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 10: {
                 SolidColorAdapter.SolidHeaderHolder solidHeaderVH = (SolidColorAdapter.SolidHeaderHolder) target;
-                SolidColorAdapter solidColorAdp = solidHeaderVH.this$0;
+                SolidColorAdapter solidColorAdp = (SolidColorAdapter) solidHeaderVH.getBindingAdapter();
                 if (solidColorAdp.listener != null) {
                     // The header's position is stored even when it is NO_POSITION (-1), but the
                     // colour panel only opens for a bound holder.
@@ -389,7 +389,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 11: {
                 SolidBgAdapter.SolidBgHeaderHolder solidBgVH = (SolidBgAdapter.SolidBgHeaderHolder) target;
-                SolidBgAdapter solidBgAdp = solidBgVH.this$0;
+                SolidBgAdapter solidBgAdp = (SolidBgAdapter) solidBgVH.getBindingAdapter();
                 if (solidBgAdp.listener != null) {
                     // The position is stored before the check, as in the solid colour header
                     // above; the palette opens only for a bound holder.
@@ -407,7 +407,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 12: {
                 WatermarkAdapter2.WatermarkTypeViewHolder typeVH = (WatermarkAdapter2.WatermarkTypeViewHolder) target;
-                WatermarkAdapter2 watermarkAdp = typeVH.this$0;
+                WatermarkAdapter2 watermarkAdp = (WatermarkAdapter2) typeVH.getBindingAdapter();
                 if (watermarkAdp.listener != null) {
                     int checkedPos = typeVH.getAdapterPosition();
                     watermarkAdp.selectedPosition = checkedPos;
@@ -436,7 +436,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Unbound holders report NO_POSITION (-1) and are ignored.
                 int checkedPos = imageVH.getAdapterPosition();
                 if (checkedPos >= 0) {
-                    VoteImageAdapter.ItemListener listener = imageVH.this$0.listener;
+                    VoteImageAdapter.ItemListener listener = ((VoteImageAdapter) imageVH.getBindingAdapter()).listener;
                     if (listener != null) {
                         ActivityCallbackHub phActivity = (ActivityCallbackHub) listener;
                         phActivity.onVoteImageClick(checkedPos, 0);

@@ -222,7 +222,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     private void dispatchBackgroundChild(final BackgroundChildAdapter.ChildViewHolder holder) {
-        BackgroundChildAdapter adapter = holder.owner;
+        BackgroundChildAdapter adapter = (BackgroundChildAdapter) holder.getBindingAdapter();
         if (adapter.listener != null && adapter.selectedIndex != holder.getAdapterPosition()) {
             // The previously selected row is refreshed first, so its highlight clears. The new
             // index is stored before that row is refreshed.
@@ -283,7 +283,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     private void dispatchStickerItem(StickerChildAdapter.ItemViewHolder holder) {
-        StickerChildAdapter sc = holder.owner;
+        StickerChildAdapter sc = (StickerChildAdapter) holder.getBindingAdapter();
         if (sc.listener != null) {
             StickerItemGroup group = sc.group;
             int adapterPosition = holder.getAdapterPosition();

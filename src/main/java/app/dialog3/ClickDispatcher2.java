@@ -231,7 +231,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 final ChangeBackgroundFunAdapter.FunViewHolder fvh = (ChangeBackgroundFunAdapter.FunViewHolder) obj;
 
-                ChangeBackgroundFunAdapter cbfa = fvh.adapter;
+                ChangeBackgroundFunAdapter cbfa = (ChangeBackgroundFunAdapter) fvh.getBindingAdapter();
 
                 // A negative binding position means the holder is no longer bound to an item, so
                 // the click is dropped.
@@ -524,7 +524,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 12: {
                 WatermarkAdapter.WatermarkViewHolder wvh = (WatermarkAdapter.WatermarkViewHolder) obj;
 
-                WatermarkAdapter wa = wvh.adapter;
+                WatermarkAdapter wa = (WatermarkAdapter) wvh.getBindingAdapter();
                 if (wa.listener != null) {
                     int watermarkIdx = wvh.getAdapterPosition();
                     if (watermarkIdx >= 0) {

@@ -138,13 +138,13 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
             CollectionUtils2.startProPromotion(adjustToolBarView.getContext(), "edit_bar");
         } else if (t == 7) {
             BlurryBackgroundAdapter.OnlineImageViewHolder onlineImageViewHolder = (BlurryBackgroundAdapter.OnlineImageViewHolder) target;
-            if (onlineImageViewHolder.adapter.listener != null) {
+            if (((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).listener != null) {
                 // getAdapterPosition() is -1 while the holder has no position. A negative value
                 // skips the refresh and callback.
-                onlineImageViewHolder.adapter.selectedIndex = onlineImageViewHolder.getAdapterPosition();
-                if (onlineImageViewHolder.adapter.selectedIndex >= 0) {
-                    onlineImageViewHolder.adapter.notifyDataSetChanged();
-                    onlineImageViewHolder.adapter.listener.onBackgroundSelected();
+                ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).selectedIndex = onlineImageViewHolder.getAdapterPosition();
+                if (((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).selectedIndex >= 0) {
+                    ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).notifyDataSetChanged();
+                    ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).listener.onBackgroundSelected();
                 }
             }
         } else if (t == 8) {
@@ -273,7 +273,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
             StyleAdapter.StyleViewHolder styleViewHolder = (StyleAdapter.StyleViewHolder) target;
             int adapterPosition = styleViewHolder.getAdapterPosition();
             if (adapterPosition >= 0) {
-                StyleAdapter adapter2 = styleViewHolder.adapter;
+                StyleAdapter adapter2 = (StyleAdapter) styleViewHolder.getBindingAdapter();
                 StyleAdapter.StyleListener styleListener = adapter2.listener;
                 if (styleListener != null) {
                     StyleItem styleItem = adapter2.styleItems.get(adapterPosition);

@@ -63,7 +63,7 @@ import app.ui.adapter2.BackgroundResourceAdapter;
 import changebackground.ui.BorderAdapter;
 import app.ads.admob.CloseActionListener;
 import app.background.VeldeTorFragment;
-import common.AppStorage;
+import app.global.DefaultThemeConfig;
 import common.UnlockState;
 import app.task2.AsyncTaskRunner;
 import app.dialog2.ExitConfirmDialog;
@@ -76,7 +76,7 @@ import app.purchase.PurchaseLicenseController;
 import net.pubnative.lite.sdk.models.Ad;
 import net.pubnative.lite.sdk.models.ContentInfoIconAction;
 import net.pubnative.lite.sdk.vpaid.vast.ViewControllerVast;
-import photos.PhotoPathHolder;
+import app.photo.PhotoSelection;
 import photo.saveresult.PhotoSaveResultFragment;
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.main.util.TagUtils;
@@ -84,7 +84,6 @@ import editor.text.panel.SolidBgAdapter;
 import toolbar.SolidBgSelectHandler;
 import editor.text.panel.SolidColorAdapter;
 import toolbar.SolidColorSelectHandler;
-import toolbar.TextEditPanel;
 import editor.text.panel.TextTypeAdapter;
 import app.ui.dialog.ProUpgradeDialog;
 
@@ -159,7 +158,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // removal or a pending layout, so the click is ignored.
                 int bindingAdapterPosition = subMenuViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition >= 0) {
-                    SubMenuEditToolBarAdapter subMenuEditToolBarAdapter = subMenuViewHolder.adapter;
+                    SubMenuEditToolBarAdapter subMenuEditToolBarAdapter = (SubMenuEditToolBarAdapter) subMenuViewHolder.getBindingAdapter();
                     SubMenuEditToolBarAdapter.OnSubMenuItemClickListener onSubMenuItemClickListener = subMenuEditToolBarAdapter.listener;
                     if (onSubMenuItemClickListener != null) {
                         onSubMenuItemClickListener.onItemClick(subMenuEditToolBarAdapter.types.get(bindingAdapterPosition));
@@ -184,18 +183,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 BlurryBackgroundAdapter.HeaderViewHolder headerViewHolder = (BlurryBackgroundAdapter.HeaderViewHolder) this.target;
-                BlurryBackgroundAdapter blurryBackgroundAdapter = headerViewHolder.adapter;
+                BlurryBackgroundAdapter blurryBackgroundAdapter = (BlurryBackgroundAdapter) headerViewHolder.getBindingAdapter();
                 // The selection is stored even when it is negative; only the refresh and the
                 // callback are skipped in that case.
                 if (blurryBackgroundAdapter.listener != null && (blurryBackgroundAdapter.selectedIndex = headerViewHolder.getAdapterPosition()) >= 0) {
                     blurryBackgroundAdapter.notifyDataSetChanged();
-                    blurryBackgroundAdapter.listener.onHeaderSelected();
+                    blurryBackgroundAdapter.listener.onHeaderClick();
                     return;
                 }
                 return;
             case 7:
                 BackgroundSolidAdapter.ContentViewHolder contentViewHolder = (BackgroundSolidAdapter.ContentViewHolder) this.target;
-                BackgroundSolidAdapter backgroundSolidAdapter = contentViewHolder.adapter;
+                BackgroundSolidAdapter backgroundSolidAdapter = (BackgroundSolidAdapter) contentViewHolder.getBindingAdapter();
                 if (backgroundSolidAdapter.listener != null) {
                     // A click on the item that is already selected does nothing, which avoids
                     // repeat callbacks.
@@ -254,24 +253,24 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 FilterTabPanel.TabViewHolder tabViewHolder = (FilterTabPanel.TabViewHolder) this.target;
-                FilterTabPanel filterTabPanel = tabViewHolder.adapter;
-                // previousIndex is updated before the bounds check, so an out of range click still
+                FilterTabPanel filterTabPanel = (FilterTabPanel) tabViewHolder.getBindingAdapter();
+                // previousTab is updated before the bounds check, so an out of range click still
                 // changes both indices but sends no callback and no refresh.
-                filterTabPanel.previousIndex = filterTabPanel.selectedIndex;
-                filterTabPanel.selectedIndex = tabViewHolder.getBindingAdapterPosition();
-                int size = filterTabPanel.items.size();
-                int filterIndex = filterTabPanel.selectedIndex;
+                filterTabPanel.previousTab = filterTabPanel.selectedTab;
+                filterTabPanel.selectedTab = tabViewHolder.getBindingAdapterPosition();
+                int size = filterTabPanel.titles.size();
+                int filterIndex = filterTabPanel.selectedTab;
                 // Valid indices run from 0 to size minus 1; with an empty list every click returns
                 // here.
                 if (filterIndex < 0 || filterIndex >= size) {
                     return;
                 }
-                FilterTabPanel.OnItemSelectedListener filterListener = filterTabPanel.listener;
+                FilterTabPanel.FilterTabPanelListener filterListener = filterTabPanel.listener;
                 if (filterListener != null) {
-                    filterListener.onItemSelected(filterTabPanel.items.get(filterIndex));
+                    filterListener.onTabSelected(filterTabPanel.titles.get(filterIndex));
                 }
-                filterTabPanel.notifyItemChanged(filterTabPanel.previousIndex);
-                filterTabPanel.notifyItemChanged(filterTabPanel.selectedIndex);
+                filterTabPanel.notifyItemChanged(filterTabPanel.previousTab);
+                filterTabPanel.notifyItemChanged(filterTabPanel.selectedTab);
                 return;
             case 11:
                 BackgroundResourceAdapter.BackgroundViewHolder backgroundViewHolder = (BackgroundResourceAdapter.BackgroundViewHolder) this.target;
@@ -303,7 +302,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 12:
-                LayoutModelItem.LayoutModelListener layoutModelListener = ((LayoutModelItem) this.target).layoutListener;
+                LayoutModelItem.LayoutModelListener layoutModelListener = ((LayoutModelItem) this.target).listener;
                 if (layoutModelListener != null) {
                     MakerLayoutActivity makerLayoutActivity = ((MakerLayoutChangeListener) layoutModelListener).activity;
                     // The reward unlock starts only when pro is not active, not everything is
@@ -333,7 +332,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     StickerToolBarListener stickerToolBarListener = (StickerToolBarListener) onStickerItemListener;
                     // Without a group there is nothing to preview, so the click is ignored.
                     if (stickerItemGroup != null) {
-                        StoreCenterPreviewActivity.start(stickerToolBarListener.activity, StoreCenterType.STICKER, stickerItemGroup);
+                        StoreCenterPreviewActivity.startForSticker(stickerToolBarListener.activity, StoreCenterType.STICKER, stickerItemGroup);
                         return;
                     }
                     return;
@@ -341,7 +340,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 SolidColorAdapter.SolidRightContentHolder solidRightContentHolder = (SolidColorAdapter.SolidRightContentHolder) this.target;
-                SolidColorAdapter solidColorAdapter = solidRightContentHolder.adapter;
+                SolidColorAdapter solidColorAdapter = (SolidColorAdapter) solidRightContentHolder.getBindingAdapter();
                 if (solidColorAdapter.listener != null && solidColorAdapter.selectedPosition != solidRightContentHolder.getAdapterPosition()) {
                     solidColorAdapter.notifyItemChanged(solidColorAdapter.selectedPosition);
                     solidColorAdapter.selectedPosition = solidRightContentHolder.getAdapterPosition();
@@ -359,7 +358,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 15:
                 SolidBgAdapter.SolidBgRightHolder solidBgRightHolder = (SolidBgAdapter.SolidBgRightHolder) this.target;
-                SolidBgAdapter solidBgAdapter = solidBgRightHolder.adapter;
+                SolidBgAdapter solidBgAdapter = (SolidBgAdapter) solidBgRightHolder.getBindingAdapter();
                 if (solidBgAdapter.listener != null && solidBgAdapter.selectedPosition != solidBgRightHolder.getAdapterPosition()) {
                     solidBgAdapter.notifyItemChanged(solidBgAdapter.selectedPosition);
                     solidBgAdapter.selectedPosition = solidBgRightHolder.getAdapterPosition();
@@ -377,11 +376,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 16:
                 TextTypeAdapter.TextTypeViewHolder textTypeViewHolder = (TextTypeAdapter.TextTypeViewHolder) this.target;
-                TextTypeAdapter textTypeAdapter = textTypeViewHolder.adapter;
+                TextTypeAdapter textTypeAdapter = (TextTypeAdapter) textTypeViewHolder.getBindingAdapter();
                 if (textTypeAdapter.listener != null) {
                     int textTypePosition = textTypeViewHolder.getBindingAdapterPosition();
                     if (textTypePosition >= 0) {
-                        textTypeAdapter.previousPosition = textTypeAdapter.selectedPosition;
+                        textTypeAdapter.lastSelectedIndex = textTypeAdapter.selectedPosition;
                         // Position 0 leaves selectedPosition unchanged but is still reported to
                         // the listener.
                         if (textTypePosition > 0) {
@@ -389,9 +388,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         // The full refresh redraws both the old and the new selection.
                         textTypeAdapter.notifyDataSetChanged();
-                        TextTypeAdapter.OnTextTypeSelectedListener textTypeListener = textTypeAdapter.listener;
-                        TextType textType = textTypeAdapter.items.get(textTypePosition);
-                        TextEditPanel.onTypeSelected((TextEditPanel) ((ActivityCallbackHub) textTypeListener).target, textType);
+                        TextTypeAdapter.TextTypeListener textTypeListener = textTypeAdapter.listener;
+                        TextType textType = textTypeAdapter.types.get(textTypePosition);
+                        textTypeListener.onTypeSelected(textType);
                         return;
                     }
                     return;
@@ -402,13 +401,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (albumCallback != null) {
                     PhotosSingleSelectorActivity photosSingleSelectorActivity = (PhotosSingleSelectorActivity) albumCallback;
                     // A default photo path is set if none has been set yet.
-                    if (PhotoPathHolder.currentPath == null) {
-                        PhotoPathHolder.currentPath = AppStorage.defaultPath;
+                    if (PhotoSelection.currentPath == null) {
+                        PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
                     }
                     AdsManager.getInstance();
                     // The leave time is stamped before the camera opens so that coming back from
                     // the camera app can be told apart from a plain return to the app.
-                    BackToFrontAdController.getInstance().lastLeaveTime = SystemClock.elapsedRealtime();
+                    BackToFrontAdController.getInstance().lastBackgroundTime = SystemClock.elapsedRealtime();
                     // The camera is launched only when an activity can handle IMAGE_CAPTURE;
                     // otherwise a toast is shown.
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -417,13 +416,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // storage when it is mounted and internal storage when it is not.
                         if (Build.VERSION.SDK_INT > 28) {
                             if (Environment.getExternalStorageState().equals("mounted")) {
-                                photosSingleSelectorActivity.cameraPhotoUri = photosSingleSelectorActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                                photosSingleSelectorActivity.pickedUri = photosSingleSelectorActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                             } else {
-                                photosSingleSelectorActivity.cameraPhotoUri = photosSingleSelectorActivity.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
+                                photosSingleSelectorActivity.pickedUri = photosSingleSelectorActivity.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
                             }
                             // The output extra tells the camera where to write the photo; flag 2
                             // grants it write access to the URI.
-                            intent.putExtra("output", photosSingleSelectorActivity.cameraPhotoUri);
+                            intent.putExtra("output", photosSingleSelectorActivity.pickedUri);
                             intent.addFlags(2);
                             photosSingleSelectorActivity.startActivityForResult(intent, 11);
                         } else {
@@ -464,18 +463,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                             try {
                                 // createTempFile adds a unique part to the name, so repeated
                                 // captures never overwrite each other.
-                                photosSingleSelectorActivity.cameraTempFile = File.createTempFile("IMG", ".jpg", externalStoragePublicDirectory);
+                                photosSingleSelectorActivity.mCameraFile = File.createTempFile("IMG", ".jpg", externalStoragePublicDirectory);
                             } catch (IOException e) {
-                                photosSingleSelectorActivity.cameraTempFile = null;
+                                photosSingleSelectorActivity.mCameraFile = null;
                                 e.printStackTrace();
                             }
-                            File tempFile = photosSingleSelectorActivity.cameraTempFile;
+                            File tempFile = photosSingleSelectorActivity.mCameraFile;
                             // Without a usable temp file the camera is not launched and a toast is
                             // shown instead.
                             if (tempFile == null || !tempFile.exists()) {
                                 Toast.makeText(photosSingleSelectorActivity, R.string.camera_temp_file_error, 0).show();
                             } else {
-                                Uri fileUri = AppUtils.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.cameraTempFile);
+                                Uri fileUri = AppUtils.getFileUri(photosSingleSelectorActivity, photosSingleSelectorActivity.mCameraFile);
                                 // Flag 1 grants read access to the URI from FileUriHelper.
                                 intent.addFlags(1);
                                 intent.putExtra("output", fileUri);
@@ -486,7 +485,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Toast.makeText(photosSingleSelectorActivity, R.string.msg_no_camera, 0).show();
                     }
                     // The swap event is logged whether or not the camera launched.
-                    if (photosSingleSelectorActivity.isSwapMode) {
+                    if (photosSingleSelectorActivity.mIsAiYearBook) {
                         EventTracker.getInstance().trackEvent("CLK_CameraSwap", null);
                         return;
                     }
