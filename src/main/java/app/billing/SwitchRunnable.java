@@ -253,7 +253,7 @@ public final class SwitchRunnable implements Runnable {
                     // IllegalStateException from the fragment is caught and printed rather than
                     // thrown.
                     if (activity2 != null && !activity2.isFinishing()) {
-                        View view = permissionFragment.tipView;
+                        View view = permissionFragment.cancelButton;
                         if (view != null) {
                             view.setVisibility(0);
                         }

@@ -74,12 +74,12 @@ public final class TaskRunnable2 implements Runnable {
 					if (inventory == null) {
 						LicenseUpgradePresenter.LOG.debug("user inventory should not be null");
 					} else {
-						List<Purchase> purchases = inventory.inAppPurchases;
+						List<Purchase> purchases = inventory.purchases;
 						if (purchases != null && !purchases.isEmpty()) {
 							LicenseUpgradePresenter.LOG.debug("==> go to handleIabProInAppPurchaseInfo");
 							LicenseUpgradePresenter.handleIabProInAppPurchaseInfo(presenter, (Purchase) purchases.get(0));
 						} else {
-							List<Purchase> subsPurchases = inventory.subsPurchases;
+							List<Purchase> subsPurchases = inventory.subscriptions;
 							if (subsPurchases != null && !subsPurchases.isEmpty()) {
 								LicenseUpgradePresenter.LOG.debug("==> go to SubsPurchases check handleIabProSubPurchaseInfo");
 								LicenseUpgradePresenter.handleIabProSubPurchaseInfo(presenter, (Purchase) subsPurchases.get(0));

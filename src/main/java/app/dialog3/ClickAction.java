@@ -160,16 +160,16 @@ public final class ClickAction implements View.OnClickListener {
                 // 선택된 포지션 딱 변경
                 int clickedItemPosition = colorPickerVH.getBindingAdapterPosition();
                 bgSolidAdp.selectedPosition = clickedItemPosition;
-                LiveData item = bgSolidAdp.listener.getSelectedColor();
+                LiveData item = bgSolidAdp.listener.openColorPicker();
                 // The header only shows the picked colour if its holder is currently bound.
                 if (bgSolidAdp.currentHeaderHolder != null) {
                     bgSolidAdp.currentHeaderHolder.binding.colorCardView.setVisibility(View.VISIBLE);
                     bgSolidAdp.currentHeaderHolder.binding.tvSelectFlag.setVisibility(View.VISIBLE);
-                    item.f(bgSolidAdp.currentHeaderHolder);
+                    item.observeForever(bgSolidAdp.currentHeaderHolder);
                 }
                 bgSolidAdp.notifyItemChanged(bgSolidAdp.previousPosition);
                 bgSolidAdp.notifyItemChanged(bgSolidAdp.selectedPosition);
-                Log.d("BackgroundItemSolidAdapter", " current: " + item.d());
+                Log.d("BackgroundItemSolidAdapter", " current: " + item.getValue());
                 if (bgSolidAdp.viewModel != null) {
                     bgSolidAdp.viewModel.select(ChangeBgItemSelectorViewModel.ChangeBgPageType.COLOR_PICK_START, 0, bgSolidAdp.selectedPosition);
                 }

@@ -332,7 +332,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 // The dialog is skipped when the activity is going away, when pro
                                 // became active, or when a dialog with the same tag is already
                                 // showing, which prevents stacking duplicates.
-                                if (!etba.isFinishing() && !etba.isDestroyed() && !ProStatusChecker.getInstance(etba).isProActive() && etba.getSupportFragmentManager().w("UnlockLayoutVipResDialogFragment") == null) {
+                                if (!etba.isFinishing() && !etba.isDestroyed() && !ProStatusChecker.getInstance(etba).isProActive() && etba.getSupportFragmentManager().findFragmentByTag("UnlockLayoutVipResDialogFragment") == null) {
                                     logger.debug("==> show UnlockLayoutVipResDialogFragment");
                                     UnlockLayoutDialog unlockLayoutDialog = new UnlockLayoutDialog();
                                     if (!unlockLayoutDialog.isAdded()) {
@@ -530,16 +530,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     if (watermarkIdx >= 0) {
                         // The selection index is stored on the adapter even if a selected text
                         // background later blocks the watermark from being applied.
-                        wa.selectedIndex = watermarkIdx;
+                        wa.selectedPosition = watermarkIdx;
 
                         WatermarkAdapter.OnWatermarkClickListener watermarkListener = wa.listener;
                         TextWatermarkData dataAtPos = wa.items.get(watermarkIdx);
-                        int selectedIndex = wa.selectedIndex;
+                        int selectedIndex = wa.selectedPosition;
                         EditorPanel textToolView = ((ColorPickListener) watermarkListener).host;
 
                         boolean bgSelectStatus;
                         SolidColorAdapter solidColorAdapter = textToolView.solidBgAdapter;
-                        if (solidColorAdapter != null && solidColorAdapter.selectedIndex >= 0) {
+                        if (solidColorAdapter != null && solidColorAdapter.selectedPosition >= 0) {
                             bgSelectStatus = true;
                         } else {
                             bgSelectStatus = false;
@@ -547,7 +547,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         boolean bgSelectStatus1;
                         GradientBgAdapter gradientBgAdapter = textToolView.gradientBgAdapter;
-                        if (gradientBgAdapter != null && gradientBgAdapter.selectedIndex >= 0) {
+                        if (gradientBgAdapter != null && gradientBgAdapter.selectedPosition >= 0) {
                             bgSelectStatus1 = true;
                         } else {
                             bgSelectStatus1 = false;
@@ -571,7 +571,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                             WatermarkType watermarkType = textToolView.watermarkType;
                             EditorPanel.WatermarkSelection watermarkSelection = new EditorPanel.WatermarkSelection();
-                            watermarkSelection.watermarkType = watermarkType;
+                            watermarkSelection.watermark = watermarkType;
                             textToolView.watermarkSelection = watermarkSelection;
 
                             // Only the DOWNLOADED and UN_DOWNLOAD states act; any other state,
@@ -580,7 +580,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                 case DOWNLOADED: {
                                     WatermarkAdapter watermarkAdapter = textToolView.watermarkContentAdapter;
-                                    watermarkAdapter.selectedIndex = selectedIndex;
+                                    watermarkAdapter.selectedPosition = selectedIndex;
                                     watermarkAdapter.notifyDataSetChanged();
                                     // A curved text is straightened first, and the watermark is
                                     // applied after the radian reset completes; with zero
@@ -857,16 +857,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PurchaseDialog purchaseDialog = (PurchaseDialog) obj;
 
                 // Without a selected product the click does nothing and no purchase event is sent.
-                if (purchaseDialog.productItem != null) {
+                if (purchaseDialog.selectedSku != null) {
                     EventTracker eventTracker = EventTracker.getInstance();
                     HashMap params = androidx.activity.b_2.j("purchase_scene", "old_user_renew");
                     params.put("install_days_count", TagUtils.getInstallDays(purchaseDialog.getContext()));
                     params.put("launch_times", BackgroundPrefs.getLaunchTimes(purchaseDialog.getContext()));
                     eventTracker.trackEvent("IAP_Begin", params);
-                    // The host activity is cast to FragmentActivity to start the purchase; any
+                    // The dialog's context is cast to FragmentActivity to start the purchase; any
                     // other host type fails the cast.
-                    PurchaseLicenseController.getInstance(purchaseDialog.hostActivity)
-                            .startPurchase((FragmentActivity) purchaseDialog.hostActivity, purchaseDialog.productItem, "pro_upgrade", purchaseDialog.purchaseListener);
+                    PurchaseLicenseController.getInstance(purchaseDialog.context)
+                            .startPurchase((FragmentActivity) purchaseDialog.context, purchaseDialog.selectedSku, "pro_upgrade", purchaseDialog.paymentCallback);
                 }
                 return;
             }

@@ -144,7 +144,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).selectedIndex = onlineImageViewHolder.getAdapterPosition();
                 if (((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).selectedIndex >= 0) {
                     ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).notifyDataSetChanged();
-                    ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).listener.onBackgroundSelected();
+                    ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).listener.onOnlineImageClick();
                 }
             }
         } else if (t == 8) {
@@ -166,7 +166,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 AdjustItemData adjustItemData = (AdjustItemData) filterModelItem.adjustItems.get(filterModelItem.adjustSelectedIndex);
                 // offset is the reset target. If the value already equals it, nothing is applied,
                 // redrawn or logged.
-                if (adjustItemData.currentValue != adjustItemData.offset) {
+                if (adjustItemData.value != adjustItemData.offset) {
                     filterModelItem.applyingFilter = true;
                     filterModelItem.seekBarView.setMinProgress(adjustItemData.min);
                     filterModelItem.seekBarView.setMaxProgress(adjustItemData.max);
@@ -177,11 +177,11 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                     adjustItemData.applyValue(i);
                     filterModelItem.seekBarView.setProgress(i, true);
 
-                    int value = adjustItemData.currentValue;
+                    int value = adjustItemData.value;
                     // Positive values get an explicit sign: 25 shows "+25", 0 shows "0", -10 shows
                     // "-10".
                     if (value > 0) {
-                        filterModelItem.adjustValueLabel.setText(String.format("%s", "+" + adjustItemData.currentValue));
+                        filterModelItem.adjustValueLabel.setText(String.format("%s", "+" + adjustItemData.value));
                     } else {
                         filterModelItem.adjustValueLabel.setText(String.valueOf(value));
                     }

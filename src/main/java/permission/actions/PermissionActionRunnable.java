@@ -171,8 +171,8 @@ public final class PermissionActionRunnable implements Runnable {
                 cutoutActivity.isProcessing = false;
                 cutoutActivity.binding.clScaleAnimationView.setVisibility(8);
                 cutoutActivity.binding.cutoutContainerView.setEnable(true);
-                cutoutActivity.maskLayoutParams.height = cutoutActivity.binding.ivImageBackgroundShow.getHeight();
-                cutoutActivity.binding.ivImageMaskShow.setLayoutParams(cutoutActivity.maskLayoutParams);
+                cutoutActivity.mMaskLP.height = cutoutActivity.binding.ivImageBackgroundShow.getHeight();
+                cutoutActivity.binding.ivImageMaskShow.setLayoutParams(cutoutActivity.mMaskLP);
                 cutoutActivity.binding.rlAutoCutoutTipContainer.setVisibility(8);
                 cutoutActivity.refreshEditState();
                 cutoutActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
@@ -188,7 +188,7 @@ public final class PermissionActionRunnable implements Runnable {
                 }
                 // Guided explore flows continue only when the cutout found something, only for a
                 // cutout first function, and only with the first action the predicate accepts.
-                if (!cutoutActivity.isCutoutEmpty) {
+                if (!cutoutActivity.isEmptyLocation) {
                     List<ExploreFunctionInfo> functionList = ExploreFunctionManager.getInstance().getFunctionList();
                     Logger logger3 = CutoutActivity.LOG;
                     if (functionList != null && !((ArrayList) functionList).isEmpty()) {
@@ -220,9 +220,9 @@ public final class PermissionActionRunnable implements Runnable {
             case 7:
                 CutoutActivity resultActivity = (CutoutActivity) obj2;
                 Pair pair = (Pair) obj;
-                resultActivity.isCutoutFinished = true;
+                resultActivity.isProgressFinished = true;
                 // The second element holds four bounds; all zeros marks an empty cutout, which
-                // also sets isCutoutEmpty for the completion branch.
+                // also sets isEmptyLocation for the completion branch.
                 int[] second = (int[]) pair.second;
                 // All-zero bounds mean that nothing was cut out
                 boolean isEmpty;
@@ -231,15 +231,15 @@ public final class PermissionActionRunnable implements Runnable {
                 } else {
                     isEmpty = false;
                 }
-                resultActivity.isCutoutEmpty = isEmpty;
+                resultActivity.isEmptyLocation = isEmpty;
                 if (!isEmpty) {
-                    resultActivity.maskLayoutParams.height = resultActivity.binding.ivImageBackgroundShow.getHeight();
-                    resultActivity.binding.ivImageMaskShow.setLayoutParams(resultActivity.maskLayoutParams);
+                    resultActivity.mMaskLP.height = resultActivity.binding.ivImageBackgroundShow.getHeight();
+                    resultActivity.binding.ivImageMaskShow.setLayoutParams(resultActivity.mMaskLP);
                     resultActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
                     resultActivity.binding.setManualBtnIsEnable(Boolean.TRUE);
                     resultActivity.maskEditor.isEditing = false;
                     resultActivity.binding.ivCompared.setVisibility(0);
-                    resultActivity.binding.ivImageMaskShow.setBackground(resultActivity.maskBackground);
+                    resultActivity.binding.ivImageMaskShow.setBackground(resultActivity.mosaicDrawable);
                     resultActivity.binding.ivImageMaskShow.setVisibility(0);
                     resultActivity.binding.editRootView.setVisibility(0);
                     resultActivity.binding.ivImageBackgroundShow.setVisibility(8);
@@ -248,7 +248,7 @@ public final class PermissionActionRunnable implements Runnable {
                         // cut result at index 1.
                         resultActivity.quickCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
                         resultActivity.quickOriginalBitmap = (Bitmap) ((List) pair.first).get(0);
-                        CutoutLayout cutoutLayout = resultActivity.cutoutLayout;
+                        CutoutLayout cutoutLayout = resultActivity.cutoutView;
                         Bitmap quickBitmap = resultActivity.quickCutoutBitmap;
                         int[] location = resultActivity.cutoutLocation;
                         // The item view may not exist yet; the layout keeps the location so it can
@@ -262,18 +262,18 @@ public final class PermissionActionRunnable implements Runnable {
                     } else {
                         resultActivity.preciseCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
                         resultActivity.preciseOriginalBitmap = (Bitmap) ((List) pair.first).get(0);
-                        View cutoutView = resultActivity.cutoutLayout;
+                        View cutoutView = resultActivity.cutoutView;
                         Bitmap preciseBitmap = resultActivity.preciseCutoutBitmap;
                         // The precise bitmap is posted so it is applied after the view's pending
                         // layout.
                         cutoutView.post(new ViewPostRunnable(6, cutoutView, preciseBitmap));
                     }
-                    resultActivity.cutoutLayout.applyCutout();
-                    resultActivity.cutoutLayout.refreshLayout();
+                    resultActivity.cutoutView.applyCutout();
+                    resultActivity.cutoutView.refreshLayout();
                 } else {
                     // An empty result collapses the mask view to zero height instead of showing
                     // it.
-                    ViewGroup.LayoutParams params = resultActivity.maskLayoutParams;
+                    ViewGroup.LayoutParams params = resultActivity.mMaskLP;
                     params.height = 0;
                     resultActivity.binding.ivImageMaskShow.setLayoutParams(params);
                 }
