@@ -94,7 +94,7 @@ public final class SwitchRunnable implements Runnable {
             case 2:
                 // The presenter's view may already be detached, so a null view skips the refresh
                 // instead of failing.
-                PurchaseView purchaseView = (PurchaseView) ((PurchasePresenter) this.target).viewHolder.view;
+                PurchaseView purchaseView = (PurchaseView) ((PurchasePresenter) this.target).mPresenter.view;
                 if (purchaseView != null) {
                     purchaseView.hideProgress();
                     purchaseView.refreshView();
@@ -191,7 +191,7 @@ public final class SwitchRunnable implements Runnable {
                 v0_2.f(EventBus.getDefault());
                 return;
             case 13:
-                PhotoSaveResultFragment photoSaveResultFragment = ((ProgressHolder) this.target).saveResultFragment;
+                PhotoSaveResultFragment photoSaveResultFragment = ((ProgressHolder) this.target).view;
                 ProgressFrameLayout progressFrameLayout = photoSaveResultFragment.progressLayout;
                 if (progressFrameLayout != null) {
                     progressFrameLayout.setProgress(photoSaveResultFragment.progress);
@@ -227,7 +227,7 @@ public final class SwitchRunnable implements Runnable {
                 Logger logger3 = AssetsCopier.log;
                 assetsCopier.getClass();
                 // Copying runs before the notification, so listeners only see the finished copy.
-                AssetsCopier.copyAssetsDir(AssetsDirDataType.BANNER.getName());
+                AssetsCopier.copyAssets(AssetsDirDataType.BANNER.getName());
                 AssetsCopier.notifyAssetsChanged();
                 return;
             case 16:

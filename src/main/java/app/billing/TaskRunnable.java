@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 // Only the first photo is used. An empty list throws IndexOutOfBoundsException.
                 Photo item = (Photo) arrayList.get(0);
                 photoBitmapLoader.getClass();
-                Bitmap sourceBitmap = PhotoBitmapLoader.loadBitmap(item);
+                Bitmap sourceBitmap = PhotoBitmapLoader.loadPhotoBitmap(item);
                 int[] iArr = {0, 0, 0, 0};
                 Bitmap bitmap3 = null;
                 // A null or recycled bitmap is passed on unchanged, and the bounds stay all zeros.
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                 Logger logger2 = CutoutActivity.LOG;
                 cutoutActivity2.getClass();
                 PhotoBitmapLoader.getInstance().getClass();
-                Bitmap photoBitmap = PhotoBitmapLoader.loadBitmap(photo);
+                Bitmap photoBitmap = PhotoBitmapLoader.loadPhotoBitmap(photo);
                 // When no bitmap loads, nothing is posted.
                 if (photoBitmap != null) {
                     ThreadUtils.runOnUiThread(new n_2(cutoutActivity2, 10, photo, photoBitmap));

@@ -294,7 +294,7 @@ public final class ClickAction implements View.OnClickListener {
                                         box.actionBarLayout.setVisibility(View.GONE);
                                         box.progressButton.setVisibility(View.VISIBLE);
                                         box.progressButton.setDarkTheme(true);
-                                        box.progressButton.setLockState(true, false, showRewardAd);
+                                        box.progressButton.updateButtonType(true, false, showRewardAd);
                                     } else {
                                         box.actionBarLayout.setVisibility(View.VISIBLE);
                                         box.progressButton.setVisibility(View.GONE);
@@ -306,9 +306,9 @@ public final class ClickAction implements View.OnClickListener {
                                     box.actionBarLayout.setVisibility(View.GONE);
                                     box.progressButton.setVisibility(View.VISIBLE);
                                     box.progressButton.setDarkTheme(true);
-                                    box.progressButton.setLockState(false, false, false);
+                                    box.progressButton.updateButtonType(false, false, false);
                                 }
-                                box.progressButton.refresh();
+                                box.progressButton.invalidate();
                                 box.progressButton.setOnDownLoadClickListener(new StickerDownloadClickListener(callback, pos));
                                 break;
                             case DOWNLOADING:

@@ -47,7 +47,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
      * for permissionType over it. The dialog is shown only if startActivity does not throw.
      */
     public static void openPermissionEditor(Activity activity, int permissionType) {
-        ManufacturerCheck manufacturerCheck = ManufacturerCheck.INSTANCE;
+        ManufacturerCheck manufacturerCheck = ManufacturerCheck.instance;
         Intent intent;
         // MIUI v6 and v7 use AppPermissionsEditorActivity, and every other version string,
         // including an unset property, uses PermissionsEditorActivity. Both branches pass the
@@ -114,7 +114,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
 
         activity.startActivity(intent);
 
-        CommonAnimGuideEnableDialogActivity.Y(activity, false, activity.getString(R.string.dialog_msg_single_option_enable), activity.getString(R.string.text_open_service));
+        CommonAnimGuideEnableDialogActivity.start(activity, false, activity.getString(R.string.dialog_msg_single_option_enable), activity.getString(R.string.text_open_service));
 
     }
 

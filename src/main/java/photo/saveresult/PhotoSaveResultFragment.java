@@ -1151,7 +1151,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             // created.
             if (updateTimer == null) {
                 updateTimer = new Timer();
-                updateTimer.schedule(new ProgressTimerTask(this), 0L, 8L);
+                updateTimer.schedule(new ProgressHolder(this), 0L, 8L);
             }
         }
 
