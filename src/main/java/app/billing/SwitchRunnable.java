@@ -168,25 +168,25 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 12:
                 MakerScrapbookActivity makerScrapbookActivity = (MakerScrapbookActivity) this.target;
-                int i2 = MakerScrapbookActivity.DEFAULT_FLAG;
-                DraftItemBean draftItemBean = makerScrapbookActivity.draftItemBean;
+                int i2 = MakerScrapbookActivity.DEFAULT_INDEX;
+                DraftItemBean draftItemBean = makerScrapbookActivity.draftItem;
                 // The saved style is restored only when the draft, container, layout info and
                 // selector all exist. Layout and toolbar are updated in every case.
-                if (draftItemBean != null && makerScrapbookActivity.layoutContainer != null) {
+                if (draftItemBean != null && makerScrapbookActivity.scrapbookLayout != null) {
                     DraftScrapbookLayoutInfo scrapbookLayoutInfo = draftItemBean.getScrapbookLayoutInfo();
-                    if (scrapbookLayoutInfo != null && makerScrapbookActivity.styleSelectorView != null) {
+                    if (scrapbookLayoutInfo != null && makerScrapbookActivity.styleToolBar != null) {
                         int selectedIndex = scrapbookLayoutInfo.getSelectedIndex();
                         // A negative saved index means no style was chosen, so the default style
                         // is used.
                         if (selectedIndex >= 0) {
                             makerScrapbookActivity.useDefaultStyle = false;
-                            makerScrapbookActivity.styleSelectorView.setSelectedStyle(selectedIndex);
+                            makerScrapbookActivity.styleToolBar.setSelectedStyle(selectedIndex);
                         } else {
                             makerScrapbookActivity.useDefaultStyle = true;
                         }
                     }
                 }
-                makerScrapbookActivity.updateLayout();
+                makerScrapbookActivity.rebuildLayout();
                 makerScrapbookActivity.updateToolbar();
                 v0_2.f(EventBus.getDefault());
                 return;

@@ -56,7 +56,7 @@ import app.ads.admob.CallbackAdapter;
 import app.ads.admob.CloseActionListener;
 import app.assets.UiUtils;
 import app.dialog2.InsGridDialogFragment;
-import app.editdialog.ExitEditDialogFragment;
+import app.editdialog.ExitConfirmDialogFragment;
 import app.log2.Logger;
 import app.purchase.ProStatusChecker;
 import app.ui.dialog.RemoveAdsDialog;
@@ -548,7 +548,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             case 19: {
-                ExitEditDialogFragment eeFragment = (ExitEditDialogFragment) target;
+                ExitConfirmDialogFragment eeFragment = (ExitConfirmDialogFragment) target;
                 boolean fromDrafts = false;
                 // Hosts without a photo list are tracked under the drafts event name; both names
                 // carry the item type in lower case.

@@ -86,7 +86,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
             // saved.
             posterDownloadDialog.dismissAllowingStateLoss();
         } else if (t == 2) {
-            UnlockFrameDialogFragment unlockFrameDialogFragment = (UnlockFrameDialogFragment) target;
+            UnlockFrameVipDialog unlockFrameDialogFragment = (UnlockFrameVipDialog) target;
             unlockFrameDialogFragment.dismissAllowingStateLoss();
         } else if (t == 3) {
             photo.saveresult.RewardDialogFragment resultActionDialog = (photo.saveresult.RewardDialogFragment) target;
@@ -175,7 +175,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                     filterModelItem.seekBarView.setCenterModeEnable(adjustItemData.min < 0);
                     int i = adjustItemData.offset;
                     adjustItemData.applyValue(i);
-                    filterModelItem.seekBarView.setProgress(i, true);
+                    filterModelItem.seekBarView.updateProgress(i, true);
 
                     int value = adjustItemData.value;
                     // Positive values get an explicit sign: 25 shows "+25", 0 shows "0", -10 shows
@@ -322,7 +322,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                     ((StyleItem) activity3.styleOptions.get(adapterPosition)).checked = true;
                     // The whole range is refreshed because the previously checked row is not
                     // tracked.
-                    activity3.styleAdapter.notifyItemRangeChanged(0, activity3.styleOptions.size());
+                    activity3.mAdapter.notifyItemRangeChanged(0, activity3.styleOptions.size());
                 }
             }
         } else if (t == 19) {

@@ -182,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
                     AnalyzeProgressDialog progressDialog = new AnalyzeProgressDialog();
                     progressDialog.setArguments(args);
                     progressDialog.previewBitmap = inputBitmap;
-                    progressDialog.showDialog(aiFeatureActivity, "AnalyzeImageProgressFragment");
+                    progressDialog.showSafely(aiFeatureActivity, "AnalyzeImageProgressFragment");
                     MainItemType mainItemType = aiFeatureActivity.itemType;
                     androidx.privacysandbox.ads.adservices.java.internal.a_2 analyzeCallback =
                             new androidx.privacysandbox.ads.adservices.java.internal.a_2(14, aiFeatureActivity,
@@ -270,9 +270,9 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 4:
-                EnhanceEditFragment.EditResultListener editResultListener = (EnhanceEditFragment.EditResultListener) target;
+                EnhanceEditFragment enhanceFragment = (EnhanceEditFragment) target;
                 Bitmap enhancedBitmap = (Bitmap) value;
-                editResultListener.fragment.showEnhancedResult(enhancedBitmap);
+                enhanceFragment.showEnhancedResult(enhancedBitmap);
                 break;
             case 5:
                 FragmentRefCallback fragmentCallback = (FragmentRefCallback) target;
@@ -478,7 +478,7 @@ public final class DispatchRunnable implements Runnable {
                         photoBitmap = BitmapCache.getInstance().getBitmap();
                     } else {
                         photoBitmap = BitmapUtils2.loadScaledBitmapFromPath
-                                (AppContextHolder.context, realPath);
+                                (AppContextHolder.application, realPath);
                     }
                 } else {
                     photoBitmap = BitmapCache.getInstance().getBitmap();
@@ -491,16 +491,16 @@ public final class DispatchRunnable implements Runnable {
                 Bitmap photoBitmap1 = (Bitmap) value;
                 // A null bitmap, for example an empty cache, or a missing layout makes this a
                 // no-op, and the crop editor is not opened.
-                if (makerLayoutActivity1.floatImageLayout != null && photoBitmap1 != null) {
-                    makerLayoutActivity1.floatImageLayout.setFloatImageItemBitmap(photoBitmap1);
+                if (makerLayoutActivity1.floatImageContainer != null && photoBitmap1 != null) {
+                    makerLayoutActivity1.floatImageContainer.setFloatImageItemBitmap(photoBitmap1);
                     makerLayoutActivity1.openAdjustEditor(photoBitmap1, AdjustType.CROP);
                 }
                 break;
             case 14:
                 MakerScrapbookActivity scrapbookActivity = (MakerScrapbookActivity) target;
                 String saveType = (String) value;
-                if (scrapbookActivity.draftSession != null && scrapbookActivity.scrapbookView != null) {
-                    List<DraftPhoto> draftPhotoList = new ArrayList<>();
+                if (scrapbookActivity.draftSession != null && scrapbookActivity.scrapbookLayout != null) {
+                    ArrayList<DraftPhoto> draftPhotoList = new ArrayList<>();
                     // Walks only indices present in all three lists, so a shorter list cannot
                     // cause an out-of-range read.
                     int size = Math.min(scrapbookActivity.selectedPhotos.size(), Math.min(scrapbookActivity.originalPhotoDataList.size(),
@@ -511,7 +511,7 @@ public final class DispatchRunnable implements Runnable {
                         if (scrapbookActivity.isItemRemoved(i)) {
                             continue;
                         }
-                        if (!scrapbookActivity.scrapbookView.itemIndexMap.containsKey(i)) {
+                        if (!scrapbookActivity.scrapbookLayout.itemsById.containsKey(i)) {
                             continue;
                         }
                         Photo photo = scrapbookActivity.selectedPhotos.get(i);
@@ -530,7 +530,7 @@ public final class DispatchRunnable implements Runnable {
                         draftPhoto.setResultAdjustData(scrapbookActivity.resultPhotoDataList.get(i).adjustData);
                         draftPhotoList.add(draftPhoto);
                     }
-                    List<ScrapbookItemView> itemViewList = scrapbookActivity.scrapbookView.getScrapbookItemViewList();
+                    List<ScrapbookItemView> itemViewList = scrapbookActivity.scrapbookLayout.getScrapbookItemViewList();
                     // Matrices are paired by position in draftPhotoList, not by the original index
                     // i; this only lines up when the skips above drop the same entries the view
                     // list lacks.
@@ -551,18 +551,18 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                     }
-                    if (scrapbookActivity.materialState != null) {
-                        scrapbookActivity.draftSession.updateMaterial(scrapbookActivity.materialState.material);
+                    if (scrapbookActivity.materialData != null) {
+                        scrapbookActivity.draftSession.updateMaterial(scrapbookActivity.materialData.material);
                     }
                     scrapbookActivity.saveDraftPhotos(draftPhotoList);
                 }
                 // These parts are saved even when there is no draft session or scrapbook view;
                 // only the photo list depends on them.
-                scrapbookActivity.saveDraftStickers();
-                scrapbookActivity.saveDraftTexts();
-                scrapbookActivity.saveDraftGraffiti();
-                scrapbookActivity.saveDraftFilters();
-                scrapbookActivity.saveDraftBackground();
+                scrapbookActivity.saveStickerDraft();
+                scrapbookActivity.saveTextDraft();
+                scrapbookActivity.saveGraffitiDraft();
+                scrapbookActivity.saveFilterDraft();
+                scrapbookActivity.saveBackgroundDraft();
                 if (scrapbookActivity.draftSession != null) {
                     DraftItemBean draftItem =
                             scrapbookActivity.draftSession.draftItem;
@@ -572,11 +572,11 @@ public final class DispatchRunnable implements Runnable {
                         draftFrameBorderInfo = new DraftFrameBorderInfo();
                         draftItem.setDraftFrameBorderInfo(draftFrameBorderInfo);
                     }
-                    if (scrapbookActivity.borderProgress != null) {
-                        draftFrameBorderInfo.setProgress(scrapbookActivity.borderProgress.totalCount);
+                    if (scrapbookActivity.borderData != null) {
+                        draftFrameBorderInfo.setProgress(scrapbookActivity.borderData.totalCount);
                     }
-                    if (scrapbookActivity.shadowProgress != null) {
-                        draftFrameBorderInfo.setShadowProgress(scrapbookActivity.shadowProgress.totalCount);
+                    if (scrapbookActivity.shadowData != null) {
+                        draftFrameBorderInfo.setShadowProgress(scrapbookActivity.shadowData.totalCount);
                     }
                 }
                 if (scrapbookActivity.styleToolBar != null) {
