@@ -44,7 +44,7 @@ import app.global.TimeFormatHelper;
 
 import editor.picker.SelectedPhotoAdapter;
 import editor.text.panel.ColorItemAdapter;
-import editor.text.panel.ContourResetAction;
+import editor.text.panel.PanelToggleListener;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
 import editor.text.panel.EditorPanel;
@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22:
                 // A new confirm dialog is created on every click. showSafely is given the tag so
                 // it can be looked up later.
-                new ScanElviFenActivity.ConfirmDeleteDialogFragment().showSafely((ScanElviFenActivity) target, "ConfirmDeleteDialogFragment");
+                new ScanElviFenActivity.DeleteConfirmDialogFragment().showSafely((ScanElviFenActivity) target, "ConfirmDeleteDialogFragment");
                 break;
             case 23:
                 ((StartMakingDialogFragment) target).onPause();
@@ -244,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             TabTitleAdapter owner = holder.owner;
             // position 0 has no entry in the title list
             if (i > 0 && owner.listener != null) {
-                String str = owner.titles.get(i - 1).category;
+                String str = owner.titles.get(i - 1).categoryId;
                 holder.owner.listener.handleCallback(str);
             }
             holder.owner.selectedPosition = i;
@@ -368,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (!list.isEmpty()) {
                     boolean canUseAll = true;
                     for (String str2 : list) {
-                        boolean unlocked = UnlockManager.getInstance().isResourceUnlocked(asActivity.getContext(), "stickers", str2);
+                        boolean unlocked = UnlockManager.isUnlocked(asActivity.getContext(), "stickers", str2);
                         // Every listed group must be unlocked. A single locked group sends the
                         // user to the rewarded unlock dialog instead of exiting.
                         canUseAll = canUseAll && unlocked;
@@ -438,29 +438,19 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     private void dispatchContourToggle(EditorPanel view) {
-        // When a contour width is set, the click asks for a reset first and leaves the mode
-        // unchanged. The toggle happens only when the width is already 0.
-        if (view.contourSeekBar.getProgress() != 0) {
-            view.requestContourReset(new ContourResetAction(view));
-        } else {
-            view.contourMode = !view.contourMode;
-            // The contour panel's visibility follows the mode flag, and the callback receives the
-            // new value.
-            view.contourLayout.setVisibility(view.contourMode ? View.VISIBLE : View.GONE);
-            if (view.toolBarCallback != null) {
-                view.toolBarCallback.onContourModeChanged(view.contourMode);
-            }
-        }
+        // The panel keeps no contour width to reset first: the click flips the contour flag, its
+        // selector and tells the panel's listener (PanelToggleListener does that job).
+        new PanelToggleListener(view).run();
         EventTracker.getInstance().trackEvent("CLK_Contour", null);
     }
 
     private void dispatchVoteSubmit(VoteActivity activity) {
         // A vote is sent only when something is selected, the position is valid, and the item has
         // a non-empty style id.
-        if (activity.selectedItemCount != 0) {
+        if (activity.hasSelection != 0) {
             int position = activity.selectedPosition;
             if (position >= 0) {
-                String styleItemId = activity.voteItems.get(position).styleItemId;
+                String styleItemId = activity.items.get(position).id;
                 if (!styleItemId.equalsIgnoreCase("")) {
                     SharedPreferences sharedPreferences = activity.getSharedPreferences("main", 0);
                     // Counters are sent as ranges from TimeFormatHelper rather than raw numbers. A
