@@ -101,16 +101,16 @@ public final class PermissionActionRunnable implements Runnable {
                         PermissionHelper.logger.error(null, e);
                         // Returning here skips the guide dialog, so it appears only after the
                         // overlay screen really opened.
-                        MiuiPermissionUtil.openAppSettings(activity, 32);
+                        MiuiPermissionUtil.openPermissionEditor(activity, 32);
                         return;
                     }
                 } else {
-                    MiuiPermissionUtil.openAppSettings(activity, 32);
+                    MiuiPermissionUtil.openPermissionEditor(activity, 32);
                     return;
                 }
                 // The guide is shown after starting the settings screen so it appears on top of
                 // it.
-                CommonGuideDialogActivity.showGuide(4, activity);
+                CommonGuideDialogActivity.showGuideByType(4, activity);
                 return;
             case 2:
                 Activity vivoActivity = (Activity) obj;
@@ -122,7 +122,7 @@ public final class PermissionActionRunnable implements Runnable {
                             .getLaunchIntentForPackage("com.iqoo.secure");
                     if (launchIntentForPackage != null) {
                         vivoActivity.startActivity(launchIntentForPackage);
-                        CommonGuideDialogActivity.showGuide(64, vivoActivity);
+                        CommonGuideDialogActivity.showGuideByType(64, vivoActivity);
                     }
                 } catch (Exception e) {
                     ExtraPermissionUtil.LOG.error(null, e);
@@ -153,7 +153,7 @@ public final class PermissionActionRunnable implements Runnable {
                 // A null bitmap leaves the screen unchanged.
                 if (bitmap != null) {
                     BorderAdapter borderAdapter = changeBackgroundActivity.borderAdapter;
-                    borderAdapter.items = changeBackgroundActivity.photoList;
+                    borderAdapter.borders = changeBackgroundActivity.photoList;
                     // The adapter takes the activity's list itself, so later changes to that list
                     // show up in the adapter.
                     borderAdapter.notifyItemRangeChanged(0, changeBackgroundActivity.photoList.size());
@@ -189,7 +189,7 @@ public final class PermissionActionRunnable implements Runnable {
                 // Guided explore flows continue only when the cutout found something, only for a
                 // cutout first function, and only with the first action the predicate accepts.
                 if (!cutoutActivity.isEmptyLocation) {
-                    List<ExploreFunctionInfo> functionList = ExploreFunctionManager.getInstance().getFunctionList();
+                    List<ExploreFunctionInfo> functionList = ExploreFunctionManager.getInstance().getItems();
                     Logger logger3 = CutoutActivity.LOG;
                     if (functionList != null && !((ArrayList) functionList).isEmpty()) {
                         logger3.debug("functionList = " + functionList);
@@ -200,7 +200,7 @@ public final class PermissionActionRunnable implements Runnable {
                             return;
                         }
                         logger3.debug("main function is " + exploreFunctionInfo.function + " time = " + System.currentTimeMillis());
-                        exploreFunctionInfo.isLastFunction = ExploreFunctionManager.getInstance().isLastFunction();
+                        exploreFunctionInfo.isLastFunction = ExploreFunctionManager.getInstance().getItems().size() == 1;
                         if (exploreFunctionInfo.function != SubMenuEditToolBarType.CUTOUT) {
                             logger3.debug(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = ")
                                     .append(exploreFunctionInfo.function).toString());
@@ -309,7 +309,7 @@ public final class PermissionActionRunnable implements Runnable {
                 Logger canvasLogger = VeldeTorFragment.LOG;
                 // The decode runs on the calling thread; the result is handed on through p_2.d,
                 // and a failed decode is dropped.
-                Bitmap photoBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, photo.path);
+                Bitmap photoBitmap = BitmapUtils2.loadBitmapFromPath(AppContextHolder.context, photo.path);
                 if (photoBitmap != null) {
                     ThreadUtils.runOnUiThread(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
                 }
