@@ -192,7 +192,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     EventTracker.getInstance().trackEvent("CLK_AddOnPhoto", params);
                     // Request code 8 is the one the host activity must match in its result
                     // handling for this add-on photo pick.
-                    PhotosSingleSelectorActivity.launch(addPhotoCallback.activity, "add_on_photo", true, true, false, 8);
+                    PhotosSingleSelectorActivity.start(addPhotoCallback.activity, "add_on_photo", true, true, false, 8);
                     // The follow-up action runs one second later on the handler of the calling
                     // thread, after the selector launch has been issued.
                     new Handler().postDelayed(new DelayedAction(addPhotoCallback, 13), 1000L);
@@ -334,7 +334,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 // showing, which prevents stacking duplicates.
                                 if (!etba.isFinishing() && !etba.isDestroyed() && !ProStatusChecker.getInstance(etba).isProActive() && etba.getSupportFragmentManager().findFragmentByTag("UnlockLayoutVipResDialogFragment") == null) {
                                     logger.debug("==> show UnlockLayoutVipResDialogFragment");
-                                    UnlockLayoutDialog unlockLayoutDialog = new UnlockLayoutDialog();
+                                    UnlockLayoutVipDialog unlockLayoutDialog = new UnlockLayoutVipDialog();
                                     if (!unlockLayoutDialog.isAdded()) {
                                         // The tagged dispatcher carries the activity and layout so
                                         // the dialog's result can act on this specific layout.
@@ -451,14 +451,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.HORIZONTAL;
-                                            textPosterItem.applyTextArrange();
+                                            textPosterItem.updateLayouts();
                                         }
                                     }
                                     else {
                                         TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.HORIZONTAL;
-                                            textSticker.applyTextArrange();
+                                            textSticker.updateAll();
                                         }
 
                                     }
@@ -471,14 +471,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.VERTICAL;
-                                            textPosterItem.applyTextArrange();
+                                            textPosterItem.updateLayouts();
                                         }
                                     }
                                     else {
                                         TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.VERTICAL;
-                                            textSticker.applyTextArrange();
+                                            textSticker.updateAll();
                                         }
                                     }
                                     break;
@@ -532,7 +532,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // background later blocks the watermark from being applied.
                         wa.selectedPosition = watermarkIdx;
 
-                        WatermarkAdapter.OnWatermarkClickListener watermarkListener = wa.listener;
+                        WatermarkAdapter.WatermarkListener watermarkListener = wa.listener;
                         TextWatermarkData dataAtPos = wa.items.get(watermarkIdx);
                         int selectedIndex = wa.selectedPosition;
                         EditorPanel textToolView = ((ColorPickListener) watermarkListener).host;
