@@ -68,7 +68,7 @@ import enhance.EnhanceModelItem;
 import events.ListenerEvent;
 import app.ui.adapter2.FeatureAdapter;
 import filter.FilterLoader;
-import permission.PermissionFragment;
+import app.editdialog.PermissionFragment;
 import preview.ResultDialogFragment;
 import processing.ProcessingDialog;
 import result.ResultCallback;
@@ -170,7 +170,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                                 - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L))
                                 / 1000L));
                 eventTracker.trackEvent("CLK_CancelProcess", hashMap);
-                PermissionFragment.CancelListener cancelListener = permissionFragment.cancelListener;
+                PermissionFragment.CancelListener cancelListener = permissionFragment.listener;
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }

@@ -93,7 +93,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         // arrives through the wrapped callback.
         if (v.getId() == R.id.tv_cancel) {
             RewardDialogFragment rewardDialogFragment = new RewardDialogFragment();
-            rewardDialogFragment.listener = new CallbackWrapper(this,28);
+            rewardDialogFragment.listener = new CallbackWrapper(this,28)::onCancel;
             rewardDialogFragment.showSafely(this.getActivity(), RewardDialogFragment.class.getSimpleName());
         }
     }
