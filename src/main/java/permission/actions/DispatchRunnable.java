@@ -102,7 +102,6 @@ import app.scrapbook.style.ScrapbookStyleToolBar;
 
 import tracking.EventTracker;
 
-import util.AppStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -301,7 +300,7 @@ public final class DispatchRunnable implements Runnable {
                 ProStatusChecker proStatusManager = ProStatusChecker.getInstance(baseAiFragment.context);
                 // Free users in the foreground may see an interstitial first; the result is then
                 // delivered from the ad's close callback instead of directly.
-                if (!proStatusManager.isProActive() && AppStateUtils.isInForeground(false)) {
+                if (!proStatusManager.isProActive() && app.util.AppUtils.isInForeground(false)) {
                     if (AdManager.canShowInterstitial(baseAiFragment.context, "I_AIFunctionFinish")) {
                         AdManager.showWithLoading(baseAiFragment.getActivity(), null,
                                 new androidx.privacysandbox.ads.adservices.java.internal.a_2(17, callback, resultInfo),
