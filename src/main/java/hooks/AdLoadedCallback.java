@@ -1,17 +1,54 @@
 package hooks;
 
+import android.view.View;
+
+import com.velvotra.core.AdsManager;
+
+import app.data2.AdConfigManager;
+import app.dialog2.SavePhotoProgressFragment;
+import app.editdialog.PermissionFragment;
 import editor.text.panel.TextBgAdapter;
+import photo.saveresult.NativeAdConfig;
 
 /**
  * The text panel's listener on its background-type tabs; the tab click (app.listener.ClickDispatcher
  * kind 22) reads the panel from target and swaps the background list. Kind 9 is the text panel.
+ * Kinds 11 and 12 show a loaded native ad: 11 in the save progress dialog's card, 12 in the AI
+ * progress fragment's bottom card.
  */
-public final class AdLoadedCallback implements TextBgAdapter.TextBgListener {
+public final class AdLoadedCallback implements TextBgAdapter.TextBgListener, AdsManager.NativeAdLoadListener {
     public final Object target;
     public final int kind;
 
     public AdLoadedCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public void onNativeAdLoaded() {
+        switch (kind) {
+            case 11: {
+                // A shown card keeps the save interstitial away when the progress completes.
+                SavePhotoProgressFragment fragment = (SavePhotoProgressFragment) target;
+                if (fragment.isAdded() && fragment.nativeAdHandle != null && fragment.nativeAdHandle.isReady()) {
+                    fragment.adContainer.setVisibility(View.VISIBLE);
+                    fragment.adContainer.removeAllViews();
+                    fragment.nativeAdHandle.show(fragment.adContainer, new NativeAdConfig().getAdStyle(),
+                            "N_SaveProcessDialogCard", null);
+                }
+                break;
+            }
+            case 12: {
+                // The ad replaces the placeholder that the fragment put in its card.
+                PermissionFragment fragment = (PermissionFragment) target;
+                if (fragment.isAdded() && fragment.adHolder != null && fragment.adHolder.isReady()) {
+                    fragment.adContainer.removeAllViews();
+                    fragment.adHolder.show(fragment.adContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(),
+                            "N_AiFunctionProgressing", null);
+                }
+                break;
+            }
+        }
     }
 }
