@@ -4,25 +4,37 @@ import android.view.View;
 
 import com.velvotra.core.AdsManager;
 
+import app.adapter.PosterCenterAdapter;
+import app.assets.PosterManager;
 import app.data2.AdConfigManager;
 import app.dialog2.SavePhotoProgressFragment;
 import app.editdialog.PermissionFragment;
 import editor.text.panel.TextBgAdapter;
 import photo.saveresult.NativeAdConfig;
+import photo.saveresult.TemplatesFragment;
 
 /**
  * The text panel's listener on its background-type tabs; the tab click (app.listener.ClickDispatcher
  * kind 22) reads the panel from target and swaps the background list. Kind 9 is the text panel.
  * Kinds 11 and 12 show a loaded native ad: 11 in the save progress dialog's card, 12 in the AI
- * progress fragment's bottom card.
+ * progress fragment's bottom card. Kind 1 is the poster center grid's item listener; kind 2 shows
+ * the templates' poster groups once the posters have loaded.
  */
-public final class AdLoadedCallback implements TextBgAdapter.TextBgListener, AdsManager.NativeAdLoadListener {
+public final class AdLoadedCallback implements TextBgAdapter.TextBgListener, AdsManager.NativeAdLoadListener,
+        PosterCenterAdapter.ItemListener, PosterManager.PosterLoadListener {
     public final Object target;
     public final int kind;
 
     public AdLoadedCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess() {
+        if (kind == 2) {
+            ((TemplatesFragment) target).loadPosterGroups();
+        }
     }
 
     @Override

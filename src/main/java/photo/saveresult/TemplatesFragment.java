@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 import com.welvelix.photoeditor.poster.model.PosterItemGroup;
 
@@ -118,7 +117,7 @@ public class TemplatesFragment extends BaseDialogFragment {
             PosterManager.getInstance().loadPosters();
             // The listener is set on what getInstance returns after the reset, not on the manager
             // held in current.
-            PosterManager.getInstance().loadListener = new EmojiAllClickListener(this);
+            PosterManager.getInstance().loadListener = new AdLoadedCallback(this, 2);
         } else {
             loadPosterGroups();
         }
