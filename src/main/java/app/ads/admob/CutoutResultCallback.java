@@ -29,7 +29,7 @@ import java.util.List;
 import ads.AdPlacement;
 import analytics.PlayerEventListener;
 import billing.BillingCallback;
-import exitdialog.EditExitDialogFragment;
+import app.editdialog.ExitConfirmDialogFragment;
 import exitdialog.NativeAdShowCallback;
 import app.imagetask.EnhanceEditFragment;
 import listeners.ListenerSet;
@@ -131,13 +131,13 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
 
     @Override
     public void onNativeAdLoaded() {
-        EditExitDialogFragment fragment = (EditExitDialogFragment) receiver;
+        ExitConfirmDialogFragment fragment = (ExitConfirmDialogFragment) receiver;
         ViewGroup container = (ViewGroup) argument;
         // The ad is shown only while the fragment is attached, and old container content is
         // cleared first.
         if (!fragment.isDetached()) {
             container.removeAllViews();
-            fragment.nativeAdHolder.show(container, new AdPlacement(
+            fragment.adHolder.show(container, new AdPlacement(
                     photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.view_ads_light_native_1,
                     com.elvalia.croppylib.R.id.v_mediaViewContainer,
                     com.elvalia.croppylib.R.id.iv_icon,
