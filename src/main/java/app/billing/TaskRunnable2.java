@@ -65,9 +65,8 @@ public final class TaskRunnable2 implements Runnable {
 				return;
 			}
 			case 1: {
-				LicenseUpgradePresenter.InventoryQueryListener listener = (LicenseUpgradePresenter.InventoryQueryListener) obj2;
 				InventoryResult inventory = (InventoryResult) obj;
-				LicenseUpgradePresenter presenter = listener.outer;
+				LicenseUpgradePresenter presenter = (LicenseUpgradePresenter) obj2;
 				PurchaseView view = (PurchaseView) presenter.view;
 				if (view != null) {
 					view.dismissLoadingDialog();

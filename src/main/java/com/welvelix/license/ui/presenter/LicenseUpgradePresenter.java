@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import app.task2.AsyncTaskRunner;
 import androidx.appcompat.widget.v0_2;
-import androidx.room.q_2;
 
 import com.android.billingclient.api.Purchase;
 import com.welvelix.license.business.IabController;
@@ -240,7 +239,14 @@ public class LicenseUpgradePresenter extends BasePresenter implements PurchaseCo
                     // Keep the restoring progress visible for at least 2 seconds
                     long duration = SystemClock.elapsedRealtime() - startTime;
                     long remaining = duration < 2000L ? 2000L - duration : 0L;
-                    mMainHandler.postDelayed(new q_2(19, this, errorCode), remaining);
+                    mMainHandler.postDelayed(() -> {
+                        // The restore failed: the progress goes and the error is shown.
+                        PurchaseView restoreView = (PurchaseView) view;
+                        if (restoreView != null) {
+                            restoreView.hideProgress();
+                            restoreView.showPurchaseFailed(errorCode.name());
+                        }
+                    }, remaining);
                 }
             }
 
