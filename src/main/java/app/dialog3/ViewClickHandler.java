@@ -33,7 +33,7 @@ import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutChangeListener;
 import com.welvelix.photoeditor.main.ui.activity.ScrapbookStyleListener;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
-import com.welvelix.photoeditor.main.ui.dialog.PhotoSaveResultShareDialog;
+import com.welvelix.photoeditor.main.ui.dialog.ShareResultDialogFragment;
 import com.welvelix.photoeditor.main.ui.fragment.CustomStickerFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SourceItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
@@ -148,7 +148,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The share dialog reads the path from its arguments under the key file_path.
                 Bundle bundle = new Bundle();
                 bundle.putString("file_path", filePath);
-                PhotoSaveResultShareDialog shareDialog = new PhotoSaveResultShareDialog();
+                ShareResultDialogFragment shareDialog = new ShareResultDialogFragment();
                 shareDialog.setArguments(bundle);
                 shareDialog.showSafely(photoSaveResultFragment.getActivity(), "PhotoSaveResultShareDialog");
                 return;
@@ -397,7 +397,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 17:
-                AlbumPhotoAdapter.Callback albumCallback = ((AlbumPhotoAdapter.CameraViewHolder) this.target).host.callback;
+                AlbumPhotoAdapter.SelectorCallback albumCallback = ((AlbumPhotoAdapter.CameraHolder) this.target).adapter.selectorCallback;
                 if (albumCallback != null) {
                     PhotosSingleSelectorActivity photosSingleSelectorActivity = (PhotosSingleSelectorActivity) albumCallback;
                     // A default photo path is set if none has been set yet.
