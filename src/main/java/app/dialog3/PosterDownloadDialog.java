@@ -94,7 +94,7 @@ public class PosterDownloadDialog extends ThinkDialogFragment {
         viewMore.setOnClickListener(new ClickDispatcher(this, 5));
 
         TextView tryNow = view.findViewById(R.id.iv_try_now);
-        tryNow.setOnClickListener(new ToolAdapter(this, 1));
+        tryNow.setOnClickListener(new ClickAction(this, 1));
 
         downloadingText = view.findViewById(R.id.tv_downloading);
         viewMoreContainer = view.findViewById(R.id.ll_view_more);

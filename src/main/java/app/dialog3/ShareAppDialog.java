@@ -87,6 +87,6 @@ public class ShareAppDialog extends ThinkDialogFragment.HostDialogFragment<EditT
         ivShareClose.setOnClickListener(new ClickDispatcher(this, 6));
 
         AppCompatTextView tvShareButton = view.findViewById(R.id.tv_share_button);
-        tvShareButton.setOnClickListener(new ToolAdapter(this, 2));
+        tvShareButton.setOnClickListener(new ClickAction(this, 2));
     }
 }

@@ -95,7 +95,7 @@ public final class UnlockFrameVipDialog extends ThinkDialogFragment.HostDialogFr
         setCancelable(false);
         final Context context = getContext();
         final LinearLayout rewardVideoLayout = view.findViewById(R.id.ll_unlock_frame_vip_resource_reward_video);
-        rewardVideoLayout.setOnClickListener(new ViewActionHandler(UnlockFrameVipDialog.this, 1));
+        rewardVideoLayout.setOnClickListener(new ClickDispatcher(UnlockFrameVipDialog.this, 1));
         if (context != null)
         {
             appContext = context.getApplicationContext();
