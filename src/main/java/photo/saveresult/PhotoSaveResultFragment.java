@@ -1072,7 +1072,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 // The list gets every SaveResultMoreFunType in declaration order.
                 saveMoreFunAdapter.funTypes =
                     new ArrayList<>(Arrays.asList(SaveResultMoreFunType.values()));
-                saveMoreFunAdapter.listener =
+                saveMoreFunAdapter.saveMoreListener =
                     new MultiCallbackListener(this, 3);
 
                 recyclerView.setAdapter(saveMoreFunAdapter);
