@@ -15,7 +15,6 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
@@ -103,7 +102,8 @@ public final class ClickAction implements View.OnClickListener {
                 // Without a listener the dialog just closes and nothing is downloaded.
                 if (pdDialog.listener != null) {
                     PosterItem poster = pdDialog.poster;
-                    ((PosterCenterActivity) ((PosterDownloadCallback) ((EmojiAllClickListener) pdDialog.listener).target).fragment.getActivity()).downloadPoster(poster);
+                    PosterDownloadCallback downloadCallback = (PosterDownloadCallback) pdDialog.listener;
+                    downloadCallback.activity.downloadPosterItem(poster, downloadCallback.position, downloadCallback);
                 }
                 pdDialog.dismiss();
                 return;

@@ -13,7 +13,6 @@ import app.event.banner.NamedIndex;
 import app.event.banner.PosterDownloadedEvent;
 import unlock.UnlockManager;
 
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
@@ -21,7 +20,7 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
  * Callback for one poster download at a fixed adapter position. It updates the list, the download
  * dialog and stored counters.
  */
-public final class PosterDownloadCallback implements DownloadCallback {
+public final class PosterDownloadCallback implements DownloadCallback, PosterDownloadDialog.PosterDownloadCallback {
     public final PosterItem item;
     public final PosterCenterActivity activity;
     public final int position;
@@ -125,7 +124,7 @@ public final class PosterDownloadCallback implements DownloadCallback {
         dialog.setArguments(args);
         fragment.downloadDialog = dialog;
         dialog = fragment.downloadDialog;
-        dialog.listener = new EmojiAllClickListener(this);
+        dialog.listener = this;
         dialog.poster = this.item;
         dialog.showSafely(this.activity, "PosterDownloadDialogFragment");
     }
