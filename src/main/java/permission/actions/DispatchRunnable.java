@@ -312,7 +312,7 @@ public final class DispatchRunnable implements Runnable {
                     baseAiFragment.onResultReady(resultInfo);
                 }
                 // Runs right away, even when the result waits behind an interstitial.
-                baseAiFragment.loadingListener.onLoadingChanged(true);
+                baseAiFragment.hostListener.onLoadingChanged(true);
                 break;
             case 8:
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) target;
