@@ -140,7 +140,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // Cleared and reported for both bitmap types, even when no listener ran.
                 filterModelItem.resultBitmap = null;
-                filterModelItem.reportEvent("click_use_filter");
+                filterModelItem.trackAdjustEvent("click_use_filter");
                 // Index 0 is tracked as a filter apply, any other as an adjust apply.
                 if (filterModelItem.selectedIndex == 0) {
                     EventTracker.getInstance().trackEvent("CLK_ApplyFilter", null);
