@@ -31,7 +31,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Template screen: pages of poster groups with a tab strip, fed from PosterManager's shared group
  * list.
  */
-public class TemplatesFragment extends BaseDialogFragment {
+public class TemplatesFragment extends BaseDialogFragment implements View.OnClickListener {
     public static final Logger LOG = Logger.forClass(TemplatesFragment.class);
 
     public ViewPager viewPager;
@@ -130,7 +130,7 @@ public class TemplatesFragment extends BaseDialogFragment {
         int id = v.getId();
         if (id == R.id.iv_home_pro) {
             EventTracker.getInstance().trackEvent("tap_entry_pro", EventTracker.ParamsBuilder.of("main"));
-            CollectionUtils2.startProLicense(context, "main_entry");
+            CollectionUtils2.startProLicense(getContext(), "main_entry");
         }
     }
 

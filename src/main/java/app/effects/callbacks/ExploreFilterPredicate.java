@@ -47,8 +47,8 @@ public final class ExploreFilterPredicate implements Predicate {
             default:
                 BackgroundLoadCallback cb = (BackgroundLoadCallback) to;
                 BackgroundItemGroup item = (BackgroundItemGroup) x;
-                // True only when the group's guid is contained in progressView.
-                return cb.host.progressView.contains(item.getGuid());
+                // True only when the group's guid is one of the store page's excluded guids (tagList).
+                return cb.host.tagList.contains(item.getGuid());
         }
     }
 }
