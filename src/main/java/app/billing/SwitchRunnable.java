@@ -128,7 +128,7 @@ public final class SwitchRunnable implements Runnable {
                 ContentItemCallback contentItemCallback = (ContentItemCallback) this.target;
                 contentItemCallback.getClass();
                 Logger logger = NeonEditFragment.LOG;
-                contentItemCallback.owner.setProcessing(true);
+                contentItemCallback.fragment.setProcessing(true);
                 return;
             case 6:
                 DraftListActivity draftListActivity = (DraftListActivity) this.target;
@@ -241,7 +241,7 @@ public final class SwitchRunnable implements Runnable {
             case 17:
                 ScanElviFenActivity scanElviFenActivity = (ScanElviFenActivity) this.target;
                 Logger logger5 = ScanElviFenActivity.LOG;
-                scanElviFenActivity.updateScanState(2);
+                scanElviFenActivity.setScanState(2);
                 return;
             case 18:
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;
