@@ -94,7 +94,7 @@ public final class SwitchRunnable implements Runnable {
             case 2:
                 // The presenter's view may already be detached, so a null view skips the refresh
                 // instead of failing.
-                PurchaseView purchaseView = (PurchaseView) ((PurchasePresenter) this.target).viewHolder.view;
+                PurchaseView purchaseView = (PurchaseView) ((PurchasePresenter) this.target).mPresenter.view;
                 if (purchaseView != null) {
                     purchaseView.hideProgress();
                     purchaseView.refreshView();
@@ -128,7 +128,7 @@ public final class SwitchRunnable implements Runnable {
                 ContentItemCallback contentItemCallback = (ContentItemCallback) this.target;
                 contentItemCallback.getClass();
                 Logger logger = NeonEditFragment.LOG;
-                contentItemCallback.owner.setProcessing(true);
+                contentItemCallback.fragment.setProcessing(true);
                 return;
             case 6:
                 DraftListActivity draftListActivity = (DraftListActivity) this.target;
@@ -168,30 +168,30 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 12:
                 MakerScrapbookActivity makerScrapbookActivity = (MakerScrapbookActivity) this.target;
-                int i2 = MakerScrapbookActivity.DEFAULT_FLAG;
-                DraftItemBean draftItemBean = makerScrapbookActivity.draftItemBean;
+                int i2 = MakerScrapbookActivity.DEFAULT_INDEX;
+                DraftItemBean draftItemBean = makerScrapbookActivity.draftItem;
                 // The saved style is restored only when the draft, container, layout info and
                 // selector all exist. Layout and toolbar are updated in every case.
-                if (draftItemBean != null && makerScrapbookActivity.layoutContainer != null) {
+                if (draftItemBean != null && makerScrapbookActivity.scrapbookLayout != null) {
                     DraftScrapbookLayoutInfo scrapbookLayoutInfo = draftItemBean.getScrapbookLayoutInfo();
-                    if (scrapbookLayoutInfo != null && makerScrapbookActivity.styleSelectorView != null) {
+                    if (scrapbookLayoutInfo != null && makerScrapbookActivity.styleToolBar != null) {
                         int selectedIndex = scrapbookLayoutInfo.getSelectedIndex();
                         // A negative saved index means no style was chosen, so the default style
                         // is used.
                         if (selectedIndex >= 0) {
                             makerScrapbookActivity.useDefaultStyle = false;
-                            makerScrapbookActivity.styleSelectorView.setSelectedStyle(selectedIndex);
+                            makerScrapbookActivity.styleToolBar.setSelectedStyle(selectedIndex);
                         } else {
                             makerScrapbookActivity.useDefaultStyle = true;
                         }
                     }
                 }
-                makerScrapbookActivity.updateLayout();
+                makerScrapbookActivity.rebuildLayout();
                 makerScrapbookActivity.updateToolbar();
                 v0_2.f(EventBus.getDefault());
                 return;
             case 13:
-                PhotoSaveResultFragment photoSaveResultFragment = ((ProgressHolder) this.target).saveResultFragment;
+                PhotoSaveResultFragment photoSaveResultFragment = ((ProgressHolder) this.target).view;
                 ProgressFrameLayout progressFrameLayout = photoSaveResultFragment.progressLayout;
                 if (progressFrameLayout != null) {
                     progressFrameLayout.setProgress(photoSaveResultFragment.progress);
@@ -227,7 +227,7 @@ public final class SwitchRunnable implements Runnable {
                 Logger logger3 = AssetsCopier.log;
                 assetsCopier.getClass();
                 // Copying runs before the notification, so listeners only see the finished copy.
-                AssetsCopier.copyAssetsDir(AssetsDirDataType.BANNER.getName());
+                AssetsCopier.copyAssets(AssetsDirDataType.BANNER.getName());
                 AssetsCopier.notifyAssetsChanged();
                 return;
             case 16:
@@ -241,7 +241,7 @@ public final class SwitchRunnable implements Runnable {
             case 17:
                 ScanElviFenActivity scanElviFenActivity = (ScanElviFenActivity) this.target;
                 Logger logger5 = ScanElviFenActivity.LOG;
-                scanElviFenActivity.updateScanState(2);
+                scanElviFenActivity.setScanState(2);
                 return;
             case 18:
                 PermissionFragment permissionFragment = (PermissionFragment) this.target;
@@ -253,7 +253,7 @@ public final class SwitchRunnable implements Runnable {
                     // IllegalStateException from the fragment is caught and printed rather than
                     // thrown.
                     if (activity2 != null && !activity2.isFinishing()) {
-                        View view = permissionFragment.tipView;
+                        View view = permissionFragment.cancelButton;
                         if (view != null) {
                             view.setVisibility(0);
                         }

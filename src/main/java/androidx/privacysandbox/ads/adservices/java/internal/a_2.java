@@ -6,15 +6,26 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.velvotra.core.AdsManager;
 
 import ads.AdPlacement;
+
+import com.welvelix.photoeditor.ai.ResultInfo;
+
+import ads.helper.AdManager;
+import app.data2.AdConfigManager;
+import app.dialog2.ExitConfirmDialog;
 import app.selnetro.RemoveGuideFragment;
+import app.tortetro.BaseAiFragment;
 
 /**
  * The listener a guide dialog reports its closing to: c is the screen that opened the guide and d
  * the mode the guide was shown for. kind 16: the remove screen's mode guide
  * (RemoveGuideFragment.handleClose reads c and d).
  * kind 7: the app exit dialog's native ad has loaded (c the dialog, d its ad container).
+ * kind 17: the AI result (d) held back behind the "I_AIFunctionFinish" interstitial; it goes to
+ * the fragment of the result callback (c) once the ad closes.
+ * kind 19: the exit dialog (c) whose native ad is shown in its ad container (d) once it loads.
  */
-public final class a_2 implements RemoveGuideFragment.RemoveGuideListener, AdsManager.NativeAdLoadListener {
+public final class a_2 implements RemoveGuideFragment.RemoveGuideListener, AdManager.AdCloseCallback,
+        AdsManager.NativeAdLoadListener {
     public final int kind;
     public final Object c;
     public final Object d;
@@ -23,6 +34,16 @@ public final class a_2 implements RemoveGuideFragment.RemoveGuideListener, AdsMa
         this.kind = kind;
         this.c = c;
         this.d = d;
+    }
+
+    @Override
+    public void onResult(boolean completedNormally) {
+        switch (kind) {
+            case 17:
+                // The result is delivered whether or not the ad was shown to its end.
+                ((BaseAiFragment.ResultCallback) c).fragment.onResultReady((ResultInfo) d);
+                break;
+        }
     }
 
     @Override
@@ -44,6 +65,17 @@ public final class a_2 implements RemoveGuideFragment.RemoveGuideListener, AdsMa
                             com.elvalia.croppylib.R.id.v_options,
                             com.elvalia.croppylib.R.id.btn_cta), "N_AppExitDialogCard", new AdsManager.AdShowListener() {
                             });
+                }
+                break;
+            }
+            case 19: {
+                // A dialog that is gone, or an ad that is not ready, shows nothing.
+                ExitConfirmDialog dialog = (ExitConfirmDialog) c;
+                ViewGroup container = (ViewGroup) d;
+                if (dialog.isAdded() && dialog.adLoader != null && dialog.adLoader.isReady()) {
+                    container.removeAllViews();
+                    dialog.adLoader.show(container, AdConfigManager.createNativeAdLayout3().buildViewBinder(),
+                            "N_EditExitDialogCard", null);
                 }
                 break;
             }
