@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
-import com.welvelix.photoeditor.main.ui.activity.ItemClickListener;
+import com.welvelix.photoeditor.main.ui.activity.ActionClickListener;
 import com.welvelix.photoeditor.main.ui.view.DownloadProgressBar;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
@@ -189,7 +189,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             progressBar = (DownloadProgressBar) itemView.findViewById(R.id.cpb_poster_downloading);
             selectedIndicator = itemView.findViewById(R.id.view_poster_selected);
             downloadIcon = (ImageView) itemView.findViewById(R.id.iv_download);
-            itemView.setOnClickListener(new ItemClickListener(this, 18));
+            itemView.setOnClickListener(new ActionClickListener(this, 18));
         }
     }
 }

@@ -82,14 +82,11 @@ import app.callbacks.ItemMatchPredicate;
 import app.callbacks.MainActivityHolder;
 import app.callbacks.StickerMatchPredicate;
 import app.garvorio.GlideImageLoader;
-import listener.ActivityCallback;
 import poster.model.ItemMeta;
 import editor.picker.PhotoSelectorAdapter;
-import poster.PosterEditHolder;
 import poster2.PosterLauncher;
 import poster2.SelectedPosterHolder;
 import app.data.model.PosterData;
-import postertool.PosterToolAdapter;
 import poster.PosterToolBarView;
 import app.purchase.ProStatusChecker;
 import download.DownloadCallback;
@@ -106,7 +103,6 @@ import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 import util.CollectionUtils2;
 import mellalio.UnlockDialogFragment;
-import wrapper.ListenerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -695,31 +691,32 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 18: {
-                PosterToolAdapter.PosterViewHolder holder_3 = (PosterToolAdapter.PosterViewHolder) target;
-                if (holder_3.this$0.listener != null) {
+                poster.PosterAdapter.PosterViewHolder holder_3 = (poster.PosterAdapter.PosterViewHolder) target;
+                poster.PosterAdapter adapter18 = (poster.PosterAdapter) holder_3.getBindingAdapter();
+                if (adapter18.listener != null) {
                     int position_3 = holder_3.getAdapterPosition();
                     if (position_3 >= 0) {
                         // Clicking the row that is already selected does nothing.
-                        if (holder_3.this$0.selectedPosition != position_3) {
-                            holder_3.this$0.notifyItemChanged(position_3);
-                            holder_3.this$0.notifyItemChanged(holder_3.this$0.selectedPosition);
+                        if (adapter18.selectedPosition != position_3) {
+                            adapter18.notifyItemChanged(position_3);
+                            adapter18.notifyItemChanged(adapter18.selectedPosition);
                             // The old row was queued for a redraw above, before this assignment
                             // replaced selectedPosition.
-                            holder_3.this$0.selectedPosition = position_3;
-                            PosterToolAdapter.PosterSelectListener selectListener = holder_3.this$0.listener;
-                            List<PosterItem> items = holder_3.this$0.items;
-                            PosterToolBarView toolBarView = (PosterToolBarView) ((ListenerAdapter) selectListener).target;
+                            adapter18.selectedPosition = position_3;
+                            poster.PosterAdapter.AdapterListener selectListener = adapter18.listener;
+                            List<PosterItem> items = adapter18.items;
+                            PosterToolBarView toolBarView = (PosterToolBarView) ((ads.max.CallbackDispatcher) selectListener).target;
                             toolBarView.items = (items);
                             PosterItem item_3 = (toolBarView.items.get(position_3));
                             toolBarView.currentItem = item_3;
                             // The chosen item is also stored on the PosterEditHolder singleton, so
                             // other screens read the same current poster.
-                            PosterItem currentPosterItem = PosterEditHolder.getInstance().currentItem = toolBarView.currentItem;
+                            PosterItem currentPosterItem = SelectedPosterHolder.getInstance().poster = toolBarView.currentItem;
                             switch (currentPosterItem.downloadState) {
                                 case DOWNLOADED:
                                     if (toolBarView.listener != null) {
                                         PosterItem posterItem = toolBarView.currentItem;
-                                        ((MakerPosterHost) toolBarView.listener).onPosterSelected(position_3, posterItem);
+                                        ((PosterSelectListener) toolBarView.listener).onPosterSelected(position_3, posterItem);
                                         // This break only leaves the inner switch, so the case
                                         // still ends at the break below.
                                         break;
@@ -728,11 +725,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                 case UN_DOWNLOAD:
                                     if (toolBarView.listener != null) {
                                         PosterItem posterItem = toolBarView.currentItem;
-                                        DownloadCallback downloadCallback = toolBarView.downloadCallback;
-                                        MakerPosterActivity makerPosterActivity = ((MakerPosterHost) toolBarView.listener).activity;
+                                        DownloadCallback downloadCallback = toolBarView.itemListener;
+                                        MakerPosterActivity makerPosterActivity = ((PosterSelectListener) toolBarView.listener).activity;
                                         PosterData posterData = makerPosterActivity.posterData;
                                         if (posterData != null) {
-                                            posterData.posterItem = posterItem;
+                                            posterData.poster = posterItem;
                                         }
 
                                         boolean isProResource = posterItem.isLocked;
