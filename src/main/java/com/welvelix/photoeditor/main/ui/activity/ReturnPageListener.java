@@ -441,18 +441,18 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
     }
 
     @Override
-    public final void onGradientSelected(AngleGradientDrawable angleGradientDrawable, GradientBackground gradientBackground, int i) {
+    public final void onGradientClick(AngleGradientDrawable angleGradientDrawable, GradientBackground gradientBackground, int i) {
         BackgroundModelItem backgroundModelItem = (BackgroundModelItem) this.target;
         if (backgroundModelItem.backgroundItemListener != null) {
             EventTracker eventTracker = EventTracker.getInstance();
             HashMap hashMap = androidx.activity.b_2.j("type", "color_gradient");
             hashMap.put("position", i);
             eventTracker.trackEvent("click_tool_bg_item", hashMap);
-            backgroundModelItem.backgroundItemListener.onGradientSelectListener(angleGradientDrawable, gradientBackground, i);
+            ((EditToolBarActivity.ToolBarCallback) backgroundModelItem.backgroundItemListener).setBackground(com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType.GRADIENT, angleGradientDrawable);
         }
         // The solid-colour selection is always cleared, even when no listener is set, so a
         // gradient and a solid colour are never both shown as selected.
-        backgroundModelItem.solidAdapter.setSelectedIndex(-1);
+        backgroundModelItem.solidAdapter.setSelectedPosition(-1);
     }
 
     @Override
