@@ -14,12 +14,12 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import zalrito.ItemSelectAdapter
+import zalrito.ZalriToAdapter
 import tracking.EventTracker
 import com.blankj.utilcode.util.ThreadUtils
 import com.inmobi.media.k2_2
 import com.ironsource.sdk.mediation.R
-import com.minebex.editor.main.developer.DeveloperActivity
+import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity
 import com.welvelix.common.appupdate.FlexibleUpdateByGpDialogActivity
 import com.welvelix.photoeditor.ai.ResultDetectInfo
 import com.welvelix.photoeditor.ai.remove.data.RemoveDataType
@@ -32,7 +32,7 @@ import com.welvelix.photoeditor.components.graffiti.view.GraffitiDrawView
 import com.welvelix.photoeditor.draft.ui.DraftListActivity
 import com.welvelix.photoeditor.main.model.SaveResultMoreFunType
 import com.welvelix.photoeditor.main.model.StoreCenterType
-import com.welvelix.photoeditor.main.ui.activity.MoreFunClickCallback
+import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity
 import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity
 import com.welvelix.photoeditor.main.ui.activity.StartEditActivity
@@ -42,12 +42,12 @@ import com.welvelix.photoeditor.main.ui.activity.developer.MiscInfoDebugActivity
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup
 import com.welvelix.photoeditor.main.utils.FeedbackHelper
 import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem
-import el.BannerFragment
-import app.ui.adapter.EnhanceTypeAdapter
-import hl.EnhanceTypeItem
+import app.aidialog.AiFunctionBaseDialogFragment
+import app.ui.adapter.TextItemAdapter
+import hl.EnhanceModelItem
 import ho.PicBrushAdapter
 import ho.PicBrushDownloadCallback
-import app.imagetask.EnhanceFragment
+import app.imagetask.EnhanceEditFragment
 import io.GraffitiItem
 import cutout.CutoutGuideAdapter
 import veldetor.GraffitiEditFragment
@@ -56,15 +56,14 @@ import app.adapter.FilterAdapter
 import app.adapter.SaveMoreFunAdapter
 import app.adapter.StickerGroupAdapter
 import util.CollectionUtils2
-import app.purchase.ProLicenseManager
-import app.ads.admob.ItemClickCallback
+import app.purchase.ProStatusChecker
+import app.ads.admob.CallbackBridge
 import app.license.AboutFragment
 import app.dialog3.AddPicTipDialogFragment
 import app.dialog3.PhotoResultDialog
-import app.dialog3.TipDialogFragment
 import app.melsalio.MelsaLioAdapter
 import app.mosaic.ui.GraffitiToolFragment
-import photo.saveresult.SaveResultFragment
+import photo.saveresult.PhotoSaveResultFragment
 import inputmethod.StickerGroupClickCallback
 import app.api.BrushDownloadListener
 import app.api.BrushFailureListener
@@ -77,7 +76,7 @@ import vk.RewardUnlockHelper
 import app.galvebex.DetectResultStack
 import app.galvebex.RemoveHistory
 import app.imagesave.ToolEditFragment
-import neon2.NeonContentAdapter
+import neon2.NeonAdapter
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -99,7 +98,7 @@ class ClickDispatcher(
             0 -> ClickHost.onViewClicked(target as ClickHost, view)
             1 -> k2_2.a(target as k2_2, view)
             2 -> {
-                val developerActivity = target as DeveloperActivity
+                val developerActivity = target as DeveloperMainMenuActivity
                 developerActivity.finish()
             }
             3 -> {
@@ -120,7 +119,7 @@ class ClickDispatcher(
                 toolFragment.onCancelClicked()
             }
             8 -> {
-                val bannerFragment: Fragment = target as BannerFragment
+                val bannerFragment: Fragment = target as AiFunctionBaseDialogFragment
                 val context: Context? = bannerFragment.context
                 // A detached fragment has no context, so the banner is opened only while attached.
                 if (context != null) {
@@ -128,23 +127,23 @@ class ClickDispatcher(
                 }
             }
             9 -> {
-                val holder = target as EnhanceTypeAdapter.ViewHolder
+                val holder = target as TextItemAdapter.TextItemViewHolder
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 // A negative position means the holder is no longer bound to an item, so the click
                 // is ignored rather than indexing the list.
                 if (bindingAdapterPosition >= 0) {
                     val adapter = holder.adapter
                     val listener = adapter.listener
-                    val item: EnhanceTypeItem = adapter.items[bindingAdapterPosition]
-                    val enhanceFragment = (listener as ItemClickCallback).target as EnhanceFragment
+                    val item = adapter.items[bindingAdapterPosition] as EnhanceModelItem
+                    val enhanceFragment = (listener as CallbackBridge).target as EnhanceEditFragment
                     // Pro items open the upgrade page for non-Pro users and make no other change;
                     // selection and enhancement run only when the item is usable.
-                    if (item.isPro && !ProLicenseManager.getInstance(enhanceFragment.hostContext).isPro()) {
-                        CollectionUtils2.openPage(enhanceFragment.hostContext, "enhance")
+                    if (item.showVipIcon && !ProStatusChecker.getInstance(enhanceFragment.requireContext()).isProActive()) {
+                        CollectionUtils2.openPage(enhanceFragment.requireContext(), "enhance")
                     } else {
-                        enhanceFragment.proTipView.visibility = View.GONE
+                        enhanceFragment.bubbleText.visibility = View.GONE
                         val sharedPreferences: SharedPreferences? =
-                            enhanceFragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE)
+                            enhanceFragment.requireContext().getSharedPreferences("main", Context.MODE_PRIVATE)
                         val editor: SharedPreferences.Editor? = sharedPreferences?.edit()
                         if (editor != null) {
                             // Once a usable item is picked, the Pro tip is hidden and this flag is
@@ -152,8 +151,8 @@ class ClickDispatcher(
                             editor.putBoolean("key_pro_enhance_need_show", false)
                             editor.apply()
                         }
-                        enhanceFragment.selectedItem = item
-                        val key = item.key
+                        enhanceFragment.selectedModel = item
+                        val key = item.modelName
                         var bitmap: Bitmap? = null
                         // An empty key skips the cache lookup, so enhancement always starts fresh
                         // for that item.
@@ -163,11 +162,11 @@ class ClickDispatcher(
                         // A cached bitmap for the key is shown directly; otherwise enhancement
                         // runs for the key.
                         if (bitmap != null) {
-                            enhanceFragment.showResultBitmap(bitmap)
+                            enhanceFragment.showEnhancedResult(bitmap)
                         } else {
                             enhanceFragment.startEnhance(key)
                         }
-                        enhanceFragment.refreshSelection()
+                        enhanceFragment.modelAdapter.notifyDataSetChanged()
                     }
                 }
             }
@@ -276,18 +275,18 @@ class ClickDispatcher(
                 val neonEditFragment = target as NeonEditFragment
                 // Resetting both adapters to index 0 and clearing the neon bitmaps returns the
                 // editor to its no-neon state.
-                neonEditFragment.categoryAdapter.setSelectedIndex(0)
-                val contentAdapter: NeonContentAdapter = neonEditFragment.contentAdapter
-                val selectedIndex = contentAdapter.selectedIndex
+                neonEditFragment.categoryAdapter.selectCategory(0)
+                val contentAdapter: NeonAdapter = neonEditFragment.neonAdapter
+                val selectedIndex = contentAdapter.selectedPosition
                 // The previous index is saved and the list redrawn only when the selection
                 // actually changes.
                 if (selectedIndex != 0) {
-                    contentAdapter.lastSelectedIndex = selectedIndex
-                    contentAdapter.selectedIndex = 0
+                    contentAdapter.previousPosition = selectedIndex
+                    contentAdapter.selectedPosition = 0
                     contentAdapter.notifyDataSetChanged()
                 }
                 neonEditFragment.binding.viewExtra.root.visibility = View.GONE
-                neonEditFragment.selectedNeon = null
+                neonEditFragment.selectedNeonInfo = null
                 neonEditFragment.binding.rvNeonContentView.scrollToPosition(0)
                 neonEditFragment.binding.neonView.setForegroundNeonBitmap(null)
                 neonEditFragment.binding.neonView.setBackgroundNeonBitmap(null)
@@ -334,14 +333,14 @@ class ClickDispatcher(
                 synchronized(drawView) {
                     // With an empty redo stack nothing moves and no event is tracked, but the view
                     // is still redrawn and the step buttons updated.
-                    if (!drawView.redoStack.isEmpty()) {
+                    if (!drawView.undoneItems.isEmpty()) {
                         EventTracker.getInstance().trackEvent("CLK_RestoreNextStep", null)
-                        val item: GraffitiItem = drawView.redoStack.pop()
-                        drawView.undoStack.push(item)
+                        val item: GraffitiItem = drawView.undoneItems.pop()
+                        drawView.drawnItems.push(item)
                     }
-                    drawView.redraw()
+                    drawView.redrawCache()
                 }
-                graffitiFragment.updateStepButtons()
+                graffitiFragment.updateUndoRedo()
             }
             17 -> {
                 val toolFragment: Fragment = target as GraffitiToolFragment
@@ -353,12 +352,12 @@ class ClickDispatcher(
                 draftListActivity.finish()
             }
             19 -> {
-                val holder = target as ItemSelectAdapter.ViewHolder
+                val holder = target as ZalriToAdapter.StyleViewHolder
                 val adapter = holder.adapter
                 // Clicking the already selected item does nothing.
-                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
-                    adapter.lastSelectedIndex = adapter.selectedIndex
-                    adapter.selectedIndex = holder.bindingAdapterPosition
+                if (adapter.selectedPosition != holder.bindingAdapterPosition) {
+                    adapter.previousPosition = adapter.selectedPosition
+                    adapter.selectedPosition = holder.bindingAdapterPosition
                     if (adapter.listener != null) {
                         // Selection indices are already updated when this check returns, so an
                         // unbound holder skips both the callback and the redraw.
@@ -367,16 +366,16 @@ class ClickDispatcher(
                         }
                         // The false argument is passed with the new and previous index to the
                         // listener.
-                        adapter.listener.onItemSelected(adapter.selectedIndex, adapter.lastSelectedIndex, false)
+                        adapter.listener.onSelectionChanged(adapter.selectedPosition, adapter.previousPosition, false)
                     }
                     adapter.notifyDataSetChanged()
                 }
             }
             20 -> {
-                val posterCenterActivity = target as PosterCenterActivity
+                val posterCenterActivity = target as PosterCenterActivity<*>
                 // The same "Poster" source is tracked and passed to the mail feedback.
-                EventTracker.getInstance().trackEvent("ACT_ClickMailFeedback", Collections.singletonMap("source", "Poster"))
-                FeedbackHelper.sendMailFeedback(posterCenterActivity, "Poster")
+                EventTracker.getInstance().trackEvent("ACT_ClickMailFeedback", Collections.singletonMap<String, Any>("source", "Poster"))
+                FeedbackHelper.openFeedback(posterCenterActivity, "Poster")
             }
             21 -> {
                 val startEditActivity = target as StartEditActivity
@@ -406,30 +405,30 @@ class ClickDispatcher(
                 debugActivity.finish()
             }
             24 -> {
-                val holder = target as StickerGroupAdapter.ViewHolder
+                val holder = target as StickerGroupAdapter.StickerViewHolder
                 val adapter = holder.adapter
-                if (adapter.listener != null) {
+                if (adapter.stickerCallback != null) {
                     val bindingAdapterPosition = holder.bindingAdapterPosition
                     // Only a bound holder opens the sticker store preview for its group.
                     if (bindingAdapterPosition >= 0) {
-                        val listener = adapter.listener
-                        val group: StickerItemGroup = adapter.groups[bindingAdapterPosition]
+                        val listener = adapter.stickerCallback
+                        val group: StickerItemGroup = adapter.stickerGroups[bindingAdapterPosition]
                         val activity = (listener as StickerGroupClickCallback).target as StartEditActivity
-                        StoreCenterPreviewActivity.start(activity, StoreCenterType.STICKER, group)
+                        StoreCenterPreviewActivity.startForSticker(activity, StoreCenterType.STICKER, group)
                     }
                 }
             }
             25 -> {
-                val holder = target as SaveMoreFunAdapter.ViewHolder
+                val holder = target as SaveMoreFunAdapter.SaveMoreViewHolder
                 val adapter = holder.adapter
                 val listener = adapter.listener
                 if (listener != null) {
                     // The position is used without a range check, so the holder must be bound when
                     // clicked.
-                    val type: SaveResultMoreFunType = adapter.items[holder.bindingAdapterPosition]
+                    val type: SaveResultMoreFunType = adapter.funTypes[holder.bindingAdapterPosition]
                     holder.adapterPosition
-                    val callback = ((listener as MoreFunClickCallback).target as SaveResultFragment).moreFunCallback
-                    callback?.onMoreFunClicked(type)
+                    val callback = ((listener as MultiCallbackListener).target as PhotoSaveResultFragment).resultListener
+                    callback?.onMoreFunSelected(type)
                     val tracker = EventTracker.getInstance()
                     val map = HashMap<String, Any>()
                     map["function"] = type.toString()
@@ -437,12 +436,12 @@ class ClickDispatcher(
                 }
             }
             26 -> {
-                val holder = target as FilterAdapter.ViewHolder
+                val holder = target as FilterAdapter.FilterViewHolder
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 val adapter = holder.adapter
                 // Each click toggles membership of the item in the selected set, then the listener
                 // gets the whole updated list.
-                val item: PosterFilterConditionsItem = adapter.items[bindingAdapterPosition]
+                val item: PosterFilterConditionsItem = adapter.filterItems[bindingAdapterPosition]
                 if (adapter.selectedItems.contains(item)) {
                     adapter.selectedItems.remove(item)
                 } else {
@@ -453,11 +452,11 @@ class ClickDispatcher(
                 adapter.notifyDataSetChanged()
             }
             27 -> {
-                val dialog: DialogFragment = target as TipDialogFragment
+                val dialog: DialogFragment = target as AddPicTipDialogFragment
                 dialog.dismiss()
             }
             28 -> {
-                val listener = (target as AddPicTipDialogFragment).listener
+                val listener = (target as AddPicTipDialogFragment).dismissListener
                 listener?.onClose()
             }
             // Any other action, including 5, closes the photo result dialog.

@@ -2,9 +2,10 @@ package mm;
 
 /**
  * The application's configuration, as ApplicationDelegateManager keeps it (appConfig). Callers
- * read featureConfig to learn whether feature settings were given.
+ * read featureConfig to learn whether the app provides its feature entry.
  */
 public final class DeveloperDoorLongClickListener {
+    /** The app's feature entry (the picker launcher that starts each feature); null turns the AI and store feature entries off. */
     public Object featureConfig;
     /** The app's own ad unit ids, used when the remote config gives none. */
     public app.tasks.AdsUnitIdsConfig unitIds;
@@ -16,6 +17,8 @@ public final class DeveloperDoorLongClickListener {
     /** Which product variant runs (the collage maker: CollagePro, its file-provider's name). */
     public com.welvelix.photoeditor.common.apptype.AppType appType = com.welvelix.photoeditor.common.apptype.AppType.CollagePro;
     public final FeedbackConfig feedbackConfig = new FeedbackConfig();
+    /** The resource server's base url (ApiClient's host); null turns the resource downloads off. */
+    public String serverConfig;
     /** The authority of the app's FileProvider (the picker's camera shots and shared photos). */
     public String fileProviderAuthority = "com.welvelix.photocollagepro.fileprovider";
     /** Which product variant this build is (theme and tools follow it). */
@@ -45,5 +48,7 @@ public final class DeveloperDoorLongClickListener {
         /** This build is the collage maker (package ...collagemaker.cutout). */
         public com.welvelix.photoeditor.common.apptype.AppType appType =
                 com.welvelix.photoeditor.common.apptype.AppType.CollageArt;
+        /** Whether edits can be kept as drafts (the exit dialogs then offer "save draft"). */
+        public boolean draftEnabled = true;
     }
 }

@@ -192,7 +192,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     EventTracker.getInstance().trackEvent("CLK_AddOnPhoto", params);
                     // Request code 8 is the one the host activity must match in its result
                     // handling for this add-on photo pick.
-                    PhotosSingleSelectorActivity.launch(addPhotoCallback.activity, "add_on_photo", true, true, false, 8);
+                    PhotosSingleSelectorActivity.start(addPhotoCallback.activity, "add_on_photo", true, true, false, 8);
                     // The follow-up action runs one second later on the handler of the calling
                     // thread, after the selector launch has been issued.
                     new Handler().postDelayed(new DelayedAction(addPhotoCallback, 13), 1000L);
@@ -231,7 +231,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 final ChangeBackgroundFunAdapter.FunViewHolder fvh = (ChangeBackgroundFunAdapter.FunViewHolder) obj;
 
-                ChangeBackgroundFunAdapter cbfa = fvh.adapter;
+                ChangeBackgroundFunAdapter cbfa = (ChangeBackgroundFunAdapter) fvh.getBindingAdapter();
 
                 // A negative binding position means the holder is no longer bound to an item, so
                 // the click is dropped.
@@ -332,9 +332,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 // The dialog is skipped when the activity is going away, when pro
                                 // became active, or when a dialog with the same tag is already
                                 // showing, which prevents stacking duplicates.
-                                if (!etba.isFinishing() && !etba.isDestroyed() && !ProStatusChecker.getInstance(etba).isProActive() && etba.getSupportFragmentManager().w("UnlockLayoutVipResDialogFragment") == null) {
+                                if (!etba.isFinishing() && !etba.isDestroyed() && !ProStatusChecker.getInstance(etba).isProActive() && etba.getSupportFragmentManager().findFragmentByTag("UnlockLayoutVipResDialogFragment") == null) {
                                     logger.debug("==> show UnlockLayoutVipResDialogFragment");
-                                    UnlockLayoutDialog unlockLayoutDialog = new UnlockLayoutDialog();
+                                    UnlockLayoutVipDialog unlockLayoutDialog = new UnlockLayoutVipDialog();
                                     if (!unlockLayoutDialog.isAdded()) {
                                         // The tagged dispatcher carries the activity and layout so
                                         // the dialog's result can act on this specific layout.
@@ -451,14 +451,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.HORIZONTAL;
-                                            textPosterItem.applyTextArrange();
+                                            textPosterItem.updateLayouts();
                                         }
                                     }
                                     else {
                                         TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.HORIZONTAL;
-                                            textSticker.applyTextArrange();
+                                            textSticker.updateAll();
                                         }
 
                                     }
@@ -471,14 +471,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                         TextPosterItem textPosterItem = host.posterView.getCurrentTextItemView();
                                         if (textPosterItem != null) {
                                             textPosterItem.textArrangeType = TextArrangeType.VERTICAL;
-                                            textPosterItem.applyTextArrange();
+                                            textPosterItem.updateLayouts();
                                         }
                                     }
                                     else {
                                         TextSticker textSticker = host.editRootView.getCurrTextSticker();
                                         if (textSticker != null) {
                                             textSticker.textArrangeType = TextArrangeType.VERTICAL;
-                                            textSticker.applyTextArrange();
+                                            textSticker.updateAll();
                                         }
                                     }
                                     break;
@@ -524,22 +524,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 12: {
                 WatermarkAdapter.WatermarkViewHolder wvh = (WatermarkAdapter.WatermarkViewHolder) obj;
 
-                WatermarkAdapter wa = wvh.adapter;
+                WatermarkAdapter wa = (WatermarkAdapter) wvh.getBindingAdapter();
                 if (wa.listener != null) {
                     int watermarkIdx = wvh.getAdapterPosition();
                     if (watermarkIdx >= 0) {
                         // The selection index is stored on the adapter even if a selected text
                         // background later blocks the watermark from being applied.
-                        wa.selectedIndex = watermarkIdx;
+                        wa.selectedPosition = watermarkIdx;
 
-                        WatermarkAdapter.OnWatermarkClickListener watermarkListener = wa.listener;
+                        WatermarkAdapter.WatermarkListener watermarkListener = wa.listener;
                         TextWatermarkData dataAtPos = wa.items.get(watermarkIdx);
-                        int selectedIndex = wa.selectedIndex;
+                        int selectedIndex = wa.selectedPosition;
                         EditorPanel textToolView = ((ColorPickListener) watermarkListener).host;
 
                         boolean bgSelectStatus;
                         SolidColorAdapter solidColorAdapter = textToolView.solidBgAdapter;
-                        if (solidColorAdapter != null && solidColorAdapter.selectedIndex >= 0) {
+                        if (solidColorAdapter != null && solidColorAdapter.selectedPosition >= 0) {
                             bgSelectStatus = true;
                         } else {
                             bgSelectStatus = false;
@@ -547,7 +547,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         boolean bgSelectStatus1;
                         GradientBgAdapter gradientBgAdapter = textToolView.gradientBgAdapter;
-                        if (gradientBgAdapter != null && gradientBgAdapter.selectedIndex >= 0) {
+                        if (gradientBgAdapter != null && gradientBgAdapter.selectedPosition >= 0) {
                             bgSelectStatus1 = true;
                         } else {
                             bgSelectStatus1 = false;
@@ -571,7 +571,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                             WatermarkType watermarkType = textToolView.watermarkType;
                             EditorPanel.WatermarkSelection watermarkSelection = new EditorPanel.WatermarkSelection();
-                            watermarkSelection.watermarkType = watermarkType;
+                            watermarkSelection.watermark = watermarkType;
                             textToolView.watermarkSelection = watermarkSelection;
 
                             // Only the DOWNLOADED and UN_DOWNLOAD states act; any other state,
@@ -580,7 +580,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                 case DOWNLOADED: {
                                     WatermarkAdapter watermarkAdapter = textToolView.watermarkContentAdapter;
-                                    watermarkAdapter.selectedIndex = selectedIndex;
+                                    watermarkAdapter.selectedPosition = selectedIndex;
                                     watermarkAdapter.notifyDataSetChanged();
                                     // A curved text is straightened first, and the watermark is
                                     // applied after the radian reset completes; with zero
@@ -857,16 +857,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 PurchaseDialog purchaseDialog = (PurchaseDialog) obj;
 
                 // Without a selected product the click does nothing and no purchase event is sent.
-                if (purchaseDialog.productItem != null) {
+                if (purchaseDialog.selectedSku != null) {
                     EventTracker eventTracker = EventTracker.getInstance();
                     HashMap params = androidx.activity.b_2.j("purchase_scene", "old_user_renew");
                     params.put("install_days_count", TagUtils.getInstallDays(purchaseDialog.getContext()));
                     params.put("launch_times", BackgroundPrefs.getLaunchTimes(purchaseDialog.getContext()));
                     eventTracker.trackEvent("IAP_Begin", params);
-                    // The host activity is cast to FragmentActivity to start the purchase; any
+                    // The dialog's context is cast to FragmentActivity to start the purchase; any
                     // other host type fails the cast.
-                    PurchaseLicenseController.getInstance(purchaseDialog.hostActivity)
-                            .startPurchase((FragmentActivity) purchaseDialog.hostActivity, purchaseDialog.productItem, "pro_upgrade", purchaseDialog.purchaseListener);
+                    PurchaseLicenseController.getInstance(purchaseDialog.context)
+                            .startPurchase((FragmentActivity) purchaseDialog.context, purchaseDialog.selectedSku, "pro_upgrade", purchaseDialog.paymentCallback);
                 }
                 return;
             }

@@ -101,16 +101,16 @@ public final class PermissionActionRunnable implements Runnable {
                         PermissionHelper.logger.error(null, e);
                         // Returning here skips the guide dialog, so it appears only after the
                         // overlay screen really opened.
-                        MiuiPermissionUtil.openAppSettings(activity, 32);
+                        MiuiPermissionUtil.openPermissionEditor(activity, 32);
                         return;
                     }
                 } else {
-                    MiuiPermissionUtil.openAppSettings(activity, 32);
+                    MiuiPermissionUtil.openPermissionEditor(activity, 32);
                     return;
                 }
                 // The guide is shown after starting the settings screen so it appears on top of
                 // it.
-                CommonGuideDialogActivity.showGuide(4, activity);
+                CommonGuideDialogActivity.showGuideByType(4, activity);
                 return;
             case 2:
                 Activity vivoActivity = (Activity) obj;
@@ -122,7 +122,7 @@ public final class PermissionActionRunnable implements Runnable {
                             .getLaunchIntentForPackage("com.iqoo.secure");
                     if (launchIntentForPackage != null) {
                         vivoActivity.startActivity(launchIntentForPackage);
-                        CommonGuideDialogActivity.showGuide(64, vivoActivity);
+                        CommonGuideDialogActivity.showGuideByType(64, vivoActivity);
                     }
                 } catch (Exception e) {
                     ExtraPermissionUtil.LOG.error(null, e);
@@ -153,7 +153,7 @@ public final class PermissionActionRunnable implements Runnable {
                 // A null bitmap leaves the screen unchanged.
                 if (bitmap != null) {
                     BorderAdapter borderAdapter = changeBackgroundActivity.borderAdapter;
-                    borderAdapter.items = changeBackgroundActivity.photoList;
+                    borderAdapter.borders = changeBackgroundActivity.photoList;
                     // The adapter takes the activity's list itself, so later changes to that list
                     // show up in the adapter.
                     borderAdapter.notifyItemRangeChanged(0, changeBackgroundActivity.photoList.size());
@@ -171,8 +171,8 @@ public final class PermissionActionRunnable implements Runnable {
                 cutoutActivity.isProcessing = false;
                 cutoutActivity.binding.clScaleAnimationView.setVisibility(8);
                 cutoutActivity.binding.cutoutContainerView.setEnable(true);
-                cutoutActivity.maskLayoutParams.height = cutoutActivity.binding.ivImageBackgroundShow.getHeight();
-                cutoutActivity.binding.ivImageMaskShow.setLayoutParams(cutoutActivity.maskLayoutParams);
+                cutoutActivity.mMaskLP.height = cutoutActivity.binding.ivImageBackgroundShow.getHeight();
+                cutoutActivity.binding.ivImageMaskShow.setLayoutParams(cutoutActivity.mMaskLP);
                 cutoutActivity.binding.rlAutoCutoutTipContainer.setVisibility(8);
                 cutoutActivity.refreshEditState();
                 cutoutActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
@@ -188,8 +188,8 @@ public final class PermissionActionRunnable implements Runnable {
                 }
                 // Guided explore flows continue only when the cutout found something, only for a
                 // cutout first function, and only with the first action the predicate accepts.
-                if (!cutoutActivity.isCutoutEmpty) {
-                    List<ExploreFunctionInfo> functionList = ExploreFunctionManager.getInstance().getFunctionList();
+                if (!cutoutActivity.isEmptyLocation) {
+                    List<ExploreFunctionInfo> functionList = ExploreFunctionManager.getInstance().getItems();
                     Logger logger3 = CutoutActivity.LOG;
                     if (functionList != null && !((ArrayList) functionList).isEmpty()) {
                         logger3.debug("functionList = " + functionList);
@@ -200,7 +200,7 @@ public final class PermissionActionRunnable implements Runnable {
                             return;
                         }
                         logger3.debug("main function is " + exploreFunctionInfo.function + " time = " + System.currentTimeMillis());
-                        exploreFunctionInfo.isLastFunction = ExploreFunctionManager.getInstance().isLastFunction();
+                        exploreFunctionInfo.isLastFunction = ExploreFunctionManager.getInstance().getItems().size() == 1;
                         if (exploreFunctionInfo.function != SubMenuEditToolBarType.CUTOUT) {
                             logger3.debug(new StringBuilder("currentFunction.getFunction() != SubMenuEditToolBarType.CUTOUT = ")
                                     .append(exploreFunctionInfo.function).toString());
@@ -220,9 +220,9 @@ public final class PermissionActionRunnable implements Runnable {
             case 7:
                 CutoutActivity resultActivity = (CutoutActivity) obj2;
                 Pair pair = (Pair) obj;
-                resultActivity.isCutoutFinished = true;
+                resultActivity.isProgressFinished = true;
                 // The second element holds four bounds; all zeros marks an empty cutout, which
-                // also sets isCutoutEmpty for the completion branch.
+                // also sets isEmptyLocation for the completion branch.
                 int[] second = (int[]) pair.second;
                 // All-zero bounds mean that nothing was cut out
                 boolean isEmpty;
@@ -231,15 +231,15 @@ public final class PermissionActionRunnable implements Runnable {
                 } else {
                     isEmpty = false;
                 }
-                resultActivity.isCutoutEmpty = isEmpty;
+                resultActivity.isEmptyLocation = isEmpty;
                 if (!isEmpty) {
-                    resultActivity.maskLayoutParams.height = resultActivity.binding.ivImageBackgroundShow.getHeight();
-                    resultActivity.binding.ivImageMaskShow.setLayoutParams(resultActivity.maskLayoutParams);
+                    resultActivity.mMaskLP.height = resultActivity.binding.ivImageBackgroundShow.getHeight();
+                    resultActivity.binding.ivImageMaskShow.setLayoutParams(resultActivity.mMaskLP);
                     resultActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
                     resultActivity.binding.setManualBtnIsEnable(Boolean.TRUE);
                     resultActivity.maskEditor.isEditing = false;
                     resultActivity.binding.ivCompared.setVisibility(0);
-                    resultActivity.binding.ivImageMaskShow.setBackground(resultActivity.maskBackground);
+                    resultActivity.binding.ivImageMaskShow.setBackground(resultActivity.mosaicDrawable);
                     resultActivity.binding.ivImageMaskShow.setVisibility(0);
                     resultActivity.binding.editRootView.setVisibility(0);
                     resultActivity.binding.ivImageBackgroundShow.setVisibility(8);
@@ -248,7 +248,7 @@ public final class PermissionActionRunnable implements Runnable {
                         // cut result at index 1.
                         resultActivity.quickCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
                         resultActivity.quickOriginalBitmap = (Bitmap) ((List) pair.first).get(0);
-                        CutoutLayout cutoutLayout = resultActivity.cutoutLayout;
+                        CutoutLayout cutoutLayout = resultActivity.cutoutView;
                         Bitmap quickBitmap = resultActivity.quickCutoutBitmap;
                         int[] location = resultActivity.cutoutLocation;
                         // The item view may not exist yet; the layout keeps the location so it can
@@ -262,18 +262,18 @@ public final class PermissionActionRunnable implements Runnable {
                     } else {
                         resultActivity.preciseCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
                         resultActivity.preciseOriginalBitmap = (Bitmap) ((List) pair.first).get(0);
-                        View cutoutView = resultActivity.cutoutLayout;
+                        View cutoutView = resultActivity.cutoutView;
                         Bitmap preciseBitmap = resultActivity.preciseCutoutBitmap;
                         // The precise bitmap is posted so it is applied after the view's pending
                         // layout.
                         cutoutView.post(new ViewPostRunnable(6, cutoutView, preciseBitmap));
                     }
-                    resultActivity.cutoutLayout.applyCutout();
-                    resultActivity.cutoutLayout.refreshLayout();
+                    resultActivity.cutoutView.applyCutout();
+                    resultActivity.cutoutView.refreshLayout();
                 } else {
                     // An empty result collapses the mask view to zero height instead of showing
                     // it.
-                    ViewGroup.LayoutParams params = resultActivity.maskLayoutParams;
+                    ViewGroup.LayoutParams params = resultActivity.mMaskLP;
                     params.height = 0;
                     resultActivity.binding.ivImageMaskShow.setLayoutParams(params);
                 }
@@ -309,7 +309,7 @@ public final class PermissionActionRunnable implements Runnable {
                 Logger canvasLogger = VeldeTorFragment.LOG;
                 // The decode runs on the calling thread; the result is handed on through p_2.d,
                 // and a failed decode is dropped.
-                Bitmap photoBitmap = BitmapUtils2.decodeBitmap(AppContextHolder.context, photo.path);
+                Bitmap photoBitmap = BitmapUtils2.loadBitmapFromPath(AppContextHolder.context, photo.path);
                 if (photoBitmap != null) {
                     ThreadUtils.runOnUiThread(new BackgroundBitmapRunnable(veldeTorFragment, photoBitmap, 0));
                 }

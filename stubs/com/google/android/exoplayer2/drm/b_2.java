@@ -7,6 +7,10 @@ public final class b_2 {
     public void a0(Object request, Object response) {
     }
 
+    /** Tells a listener of a DRM event for a window and media period; no DRM content is played, so none comes. */
+    public void F(Object windowIndex, Object mediaPeriodId) {
+    }
+
     public static final class a_2 {
         public Object a;
         public Object b;
@@ -14,5 +18,8 @@ public final class b_2 {
         /** Tells the DRM event listeners of an event; no DRM content is played, so none listens. */
         public void c() {
         }
+    }
+
+    public void W(Object a, Object b) {
     }
 }

@@ -68,7 +68,7 @@ import ui.savelimit.SaveLimitDialog;
 import app.scrapbook2.ScrapbookStyleAdapter;
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.assets.PathHelper;
-import upgrade.ProLauncher;
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 
 import java.io.File;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public final class b_2 implements View.OnClickListener {
                 FragmentActivity toolActivity = aiToolFragment.getActivity();
                 MainItemType mainItemType = aiToolFragment.itemType;
                 // Falls back to the "ai_tools" source name when the fragment has no item type.
-                ProLauncher.showAiToolsPro(toolActivity, mainItemType != null ? mainItemType.getItemTypeName() : "ai_tools");
+                ProLicenseUpgradeActivity.start(toolActivity, mainItemType != null ? mainItemType.getItemTypeName() : "ai_tools");
                 return;
             case 7:
                 SaveLimitDialog saveLimitDialog = (SaveLimitDialog) this.target;
@@ -292,12 +292,10 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 11:
                 CutoutGuideFragment cutoutGuideFragment = (CutoutGuideFragment) this.target;
-                int guideType = CutoutGuideFragment.TYPE;
                 cutoutGuideFragment.showGuideStep();
                 return;
             case 12:
                 DialogFragment limitSaveDialog = (LimitSaveDialog) this.target;
-                int limitType = LimitSaveDialog.TYPE;
                 limitSaveDialog.dismissAllowingStateLoss();
                 return;
             case 13:
@@ -306,7 +304,7 @@ public final class b_2 implements View.OnClickListener {
                 if (fenroVelFragment.getContext() != null) {
                     FragmentActivity fenroVelActivity = fenroVelFragment.getActivity();
                     ProLicenseBannerType bannerType = ProLicenseBannerType.ENHANCE;
-                    ProLauncher.showPro(fenroVelActivity, "light_fx");
+                    ProLicenseUpgradeActivity.start(fenroVelActivity, "light_fx");
                 }
                 return;
             case 14:
@@ -365,41 +363,39 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 18:
                 DraftListActivity draftListActivity = (DraftListActivity) this.target;
-                int draftListType = DraftListActivity.TYPE;
                 EventTracker.getInstance().trackEvent("CLK_SelectAllProjects", null);
                 // Cleared first so that addAll cannot add drafts twice when all were already
                 // selected.
-                draftListActivity.selectedDrafts.clear();
+                draftListActivity.selectedItems.clear();
                 // Toggles between selecting every draft and selecting none.
                 boolean allSelected = !draftListActivity.allSelected;
                 draftListActivity.allSelected = allSelected;
                 if (allSelected) {
-                    draftListActivity.selectedDrafts.addAll(draftListActivity.drafts);
+                    draftListActivity.selectedItems.addAll(draftListActivity.draftItems);
                     // With an empty draft list the delete button stays disabled even in the
                     // all-selected state.
-                    draftListActivity.deleteButton.setEnabled(true ^ draftListActivity.selectedDrafts.isEmpty());
-                    draftListActivity.deleteText.setText(draftListActivity.getString(R.string.text_delete_selected_draft, Integer.valueOf(draftListActivity.selectedDrafts.size())));
-                    Iterator<DraftItem> it = draftListActivity.drafts.iterator();
+                    draftListActivity.deleteContainer.setEnabled(true ^ draftListActivity.selectedItems.isEmpty());
+                    draftListActivity.deleteText.setText(draftListActivity.getString(R.string.text_delete_selected_draft, Integer.valueOf(draftListActivity.selectedItems.size())));
+                    Iterator<DraftItem> it = draftListActivity.draftItems.iterator();
                     while (it.hasNext()) {
-                        it.next().selected = true;
+                        it.next().modified = true;
                     }
                 } else {
-                    draftListActivity.deleteButton.setEnabled(false);
+                    draftListActivity.deleteContainer.setEnabled(false);
                     draftListActivity.deleteText.setText(draftListActivity.getString(com.elvalia.croppylib.R.string.delete));
-                    Iterator<DraftItem> it2 = draftListActivity.drafts.iterator();
+                    Iterator<DraftItem> it2 = draftListActivity.draftItems.iterator();
                     while (it2.hasNext()) {
-                        it2.next().selected = false;
+                        it2.next().modified = false;
                     }
                 }
                 RecyclerView.Adapter adapter = draftListActivity.adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                draftListActivity.selectAllIcon.setImageResource(draftListActivity.allSelected ? R.drawable.ic_vector_selected_delete_draft : R.drawable.ic_vector_delete_all_draft);
+                draftListActivity.deleteAllButton.setImageResource(draftListActivity.allSelected ? R.drawable.ic_vector_selected_delete_draft : R.drawable.ic_vector_delete_all_draft);
                 return;
             case 19:
                 EditDraftActivity editDraftActivity = (EditDraftActivity) this.target;
-                int editDraftType = EditDraftActivity.TYPE;
                 editDraftActivity.finishWithResult();
                 return;
             case 20:
@@ -448,10 +444,10 @@ public final class b_2 implements View.OnClickListener {
                 // Poster editing opens its own pro screen. Every other item type uses the general
                 // one.
                 if (adHostActivity.getMainItemType() == MainItemType.POSTER) {
-                    ProLauncher.showPosterPro(adHostActivity.getContext(), "edit_bar");
+                    ProLicenseUpgradeActivity.start(adHostActivity.getContext(), "edit_bar");
                     return;
                 } else {
-                    ProLauncher.showPro(adHostActivity.getContext(), "edit_bar");
+                    ProLicenseUpgradeActivity.start(adHostActivity.getContext(), "edit_bar");
                     return;
                 }
             case 24:
@@ -461,7 +457,6 @@ public final class b_2 implements View.OnClickListener {
                 return;
             case 25:
                 MakerScrapbookActivity makerScrapbookActivity = (MakerScrapbookActivity) this.target;
-                int scrapbookType = MakerScrapbookActivity.TYPE;
                 ScrapbookStyleToolBar scrapbookStyleToolBar = makerScrapbookActivity.styleToolBar;
                 List<ScrapbookStyleItemBean> styleList;
                 // Nothing happens without a toolbar or with a missing or empty style list, so
@@ -509,7 +504,7 @@ public final class b_2 implements View.OnClickListener {
             default:
                 StoreCenterActivity storeCenterActivity = (StoreCenterActivity) this.target;
                 Logger storeCenterLog = StoreCenterActivity.LOG;
-                ProLauncher.showStorePro(storeCenterActivity, "edit_banner_pro");
+                ProLicenseUpgradeActivity.start(storeCenterActivity, "edit_banner_pro");
                 return;
         }
     }
