@@ -86,6 +86,11 @@ import tracking.EventTracker;
 public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
 
     public static final int DEFAULT_INDEX = 0;
+    /** Canvas size when the first style was laid out; later styles are scaled from it. */
+    public int baseWidth;
+    public int baseHeight;
+    /** False while a newly chosen style waits to be laid out. */
+    public boolean styleApplied;
 
     public final AdjustCallback adjustCallback = new AdjustCallback() {
         @Override

@@ -15,19 +15,18 @@ public final class ScrapbookStyleListener implements ScrapbookStyleToolBar.OnApp
         this.activity = makerscrapbookactivity;
     }
 
-    @Override
     public void onStyleSelected(ScrapbookStyleItemBean scrapbookstyleitembean) {
         MakerScrapbookActivity _this = this.activity;
         // Nothing happens before the content view exists, since its size is needed below.
-        if (_this.contentView == null) {
+        if (_this.containerView == null) {
             return;
         }
-        if (_this.scrapbookView != null) {
+        if (_this.scrapbookLayout != null) {
             _this.styleApplied = false;
-            _this.selectedStyle = scrapbookstyleitembean;
-            _this.refreshLayout();
-            int viewWidth = _this.contentView.getWidth();
-            int viewHeight = _this.contentView.getHeight();
+            _this.scrapbookStyleItem = scrapbookstyleitembean;
+            _this.applyScrapbookStyle();
+            int viewWidth = _this.containerView.getWidth();
+            int viewHeight = _this.containerView.getHeight();
             int w = _this.baseWidth;
             // The first measured size is kept as the base, and later calls pass it with the
             // current size; e.g. base 1080x1080 stays even if the view is now 1080x900.
@@ -38,7 +37,7 @@ public final class ScrapbookStyleListener implements ScrapbookStyleToolBar.OnApp
             if (h == 0) {
                 _this.baseHeight = viewHeight;
             }
-            _this.scrapbookView.updateSize(_this.baseWidth, _this.baseHeight, viewWidth, viewHeight, false);
+            _this.scrapbookLayout.resizeAnimated(_this.baseWidth, _this.baseHeight, viewWidth, viewHeight, false);
         }
     }
 }
