@@ -124,7 +124,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 5: {
                 MakerLayoutActivity dispatch = (MakerLayoutActivity)target;
-                dispatch.panelController.refresh();
+                dispatch.borderController.resetProgress();
                 return;
             }
             case 6: {
@@ -192,7 +192,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 13: {
                 Context context = ((ToolbarServiceLauncher)target).context;
                 // The toolbar service is started only when the toolbar setting is on.
-                if (ToolbarConfig.isEnabled(context)) {
+                if (ToolbarConfig.isNotificationToolbarEnabled(context)) {
                     Intent intent = new Intent(context, ToolbarService.class);
                     ForegroundServiceStarter foregroundServiceStarter = ForegroundServiceStarter.getInstance(context);
                     foregroundServiceStarter.startService(intent, false, new IndexedCallback(27));
