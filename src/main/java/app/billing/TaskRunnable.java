@@ -206,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                     // Uses the smaller ratio so the image fits the preview and keeps its aspect
                     // ratio. For example, a 1080x1920 preview and a 2160x2880 bitmap give min(0.5,
                     // 0.667) = 0.5, so the result is 1080x1440.
-                    float min = Math.min((float) cutoutActivity.previewWidth / width2, (float) cutoutActivity.previewHeight / height2);
+                    float min = Math.min((float) cutoutActivity.mScaledWidth / width2, (float) cutoutActivity.mScaledHeight / height2);
                     Bitmap bitmap4 = sourceBitmap;
                     Pair pair = BitmapAnalyzer.cropWithBounds(Bitmap.createBitmap(bitmap4, 0, 0, width2, height2, android.support.v4.media.a_2.d(min, min), false));
                     iArr = (int[]) pair.first;
@@ -214,9 +214,9 @@ public final class TaskRunnable implements Runnable {
                     // The crop bounds are stored separately for QUICK and for the other model
                     // types.
                     if (cutoutActivity.modelType == CutoutModelType.QUICK) {
-                        cutoutActivity.quickBounds = iArr;
+                        cutoutActivity.mQuickLocationSize = iArr;
                     } else {
-                        cutoutActivity.normalBounds = iArr;
+                        cutoutActivity.mPreciseLocationSize = iArr;
                     }
                 }
                 ArrayList arrayList2 = new ArrayList();

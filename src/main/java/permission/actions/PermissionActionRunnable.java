@@ -250,7 +250,7 @@ public final class PermissionActionRunnable implements Runnable {
                         resultActivity.quickOriginalBitmap = (Bitmap) ((List) pair.first).get(0);
                         CutoutLayout cutoutLayout = resultActivity.cutoutView;
                         Bitmap quickBitmap = resultActivity.quickCutoutBitmap;
-                        int[] location = resultActivity.cutoutLocation;
+                        int[] location = resultActivity.mQuickLocationSize;
                         // The item view may not exist yet; the layout keeps the location so it can
                         // be applied later.
                         cutoutLayout.bitmap = quickBitmap;
