@@ -77,7 +77,7 @@ public final class ExtraPermissionUtil extends PermissionGuide {
     public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
         switch (dialog.type) {
             case 1:
-                new DeveloperDoorLongClickListener(2, this, activity).run();
+                new PermissionActionRunnable(2, this, activity).run();
                 break;
             case 6:
                 new q_2(18, this, activity).run();

@@ -193,7 +193,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
     public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
         switch (dialog.type) {
             case 1:
-                new DeveloperDoorLongClickListener(1, this, activity).run();
+                new PermissionActionRunnable(1, this, activity).run();
                 break;
             case 4:
                 new q_2(16, this, activity).run();
@@ -208,7 +208,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
                 new TaskRunnable2(2, this, activity).run();
                 break;
             case 10:
-                new FrameManager(0, this, activity).run();
+                new DispatchRunnable(0, this, activity).run();
                 break;
             case 11:
                 new com.smaato.sdk.nativead.view.a_2(2, this, activity).run();

@@ -92,7 +92,7 @@ public final class OppoPermissionUtil extends PermissionGuide {
                 new TaskRunnable2(3, this, activity).run();
                 break;
             case 4:
-                new FrameManager(1, this, activity).run();
+                new DispatchRunnable(1, this, activity).run();
                 break;
             case 7:
                 new com.smaato.sdk.nativead.view.a_2(3, this, activity).run();
