@@ -131,7 +131,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 // throws here.
                 MakerLayoutActivity activity = ((MakerLayoutActivity.MakerLayoutAddPhotoCallback) addPhotoToolBarItem.listener).activity;
                 EventTracker.getInstance().trackEvent("ACT_CloseAddLayout", null);
-                activity.closeAddLayout();
+                activity.exitEditToolBar();
             }
         } else if (t == 6) {
             AdjustToolBarView adjustToolBarView = (AdjustToolBarView) target;
