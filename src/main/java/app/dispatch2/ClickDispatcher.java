@@ -56,12 +56,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 categoryAdapter.setSelectedIndex(0);
                 fragment.binding.rvContentView.scrollToPosition(0);
                 RensaVo rensaVo = fragment.rensaVo;
-                int selectedIndex = rensaVo.selectedIndex;
+                int selectedIndex = rensaVo.selectedPosition;
                 // The previous index is recorded, and the list rebound, only when item 0 was not
                 // already selected.
                 if (selectedIndex != 0) {
-                    rensaVo.previousIndex = selectedIndex;
-                    rensaVo.selectedIndex = 0;
+                    rensaVo.previousPosition = selectedIndex;
+                    rensaVo.selectedPosition = 0;
                     rensaVo.notifyDataSetChanged();
                 }
                 // 8 is View.GONE. The compare control is hidden while the original bitmap is

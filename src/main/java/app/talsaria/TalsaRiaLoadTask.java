@@ -23,7 +23,7 @@ import app.assets.UiUtils;
 import app.effects.callbacks.CategoryKeyMapper;
 import app.effects.callbacks.CategoryOrderComparator;
 import app.effects.callbacks.ListFinisher;
-import app.talsaria.util.TalsaRiaLoadListener;
+import app.effects.callbacks.TalsaRiaLoadListener;
 import app.rensavo.CategoryAdapter;
 import app.rensavo.RensaVo;
 import app.log2.AppContextHolder;
@@ -103,7 +103,7 @@ public final class TalsaRiaLoadTask extends AsyncTask<Void, Void, List<TalsaRiaC
                 fragment.itemList.addAll(categoryInfo.itemInfoList);
             }
 
-            fragment.categoryGroups = fragment.categoryList.stream().collect(Collectors.groupingBy(new CategoryKeyMapper(1), Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(0))));
+            fragment.categoryGroups = (java.util.Map<String, TalsaRiaCategoryInfo>) fragment.categoryList.stream().collect(Collectors.groupingBy(new CategoryKeyMapper(1), Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(0))));
 
             RecyclerView.Adapter categoryAdapter = fragment.binding.rvCategoryView.getAdapter();
             if (categoryAdapter instanceof CategoryAdapter) {

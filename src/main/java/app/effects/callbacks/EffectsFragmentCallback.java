@@ -7,7 +7,7 @@ import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragmen
 /**
  * Holds the fragment and its category adapter for magic background item callbacks.
  */
-public final class EffectsFragmentCallback implements RensaVo.ItemListener {
+public final class EffectsFragmentCallback implements RensaVo.AdapterListener {
     public final EditTalsaRiaFragment fragment;
     public final CategoryAdapter adapter;
 

@@ -10,7 +10,6 @@ import android.util.Pair;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.admob.CallbackBridge;
 import app.label.StickerViewModel;
 import app.photoeditor.sticker.BackgroundItemConsumer;
 import app.photoeditor.sticker.BrushStickerView;
@@ -80,8 +79,7 @@ public final class MultiActionConsumer implements Consumer {
                                 // The direction is computed after the update. Moving from 2 to 5
                                 // gives isForward true, and scrollToCategory receives false.
                                 boolean isForward = categoryAdapter.selectedPosition > categoryAdapter.previousPosition;
-                                CallbackBridge callbackBridge = (CallbackBridge) categoryListener;
-                                callbackBridge.scrollToCategory(itemInfoList, !isForward);
+                                categoryListener.scrollToCategory(itemInfoList, !isForward);
                             }
                             // Both rows are refreshed, so the old highlight clears and the new one
                             // draws.

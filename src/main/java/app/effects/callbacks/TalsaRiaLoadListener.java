@@ -7,7 +7,7 @@ import app.talsaria.TalsaRiaLoadTask;
 /**
  * Only keeps the fragment reference; it overrides no load callback method.
  */
-public final class TalsaRiaLoadListener implements TalsaRiaLoadTask.LoadCallback {
+public final class TalsaRiaLoadListener implements TalsaRiaLoadTask.Listener {
 
     public final EditTalsaRiaFragment fragment;
 

@@ -1,0 +1,204 @@
+package app.rensavo;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
+import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.assets.PathHelper;
+import app.effects.callbacks.EffectsFragmentCallback;
+import app.layout.task.FileOperationTask;
+import app.log2.Logger;
+import app.net.DownloadCallback;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Content list of the magic background tool: row 0 is the original photo, row n is items[n - 1].
+ * Choosing a row loads its background from the unzipped folder, or downloads it first.
+ */
+public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final Logger LOG = Logger.create(RensaVo.class);
+
+    public final Context context;
+    public final List<TalsaRiaItemInfo> items = new ArrayList<>();
+    public AdapterListener listener;
+    public int selectedPosition = 0;
+    public int previousPosition = 0;
+    /** Whether the original photo (row 0) is ready; until then rows can't be chosen. */
+    public boolean hasOriginal;
+
+    public interface AdapterListener {
+    }
+
+    public RensaVo(Context context) {
+        this.context = context;
+    }
+
+    /** Selects row pos as a click does, loading its background. */
+    public final void selectItem(int pos) {
+        if (pos < 0 || pos > items.size() || pos == selectedPosition) {
+            return;
+        }
+        previousPosition = selectedPosition;
+        selectedPosition = pos;
+        if (pos > 0) {
+            TalsaRiaItemInfo info = items.get(pos - 1);
+            if (new File(PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG), info.guid).exists()) {
+                ThreadUtils.executeByIo(new LoadTalsaRiaTask(this, info));
+            } else {
+                downloadResource(info, pos);
+            }
+        } else if (listener != null) {
+            ((EffectsFragmentCallback) listener).fragment.resetSelection();
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Downloads the item's zip and unzips it into the magic background folder, then loads it. */
+    public final void downloadResource(final TalsaRiaItemInfo info, int pos) {
+        if (info == null) {
+            selectedPosition = previousPosition;
+            notifyDataSetChanged();
+            return;
+        }
+        final File zipFile = PathHelper.getZipFile(info.guid);
+        ApiClient.enqueueDownload(new DownloadCallback() {
+            @Override
+            public void onProgress(int progress) {
+                LOG.debug("onDownloadProgress guid = " + info.guid + " progress = " + progress);
+            }
+
+            @Override
+            public void onFailure(OkHttpException failure) {
+                LOG.debug("onResourceDownloadFailed guid = " + info.guid);
+                selectedPosition = previousPosition;
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                File desFile = new File(PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG), info.guid);
+                desFile.mkdirs();
+                FileOperationTask task = new FileOperationTask(((File) data).getAbsolutePath(), desFile.getAbsolutePath(), pos);
+                task.listener = new FileOperationTask.FileOperationListener() {
+                    @Override
+                    public final void onResult(int resultCode, boolean isSuccess) {
+                        if (isSuccess) {
+                            ThreadUtils.executeByIo(new LoadTalsaRiaTask(RensaVo.this, info));
+                        } else {
+                            selectedPosition = previousPosition;
+                            notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public final void onStart() {
+                    }
+                };
+                app.task2.AsyncTaskRunner.execute(task, new Void[0]);
+            }
+        }, ApiClient.buildUrl(info.baseUrl, info.filePath), zipFile.getAbsolutePath());
+    }
+
+    /** The first image file in the item's unzipped folder, decoded; null when there is none. */
+    public static Bitmap decodeBackground(TalsaRiaItemInfo info) {
+        File[] files = new File(PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG), info.guid).listFiles();
+        if (files == null) {
+            return null;
+        }
+        for (File f : files) {
+            String name = f.getName().toLowerCase();
+            if (f.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".webp"))) {
+                Bitmap bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
+                if (bitmap != null) {
+                    return bitmap;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size() + 1;
+    }
+
+    @NonNull
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.view_talsa_ria_item, parent, false);
+        return viewType == 0 ? new OriginalHolder(this, view) : new ItemHolder(this, view);
+    }
+
+    @Override
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.setSelected(position == selectedPosition);
+        if (holder instanceof ItemHolder) {
+            ItemHolder itemHolder = (ItemHolder) holder;
+            TalsaRiaItemInfo info = items.get(position - 1);
+            itemHolder.proFlag.setVisibility(info.isPro ? View.VISIBLE : View.GONE);
+            itemHolder.name.setText(info.name);
+            Glide.with(context).load(ApiClient.buildUrl(info.baseUrl, info.thumb)).into(itemHolder.image);
+        } else {
+            OriginalHolder originalHolder = (OriginalHolder) holder;
+            originalHolder.proFlag.setVisibility(View.GONE);
+            originalHolder.name.setText(R.string.original);
+        }
+    }
+
+    public static final class ItemHolder extends RecyclerView.ViewHolder {
+        public final RensaVo outer;
+        public final ImageView image;
+        public final ImageView proFlag;
+        public final TextView name;
+
+        public ItemHolder(RensaVo outer, View view) {
+            super(view);
+            this.outer = outer;
+            image = view.findViewById(R.id.iv_image);
+            proFlag = view.findViewById(R.id.iv_pro_flag);
+            name = view.findViewById(R.id.tv_style_text);
+            view.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 14));
+        }
+    }
+
+    public static final class OriginalHolder extends RecyclerView.ViewHolder {
+        public final RensaVo adapter;
+        public final ImageView image;
+        public final ImageView proFlag;
+        public final TextView name;
+
+        public OriginalHolder(RensaVo adapter, View view) {
+            super(view);
+            this.adapter = adapter;
+            image = view.findViewById(R.id.iv_image);
+            proFlag = view.findViewById(R.id.iv_pro_flag);
+            name = view.findViewById(R.id.tv_style_text);
+            view.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 15));
+        }
+    }
+}
