@@ -5,6 +5,8 @@ import android.util.TypedValue;
 
 import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
 import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
+import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -21,7 +23,7 @@ import java.util.List;
 
 /**
  * Static helpers of the program that the shrinker moved into this package: a file's MD5 digest
- * and a dp to pixel conversion. (Its layout and rectangle helpers are not here.) Also the light fx resource tree's parser.
+ * and a dp to pixel conversion. (Its layout and rectangle helpers are not here.) Also the light fx and magic background resource trees' parsers.
  */
 public final class b_2 {
 
@@ -95,5 +97,49 @@ public final class b_2 {
             return groups;
         }
         return groups;
+    }
+
+    /**
+     * The magic background resource tree, of the same shape as the light fx one: one category
+     * info a category with its shown items; its order is the category's place in the list unless
+     * the tree gives category_order. Unreadable JSON gives the categories read so far.
+     */
+    public static List<TalsaRiaCategoryInfo> v(String json) {
+        List<TalsaRiaCategoryInfo> categories = new ArrayList<>();
+        try {
+            JSONObject data = json == null ? null : new JSONObject(json).optJSONObject("data");
+            JSONArray items = data == null ? null : data.optJSONArray("items");
+            if (items == null) {
+                return categories;
+            }
+            String baseUrl = data.optString("base_url");
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject category = items.optJSONObject(i);
+                if (category == null) {
+                    continue;
+                }
+                TalsaRiaCategoryInfo info = new TalsaRiaCategoryInfo(0);
+                info.guid = category.optString("category_guid");
+                info.name = category.optString("category_name");
+                info.baseUrl = baseUrl;
+                info.order = category.optInt("category_order", i);
+                info.isShow = category.optBoolean("category_is_show", true);
+                info.itemInfoList = new ArrayList<>();
+                JSONArray singleItems = category.optJSONArray("single_items");
+                for (int j = 0; singleItems != null && j < singleItems.length(); j++) {
+                    JSONObject item = singleItems.optJSONObject(j);
+                    if (item == null || !item.optBoolean("is_show", true)) {
+                        continue;
+                    }
+                    info.itemInfoList.add(new TalsaRiaItemInfo(baseUrl, item.optString("guid"), info.guid,
+                            item.optString("name"), item.optString("file"), item.optString("thumb"), true,
+                            item.optBoolean("is_pro", false), item.optBoolean("is_new", false)));
+                }
+                categories.add(info);
+            }
+        } catch (JSONException e) {
+            return categories;
+        }
+        return categories;
     }
 }
