@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
-import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
@@ -23,11 +22,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
+import app.api.TalsaRiaDownloader;
+import app.api.TalsaRiaItemCallback;
+import app.api.TalsaRiaUnzipListener;
 import app.assets.PathHelper;
 import app.effects.callbacks.EffectsFragmentCallback;
-import app.layout.task.FileOperationTask;
 import app.log2.Logger;
-import app.net.DownloadCallback;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -73,50 +73,43 @@ public final class RensaVo extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    /** Downloads the item's zip and unzips it into the magic background folder, then loads it. */
+    /**
+     * Downloads the item's zip and unzips it into the magic background folder (TalsaRiaDownloader),
+     * then loads it; a failure restores the previous selection.
+     */
     public final void downloadResource(final TalsaRiaItemInfo info, int pos) {
         if (info == null) {
             selectedPosition = previousPosition;
             notifyDataSetChanged();
             return;
         }
-        final File zipFile = PathHelper.getZipFile(info.guid);
-        ApiClient.enqueueDownload(new DownloadCallback() {
+        download.DownloadCallback callback = new download.DownloadCallback() {
             @Override
-            public void onProgress(int progress) {
-                LOG.debug("onDownloadProgress guid = " + info.guid + " progress = " + progress);
+            public void onDownloadStart(String s) {
             }
 
             @Override
-            public void onFailure(OkHttpException failure) {
+            public void onDownloadFailed() {
                 LOG.debug("onResourceDownloadFailed guid = " + info.guid);
                 selectedPosition = previousPosition;
                 notifyDataSetChanged();
             }
 
             @Override
-            public void onSuccess(Object data) {
-                File desFile = new File(PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG), info.guid);
-                desFile.mkdirs();
-                FileOperationTask task = new FileOperationTask(((File) data).getAbsolutePath(), desFile.getAbsolutePath(), pos);
-                task.listener = new FileOperationTask.FileOperationListener() {
-                    @Override
-                    public final void onResult(int resultCode, boolean isSuccess) {
-                        if (isSuccess) {
-                            ThreadUtils.executeByIo(new LoadTalsaRiaTask(RensaVo.this, info));
-                        } else {
-                            selectedPosition = previousPosition;
-                            notifyDataSetChanged();
-                        }
-                    }
-
-                    @Override
-                    public final void onStart() {
-                    }
-                };
-                app.task2.AsyncTaskRunner.execute(task, new Void[0]);
+            public void onDownloadProgress(int percent, String resourceId) {
+                LOG.debug("onDownloadProgress guid = " + resourceId + " progress = " + percent);
             }
-        }, ApiClient.buildUrl(info.baseUrl, info.filePath), zipFile.getAbsolutePath());
+
+            @Override
+            public void onDownloadComplete(boolean isSuccess) {
+                if (isSuccess) {
+                    ThreadUtils.executeByIo(new LoadTalsaRiaTask(RensaVo.this, info));
+                }
+            }
+        };
+        TalsaRiaDownloader downloader = new TalsaRiaDownloader(new TalsaRiaItemCallback(callback, info), info, pos, new TalsaRiaUnzipListener(callback));
+        ApiClient.enqueueDownload(downloader, ApiClient.buildUrl(info.baseUrl, info.filePath),
+                PathHelper.getZipFile(info.guid).getAbsolutePath());
     }
 
     /** The first image file in the item's unzipped folder, decoded; null when there is none. */
