@@ -58,7 +58,7 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
     /** The chosen background, null while the original photo is shown. */
     public Bitmap backgroundBitmap;
     public TalsaRiaItemInfo selectedItem;
-    public ResultListener resultListener;
+    public OnMagicResultListener resultListener;
 
     public RensaVo rensaVo;
     public CategoryAdapter categoryAdapter;
@@ -70,8 +70,8 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
     public boolean isFormExploreFunction = false;
 
     /** Hands the processed bitmap back to the editor. */
-    public interface ResultListener {
-        void onResult(@NonNull Bitmap resultBitmap, boolean isBackPressed);
+    public interface OnMagicResultListener {
+        void onResult(Bitmap resultBitmap, boolean checkState);
     }
 
     @Nullable
