@@ -445,6 +445,10 @@ public final class TaskRunnable implements Runnable
                 {
                     makerEditActivity.showNeonFragment();
                 }
+                else if (subMenuType == SubMenuEditToolBarType.MAGIC_BG)
+                {
+                    makerEditActivity.showTalsaRiaFragment();
+                }
                 break;
             }
 

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
@@ -21,6 +22,7 @@ import ratio.RatioInfo;
 
 import java.util.ArrayList;
 
+import ads.CallbackWrapper;
 import app.editor.feature.ReshapeListener;
 import app.editview.EditItemView;
 import app.editview.EditView;
@@ -272,6 +274,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         fragment.originalBitmap = getCurrentBitmap();
         fragment.resultListener = new MakerEditCallback2(this);
         fragment.show(getSupportFragmentManager(), "EditNeonFragment");
+    }
+
+    public void showTalsaRiaFragment() {
+        EditTalsaRiaFragment fragment = new EditTalsaRiaFragment();
+        fragment.originalBitmap = getCurrentBitmap();
+        fragment.resultListener = new CallbackWrapper(this, 0);
+        fragment.show(getSupportFragmentManager(), "EditTalsaRiaFragment");
     }
 
     /** Keeps the favourite filters as one comma-separated list of filter ids. */
