@@ -56,7 +56,7 @@ import veldetor.GraffitiEditFragment;
 import app.cutout.guide.CutoutGuideFragment;
 import app.cutout.guide.LimitSaveDialog;
 import app.image.io.TempPhotoSaver;
-import imageloader.DefaultImageLoader;
+import app.garvorio.GlideImageLoader;
 import app.log2.Logger;
 import app.rensavo.RensaVo;
 import app.mosaic.ui.ComparedVisibilityListener;
@@ -402,7 +402,7 @@ public final class b_2 implements View.OnClickListener {
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) this.target;
                 Logger changeBackgroundLog = ChangeBackgroundActivity.LOG;
                 androidx.compose.material.ripple.h_2.r("scene", "changebg", EventTracker.getInstance(), "CLK_Recutout");
-                FunctionCutoutActivity.start(changeBackgroundActivity, changeBackgroundActivity.originalPhotos, changeBackgroundActivity.photoFiles, DefaultImageLoader.getInstance(), true, false, false, changeBackgroundActivity.editView.getImageRect());
+                FunctionCutoutActivity.startForResult(changeBackgroundActivity, changeBackgroundActivity.originalPhotos, changeBackgroundActivity.cutPhotos, GlideImageLoader.getInstance(), true, false, false, changeBackgroundActivity.editView.getImageRect());
                 return;
             case 21:
                 CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
