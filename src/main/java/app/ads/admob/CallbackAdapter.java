@@ -356,7 +356,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                     DownloadState state = DownloadState.DOWNLOADING;
                     // A group that is still downloading ignores the click.
                     if (downloadState != state) {
-                        fragment.currentType = type;
+                        fragment.resourceType = type;
                         View view = (View) map.get("Expand_Resource");
                         if (view == null) {
                             view = fragment.createResourceView(group);
@@ -381,8 +381,8 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                 // case the click time is simply not saved.
                 SharedPreferences.Editor editor = null;
                 if (itemType == type1) {
-                    fragment.currentType = type1;
-                    Context appContext = fragment.appContext;
+                    fragment.resourceType = type1;
+                    Context appContext = fragment.context;
                     // Saves the time of the store click under "last_click_background_store_time"
                     // in the "main" preferences.
                     long currentTimeMillis = System.currentTimeMillis();
@@ -400,30 +400,30 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                     switch (itemType) {
                         case BLUR:
                             {
-                                fragment.currentType = BackgroundResourceType.BLUR;
+                                fragment.resourceType = BackgroundResourceType.BLUR;
                                 view = (View) map.get("Expand_Blur");
                                 if (view == null) {
                                     // Each panel is inflated once and cached in expandViews under
                                     // its key; later taps reuse it and skip this setup.
-                                    view = LayoutInflater.from(fragment.appContext).inflate(R.layout.view_canvas_expand_blur, null);
-                                    (fragment.blurSeekBar = (TickSeekBar) view.findViewById(R.id.seek_blurry))
+                                    view = LayoutInflater.from(fragment.context).inflate(R.layout.view_canvas_expand_blur, null);
+                                    (fragment.seekBar = (TickSeekBar) view.findViewById(R.id.seek_blurry))
                                             .setOnSeekChangeListener(new SeekBarChangeListener(fragment));
                                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_blurry);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
                                     recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(18.0F)));
                                     ViewAnimUtils.configure(recyclerView);
                                     BlurryBackgroundAdapter adapter = new BlurryBackgroundAdapter();
-                                    fragment.blurAdapter = adapter;
+                                    fragment.imageAdapter = adapter;
                                     adapter.listener = new BackgroundPickerCallback(fragment);
                                     recyclerView.setAdapter(adapter);
-                                    BlurryBackgroundAdapter blurAdapter = fragment.blurAdapter;
+                                    BlurryBackgroundAdapter blurAdapter = fragment.imageAdapter;
                                     // The blur list always holds exactly one entry, the current
                                     // blur source, so itemCount is 1.
-                                    List list = Collections.singletonList(fragment.blurSource);
-                                    ArrayList items = blurAdapter.items;
+                                    List list = Collections.singletonList(fragment.sourceBitmap);
+                                    ArrayList items = blurAdapter.bitmaps;
                                     items.clear();
                                     items.addAll(list);
-                                    blurAdapter.itemCount = list.size();
+                                    blurAdapter.maxCount = list.size();
                                     blurAdapter.notifyDataSetChanged();
                                     view.findViewById(R.id.iv_bottom_cancel).setOnClickListener(new ToggleClickListener(fragment, 1));
                                     view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new ClickDispatcher(fragment, 20));
@@ -434,11 +434,11 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                 // cache. The seek bar and adapter are null-checked because they
                                 // are set only when the panel is built.
                                 fragment.applyBlur(40);
-                                TickSeekBar bar = fragment.blurSeekBar;
+                                TickSeekBar bar = fragment.seekBar;
                                 if (bar != null) {
                                     bar.setProgress(40.0F);
                                 }
-                                BlurryBackgroundAdapter blurAdapter = fragment.blurAdapter;
+                                BlurryBackgroundAdapter blurAdapter = fragment.imageAdapter;
                                 if (blurAdapter != null) {
                                     blurAdapter.setSelectedIndex(2);
                                 }
@@ -446,10 +446,10 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                             }
                         case COLOR:
                             {
-                                BackgroundResourceType type2 = fragment.currentType = BackgroundResourceType.COLOR;
+                                BackgroundResourceType type2 = fragment.resourceType = BackgroundResourceType.COLOR;
                                 view = (View) map.get("Expand_Color");
                                 if (view == null) {
-                                    view = LayoutInflater.from(fragment.appContext).inflate(R.layout.view_canvas_expand_color, null);
+                                    view = LayoutInflater.from(fragment.context).inflate(R.layout.view_canvas_expand_color, null);
                                     RecyclerView recyclerView = (RecyclerView) view.findViewById(com.ironsource.sdk.mediation.R.id.recycler_view);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
                                     fragment.colorAdapter = new BackgroundSolidAdapter();
@@ -462,11 +462,11 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     BackgroundConfig config = fragment.backgroundConfig;
                                     if (config != null) {
                                         BackgroundSelection selection = config.selectedBackground;
-                                        fragment.selectedBackground = selection;
+                                        fragment.selectedResource = selection;
                                         // The saved selection is restored only when it has the
                                         // same type as this panel and a non-negative index; -1 or
                                         // less leaves nothing selected.
-                                        if (selection != null && selection.type == type2) {
+                                        if (selection != null && selection.resourceType == type2) {
                                             int index = selection.index;
                                             if (index >= 0) {
                                                 fragment.colorAdapter.setSelectedPosition(index);
@@ -480,10 +480,10 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                         // Any type not handled above is shown as a gradient.
                         default:
                             {
-                                BackgroundResourceType type2 = fragment.currentType = BackgroundResourceType.GRADIENT;
+                                BackgroundResourceType type2 = fragment.resourceType = BackgroundResourceType.GRADIENT;
                                 view = (View) map.get("Expand_Gradient");
                                 if (view == null) {
-                                    view = LayoutInflater.from(fragment.appContext)
+                                    view = LayoutInflater.from(fragment.context)
                                             .inflate(R.layout.view_canvas_expand_gradient, null);
                                     RecyclerView recyclerView = (RecyclerView) view.findViewById(com.ironsource.sdk.mediation.R.id.recycler_view);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
@@ -499,8 +499,8 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     BackgroundConfig config = fragment.backgroundConfig;
                                     if (config != null) {
                                         BackgroundSelection selection = config.selectedBackground;
-                                        fragment.selectedBackground = selection;
-                                        if (selection != null && selection.type == type2) {
+                                        fragment.selectedResource = selection;
+                                        if (selection != null && selection.resourceType == type2) {
                                             int index = selection.index;
                                             if (index >= 0) {
                                                 fragment.gradientAdapter.setSelectedIndex(index);
