@@ -220,7 +220,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
             // Selection is single: the list is cleared before the chosen photo is added.
             context.selectedPhotos.clear();
             context.selectedPhotos.add(photo);
-            context.updatePreview(photo);
+            context.resizePhotoIfEmpty(photo);
             context.runOnUiThread(new androidx.room.q_2(26, context, photo));
         }
     }
