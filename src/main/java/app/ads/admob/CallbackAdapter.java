@@ -394,7 +394,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                         editor.putLong("last_click_background_store_time", currentTimeMillis);
                         editor.apply();
                     }
-                    StoreCenterActivity.launch(fragment.getActivity(), StoreCenterType.BACKGROUND, 2);
+                    StoreCenterActivity.startForResult(fragment.getActivity(), StoreCenterType.BACKGROUND, 2);
                 } else {
                     View view;
                     switch (itemType) {
@@ -411,7 +411,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_blurry);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
                                     recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(18.0F)));
-                                    ViewAnimUtils.configure(recyclerView);
+                                    ViewAnimUtils.disableItemAnimations(recyclerView);
                                     BlurryBackgroundAdapter adapter = new BlurryBackgroundAdapter();
                                     fragment.imageAdapter = adapter;
                                     adapter.listener = new BackgroundPickerCallback(fragment);
@@ -454,7 +454,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), 0, false));
                                     fragment.colorAdapter = new BackgroundSolidAdapter();
                                     recyclerView.addItemDecoration(new SpacingItemDecoration(DensityUtils.dpToPx(10.0F)));
-                                    ViewAnimUtils.configure(recyclerView);
+                                    ViewAnimUtils.disableItemAnimations(recyclerView);
                                     recyclerView.setAdapter(fragment.colorAdapter);
                                     fragment.colorAdapter.listener = new BackgroundColorController(fragment);
                                     view.findViewById(R.id.iv_bottom_cancel).setOnClickListener(new ActionClickListener(fragment, 16));
