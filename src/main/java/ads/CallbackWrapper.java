@@ -308,7 +308,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
 
     @Override
     public final void accept(AdsManager.AdEventListener adEventListener) {
-        adEventListener.onActivity((Activity) this.target);
+        adEventListener.onActivityChanged((Activity) this.target);
     }
 
     /**
