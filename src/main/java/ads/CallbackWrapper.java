@@ -472,7 +472,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
     }
 
     @Override
-    public final void writeTo(OutputStream outputStream) {
+    public final void writeTo(OutputStream outputStream) throws IOException {
         Request.a(outputStream, (byte[]) this.target);
     }
 

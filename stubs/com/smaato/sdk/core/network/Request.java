@@ -6,6 +6,11 @@ import java.io.OutputStream;
 
 public interface Request {
 
+    /** Writes a byte body to the request's stream. */
+    static void a(OutputStream outputStream, byte[] bytes) throws IOException {
+        outputStream.write(bytes);
+    }
+
     interface Body {
         void writeTo(OutputStream outputStream) throws IOException;
     }
