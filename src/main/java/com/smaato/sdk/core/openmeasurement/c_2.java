@@ -290,7 +290,7 @@ public final class c_2 implements Runnable {
                 final int defaultIndex = AIAgeFragment.DEFAULT_INDEX;
                 // The fragment selects its current index again, so the view updates without any
                 // change of value.
-                ageFragment.selectIndex(ageFragment.selectedIndex);
+                ageFragment.adapter.updateSelection(ageFragment.selectedIndex);
                 return;
             }
             case 19:
@@ -328,7 +328,6 @@ public final class c_2 implements Runnable {
             }
             case 25: {
                 final TextView textView = (TextView) target;
-                final int value2 = DownloadDialog.DEFAULT_PROGRESS;
                 textView.setVisibility(0);
                 return;
             }
