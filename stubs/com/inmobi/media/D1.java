@@ -6,6 +6,9 @@ public final class D1 {
     public static void x(D1 ad, com.inmobi.ads.AdMetaInfo info) {
     }
 
+    public static void y(D1 ad, int value) {
+    }
+
     public static void z(D1 ad, com.inmobi.ads.AdMetaInfo info) {
     }
 }

@@ -7,4 +7,6 @@ public final class V9 {
     public static void a(l_2 callback, Y9 query) {
         callback.invoke(query);
     }
+
+    public static void a(app.callback2.ResultCallback callback, U9 result) {}
 }

@@ -5,4 +5,6 @@ package com.inmobi.media;
 public final class k2_2 {
     public static void a(k2_2 ad, android.view.ViewGroup container) {
     }
+
+    public static void a(k2_2 ad, android.view.View view) {}
 }

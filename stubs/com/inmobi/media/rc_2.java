@@ -10,4 +10,7 @@ public final class rc_2 {
 
     public static void b(rc_2 ad, InMobiAdRequestStatus status) {
     }
+
+    public static void a(rc_2 ad, com.inmobi.ads.AdMetaInfo info) {}
+    public static void a(rc_2 ad, p1_2 event) {}
 }

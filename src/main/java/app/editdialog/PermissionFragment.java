@@ -93,7 +93,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         // arrives through the wrapped callback.
         if (v.getId() == R.id.tv_cancel) {
             RewardDialogFragment rewardDialogFragment = new RewardDialogFragment();
-            rewardDialogFragment.listener = new CallbackWrapper(this,28);
+            rewardDialogFragment.listener = new CallbackWrapper(this,28)::onCancel;
             rewardDialogFragment.showSafely(this.getActivity(), RewardDialogFragment.class.getSimpleName());
         }
     }
@@ -200,7 +200,7 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         // Back press and outside taps cannot close this dialog.
         setCancelable(false);
         Dialog dialog = getDialog();
-        AppType appType = ApplicationDelegateManager.instance.appConfig.appInfo.appType;
+        AppType appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
         // The PhotoArt app type lays the dialog out full screen behind the system bars. Other
         // types use a light status bar instead.
         if (appType == AppType.PhotoArt) {

@@ -1,5 +1,6 @@
 package photo.saveresult;
 
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -309,7 +310,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 case POSTER_TEMPLATE_NORMAL:
                     dismissAllowingStateLoss();
                     finishActivity();
-                    PosterCenterActivity.start(false, getActivity());
+                    PosterCenterActivity.startPosterCenterFromJump(false, getActivity());
                     break;
                 // These two cases keep the host activity and reopen the currently selected poster
                 // directly.
@@ -692,6 +693,8 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
     public Bitmap previewBitmap;
     public View removeWatermarkContainer;
     public boolean photoSavedToastShown;
+    /** The saving dialog that SaveCallback shows while the file is written. */
+    public ThinkDialogFragment savingDialog;
     @Nullable
     public BottomBannerAdLoader bottomBannerAd =
         null;
@@ -911,7 +914,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
 
         appType = ApplicationDelegateManager.instance
             .appConfig
-            .appInfo.appType;
+            .appTypeInfo.appType;
         scrollView = view.findViewById(
             R.id.nsv_photo_save_result);
 
@@ -1069,7 +1072,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 // The list gets every SaveResultMoreFunType in declaration order.
                 saveMoreFunAdapter.funTypes =
                     new ArrayList<>(Arrays.asList(SaveResultMoreFunType.values()));
-                saveMoreFunAdapter.listener =
+                saveMoreFunAdapter.saveMoreListener =
                     new MultiCallbackListener(this, 3);
 
                 recyclerView.setAdapter(saveMoreFunAdapter);
@@ -1148,7 +1151,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             // created.
             if (updateTimer == null) {
                 updateTimer = new Timer();
-                updateTimer.schedule(new ProgressTimerTask(this), 0L, 8L);
+                updateTimer.schedule(new ProgressHolder(this), 0L, 8L);
             }
         }
 

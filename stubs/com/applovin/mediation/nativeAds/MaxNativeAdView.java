@@ -16,4 +16,10 @@ public class MaxNativeAdView extends FrameLayout {
             LayoutInflater.from(context).inflate(binder.layoutResourceId, this, true);
         }
     }
+
+    public MaxNativeAdView(android.content.Context context) {
+        super(context);
+        this.binder = null;
+    }
+    public static void b(MaxNativeAd ad, android.view.View view) {}
 }

@@ -10,4 +10,6 @@ public final class v_2 {
     public static void b(v_2 controller, qe_2 message) {
         controller.lastMessage = message;
     }
+
+    public static final class r_2 { public static void a(r_2 controller, String message) {} }
 }

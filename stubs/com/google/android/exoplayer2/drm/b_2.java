@@ -19,4 +19,7 @@ public final class b_2 {
         public void c() {
         }
     }
+
+    public void W(Object a, Object b) {
+    }
 }

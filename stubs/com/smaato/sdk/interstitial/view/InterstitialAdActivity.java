@@ -16,4 +16,6 @@ public class InterstitialAdActivity extends Activity {
             this.this$0 = activity;
         }
     }
+
+    public static void a(InterstitialAdActivity activity, android.view.View view) {}
 }

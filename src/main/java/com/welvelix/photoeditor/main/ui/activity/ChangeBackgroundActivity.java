@@ -58,33 +58,26 @@ import config.EditConfig;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import db.CodedClickListener;
-import display.StatusBarUtils;
 import sticker.EditView;
 import explore.ExploreFunctionManager;
 import app.listener2.ForwardingListener;
 import app.mivenor.ImageLoader2;
 import app.mivenor.GlideRequest;
 import app.garvorio.GlideImageLoader;
-import in.CutoutLoader;
-import in.MosaicDrawable;
+import app.bitmap.SaveBitmapTask;
+import app.bitmap.CheckerboardDrawable;
 import app.ads.admob.CallbackAdapter;
 import listeners.ColorChangeListener;
 import listeners.TabSelectListener;
-import loading.ResourceLoadRunnable;
 import util.CollectionUtils2;
-import app.billing.DelayedTipRunnable;
-import app.billing.DrawableUpdateRunnable;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.ui.adapter2.RatioAdapter;
-import runnable.ActionRunnable;
 import com.warkiz.tickseekbar.OnSeekChangeListener;
 import com.warkiz.tickseekbar.SeekParams;
-import touch.EditViewTouchListener;
 import permission.actions.DispatchRunnable;
 import app.assets.DensityUtils;
 import app.assets.PathHelper;
-import utils.PhotoPathResolver;
 import app.selnetro.ViewClickListener;
 
 import java.io.File;
@@ -110,7 +103,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
     /**
      * 默认的背景
      */
-    public MosaicDrawable defaultBackgroundDrawable;
+    public CheckerboardDrawable defaultBackgroundDrawable;
     /**
      * 当前比例
      */
@@ -155,7 +148,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
         @Override
         public boolean onDoubleTap(@NonNull MotionEvent e) {
             LOG.log("onDoubleTap");
-            editView.resetView();
+            editView.refreshLayout();
             return true;
         }
 
@@ -169,39 +162,39 @@ public class ChangeBackgroundActivity extends BaseActivity {
         @Override
         public void onSlideDown(int[] location) {
             ChangeBackgroundCoordinatorLayout viewRoot = binding.viewRoot;
-            viewRoot.slideState = RecycleSlideState.DOWN;
+            viewRoot.recycleViewState = RecycleSlideState.DOWN;
             int x = location[0];
-            int[] slideLocation = viewRoot.slideLocation;
+            int[] slideLocation = viewRoot.statusBarAdjustedLocation;
             slideLocation[0] = x;
             // Window coordinates are turned into root coordinates by removing the status bar
             // height. The tool bar and pager positions are refreshed on every slide because layout
             // may have moved them.
-            slideLocation[1] = location[1] - StatusBarUtils.getStatusBarHeight(ChangeBackgroundActivity.this);
+            slideLocation[1] = location[1] - com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             int[] toolsBarLocation = new int[2];
             binding.rlBackgroundAdjust.getLocationInWindow(toolsBarLocation);
             binding.viewRoot.setToolsBarLocation(toolsBarLocation);
             int[] viewPagerLocation = new int[2];
             binding.vpBackgroundItem.getLocationInWindow(viewPagerLocation);
-            binding.viewRoot.setViewPagerLocation(ChangeBackgroundActivity.this, viewPagerLocation);
+            binding.viewRoot.setStatusBarAdjustedLocation(ChangeBackgroundActivity.this, viewPagerLocation);
         }
 
         @Override
         public void onSlideUp(int[] location) {
             ChangeBackgroundCoordinatorLayout viewRoot = binding.viewRoot;
-            viewRoot.slideState = RecycleSlideState.UP;
+            viewRoot.recycleViewState = RecycleSlideState.UP;
             int x = location[0];
-            int[] slideLocation = viewRoot.slideLocation;
+            int[] slideLocation = viewRoot.statusBarAdjustedLocation;
             slideLocation[0] = x;
-            slideLocation[1] = location[1] - StatusBarUtils.getStatusBarHeight(ChangeBackgroundActivity.this);
+            slideLocation[1] = location[1] - com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
             int[] toolsBarLocation = new int[2];
             binding.rlBackgroundAdjust.getLocationInWindow(toolsBarLocation);
             binding.viewRoot.setToolsBarLocation(toolsBarLocation);
             int[] viewPagerLocation = new int[2];
             binding.vpBackgroundItem.getLocationInWindow(viewPagerLocation);
-            binding.viewRoot.setViewPagerLocation(ChangeBackgroundActivity.this, viewPagerLocation);
+            binding.viewRoot.setStatusBarAdjustedLocation(ChangeBackgroundActivity.this, viewPagerLocation);
         }
     };
-    public final CategoryLoadTask.LoadListener callback = new CategoryLoadTask.LoadListener() {
+    public final CategoryLoadTask.CategoryCallback callback = new CategoryLoadTask.CategoryCallback() {
         @Override
         public void onLoaded(List<BackdropCategoriesData> list) {
             // The loaded list replaces the field, and the same list instance is shared with the
@@ -215,7 +208,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             pagerAdapter.listener = new BackgroundPickerState(ChangeBackgroundActivity.this);
             int[] viewPagerLocation = new int[2];
             binding.vpBackgroundItem.getLocationInWindow(viewPagerLocation);
-            binding.viewRoot.setViewPagerLocation(ChangeBackgroundActivity.this, viewPagerLocation);
+            binding.viewRoot.setStatusBarAdjustedLocation(ChangeBackgroundActivity.this, viewPagerLocation);
             int[] toolsBarLocation = new int[2];
             binding.rlBackgroundAdjust.getLocationInWindow(toolsBarLocation);
             binding.viewRoot.setToolsBarLocation(toolsBarLocation);
@@ -227,10 +220,10 @@ public class ChangeBackgroundActivity extends BaseActivity {
             binding.talBackgroundCategory.setIndicatorHeight(0);
             for (BackdropCategoriesData category : list) {
                 String categoryId = category.categoryId;
-                File file = new File(PathHelper.getDirectory(AssetsDirDataType.BACKDROP_CATEGORIES),
+                File file = new File(PathHelper.getDataDir(AssetsDirDataType.BACKDROP_CATEGORIES),
                         categoryId + ".json");
                 BackdropLoader backdropLoader = new BackdropLoader(file, category.categoryId);
-                backdropLoader.listener = new BackdropCategoryLoadListener(ChangeBackgroundActivity.this, category);
+                backdropLoader.listener = new ChangeBackgroundBackdropListener(ChangeBackgroundActivity.this, category);
                 app.task2.AsyncTaskRunner.execute(backdropLoader, new Void[0]);
             }
         }
@@ -272,7 +265,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
             if (!useShortDelay) {
                 new Handler().postDelayed(new androidx.appcompat.widget.h1_2(this, 29), 3000L);
             } else {
-                new Handler().postDelayed(new ActionRunnable(this, 9), 1000L);
+                new Handler().postDelayed(new androidx.appcompat.widget.h1_2(this, 29), 1000L);
             }
         }
     }
@@ -348,12 +341,12 @@ public class ChangeBackgroundActivity extends BaseActivity {
                         editor.putBoolean("key_change_background_tip_need_show", false);
                         editor.apply();
                     }
-                    com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(new DelayedTipRunnable(this, 9), 5000L);
+                    com.blankj.utilcode.util.ThreadUtils.getMainHandler().postDelayed(this::hideTipArea, 5000L);
                 }
             }
         }
         // The drawable update is posted whether or not the tip was shown.
-        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new DrawableUpdateRunnable(5, this, drawable));
+        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> binding.editRootView.setBackground(drawable));
     }
 
     public final void loadBackgroundFromPath(String path, boolean isLoadBack) {
@@ -384,9 +377,9 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     // useShortDelay is false, even if loading produced no bitmap.
                     if (isLoadBack) {
                         if (!useShortDelay) {
-                            new Handler().postDelayed(new com.ironsource.bx_2(this, 26), 3000L);
+                            new Handler().postDelayed(new androidx.appcompat.widget.h1_2(ChangeBackgroundActivity.this, 29), 3000L);
                         } else {
-                            new Handler().postDelayed(new DelayedRunnable(this, 0), 1000L);
+                            new Handler().postDelayed(new androidx.appcompat.widget.h1_2(ChangeBackgroundActivity.this, 29), 1000L);
                         }
                     }
                 }
@@ -450,13 +443,13 @@ public class ChangeBackgroundActivity extends BaseActivity {
         // The item is reset and re-centred only when the caller asks for it. showRatioPanel passes
         // false so that opening the panel keeps the user's current placement.
         if (isNeedResert) {
-            if (editView.itemView != null) {
-                editView.itemView.setOriginal(editView.original);
-                editView.itemView.resetLayout();
+            if (editView.stickerView != null) {
+                editView.stickerView.setOriginal(editView.original);
+                editView.stickerView.resetLayout();
             }
-            if (editView.itemView != null) {
+            if (editView.stickerView != null) {
                 // 重置 Drawable 大小内容居中
-                editView.itemView.centerImage(targetSize);
+                editView.stickerView.centerImage(targetSize);
             }
         }
     }
@@ -533,7 +526,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     backgroundImageBitmap.getWidth(), backgroundImageBitmap.getHeight());
         }
         Bitmap resultBitmap = cutoutBitmap;
-        CutoutLoader cutoutLoader = new CutoutLoader(new CutoutLoader.CutoutLoadListener() {
+        SaveBitmapTask cutoutLoader = new SaveBitmapTask(new SaveBitmapTask.CutoutLoadListener() {
             @Override
             public void onStart() {
                 EventTracker tracker = EventTracker.getInstance();
@@ -548,12 +541,12 @@ public class ChangeBackgroundActivity extends BaseActivity {
             }
 
             @Override
-            public Bitmap getBitmap() {
+            public Bitmap provideBitmap() {
                 return resultBitmap;
             }
 
             @Override
-            public void onResult(Uri uri) {
+            public void onSuccess(Uri uri) {
                 binding.progressBar.setVisibility(View.GONE);
                 ArrayList photos = new ArrayList<>();
                 photos.add(DensityUtils.getPhotoInfo(ChangeBackgroundActivity.this, uri));
@@ -567,8 +560,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                 } else {
                     if (presentBackgroundImageDrawable == defaultBackgroundDrawable) {
-                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new DrawableUpdateRunnable(
-                                5, ChangeBackgroundActivity.this, defaultBackgroundDrawable));
+                        com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> binding.editRootView.setBackground(
+                                defaultBackgroundDrawable));
                     }
                     GlideImageLoader loader = GlideImageLoader.getInstance();
                     setResult(RESULT_OK);
@@ -664,8 +657,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
                     binding.viewProgressContainer.setVisibility(View.VISIBLE);
                     // 启动异步任务
                     ExecutorService executorService = Executors.newSingleThreadExecutor();
-                    executorService.execute(new ResourceLoadRunnable(3,
-                            ChangeBackgroundActivity.this, background));
+                    executorService.execute(() -> loadBackgroundFromPath(
+                            background, false));
                 }
             }
         }
@@ -681,14 +674,21 @@ public class ChangeBackgroundActivity extends BaseActivity {
         getWindow().setStatusBarColor(getColor(R.color.edit_background_color));
         getWindow().setNavigationBarColor(getColor(R.color.edit_background_color));
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, type != AppType.PhotoArt);
-        binding.cutLeftCancel.setOnClickListener(new TopBarClickListener(this, 0));
+        binding.cutLeftCancel.setOnClickListener(v -> onBackPressed());
         binding.ivSave.setOnClickListener(new com.google.android.material.textfield.c_2(this, 19));
         binding.viewSaveContainer.setOnClickListener(new com.google.android.material.datepicker.q_2(this, 15));
         binding.ivCategoryOriginal.setOnClickListener(new OriginalClickListener(this, 19));
         binding.ivBackgroundChangeAgain.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 20));
-        binding.ivBackgroundChangeRadio.setOnClickListener(new TopBarClickListener(this, 1));
-        binding.ivRatioClose.setOnClickListener(new RatioPaletteClickListener(this, 1));
-        binding.ivRatioApply.setOnClickListener(new RatioPaletteButtonListener(this, 1));
+        binding.ivBackgroundChangeRadio.setOnClickListener(v -> showRatioPanel());
+        binding.ivRatioClose.setOnClickListener(v -> {
+            currentRatioInfo = originalRatioInfo;
+            applyRatio(currentRatioInfo, true);
+            showBottomLayout();
+        });
+        binding.ivRatioApply.setOnClickListener(v -> {
+            originalRatioInfo = currentRatioInfo;
+            showBottomLayout();
+        });
         EditView newEditView = new EditView(this, null, 0);
         newEditView.original = false;
         editView = newEditView;
@@ -698,7 +698,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 (DensityUtils.dpToPx(6.0F)));
         TabTitleAdapter tabTitleAdapter = new TabTitleAdapter(binding.vpBackgroundItem);
         tabTitleAdapter.selectedPosition = 0;
-        tabTitleAdapter.categories = new ArrayList<>();
+        tabTitleAdapter.titles = new ArrayList<>();
         this.tabTitleAdapter = tabTitleAdapter;
         tabTitleAdapter.onItemClickListener = new TabSelectListener(this, 19);
         binding.vpBackgroundItem.addOnPageChangeListener(new ChangeBackgroundPageChangeListener(this));
@@ -714,28 +714,25 @@ public class ChangeBackgroundActivity extends BaseActivity {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         } else {
             // 获取 behavior
-            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).a;
+            CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
             if (!(behavior instanceof BottomSheetBehavior)) {
                 throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
             } else {
                 // 添加 BottomSheetCallback
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
                 ChangeBackgroundSheetCallback sheetCallback = new ChangeBackgroundSheetCallback(this);
-                ArrayList callbacks = bottomSheetBehavior.W;
                 // A new callback is added only if an equal one is not already registered.
-                if (!callbacks.contains(sheetCallback)) {
-                    callbacks.add(sheetCallback);
-                }
+                bottomSheetBehavior.addBottomSheetCallback(sheetCallback);
                 binding.viewRoot.setOnClickListener(new com.facebook.login.c_2(this, 19));
                 binding.flTipArea.setOnClickListener(new CodedClickListener(this, 29));
-                binding.rlEditViewContainer.setOnTouchListener(new EditViewTouchListener(this, 1));
+                binding.rlEditViewContainer.setOnTouchListener((v, event) -> gestureDetector.onTouchEvent(event));
                 binding.rvRadio.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 RatioAdapter ratioAdapter = new RatioAdapter();
                 ratioAdapter.setHasStableIds(true);
-                ratioAdapter.onRatioClickListener = new CallbackAdapter(this, 20);
+                ratioAdapter.listener = new CallbackAdapter(this, 20);
                 List<RatioType> ratioTypes = Arrays.asList(RatioType.values());
                 ratioAdapter.context = getApplicationContext();
-                ratioAdapter.ratioTypes = ratioTypes; // 设置数据源
+                ratioAdapter.ratios = ratioTypes; // 设置数据源
                 binding.rvRadio.setAdapter(ratioAdapter);
                 binding.tvBorderSize.setText(String.format(getResources().
                         getString(R.string.remove_brush_size), 0));
@@ -745,18 +742,18 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 binding.rvBorderFunContainer.setOnClickListener(new ViewClickListener(1));
                 binding.rvBorderFunContainer.setLayoutManager(new GridLayoutManager(this, 2));
                 ChangeBackgroundFunAdapter changeBackgroundFunAdapter = new ChangeBackgroundFunAdapter(new ForwardingListener(this, 19));
-                binding.tvBorderMask.setOnClickListener(new com.smaato.sdk.core.ui.a_2(2));
+                binding.tvBorderMask.setOnClickListener(new ViewClickListener(2));
                 binding.rvBorderFunContainer.setAdapter(changeBackgroundFunAdapter);
                 // The seek bar range is 5 to 100, and the listener clamps to the same lower bound.
                 binding.seekBorderSize.setMin(5.0F);
                 binding.seekBorderSize.setMax(100.0F);
                 binding.seekBorderSize.setOnSeekChangeListener(seekBarChangeListener);
                 binding.viewProgressContainer.setVisibility(View.VISIBLE);
-                MosaicDrawable.Builder builder = new MosaicDrawable.Builder();
+                CheckerboardDrawable.Palette builder = new CheckerboardDrawable.Palette();
                 builder.color1 = getResources().getColor(R.color.cutout_mosaic_bg_color_1, null);
                 builder.color2 = getResources().getColor(R.color.cutout_mosaic_bg_color_2, null);
-                builder.cellSize = 30;
-                MosaicDrawable mosaicDrawable = new MosaicDrawable(builder);
+                builder.tileSize = 30;
+                CheckerboardDrawable mosaicDrawable = new CheckerboardDrawable(builder);
                 defaultBackgroundDrawable = mosaicDrawable;
                 // All three background fields start as the same mosaic instance. Later code
                 // compares against it by identity to detect "no background chosen".
@@ -818,7 +815,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
                 origin = myCutPhotos.path;
             }
             if (TextUtils.isEmpty(origin)) {
-                origin = PhotoPathResolver.resolvePath(cutPhotos.get(0), this);
+                origin = app.assets.UriPathResolver.getPath(this, cutPhotos.get(0).uri);
             }
             if (!TextUtils.isEmpty(origin)) {
                 ExecutorService executorService = Executors.newSingleThreadExecutor();

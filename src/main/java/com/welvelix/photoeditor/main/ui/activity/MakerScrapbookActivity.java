@@ -183,7 +183,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         refreshBitmaps();
         // itemCount is reset to photoCount first, and the item at the last index is placed at the
         // centre. With 4 photos, index 3 gets Placement(0.5, 0.5, 0.5).
-        scrapbookLayout.addItem((scrapbookLayout.itemCount = photoCount) - 1,
+        scrapbookLayout.addItem((scrapbookLayout.data = photoCount) - 1,
                 new PlacementHolder.Placement(0.5f, 0.5f, 0.5f), true);
         // Filtered bitmaps are put back by index, so filterStates must line up with the layout's
         // photo order.
@@ -346,11 +346,11 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                 .inflate(R.layout.view_tool_bar_frame, toolBar, true);
         toolBar.extraView = view.findViewById(R.id.view_extra);
         ((ImageView) view.findViewById(R.id.iv_frame_confirm))
-                .setOnClickListener(new ToolBarClickListener(toolBar, 17));
-        toolBar.borderValueText = (TextView) view.findViewById(R.id.tv_border_value);
+                .setOnClickListener(new ActionClickListener(toolBar, 17));
+        toolBar.borderTextView = (TextView) view.findViewById(R.id.tv_border_value);
         toolBar.borderSeekBar = (TickSeekBar) view.findViewById(R.id.seek_bar_frame);
         toolBar.borderSeekBar.setOnSeekChangeListener(new BorderProgressListener(toolBar));
-        toolBar.shadowValueText = (TextView) view.findViewById(R.id.tv_shadow_value);
+        toolBar.shadowTextView = (TextView) view.findViewById(R.id.tv_shadow_value);
         toolBar.shadowSeekBar = (TickSeekBar) view.findViewById(R.id.seek_bar_shadow_adjust);
         toolBar.shadowSeekBar.setOnSeekChangeListener(new ShadowProgressListener(toolBar));
         toolBar.setOnFrameItemListener(new ScrapbookSliderCallback(this, frameItemListener));
@@ -426,7 +426,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                         params.put("MainItemType", MainItemType.SCRAPBOOK.getItemTypeName());
                         params.put("is_pro", ProStatusChecker.getInstance(this).isProActive());
                         instance.trackEvent("save_with_VIP_filter", params);
-                        builder.putFlag("filter");
+                        builder.setDefault("filter");
                         reported = true;
                     }
                 }
@@ -485,25 +485,25 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         // The old views are dropped before a fresh container is inflated. With attachToRoot true,
         // inflate returns the layout itself, and the container is found inside it.
         scrapbookLayout.removeAllViews();
-        scrapbookLayout.photoContainer = (RelativeLayout) LayoutInflater.from(scrapbookLayout.getContext())
+        scrapbookLayout.container = (RelativeLayout) LayoutInflater.from(scrapbookLayout.getContext())
                 .inflate(R.layout.view_scrapbook_view, scrapbookLayout, true)
                 .findViewById(R.id.view_photo_container);
-        scrapbookLayout.photoContainer.setLayoutTransition(transition);
+        scrapbookLayout.container.setLayoutTransition(transition);
         // The handler is bound to the looper of the calling thread.
         scrapbookLayout.handler = new Handler();
-        scrapbookLayout.containerPadding = scrapbookLayout.getResources().getDimension(R.dimen.container_padding);
+        scrapbookLayout.gap = scrapbookLayout.getResources().getDimension(R.dimen.container_padding);
         float toolBarHeight = scrapbookLayout.getResources().getDimension(R.dimen.tool_bar_height);
         float toolBarMainHeight = scrapbookLayout.getResources().getDimension(R.dimen.tool_bar_main_height);
         // Resources.getSystem() gives full display metrics, not the size of this view.
         int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
         int heightPixels = Resources.getSystem().getDisplayMetrics().heightPixels;
-        float doublePadding = scrapbookLayout.containerPadding * 2.0F;
+        float doublePadding = scrapbookLayout.gap * 2.0F;
         // Width fits the display less padding on both sides. For example, 1080 px with 16 px
         // padding gives 1048.
-        scrapbookLayout.maxWidth = (int) (widthPixels - doublePadding);
+        scrapbookLayout.canvasWidth = (int) (widthPixels - doublePadding);
         // Height also loses both tool bars. For example, 2340 - 160 - 120 - 32 = 2028 px. Both
         // values are truncated to int.
-        scrapbookLayout.maxHeight = (int) (heightPixels - toolBarMainHeight - toolBarHeight - doublePadding);
+        scrapbookLayout.canvasHeight = (int) (heightPixels - toolBarMainHeight - toolBarHeight - doublePadding);
         // Lazy singleton. The second check inside the lock keeps two threads that pass the outer
         // check from each creating an instance.
         if (PlacementHolder.instance == null) {
@@ -513,7 +513,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                 }
             }
         }
-        int count = scrapbookLayout.itemCount;
+        int count = scrapbookLayout.data;
         // Default placement of each photo for the current photo count
         ArrayList<PlacementHolder.Placement> placements;
         // Counts 1 to 15 have a table, each holding exactly count entries, so placements.get(i)
@@ -677,7 +677,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         }
         // For a count with no table, no items are added and the layout stays empty.
         if (placements != null) {
-            for (int i = 0; i < scrapbookLayout.itemCount; i++) {
+            for (int i = 0; i < scrapbookLayout.data; i++) {
                 scrapbookLayout.addItem(i, placements.get(i), false);
             }
         }

@@ -114,17 +114,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                 StartEditActivity startEditActivity = (StartEditActivity) this.target;
                 int startEditMarker = StartEditActivity.INIT_MARKER;
                 startEditActivity.startActivity(new Intent(startEditActivity, StartEditAllLayoutActivity.class));
-                EventTracker.getInstance().trackEvent("ACT_ClickMoreLayoutCreate", EventTracker.EventParams.create(null));
+                EventTracker.getInstance().trackEvent("ACT_ClickMoreLayoutCreate", EventTracker.ParamsBuilder.of(null));
                 return;
             case 1:
                 StartEditAllLayoutActivity startEditAllLayoutActivity = (StartEditAllLayoutActivity) this.target;
                 int allLayoutMarker = StartEditAllLayoutActivity.INIT_MARKER;
-                EventTracker.getInstance().trackEvent("ACT_CloseMoreLayoutCreate", EventTracker.EventParams.create(null));
+                EventTracker.getInstance().trackEvent("ACT_CloseMoreLayoutCreate", EventTracker.ParamsBuilder.of(null));
                 startEditAllLayoutActivity.finish();
                 return;
             case 2:
                 WebPromotionActivity webPromotionActivity = (WebPromotionActivity) this.target;
-                int mode = WebPromotionActivity.MODE_DEFAULT;
+                int mode = 0;
                 EventTracker.getInstance().trackEvent("CLK_SendLinkEmail", null);
                 ActivityResultLauncher<Intent> accountPickerLauncher = webPromotionActivity.accountPickerLauncher;
                 // Without a registered launcher the click does nothing beyond the tracked event.
@@ -150,7 +150,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 PosterAdapter2.PosterViewHolder posterViewHolder = (PosterAdapter2.PosterViewHolder) this.target;
-                PosterAdapter2 posterAdapter2 = posterViewHolder.adapter;
+                PosterAdapter2 posterAdapter2 = ((PosterAdapter2) posterViewHolder.getBindingAdapter());
                 PosterAdapter2.PosterListener posterListener = posterAdapter2.posterListener;
                 if (posterListener != null) {
                     int adapterPosition = posterViewHolder.getAdapterPosition();
@@ -160,12 +160,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                         PosterItem posterItem = (PosterItem) posterAdapter2.posters.get(adapterPosition);
                         EventTracker eventTracker = EventTracker.getInstance();
                         HashMap hashMap = new HashMap();
-                        hashMap.put("ID", posterItem.id);
+                        hashMap.put("ID", posterItem.guid);
                         eventTracker.trackEvent("ACT_ClickPosterCreate", hashMap);
                         // Assumes the listener is a CallbackAdapter whose owner is a
                         // PosterClassificationAdapter; any other listener type throws here.
                         CallbackAdapter callbackAdapter = (CallbackAdapter) posterListener;
-                        PosterCenterActivity.start(((PosterClassificationAdapter) callbackAdapter.owner).activity, ((PosterItem) posterAdapter2.posters.get(adapterPosition)).id, false, false, false, null);
+                        PosterCenterActivity.startPosterCenter(((PosterClassificationAdapter) callbackAdapter.target).activity, ((PosterItem) posterAdapter2.posters.get(adapterPosition)).guid, false, false, false, null);
                         return;
                     }
                     return;
@@ -177,14 +177,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int bindingAdapterPosition = groupViewHolder.getBindingAdapterPosition();
                 // Negative means the holder is detached; the group list is not indexed then.
                 if (bindingAdapterPosition >= 0) {
-                    PosterClassificationAdapter posterClassificationAdapter = groupViewHolder.adapter;
+                    PosterClassificationAdapter posterClassificationAdapter = ((PosterClassificationAdapter) groupViewHolder.getBindingAdapter());
                     PosterClassificationAdapter.ClassificationListener classificationListener = posterClassificationAdapter.listener;
                     if (classificationListener != null) {
                         String groupName = (String) posterClassificationAdapter.groupNames.get(bindingAdapterPosition);
-                        StartEditActivity ownerActivity = (StartEditActivity) ((CallbackWrapper) classificationListener).owner;
+                        StartEditActivity ownerActivity = (StartEditActivity) groupViewHolder.itemView.getContext();
                         int startEditMarker2 = StartEditActivity.INIT_MARKER;
-                        EventTracker.getInstance().trackEvent("ACT_ClickMorePosterCreate", EventTracker.EventParams.create(null));
-                        PosterCenterActivity.start(ownerActivity, null, false, false, false, groupName);
+                        EventTracker.getInstance().trackEvent("ACT_ClickMorePosterCreate", EventTracker.ParamsBuilder.of(null));
+                        PosterCenterActivity.startPosterCenter(ownerActivity, null, false, false, false, groupName);
                         return;
                     }
                     return;
@@ -193,11 +193,11 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 6:
                 TagTabAdapter.TagViewHolder tagViewHolder = (TagTabAdapter.TagViewHolder) this.target;
                 // A detached holder yields -1 here, which is passed to the pager unchecked.
-                tagViewHolder.adapter.viewPager.setCurrentItem(tagViewHolder.getAdapterPosition());
+                ((TagTabAdapter) tagViewHolder.getBindingAdapter()).viewPager.setCurrentItem(tagViewHolder.getAdapterPosition());
                 return;
             case 7:
                 ConfirmDialogFragment confirmDialogFragment = (ConfirmDialogFragment) this.target;
-                Runnable runnable = confirmDialogFragment.confirmAction;
+                Runnable runnable = confirmDialogFragment.completeCallback;
                 // The confirm action is optional, but the dialog is dismissed either way.
                 if (runnable != null) {
                     runnable.run();
@@ -211,7 +211,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 DialogFragment rewardDialogFragment = (RewardDialogFragment) this.target;
-                int rewardMarker = RewardDialogFragment.INIT_MARKER;
                 rewardDialogFragment.dismissAllowingStateLoss();
                 return;
             case 10:
@@ -242,7 +241,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                         Toast.makeText(context, emailConfirmFragment.getString(R.string.warn_input_email), 0).show();
                         return;
                     }
-                    int utilMarker = com.blankj.utilcode.util.i_2.a;
                     if (email.length() > 0 && Pattern.matches("^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$", email)) {
                         FragmentActivity activity = emailConfirmFragment.getActivity();
                         // Only a host activity implementing Callback receives the address,
@@ -263,12 +261,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("click_result_page_done", null);
                 EventTracker eventTracker2 = EventTracker.getInstance();
                 HashMap hashMap2 = new HashMap();
-                hashMap2.put("function", photoSaveResultFragment.mainItemType.getItemTypeName());
+                hashMap2.put("function", photoSaveResultFragment.fromType.getItemTypeName());
                 eventTracker2.trackEvent("CLK_SavePageBackHome", hashMap2);
-                PhotoSaveResultFragment.ResultActionListener resultActionListener = photoSaveResultFragment.actionListener;
+                PhotoSaveResultFragment.ResultActionListener resultActionListener = photoSaveResultFragment.resultListener;
                 // A registered listener replaces the default return to the main screen.
                 if (resultActionListener != null) {
-                    resultActionListener.onBackHome();
+                    resultActionListener.onClose();
                     return;
                 }
                 FragmentActivity activity2 = photoSaveResultFragment.getActivity();
@@ -291,7 +289,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 StoreCenterActivity storeCenterActivity = (StoreCenterActivity) stickerStoreFragment.getActivity();
                 // Passes true when the store has a selected type; otherwise theme, still 0, gives
                 // false.
-                ResourceSearchActivity.start(storeCenterActivity, 1, 1, storeCenterActivity.selectType != null ? true : theme != 0);
+                ResourceSearchActivity.launchSearch(storeCenterActivity, 1, 1, storeCenterActivity.selectType != null ? true : theme != 0);
                 return;
             case 13:
                 WatermarkView.OnRemoveListener listener = ((WatermarkView) this.target).listener;
@@ -306,7 +304,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("ACT_ClickReturnEraserStkr", null);
                 // The current item, when present, is handed to ActionConsumer(3) before the
                 // listener is told to reset.
-                Optional.ofNullable(adjustToolBarView.adjustViewModel.currentItem).ifPresent(new ActionConsumer(3));
+                Optional.ofNullable(adjustToolBarView.adjustViewModel.selection.getValue()).ifPresent(new ActionConsumer(3));
                 AdjustToolBarView.AdjustItemListener adjustItemListener = adjustToolBarView.adjustItemListener;
                 if (adjustItemListener != null) {
                     adjustItemListener.onReset();
@@ -315,7 +313,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 15:
                 BlurryBackgroundAdapter.FooterViewHolder footerViewHolder = (BlurryBackgroundAdapter.FooterViewHolder) this.target;
-                BlurryBackgroundAdapter blurryBackgroundAdapter = footerViewHolder.adapter;
+                BlurryBackgroundAdapter blurryBackgroundAdapter = ((BlurryBackgroundAdapter) footerViewHolder.getBindingAdapter());
                 if (blurryBackgroundAdapter.listener != null) {
                     // The position is stored before the check, so a detached holder leaves
                     // selectedIndex at -1 without notifying.
@@ -323,7 +321,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     int selectedIndex = blurryBackgroundAdapter.selectedIndex;
                     if (selectedIndex >= 0) {
                         blurryBackgroundAdapter.notifyDataSetChanged();
-                        blurryBackgroundAdapter.listener.onFooterClicked();
+                        blurryBackgroundAdapter.listener.onFooterClick();
                         return;
                     }
                     return;
@@ -355,9 +353,9 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int bindingAdapterPosition2 = layoutViewHolder.getBindingAdapterPosition();
                 // Reselecting the current layout does nothing, so the listener fires only on a
                 // change.
-                if (bindingAdapterPosition2 >= 0 && layoutViewHolder.adapter.selectedIndex != bindingAdapterPosition2) {
-                    LayoutLayout layoutLayout = layoutViewHolder.adapter.layouts.get(bindingAdapterPosition2);
-                    LayoutAdapter layoutAdapter = layoutViewHolder.adapter;
+                if (bindingAdapterPosition2 >= 0 && ((LayoutAdapter) layoutViewHolder.getBindingAdapter()).selectedIndex != bindingAdapterPosition2) {
+                    LayoutLayout layoutLayout = ((LayoutAdapter) layoutViewHolder.getBindingAdapter()).layouts.get(bindingAdapterPosition2);
+                    LayoutAdapter layoutAdapter = ((LayoutAdapter) layoutViewHolder.getBindingAdapter());
                     if (layoutAdapter.listener != null) {
                         // Slant is the fallback; a layout of none of the three numbered types is
                         // reported as slant with theme 0.
@@ -373,10 +371,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         // Selection is updated only when a listener exists; without one the click
                         // changes nothing.
-                        layoutViewHolder.adapter.selectedIndex = bindingAdapterPosition2;
-                        LayoutAdapter.OnLayoutSelectedListener layoutListener = layoutAdapter.listener;
+                        ((LayoutAdapter) layoutViewHolder.getBindingAdapter()).selectedIndex = bindingAdapterPosition2;
+                        LayoutAdapter.LayoutSelectListener layoutListener = layoutAdapter.listener;
                         layoutLayout.isLocked();
-                        ((LayoutModelItem) layoutListener).onLayoutSelected(layoutThemeType, theme, bindingAdapterPosition2);
+                        ((LayoutModelItem) layoutListener).applyLayout(layoutThemeType, theme, bindingAdapterPosition2);
                         return;
                     }
                     return;
@@ -384,7 +382,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 RatioAdapter.RatioViewHolder ratioViewHolder = (RatioAdapter.RatioViewHolder) this.target;
-                RatioAdapter ratioAdapter = ratioViewHolder.adapter;
+                RatioAdapter ratioAdapter = ((RatioAdapter) ratioViewHolder.getBindingAdapter());
                 if (ratioAdapter.listener != null) {
                     int bindingAdapterPosition3 = ratioViewHolder.getBindingAdapterPosition();
                     if (bindingAdapterPosition3 >= 0) {
@@ -458,8 +456,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int unset = ScrapbookStyleAdapter.ScrapbookViewHolder.UNSET;
                 int adapterPosition2 = scrapbookViewHolder.getAdapterPosition();
                 // Ignores detached holders and taps on the already selected style.
-                if (adapterPosition2 >= 0 && scrapbookViewHolder.adapter.selectedPosition != adapterPosition2) {
-                    ScrapbookStyleAdapter scrapbookStyleAdapter = scrapbookViewHolder.adapter;
+                if (adapterPosition2 >= 0 && ((ScrapbookStyleAdapter) scrapbookViewHolder.getBindingAdapter()).selectedPosition != adapterPosition2) {
+                    ScrapbookStyleAdapter scrapbookStyleAdapter = ((ScrapbookStyleAdapter) scrapbookViewHolder.getBindingAdapter());
                     scrapbookStyleAdapter.selectedPosition = adapterPosition2;
                     ScrapbookStyleAdapter.OnStyleSelectedListener onStyleSelectedListener = scrapbookStyleAdapter.listener;
                     if (onStyleSelectedListener != null) {

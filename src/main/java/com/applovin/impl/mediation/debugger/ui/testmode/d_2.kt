@@ -8,7 +8,6 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 
-import ailimit.AiFunctionLimitDialogFragment
 
 import tracking.EventTracker
 
@@ -21,7 +20,7 @@ import com.facebook.internal.f0_2
 import com.inmobi.media.o8_2
 import com.ironsource.sdk.mediation.R
 import com.elvalia.croppylib.ui.ImageCropFragment
-import com.minebex.editor.main.developer.DeveloperBasicActivity
+import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity
 import com.smaato.sdk.core.mvvm.view.SmaatoSdkViewDelegate
 import com.smaato.sdk.interstitial.view.InterstitialAdActivity
@@ -46,25 +45,24 @@ import commentlist.CommentListAdapter
 import app.log2.AppContextHolder
 
 import cutoutlimit.CutoutLimitDialogFragment
-import cutoutlimit.CutoutSaveLimitDialogFragment
+import app.cutout.guide.LimitSaveDialog
 
-import dialogs.DismissibleDialogFragment
+import app.task.UpdateDialogFragment
 
 import app.draft.ui.DraftListDeleteListener
 
 import draftdialog.DeleteSelectedDraftDialogFragment
 
-import draftlist.DraftListAdapter
+import draft.DraftAdapter
 
-import editdata.EditDataRepository
+import draft.storage.DraftProject
 
-import editsession.EditSession
 
-import executor.AppExecutors
+import app.task2.AsyncTaskRunner
 
-import graffiti.GraffitiFragment
+import veldetor.GraffitiEditFragment
 
-import guide.FunctionGuideDialogFragment
+import ui.tutorial.TutorialDialogHelper
 
 import java.util.HashMap
 import java.util.Random
@@ -77,12 +75,10 @@ import app.ads.admob.c0_2
 
 import removal.RemoveFunctionFragment
 import app.selnetro.RemoveGuideFragment
-import removal.RemoveLimitDialogFragment
 
-import upgrade.ProUpgradeNavigator
+import util.CollectionUtils2
 
-import utils.MessageUtils
-import utils.ResourcePathUtils
+import app.assets.PathHelper
 
 /**
  * 统一的点击分发器：根据 b_5 选择分支，把 c 强转为对应类型后执行点击逻辑。
@@ -124,7 +120,7 @@ class d_2(
             }
 
             6 -> {
-                (c as DeveloperBasicActivity).finish()
+                (c as DeveloperMainMenuActivity).finish()
             }
 
             7 -> {
@@ -172,7 +168,7 @@ class d_2(
             }
 
             11 -> {
-                (c as DismissibleDialogFragment).dismiss()
+                (c as UpdateDialogFragment).dismiss()
             }
 
             12 -> {
@@ -184,7 +180,7 @@ class d_2(
             13 -> {
                 (c as FeedbackActivity).let {
                     val activity = it
-                    val googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                    val googleApiAvailability = com.google.android.gms.common.GoogleApiAvailabilityLight.getInstance()
                     val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(activity.getApplicationContext())
                     if (resultCode == com.google.android.gms.common.ConnectionResult.SUCCESS &&
                         android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
@@ -196,15 +192,15 @@ class d_2(
                             activity.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.text_permission_explain_request_account),
                             null, null, null
                         )
-                        activity.chooseAccountLauncher.a(intent)
+                        activity.activityResultLauncher.launch(intent)
                     }
                 }
             }
 
             14 -> {
-                (c as AiFunctionLimitDialogFragment).let {
+                (c as ui.savelimit.RemoveLimitDialog).let {
                     val dialog = it
-                    ProUpgradeNavigator.openProUpgrade(dialog.getActivity(), "AI_Function_Limit")
+                    CollectionUtils2.openProUpgrade(dialog.getActivity(), "AI_Function_Limit")
                     dialog.dismissAllowingStateLoss()
                 }
             }
@@ -217,13 +213,13 @@ class d_2(
             }
 
             16 -> {
-                (c as RemoveGuideFragment).onConfirmClick()
+                (c as RemoveGuideFragment).handleClose()
             }
 
             17 -> {
-                (c as RemoveLimitDialogFragment).let {
+                (c as app.selnetro.RemoveLimitDialog).let {
                     val removeLimitDialog = it
-                    EventTracker.getInstance().sendEvent("CLK_CLoseRemoveLimit", null)
+                    EventTracker.getInstance().trackEvent("CLK_CLoseRemoveLimit", null)
                     removeLimitDialog.dismissAllowingStateLoss()
                 }
             }
@@ -233,46 +229,47 @@ class d_2(
             }
 
             19 -> {
-                (c as CutoutSaveLimitDialogFragment).let {
+                (c as LimitSaveDialog).let {
                     it.dismissAllowingStateLoss()
                     val listener = it.listener
                     if (listener != null) {
-                        val ctx = (listener as CutoutActivity.SaveLimitListener).`this$0`
-                        MessageUtils.showMessage(
+                        val ctx = it.requireActivity()
+                        android.widget.Toast.makeText(
                             ctx,
-                            ctx.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.tv_cutout_save_limit_free_description)
-                        )
+                            ctx.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.tv_cutout_save_limit_free_description),
+                            android.widget.Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
 
             20 -> {
-                val holder = c as FenroVelAdapter.ViewHolder
-                val adapter = holder.`this$0`
-                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
-                    val selected = adapter.selectedIndex == holder.bindingAdapterPosition
-                    holder.selectedView.setSelected(selected)
-                    adapter.lastSelectedIndex = adapter.selectedIndex
+                val holder = c as FenroVelAdapter.FenroVelViewHolder
+                val adapter = holder.adapter
+                if (adapter.selectedPosition != holder.bindingAdapterPosition) {
+                    val selected = adapter.selectedPosition == holder.bindingAdapterPosition
+                    holder.selectedBorder.setSelected(selected)
+                    adapter.previousPosition = adapter.selectedPosition
                     val position = holder.bindingAdapterPosition
-                    adapter.selectedIndex = position
+                    adapter.selectedPosition = position
                     // 第 0 项不对应任何光效
                     if (position >= 1) {
-                        val info = adapter.fenroVelInfos[position - 1]
-                        if (ResourcePathUtils.getResourceFile(info.guid).exists()) {
-                            val selectedIndex = adapter.selectedIndex
+                        val info = adapter.items[position - 1]
+                        if (PathHelper.getFenroVelFile(info.fileLocalPath).exists()) {
+                            val selectedIndex = adapter.selectedPosition
                             if (selectedIndex != -1) {
-                                val listener = adapter.listener
+                                val listener = adapter.itemSelectionListener
                                 if (listener != null) {
-                                    (listener as FenroVelItemListener).onItemSelected(info, selectedIndex)
+                                    (listener as FenroVelItemListener).onFenroVelSelected(info, selectedIndex)
                                 }
                             }
                         } else {
                             // 资源未下载：显示加载视图并开始下载
-                            val listener = adapter.listener
+                            val listener = adapter.itemSelectionListener
                             if (listener != null) {
                                 (listener as FenroVelItemListener).host.loadingView.setVisibility(View.VISIBLE)
                             }
-                            adapter.downloadFenroVel(info)
+                            adapter.startDownload(info)
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -323,23 +320,23 @@ class d_2(
             }
 
             23 -> {
-                (c as GraffitiFragment).let {
+                (c as GraffitiEditFragment).let {
                     val holder = it
-                    ProUpgradeNavigator.openProUpgradeWithBanner(holder.getActivity(), "graffiti")
+                    CollectionUtils2.showProLicenseBanner(holder.getActivity(), "graffiti")
                 }
             }
 
             24 -> {
-                val holder = c as DraftListAdapter.ViewHolder
+                val holder = c as DraftAdapter.DraftViewHolder
                 val position = holder.bindingAdapterPosition
                 if (position >= 0) {
-                    val listener = holder.`this$0`.listener
+                    val listener = holder.outer.listener
                     if (listener != null) {
-                        val draftListener = listener as DraftListActivity.DraftItemListener
+                        val draftListener = listener as DraftAdapter.DraftItemListener
                         if (position >= 0) {
-                            val activity = draftListener.`this$0`
+                            val activity = holder.itemView.context as DraftListActivity
                             if (position < activity.draftItems.size) {
-                                DraftListActivity.openDraft(activity, position)
+                                DraftListActivity.toggleSelection(activity, position)
                             }
                         }
                     }
@@ -349,7 +346,7 @@ class d_2(
             25 -> {
                 (c as DraftListActivity).let {
                     val draftActivity = it
-                    EventTracker.getInstance().sendEvent("CLK_DeleteSelectedProjects", null)
+                    EventTracker.getInstance().trackEvent("CLK_DeleteSelectedProjects", null)
                     val dialogFragment = DeleteSelectedDraftDialogFragment()
                     dialogFragment.setArguments(Bundle())
                     dialogFragment.setCancelable(false)
@@ -361,16 +358,16 @@ class d_2(
             26 -> {
                 (c as EditDraftActivity).let {
                     val editDraftActivity = it
-                    val draftItemBean = editDraftActivity.draftItemBean
+                    val draftItemBean = editDraftActivity.draftItem
                     draftItemBean?.let { item ->
                         // 根据草稿类型打开对应的编辑界面
                         when (item.getBaseInfo().getDraftType().name) {
                             "EDIT" -> {
                                 val draftId = editDraftActivity.draftId
-                                val repository = EditDataRepository.getInstance()
+                                val repository = DraftProject(draftId)
                                 editDraftActivity.setResult(Activity.RESULT_OK)
-                                if (EditSession.repository !== repository) {
-                                    EditSession.repository = repository
+                                if (DraftProject.instance !== repository) {
+                                    DraftProject.instance = repository
                                 }
                                 val pinIntent = Intent(editDraftActivity, MakerEditActivity::class.java)
                                 pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -379,11 +376,11 @@ class d_2(
                             }
                             "SCRAPBOOK" -> {
                                 val draftId = editDraftActivity.draftId
-                                val repository = EditDataRepository.getInstance()
-                                AppExecutors.background.execute(com.facebook.appevents.e_2(5))
+                                val repository = DraftProject(draftId)
+                                AsyncTaskRunner.EXECUTOR.execute(com.facebook.appevents.e_2(5))
                                 editDraftActivity.setResult(Activity.RESULT_OK)
-                                if (EditSession.repository !== repository) {
-                                    EditSession.repository = repository
+                                if (DraftProject.instance !== repository) {
+                                    DraftProject.instance = repository
                                 }
                                 val pinIntent = Intent(editDraftActivity, MakerScrapbookActivity::class.java)
                                 pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -393,10 +390,10 @@ class d_2(
                             else -> {
                                 // layout
                                 val draftId = editDraftActivity.draftId
-                                val repository = EditDataRepository.getInstance()
+                                val repository = DraftProject(draftId)
                                 editDraftActivity.setResult(Activity.RESULT_OK)
-                                if (EditSession.repository !== repository) {
-                                    EditSession.repository = repository
+                                if (DraftProject.instance !== repository) {
+                                    DraftProject.instance = repository
                                 }
                                 val pinIntent = Intent(editDraftActivity, MakerLayoutActivity::class.java)
                                 pinIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -404,18 +401,18 @@ class d_2(
                                 editDraftActivity.startActivity(pinIntent)
                             }
                         }
-                        editDraftActivity.sendClickEvent("CLK_EditProjectPreview")
+                        editDraftActivity.trackDraftEvent("CLK_EditProjectPreview")
                     }
                 }
             }
 
             27 -> {
-                (c as FunctionGuideDialogFragment).let {
+                (c as TutorialDialogHelper).let {
                     val funcGuideDialogFragment = it
                     val tracker = EventTracker.getInstance()
-                    val params = HashMap<String, Any?>()
+                    val params = HashMap<String, Any>()
                     params.put("function", "Remove")
-                    tracker.sendEvent("CLK_GuideOK", params)
+                    tracker.trackEvent("CLK_GuideOK", params)
                     val handler = Handler()
                     handler.postDelayed(com.smaato.sdk.core.openmeasurement.c_2(funcGuideDialogFragment, 17), 200L)
                 }
@@ -430,15 +427,15 @@ class d_2(
                         val pair = cutoutView.undoStack.pop()
                         if (pair.second != null) {
                             cutoutView.undoStack.clear()
-                            cutoutView.clearDrawing()
+                            cutoutView.scheduleMaskUpdate()
                         } else {
                             cutoutView.redoStack.push(pair)
                         }
-                        cutoutView.undoView.setEnabled(!cutoutView.undoStack.isEmpty())
-                        cutoutView.redoView.setEnabled(!cutoutView.redoStack.isEmpty())
-                        cutoutView.resetView.setEnabled(!cutoutView.undoStack.isEmpty())
+                        cutoutView.undoButton.setEnabled(!cutoutView.undoStack.isEmpty())
+                        cutoutView.redoButton.setEnabled(!cutoutView.redoStack.isEmpty())
+                        cutoutView.resetButton.setEnabled(!cutoutView.undoStack.isEmpty())
                         cutoutView.invalidate()
-                        cutoutView.notifyStateChanged()
+                        cutoutView.onTouchPreviewListener?.onPaintViewStopTouch()
                     }
                 }
             }
@@ -447,7 +444,7 @@ class d_2(
                 // 清空搜索内容及已选资源
                 (c as ResourceSearchActivity).let {
                     val activity = it
-                    activity.viewModel.searchText.j("")
+                    activity.viewModel.keyword.setValue("")
                     activity.binding.rlOnlineImageCopyrightContainer.setVisibility(View.GONE)
                     activity.savedItems.clear()
                     activity.selectedItems.clear()
