@@ -43,7 +43,6 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
-import com.welvelix.photoeditor.components.frame.FrameCategoryAdapter;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
@@ -64,7 +63,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 public final class DispatchCallback implements AdRetryHelper.RetryCallback, l.a_2, q9.a_2.a_3, ListenerSet.IterationFinishedEvent, ListenerSet.Event, com.google.android.exoplayer2.util.Consumer,
         v9.f_2.a_2, gd.b_2, OnSuccessListener, com.ironsource.b0_2, tv.n_2, ks.v_2.a_2, Request.Body,
         ThinkDialogFragment.Builder.TitleCallback, ConfigSource.Checker, FilterModelItem.SingleItemListener,
-        AdManager.AdCloseCallback, SeekBarView.OnSeekBarProgressListener, FrameCategoryAdapter.ItemSelectListener, WatermarkListener,
+        AdManager.AdCloseCallback, SeekBarView.OnSeekBarProgressListener, WatermarkListener,
         ParseTask.Callback, BasePushNotification.ResourcesCallback, MenuBar.Listener, ColorSelectListener,
         app.dialog3.DownloadDialog.SearchResultListener, app.assets.ResourceLists.ListObserver {
     public final int type;
