@@ -42,7 +42,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemI
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.layout.LayoutThemeType;
 import com.vungle.ads.internal.session.UnclosedAdDetector;
 
-import adapters.FilterAdapter;
+import editor.adapters.FilterAdapter;
 
 import ads.helper.AdManager;
 
@@ -73,7 +73,7 @@ import app.data.model.MaterialData;
 
 import app.editview.EditItemView;
 
-import events.FilterChangedEvent;
+import app.event.banner.FilterGroupState;
 
 import app.assets.UriPathResolver;
 
@@ -575,7 +575,7 @@ public final class a_2 implements Runnable {
                         if (!makerPosterActivity.filterStates.isEmpty() && makerPosterActivity.currentIndex >= 0) {
                             makerPosterActivity.applyFilterData(makerPosterActivity.bitmapStates.get(makerPosterActivity.currentIndex).filterData);
                             FilterItemInfo defaultFilterItemInfo = makerPosterActivity.filterStates.get(makerPosterActivity.currentIndex).filterData.getDefaultFilterItemInfo();
-                            EventBus.getDefault().post(new FilterChangedEvent(false, defaultFilterItemInfo));
+                            EventBus.getDefault().post(new FilterGroupState(false, defaultFilterItemInfo));
                         }
                     }
                 }
@@ -593,8 +593,8 @@ public final class a_2 implements Runnable {
                         FilterAdapter filterAdapter = modelItem.filterAdapter;
                         // A new item set selects the first entry, and -1 means there is no
                         // previous selection.
-                        filterAdapter.selectedIndex = 0;
-                        filterAdapter.previousIndex = -1;
+                        filterAdapter.selectedPosition = 0;
+                        filterAdapter.previousPosition = -1;
                         filterAdapter.items = filterItems;
                         filterAdapter.notifyDataSetChanged();
                     }
