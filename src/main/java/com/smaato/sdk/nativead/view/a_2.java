@@ -93,10 +93,10 @@ import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
 import tasks.UiTask;
 
-import permission.actions.NotificationSettingsAction;
+import permission.actions.HuaweiPermissionHelper;
 import permission.actions.OppoPermissionUtil;
 import permission.actions.PermissionActionRunnable;
-import permission.actions.SettingsGuideAction;
+import permission.actions.MiuiPermissionUtil;
 
 /**
  * Runnable that performs one of several tasks, selected by {@code type}, on the given receiver and argument.
@@ -124,9 +124,9 @@ public final class a_2 implements Runnable {
                 RendererHelper.a((View) this.receiver, (RichMediaAdContentView) this.argument);
                 return;
             case 1: {
-                NotificationSettingsAction notificationSettingsAction = (NotificationSettingsAction) this.receiver;
+                HuaweiPermissionHelper notificationSettingsAction = (HuaweiPermissionHelper) this.receiver;
                 Activity activity = (Activity) this.argument;
-                Logger logger = NotificationSettingsAction.LOG;
+                Logger logger = HuaweiPermissionHelper.LOG;
                 // Opens this app's notification settings, then shows guide dialog 36 on top of
                 // them. If the settings screen does not exist, startActivity throws before the
                 // guide is shown.
@@ -134,14 +134,14 @@ public final class a_2 implements Runnable {
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 intent.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
                 activity.startActivity(intent);
-                CommonGuideDialogActivity.showGuideDialog(36, activity);
+                CommonGuideDialogActivity.showGuideByType(36, activity);
                 return;
             }
             case 2: {
-                SettingsGuideAction settingsGuideAction = (SettingsGuideAction) this.receiver;
+                MiuiPermissionUtil settingsGuideAction = (MiuiPermissionUtil) this.receiver;
                 Activity activity = (Activity) this.argument;
-                Logger logger = SettingsGuideAction.LOG;
-                SettingsGuideAction.openGuide(activity, 35);
+                Logger logger = MiuiPermissionUtil.LOG;
+                MiuiPermissionUtil.openPermissionEditor(activity, 35);
                 return;
             }
             case 3: {
