@@ -52,7 +52,7 @@ import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
-import com.welvelix.photoeditor.main.ui.activity.StickerController;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarStickerListener;
 import com.welvelix.photoeditor.main.ui.activity.developer.MiscInfoDebugActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditMode;
 import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
@@ -122,8 +122,8 @@ public final class j_2 implements Runnable {
             // or less re-applies nothing. Larger positions map to index minus one; for example, 3
             // re-applies borders.get(2).
             case 14: { ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) payload; BorderAdapter borderAdapter = changeBackgroundActivity.borderAdapter; borderAdapter.borders = changeBackgroundActivity.photoList; borderAdapter.notifyItemRangeChanged(0, changeBackgroundActivity.photoList.size()); View editView = changeBackgroundActivity.editView; editView.post(new com.smaato.sdk.core.openmeasurement.b_2(editView, 18)); changeBackgroundActivity.binding.viewProgressContainer.setVisibility(8); int selectedPosition = borderAdapter.selectedPosition; if (selectedPosition > 0) { BorderItem borderItem = borderAdapter.borders.get(selectedPosition - 1); ((BorderSelectListener) borderAdapter.listener).applyBorderItem(borderItem); } return; }
-            case 15: { StickerController stickerController = (StickerController) payload; stickerController.editor.enterEditMode(EditMode.EDIT_STICKER); return; }
-            case 16: { EditToolBarActivity.ToolBarCallback toolBarCallback = (EditToolBarActivity.ToolBarCallback) payload; EditToolBarActivity adHostActivity = toolBarCallback.activity; adHostActivity.toolBar.setVisibility(4); adHostActivity.toolBar.clearState(); return; }
+            case 15: { EditToolBarStickerListener stickerController = (EditToolBarStickerListener) payload; stickerController.activity.switchEditMode(EditMode.EDIT_STICKER); return; }
+            case 16: { EditToolBarActivity.ToolBarCallback toolBarCallback = (EditToolBarActivity.ToolBarCallback) payload; EditToolBarActivity adHostActivity = toolBarCallback.activity; adHostActivity.colorPickerView.setVisibility(4); adHostActivity.colorPickerView.clearListeners(); return; }
             // Skips the refresh once the activity is destroyed, because this may run after
             // teardown.
             case 17: { EditToolBarActivity adHostActivity = (EditToolBarActivity) payload; Logger logger = EditToolBarActivity.LOG; if (adHostActivity.isDestroyed()) return; adHostActivity.refreshEditState(); return; }
@@ -141,7 +141,7 @@ public final class j_2 implements Runnable {
             // printed and swallowed, so the runnable never propagates it.
             case 22: { CallbackHost callbackHost = (CallbackHost) payload; int defaultState = CallbackHost.DEFAULT_STATE; try { Activity activity = callbackHost.getActivity(); if (activity != null && !activity.isFinishing()) { View resultView = callbackHost.resultView; if (resultView != null) resultView.setVisibility(0); } } catch (IllegalStateException e) { e.printStackTrace(); } return; }
             // An index of -1 clears the color selection after the picker is hidden and reset.
-            case 23: { VeldeTorFragment veldeTorFragment = ((BackgroundColorController) payload).owner; veldeTorFragment.colorPickerView.setVisibility(4); veldeTorFragment.colorPickerView.resetState(); veldeTorFragment.colorAdapter.setSelectedPosition(-1); return; }
+            case 23: { VeldeTorFragment veldeTorFragment = ((BackgroundColorController) payload).owner; veldeTorFragment.colorPickerView.setVisibility(4); veldeTorFragment.colorPickerView.clearListeners(); veldeTorFragment.colorAdapter.setSelectedPosition(-1); return; }
             case 24: ((EditorPanel) payload).textTypeAdapter.selectType(0); return;
             case 25: { AssetsCopier assetsCopier = (AssetsCopier) payload; Logger logger = AssetsCopier.log; AssetsCopier.copyAssets(AssetsDirDataType.MAGIC_BG.getName()); return; }
             case 26: StickerViewModel.loadCustomStickers((StickerViewModel) payload); return;
