@@ -33,7 +33,7 @@ import com.welvelix.photoeditor.components.effects.fragments.EffectsHelper;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
-import com.welvelix.photoeditor.main.ui.activity.SaveResultListener;
+import com.welvelix.photoeditor.main.ui.activity.WatermarkSaveCallback;
 import com.welvelix.photoeditor.main.ui.activity.ShowMoreLayoutsActivity;
 import com.welvelix.photoeditor.main.ui.view.colorpicker.PickerView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
@@ -303,7 +303,7 @@ public final class c_2 implements Runnable {
                 ((EditToolBarActivity.EditToolBarCallback) target).activity.refreshToolBar();
                 return;
             case 22: {
-                final SaveResultListener saveResultListener = (SaveResultListener) target;
+                final WatermarkSaveCallback saveResultListener = (WatermarkSaveCallback) target;
                 final EditToolBarActivity activity3 = saveResultListener.activity;
                 // completeSave runs before the result fragment is told, and that fragment may
                 // still be absent, in which case only the save completes.
