@@ -308,7 +308,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
 
     @Override
     public final void accept(AdsManager.AdEventListener adEventListener) {
-        adEventListener.onActivity((Activity) this.target);
+        adEventListener.onActivityChanged((Activity) this.target);
     }
 
     /**
@@ -472,7 +472,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
     }
 
     @Override
-    public final void writeTo(OutputStream outputStream) {
+    public final void writeTo(OutputStream outputStream) throws IOException {
         Request.a(outputStream, (byte[]) this.target);
     }
 
