@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * The vote pager's page transformer: the centred page is shown at full size, and the neighbouring
- * pages that the pager draws beside it are scaled down, to 85% one page away.
+ * The vote image pager's page transformer: the centred page is full size and its neighbours,
+ * which the pager lets draw beside it, shrink to 85 % as they move away.
  */
 public final class PageChangeAdapter implements ViewPager.PageTransformer {
-
     @Override
     public void transformPage(View page, float position) {
-        float scale = Math.max(0.85f, 1f - Math.abs(position) * 0.15f);
+        float scale = 1.0f - 0.15f * Math.min(1.0f, Math.abs(position));
         page.setScaleX(scale);
         page.setScaleY(scale);
     }
