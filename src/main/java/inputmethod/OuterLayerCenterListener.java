@@ -67,6 +67,8 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
 import com.welvelix.photoeditor.main.ui.activity.WebPromotionActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItemStack;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 
 import consent.ConsentHelper;
 import consent.ConsentStore;
@@ -103,7 +105,7 @@ import panel.PanelController;
 
 import placeholder.AdPlaceholderHelper;
 
-import poster.PosterRepository;
+import app.assets.PosterManager;
 
 import photo.saveresult.EmailConfirmFragment;
 
@@ -130,7 +132,7 @@ import worker.BackgroundTask;
  * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
  * onComplete and 10 in then(Object).
  */
-public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.Listener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.Listener, EditorCallback, SelectionCallback, PosterRepository.LoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, androidx.activity.result.a_2 {
+public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, SelectionCallback, PosterManager.PosterLoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, androidx.activity.result.a_2, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
     public final Object target;
     public final int kind;
 
@@ -352,7 +354,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
      * later BRUSH selection matches no case and changes nothing.
      */
     @Override
-    public final void onGraffitiTypeSelected(GraffitiType graffitiType) {
+    public final void onTypeSelected(GraffitiType graffitiType) {
         GraffitiFragment graffitiFragment = (GraffitiFragment) this.target;
         Logger logger = GraffitiFragment.LOGGER;
         graffitiFragment.getClass();
@@ -528,7 +530,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
         PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.target;
         Logger logger = PosterCenterActivity.LOG;
         posterCenterActivity.getClass();
-        posterCenterActivity.showPosterGroups(PosterRepository.getInstance().posterGroups);
+        posterCenterActivity.showPosterGroups(PosterManager.getInstance().posterGroups);
     }
 
     @Override
