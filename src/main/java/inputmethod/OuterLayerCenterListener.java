@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import adcallback.BannerAdCallback;
 import adcallback.DeferredCallback;
@@ -30,7 +31,11 @@ import app.graffiti.GraffitiTypeAdapter;
 import com.velvotra.core.model.AdType;
 import com.velvotra.director.AdsDebugActivity;
 import com.applovin.impl.tl_2;
-import com.google.android.exoplayer2.h0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -83,7 +88,7 @@ import app.ui.dialog.ConfirmDialog;
 
 import editor.EditorCallback;
 
-import functional.ValueMapper;
+import com.google.common.base.Function;
 
 import graffiti.GraffitiFragment;
 
@@ -96,8 +101,6 @@ import layout.LayoutPicker;
 
 import app.log2.Logger;
 
-import mediautil.MediaLog;
-import mediautil.MediaUtil;
 
 import nativead.NativeAdLoadedHandler;
 
@@ -113,8 +116,6 @@ import prompt.PromptDialogFragment;
 
 import remoteconfig.RemoteConfig;
 
-import seek.BinarySeeker;
-import seek.StreamMetadata;
 
 import selection.SelectionCallback;
 
@@ -132,7 +133,7 @@ import worker.BackgroundTask;
  * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
  * onComplete and 10 in then(Object).
  */
-public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, SelectionCallback, PosterManager.PosterLoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, androidx.activity.result.a_2, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
+public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, Function, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, SelectionCallback, PosterManager.PosterLoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, ActivityResultCallback, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
     public final Object target;
     public final int kind;
 
@@ -152,22 +153,21 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
 
     @Override
     public final Object apply(Object object) {
-        return com.applovin.impl.sdk.ad.b_2.C((ValueMapper) this.target, (tl_2) object);
+        return com.applovin.impl.sdk.ad.b_2.C((Function) this.target, (tl_2) object);
     }
 
     /**
      * Handles the account-picker result and reads the chosen account from "authAccount".
      */
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         WebPromotionActivity webPromotionActivity = (WebPromotionActivity) this.target;
         ActivityResult activityResult = (ActivityResult) object;
-        int mode = WebPromotionActivity.MODE_DEFAULT;
         webPromotionActivity.getClass();
         String account;
         // -1 is Activity.RESULT_OK. Any other result code counts as a cancel.
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             // An OK result without data returns without tracking an event or showing the dialog.
             if (intent == null) {
                 return;
@@ -183,7 +183,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             return;
         } else {
             EventTracker.getInstance().trackEvent("CLK_OkSelectEmail", null);
-            webPromotionActivity.submitEmail(account);
+            webPromotionActivity.onEmailSubmit(account);
             return;
         }
     }
@@ -393,13 +393,11 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
      * Returns three values: 1 when the codec supports the format, 0 when it does not, and -1 when
      * the support query itself throws.
      */
-    @Override
     public final int i(Object object) {
-        h0_2 format = (h0_2) this.target;
-        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) object;
-        Pattern pattern = MediaCodecUtil.a;
+        Format format = (Format) this.target;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) object;
         try {
-            return codecInfo.c(format) ? 1 : 0;
+            return codecInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
@@ -478,7 +476,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             releaseHelper.vsyncDurationNs = refreshRate;
             releaseHelper.vsyncOffsetNs = (refreshRate * 80) / 100;
         } else {
-            MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both values get ExoPlayer's C.TIME_UNSET, marking them unknown.
             releaseHelper.vsyncDurationNs = -9223372036854775807L;
             releaseHelper.vsyncOffsetNs = -9223372036854775807L;
@@ -569,9 +567,9 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
      * Hz, 1,500,000 µs gives 66,150.
      */
     @Override
-    public final long timeToPosition(long timeUs) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
-        return MediaUtil.constrainValue((metadata.sampleRate * timeUs) / 1000000, 0L, metadata.totalSamples - 1);
+    public final long timeUsToTargetTime(long timeUs) {
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
+        return Util.constrainValue((metadata.sampleRate * timeUs) / 1000000, 0L, metadata.totalSamples - 1);
     }
 
     /**
