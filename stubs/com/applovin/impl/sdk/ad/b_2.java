@@ -9,4 +9,9 @@ public final class b_2 {
     public static Object U(tl_2 asset) {
         return Boolean.FALSE;
     }
+
+    /** Maps a native ad's asset; the stand-in has no asset data of its own, so the mapper gets the asset. */
+    public static Object C(com.google.common.base.Function mapper, tl_2 asset) {
+        return mapper.apply(asset);
+    }
 }
