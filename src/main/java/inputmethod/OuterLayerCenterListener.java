@@ -32,7 +32,6 @@ import com.velvotra.core.model.AdType;
 import com.velvotra.director.AdsDebugActivity;
 import com.applovin.impl.tl_2;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.util.Util;
@@ -117,6 +116,8 @@ import prompt.PromptDialogFragment;
 import remoteconfig.RemoteConfig;
 
 
+import seek.BinarySeeker;
+
 import selection.SelectionCallback;
 
 import share.ShareHelper;
@@ -133,7 +134,7 @@ import worker.BackgroundTask;
  * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
  * onComplete and 10 in then(Object).
  */
-public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, Function, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySearchSeeker.SeekTimestampConverter, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, SelectionCallback, PosterManager.PosterLoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, ActivityResultCallback, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
+public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, Function, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, SelectionCallback, PosterManager.PosterLoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, ActivityResultCallback, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
     public final Object target;
     public final int kind;
 
@@ -190,12 +191,12 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
 
     @Override
     public final void onRefreshRequested() {
-        ((MakerScrapbookActivity) this.target).scrapbookView.refresh();
+        ((MakerScrapbookActivity) this.target).scrapbookLayout.invalidate();
     }
 
     @Override
     public final void onBitmapReady(int i, Bitmap bitmap) {
-        ((MakerLayoutActivity) this.target).layoutView.setBitmap(i, bitmap);
+        ((MakerLayoutActivity) this.target).layoutView.replacePieceBitmap(i, bitmap);
     }
 
     /**
@@ -567,7 +568,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
      * Hz, 1,500,000 µs gives 66,150.
      */
     @Override
-    public final long timeUsToTargetTime(long timeUs) {
+    public final long timeToPosition(long timeUs) {
         FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         return Util.constrainValue((metadata.sampleRate * timeUs) / 1000000, 0L, metadata.totalSamples - 1);
     }
