@@ -58,7 +58,6 @@ import com.smaato.sdk.core.util.fi.BiFunction;
 import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
 import com.welvelix.photoeditor.ai.common.AIBaseTutorialFragment;
-import com.welvelix.photoeditor.ai.enhance.view.OuterLayerView;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiType;
 import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
@@ -85,7 +84,9 @@ import cutout.CutoutLauncher;
 
 import app.ui.dialog.ConfirmDialog;
 
-import editor.EditorCallback;
+import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridImageEditorActivity.EditorCallback;
+
+import ui.thinklist.PushOperationItem;
 
 import com.google.common.base.Function;
 
@@ -118,9 +119,7 @@ import remoteconfig.RemoteConfig;
 
 import seek.BinarySeeker;
 
-import selection.SelectionCallback;
 
-import share.ShareHelper;
 
 import task.TaskRunner;
 
@@ -134,7 +133,7 @@ import worker.BackgroundTask;
  * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
  * onComplete and 10 in then(Object).
  */
-public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, Function, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, SelectionCallback, PosterManager.PosterLoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, ActivityResultCallback, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
+public final class OuterLayerCenterListener implements PushOperationItem.OnItemClickListener, PanelController.Listener, Function, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, PosterManager.PosterLoadListener, com.velvotra.core.AdsManager.NativeAdLoadListener, ActivityResultCallback, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
     public final Object target;
     public final int kind;
 
