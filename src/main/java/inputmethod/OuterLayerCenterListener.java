@@ -77,10 +77,10 @@ import consent.ConsentHelper;
 import consent.ConsentStore;
 import consent.PrivacyFormDismissListener;
 
-import contentcompat.ReceivedContent;
-import contentcompat.ViewContentHelper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
-import cutout.CutoutLauncher;
+import app.purchase.PhotoPickerLauncher;
 
 import app.ui.dialog.ConfirmDialog;
 
@@ -90,7 +90,7 @@ import ui.thinklist.PushOperationItem;
 
 import com.google.common.base.Function;
 
-import graffiti.GraffitiFragment;
+import veldetor.GraffitiEditFragment;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -345,7 +345,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
         Logger logger = MoreFunctionActivity.LOG;
         moreFunctionActivity.getClass();
-        CutoutLauncher.getInstance().launchCut(moreFunctionActivity);
+        PhotoPickerLauncher.getInstance().launchCut(moreFunctionActivity);
     }
 
     /**
@@ -355,8 +355,8 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
      */
     @Override
     public final void onTypeSelected(GraffitiType graffitiType) {
-        GraffitiFragment graffitiFragment = (GraffitiFragment) this.target;
-        Logger logger = GraffitiFragment.LOGGER;
+        GraffitiEditFragment graffitiFragment = (GraffitiEditFragment) this.target;
+        Logger logger = GraffitiEditFragment.LOGGER;
         graffitiFragment.getClass();
         switch (graffitiType) {
             case BRUSH:
@@ -431,22 +431,13 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         }
         InputContent.ContentInfo contentInfo = inputContent.impl;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        ReceivedContent.Builder builder;
-        // From API 31 the platform builder is used. Source 2 is SOURCE_INPUT_METHOD in both
-        // builder paths.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ReceivedContent.ApiBuilder(clipData, 2);
-        } else {
-            // Older platforms: fill the fallback builder directly
-            ReceivedContent.FallbackBuilder fallbackBuilder = new ReceivedContent.FallbackBuilder();
-            builder = fallbackBuilder;
-            fallbackBuilder.clip = clipData;
-            fallbackBuilder.source = 2;
-        }
+        // From API 31 the compat builder uses the platform builder, on older platforms its own.
+        // Source 2 is SOURCE_INPUT_METHOD.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // A null return from receiveContent means nothing was left unconsumed.
-        if (ViewContentHelper.receiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true;
         }
         return z;
