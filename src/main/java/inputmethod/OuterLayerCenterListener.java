@@ -21,7 +21,8 @@ import androidx.activity.result.ActivityResultCallback;
 import adcallback.BannerAdCallback;
 import adcallback.DeferredCallback;
 import adcallback.NativeAdCallback;
-import adlayout.NativeAdViewBinder;
+import ads.AdPlacement;
+import app.progress.NoopAdShowListener;
 import app.ads.admob.AdmobMediation;
 import tracking.EventTracker;
 import async.TaskHelper;
@@ -377,12 +378,12 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 // The eraser size range is 1 to 100. The bounds are set before the progress value.
                 graffitiFragment.binding.seekGraffitiProgress.setMin(1.0f);
                 graffitiFragment.binding.seekGraffitiProgress.setMax(100.0f);
-                graffitiFragment.binding.seekGraffitiProgress.setProgress(graffitiFragment.eraserSize);
-                graffitiFragment.binding.tvBrushSize.setText(String.format(graffitiFragment.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.remove_brush_size), Integer.valueOf(graffitiFragment.eraserSize)));
+                graffitiFragment.binding.seekGraffitiProgress.setProgress(graffitiFragment.currentEraserSize);
+                graffitiFragment.binding.tvBrushSize.setText(String.format(graffitiFragment.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.remove_brush_size), Integer.valueOf(graffitiFragment.currentEraserSize)));
                 // Adapter position 1 is the eraser entry.
                 graffitiFragment.graffitiTypeAdapter.setSelectedPosition(1);
                 graffitiFragment.drawView.setEditType(graffitiFragment.brushType);
-                graffitiFragment.drawView.setEraserBrushSize(graffitiFragment.eraserSize);
+                graffitiFragment.drawView.setEraserBrushSize(graffitiFragment.currentEraserSize);
                 break;
             default:
                 break;
@@ -481,7 +482,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
     public final void onNativeAdLoaded() {
         StoreCenterPreviewActivity storeCenterPreviewActivity = (StoreCenterPreviewActivity) this.target;
         com.velvotra.core.AdsManager.NativeAdPresenter2 nativeAd = storeCenterPreviewActivity.nativeAd;
-        if (nativeAd == null || !nativeAd.a() || storeCenterPreviewActivity.isFinishing()) {
+        if (nativeAd == null || !nativeAd.isReady() || storeCenterPreviewActivity.isFinishing()) {
             return;
         }
         // The container is revealed and the frame cleared only the first time, while it is still
@@ -490,7 +491,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
             storeCenterPreviewActivity.adContainer.setVisibility(0);
             storeCenterPreviewActivity.adFrameContainer.removeAllViews();
         }
-        storeCenterPreviewActivity.nativeAd.b(storeCenterPreviewActivity.adFrameContainer, new NativeAdViewBinder(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new EditToolBarActivity(storeCenterPreviewActivity));
+        storeCenterPreviewActivity.nativeAd.show(storeCenterPreviewActivity.adFrameContainer, new AdPlacement(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new NoopAdShowListener());
     }
 
     /**
