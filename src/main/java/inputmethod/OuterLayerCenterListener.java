@@ -25,7 +25,6 @@ import ads.AdPlacement;
 import app.progress.NoopAdShowListener;
 import app.ads.admob.AdmobMediation;
 import tracking.EventTracker;
-import async.TaskHelper;
 import bitmap.BitmapLoader;
 import app.graffiti.GraffitiTypeAdapter;
 
@@ -535,7 +534,6 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
     @Override
     public final Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        ExecutorService executorService = TaskHelper.executor;
         if (task.isSuccessful()) {
             taskCompletionSource.trySetResult(task.getResult());
         } else if (task.getException() != null) {
@@ -576,7 +574,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 Task<com.google.firebase.remoteconfig.internal.b_2> activeTask = remoteConfig.activeCache.get();
                 // whenAllComplete succeeds even if one cache read fails, so the continuation on
                 // remoteConfig.executor sees both tasks.
-                return Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.executor, new DeferredCallback(remoteConfig, fetchedTask, activeTask));
+                return Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.executor, new RemoteConfig.Activate(remoteConfig, fetchedTask, activeTask));
             default:
                 // Any other kind returns the held fetch response as a completed task.
                 ConfigFetchHandler.a_2 fetchResponse = (ConfigFetchHandler.a_2) this.target;
