@@ -73,9 +73,9 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItemStack;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 
-import consent.ConsentHelper;
-import consent.ConsentStore;
-import consent.PrivacyFormDismissListener;
+import consent.ShowConsentFormListener;
+import consent.UmpConfigStore;
+import consent.UmpConsent;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
@@ -301,32 +301,30 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
                 new AdLoader.Builder(adsDebugActivity, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new NativeAdLoadedHandler(adsDebugActivity, 1)).withAdListener(new NativeAdCallback()).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).build().loadAd(new AdRequest.Builder().build());
                 return;
             case 15:
-                ConsentHelper.requestConsentUpdate(adsDebugActivity, new AdsDebugActivity.c(adsDebugActivity));
+                UmpConsent.handleUmp(adsDebugActivity, new AdsDebugActivity.c(adsDebugActivity));
                 return;
             case 16:
-                boolean consentInitialized = ConsentHelper.isInitialized;
                 // Consent status 0 is UMP's UNKNOWN: the form cannot be shown until the status has
                 // been updated.
                 if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getConsentStatus() == 0) {
                     Toast.makeText(adsDebugActivity, "Please update UMP status first", 1).show();
                     return;
                 } else if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
-                    UserMessagingPlatform.showPrivacyOptionsForm(adsDebugActivity, new PrivacyFormDismissListener(adsDebugActivity));
+                    UserMessagingPlatform.showPrivacyOptionsForm(adsDebugActivity, new ShowConsentFormListener(adsDebugActivity));
                     return;
                 } else {
                     Toast.makeText(adsDebugActivity, "Failed to show UMP form", 1).show();
                     return;
                 }
             case 17:
-                boolean consentReady = ConsentHelper.isInitialized;
                 // Resets UMP first, then clears the stored consent, so both sides end up empty.
                 UserMessagingPlatform.getConsentInformation(adsDebugActivity).reset();
-                ConsentStore.save(adsDebugActivity, null);
+                UmpConfigStore.saveLastConsentStatus(adsDebugActivity, null);
                 adsDebugActivity.Y();
                 Toast.makeText(adsDebugActivity, "UMP cleared", 0).show();
                 return;
             case 18:
-                String tcString = ConsentHelper.getTcString(adsDebugActivity);
+                String tcString = UmpConsent.getTcString(adsDebugActivity);
                 // A null or empty TC string gives the not-found toast instead of copying.
                 if (!TextUtils.isEmpty(tcString)) {
                     ((ClipboardManager) adsDebugActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, tcString));
