@@ -11,7 +11,7 @@ import android.view.inputmethod.InputContentInfo;
  * wrapped connection receive it.
  */
 public final class ContentInputConnection extends InputConnectionWrapper {
-    public final ActionCallback delegate;
+    public final OuterLayerCenterListener delegate;
 
     public ContentInputConnection(InputConnection inputConnection, OuterLayerCenterListener outerLayerCenterListener) {
         // false keeps the wrapped target fixed.
