@@ -16,21 +16,25 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import adcallback.BannerAdCallback;
 import adcallback.DeferredCallback;
 import adcallback.NativeAdCallback;
-import adlayout.NativeAdViewBinder;
+import ads.AdPlacement;
+import app.progress.NoopAdShowListener;
 import app.ads.admob.AdmobMediation;
 import tracking.EventTracker;
-import async.TaskHelper;
 import bitmap.BitmapLoader;
 import app.graffiti.GraffitiTypeAdapter;
 
 import com.velvotra.core.model.AdType;
 import com.velvotra.director.AdsDebugActivity;
 import com.applovin.impl.tl_2;
-import com.google.android.exoplayer2.h0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -54,7 +58,6 @@ import com.smaato.sdk.core.util.fi.BiFunction;
 import com.smaato.sdk.core.util.fi.Predicate;
 import com.smaato.sdk.video.vast.tracking.macro.MacroInjector;
 import com.welvelix.photoeditor.ai.common.AIBaseTutorialFragment;
-import com.welvelix.photoeditor.ai.enhance.view.OuterLayerView;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiBrushType;
 import com.welvelix.photoeditor.components.graffiti.data.GraffitiType;
 import com.welvelix.photoeditor.main.ui.activity.CorrectionActivity;
@@ -67,23 +70,27 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
 import com.welvelix.photoeditor.main.ui.activity.WebPromotionActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItemStack;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
 
-import consent.ConsentHelper;
-import consent.ConsentStore;
-import consent.PrivacyFormDismissListener;
+import consent.ShowConsentFormListener;
+import consent.UmpConfigStore;
+import consent.UmpConsent;
 
-import contentcompat.ReceivedContent;
-import contentcompat.ViewContentHelper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
-import cutout.CutoutLauncher;
+import app.purchase.PhotoPickerLauncher;
 
 import app.ui.dialog.ConfirmDialog;
 
-import editor.EditorCallback;
+import com.welvelix.photoeditor.tools.ninegrid.activity.NineGridImageEditorActivity.EditorCallback;
 
-import functional.ValueMapper;
+import ui.thinklist.PushOperationItem;
 
-import graffiti.GraffitiFragment;
+import com.google.common.base.Function;
+
+import veldetor.GraffitiEditFragment;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -94,8 +101,6 @@ import layout.LayoutPicker;
 
 import app.log2.Logger;
 
-import mediautil.MediaLog;
-import mediautil.MediaUtil;
 
 import nativead.NativeAdLoadedHandler;
 
@@ -103,7 +108,7 @@ import panel.PanelController;
 
 import placeholder.AdPlaceholderHelper;
 
-import poster.PosterRepository;
+import app.assets.PosterManager;
 
 import photo.saveresult.EmailConfirmFragment;
 
@@ -111,12 +116,10 @@ import prompt.PromptDialogFragment;
 
 import remoteconfig.RemoteConfig;
 
+
 import seek.BinarySeeker;
-import seek.StreamMetadata;
 
-import selection.SelectionCallback;
 
-import share.ShareHelper;
 
 import task.TaskRunner;
 
@@ -130,7 +133,7 @@ import worker.BackgroundTask;
  * ClassCastException. `kind` picks the branch only where two users share one method: 20 in
  * onComplete and 10 in then(Object).
  */
-public final class OuterLayerCenterListener implements ActionCallback, PanelController.Listener, ValueMapper, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, MediaCodecUtil.f_2, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, OuterLayerView.Listener, LayoutPicker.Listener, GraffitiTypeAdapter.Listener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.Listener, EditorCallback, SelectionCallback, PosterRepository.LoadListener, ShareHelper.Listener, com.velvotra.core.AdsManager.NativeAdLoadListener, androidx.activity.result.a_2 {
+public final class OuterLayerCenterListener implements PushOperationItem.OnItemClickListener, PanelController.Listener, Function, com.applovin.impl.sdk.c_2.b_2, TaskRunner.Action, BinarySeeker.TimeConverter, VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation, SuccessContinuation, k6_2, AIBaseTutorialFragment.CloseListener, ConfirmDialog.Listener, Predicate, BiFunction, LayoutPicker.Listener, GraffitiTypeAdapter.OnTypeSelectedListener, BitmapLoader.Listener, OnRulerValueChangeListener, EditToolBarItemStack.DataChangeListener, EditorCallback, PosterManager.PosterLoadListener, com.velvotra.core.AdsManager.NativeAdLoadListener, ActivityResultCallback, FilterModelItem.SingleItemListener, StickerModelItem.OnStickerItemListener {
     public final Object target;
     public final int kind;
 
@@ -150,22 +153,21 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
 
     @Override
     public final Object apply(Object object) {
-        return com.applovin.impl.sdk.ad.b_2.C((ValueMapper) this.target, (tl_2) object);
+        return com.applovin.impl.sdk.ad.b_2.C((Function) this.target, (tl_2) object);
     }
 
     /**
      * Handles the account-picker result and reads the chosen account from "authAccount".
      */
     @Override
-    public final void b(Object object) {
+    public final void onActivityResult(Object object) {
         WebPromotionActivity webPromotionActivity = (WebPromotionActivity) this.target;
         ActivityResult activityResult = (ActivityResult) object;
-        int mode = WebPromotionActivity.MODE_DEFAULT;
         webPromotionActivity.getClass();
         String account;
         // -1 is Activity.RESULT_OK. Any other result code counts as a cancel.
-        if (activityResult.b == -1) {
-            Intent intent = activityResult.c;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             // An OK result without data returns without tracking an event or showing the dialog.
             if (intent == null) {
                 return;
@@ -181,19 +183,19 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             return;
         } else {
             EventTracker.getInstance().trackEvent("CLK_OkSelectEmail", null);
-            webPromotionActivity.submitEmail(account);
+            webPromotionActivity.onEmailSubmit(account);
             return;
         }
     }
 
     @Override
     public final void onRefreshRequested() {
-        ((MakerScrapbookActivity) this.target).scrapbookView.refresh();
+        ((MakerScrapbookActivity) this.target).scrapbookLayout.invalidate();
     }
 
     @Override
     public final void onBitmapReady(int i, Bitmap bitmap) {
-        ((MakerLayoutActivity) this.target).layoutView.setBitmap(i, bitmap);
+        ((MakerLayoutActivity) this.target).layoutView.replacePieceBitmap(i, bitmap);
     }
 
     /**
@@ -299,32 +301,30 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
                 new AdLoader.Builder(adsDebugActivity, "YOUR_NATIVE_AD_UNIT_ID").forNativeAd(new NativeAdLoadedHandler(adsDebugActivity, 1)).withAdListener(new NativeAdCallback()).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(false).build()).build()).build().loadAd(new AdRequest.Builder().build());
                 return;
             case 15:
-                ConsentHelper.requestConsentUpdate(adsDebugActivity, new AdsDebugActivity.c(adsDebugActivity));
+                UmpConsent.handleUmp(adsDebugActivity, new AdsDebugActivity.c(adsDebugActivity));
                 return;
             case 16:
-                boolean consentInitialized = ConsentHelper.isInitialized;
                 // Consent status 0 is UMP's UNKNOWN: the form cannot be shown until the status has
                 // been updated.
                 if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getConsentStatus() == 0) {
                     Toast.makeText(adsDebugActivity, "Please update UMP status first", 1).show();
                     return;
                 } else if (UserMessagingPlatform.getConsentInformation(adsDebugActivity).getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
-                    UserMessagingPlatform.showPrivacyOptionsForm(adsDebugActivity, new PrivacyFormDismissListener(adsDebugActivity));
+                    UserMessagingPlatform.showPrivacyOptionsForm(adsDebugActivity, new ShowConsentFormListener(adsDebugActivity));
                     return;
                 } else {
                     Toast.makeText(adsDebugActivity, "Failed to show UMP form", 1).show();
                     return;
                 }
             case 17:
-                boolean consentReady = ConsentHelper.isInitialized;
                 // Resets UMP first, then clears the stored consent, so both sides end up empty.
                 UserMessagingPlatform.getConsentInformation(adsDebugActivity).reset();
-                ConsentStore.save(adsDebugActivity, null);
+                UmpConfigStore.saveLastConsentStatus(adsDebugActivity, null);
                 adsDebugActivity.Y();
                 Toast.makeText(adsDebugActivity, "UMP cleared", 0).show();
                 return;
             case 18:
-                String tcString = ConsentHelper.getTcString(adsDebugActivity);
+                String tcString = UmpConsent.getTcString(adsDebugActivity);
                 // A null or empty TC string gives the not-found toast instead of copying.
                 if (!TextUtils.isEmpty(tcString)) {
                     ((ClipboardManager) adsDebugActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(null, tcString));
@@ -343,7 +343,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
         MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
         Logger logger = MoreFunctionActivity.LOG;
         moreFunctionActivity.getClass();
-        CutoutLauncher.getInstance().launchCut(moreFunctionActivity);
+        PhotoPickerLauncher.getInstance().launchCut(moreFunctionActivity);
     }
 
     /**
@@ -352,9 +352,9 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
      * later BRUSH selection matches no case and changes nothing.
      */
     @Override
-    public final void onGraffitiTypeSelected(GraffitiType graffitiType) {
-        GraffitiFragment graffitiFragment = (GraffitiFragment) this.target;
-        Logger logger = GraffitiFragment.LOGGER;
+    public final void onTypeSelected(GraffitiType graffitiType) {
+        GraffitiEditFragment graffitiFragment = (GraffitiEditFragment) this.target;
+        Logger logger = GraffitiEditFragment.LOGGER;
         graffitiFragment.getClass();
         switch (graffitiType) {
             case BRUSH:
@@ -375,12 +375,12 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
                 // The eraser size range is 1 to 100. The bounds are set before the progress value.
                 graffitiFragment.binding.seekGraffitiProgress.setMin(1.0f);
                 graffitiFragment.binding.seekGraffitiProgress.setMax(100.0f);
-                graffitiFragment.binding.seekGraffitiProgress.setProgress(graffitiFragment.eraserSize);
-                graffitiFragment.binding.tvBrushSize.setText(String.format(graffitiFragment.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.remove_brush_size), Integer.valueOf(graffitiFragment.eraserSize)));
+                graffitiFragment.binding.seekGraffitiProgress.setProgress(graffitiFragment.currentEraserSize);
+                graffitiFragment.binding.tvBrushSize.setText(String.format(graffitiFragment.getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.remove_brush_size), Integer.valueOf(graffitiFragment.currentEraserSize)));
                 // Adapter position 1 is the eraser entry.
                 graffitiFragment.graffitiTypeAdapter.setSelectedPosition(1);
                 graffitiFragment.drawView.setEditType(graffitiFragment.brushType);
-                graffitiFragment.drawView.setEraserBrushSize(graffitiFragment.eraserSize);
+                graffitiFragment.drawView.setEraserBrushSize(graffitiFragment.currentEraserSize);
                 break;
             default:
                 break;
@@ -391,13 +391,11 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
      * Returns three values: 1 when the codec supports the format, 0 when it does not, and -1 when
      * the support query itself throws.
      */
-    @Override
     public final int i(Object object) {
-        h0_2 format = (h0_2) this.target;
-        com.google.android.exoplayer2.mediacodec.d_2 codecInfo = (com.google.android.exoplayer2.mediacodec.d_2) object;
-        Pattern pattern = MediaCodecUtil.a;
+        Format format = (Format) this.target;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) object;
         try {
-            return codecInfo.c(format) ? 1 : 0;
+            return codecInfo.isFormatSupported(format) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
@@ -431,22 +429,13 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
         }
         InputContent.ContentInfo contentInfo = inputContent.impl;
         ClipData clipData = new ClipData(contentInfo.getDescription(), new ClipData.Item(contentInfo.getContentUri()));
-        ReceivedContent.Builder builder;
-        // From API 31 the platform builder is used. Source 2 is SOURCE_INPUT_METHOD in both
-        // builder paths.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ReceivedContent.ApiBuilder(clipData, 2);
-        } else {
-            // Older platforms: fill the fallback builder directly
-            ReceivedContent.FallbackBuilder fallbackBuilder = new ReceivedContent.FallbackBuilder();
-            builder = fallbackBuilder;
-            fallbackBuilder.clip = clipData;
-            fallbackBuilder.source = 2;
-        }
+        // From API 31 the compat builder uses the platform builder, on older platforms its own.
+        // Source 2 is SOURCE_INPUT_METHOD.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(contentInfo.getLinkUri());
         builder.setExtras(bundle);
         // A null return from receiveContent means nothing was left unconsumed.
-        if (ViewContentHelper.receiveContent(view, builder.build()) == null) {
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             z = true;
         }
         return z;
@@ -476,7 +465,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             releaseHelper.vsyncDurationNs = refreshRate;
             releaseHelper.vsyncOffsetNs = (refreshRate * 80) / 100;
         } else {
-            MediaLog.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // Without a display, both values get ExoPlayer's C.TIME_UNSET, marking them unknown.
             releaseHelper.vsyncDurationNs = -9223372036854775807L;
             releaseHelper.vsyncOffsetNs = -9223372036854775807L;
@@ -490,7 +479,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
     public final void onNativeAdLoaded() {
         StoreCenterPreviewActivity storeCenterPreviewActivity = (StoreCenterPreviewActivity) this.target;
         com.velvotra.core.AdsManager.NativeAdPresenter2 nativeAd = storeCenterPreviewActivity.nativeAd;
-        if (nativeAd == null || !nativeAd.a() || storeCenterPreviewActivity.isFinishing()) {
+        if (nativeAd == null || !nativeAd.isReady() || storeCenterPreviewActivity.isFinishing()) {
             return;
         }
         // The container is revealed and the frame cleared only the first time, while it is still
@@ -499,7 +488,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
             storeCenterPreviewActivity.adContainer.setVisibility(0);
             storeCenterPreviewActivity.adFrameContainer.removeAllViews();
         }
-        storeCenterPreviewActivity.nativeAd.b(storeCenterPreviewActivity.adFrameContainer, new NativeAdViewBinder(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new EditToolBarActivity(storeCenterPreviewActivity));
+        storeCenterPreviewActivity.nativeAd.show(storeCenterPreviewActivity.adFrameContainer, new AdPlacement(com.elvalia.croppylib.R.layout.view_ads_native_4, com.elvalia.croppylib.R.id.v_mediaViewContainer, com.elvalia.croppylib.R.id.iv_icon, com.elvalia.croppylib.R.id.tv_title, com.elvalia.croppylib.R.id.tv_body, com.elvalia.croppylib.R.id.v_options, com.elvalia.croppylib.R.id.btn_cta), storeCenterPreviewActivity.adPlacement, new NoopAdShowListener());
     }
 
     /**
@@ -528,7 +517,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
         PosterCenterActivity posterCenterActivity = (PosterCenterActivity) this.target;
         Logger logger = PosterCenterActivity.LOG;
         posterCenterActivity.getClass();
-        posterCenterActivity.showPosterGroups(PosterRepository.getInstance().posterGroups);
+        posterCenterActivity.showPosterGroups(PosterManager.getInstance().posterGroups);
     }
 
     @Override
@@ -543,7 +532,6 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
     @Override
     public final Object then(Task task) {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.target;
-        ExecutorService executorService = TaskHelper.executor;
         if (task.isSuccessful()) {
             taskCompletionSource.trySetResult(task.getResult());
         } else if (task.getException() != null) {
@@ -568,8 +556,8 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
      */
     @Override
     public final long timeToPosition(long timeUs) {
-        StreamMetadata metadata = (StreamMetadata) this.target;
-        return MediaUtil.constrainValue((metadata.sampleRate * timeUs) / 1000000, 0L, metadata.totalSamples - 1);
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
+        return Util.constrainValue((metadata.sampleRate * timeUs) / 1000000, 0L, metadata.totalSamples - 1);
     }
 
     /**
@@ -584,7 +572,7 @@ public final class OuterLayerCenterListener implements ActionCallback, PanelCont
                 Task<com.google.firebase.remoteconfig.internal.b_2> activeTask = remoteConfig.activeCache.get();
                 // whenAllComplete succeeds even if one cache read fails, so the continuation on
                 // remoteConfig.executor sees both tasks.
-                return Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.executor, new DeferredCallback(remoteConfig, fetchedTask, activeTask));
+                return Tasks.whenAllComplete(fetchedTask, activeTask).continueWithTask(remoteConfig.executor, new RemoteConfig.Activate(remoteConfig, fetchedTask, activeTask));
             default:
                 // Any other kind returns the held fetch response as a completed task.
                 ConfigFetchHandler.a_2 fetchResponse = (ConfigFetchHandler.a_2) this.target;

@@ -15,4 +15,9 @@ public final class AppConfigChecker {
     public static boolean a(AppConfigChecker checker, String name) {
         return !checker.declaredNames.contains(name);
     }
+
+    /** Whether the manifest declares the class; the app declares no Smaato components. */
+    public static boolean b(AppConfigChecker checker, Class cls) {
+        return false;
+    }
 }
