@@ -260,11 +260,11 @@ class CallbackRunnable : Runnable {
             25 -> {
                 val helper = second as HuaweiPermissionHelper
                 val activity = first as Activity?
-                if (helper.emuiVersion >= 8.0f) CommonGuideDialogActivity.showGuide(
+                if (helper.emuiVersion >= 8.0f) CommonGuideDialogActivity.showGuideByType(
                     20,
                     activity
                 )
-                else CommonGuideDialogActivity.showGuide(1, activity)
+                else CommonGuideDialogActivity.showGuideByType(1, activity)
             }
 
             26 -> {
@@ -275,7 +275,7 @@ class CallbackRunnable : Runnable {
                 permissionManagerIntent.addCategory(Intent.CATEGORY_DEFAULT)
                 permissionManagerIntent.data = Uri.fromParts("package", activity.packageName, null)
                 activity.startActivity(permissionManagerIntent)
-                CommonGuideDialogActivity.showGuide(37, activity)
+                CommonGuideDialogActivity.showGuideByType(37, activity)
             }
 
             27 -> {
@@ -289,7 +289,7 @@ class CallbackRunnable : Runnable {
                             "com.android.settings.Settings\$AccessibilityInstalledServiceActivity"
                         )
                         activity!!.startActivity(intent)
-                        CommonGuideDialogActivity.showGuide(3, activity)
+                        CommonGuideDialogActivity.showGuideByType(3, activity)
                     } catch (ex: Exception) {
                         SamsungPermissionUtil.LOG.error(
                             "Device not have AccessibilityInstalledServiceActivity, e: ", ex
