@@ -17,12 +17,10 @@ import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Pair
-import androidx.appcompat.widget.h1_2
 import anim.ViewAnimUtils
 import app.log2.AppContextHolder
-import bitmapload.BitmapLoadCallBack
+import save.SaveCallback
 import bitmaptask.BitmapSaveTask
-import bitmaputil.BitmapUtils
 import callbacks.ActivityCallback
 import com.blankj.utilcode.util.ThreadUtils
 import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity
@@ -38,24 +36,21 @@ import com.welvelix.photoeditor.main.model.MainItemType
 import com.welvelix.photoeditor.main.model.data.CustomStickerData
 import com.welvelix.photoeditor.main.ui.activity.BaseEditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity
-import com.welvelix.photoeditor.main.ui.activity.DefaultListSupplier
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarFloatImageListener
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity
 import com.welvelix.photoeditor.main.ui.activity.PreciseCutoutCallback
-import com.welvelix.photoeditor.main.ui.activity.StickerPathPredicate
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType
 import com.vungle.ads.internal.platform.AndroidPlatform
 import cutout.CutoutProcessor
 import download.DownloadTaskCallback
 import downloadmodel.DownloadEvent
-import drafts.DraftManager
-import draftsort.DraftTimeFunction
+import draft.storage.DraftExecutor
+import app.draft.DraftItem
 import editevents.FilterChangedEvent
 import org.greenrobot.eventbus.EventBus
-import filters.StickerDataPredicate
 import floatimage.FloatImageItemView
 import floatimage.FloatImageView
 import floatimage.ItemClickHandler
@@ -72,27 +67,26 @@ import java.util.Optional
 import java.util.UUID
 import java.util.stream.Collectors
 import mathutil.NumberUtils
-import media.BitmapLoader
-import media.UriUtils
+import app.assets.BitmapCompressor
+import app.assets.UriPathResolver
 import net.pubnative.lite.sdk.analytics.ReportingController
 import net.pubnative.lite.sdk.analytics.ReportingEvent
 import net.pubnative.lite.sdk.viewability.ViewabilityManager
 import photobitmap.PhotoBitmapLoader
-import photocache.PhotoCache
+import bitmapcache.BitmapCache
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R
-import piccard.PicCardHolder
+import sticker.EditView
 import platform.PlatformCallback
-import settings.SettingsUtils
-import sticker.CustomStickerViewModel
-import sticker.StickerRunnable
-import suppliers.ListSupplier
-import tasks.ActivityTaskRunnable
-import threads.ThreadPools
-import permission.actions.NotificationAccessGuide
-import permission.actions.NotificationPermissionGuide
+import app.label.StickerViewModel
+import app.label.MapListSupplier
+import app.ui.base.UiTaskRunnable
+import app.image.BitmapUtils2
+import app.log2.ThreadPools
+import permission.actions.HuaweiPermissionHelper
+import permission.actions.MiuiPermissionUtil
 import permission.actions.OppoPermissionUtil
 import permission.actions.DispatchRunnable
-import uitask.ActionRunnable
+import dispatch.DelayedAction
 
 /**
  * Multi-purpose Runnable: kind selects one of the cases in run(), and target and data are cast per
@@ -165,7 +159,7 @@ class TaskRunnable2 : Runnable {
                         intent2.putExtra(":settings:show_fragment", "NotificationAccessSettings")
                         activity.startActivity(intent2)
                     } catch (e2: Exception) {
-                        NotificationAccessGuide.logger.error("Device not support Notification Access Settings, e: ", e)
+                        HuaweiPermissionHelper.LOG.error("Device not support Notification Access Settings, e: ", e)
                         // Returning here skips the guide dialog below, so the guide only appears
                         // after one of the settings screens actually started.
                         return
@@ -188,10 +182,12 @@ class TaskRunnable2 : Runnable {
                 try {
                     // Any failure to open the notification permission screen falls back to the
                     // app's general settings page.
-                    NotificationPermissionGuide.openSettings(activity)
+                    val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
+                    intent.putExtra("android.provider.extra.APP_PACKAGE", activity!!.packageName)
+                    activity.startActivity(intent)
                 } catch (e: Exception) {
-                    NotificationPermissionGuide.logger.error(null, e)
-                    SettingsUtils.openAppSettings(activity)
+                    MiuiPermissionUtil.LOG.error(null, e)
+                    activity!!.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
                 }
             }
             3 -> {
@@ -201,7 +197,7 @@ class TaskRunnable2 : Runnable {
                 // The two branches open different system screens; in the safe center branch a
                 // failure to open that screen is only logged and the guide dialog is still
                 // attempted.
-                if (oppoPermissionUtil.useSafeCenter) {
+                if (oppoPermissionUtil.pending) {
                     try {
                         val intent = Intent()
                         intent.action = "com.oppo.safe.permission.PermissionTopActivity"
@@ -228,7 +224,7 @@ class TaskRunnable2 : Runnable {
                         activity.startActivity(intent)
                         // The guide dialog is shown only if the startup manager screen started
                         // without throwing.
-                        CommonGuideDialogActivity.show(3, activity)
+                        CommonGuideDialogActivity.showGuideByType(3, activity)
                     } catch (e: Exception) {
                         logger.error("OppoPermissionUtil perform AutoStartItem failed", e)
                     }
@@ -416,25 +412,33 @@ class TaskRunnable2 : Runnable {
                 val file = data as File
                 val files = file.listFiles()
                 if (files != null && files.size > 0) {
-                    val currentDraftId = DraftManager.getInstance().currentDraftId
+                    val currentDraftId = DraftExecutor.getInstance().draftId
                     for (draftFile in files) {
                         if (currentDraftId == null || currentDraftId != draftFile.name) {
-                            val draftInfo = draftListActivity.parseDraft(draftFile)
+                            val draftInfo = draftListActivity.createDraftItem(draftFile)
                             if (draftInfo != null) {
-                                draftListActivity.draftList.add(draftInfo)
+                                draftListActivity.draftItems.add(draftInfo)
                             }
                         }
                     }
-                    // Drafts are listed newest first by the time DraftTimeFunction extracts; the
+                    // Drafts are listed newest first by their folder time; the
                     // current draft is skipped above.
-                    draftListActivity.draftList = draftListActivity.draftList.stream()
-                        .sorted(Comparator.comparingLong(DraftTimeFunction()).reversed())
+                    draftListActivity.draftItems = draftListActivity.draftItems.stream()
+                        .sorted(Comparator.comparingLong<DraftItem> { it.timestamp }.reversed())
                         .collect(Collectors.toList())
-                    draftListActivity.runOnUiThread(h1_2(draftListActivity, 28))
+                    // Shows the loaded list, as app.billing.TaskRunnable kind 4 does for one draft.
+                    draftListActivity.runOnUiThread {
+                        draftListActivity.loadingContainer.visibility = 8
+                        draftListActivity.adapter.items = draftListActivity.draftItems
+                        draftListActivity.adapter.notifyDataSetChanged()
+                        draftListActivity.draftRecycler.visibility = 0
+                        draftListActivity.emptyLayout.visibility = 8
+                        draftListActivity.refreshEditMode()
+                    }
                 } else {
                     // An empty or unreadable drafts folder takes this path, since listFiles
                     // returns null for a missing directory.
-                    draftListActivity.runOnUiThread(ActionRunnable(draftListActivity, 7))
+                    draftListActivity.runOnUiThread(DelayedAction(draftListActivity, 7))
                 }
             }
             8 -> {
@@ -625,19 +629,19 @@ class TaskRunnable2 : Runnable {
                 val bitmap2: Bitmap?
                 if (intent != null) {
                     val photoUrl = intent.data
-                    val photoPath = UriUtils.getPath(activity, photoUrl)
+                    val photoPath = UriPathResolver.getPath(activity, photoUrl)
                     // The URI is decoded only when it resolves to a file path; otherwise the
                     // cached bitmap is used.
                     if (photoUrl != Uri.EMPTY && !TextUtils.isEmpty(photoPath)) {
-                        bitmap2 = BitmapUtils.decodeUri(AppContextHolder.context, photoUrl)
+                        bitmap2 = BitmapUtils2.loadScaledBitmapFromPath(activity.application, photoPath)
                     } else {
-                        bitmap2 = PhotoCache.getInstance().getBitmap()
+                        bitmap2 = BitmapCache.getInstance().getBitmap()
                     }
                 } else {
-                    bitmap2 = PhotoCache.getInstance().getBitmap()
+                    bitmap2 = BitmapCache.getInstance().getBitmap()
                 }
                 // The bitmap may be null; the UI-side task receives it as is.
-                activity.runOnUiThread(ActivityTaskRunnable(8, activity, bitmap2))
+                activity.runOnUiThread(UiTaskRunnable(8, activity, bitmap2))
             }
             15 -> {
                 val activity = target as MakerScrapbookActivity
@@ -663,11 +667,9 @@ class TaskRunnable2 : Runnable {
             }
             16 -> {
                 val newBitmap = data as Bitmap?
-                val bitmapPicCardHolder = target as PicCardHolder
-                val cardView = bitmapPicCardHolder.cardView
-                if (cardView != null) {
-                    cardView.setBitmap(newBitmap)
-                }
+                // ChangeBackgroundActivity posts this on its edit view with the new bitmap.
+                val editView = target as EditView
+                editView.setRealBitmap(newBitmap)
             }
             17 -> {
                 val downloadTask = target as DownloadTaskCallback
@@ -680,38 +682,38 @@ class TaskRunnable2 : Runnable {
                 )
             }
             18 -> {
-                val bitmapLoadCallBack = target as BitmapLoadCallBack?
-                val result = data as BitmapLoader.LoadResult?
+                val bitmapLoadCallBack = target as SaveCallback?
+                val result = data as BitmapCompressor.CompressResult?
                 if (bitmapLoadCallBack != null) {
                     // result must be non-null whenever a callback is present, or this throws.
-                    bitmapLoadCallBack.onBitmapLoaded(
+                    bitmapLoadCallBack.onSaveResult(
                         result!!.bitmap,
                         result.path
                     )
                 }
             }
             19 -> {
-                val setCurrentRemoveItemsHolder = target as CustomStickerViewModel
+                val setCurrentRemoveItemsHolder = target as StickerViewModel
                 val customStickerData = data as CustomStickerData?
-                val stickerList = setCurrentRemoveItemsHolder.stickerList
+                val stickerList = setCurrentRemoveItemsHolder.stickers
                 // A missing list value is treated as empty, and the given sticker is filtered out
                 // of the list.
-                stickerList.k(
-                    (Optional.ofNullable(stickerList.d()).orElseGet(ListSupplier()) as List<CustomStickerData>)
+                stickerList.postValue(
+                    (Optional.ofNullable<Any>(stickerList.value).orElseGet(MapListSupplier(1)) as List<CustomStickerData>)
                         .stream()
-                        .filter(StickerDataPredicate(customStickerData, 2))
+                        .filter { it.guid != customStickerData?.guid }
                         .collect(Collectors.toList())
                 )
-                val stickerPaths = setCurrentRemoveItemsHolder.stickerPaths
-                stickerPaths.k(
-                    (Optional.ofNullable(stickerPaths.d()).orElseGet(DefaultListSupplier(2)) as List<String>)
+                val stickerPaths = setCurrentRemoveItemsHolder.stickerIds
+                stickerPaths.postValue(
+                    (Optional.ofNullable<Any>(stickerPaths.value).orElseGet(MapListSupplier(1)) as List<String>)
                         .stream()
-                        .filter(StickerPathPredicate(customStickerData, 2))
+                        .filter { it != customStickerData?.guid }
                         .collect(Collectors.toList())
                 )
                 // Follow-up work runs on the shared executor, off the calling thread.
                 ThreadPools.executor.execute(
-                    StickerRunnable(
+                    app.label.TaskRunnable(
                         setCurrentRemoveItemsHolder,
                         0
                     )
