@@ -14,6 +14,7 @@ import android.widget.ImageView
 import com.velvotra.core.AdsManager
 import com.velvotra.core.ump.UmpConsentStatus
 import com.velvotra.director.AdDirectorUtils
+import com.velvotra.director.UmpFlowListener
 import com.amazon.device.ads.DTBAdMRAIDBannerController
 import com.applovin.impl.am_2
 import com.applovin.impl.oe_2
@@ -92,14 +93,14 @@ class ActionRunnable(
                 if (gaid != null) {
                     if (!TextUtils.isEmpty(gaid)) {
                         val remoteConfig = RemoteConfigManager2.getInstance()
-                        val testArray = remoteConfig.getJsonArray(remoteConfig.getKey("ads", "UmpTest"))
+                        val testArray = remoteConfig.getJsonArray(remoteConfig.buildKeyWithPrefix("ads", "UmpTest"))
                         if (testArray != null) {
                             var i = 0
                             // Stops at the first entry whose "gaid" equals this id; non-object
                             // array items are skipped.
                             while (i < testArray.array.length()) {
                                 val item = testArray.array.optJSONObject(i)
-                                val entry = if (item == null) null else ConfigObject(testArray.source, item)
+                                val entry = if (item == null) null else ConfigObject(testArray.reader, item)
                                 if (entry != null && gaid == entry.getString("gaid")) {
                                     val config = UmpTestConfig()
                                     // A matching entry without these keys gets debug EEA off and
@@ -118,13 +119,13 @@ class ActionRunnable(
                 }
                 // Debug EEA mode is only on when a matching test entry asks for it; otherwise it
                 // is reset to false.
-                UmpConsent.debugEeaEnabled = testConfig != null && testConfig.debugEeaEnabled
+                UmpConsent.isDebug = testConfig != null && testConfig.debugEeaEnabled
                 val umpEnabled: Boolean
                 if (testConfig != null) {
                     umpEnabled = testConfig.umpEnabled
                 } else {
                     val config: RemoteConfigBase = RemoteConfigManager2.getInstance()
-                    val cachedInEea: Boolean? = UmpConsent.cachedInEea
+                    val cachedInEea: Boolean? = UmpConsent.consentFlag
                     val inEea: Boolean
                     // The region result is cached, so the SIM or locale lookup happens once per
                     // cached value.
@@ -136,8 +137,8 @@ class ActionRunnable(
                         // Falls back to the default locale's country when there is no telephony
                         // service or no SIM country.
                         val country = simCountryIso ?: Locale.getDefault().country
-                        inEea = UmpConsent.eeaCountries.contains(country.uppercase(Locale.getDefault()))
-                        UmpConsent.cachedInEea = inEea
+                        inEea = UmpConsent.EEA_COUNTRY_CODES.contains(country.uppercase(Locale.getDefault()))
+                        UmpConsent.consentFlag = inEea
                     }
                     // The remote "UmpEnabled" flag wins when set; otherwise consent is requested
                     // only inside the EEA.
@@ -151,15 +152,11 @@ class ActionRunnable(
                         umpCallback.onNetworkRequestComplete()
                         umpCallback.onComplete()
                     }
-                    val infoHandler = AdDirectorUtils.ConsentInfoHandler(activity)
-                    UmpConsent.updateConsentInfo(
-                        activity,
-                        androidx.activity.e_2(infoHandler, 4),
-                        androidx.compose.ui.viewinterop.b_2(infoHandler, 2)
-                    )
+                    // A background request with no callbacks, as UmpConsent.handleUmp does.
+                    UmpConsent.requestUmp(activity, null, null)
                     // Ads are told the consent step is finished only on this branch; the other
                     // branch hands that to the request handler.
-                    AdsManager.getInstance().onUmpFinished(activity)
+                    AdsManager.getInstance().startLoading(activity)
                 } else {
                     val useLastStatus = RemoteConfigManager2.getInstance().getBoolean("UmpUseLastConsentStatusEnabled", true)
                     // Persists the last-status flag before the request so the consent code can
@@ -177,9 +174,9 @@ class ActionRunnable(
                         EventTracker.getInstance().trackEvent("th_ump_request_start", null)
                         requestStarted = true
                     }
-                    UmpConsent.requestConsent(
+                    UmpConsent.handleUmp(
                         activity,
-                        AdDirectorUtils.ConsentRequestHandler(umpCallback, activity, requestStarted)
+                        UmpFlowListener(umpCallback, activity, requestStarted)
                     )
                 }
             }
@@ -378,4 +375,10 @@ class ActionRunnable(
             }
         }
     }
+}
+
+/** Test settings that a remote-config "UmpTest" entry gives one device (kind 0). */
+class UmpTestConfig {
+    var debugEeaEnabled = false
+    var umpEnabled = true
 }
