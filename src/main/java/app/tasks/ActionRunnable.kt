@@ -235,8 +235,9 @@ class ActionRunnable(
             }
 
             9 -> {
-                // The cast checks the argument type before the throw.
-                first as AdsMediaSource.a_2
+                // The cast checks the argument type before the throw (AdsMediaSource's listener is
+                // not public in the library; its public interface is checked).
+                first as com.google.android.exoplayer2.source.ads.AdsLoader.EventListener
                 // This path always ends in a NullPointerException.
                 throw NullPointerException()
             }
@@ -272,7 +273,7 @@ class ActionRunnable(
                 try {
                     // Any failure fetching the token is delivered through the task instead of
                     // thrown.
-                    val currentToken = firebaseMessaging.a()
+                    val currentToken = firebaseMessaging.blockingGetToken()
                     taskCompletionSource.setResult(currentToken)
                 } catch (e: Exception) {
                     taskCompletionSource.setException(e)

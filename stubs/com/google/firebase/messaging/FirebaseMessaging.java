@@ -13,4 +13,9 @@ public class FirebaseMessaging {
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
+
+    /** No push backend here: no token can be fetched, as when the service is not available. */
+    public String blockingGetToken() throws java.io.IOException {
+        throw new java.io.IOException("SERVICE_NOT_AVAILABLE");
+    }
 }
