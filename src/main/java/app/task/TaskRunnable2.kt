@@ -34,7 +34,6 @@ import com.welvelix.photoeditor.draft.ui.DraftListActivity
 import com.welvelix.photoeditor.main.config.Photo
 import com.welvelix.photoeditor.main.model.MainItemType
 import com.welvelix.photoeditor.main.model.data.CustomStickerData
-import com.welvelix.photoeditor.main.ui.activity.BaseEditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarFloatImageListener
@@ -50,12 +49,13 @@ import downloadmodel.DownloadEvent
 import draft.storage.DraftExecutor
 import app.draft.DraftItem
 import editevents.FilterChangedEvent
+import app.event.banner.FilterGroupState
 import org.greenrobot.eventbus.EventBus
 import floatimage.FloatImageItemView
 import floatimage.FloatImageView
 import floatimage.ItemClickHandler
 import floatinfo.FloatImageInfo
-import ioutil.IoUtils
+import com.blankj.utilcode.util.CloseUtils
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -133,12 +133,12 @@ class TaskRunnable2 : Runnable {
                 } catch (e: IOException) {
                     // Only IOException is caught here; a malformed URL also lands here because
                     // MalformedURLException is an IOException, but a null URL string would not.
-                    ImageDownloader.logger.error(null, e)
+                    app.log2.Logger("ImageDownloader").error(null, e)
                     Handler(Looper.getMainLooper()).post { callback.onBitmapFailed() }
                 } finally {
                     // Runs on every path, including when openStream failed and inputStream is
                     // still null.
-                    IoUtils.closeQuietly(inputStream)
+                    CloseUtils.closeIOQuietly(inputStream)
                 }
             }
             1 -> {
@@ -600,7 +600,7 @@ class TaskRunnable2 : Runnable {
                 }
             }
             11 -> {
-                val editToolBarActivity = target as EditToolBarActivity
+                val editToolBarActivity = target as EditToolBarActivity<*>
                 val type = data as MainItemType?
                 if (type == MainItemType.EDIT) {
                     val containerView = editToolBarActivity.containerView
@@ -610,17 +610,17 @@ class TaskRunnable2 : Runnable {
                 }
             }
             12 -> {
-                val activity = target as BaseEditToolBarActivity
+                val activity = target as EditToolBarActivity<*>
                 val data = data as CustomStickerData?
-                activity.addCustomSticker(data)
+                activity.onStickerAdded(data)
             }
             13 -> {
                 val activity = target as MakerEditActivity
                 val bitmap = data as Bitmap?
-                val floatImageView = activity.floatImageView
+                val floatImageView = activity.floatImageContainer
                 if (floatImageView != null && bitmap != null) {
                     floatImageView.setFloatImageItemBitmap(bitmap)
-                    activity.updateFloatImageAfterAdjust(bitmap, AdjustType.CROP)
+                    activity.onAdjustBitmap(bitmap, AdjustType.CROP)
                 }
             }
             14 -> {
@@ -647,20 +647,20 @@ class TaskRunnable2 : Runnable {
                 val activity = target as MakerScrapbookActivity
                 val bitmap = data as Bitmap?
                 if (bitmap != null) {
-                    val minSize = Math.min(activity.sourceItems.size, activity.layoutItems.size)
-                    // selectedIndex is checked against the shorter of the two lists so both lists
+                    val minSize = Math.min(activity.filterStates.size, activity.bitmapStates.size)
+                    // currentIndex is checked against the shorter of the two lists so both lists
                     // can be indexed safely.
-                    if (activity.selectedIndex != -1 && activity.selectedIndex < minSize) {
-                        activity.sourceItems[activity.selectedIndex].bitmap = bitmap
-                        activity.layoutItems[activity.selectedIndex].bitmap = bitmap
-                        activity.updatePhotoAfterAdjust(bitmap, AdjustType.CROP)
-                        if (!activity.layoutItems.isEmpty() && activity.selectedIndex >= 0) {
-                            activity.resetFilter()
+                    if (activity.currentIndex != -1 && activity.currentIndex < minSize) {
+                        activity.filterStates[activity.currentIndex].bitmap = bitmap
+                        activity.bitmapStates[activity.currentIndex].bitmap = bitmap
+                        activity.onAdjustBitmap(bitmap, AdjustType.CROP)
+                        if (!activity.bitmapStates.isEmpty() && activity.currentIndex >= 0) {
+                            activity.initFilterViews()
                             val filterItemInfo =
-                                activity.layoutItems[activity.selectedIndex].filterData.defaultFilterItemInfo
+                                activity.bitmapStates[activity.currentIndex].filterData.defaultFilterItemInfo
                             // Posting the default filter tells listeners the replaced photo has no
                             // filter applied.
-                            EventBus.getDefault().post(FilterChangedEvent(false, filterItemInfo))
+                            EventBus.getDefault().post(FilterGroupState(false, filterItemInfo))
                         }
                     }
                 }
