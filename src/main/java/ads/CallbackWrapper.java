@@ -57,18 +57,18 @@ import app.adapter.PosterGroupTagAdapter;
 import app.assets.PathHelper;
 import app.imagetask.EnhanceEditFragment;
 import app.task2.AsyncTaskRunner;
-import background.BackgroundCallback;
+import app.background.ui.BackgroundCallback;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import developer.dialog.DeveloperOnlineDialogFragment;
 import app.telvato.MelsaLioContainer;
 import editbar.EditBarAdapter;
 import effect.EffectResultFragment;
-import enhance.EnhanceModelItem;
+import hl.EnhanceModelItem;
 import events.ListenerEvent;
 import app.ui.adapter2.FeatureAdapter;
 import filter.FilterLoader;
-import permission.PermissionFragment;
+import app.editdialog.PermissionFragment;
 import preview.ResultDialogFragment;
 import processing.ProcessingDialog;
 import result.ResultCallback;
@@ -77,7 +77,7 @@ import app.scrapbook2.ScrapbookStyleAdapter;
 import state.EditStateHolder;
 import tasks.ReloadResourcesTask;
 import toolbar.ToolItemAdapter;
-import util.BackgroundPrefs;
+import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 
 /**
@@ -117,11 +117,11 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 enhanceEditFragment.ignoreResult = true;
                 // Falls back to the untouched source image, so whatever is reported on cancel is
                 // never a half-processed bitmap.
-                enhanceEditFragment.resultImage = enhanceEditFragment.sourceImage;
+                enhanceEditFragment.resultBitmap = enhanceEditFragment.sourceBitmap;
                 enhanceEditFragment.restoreLayout();
                 EditImagePresenter editImagePresenter = enhanceEditFragment.presenter;
                 if (editImagePresenter != null) {
-                    editImagePresenter.cancelProcessing();
+                    editImagePresenter.cancel();
                 }
                 EnhanceModelItem selectedModel = enhanceEditFragment.selectedModel;
                 if (selectedModel != null) {
@@ -140,7 +140,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 }
                 EnhanceEditFragment.EditResultListener editResultListener = enhanceEditFragment.resultListener;
                 if (editResultListener != null) {
-                    editResultListener.onResult(enhanceEditFragment.resultImage);
+                    editResultListener.onEditClosed(enhanceEditFragment.resultBitmap);
                 }
                 enhanceEditFragment.dismissAllowingStateLoss();
                 return;
@@ -159,7 +159,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 Context context = AppContextHolder.context;
                 EventTracker eventTracker = EventTracker.getInstance();
                 HashMap<String, Object> hashMap = new HashMap<>();
-                hashMap.put("function", BackgroundPrefs.getFunctionName(context));
+                hashMap.put("function", BackgroundPrefs.getNetStartFunction(context));
                 long currentTimeMillis = System.currentTimeMillis();
                 SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                 // Elapsed time is taken from net_start_time in whole seconds; for example 125500
@@ -170,7 +170,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                                 - (sharedPreferences != null ? sharedPreferences.getLong("net_start_time", 0L) : 0L))
                                 / 1000L));
                 eventTracker.trackEvent("CLK_CancelProcess", hashMap);
-                PermissionFragment.CancelListener cancelListener = permissionFragment.cancelListener;
+                PermissionFragment.CancelListener cancelListener = permissionFragment.listener;
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
@@ -391,7 +391,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 return;
             }
             case 4:
-                if (!PathHelper.getAssetsDir(AssetsDirDataType.USER_RETURN).exists()) {
+                if (!PathHelper.getDataDir(AssetsDirDataType.USER_RETURN).exists()) {
                     Toast.makeText(developerOnlineActivity, "Old user return visit content is empty", 1).show();
                     return;
                 } else {
@@ -402,7 +402,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
                 // File.delete only removes empty directories, so a folder that still holds files
                 // reports failure with a toast.
                 for (AssetsDirDataType assetsDirDataType : AssetsDirDataType.values()) {
-                    File assetsDir = PathHelper.getAssetsDir(assetsDirDataType);
+                    File assetsDir = PathHelper.getDataDir(assetsDirDataType);
                     if (assetsDir.exists()) {
                         try {
                             if (!assetsDir.delete()) {
@@ -426,7 +426,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
 
     @Override
     public final void onBackgroundSelected(BackgroundType backgroundType, Drawable drawable) {
-        ((MakerLayoutActivity) this.target).collageView.setCustomBackgroundDrawable(drawable);
+        ((MakerLayoutActivity) this.target).editRootView.setCustomBackgroundDrawable(drawable);
     }
 
     /**

@@ -8,4 +8,7 @@ public final class D1 {
 
     public static void y(D1 ad, int value) {
     }
+
+    public static void z(D1 ad, com.inmobi.ads.AdMetaInfo info) {
+    }
 }

@@ -37,6 +37,7 @@ import persistence.EventStore;
 import screens.ActivityMapper;
 import encoding.Encoding;
 import com.google.common.base.MoreObjects;
+import crashguard.CrashGuard;
 
 // Shared implementation of several callback interfaces; the type selects the behaviour
 public final class UpdateCompleteFailureListener implements ListenerRegistry.ListenerAction
@@ -124,11 +125,11 @@ public final class UpdateCompleteFailureListener implements ListenerRegistry.Lis
                     ModelManager modelManager = ModelManager.a;
                     // The call is skipped while CrashGuard marks ModelManager as crashing. A
                     // throwable is handed to CrashGuard instead of propagating.
-                    if (!t7.a_2.b(ModelManager.class)) {
+                    if (!CrashGuard.isCrashing(ModelManager.class)) {
                         try {
                             com.facebook.internal.c0_2.L(new com.facebook.appevents.a_2(2));
                         } catch (Throwable th) {
-                            t7.a_2.a(ModelManager.class, th);
+                            CrashGuard.handleThrowable(ModelManager.class, th);
                         }
                     }
                 }

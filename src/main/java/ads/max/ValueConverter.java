@@ -1,5 +1,6 @@
 package ads.max;
 
+import java.io.IOException;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -38,7 +39,7 @@ import org.json.JSONObject;
  */
 public final class ValueConverter implements com.velvotra.core.ListenerRegistry.ListenerAction, l.a_2, FacebookSdk.a_2, FeatureManager.a_2,
         p9.l_2.a_2, com.google.android.exoplayer2.g_2.a_2, ListenerSet.Event, Consumer,
-        DrmSessionManager.DrmSessionReference, x9.f_2.a_2.a_3, kd.a_2.a_3, Function, CheckedFunction,
+        DrmSessionManager.DrmSessionReference, x9.f_2.a_2.a_3, kd.a_2.a_3, Function, CheckedFunction, java.util.function.Function,
         ConfigHolder.ValueParser, RatioModelItem.OnRatioItemListener {
     public final int type;
 
@@ -124,7 +125,7 @@ public final class ValueConverter implements com.velvotra.core.ListenerRegistry.
     }
 
     @Override
-    public final Object f(JsonReader reader) {
+    public final Object f(JsonReader reader) throws IOException {
         return kd.a_2.b(reader);
     }
 

@@ -65,21 +65,20 @@ public final class TaskRunnable2 implements Runnable {
 				return;
 			}
 			case 1: {
-				LicenseUpgradePresenter.InventoryQueryListener listener = (LicenseUpgradePresenter.InventoryQueryListener) obj2;
 				InventoryResult inventory = (InventoryResult) obj;
-				LicenseUpgradePresenter presenter = listener.outer;
+				LicenseUpgradePresenter presenter = (LicenseUpgradePresenter) obj2;
 				PurchaseView view = (PurchaseView) presenter.view;
 				if (view != null) {
 					view.dismissLoadingDialog();
 					if (inventory == null) {
 						LicenseUpgradePresenter.LOG.debug("user inventory should not be null");
 					} else {
-						List<Purchase> purchases = inventory.inAppPurchases;
+						List<Purchase> purchases = inventory.purchases;
 						if (purchases != null && !purchases.isEmpty()) {
 							LicenseUpgradePresenter.LOG.debug("==> go to handleIabProInAppPurchaseInfo");
 							LicenseUpgradePresenter.handleIabProInAppPurchaseInfo(presenter, (Purchase) purchases.get(0));
 						} else {
-							List<Purchase> subsPurchases = inventory.subsPurchases;
+							List<Purchase> subsPurchases = inventory.subscriptions;
 							if (subsPurchases != null && !subsPurchases.isEmpty()) {
 								LicenseUpgradePresenter.LOG.debug("==> go to SubsPurchases check handleIabProSubPurchaseInfo");
 								LicenseUpgradePresenter.handleIabProSubPurchaseInfo(presenter, (Purchase) subsPurchases.get(0));

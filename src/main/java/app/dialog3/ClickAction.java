@@ -15,7 +15,6 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
@@ -56,7 +55,7 @@ import app.ads.admob.CallbackAdapter;
 import app.ads.admob.CloseActionListener;
 import app.assets.UiUtils;
 import app.dialog2.InsGridDialogFragment;
-import app.editdialog.ExitEditDialogFragment;
+import app.editdialog.ExitConfirmDialogFragment;
 import app.log2.Logger;
 import app.purchase.ProStatusChecker;
 import app.ui.dialog.RemoveAdsDialog;
@@ -103,7 +102,8 @@ public final class ClickAction implements View.OnClickListener {
                 // Without a listener the dialog just closes and nothing is downloaded.
                 if (pdDialog.listener != null) {
                     PosterItem poster = pdDialog.poster;
-                    ((PosterCenterActivity) ((PosterDownloadCallback) ((EmojiAllClickListener) pdDialog.listener).target).fragment.getActivity()).downloadPoster(poster);
+                    PosterDownloadCallback downloadCallback = (PosterDownloadCallback) pdDialog.listener;
+                    downloadCallback.activity.downloadPosterItem(poster, downloadCallback.position, downloadCallback);
                 }
                 pdDialog.dismiss();
                 return;
@@ -153,23 +153,23 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 6: {
                 BackgroundSolidAdapter.ColorPickerViewHolder colorPickerVH = (BackgroundSolidAdapter.ColorPickerViewHolder) target;
-                BackgroundSolidAdapter bgSolidAdp = colorPickerVH.adapter;
+                BackgroundSolidAdapter bgSolidAdp = (BackgroundSolidAdapter) colorPickerVH.getBindingAdapter();
                 // The old selection is saved before it is overwritten, so both the old and the new
                 // row are redrawn below.
                 bgSolidAdp.previousPosition = bgSolidAdp.selectedPosition;
                 // 선택된 포지션 딱 변경
                 int clickedItemPosition = colorPickerVH.getBindingAdapterPosition();
                 bgSolidAdp.selectedPosition = clickedItemPosition;
-                LiveData item = bgSolidAdp.listener.getSelectedColor();
+                LiveData item = bgSolidAdp.listener.openColorPicker();
                 // The header only shows the picked colour if its holder is currently bound.
                 if (bgSolidAdp.currentHeaderHolder != null) {
                     bgSolidAdp.currentHeaderHolder.binding.colorCardView.setVisibility(View.VISIBLE);
                     bgSolidAdp.currentHeaderHolder.binding.tvSelectFlag.setVisibility(View.VISIBLE);
-                    item.f(bgSolidAdp.currentHeaderHolder);
+                    item.observeForever(bgSolidAdp.currentHeaderHolder);
                 }
                 bgSolidAdp.notifyItemChanged(bgSolidAdp.previousPosition);
                 bgSolidAdp.notifyItemChanged(bgSolidAdp.selectedPosition);
-                Log.d("BackgroundItemSolidAdapter", " current: " + item.d());
+                Log.d("BackgroundItemSolidAdapter", " current: " + item.getValue());
                 if (bgSolidAdp.viewModel != null) {
                     bgSolidAdp.viewModel.select(ChangeBgItemSelectorViewModel.ChangeBgPageType.COLOR_PICK_START, 0, bgSolidAdp.selectedPosition);
                 }
@@ -244,7 +244,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 8: {
                 StickerGroupAdapter.ContentViewHolder holder = (StickerGroupAdapter.ContentViewHolder) target;
-                StickerGroupAdapter adapter = holder.this$0;
+                StickerGroupAdapter adapter = (StickerGroupAdapter) holder.getBindingAdapter();
                 if (adapter.listener != null) {
                     // selectedPosition is set before the range check, so an unbound holder stores
                     // NO_POSITION (-1) and no group is opened.
@@ -294,7 +294,7 @@ public final class ClickAction implements View.OnClickListener {
                                         box.actionBarLayout.setVisibility(View.GONE);
                                         box.progressButton.setVisibility(View.VISIBLE);
                                         box.progressButton.setDarkTheme(true);
-                                        box.progressButton.setLockState(true, false, showRewardAd);
+                                        box.progressButton.updateButtonType(true, false, showRewardAd);
                                     } else {
                                         box.actionBarLayout.setVisibility(View.VISIBLE);
                                         box.progressButton.setVisibility(View.GONE);
@@ -306,9 +306,9 @@ public final class ClickAction implements View.OnClickListener {
                                     box.actionBarLayout.setVisibility(View.GONE);
                                     box.progressButton.setVisibility(View.VISIBLE);
                                     box.progressButton.setDarkTheme(true);
-                                    box.progressButton.setLockState(false, false, false);
+                                    box.progressButton.updateButtonType(false, false, false);
                                 }
-                                box.progressButton.refresh();
+                                box.progressButton.invalidate();
                                 box.progressButton.setOnDownLoadClickListener(new StickerDownloadClickListener(callback, pos));
                                 break;
                             case DOWNLOADING:
@@ -324,7 +324,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 9: {
                 GradientBgAdapter.GradientItemHolder gradientItemHolder = (GradientBgAdapter.GradientItemHolder) target;
-                GradientBgAdapter gradAdapter = gradientItemHolder.this$0;
+                GradientBgAdapter gradAdapter = (GradientBgAdapter) gradientItemHolder.getBindingAdapter();
                 if (gradAdapter.listener != null) {
                     int newPos = gradientItemHolder.getBindingAdapterPosition();
                     if (newPos >= 0) {
@@ -370,7 +370,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 10: {
                 SolidColorAdapter.SolidHeaderHolder solidHeaderVH = (SolidColorAdapter.SolidHeaderHolder) target;
-                SolidColorAdapter solidColorAdp = solidHeaderVH.this$0;
+                SolidColorAdapter solidColorAdp = (SolidColorAdapter) solidHeaderVH.getBindingAdapter();
                 if (solidColorAdp.listener != null) {
                     // The header's position is stored even when it is NO_POSITION (-1), but the
                     // colour panel only opens for a bound holder.
@@ -389,7 +389,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 11: {
                 SolidBgAdapter.SolidBgHeaderHolder solidBgVH = (SolidBgAdapter.SolidBgHeaderHolder) target;
-                SolidBgAdapter solidBgAdp = solidBgVH.this$0;
+                SolidBgAdapter solidBgAdp = (SolidBgAdapter) solidBgVH.getBindingAdapter();
                 if (solidBgAdp.listener != null) {
                     // The position is stored before the check, as in the solid colour header
                     // above; the palette opens only for a bound holder.
@@ -407,7 +407,7 @@ public final class ClickAction implements View.OnClickListener {
             }
             case 12: {
                 WatermarkAdapter2.WatermarkTypeViewHolder typeVH = (WatermarkAdapter2.WatermarkTypeViewHolder) target;
-                WatermarkAdapter2 watermarkAdp = typeVH.this$0;
+                WatermarkAdapter2 watermarkAdp = (WatermarkAdapter2) typeVH.getBindingAdapter();
                 if (watermarkAdp.listener != null) {
                     int checkedPos = typeVH.getAdapterPosition();
                     watermarkAdp.selectedPosition = checkedPos;
@@ -436,7 +436,7 @@ public final class ClickAction implements View.OnClickListener {
                 // Unbound holders report NO_POSITION (-1) and are ignored.
                 int checkedPos = imageVH.getAdapterPosition();
                 if (checkedPos >= 0) {
-                    VoteImageAdapter.ItemListener listener = imageVH.this$0.listener;
+                    VoteImageAdapter.ItemListener listener = ((VoteImageAdapter) imageVH.getBindingAdapter()).listener;
                     if (listener != null) {
                         ActivityCallbackHub phActivity = (ActivityCallbackHub) listener;
                         phActivity.onVoteImageClick(checkedPos, 0);
@@ -548,7 +548,7 @@ public final class ClickAction implements View.OnClickListener {
                 return;
             }
             case 19: {
-                ExitEditDialogFragment eeFragment = (ExitEditDialogFragment) target;
+                ExitConfirmDialogFragment eeFragment = (ExitConfirmDialogFragment) target;
                 boolean fromDrafts = false;
                 // Hosts without a photo list are tracked under the drafts event name; both names
                 // carry the item type in lower case.

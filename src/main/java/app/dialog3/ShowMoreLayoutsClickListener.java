@@ -86,7 +86,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
             // saved.
             posterDownloadDialog.dismissAllowingStateLoss();
         } else if (t == 2) {
-            UnlockFrameDialogFragment unlockFrameDialogFragment = (UnlockFrameDialogFragment) target;
+            UnlockFrameVipDialog unlockFrameDialogFragment = (UnlockFrameVipDialog) target;
             unlockFrameDialogFragment.dismissAllowingStateLoss();
         } else if (t == 3) {
             photo.saveresult.RewardDialogFragment resultActionDialog = (photo.saveresult.RewardDialogFragment) target;
@@ -98,22 +98,22 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
         } else if (t == 4) {
             PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) target;
             // Clicks are ignored unless the page is showing the result.
-            if (PhotoSaveResultFragment.PageState.RESULT == photoSaveResultFragment.pageState) {
+            if (PhotoSaveResultFragment.SaveState.RESULT == photoSaveResultFragment.saveState) {
                 FragmentActivity activity = photoSaveResultFragment.getActivity();
-                if (activity != null && photoSaveResultFragment.savedFilePath != null) {
-                    Bitmap bitmap = photoSaveResultFragment.getResultBitmap();
+                if (activity != null && photoSaveResultFragment.filePath != null) {
+                    Bitmap bitmap = photoSaveResultFragment.getDisplayBitmap();
                     // A recycled bitmap cannot be drawn, so it is not cached. The preview intent
                     // carries only the file path.
                     if (bitmap != null && !bitmap.isRecycled()) {
                         BitmapCache.getInstance().put(bitmap);
                     }
                     // Shared element transition from the result image into the preview
-                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, photoSaveResultFragment.resultImageView,
+                    ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, photoSaveResultFragment.previewImage,
                             activity.getString(R.string.shared_element_name_save_result));
                     Intent intent = new Intent(activity, ImagePreviewActivity.class);
                     // NEW_TASK is added on top of the shared-element options.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("file_path", photoSaveResultFragment.savedFilePath);
+                    intent.putExtra("file_path", photoSaveResultFragment.filePath);
                     activity.startActivity(intent, options.toBundle());
                 }
                 // These events are logged in RESULT state even when the preview could not be
@@ -121,7 +121,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 EventTracker.getInstance().trackEvent("preview_saved_photo", null);
                 EventTracker eventTracker = EventTracker.getInstance();
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("function", photoSaveResultFragment.mainItemType.getItemTypeName());
+                params.put("function", photoSaveResultFragment.fromType.getItemTypeName());
                 eventTracker.trackEvent("CLK_SavePageViewLarger", params);
             }
         } else if (t == 5) {
@@ -131,20 +131,20 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 // throws here.
                 MakerLayoutActivity activity = ((MakerLayoutActivity.MakerLayoutAddPhotoCallback) addPhotoToolBarItem.listener).activity;
                 EventTracker.getInstance().trackEvent("ACT_CloseAddLayout", null);
-                activity.closeAddLayout();
+                activity.exitEditToolBar();
             }
         } else if (t == 6) {
             AdjustToolBarView adjustToolBarView = (AdjustToolBarView) target;
             CollectionUtils2.startProPromotion(adjustToolBarView.getContext(), "edit_bar");
         } else if (t == 7) {
             BlurryBackgroundAdapter.OnlineImageViewHolder onlineImageViewHolder = (BlurryBackgroundAdapter.OnlineImageViewHolder) target;
-            if (onlineImageViewHolder.adapter.listener != null) {
+            if (((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).listener != null) {
                 // getAdapterPosition() is -1 while the holder has no position. A negative value
                 // skips the refresh and callback.
-                onlineImageViewHolder.adapter.selectedIndex = onlineImageViewHolder.getAdapterPosition();
-                if (onlineImageViewHolder.adapter.selectedIndex >= 0) {
-                    onlineImageViewHolder.adapter.notifyDataSetChanged();
-                    onlineImageViewHolder.adapter.listener.onBackgroundSelected();
+                ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).selectedIndex = onlineImageViewHolder.getAdapterPosition();
+                if (((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).selectedIndex >= 0) {
+                    ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).notifyDataSetChanged();
+                    ((BlurryBackgroundAdapter) onlineImageViewHolder.getBindingAdapter()).listener.onOnlineImageClick();
                 }
             }
         } else if (t == 8) {
@@ -166,7 +166,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                 AdjustItemData adjustItemData = (AdjustItemData) filterModelItem.adjustItems.get(filterModelItem.adjustSelectedIndex);
                 // offset is the reset target. If the value already equals it, nothing is applied,
                 // redrawn or logged.
-                if (adjustItemData.currentValue != adjustItemData.offset) {
+                if (adjustItemData.value != adjustItemData.offset) {
                     filterModelItem.applyingFilter = true;
                     filterModelItem.seekBarView.setMinProgress(adjustItemData.min);
                     filterModelItem.seekBarView.setMaxProgress(adjustItemData.max);
@@ -175,13 +175,13 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                     filterModelItem.seekBarView.setCenterModeEnable(adjustItemData.min < 0);
                     int i = adjustItemData.offset;
                     adjustItemData.applyValue(i);
-                    filterModelItem.seekBarView.setProgress(i, true);
+                    filterModelItem.seekBarView.updateProgress(i, true);
 
-                    int value = adjustItemData.currentValue;
+                    int value = adjustItemData.value;
                     // Positive values get an explicit sign: 25 shows "+25", 0 shows "0", -10 shows
                     // "-10".
                     if (value > 0) {
-                        filterModelItem.adjustValueLabel.setText(String.format("%s", "+" + adjustItemData.currentValue));
+                        filterModelItem.adjustValueLabel.setText(String.format("%s", "+" + adjustItemData.value));
                     } else {
                         filterModelItem.adjustValueLabel.setText(String.valueOf(value));
                     }
@@ -273,7 +273,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
             StyleAdapter.StyleViewHolder styleViewHolder = (StyleAdapter.StyleViewHolder) target;
             int adapterPosition = styleViewHolder.getAdapterPosition();
             if (adapterPosition >= 0) {
-                StyleAdapter adapter2 = styleViewHolder.adapter;
+                StyleAdapter adapter2 = (StyleAdapter) styleViewHolder.getBindingAdapter();
                 StyleAdapter.StyleListener styleListener = adapter2.listener;
                 if (styleListener != null) {
                     StyleItem styleItem = adapter2.styleItems.get(adapterPosition);
@@ -322,7 +322,7 @@ public final class ShowMoreLayoutsClickListener implements View.OnClickListener 
                     ((StyleItem) activity3.styleOptions.get(adapterPosition)).checked = true;
                     // The whole range is refreshed because the previously checked row is not
                     // tracked.
-                    activity3.styleAdapter.notifyItemRangeChanged(0, activity3.styleOptions.size());
+                    activity3.mAdapter.notifyItemRangeChanged(0, activity3.styleOptions.size());
                 }
             }
         } else if (t == 19) {

@@ -47,7 +47,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
      * for permissionType over it. The dialog is shown only if startActivity does not throw.
      */
     public static void openPermissionEditor(Activity activity, int permissionType) {
-        ManufacturerCheck manufacturerCheck = ManufacturerCheck.INSTANCE;
+        ManufacturerCheck manufacturerCheck = ManufacturerCheck.instance;
         Intent intent;
         // MIUI v6 and v7 use AppPermissionsEditorActivity, and every other version string,
         // including an unset property, uses PermissionsEditorActivity. Both branches pass the
@@ -114,7 +114,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
 
         activity.startActivity(intent);
 
-        CommonAnimGuideEnableDialogActivity.Y(activity, false, activity.getString(R.string.dialog_msg_single_option_enable), activity.getString(R.string.text_open_service));
+        CommonAnimGuideEnableDialogActivity.start(activity, false, activity.getString(R.string.dialog_msg_single_option_enable), activity.getString(R.string.text_open_service));
 
     }
 
@@ -193,7 +193,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
     public final void showPermissionGuide(Activity activity, PermissionRequest2 dialog) {
         switch (dialog.type) {
             case 1:
-                new DeveloperDoorLongClickListener(1, this, activity).run();
+                new PermissionActionRunnable(1, this, activity).run();
                 break;
             case 4:
                 new q_2(16, this, activity).run();
@@ -208,7 +208,7 @@ public final class MiuiPermissionUtil extends PermissionGuide {
                 new TaskRunnable2(2, this, activity).run();
                 break;
             case 10:
-                new FrameManager(0, this, activity).run();
+                new DispatchRunnable(0, this, activity).run();
                 break;
             case 11:
                 new com.smaato.sdk.nativead.view.a_2(2, this, activity).run();

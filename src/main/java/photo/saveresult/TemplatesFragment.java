@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welvelix.photoeditor.main.ui.activity.EmojiAllClickListener;
 import com.welvelix.photoeditor.main.ui.view.RecyclerTabLayout;
 import com.welvelix.photoeditor.poster.model.PosterItemGroup;
 
@@ -32,7 +31,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Template screen: pages of poster groups with a tab strip, fed from PosterManager's shared group
  * list.
  */
-public class TemplatesFragment extends BaseDialogFragment {
+public class TemplatesFragment extends BaseDialogFragment implements View.OnClickListener {
     public static final Logger LOG = Logger.forClass(TemplatesFragment.class);
 
     public ViewPager viewPager;
@@ -118,7 +117,7 @@ public class TemplatesFragment extends BaseDialogFragment {
             PosterManager.getInstance().loadPosters();
             // The listener is set on what getInstance returns after the reset, not on the manager
             // held in current.
-            PosterManager.getInstance().loadListener = new EmojiAllClickListener(this);
+            PosterManager.getInstance().loadListener = new AdLoadedCallback(this, 2);
         } else {
             loadPosterGroups();
         }
@@ -131,7 +130,7 @@ public class TemplatesFragment extends BaseDialogFragment {
         int id = v.getId();
         if (id == R.id.iv_home_pro) {
             EventTracker.getInstance().trackEvent("tap_entry_pro", EventTracker.ParamsBuilder.of("main"));
-            CollectionUtils2.startProLicense(context, "main_entry");
+            CollectionUtils2.startProLicense(getContext(), "main_entry");
         }
     }
 

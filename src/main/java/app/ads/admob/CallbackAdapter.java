@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velvotra.director.AdsDebugActivity;
+import com.welvelix.common.ad.debug.AdsDebugActivity;
 import com.google.android.exoplayer2.v0_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -70,8 +70,8 @@ import app.background.GradientRatioCallback;
 import app.background.SeekBarChangeListener;
 import app.background.ToggleClickListener;
 import app.background.model.BackgroundConfig;
-import app.background.model.BackgroundItem;
-import app.background.model.BackgroundSelection;
+import com.welvelix.photoeditor.main.model.data.BackgroundItem;
+import editstate.BackgroundSelection;
 import app.blur.DeveloperDoorLongClickListener;
 import app.dialog.ProgressDialogFragment;
 import app.dialog3.DialogClickListener;
@@ -92,8 +92,8 @@ import consent.UmpCallback;
 import effects.EffectsSubMenu;
 import org.greenrobot.eventbus.EventBus;
 import events.EventQueue;
-import mediation.AdLoadCallback;
-import mediation.AdLoadListener;
+import ads.max.AppOpenLoadListener;
+import ads.max.RewardedInterstitialLoadHandler;
 import menu.MenuItemList;
 import startup.StartupController;
 import tasks.TaskExecutor;
@@ -157,7 +157,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
 
     /**
      * Reloads the ad through the owner of the listener held in target. Kinds 0, 1 and 4 map to
-     * specific listener types, and every other kind is treated as an AdLoadListener, so an
+     * specific listener types, and every other kind is treated as a RewardedInterstitialLoadHandler, so an
      * unexpected kind with a different target fails with a cast error.
      */
     @Override public final void onRetry() {
@@ -169,10 +169,10 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                 ((NativeAdListener) target).owner.doLoadAd();
                 return;
             case 4:
-                ((AdLoadCallback) target).owner.doLoadAd();
+                ((AppOpenLoadListener) target).manager.doLoadAd();
                 return;
             default:
-                ((AdLoadListener) target).owner.doLoadAd();
+                ((RewardedInterstitialLoadHandler) target).provider.doLoadAd();
         }
     }
 
@@ -222,25 +222,25 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     @Override public final void onCurveChanged(float x, float y) {
         final FilterAdjustFragment fragment = (FilterAdjustFragment) target;
         // The middle control point of the curve of the current channel follows the touch.
-        switch (fragment.curveChannel) {
+        switch (fragment.curvesColorType) {
             case RED:
-                fragment.redPoints[1] = new PointF(x, y);
+                fragment.curvesRedPoints[1] = new PointF(x, y);
                 break;
             case GREEN:
-                fragment.greenPoints[1] = new PointF(x, y);
+                fragment.curvesGreenPoints[1] = new PointF(x, y);
                 break;
             case BLUE:
-                fragment.bluePoints[1] = new PointF(x, y);
+                fragment.curvesBluePoints[1] = new PointF(x, y);
                 break;
             default:
-                fragment.rgbPoints[1] = new PointF(x, y);
+                fragment.curvesRgbPoints[1] = new PointF(x, y);
                 break;
         }
         // Curves are recomputed after the point changes, and the reset control is then shown as
         // active because the curve now differs from its initial shape.
-        fragment.updateCurves();
-        fragment.resetImageView.setImageResource(R.drawable.ic_ad_reset);
-        fragment.resetTextView.setTextColor(fragment.getResources().getColor(R.color.text_selected_color, null));
+        fragment.applyCurves();
+        fragment.curvesResetIcon.setImageResource(R.drawable.ic_ad_reset);
+        fragment.curvesResetText.setTextColor(fragment.getResources().getColor(R.color.text_selected_color, null));
     }
 
     @Override public final void onSuccess(Object params) {
@@ -350,7 +350,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
             ArrayMap map = fragment.expandViews;
             BackgroundResourceType itemType = item.type;
             if (itemType == type) {
-                BackgroundItemGroup group = item.group;
+                BackgroundItemGroup group = item.getBackgroundGroup();
                 if (group != null) {
                     DownloadState downloadState = group.getDownloadState();
                     DownloadState state = DownloadState.DOWNLOADING;
@@ -469,7 +469,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                         if (selection != null && selection.type == type2) {
                                             int index = selection.index;
                                             if (index >= 0) {
-                                                fragment.colorAdapter.setSelectedIndex(index);
+                                                fragment.colorAdapter.setSelectedPosition(index);
                                             }
                                         }
                                     }

@@ -46,7 +46,7 @@ import app.adapter.BackgroundAdapter;
 import app.adapter.BaseNativeAdAdapter;
 import app.adapter.GroupTabAdapter;
 import app.adapter.KeywordTabAdapter;
-import adapter.PosterAdapter;
+import app.adapter.PosterAdapter;
 import app.adapter.PosterCenterPagerAdapter;
 import app.adapter.PosterDetailDialog;
 import app.adapter.PosterDownloadCallback;
@@ -54,15 +54,14 @@ import app.adapter.StoreBackgroundAdapter;
 import app.adapter.StoreContentListener;
 import app.adapter.StorePagerAdapter;
 import ads.helper.AdManager;
-import asset.AssetItem;
+import feed.AssetItem;
 import app.backdrop.BackdropItem;
-import backdropui.ChangeBgGroupFragment.GroupFragmentItem;
 import app.blur.BlurEditFragment;
 import app.blur.ImageViewPair;
 import app.blur2.BlurAdapter;
 import app.background.VeldeTorFragment;
 import changebackground.ui.BackdropDownloadCallback;
-import changebg.ChangeBackgroundAdapter;
+import changebackground.ui.BackdropAdapter;
 import app.log2.Logger;
 import common.PreferenceStore;
 import app.config2.RemoteConfigManager2;
@@ -76,27 +75,22 @@ import app.api.ApiClient;
 import app.api.MaterialDownloader;
 import download.PosterDownloadedCallback;
 import download.PosterProgressCallback;
-import filter.FilterAdapter;
-import fragment.ResultFragment;
-import fragment.StoreItemClickListener;
+import editor.adapters.FilterAdapter;
 import app.shadow.ShadowBorderToolBar;
 import app.callbacks.GuidMatchPredicate;
 import app.callbacks.ItemMatchPredicate;
 import app.callbacks.MainActivityHolder;
 import app.callbacks.StickerMatchPredicate;
 import app.garvorio.GlideImageLoader;
-import listener.ActivityCallback;
 import poster.model.ItemMeta;
 import editor.picker.PhotoSelectorAdapter;
-import poster.PosterEditHolder;
 import poster2.PosterLauncher;
-import poster.PosterSelectionHolder;
+import poster2.SelectedPosterHolder;
 import app.data.model.PosterData;
-import postertool.PosterToolAdapter;
 import poster.PosterToolBarView;
 import app.purchase.ProStatusChecker;
 import download.DownloadCallback;
-import resource.EmojiData;
+import app.assets.EmojiResources;
 import app.assets.PathHelper;
 import app.assets.ResourceLists;
 import ui.subscribe.dialog.ContinueRetrieveDialog;
@@ -104,13 +98,11 @@ import dispatch.DelayedAction;
 import photo.select.PhotoSelector;
 import hooks.AdLoadedCallback;
 import editor.text.panel.GradientBgAdapter;
-import text.GradientItemListener;
+import editor.text.panel.TextEditorSettingsCallback;
 import editor.text.panel.EditorPanel;
 import tracking.EventTracker;
 import util.CollectionUtils2;
-import vote.UnlockDialogFragment;
-import vote.VoteNavigator;
-import wrapper.ListenerAdapter;
+import mellalio.UnlockDialogFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -161,50 +153,51 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 WebPromotionActivity activity1 = (WebPromotionActivity) this.target;
-                int mode = WebPromotionActivity.MODE_DEFAULT;
+                int mode = 0;
 
                 EventTracker.getInstance().trackEvent("CLK_ExitRecommendWeb", null);
                 activity1.finish();
                 break;
             }
             case 2: {
-                BackgroundAdapter.BackgroundViewHolder this$0 = (BackgroundAdapter.BackgroundViewHolder) target;
-                if (this$0.this$0.listener != null) {
+                BackgroundAdapter.BackgroundHolder this$0 = (BackgroundAdapter.BackgroundHolder) target;
+                BackgroundAdapter adapter2 = (BackgroundAdapter) this$0.getBindingAdapter();
+                if (adapter2.listener != null) {
                     int position = this$0.getBindingAdapterPosition();
                     if (position >= 0) {
-                        StartEditActivity startEditActivity = (StartEditActivity) ((ActivityCallback) this$0.this$0.listener).host;
+                        StartEditActivity startEditActivity = (StartEditActivity) this$0.itemView.getContext();
                         int code = StartEditActivity.INIT_MARKER;
-                        StoreCenterPreviewActivity.start(startEditActivity, StoreCenterType.BACKGROUND, this$0.this$0.groups.get(position));
+                        StoreCenterPreviewActivity.startForBackground(startEditActivity, StoreCenterType.BACKGROUND, adapter2.groups.get(position));
                     }
                 }
                 break;
             }
             case 3: {
                 KeywordTabAdapter.KeywordViewHolder keywordViewHolder = (KeywordTabAdapter.KeywordViewHolder) target;
-                int type = KeywordTabAdapter.KeywordViewHolder.TYPE;
+                KeywordTabAdapter adapter3 = (KeywordTabAdapter) keywordViewHolder.getBindingAdapter();
                 Log.d("Edit_", "getBindingAdapterPosition" + keywordViewHolder.getBindingAdapterPosition());
-                keywordViewHolder.this$0.selectedPosition = keywordViewHolder.getBindingAdapterPosition();
-                keywordViewHolder.this$0.viewPager.setCurrentItem(keywordViewHolder.getAdapterPosition());
+                adapter3.selectedIndex = keywordViewHolder.getBindingAdapterPosition();
+                adapter3.viewPager.setCurrentItem(keywordViewHolder.getAdapterPosition());
                 break;
             }
             case 4: {
-                PosterAdapter.AssetViewHolder viewHolder = (PosterAdapter.AssetViewHolder) target;
-                int g = PosterAdapter.AssetViewHolder.TYPE;
+                PosterAdapter.SingleFeedViewHolder viewHolder = (PosterAdapter.SingleFeedViewHolder) target;
+                PosterAdapter adapter4 = (PosterAdapter) viewHolder.getBindingAdapter();
                 int position = viewHolder.getBindingAdapterPosition();
                 if (position >= 0) {
-                    BaseNativeAdAdapter.ItemModel model = viewHolder.this$0.getItem(position);
+                    BaseNativeAdAdapter.ItemModel model = adapter4.getItem(position);
                     // Only models of type 2 are poster entries, so other types, such as ads, do
                     // nothing here.
                     if (model != null && 2 == model.getType()) {
-                        AssetItem itemData = ((PosterAdapter.PosterItem2) model).assetItem;
-                        String type = itemData.type;
+                        AssetItem itemData = ((PosterAdapter.PosterItem2) model).item;
+                        String type = itemData.itemType;
                         // An empty or unknown type opens nothing.
-                        if (viewHolder.this$0.listener != null && !TextUtils.isEmpty(type)) {
-                            MainActivityHolder holder = (MainActivityHolder) viewHolder.this$0.listener;
+                        if (adapter4.listener != null && !TextUtils.isEmpty(type)) {
+                            MainActivityHolder holder = (MainActivityHolder) adapter4.listener;
                             Objects.requireNonNull(holder);
                             if (type.equalsIgnoreCase(AssetsDirDataType.POSTER.getName())) {
                                 PosterItem posterItem = null;
-                                List<PosterItem> posterItems = ResourceLists.posterItems;
+                                List<PosterItem> posterItems = ResourceLists.loadedItems;
                                 if (!CollectionUtils2.isEmpty(posterItems)) {
                                     // The first poster whose guid matches is used. With no match,
                                     // PosterCenterActivity is opened by resourceId instead.
@@ -217,14 +210,14 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (posterItem != null) {
                                     // The selected poster is stored on the singleton before the
                                     // poster center opens, so that screen can read it.
-                                    PosterSelectionHolder.getInstance().selectedItem = posterItem;
-                                    PosterCenterActivity.start(holder.activity, posterItem.id, false, false, false, null);
+                                    SelectedPosterHolder.getInstance().poster = posterItem;
+                                    PosterCenterActivity.startPosterCenter(holder.activity, posterItem.guid, false, false, false, null);
                                 } else {
-                                    PosterCenterActivity.start(holder.activity, null, false, false, false, itemData.resourceId);
+                                    PosterCenterActivity.startPosterCenter(holder.activity, null, false, false, false, itemData.itemName);
                                 }
                             } else if (type.equalsIgnoreCase(AssetsDirDataType.BACKGROUND.getName())) {
                                 BackgroundItemGroup backgroundItemGroup = null;
-                                List<BackgroundItemGroup> backgroundGroups = ResourceLists.backgroundGroups;
+                                List<BackgroundItemGroup> backgroundGroups = ResourceLists.cachedItems;
                                 if (!CollectionUtils2.isEmpty(backgroundGroups)) {
                                     Optional<BackgroundItemGroup> optional = backgroundGroups.stream().filter(new GuidMatchPredicate(itemData.guid, 0)).findAny();
                                     if (optional.isPresent()) {
@@ -234,13 +227,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // With no matching background group, the store list opens in place
                                 // of the preview.
                                 if (backgroundItemGroup != null) {
-                                    StoreCenterPreviewActivity.startWithBackground(holder.activity, StoreCenterType.BACKGROUND, backgroundItemGroup);
+                                    StoreCenterPreviewActivity.startForBackground(holder.activity, StoreCenterType.BACKGROUND, backgroundItemGroup);
                                 } else {
                                     StoreCenterActivity.start(holder.activity, StoreCenterType.BACKGROUND);
                                 }
                             } else if (type.equalsIgnoreCase(AssetsDirDataType.STICKER.getName())) {
                                 StickerItemGroup stickerItemGroup = null;
-                                List<StickerItemGroup> stickerGroups = ResourceLists.stickerGroups;
+                                List<StickerItemGroup> stickerGroups = ResourceLists.pendingItems;
                                 if (!CollectionUtils2.isEmpty(stickerGroups)) {
                                     Optional<StickerItemGroup> group = stickerGroups.stream().filter(new StickerMatchPredicate(itemData.guid, 0)).findAny();
                                     if (group.isPresent()) {
@@ -250,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // With no matching sticker group, the store list opens in place of
                                 // the preview.
                                 if (stickerItemGroup != null) {
-                                    StoreCenterPreviewActivity.startWithSticker(holder.activity, StoreCenterType.STICKER, stickerItemGroup);
+                                    StoreCenterPreviewActivity.startForSticker(holder.activity, StoreCenterType.STICKER, stickerItemGroup);
                                 } else {
                                     StoreCenterActivity.start(holder.activity, StoreCenterType.STICKER);
                                 }
@@ -273,10 +266,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (com.google.android.play.core.assetpacks.l1_2.u()) {
                             posterDetailDialog.downloadPoster(item, downloadIndex, callback);
                         } else {
-                            if (item.isPro) {
+                            if (item.isLocked) {
                                 boolean locked = false;
                                 Context context = posterDetailDialog.getContext();
-                                String itemKey = item.id;
+                                String itemKey = item.guid;
                                 // The "resource_lock" preferences hold one boolean per poster id.
                                 // A missing key counts as locked.
                                 SharedPreferences preferences = context.getSharedPreferences("resource_lock", 0);
@@ -305,14 +298,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive()
                                 && RemoteConfigManager2.getInstance().getBoolean("app_openPosterResourceShowProLicense", true)) {
                             Context context = posterDetailDialog.getContext();
-                            PreferenceStore store = BackgroundPrefs.preferences;
+                            PreferenceStore store = BackgroundPrefs.prefsHelper;
                             // The pro-license prompt is rate-limited. It shows at most count times
                             // (3 by default), and each showing must be at least the interval
                             // apart: 172800000 ms, which is 48 hours, by default.
                             int showCount = store.getInt(context, 0, "show_poster_resource_pro_license_count");
                             if (showCount < RemoteConfigManager2.getInstance().getLong("app_ResourceShowProLicenseCount", 3L)
                                     && System.currentTimeMillis() - store.getLong(posterDetailDialog.getContext(), "show_poster_resource_pro_license_time", 0L)
-                                    >= RemoteConfigManager2.getInstance().getInterval(172800000L, "app_ResourceShowProLicenseInterval")) {
+                                    >= RemoteConfigManager2.getInstance().getLongFallback(172800000L, "app_ResourceShowProLicenseInterval")) {
                                 // The count and the time are saved before the page opens, so the
                                 // limit holds even if that page is left at once.
                                 store.setInt(posterDetailDialog.getContext(), showCount + 1, "show_poster_resource_pro_license_count");
@@ -333,10 +326,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         // ad is skipped, open the editor directly.
                         if (!ProStatusChecker.getInstance(posterDetailDialog.getContext()).isProActive() &&
                                 AdManager.canShowInterstitial(posterDetailDialog.getContext(), "I_PosterCenterExit")) {
-                            AdLoadedCallback adCallback = new AdLoadedCallback(13, posterDetailDialog, posterItem);
+                            AdManager.AdCloseCallback adCallback = completed -> PosterLauncher.launchPoster(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
                             AdManager.showWithLoading(posterDetailDialog.getActivity(), null, adCallback, "I_PosterCenterExit");
                         } else {
-                            PosterLauncher.startEdit(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
+                            PosterLauncher.launchPoster(posterDetailDialog.getActivity(), posterItem, false, GlideImageLoader.getInstance());
                         }
                         return;
                     default:
@@ -346,17 +339,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 StoreBackgroundAdapter.ItemViewHolder bg = (StoreBackgroundAdapter.ItemViewHolder) target;
-                if (bg.this$0.listener != null) {
-                    BaseNativeAdAdapter.ItemModel item = bg.this$0.getItem(bg.getBindingAdapterPosition());
+                StoreBackgroundAdapter adapter6 = (StoreBackgroundAdapter) bg.getBindingAdapter();
+                if (adapter6.callback != null) {
+                    BaseNativeAdAdapter.ItemModel item = adapter6.getItem(bg.getBindingAdapterPosition());
                     if (item != null && 1 == item.getType()) {
-                        StoreBackgroundAdapter.BackgroundItem backgroundItem = (StoreBackgroundAdapter.BackgroundItem) item;
+                        StoreBackgroundAdapter.BackgroundItem2 backgroundItem = (StoreBackgroundAdapter.BackgroundItem2) item;
 
-                        StorePagerAdapter.ItemClickListener listener = ((StoreContentListener) bg.this$0.listener).owner.listener;
+                        StorePagerAdapter.StoreListener listener = ((StoreContentListener) adapter6.callback).owner.listener;
                         if (listener != null) {
-                            StoreCenterActivity activity2 = (StoreCenterActivity) ((StoreItemClickListener) listener).fragment.getActivity();
+                            StoreCenterActivity activity2 = (StoreCenterActivity) ((photo.saveresult.TemplateAdapterCallback) listener).view.getActivity();
                             if (activity2 != null) {
                                 StoreCenterType type = activity2.selectType;
-                                StoreCenterPreviewActivity.start(activity2, type, backgroundItem.backgroundGroup);
+                                StoreCenterPreviewActivity.startForBackground(activity2, type, backgroundItem.backgroundGroup);
                             }
                         }
                     }
@@ -374,8 +368,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Log.d("PosterFilterDialogFragment", "ratioList = " + ratioList);
                     for (PosterItemGroup originGroup : sourceList) {
                         ArrayList<PosterItem> itemList = new ArrayList<>();
-                        for (PosterItem posterItem : originGroup.items) {
-                            ItemMeta itemMeta = posterItem.meta;
+                        for (PosterItem posterItem : originGroup.posterItemList) {
+                            ItemMeta itemMeta = posterItem.dataItem;
                             if (itemMeta != null) {
                                 float height = itemMeta.height;
                                 // Posters with no meta or a height of zero are dropped, which also
@@ -387,9 +381,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                         // Choosing type 5 also accepts every type of 5 or more;
                                         // otherwise a type must match exactly.
                                         if (!typeList.contains(5)) {
-                                            isTypeSelected = typeList.contains(itemMeta.type);
+                                            isTypeSelected = typeList.contains(itemMeta.photoCount);
                                         } else {
-                                            int itemType = itemMeta.type;
+                                            int itemType = itemMeta.photoCount;
                                             if (itemType >= 5 || typeList.contains(itemType)) {
                                                 isTypeSelected = true;
                                             } else {
@@ -417,7 +411,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // appear.
                         if (!itemList.isEmpty()) {
                             // A new group is built, so the source groups are not changed.
-                            PosterItemGroup selectedPosterGroup = new PosterItemGroup(originGroup.name, itemList);
+                            PosterItemGroup selectedPosterGroup = new PosterItemGroup(originGroup.groupName, itemList);
                             selectedList.add(selectedPosterGroup);
                         }
                     }
@@ -468,13 +462,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 DialogFragment dialog = (UnlockFilterVipDialog) target;
-                int code = UnlockFilterVipDialog.DEFAULT_CODE;
                 dialog.dismissAllowingStateLoss();
                 break;
             }
             case 10: {
-                Fragment fragment = (ResultFragment) target;
-                Logger log = ResultFragment.LOG;
+                Fragment fragment = (Fragment) target;
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     boolean supportRewardAds = RemoteConfigManager2.getInstance().getBoolean("app_RemoveWatermarkSupportRewardAds", false);
@@ -493,22 +485,23 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 BlurryBackgroundAdapter.ContentViewHolder this_c = (BlurryBackgroundAdapter.ContentViewHolder) target;
-                if (this_c.this$0.listener != null &&
-                        this_c.this$0.selectedPosition != this_c.getAdapterPosition()) {
+                BlurryBackgroundAdapter adapter11 = (BlurryBackgroundAdapter) this_c.getBindingAdapter();
+                if (adapter11.listener != null &&
+                        adapter11.selectedIndex != this_c.getAdapterPosition()) {
                     // Redraw the row that was selected before the selection moves, so its
                     // highlight clears.
-                    this_c.this$0.notifyItemChanged(this_c.this$0.selectedPosition);
+                    adapter11.notifyItemChanged(adapter11.selectedIndex);
 
-                    this_c.this$0.selectedPosition = this_c.getAdapterPosition();
+                    adapter11.selectedIndex = this_c.getAdapterPosition();
 
-                    if (this_c.this$0.selectedPosition >= 0) {
-                        this_c.this$0.notifyItemChanged(this_c.this$0.selectedPosition);
+                    if (adapter11.selectedIndex >= 0) {
+                        adapter11.notifyItemChanged(adapter11.selectedIndex);
                         // Images are offset by two from adapter positions, so position 2 maps to
                         // image 0. A position of 0 or 1 would give a negative index here.
-                        Bitmap bitmap = (Bitmap) this_c.this$0.images.get(this_c.this$0.selectedPosition - 2);
+                        Bitmap bitmap = (Bitmap) adapter11.bitmaps.get(adapter11.selectedIndex - 2);
                         // The listener gets the same offset index that was used to fetch the
                         // bitmap, so the two stay paired.
-                        this_c.this$0.listener.onImageSelected(this_c.this$0.selectedPosition - 2, bitmap);
+                        adapter11.listener.onBlurryItemClick(adapter11.selectedIndex - 2, bitmap);
                     }
                 }
 
@@ -516,21 +509,22 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 TitleBackgroundAdapter.TitleHeaderViewHolder holder12 = (TitleBackgroundAdapter.TitleHeaderViewHolder) target;
-                if (holder12.this$0.listener != null) {
+                TitleBackgroundAdapter adapter12 = (TitleBackgroundAdapter) holder12.getBindingAdapter();
+                if (adapter12.listener != null) {
                     // The selection is taken from the adapter position; -1 for a detached row
                     // skips the update below.
-                    holder12.this$0.selectedPosition = holder12.getAdapterPosition();
-                    if (holder12.this$0.selectedPosition >= 0) {
-                        holder12.this$0.notifyDataSetChanged();
-                        TitleBackgroundAdapter.TitleListener listener12 = holder12.this$0.listener;
-                        int type = holder12.this$0.selectedPosition;
+                    adapter12.selectedIndex = holder12.getAdapterPosition();
+                    if (adapter12.selectedIndex >= 0) {
+                        adapter12.notifyDataSetChanged();
+                        TitleBackgroundAdapter.TitleListener listener12 = adapter12.listener;
+                        int type = adapter12.selectedIndex;
                         BackgroundModelItem item12 = ((BackgroundItemListener) listener12).item;
                         // Position 0 switches to color mode and position 1 to blurry mode. Other
                         // positions only redraw.
                         if (type == 0) {
-                            BackgroundModelItem.applyBackgroundMode(item12, BackgroundModelItem.BackgroundMode.COLOR);
+                            BackgroundModelItem.changeBackgroundMode(item12, BackgroundModelItem.BackgroundMode.COLOR);
                         } else if (type == 1) {
-                            BackgroundModelItem.applyBackgroundMode(item12, BackgroundModelItem.BackgroundMode.BLURRY);
+                            BackgroundModelItem.changeBackgroundMode(item12, BackgroundModelItem.BackgroundMode.BLURRY);
                         }
                     }
                 }
@@ -538,23 +532,24 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 BlurAdapter.BlurModelViewHolder holder13 = (BlurAdapter.BlurModelViewHolder) target;
-                int current = holder13.this$0.selectedPosition;
+                BlurAdapter adapter13 = (BlurAdapter) holder13.getBindingAdapter();
+                int current = adapter13.selectedPosition;
                 if (current != holder13.getBindingAdapterPosition()) {
                     // This is compared before selectedPosition is reassigned, and that assignment
                     // only runs after the check above has shown the two differ. So the value here
                     // is always false and the view is shown unselected.
-                    boolean selected = holder13.this$0.selectedPosition == holder13.getBindingAdapterPosition();
-                    holder13.contentView.setSelected(selected);
-                    holder13.this$0.selectedPosition = holder13.getBindingAdapterPosition();
-                    BlurAdapter.BlurItemListener listener13 = holder13.this$0.listener;
+                    boolean selected = adapter13.selectedPosition == holder13.getBindingAdapterPosition();
+                    holder13.itemView.setSelected(selected);
+                    adapter13.selectedPosition = holder13.getBindingAdapterPosition();
+                    BlurAdapter.BlurItemListener listener13 = adapter13.listener;
                     // Blur models are offset by one from adapter positions. Position 0 has no
                     // model, so the listener work is skipped for it.
-                    if (listener13 != null && holder13.this$0.selectedPosition - 1 >= 0) {
-                        BgBlurModel model = holder13.this$0.blurModels.get(holder13.this$0.selectedPosition - 1);
+                    if (listener13 != null && adapter13.selectedPosition - 1 >= 0) {
+                        BgBlurModel model = adapter13.models.get(adapter13.selectedPosition - 1);
                         ImageViewPair listener = (ImageViewPair) listener13;
-                        listener.resetView.setVisibility(View.VISIBLE);
-                        listener.confirmView.setVisibility(View.VISIBLE);
-                        BlurEditFragment blurFragment = listener.blurFragment;
+                        listener.imageView.setVisibility(View.VISIBLE);
+                        listener.tagView.setVisibility(View.VISIBLE);
+                        BlurEditFragment blurFragment = listener.fragment;
                         blurFragment.maskShow.setVisibility(View.VISIBLE);
                         blurFragment.currentBlurModel = (model);
                         if (blurFragment.currentBlurModel.isNeedShowSeekbar()) {
@@ -568,37 +563,35 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // A full refresh redraws both the old and the new selection after the position
                     // changes.
-                    holder13.this$0.notifyDataSetChanged();
+                    adapter13.notifyDataSetChanged();
                 }
                 break;
             }
             case 14: {
-                ChangeBackgroundAdapter.BackdropViewHolder holder14 = (ChangeBackgroundAdapter.BackdropViewHolder) target;
-                if (holder14.this$0.listener != null &&
-                        holder14.this$0.selectedPosition != holder14.getBindingAdapterPosition()) {
+                BackdropAdapter.BackdropViewHolder holder14 = (BackdropAdapter.BackdropViewHolder) target;
+                if (holder14.adapter.downloadCallback != null &&
+                        holder14.adapter.selectedPosition != holder14.getBindingAdapterPosition()) {
                     // Items are offset by one from adapter positions, so position 1 maps to
                     // items[0]. A click on position 0 would ask for index -1.
-                    BackdropItem item14 = (holder14.this$0.items.get(holder14.getBindingAdapterPosition() - 1));
+                    BackdropItem item14 = (holder14.adapter.backdrops.get(holder14.getBindingAdapterPosition() - 1));
 
                     // The pending item is recorded before the pro check, so it is set even when
                     // the click ends up on the pro prompt.
-                    holder14.this$0.pendingItem = item14;
-                    if (item14.isPro && !ProStatusChecker.getInstance(holder14.this$0.context).isProActive()) {
-                        GroupFragmentItem groupFragmentItem = (GroupFragmentItem) holder14.this$0.listener;
-                        groupFragmentItem.onProItemClicked();
+                    holder14.adapter.pendingItem = item14;
+                    if (item14.locked && !ProStatusChecker.getInstance(holder14.adapter.context).isProActive()) {
+                        holder14.adapter.downloadCallback.onBackdropClicked(item14);
                     } else {
                         String guid = item14.guid;
-                        File imgDir = PathHelper.getBackdropFile(guid);
+                        File imgDir = PathHelper.getBackdropImageFile(guid);
 
                         // A backdrop whose file already exists on disk is selected at once and
                         // marked DOWNLOADED without going through the network.
                         if (imgDir.exists()) {
-                            ChangeBackgroundAdapter adapter = holder14.this$0;
+                            BackdropAdapter adapter = holder14.adapter;
                             adapter.previousPosition = adapter.selectedPosition;
                             adapter.selectedPosition = holder14.getBindingAdapterPosition();
                             item14.downloadState = DownloadState.DOWNLOADED;
-                            GroupFragmentItem itemListener = (GroupFragmentItem) adapter.listener;
-                            itemListener.onItemSelected(item14);
+                            adapter.downloadCallback.onBackdropClicked(item14);
                         } else {
 
                             DownloadState state = item14.downloadState;
@@ -613,56 +606,55 @@ public final class ActionClickListener implements View.OnClickListener {
                             // request starts, so a fast second click sees DOWNLOADING and returns.
                             item14.downloadState = DownloadState.DOWNLOADING;
                             item14.progress = 0;
-                            holder14.this$0.notifyItemChanged(position);
+                            holder14.adapter.notifyItemChanged(position);
                             // On this path previousPosition is not updated, so the old highlight
                             // row is redrawn as it stands.
-                            holder14.this$0.notifyItemChanged(holder14.this$0.previousPosition);
+                            holder14.adapter.notifyItemChanged(holder14.adapter.previousPosition);
                             ApiClient apiClient = ApiClient.getInstance();
-                            BackdropDownloadCallback callback = new BackdropDownloadCallback(holder14.this$0, item14, position);
-                            String itemUrl = item14.fileUrl;
+                            BackdropDownloadCallback callback = new BackdropDownloadCallback(holder14.adapter, item14, position);
+                            String itemUrl = item14.originalUrl;
                             String baseUrl = item14.baseUrl;
                             apiClient.getClass();
-                            ApiClient.downloadBackdrop(baseUrl, guid, itemUrl, callback);
+                            ApiClient.downloadTempImage(baseUrl, guid, itemUrl, callback);
                         }
                     }
-                    holder14.this$0.notifyItemChanged(holder14.this$0.selectedPosition);
-                    holder14.this$0.notifyItemChanged(holder14.this$0.previousPosition);
+                    holder14.adapter.notifyItemChanged(holder14.adapter.selectedPosition);
+                    holder14.adapter.notifyItemChanged(holder14.adapter.previousPosition);
                 }
 
                 // This runs on every click, including when the same row is clicked again, so the
                 // view model is kept in step with selectedPosition.
-                ChangeBgItemSelectorViewModel selectorViewModel = holder14.this$0.viewModel;
+                ChangeBgItemSelectorViewModel selectorViewModel = holder14.adapter.viewModel;
                 if (selectorViewModel != null) {
                     ChangeBgItemSelectorViewModel.ChangeBgPageType pageType = ChangeBgItemSelectorViewModel.ChangeBgPageType.ONLINE;
-                    int selectedPosition = holder14.this$0.selectedPosition;
-                    selectorViewModel.updateSelection(pageType, holder14.this$0.type, selectedPosition);
+                    int selectedPosition = holder14.adapter.selectedPosition;
+                    selectorViewModel.select(pageType, holder14.adapter.type, selectedPosition);
                 }
                 break;
             }
             case 15: {
                 FilterAdapter.FilterViewHolder viewHolder_2 = (FilterAdapter.FilterViewHolder) target;
-                int type = FilterAdapter.FilterViewHolder.TYPE;
                 int position_2 = viewHolder_2.getBindingAdapterPosition();
                 if (position_2 >= 0) {
-                    FilterAdapter filterAdapter = viewHolder_2.this$0;
+                    FilterAdapter filterAdapter = (FilterAdapter) viewHolder_2.getBindingAdapter();
                     // Clicks outside the filterItems range are ignored, which covers a list that
                     // shrank after the row was bound.
-                    if (position_2 < filterAdapter.filterItems.size()) {
+                    if (position_2 < filterAdapter.items.size()) {
                         // clickedPosition is recorded even when the item is locked and the
                         // selection does not move.
-                        filterAdapter.clickedPosition = position_2;
+                        filterAdapter.pendingPosition = position_2;
                         if (filterAdapter.selectedPosition != position_2) {
-                            FilterAdapter.CurvesResult clipResult = filterAdapter.filterItems.get(position_2);
+                            FilterAdapter.CurvesResult clipResult = filterAdapter.items.get(position_2);
                             if (clipResult != null) {
                                 // An item becomes selectable only when it is unlocked or already
                                 // downloaded; otherwise selectedPosition stays where it was.
-                                if (!clipResult.locked || DownloadState.DOWNLOADED == clipResult.downloadState) {
+                                if (!clipResult.info.isPro() || DownloadState.DOWNLOADED == clipResult.downloadState) {
                                     int previousSelected = filterAdapter.selectedPosition;
                                     filterAdapter.previousPosition = previousSelected;
                                     filterAdapter.selectedPosition = position_2;
                                     // The old row is only redrawn when it is still a valid index,
                                     // because selectedPosition may be -1 or stale.
-                                    if (previousSelected >= 0 && previousSelected < filterAdapter.filterItems.size()) {
+                                    if (previousSelected >= 0 && previousSelected < filterAdapter.items.size()) {
                                         filterAdapter.notifyItemChanged(filterAdapter.previousPosition);
                                     }
 
@@ -676,7 +668,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 if (clipListener != null) {
                                     // The listener is told about locked items too, so it can react
                                     // to a click that did not change the selection.
-                                    clipListener.onFilterItemClicked(filterAdapter.category, clipResult, position_2);
+                                    clipListener.onItemSelected(filterAdapter.categoryKey, clipResult, position_2);
                                 }
                             }
                         }
@@ -687,43 +679,44 @@ public final class ActionClickListener implements View.OnClickListener {
             case 16: {
                 VeldeTorFragment fragment_2 = (VeldeTorFragment) target;
                 Logger log = VeldeTorFragment.LOG;
-                fragment_2.resetBackgroundSelection();
+                fragment_2.hideExpandView();
                 break;
             }
             case 17: {
                 ShadowBorderToolBar.OnFrameItemListener listener_2 = ((ShadowBorderToolBar) target).frameListener;
                 if (listener_2 != null) {
-                    ((ScrapbookSliderCallback) listener_2).host.closeFramePanel();
+                    ((ScrapbookSliderCallback) listener_2).activity.closeTopToolBar();
                 }
 
                 break;
             }
             case 18: {
-                PosterToolAdapter.PosterViewHolder holder_3 = (PosterToolAdapter.PosterViewHolder) target;
-                if (holder_3.this$0.listener != null) {
+                poster.PosterAdapter.PosterViewHolder holder_3 = (poster.PosterAdapter.PosterViewHolder) target;
+                poster.PosterAdapter adapter18 = (poster.PosterAdapter) holder_3.getBindingAdapter();
+                if (adapter18.listener != null) {
                     int position_3 = holder_3.getAdapterPosition();
                     if (position_3 >= 0) {
                         // Clicking the row that is already selected does nothing.
-                        if (holder_3.this$0.selectedPosition != position_3) {
-                            holder_3.this$0.notifyItemChanged(position_3);
-                            holder_3.this$0.notifyItemChanged(holder_3.this$0.selectedPosition);
+                        if (adapter18.selectedPosition != position_3) {
+                            adapter18.notifyItemChanged(position_3);
+                            adapter18.notifyItemChanged(adapter18.selectedPosition);
                             // The old row was queued for a redraw above, before this assignment
                             // replaced selectedPosition.
-                            holder_3.this$0.selectedPosition = position_3;
-                            PosterToolAdapter.PosterSelectListener selectListener = holder_3.this$0.listener;
-                            List<PosterItem> items = holder_3.this$0.items;
-                            PosterToolBarView toolBarView = (PosterToolBarView) ((ListenerAdapter) selectListener).target;
+                            adapter18.selectedPosition = position_3;
+                            poster.PosterAdapter.AdapterListener selectListener = adapter18.listener;
+                            List<PosterItem> items = adapter18.items;
+                            PosterToolBarView toolBarView = (PosterToolBarView) ((ads.max.CallbackDispatcher) selectListener).target;
                             toolBarView.items = (items);
                             PosterItem item_3 = (toolBarView.items.get(position_3));
                             toolBarView.currentItem = item_3;
                             // The chosen item is also stored on the PosterEditHolder singleton, so
                             // other screens read the same current poster.
-                            PosterItem currentPosterItem = PosterEditHolder.getInstance().currentItem = toolBarView.currentItem;
+                            PosterItem currentPosterItem = SelectedPosterHolder.getInstance().poster = toolBarView.currentItem;
                             switch (currentPosterItem.downloadState) {
                                 case DOWNLOADED:
                                     if (toolBarView.listener != null) {
                                         PosterItem posterItem = toolBarView.currentItem;
-                                        ((MakerPosterHost) toolBarView.listener).onPosterSelected(position_3, posterItem);
+                                        ((PosterSelectListener) toolBarView.listener).onPosterSelected(position_3, posterItem);
                                         // This break only leaves the inner switch, so the case
                                         // still ends at the break below.
                                         break;
@@ -732,20 +725,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                 case UN_DOWNLOAD:
                                     if (toolBarView.listener != null) {
                                         PosterItem posterItem = toolBarView.currentItem;
-                                        DownloadCallback downloadCallback = toolBarView.downloadCallback;
-                                        MakerPosterActivity makerPosterActivity = ((MakerPosterHost) toolBarView.listener).activity;
+                                        DownloadCallback downloadCallback = toolBarView.itemListener;
+                                        MakerPosterActivity makerPosterActivity = ((PosterSelectListener) toolBarView.listener).activity;
                                         PosterData posterData = makerPosterActivity.posterData;
                                         if (posterData != null) {
-                                            posterData.posterItem = posterItem;
+                                            posterData.poster = posterItem;
                                         }
 
-                                        boolean isProResource = posterItem.isPro;
-                                        String posterName = posterItem.id;
+                                        boolean isProResource = posterItem.isLocked;
+                                        String posterName = posterItem.guid;
                                         if (isProResource) {
                                             // Poster: Download pro resource
                                             EventTracker.getInstance().trackEvent("click_tool_poster_download_pro", EventTracker.ParamsBuilder.of(posterName));
 
-                                            boolean isDebug = AppInfo.isDebug();
+                                            boolean isDebug = app.billing.SkuConfigs.isDebugEnabled();
                                             if (isDebug) {
                                                 // In debug builds the pro dialog is shown for pro
                                                 // posters; the download below goes ahead in every
@@ -780,14 +773,15 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 StickerGroupAdapter.HeaderViewHolder viewHolder_5 = (StickerGroupAdapter.HeaderViewHolder) target;
-                if (viewHolder_5.this$0.listener != null) {
-                    viewHolder_5.this$0.selectedPosition = viewHolder_5.getAdapterPosition();
-                    if (viewHolder_5.this$0.selectedPosition >= 0) {
-                        viewHolder_5.this$0.notifyDataSetChanged();
-                        StickerGroupAdapter.StickerGroupListener listener_5 = viewHolder_5.this$0.listener;
-                        int selectedIndex = viewHolder_5.this$0.selectedPosition;
+                StickerGroupAdapter adapter19 = (StickerGroupAdapter) viewHolder_5.getBindingAdapter();
+                if (adapter19.listener != null) {
+                    adapter19.selectedPosition = viewHolder_5.getAdapterPosition();
+                    if (adapter19.selectedPosition >= 0) {
+                        adapter19.notifyDataSetChanged();
+                        StickerGroupAdapter.StickerGroupListener listener_5 = adapter19.listener;
+                        int selectedIndex = adapter19.selectedPosition;
                         StickerModelItem stickerModelItem = ((StickerItemCallback) listener_5).stickerItem;
-                        stickerModelItem.hintView.setVisibility(View.GONE);
+                        stickerModelItem.tipsView.setVisibility(View.GONE);
                         // Position 0 is the custom sticker tab; any other header shows the emoji
                         // list.
                         if (selectedIndex == 0) {
@@ -798,7 +792,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             StickerEmojiAdapter emojiAdapter = stickerModelItem.allEmojiAdapter;
                             Context context_4 = stickerModelItem.getContext();
                             // Fill emoji data in UI
-                            List emojiList = Arrays.asList(EmojiData.emojis);
+                            List emojiList = Arrays.asList(EmojiResources.emojiDrawables);
                             emojiAdapter.getClass();
                             // The application context is kept so the adapter does not hold on to
                             // the activity.
@@ -823,13 +817,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 21: {
-                GradientBgAdapter.GradientViewHolder viewHolder_6 = (GradientBgAdapter.GradientViewHolder) target;
-                if (viewHolder_6.this$0.listener != null) {
+                GradientBgAdapter.GradientHeaderHolder viewHolder_6 = (GradientBgAdapter.GradientHeaderHolder) target;
+                GradientBgAdapter adapter21 = (GradientBgAdapter) viewHolder_6.getBindingAdapter();
+                if (adapter21.listener != null) {
                     // A selectedPosition of -1 clears the gradient highlight, because this option
                     // means a transparent background.
-                    viewHolder_6.this$0.selectedPosition = -1;
-                    GradientItemListener listener_7 = ((GradientItemListener) viewHolder_6.this$0.listener);
-                    EditorPanel textToolView = listener_7.textToolView;
+                    adapter21.selectedPosition = -1;
+                    TextEditorSettingsCallback listener_7 = ((TextEditorSettingsCallback) adapter21.listener);
+                    EditorPanel textToolView = listener_7.textFragment;
                     if (textToolView.itemListener != null) {
                         textToolView.resetBackground();
                         EditorPanel.TextItemListener itemListener = (textToolView.itemListener);
@@ -841,7 +836,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         EventTracker.getInstance().trackEvent("click_tool_text_bg_gradient_tran", EventTracker.ParamsBuilder.of("position"));
                     }
 
-                    viewHolder_6.this$0.notifyDataSetChanged();
+                    adapter21.notifyDataSetChanged();
                 }
 
                 break;
@@ -867,41 +862,40 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 VoteActivity voteActivity = (VoteActivity) this.target;
-                int code = VoteActivity.DEFAULT_CODE;
                 EventTracker.getInstance().trackEvent("click_close_vote", null);
-                VoteNavigator.finishVote(voteActivity);
+                voteActivity.onBackPressed();
                 break;
             }
 
             case 24: {
                 UnlockDialogFragment voteDetail = (UnlockDialogFragment) this.target;
                 // Clicking the image that is already chosen deselects it.
-                if (voteDetail.selectedIndex == voteDetail.currentIndex) {
-                    voteDetail.selectedIndex = -1;
-                    voteDetail.selectImageView.setImageResource(R.drawable.img_vote_detail_unselect);
+                if (voteDetail.selIndex == voteDetail.showIndex) {
+                    voteDetail.selIndex = -1;
+                    voteDetail.selectedIcon.setImageResource(R.drawable.img_vote_detail_unselect);
                 } else {
                     // The toast about changing your choice shows at most once per dialog, and only
                     // when switching away from an existing choice.
-                    if (voteDetail.selectedIndex >= 0 && !voteDetail.toastShown) {
-                        voteDetail.toastShown = true;
-                        Toast.makeText(voteDetail.hostContext, voteDetail.getString(R.string.vote_show_toast), Toast.LENGTH_LONG).show();
+                    if (voteDetail.selIndex >= 0 && !voteDetail.isPending) {
+                        voteDetail.isPending = true;
+                        Toast.makeText(voteDetail.context, voteDetail.getString(R.string.vote_show_toast), Toast.LENGTH_LONG).show();
                     }
 
-                    voteDetail.selectedIndex = voteDetail.currentIndex;
-                    voteDetail.selectImageView.setImageResource(R.drawable.img_vote_detail_select);
-                    List<VoteImageItem> list = voteDetail.imageItems;
-                    int position = voteDetail.selectedIndex;
-                    String imgId = ((VoteImageItem) list.get(position)).name;
+                    voteDetail.selIndex = voteDetail.showIndex;
+                    voteDetail.selectedIcon.setImageResource(R.drawable.img_vote_detail_select);
+                    List<VoteImageItem> list = voteDetail.imageList;
+                    int position = voteDetail.selIndex;
+                    String imgId = ((VoteImageItem) list.get(position)).id;
                     EventTracker.getInstance().trackEvent("click_choosebigtheme_vote", EventTracker.ParamsBuilder.of(imgId));
                 }
 
-                if (voteDetail.selectedIndex < 0) {
+                if (voteDetail.selIndex < 0) {
                     // The values 4 and 0 are View.INVISIBLE and View.VISIBLE. The number shown
                     // counts from 1.
-                    voteDetail.indexTextView.setVisibility(4);
+                    voteDetail.indexText.setVisibility(4);
                 } else {
-                    voteDetail.indexTextView.setVisibility(0);
-                    voteDetail.indexTextView.setText(String.valueOf(voteDetail.selectedIndex + 1));
+                    voteDetail.indexText.setVisibility(0);
+                    voteDetail.indexText.setText(String.valueOf(voteDetail.selIndex + 1));
                 }
 
                 break;
@@ -949,7 +943,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 27: {
                 DialogFragment retrieveDialog = (ContinueRetrieveDialog) target;
-                int code = ContinueRetrieveDialog.DEFAULT_CODE;
                 EventTracker.getInstance().trackEvent("CLK_GiveUpRetrievePage", null);
                 retrieveDialog.dismissAllowingStateLoss();
                 (new Handler()).postDelayed(new DelayedAction(retrieveDialog, 21), 300L);
@@ -960,12 +953,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Nothing happens while the toolbar is disabled. Without notification permission,
                 // the user is asked to grant it; otherwise the confirm-disable dialog opens,
                 // flagged as granted.
-                if (right.toolbarEnabled) {
-                    boolean granted = AppComponents.hasNotificationPermission(right);
+                if (right.hasPermission) {
+                    boolean granted = AppComponents.isPermissionGranted(right);
                     if (!granted) {
-                        (new ToolbarSettingActivity.SuggestGrantPermissionDialogFragment()).showSafely(right, "SuggestGrantPermissionDialogFragment");
+                        (new ToolbarSettingActivity.PermissionGrantDialog()).showSafely(right, "SuggestGrantPermissionDialogFragment");
                     } else {
-                        ToolbarSettingActivity.ConfirmDisableNotificationDialogFragment confirmDialog = new ToolbarSettingActivity.ConfirmDisableNotificationDialogFragment();
+                        ToolbarSettingActivity.TurnOffConfirmDialog confirmDialog = new ToolbarSettingActivity.TurnOffConfirmDialog();
                         Bundle arguments = new Bundle();
                         arguments.putBoolean("has_granted_permission", true);
                         confirmDialog.setArguments(arguments);
@@ -981,7 +974,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScanElviFenActivity scan = (ScanElviFenActivity) this.target;
                 Logger log = ScanElviFenActivity.LOG;
                 scan.getClass();
-                ScanElviFenActivity.TypeFilterDialogFragment filterDialog = ScanElviFenActivity.TypeFilterDialogFragment.newInstance(2);
+                ScanElviFenActivity.FilterDialogFragment filterDialog = ScanElviFenActivity.FilterDialogFragment.newInstance(2);
                 String tag = "TypeFilterDialogFragment";
                 filterDialog.showSafely(scan, tag);
                 break;

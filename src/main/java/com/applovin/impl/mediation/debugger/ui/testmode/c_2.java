@@ -74,7 +74,7 @@ import app.selnetro.RemoveGuideFragment;
 import app.reshape.ReshapeFragment;
 import ui.savelimit.RemoveLimitDialog;
 import app.label.SearchViewModel;
-import tutorial.TutorialDialogHelper;
+import ui.tutorial.TutorialDialogHelper;
 import app.dialog3.FreeTrialVipDialog;
 
 import java.io.File;
@@ -244,7 +244,7 @@ public final class c_2 implements View.OnClickListener {
                         effectsCallback.getClass();
                         ThreadUtils.runOnUiThread(new fx_2(effectsCallback, 17));
                         if (talsaRiaItemInfo != null) {
-                            String path = PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG);
+                            String path = PathHelper.getDataDir(AssetsDirDataType.MAGIC_BG).getAbsolutePath();
                             String str = talsaRiaItemInfo.guid;
                             // A folder named by guid under the magic-bg data directory means the
                             // asset is already local. It is loaded off the click path instead of
@@ -431,7 +431,7 @@ public final class c_2 implements View.OnClickListener {
                 ReshapeFragment reshapeFragment = (ReshapeFragment) obj;
                 int i13 = ReshapeFragment.DEFAULT_MODE;
                 reshapeFragment.getClass();
-                new TutorialDialogHelper().show(reshapeFragment.getActivity(), "ReShapeTutorialDialog");
+                new TutorialDialogHelper().showSafely(reshapeFragment.getActivity(), "ReShapeTutorialDialog");
                 return;
             case 21:
                 CorrectionActivity correctionActivity = (CorrectionActivity) obj;
@@ -485,29 +485,28 @@ public final class c_2 implements View.OnClickListener {
                 StoreCenterActivity.start(startEditActivity, StoreCenterType.BACKGROUND);
                 return;
             case 26:
-                CopyrightsAdapter.ViewHolder copyrightsHolder = (CopyrightsAdapter.ViewHolder) obj;
+                CopyrightsAdapter.CopyrightHolder copyrightsHolder = (CopyrightsAdapter.CopyrightHolder) obj;
                 // Assumes the holder is bound. A negative position makes items.get throw.
                 Uri uri = Uri.parse(copyrightsHolder.outer.items.get(copyrightsHolder.getBindingAdapterPosition()).url);
                 Intent intent = new Intent("android.intent.action.VIEW", uri);
-                com.blankj.utilcode.util.t_2 lifecycle = com.blankj.utilcode.util.t_2.i;
-                if (!lifecycle.h) {
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     // Prefer the first live activity; fall back to the application context.
-                    for (Activity candidate : (LinkedList<Activity>) lifecycle.c()) {
+                    for (Activity candidate : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
                         if (candidate != null && !candidate.isFinishing() && !candidate.isDestroyed()) {
                             context = candidate;
                             break;
                         }
                     }
                     if (context == null) {
-                        context = com.blankj.utilcode.util.r_2.a();
+                        context = com.blankj.utilcode.util.Utils.getApp();
                     }
                 } else {
-                    context = com.blankj.utilcode.util.r_2.a();
+                    context = com.blankj.utilcode.util.Utils.getApp();
                 }
                 // Flag 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only handlers for implicit
                 // VIEW intents count. With no handler, the method logs and returns instead of
                 // throwing ActivityNotFoundException.
-                if (com.blankj.utilcode.util.r_2.a().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
+                if (com.blankj.utilcode.util.Utils.getApp().getPackageManager().queryIntentActivities(intent, 65536).size() > 0) {
                     if (!(context instanceof Activity)) {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity requires when
                         // called from a non-activity context.
