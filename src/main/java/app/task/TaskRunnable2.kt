@@ -76,7 +76,7 @@ import photobitmap.PhotoBitmapLoader
 import bitmapcache.BitmapCache
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R
 import sticker.EditView
-import platform.PlatformCallback
+import androidx.core.util.Consumer
 import app.label.StickerViewModel
 import app.label.MapListSupplier
 import app.ui.base.UiTaskRunnable
@@ -721,7 +721,7 @@ class TaskRunnable2 : Runnable {
             }
             20 -> AndroidPlatform.b(
                 target as AndroidPlatform?,
-                data as PlatformCallback?
+                data as Consumer<String>?
             )
 
             // Any kind outside 0 to 21 falls through to the viewability case below.

@@ -13,4 +13,8 @@ public final class ReportingController {
     public static void a(ReportingController controller, ReportingTracker tracker) {
         controller.trackers.add(tracker);
     }
+
+    /** Reports an event: the stand-in's trackers take none, so nothing is sent. */
+    public static void b(ReportingController controller, ReportingEvent event) {
+    }
 }
