@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.assets.BitmapCompressor;
 import app.log2.Logger;
-import app.editor.SaveCallback;
+import save.SaveCallback;
 import billing.InventoryResult;
 import app.image.ImageLoadCallback;
 import app.photoeditor.sticker.StickerView;
