@@ -66,7 +66,7 @@ import draft.storage.DraftProject;
 
 import app.draft2.DraftSaveTask;
 
-import editdata.BorderData;
+import ui.border.LayerPanelController;
 import editdata.FrameBorderData;
 import app.data.model.LayoutData;
 import app.data.model.MaterialData;
@@ -257,7 +257,7 @@ public final class a_2 implements Runnable {
                 // The background becomes a blurred photo: the preset resource and selection are
                 // cleared, and the blur level is set to 40.
                 adHostActivity.setBackgroundBitmap(bitmap);
-                adHostActivity.blurredBackground = null;
+                adHostActivity.gradientBackground = null;
                 BackgroundData backgroundData = adHostActivity.backgroundData;
                 backgroundData.backgroundGroup = null;
                 // -1 means no preset background is selected.
@@ -496,13 +496,13 @@ public final class a_2 implements Runnable {
                     if (materialData != null) {
                         makerLayoutActivity.draftSession.setRatioInfo(materialData.material);
                     }
-                    BorderData borderData = makerLayoutActivity.borderData;
+                    LayerPanelController borderData = makerLayoutActivity.borderController;
                     if (borderData != null) {
                         DraftProject draftProject = makerLayoutActivity.draftSession;
                         DraftBorderInfo draftBorderInfo = new DraftBorderInfo();
-                        draftBorderInfo.setInnerData(borderData.innerData);
-                        draftBorderInfo.setOuterValue(borderData.outerValue);
-                        draftBorderInfo.setRoundData(borderData.roundData);
+                        draftBorderInfo.setInnerData(borderData.innerSeekBar.getProgress());
+                        draftBorderInfo.setOuterValue(borderData.outerSeekBar.getProgress());
+                        draftBorderInfo.setRoundData(borderData.roundSeekBar.getProgress());
                         draftProject.draftItem.setBorderData(draftBorderInfo);
                     }
                 }
