@@ -88,7 +88,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
         Request.Body, AdManager.AdCloseCallback, PermissionFragment.CancelListener,
         MelsaLioContainer.OnMelsaLioListener, LayoutGroupView.OnLayoutModelItemListener,
         EditTalsaRiaFragment.OnMagicResultListener, BackgroundCallback, PosterClassificationAdapter.OnItemClickListener,
-        PosterGroupTagAdapter.OnItemClickListener, FeatureAdapter.OnFeatureClickListener,
+        PosterGroupTagAdapter.GroupSelectListener, FeatureAdapter.OnFeatureClickListener,
         ScrapbookStyleAdapter.OnStyleSelectedListener, ToolItemAdapter.Listener, EditBarAdapter.Listener,
         ResultCallback {
     /**
@@ -449,7 +449,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // The reward is forwarded only once the mediation callback has been set; before that it is
         // dropped.
-        MediationRewardedAdCallback mediationRewardedAdCallback = ((u8.h_2) this.target).c;
+        MediationRewardedAdCallback mediationRewardedAdCallback = ((app.ads.RewardedAdWrapper) this.target).callback;
         if (mediationRewardedAdCallback != null) {
             mediationRewardedAdCallback.onUserEarnedReward(rewardItem);
         }
