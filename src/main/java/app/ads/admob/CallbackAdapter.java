@@ -69,20 +69,18 @@ import app.background.VeldeTorFragment;
 import app.background.GradientRatioCallback;
 import app.background.SeekBarChangeListener;
 import app.background.ToggleClickListener;
-import app.background.model.BackgroundConfig;
 import com.welvelix.photoeditor.main.model.data.BackgroundItem;
 import editstate.BackgroundSelection;
+import editstate.BackgroundDrawableState;
+import editstate.BackgroundResourceItem;
 import app.blur.DeveloperDoorLongClickListener;
 import app.dialog.ProgressDialogFragment;
-import app.dialog3.DialogClickListener;
 import app.dialog3.PromptDialog;
 import app.dialog3.UnlockFilterVipDialog;
 import app.filter.listener.FilterAdjustFragment;
-import app.guide.GuideConfig;
 import app.listener.ClickDispatcher;
 import app.permission.IdProvider;
 import app.purchase.SpacingItemDecoration;
-import app.tasks.BackgroundExecutor;
 import app.task2.AsyncTaskRunner;
 import app.ui.adapter2.BottomFeatureAdapter;
 import app.ui.adapter2.RatioAdapter;
@@ -322,16 +320,16 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     /**
      * view must be the inflated title layout that contains all three image views, otherwise
      * findViewById returns null and the calls fail. The provider must also be a
-     * GuideConfig.AppInfo.
+     * AppComponents.AppConfig.
      */
     @Override public final void onTitleViewAdded(final View view) {
         final IdProvider provider = (IdProvider) target;
         final ImageView backgroundPanel = (ImageView) view.findViewById(R.id.iv_background_panel);
-        final GuideConfig.AppInfo appInfo = (GuideConfig.AppInfo) provider;
-        backgroundPanel.setColorFilter(appInfo.getPanelColor());
-        ((ImageView) view.findViewById(R.id.iv_app)).setImageDrawable(appInfo.getAppImage());
+        final app.global.AppComponents.AppConfig appInfo = (app.global.AppComponents.AppConfig) provider;
+        backgroundPanel.setColorFilter(appInfo.getBackgroundColor());
+        ((ImageView) view.findViewById(R.id.iv_app)).setImageDrawable(appInfo.getIconDrawable());
         ((ImageView) view.findViewById(com.ironsource.sdk.mediation.R.id.iv_app_icon))
-                .setImageDrawable(z0.a_2.getDrawable(appInfo.context, R.drawable.ic_launcher_big));
+                .setImageDrawable(androidx.core.content.ContextCompat.getDrawable(appInfo.appContext, R.drawable.ic_launcher_big));
     }
 
     @Override public final void onTransform(PointF point) {
@@ -343,14 +341,14 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
      * their group, STORE opens the store, and the other types show a cached or newly built expand
      * panel.
      */
-    public final void onResourceClick(BackgroundItem item, int position) {
+    public final void onResourceClick(BackgroundResourceItem item, int position) {
         final VeldeTorFragment fragment = (VeldeTorFragment) target;
         if (item != null) {
             BackgroundResourceType type = BackgroundResourceType.RESOURCE;
-            ArrayMap map = fragment.expandViews;
-            BackgroundResourceType itemType = item.type;
+            ArrayMap map = fragment.viewCache;
+            BackgroundResourceType itemType = item.resourceType;
             if (itemType == type) {
-                BackgroundItemGroup group = item.getBackgroundGroup();
+                BackgroundItemGroup group = item.itemGroup;
                 if (group != null) {
                     DownloadState downloadState = group.getDownloadState();
                     DownloadState state = DownloadState.DOWNLOADING;
@@ -368,10 +366,10 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                             MaterialDownloader.getInstance();
                             Context context = fragment.getContext();
                             group.setDownloadState(state);
-                            callback.onStart(group.getGuid());
+                            callback.onDownloadStart(group.getGuid());
                             MaterialDownloader.downloadBackground(group, position, new BackgroundDownloadListener(callback, group, context), new BackgroundUnzipListener(group, callback));
                         } else {
-                            fragment.applyResource(item, group, view);
+                            fragment.onResourceSelected(item, group, view);
                         }
                     }
                 }
@@ -433,7 +431,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                 // 40 and item 2 is selected, even when the panel comes from the
                                 // cache. The seek bar and adapter are null-checked because they
                                 // are set only when the panel is built.
-                                fragment.applyBlur(40);
+                                fragment.loadBackgroundBitmap(40);
                                 TickSeekBar bar = fragment.seekBar;
                                 if (bar != null) {
                                     bar.setProgress(40.0F);
@@ -458,10 +456,10 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     recyclerView.setAdapter(fragment.colorAdapter);
                                     fragment.colorAdapter.listener = new BackgroundColorController(fragment);
                                     view.findViewById(R.id.iv_bottom_cancel).setOnClickListener(new ActionClickListener(fragment, 16));
-                                    view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new DialogClickListener(fragment, 8));
-                                    BackgroundConfig config = fragment.backgroundConfig;
+                                    view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new app.dialog3.ClickDispatcher(fragment, 8));
+                                    BackgroundDrawableState config = fragment.initialState;
                                     if (config != null) {
-                                        BackgroundSelection selection = config.selectedBackground;
+                                        BackgroundSelection selection = config.selection;
                                         fragment.selectedResource = selection;
                                         // The saved selection is restored only when it has the
                                         // same type as this panel and a non-negative index; -1 or
@@ -493,12 +491,12 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
                                     fragment.gradientAdapter.listener = new GradientRatioCallback(fragment);
                                     // Gradient items are loaded in the background after the
                                     // adapter is attached.
-                                    BackgroundExecutor.executor.execute(new AsyncTaskRunner(fragment, 16));
+                                    AsyncTaskRunner.EXECUTOR.execute(new dispatch.DelayedAction(fragment, 16));
                                     view.findViewById(R.id.iv_bottom_cancel).setOnClickListener(new BannerClickListener(fragment, 1));
                                     view.findViewById(R.id.iv_bottom_apply).setOnClickListener(new DeveloperDoorLongClickListener(fragment, 4));
-                                    BackgroundConfig config = fragment.backgroundConfig;
+                                    BackgroundDrawableState config = fragment.initialState;
                                     if (config != null) {
-                                        BackgroundSelection selection = config.selectedBackground;
+                                        BackgroundSelection selection = config.selection;
                                         fragment.selectedResource = selection;
                                         if (selection != null && selection.resourceType == type2) {
                                             int index = selection.index;
