@@ -16,10 +16,10 @@ import app.background.BackgroundColorController;
 import app.background.VeldeTorFragment;
 import app.callback.RenderActionConsumer;
 import app.callbacks.ItemMatchPredicate;
-import app.common.DismissibleDialog;
+import ui.tutorial.HeightenTutorialDialog;
 import app.dialog3.FreeTrialVipDialog;
 import app.dialog3.ProcessingDialog;
-import app.draft.DraftFinishCallback;
+import app.draft.ui.EditDraftDeleteListener;
 import app.floatimage.FloatImageContainer;
 import app.label.StickerViewModel;
 import app.purchase.PurchaseLicenseController;
@@ -108,10 +108,10 @@ public final class j_2 implements Runnable {
             case 5: { FenroVelFragment fenroVelFragment = (FenroVelFragment) payload; int right = fenroVelFragment.melsaLioView.getWidth(); int bottom = fenroVelFragment.melsaLioView.getHeight(); if (fenroVelFragment.srcBitmap == null || fenroVelFragment.srcBitmap.isRecycled()) return; fenroVelFragment.imageContainer = new FloatImageContainer(fenroVelFragment.context, null, 0); fenroVelFragment.imageContainer.originX = right; fenroVelFragment.imageContainer.originY = bottom; fenroVelFragment.imageContainer.removeAllViews(); fenroVelFragment.imageContainer.parentView = (ViewGroup) LayoutInflater.from(fenroVelFragment.imageContainer.getContext()).inflate(R.layout.view_float_image_container, fenroVelFragment.imageContainer, true).findViewById(R.id.view_photo_container); fenroVelFragment.melsaLioView.addView(fenroVelFragment.imageContainer, new ViewGroup.LayoutParams(-1, -1)); FenroVelFragment.LOG.debug("JumpToTargetResource enter"); Bundle bundle = fenroVelFragment.getArguments(); boolean jumpToTarget = false; if (bundle != null) { ExploreFunctionInfo exploreFunctionInfo = (ExploreFunctionInfo) bundle.getParcelable("EXTRA_RESOURCE_ID"); if (exploreFunctionInfo != null) { String string = exploreFunctionInfo.resourceId; if (string == null || string.isEmpty()) { } else if (fenroVelFragment.fenroVelAdapter == null || fenroVelFragment.tabAdapter == null) { } else { fenroVelFragment.adEnabled = exploreFunctionInfo.isLastFunction; Optional just = fenroVelFragment.infoList.stream().filter(new ItemMatchPredicate(string, 1)).findFirst(); if (just.isPresent()) { just.ifPresent(new ItemSelectCallback(fenroVelFragment, 1)); } else { fenroVelFragment.showOwnDialog(); } jumpToTarget = true; } } } fenroVelFragment.needShowAd = jumpToTarget; if (!jumpToTarget) fenroVelFragment.showOwnDialog(); return; }
             case 6: { EditTalsaRiaFragment.TalsaRiaProcessCallback talsaRiaProcessCallback = (EditTalsaRiaFragment.TalsaRiaProcessCallback) payload; EditTalsaRiaFragment.LOG.debug("==> cutout error"); ProcessingDialog processingDialog = new ProcessingDialog(); processingDialog.callback = new EditTalsaRiaFragment.TalsaRiaProcessCallback.ProcessDialogCallback(talsaRiaProcessCallback, processingDialog); processingDialog.show(talsaRiaProcessCallback.fragment.getActivity(), ProcessingDialog.class.getSimpleName()); return; }
             case 7: FreeTrialVipDialog.showFreeTrialDialog((FragmentActivity) payload); return;
-            case 8: { DraftFinishCallback draftFinishCallback = (DraftFinishCallback) payload; int flag = EditDraftActivity.NO_OP_FLAG; draftFinishCallback.activity.finishWithResult(); return; }
+            case 8: { EditDraftDeleteListener draftFinishCallback = (EditDraftDeleteListener) payload; int flag = EditDraftActivity.NO_OP_FLAG; draftFinishCallback.activity.finishWithResult(); return; }
             // Dismissing allows state loss so it cannot throw after state is saved; a finishing or
             // destroyed activity is left alone.
-            case 9: { DismissibleDialog dismissibleDialog = (DismissibleDialog) payload; int dialogId = DismissibleDialog.dialogId; Activity activity = dismissibleDialog.getActivity(); if (activity == null || activity.isFinishing() || activity.isDestroyed()) return; dismissibleDialog.dismissAllowingStateLoss(); return; }
+            case 9: { HeightenTutorialDialog dismissibleDialog = (HeightenTutorialDialog) payload; int dialogId = HeightenTutorialDialog.INITIAL_VALUE; Activity activity = dismissibleDialog.getActivity(); if (activity == null || activity.isFinishing() || activity.isDestroyed()) return; dismissibleDialog.dismissAllowingStateLoss(); return; }
             case 10: { AdjustLegView adjustLegView = (AdjustLegView) payload; int topLimit = AdjustLegView.topLimit; adjustLegView.updateRect(); return; }
             case 11: ((AIEyesFragment) payload).noFaceLayout.setVisibility(8); return;
             case 12: { LayoutPreviewView.ItemListener itemListener = (LayoutPreviewView.ItemListener) payload; LayoutPreviewView layoutView = itemListener.view; layoutView.currentState = layoutView.initialState; layoutView.refresh(); return; }
