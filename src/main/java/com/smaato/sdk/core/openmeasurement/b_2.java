@@ -21,6 +21,7 @@ import com.smaato.sdk.banner.viewmodel.g_2;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.richmedia.widget.ResizeManager;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
+import com.welvelix.common.permissionguide.activity.PermissionGuideRegistry;
 import com.alexvasilkov.gestures.GestureController;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.explore.ExploreActionInfo;
@@ -146,7 +147,7 @@ public final class b_2 implements Runnable {
                 Activity activity = (Activity) this.c;
                 Logger logger = PermissionGuide.logger;
                 logger = PermissionHelper.logger;
-                PermissionRequestAutoCloseActivity.Companion companion = PermissionRequestAutoCloseActivity.Companion;
+                PermissionGuideRegistry companion = PermissionRequestAutoCloseActivity.GUIDES;
                 Intent intent = new Intent(activity, PermissionRequestAutoCloseActivity.class);
                 intent.putExtra("aola:permission", "usage_stats");
                 activity.startActivityForResult(intent, 0);
@@ -484,7 +485,7 @@ public final class b_2 implements Runnable {
                 }
                 return;
             case 22:
-                ImageView imageView = ((ProPromotionActivity) this.c).ivClose;
+                View imageView = ((ProPromotionActivity) this.c).coverView;
                 if (imageView != null) {
                     imageView.setVisibility(8);
                     return;
