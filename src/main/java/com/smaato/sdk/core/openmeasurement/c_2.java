@@ -86,7 +86,7 @@ import app.selnetro.RemoveFragment;
 
 import ads.max.DispatchCallback;
 
-import aicore.AIEditBaseFragment;
+import app.aidialog.AiFunctionBaseDialogFragment;
 
 import app.tortetro.AIAgeFragment;
 import app.tortetro.FaceDetectCallback;
@@ -110,7 +110,7 @@ import util.CollectionUtils2;
 import feed.AssetItem;
 import feed.AssetResource;
 
-import countdown.CountDownTickListener;
+import app.promotion.CountDownTickListener;
 
 /**
  * A single Runnable that dispatches on b to one of many unrelated UI or background actions, with c
@@ -193,7 +193,7 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 10:
-                ((AIEditBaseFragment) target).refresh();
+                ((AiFunctionBaseDialogFragment) target).updateFreeCountTip();
                 return;
             case 11: {
                 final EnhanceEditFragment fragment = (EnhanceEditFragment) target;
@@ -371,11 +371,11 @@ public final class c_2 implements Runnable {
                         final ObjectPair bluePair = new ObjectPair(filterAdjustFragment.curvesBluePoints, filterAdjustFragment.curvesAdjustView.getBlueCurvesInfo());
                         curvePointSet = new CurvePointSet(rgbPair, redPair, greenPair, bluePair);
                     }
-                    final FilterAdjustFragment.FilterCallback filterCallback = filterAdjustFragment.filterCallback;
+                    final FilterAdjustFragment.OnFilterActionListener filterCallback = filterAdjustFragment.filterCallback;
                     if (filterCallback != null) {
                         // The favourites list is copied into a new list so the receiver does not
                         // share the fragment's list.
-                        filterCallback.onFilterApplied(filterAdjustFragment.previewBitmap, filterCallbackData, list, curvePointSet, new ArrayList<>(filterAdjustFragment.favoriteFilters));
+                        filterCallback.onApply(filterAdjustFragment.previewBitmap, filterCallbackData, list, curvePointSet, new ArrayList<>(filterAdjustFragment.favoriteFilters));
                     }
                 }
                 filterAdjustFragment.loadingContainer.setVisibility(8);
@@ -383,7 +383,7 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 27: {
-                final VeldeTorFragment outer2 = ((VeldeTorFragment.MatrixListener) target).outer;
+                final VeldeTorFragment outer2 = (VeldeTorFragment) target;
                 final Matrix matrix = outer2.editState.matrix;
                 if (matrix != null) {
                     // Android matrix values are in row-major order, so index 2 is the x
@@ -655,7 +655,7 @@ public final class c_2 implements Runnable {
                 }
             }
             default: {
-                View view2 = ((CountDownTickListener) target).host.countdownView;
+                View view2 = ((CountDownTickListener) target).activity.countdownView;
                 // The countdown view may already be gone, and then nothing happens.
                 if (view2 != null) {
                     view2.setVisibility(8);
