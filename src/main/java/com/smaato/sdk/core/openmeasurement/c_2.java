@@ -108,7 +108,7 @@ import config.AdConfigManager;
 import util.CollectionUtils2;
 
 import feed.AssetItem;
-import feed.AssetResource;
+import app.data.ItemInfo;
 
 import app.promotion.CountDownTickListener;
 
@@ -426,10 +426,10 @@ public final class c_2 implements Runnable {
                 if (treeFile.exists()) {
                     json = UiUtils.readFile(treeFile);
                     if (TextUtils.isEmpty(json)) {
-                        json = RawResourceReader.read(R.raw.recommend_main_page, application);
+                        json = RawResourceReader.readRawResourceText(R.raw.recommend_main_page, application);
                     }
                 } else {
-                    json = RawResourceReader.read(R.raw.recommend_main_page, application);
+                    json = RawResourceReader.readRawResourceText(R.raw.recommend_main_page, application);
                 }
                 ArrayList feedItems;
                 // Blank JSON gives a null list, which means no feed, unlike an empty list.
@@ -518,7 +518,7 @@ public final class c_2 implements Runnable {
                                                 final String baseUrl = group.getBaseUrl();
                                                 final String urlBigThumb = group.getUrlBigThumb();
                                                 group.isLocked();
-                                                resources.add(new AssetResource(guid, name, baseUrl, urlBigThumb, group));
+                                                resources.add(new ItemInfo(guid, name, baseUrl, urlBigThumb, group));
                                             }
                                         } else {
                                             resources = null;
@@ -560,7 +560,7 @@ public final class c_2 implements Runnable {
                                                 final String baseUrl = group.getBaseUrl();
                                                 final String urlBigThumb = group.getUrlBigThumb();
                                                 group.isLocked();
-                                                resources.add(new AssetResource(guid, name, baseUrl, urlBigThumb, group));
+                                                resources.add(new ItemInfo(guid, name, baseUrl, urlBigThumb, group));
                                             }
                                         } else {
                                             resources = null;
@@ -583,7 +583,7 @@ public final class c_2 implements Runnable {
                                     for (int k = 0; k < size; k++) {
                                         final PosterItem posterItem = (PosterItem) posterList.get(k);
                                         if (posterItem != null) {
-                                            final List<String> tagList = posterItem.tagList;
+                                            final List<String> tagList = posterItem.tags;
                                             if (!CollectionUtils2.isEmpty(tagList)) {
                                                 for (int m = 0; m < tagList.size(); m++) {
                                                     if (tag.equals(tagList.get(m))) {
@@ -598,7 +598,7 @@ public final class c_2 implements Runnable {
                                         final String name = AssetsDirDataType.POSTER.getName();
                                         final String baseUrl = posterItem.baseUrl;
                                         final String urlBigThumb = posterItem.urlBigThumb;
-                                        resources.add(new AssetResource(guid, name, baseUrl, urlBigThumb, posterItem));
+                                        resources.add(new ItemInfo(guid, name, baseUrl, urlBigThumb, posterItem));
                                     }
                                 } else {
                                     resources = null;
