@@ -196,11 +196,10 @@ public final class c_2 implements View.OnClickListener {
                 limitSaveDialog.dismissAllowingStateLoss();
                 LimitSaveDialog.LimitSaveListener limitSaveListener = limitSaveDialog.listener;
                 if (limitSaveListener != null) {
-                    // Only CutoutActivity.LimitSaveCallback is accepted here. Any other listener
-                    // implementation throws ClassCastException.
-                    CutoutActivity.LimitSaveCallback limitSaveCallback = (CutoutActivity.LimitSaveCallback) limitSaveListener;
+                    // The listener's owner is the CutoutActivity that shows this dialog.
+                    CutoutActivity limitSaveCallback = (CutoutActivity) limitSaveDialog.getActivity();
                     ProLicenseBannerType bannerType = ProLicenseBannerType.ENHANCE;
-                    CollectionUtils2.showProFrom(limitSaveCallback.outer, "precise_cutout");
+                    CollectionUtils2.showProFrom(limitSaveCallback, "precise_cutout");
                     return;
                 }
                 return;
@@ -325,26 +324,26 @@ public final class c_2 implements View.OnClickListener {
                     return;
                 }
                 DraftItem draftItem = draftAdapter.items.get(bindingAdapterPosition);
-                DraftAdapter.OnDraftClickListener draftClickListener = draftAdapter.listener;
+                DraftAdapter.DraftItemListener draftClickListener = draftAdapter.listener;
                 int draftPosition = draftAdapter.selectedPosition;
-                DraftListActivity.DraftClickListener listActivityListener = (DraftListActivity.DraftClickListener) draftClickListener;
+                DraftListActivity listActivityListener = (DraftListActivity) draftViewHolder.itemView.getContext();
                 if (draftPosition < 0) {
                     return;
                 }
-                DraftListActivity draftListOwner = listActivityListener.outer;
+                DraftListActivity draftListOwner = listActivityListener;
                 // Guards against a list that shrank after binding. The position is checked against
                 // the activity's draftItems, not the adapter's own items.
                 if (draftPosition >= draftListOwner.draftItems.size() || draftItem == null) {
                     return;
                 }
                 // In select mode a tap only toggles the selection and opens nothing.
-                if (draftListOwner.selectMode) {
-                    DraftListActivity.toggleDraftSelection(draftListOwner, draftPosition);
+                if (draftListOwner.editMode) {
+                    DraftListActivity.toggleSelection(draftListOwner, draftPosition);
                     return;
                 }
-                draftListOwner.editingIndex = draftPosition;
+                draftListOwner.pendingIndex = draftPosition;
                 Intent draftIntent = new Intent(draftListOwner, EditDraftActivity.class);
-                draftIntent.putExtra("draftId", draftItem.id);
+                draftIntent.putExtra("draftId", draftItem.name);
                 draftIntent.putExtra("draftCount", draftListOwner.draftItems.size());
                 // The extra is a 1-based index. Position 0 is sent as draftIndex 1 with draftCount
                 // equal to the list size.
@@ -356,7 +355,7 @@ public final class c_2 implements View.OnClickListener {
                 // as "EditExit".
                 String saveType = mainPreferences == null ? "draft_save_normal"
                         : mainPreferences.getString("draft_save_type", "draft_save_normal");
-                DraftType storedType = draftItem.type;
+                DraftType storedType = draftItem.draftType;
                 // Drafts with no stored type count as LAYOUT, and any type other than EDIT or
                 // SCRAPBOOK is also reported as layout.
                 DraftType draftType = storedType == null ? DraftType.LAYOUT : storedType;
