@@ -45,8 +45,9 @@ import stylebar.StyleAdapter;
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
 import aitools.AiToolFragment;
-import aitools.RewardListener;
-import aitools.RewardedCallback;
+import app.aidialog.AdClosedCallback;
+import app.aidialog.AiFunctionBaseDialogFragment;
+import app.aidialog.SaveLimitDialogListener;
 import tracking.EventTracker;
 import bridge.ListenerBridge;
 import com.velvotra.core.AdsManager;
@@ -153,10 +154,10 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             case 6:
-                AiToolFragment aiToolFragment = (AiToolFragment) this.target;
-                int toolType = AiToolFragment.TYPE;
+                AiFunctionBaseDialogFragment aiToolFragment = (AiFunctionBaseDialogFragment) this.target;
+                int toolType = AiFunctionBaseDialogFragment.DEFAULT_MODE;
                 FragmentActivity toolActivity = aiToolFragment.getActivity();
-                MainItemType mainItemType = aiToolFragment.itemType;
+                MainItemType mainItemType = aiToolFragment.mainItemType;
                 // Falls back to the "ai_tools" source name when the fragment has no item type.
                 ProLicenseUpgradeActivity.start(toolActivity, mainItemType != null ? mainItemType.getItemTypeName() : "ai_tools");
                 return;
@@ -213,13 +214,13 @@ public final class b_2 implements View.OnClickListener {
                 saveLimitDialog.dismissAllowingStateLoss();
                 SaveLimitDialog.Listener listener = saveLimitDialog.listener;
                 if (listener != null) {
-                    RewardListener rewardListener = (RewardListener) listener;
-                    AiToolFragment rewardFragment = rewardListener.fragment;
+                    SaveLimitDialogListener rewardListener = (SaveLimitDialogListener) listener;
+                    AiFunctionBaseDialogFragment rewardFragment = rewardListener.host;
                     FragmentActivity activity = rewardFragment.getActivity();
                     // Shows the rewarded ad only if one is loaded and the fragment is still
                     // attached. Otherwise the click only closes the dialog.
                     if (AdsManager.getInstance().isRewardedReady() && activity != null) {
-                        AdsManager.getInstance().showRewarded(activity, "R_ApplyEffect", new RewardedCallback(rewardFragment, rewardListener.action));
+                        AdsManager.getInstance().showRewarded(activity, "R_ApplyEffect", new AdClosedCallback(rewardFragment, rewardListener.itemType));
                         return;
                     }
                     return;
