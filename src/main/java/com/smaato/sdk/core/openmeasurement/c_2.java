@@ -93,7 +93,7 @@ import app.tortetro.FaceDetectCallback;
 
 import app.background.VeldeTorFragment;
 
-import canvas.CanvasItemView;
+import app.editview.EditItemView;
 
 import app.config2.RemoteConfigHelper;
 
@@ -394,10 +394,10 @@ public final class c_2 implements Runnable {
                     // The active item is refit when either translation is exactly zero or no
                     // transform was recorded.
                     if (values[2] == 0.0f || values[5] == 0.0f || !outer2.editState.hasTransform) {
-                        final CanvasItemView activeItem = outer2.veldeTorView.activeItem;
+                        final EditItemView activeItem = outer2.veldeTorView.currentEditItemView;
                         if (activeItem != null) {
-                            final CanvasItemView.TouchTarget touchTarget = activeItem.touchTarget;
-                            if (touchTarget == CanvasItemView.TouchTarget.IMAGE || touchTarget == CanvasItemView.TouchTarget.OUT) {
+                            final EditItemView.TouchTarget touchTarget = activeItem.touchTarget;
+                            if (touchTarget == EditItemView.TouchTarget.IMAGE || touchTarget == EditItemView.TouchTarget.OUT) {
                                 activeItem.restoreMatrices();
                                 final int[] size = new int[2];
                                 // The extra width and height is the view's padding beyond its
