@@ -69,7 +69,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 import app.adapter.ClickDispatcher;
-import adapter.RecommendFeatureAdapter;
+import app.adapter.RecommendFunctionAdapter;
 import app.adapter.SaveMoreFunAdapter;
 import adloader.BottomBannerAdLoader;
 import adloader.SaveProgressAdLoader;
@@ -148,7 +148,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
     @Nullable
     public ResultCallback callback = null;
     public @Nullable
-    androidx.room.q_2 pendingRunnable;
+    Runnable pendingRunnable;
     /**
      * True between onPause and the next onResume. While it is set, maybeShowResult refuses to
      * post, and onResume retries the post.
@@ -1072,7 +1072,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
                 // The list gets every SaveResultMoreFunType in declaration order.
                 saveMoreFunAdapter.funTypes =
                     new ArrayList<>(Arrays.asList(SaveResultMoreFunType.values()));
-                saveMoreFunAdapter.saveMoreListener =
+                saveMoreFunAdapter.listener =
                     new MultiCallbackListener(this, 3);
 
                 recyclerView.setAdapter(saveMoreFunAdapter);
@@ -1084,8 +1084,8 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             recyclerView.setLayoutManager(
                 new LinearLayoutManager(
                     getContext(), RecyclerView.VERTICAL, false));
-            RecommendFeatureAdapter recommendResultFeatureAdapter =
-                new RecommendFeatureAdapter();
+            RecommendFunctionAdapter recommendResultFeatureAdapter =
+                new RecommendFunctionAdapter();
             // The recommendation list is fixed, and its order here is the order shown.
             ArrayList<ResultRecommendFeatureTypes> recommendList =
                 new ArrayList<>();
@@ -1107,7 +1107,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
             recommendList
                 .add(
                     ResultRecommendFeatureTypes.TEMPLATE);
-            recommendResultFeatureAdapter.features = recommendList;
+            recommendResultFeatureAdapter.items = recommendList;
             recommendResultFeatureAdapter.listener =
                 new ActivityCallbackHub(this);
             recyclerView.setAdapter(recommendResultFeatureAdapter);

@@ -34,8 +34,8 @@ public final class StickerTouchListener implements View.OnTouchListener {
                 fragment.getClass();
                 // Action 0 is ACTION_DOWN. A press outside a RecyclerView while edit mode is on
                 // turns edit mode off.
-                if (!(recyclerView instanceof RecyclerView) && motionEvent.getAction() == 0 && Boolean.TRUE.equals(fragment.viewModel.editMode.getValue())) {
-                    fragment.viewModel.editMode.setValue(false);
+                if (!(recyclerView instanceof RecyclerView) && motionEvent.getAction() == 0 && Boolean.TRUE.equals(fragment.viewModel.loading.getValue())) {
+                    fragment.viewModel.loading.setValue(false);
                 }
                 // Returns false so the touch still reaches normal handling.
                 return false;

@@ -45,7 +45,8 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         ActivityResultCallback,
         ColorAdapter.ColorSelectListener,
         FilterAdapter.FilterListener, VoteImageAdapter.ItemListener,
-        StyleAdapter.StyleListener, TextTypeAdapter.TextTypeListener {
+        StyleAdapter.StyleListener, TextTypeAdapter.TextTypeListener,
+        app.adapter.RecommendFunctionAdapter.FunctionClickListener {
     public final Object target;
 
     public ActivityCallbackHub(Object target) {
