@@ -64,6 +64,14 @@ public class UnlockVipDialog extends ThinkDialogFragment.HostDialogFragment<Edit
         return view;
     }
 
+    /** The countdown ended or was cut short: the dialog closes and the save goes on. */
+    public final void onCountdownFinished(FragmentActivity activity) {
+        dismissAllowingStateLoss();
+        if (activity instanceof EditToolBarActivity) {
+            ((EditToolBarActivity) activity).saveResultBitmap();
+        }
+    }
+
     @Override
     public final void onStart() {
         super.onStart();

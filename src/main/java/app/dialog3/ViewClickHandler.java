@@ -23,7 +23,7 @@ import com.welvelix.photoeditor.ads.RewardedResourceType;
 import com.welvelix.photoeditor.layout.LayoutLayout;
 import com.welvelix.photoeditor.main.model.StoreCenterType;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
-import com.welvelix.photoeditor.main.ui.activity.ActivityConsumer;
+import com.welvelix.photoeditor.main.ui.activity.StickerActionConsumer;
 import com.welvelix.photoeditor.main.ui.activity.BorderSelectListener;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
@@ -67,7 +67,7 @@ import app.global.DefaultThemeConfig;
 import common.UnlockState;
 import app.task2.AsyncTaskRunner;
 import app.dialog2.ExitConfirmDialog;
-import exitapp.ExitAppDialog;
+import com.minebex.editor.main.ui.MainActivity;
 import app.util.AppUtils;
 import editor.adapters.FilterTabPanel;
 import layouteditor.LayoutModelItem;
@@ -81,9 +81,7 @@ import photo.saveresult.PhotoSaveResultFragment;
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.main.util.TagUtils;
 import editor.text.panel.SolidBgAdapter;
-import toolbar.SolidBgSelectHandler;
 import editor.text.panel.SolidColorAdapter;
-import toolbar.SolidColorSelectHandler;
 import editor.text.panel.TextTypeAdapter;
 import app.ui.dialog.ProUpgradeDialog;
 
@@ -114,8 +112,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed whether or not a listener is set, so a click always
                 // closes it.
-                MakerEditDelayedAction makerEditDelayedAction = (MakerEditDelayedAction) this.target;
-                MakerEditDelayedAction.Listener unlockListener = makerEditDelayedAction.listener;
+                UnlockBackgroundVipDialog makerEditDelayedAction = (UnlockBackgroundVipDialog) this.target;
+                UnlockBackgroundVipDialog.Listener unlockListener = makerEditDelayedAction.listener;
                 if (unlockListener != null) {
                     ToolBarCallback toolBarCallback = (ToolBarCallback) ((CloseActionListener) unlockListener).target;
                     EditToolBarActivity editToolBarActivity = toolBarCallback.activity;
@@ -129,18 +127,18 @@ public final class ViewClickHandler implements View.OnClickListener {
                 makerEditDelayedAction.dismissAllowingStateLoss();
                 return;
             case 1:
-                SaveVideoAdDialog saveVideoAdDialog = (SaveVideoAdDialog) this.target;
+                UnlockVipDialog saveVideoAdDialog = (UnlockVipDialog) this.target;
                 EventTracker.getInstance().trackEvent("close_video_inters_save", null);
                 // The timer is cancelled before continuing so that it cannot later fire and run
                 // the save a second time.
-                saveVideoAdDialog.timer.cancel();
-                saveVideoAdDialog.continueSave(saveVideoAdDialog.getActivity());
+                saveVideoAdDialog.mCountDownTimer.cancel();
+                saveVideoAdDialog.onCountdownFinished(saveVideoAdDialog.getActivity());
                 return;
             case 2:
-                CustomStickerFragment.ItemHolder stickerItemHolder = (CustomStickerFragment.ItemHolder) this.target;
+                CustomStickerFragment.CustomStickerAdapter stickerItemHolder = (CustomStickerFragment.CustomStickerAdapter) this.target;
                 // getActivity returns null once the fragment is detached; Optional skips the
                 // consumer in that case.
-                Optional.ofNullable(stickerItemHolder.host.getActivity()).ifPresent(new ActivityConsumer(1));
+                Optional.ofNullable(stickerItemHolder.host.getActivity()).ifPresent(new StickerActionConsumer(1));
                 return;
             case 3:
                 PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment) this.target;
@@ -232,7 +230,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 8:
-                ((BackgroundModelItem) this.target).emptyView.setVisibility(8);
+                ((BackgroundModelItem) this.target).paletteView.setVisibility(8);
                 return;
             case 9:
                 BorderAdapter.BorderHeaderViewHolder borderHeaderViewHolder = (BorderAdapter.BorderHeaderViewHolder) this.target;
@@ -350,7 +348,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Position 0 is not a color; position 1 maps to drawables index 0.
                         Drawable drawable = solidColorAdapter.drawables.get(solidColorAdapter.selectedPosition - 1);
                         int colorIndex = solidColorAdapter.selectedPosition - 1;
-                        ((SolidColorSelectHandler) solidListener).onColorSelected(drawable, colorIndex);
+                        solidListener.onSolidBgSelected(drawable, colorIndex);
                         return;
                     }
                     return;
@@ -368,7 +366,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         // Position 0 is not a background; position 1 maps to drawables index 0.
                         Drawable bgDrawable = solidBgAdapter.drawables.get(solidBgAdapter.selectedPosition - 1);
                         int bgIndex = solidBgAdapter.selectedPosition - 1;
-                        ((SolidBgSelectHandler) solidBgListener).onBackgroundSelected(bgDrawable, bgIndex);
+                        solidBgListener.onColorSelected(bgDrawable, bgIndex);
                         return;
                     }
                     return;
@@ -493,7 +491,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 18:
-                ExitAppDialog exitAppDialog = (ExitAppDialog) this.target;
+                MainActivity.ExitReminderDialogFragment exitAppDialog = (MainActivity.ExitReminderDialogFragment) this.target;
                 // The dialog is dismissed before the activity is finished, and finishing is
                 // skipped if the dialog is already detached.
                 exitAppDialog.dismissAllowingStateLoss();
