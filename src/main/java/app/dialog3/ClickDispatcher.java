@@ -320,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the sticker is loaded and added to the root view off the main thread
                 AsyncTaskRunner.EXECUTOR.execute(
                         new com.applovin.impl.mediation.i_2(editRootView2, absolutePath, context, stickerType, strGuid, editRootView3, stickerReadyListener));
-                MaterialTracker.getInstance().trackMaterial(ahactivity.getSourceName(), "sticker", group.getGuid(), file.getName());
+                MaterialTracker.getInstance().trackMaterial(ahactivity.getMainItemType(), "sticker", group.getGuid(), file.getName());
                 // Switching to the sticker item happens right after the load is queued, without
                 // waiting for it to finish.
                 ahactivity.addItemType(MainItemType.STICKER);
@@ -467,7 +467,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     params.put("launch_times", launchTimes);
                     params.put("save_count", saveCount);
                     EventTracker.getInstance().trackEvent("submit_vote_result", params);
-                    activity.reportEvent("submit_vote_result");
+                    activity.trackVoteEvent("submit_vote_result");
                     if (!activity.isFinishing() && !activity.isDestroyed()
                             && activity.getSupportFragmentManager().findFragmentByTag("VoteSuccessDialogFragment") == null) {
                         VoteSuccessDialogFragment successDialog = new VoteSuccessDialogFragment();
