@@ -90,7 +90,7 @@ import editor.text.panel.EditorPanel;
 import editor.text.panel.WatermarkAdapter;
 import org.greenrobot.eventbus.EventBus;
 import app.dialog2.ExitConfirmDialog;
-import forwarding.LayoutItemForwarder;
+import ads.CallbackWrapper;
 import permissiondialog.PermissionDialog;
 import permission.PermissionRequest2;
 import storage.PermissionHelper;
@@ -140,7 +140,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         switch (clickType) {
 
             case 0: {
-                RemoteConfigResult remoteConfigResult = (RemoteConfigResult) obj;
+                androidx.fragment.app.DialogFragment remoteConfigResult = (androidx.fragment.app.DialogFragment) obj;
 
                 // Dismissing with state loss allowed avoids an IllegalStateException when the
                 // click arrives after the host has saved its instance state.
@@ -148,7 +148,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MakerEditDelayedAction makerEDA = (MakerEditDelayedAction) obj;
+                androidx.fragment.app.DialogFragment makerEDA = (androidx.fragment.app.DialogFragment) obj;
 
                 makerEDA.dismissAllowingStateLoss();
                 return;
@@ -294,7 +294,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8: {
                 VeldeTorFragment ecf = (VeldeTorFragment) obj;
                 Logger logger = VeldeTorFragment.LOG;
-                ecf.resetBackgroundSelection();
+                ecf.collapseExpandViewHelper();
                 return;
             }
 
@@ -306,7 +306,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (LgvModelClickListener != null) {
                     // The listener is expected to be a forwarder whose target is the edit toolbar
                     // activity.
-                    EditToolBarActivity etba = (EditToolBarActivity) ((LayoutItemForwarder) LgvModelClickListener).target;
+                    EditToolBarActivity etba = (EditToolBarActivity) ((CallbackWrapper) LgvModelClickListener).target;
                     Logger logger = EditToolBarActivity.logger;
 
                     LayoutLayout layoutLayout = etba.layoutData.layout;
@@ -872,20 +872,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
 
             case 20: {
-                ToolbarSettingActivity.SettingFragment bFrag = (ToolbarSettingActivity.SettingFragment) obj;
+                ToolbarSettingActivity.PermissionGrantDialog bFrag = (ToolbarSettingActivity.PermissionGrantDialog) obj;
                 EventTracker.getInstance().trackEvent("click_bind_notification", null);
                 FragmentActivity fa = bFrag.getActivity();
 
                 // The notification permission request is created once and kept in a static field,
                 // so later clicks reuse it along with its callback.
-                if (AppComponents.notificationPermissionRequest == null) {
+                if (AppComponents.primaryInstance == null) {
                     PermissionGuide caller = PermissionManager.createHelper();
                     int perm = 5;
                     PermissionRequest2 request = new PermissionRequest2(caller, perm);
                     request.callback = new AdapterCallback(15, caller, request);
-                    AppComponents.notificationPermissionRequest = request;
+                    AppComponents.primaryInstance = request;
                 }
-                AppComponents.notificationPermissionRequest.request(fa);
+                AppComponents.primaryInstance.request(fa);
 
                 NotificationTask task = new NotificationTask();
                 NotificationTimeoutRunnable runnable = new NotificationTimeoutRunnable(task, "Notification");
@@ -893,11 +893,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // application handler.
                 AppContextHolder.handler.postDelayed(runnable, 60000L);
 
-                ((ToolbarSettingActivity) bFrag.getActivity()).notificationBindRequested = true;
+                ((ToolbarSettingActivity) bFrag.getActivity()).shouldCheckBind = true;
                 // The refresh is skipped if the fragment has been detached from its activity in
                 // the meantime.
                 if (bFrag.getActivity() != null) {
-                    bFrag.refreshNotificationState(bFrag.getActivity());
+                    bFrag.dismissAllowingStateLoss();
                 }
                 return;
             }

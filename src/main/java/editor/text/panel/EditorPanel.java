@@ -69,7 +69,7 @@ import util.CollectionUtils2;
 import androidx.core.content.ContextCompat;
 import app.purchase.SpacingItemDecoration;
 import app.ads.admob.CallbackAdapter;
-import editor.text.panel.TextWatermarkCallback;
+import download.DownloadCallback;
 import app.layout.task.FontLoadTask;
 import tag.TagLoader;
 import app.image.BitmapUtils2;
@@ -123,7 +123,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
     public final ArrayList posterFonts = new ArrayList<>();
     public boolean scaleSet = false;
     public EditMode2 editMode = EditMode2.Normal;
-    public final TextWatermarkCallback itemCallback = new TextWatermarkCallback() {
+    public final DownloadCallback itemCallback = new DownloadCallback() {
         @Override
         public final void onDownloadStart(String guid) {
             EditorPanel.this.watermarkContentAdapter.updateDownloadProgress(0, guid);
