@@ -59,6 +59,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import app.adjust.AdjustItemData;
 
@@ -703,23 +704,18 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         // 设置曲线参数
         if (null != savedCurvesState) {
-            curvesRgbPoints = (PointF[]) savedCurvesState.rgb.points;
-            curvesRedPoints = (PointF[]) savedCurvesState.red.points;
-            curvesGreenPoints = (PointF[]) savedCurvesState.green.points;
-            curvesBluePoints = (PointF[]) savedCurvesState.blue.points;
+            curvesRgbPoints = (PointF[]) savedCurvesState.rgbCurve.first;
+            curvesRedPoints = (PointF[]) savedCurvesState.redCurve.first;
+            curvesGreenPoints = (PointF[]) savedCurvesState.greenCurve.first;
+            curvesBluePoints = (PointF[]) savedCurvesState.blueCurve.first;
 
-            // Rebuilds the curves filter from the saved control points. Each channel gets its
-            // curve and a listener, as in applyCurves.
+            // Rebuilds the curves filter from the saved control points, as in applyCurves.
             GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             curvesFilter = filter;
-            filter.rgbCurve = GPUImageToneCurveFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.redCurve = GPUImageToneCurveFilter.buildCurve(filter.redPoints = curvesRedPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.greenCurve = GPUImageToneCurveFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.blueCurve = GPUImageToneCurveFilter.buildCurve(filter.bluePoints = curvesBluePoints);
-            filter.addListener(new CurvesListener(filter));
+            filter.setRgbCompositeControlPoints(curvesRgbPoints);
+            filter.setRedControlPoints(curvesRedPoints);
+            filter.setGreenControlPoints(curvesGreenPoints);
+            filter.setBlueControlPoints(curvesBluePoints);
         }
 
         // Marks the curves entry as applied only while a curves filter exists.
@@ -1107,52 +1103,40 @@ public class FilterAdjustFragment extends BaseEditFragment {
                     String key = adjustItem.label;
                     switch (key) {
                         case "Shadow": {
-                            ShadowHighlightFilter shadowFilter = (ShadowHighlightFilter) filter;
-                            shadowFilter.shadows = value;
-                            shadowFilter.setFloat(value, shadowFilter.shadowsLocation);
+                            ((GPUImageHighlightShadowFilter) filter).setShadows(value);
                             break;
                         }
                         case "Warmth":
-                            ((WarmthFilter) filter).setTemperature(value);
+                            ((GPUImageWhiteBalanceFilter) filter).setTemperature(value);
                             break;
                         case "Brightness": {
-                            BrightnessFilter brightnessFilter = (BrightnessFilter) filter;
-                            brightnessFilter.brightness = value;
-                            brightnessFilter.setFloat(value, brightnessFilter.brightnessLocation);
+                            ((GPUImageBrightnessFilter) filter).setBrightness(value);
                             break;
                         }
                         case "Sharpen": {
-                            SharpenFilter sharpenFilter = (SharpenFilter) filter;
-                            sharpenFilter.sharpness = value;
-                            sharpenFilter.setFloat(value, sharpenFilter.sharpnessLocation);
+                            ((GPUImageSharpenFilter) filter).setSharpness(value);
                             break;
                         }
                         case "Contrast": {
-                            ContrastFilter contrastFilter = (ContrastFilter) filter;
-                            contrastFilter.contrast = value;
-                            contrastFilter.setFloat(value, contrastFilter.contrastLocation);
+                            ((GPUImageContrastFilter) filter).setContrast(value);
                             break;
                         }
                         case "Hue":
-                            ((HueFilter) filter).setHue(value);
+                            ((GPUImageHueFilter) filter).setHue(value);
                             break;
                         case "Vignette": {
-                            VignetteFilter vignetteFilter = (VignetteFilter) filter;
+                            GPUImageVignetteFilter vignetteFilter = (GPUImageVignetteFilter) filter;
                             // The vignette end is stored as 1 - value, so a value of 0.3 sets the
                             // end to 0.7.
-                            vignetteFilter.setFloat(vignetteFilter.vignetteEnd = 1.0F - value, vignetteFilter.vignetteEndLocation);
+                            vignetteFilter.setVignetteEnd(1.0F - value);
                             break;
                         }
                         case "Highlight": {
-                            ShadowHighlightFilter highlightFilter = (ShadowHighlightFilter) filter;
-                            highlightFilter.highlights = value;
-                            highlightFilter.setFloat(value, highlightFilter.highlightsLocation);
+                            ((GPUImageHighlightShadowFilter) filter).setHighlights(value);
                             break;
                         }
                         case "Saturation": {
-                            SaturationFilter saturationFilter = (SaturationFilter) filter;
-                            saturationFilter.saturation = value;
-                            saturationFilter.setFloat(value, saturationFilter.saturationLocation);
+                            ((GPUImageSaturationFilter) filter).setSaturation(value);
                             break;
                         }
                         default:
@@ -1173,7 +1157,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         if (group == null) {
             return;
         }
-        boolean empty = CollectionUtils2.isEmpty(group.filters);
+        boolean empty = CollectionUtils2.isEmpty(group.getFilters());
         if (!empty) {
             logger.debug("==> apply filters and adjust");
             if (!imageLoadedOnce) {
@@ -1195,14 +1179,10 @@ public class FilterAdjustFragment extends BaseEditFragment {
         try {
             GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             this.curvesFilter = filter;
-            filter.rgbCurve = GPUImageToneCurveFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.redCurve = GPUImageToneCurveFilter.buildCurve(filter.redPoints = curvesRedPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.greenCurve = GPUImageToneCurveFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.blueCurve = GPUImageToneCurveFilter.buildCurve(filter.bluePoints = curvesBluePoints);
-            filter.addListener(new CurvesListener(filter));
+            filter.setRgbCompositeControlPoints(curvesRgbPoints);
+            filter.setRedControlPoints(curvesRedPoints);
+            filter.setGreenControlPoints(curvesGreenPoints);
+            filter.setBlueControlPoints(curvesBluePoints);
             applyAdjustFilters();
         } catch (Exception e) {
             String message = android.support.v4.media.a_2.g(e, new StringBuilder("==> apply curves adjust error:"));
