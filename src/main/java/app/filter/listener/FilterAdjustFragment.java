@@ -274,9 +274,9 @@ public class FilterAdjustFragment extends BaseEditFragment {
         dataList.add(new NamedView(null, context.getString(R.string.filter)));
         dataList.add(new NamedView(null, context.getString(R.string.adjust)));
         featureAdapter = new BackgroundPreviewAdapter();
-        featureAdapter.items = dataList;
+        featureAdapter.groups = dataList;
         featureAdapter.notifyDataSetChanged();
-        featureAdapter.itemClickListener = new FilterTabListener(this);
+        featureAdapter.listener = new FilterTabListener(this);
         rvFeature.setAdapter(featureAdapter);
 
         contrastClickReported = false;
@@ -330,9 +330,9 @@ public class FilterAdjustFragment extends BaseEditFragment {
         Application application = AppContextHolder.application;
         FilterCategory filterInfoObject;
         if (PathHelper.getFilterInfoFile().exists()) {
-            filterInfoObject = FilterInfoUtils.getFilterInfoObject(application);
+            filterInfoObject = FilterInfoUtils.loadLocalFilterInfo(application);
         } else {
-            filterInfoObject = FilterInfoUtils.parseFilterInfo(RawResourceReader.readText(R.raw.filter_info, application));
+            filterInfoObject = FilterInfoUtils.parseFilterInfo(RawResourceReader.readRawResourceText(R.raw.filter_info, application));
         }
         // Falls back to a fixed base URL when neither the downloaded filter info nor the bundled
         // raw resource could be parsed.
@@ -377,7 +377,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 sortTags.remove(0);
                 sortTags.add(0, allFilterLabel);
 
-                sortAdapter.labels = sortTags;
+                sortAdapter.titles = sortTags;
                 // Refreshes sortTags.size() - 1 rows starting at 0, so the last tab is not rebound
                 // by this call.
                 sortAdapter.notifyItemRangeChanged(0, sortTags.size() - 1);
@@ -579,7 +579,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         if (null != pendingRestoreState) {
             if (filterAdapter != null) {
-                FilterItemInfo filterItem = (FilterItemInfo) pendingRestoreState.filterItem;
+                FilterItemInfo filterItem = (FilterItemInfo) pendingRestoreState.filterInfo;
                 if (null != filterItem) {
                     String filterId = filterItem.getId();
                     List<FilterAdapter.CurvesResult> curvesResultList = filterAdapter.items;
@@ -610,7 +610,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                             proLicenseView.setVisibility(View.GONE);
                         }
 
-                        String selectTagName = (String) pendingRestoreState.tabLabel;
+                        String selectTagName = (String) pendingRestoreState.filterTag;
                         // Selects the tab whose label equals the saved tab label; with no match,
                         // the tab selected earlier stays.
                         for (int i = 0; i < sortTags.size(); i++) {
@@ -628,7 +628,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                         filterAdapter.selectByInfo(filterItem);
 
                         if (selectedFilter.isCanAdjust()) {
-                            int progress = pendingRestoreState.progress;
+                            int progress = pendingRestoreState.filterStrength;
                             // filterProgram 的进度值是进度条的两倍
                             com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
                             // A restored progress of 30 is sent to the filter as 60, while the
@@ -722,13 +722,13 @@ public class FilterAdjustFragment extends BaseEditFragment {
         refreshAdjustState();   // 根据曲线滤镜是否存在刷新第一个调整项
 
         filterSeekBar.setOnSeekBarProgressListener(new AdLoadedCallback(this, 6));   //Filter seek bar listener
-        sortAdapter.itemClickListener = new FilterTabListener(this);
+        sortAdapter.listener = new FilterTabListener(this);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this));
         adjustAdapter.listener = new MultiCallbackListener(this, 8);
         adjustSeekBar.setOnSeekBarProgressListener(new AdjustSeekListener(this));   //Adjust seek bar listener
         adjustSeekBar.setOnSeekBarFinishedListener(new AdjustPanelListener(this)); //Adjust seek bar listener
 
-        curvesColorAdapter.itemClickListener = new CallbackDispatcher(this, 26);  //切换adjust color
+        curvesColorAdapter.listener = new CallbackDispatcher(this, 26);  //切换adjust color
         curvesAdjustView.setCalculateControlPointsListener(new CallbackAdapter(this, 27));
 
         // The preview is sized only once the container has been measured, because its width and
@@ -1197,7 +1197,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         if (!CollectionUtils2.isEmpty(adjustItems)) {
             AdjustItemData firstItem = (AdjustItemData) adjustItems.get(0);
             if (firstItem != null) {
-                firstItem.applied = curvesFilter != null;
+                firstItem.changed = curvesFilter != null;
             }
         }
         RecyclerView.Adapter adapter = adjustAdapter;

@@ -29,7 +29,7 @@ public final class FilterTabListener implements BackgroundPreviewAdapter.FilterT
      * tab with the new one.
      */
     @Override
-    public void onTabSelected(NamedView title, int position) {
+    public void onGroupSelected(NamedView title, int position) {
         fragment.switchFeatureTab(position);
         fragment.updateAdjustPanel(position);
 
@@ -45,7 +45,7 @@ public final class FilterTabListener implements BackgroundPreviewAdapter.FilterT
     }
 
     @Override
-    public void onLabelSelected(String label) {
+    public void onTabSelected(String label) {
         FilterAdjustFragment fragment = this.fragment;
 
         // The "all" label compares ignoring case, while the other labels below must match a tag
@@ -55,7 +55,7 @@ public final class FilterTabListener implements BackgroundPreviewAdapter.FilterT
 
             fragment.refreshFavorites();
 
-            SharedPreferences sharedPreferences = fragment.hostContext.getSharedPreferences("main", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("main", Context.MODE_PRIVATE);
             // A missing preferences object counts as "show tips", matching the default of true.
             boolean showFavoritesTips = sharedPreferences == null || sharedPreferences.getBoolean("key_show_favorites_tips", true);
             boolean hasFavorites = !CollectionUtils2.isEmpty(fragment.favoriteFilters);
@@ -68,7 +68,7 @@ public final class FilterTabListener implements BackgroundPreviewAdapter.FilterT
             fragment.filterRecyclerView.setVisibility(View.VISIBLE);
             fragment.favoritesRecyclerView.setVisibility(View.GONE);
             fragment.favoritesEmptyText.setVisibility(View.GONE);
-            fragment.hideFavoritesTips();
+            fragment.hideFavoritesTip();
 
             // Starts at 1, so item 0 is never matched. Each item must have at least one tag, or
             // get(0) throws.
