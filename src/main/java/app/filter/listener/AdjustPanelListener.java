@@ -9,7 +9,7 @@ import ads.helper.AdManager;
 /**
  * 菜单调节是否改变了的回调
  */
-public final class AdjustPanelListener implements SeekBarView.OnValueChangeListener, AdManager.AdCloseCallback {
+public final class AdjustPanelListener implements SeekBarView.OnSeekBarFinishedListener, AdManager.AdCloseCallback {
     public final FilterAdjustFragment fragment;
 
     public AdjustPanelListener(FilterAdjustFragment fragment) {
@@ -20,14 +20,14 @@ public final class AdjustPanelListener implements SeekBarView.OnValueChangeListe
      * The compare view is only ever shown here, never hidden, so a return to 0 leaves it visible.
      */
     @Override
-    public void onValueChanged(int value) {
+    public void onProgressFinished(int value) {
         if (value != 0) {
             fragment.adjustCompareContainer.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onTouchChanged(boolean isTouchEnd) {
+    public void onResult(boolean completedNormally) {
         fragment.showLoadingThenApply();
     }
 }

@@ -11,7 +11,7 @@ import tracking.EventTracker;
 /**
  * 调节进度监听
  */
-public final class AdjustSeekListener implements SeekBarView.OnProgressChangeListener, AdManager.AdCloseCallback {
+public final class AdjustSeekListener implements SeekBarView.OnSeekBarProgressListener, AdManager.AdCloseCallback {
     public final FilterAdjustFragment fragment;
 
     public AdjustSeekListener(FilterAdjustFragment fragment) {
@@ -19,10 +19,10 @@ public final class AdjustSeekListener implements SeekBarView.OnProgressChangeLis
     }
 
     /**
-     * Any touch change, start or end, dismisses the panel state through the fragment.
+     * When the ad closes, however it ended, the fragment reports its favorites and dismisses.
      */
     @Override
-    public void onTouchChanged(boolean isTouchEnd) {
+    public void onResult(boolean completedNormally) {
         fragment.notifyAndDismiss();
     }
 
