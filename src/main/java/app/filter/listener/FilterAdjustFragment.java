@@ -1217,9 +1217,9 @@ public class FilterAdjustFragment extends BaseEditFragment {
             if (adapter == null) {
                 (this.favoritesAdapter = new FilterAdapter(filterImageBaseUrl, favorites, filterDataList)).setHasStableIds(true);
                 FilterAdapter newAdapter = this.favoritesAdapter;
-                newAdapter.listener = new FilterAdapter.OnItemListener() {
+                newAdapter.listener = new FilterAdapter.FilterItemListener() {
                     @Override
-                    public final void onRemoveFavorite(@NonNull FilterAdapter.CurvesResult item, int position) {
+                    public final void onItemLongClick(@NonNull FilterAdapter.CurvesResult item, int position) {
                         // Removing a favorite updates the flag, the list and both adapters, and
                         // hides the tip once no favorites are left.
                         if (!CollectionUtils2.isEmpty(favoriteFilters)) {
@@ -1240,7 +1240,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                     }
 
                     @Override
-                    public final void onItemClick(@NonNull String url, @NonNull FilterAdapter.CurvesResult item, int position) {
+                    public final void onItemSelected(@NonNull String url, @NonNull FilterAdapter.CurvesResult item, int position) {
                         onFilterItemClicked(FilterAdjustFragment.this, url, item, position, true, favoritesAdapter);
                         FilterAdapter allAdapter = filterAdapter;
                         if (allAdapter != null) {
@@ -1255,7 +1255,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 FilterItemInfo selected = this.selectedFilter;
                 if (selected != null && newAdapter.selectByInfo(selected) < 0) {
                     FilterAdapter favorites2 = this.favoritesAdapter;
-                    favorites2.selectedIndex = -1;
+                    favorites2.selectedPosition = -1;
                     favorites2.notifyDataSetChanged();
                 }
                 favoritesRecyclerView.setAdapter(this.favoritesAdapter);
@@ -1264,7 +1264,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 if (adapter != null) {
                     if (selected != null && adapter.selectByInfo(selected) < 0) {
                         FilterAdapter favorites2 = this.favoritesAdapter;
-                        favorites2.selectedIndex = -1;
+                        favorites2.selectedPosition = -1;
                         favorites2.notifyDataSetChanged();
                     }
                     this.favoritesAdapter.notifyDataSetChanged();
@@ -1344,23 +1344,14 @@ public class FilterAdjustFragment extends BaseEditFragment {
         applyCurves();
         ColorAdapter colorAdapter = this.curvesColorAdapter;
         if (colorAdapter != null) {
-            colorAdapter.selectItem(0);
+            colorAdapter.selectColor(0);
         }
         curvesResetIcon.setImageResource(R.drawable.ic_ad_reset_normal);
         curvesResetText.setTextColor(getResources().getColor(R.color.text_unselect_color, null));
         CurvesAdjustView adjustView = this.curvesAdjustView;
         if (adjustView != null) {
-            adjustView.colorType = type;
-            float centerX = adjustView.centerX;
-            adjustView.rgbPointX = centerX;
-            adjustView.redPointX = centerX;
-            adjustView.greenPointX = centerX;
-            adjustView.bluePointX = centerX;
-            float centerY = adjustView.centerY;
-            adjustView.rgbPointY = centerY;
-            adjustView.redPointY = centerY;
-            adjustView.greenPointY = centerY;
-            adjustView.bluePointY = centerY;
+            adjustView.setCurvesColorType(type);
+            adjustView.resetPoints();
             adjustView.postInvalidate();
         }
         curvesFilter = null;
