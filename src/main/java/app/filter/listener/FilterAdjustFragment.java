@@ -37,7 +37,7 @@ import com.welvelix.photoeditor.components.adjust.AdjustOperationType;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import com.welvelix.photoeditor.main.ui.activity.FilterIdPredicate;
-import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener;
+import com.welvelix.photoeditor.main.ui.activity.ReturnPageListener;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFeatureType;
@@ -634,9 +634,9 @@ public class FilterAdjustFragment extends BaseEditFragment {
                             // A restored progress of 30 is sent to the filter as 60, while the
                             // seek bar itself is set to 30.
                             int filterProgress = progress * 2;
-                            com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder.ProgressListener listener = holder.listener;
+                            com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder.Adjuster<?> listener = holder.adjuster;
                             if (listener != null) {
-                                listener.onProgress(filterProgress);
+                                listener.applyProgress(filterProgress);
                             }
                             filterSeekBar.setProgress(progress);
                             adjustTitleContainer.setVisibility(View.VISIBLE);
@@ -724,7 +724,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         filterSeekBar.setOnSeekBarProgressListener(new AdLoadedCallback(this, 6));   //Filter seek bar listener
         sortAdapter.listener = new FilterTabListener(this);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this));
-        adjustAdapter.listener = new MultiCallbackListener(this, 8);
+        adjustAdapter.listener = new ReturnPageListener(this, 8);
         adjustSeekBar.setOnSeekBarProgressListener(new AdjustSeekListener(this));   //Adjust seek bar listener
         adjustSeekBar.setOnSeekBarFinishedListener(new AdjustPanelListener(this)); //Adjust seek bar listener
 
@@ -867,11 +867,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
             l1_2.j();
 
             GPUImageView imageView = gpuImageView;
-            jp.co.cyberagent.android.gpuimage.b_2 rgbAdjustFilter = imageView.d.b;
-
-            rgbAdjustFilter.t = 244f;
-            rgbAdjustFilter.u = 245f;
-            rgbAdjustFilter.v = 246f;
+            // The renderer's clear colour behind the image.
+            imageView.getGPUImage().setBackgroundColor(244f, 245f, 246f);
 
             imageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 
