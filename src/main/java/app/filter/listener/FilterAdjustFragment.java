@@ -230,6 +230,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
     public final Stack<Runnable> pendingRunnables = new Stack<>();
 
     public int selectedPosition = 0;
+    /** Horizontal scroll step of the filter list during FilterScrollListener.onScrolled, else 0. */
+    public int selectedFeatureIndex;
     public FilterFeatureType featureType = FilterFeatureType.Filter;
 
     @Override
@@ -1423,7 +1425,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
             titleText.setText(getString(R.string.adjust));
         }
         BackgroundPreviewAdapter adapter = featureAdapter;
-        adapter.selectedIndex = tab;
+        adapter.selectedPosition = tab;
         adapter.notifyDataSetChanged();
     }
 

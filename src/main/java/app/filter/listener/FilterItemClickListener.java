@@ -24,15 +24,15 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
      * list.
      */
     @Override
-    public void onFilterSelected(@NonNull String label, @NonNull FilterAdapter.CurvesResult filter, int position) {
+    public void onItemSelected(@NonNull String label, @NonNull FilterAdapter.CurvesResult filter, int position) {
         FilterAdjustFragment fragment = this.fragment;
 
-        FilterAdjustFragment.handleFilterItemClick(fragment, label, filter, position, false, fragment.favoritesAdapter);
+        FilterAdjustFragment.onFilterItemClicked(fragment, label, filter, position, false, fragment.favoritesAdapter);
         if (fragment.filterAdapter != null) {
             FilterItemInfo lutFilter = filter.info;
             if (lutFilter != null) {
                 FilterAdapter filterAdapter = fragment.filterAdapter;
-                if (filterAdapter.getItemPosition(lutFilter) < 0) {
+                if (filterAdapter.selectByInfo(lutFilter) < 0) {
                     // -1 means no item is selected. The adapter is refreshed again just below, so
                     // it is notified twice.
                     filterAdapter.selectedPosition = -1;
@@ -44,7 +44,7 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
     }
 
     @Override
-    public void onFavoriteToggled(@NonNull FilterAdapter.CurvesResult filter, int position) {
+    public void onItemLongClick(@NonNull FilterAdapter.CurvesResult filter, int position) {
         // Position 0 cannot be made a favourite.
         if (position == 0) {
             return;
@@ -58,11 +58,11 @@ public final class FilterItemClickListener implements FilterAdapter.FilterItemLi
         if (!isFavorite) {
             filterItem.setFavorites(true);
             fragment.favoriteFilters.add(filter);
-            UiUtils.showToast(fragment.hostContext, fragment.getString(R.string.text_add_filter_message));
+            UiUtils.showToast(fragment.getContext(), fragment.getString(R.string.text_add_filter_message));
         } else {
             filterItem.setFavorites(false);
             fragment.favoriteFilters.remove(filter);
-            UiUtils.showToast(fragment.hostContext, fragment.getString(R.string.text_remove_filter_message));
+            UiUtils.showToast(fragment.getContext(), fragment.getString(R.string.text_remove_filter_message));
         }
 
         if (fragment.favoritesAdapter != null) {

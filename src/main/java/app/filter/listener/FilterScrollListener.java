@@ -52,7 +52,7 @@ public final class FilterScrollListener extends RecyclerView.OnScrollListener {
                         List<String> itemTags = item.info.getTags();
                         if (!CollectionUtils2.isEmpty(itemTags) && Objects.equals(itemTags.get(0), fragment.sortTags.get(i))) {
                             fragment.sortRecyclerView.scrollToPosition(i);
-                            fragment.sortAdapter.selectItem(i);
+                            fragment.sortAdapter.selectTab(i);
                             break;
                         }
                     }
