@@ -337,7 +337,7 @@ public final class TaskRunnable implements Runnable {
             case 13:
                 FilterAdjustFragment filterAdjustFragment = (FilterAdjustFragment) this.target;
                 FilterAdapter.CurvesResult curvesResult = (FilterAdapter.CurvesResult) this.argument;
-                filterAdjustFragment.switchFilter(filterAdjustFragment.previewView, filterAdjustFragment.selectedAdjust, curvesResult.item);
+                filterAdjustFragment.switchFilter(filterAdjustFragment.adjustTitleContainer, filterAdjustFragment.filterSeekBar, curvesResult.info);
                 return;
             default:
                 CollageWidget.refreshPhotoList((AlbumModel) this.target, (Context) this.argument);

@@ -36,7 +36,6 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.components.adjust.AdjustOperationType;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
-import com.welvelix.photoeditor.main.ui.activity.FilterIdPredicate;
 import com.welvelix.photoeditor.main.ui.activity.ReturnPageListener;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
@@ -77,7 +76,6 @@ import app.main.util.TagUtils;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.ui.adjust.AdjustToolAdapter;
-import app.ui.listener.SwitchFilterConsumer;
 
 import ads.max.CallbackDispatcher;
 
@@ -1362,9 +1360,11 @@ public class FilterAdjustFragment extends BaseEditFragment {
         if (filterId.isEmpty()) {
             return;
         }
-        Optional optional = filterItems.stream().filter(new FilterIdPredicate(filterId, 1)).findFirst();
+        Optional optional = filterItems.stream().filter(item -> item instanceof FilterAdapter.CurvesResult
+                && filterId.equals(((FilterAdapter.CurvesResult) item).info.getId())).findFirst();
         if (optional.isPresent()) {
-            optional.ifPresent(new SwitchFilterConsumer(this, 3));
+            optional.ifPresent(item -> onFilterItemClicked(this, filterImageBaseUrl, (FilterAdapter.CurvesResult) item,
+                    filterItems.indexOf(item), false, filterAdapter));
         }
     }
 
