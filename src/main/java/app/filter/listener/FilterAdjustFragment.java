@@ -79,7 +79,6 @@ import app.ui.adjust.AdjustToolAdapter;
 
 import ads.max.CallbackDispatcher;
 
-import callback.AdLoadedCallback;
 
 import tracking.EventTracker;
 
@@ -101,7 +100,6 @@ import filterdata.FilterCallbackData;
 
 import app.global.RawResourceReader;
 
-import touch.AdjustCompareTouchListener;
 
 import ads.helper.AdManager;
 
@@ -293,7 +291,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         AppCompatImageView filterCompared = view.findViewById(R.id.iv_filter_compared);  //对比图
 
-        filterCompared.setOnTouchListener(new com.amazon.aps.ads.util.adview.f_2(this, 3));
+        filterCompared.setOnTouchListener(new CompareTouchListener(this, 3));
 
         ImageView categoryOriginal = view.findViewById(R.id.iv_category_original);
         categoryOriginal.setOnClickListener(new ClickDispatcher(this, 18));
@@ -444,7 +442,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         LinearLayout ll_reset = view.findViewById(R.id.ll_reset);  //重置
         ll_reset.setOnClickListener(this);
 
-        view.findViewById(R.id.iv_adjust_compared).setOnTouchListener(new AdjustCompareTouchListener(this, 3));
+        view.findViewById(R.id.iv_adjust_compared).setOnTouchListener(new CompareTouchListener(this, 3));
 
         adjustResetIcon = view.findViewById(R.id.iv_reset);
         adjustResetText = view.findViewById(R.id.tv_reset);
@@ -532,7 +530,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         view.findViewById(R.id.curves_reset_container).setOnClickListener(this);
 
         AppCompatImageView ivCurvesCompare = view.findViewById(R.id.iv_curves_compare);
-        ivCurvesCompare.setOnTouchListener(new com.amazon.aps.ads.activity.a_2(this, 4));
+        ivCurvesCompare.setOnTouchListener(new CompareTouchListener(this, 4));
 
         curvesColorType = CurvesColorType.RGB;
         curvesRgbPoints = new PointF[]{
@@ -721,7 +719,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         // Marks the curves entry as applied only while a curves filter exists.
         refreshAdjustState();   // 根据曲线滤镜是否存在刷新第一个调整项
 
-        filterSeekBar.setOnSeekBarProgressListener(new AdLoadedCallback(this, 6));   //Filter seek bar listener
+        filterSeekBar.setOnSeekBarProgressListener(new FilterStrengthListener(this));   //Filter seek bar listener
         sortAdapter.listener = new FilterTabListener(this);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this));
         adjustAdapter.listener = new ReturnPageListener(this, 8);
