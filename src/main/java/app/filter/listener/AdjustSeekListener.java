@@ -44,8 +44,8 @@ public final class AdjustSeekListener implements SeekBarView.OnSeekBarProgressLi
         if (fromUser) {
             if (index >= 0) {
                 AdjustItemData currentItem = (AdjustItemData) fragment.adjustItems.get(index);
-                currentItem.setProgress(progress);
-                fragment.applyAdjustments();
+                currentItem.applyValue(progress);
+                fragment.applyAdjustFilters();
             }
 
             EventTracker.getInstance().trackEvent("ACT_ProgressAdjust", null);

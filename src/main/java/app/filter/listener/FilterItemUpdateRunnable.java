@@ -20,7 +20,7 @@ public final class FilterItemUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        item.downloadProgress = progress;
+        item.progress = progress;
         // Only the given row is redrawn, so position must still point at item.
         adapter.notifyItemChanged(position);
     }
