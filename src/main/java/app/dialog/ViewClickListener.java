@@ -96,7 +96,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     backgroundSolidAdapter.selectedPosition = -1;
                     // 4 is INVISIBLE, keeping the flag's layout space.
                     viewToolBarBackgroundItemSolidHeaderBinding.tvSelectFlag.setVisibility(4);
-                    backgroundSolidAdapter.listener.onHeaderClick();
+                    backgroundSolidAdapter.listener.onPickerHidden();
                     backgroundSolidAdapter.notifyItemChanged(backgroundSolidAdapter.previousPosition);
                     // Notifies position -1 too; this follows the header-selected rule above.
                     backgroundSolidAdapter.notifyItemChanged(backgroundSolidAdapter.selectedPosition);
