@@ -7,7 +7,7 @@ import tracking.EventTracker;
 
 public final class ColorPickListener2 implements SolidBgAdapter.SolidBgListener {
 
-    private final EditorPanel editor;
+    public final EditorPanel editor;
 
     public ColorPickListener2(EditorPanel editor) {
         this.editor = editor;

@@ -87,7 +87,7 @@ public final class GradientBgAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Passing -1 clears the selection and redraws only the row that was selected before. Any other
      * value redraws every row so the old and new borders both update.
      */
-    void setSelectedPosition(int position) {
+    public void setSelectedPosition(int position) {
         if (position == -1) {
             int oldPosition = selectedPosition;
             selectedPosition = position;
