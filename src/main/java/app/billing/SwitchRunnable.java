@@ -1,5 +1,7 @@
 package app.billing;
 
+import android.graphics.PointF;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -210,15 +212,15 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 14:
                 FilterAdjustFragment filterAdjustFragment = (FilterAdjustFragment) this.target;
-                CurvePointSet curvePointSet = filterAdjustFragment.pendingCurves;
+                CurvePointSet curvePointSet = filterAdjustFragment.savedCurvesState;
                 // Pending curves are applied once: RGB first, then red, green and blue. The field
                 // is then cleared so a later run does not apply them again.
                 if (curvePointSet != null) {
-                    filterAdjustFragment.curvesView.setRgbCurvesInfo((LevelsParams) curvePointSet.rgbCurve.info);
-                    filterAdjustFragment.curvesView.setRedCurvesInfo((LevelsParams) filterAdjustFragment.pendingCurves.redCurve.info);
-                    filterAdjustFragment.curvesView.setGreenCurvesInfo((LevelsParams) filterAdjustFragment.pendingCurves.greenCurve.info);
-                    filterAdjustFragment.curvesView.setBlueCurvesInfo((LevelsParams) filterAdjustFragment.pendingCurves.blueCurve.info);
-                    filterAdjustFragment.pendingCurves = null;
+                    filterAdjustFragment.curvesAdjustView.setRgbCurvesInfo((PointF[]) curvePointSet.rgbCurve.second);
+                    filterAdjustFragment.curvesAdjustView.setRedCurvesInfo((PointF[]) filterAdjustFragment.savedCurvesState.redCurve.second);
+                    filterAdjustFragment.curvesAdjustView.setGreenCurvesInfo((PointF[]) filterAdjustFragment.savedCurvesState.greenCurve.second);
+                    filterAdjustFragment.curvesAdjustView.setBlueCurvesInfo((PointF[]) filterAdjustFragment.savedCurvesState.blueCurve.second);
+                    filterAdjustFragment.savedCurvesState = null;
                     return;
                 }
                 return;

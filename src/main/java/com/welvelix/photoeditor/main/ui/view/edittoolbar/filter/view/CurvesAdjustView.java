@@ -78,6 +78,33 @@ public class CurvesAdjustView extends View {
         this.listener = listener;
     }
 
+    /** Restores a channel's control points (as saved by the matching get...CurvesInfo). */
+    public void setRgbCurvesInfo(PointF[] points) {
+        setPoints(rgbPoints, points);
+    }
+
+    public void setRedCurvesInfo(PointF[] points) {
+        setPoints(redPoints, points);
+    }
+
+    public void setGreenCurvesInfo(PointF[] points) {
+        setPoints(greenPoints, points);
+    }
+
+    public void setBlueCurvesInfo(PointF[] points) {
+        setPoints(bluePoints, points);
+    }
+
+    private void setPoints(PointF[] target, @Nullable PointF[] source) {
+        if (source == null) {
+            return;
+        }
+        for (int i = 0; i < target.length && i < source.length; i++) {
+            target[i].set(source[i]);
+        }
+        invalidate();
+    }
+
     public PointF[] getRgbCurvesInfo() {
         return copy(rgbPoints);
     }
