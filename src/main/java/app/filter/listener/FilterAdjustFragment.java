@@ -36,8 +36,7 @@ import com.google.android.play.core.assetpacks.l1_2;
 import com.welvelix.photoeditor.components.adjust.AdjustOperationType;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
-import com.welvelix.photoeditor.main.ui.activity.FilterIdPredicate;
-import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener;
+import com.welvelix.photoeditor.main.ui.activity.ReturnPageListener;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFeatureType;
@@ -59,6 +58,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageHighlightShadowFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 import app.adjust.AdjustItemData;
 
@@ -76,11 +76,9 @@ import app.main.util.TagUtils;
 import app.purchase.ProStatusChecker;
 import app.purchase.SpacingItemDecoration;
 import app.ui.adjust.AdjustToolAdapter;
-import app.ui.listener.SwitchFilterConsumer;
 
 import ads.max.CallbackDispatcher;
 
-import callback.AdLoadedCallback;
 
 import tracking.EventTracker;
 
@@ -102,7 +100,6 @@ import filterdata.FilterCallbackData;
 
 import app.global.RawResourceReader;
 
-import touch.AdjustCompareTouchListener;
 
 import ads.helper.AdManager;
 
@@ -229,6 +226,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
     public final Stack<Runnable> pendingRunnables = new Stack<>();
 
     public int selectedPosition = 0;
+    /** Horizontal scroll step of the filter list during FilterScrollListener.onScrolled, else 0. */
+    public int selectedFeatureIndex;
     public FilterFeatureType featureType = FilterFeatureType.Filter;
 
     @Override
@@ -273,9 +272,9 @@ public class FilterAdjustFragment extends BaseEditFragment {
         dataList.add(new NamedView(null, context.getString(R.string.filter)));
         dataList.add(new NamedView(null, context.getString(R.string.adjust)));
         featureAdapter = new BackgroundPreviewAdapter();
-        featureAdapter.items = dataList;
+        featureAdapter.groups = dataList;
         featureAdapter.notifyDataSetChanged();
-        featureAdapter.itemClickListener = new FilterTabListener(this);
+        featureAdapter.listener = new FilterTabListener(this);
         rvFeature.setAdapter(featureAdapter);
 
         contrastClickReported = false;
@@ -292,7 +291,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         AppCompatImageView filterCompared = view.findViewById(R.id.iv_filter_compared);  //对比图
 
-        filterCompared.setOnTouchListener(new com.amazon.aps.ads.util.adview.f_2(this, 3));
+        filterCompared.setOnTouchListener(new CompareTouchListener(this, 3));
 
         ImageView categoryOriginal = view.findViewById(R.id.iv_category_original);
         categoryOriginal.setOnClickListener(new ClickDispatcher(this, 18));
@@ -329,9 +328,9 @@ public class FilterAdjustFragment extends BaseEditFragment {
         Application application = AppContextHolder.application;
         FilterCategory filterInfoObject;
         if (PathHelper.getFilterInfoFile().exists()) {
-            filterInfoObject = FilterInfoUtils.getFilterInfoObject(application);
+            filterInfoObject = FilterInfoUtils.loadLocalFilterInfo(application);
         } else {
-            filterInfoObject = FilterInfoUtils.parseFilterInfo(RawResourceReader.readText(R.raw.filter_info, application));
+            filterInfoObject = FilterInfoUtils.parseFilterInfo(RawResourceReader.readRawResourceText(R.raw.filter_info, application));
         }
         // Falls back to a fixed base URL when neither the downloaded filter info nor the bundled
         // raw resource could be parsed.
@@ -376,7 +375,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 sortTags.remove(0);
                 sortTags.add(0, allFilterLabel);
 
-                sortAdapter.labels = sortTags;
+                sortAdapter.titles = sortTags;
                 // Refreshes sortTags.size() - 1 rows starting at 0, so the last tab is not rebound
                 // by this call.
                 sortAdapter.notifyItemRangeChanged(0, sortTags.size() - 1);
@@ -443,7 +442,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         LinearLayout ll_reset = view.findViewById(R.id.ll_reset);  //重置
         ll_reset.setOnClickListener(this);
 
-        view.findViewById(R.id.iv_adjust_compared).setOnTouchListener(new AdjustCompareTouchListener(this, 3));
+        view.findViewById(R.id.iv_adjust_compared).setOnTouchListener(new CompareTouchListener(this, 3));
 
         adjustResetIcon = view.findViewById(R.id.iv_reset);
         adjustResetText = view.findViewById(R.id.tv_reset);
@@ -531,7 +530,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         view.findViewById(R.id.curves_reset_container).setOnClickListener(this);
 
         AppCompatImageView ivCurvesCompare = view.findViewById(R.id.iv_curves_compare);
-        ivCurvesCompare.setOnTouchListener(new com.amazon.aps.ads.activity.a_2(this, 4));
+        ivCurvesCompare.setOnTouchListener(new CompareTouchListener(this, 4));
 
         curvesColorType = CurvesColorType.RGB;
         curvesRgbPoints = new PointF[]{
@@ -578,7 +577,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         if (null != pendingRestoreState) {
             if (filterAdapter != null) {
-                FilterItemInfo filterItem = (FilterItemInfo) pendingRestoreState.filterItem;
+                FilterItemInfo filterItem = (FilterItemInfo) pendingRestoreState.filterInfo;
                 if (null != filterItem) {
                     String filterId = filterItem.getId();
                     List<FilterAdapter.CurvesResult> curvesResultList = filterAdapter.items;
@@ -609,7 +608,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                             proLicenseView.setVisibility(View.GONE);
                         }
 
-                        String selectTagName = (String) pendingRestoreState.tabLabel;
+                        String selectTagName = (String) pendingRestoreState.filterTag;
                         // Selects the tab whose label equals the saved tab label; with no match,
                         // the tab selected earlier stays.
                         for (int i = 0; i < sortTags.size(); i++) {
@@ -627,15 +626,15 @@ public class FilterAdjustFragment extends BaseEditFragment {
                         filterAdapter.selectByInfo(filterItem);
 
                         if (selectedFilter.isCanAdjust()) {
-                            int progress = pendingRestoreState.progress;
+                            int progress = pendingRestoreState.filterStrength;
                             // filterProgram 的进度值是进度条的两倍
                             com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder holder = currentFilterConfig;
                             // A restored progress of 30 is sent to the filter as 60, while the
                             // seek bar itself is set to 30.
                             int filterProgress = progress * 2;
-                            com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder.ProgressListener listener = holder.listener;
+                            com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFactory.FilterAdjustBinder.Adjuster<?> listener = holder.adjuster;
                             if (listener != null) {
-                                listener.onProgress(filterProgress);
+                                listener.applyProgress(filterProgress);
                             }
                             filterSeekBar.setProgress(progress);
                             adjustTitleContainer.setVisibility(View.VISIBLE);
@@ -703,36 +702,31 @@ public class FilterAdjustFragment extends BaseEditFragment {
 
         // 设置曲线参数
         if (null != savedCurvesState) {
-            curvesRgbPoints = (PointF[]) savedCurvesState.rgb.points;
-            curvesRedPoints = (PointF[]) savedCurvesState.red.points;
-            curvesGreenPoints = (PointF[]) savedCurvesState.green.points;
-            curvesBluePoints = (PointF[]) savedCurvesState.blue.points;
+            curvesRgbPoints = (PointF[]) savedCurvesState.rgbCurve.first;
+            curvesRedPoints = (PointF[]) savedCurvesState.redCurve.first;
+            curvesGreenPoints = (PointF[]) savedCurvesState.greenCurve.first;
+            curvesBluePoints = (PointF[]) savedCurvesState.blueCurve.first;
 
-            // Rebuilds the curves filter from the saved control points. Each channel gets its
-            // curve and a listener, as in applyCurves.
+            // Rebuilds the curves filter from the saved control points, as in applyCurves.
             GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             curvesFilter = filter;
-            filter.rgbCurve = GPUImageToneCurveFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.redCurve = GPUImageToneCurveFilter.buildCurve(filter.redPoints = curvesRedPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.greenCurve = GPUImageToneCurveFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.blueCurve = GPUImageToneCurveFilter.buildCurve(filter.bluePoints = curvesBluePoints);
-            filter.addListener(new CurvesListener(filter));
+            filter.setRgbCompositeControlPoints(curvesRgbPoints);
+            filter.setRedControlPoints(curvesRedPoints);
+            filter.setGreenControlPoints(curvesGreenPoints);
+            filter.setBlueControlPoints(curvesBluePoints);
         }
 
         // Marks the curves entry as applied only while a curves filter exists.
         refreshAdjustState();   // 根据曲线滤镜是否存在刷新第一个调整项
 
-        filterSeekBar.setOnSeekBarProgressListener(new AdLoadedCallback(this, 6));   //Filter seek bar listener
-        sortAdapter.itemClickListener = new FilterTabListener(this);
+        filterSeekBar.setOnSeekBarProgressListener(new FilterStrengthListener(this));   //Filter seek bar listener
+        sortAdapter.listener = new FilterTabListener(this);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this));
-        adjustAdapter.listener = new MultiCallbackListener(this, 8);
+        adjustAdapter.listener = new ReturnPageListener(this, 8);
         adjustSeekBar.setOnSeekBarProgressListener(new AdjustSeekListener(this));   //Adjust seek bar listener
         adjustSeekBar.setOnSeekBarFinishedListener(new AdjustPanelListener(this)); //Adjust seek bar listener
 
-        curvesColorAdapter.itemClickListener = new CallbackDispatcher(this, 26);  //切换adjust color
+        curvesColorAdapter.listener = new CallbackDispatcher(this, 26);  //切换adjust color
         curvesAdjustView.setCalculateControlPointsListener(new CallbackAdapter(this, 27));
 
         // The preview is sized only once the container has been measured, because its width and
@@ -871,11 +865,8 @@ public class FilterAdjustFragment extends BaseEditFragment {
             l1_2.j();
 
             GPUImageView imageView = gpuImageView;
-            jp.co.cyberagent.android.gpuimage.b_2 rgbAdjustFilter = imageView.d.b;
-
-            rgbAdjustFilter.t = 244f;
-            rgbAdjustFilter.u = 245f;
-            rgbAdjustFilter.v = 246f;
+            // The renderer's clear colour behind the image.
+            imageView.getGPUImage().setBackgroundColor(244f, 245f, 246f);
 
             imageView.setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
 
@@ -1107,52 +1098,40 @@ public class FilterAdjustFragment extends BaseEditFragment {
                     String key = adjustItem.label;
                     switch (key) {
                         case "Shadow": {
-                            ShadowHighlightFilter shadowFilter = (ShadowHighlightFilter) filter;
-                            shadowFilter.shadows = value;
-                            shadowFilter.setFloat(value, shadowFilter.shadowsLocation);
+                            ((GPUImageHighlightShadowFilter) filter).setShadows(value);
                             break;
                         }
                         case "Warmth":
-                            ((WarmthFilter) filter).setTemperature(value);
+                            ((GPUImageWhiteBalanceFilter) filter).setTemperature(value);
                             break;
                         case "Brightness": {
-                            BrightnessFilter brightnessFilter = (BrightnessFilter) filter;
-                            brightnessFilter.brightness = value;
-                            brightnessFilter.setFloat(value, brightnessFilter.brightnessLocation);
+                            ((GPUImageBrightnessFilter) filter).setBrightness(value);
                             break;
                         }
                         case "Sharpen": {
-                            SharpenFilter sharpenFilter = (SharpenFilter) filter;
-                            sharpenFilter.sharpness = value;
-                            sharpenFilter.setFloat(value, sharpenFilter.sharpnessLocation);
+                            ((GPUImageSharpenFilter) filter).setSharpness(value);
                             break;
                         }
                         case "Contrast": {
-                            ContrastFilter contrastFilter = (ContrastFilter) filter;
-                            contrastFilter.contrast = value;
-                            contrastFilter.setFloat(value, contrastFilter.contrastLocation);
+                            ((GPUImageContrastFilter) filter).setContrast(value);
                             break;
                         }
                         case "Hue":
-                            ((HueFilter) filter).setHue(value);
+                            ((GPUImageHueFilter) filter).setHue(value);
                             break;
                         case "Vignette": {
-                            VignetteFilter vignetteFilter = (VignetteFilter) filter;
+                            GPUImageVignetteFilter vignetteFilter = (GPUImageVignetteFilter) filter;
                             // The vignette end is stored as 1 - value, so a value of 0.3 sets the
                             // end to 0.7.
-                            vignetteFilter.setFloat(vignetteFilter.vignetteEnd = 1.0F - value, vignetteFilter.vignetteEndLocation);
+                            vignetteFilter.setVignetteEnd(1.0F - value);
                             break;
                         }
                         case "Highlight": {
-                            ShadowHighlightFilter highlightFilter = (ShadowHighlightFilter) filter;
-                            highlightFilter.highlights = value;
-                            highlightFilter.setFloat(value, highlightFilter.highlightsLocation);
+                            ((GPUImageHighlightShadowFilter) filter).setHighlights(value);
                             break;
                         }
                         case "Saturation": {
-                            SaturationFilter saturationFilter = (SaturationFilter) filter;
-                            saturationFilter.saturation = value;
-                            saturationFilter.setFloat(value, saturationFilter.saturationLocation);
+                            ((GPUImageSaturationFilter) filter).setSaturation(value);
                             break;
                         }
                         default:
@@ -1173,7 +1152,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         if (group == null) {
             return;
         }
-        boolean empty = CollectionUtils2.isEmpty(group.filters);
+        boolean empty = CollectionUtils2.isEmpty(group.getFilters());
         if (!empty) {
             logger.debug("==> apply filters and adjust");
             if (!imageLoadedOnce) {
@@ -1195,14 +1174,10 @@ public class FilterAdjustFragment extends BaseEditFragment {
         try {
             GPUImageToneCurveFilter filter = new GPUImageToneCurveFilter();
             this.curvesFilter = filter;
-            filter.rgbCurve = GPUImageToneCurveFilter.buildCurve(filter.rgbPoints = curvesRgbPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.redCurve = GPUImageToneCurveFilter.buildCurve(filter.redPoints = curvesRedPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.greenCurve = GPUImageToneCurveFilter.buildCurve(filter.greenPoints = curvesGreenPoints);
-            filter.addListener(new CurvesListener(filter));
-            filter.blueCurve = GPUImageToneCurveFilter.buildCurve(filter.bluePoints = curvesBluePoints);
-            filter.addListener(new CurvesListener(filter));
+            filter.setRgbCompositeControlPoints(curvesRgbPoints);
+            filter.setRedControlPoints(curvesRedPoints);
+            filter.setGreenControlPoints(curvesGreenPoints);
+            filter.setBlueControlPoints(curvesBluePoints);
             applyAdjustFilters();
         } catch (Exception e) {
             String message = android.support.v4.media.a_2.g(e, new StringBuilder("==> apply curves adjust error:"));
@@ -1217,7 +1192,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         if (!CollectionUtils2.isEmpty(adjustItems)) {
             AdjustItemData firstItem = (AdjustItemData) adjustItems.get(0);
             if (firstItem != null) {
-                firstItem.applied = curvesFilter != null;
+                firstItem.changed = curvesFilter != null;
             }
         }
         RecyclerView.Adapter adapter = adjustAdapter;
@@ -1237,9 +1212,9 @@ public class FilterAdjustFragment extends BaseEditFragment {
             if (adapter == null) {
                 (this.favoritesAdapter = new FilterAdapter(filterImageBaseUrl, favorites, filterDataList)).setHasStableIds(true);
                 FilterAdapter newAdapter = this.favoritesAdapter;
-                newAdapter.listener = new FilterAdapter.OnItemListener() {
+                newAdapter.listener = new FilterAdapter.FilterItemListener() {
                     @Override
-                    public final void onRemoveFavorite(@NonNull FilterAdapter.CurvesResult item, int position) {
+                    public final void onItemLongClick(@NonNull FilterAdapter.CurvesResult item, int position) {
                         // Removing a favorite updates the flag, the list and both adapters, and
                         // hides the tip once no favorites are left.
                         if (!CollectionUtils2.isEmpty(favoriteFilters)) {
@@ -1260,7 +1235,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                     }
 
                     @Override
-                    public final void onItemClick(@NonNull String url, @NonNull FilterAdapter.CurvesResult item, int position) {
+                    public final void onItemSelected(@NonNull String url, @NonNull FilterAdapter.CurvesResult item, int position) {
                         onFilterItemClicked(FilterAdjustFragment.this, url, item, position, true, favoritesAdapter);
                         FilterAdapter allAdapter = filterAdapter;
                         if (allAdapter != null) {
@@ -1275,7 +1250,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 FilterItemInfo selected = this.selectedFilter;
                 if (selected != null && newAdapter.selectByInfo(selected) < 0) {
                     FilterAdapter favorites2 = this.favoritesAdapter;
-                    favorites2.selectedIndex = -1;
+                    favorites2.selectedPosition = -1;
                     favorites2.notifyDataSetChanged();
                 }
                 favoritesRecyclerView.setAdapter(this.favoritesAdapter);
@@ -1284,7 +1259,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
                 if (adapter != null) {
                     if (selected != null && adapter.selectByInfo(selected) < 0) {
                         FilterAdapter favorites2 = this.favoritesAdapter;
-                        favorites2.selectedIndex = -1;
+                        favorites2.selectedPosition = -1;
                         favorites2.notifyDataSetChanged();
                     }
                     this.favoritesAdapter.notifyDataSetChanged();
@@ -1364,23 +1339,14 @@ public class FilterAdjustFragment extends BaseEditFragment {
         applyCurves();
         ColorAdapter colorAdapter = this.curvesColorAdapter;
         if (colorAdapter != null) {
-            colorAdapter.selectItem(0);
+            colorAdapter.selectColor(0);
         }
         curvesResetIcon.setImageResource(R.drawable.ic_ad_reset_normal);
         curvesResetText.setTextColor(getResources().getColor(R.color.text_unselect_color, null));
         CurvesAdjustView adjustView = this.curvesAdjustView;
         if (adjustView != null) {
-            adjustView.colorType = type;
-            float centerX = adjustView.centerX;
-            adjustView.rgbPointX = centerX;
-            adjustView.redPointX = centerX;
-            adjustView.greenPointX = centerX;
-            adjustView.bluePointX = centerX;
-            float centerY = adjustView.centerY;
-            adjustView.rgbPointY = centerY;
-            adjustView.redPointY = centerY;
-            adjustView.greenPointY = centerY;
-            adjustView.bluePointY = centerY;
+            adjustView.setCurvesColorType(type);
+            adjustView.resetPoints();
             adjustView.postInvalidate();
         }
         curvesFilter = null;
@@ -1392,9 +1358,11 @@ public class FilterAdjustFragment extends BaseEditFragment {
         if (filterId.isEmpty()) {
             return;
         }
-        Optional optional = filterItems.stream().filter(new FilterIdPredicate(filterId, 1)).findFirst();
+        Optional optional = filterItems.stream().filter(item -> item instanceof FilterAdapter.CurvesResult
+                && filterId.equals(((FilterAdapter.CurvesResult) item).info.getId())).findFirst();
         if (optional.isPresent()) {
-            optional.ifPresent(new SwitchFilterConsumer(this, 3));
+            optional.ifPresent(item -> onFilterItemClicked(this, filterImageBaseUrl, (FilterAdapter.CurvesResult) item,
+                    filterItems.indexOf(item), false, filterAdapter));
         }
     }
 
@@ -1455,7 +1423,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
             titleText.setText(getString(R.string.adjust));
         }
         BackgroundPreviewAdapter adapter = featureAdapter;
-        adapter.selectedIndex = tab;
+        adapter.selectedPosition = tab;
         adapter.notifyDataSetChanged();
     }
 
