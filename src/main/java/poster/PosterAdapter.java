@@ -39,7 +39,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
 
     public final void onBindViewHolder(@NonNull PosterViewHolder holder, int position) {
         PosterItem item = items.get(position);
-        if (item.isPro) {
+        if (item.isLocked) {
             // 0 and 8 are View.VISIBLE and View.GONE.
             holder.proFlag.setVisibility(0);
         } else {
@@ -47,18 +47,18 @@ public final class PosterAdapter extends RecyclerView.Adapter {
         }
 
         int downloadProgress1;
-        String id = item.id;
+        String id = item.guid;
         // A preview cached locally in the poster's data directory, under the item id, wins over
         // the remote thumbnail.
         File file = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), id);
-        File localFile = new File(file, item.preview.name + ".jpg");
+        File localFile = new File(file, item.dataItem.name + ".jpg");
         if (localFile.exists()) {
             ImageLoader2.with(context)
                 .loadFile(localFile)
                 .placeholder(R.drawable.ic_vector_poster_place_holder)
                 .into(holder.posterImage);
         } else {
-            String url = ApiClient.buildUrl(item.baseUrl, item.thumbnailPath);
+            String url = ApiClient.buildUrl(item.baseUrl, item.urlSmallThumb);
             ImageLoader2.with(context)
                 .loadString(url)
                 .placeholder(R.drawable.ic_vector_poster_place_holder)
@@ -116,7 +116,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
 
         for (int i = 0; i < items.size(); i++) {
             PosterItem item = items.get(i);
-            if (item.id.equalsIgnoreCase(value)) {
+            if (item.guid.equalsIgnoreCase(value)) {
                 item.downloadProgress = progress;
                 notifyItemChanged(i, 1);
             }
@@ -158,7 +158,7 @@ public final class PosterAdapter extends RecyclerView.Adapter {
             int downloadProgress = item.downloadProgress;
             if (downloadProgress < 0) {
                 if (!hasLoggedWarning) {
-                    String warningMsg = "download progress can not less than 0,  value:" + downloadProgress + " , tpl id:" + item.id;
+                    String warningMsg = "download progress can not less than 0,  value:" + downloadProgress + " , tpl id:" + item.guid;
                     LOG.error(warningMsg, null);
                     hasLoggedWarning = true;
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.main.model.DownloadState;
-import com.welvelix.photoeditor.main.ui.activity.MakerPosterHost;
+import com.welvelix.photoeditor.main.ui.activity.PosterSelectListener;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
@@ -26,7 +26,7 @@ import app.task2.AsyncTaskRunner;
 import ads.max.CallbackDispatcher;
 import download.DownloadCallback;
 import util.CollectionUtils2;
-import selection.SelectedPosterHolder;
+import poster2.SelectedPosterHolder;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -55,7 +55,7 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
               adapter.notifyDataSetChanged();
               if (listener != null) {
                   PosterItem c1 = currentItem;
-                  ((MakerPosterHost) listener).onPosterSelected(-1, c1);
+                  ((PosterSelectListener) listener).onPosterSelected(-1, c1);
               }
           }
 
@@ -101,7 +101,7 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
                 // the index back keeps the next element from being skipped after a removal.
                 for (int index = 0; index < items.size(); index++) {
                     PosterItem itemd = items.get(index);
-                    if (!itemd.available) {
+                    if (!itemd.needShow) {
                         items.remove(itemd);
                         index--;
                     }
@@ -113,7 +113,7 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
                 adapter1.items = items;
                 adapter1.notifyDataSetChanged();
                 SelectedPosterHolder posterHolder = SelectedPosterHolder.getInstance();
-                PosterItem poster = posterHolder.selectedItem;
+                PosterItem poster = posterHolder.poster;
                 // With no stored selection, the list is shown with the adapter's default selected
                 // position.
                 if (poster == null) {
@@ -126,8 +126,8 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
                         foundIndex = -1;
                         break;
                     }
-                    String id = items.get(foundIndex).id;
-                    String value = poster.id;
+                    String id = items.get(foundIndex).guid;
+                    String value = poster.guid;
                     if (value.equalsIgnoreCase(id)) {
                         break;
                     }
@@ -177,7 +177,7 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
         this.currentItem = item;
         // The item is also kept in a shared holder, so a toolbar built later can restore the same
         // selection.
-        SelectedPosterHolder.getInstance().selectedItem = this.currentItem;
+        SelectedPosterHolder.getInstance().poster = this.currentItem;
     }
 
     public void setOnPosterItemListener(PosterItemListener listener1) {
@@ -207,8 +207,8 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
             for (int i = 0; i < adapter.items.size(); i++) {
                 PosterItem item1 = adapter.items.get(i);
                 if (item1 != null) {
-                    String str = item.id;
-                    String str2 = item1.id;
+                    String str = item.guid;
+                    String str2 = item1.guid;
                     z = true;
                     if (Objects.equals(str2, str)) {
                         exist = true;
@@ -234,7 +234,7 @@ public final class PosterToolBarView extends EditToolBarItem.EditToolBarView {
         PosterItemListener listener1 = listener;
         if (listener1 != null) {
             //设置选中海报信息
-            ((MakerPosterHost) listener1).onPosterSelected(selectedIndex, item);
+            ((PosterSelectListener) listener1).onPosterSelected(selectedIndex, item);
         }
     }
 

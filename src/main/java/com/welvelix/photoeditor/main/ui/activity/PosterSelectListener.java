@@ -20,7 +20,7 @@ import material.MaterialBaseInfo;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import posterdata.PosterEditData;
 import posterpanel.PosterSelectCallback;
-import posterpanel.PosterSelectorView;
+import poster.PosterToolBarView;
 import posterstore.PosterHolder;
 import recent.RecentUsageManager;
 import viewfilter.ViewPredicate;
@@ -29,7 +29,7 @@ import viewfilter.ViewPredicate;
  * Handles a poster pick: records it on the edit data and the shared PosterHolder, and rebuilds the
  * poster view only when a poster has already loaded.
  */
-public final class PosterSelectListener implements PosterSelectorView.PosterItemListener {
+public final class PosterSelectListener implements PosterToolBarView.PosterItemListener {
     public final MakerPosterActivity activity;
 
     public final PosterSelectCallback callbackHolder;
