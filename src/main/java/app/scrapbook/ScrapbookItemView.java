@@ -70,7 +70,7 @@ public final class ScrapbookItemView extends View {
     public Matrix srcMatrix;
 
     public Matrix borderMatrix;
-    public ScrapbookItemClickListener clickListener;
+    public ScrapbookLayout.AnonymousItemClickListener clickListener;
     public TouchAction touchAction;
     public float rotationAngle;
 
@@ -143,7 +143,7 @@ public final class ScrapbookItemView extends View {
         this.canEnterEditMode = canEnterEditMode;
     }
 
-    public void setOnScrapbookItemClickListener(ScrapbookItemClickListener listener) {
+    public void setOnScrapbookItemClickListener(ScrapbookLayout.AnonymousItemClickListener listener) {
         this.clickListener = listener;
     }
 
@@ -250,8 +250,8 @@ public final class ScrapbookItemView extends View {
             this.borderMatrix.postScale(scale, scale, p[8], p[9]);
             this.borderMatrix.mapPoints(this.borderPoints, this.srcPoints);
             if (this.canEnterEditMode && this.clickListener != null) {
-                ScrapbookView.ScrapbookItemClickImpl listener = (ScrapbookView.ScrapbookItemClickImpl)this.clickListener;
-                ScrapbookView.OnScrapbookItemSelectedListener selListener = listener.layout.selectedListener;
+                ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener)this.clickListener;
+                ScrapbookLayout.OnScrapbookItemSelectedListener selListener = listener.scrapbookLayout.selectedListener;
                 if (selListener != null) {
                     int index = listener.index;
                     MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) selListener;
@@ -722,19 +722,19 @@ public final class ScrapbookItemView extends View {
                     usingDelayTask = null;
                 }
                 if (clickListener != null) {
-                    ScrapbookItemClickListener l = clickListener;
-                    ScrapbookView.ScrapbookItemClickImpl listener = (ScrapbookView.ScrapbookItemClickImpl) l;
+                    ScrapbookLayout.AnonymousItemClickListener l = clickListener;
+                    ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener) l;
                     // A tap outside the item reports a deselection only when no item in the layout
                     // is still in use. The report is posted after 100 ms, after the other items
                     // have handled the same touch.
-                    Iterator<Map.Entry<Integer, ScrapbookItemView>> it = listener.layout.itemsById.entrySet().iterator();
+                    Iterator<Map.Entry<Integer, ScrapbookItemView>> it = listener.scrapbookLayout.itemsById.entrySet().iterator();
                     while (it.hasNext()) {
                         if (it.next().getValue().using) {
                             return true;
                         }
                     }
-                    if (listener.layout.selectedListener != null) {
-                        listener.layout.handler.postDelayed(new ViewActionRunnable(listener, 7), 100);
+                    if (listener.scrapbookLayout.selectedListener != null) {
+                        listener.scrapbookLayout.handler.postDelayed(new ViewActionRunnable(listener, 7), 100);
                     }
                 }
             }
@@ -749,9 +749,9 @@ public final class ScrapbookItemView extends View {
                     usingDelayTask = null;
                 }
                 if (canEnterEditMode && clickListener != null) {
-                    ScrapbookItemClickListener itemClickListener = clickListener;
-                    ScrapbookView.ScrapbookItemClickImpl clickListener = (ScrapbookView.ScrapbookItemClickImpl) itemClickListener;
-                    ScrapbookView.OnScrapbookItemSelectedListener selectedListener = clickListener.layout.selectedListener;
+                    ScrapbookLayout.AnonymousItemClickListener itemClickListener = clickListener;
+                    ScrapbookLayout.AnonymousItemClickListener clickListener = (ScrapbookLayout.AnonymousItemClickListener) itemClickListener;
+                    ScrapbookLayout.OnScrapbookItemSelectedListener selectedListener = clickListener.scrapbookLayout.selectedListener;
                     if (selectedListener != null) {
                         int index = clickListener.index;
                         MakerScrapbookActivity activity = ((MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener).activity;
@@ -785,8 +785,8 @@ public final class ScrapbookItemView extends View {
             switch (touchAction) {
                 case IMAGE:
                     if (clickListener != null) {
-                        ScrapbookView.ScrapbookItemClickImpl scrapbookItemClickImpl = (ScrapbookView.ScrapbookItemClickImpl) clickListener;
-                        ScrapbookView.OnScrapbookItemSelectedListener selectedListener = scrapbookItemClickImpl.layout.selectedListener;
+                        ScrapbookLayout.AnonymousItemClickListener scrapbookItemClickImpl = (ScrapbookLayout.AnonymousItemClickListener) clickListener;
+                        ScrapbookLayout.OnScrapbookItemSelectedListener selectedListener = scrapbookItemClickImpl.scrapbookLayout.selectedListener;
                         if (selectedListener != null) {
                             int index = scrapbookItemClickImpl.index;
                             MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener;
@@ -865,8 +865,8 @@ public final class ScrapbookItemView extends View {
                     postInvalidate();
                     if (clickListener != null) {
                         Bitmap bitmap = currentBitmap;
-                        ScrapbookView.ScrapbookItemClickImpl itemClickImpl = (ScrapbookView.ScrapbookItemClickImpl) clickListener;
-                        ScrapbookView.OnScrapbookItemSelectedListener listener = itemClickImpl.layout.selectedListener;
+                        ScrapbookLayout.AnonymousItemClickListener itemClickImpl = (ScrapbookLayout.AnonymousItemClickListener) clickListener;
+                        ScrapbookLayout.OnScrapbookItemSelectedListener listener = itemClickImpl.scrapbookLayout.selectedListener;
                         if (listener != null) {
                             MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) listener;
                             int min = Math.min(selectionImpl.activity.primaryBitmapItems.size(), selectionImpl.activity.secondaryBitmapItems.size());
@@ -882,15 +882,15 @@ public final class ScrapbookItemView extends View {
                 case DELETE:
                     setVisibility(View.GONE);
                     if (clickListener != null) {
-                        ScrapbookItemClickListener l = clickListener;
-                        ScrapbookView.ScrapbookItemClickImpl listener = (ScrapbookView.ScrapbookItemClickImpl) l;
+                        ScrapbookLayout.AnonymousItemClickListener l = clickListener;
+                        ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener) l;
                         // The view is removed from the list, the id map and the container, so
                         // later lookups no longer find it.
-                        listener.layout.scrapbookItems.remove(listener.item);
-                        listener.layout.itemsById.remove(listener.index);
-                        listener.layout.container.removeView(listener.item);
-                        if (listener.layout.selectedListener != null) {
-                            MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) listener.layout.selectedListener;
+                        listener.scrapbookLayout.scrapbookItems.remove(listener.newItem);
+                        listener.scrapbookLayout.itemsById.remove(listener.index);
+                        listener.scrapbookLayout.container.removeView(listener.newItem);
+                        if (listener.scrapbookLayout.selectedListener != null) {
+                            MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) listener.scrapbookLayout.selectedListener;
                             int index = listener.index;
 
                             EditToolBarActivity activity = selectionImpl.activity;
@@ -925,8 +925,8 @@ public final class ScrapbookItemView extends View {
                 case IMAGE:
                     handlesVisible = true;
                     if (canEnterEditMode && clickListener != null) {
-                        ScrapbookView.ScrapbookItemClickImpl listener = (ScrapbookView.ScrapbookItemClickImpl) clickListener;
-                        ScrapbookView.OnScrapbookItemSelectedListener selectedListener = listener.layout.selectedListener;
+                        ScrapbookLayout.AnonymousItemClickListener listener = (ScrapbookLayout.AnonymousItemClickListener) clickListener;
+                        ScrapbookLayout.OnScrapbookItemSelectedListener selectedListener = listener.scrapbookLayout.selectedListener;
                         if (selectedListener != null) {
                             int index = listener.index;
                             MakerScrapbookActivity activity = ((MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener).activity;

@@ -142,7 +142,7 @@ public final class ScrapbookLayout extends RelativeLayout {
             // Sets an upper bound for the item's radius, in the same units as baseRadius.
             scrapbookItemView.maxRadius = 1000.0f;
             scrapbookItemView.gestureDetector = new GestureDetector(context, scrapbookItemView.new ItemGestureListener());
-            scrapbookItemView.setOnScrapbookItemClickListener(new AnonymousItemClickListener(scrapbookItemView, this));
+            scrapbookItemView.setOnScrapbookItemClickListener(new AnonymousItemClickListener(scrapbookItemView, this, id));
             this.scrapbookItems.add(scrapbookItemView);
             this.itemsById.put(id, scrapbookItemView);
             this.container.addView(scrapbookItemView);
@@ -450,13 +450,15 @@ public final class ScrapbookLayout extends RelativeLayout {
     }
 
     // Click listener attached to each item; SelectItemTask reads its layout and item.
-    static final class AnonymousItemClickListener implements OnScrapbookItemClickListener {
+    static final class AnonymousItemClickListener {
         final ScrapbookItemView newItem;
         final ScrapbookLayout scrapbookLayout;
+        final int index;
 
-        AnonymousItemClickListener(ScrapbookItemView newItem, ScrapbookLayout scrapbookLayout) {
+        AnonymousItemClickListener(ScrapbookItemView newItem, ScrapbookLayout scrapbookLayout, int index) {
             this.newItem = newItem;
             this.scrapbookLayout = scrapbookLayout;
+            this.index = index;
         }
     }
 }
