@@ -327,16 +327,16 @@ public final class PosterView extends RelativeLayout {
     }
 
     public final void showPoster(int posterIndex, PosterItem posterItem) {
-        //如果bitmapList的 size 和 posterItem.meta.photoCount 不一致,先不处理
-        if (bitmapList.size() != posterItem.meta.photoCount) {
+        //如果bitmapList的 size 和 posterItem.dataItem.photoCount 不一致,先不处理
+        if (bitmapList.size() != posterItem.dataItem.photoCount) {
             return;
         }
         this.posterIndex = posterIndex;
         this.posterItem = posterItem;
-        this.posterDir = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), this.posterItem.dirName);
+        this.posterDir = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), this.posterItem.guid);
         posterItemViews.clear();
-        //如果bitmapList的 size 和 posterItem.meta.photoCount 不一致,先不处理
-        if (bitmapList.size() != this.posterItem.meta.photoCount) {
+        //如果bitmapList的 size 和 posterItem.dataItem.photoCount 不一致,先不处理
+        if (bitmapList.size() != this.posterItem.dataItem.photoCount) {
             return;
         }
         // Clear the old children before inflating again, because inflate attaches a new layout to
@@ -350,11 +350,11 @@ public final class PosterView extends RelativeLayout {
         iconContainer = (RelativeLayout) view.findViewById(R.id.view_icon_container);
         iconModifyContainer = (RelativeLayout) view.findViewById(R.id.view_icon_modify_container);
         //根据模板信息初始化各Extra视图
-        ItemMeta itemMeta = this.posterItem.meta;
+        ItemMeta itemMeta = this.posterItem.dataItem;
         int extraIndex = 0;
         TextModifyItem textModifyItem;
-        for (BaseItem baseItem : itemMeta.items) {
-            switch (baseItem.type) {
+        for (BaseItem baseItem : itemMeta.detailsItems) {
+            switch (baseItem.itemType) {
                 case "textModify":
                     // 文字信息
                     textModifyItem = (TextModifyItem) baseItem;
@@ -370,7 +370,7 @@ public final class PosterView extends RelativeLayout {
                             text = formatter.format(date);
                         }
                         Context context = getContext();
-                        String posterDirName = this.posterItem.dirName;
+                        String posterDirName = this.posterItem.guid;
                         // Template colors are stored without a leading '#'; parseColor throws
                         // IllegalArgumentException on a malformed value.
                         int textColor = Color.parseColor("#" + textModifyItem.textColor);
@@ -403,7 +403,7 @@ public final class PosterView extends RelativeLayout {
                         textPosterItem.textColor = textColor;
                         textPosterItem.textColorIndex = -1;
                         textPosterItem.textPaint.setColor(textColor);
-                        textPosterItem.textPaint.setLetterSpacing(textModifyItem.letterSpacing);
+                        textPosterItem.textPaint.setLetterSpacing(textModifyItem.charSpacing);
                         textPosterItem.lineSpacing = textModifyItem.lineSpacing;
                         String fontGuid = textModifyItem.fontGuid;
                         // The font file is resolved under this poster's template directory; if the
@@ -430,16 +430,16 @@ public final class PosterView extends RelativeLayout {
                         textPosterItem.textSize = fontSize;
                         textPosterItem.textPaint.setTextSize(fontSize);
                         // 设置对齐方式
-                        if (textModifyItem.align == 0) {
+                        if (textModifyItem.horAlign == 0) {
                             textPosterItem.textAlign = Layout.Alignment.ALIGN_NORMAL;
-                        } else if (textModifyItem.align == 1) {
+                        } else if (textModifyItem.horAlign == 1) {
                             textPosterItem.textAlign = Layout.Alignment.ALIGN_OPPOSITE;
                         } else {
                             textPosterItem.textAlign = Layout.Alignment.ALIGN_CENTER;
                         }
                         float r = textModifyItem.shadowRadius;
-                        float x = textModifyItem.shadowDx;
-                        float y = textModifyItem.shadowDy;
+                        float x = textModifyItem.shadowX;
+                        float y = textModifyItem.shadowY;
                         // A shadow is set only when the radius or an offset is positive; negative
                         // offsets alone do not produce one.
                         if (r > 0 || x > 0 || y > 0) {
@@ -479,9 +479,9 @@ public final class PosterView extends RelativeLayout {
                     break;
                 case "background":  // 背景色或Bitmap
                     BackgroundItem2 backgroundItem = (BackgroundItem2) baseItem;
-                    String value = backgroundItem.imagePath;
+                    String value = backgroundItem.extraInfo;
                     if (TextUtils.isEmpty(value)) {
-                        int backgroundColor = Color.parseColor("#" + backgroundItem.color);
+                        int backgroundColor = Color.parseColor("#" + backgroundItem.bgColor);
                         ColorDrawable drawable = new ColorDrawable(backgroundColor);
                         backgroundView.setImageDrawable(drawable);
                     } else {
@@ -492,7 +492,7 @@ public final class PosterView extends RelativeLayout {
                 case "icon":
                     IconItem iconItem = (IconItem) baseItem;
                     Insets2 uibounds = PosterUtils.getBounds(posterIndex, iconItem.frame);
-                    String path = new File(posterDir, iconItem.path).getAbsolutePath();
+                    String path = new File(posterDir, iconItem.icoPath).getAbsolutePath();
                     // Icons load through an async task, so they may appear after showPoster
                     // returns.
                     ThreadUtils.executeByIo(new PosterItemViewLoader(this, path, uibounds));
@@ -500,14 +500,14 @@ public final class PosterView extends RelativeLayout {
                 case "iconModify":
                     IconModifyItem iconModifyItem = (IconModifyItem) baseItem;
                     Insets2 bounds = PosterUtils.getBounds(posterIndex, iconModifyItem.frame);
-                    String annotation = new File(posterDir, iconModifyItem.path).getAbsolutePath();
+                    String annotation = new File(posterDir, iconModifyItem.icoPath).getAbsolutePath();
                     ThreadUtils.executeByIo(new PosterItemHolder(this, annotation, bounds));
                     break;
                 case "photo":
                     PhotoItem photoItem = (PhotoItem) baseItem;
                     Insets2 ibounds = PosterUtils.getBounds(posterIndex, photoItem.frame);
                     Bitmap annotationBitmap;
-                    String annotation1 = photoItem.maskPath;
+                    String annotation1 = photoItem.withShape;
                     if (TextUtils.isEmpty(annotation1)) {
                         // With no mask path, use an opaque black mask the size of the frame.
                         annotationBitmap = Bitmap.createBitmap(ibounds.width, ibounds.height, Bitmap.Config.ARGB_8888);
