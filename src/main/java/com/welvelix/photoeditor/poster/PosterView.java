@@ -377,10 +377,10 @@ public final class PosterView extends RelativeLayout {
                         int shadowColor = Color.parseColor("#" + textModifyItem.shadowColor);
                         TextPosterItem textPosterItem = new TextPosterItem(context);
                         // 设置默认属性
-                        textPosterItem.showDashedBorder = false;
+                        textPosterItem.dashedBorder = false;
                         textPosterItem.textAlpha = 255;
-                        textPosterItem.textColorIndex = -1;
-                        textPosterItem.bgColorIndex = -1;
+                        textPosterItem.textColorPosition = -1;
+                        textPosterItem.textBgPosition = -1;
                         textPosterItem.textBgType = TextBgType.SOLID;
                         textPosterItem.textAlign = Layout.Alignment.ALIGN_CENTER;
                         textPosterItem.textArrangeType = TextArrangeType.HORIZONTAL;
@@ -388,30 +388,30 @@ public final class PosterView extends RelativeLayout {
                         textPosterItem.locked = false;
                         // Collapse blank lines into single line breaks before splitting into
                         // lines.
-                        textPosterItem.text = text.replace("\n\n", "\n");
-                        if (TextUtils.isEmpty(textPosterItem.text)) {
-                            textPosterItem.text = "";
+                        textPosterItem.textContent = text.replace("\n\n", "\n");
+                        if (TextUtils.isEmpty(textPosterItem.textContent)) {
+                            textPosterItem.textContent = "";
                         }
-                        textPosterItem.textLines = TextPosterItem.splitLines(textPosterItem.text);
+                        textPosterItem.textLines = TextPosterItem.splitLines(textPosterItem.textContent);
                         textPosterItem.width = ib.width;
                         textPosterItem.height = ib.height;
                         textPosterItem.photoType = textPosterItem.getPhotoType();
                         if (textPosterItem.photoType == PosterItemView.PhotoType.TEXT_MODIFY) {
                             textPosterItem.locked = false;
                         }
-                        textPosterItem.initPaint();
+                        textPosterItem.initPaints();
                         textPosterItem.textColor = textColor;
-                        textPosterItem.textColorIndex = -1;
+                        textPosterItem.textColorPosition = -1;
                         textPosterItem.textPaint.setColor(textColor);
                         textPosterItem.textPaint.setLetterSpacing(textModifyItem.charSpacing);
-                        textPosterItem.lineSpacing = textModifyItem.lineSpacing;
+                        textPosterItem.textLineSpacing = textModifyItem.lineSpacing;
                         String fontGuid = textModifyItem.fontGuid;
                         // The font file is resolved under this poster's template directory; if the
                         // file is missing, the paint keeps its default typeface.
                         textPosterItem.setTextFontGuid(fontGuid);
                         //设置模板的字体
                         if (!TextUtils.isEmpty(fontGuid)) {
-                            textPosterItem.fontGuid = fontGuid;
+                            textPosterItem.textFontGuid = fontGuid;
                             File fontFile = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), posterDirName);
                             fontFile = new File(fontFile, textModifyItem.fontPath);
                             if (fontFile.exists()) {
@@ -451,7 +451,7 @@ public final class PosterView extends RelativeLayout {
                         // above 48 is added as extra line spacing, for example 60 gives 12.
                         int lineSpace = textModifyItem.lineHeight - 48;
                         if (lineSpace > 0) {
-                            textPosterItem.lineSpacing = lineSpace;
+                            textPosterItem.textLineSpacing = lineSpace;
                         }
                         textPosterItem.updateTextLines();
                         textPosterItem.updateTextBounds();
@@ -544,7 +544,7 @@ public final class PosterView extends RelativeLayout {
         for (PosterItemView posterItemView : posterItemViews) {
             if (posterItemView instanceof TextPosterItem) {
                 TextPosterItem textPosterItem = (TextPosterItem) posterItemView;
-                textPosterItem.showDashedBorder = true;
+                textPosterItem.dashedBorder = true;
                 // The float sequence 0,1,0,1,0 over 1500 ms fades the dashed border in and out
                 // twice to show which text can be edited.
                 ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f, 0, 1, 0f);
