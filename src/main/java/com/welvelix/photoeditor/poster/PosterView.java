@@ -455,20 +455,20 @@ public final class PosterView extends RelativeLayout {
                         }
                         textPosterItem.updateTextLines();
                         textPosterItem.updateTextBounds();
-                        textPosterItem.positionX = ib.left;
-                        textPosterItem.positionY = ib.top;
+                        textPosterItem.left = ib.left;
+                        textPosterItem.top = ib.top;
                         // Corner points, matrix and mapped points are set up in order after the
                         // text bounds, since each step uses the size and position set before it.
-                        textPosterItem.initCornerPoints();
+                        textPosterItem.initPoints();
                         textPosterItem.initBorderPaint();
-                        textPosterItem.resetMatrix();
-                        textPosterItem.itemMatrix.postTranslate(textPosterItem.positionX, textPosterItem.positionY);
-                        textPosterItem.updateMappedPoints();
+                        textPosterItem.initMatrices();
+                        textPosterItem.baseMatrix.postTranslate(textPosterItem.left, textPosterItem.top);
+                        textPosterItem.applyMatrices();
                         textPosterItem.borderPath = new Path();
                         // The base distance is the right edge length, which is the item height;
                         // pinch scaling is measured against it.
                         textPosterItem.lastDistance = textPosterItem.baseDistance = PosterItemView.distance(
-                            new Point(textPosterItem.width, 0), new Point(textPosterItem.width, textPosterItem.height));
+                            textPosterItem.width, 0, textPosterItem.width, textPosterItem.height);
                         textPosterItem.maxDistance = 1000.0F;
                         PosterItemView.GestureListener gestureListener = textPosterItem.new GestureListener();
                         textPosterItem.gestureDetector = new GestureDetector(context, gestureListener);
