@@ -43,7 +43,7 @@ import com.vungle.ads.NativeAd;
 import ads.ActionDispatcher;
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
-import cache.PosterCache;
+import poster2.SelectedPosterHolder;
 import app.ads.admob.CallbackAdapter;
 import app.data.model.ImageSearchItemData;
 import app.data.model.PosterData;
@@ -113,12 +113,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                KeywordAdapter.KeywordViewHolder h = (KeywordAdapter.KeywordViewHolder) target;
+                KeywordAdapter.SearchImageHolder h = (KeywordAdapter.SearchImageHolder) target;
                 // Returns -1 (RecyclerView.NO_POSITION) while the holder is not bound, so every
                 // index below is guarded by pos >= 0.
                 int pos = h.getBindingAdapterPosition();
-                KeywordAdapter a = h.adapter;
-                if (a.isMultiSelect) {
+                KeywordAdapter a = (KeywordAdapter) h.getBindingAdapter();
+                if (a.selectable) {
                     if (a.listener != null && pos >= 0) {
                         ImageSearchItemData item = a.items.get(pos);
                         // 判断当前的数据item是否被选择了
@@ -194,9 +194,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 EventTracker tracker = EventTracker.getInstance();
                 HashMap<String, Object> trackParams = new HashMap<>();
-                trackParams.put("source", f.source.name());
-                trackParams.put("star", f.rating);
-                HashMap rateItems = f.feedbackTypes;
+                trackParams.put("source", f.sourceType.name());
+                trackParams.put("star", f.starCount);
+                HashMap rateItems = f.selectedReasons;
                 // Joins every feedback type value into one string for the "type" parameter. An
                 // empty map gives an empty string.
                 StringBuilder result = (StringBuilder) rateItems.values().stream()
@@ -221,11 +221,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Five stars opens the store page and closes the dialog. Below five with the
                 // free-text box empty, a thank-you toast is shown and the dialog closes. Below
                 // five with text entered, only the event is tracked and the dialog stays open.
-                if (f.rating >= 5) {
+                if (f.starCount >= 5) {
                     MarketHost.openMarket(activity, activity.getPackageName(), null, null, null);
                     // 点击不同星星数埋点
                     EventTracker.getInstance().trackEvent("click_rate_stars_5", null);
-                    f.feedbackSent = true;
+                    f.submitted = true;
                     f.finishRate(f.getActivity());
                 } else if (TextUtils.isEmpty(f.binding.etOthers.getText())) {
                     EventTracker.getInstance().trackEvent("click_rate_stars_not_5", Collections.singletonMap("feedback_items",
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     ).toString()));
                     String feedback = f.getString(R.string.toast_success_to_feedback);
                     Toast.makeText(f.getActivity(), feedback, Toast.LENGTH_LONG).show();
-                    f.feedbackSent = true;
+                    f.submitted = true;
                     f.finishRate(f.getActivity());
                 } else {
                     EventTracker.getInstance().trackEvent("click_rate_stars_not_5", null);
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (vh != null) {
                         PosterItem currentPoster = vh.poster;
                         if (currentPoster == null) {
-                            currentPoster = PosterCache.getInstance().currentPoster;
+                            currentPoster = SelectedPosterHolder.getInstance().poster;
                         }
                         if (currentPoster != null) {
                             // The poster is applied at once for pro users and for unlocked
