@@ -296,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 TitleBackgroundAdapter.TitleContentViewHolder vh = (TitleBackgroundAdapter.TitleContentViewHolder) target;
-                TitleBackgroundAdapter a = vh.adapter;
+                TitleBackgroundAdapter a = (TitleBackgroundAdapter) vh.getBindingAdapter();
                 if (a.listener != null) {
                     int position = vh.getAdapterPosition();
                     // The index is stored even when the position is -1. The group lookup below
@@ -313,25 +313,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                         BackgroundItemGroup group = groups.get(position1);
                         BackgroundModelItem modelItem = listener1.item;
                         modelItem.selectedGroup = group;
-                        modelItem.selectedGroupIndex = position1;
+                        modelItem.lastSelectedGroupIndex = position1;
                         switch (group.getDownloadState()) {
                             case DOWNLOADED: {
                                 modelItem.lottieAnimationView.setVisibility(View.GONE);
                                 modelItem.vipDownloadLayout.setVisibility(View.GONE);
-                                BackgroundModelItem.applyBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.NORMAL);
-                                modelItem.resourceAdapter.showGroup(modelItem.getContext(), modelItem.selectedGroup);
+                                BackgroundModelItem.changeBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.NORMAL);
+                                modelItem.resourceAdapter.setGroup(modelItem.getContext(), modelItem.selectedGroup);
                                 // Reopening the group that holds the current background restores
                                 // its last selected cell. Any other group shows no selection (-1).
                                 if (!group.getGuid().equalsIgnoreCase(modelItem.guid)) {
-                                    modelItem.resourceAdapter.setSelectedPosition(-1);
+                                    modelItem.resourceAdapter.setSelectedIndex(-1);
                                 } else {
-                                    modelItem.resourceAdapter.setSelectedPosition(modelItem.lastSelectedIndex);
+                                    modelItem.resourceAdapter.setSelectedIndex(modelItem.lastSelectedIndex);
                                 }
                                 break;
                             }
                             case UN_DOWNLOAD: {
                                 modelItem.lottieAnimationView.setVisibility(View.VISIBLE);
-                                BackgroundModelItem.applyBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
+                                BackgroundModelItem.changeBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
                                 modelItem.vipDownloadLayout.setVisibility(View.VISIBLE);
 
 
@@ -351,13 +351,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         modelItem.actionBarLayout.setVisibility(View.GONE);
                                         modelItem.downloadProgressButton.setVisibility(View.VISIBLE);
                                         modelItem.downloadProgressButton.setDarkTheme(true);
-                                        modelItem.downloadProgressButton.showState(true, false, ready);
+                                        modelItem.downloadProgressButton.updateButtonType(true, false, ready);
                                     }
                                 } else {
                                     modelItem.actionBarLayout.setVisibility(View.GONE);
                                     modelItem.downloadProgressButton.setVisibility(View.VISIBLE);
                                     modelItem.downloadProgressButton.setDarkTheme(true);
-                                    modelItem.downloadProgressButton.showState(false, false, false);
+                                    modelItem.downloadProgressButton.updateButtonType(false, false, false);
                                 }
 
                                 // The listener carries the group and its index so the download can
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // big thumbnail path.
                                 String url = ApiClient.buildUrl(modelItem.selectedGroup.getBaseUrl(),
                                         modelItem.selectedGroup.getUrlBigThumb());
-                                modelItem.downloadProgressButton.resetDownloadButton();
+                                modelItem.downloadProgressButton.showIdle();
                                 ImageLoader2.with(AppContextHolder.context)
                                         .load(url)
                                         .asBitmap()
@@ -378,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             case DOWNLOADING: {
                                 modelItem.lottieAnimationView.setVisibility(View.GONE);
-                                BackgroundModelItem.applyBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
+                                BackgroundModelItem.changeBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
                                 // While a download is running, only the progress is shown. The
                                 // listeners are not rebuilt.
                                 modelItem.downloadProgressButton.setProgress(modelItem.selectedGroup.getDownloadProgress());
