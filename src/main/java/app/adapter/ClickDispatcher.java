@@ -60,7 +60,7 @@ import app.garvorio.GlideImageLoader;
 import events.VoteExitEvent;
 import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
-import filterlist.FilterListAdapter;
+import editor.adapters.ColorAdapter;
 import changebackground.ui.GradientAdapter;
 import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
@@ -69,7 +69,7 @@ import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
 import app.dialog.SubmitDialogFragment;
 import app.ui.dialog.RemoveAdsDialog;
-import toolbaritem.BackgroundResourceItem;
+import editstate.BackgroundResourceItem;
 import photo.saveresult.PhotoSaveResultFragment;
 import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
@@ -439,26 +439,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 13: {
-                FilterListAdapter.ItemViewHolder vh = (FilterListAdapter.ItemViewHolder) target;
-                FilterListAdapter a = vh.adapter;
+                ColorAdapter.ColorViewHolder vh = (ColorAdapter.ColorViewHolder) target;
+                ColorAdapter a = (ColorAdapter) vh.getBindingAdapter();
                 //取消上次选中的效果
-                List<ItemState> items = a.items;
+                List<ItemState> items = a.colors;
                 // Range-checked because the old index may point past the end after the list
                 // shrank.
-                if (a.selectedPosition >= 0 && a.selectedPosition < items.size()) {
-                    a.notifyItemChanged(a.selectedPosition);
+                if (a.selectedIndex >= 0 && a.selectedIndex < items.size()) {
+                    a.notifyItemChanged(a.selectedIndex);
                 }
-                FilterListAdapter.FilterItemListener listener = a.listener;
+                ColorAdapter.ColorSelectListener listener = a.listener;
                 if (listener != null) {
                     final int currentPosition = vh.getBindingAdapterPosition();
 
                     // The selection is stored even if the position is -1. Only an in-range,
                     // non-null item reaches the listener.
-                    a.selectedPosition = currentPosition;
-                    if (currentPosition >= 0 && currentPosition < a.items.size()) {
-                        ItemState currentItem = a.items.get(a.selectedPosition);
+                    a.selectedIndex = currentPosition;
+                    if (currentPosition >= 0 && currentPosition < a.colors.size()) {
+                        ItemState currentItem = a.colors.get(a.selectedIndex);
                         if (currentItem != null) {
-                            a.listener.onPositionSelected(a.selectedPosition);
+                            a.listener.onColorSelected(a.selectedIndex);
                         }
                     }
                 }
