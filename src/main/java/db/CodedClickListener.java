@@ -346,7 +346,7 @@ public final class CodedClickListener implements View.OnClickListener {
             case 19: {
                 MelsaLioCategoryAdapter.CategoryViewHolder categoryViewHolder =
                         (MelsaLioCategoryAdapter.CategoryViewHolder) target;
-                MelsaLioCategoryAdapter melsaLioCategoryAdapter = categoryViewHolder.this$0;
+                MelsaLioCategoryAdapter melsaLioCategoryAdapter = (MelsaLioCategoryAdapter) categoryViewHolder.getBindingAdapter();
                 // Clicking the category that is already selected does nothing.
                 if (melsaLioCategoryAdapter.selectedPosition != categoryViewHolder.getBindingAdapterPosition()) {
                     int bindingAdapterPosition = categoryViewHolder.getBindingAdapterPosition();
@@ -395,7 +395,7 @@ public final class CodedClickListener implements View.OnClickListener {
             }
             case 22: {
                 FenroVelTabAdapter.TabViewHolder holder = (FenroVelTabAdapter.TabViewHolder) target;
-                FenroVelTabAdapter adapter = holder.this$0;
+                FenroVelTabAdapter adapter = (FenroVelTabAdapter) holder.getBindingAdapter();
                 // The old tab is recorded before the new one so both rows can be refreshed. A
                 // position of -1 is stored and the method returns with no refresh.
                 adapter.previousTab = adapter.selectedTab;
@@ -468,7 +468,7 @@ public final class CodedClickListener implements View.OnClickListener {
             }
             case 24: {
                 NeonCategoryAdapter.CategoryViewHolder holder = (NeonCategoryAdapter.CategoryViewHolder) target;
-                NeonCategoryAdapter adapter = holder.this$0;
+                NeonCategoryAdapter adapter = (NeonCategoryAdapter) holder.getBindingAdapter();
                 // Reselecting the current category does nothing.
                 if (adapter.selectedIndex == holder.getBindingAdapterPosition()) {
                     return;
@@ -524,7 +524,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 GraffitiTypeTagAdapter.TagViewHolder holder = (GraffitiTypeTagAdapter.TagViewHolder) target;
                 int type = GraffitiTypeTagAdapter.TagViewHolder.TYPE;
                 int position = holder.getBindingAdapterPosition();
-                GraffitiTypeTagAdapter adapter = holder.this$0;
+                GraffitiTypeTagAdapter adapter = (GraffitiTypeTagAdapter) holder.getBindingAdapter();
                 adapter.selectedPosition = position;
                 if (position >= 0) {
                     // Tag position is used directly as the pager page, so tags and pages must
@@ -564,7 +564,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 if (position < 0) {
                     return;
                 }
-                ZalriToAdapter adapter = holder.this$0;
+                ZalriToAdapter adapter = holder.adapter;
                 // Position 0 notifies the listener even when it is already selected. Other
                 // positions return early when reselected.
                 if (position == 0) {
