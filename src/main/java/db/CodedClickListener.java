@@ -354,7 +354,7 @@ public final class CodedClickListener implements View.OnClickListener {
                     // A position of -1 (holder not bound) is still stored as selectedPosition, but
                     // no listener call or refresh follows.
                     if (bindingAdapterPosition >= 0) {
-                        MelsaLioCategoryAdapter.CategoryListener listener = melsaLioCategoryAdapter.listener;
+                        MelsaLioCategoryAdapter.Listener listener = melsaLioCategoryAdapter.listener;
                         if (listener != null) {
                             MelsaLioFilterInfo melsaLioFilterInfo =
                                     melsaLioCategoryAdapter.items.get(bindingAdapterPosition);
@@ -476,7 +476,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 adapter.previousIndex = adapter.selectedIndex;
                 int position = holder.getBindingAdapterPosition();
                 adapter.selectedIndex = position;
-                NeonCategoryAdapter.CategoryClickListener listener = adapter.neonAdapter;
+                NeonCategoryAdapter.CategoryClickListener listener = adapter.categoryClickListener;
                 if (listener != null) {
                     // With a listener set and a position of -1, both indices are already updated
                     // but no row is refreshed.
