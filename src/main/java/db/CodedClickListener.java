@@ -550,7 +550,7 @@ public final class CodedClickListener implements View.OnClickListener {
                         // be redone.
                         drawView.undoneItems.push(item);
                     }
-                    drawView.clearAndRedraw();
+                    drawView.redrawCache();
                 }
                 // Called after the lock is released.
                 fragment.updateUndoRedo();
@@ -609,7 +609,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 // source bitmap object.
                 if (fragment.faceView.getCacheBitmapSize() == 0) {
                     fragment.setApplyEnabled(false);
-                    fragment.resultBitmap = fragment.sourceBitmap;
+                    fragment.outputBitmap = fragment.originalBitmap;
                 }
                 fragment.editViewModel.setActive(false);
                 return;
