@@ -68,7 +68,7 @@ import app.listener2.ForwardingListener;
 import app.log2.Logger;
 import app.mirror.MirrorAdapter;
 import neon2.NeonCategoryAdapter;
-import stats.InstallInfo;
+import app.global.TimeFormatHelper;
 import ui.thinklist.PushOperationItem;
 import tracking.EventTracker;
 import tracks.TrackParameters;
@@ -206,7 +206,7 @@ public final class CodedClickListener implements View.OnClickListener {
                         }
                     }
                     params.put("purchase_type", purchaseType);
-                    params.put("install_days_count", InstallInfo.getInstallDaysCount(activity));
+                    params.put("install_days_count", TimeFormatHelper.getInstallDays(activity));
                     SharedPreferences preferences = activity.getSharedPreferences("main", 0);
                     // If the preferences are null, index is reported, which is still 0 at this
                     // point.
