@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
-import com.welvelix.photoeditor.main.ui.activity.MakerPosterHost;
+import com.welvelix.photoeditor.main.ui.activity.PosterSelectListener;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 
 import app.log2.Logger;
@@ -33,7 +33,7 @@ public final class PosterStoreClickListener implements View.OnClickListener {
 
         PosterToolBarView.PosterItemListener listener = toolBar.listener;
         if (listener != null) {
-            MakerPosterActivity.PosterToolCallback callback = (MakerPosterActivity.PosterToolCallback) ((MakerPosterHost) listener).callbackHolder;
+            MakerPosterActivity.PosterToolCallback callback = (MakerPosterActivity.PosterToolCallback) ((PosterSelectListener) listener).callbackHolder;
             // The same placement key is used for prepare, shouldShow and show, so all three must
             // stay in step if it is renamed.
             AdManager.showInterstitial("I_PosterCenterEnter");
