@@ -280,8 +280,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 CustomStickerFragment f = (CustomStickerFragment) target;
                 // Only a true value is switched to false. A null or false value is left as it is.
-                if (Boolean.TRUE.equals(f.viewModel.liveData.getValue())) {
-                    f.viewModel.liveData.postValue(Boolean.FALSE);
+                if (Boolean.TRUE.equals(f.viewModel.loading.getValue())) {
+                    f.viewModel.loading.postValue(Boolean.FALSE);
                 }
                 break;
             }
