@@ -112,8 +112,6 @@ public final class ScrapbookLayout extends RelativeLayout {
             scrapbookItemView.angleGuidePaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
             scrapbookItemView.angleGuidePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
             scrapbookItemView.angleGuidePaint.setColor(androidx.core.content.ContextCompat.getColor(scrapbookItemView.getContext(), R.color.bg_material));
-            scrapbookItemView.positionX = newScrapbookItemX;
-            scrapbookItemView.positionY = newScrapbookItemY;
             scrapbookItemView.deleteIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_delete, scrapbookItemView.getContext());
             scrapbookItemView.mirrorIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_mirror, scrapbookItemView.getContext());
             scrapbookItemView.scaleIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_scale, scrapbookItemView.getContext());
