@@ -68,7 +68,7 @@ import app.listener2.ForwardingListener;
 import app.log2.Logger;
 import app.mirror.MirrorAdapter;
 import neon2.NeonCategoryAdapter;
-import stats.InstallInfo;
+import app.global.TimeFormatHelper;
 import ui.thinklist.PushOperationItem;
 import tracking.EventTracker;
 import tracks.TrackParameters;
@@ -206,7 +206,7 @@ public final class CodedClickListener implements View.OnClickListener {
                         }
                     }
                     params.put("purchase_type", purchaseType);
-                    params.put("install_days_count", InstallInfo.getInstallDaysCount(activity));
+                    params.put("install_days_count", TimeFormatHelper.getInstallDays(activity));
                     SharedPreferences preferences = activity.getSharedPreferences("main", 0);
                     // If the preferences are null, index is reported, which is still 0 at this
                     // point.
@@ -346,7 +346,7 @@ public final class CodedClickListener implements View.OnClickListener {
             case 19: {
                 MelsaLioCategoryAdapter.CategoryViewHolder categoryViewHolder =
                         (MelsaLioCategoryAdapter.CategoryViewHolder) target;
-                MelsaLioCategoryAdapter melsaLioCategoryAdapter = categoryViewHolder.this$0;
+                MelsaLioCategoryAdapter melsaLioCategoryAdapter = (MelsaLioCategoryAdapter) categoryViewHolder.getBindingAdapter();
                 // Clicking the category that is already selected does nothing.
                 if (melsaLioCategoryAdapter.selectedPosition != categoryViewHolder.getBindingAdapterPosition()) {
                     int bindingAdapterPosition = categoryViewHolder.getBindingAdapterPosition();
@@ -354,7 +354,7 @@ public final class CodedClickListener implements View.OnClickListener {
                     // A position of -1 (holder not bound) is still stored as selectedPosition, but
                     // no listener call or refresh follows.
                     if (bindingAdapterPosition >= 0) {
-                        MelsaLioCategoryAdapter.CategoryListener listener = melsaLioCategoryAdapter.listener;
+                        MelsaLioCategoryAdapter.Listener listener = melsaLioCategoryAdapter.listener;
                         if (listener != null) {
                             MelsaLioFilterInfo melsaLioFilterInfo =
                                     melsaLioCategoryAdapter.items.get(bindingAdapterPosition);
@@ -395,7 +395,7 @@ public final class CodedClickListener implements View.OnClickListener {
             }
             case 22: {
                 FenroVelTabAdapter.TabViewHolder holder = (FenroVelTabAdapter.TabViewHolder) target;
-                FenroVelTabAdapter adapter = holder.this$0;
+                FenroVelTabAdapter adapter = (FenroVelTabAdapter) holder.getBindingAdapter();
                 // The old tab is recorded before the new one so both rows can be refreshed. A
                 // position of -1 is stored and the method returns with no refresh.
                 adapter.previousTab = adapter.selectedTab;
@@ -468,7 +468,7 @@ public final class CodedClickListener implements View.OnClickListener {
             }
             case 24: {
                 NeonCategoryAdapter.CategoryViewHolder holder = (NeonCategoryAdapter.CategoryViewHolder) target;
-                NeonCategoryAdapter adapter = holder.this$0;
+                NeonCategoryAdapter adapter = (NeonCategoryAdapter) holder.getBindingAdapter();
                 // Reselecting the current category does nothing.
                 if (adapter.selectedIndex == holder.getBindingAdapterPosition()) {
                     return;
@@ -476,7 +476,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 adapter.previousIndex = adapter.selectedIndex;
                 int position = holder.getBindingAdapterPosition();
                 adapter.selectedIndex = position;
-                NeonCategoryAdapter.CategoryClickListener listener = adapter.neonAdapter;
+                NeonCategoryAdapter.CategoryClickListener listener = adapter.categoryClickListener;
                 if (listener != null) {
                     // With a listener set and a position of -1, both indices are already updated
                     // but no row is refreshed.
@@ -524,7 +524,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 GraffitiTypeTagAdapter.TagViewHolder holder = (GraffitiTypeTagAdapter.TagViewHolder) target;
                 int type = GraffitiTypeTagAdapter.TagViewHolder.TYPE;
                 int position = holder.getBindingAdapterPosition();
-                GraffitiTypeTagAdapter adapter = holder.this$0;
+                GraffitiTypeTagAdapter adapter = (GraffitiTypeTagAdapter) holder.getBindingAdapter();
                 adapter.selectedPosition = position;
                 if (position >= 0) {
                     // Tag position is used directly as the pager page, so tags and pages must
@@ -550,7 +550,7 @@ public final class CodedClickListener implements View.OnClickListener {
                         // be redone.
                         drawView.undoneItems.push(item);
                     }
-                    drawView.clearAndRedraw();
+                    drawView.redrawCache();
                 }
                 // Called after the lock is released.
                 fragment.updateUndoRedo();
@@ -564,7 +564,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 if (position < 0) {
                     return;
                 }
-                ZalriToAdapter adapter = holder.this$0;
+                ZalriToAdapter adapter = holder.adapter;
                 // Position 0 notifies the listener even when it is already selected. Other
                 // positions return early when reselected.
                 if (position == 0) {
@@ -609,7 +609,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 // source bitmap object.
                 if (fragment.faceView.getCacheBitmapSize() == 0) {
                     fragment.setApplyEnabled(false);
-                    fragment.resultBitmap = fragment.sourceBitmap;
+                    fragment.outputBitmap = fragment.originalBitmap;
                 }
                 fragment.editViewModel.setActive(false);
                 return;

@@ -43,7 +43,7 @@ import com.vungle.ads.NativeAd;
 import ads.ActionDispatcher;
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
-import cache.PosterCache;
+import poster2.SelectedPosterHolder;
 import app.ads.admob.CallbackAdapter;
 import app.data.model.ImageSearchItemData;
 import app.data.model.PosterData;
@@ -60,7 +60,7 @@ import app.garvorio.GlideImageLoader;
 import events.VoteExitEvent;
 import app.ui.adapter2.BottomFeatureAdapter;
 import filter.ItemState;
-import filterlist.FilterListAdapter;
+import editor.adapters.ColorAdapter;
 import changebackground.ui.GradientAdapter;
 import app.mivenor.ImageLoader2;
 import app.purchase.ProStatusChecker;
@@ -69,7 +69,7 @@ import editor.picker.PhotoSelectorAdapter;
 import poster.PosterToolBarView;
 import app.dialog.SubmitDialogFragment;
 import app.ui.dialog.RemoveAdsDialog;
-import toolbaritem.BackgroundResourceItem;
+import editstate.BackgroundResourceItem;
 import photo.saveresult.PhotoSaveResultFragment;
 import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
@@ -113,12 +113,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                KeywordAdapter.KeywordViewHolder h = (KeywordAdapter.KeywordViewHolder) target;
+                KeywordAdapter.SearchImageHolder h = (KeywordAdapter.SearchImageHolder) target;
                 // Returns -1 (RecyclerView.NO_POSITION) while the holder is not bound, so every
                 // index below is guarded by pos >= 0.
                 int pos = h.getBindingAdapterPosition();
-                KeywordAdapter a = h.adapter;
-                if (a.isMultiSelect) {
+                KeywordAdapter a = (KeywordAdapter) h.getBindingAdapter();
+                if (a.selectable) {
                     if (a.listener != null && pos >= 0) {
                         ImageSearchItemData item = a.items.get(pos);
                         // 判断当前的数据item是否被选择了
@@ -194,9 +194,9 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 EventTracker tracker = EventTracker.getInstance();
                 HashMap<String, Object> trackParams = new HashMap<>();
-                trackParams.put("source", f.source.name());
-                trackParams.put("star", f.rating);
-                HashMap rateItems = f.feedbackTypes;
+                trackParams.put("source", f.sourceType.name());
+                trackParams.put("star", f.starCount);
+                HashMap rateItems = f.selectedReasons;
                 // Joins every feedback type value into one string for the "type" parameter. An
                 // empty map gives an empty string.
                 StringBuilder result = (StringBuilder) rateItems.values().stream()
@@ -221,11 +221,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Five stars opens the store page and closes the dialog. Below five with the
                 // free-text box empty, a thank-you toast is shown and the dialog closes. Below
                 // five with text entered, only the event is tracked and the dialog stays open.
-                if (f.rating >= 5) {
+                if (f.starCount >= 5) {
                     MarketHost.openMarket(activity, activity.getPackageName(), null, null, null);
                     // 点击不同星星数埋点
                     EventTracker.getInstance().trackEvent("click_rate_stars_5", null);
-                    f.feedbackSent = true;
+                    f.submitted = true;
                     f.finishRate(f.getActivity());
                 } else if (TextUtils.isEmpty(f.binding.etOthers.getText())) {
                     EventTracker.getInstance().trackEvent("click_rate_stars_not_5", Collections.singletonMap("feedback_items",
@@ -237,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     ).toString()));
                     String feedback = f.getString(R.string.toast_success_to_feedback);
                     Toast.makeText(f.getActivity(), feedback, Toast.LENGTH_LONG).show();
-                    f.feedbackSent = true;
+                    f.submitted = true;
                     f.finishRate(f.getActivity());
                 } else {
                     EventTracker.getInstance().trackEvent("click_rate_stars_not_5", null);
@@ -280,8 +280,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 CustomStickerFragment f = (CustomStickerFragment) target;
                 // Only a true value is switched to false. A null or false value is left as it is.
-                if (Boolean.TRUE.equals(f.viewModel.liveData.getValue())) {
-                    f.viewModel.liveData.postValue(Boolean.FALSE);
+                if (Boolean.TRUE.equals(f.viewModel.loading.getValue())) {
+                    f.viewModel.loading.postValue(Boolean.FALSE);
                 }
                 break;
             }
@@ -296,7 +296,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 TitleBackgroundAdapter.TitleContentViewHolder vh = (TitleBackgroundAdapter.TitleContentViewHolder) target;
-                TitleBackgroundAdapter a = vh.adapter;
+                TitleBackgroundAdapter a = (TitleBackgroundAdapter) vh.getBindingAdapter();
                 if (a.listener != null) {
                     int position = vh.getAdapterPosition();
                     // The index is stored even when the position is -1. The group lookup below
@@ -313,25 +313,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                         BackgroundItemGroup group = groups.get(position1);
                         BackgroundModelItem modelItem = listener1.item;
                         modelItem.selectedGroup = group;
-                        modelItem.selectedGroupIndex = position1;
+                        modelItem.lastSelectedGroupIndex = position1;
                         switch (group.getDownloadState()) {
                             case DOWNLOADED: {
                                 modelItem.lottieAnimationView.setVisibility(View.GONE);
                                 modelItem.vipDownloadLayout.setVisibility(View.GONE);
-                                BackgroundModelItem.applyBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.NORMAL);
-                                modelItem.resourceAdapter.showGroup(modelItem.getContext(), modelItem.selectedGroup);
+                                BackgroundModelItem.changeBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.NORMAL);
+                                modelItem.resourceAdapter.setGroup(modelItem.getContext(), modelItem.selectedGroup);
                                 // Reopening the group that holds the current background restores
                                 // its last selected cell. Any other group shows no selection (-1).
                                 if (!group.getGuid().equalsIgnoreCase(modelItem.guid)) {
-                                    modelItem.resourceAdapter.setSelectedPosition(-1);
+                                    modelItem.resourceAdapter.setSelectedIndex(-1);
                                 } else {
-                                    modelItem.resourceAdapter.setSelectedPosition(modelItem.lastSelectedIndex);
+                                    modelItem.resourceAdapter.setSelectedIndex(modelItem.lastSelectedIndex);
                                 }
                                 break;
                             }
                             case UN_DOWNLOAD: {
                                 modelItem.lottieAnimationView.setVisibility(View.VISIBLE);
-                                BackgroundModelItem.applyBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
+                                BackgroundModelItem.changeBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
                                 modelItem.vipDownloadLayout.setVisibility(View.VISIBLE);
 
 
@@ -351,13 +351,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         modelItem.actionBarLayout.setVisibility(View.GONE);
                                         modelItem.downloadProgressButton.setVisibility(View.VISIBLE);
                                         modelItem.downloadProgressButton.setDarkTheme(true);
-                                        modelItem.downloadProgressButton.showState(true, false, ready);
+                                        modelItem.downloadProgressButton.updateButtonType(true, false, ready);
                                     }
                                 } else {
                                     modelItem.actionBarLayout.setVisibility(View.GONE);
                                     modelItem.downloadProgressButton.setVisibility(View.VISIBLE);
                                     modelItem.downloadProgressButton.setDarkTheme(true);
-                                    modelItem.downloadProgressButton.showState(false, false, false);
+                                    modelItem.downloadProgressButton.updateButtonType(false, false, false);
                                 }
 
                                 // The listener carries the group and its index so the download can
@@ -367,7 +367,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // big thumbnail path.
                                 String url = ApiClient.buildUrl(modelItem.selectedGroup.getBaseUrl(),
                                         modelItem.selectedGroup.getUrlBigThumb());
-                                modelItem.downloadProgressButton.resetDownloadButton();
+                                modelItem.downloadProgressButton.showIdle();
                                 ImageLoader2.with(AppContextHolder.context)
                                         .load(url)
                                         .asBitmap()
@@ -378,7 +378,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                             case DOWNLOADING: {
                                 modelItem.lottieAnimationView.setVisibility(View.GONE);
-                                BackgroundModelItem.applyBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
+                                BackgroundModelItem.changeBackgroundMode(modelItem, BackgroundModelItem.BackgroundMode.DOWNLOAD);
                                 // While a download is running, only the progress is shown. The
                                 // listeners are not rebuilt.
                                 modelItem.downloadProgressButton.setProgress(modelItem.selectedGroup.getDownloadProgress());
@@ -439,26 +439,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 13: {
-                FilterListAdapter.ItemViewHolder vh = (FilterListAdapter.ItemViewHolder) target;
-                FilterListAdapter a = vh.adapter;
+                ColorAdapter.ColorViewHolder vh = (ColorAdapter.ColorViewHolder) target;
+                ColorAdapter a = (ColorAdapter) vh.getBindingAdapter();
                 //取消上次选中的效果
-                List<ItemState> items = a.items;
+                List<ItemState> items = a.colors;
                 // Range-checked because the old index may point past the end after the list
                 // shrank.
-                if (a.selectedPosition >= 0 && a.selectedPosition < items.size()) {
-                    a.notifyItemChanged(a.selectedPosition);
+                if (a.selectedIndex >= 0 && a.selectedIndex < items.size()) {
+                    a.notifyItemChanged(a.selectedIndex);
                 }
-                FilterListAdapter.FilterItemListener listener = a.listener;
+                ColorAdapter.ColorSelectListener listener = a.listener;
                 if (listener != null) {
                     final int currentPosition = vh.getBindingAdapterPosition();
 
                     // The selection is stored even if the position is -1. Only an in-range,
                     // non-null item reaches the listener.
-                    a.selectedPosition = currentPosition;
-                    if (currentPosition >= 0 && currentPosition < a.items.size()) {
-                        ItemState currentItem = a.items.get(a.selectedPosition);
+                    a.selectedIndex = currentPosition;
+                    if (currentPosition >= 0 && currentPosition < a.colors.size()) {
+                        ItemState currentItem = a.colors.get(a.selectedIndex);
                         if (currentItem != null) {
-                            a.listener.onPositionSelected(a.selectedPosition);
+                            a.listener.onColorSelected(a.selectedIndex);
                         }
                     }
                 }
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (vh != null) {
                         PosterItem currentPoster = vh.poster;
                         if (currentPoster == null) {
-                            currentPoster = PosterCache.getInstance().currentPoster;
+                            currentPoster = SelectedPosterHolder.getInstance().poster;
                         }
                         if (currentPoster != null) {
                             // The poster is applied at once for pro users and for unlocked

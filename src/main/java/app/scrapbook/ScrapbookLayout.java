@@ -73,67 +73,65 @@ public final class ScrapbookLayout extends RelativeLayout {
             int newScrapbookItemY = (int) (((float) this.canvasHeight) * placement.yRatio - ((float) newScrapbookItemHeight) / 2.0f);
             Context context = getContext();
             ScrapbookItemView scrapbookItemView = new ScrapbookItemView(context);
-            scrapbookItemView.selected = false;
-            scrapbookItemView.editing = false;
+            scrapbookItemView.using = false;
+            scrapbookItemView.handlesVisible = false;
             scrapbookItemView.enableTouch = true;
             scrapbookItemView.mirrored = true;
             scrapbookItemView.canEnterEditMode = true;
             scrapbookItemView.angleSnapping = true;
-            scrapbookItemView.dragging = false;
-            scrapbookItemView.scaling = false;
+            scrapbookItemView.hasScrolled = false;
+            scrapbookItemView.ignoreTouch = false;
             scrapbookItemView.rotating = false;
-            scrapbookItemView.itemType = ScrapbookItemView.ItemType.IMAGE;
-            scrapbookItemView.angleState = ScrapbookItemView.AngleState.ANGLE_NONE;
+            scrapbookItemView.touchAction = ScrapbookItemView.TouchAction.IMAGE;
+            scrapbookItemView.snapAngle = ScrapbookItemView.RotateAngle.ANGLE_NONE;
             scrapbookItemView.imageWidth = bitmap.getWidth();
             int imageHeight = scrapbookItemView.imageHeight = bitmap.getHeight();
-            scrapbookItemView.originalWidth = scrapbookItemView.imageWidth;
-            scrapbookItemView.originalHeight = imageHeight;
-            scrapbookItemView.sourceBitmap = bitmap;
-            scrapbookItemView.displayBitmap = bitmap;
+            scrapbookItemView.baseWidth = scrapbookItemView.imageWidth;
+            scrapbookItemView.baseHeight = imageHeight;
+            scrapbookItemView.originBitmap = bitmap;
+            scrapbookItemView.currentBitmap = bitmap;
             (scrapbookItemView.bitmapPaint = new Paint()).setAntiAlias(true);
             scrapbookItemView.bitmapPaint.setDither(true);
             scrapbookItemView.bitmapPaint.setFilterBitmap(true);
+            (scrapbookItemView.rotateLinePaint = new Paint()).setAntiAlias(true);
+            scrapbookItemView.rotateLinePaint.setStrokeWidth(DensityUtils.dpToPx(2.0f));
+            scrapbookItemView.rotateLinePaint.setColor(androidx.core.content.ContextCompat.getColor(scrapbookItemView.getContext(), R.color.main_color));
             (scrapbookItemView.borderPaint = new Paint()).setAntiAlias(true);
-            scrapbookItemView.borderPaint.setStrokeWidth(DensityUtils.dpToPx(2.0f));
-            scrapbookItemView.borderPaint.setColor(z0.a_2.getColor(scrapbookItemView.getContext(), R.color.main_color));
-            (scrapbookItemView.outlinePaint = new Paint()).setAntiAlias(true);
-            Paint outlinePaint = scrapbookItemView.outlinePaint;
+            Paint outlinePaint = scrapbookItemView.borderPaint;
             Paint.Style style = Paint.Style.STROKE;
             outlinePaint.setStyle(style);
-            scrapbookItemView.outlinePaint.setColor(-1);
-            scrapbookItemView.outlinePaint.setStrokeWidth(0.01f);
-            scrapbookItemView.outlinePaint.setStrokeCap(Paint.Cap.SQUARE);
+            scrapbookItemView.borderPaint.setColor(-1);
+            scrapbookItemView.borderPaint.setStrokeWidth(0.01f);
+            scrapbookItemView.borderPaint.setStrokeCap(Paint.Cap.SQUARE);
             scrapbookItemView.outlinePath = new Path();
-            scrapbookItemView.maskColor = Color.parseColor("#90000000");
-            (scrapbookItemView.framePaint = new Paint()).setAntiAlias(true);
-            scrapbookItemView.framePaint.setStyle(style);
-            scrapbookItemView.framePaint.setStrokeWidth(6.0f);
-            (scrapbookItemView.dashPaint = new Paint()).setAntiAlias(true);
-            scrapbookItemView.dashPaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
-            scrapbookItemView.dashPaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
-            scrapbookItemView.dashPaint.setColor(z0.a_2.getColor(scrapbookItemView.getContext(), R.color.bg_material));
-            scrapbookItemView.positionX = newScrapbookItemX;
-            scrapbookItemView.positionY = newScrapbookItemY;
-            scrapbookItemView.deleteBitmap = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_delete, scrapbookItemView.getContext());
-            scrapbookItemView.mirrorBitmap = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_mirror, scrapbookItemView.getContext());
-            scrapbookItemView.scaleBitmap = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_scale, scrapbookItemView.getContext());
+            scrapbookItemView.shadowColor = Color.parseColor("#90000000");
+            (scrapbookItemView.shadowPaint = new Paint()).setAntiAlias(true);
+            scrapbookItemView.shadowPaint.setStyle(style);
+            scrapbookItemView.shadowPaint.setStrokeWidth(6.0f);
+            (scrapbookItemView.angleGuidePaint = new Paint()).setAntiAlias(true);
+            scrapbookItemView.angleGuidePaint.setStrokeWidth(DensityUtils.dpToPx(1.5f));
+            scrapbookItemView.angleGuidePaint.setPathEffect(new DashPathEffect(new float[]{DensityUtils.dpToPx(4.0f), DensityUtils.dpToPx(2.0f)}, 0.0f));
+            scrapbookItemView.angleGuidePaint.setColor(androidx.core.content.ContextCompat.getColor(scrapbookItemView.getContext(), R.color.bg_material));
+            scrapbookItemView.deleteIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_delete, scrapbookItemView.getContext());
+            scrapbookItemView.mirrorIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_mirror, scrapbookItemView.getContext());
+            scrapbookItemView.scaleIcon = DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_scale, scrapbookItemView.getContext());
             DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_enlarge, scrapbookItemView.getContext());
             DensityUtils.drawableToBitmap(R.drawable.ic_vector_poster_move, scrapbookItemView.getContext());
             // Control handles are sized from the delete icon's width.
-            scrapbookItemView.controlSize = scrapbookItemView.deleteBitmap.getWidth();
+            scrapbookItemView.handleSize = scrapbookItemView.deleteIcon.getWidth();
             // The source points must exist before the matrices below map them into destination and
             // border points.
-            scrapbookItemView.updateSrcPoints();
-            scrapbookItemView.baseMatrix = new Matrix();
+            scrapbookItemView.initPoints();
+            scrapbookItemView.tempMatrix = new Matrix();
             scrapbookItemView.srcMatrix = new Matrix();
             scrapbookItemView.borderMatrix = new Matrix();
             // Starts with a translation only, to the computed top-left. The src and border
             // matrices then start as copies of it.
-            scrapbookItemView.baseMatrix.postTranslate(scrapbookItemView.positionX, scrapbookItemView.positionY);
-            scrapbookItemView.baseMatrix.mapPoints(scrapbookItemView.dstPoints, scrapbookItemView.srcPoints);
-            scrapbookItemView.baseMatrix.mapPoints(scrapbookItemView.borderPoints, scrapbookItemView.srcPoints);
-            scrapbookItemView.srcMatrix = new Matrix(scrapbookItemView.baseMatrix);
-            scrapbookItemView.borderMatrix = new Matrix(scrapbookItemView.baseMatrix);
+            scrapbookItemView.tempMatrix.postTranslate(newScrapbookItemX, newScrapbookItemY);
+            scrapbookItemView.tempMatrix.mapPoints(scrapbookItemView.dstPoints, scrapbookItemView.srcPoints);
+            scrapbookItemView.tempMatrix.mapPoints(scrapbookItemView.borderPoints, scrapbookItemView.srcPoints);
+            scrapbookItemView.srcMatrix = new Matrix(scrapbookItemView.tempMatrix);
+            scrapbookItemView.borderMatrix = new Matrix(scrapbookItemView.tempMatrix);
             scrapbookItemView.borderPath = new Path();
             // Distance from the image corner to its center.
             scrapbookItemView.lastRadius = scrapbookItemView.baseRadius = ScrapbookItemView.distance(
@@ -141,8 +139,8 @@ public final class ScrapbookLayout extends RelativeLayout {
                 new Point(scrapbookItemView.imageWidth / 2, scrapbookItemView.imageHeight / 2));
             // Sets an upper bound for the item's radius, in the same units as baseRadius.
             scrapbookItemView.maxRadius = 1000.0f;
-            scrapbookItemView.gestureDetector = new GestureDetector(context, scrapbookItemView.new ItemGestureListener());
-            scrapbookItemView.setOnScrapbookItemClickListener(new AnonymousItemClickListener(scrapbookItemView, this));
+            scrapbookItemView.gestureDetector = new GestureDetector(context, scrapbookItemView.new GestureListener());
+            scrapbookItemView.setOnScrapbookItemClickListener(new AnonymousItemClickListener(scrapbookItemView, this, id));
             this.scrapbookItems.add(scrapbookItemView);
             this.itemsById.put(id, scrapbookItemView);
             this.container.addView(scrapbookItemView);
@@ -450,13 +448,15 @@ public final class ScrapbookLayout extends RelativeLayout {
     }
 
     // Click listener attached to each item; SelectItemTask reads its layout and item.
-    static final class AnonymousItemClickListener implements OnScrapbookItemClickListener {
+    static final class AnonymousItemClickListener {
         final ScrapbookItemView newItem;
         final ScrapbookLayout scrapbookLayout;
+        final int index;
 
-        AnonymousItemClickListener(ScrapbookItemView newItem, ScrapbookLayout scrapbookLayout) {
+        AnonymousItemClickListener(ScrapbookItemView newItem, ScrapbookLayout scrapbookLayout, int index) {
             this.newItem = newItem;
             this.scrapbookLayout = scrapbookLayout;
+            this.index = index;
         }
     }
 }
