@@ -125,12 +125,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final AdjustCallback adjustListener = new AdjustCallback() {
         @Override
         public void onRevert() {
-            MakerLayoutActivity.this.revertAdjustChanges();
+            MakerLayoutActivity.this.hideToolBarContainer();
         }
 
         @Override
         public void onApply() {
-            MakerLayoutActivity.this.applyAdjustChanges();
+            MakerLayoutActivity.this.showToolBarContainer();
         }
 
         @Override
@@ -493,6 +493,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));
         tracker.trackEvent("tap_save_layout", params);
+    }
+
+    /** Ends swap mode: the swap note on the adjust panel goes away. */
+    private void finishSwap() {
+        AdjustToolBarView adjustView = (AdjustToolBarView) editToolBarStack.peek().view;
+        adjustView.swapShowing = false;
+        adjustView.exchangeNoteContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -916,7 +923,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         super.onCreate(savedInstanceState);
 
         // Without a photo selection the screen closes at once and nothing below runs.
-        if (PhotoSelection.instance == null) {
+        if (PhotoSelection.listener == null) {
             finish();
             return;
         }
@@ -1107,10 +1114,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                             // Drawables and photo data are both swapped so the view and the data
                             // stay in the same order; currentIndex is reset afterward.
                             swapPhotos(currentIndex, piecePos);
-                            swapPhotoData(currentIndex, piecePos);
-                            recordAdjust(AdjustType.SWAP);
+                            MakerLayoutActivity.super.swapPhotos(currentIndex, piecePos);
+                            EventBus.getDefault().post(new LayoutDataChangeEvent());
                             finishSwap();
-                            onSwapFinished();
+                            layoutView.clearHandling();
                             currentIndex = -1;
                             return ;
                         }
