@@ -962,8 +962,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         }
         borderController = createBorderView(pieceStyleListener);
 
-        if (layoutItem.headerView != null) {
-            layoutItem.headerView.setVisibility(View.GONE);
+        if (layoutItem.titleContainer != null) {
+            layoutItem.titleContainer.setVisibility(View.GONE);
         }
         if (layoutItem.footerView != null) {
             layoutItem.footerView.setVisibility(View.GONE);
