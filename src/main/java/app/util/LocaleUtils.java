@@ -7,6 +7,7 @@ import android.os.LocaleList;
 import android.util.DisplayMetrics;
 
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class LocaleUtils {
     public static Locale overrideLocale = null;
@@ -50,5 +51,20 @@ public final class LocaleUtils {
 
     public static Locale getLocale() {
         return overrideLocale == null ? Locale.getDefault() : overrideLocale;
+    }
+
+    /** The app's language code, lower case ("en", "zh"), for the push language topic. */
+    public static String getLanguageCode(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0).getLanguage().trim().toLowerCase(Locale.ENGLISH);
+    }
+
+    /** A region code as the push region topic uses it: trimmed, lower case. */
+    public static String normalizeLanguage(Context context, String region) {
+        return region == null ? "" : region.trim().toLowerCase(Locale.ENGLISH);
+    }
+
+    /** The push timezone topic: the device's standard offset from UTC in hours ("timezone_8", "timezone_-5"). */
+    public static String getTimeZoneTag() {
+        return "timezone_" + TimeZone.getDefault().getRawOffset() / 3600000;
     }
 }

@@ -43,7 +43,7 @@ import app.ads.admob.TaggedDispatcher;
 import crop.EffectMenuPresenter;
 import app.filter.listener.FilterAdjustFragment;
 import imagesave.ImageSaveTask;
-import licensing.PushLicenseProvider;
+import appdelegate.AppDelegateProvider;
 import app.listener2.ForwardingListener;
 import ui.thinklist.PushOperationItem;
 import processing.ProcessingView;
@@ -306,7 +306,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                 }
                 pushManager.subscribeTopicOrQueue("all_users");
                 PushLicenseHolder pushLicenseHolder = PushManager.pushSettings;
-                boolean z = pushLicenseHolder != null && ProStatusChecker.getInstance(((PushLicenseProvider) pushLicenseHolder).delegate.context).isProActive();
+                boolean z = pushLicenseHolder != null && ProStatusChecker.getInstance(((AppDelegateProvider) pushLicenseHolder).delegateManager.context).isProActive();
                 logger2.debug("==> refreshLicenseSubscribeStatus, isPro:" + z);
                 // Exactly one of license_free and license_pro stays subscribed, and the topic not
                 // in use is always unsubscribed first.
@@ -408,7 +408,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                     hashMap.put("timezone", timeZoneTag2);
                     PushLicenseHolder pushLicenseHolder2 = PushManager.pushSettings;
                     // A missing license holder is reported as free.
-                    boolean z2 = pushLicenseHolder2 == null || !ProStatusChecker.getInstance(((PushLicenseProvider) pushLicenseHolder2).delegate.context).isProActive();
+                    boolean z2 = pushLicenseHolder2 == null || !ProStatusChecker.getInstance(((AppDelegateProvider) pushLicenseHolder2).delegateManager.context).isProActive();
                     hashMap.put("license", z2 ? "free" : "pro");
                     EventTracker.getInstance().trackEvent("track_push_user", hashMap);
                     preferenceStore.putBoolean(context2, "has_tracked_push_user_info", true);
