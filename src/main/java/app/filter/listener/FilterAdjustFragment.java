@@ -37,7 +37,7 @@ import com.welvelix.photoeditor.components.adjust.AdjustOperationType;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.BaseEditFragment;
 import com.welvelix.photoeditor.main.ui.activity.FilterIdPredicate;
-import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener;
+import com.welvelix.photoeditor.main.ui.activity.ReturnPageListener;
 import com.welvelix.photoeditor.main.ui.view.CenterLayoutManager;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.CurvesColorType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterFeatureType;
@@ -728,7 +728,7 @@ public class FilterAdjustFragment extends BaseEditFragment {
         filterSeekBar.setOnSeekBarProgressListener(new AdLoadedCallback(this, 6));   //Filter seek bar listener
         sortAdapter.itemClickListener = new FilterTabListener(this);
         filterRecyclerView.addOnScrollListener(new FilterScrollListener(this));
-        adjustAdapter.listener = new MultiCallbackListener(this, 8);
+        adjustAdapter.listener = new ReturnPageListener(this, 8);
         adjustSeekBar.setOnSeekBarProgressListener(new AdjustSeekListener(this));   //Adjust seek bar listener
         adjustSeekBar.setOnSeekBarFinishedListener(new AdjustPanelListener(this)); //Adjust seek bar listener
 

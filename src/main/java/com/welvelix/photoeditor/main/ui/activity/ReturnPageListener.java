@@ -121,61 +121,61 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
     }
 
     @Override
-    public final void onAdjustItemSelected(AdjustItemData adjustItemData, int i) {
+    public final void onItemClick(AdjustItemData adjustItemData, int i) {
         // The list entry at i is the item that gets selected and edited; the adjustItemData
         // argument is used only to choose between the curve panel and seek-bar branches.
         FilterAdjustFragment filterAdjustFragment = (FilterAdjustFragment) this.target;
-        AdjustItemData adjustItemData2 = (AdjustItemData) filterAdjustFragment.adjustItemList.get(i);
+        AdjustItemData adjustItemData2 = (AdjustItemData) filterAdjustFragment.adjustItems.get(i);
         // The curve entry opens its own panel and hides the seek bar and the list, so the seek-bar
         // setup below is skipped for it.
         if (adjustItemData.operationType == AdjustOperationType.SHOW_ADJUST_PANEL) {
-            filterAdjustFragment.curvePanel.setVisibility(0);
-            filterAdjustFragment.curveTitleBar.setVisibility(0);
-            filterAdjustFragment.seekBarLayout.setVisibility(4);
-            filterAdjustFragment.adjustListLayout.setVisibility(8);
-            filterAdjustFragment.bottomBarLayout.setVisibility(8);
+            filterAdjustFragment.curvesAdjustContainer.setVisibility(0);
+            filterAdjustFragment.curveBottomView.setVisibility(0);
+            filterAdjustFragment.adjustSeekBarContainer.setVisibility(4);
+            filterAdjustFragment.curvesTopContainer.setVisibility(8);
+            filterAdjustFragment.adjustCompareContainer.setVisibility(8);
             // Selection moves only when a different row is tapped; a negative previous position
             // means nothing was selected, so there is no old row to clear.
-            int i2 = filterAdjustFragment.selectedPosition;
+            int i2 = filterAdjustFragment.selectedAdjustIndex;
             if (i != i2) {
-                filterAdjustFragment.selectedPosition = i;
+                filterAdjustFragment.selectedAdjustIndex = i;
                 adjustItemData2.selected = true;
                 filterAdjustFragment.adjustAdapter.notifyItemChanged(i);
                 if (i2 >= 0) {
-                    ((AdjustItemData) filterAdjustFragment.adjustItemList.get(i2)).selected = false;
+                    ((AdjustItemData) filterAdjustFragment.adjustItems.get(i2)).selected = false;
                     filterAdjustFragment.adjustAdapter.notifyItemChanged(i2);
                 }
             }
-            filterAdjustFragment.rootView.post(new SwitchRunnable(filterAdjustFragment, 14));
+            filterAdjustFragment.requireView().post(new SwitchRunnable(filterAdjustFragment, 14));
             EventTracker.getInstance().trackEvent("CLK_Curve", null);
         } else {
-            filterAdjustFragment.curveHintView.setVisibility(8);
-            int i3 = filterAdjustFragment.selectedPosition;
+            filterAdjustFragment.adjustTitleContainer.setVisibility(8);
+            int i3 = filterAdjustFragment.selectedAdjustIndex;
             if (i != i3) {
-                filterAdjustFragment.selectedPosition = i;
+                filterAdjustFragment.selectedAdjustIndex = i;
                 adjustItemData2.selected = true;
                 filterAdjustFragment.adjustAdapter.notifyItemChanged(i);
                 // The outgoing item keeps the seek bar's current progress, so switching back to it
                 // restores the user's value.
                 if (i3 >= 0) {
-                    ((AdjustItemData) filterAdjustFragment.adjustItemList.get(i3)).selected = false;
-                    ((AdjustItemData) filterAdjustFragment.adjustItemList.get(i3)).progress = filterAdjustFragment.seekBar.getProgress();
+                    ((AdjustItemData) filterAdjustFragment.adjustItems.get(i3)).selected = false;
+                    ((AdjustItemData) filterAdjustFragment.adjustItems.get(i3)).value = filterAdjustFragment.adjustSeekBar.getProgress();
                     filterAdjustFragment.adjustAdapter.notifyItemChanged(i3);
                 }
-                filterAdjustFragment.seekBar.setMinProgress(adjustItemData2.minProgress);
-                filterAdjustFragment.seekBar.setMaxProgress(adjustItemData2.maxProgress);
+                filterAdjustFragment.adjustSeekBar.setMinProgress(adjustItemData2.min);
+                filterAdjustFragment.adjustSeekBar.setMaxProgress(adjustItemData2.max);
                 // A negative minimum means the range is centred on zero, for example from -100 to
                 // 100.
-                filterAdjustFragment.seekBar.setCenterModeEnable(adjustItemData2.minProgress < 0);
-                int i4 = adjustItemData2.progress;
-                adjustItemData2.setInitialValue(i4);
+                filterAdjustFragment.adjustSeekBar.setCenterModeEnable(adjustItemData2.min < 0);
+                int i4 = adjustItemData2.value;
+                adjustItemData2.applyValue(i4);
                 // Stored progress is halved before it reaches the seek bar, so a stored 60 shows
                 // as 30.
-                filterAdjustFragment.seekBar.setProgressAnimated(i4 / 2, false);
+                filterAdjustFragment.adjustSeekBar.updateProgress(i4 / 2, false);
                 // A nonzero adjustment marks the reset control as active.
-                if (adjustItemData2.adjustValue != 0) {
-                    filterAdjustFragment.resetImageView.setImageResource(R.drawable.ic_ad_reset);
-                    filterAdjustFragment.resetTextView.setTextColor(filterAdjustFragment.getResources().getColor(R.color.text_selected_color, null));
+                if (adjustItemData2.value != 0) {
+                    filterAdjustFragment.adjustResetIcon.setImageResource(R.drawable.ic_ad_reset);
+                    filterAdjustFragment.adjustResetText.setTextColor(filterAdjustFragment.getResources().getColor(R.color.text_selected_color, null));
                 }
                 EventTracker.getInstance().trackEvent("ACT_ClickSwitchTypeAdjust", null);
             }
