@@ -25,7 +25,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBack
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
 import com.welvelix.photoeditor.more.customerback.ui.activity.VelreNixActivity;
 
-import adconfig.AdConfigManager;
+import app.data2.AdConfigManager;
 import app.adjust.AdjustItemData;
 import app.ui.adjust.AdjustToolAdapter;
 import ads.helper.AdManager;
@@ -100,7 +100,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                 if (nativeAdPresenter2 != null && nativeAdPresenter2.isReady() && !storeCenterActivity.isFinishing()) {
                     storeCenterActivity.bottomCardPadding.setVisibility(0);
                     storeCenterActivity.adsContainer.setVisibility(0);
-                    storeCenterActivity.bottomNativeAd.show(storeCenterActivity.adsContainer, AdConfigManager.getInstance().getConfig(), "N_StoreCenterBottom", new StoreBottomAdListener(storeCenterActivity));
+                    storeCenterActivity.bottomNativeAd.show(storeCenterActivity.adsContainer, AdConfigManager.createNativeAdLayout6().buildViewBinder(), "N_StoreCenterBottom", new StoreBottomAdListener(storeCenterActivity));
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                 aiFunctionFragment.progressContainer.setVisibility(0);
                 // The container is cleared first so repeated loads do not stack ad views.
                 aiFunctionFragment.progressContainer.removeAllViews();
-                aiFunctionFragment.adPresenter.show(aiFunctionFragment.progressContainer, AdConfigManager.getFallbackInstance().getConfig(), "N_AiFunctionProgressing", new AiFunctionAdCallback());
+                aiFunctionFragment.adPresenter.show(aiFunctionFragment.progressContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(), "N_AiFunctionProgressing", new AiFunctionAdCallback());
                 return;
         }
     }
@@ -221,7 +221,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
     @Override
     public final void onCancelProcess() {
         RewardDialogFragment rewardDialogFragment = (RewardDialogFragment) this.target;
-        int i = RewardDialogFragment.DIALOG_INDEX;
+        int i = RewardDialogFragment.DEFAULT_INDEX;
         rewardDialogFragment.getClass();
         Context context = AppContextHolder.appContext;
         EventTracker eventTracker = EventTracker.getInstance();
