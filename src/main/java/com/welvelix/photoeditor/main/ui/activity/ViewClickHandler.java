@@ -65,7 +65,7 @@ import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
 import app.ui.support.WatermarkView;
 
-import popup.SimpleDialogFragment;
+import app.ui.dialog.ProUpgradeDialog;
 
 import app.purchase.PurchaseLicenseController;
 
@@ -417,7 +417,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     EditToolBarActivity.TextToolCallback textToolCallback = (EditToolBarActivity.TextToolCallback) textItemListener;
                     EditToolBarActivity.LOG.debug("===> setTextFontMore");
                     StoreCenterType storeCenterType = StoreCenterType.FONT;
-                    StoreCenterActivity.start(textToolCallback.activity, storeCenterType, 3);
+                    StoreCenterActivity.startForResult(textToolCallback.activity, storeCenterType, 3);
                     return;
                 }
                 return;
@@ -439,16 +439,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("pro_promotion_restore", null);
                 // Promotion mode restores against promotion SKUs; otherwise against regular pro
                 // SKUs, both reporting to the same callback.
-                if (proPromotionActivity.promotionMode) {
-                    PurchaseLicenseController.getInstance(proPromotionActivity).loadPromotionSkus(proPromotionActivity.restoreCallback);
+                if (proPromotionActivity.fromOldPromotion) {
+                    PurchaseLicenseController.getInstance(proPromotionActivity).loadPromotionSkus(proPromotionActivity.purchaseListener);
                     return;
                 } else {
-                    PurchaseLicenseController.getInstance(proPromotionActivity).loadProSkus(proPromotionActivity.restoreCallback);
+                    PurchaseLicenseController.getInstance(proPromotionActivity).loadProSkus(proPromotionActivity.purchaseListener);
                     return;
                 }
             case 24:
-                DialogFragment simpleDialogFragment = (SimpleDialogFragment) this.target;
-                Logger logger5 = SimpleDialogFragment.LOG;
+                DialogFragment simpleDialogFragment = (ProUpgradeDialog) this.target;
+                Logger logger5 = ProUpgradeDialog.LOG;
                 simpleDialogFragment.dismissAllowingStateLoss();
                 return;
             case 25:
