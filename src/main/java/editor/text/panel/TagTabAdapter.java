@@ -59,6 +59,7 @@ public final class TagTabAdapter extends RecyclerTabLayout.TabAdapter {
     public final class TagViewHolder extends RecyclerView.ViewHolder {
         public static final int TAG_TYPE_DEFAULT = 0;
         public final AppCompatTextView tagView;
+        public final TagTabAdapter adapter = TagTabAdapter.this;
 
         public TagViewHolder(@NonNull View tagView) {
             super(tagView);

@@ -39,7 +39,6 @@ import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.RewardDialogFragment;
 import app.dialog3.SubscribeSuccessDialogFragment;
 
-import editpanel.CutoutBackgroundLabelAdapter;
 import editor.text.panel.EditorPanel;
 
 import photo.saveresult.EmailConfirmFragment;
@@ -397,10 +396,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 19:
-                CutoutBackgroundLabelAdapter.LabelViewHolder labelViewHolder = (CutoutBackgroundLabelAdapter.LabelViewHolder) this.target;
-                int labelMarker = CutoutBackgroundLabelAdapter.LabelViewHolder.INIT_MARKER;
+                editor.text.panel.TagTabAdapter.TagViewHolder labelViewHolder = (editor.text.panel.TagTabAdapter.TagViewHolder) this.target;
+                int labelMarker = editor.text.panel.TagTabAdapter.TagViewHolder.TAG_TYPE_DEFAULT;
                 int bindingAdapterPosition4 = labelViewHolder.getBindingAdapterPosition();
-                CutoutBackgroundLabelAdapter labelAdapter = labelViewHolder.adapter;
+                editor.text.panel.TagTabAdapter labelAdapter = labelViewHolder.adapter;
                 // Stored before the range check, so a detached holder leaves selectedPosition at
                 // -1.
                 labelAdapter.selectedPosition = bindingAdapterPosition4;
