@@ -22,7 +22,6 @@ import net.pubnative.lite.sdk.location.HyBidLocationManager;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
 import aifunction.AiFunctionFragment;
-import blur.BlurApplyRunnable;
 import app.background.BackgroundPickerCallback;
 import app.background.VeldeTorFragment;
 import util.CollectionUtils2;
@@ -116,8 +115,7 @@ public final class ViewActionRunnable implements Runnable {
                     bitmap = easyblur1.blur();
                 }
                 if (bitmap != null) {
-                    Runnable blurapplyrunnable = new BlurApplyRunnable(11, backgroundpickercallback, bitmap);
-                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread(blurapplyrunnable);
+                    editfregment.postBackgroundChange(new android.graphics.drawable.BitmapDrawable(editfregment.getResources(), bitmap), com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.menu.BackgroundResourceType.BLUR);
                 }
                 break;
             }
