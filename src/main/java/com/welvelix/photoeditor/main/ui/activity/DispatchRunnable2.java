@@ -42,11 +42,9 @@ import app.dialog3.CutoutErrorDialog;
 import ads.DialogReference;
 import app.util.ForegroundServiceStarter;
 import photo.saveresult.PhotoSaveResultFragment;
-import app.ui.listener.IndexedFunction;
 import ui.subscribe.dialog.ContinueRetrieveDialog;
 import ui.subscribe.dialog.PurchaseDialog;
 import ads.helper.HexColorParser;
-import vk.IndexedPredicate;
 import app.toolbar3.ToolbarConfig;
 import zt.ToolbarServiceLauncher;
 
@@ -171,7 +169,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // empty value splits into one empty element, which the filter then sees.
                 String[] dataArray = viewModel.searchCache.getString(AppContextHolder.application, "history_" + viewModel.type, "").split(",");
                 
-                List datas = (List) Arrays.stream(dataArray).filter(new IndexedPredicate(4)).map(new HexColorParser(9)).map(new IndexedFunction(9)).collect(Collectors.toList());
+                List datas = (List) Arrays.stream(dataArray).filter(s -> !s.isEmpty()).map(new HexColorParser(9)).map(new HexColorParser(7)).collect(Collectors.toList());
                 loader.accept(datas);
                 return;
             }
