@@ -34,19 +34,18 @@ import net.pubnative.lite.sdk.location.HyBidLocationManager;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 import net.pubnative.lite.sdk.views.HyBidAdView;
 
-import k1.IndexedCallback;
 import app.log2.AppContextHolder;
 import app.label.RecommendLabelsLoader;
 import app.label.SearchViewModel;
 import app.dialog3.CutoutErrorDialog;
-import ads.DialogReference;
+import ads.CallbackWrapper;
 import app.util.ForegroundServiceStarter;
 import photo.saveresult.PhotoSaveResultFragment;
 import ui.subscribe.dialog.ContinueRetrieveDialog;
 import ui.subscribe.dialog.PurchaseDialog;
 import ads.helper.HexColorParser;
 import app.toolbar3.ToolbarConfig;
-import zt.ToolbarServiceLauncher;
+import app.toolbar3.ToolbarManager;
 
 /**
  * Runs one of many small actions, picked by type; target must be of the class that type expects,
@@ -181,19 +180,19 @@ public final class DispatchRunnable2 implements Runnable {
             case 12: {
                 // Nothing to dismiss when there is no dialog reference; state loss is allowed, so
                 // this works after onSaveInstanceState.
-                DialogReference dialogReference = ((ContinueRetrieveDialog)target).dialogReference;
+                CallbackWrapper dialogReference = ((ContinueRetrieveDialog)target).callback;
                 if (dialogReference != null) {
-                    ((PurchaseDialog) dialogReference.dialog).dismissAllowingStateLoss();
+                    ((PurchaseDialog) dialogReference.target).dismissAllowingStateLoss();
                 }
                 return;
             }
             case 13: {
-                Context context = ((ToolbarServiceLauncher)target).context;
+                Context context = ((ToolbarManager)target).appContext;
                 // The toolbar service is started only when the toolbar setting is on.
                 if (ToolbarConfig.isNotificationToolbarEnabled(context)) {
                     Intent intent = new Intent(context, ToolbarService.class);
                     ForegroundServiceStarter foregroundServiceStarter = ForegroundServiceStarter.getInstance(context);
-                    foregroundServiceStarter.startService(intent, false, new IndexedCallback(27));
+                    foregroundServiceStarter.startService(intent, false, success -> { });
                 }
                 return;
             }
