@@ -135,7 +135,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 7: {
                 PosterCenterActivity dispatch = (PosterCenterActivity)target;
                 if (!(dispatch.isDestroyed())) {
-                    dispatch.refresh();
+                    dispatch.loadPosterGroups();
                 }
                 return;
             }
