@@ -842,11 +842,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             editedBitmapId = data.getStringExtra("key_edit_result_guid");
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            selectedBackground.onEditResult(editedBitmapId);
+            selectedBackground.loadGroups(editedBitmapId);
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
-            selectedSticker.onEditResult(editedBitmapId);
+            selectedSticker.loadStickerGroups(editedBitmapId);
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
-            selectedText.onEditResult(editedBitmapId);
+            selectedText.loadFontByGuid(editedBitmapId);
         } else if (requestCode == 256 && resultCode == RESULT_OK) {
             if (data != null) {
                 Photo photo = data.getParcelableExtra("cutout_add_photo");

@@ -323,7 +323,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                 selectedSticker.loadStickerGroups(resultGuid);
             } else if (requestCode == 3
                     && resultCode == RESULT_OK) {
-                selectedText.applyEditResult(resultGuid);
+                selectedText.loadFontByGuid(resultGuid);
             } else {
                 super.onActivityResult(requestCode, resultCode, intent);
             }
