@@ -144,6 +144,7 @@ import app.global.BackgroundPrefs;
 import download.DownloadCallback;
 import draft.storage.DraftProject;
 import app.data.model.LayoutData;
+import app.data.model.ItemStats;
 import app.data.model.MaterialData;
 import app.data.model.PageData;
 import app.data.model.PlainData;
@@ -248,6 +249,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public PageData pageData;
     public int saveCount;
     public LayoutData layoutData;
+    /** The layout's border values (outer, inner, round), reset with the border panel. */
+    public ItemStats itemStats;
     public MaterialData materialData;
     public com.velvotra.core.AdsManager.BannerAdPresenter bannerAdPresenter;
     public MaterialData extraMaterialData;

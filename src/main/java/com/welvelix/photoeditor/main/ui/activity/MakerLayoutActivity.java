@@ -84,6 +84,7 @@ import events.StickerStateEvent;
 import app.filter.FilterEditState;
 import veldetor.GraffitiEditFragment;
 import app.data.model.LayoutData;
+import app.data.model.ItemStats;
 import layouteditor.LayoutAdapter;
 import layouteditor.LayoutBitmapPair;
 import layouteditor.LayoutModelItem;
@@ -396,10 +397,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             this.layoutData.layout = selectedLayout;
         }
 
-        if(getRewardTag != null) {
-            getRewardTag.type = 0;
-            getRewardTag.fromUser = 13;
-            getRewardTag.result = 16;
+        if(itemStats != null) {
+            itemStats.frameCount = 0;
+            itemStats.startIndex = 13;
+            itemStats.endIndex = 16;
         }
 
         if (null != selectedBackground){
@@ -951,6 +952,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         layoutGroupItem.setOnLayoutModelItemListener(new CallbackWrapper(this, 17));
 
         layoutData = new LayoutData();
+        itemStats = new ItemStats();
         LayoutModelItem modelItem = new LayoutModelItem(this, photoCount);
         modelItem.setOnLayoutModelItemListener(new LayoutItemListener(this, ratioListener));
         layoutItem = modelItem;
