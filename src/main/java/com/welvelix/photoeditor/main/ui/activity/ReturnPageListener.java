@@ -37,7 +37,7 @@ import bitmapcache.BitmapCache;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 import common.PreferenceStore;
-import config.ConfigHost;
+import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 import app.ads.admob.TaggedDispatcher;
 import crop.EffectMenuPresenter;
@@ -226,7 +226,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
         Context context = AppContextHolder.appContext;
         EventTracker eventTracker = EventTracker.getInstance();
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("function", ConfigHost.getCurrentFunction(context));
+        hashMap.put("function", BackgroundPrefs.getNetStartFunction(context));
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
         // elapsed seconds since the processing request was started
