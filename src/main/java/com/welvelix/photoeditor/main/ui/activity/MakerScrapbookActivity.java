@@ -55,7 +55,7 @@ import app.assets.UriPathResolver;
 import app.filter.FilterEditState;
 import ads.max.DispatchCallback;
 import inputmethod.OuterLayerCenterListener;
-import listeners.UpdateCompleteSuccessListener;
+import ads.max.ValueConverter;
 import app.mosaic.ui.MosaicFragment;
 import app.photo.PhotoSelection;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -118,7 +118,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final ActivityCallbackHub activityCallbackHub = new ActivityCallbackHub(this);
     public final CallbackBridge callbackBridge = new CallbackBridge(this, 28);
     public final FrameCallback frameItemListener = new FrameCallback(this);
-    public final UpdateCompleteSuccessListener updateCompleteListener = new UpdateCompleteSuccessListener(27);
+    public final ValueConverter updateCompleteListener = new ValueConverter(27);
     public final OuterLayerCenterListener outerLayerCenterListener = new OuterLayerCenterListener(this, 24);
     public final DispatchCallback dispatchCallback = new DispatchCallback(this, 28);
 
