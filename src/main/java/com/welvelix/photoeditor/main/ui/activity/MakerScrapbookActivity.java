@@ -362,7 +362,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         toolBar.setCurrentMainType(mainItemType);
         borderToolBar = toolBar;
 
-        selectedText = createTextItem(dispatchCallback);
+        selectedText = createTextItem(new TextToolCallback(this));
         selectedBackground = createBackgroundItem(activityCallbackHub);
         ratioItem = createRatioItem(updateCompleteListener);
         selectedFilter = createFilterItem(callbackBridge);
