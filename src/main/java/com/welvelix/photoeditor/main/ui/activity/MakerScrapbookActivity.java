@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import app.data.model.MaterialData;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.Intent;
@@ -389,7 +390,8 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         RatioType defaultRatio = RatioType.RATIO_INS_1_1;
         RatioInfo ratioInfo = defaultRatio.getRatioInfo();
         currentRatio = ratioInfo;
-        ratioHolder.ratioInfo = ratioInfo;
+        materialData = new MaterialData();
+        materialData.material = ratioInfo;
         layoutCanvasForRatio(ratioInfo);
         ratioItem.setSelectRatio(defaultRatio);
         updateToolBarItems(-1, items);
