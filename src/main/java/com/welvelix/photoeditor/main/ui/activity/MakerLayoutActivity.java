@@ -992,10 +992,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         groupItems.add(new EditToolBarItem(borderController));
         layoutGroupItem.setData(groupItems);
 
-        selectedBackground = createBackgroundItem(backgroundListener);
+        selectedBackground = createBackgroundItem(new ToolBarCallback(this));
         selectedFilter = createFilterItem(this.filterListener);
         selectedSticker = createStickerItem(stickerListener);
-        selectedText = createTextItem(frameListener);
+        selectedText = createTextItem(new TextToolCallback(this));
         selectedFrame = createFrameItem();
 
         addPhotoItem = createAddPhotoToolBar();
