@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         groupTabAdapter.notifyDataSetChanged();
                     }
                     // The filter button is shown as selected while any condition is active.
-                    activity2.filterView.setSelected(!activity2.typeConditionItems.isEmpty() || !activity2.ratioConditionItems.isEmpty());
+                    activity2.filterButton.setSelected(!activity2.typeConditionItems.isEmpty() || !activity2.ratioConditionItems.isEmpty());
                 }
                 break;
             }
