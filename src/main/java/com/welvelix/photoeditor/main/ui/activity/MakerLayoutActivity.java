@@ -84,6 +84,7 @@ import events.StickerStateEvent;
 import app.filter.FilterEditState;
 import veldetor.GraffitiEditFragment;
 import app.data.model.LayoutData;
+import app.data.model.ItemStats;
 import layouteditor.LayoutAdapter;
 import layouteditor.LayoutBitmapPair;
 import layouteditor.LayoutModelItem;
@@ -125,12 +126,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final AdjustCallback adjustListener = new AdjustCallback() {
         @Override
         public void onRevert() {
-            MakerLayoutActivity.this.revertAdjustChanges();
+            MakerLayoutActivity.this.hideToolBarContainer();
         }
 
         @Override
         public void onApply() {
-            MakerLayoutActivity.this.applyAdjustChanges();
+            MakerLayoutActivity.this.showToolBarContainer();
         }
 
         @Override
@@ -396,10 +397,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             this.layoutData.layout = selectedLayout;
         }
 
-        if(getRewardTag != null) {
-            getRewardTag.type = 0;
-            getRewardTag.fromUser = 13;
-            getRewardTag.result = 16;
+        if(itemStats != null) {
+            itemStats.frameCount = 0;
+            itemStats.startIndex = 13;
+            itemStats.endIndex = 16;
         }
 
         if (null != selectedBackground){
@@ -493,6 +494,13 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));
         tracker.trackEvent("tap_save_layout", params);
+    }
+
+    /** Ends swap mode: the swap note on the adjust panel goes away. */
+    private void finishSwap() {
+        AdjustToolBarView adjustView = (AdjustToolBarView) editToolBarStack.peek().view;
+        adjustView.swapShowing = false;
+        adjustView.exchangeNoteContainer.setVisibility(View.GONE);
     }
 
     /**
@@ -835,11 +843,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             editedBitmapId = data.getStringExtra("key_edit_result_guid");
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            selectedBackground.onEditResult(editedBitmapId);
+            selectedBackground.loadGroups(editedBitmapId);
         } else if (requestCode == 1 && resultCode == RESULT_OK) {
-            selectedSticker.onEditResult(editedBitmapId);
+            selectedSticker.loadStickerGroups(editedBitmapId);
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
-            selectedText.onEditResult(editedBitmapId);
+            selectedText.loadFontByGuid(editedBitmapId);
         } else if (requestCode == 256 && resultCode == RESULT_OK) {
             if (data != null) {
                 Photo photo = data.getParcelableExtra("cutout_add_photo");
@@ -916,7 +924,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         super.onCreate(savedInstanceState);
 
         // Without a photo selection the screen closes at once and nothing below runs.
-        if (PhotoSelection.instance == null) {
+        if (PhotoSelection.listener == null) {
             finish();
             return;
         }
@@ -944,6 +952,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         layoutGroupItem.setOnLayoutModelItemListener(new CallbackWrapper(this, 17));
 
         layoutData = new LayoutData();
+        itemStats = new ItemStats();
         LayoutModelItem modelItem = new LayoutModelItem(this, photoCount);
         modelItem.setOnLayoutModelItemListener(new LayoutItemListener(this, ratioListener));
         layoutItem = modelItem;
@@ -955,8 +964,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         }
         borderController = createBorderView(pieceStyleListener);
 
-        if (layoutItem.headerView != null) {
-            layoutItem.headerView.setVisibility(View.GONE);
+        if (layoutItem.titleContainer != null) {
+            layoutItem.titleContainer.setVisibility(View.GONE);
         }
         if (layoutItem.footerView != null) {
             layoutItem.footerView.setVisibility(View.GONE);
@@ -983,10 +992,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         groupItems.add(new EditToolBarItem(borderController));
         layoutGroupItem.setData(groupItems);
 
-        selectedBackground = createBackgroundItem(backgroundListener);
+        selectedBackground = createBackgroundItem(new ToolBarCallback(this));
         selectedFilter = createFilterItem(this.filterListener);
         selectedSticker = createStickerItem(stickerListener);
-        selectedText = createTextItem(frameListener);
+        selectedText = createTextItem(new TextToolCallback(this));
         selectedFrame = createFrameItem();
 
         addPhotoItem = createAddPhotoToolBar();
@@ -1107,10 +1116,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                             // Drawables and photo data are both swapped so the view and the data
                             // stay in the same order; currentIndex is reset afterward.
                             swapPhotos(currentIndex, piecePos);
-                            swapPhotoData(currentIndex, piecePos);
-                            recordAdjust(AdjustType.SWAP);
+                            MakerLayoutActivity.super.swapPhotos(currentIndex, piecePos);
+                            EventBus.getDefault().post(new LayoutDataChangeEvent());
                             finishSwap();
-                            onSwapFinished();
+                            layoutView.clearHandling();
                             currentIndex = -1;
                             return ;
                         }

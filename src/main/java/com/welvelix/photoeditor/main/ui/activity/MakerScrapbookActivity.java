@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import app.data.model.MaterialData;
 import android.animation.LayoutTransition;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,7 @@ import app.assets.UriPathResolver;
 import app.filter.FilterEditState;
 import ads.max.DispatchCallback;
 import inputmethod.OuterLayerCenterListener;
-import listeners.UpdateCompleteSuccessListener;
+import ads.max.ValueConverter;
 import app.mosaic.ui.MosaicFragment;
 import app.photo.PhotoSelection;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -118,7 +119,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final ActivityCallbackHub activityCallbackHub = new ActivityCallbackHub(this);
     public final CallbackBridge callbackBridge = new CallbackBridge(this, 28);
     public final FrameCallback frameItemListener = new FrameCallback(this);
-    public final UpdateCompleteSuccessListener updateCompleteListener = new UpdateCompleteSuccessListener(27);
+    public final ValueConverter updateCompleteListener = new ValueConverter(27);
     public final OuterLayerCenterListener outerLayerCenterListener = new OuterLayerCenterListener(this, 24);
     public final DispatchCallback dispatchCallback = new DispatchCallback(this, 28);
 
@@ -323,7 +324,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
                 selectedSticker.loadStickerGroups(resultGuid);
             } else if (requestCode == 3
                     && resultCode == RESULT_OK) {
-                selectedText.applyEditResult(resultGuid);
+                selectedText.loadFontByGuid(resultGuid);
             } else {
                 super.onActivityResult(requestCode, resultCode, intent);
             }
@@ -362,7 +363,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         toolBar.setCurrentMainType(mainItemType);
         borderToolBar = toolBar;
 
-        selectedText = createTextItem(dispatchCallback);
+        selectedText = createTextItem(new TextToolCallback(this));
         selectedBackground = createBackgroundItem(activityCallbackHub);
         ratioItem = createRatioItem(updateCompleteListener);
         selectedFilter = createFilterItem(callbackBridge);
@@ -389,7 +390,8 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         RatioType defaultRatio = RatioType.RATIO_INS_1_1;
         RatioInfo ratioInfo = defaultRatio.getRatioInfo();
         currentRatio = ratioInfo;
-        ratioHolder.ratioInfo = ratioInfo;
+        materialData = new MaterialData();
+        materialData.material = ratioInfo;
         layoutCanvasForRatio(ratioInfo);
         ratioItem.setSelectRatio(defaultRatio);
         updateToolBarItems(-1, items);

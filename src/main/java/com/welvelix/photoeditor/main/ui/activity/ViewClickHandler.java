@@ -39,7 +39,6 @@ import app.dialog3.ConfirmDialogFragment;
 import app.dialog3.RewardDialogFragment;
 import app.dialog3.SubscribeSuccessDialogFragment;
 
-import editpanel.CutoutBackgroundLabelAdapter;
 import editor.text.panel.EditorPanel;
 
 import photo.saveresult.EmailConfirmFragment;
@@ -65,7 +64,7 @@ import net.pubnative.lite.sdk.views.endcard.HyBidEndCardView;
 
 import app.ui.support.WatermarkView;
 
-import popup.SimpleDialogFragment;
+import app.ui.dialog.ProUpgradeDialog;
 
 import app.purchase.PurchaseLicenseController;
 
@@ -397,10 +396,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 return;
             case 19:
-                CutoutBackgroundLabelAdapter.LabelViewHolder labelViewHolder = (CutoutBackgroundLabelAdapter.LabelViewHolder) this.target;
-                int labelMarker = CutoutBackgroundLabelAdapter.LabelViewHolder.INIT_MARKER;
+                editor.text.panel.TagTabAdapter.TagViewHolder labelViewHolder = (editor.text.panel.TagTabAdapter.TagViewHolder) this.target;
+                int labelMarker = editor.text.panel.TagTabAdapter.TagViewHolder.TAG_TYPE_DEFAULT;
                 int bindingAdapterPosition4 = labelViewHolder.getBindingAdapterPosition();
-                CutoutBackgroundLabelAdapter labelAdapter = labelViewHolder.adapter;
+                editor.text.panel.TagTabAdapter labelAdapter = labelViewHolder.adapter;
                 // Stored before the range check, so a detached holder leaves selectedPosition at
                 // -1.
                 labelAdapter.selectedPosition = bindingAdapterPosition4;
@@ -417,7 +416,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     EditToolBarActivity.TextToolCallback textToolCallback = (EditToolBarActivity.TextToolCallback) textItemListener;
                     EditToolBarActivity.LOG.debug("===> setTextFontMore");
                     StoreCenterType storeCenterType = StoreCenterType.FONT;
-                    StoreCenterActivity.start(textToolCallback.activity, storeCenterType, 3);
+                    StoreCenterActivity.startForResult(textToolCallback.activity, storeCenterType, 3);
                     return;
                 }
                 return;
@@ -439,16 +438,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("pro_promotion_restore", null);
                 // Promotion mode restores against promotion SKUs; otherwise against regular pro
                 // SKUs, both reporting to the same callback.
-                if (proPromotionActivity.promotionMode) {
-                    PurchaseLicenseController.getInstance(proPromotionActivity).loadPromotionSkus(proPromotionActivity.restoreCallback);
+                if (proPromotionActivity.fromOldPromotion) {
+                    PurchaseLicenseController.getInstance(proPromotionActivity).loadPromotionSkus(proPromotionActivity.purchaseListener);
                     return;
                 } else {
-                    PurchaseLicenseController.getInstance(proPromotionActivity).loadProSkus(proPromotionActivity.restoreCallback);
+                    PurchaseLicenseController.getInstance(proPromotionActivity).loadProSkus(proPromotionActivity.purchaseListener);
                     return;
                 }
             case 24:
-                DialogFragment simpleDialogFragment = (SimpleDialogFragment) this.target;
-                Logger logger5 = SimpleDialogFragment.LOG;
+                DialogFragment simpleDialogFragment = (ProUpgradeDialog) this.target;
+                Logger logger5 = ProUpgradeDialog.LOG;
                 simpleDialogFragment.dismissAllowingStateLoss();
                 return;
             case 25:
