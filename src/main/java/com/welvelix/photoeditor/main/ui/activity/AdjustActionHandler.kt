@@ -167,10 +167,10 @@ class AdjustActionHandler(
         activity.showRemovePanel(
             selectedImage,
             object : RemoveFragment.ApplyCallback {
-                override fun onApply(bitmap: Bitmap) {
-                    activity.onAdjustBitmap(bitmap, AdjustType.REPLACE)
+                override fun onApply(bitmap: Bitmap?) {
+                    activity.onAdjustBitmap(bitmap ?: return, AdjustType.REPLACE)
                 }
-                override fun onClose(bitmap: Bitmap) = Unit
+                override fun onClose(bitmap: Bitmap?) = Unit
             }
         )
     }
