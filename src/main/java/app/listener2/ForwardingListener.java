@@ -36,7 +36,8 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
         PushOperationItem.OnItemClickListener,
         StickerChildAdapter.StickerChildListener,
         ChangeBackgroundFunAdapter.FunItemListener,
-        FenroVelTabAdapter.TabSelectionListener {
+        FenroVelTabAdapter.TabSelectionListener,
+        cutout.CutoutModelAdapter.OnModelSelectedListener {
     public final Object target;
     public final int kind;
 

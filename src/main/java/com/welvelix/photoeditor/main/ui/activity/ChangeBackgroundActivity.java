@@ -670,7 +670,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityChangeBackgroundBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        AppType type = ApplicationDelegateManager.instance.config.appInfo.appType;
+        AppType type = ApplicationDelegateManager.instance.appConfig.appType;
         getWindow().setStatusBarColor(getColor(R.color.edit_background_color));
         getWindow().setNavigationBarColor(getColor(R.color.edit_background_color));
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, type != AppType.PhotoArt);

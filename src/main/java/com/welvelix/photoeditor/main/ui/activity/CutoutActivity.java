@@ -60,15 +60,14 @@ import app.ai.polling.ImageProcessCenter;
 import app.purchase.ProStatusChecker;
 import photoeditor.ai.cutout.CutoutRequest;
 import app.resource.ServerResourceController;
-import runnables.CutoutRunnable;
 import app.photo.PhotoSelection;
-import selection.SelectionMode;
 import app.label.StickerViewModel;
 import app.billing.TaskRunnable;
 import app.billing.TaskRunnable2;
 import app.selnetro.ViewTouchListener;
 import tracking.EventTracker;
 import permission.actions.PermissionActionRunnable;
+import upload.RecordUploader;
 import upload.UploadRecordRequest;
 import app.assets.DensityUtils;
 import app.assets.UiUtils;
@@ -310,9 +309,9 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                     ArrayList<Photo> photos = new ArrayList<>();
                     photos.add(originalPhoto);
                     // keep the current selection mode
-                    SelectionMode selectionMode = PhotoSelection.mode;
-                    if (PhotoSelection.mode != selectionMode) {
-                        PhotoSelection.mode = selectionMode;
+                    boolean selectionMode = PhotoSelection.isSelectionMode;
+                    if (PhotoSelection.isSelectionMode != selectionMode) {
+                        PhotoSelection.isSelectionMode = selectionMode;
                     }
 
                     Intent intent = new Intent(this, ChangeBackgroundActivity.class);
@@ -336,9 +335,9 @@ public class CutoutActivity extends AnalyzeBaseActivity {
                         ArrayList<Photo> photos = new ArrayList<>();
                         photos.add(originalPhoto);
                         // keep the current selection mode
-                        SelectionMode selectionMode = PhotoSelection.mode;
-                        if (PhotoSelection.mode != selectionMode) {
-                            PhotoSelection.mode = selectionMode;
+                        boolean selectionMode = PhotoSelection.isSelectionMode;
+                        if (PhotoSelection.isSelectionMode != selectionMode) {
+                            PhotoSelection.isSelectionMode = selectionMode;
                         }
                         Intent intentChange = new Intent(CutoutActivity.this, ChangeBackgroundActivity.class);
                         intentChange.putExtra("keyOfOriginalPhoto", photos);
@@ -454,7 +453,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
         setContentView(binding.getRoot());
 
         ServerResourceController.getInstance().downloadBackdropCategories();
-        boolean solidColorTheme = ApplicationDelegateManager.instance.appDelegate.appConfig.appType != AppType.PhotoArt;
+        boolean solidColorTheme = ApplicationDelegateManager.instance.appConfig.appType != AppType.PhotoArt;
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, solidColorTheme);
         int navigationBarColor = getResources().getColor(photoeditor.photocut.background.eraser.collagemaker.cutout.R.color.color_edit_bg, null);
         com.blankj.utilcode.util.BarUtils.setNavBarColor(this, navigationBarColor);
@@ -601,7 +600,7 @@ public class CutoutActivity extends AnalyzeBaseActivity {
             return;
         }
 
-        AsyncTaskRunner.EXECUTOR.execute(new CutoutRunnable(9, this, bitmap));
+        AsyncTaskRunner.EXECUTOR.execute(new app.task.TaskRunnable2(9, this, bitmap));
     }
 
     /**
@@ -726,6 +725,21 @@ public class CutoutActivity extends AnalyzeBaseActivity {
             modelType = defaultModelType;
             modelAdapter.selectModel(modelType);
             pendingProModelAfterPurchase = false;
+        }
+    }
+
+    /**
+     * A rewarded ad unlocks the precise model as a purchase does (onResume): the precise cut-out
+     * runs 50 ms later. Without the reward the default model is chosen again.
+     */
+    public final void handleRewardResult(boolean rewarded) {
+        if (rewarded && modelType == CutoutModelType.PRECISE_V1) {
+            pendingProModelAfterPurchase = false;
+            modelAdapter.selectModel(modelType);
+            new Handler().postDelayed(new CutoutResultRunnable(this, 0), 50);
+        } else {
+            modelType = defaultModelType;
+            modelAdapter.selectModel(modelType);
         }
     }
 

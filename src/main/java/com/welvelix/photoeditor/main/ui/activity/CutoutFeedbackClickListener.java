@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.view.View;
 
-import com.ironsource.DelayedTask;
+import com.ironsource.fx_2;
 import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
 
@@ -12,8 +12,8 @@ import app.log2.Logger;
 import app.main.util.AppRateHelper;
 
 /**
- * Click handler for cutout buttons; action 0 toggles the like feedback and any other value returns
- * to the main screen.
+ * Click handler for cutout buttons; action 0 toggles the like feedback and any other value adds
+ * the cut-out to the stickers.
  */
 public final class CutoutFeedbackClickListener implements View.OnClickListener {
     public final int action;
@@ -48,10 +48,10 @@ public final class CutoutFeedbackClickListener implements View.OnClickListener {
                 ResultInfo resultInfo = activity.resultInfo;
                 // Feedback is submitted only when a result exists.
                 if (resultInfo != null) {
-                    activity.submitFeedback(resultInfo.resultUrl, resultInfo.taskId);
+                    activity.uploadCutoutRecord(resultInfo.resultUrl, resultInfo.taskId);
                 }
 
-                (new Handler()).postDelayed(new DelayedTask(activity, 27), 1000L);
+                (new Handler()).postDelayed(new fx_2(activity, 24), 1000L);
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("main", 0);
                 // The rate dialog is shown once, on the first like; the flag is cleared before the
                 // dialog opens so later taps skip it.
@@ -74,7 +74,7 @@ public final class CutoutFeedbackClickListener implements View.OnClickListener {
                 return;
             default:
                 Logger logger = CutoutActivity.LOG;
-                activity.returnToMainActivity(false);
+                activity.addToSticker(false);
         }
     }
 }

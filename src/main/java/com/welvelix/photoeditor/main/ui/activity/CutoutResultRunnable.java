@@ -29,7 +29,7 @@ public final class CutoutResultRunnable implements Runnable {
                 // With no result info there is nothing to reload, but the feedback bar is still
                 // hidden.
                 if (resultInfo != null) {
-                    cutoutActivity.loadResultImage(resultInfo.resultUrl, resultInfo.taskId);
+                    cutoutActivity.uploadCutoutRecord(resultInfo.resultUrl, resultInfo.taskId);
                     return;
                 }
                 return;

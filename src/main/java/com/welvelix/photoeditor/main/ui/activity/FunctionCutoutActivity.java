@@ -232,7 +232,7 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_function_cutout);
-        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.delegate.config.appType != AppType.PhotoArt);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.appConfig.appType != AppType.PhotoArt);
         //SystemBar
         com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getResources().getColor(R.color.color_edit_bg, null));
         com.blankj.utilcode.util.BarUtils.setStatusBarColor(getWindow(), getResources().getColor(R.color.color_edit_bg, null));
