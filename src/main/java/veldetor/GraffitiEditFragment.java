@@ -200,8 +200,8 @@ public class GraffitiEditFragment extends BaseEditFragment {
         binding.recyclerViewBottom.setIndicatorHeight(0); // IndicatorView 高度为 0
 
         // 5. 设置画笔类型适配器监听器
-        graffitiTypeAdapter.setOnFilterItemClickListener(view -> {
-            switch (view.getId()) {
+        graffitiTypeAdapter.listener = type -> {
+            switch (type == GraffitiType.ERASER ? R.id.ll_eraser : R.id.ll_paint) {
                 case R.id.ll_paint:
                     selectLineBrush();
                     break;
@@ -234,7 +234,7 @@ public class GraffitiEditFragment extends BaseEditFragment {
                 default:
                     break;
             }
-        });
+        };
 
         // 6. 设置 ViewPager 滑动监听
         binding.vpGraffiti.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

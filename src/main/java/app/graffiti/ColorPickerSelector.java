@@ -36,6 +36,16 @@ public final class ColorPickerSelector extends PagerAdapter {
     public PagerItemListener lineAdapter;
     public LineBrushGroup brushGroup;
     public final ArrayList pages = new ArrayList<>();
+    /** Told of palette, picker and brush actions (ACTION_*); set by the graffiti editor. */
+    public Callback callback;
+
+    public static final String ACTION_PALETTE_CLICK = "palette_click";
+    public static final String ACTION_PICKER_COLOR_CHANGE = "picker_color_change";
+    public static final String ACTION_BRUSH_SELECT = "brush_select";
+
+    public final void setCallback(Callback callback) {
+        this.callback = callback;
+    }
 
 
     public final void setDrawing(boolean drawing) {
@@ -123,5 +133,9 @@ public final class ColorPickerSelector extends PagerAdapter {
     }
 
     public interface PagerItemListener {
+    }
+
+    public interface Callback {
+        void onAction(String action);
     }
 }

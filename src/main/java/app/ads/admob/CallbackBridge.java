@@ -115,10 +115,14 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
     }
 
     /**
-     * A downloaded pattern brush was picked (kind 20). The selector's route to the graffiti editor
-     * (GraffitiEditFragment.GraffitiPickListener) is not in the tree.
+     * A downloaded pattern brush was picked (kind 20): the selector tells the graffiti editor,
+     * which switches to the picture brush.
      */
     public void onBrushRemoteClick(List<Bitmap> bitmaps, PicBrushItemInfo item, PatternBrushTypeAdapter adapter) {
+        app.graffiti.ColorPickerSelector selector = (app.graffiti.ColorPickerSelector) target;
+        if (selector.callback != null) {
+            selector.callback.onAction(app.graffiti.ColorPickerSelector.ACTION_BRUSH_SELECT);
+        }
     }
 
     /**

@@ -374,10 +374,9 @@ public final class ActivityChangeBackgroundBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.smaato.sdk R class and not from the app's own R.id. The
-      // layout's progress bar must carry that id for the lookup to succeed.
-      id = com.smaato.sdk.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.smaato.sdk.R.id.progressBar);
+      // The layout's progress bar carries the id progressBar.
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }

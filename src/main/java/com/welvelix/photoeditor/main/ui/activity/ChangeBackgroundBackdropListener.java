@@ -27,10 +27,10 @@ public final class ChangeBackgroundBackdropListener implements BackdropLoader.Ba
     @Override
     public void onLoaded(List<BackdropItem> backgroundItems) {
         // The category data keeps the same list reference it was given.
-        adapter.backdropList = backgroundItems;
+        adapter.items = backgroundItems;
 
         // Appends rather than replaces, so repeated loads add duplicates to the activity's list.
-        activity.backgroundItems.addAll(backgroundItems);
-        ChangeBackgroundActivity.LOG.debug("mAllBackdropList size = " + activity.backgroundItems.size());
+        activity.categoryItems.addAll(backgroundItems);
+        ChangeBackgroundActivity.LOG.debug("mAllBackdropList size = " + activity.categoryItems.size());
     }
 }

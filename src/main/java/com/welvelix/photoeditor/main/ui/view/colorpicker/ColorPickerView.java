@@ -46,6 +46,8 @@ public class ColorPickerView extends LinearLayout {
      */
     public int mode = DEFAULT_INDEX;
     public SelectionListener colorChangeListener;
+    /** The colour last reported to colorChangeListener, or set by setSelectedColor. */
+    public int selectedColor = 0xFFFF0000;
 
     @SuppressLint("ClickableViewAccessibility")
     public ColorPickerView(Context context, AttributeSet attrs) {
@@ -121,6 +123,7 @@ public class ColorPickerView extends LinearLayout {
                 (int) (green - green * ratioY),
                 (int) (blue - blue * ratioY));
 
+        selectedColor = resultColor;
         if (colorChangeListener != null) {
             colorChangeListener.onSelected(resultColor);
         }
@@ -166,6 +169,7 @@ public class ColorPickerView extends LinearLayout {
                 (int) (green - green * ratioY),
                 (int) (blue - blue * ratioY));
 
+        selectedColor = resultColor;
         if (colorChangeListener != null) {
             colorChangeListener.onSelected(resultColor);
         }
@@ -204,6 +208,18 @@ public class ColorPickerView extends LinearLayout {
 
     public void setOnColorChangeListener(SelectionListener listener) {
         this.colorChangeListener = listener;
+    }
+
+    public int getSelectedColor() {
+        return selectedColor;
+    }
+
+    /** Makes color the current one and the base hue that the palette lightens and darkens. */
+    public void setSelectedColor(int color) {
+        this.selectedColor = color;
+        this.red = Color.red(color);
+        this.green = Color.green(color);
+        this.blue = Color.blue(color);
     }
 
 
