@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assets.ViewAnimUtils;
-import ads.PaidAdCallback;
 import tracking.EventTracker;
 
 import com.welvelix.photoeditor.components.graffiti.data.LineBrushGroup;
@@ -64,7 +63,7 @@ public final class ColorPickerHost extends RecyclerView.Adapter<RecyclerView.Vie
         groupList.setLayoutManager(verticalGridLayoutManager);
         final LineBrushAdapter adapter = this.brushAdapter;
         groupList.setAdapter(adapter);
-        adapter.listener = new PaidAdCallback(this, layoutManager, groupHolder);
+        adapter.listener = new LineBrushSelectListener(this, layoutManager, groupHolder);
         this.backgroundAdapter.colorListener = new ColorPickerAdapter.ColorSelectListener() {
             @Override
             public void onColorSelected(final int position, final String type, final Drawable drawable) {

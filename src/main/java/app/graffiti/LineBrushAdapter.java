@@ -74,6 +74,7 @@ public final class LineBrushAdapter extends RecyclerView.Adapter {
     }
 
     public interface LineBrushListener {
+        void onBrushSelected(LineBrushItem item, int position);
     }
 
     public final class LineBrushViewHolder extends RecyclerView.ViewHolder {

@@ -28,14 +28,15 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 activity.binding.viewBackgroundPalette.setVisibility(View.GONE);
                 activity.binding.rlBackgroundAdjust.setVisibility(View.VISIBLE);
                 activity.binding.llBottomLayout.setVisibility(View.VISIBLE);
-                activity.restoreBackground(activity.savedBackground);
-                activity.showWithAnimation(activity.binding.llBottomLayout);
+                activity.presentBackgroundImageDrawable = activity.originalBackgroundImageDrawable;
+                activity.binding.editRootView.setBackground(activity.presentBackgroundImageDrawable);
+                activity.adjustEditViewScale(activity.binding.llBottomLayout);
                 return;
             default:
                 // The current ratio becomes the new original ratio before it is applied, so later
                 // restores go back to this choice.
-                activity.applyRatio(activity.originalRatio = activity.ratio, false);
-                activity.closeRatioPanel();
+                activity.applyRatio(activity.originalRatioInfo = activity.currentRatioInfo, false);
+                activity.showBottomLayout();
                 return;
         }
     }

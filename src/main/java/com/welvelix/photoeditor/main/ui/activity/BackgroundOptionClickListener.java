@@ -22,24 +22,24 @@ public final class BackgroundOptionClickListener implements View.OnClickListener
         switch (mode) {
             case 0:
                 // The previous background is kept, so the colour change can be undone.
-                activity.previousBackground = activity.currentBackground;
-                activity.currentBackground = new ColorDrawable(activity.unusedIndex);
+                activity.originalBackgroundImageDrawable = activity.presentBackgroundImageDrawable;
+                activity.presentBackgroundImageDrawable = new ColorDrawable(activity.paletteColor);
                 activity.binding.cutRlTopBar.setVisibility(View.VISIBLE);
                 activity.binding.viewBackgroundPalette.setVisibility(View.GONE);
                 activity.binding.rlBackgroundAdjust.setVisibility(View.VISIBLE);
                 activity.binding.llBottomLayout.setVisibility(View.VISIBLE);
-                activity.playShowAnimation(activity.binding.llBottomLayout);
+                activity.adjustEditViewScale(activity.binding.llBottomLayout);
                 break;
             default:
                 // The ratio is applied only when it differs from the original, which avoids a
                 // needless re-layout.
-                if (activity.ratio == activity.originalRatio) {
+                if (activity.currentRatioInfo == activity.originalRatioInfo) {
                     activity.showBottomLayout();
                 } else {
                     // The field is updated before applyRatio, so the ratio stays in step with what
                     // is shown.
-                    activity.ratio = activity.originalRatio;
-                    activity.applyRatio(activity.originalRatio, false);
+                    activity.currentRatioInfo = activity.originalRatioInfo;
+                    activity.applyRatio(activity.originalRatioInfo, false);
                     activity.showBottomLayout();
                 }
                 break;

@@ -121,6 +121,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public final ArrayList categoryItems = new ArrayList<>();
     public boolean useShortDelay = true;
     public String bgColor = "color";
+    /** The colour the palette last moved to; its apply button makes it the background. */
+    public int paletteColor;
     public BorderItem customizeBorderItem;
     public BackdropItem currentBackdropItem;
     public boolean isChange = true;
@@ -700,11 +702,11 @@ public class ChangeBackgroundActivity extends BaseActivity {
         tabTitleAdapter.selectedPosition = 0;
         tabTitleAdapter.titles = new ArrayList<>();
         this.tabTitleAdapter = tabTitleAdapter;
-        tabTitleAdapter.onItemClickListener = new TabSelectListener(this, 19);
+        tabTitleAdapter.listener = new TabSelectListener(this, 19);
         binding.vpBackgroundItem.addOnPageChangeListener(new ChangeBackgroundPageChangeListener(this));
         binding.colorPickerView.setOnColorChangeListener(new ColorChangeListener(this, 25));
-        binding.ivPaletteApply.setOnClickListener(new RatioPaletteClickListener(this, 0));
-        binding.ivPaletteClose.setOnClickListener(new RatioPaletteButtonListener(this, 0));
+        binding.ivPaletteApply.setOnClickListener(new BackgroundOptionClickListener(this, 0));
+        binding.ivPaletteClose.setOnClickListener(new BackgroundClickListener(this, 0));
         gestureDetector = new GestureDetector(this, mGestureListener);
         // 获取 layoutParams
         ViewGroup.LayoutParams layoutParams = binding.llBottomLayout.getLayoutParams();

@@ -1,0 +1,71 @@
+package com.facebook.login;
+
+import android.view.View;
+
+import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+
+import app.graffiti.LineBrushAdapter;
+import cutout.CutoutTypeAdapter;
+
+/**
+ * The program's own click listeners that the shrinker merged into one class (the Facebook SDK's
+ * login package holds no such class); kind tells which caller made it and what target is.
+ *
+ * <p>Kinds 24 and 26 to 29 (poster and banner adapters, web promotion screen) are made by their
+ * callers but not handled here yet; they do nothing.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public c_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 10: {
+                // A cut-out type row: it becomes the selected type and the listener is told.
+                CutoutTypeAdapter.CutoutTypeViewHolder holder = (CutoutTypeAdapter.CutoutTypeViewHolder) target;
+                CutoutTypeAdapter adapter = (CutoutTypeAdapter) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                if (adapter == null || position < 0) {
+                    return;
+                }
+                adapter.setSelectedIndex(position);
+                if (adapter.listener != null) {
+                    adapter.listener.onTypeSelected(adapter.cutoutTypes.get(position));
+                }
+                break;
+            }
+            case 15: {
+                // A line brush in the graffiti brush grid: it becomes the selected brush.
+                LineBrushAdapter.LineBrushViewHolder holder = (LineBrushAdapter.LineBrushViewHolder) target;
+                LineBrushAdapter adapter = (LineBrushAdapter) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                if (adapter == null || position < 0) {
+                    return;
+                }
+                adapter.selectedIndex = position;
+                adapter.notifyDataSetChanged();
+                if (adapter.listener != null) {
+                    adapter.listener.onBrushSelected(adapter.group.brushItems.get(position), position);
+                }
+                break;
+            }
+            case 19:
+                // A tap on the change-background screen's root hides the background tip.
+                ((ChangeBackgroundActivity) target).hideTipArea();
+                break;
+            case 21:
+                // The editor's back arrow leaves as the back key does.
+                ((EditToolBarActivity) target).onBackPressed();
+                break;
+            default:
+                break;
+        }
+    }
+}
