@@ -331,6 +331,28 @@ public class CutoutDrawView extends View {
         }
     }
 
+    /** Takes back the last recorded stroke; redo puts it back. */
+    public final synchronized void onClickUndo() {
+        if (!undoStack.isEmpty()) {
+            redoStack.push(undoStack.pop());
+            onHistoryChanged();
+        }
+    }
+
+    /** Puts back the stroke that undo took back last. */
+    public final synchronized void onClickRedo() {
+        if (!redoStack.isEmpty()) {
+            undoStack.push(redoStack.pop());
+            onHistoryChanged();
+        }
+    }
+
+    /** Redraws the strokes and rebuilds the mask; ClearMaskTask then updates the buttons. */
+    public final void onHistoryChanged() {
+        invalidate();
+        scheduleMaskUpdate();
+    }
+
     /**
      * The passed size is used as is unless the mask is relatively narrower than the view. In that
      * case the mask is fitted inside the view at its own aspect ratio. For example, a 500x1000

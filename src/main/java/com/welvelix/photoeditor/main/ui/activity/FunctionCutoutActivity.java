@@ -84,8 +84,44 @@ public class FunctionCutoutActivity extends BaseActivity<AiTaskListener> impleme
      */
     public final CutoutDrawView.OnTouchPreviewListener touchPreviewListener = new CutoutDrawView.OnTouchPreviewListener() {
         @Override
-        public void onTouchPreviewEnd() {
+        public void onCutoutTouchUp() {
             LOG.debug("onTouchPreviewEnd");
+            previewLeft.setVisibility(View.INVISIBLE);
+            previewRight.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void onCutoutTouchDown() {
+            LOG.debug("onCutoutTouchDown");
+        }
+
+        /**
+         * Shows the area around the finger, radius wide on each side, in the magnifier on the
+         * side of the screen away from the finger.
+         */
+        @Override
+        public void onCutoutTouchMove(Bitmap bitmap, float rawX, float rawY, float pointX, float pointY,
+                                      float radius, float zoomScale, CutoutEditType editType, float paintSize) {
+            if (bitmap == null || bitmap.isRecycled()) {
+                return;
+            }
+            int left = Math.max(0, (int) (pointX - radius));
+            int top = Math.max(0, (int) (pointY - radius));
+            int width = Math.min(bitmap.getWidth() - left, (int) (radius * 2));
+            int height = Math.min(bitmap.getHeight() - top, (int) (radius * 2));
+            if (width <= 0 || height <= 0) {
+                return;
+            }
+            boolean fingerOnLeft = rawX < getResources().getDisplayMetrics().widthPixels / 2f;
+            CircleImageView shown = fingerOnLeft ? previewRight : previewLeft;
+            CircleImageView hidden = fingerOnLeft ? previewLeft : previewRight;
+            shown.setImageBitmap(Bitmap.createBitmap(bitmap, left, top, width, height));
+            shown.setVisibility(View.VISIBLE);
+            hidden.setVisibility(View.INVISIBLE);
+        }
+
+        @Override
+        public void onPaintViewStopTouch() {
             previewLeft.setVisibility(View.INVISIBLE);
             previewRight.setVisibility(View.INVISIBLE);
         }
