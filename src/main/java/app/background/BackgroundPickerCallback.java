@@ -57,7 +57,8 @@ public final class BackgroundPickerCallback implements BlurryBackgroundAdapter.B
             return;
         }
         SubmitDialogFragment dialog = SubmitDialogFragment.newInstance();
-        dialog.callback = new ActivityCallbackHub(this);
+        // Once a purchase made the user pro, the dialog goes on with the online search.
+        dialog.callback = () -> ResourceSearchActivity.startOnlineImageSearch(fragment.getActivity(), "background", false);
         dialog.show(fragment.getActivity(), "OnlineImageSearchVipTipDialog");
     }
 

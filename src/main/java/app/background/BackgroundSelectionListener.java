@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 
 import app.colorpicker.SelectionListener;
-import app.handler.BackgroundItemSelectHandler;
+import app.ads.admob.CallbackAdapter;
 import app.purchase.ProStatusChecker;
 import app.ui.adapter2.BottomFeatureAdapter;
 
@@ -87,7 +87,7 @@ public final class BackgroundSelectionListener implements AdManager.AdCloseCallb
                     SourceItem resource = resourceItem.itemGroup;
                     if (resource != null && resource.getGuid().equals(path)) {
                         BackgroundResourceItem matchedItem = adapter.items.get(i2);
-                        ((BackgroundItemSelectHandler) adapter.listener).onBackgroundSelected(matchedItem, i2);
+                        ((CallbackAdapter) adapter.listener).onResourceClick(matchedItem, i2);
                     }
                 }
             }

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.welmero.photoeditor.databinding.ActivityResourceSearchBinding;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.common.track.handler.DispatchConsumer;
 import com.welvelix.feedback.ui.view.FlowLayoutManager;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
@@ -115,7 +116,7 @@ public class ResourceSearchActivity extends BaseActivity<ActivityPresenter> {
     public final ArrayList<String> keywordList = new ArrayList<>();
     public final ArrayList<String> historyList = new ArrayList<>();
     public final ArrayList<String> popularList = new ArrayList<>();
-    public final ArrayList<String> associationList = new ArrayList<>();
+    public final ArrayList<LabelData> associationList = new ArrayList<>();
     public final ArrayList<SearchData> contentList = new ArrayList<>();
     public final ArrayList<SearchData> recommendList = new ArrayList<>();
 
