@@ -46,11 +46,18 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         ColorAdapter.ColorSelectListener,
         FilterAdapter.FilterListener, VoteImageAdapter.ItemListener,
         StyleAdapter.StyleListener, TextTypeAdapter.TextTypeListener,
-        app.adapter.RecommendFunctionAdapter.FunctionClickListener {
+        app.adapter.RecommendFunctionAdapter.FunctionClickListener,
+        adapterbase.SelectableAdapter.SelectModifiedListener {
     public final Object target;
 
     public ActivityCallbackHub(Object target) {
         this.target = target;
+    }
+
+    /** The big files list's selection changed: the delete button follows it. */
+    @Override
+    public final void onSelectModified() {
+        ((com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity) target).updateDeleteButton();
     }
 
     public final void dismissDialog() {

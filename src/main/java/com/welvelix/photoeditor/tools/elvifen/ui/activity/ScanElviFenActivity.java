@@ -98,6 +98,15 @@ public class ScanElviFenActivity extends BaseActivity<ElviFenPresenter> implemen
     public Handler uiHandler;
 
     public final ActivityCallbackHub callbackHub = new ActivityCallbackHub(this);
+    /** When the current scan started (SystemClock.elapsedRealtime), for the scan animation's minimum time. */
+    public long startTime;
+
+    /** Starts a scan of the storage; showScanning shows the scanning animation until it ends. */
+    public void startScan(boolean showScanning) {
+        startTime = SystemClock.elapsedRealtime();
+        scanPending = showScanning;
+        presenterDelegate.getPresenter().loadFiles(filterType, sortType);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
