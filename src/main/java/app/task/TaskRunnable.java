@@ -30,7 +30,7 @@ import com.welvelix.license.business.DeviceIdFetcher;
 import com.welvelix.license.business.IabController;
 import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.main.ui.activity.AdjustContainerAnimatorListener;
+import com.welvelix.photoeditor.main.ui.activity.ToolBarAnimatorListener;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarLoadRunnable;
@@ -423,7 +423,7 @@ public final class TaskRunnable implements Runnable {
                     animatorSet3.setDuration(300L);
                     editToolBarActivity.showAnimatorSet.setInterpolator(new DecelerateInterpolator());
                     editToolBarActivity.showAnimatorSet.play(animatorSet2);
-                    editToolBarActivity.showAnimatorSet.addListener(new AdjustContainerAnimatorListener(editToolBarActivity, editToolBarItem));
+                    editToolBarActivity.showAnimatorSet.addListener(new ToolBarAnimatorListener(editToolBarActivity, editToolBarItem));
                     editToolBarActivity.showAnimatorSet.start();
                     editToolBarActivity.onToolBarItemShown(editToolBarItem);
                 }
