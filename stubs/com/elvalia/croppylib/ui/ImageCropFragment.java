@@ -3,5 +3,7 @@
 package com.elvalia.croppylib.ui;
 
 public class ImageCropFragment extends androidx.fragment.app.Fragment {
+    public static void c(ImageCropFragment fragment, android.view.View view) {}
+
     public static void d(ImageCropFragment fragment, android.view.View view) {}
 }

@@ -19,6 +19,13 @@ public final class d_2 extends FrameLayout {
         super(context);
     }
 
+    /** The settings button's click (testmode b_2 kind 1): opens the settings popup, when there is one. */
+    public static void a(d_2 view) {
+        if (view.m != null) {
+            view.m.showAsDropDown(view);
+        }
+    }
+
     public static final class Settings {
         public final String[] j = new String[2];
     }

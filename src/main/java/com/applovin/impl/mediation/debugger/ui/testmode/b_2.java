@@ -64,7 +64,7 @@ import app.mosaic.ui.ComparedVisibilityListener;
 import app.mosaic.ui.MosaicFragment;
 import mosaic2.MosaicStroke;
 import objectlist.DetectObjectAdapter;
-import protrial.ProTrialHost;
+import ads.helper.ProTrialHost;
 import ui.savelimit.SaveLimitDialog;
 import app.scrapbook2.ScrapbookStyleAdapter;
 import app.scrapbook.style.ScrapbookStyleToolBar;
@@ -118,15 +118,15 @@ public final class b_2 implements View.OnClickListener {
                 ((m_2) this.target).u();
                 return;
             case 3:
-                ProTrialHost.TrialPanel trialPanel = (ProTrialHost.TrialPanel) this.target;
-                int panelType = ProTrialHost.TrialPanel.TYPE;
-                trialPanel.onTrialClicked();
-                trialPanel.close();
+                ProTrialHost.RewardDialogBase<?> trialPanel = (ProTrialHost.RewardDialogBase<?>) this.target;
+                int panelType = trialPanel.displayMode;
+                trialPanel.onWatchVideoClicked();
+                trialPanel.dismiss();
                 return;
             case 4:
-                ProTrialHost.TrialDialog trialDialog = (ProTrialHost.TrialDialog) this.target;
-                int dialogType = ProTrialHost.TrialDialog.TYPE;
-                trialDialog.onTrialClicked();
+                ProTrialHost.RewardDialogBase<?> trialDialog = (ProTrialHost.RewardDialogBase<?>) this.target;
+                int dialogType = trialDialog.displayMode;
+                trialDialog.onWatchVideoClicked();
                 trialDialog.dismiss();
                 return;
             case 5:
@@ -352,13 +352,13 @@ public final class b_2 implements View.OnClickListener {
                 if (!stack.isEmpty()) {
                     MosaicStroke pop = stack.pop();
                     mosaicView.undoStack.push(pop);
-                    mosaicView.strokes.add(pop);
+                    mosaicView.mosaicStrokes.add(pop);
                     mosaicView.invalidate();
                 }
                 // The listener is told on every click whether any undo remains, even when nothing
                 // was redone.
-                if (mosaicView.listener != null) {
-                    ((ComparedVisibilityListener) mosaicView.listener).onStateChanged(!mosaicView.undoStack.empty());
+                if (mosaicView.clickListener != null) {
+                    ((ComparedVisibilityListener) mosaicView.clickListener).onVisibilityChanged(!mosaicView.undoStack.empty());
                 }
                 mosaicFragment.updateUndoRedoState();
                 return;
@@ -409,9 +409,11 @@ public final class b_2 implements View.OnClickListener {
                 CorrectionActivity correctionActivity = (CorrectionActivity) this.target;
                 Logger correctionLog = CorrectionActivity.logger;
                 // Each click adds 90 degrees.
-                correctionActivity.rotate(90);
+                correctionActivity.rotateValue += 90;
+                correctionActivity.rulerView.setValue(correctionActivity.rotateValue);
+                correctionActivity.rotateImage(correctionActivity.rotateValue);
                 // The reset button shows only while the rotation is not 0.
-                correctionActivity.resetButton.setVisibility(correctionActivity.rotation != 0 ? 0 : i);
+                correctionActivity.rotateRestoreText.setVisibility(correctionActivity.rotateValue != 0 ? 0 : i);
                 return;
             case 22:
                 CutoutActivity cutoutActivity = (CutoutActivity) this.target;

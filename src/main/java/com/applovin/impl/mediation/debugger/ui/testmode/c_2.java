@@ -436,8 +436,8 @@ public final class c_2 implements View.OnClickListener {
                 CorrectionActivity correctionActivity = (CorrectionActivity) obj;
                 // Resets the correction amount to zero before recomputing, so the refreshed result
                 // reflects the reset value.
-                correctionActivity.progressValue.setValue(0);
-                correctionActivity.refreshResult();
+                correctionActivity.resetRotation();
+                correctionActivity.rulerView.setValue(0);
                 return;
             case 22:
                 CutoutActivity cutoutActivity = (CutoutActivity) obj;
