@@ -44,12 +44,12 @@ import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 import stylebar.StyleAdapter;
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
-import aitools.AiToolFragment;
+import com.minebex.editor.main.ui.MainActivity;
 import app.aidialog.AdClosedCallback;
 import app.aidialog.AiFunctionBaseDialogFragment;
 import app.aidialog.SaveLimitDialogListener;
 import tracking.EventTracker;
-import bridge.ListenerBridge;
+import androidx.fragment.app.FragmentManager;
 import com.velvotra.core.AdsManager;
 import app.draft.DraftItem;
 import app.effects.callbacks.EffectsFragmentCallback;
@@ -63,7 +63,7 @@ import app.rensavo.RensaVo;
 import app.mosaic.ui.ComparedVisibilityListener;
 import app.mosaic.ui.MosaicFragment;
 import mosaic2.MosaicStroke;
-import objectlist.DetectObjectAdapter;
+import app.removeobject.RemoveObjectAdapter;
 import ads.helper.ProTrialHost;
 import ui.savelimit.SaveLimitDialog;
 import app.scrapbook2.ScrapbookStyleAdapter;
@@ -227,26 +227,26 @@ public final class b_2 implements View.OnClickListener {
                 }
                 return;
             case 8:
-                DetectObjectAdapter.ObjectViewHolder objectViewHolder = (DetectObjectAdapter.ObjectViewHolder) this.target;
-                int holderType = DetectObjectAdapter.ObjectViewHolder.TYPE;
+                RemoveObjectAdapter.ItemViewHolder objectViewHolder = (RemoveObjectAdapter.ItemViewHolder) this.target;
+                int holderType = RemoveObjectAdapter.ItemViewHolder.viewType;
                 int absoluteAdapterPosition = objectViewHolder.getAbsoluteAdapterPosition();
-                DetectObjectAdapter objectAdapter = objectViewHolder.owner;
+                RemoveObjectAdapter objectAdapter = (RemoveObjectAdapter) objectViewHolder.getBindingAdapter();
                 int size = objectAdapter.items.size();
                 // Guards against NO_POSITION (-1) and against positions that are stale after the
                 // list shrank.
                 if (absoluteAdapterPosition >= 0 && absoluteAdapterPosition < size) {
-                    DetectObjectAdapter.OnObjectClickListener objectListener = objectAdapter.listener;
+                    RemoveObjectAdapter.RemoveObjectListener objectListener = objectAdapter.listener;
                     if (objectListener != null) {
                         ResultDetectInfo resultDetectInfo = (ResultDetectInfo) objectAdapter.items.get(absoluteAdapterPosition);
-                        RemoveFragment removeFragment = (RemoveFragment) ((ListenerBridge) objectListener).target;
+                        RemoveFragment removeFragment = FragmentManager.findFragment(objectViewHolder.itemView);
                         // Finds the matching object in the fragment's store by guid. If none
                         // matches, the index falls back to 0.
                         int objectIndex = 0;
                         while (true) {
-                            if (objectIndex >= removeFragment.detectResultStore.items.size()) {
+                            if (objectIndex >= removeFragment.detectResultCache.detectResults.size()) {
                                 objectIndex = 0;
                                 break;
-                            } else if (Objects.equals(resultDetectInfo.guid, removeFragment.detectResultStore.getItem(objectIndex).guid)) {
+                            } else if (Objects.equals(resultDetectInfo.id, removeFragment.detectResultCache.getResult(objectIndex).id)) {
                                 break;
                             } else {
                                 objectIndex++;
@@ -259,8 +259,8 @@ public final class b_2 implements View.OnClickListener {
                         // A valid entry still points at the raw detected mask. It is drawn once
                         // through the overlay and saved as a PNG temp file.
                         if (resultDetectInfo.isValid) {
-                            Bitmap decodeFile = BitmapFactory.decodeFile(resultDetectInfo.maskBitmapPath);
-                            Bitmap maskBitmap = removeFragment.overlayView.drawMask(decodeFile);
+                            Bitmap decodeFile = BitmapFactory.decodeFile(resultDetectInfo.maskPath);
+                            Bitmap maskBitmap = removeFragment.overlayView.zoomMaskBitmap(decodeFile);
                             File saveTempBitmap = TempPhotoSaver.saveTempBitmap(maskBitmap, PathHelper.getTempDir().getAbsolutePath(), Bitmap.CompressFormat.PNG);
                             // Both bitmaps are recycled only after the PNG has been written.
                             decodeFile.recycle();
@@ -269,22 +269,22 @@ public final class b_2 implements View.OnClickListener {
                                 // Clearing isValid and storing the new path makes later clicks
                                 // reuse the saved file instead of redrawing the mask.
                                 resultDetectInfo.isValid = false;
-                                resultDetectInfo.maskBitmapPath = saveTempBitmap.getPath();
-                                removeFragment.toggleObjectMask(objectIndex, saveTempBitmap.getPath());
+                                resultDetectInfo.maskPath = saveTempBitmap.getPath();
+                                removeFragment.onObjectChecked(objectIndex, saveTempBitmap.getPath());
                                 return;
                             }
                         }
                         // Reached when the entry was already processed or when saving the temp
                         // file returned null. In both cases the current mask path is passed on.
-                        removeFragment.toggleObjectMask(objectIndex, resultDetectInfo.maskBitmapPath);
+                        removeFragment.onObjectChecked(objectIndex, resultDetectInfo.maskPath);
                         return;
                     }
                 }
                 return;
             case 9:
-                AiToolFragment removeToolFragment = (RemoveFragment) this.target;
+                Fragment removeToolFragment = (Fragment) this.target;
                 Logger removeLog = RemoveFragment.LOG;
-                removeToolFragment.openFunction(MainItemType.REMOVE);
+                ((MainActivity) removeToolFragment.requireActivity()).openMainItem(MainItemType.REMOVE, false);
                 return;
             case 10:
                 RemoveGuideFragment removeGuideFragment = (RemoveGuideFragment) this.target;
