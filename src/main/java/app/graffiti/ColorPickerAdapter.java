@@ -48,6 +48,8 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     public ColorDrawable selectedColor;
     public final Context context;
     public ColorItemHolder solidHeaderHolder;
+    /** The host whose colour row this strip is. */
+    public ColorPickerHost owner;
 
     public interface ColorSelectListener {
         void onColorSelected(final int position, final String type, final Drawable drawable);

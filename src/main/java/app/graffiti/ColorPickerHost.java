@@ -50,6 +50,7 @@ public final class ColorPickerHost extends RecyclerView.Adapter<RecyclerView.Vie
         ColorGroupHolder groupHolder = (ColorGroupHolder) holder;
         // A new color adapter is built on every bind, so its selection starts again at position 2.
         backgroundAdapter = new ColorPickerAdapter(context);
+        backgroundAdapter.owner = this;
         final CenterLayoutManager layoutManager = new CenterLayoutManager(context, RecyclerView.HORIZONTAL, false);
         groupHolder.colorList.setLayoutManager(layoutManager);
         // Selection changes call notifyItemChanged, so the rebinds redraw without change

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adjust.AdjustToolAdapter;
 import tracking.EventTracker;
 import app.assets.PathHelper;
-import callback.AdLoadedCallback;
-import colorpicker.ColorPickerAdapter;
-import colorpicker.ColorPickerHost;
-import colorpicker.ColorPickerState;
+import hooks.AdLoadedCallback;
+import app.graffiti.ColorPickerAdapter;
+import app.graffiti.ColorPickerHost;
+import app.graffiti.ColorPickerState;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.play.core.assetpacks.l1_2;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -56,7 +56,7 @@ import app.draft.ui.EditDraftDeleteListener;
 import draft.DraftAdapter;
 import app.draft.DraftItem;
 import app.effects.callbacks.EffectsFragmentCallback;
-import exitdialog.ExitDialogFactory;
+import app.editdialog.ExitConfirmDialogFragment;
 import veldetor.GraffitiEditFragment;
 import app.rensavo.LoadTalsaRiaTask;
 import app.rensavo.RensaVo;
@@ -64,10 +64,10 @@ import app.adapter.BaseNativeAdAdapter;
 import app.adapter.CopyrightsAdapter;
 import app.adapter.PosterCenterAdapter;
 import app.adapter.PosterDetailDialog;
-import posterlist.PosterDownloadCallback;
-import posterlist.PosterListFragment;
+import photo.saveresult.PosterDownloadCallback;
+import photo.saveresult.PosterCenterFragment;
 import util.CollectionUtils2;
-import protrial.ProTrialHost;
+import ads.helper.ProTrialHost;
 import app.purchase.ProStatusChecker;
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
@@ -140,9 +140,9 @@ public final class c_2 implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ProTrialHost.ProTrialDialog proTrialDialog = (ProTrialHost.ProTrialDialog) obj;
-                int i4 = ProTrialHost.ProTrialDialog.flag;
-                proTrialDialog.reset();
+                ProTrialHost.RewardDialogBase<?> proTrialDialog = (ProTrialHost.RewardDialogBase<?>) obj;
+                int i4 = proTrialDialog.displayMode;
+                proTrialDialog.onCloseClicked();
                 proTrialDialog.dismissSafely(proTrialDialog.getActivity());
                 return;
             case 6:
@@ -157,11 +157,11 @@ public final class c_2 implements View.OnClickListener {
                 EventTracker.getInstance().trackEvent("CLK_ExitRemove", null);
                 // A clean session closes at once. Unsaved changes first ask for confirmation
                 // through the exit dialog.
-                if (!removeFragment.isDirty) {
-                    removeFragment.closeEdit();
+                if (!removeFragment.showSaveButton) {
+                    removeFragment.exitFunction();
                     return;
                 } else {
-                    ExitDialogFactory.create(MainItemType.AI_FILTERS).show(removeFragment.getActivity(), "ExitConfirmDialogFragment");
+                    ExitConfirmDialogFragment.newInstance(MainItemType.AI_FILTERS).showSafely(removeFragment.getActivity(), "ExitConfirmDialogFragment");
                     return;
                 }
             case 8:
@@ -266,34 +266,34 @@ public final class c_2 implements View.OnClickListener {
                 return;
             case 15:
                 ColorPickerAdapter.ColorItemHolder colorItemHolder = (ColorPickerAdapter.ColorItemHolder) obj;
-                ColorPickerAdapter colorPickerAdapter = colorItemHolder.outer;
-                if (colorPickerAdapter.owner == null) {
+                ColorPickerAdapter colorPickerAdapter = (ColorPickerAdapter) colorItemHolder.getBindingAdapter();
+                if (colorPickerAdapter.colorListener == null) {
                     return;
                 }
                 // The old index is saved so its row can be redrawn unselected. A negative value
                 // means nothing was selected, and it is skipped.
-                int i9 = colorPickerAdapter.selectedIndex;
-                colorPickerAdapter.selectedIndex = colorItemHolder.getBindingAdapterPosition();
+                int i9 = colorPickerAdapter.selectedPosition;
+                colorPickerAdapter.selectedPosition = colorItemHolder.getBindingAdapterPosition();
                 if (i9 >= 0) {
                     colorPickerAdapter.notifyItemChanged(i9);
                 }
-                colorPickerAdapter.notifyItemChanged(colorPickerAdapter.selectedIndex);
-                ColorPickerAdapter.ColorItemHolder colorItemHolder2 = colorPickerAdapter.selectedHolder;
+                colorPickerAdapter.notifyItemChanged(colorPickerAdapter.selectedPosition);
+                ColorPickerAdapter.ColorItemHolder colorItemHolder2 = colorPickerAdapter.solidHeaderHolder;
                 if (colorItemHolder2 != null) {
                     // Hides the selection flag on the held holder. This can be a different row
                     // from the ones refreshed above if it was recycled.
                     colorItemHolder2.binding.tvSelectFlag.setVisibility(8);
                 }
-                ColorPickerAdapter.LOG.info("selected index = " + colorPickerAdapter.selectedIndex);
+                ColorPickerAdapter.LOGGER.info("selected index = " + colorPickerAdapter.selectedPosition);
                 // The owner must be a ColorPickerHost.ColorPickerOwner, and the state's
                 // pickListener a GraffitiEditFragment.GraffitiPickListener, or these casts throw.
-                ColorPickerHost colorPickerHost = ((ColorPickerHost.ColorPickerOwner) colorPickerAdapter.owner).outer;
+                ColorPickerHost colorPickerHost = colorPickerAdapter.owner;
                 // Marks the host as changed before the graffiti view is switched, whether or not a
                 // state callback exists.
-                colorPickerHost.dirty = true;
-                ColorPickerHost.StateCallback stateCallback = colorPickerHost.state;
+                colorPickerHost.colorSelected = true;
+                ColorPickerHost.ColorChangeListener stateCallback = colorPickerHost.colorChangeListener;
                 if (stateCallback != null) {
-                    GraffitiEditFragment graffitiEditFragment = ((GraffitiEditFragment.GraffitiPickListener) ((ColorPickerState) stateCallback).config.pickListener).outer;
+                    GraffitiEditFragment graffitiEditFragment = ((GraffitiEditFragment.GraffitiPickListener) ((ColorPickerState) stateCallback).editor.lineAdapter).fragment;
                     graffitiEditFragment.binding.viewBackgroundPalette.setVisibility(0);
                     graffitiEditFragment.binding.flMeanArea.setVisibility(4);
                     graffitiEditFragment.selectLineBrush();
@@ -306,7 +306,7 @@ public final class c_2 implements View.OnClickListener {
                 // Keeps the applied color so it can be restored later. Closing the palette then
                 // shows the menu area again.
                 graffitiEditFragment2.lastSelectedColor = i10;
-                graffitiEditFragment2.drawView.pickColor(i10, "ColorPicker");
+                graffitiEditFragment2.drawView.applyColor(i10, "ColorPicker");
                 graffitiEditFragment2.binding.viewBackgroundPalette.setVisibility(8);
                 graffitiEditFragment2.binding.flMeanArea.setVisibility(0);
                 return;
@@ -518,7 +518,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             case 27:
                 PosterCenterAdapter.PosterViewHolder posterViewHolder = (PosterCenterAdapter.PosterViewHolder) obj;
-                PosterCenterAdapter posterCenterAdapter = posterViewHolder.outer;
+                PosterCenterAdapter posterCenterAdapter = (PosterCenterAdapter) posterViewHolder.getBindingAdapter();
                 if (posterCenterAdapter.itemListener == null) {
                     return;
                 }
@@ -533,11 +533,11 @@ public final class c_2 implements View.OnClickListener {
                 if (item == null || 1 != item.getType()) {
                     return;
                 }
-                PosterCenterAdapter.OnPosterClickListener posterClickListener = posterCenterAdapter.itemListener;
+                PosterCenterAdapter.ItemListener posterClickListener = posterCenterAdapter.itemListener;
                 PosterCenterAdapter.PosterItemData posterItemData = (PosterCenterAdapter.PosterItemData) item;
                 int posterPosition = posterCenterAdapter.selectedPosition;
-                PosterListFragment posterListFragment = (PosterListFragment) ((AdLoadedCallback) posterClickListener).host;
-                int i18 = PosterListFragment.DEFAULT_FLAG;
+                PosterCenterFragment posterListFragment = (PosterCenterFragment) ((AdLoadedCallback) posterClickListener).target;
+                int i18 = PosterCenterFragment.DEFAULT_MODE;
                 PosterCenterActivity posterActivity = (PosterCenterActivity) posterListFragment.getActivity();
                 // A detached fragment cannot open posters. The event is recorded so the silent
                 // no-op can be diagnosed.
@@ -547,44 +547,44 @@ public final class c_2 implements View.OnClickListener {
                     return;
                 }
                 EventTracker eventTracker = EventTracker.getInstance();
-                PosterItem posterItem = posterItemData.poster;
-                eventTracker.trackEvent("click_poster_item", EventTracker.ParamsBuilder.of(posterItem.id));
+                PosterItem posterItem = posterItemData.item;
+                eventTracker.trackEvent("click_poster_item", EventTracker.ParamsBuilder.of(posterItem.guid));
                 switch (posterItem.downloadState) {
                     case DOWNLOADED:
-                        posterActivity.openPoster(posterItem);
+                        posterActivity.selectPosterItem(posterItem);
                         break;
                     case UN_DOWNLOAD:
                         {
                             PosterDownloadCallback downloadCallback = new PosterDownloadCallback(posterListFragment, posterPosition, posterItem, posterActivity);
                             // The pending poster, position and callback are stored before any
                             // branch, so an unlock or pro flow can resume the download later.
-                            posterActivity.pendingPoster = posterItem;
-                            posterActivity.pendingPosition = posterPosition;
-                            posterActivity.pendingCallback = downloadCallback;
+                            posterActivity.selectedPosterItem = posterItem;
+                            posterActivity.posterIndex = posterPosition;
+                            posterActivity.downloadListener = downloadCallback;
                             // When this check passes, download starts at once with no pro or lock
                             // check.
                             if (l1_2.u()) {
-                                posterActivity.downloadPoster(posterItem, posterPosition, downloadCallback);
+                                posterActivity.downloadPosterItem(posterItem, posterPosition, downloadCallback);
                                 break;
                             }
-                            if (posterItem.isPro) {
+                            if (posterItem.isLocked) {
                                 SharedPreferences lockPreferences = posterActivity.getSharedPreferences("resource_lock", 0);
-                                String posterId = posterItem.id;
+                                String posterId = posterItem.guid;
                                 // A pro poster is gated only if it has not been unlocked
                                 // individually under "resource_lock" and the user is not pro.
                                 if ((lockPreferences == null || !lockPreferences.getBoolean(posterId, false))
-                                        && !ProStatusChecker.getInstance(posterActivity).isPro()) {
+                                        && !ProStatusChecker.getInstance(posterActivity).isProActive()) {
                                     if (l1_2.s()) {
                                         CollectionUtils2.showProLicense(posterActivity, "poster_center");
                                         break;
                                     }
                                     EventTracker.getInstance().trackEvent("click_poster_pro_item", EventTracker.ParamsBuilder.of(posterId));
-                                    posterActivity.showUnlockDialog("unlock_poster_center", posterId);
+                                    posterActivity.showRewardVideoAd("unlock_poster_center", posterId);
                                     break;
                                 }
                             }
                             // Reached for free posters, unlocked ones, or pro users.
-                            posterActivity.downloadPoster(posterItem, posterPosition, downloadCallback);
+                            posterActivity.downloadPosterItem(posterItem, posterPosition, downloadCallback);
                             break;
                         }
                     // Any other download state, such as one in progress, ignores the click.
@@ -607,9 +607,9 @@ public final class c_2 implements View.OnClickListener {
                     PosterCenterActivity posterCenterActivity = (PosterCenterActivity) hostActivity;
                     // With details shown, closing hides them. Otherwise the whole poster center
                     // activity finishes.
-                    if (posterCenterActivity.detailsShown) {
-                        posterCenterActivity.detailContainer.setVisibility(8);
-                        posterCenterActivity.fragmentManager.dismissDialog("ShowPosterItemDetailsDialogFragment");
+                    if (posterCenterActivity.maskView.getVisibility() == View.VISIBLE) {
+                        posterCenterActivity.maskView.setVisibility(8);
+                        posterDetailDialog.dismissSafely(posterCenterActivity);
                         return;
                     }
                     posterCenterActivity.finish();
