@@ -33,7 +33,7 @@ import ui.thinklist.PushOperationItem;
  * which caller made it and what target is.
  *
  * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
- * unsubscribe 8, Mivora filter ad 10, share confirm 13, Melsa-Lio category
+ * unsubscribe 8, Mivora filter ad 10, Melsa-Lio category
  * 18, eyes face view 23) are not handled here; see the dispatchers2 report. The enhance model row
  * (11) and the scrapbook filter item (28) only hold target.
  */
@@ -46,7 +46,7 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         TextItemAdapter.TextItemListener,
         FilterModelItem.SingleItemListener,
         ZalriToAdapter.OnStyleSelectedListener,
-        OnFailureListener {
+        OnFailureListener, app.ui.dialog.ConfirmDialog.Listener {
     public final Object target;
     public final int kind;
 
@@ -142,5 +142,13 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
      */
     @Override
     public void onFailure(Exception e) {
+    }
+
+    /** The share progress dialog's cancel was confirmed (kind 13): the dialog closes. */
+    @Override
+    public void onConfirm() {
+        if (kind == 13) {
+            ((app.progress.ShareDialogFragment) target).dismissAllowingStateLoss();
+        }
     }
 }

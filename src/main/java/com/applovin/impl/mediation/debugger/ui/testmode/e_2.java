@@ -40,9 +40,9 @@ import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 
-import colorpicker.ColorPickerAdapter;
-import colorpicker.ColorPickerHost;
-import colorpicker.ColorPickerSelector;
+import app.graffiti.ColorPickerAdapter;
+import app.graffiti.ColorPickerHost;
+import app.graffiti.ColorPickerState;
 
 import java.io.File;
 import java.util.Collections;
@@ -58,12 +58,12 @@ import app.assets.PathHelper;
 import app.log2.Logger;
 
 import app.ads.admob.CallbackBridge;
-import callbacks.ListenerBridge;
+import androidx.fragment.app.FragmentManager;
 
 import app.task.UpdateController;
 import app.task.UpdateDialogFragment;
 
-import dialogs.FinishActivityDialogFragment;
+import app.base.page.FinishActivityPage;
 
 import app.assets.FileUriUtils;
 
@@ -72,11 +72,10 @@ import mosaic.MosaicAdapter;
 
 import app.mosaic.ui.MosaicFragment;
 
-import app.license.ConfirmDialogFragment;
+import app.ui.dialog.ConfirmDialog;
 
-import upgrade.UpgradeHost;
+import app.purchase.PurchaseLicenseController;
 
-import purchase.PurchaseController;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -91,7 +90,7 @@ import app.selnetro.TaskCallback;
 
 import app.cutout.guide.CutoutGuideFragment;
 
-import unlock.ProTrialHost;
+import ads.helper.ProTrialHost;
 
 import app.fenrovel.ui.FenroVelAdapter;
 
@@ -121,7 +120,7 @@ public final class e_2 implements View.OnClickListener {
          ImageCropFragment.c((ImageCropFragment)this.c, view);
          break;
       case 2: {
-         FinishActivityDialogFragment dialog = (FinishActivityDialogFragment)this.c;
+         FinishActivityPage dialog = (FinishActivityPage)this.c;
          // The dialog is dismissed first. The activity may already be gone, so finish is only
          // called when there is one.
          dialog.dismiss();
@@ -132,8 +131,10 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 3: {
-         UpgradeHost host = (ProLicenseUpgradeActivity)this.c;
-         ((PurchaseController)host.presenterDelegate.getPresenter()).startPurchase(true);
+         ProLicenseUpgradeActivity host = (ProLicenseUpgradeActivity)this.c;
+         if (host.selectedSku != null) {
+            PurchaseLicenseController.getInstance(host).startUpgrade(host, host.selectedSku, host.fromSource == null ? "Common" : host.fromSource, host.purchaseCallback);
+         }
          break;
       }
       case 4: {
@@ -186,8 +187,8 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 10: {
-         ProTrialHost.RewardUnlockDialog dialog = (ProTrialHost.RewardUnlockDialog)this.c;
-         dialog.watchVideo();
+         ProTrialHost.RewardDialogBase<?> dialog = (ProTrialHost.RewardDialogBase<?>)this.c;
+         dialog.onWatchVideoClicked();
          EventTracker.getInstance().trackEvent("click_video_2_unlock_4_save", null);
          break;
       }
@@ -213,15 +214,15 @@ public final class e_2 implements View.OnClickListener {
       }
       case 12: {
          Fragment fragment = (ShareDialogFragment)this.c;
-         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+         ConfirmDialog dialog = new ConfirmDialog();
          // Index 13 selects which handler the bridge runs when the confirm dialog answers.
          dialog.listener = new CallbackBridge(fragment, 13);
-         dialog.showSafely(fragment.getActivity(), ConfirmDialogFragment.class.getSimpleName());
+         dialog.showSafely(fragment.getActivity(), ConfirmDialog.class.getSimpleName());
          break;
       }
       case 13: {
          RemoveFragment fragment = (RemoveFragment)this.c;
-         View tutorialEntryView = fragment.tutorialEntryView;
+         View tutorialEntryView = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.iv_tutorial);
          if (tutorialEntryView != null) {
             // 8 is View.GONE. The tutorial entry is hidden once it has been used.
             tutorialEntryView.setVisibility(8);
@@ -252,7 +253,7 @@ public final class e_2 implements View.OnClickListener {
             RemoveFragment removeFragment = callback.fragment;
             // The function type is set to REMOVE before startRemove, so the remove starts in that
             // mode.
-            removeFragment.functionType = type;
+            removeFragment.pendingType = type;
             removeFragment.startRemove();
          }
          break;
@@ -404,17 +405,17 @@ public final class e_2 implements View.OnClickListener {
          // The position is read before the adapter state changes. It can be -1 (no position) if
          // the holder is unbound.
          int bindingAdapterPosition = holder.getBindingAdapterPosition();
-         MosaicAdapter adapter = holder.this$0;
-         adapter.selectedIndex = bindingAdapterPosition;
+         MosaicAdapter adapter = (MosaicAdapter) holder.getBindingAdapter();
+         adapter.selectedPosition = bindingAdapterPosition;
          // A position of -1 would make mosaicList.get throw, so the listener only runs for a bound
          // holder. The selectedIndex above is still set even in that case.
-         if (adapter.listener != null && holder.getBindingAdapterPosition() > -1) {
-            MosaicAdapter.OnMosaicClickListener listener = adapter.listener;
-            MosaicData data = adapter.mosaicList.get(holder.getBindingAdapterPosition());
+         if (adapter.onMosaicClickListener != null && holder.getBindingAdapterPosition() > -1) {
+            MosaicAdapter.OnMosaicClickListener listener = adapter.onMosaicClickListener;
+            MosaicData data = adapter.mMosaicList.get(holder.getBindingAdapterPosition());
             int position = holder.getBindingAdapterPosition();
-            MosaicFragment fragment = (MosaicFragment)((ListenerBridge)listener).target;
-            fragment.selectedIndex = position;
-            fragment.updateSelection();
+            MosaicFragment fragment = FragmentManager.findFragment(holder.itemView);
+            fragment.selectedMosaicIndex = position;
+            fragment.mosaicTypeAdapter.selectedPosition = position;
             fragment.mosaicView.setMosaicType(data.getMosaicType());
          }
          // Redraws every row, even when the listener was skipped, so the highlight always follows
