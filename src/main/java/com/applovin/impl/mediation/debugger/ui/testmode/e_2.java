@@ -334,69 +334,70 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 23: {
-         ColorPickerAdapter.PickerViewHolder holder = (ColorPickerAdapter.PickerViewHolder)this.c;
-         ColorPickerAdapter adapter = holder.this$0;
+         ColorPickerAdapter.ColorPickerViewHolder holder = (ColorPickerAdapter.ColorPickerViewHolder)this.c;
+         ColorPickerAdapter adapter = (ColorPickerAdapter) holder.getBindingAdapter();
          // The old position has to be read before it is overwritten so that both rows are
          // refreshed at the end.
          int previousPosition = adapter.selectedPosition;
          adapter.selectedPosition = holder.getBindingAdapterPosition();
-         ColorPickerHost host = ((ColorPickerHost.AdapterListener)adapter.listener).this$0;
-         host.colorPicked = true;
-         GraffitiEditFragment.BackgroundListener backgroundListener = (GraffitiEditFragment.BackgroundListener)((ColorPickerSelector)host.selector).owner.backgroundListener;
-         GraffitiEditFragment.LOG.debug("==> onBackgroundPickerClicked");
+         ColorPickerHost host = adapter.owner;
+         host.colorSelected = true;
+         ColorPickerState backgroundListener = (ColorPickerState) host.colorChangeListener;
+         GraffitiEditFragment.LOGGER.debug("==> onBackgroundPickerClicked");
          MutableLiveData pickedColor = new MutableLiveData<>();
          ColorDrawable drawable = new ColorDrawable();
-         GraffitiEditFragment fragment = backgroundListener.this$0;
+         GraffitiEditFragment fragment = ((GraffitiEditFragment.GraffitiPickListener) backgroundListener.editor.lineAdapter).fragment;
          fragment.binding.pvPickView.setVisibility(0);
-         int width = fragment.canvasWidth;
+         int width = fragment.originalWidth;
          // The pick bitmap is only made for a positive canvas size, because Bitmap.createBitmap
          // rejects zero or negative sizes. With no size, the picker view is still shown but gets
          // no listeners.
          if (width > 0) {
-            int height = fragment.canvasHeight;
+            int height = fragment.originalHeight;
             if (height > 0) {
                // The bitmap and canvas are created once and reused on later clicks, so the first
                // canvas size stays in use even if the canvas size changes later.
-               if (fragment.pickBitmap == null) {
+               if (fragment.pickColorBitmap == null) {
                   // ARGB_4444 uses 2 bytes per pixel. A 1000x1000 canvas therefore needs about 2
                   // MB.
-                  fragment.pickBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+                  fragment.pickColorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
                }
-               Bitmap pickBitmap = fragment.pickBitmap;
-               if (fragment.pickCanvas == null) {
-                  fragment.pickCanvas = new Canvas(pickBitmap);
+               Bitmap pickBitmap = fragment.pickColorBitmap;
+               if (fragment.canvas == null) {
+                  fragment.canvas = new Canvas(pickBitmap);
                }
                // One consumer serves as both the start and the update listener, so both write into
                // the same pickedColor and drawable.
                PixelColorConsumer colorConsumer = new PixelColorConsumer(fragment, pickBitmap, drawable, pickedColor);
                fragment.binding.pvPickView.setPickStartListener(colorConsumer);
                fragment.binding.pvPickView.setPickUpdateListener(colorConsumer);
-               com.applovin.impl.adview.t_2 cancelListener = new com.applovin.impl.adview.t_2(backgroundListener, "colorPicker", 13, drawable);
+               // Ending or cancelling the pick hides the picker and applies the picked colour.
+               Runnable cancelListener = () -> { fragment.binding.pvPickView.setVisibility(View.INVISIBLE); backgroundListener.onColorSelected("colorPicker", drawable); };
                fragment.binding.pvPickView.setPickCancelListener(cancelListener);
                // The end listener passes on to the same cancel listener, so ending and cancelling
                // a pick run the same handling.
                fragment.binding.pvPickView.setPickEndListener(new ConsumerDispatcher(cancelListener, 0));
                View pvPickView = fragment.binding.pvPickView;
-               pvPickView.post(new com.ironsource.lifecycle.c_2(pvPickView, 19));
+               pvPickView.post(() -> pvPickView.setVisibility(View.VISIBLE));
             }
          }
-         ColorPickerAdapter.ColorViewHolder colorViewHolder = adapter.colorViewHolder;
+         ColorPickerAdapter.ColorItemHolder colorViewHolder = adapter.solidHeaderHolder;
          if (colorViewHolder != null) {
             colorViewHolder.binding.colorCardView.setVisibility(0);
-            adapter.colorViewHolder.binding.tvSelectFlag.setVisibility(0);
-            pickedColor.f(adapter.colorViewHolder);
+            adapter.solidHeaderHolder.binding.tvSelectFlag.setVisibility(0);
+            pickedColor.observeForever(adapter.solidHeaderHolder);
          }
          // Both the old and the new row are redrawn. If they are the same position, that row is
          // simply refreshed twice.
          adapter.notifyItemChanged(previousPosition);
          adapter.notifyItemChanged(adapter.selectedPosition);
-         ColorPickerAdapter.LOG.debug(" current" + pickedColor);
+         ColorPickerAdapter.LOGGER.debug(" current" + pickedColor);
          break;
       }
       case 24: {
          GraffitiEditFragment fragment = (GraffitiEditFragment)this.c;
          EventTracker.getInstance().trackEvent("CLK_CloseGraffiti", null);
-         fragment.drawController.reset();
+         fragment.drawView.releaseResources();
          fragment.dismissAllowingStateLoss();
          break;
       }
