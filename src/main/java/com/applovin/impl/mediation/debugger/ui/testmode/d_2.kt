@@ -11,8 +11,9 @@ import android.view.View
 
 import tracking.EventTracker
 
-import editor.adapters.ColorAdapter
-import colorpicker.ColorPickerPanel
+import app.graffiti.ColorPickerAdapter
+import androidx.fragment.app.Fragment
+import com.minebex.editor.main.ui.MainActivity
 
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
@@ -38,13 +39,12 @@ import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity
 import com.welvelix.photoeditor.more.customerback.ui.activity.CustomerBackCommonActivity
 
-import commentdialog.CommentClickListener
+import developer.dialog.DeveloperItemClickListener
 
-import commentlist.CommentListAdapter
+import developer.dialog.DeveloperListAdapter
 
 import app.log2.AppContextHolder
 
-import cutoutlimit.CutoutLimitDialogFragment
 import app.cutout.guide.LimitSaveDialog
 
 import app.task.UpdateDialogFragment
@@ -69,11 +69,9 @@ import java.util.Random
 
 import app.fenrovel.ui.FenroVelAdapter
 
-import talsaria.TalsaRiaCategoryAdapter
+import app.rensavo.CategoryAdapter
 
-import app.ads.admob.c0_2
 
-import removal.RemoveFunctionFragment
 import app.selnetro.RemoveGuideFragment
 
 import util.CollectionUtils2
@@ -124,24 +122,24 @@ class d_2(
             }
 
             7 -> {
-                val holder = c as CommentListAdapter.ItemViewHolder
+                val holder = c as DeveloperListAdapter.ItemHolder
                 val position = holder.bindingAdapterPosition
-                val adapter = holder.`this$0`
+                val adapter = holder.bindingAdapter as DeveloperListAdapter
                 if (position == adapter.items.size) {
                     // 最后一项：随机选择一条评论进行测试
-                    val dialog = (adapter.listener as CommentClickListener).dialog
+                    val dialog = (adapter.itemClickCallback as DeveloperItemClickListener).dialog
                     dialog.dismiss()
-                    val index = Random().nextInt(dialog.comments.size)
-                    val comment = dialog.comments[index]
+                    val index = Random().nextInt(dialog.items.size)
+                    val comment = dialog.items[index]
                     val intent = Intent(AppContextHolder.context, CustomerBackCommonActivity::class.java)
                     intent.putExtra("isDeveloperTest", true)
                     intent.putExtra("commentItemId", comment.id)
                     dialog.startActivity(intent)
                 } else {
-                    val listener = adapter.listener
+                    val listener = adapter.itemClickCallback
                     val itemPosition = holder.bindingAdapterPosition
                     val comment = adapter.items[itemPosition]
-                    val dialog = (listener as CommentClickListener).dialog
+                    val dialog = (listener as DeveloperItemClickListener).dialog
                     dialog.dismiss()
                     val intent = Intent(AppContextHolder.context, CustomerBackCommonActivity::class.java)
                     intent.putExtra("isDeveloperTest", true)
@@ -206,9 +204,9 @@ class d_2(
             }
 
             15 -> {
-                (c as RemoveFunctionFragment).let {
+                (c as Fragment).let {
                     val dlg = it
-                    dlg.openMainItem(MainItemType.REMOVE)
+                    (dlg.requireActivity() as MainActivity).openMainItem(MainItemType.REMOVE, false)
                 }
             }
 
@@ -225,7 +223,7 @@ class d_2(
             }
 
             18 -> {
-                (c as CutoutLimitDialogFragment).onConfirmClick()
+                (c as LimitSaveDialog).dismissAllowingStateLoss()
             }
 
             19 -> {
@@ -277,45 +275,45 @@ class d_2(
             }
 
             21 -> {
-                val holder = c as TalsaRiaCategoryAdapter.ViewHolder
-                val adapter = holder.`this$0`
-                if (adapter.selectedIndex != holder.bindingAdapterPosition) {
-                    adapter.lastSelectedIndex = adapter.selectedIndex
+                val holder = c as CategoryAdapter.CategoryHolder
+                val adapter = holder.bindingAdapter as CategoryAdapter
+                if (adapter.selectedPosition != holder.bindingAdapterPosition) {
+                    adapter.previousPosition = adapter.selectedPosition
                     val position = holder.bindingAdapterPosition
-                    adapter.selectedIndex = position
+                    adapter.selectedPosition = position
                     val listener = adapter.listener
                     if (listener != null) {
                         if (position < 0) {
                             return
                         }
-                        val info = adapter.categoryInfos[position]
-                        val isBackward = adapter.selectedIndex <= adapter.lastSelectedIndex
-                        (listener as c0_2).j(info, isBackward)
+                        val info = adapter.categories[position]
+                        val isBackward = adapter.selectedPosition <= adapter.previousPosition
+                        listener.scrollToCategory(info, isBackward)
                     }
-                    adapter.notifyItemChanged(adapter.selectedIndex)
-                    adapter.notifyItemChanged(adapter.lastSelectedIndex)
+                    adapter.notifyItemChanged(adapter.selectedPosition)
+                    adapter.notifyItemChanged(adapter.previousPosition)
                 }
             }
 
             22 -> {
-                val holder = c as ColorAdapter.ViewHolder
-                val adapter = holder.`this$0`
-                if (adapter.listener != null && adapter.colorDrawable != null && holder.bindingAdapterPosition != -1) {
-                    val previousIndex = adapter.selectedIndex
-                    adapter.selectedIndex = holder.bindingAdapterPosition
+                val holder = c as ColorPickerAdapter.ColorPickerViewHolder
+                val adapter = holder.bindingAdapter as ColorPickerAdapter
+                if (adapter.colorListener != null && adapter.selectedColor != null && holder.bindingAdapterPosition != -1) {
+                    val previousIndex = adapter.selectedPosition
+                    adapter.selectedPosition = holder.bindingAdapterPosition
                     if (previousIndex >= 0) {
                         adapter.notifyItemChanged(previousIndex)
                     }
-                    adapter.notifyItemChanged(adapter.selectedIndex)
-                    val pickerHolder = adapter.pickerHolder
+                    adapter.notifyItemChanged(adapter.selectedPosition)
+                    val pickerHolder = adapter.solidHeaderHolder
                     if (pickerHolder != null) {
                         pickerHolder.binding.tvSelectFlag.setVisibility(View.VISIBLE)
                     }
-                    ColorAdapter.LOG.debug("selected index = " + adapter.selectedIndex)
-                    val listener = adapter.listener
-                    val colorDrawable = adapter.colorDrawable
-                    val selectedIndex = adapter.selectedIndex
-                    (listener as ColorPickerPanel.ColorSelectListener).onColorSelected(selectedIndex, "color_picker", colorDrawable)
+                    ColorPickerAdapter.LOGGER.debug("selected index = " + adapter.selectedPosition)
+                    val listener = adapter.colorListener
+                    val colorDrawable = adapter.selectedColor
+                    val selectedIndex = adapter.selectedPosition
+                    (listener as ColorPickerAdapter.ColorSelectListener).onColorSelected(selectedIndex, "color_picker", colorDrawable)
                 }
             }
 
@@ -448,7 +446,7 @@ class d_2(
                     activity.binding.rlOnlineImageCopyrightContainer.setVisibility(View.GONE)
                     activity.savedItems.clear()
                     activity.selectedItems.clear()
-                    activity.localSelectedResourceAdapter?.let { adapter ->
+                    activity.contentAdapter?.let { adapter ->
                         if (adapter.items.isNotEmpty()) adapter.items.clear()
                         if (adapter.selectedItems.isNotEmpty()) adapter.selectedItems.clear()
                     }
