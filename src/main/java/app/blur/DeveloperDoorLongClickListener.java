@@ -71,7 +71,7 @@ import ui.subscribe.dialog.PurchaseDialog;
 
 import app.toolbar3.ToolbarConfig;
 
-import permission.PermissionUtils;
+import app.global.AppComponents;
 
 import mellalio.VoteBeginDialog;
 
@@ -118,7 +118,7 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 Logger logger2 = FilterModelItem.LOG;
                 // The filter event is reported before the state is reset, and the toolbar is told
                 // it is no longer active.
-                this$02.reportEvent("cancel_use_filter");
+                EventTracker.getInstance().trackEvent("cancel_use_filter", null);
                 FilterModelItem.AllItemListener allItemListener = this$02.allItemListener;
                 if (allItemListener != null) {
                     ((EditToolBarActivity.EditToolBarCallback) allItemListener).onToolBarStateChanged(false, this$02.getToolBarType());
@@ -155,12 +155,12 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 5:
                 LayoutGroupAdapter.GroupViewHolder this$05 = (LayoutGroupAdapter.GroupViewHolder) this.target;
-                int i = LayoutGroupAdapter.GroupViewHolder.FLAGS;
+                int i = LayoutGroupAdapter.GroupViewHolder.ITEM_VIEW_TYPE;
                 int adapterPosition = this$05.getAdapterPosition();
                 // A negative position means the holder is no longer bound; nothing is selected
                 // then.
                 if (adapterPosition >= 0) {
-                    LayoutGroupAdapter layoutGroupAdapter = this$05.adapter;
+                    LayoutGroupAdapter layoutGroupAdapter = (LayoutGroupAdapter) this$05.getBindingAdapter();
                     layoutGroupAdapter.selectedPosition = adapterPosition;
                     LayoutGroupAdapter.GroupViewCallback groupViewCallback = layoutGroupAdapter.callback;
                     EditToolBarItem editToolBarItem = layoutGroupAdapter.items.get(adapterPosition);
@@ -336,10 +336,10 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 return;
             case 14:
                 PurchaseDialog this$014 = (PurchaseDialog) this.target;
-                Logger logger4 = PurchaseDialog.LOGGER;
+                Logger logger4 = PurchaseDialog.LOG;
                 EventTracker.getInstance().trackEvent("CLK_CloseOldUserRenew", null);
                 ContinueRetrieveDialog continueRetrieveDialog = new ContinueRetrieveDialog();
-                continueRetrieveDialog.listener = this$014.listener;
+                continueRetrieveDialog.callback = this$014.updateAction;
                 // The follow-up dialog must be answered and cannot be dismissed by back or outside
                 // tap.
                 continueRetrieveDialog.setCancelable(false);
@@ -349,34 +349,30 @@ public final class DeveloperDoorLongClickListener implements View.OnClickListene
                 }
                 return;
             case 15:
-                ToolbarSettingActivity.SettingFragment this$015 = (ToolbarSettingActivity.SettingFragment) this.target;
-                int i7 = ToolbarSettingActivity.SettingFragment.FLAGS;
+                ToolbarSettingActivity.PermissionGrantDialog this$015 = (ToolbarSettingActivity.PermissionGrantDialog) this.target;
                 ToolbarSettingActivity activity2 = (ToolbarSettingActivity) this$015.getActivity();
                 if (activity2 != null) {
                     // When remote config allows it, the toolbar is turned off at once; otherwise a
                     // missing notification permission first brings up a confirm dialog.
                     if (RemoteConfigManager2.getInstance().getBoolean("app_AllowSimplyTurnOffNotiToolbar", true)) {
-                        ToolbarConfig.getInstance(activity2);
-                        ToolbarConfig.turnOffToolbar(activity2);
+                        ToolbarConfig.toolbarConfig.putBoolean(activity2, "notification_toolbar_enabled", false);
                     } else {
-                        int i8 = ToolbarSettingActivity.FLAGS;
-                        if (!PermissionUtils.hasNotificationPermission(activity2)) {
-                            ToolbarSettingActivity.ConfirmDisableNotificationDialogFragment dialogFragment = new ToolbarSettingActivity.ConfirmDisableNotificationDialogFragment();
+                        if (!AppComponents.isPermissionGranted(activity2)) {
+                            ToolbarSettingActivity.TurnOffConfirmDialog dialogFragment = new ToolbarSettingActivity.TurnOffConfirmDialog();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("has_granted_permission", false);
                             dialogFragment.setArguments(bundle);
-                            dialogFragment.showDialog(activity2, "ConfirmDisableNotificationDialogFragment");
+                            dialogFragment.showSafely(activity2, "TurnOffConfirmDialog");
                         } else {
-                            ToolbarConfig.getInstance(activity2);
-                            ToolbarConfig.turnOffToolbar(activity2);
+                            ToolbarConfig.toolbarConfig.putBoolean(activity2, "notification_toolbar_enabled", false);
                         }
                     }
                     // The switch and settings are updated even when only the confirm dialog was
                     // shown.
-                    activity2.toolbarSwitch.setChecked(false);
-                    activity2.toolbarSettingsLayout.setVisibility(8);
-                    activity2.toolbarEnabled = false;
-                    this$015.refreshSettings(this$015.getActivity());
+                    activity2.btnSwitch.setChecked(false);
+                    activity2.tvCover.setVisibility(8);
+                    activity2.hasPermission = false;
+                    this$015.dismissSafely(this$015.getActivity());
                     return;
                 }
                 return;
