@@ -33,8 +33,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 4:
             case 6:
-                // The more-functions back button and the update screen's outside tap close the
-                // screen.
+                // The more-functions back button, the ads debug screens' back buttons and the
+                // update screen's outside tap close the screen.
                 ((Activity) target).finish();
                 return;
             case 12:

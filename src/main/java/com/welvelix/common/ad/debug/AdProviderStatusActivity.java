@@ -8,7 +8,7 @@ import com.welvelix.common.ui.view.TitleBar;
 
 import lib.common.core.ads.AdManager;
 import lib.common.core.ads.AdProviderFactory;
-import lib.common.core.ads.debug.ProviderStatusBackClickListener;
+import app.tasks.ActionClickListener;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -26,12 +26,12 @@ public class AdProviderStatusActivity extends ThemedBaseActivity {
         // Lists each registered ad provider with whether it is initialized, one per line in the
         // map's iteration order.
         setContentView(R.layout.activity_ad_provider_status);
-        TitleBar titleBar = (TitleBar) findViewById(com.mopub.mobileads.R.id.title_bar);
-        TitleBar.Configure configure = titleBar.getConfigure();
-        titleBar.titleMargin = 0.0F;
+        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar.TitleBarConfigure configure = titleBar.getConfigure();
+        titleBar.viewModeViews.titleTextView.setPadding(0, 0, 0, 0);
         configure.setTitle(TitleBar.TitleMode.View, "AdProvider Status");
-        configure.setOnBackClickListener(new ProviderStatusBackClickListener(this));
-        configure.apply();
+        configure.setLeftButton(new ActionClickListener(this, 4));
+        titleBar.applyMode();
         TextView tvStatus = (TextView) findViewById(R.id.tv_ad_provider_status);
         StringBuilder sb = new StringBuilder();
         Iterator<Map.Entry<String, AdProviderFactory>> iterator =

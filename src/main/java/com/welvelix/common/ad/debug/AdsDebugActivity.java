@@ -14,7 +14,7 @@ import ui.thinklist.TextOperationItemView;
 import com.welvelix.common.ui.thinklist.ToggleItemView;
 import com.welvelix.common.ui.view.TitleBar;
 
-import lib.common.core.ads.debug.AdsDebugBackClickListener;
+import app.tasks.ActionClickListener;
 import lib.common.core.ads.prefs.AdConfigPrefs;
 import ui.thinklist.ItemListAdapter;
 
@@ -99,10 +99,11 @@ public class AdsDebugActivity extends ThemedBaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_ads_debug);
-        TitleBar.Configure configure = ((TitleBar) findViewById(com.mopub.mobileads.R.id.title_bar)).getConfigure();
+        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar.TitleBarConfigure configure = titleBar.getConfigure();
         configure.setTitle(TitleBar.TitleMode.View, "Ads Debug");
-        configure.setOnBackClickListener(new AdsDebugBackClickListener(this));
-        configure.apply();
+        configure.setLeftButton(new ActionClickListener(this, 4));
+        titleBar.applyMode();
 
         ArrayList<PushOperationItem> thinkListItems = new ArrayList<>();
 

@@ -18,19 +18,16 @@ import ui.thinklist.TextOperationItemView;
 import com.welvelix.common.ui.view.TitleBar;
 
 import app.log2.Logger;
-import app.shared.common.ad.AdManager;
-import app.shared.common.ad.config.AdPresenterConfig;
-import app.shared.common.ad.debug.BannerAdTestCallback;
-import app.shared.common.ad.debug.InterstitialAdTestCallback;
-import app.shared.common.ad.debug.NativeAdTestCallback;
-import app.shared.common.ad.debug.TitleBackClickListener;
-import app.shared.common.ad.presenter.AdType;
-import app.shared.common.ad.presenter.InterstitialAdPresenter;
-import app.shared.common.ad.presenter.NativeAndBannerAdPresenter;
-import app.shared.common.ad.presenter.RewardedAd;
-import app.shared.common.ad.presenter.callback.RewardedVideoAdCallback;
-import app.shared.common.ad.provider.AdProvider;
-import app.shared.common.ad.provider.NativeAndBannerAdProvider;
+import lib.common.core.ads.AdManager;
+import lib.common.core.ads.model.AdRequest;
+import app.tasks.ActionClickListener;
+import lib.common.core.ads.presenter.AdType;
+import lib.common.core.ads.presenter.InterstitialAdPresenter;
+import lib.common.core.ads.presenter.NativeAndBannerAdPresenter;
+import lib.common.core.ads.presenter.RewardedAd;
+import lib.common.core.ads.presenter.callback.RewardedVideoAdCallback;
+import lib.common.core.ads.provider.AdProvider;
+import lib.common.core.ads.provider.NativeAndBannerAdProvider;
 import ui.thinklist.ItemListAdapter;
 
 import java.util.ArrayList;
@@ -69,7 +66,7 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
 
                     // The callback is attached before loadAd so that load results reach the
                     // listener.
-                    presenter.adCallback = activity.new RewardedAdListener();
+                    presenter.callback = activity.new RewardedAdListener();
                     activity.rewardedVideoPresenter.loadAd(activity);
                     break;
                 }
@@ -93,7 +90,7 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
                     activity.showMessage("loading interstitial");
                     InterstitialAdPresenter presenter = activity.interstitialPresenter;
                     if (presenter == null) {
-                        activity.interstitialPresenter = AdManager.getInstance().createInterstitialAdPresenter(activity, new AdPresenterConfig("I_TEST", AdType.Interstitial));
+                        activity.interstitialPresenter = AdManager.getInstance().createInterstitialAdPresenter(activity, new AdRequest("I_TEST", AdType.Interstitial));
                     } else {
                         if (presenter.isLoading) {
                             activity.showMessage("Is loading, pass");
@@ -116,7 +113,7 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
                         break;
                     }
 
-                    presenter.adCallback = new InterstitialAdTestCallback(activity);
+                    presenter.callback = new InterstitialAdTestCallback(activity);
 
                     activity.interstitialPresenter.loadAd(activity);
                     break;
@@ -154,7 +151,7 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
                     // the presenter receives a width of 0.
                     activity.nativeAdPresenter.containerWidth = adContainer.getWidth();
 
-                    activity.nativeAdPresenter.adCallback = new NativeAdTestCallback(activity, adContainer);
+                    activity.nativeAdPresenter.callback = new NativeAdTestCallback(activity, adContainer);
                     activity.nativeAdPresenter.loadAd(activity);
 
                     break;
@@ -182,7 +179,7 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
                     activity.bannerAdPresenter.adContainer = adContainer;
                     activity.bannerAdPresenter.containerWidth = adContainer.getWidth();
 
-                    activity.bannerAdPresenter.adCallback = new BannerAdTestCallback(activity, adContainer);
+                    activity.bannerAdPresenter.callback = new BannerAdTestCallback(activity, adContainer);
                     activity.bannerAdPresenter.loadAd(activity);
 
                     break;
@@ -230,16 +227,16 @@ public class AdsDebugTestAdsActivity extends com.welvelix.common.ui.activity.The
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.a5);
+        setContentView(photoeditor.photocut.background.eraser.collagemaker.cutout.R.layout.activity_ads_debug_test_ads);
 
-        TitleBar titleBar = (TitleBar) findViewById(com.mopub.mobileads.R.id.title_bar);
-        TitleBar.Configure titleBarConfigure = titleBar.getConfigure();
+        TitleBar titleBar = (TitleBar) findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.title_bar);
+        TitleBar.TitleBarConfigure titleBarConfigure = titleBar.getConfigure();
         titleBarConfigure.setTitle(TitleBar.TitleMode.View, "Test Ads");
 
-        titleBarConfigure.setOnBackClickListener(new TitleBackClickListener(this));
-        titleBarConfigure.apply();
+        titleBarConfigure.setLeftButton(new ActionClickListener(this, 4));
+        titleBar.applyMode();
 
-        ThinkList thinkList = findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.a5y);
+        ThinkList thinkList = findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.think_list);
 
         ArrayList<PushOperationItem> thinkListItems = new ArrayList<PushOperationItem>();
         // Each row id is 10 plus its position, and these ids must match the case labels in the
