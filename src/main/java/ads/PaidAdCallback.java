@@ -13,13 +13,13 @@ import com.applovin.mediation.adapters.GoogleMediationAdapter;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 
-import common.Callbacks;
+import app.graffiti.LineBrushAdapter;
 
 /**
  * One class serves several callback types; the meaning and cast of each field depends on which
  * method is called.
  */
-public final class PaidAdCallback implements ListenerRegistry.ListenerAction,gc_2.a_2,OnPaidEventListener,Callbacks.Callback{
+public final class PaidAdCallback implements ListenerRegistry.ListenerAction,gc_2.a_2,OnPaidEventListener,LineBrushAdapter.LineBrushListener{
 
     public final Object adapter;
     public final Object params;

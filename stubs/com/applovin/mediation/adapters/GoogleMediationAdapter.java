@@ -29,4 +29,8 @@ public final class GoogleMediationAdapter {
     /** Forwards an earned reward to MAX. */
     public static void c(GoogleMediationAdapter adapter, String adUnitId, RewardItem rewardItem) {
     }
+
+    /** Forwards a native ad's paid event to MAX. */
+    public static void f(GoogleMediationAdapter adapter, MaxAdapterResponseParameters parameters, String adFormat, AdValue adValue) {
+    }
 }

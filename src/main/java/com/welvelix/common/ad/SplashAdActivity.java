@@ -14,17 +14,17 @@ import android.widget.ImageView;
 import com.welvelix.common.ui.activity.ThemedBaseActivity;
 
 import app.log2.Logger;
-import h.r.a.o.AdManager;
-import h.r.a.o.AdShowChecker;
-import h.r.a.o.d0.AdPresenter;
-import h.r.a.o.d0.AdPresenterCallback;
-import h.r.a.o.d0.AdType;
-import h.r.a.o.d0.SplashAdPresenter;
-import h.r.a.o.d0.m.PresenterListener;
-import h.r.a.o.e0.AdProvider;
-import h.r.a.o.e0.SplashAdProvider;
-import h.r.a.o.v.AdAnalytics;
-import h.r.a.o.z.AdPlacement;
+import lib.common.core.ads.AdManager;
+import lib.common.core.ads.AdShowChecker;
+import lib.common.core.ads.presenter.AdPresenter;
+import lib.common.core.ads.presenter.AdPresenterCallback;
+import lib.common.core.ads.presenter.AdType;
+import lib.common.core.ads.presenter.SplashAdPresenter;
+import lib.common.core.ads.presenter.PresenterListener;
+import lib.common.core.ads.provider.AdProvider;
+import lib.common.core.ads.provider.SplashAdProvider;
+import lib.common.core.ads.AdAnalytics;
+import lib.common.core.ads.model.AdRequest;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -128,13 +128,13 @@ public class SplashAdActivity extends ThemedBaseActivity {
 
         AdManager adManager = AdManager.getInstance();
         SplashAdPresenter presenter;
-        if (adManager.isAdPresenterEnabled(adPresenterName)) {
-            AdPlacement placement = new AdPlacement(adPresenterName, AdType.Splash);
-            AdProvider[] adProviders = adManager.createAdProviders(getApplicationContext(), placement);
+        if (adManager.isAdEnabled(adPresenterName)) {
+            AdRequest placement = new AdRequest(adPresenterName, AdType.Splash);
+            AdProvider[] adProviders = adManager.getAdProviders(getApplicationContext(), placement);
             if (adProviders != null && adProviders.length > 0) {
                 presenter = new SplashAdPresenter(getApplicationContext().getApplicationContext(), placement, adProviders);
             } else {
-                AdManager.log.error("Failed to get or create adProviders of Presenter: " + placement, null);
+                AdManager.logger.error("Failed to get or create adProviders of Presenter: " + placement, null);
                 presenter = null;
             }
         } else {
@@ -156,7 +156,7 @@ public class SplashAdActivity extends ThemedBaseActivity {
 
         splashAdPresenter.adContainer = adViewContainer;
         splashAdPresenter.loadTimeout = maxWaitingTimeMs;
-        splashAdPresenter.listener = new PresenterListener() {
+        splashAdPresenter.adPresenterListener = new PresenterListener() {
             @Override
             public void showAd(String provider) {
                 // Load can complete after the splash has begun finishing, so a late result is
@@ -166,14 +166,14 @@ public class SplashAdActivity extends ThemedBaseActivity {
                 }
 
                 AdPresenter adPresenter = splashAdPresenter;
-                Logger presenterLog = SplashAdPresenter.log;
+                Logger presenterLog = SplashAdPresenter.logger;
                 presenterLog.debug("showAd, Presenter: " + adPresenter.adPresenterEntity);
                 if (adPresenter.isDestroyed) {
                     presenterLog.warn("Presenter is destroyed, cancel show Ad", null);
                 } else if (!AdShowChecker.shouldShow(adPresenter.adPresenterEntity)) {
                     presenterLog.warn("Shouldn't show, cancel show Ad", null);
                 } else {
-                    AdProvider adProvider = adPresenter.getLoadedAdProvider();
+                    AdProvider adProvider = adPresenter.getLoadedProvider();
                     if (adProvider == null) {
                         presenterLog.error("No ad provider is loaded, cancel show ad", null);
                     } else if (!(adProvider instanceof SplashAdProvider)) {
@@ -215,7 +215,7 @@ public class SplashAdActivity extends ThemedBaseActivity {
                             return;
                         }
 
-                        if (isPaused) {
+                        if (paused) {
                             return;
                         }
 

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide;
 import android.os.Bundle;
 import android.view.View;
 
-import com.applovin.impl.gy_2;
+import com.welvelix.photoeditor.main.ui.activity.SearchResultClickListener;
 import com.welmero.photoeditor.databinding.HolderSearchImageBinding;
 import com.welvelix.photoeditor.main.model.data.SearchData;
 import com.welvelix.photoeditor.main.ui.activity.ResourceSearchActivity;
@@ -83,7 +83,7 @@ public final class DispatchConsumer implements BiConsumer {
                 // The thumbnail path is baseUrl + "/" + thumbUrl, so "a" and "b.jpg" give
                 // "a/b.jpg".
                 Glide.with(resourceSearchActivity).load(searchData.getBaseUrl() + "/" + searchData.getThumbUrl()).apply(resourceSearchActivity.requestOptions).into(((HolderSearchImageBinding) holder.binding).ivImage);
-                holder.itemView.setOnClickListener(new gy_2(resourceSearchActivity, 1, searchData, position2));
+                holder.itemView.setOnClickListener(new SearchResultClickListener(resourceSearchActivity, searchData, position2));
                 return;
         }
     }
