@@ -62,35 +62,29 @@ import app.log2.AppContextHolder;
 import app.log2.Logger;
 import developer.dialog.DeveloperOnlineDialogFragment;
 import app.telvato.MelsaLioContainer;
-import editbar.EditBarAdapter;
+import ui.thinklist.PushOperationItem;
 import effect.EffectResultFragment;
 import hl.EnhanceModelItem;
-import events.ListenerEvent;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.ui.adapter2.FeatureAdapter;
-import filter.FilterLoader;
 import app.editdialog.PermissionFragment;
 import preview.ResultDialogFragment;
-import processing.ProcessingDialog;
-import result.ResultCallback;
 import ads.helper.AdManager;
-import app.scrapbook2.ScrapbookStyleAdapter;
 import state.EditStateHolder;
 import tasks.ReloadResourcesTask;
-import toolbar.ToolItemAdapter;
 import app.global.BackgroundPrefs;
 import app.global.TimeFormatHelper;
 
 /**
  * Shared implementation of many callback interfaces; {@code kind} selects how {@code target} is handled.
  */
-public final class CallbackWrapper implements ListenerRegistry.ListenerAction, ListenerEvent, OnUserEarnedRewardListener,
-        p9.l_2.a_2, FilterLoader.FilterProgramHolder, ae.a_2.a_3, Continuation, ProcessingDialog.Listener, Predicate,
+public final class CallbackWrapper implements ListenerRegistry.ListenerAction, ListenerSet.Event, OnUserEarnedRewardListener,
+        p9.l_2.a_2, ae.a_2.a_3, Continuation, Predicate,
         Request.Body, AdManager.AdCloseCallback, PermissionFragment.CancelListener,
         MelsaLioContainer.OnMelsaLioListener, LayoutGroupView.OnLayoutModelItemListener,
-        EditTalsaRiaFragment.OnMagicResultListener, BackgroundCallback, PosterClassificationAdapter.OnItemClickListener,
+        EditTalsaRiaFragment.OnMagicResultListener, BackgroundCallback, PosterClassificationAdapter.ClassificationListener,
         PosterGroupTagAdapter.GroupSelectListener, FeatureAdapter.OnFeatureClickListener,
-        ScrapbookStyleAdapter.OnStyleSelectedListener, ToolItemAdapter.Listener, EditBarAdapter.Listener,
-        ResultCallback {
+        PushOperationItem.OnItemClickListener {
     /**
      * Selects which callback behaviour runs; each method casts target to the type its case
      * expects, so a wrong kind for a target fails with ClassCastException.
@@ -148,7 +142,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
             case 15: {
                 EditTalsaRiaFragment editTalsaRiaFragment = (EditTalsaRiaFragment) this.target;
                 EditTalsaRiaFragment.LOG.debug("showProgressFragment");
-                editTalsaRiaFragment.dismissProgressDialog();
+                if (editTalsaRiaFragment.binding != null) editTalsaRiaFragment.binding.flLoadingView.setVisibility(android.view.View.GONE);
                 editTalsaRiaFragment.dismissAllowingStateLoss();
                 return;
             }
@@ -316,7 +310,7 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
      * bitmap, only when it is non-null, then closes.
      */
     @Override
-    public final void onAdClosed(boolean adCloseRequest) {
+    public final void onResult(boolean adCloseRequest) {
         switch (this.kind) {
             case 12: {
                 ResultDialogFragment resultDialogFragment = (ResultDialogFragment) this.target;
@@ -436,8 +430,8 @@ public final class CallbackWrapper implements ListenerRegistry.ListenerAction, L
     public final void invoke(Object obj) {
         switch (this.kind) {
             case 5: {
-                com.google.android.exoplayer2.m_2 playbackInfo = (com.google.android.exoplayer2.m_2) this.target;
-                ((Player.Listener) obj).w(playbackInfo);
+                com.google.android.exoplayer2.DeviceInfo playbackInfo = (com.google.android.exoplayer2.DeviceInfo) this.target;
+                ((Player.Listener) obj).onDeviceInfoChanged(playbackInfo);
                 return;
             }
             default:

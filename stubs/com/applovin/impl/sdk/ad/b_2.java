@@ -19,4 +19,9 @@ public final class b_2 {
     public static Object C(com.google.common.base.Function mapper, tl_2 asset) {
         return mapper.apply(asset);
     }
+
+    /** Reads the ad's html resources from the JSON array; the stand-in has no ad to fill, so none are taken. */
+    public static Object y(b_2 ad, org.json.JSONArray resources) {
+        return java.util.Collections.emptyList();
+    }
 }
