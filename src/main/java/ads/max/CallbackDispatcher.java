@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 
-import adjust.AdjustTask;
 import com.velvotra.core.AdsManager;
 import com.velvotra.core.ListenerRegistry;
 import com.google.android.exoplayer2.v0_2;
@@ -24,7 +23,7 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
 import com.welvelix.photoeditor.components.adjust.view.SeekBarView;
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
-import com.welvelix.photoeditor.components.effects.fragments.EffectPanel;
+import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.components.effects.mirror.view.MirrorView;
 import com.welvelix.photoeditor.components.effects.mirror.view.TouchMirrorView;
@@ -45,14 +44,13 @@ import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 import com.welvelix.photoeditor.poster.TextPosterItem;
 import app.global.AppComponents;
 import editor.adapters.ColorAdapter;
-import cutout.CutoutTask;
+import app.editdialog.PermissionFragment;
 import app.progress.ResourceLoader;
 import app.filter.listener.FilterAdjustFragment;
 import encoding.Encoding;
 import app.permission.IdProvider;
 import ads.ilrd.ILRDInfo;
 import app.log2.Logger;
-import talsaria.TalsaRiaTask;
 import app.data2.AdConfigManager;
 import app.picture.ParseResult2;
 import parser.ResultParser;
@@ -61,13 +59,10 @@ import photoload.PhotoLoadTask;
 import ads.helper.AdManager;
 import app.reshape.ReshapeFragment;
 import app.ui.adapter.FaceAdapter;
-import player.SortOption;
+import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.util.ListenerSet;
 import app.selnetro.RemoveFragment;
-import resource.ResourceDownloader;
 import app.countdown.CountdownController;
-import tasks.AsyncJob;
-import toolbar.EditToolbar;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -81,10 +76,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * and for methods that switch on kind, also on kind.
  */
 public final class CallbackDispatcher implements ListenerRegistry.ListenerAction, OnUserEarnedRewardListener, EventStore.CursorFunction, ListenerSet.Event, CountdownController.Callback,
-        PhotoLoadTask.PhotoLoadCallback, AdManager.AdCloseCallback, FaceAdapter.FaceListener, poster.PosterAdapter.AdapterListener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, EditToolbar.Listener, CutoutTask.Listener,
-        AdsManager.NativeAdLoadListener, ColorAdapter.ColorSelectListener, SeekBarView.OnProgressChangeListener, TalsaRiaTask.Listener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
-        EffectPanel.Listener, NestedScrollView.OnScrollChangeListener, AdjustTask.Listener, ResourceDownloader.Listener,
-        AsyncJob.Callback, ResultParser.Listener {
+        PhotoLoadTask.PhotoLoadCallback, AdManager.AdCloseCallback, FaceAdapter.FaceListener, poster.PosterAdapter.AdapterListener, NullableSupplier, Predicate, ThinkDialogFragment.Builder.TitleCallback, PermissionFragment.CancelListener,
+        AdsManager.NativeAdLoadListener, ColorAdapter.ColorSelectListener, SeekBarView.OnSeekBarProgressListener, EditTalsaRiaFragment.OnMagicResultListener, TouchMirrorView.TransformListener, SmallFaceView.OnStepChangeListener,
+        NestedScrollView.OnScrollChangeListener, ResultParser.Listener {
     public final int kind;
     public final Object target;
 
@@ -98,10 +92,10 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
         RemoveFragment context = (RemoveFragment)this.target;
         if (context.editImagePresenter != null) {
             EditImagePresenter presenter = context.editImagePresenter;
-            presenter.stop();
+            presenter.cancel();
         }
-        context.stopped = true;
-        context.refreshState();
+        context.setCancelled(true);
+        context.onRemoveFinished();
     }
 
     /**
@@ -183,7 +177,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
             }
             case 18:{
                 Logger log = CorrectionActivity.logger;
-                ((CorrectionActivity)object).setProcessing(false);
+                ((CorrectionActivity)object).loadingContainer.setVisibility(View.GONE);
                 return;
             }
             case 21:{
@@ -259,7 +253,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
             }
             default: {
                 int index = com.google.android.exoplayer2.b0_2.m0;
-                ((Player.Listener)object).S(((SortOption)target));
+                ((Player.Listener)object).onMediaMetadataChanged(((MediaMetadata)target));
                 return;
             }
         }

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class b0_2 {
+    /** The player's class-init marker that its listener lambdas read first. */
+    public static final int m0 = 0;
     /** Playback-info updates still to be acknowledged. */
     public int H;
     public int I;

@@ -1,0 +1,15 @@
+package parser;
+
+import app.picture.ParseResult2;
+
+/**
+ * Reads a vector picture (a text poster item's watermark background) and hands the result to its listener.
+ */
+public final class ResultParser {
+    private ResultParser() {
+    }
+
+    public interface Listener {
+        void onParsed(ParseResult2 result);
+    }
+}
