@@ -73,6 +73,7 @@ public final class GraffitiToolBarView extends EditToolBarItem.EditToolBarView {
     }
 
     public interface OnGraffitiClickListener {
+        void onSubMenuSelected(SubMenuEditToolBarType type);
     }
 
     public void setOnGraffitiClickListener(OnGraffitiClickListener listener) {

@@ -7,6 +7,7 @@ import android.graphics.PointF;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,7 +55,7 @@ import com.warkiz.tickseekbar.TickSeekBar;
 import app.adapter.KeywordAdapter2;
 import app.adapter.PosterAdapter2;
 import app.ai.parse.ParseAnalyzeTask;
-import app.ai.result.RequestResult;
+import analyze.AnalyzeResult;
 import app.api.BackgroundDownloadListener;
 import app.api.BackgroundUnzipListener;
 import app.api.MaterialDownloader;
@@ -74,8 +75,7 @@ import editstate.BackgroundSelection;
 import editstate.BackgroundDrawableState;
 import editstate.BackgroundResourceItem;
 import app.blur.DeveloperDoorLongClickListener;
-import app.dialog.ProgressDialogFragment;
-import app.dialog3.PromptDialog;
+import app.editdialog.PermissionFragment;
 import app.dialog3.UnlockFilterVipDialog;
 import app.filter.listener.FilterAdjustFragment;
 import app.listener.ClickDispatcher;
@@ -87,14 +87,16 @@ import app.ui.adapter2.RatioAdapter;
 import ads.AdRetryHelper;
 import tracking.EventTracker;
 import consent.UmpCallback;
-import effects.EffectsSubMenu;
-import org.greenrobot.eventbus.EventBus;
-import events.EventQueue;
+import graffiti.GraffitiToolBarView;
+import com.google.android.exoplayer2.util.ListenerSet;
 import ads.max.AppOpenLoadListener;
 import ads.max.RewardedInterstitialLoadHandler;
-import menu.MenuItemList;
-import startup.StartupController;
-import tasks.TaskExecutor;
+import com.minebex.editor.main.ui.LandingActivity;
+import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
+import app.reshape.ReshapeFragment;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import ui.base.ThinkActivity;
 
 import java.util.ArrayList;
@@ -111,17 +113,15 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * target object.
  */
 public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUserEarnedRewardListener,
-        UmpCallback, EventBus.Listener,
+        UmpCallback,
         ae.a_2.a_3,
         OnSuccessListener,
         e9_2.d_2,
-        PromptDialog.Listener,
         Predicate,
-        androidx.activity.result.a_2,
+        androidx.activity.result.ActivityResultCallback,
         ThinkDialogFragment.Builder.TitleCallback,
-        EventQueue.Event,
+        ListenerSet.Event,
         ParseAnalyzeTask.AnalyzeCallback,
-        TaskExecutor.Callback,
         TouchMirrorView.TransformListener,
         SubMenuEditToolBarAdapter.OnSubMenuItemClickListener,
         SmallFaceView.OnActionEventListener,
@@ -129,11 +129,10 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
         UnlockFilterVipDialog.ActionListener,
         KeywordAdapter2.KeywordListener,
         DownloadObserver,
-        MenuItemList.OnItemClickListener,
         PosterAdapter2.PosterListener,
         CurvesAdjustView.OnCurveChangeListener,
         BottomFeatureAdapter.OnResourceClickListener,
-        ProgressDialogFragment.OnCancelListener,
+        PermissionFragment.CancelListener,
         editor.text.panel.WatermarkAdapter2.WatermarkTypeListener {
 
     // Selects which owner onRetry() reloads.
@@ -175,18 +174,16 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     }
 
     /**
-     * Called when the consent flow finishes. The pending flag is cleared before startup continues,
-     * and initialize() runs only when the controller has not been initialized yet, so a repeated
-     * completion does not initialize twice.
+     * Called when the launcher's consent flow finishes. The pending flag is cleared first; the
+     * launcher moves on here only when its readiness check already ran and no countdown will.
      */
     @Override public final void onComplete() {
-        final StartupController controller = (StartupController) target;
-        StartupController.LOG.debug("Handle UMP complete");
-        controller.umpPending = false;
-        if (!controller.initialized) {
-            controller.initialize();
+        final LandingActivity controller = (LandingActivity) target;
+        LandingActivity.LOG.debug("Handle UMP complete");
+        controller.isHandlingUmp = false;
+        if (controller.hasCheckedReady && controller.countDownTimer == null) {
+            controller.startNextActivityAndFinish();
         }
-        controller.continueStartup();
     }
 
     /**
@@ -274,7 +271,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
      * flag is the Boolean result of the launched request. When no callback is pending the result
      * is dropped.
      */
-    @Override public final void b(Object flag) {
+    @Override public final void onActivityResult(Object flag) {
         final ThinkActivity thinkActivity = (ThinkActivity) target;
         final Boolean granted = (Boolean) flag;
         final Consumer<Boolean> resultCallback = thinkActivity.resultCallback;
@@ -294,9 +291,9 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     }
 
     @Override public final void onItemClick(SubMenuEditToolBarType subMenuEditToolBarType) {
-        final EffectsSubMenu subMenu = (EffectsSubMenu) target;
+        final GraffitiToolBarView subMenu = (GraffitiToolBarView) target;
         EventTracker.getInstance().trackEvent("CLK_Effects", null);
-        final EffectsSubMenu.Listener listener = subMenu.listener;
+        final GraffitiToolBarView.OnGraffitiClickListener listener = subMenu.listener;
         if (listener != null) {
             listener.onSubMenuSelected(subMenuEditToolBarType);
         }
@@ -305,7 +302,7 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     /**
      * Only resource ids 31 and 32 open a screen; any other id does nothing.
      */
-    @Override public final void onDeveloperItemClick(int actionResId, int resId) {
+    public final void onDeveloperItemClick(int actionResId, int resId) {
         switch (resId) {
             case 31:
                 ((DeveloperMainMenuActivity) target).startActivity(new Intent((DeveloperMainMenuActivity) target, (Class<?>) DeveloperAdsTestActivity.class));
@@ -333,7 +330,38 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
     }
 
     @Override public final void onTransform(PointF point) {
-        ((MirrorView) target).mirrorController.updateCenter(point);
+        ((MirrorView) target).verticalNum2View1.applyTranslate(point);
+    }
+
+    /**
+     * Kind 19: the reshape screen's magnifier shows the picture under the finger while it warps
+     * the face, and hides once the finger lifts.
+     */
+    @Override public final void onActionDown(MotionEvent event, boolean editing) {
+        final ReshapeFragment fragment = (ReshapeFragment) target;
+        final int action = event.getActionMasked();
+        if (!editing || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            fragment.faceView.setVisibility(View.INVISIBLE);
+            return;
+        }
+        final View source = fragment.smallFaceView;
+        final int size = fragment.faceView.getWidth();
+        if (size <= 0 || source.getWidth() <= 0) {
+            return;
+        }
+        final Bitmap snapshot = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        final Canvas canvas = new Canvas(snapshot);
+        canvas.translate(size / 2f - event.getX(), size / 2f - event.getY());
+        source.draw(canvas);
+        fragment.faceView.setImageBitmap(snapshot);
+        fragment.faceView.setVisibility(View.VISIBLE);
+    }
+
+    /** Kind 20: a ratio tapped on the change-background screen lays the picture out to it. */
+    @Override public final void onDispatchRatioClick(RatioType ratio) {
+        final ChangeBackgroundActivity activity = (ChangeBackgroundActivity) target;
+        activity.currentRatioInfo = ratio.getRatioInfo();
+        activity.applyRatio(activity.currentRatioInfo, true);
     }
 
     /**
@@ -521,9 +549,9 @@ public final class CallbackAdapter implements AdRetryHelper.RetryCallback, OnUse
      * message; every other status goes to the success path. A null target silently drops the
      * result.
      */
-    public final void onRequestResult(RequestResult result) {
+    @Override public final void onRequestResult(AnalyzeResult result) {
         final android.support.v4.media.b_2 callback = (android.support.v4.media.b_2) target;
-        if (result.status == RequestStatus.FAILED) {
+        if (result.requestStatus == RequestStatus.FAILED) {
             if (callback != null) {
                 callback.p(new OkHttpException(result.code, result.message));
             }
