@@ -18,6 +18,19 @@ public final class FacebookSdk {
     public interface a_2 {
     }
 
+    /** Told once the SDK has initialized. */
+    public interface b_2 {
+        void onInitialized();
+    }
+
+    /** Initializes the SDK for the app; the stand-in keeps the context and reports at once. */
+    public static void sdkInitialize(android.content.Context context, b_2 callback) {
+        applicationContext = context.getApplicationContext();
+        if (callback != null) {
+            callback.onInitialized();
+        }
+    }
+
     public static android.content.Context applicationContext;
 
     public static android.content.Context getApplicationContext() {

@@ -15,19 +15,17 @@ import com.smaato.sdk.video.vast.model.Linear
 import com.smaato.sdk.video.vast.parser.CreativeParser
 import com.smaato.sdk.video.vast.parser.LinearParser
 import com.smaato.sdk.video.vast.parser.ParseResult
-import com.welvelix.common.track.handler.TrackHandler
+import com.welvelix.common.track.handler.BaseTrackHandler
 import com.welvelix.photoeditor.effect.model.AIBaseModel
 import com.welvelix.photoeditor.main.model.StoreUseType
 import com.welvelix.photoeditor.main.model.data.CustomStickerData
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity
-import com.welvelix.photoeditor.main.ui.rootview.EditRootView
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem
 import app.tortetro.LipstickFragment
 import app.dialog3.RewardDialogFragment
 import app.purchase.ProStatusChecker
 import zalrito.ZalriToAdapter
-import fb.FilterLoader
 import app.log2.AppContextHolder
 import app.global.AppInfo
 import ads.helper.AdManager
@@ -39,11 +37,9 @@ import ads.helper.AdManager
 class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val arg: Any?) :
     ListenerRegistry.ListenerAction,
     gc_2.a_2,
-    FilterLoader.FilterProgramHolder,
-    NonNullConsumer<Any>,
+    NonNullConsumer,
     FacebookSdk.b_2,
     ZalriToAdapter.OnStyleSelectedListener,
-    EditRootView.OnEditListener,
     RewardDialogFragment.RewardListener,
     AdManager.AdCloseCallback {
     override fun a(result: Any) {
@@ -54,26 +50,26 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
     override fun accept(result: Any) {
         // Kind 4 routes to the creative parser; every other kind is treated as a linear parse, so
         // a wrong kind value silently takes the linear path.
-        if (kind == 4) CreativeParser.b(target as Creative.Builder, arg as List<Nothing>, result as ParseResult<Creative>) else LinearParser.a(target as Linear.Builder, arg as List<Nothing>, result as ParseResult<Linear>)
+        if (kind == 4) CreativeParser.b(target as Creative.Builder, arg as List<*>, result as ParseResult) else LinearParser.b(target as Linear.Builder, arg as List<*>, result as ParseResult)
     }
 
-    override fun applySticker() {
-        (target as EditToolBarActivity).stickerManager.add(arg as CustomStickerData)
+    fun applySticker() {
+        (target as EditToolBarActivity<*>).onStickerAdded(arg as CustomStickerData)
     }
 
-    override fun accept2(listener: AdsManager.AdEventListener) {
+    override fun accept(listener: AdsManager.AdEventListener) {
         listener.onAdShown(target as AdType, arg as String)
     }
 
-    override fun openFontStore(value: Boolean) {
+    override fun onResult(value: Boolean) {
         (target as StoreCenterActivity).onResourceUsed(StoreUseType.FONT, (arg as FontDataItem).guid)
     }
 
-    fun initFacebookSdk() {
-        val tHandler = target as TrackHandler
+    override fun onInitialized() {
+        val tHandler = target as BaseTrackHandler
         val runnable = arg as Runnable
 
-        TrackHandler.logger.debug("Facebook SDK initialized")
+        BaseTrackHandler.logger.debug("Facebook SDK initialized")
 
         com.facebook.appevents.k_2.a_2.b(tHandler.application, null)
 
@@ -97,13 +93,13 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
         LipstickFragment.LOG.debug("mCurrent position = " + fragment.selectedIndex)
         // Indexing models with the new selection throws if the adapter position is outside the
         // models list.
-        fragment.selectedModel = fragment.models[fragment.selectedIndex] as AIBaseModel
+        fragment.mLastClickedModel = fragment.mList[fragment.selectedIndex] as AIBaseModel
 
         // Index 0 shows the untouched original and never runs processing or the pro check.
         if (fragment.selectedIndex == 0) {
-            fragment.currentBitmap = fragment.originalBitmap
-            fragment.showPreview(fragment.originalBitmap)
-            fragment.loadingView.show(false)
+            fragment.resultBitmap = fragment.currentBitmap
+            fragment.showPreview(fragment.currentBitmap)
+            fragment.updateProVisibility(false)
         } else {
             // A cached result wins over everything else, so a pro style already rendered is shown
             // again without the license check.
@@ -112,20 +108,20 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 fragment.currentBitmap = cached
                 fragment.showPreview(cached)
             } else if (isDoubleClicked) {
-                fragment.processing = true
-                fragment.processBitmap(fragment.originalBitmap)
-            } else if (fragment.selectedModel.isPro() && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive &&
+                fragment.needsRefresh = true
+                fragment.processBitmap(fragment.currentBitmap)
+            } else if (fragment.mLastClickedModel.isPro() && !ProStatusChecker.getInstance(AppContextHolder.context).isProActive &&
                 AppInfo.isAiFunctionPaidBeforeUse()
             ) {
-                fragment.processing = true
+                fragment.needsRefresh = true
                 fragment.showProLicense("ai_tools_lipstick")
                 // The pro branch remembers the attempted index, then restores the previous
                 // selection so the preview keeps showing an allowed style.
                 fragment.lastIndex = fragment.selectedIndex
                 fragment.selectedIndex = selectedIndex
-                fragment.updatePreview()
+                fragment.refreshSelection()
             } else {
-                fragment.processBitmap(fragment.originalBitmap)
+                fragment.processBitmap(fragment.currentBitmap)
             }
         }
 
@@ -136,5 +132,5 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
     /**
      * Intentionally a no-op for this entry point.
      */
-    override fun invoke(listener: Any?) {}
+    fun invoke(listener: Any?) {}
 }

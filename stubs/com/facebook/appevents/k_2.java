@@ -15,6 +15,10 @@ public final class k_2 {
 
     public static final class a_2 {
 
+        /** Tracks the app's activation; the stand-in logs nothing. */
+        public static void b(android.app.Application application, String applicationId) {
+        }
+
         public static AppEventsLogger.FlushBehavior c() {
             return AppEventsLogger.FlushBehavior.AUTO;
         }
