@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import app.config2.ConditionProcessor;
 import persistence.EventStore;
-import screens.ActivityMapper;
+import com.velvotra.director.ActivityContextCallback;
 import encoding.Encoding;
 import com.google.common.base.MoreObjects;
 import crashguard.CrashGuard;
@@ -102,7 +102,7 @@ public final class UpdateCompleteFailureListener implements ListenerRegistry.Lis
             }
 
             case 13:
-                return ActivityMapper.map((Activity) obj);
+                return new ActivityContextCallback((Activity) obj);
 
             case 14:
                 // Non-numeric text throws NumberFormatException.

@@ -86,7 +86,7 @@ public final class AdDispatcher implements
                 }
             case 16:
                 // Returns a new list; the input list is left unchanged.
-                return( (List) ((List)x ).stream().map(new rn.f_2(7)).collect(Collectors.toList()) );
+                return( (List) ((List)x ).stream().map(new app.effects.callbacks.ValueMapper(7)).collect(Collectors.toList()) );
             case 17:
                 return( ((SearchResult)x ).getBaseUrl() );
             case 9:
