@@ -9,7 +9,6 @@ import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 
 import app.log2.Logger;
 
-import app.ads.admob.TaggedDispatcher;
 
 import ads.helper.AdManager;
 import tracking.EventTracker;
@@ -33,15 +32,15 @@ public final class PosterStoreClickListener implements View.OnClickListener {
 
         PosterToolBarView.PosterItemListener listener = toolBar.listener;
         if (listener != null) {
-            MakerPosterActivity.PosterToolCallback callback = (MakerPosterActivity.PosterToolCallback) ((PosterSelectListener) listener).callbackHolder;
+            MakerPosterActivity.PosterPanelCallback callback = ((PosterSelectListener) listener).callbackHolder;
             // The same placement key is used for prepare, shouldShow and show, so all three must
             // stay in step if it is renamed.
             AdManager.showInterstitial("I_PosterCenterEnter");
-            MakerPosterActivity activity = callback.activity;
+            MakerPosterActivity activity = callback.owner;
             if (AdManager.canShowInterstitial(activity, "I_PosterCenterEnter")) {
-                // When the ad is shown, the poster center is not launched here; opening it is left
-                // to the dispatcher tagged 23.
-                AdManager.showWithLoading(activity, null, new TaggedDispatcher( callback, 23), "I_PosterCenterEnter");
+                // When the ad is shown, the poster center is not launched here; the callback
+                // opens it once the ad closes.
+                AdManager.showWithLoading(activity, null, callback, "I_PosterCenterEnter");
             }else {
                 Logger logger = PosterCenterActivity.LOG;
                 Intent intent = new Intent(activity, PosterCenterActivity.class);

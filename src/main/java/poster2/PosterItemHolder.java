@@ -39,7 +39,7 @@ public final class PosterItemHolder extends ThreadUtils.SimpleTask {
         if (result != null) {
             IconModifyPosterItem posterItem = new IconModifyPosterItem(host.getContext(), result,
                     null,
-                    layoutInfo.left, layoutInfo.top, layoutInfo.right, layoutInfo.bottom);
+                    layoutInfo.left, layoutInfo.top, layoutInfo.width, layoutInfo.height);
             posterItem.locked = false;
             posterItem.setOnPosterItemClickListener(new PosterViewListener(this, posterItem));
             host.posterItemViews.add(posterItem);

@@ -38,7 +38,7 @@ public final class PosterItemViewLoader extends ThreadUtils.SimpleTask {
         if (result != null) {
             IconPosterItem posterItem = new IconPosterItem(host.getContext(), result,
                     null,
-                    layoutInfo.left, layoutInfo.top, layoutInfo.right, layoutInfo.bottom);
+                    layoutInfo.left, layoutInfo.top, layoutInfo.width, layoutInfo.height);
             posterItem.locked = false;
             posterItem.setUsing(false);
             // Unlike icon-modify items, this one takes no touches and is not added to

@@ -45,7 +45,8 @@ public final class AnimatedValueListener implements ValueAnimator.AnimatorUpdate
                 // Maps the animated fraction 0..1 to alpha 0..255. For example, 0.5 gives 127
                 // after truncation.
                 final int alpha = (int) (255 * (float) anim.getAnimatedValue());
-                posterItem.drawable.setAlpha(alpha);
+                // The dashed border is drawn with the item's textPaint.
+                posterItem.textPaint.setAlpha(alpha);
                 // Requests a redraw so the new alpha shows. Unlike invalidate, it may be called
                 // off the UI thread.
                 posterItem.postInvalidate();

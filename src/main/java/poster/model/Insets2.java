@@ -1,13 +1,14 @@
 package poster.model;
 
 /**
- * Mutable insets. The no-arg constructor leaves all four sides at zero.
+ * Where a poster item sits on the poster, in pixels: its left and top edge, its width and height.
+ * The no-arg constructor leaves all four at zero.
  */
 public final class Insets2 {
     public int left;
     public int top;
-    public int right;
-    public int bottom;
+    public int width;
+    public int height;
 
     public Insets2() {}
 }

@@ -28,10 +28,11 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 import com.welvelix.photoeditor.poster.model.TextArrangeType;
 
+import poster2.BitmapSetRunnable;
 import poster2.PosterItemViewLoader;
-import postertask.ItemResetConsumer;
+import poster2.UsingToggleConsumer;
 import poster2.PosterItemHolder;
-import postertask.TextAnimatorListener;
+import poster2.PosterAnimationEndListener;
 
 import items.BackgroundItem2;
 import items.BaseItem;
@@ -42,15 +43,15 @@ import items.TextModifyItem;
 
 import app.adapter.ItemMatcher;
 import app.assets.PathHelper;
-import animators.AnimationUpdateListener;
+import app.imagetask.AnimatedValueListener;
 
 import app.log2.AppContextHolder;
 import app.log2.Logger;
-import consumers.ItemClearConsumer;
+import editor.adapters.ResetSelectionConsumer;
 import neon2.ItemPredicate;
 import neon2.ValidItemPredicate;
 import app.mivenor.ImageLoader2;
-import predicates.ItemTypePredicate;
+import ads.helper.ResourcePredicate;
 import poster.model.Insets2;
 import poster.model.ItemMeta;
 import util.CollectionUtils2;
@@ -64,8 +65,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-import viewfilters.DroppedPhotoPredicate;
-import viewfilters.EmptyGroupFilter;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -126,9 +125,9 @@ public final class PosterView extends RelativeLayout {
     private List<PosterItemView> getPosterPhotoViewList() {
         // Photo slots in posterItemViews order; callers cast each one to BasePosterItem and pair
         // it by index with bitmapList.
-        return posterItemViews.stream()
-            .filter(new FilterPredicate(3))
-            .filter(new EmptyGroupFilter(2)).collect(Collectors.toList());
+        return (List<PosterItemView>) posterItemViews.stream()
+            .filter(new PosterViewPredicate(0))
+            .filter(new PosterViewPredicate(1)).collect(Collectors.toList());
     }
 
     /**
@@ -298,6 +297,44 @@ public final class PosterView extends RelativeLayout {
         postInvalidate();
     }
 
+    /** The photo slot at index shows bitmap, on the UI thread. */
+    public final void updateBitmapByIndex(int index, Bitmap bitmap) {
+        post(new BitmapSetRunnable(this, index, bitmap));
+    }
+
+    /** The selected photo slot shows bitmap; nothing happens without a selected slot. */
+    public final void setCurrentPhotoViewBitmap(Bitmap bitmap) {
+        BasePosterItem current = currentPhotoItemView;
+        if (current == null || bitmap == null) {
+            return;
+        }
+        current.setBitmap(bitmap);
+        for (java.util.Map.Entry<Integer, BasePosterItem> entry : photoViewMap.entrySet()) {
+            int index = entry.getKey();
+            if (entry.getValue() == current && index < bitmapList.size()) {
+                bitmapList.set(index, bitmap);
+                break;
+            }
+        }
+        postInvalidate();
+    }
+
+    /** The photos of two slots change places (a photo dragged onto another slot). */
+    public final void switchPhotosPos(int fromIndex, int toIndex) {
+        BasePosterItem from = photoViewMap.get(fromIndex);
+        BasePosterItem to = photoViewMap.get(toIndex);
+        if (from == null || to == null || fromIndex >= bitmapList.size() || toIndex >= bitmapList.size()) {
+            return;
+        }
+        Bitmap fromBitmap = bitmapList.get(fromIndex);
+        Bitmap toBitmap = bitmapList.get(toIndex);
+        bitmapList.set(fromIndex, toBitmap);
+        bitmapList.set(toIndex, fromBitmap);
+        from.setBitmap(toBitmap);
+        to.setBitmap(fromBitmap);
+        postInvalidate();
+    }
+
     public final void refreshPhotoViews() {
         List<PosterItemView> posterItemViewList = getPosterPhotoViewList();
         for (int i = 0, size = posterItemViewList.size(); i < size; i++) {
@@ -363,7 +400,7 @@ public final class PosterView extends RelativeLayout {
                         String text = textModifyItem.text;
                         // For a "date" text item, the template text is the SimpleDateFormat
                         // pattern, and it is replaced by the current date in the default locale.
-                        if ("date".equals(textModifyItem.textType)) {
+                        if ("date".equals(textModifyItem.dataType)) {
                             long timeStamp = System.currentTimeMillis();
                             Date date = new Date(timeStamp);
                             SimpleDateFormat formatter = new SimpleDateFormat(text, Locale.getDefault());
@@ -378,7 +415,7 @@ public final class PosterView extends RelativeLayout {
                         TextPosterItem textPosterItem = new TextPosterItem(context);
                         // 设置默认属性
                         textPosterItem.dashedBorder = false;
-                        textPosterItem.textAlpha = 255;
+                        textPosterItem.textBgAlpha = 255;
                         textPosterItem.textColorPosition = -1;
                         textPosterItem.textBgPosition = -1;
                         textPosterItem.textBgType = TextBgType.SOLID;
@@ -392,7 +429,7 @@ public final class PosterView extends RelativeLayout {
                         if (TextUtils.isEmpty(textPosterItem.textContent)) {
                             textPosterItem.textContent = "";
                         }
-                        textPosterItem.textLines = TextPosterItem.splitLines(textPosterItem.textContent);
+                        textPosterItem.verticalTextContent = TextPosterItem.insertNewlines(textPosterItem.textContent);
                         textPosterItem.width = ib.width;
                         textPosterItem.height = ib.height;
                         textPosterItem.photoType = textPosterItem.getPhotoType();
@@ -402,8 +439,8 @@ public final class PosterView extends RelativeLayout {
                         textPosterItem.initPaints();
                         textPosterItem.textColor = textColor;
                         textPosterItem.textColorPosition = -1;
-                        textPosterItem.textPaint.setColor(textColor);
-                        textPosterItem.textPaint.setLetterSpacing(textModifyItem.charSpacing);
+                        textPosterItem.textPaint2.setColor(textColor);
+                        textPosterItem.textPaint2.setLetterSpacing(textModifyItem.charSpacing);
                         textPosterItem.textLineSpacing = textModifyItem.lineSpacing;
                         String fontGuid = textModifyItem.fontGuid;
                         // The font file is resolved under this poster's template directory; if the
@@ -413,22 +450,24 @@ public final class PosterView extends RelativeLayout {
                         if (!TextUtils.isEmpty(fontGuid)) {
                             textPosterItem.textFontGuid = fontGuid;
                             File fontFile = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), posterDirName);
-                            fontFile = new File(fontFile, textModifyItem.fontPath);
+                            fontFile = new File(fontFile, textModifyItem.fontFamily);
                             if (fontFile.exists()) {
                                 Typeface typeface = Typeface.createFromFile(fontFile);
-                                textPosterItem.textPaint.setTypeface(typeface);
+                                textPosterItem.textPaint2.setTypeface(typeface);
                             }
                         }
                         int fontSize = textModifyItem.fontSize;
 
                         // 是否调整Font Size
-                        if (textModifyItem.designWidth != 0 && textModifyItem.designHeight != 0
+                        // The template's text width and height are parsed into fontWeight and
+                        // shadowAlpha (PosterParseUtils), its line height into shadowBlur.
+                        if (textModifyItem.fontWeight != 0 && textModifyItem.shadowAlpha != 0
                             && !TextUtils.isEmpty(fontGuid)) {
-                            fontSize = (int) (fontSize * Math.min(ib.width * 1.0f / textModifyItem.designWidth,
-                                ib.height * 1.0f / textModifyItem.designHeight));
+                            fontSize = (int) (fontSize * Math.min(ib.width * 1.0f / textModifyItem.fontWeight,
+                                ib.height * 1.0f / textModifyItem.shadowAlpha));
                         }
                         textPosterItem.textSize = fontSize;
-                        textPosterItem.textPaint.setTextSize(fontSize);
+                        textPosterItem.textPaint2.setTextSize(fontSize);
                         // 设置对齐方式
                         if (textModifyItem.horAlign == 0) {
                             textPosterItem.textAlign = Layout.Alignment.ALIGN_NORMAL;
@@ -445,29 +484,29 @@ public final class PosterView extends RelativeLayout {
                         if (r > 0 || x > 0 || y > 0) {
                             textPosterItem.hasShadow = true;
                             // 设置阴影
-                            textPosterItem.textPaint.setShadowLayer(r, x, y, shadowColor);
+                            textPosterItem.textPaint2.setShadowLayer(r, x, y, shadowColor);
                         }
                         // Line height in the template is measured relative to 48; only the part
                         // above 48 is added as extra line spacing, for example 60 gives 12.
-                        int lineSpace = textModifyItem.lineHeight - 48;
+                        int lineSpace = textModifyItem.shadowBlur - 48;
                         if (lineSpace > 0) {
                             textPosterItem.textLineSpacing = lineSpace;
                         }
-                        textPosterItem.updateTextLines();
-                        textPosterItem.updateTextBounds();
+                        textPosterItem.updateLayouts();
+                        textPosterItem.createBitmaps();
                         textPosterItem.left = ib.left;
                         textPosterItem.top = ib.top;
                         // Corner points, matrix and mapped points are set up in order after the
                         // text bounds, since each step uses the size and position set before it.
                         textPosterItem.initPoints();
-                        textPosterItem.initBorderPaint();
+                        textPosterItem.loadIcons();
                         textPosterItem.initMatrices();
                         textPosterItem.baseMatrix.postTranslate(textPosterItem.left, textPosterItem.top);
                         textPosterItem.applyMatrices();
                         textPosterItem.borderPath = new Path();
                         // The base distance is the right edge length, which is the item height;
                         // pinch scaling is measured against it.
-                        textPosterItem.lastDistance = textPosterItem.baseDistance = PosterItemView.distance(
+                        textPosterItem.lastDistance = PosterItemView.distance(
                             textPosterItem.width, 0, textPosterItem.width, textPosterItem.height);
                         textPosterItem.maxDistance = 1000.0F;
                         PosterItemView.GestureListener gestureListener = textPosterItem.new GestureListener();
@@ -516,7 +555,7 @@ public final class PosterView extends RelativeLayout {
                         annotationBitmap = BitmapFactory.decodeFile(new File(posterDir, annotation1).getAbsolutePath());
                     }
                     BasePosterItem posterItemView;
-                    switch (itemMeta.photoMode) {
+                    switch (itemMeta.layoutType) {
                         case LIMIT:
                             // extraIndex counts only photo items, in template order, and is the
                             // index into bitmapList and photoViewMap.
@@ -549,8 +588,8 @@ public final class PosterView extends RelativeLayout {
                 // twice to show which text can be edited.
                 ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f, 0, 1, 0f);
                 animator.setDuration(1500);
-                animator.addUpdateListener(new AnimationUpdateListener(textPosterItem,1));
-                animator.addListener(new TextAnimatorListener(textPosterItem));
+                animator.addUpdateListener(new AnimatedValueListener(textPosterItem,1));
+                animator.addListener(new PosterAnimationEndListener(textPosterItem));
                 animator.start();
             }
         }
@@ -586,7 +625,7 @@ public final class PosterView extends RelativeLayout {
                 case DragEvent.ACTION_DRAG_STARTED:
                     // Recorded at drag start; DRAG_ENDED uses it to decide whether to clear the
                     // selection.
-                    hasDroppedPhoto = posterItemViews.stream().anyMatch(new DroppedPhotoPredicate(1));
+                    hasDroppedPhoto = posterItemViews.stream().anyMatch(new ResourcePredicate(6));
                     break;
                 case DragEvent.ACTION_DRAG_LOCATION:
                     for (PosterItemView posterItemView : posterItemViews) {
@@ -604,7 +643,7 @@ public final class PosterView extends RelativeLayout {
                     //清除 标记是 using = false 的边框查看
                     posterItemViews.stream()
                             .filter(new ItemMatcher(this,1))
-                            .forEach(new ItemResetConsumer());
+                            .forEach(new UsingToggleConsumer());
                     break;
                 case DragEvent.ACTION_DROP: {
                     int droppedIndex;
@@ -643,8 +682,8 @@ public final class PosterView extends RelativeLayout {
             if (!hasDroppedPhoto) {
                 // 清除已选中的图片
                 posterItemViews.stream()
-                    .filter(new ItemTypePredicate(6))
-                    .forEach(new ItemClearConsumer(1));
+                    .filter(new ItemPredicate(6))
+                    .forEach(new ResetSelectionConsumer(1));
                 currentPhotoItemView = null;
             }
 
@@ -660,5 +699,21 @@ public final class PosterView extends RelativeLayout {
     }
 
     public interface OnPosterItemSelectedListener {
+        /** A photo slot was selected; -1 when the selection left the photos. */
+        void onPhotoItemSelected(int position);
+
+        /** An item was tapped; -1 for items that are no photo slot. */
+        void onItemClick(int position);
+
+        void onItemDoubleTap();
+
+        /** A photo slot got the focus. */
+        void setRatio(int position);
+
+        void onTextItemSelected(TextPosterItem item);
+
+        void onTextItemEdit();
+
+        void onTextItemDeleted();
     }
 }

@@ -48,6 +48,10 @@ public final class TextPosterItem extends PosterItemView {
     public TextPaint textPaint2;
     public TextPaint outlinePaint;
     public boolean dashedBorder;
+    /** Set when the poster template gives the text a shadow layer. */
+    public boolean hasShadow;
+    /** The largest pinch distance the text may be scaled to. */
+    public float maxDistance;
     public String textContent;
     public String verticalTextContent;
     public String alternateTextContent;

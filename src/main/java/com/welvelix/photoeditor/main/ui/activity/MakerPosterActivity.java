@@ -26,7 +26,11 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarVie
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.bean.FilterItemInfo;
 import com.welvelix.photoeditor.photopicker.StartType;
+import com.welvelix.photoeditor.poster.BasePosterItem;
 import com.welvelix.photoeditor.poster.PosterView;
+import com.welvelix.photoeditor.poster.TextPosterItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import ads.helper.AdManager;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import app.garvorio.AlbumCameraFactory;
@@ -40,14 +44,12 @@ import app.event.banner.BackgroundStateEvent;
 import app.event.banner.DownloadProgressEvent;
 import app.filter.FilterEditState;
 import app.effects.callbacks.ExploreIndexExtractor;
-import app.listener2.ForwardingListener;
 import app.log2.Logger;
 import app.photopicker.launch.PhotoSelectDispatcher;
 import app.photo.PhotoSelection;
 import app.data.model.PosterData;
 import poster2.PosterSizeInfo;
 import poster2.SelectedPosterHolder;
-import postertoolbar.PosterCallback;
 import poster.PosterToolBarView;
 import app.presenter.PresenterBinding;
 import app.task.TaskRunnable;
@@ -97,10 +99,9 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     };
 
     public final DispatchCallback dispatchCallback = new DispatchCallback(this, 27);
-    public final PosterCallback posterCallback = new PosterCallback() {
-    };
-    public final EmojiAllClickListener emojiClickListener = new EmojiAllClickListener(this);
-    public final ForwardingListener forwardingListener = new ForwardingListener(this, 22);
+    public final PosterPanelCallback posterCallback = new PosterPanelCallback(this);
+    public final StickerToolBarListener emojiClickListener = new StickerToolBarListener(this);
+    public final TextToolCallback forwardingListener = new TextToolCallback(this);
 
     @Override
     public final MainItemType getMainItemType() {
@@ -124,7 +125,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         // adjust types keep it.
         if (AdjustType.REPLACE == type) {
             if (posterView.getCurrentPhotoItemView() != null) {
-                posterView.getCurrentPhotoItemView().release();
+                posterView.getCurrentPhotoItemView().releaseResources();
             }
         }
     }
@@ -132,42 +133,42 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     @Override
     public final void initSubViews() {
         posterView = new PosterView(this);
-        posterView.setOnPosterItemSelectedListener(new PosterView.OnPosterItemSelectedListener() {
+        posterView.setOnPosterItemSelectedListener(new MakerPosterCallback() {
             public void onPosterItemSelected(int index) {
                 // Nothing happens until a poster is selected; negative indexes are ignored.
                 if (selectedPosterItem == null) {
                     return;
                 }
                 if (index >= 0) {
-                    if (!historyStack.isEmpty()) {
-                        popHistory();
+                    if (!editToolBarStack.isEmpty()) {
+                        closeTopToolBar();
                     }
                     // The tapped slot becomes the starting slot when refreshPosterData places the
                     // picked photos.
                     clearFilterAdjust = index;
                     int defaultPhotoCount = posterView.getUnReplaceDefaultCount();
                     PhotoPickerLauncher photoPickerLauncher = PhotoPickerLauncher.getInstance();
-                    photoPickerLauncher.setStartType(StartType.POSTER_TEMPLATE_NORMAL);
+                    photoPickerLauncher.startType = StartType.POSTER_TEMPLATE_NORMAL;
                     String tagTm = getString(photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.tip_select_photos, defaultPhotoCount);
                     PhotoSelectDispatcher dispatcher = AlbumCameraFactory.createAlbumCamera(MakerPosterActivity.this, GlideImageLoader.getInstance());
                     // These are static fields, so every launch overwrites them and they hold only
                     // the values of the latest launch.
-                    PhotoSelection.count = defaultPhotoCount;
-                    PhotoSelection.appConfig = DefaultThemeConfig.appConfigValue;
-                    PhotoSelection.tipText = tagTm;
-                    PhotoSelection.optionEnabled = false;
-                    dispatcher.launchPicker(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, photoPickerLauncher.getStartType(), true);
+                    PhotoSelection.maxSelectCount = defaultPhotoCount;
+                    PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
+                    PhotoSelection.selectTip = tagTm;
+                    PhotoSelection.enabled = false;
+                    dispatcher.launchPicker(PhotoSelectStartSource.NORMAL, StartupSelectMode.NORMAL, photoPickerLauncher.startType, true);
                 }
 
             }
 
             public void onPosterItemScaleUpdate() {
-                // Skips the text scale update unless both cropResultBitmap and selectedText are
-                // set.
-                if (cropResultBitmap == null || selectedText == null) {
+                // Skips the text scale update unless both a current poster text and selectedText
+                // are set.
+                if (posterView.getCurrentTextItemView() == null || selectedText == null) {
                     return;
                 }
-                selectedText.setTextStickerScale(cropResultBitmap.getTextScaleValue());
+                selectedText.setTextStickerScale(posterView.getCurrentTextItemView().getTextScaleValue());
             }
         });
         containerView.addView(posterView);
@@ -227,7 +228,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     @Override
     public final void onPreviewReady() {
         if (posterView.getCurrentPhotoItemView() != null) {
-            posterView.getCurrentPhotoItemView().release();
+            posterView.getCurrentPhotoItemView().releaseResources();
         }
     }
     @Override public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -310,8 +311,8 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                     replacePosterBitmaps(filterStates, bitmaps);
                     replacePosterBitmaps(bitmapStates, bitmaps);
                 }
-                // Only slots that are not adjusted and still enabled are applied.
-                filteredBitmaps = bitmapStates.stream().filter(state -> !state.adjusts && state.enabled).map(state -> state.bitmap).collect(Collectors.toList());
+                // Only slots that still hold no picked photo (enabled) are applied.
+                filteredBitmaps = bitmapStates.stream().filter(state -> state.enabled).map(state -> state.bitmap).collect(Collectors.toList());
                 // The next photo pick starts from the first slot.
                 clearFilterAdjust = 0;
                 posterView.applyBitmaps(filteredBitmaps);
@@ -335,7 +336,8 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     }
 
     /**
-     * Rebuilds states in place to newBitmaps.size() entries. Adjusted states come first, in their
+     * Rebuilds states in place to newBitmaps.size() entries. States holding a picked photo (no longer
+     * enabled) come first, in their
      * old order and re-indexed, and the remaining positions get new states from newBitmaps at the
      * same position. Example: [A adjusted, B, C adjusted] with 4 bitmaps becomes [A at 0, C at 1,
      * new 2, new 3]; with 1 bitmap only A is kept. Kept states keep their own bitmap.
@@ -344,7 +346,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         int newSize = newBitmaps.size();
         List<FilterEditState> adjustStates = states
                 .stream()
-                .filter(state -> state.adjusts)
+                .filter(state -> !state.enabled)
                 .collect(Collectors.toList());
         // sameSize can exceed newSize; the extra adjusted states are dropped.
         int sameSize = adjustStates.size();
@@ -605,5 +607,89 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         containerView.reset();
         posterView.clearUsing();
         posterView.invalidate();
+    }
+
+    /**
+     * What the poster view reports: selections and taps on its slots, photos dragged from one
+     * slot onto another and the text items. initSubViews supplies the slot-tap and text-scale
+     * steps.
+     */
+    public abstract class MakerPosterCallback implements PosterView.OnPosterItemSelectedListener {
+        /** A slot waiting for a photo was tapped: the picker opens to fill it. */
+        public abstract void onPosterItemSelected(int index);
+
+        /** The current poster text may have been scaled: the text panel follows it. */
+        public abstract void onPosterItemScaleUpdate();
+
+        /** The photo dragged from slot fromIndex was dropped on slot toIndex. */
+        public final void drop(int fromIndex, int toIndex) {
+            swapPhotos(fromIndex, toIndex);
+        }
+
+        @Override
+        public void onPhotoItemSelected(int position) {
+            switchSelectedPhoto(false, true, position);
+        }
+
+        @Override
+        public void onItemClick(int position) {
+            if (position >= 0) {
+                switchSelectedPhoto(false, false, position);
+            }
+        }
+
+        /** A tap on a slot still holding its placeholder (a locked slot). */
+        @Override
+        public void onItemDoubleTap() {
+            BasePosterItem current = posterView.getCurrentPhotoItemView();
+            for (java.util.Map.Entry<Integer, BasePosterItem> entry : posterView.photoViewMap.entrySet()) {
+                if (entry.getValue() == current) {
+                    onPosterItemSelected(entry.getKey());
+                    return;
+                }
+            }
+        }
+
+        @Override
+        public void setRatio(int position) {
+            if (position >= 0) {
+                currentIndex = position;
+            }
+        }
+
+        @Override
+        public void onTextItemSelected(TextPosterItem item) {
+            onPosterItemScaleUpdate();
+        }
+
+        @Override
+        public void onTextItemEdit() {
+            showToolBar(EditToolBarType.TEXT);
+        }
+
+        @Override
+        public void onTextItemDeleted() {
+            posterView.currentTextItemView = null;
+            posterView.invalidate();
+        }
+    }
+
+    /**
+     * Held by the poster tool bar's listener: a picked poster goes to owner; after the interstitial
+     * before the poster store closes, the poster center opens for a new template (request 4609).
+     */
+    public static final class PosterPanelCallback implements AdManager.AdCloseCallback {
+        public final MakerPosterActivity owner;
+
+        public PosterPanelCallback(MakerPosterActivity owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onResult(boolean completedNormally) {
+            Intent intent = new Intent(owner, PosterCenterActivity.class);
+            intent.putExtra("has_request_code", true);
+            owner.startActivityForResult(intent, 4609);
+        }
     }
 }

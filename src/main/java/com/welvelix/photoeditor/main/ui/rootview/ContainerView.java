@@ -1,6 +1,8 @@
 package com.welvelix.photoeditor.main.ui.rootview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -19,5 +21,34 @@ public class ContainerView extends FrameLayout {
 
     public ContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Back to full size in place, after a tool panel has scaled the canvas down and moved it up
+     * to make room for itself.
+     */
+    public void reset() {
+        setScaleX(1.0f);
+        setScaleY(1.0f);
+        setTranslationY(0.0f);
+    }
+
+    /**
+     * What the canvas shows, drawn into a width x height bitmap (the view's own size where a side
+     * is not positive); the view's own scale and translation are left out. Null before layout.
+     */
+    public Bitmap getCanvasBitmap(int width, int height) {
+        int viewWidth = getWidth();
+        int viewHeight = getHeight();
+        if (viewWidth <= 0 || viewHeight <= 0) {
+            return null;
+        }
+        int outWidth = width > 0 ? width : viewWidth;
+        int outHeight = height > 0 ? height : viewHeight;
+        Bitmap bitmap = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(outWidth / (float) viewWidth, outHeight / (float) viewHeight);
+        draw(canvas);
+        return bitmap;
     }
 }
