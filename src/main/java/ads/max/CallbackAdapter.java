@@ -21,6 +21,7 @@ import com.applovin.mediation.adapters.GoogleMediationAdapter;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.welvelix.photoeditor.components.sticker.StickerType;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 
@@ -49,7 +50,8 @@ public final class CallbackAdapter
 
     @Override
     public final void onBitmapReady(Pair pair) {
-        MakerLayoutActivity activity = (MakerLayoutActivity) owner;
+        // The layout and the scrapbook makers both hand their mosaic result here.
+        EditToolBarActivity activity = (EditToolBarActivity) owner;
         Bitmap bitmap = (Bitmap) payload;
         MosaicFragment mosaicFragment = (MosaicFragment) target;
         final BrushStickerView sticker;

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import androidx.activity.i_2;
 
 import com.welvelix.photoeditor.main.config.Photo;
+import photo.select.PhotoSelector;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity;
 import com.welvelix.photoeditor.main.ui.activity.ViewActionRunnable;
@@ -116,6 +117,10 @@ public final class ScrapbookItemView extends View {
     public float pinchY2;
     public boolean mirrored;
     public boolean canEnterEditMode;
+    /** Distance from the image corner to its centre when placed, the last pinch's, and the cap. */
+    public float baseRadius;
+    public float lastRadius;
+    public float maxRadius;
     public int layoutWidth;
     public int layoutHeight;
     public float[] srcPoints;
@@ -257,7 +262,7 @@ public final class ScrapbookItemView extends View {
                     MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) selListener;
                     if (index != -1) {
                         selectionImpl.activity.currentIndex = index;
-                        selectionImpl.activity.hasSelectedItem = true;
+                        selectionImpl.activity.needSave = true;
                     }
                 }
             }
@@ -755,9 +760,9 @@ public final class ScrapbookItemView extends View {
                     if (selectedListener != null) {
                         int index = clickListener.index;
                         MakerScrapbookActivity activity = ((MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener).activity;
-                        activity.selectScrapbookItem(index);
+                        activity.onScrapbookItemSelected(index);
                         if (index >= 0) {
-                            ImageView imageView = activity.hintImageView;
+                            ImageView imageView = activity.randomLayoutView;
                             if (imageView != null) {
                                 imageView.setVisibility(View.GONE);
                             }
@@ -792,7 +797,7 @@ public final class ScrapbookItemView extends View {
                             MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener;
                             if (index != -1) {
                                 selectionImpl.activity.currentIndex = index;
-                                selectionImpl.activity.hasSelectedItem = true;
+                                selectionImpl.activity.needSave = true;
                             }
                         }
                     }
@@ -869,12 +874,12 @@ public final class ScrapbookItemView extends View {
                         ScrapbookLayout.OnScrapbookItemSelectedListener listener = itemClickImpl.scrapbookLayout.selectedListener;
                         if (listener != null) {
                             MakerScrapbookActivity.ScrapbookSelectionImpl selectionImpl = (MakerScrapbookActivity.ScrapbookSelectionImpl) listener;
-                            int min = Math.min(selectionImpl.activity.primaryBitmapItems.size(), selectionImpl.activity.secondaryBitmapItems.size());
+                            int min = Math.min(selectionImpl.activity.filterStates.size(), selectionImpl.activity.bitmapStates.size());
                             // The mirrored bitmap is written into both lists only when the index
                             // fits both, which guards against lists of unequal length.
                             if (selectionImpl.activity.currentIndex != -1 && selectionImpl.activity.currentIndex < min) {
-                                selectionImpl.activity.primaryBitmapItems.get(selectionImpl.activity.currentIndex).bitmap = bitmap;
-                                selectionImpl.activity.secondaryBitmapItems.get(selectionImpl.activity.currentIndex).bitmap = bitmap;
+                                selectionImpl.activity.filterStates.get(selectionImpl.activity.currentIndex).bitmap = bitmap;
+                                selectionImpl.activity.bitmapStates.get(selectionImpl.activity.currentIndex).bitmap = bitmap;
                             }
                         }
                     }
@@ -897,11 +902,11 @@ public final class ScrapbookItemView extends View {
                             if (activity.photos != null && !activity.photos.isEmpty()) {
                                 // photoList is indexed by the item's index, so this relies on that
                                 // index still matching its photo's position.
-                                Photo photo = activity.photos.get(index);
+                                Photo photo = (Photo) activity.photos.get(index);
                                 if (photo != null) {
-                                    photo.removed = true;
+                                    photo.selectedOriginal = false;
                                     photo.selected = false;
-                                    bt.PhotoSelectionManager.selectedPhotos.remove(photo);
+                                    PhotoSelector.selectedPhotos.remove(photo);
                                 }
                                 List<ScrapbookItemView> itemViews = activity.scrapbookLayout.getScrapbookItemViewList();
                                 if (!itemViews.isEmpty()) {
@@ -930,9 +935,9 @@ public final class ScrapbookItemView extends View {
                         if (selectedListener != null) {
                             int index = listener.index;
                             MakerScrapbookActivity activity = ((MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener).activity;
-                            activity.selectScrapbookItem(index);
+                            activity.onScrapbookItemSelected(index);
                             if (index >= 0) {
-                                ImageView adjustIcon = activity.hintImageView;
+                                ImageView adjustIcon = activity.randomLayoutView;
                                 if (adjustIcon != null) {
                                     adjustIcon.setVisibility(View.GONE);
                                 }
@@ -945,5 +950,9 @@ public final class ScrapbookItemView extends View {
             }
             return true;
         }
+    }
+
+    public static float distance(Point a, Point b) {
+        return (float) Math.hypot(a.x - b.x, a.y - b.y);
     }
 }

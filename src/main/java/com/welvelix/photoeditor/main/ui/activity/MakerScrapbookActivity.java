@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.applovin.impl.sw_2;
+import ads.max.CallbackAdapter;
 import com.ironsource.fx_2;
 import com.welvelix.photoeditor.main.business.source.ResourceInfo;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -71,8 +71,10 @@ import app.filter.listener.FilterScrollRunnable;
 import app.shadow.BorderProgressListener;
 import app.shadow.ShadowBorderToolBar;
 import app.shadow.ShadowProgressListener;
-import source.BackgroundSourceData;
-import source.StickerSourceData;
+import app.event.banner.BackgroundStateEvent;
+import app.event.banner.DownloadProgressEvent;
+import delayed.DelayedTask;
+import floatimage.FilterApplyTask;
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.task.TaskRunnable;
 import app.toolbar.add.AddEditToolBarItem;
@@ -170,7 +172,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     @Override
     public final void initSubViews() {
         scrapbookLayout = new ScrapbookLayout(this);
-        scrapbookLayout.setOnScrapbookItemSelectedListener(new ScrapbookLayout.OnScrapbookItemSelectedListener() {});
+        scrapbookLayout.setOnScrapbookItemSelectedListener(new ScrapbookSelectionImpl(this));
         containerView.addView(scrapbookLayout);
     }
 
@@ -217,7 +219,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     }
 
     public final void applyBitmapToBackground(Bitmap bitmap) {
-        selectedBackground.bitmapHelper.applyBitmap(bitmap, true);
+        setBackgroundBitmap(bitmap);
     }
 
     @Override
@@ -225,46 +227,46 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().trackEvent("CLK_GraffitiBrush", null);
         // The rendered canvas is handed to the graffiti fragment. The result callback gets the
         // same bitmap and fragment.
-        Bitmap bitmap = containerView.renderCanvas(canvasRegion, reserveCount);
+        Bitmap bitmap = containerView.getCanvasBitmap(canvasWidth, canvasHeight);
         bitmap = toBitmap(bitmap);
         Bundle bundle = new Bundle();
         GraffitiEditFragment graffitiEditFragment = new GraffitiEditFragment();
         graffitiEditFragment.setArguments(bundle);
-        graffitiEditFragment.bitmap = bitmap;
-        graffitiEditFragment.canvasWidth = containerView.getWidth();
-        graffitiEditFragment.canvasHeight = containerView.getHeight();
+        graffitiEditFragment.originalBitmap = bitmap;
+        graffitiEditFragment.originalWidth = containerView.getWidth();
+        graffitiEditFragment.originalHeight = containerView.getHeight();
         graffitiEditFragment.resultListener = new GraffitiResultCallback(this, 5, bitmap, graffitiEditFragment);
-        graffitiEditFragment.show(this, "EditGraffitiFragment");
+        graffitiEditFragment.showSafely(this, "EditGraffitiFragment");
     }
 
     @Override
     public final void onTextToolClick() {
         EventTracker.getInstance().trackEvent("CLK_GraffitiMosaic", null);
         // Same flow as the graffiti tool, but with the mosaic fragment.
-        Bitmap bitmap = containerView.renderCanvas(canvasRegion, reserveCount);
+        Bitmap bitmap = containerView.getCanvasBitmap(canvasWidth, canvasHeight);
         bitmap = toBitmap(bitmap);
 
         Bundle bundle = new Bundle();
         MosaicFragment mosaicFragment = new MosaicFragment();
         mosaicFragment.setArguments(bundle);
-        mosaicFragment.bitmap = bitmap;
-        mosaicFragment.canvasWidth = containerView.getWidth();
-        mosaicFragment.canvasHeight = containerView.getHeight();
-        mosaicFragment.resultCallback = new sw_2(this, 4, bitmap, mosaicFragment);
-        mosaicFragment.show(this, "EditMosaicFragment");
+        mosaicFragment.originalBitmap = bitmap;
+        mosaicFragment.originalViewWidth = containerView.getWidth();
+        mosaicFragment.originalViewHeight = containerView.getHeight();
+        mosaicFragment.bitmapCallback = new CallbackAdapter(this, bitmap, mosaicFragment);
+        mosaicFragment.showSafely(this, "EditMosaicFragment");
     }
 
-    public final void onBackgroundSourceChanged(BackgroundSourceData sourceData) {
+    public final void onBackgroundSourceChanged(BackgroundStateEvent sourceData) {
         BackgroundModelItem item = selectedBackground;
         if (item != null) {
-            item.refreshSourceData(sourceData);
+            item.onGroupDownloadUpdate(sourceData);
         }
     }
 
-    public final void onStickerSourceChanged(StickerSourceData sourceData) {
+    public final void onStickerSourceChanged(DownloadProgressEvent sourceData) {
         StickerModelItem item = selectedSticker;
         if (item != null) {
-            item.refreshSourceData(sourceData);
+            item.updateDownloadState(sourceData);
         }
     }
 
@@ -401,7 +403,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     @Override
     public final void onResume() {
         super.onResume();
-        new Handler().postDelayed(new com.amazon.device.ads.l_2(4), 1000);
+        new Handler().postDelayed(new DelayedTask(4), 1000);
     }
 
     @Override
@@ -724,16 +726,32 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         // The map key of the current item is used as its index in bitmaps. Only the first match is
         // stored. When no item is current, bitmaps stays unchanged but the update below is still
         // posted.
+        int currentKey = -1;
         for (Map.Entry<Integer, ScrapbookItemView> entry : scrapbookLayout.itemsById.entrySet()) {
             ScrapbookItemView scrapbookItemView = entry.getValue();
             if (scrapbookItemView.equals(scrapbookLayout.currentItem)) {
+                currentKey = entry.getKey();
                 scrapbookLayout.bitmaps.set(entry.getKey(), bitmap);
                 break;
             }
         }
         // Posted to the view's queue, so the visual update runs on the UI thread after the current
-        // pass.
-        scrapbookLayout.post(new com.amazon.aps.ads.util.adview.g_2(scrapbookLayout, 17, bitmap, adjustType));
+        // pass; the current item (by its key) takes the adjusted bitmap.
+        scrapbookLayout.post(new FilterApplyTask(scrapbookLayout, currentKey, bitmap, adjustType, 1));
+    }
+
+    /** A scrapbook item was tapped (or placed selected): it becomes the photo being edited. */
+    public final void onScrapbookItemSelected(int index) {
+        switchSelectedPhoto(false, false, index);
+    }
+
+    /** Set on the scrapbook layout: item taps, moves and deletes reach this maker through it. */
+    public static final class ScrapbookSelectionImpl implements ScrapbookLayout.OnScrapbookItemSelectedListener {
+        public final MakerScrapbookActivity activity;
+
+        public ScrapbookSelectionImpl(MakerScrapbookActivity activity) {
+            this.activity = activity;
+        }
     }
 
     /** What the frame sliders change: the scrapbook layout of this maker. */
