@@ -2,19 +2,21 @@ package ui.border;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.warkiz.tickseekbar.TickSeekBar;
 
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
 /**
  * 边框工具栏，包含外边框、内边框与圆角三个进度条。
  */
 public final class LayerPanelController extends EditToolBarItem.EditToolBarView {
     /**
-     * None of these views are set by the constructor. They must be assigned before the visibility
-     * or reset methods are called.
+     * The views of view_tool_bar_border, found by the constructor.
      */
     public View outerContainer;
     public View innerContainer;
@@ -32,8 +34,28 @@ public final class LayerPanelController extends EditToolBarItem.EditToolBarView 
     /** Told when the panel is dismissed; the editor's is EditToolBarActivity.LayerPanelListener. */
     public Callback callback;
 
+    /**
+     * The title row and the bottom extra row (the reward tip). A panel group that shows this
+     * panel inside itself hides both.
+     */
+    public View headerView;
+    public View footerView;
+
     public LayerPanelController(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        rootView = LayoutInflater.from(context).inflate(R.layout.view_tool_bar_border, this, true);
+        outerContainer = rootView.findViewById(R.id.view_container_outer);
+        innerContainer = rootView.findViewById(R.id.view_container_inner);
+        roundContainer = rootView.findViewById(R.id.view_container_round);
+        outerSeekBar = rootView.findViewById(R.id.seek_bar_border_outer);
+        innerSeekBar = rootView.findViewById(R.id.seek_bar_border_inner);
+        roundSeekBar = rootView.findViewById(R.id.seek_bar_border_round);
+        outerSeekBar.setOnSeekChangeListener(new OuterBorderSeekListener(this));
+        innerSeekBar.setOnSeekChangeListener(new InnerBorderSeekListener(this));
+        roundSeekBar.setOnSeekChangeListener(new RoundBorderSeekListener(this));
+        headerView = rootView.findViewById(R.id.rl_title_container);
+        extraLayoutView = rootView.findViewById(R.id.view_extra);
+        footerView = extraLayoutView;
     }
 
     /**

@@ -5,6 +5,8 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.net.Uri;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
@@ -80,7 +82,7 @@ import com.blankj.utilcode.util.BarUtils;
 import app.imagetask.EnhanceEditFragment;
 import app.event.banner.BackgroundStateEvent;
 import app.event.banner.LayoutDataChangeEvent;
-import events.StickerStateEvent;
+import app.event.banner.DownloadProgressEvent;
 import app.filter.FilterEditState;
 import veldetor.GraffitiEditFragment;
 import app.data.model.LayoutData;
@@ -99,10 +101,12 @@ import app.purchase.PhotoPickerLauncher;
 import app.purchase.ProStatusChecker;
 import app.ads.admob.AdDispatcher;
 import app.ads.admob.CallbackDispatcher2;
-import app.selnetro.RemoveFragment;
 import app.photo.PhotoSelection;
-import app.task.TaskRunnable2;
-import timing.DeferredTask;
+import app.ui.base.UiTaskRunnable;
+import app.image.BitmapUtils2;
+import app.assets.UriPathResolver;
+import bitmapcache.BitmapCache;
+import delayed.DelayedTask;
 import tracking.EventTracker;
 import permission.actions.DispatchRunnable;
 import util.CollectionUtils2;
@@ -428,7 +432,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Restores the canvas after an edit and makes pieces selectable again with no selection left.
      */
     public final void resetLayoutAfterEdit() {
-        containerView.restoreCanvas();
+        containerView.reset();
         layoutView.setCanBeSelected(true);
         layoutView.clearHandling();
         layoutView.invalidate();
@@ -659,19 +663,19 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             }
 
             ValueAnimator animatorScaleX = ValueAnimator.ofInt(0, 1);
-            animatorScaleX.addUpdateListener(new CanvasScaleUpdateListener(this, scaleX, scaleY));
+            animatorScaleX.addUpdateListener(new ScaleAnimationListener(this, scaleX, scaleY));
 
             // Half of the removed height: (1200 - 900) / 2 = 150 px.
             int targetTopPadding = (originalHeight - maxSupportHeight) / 2;
             ValueAnimator animatorY = ValueAnimator.ofInt(0, 1);
-            animatorY.addUpdateListener(new CanvasTranslateUpdateListener(this, targetTopPadding));
+            animatorY.addUpdateListener(new TranslationAnimationListener(this, targetTopPadding));
 
             // Scale and translation run together over 300 ms and decelerate toward the end.
             AnimatorSet animatorSetAll = new AnimatorSet();
             animatorSetAll.setDuration(300L);
             animatorSetAll.setInterpolator(new DecelerateInterpolator());
             animatorSetAll.playTogether(animatorScaleX, animatorY);
-            animatorSetAll.addListener(new CanvasScaleAnimatorListener(this));
+            animatorSetAll.addListener(new MakerLayoutAnimationListener(this));
             animatorSetAll.start();
         }
     }
@@ -726,39 +730,39 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().trackEvent("CLK_GraffitiBrush", null);
         // The full canvas bitmap is handed to the graffiti dialog, together with the container's
         // current size.
-        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, canvasHeight));
         Bundle bundle = new Bundle();
         GraffitiEditFragment fragment = new GraffitiEditFragment();
         fragment.setArguments(bundle);
-        fragment.sourceBitmap = bitmap;
+        fragment.originalBitmap = bitmap;
         int width = containerView.getWidth();
         int height = containerView.getHeight();
-        fragment.canvasWidth = width;
-        fragment.canvasHeight = height;
+        fragment.originalWidth = width;
+        fragment.originalHeight = height;
         fragment.resultListener = new sw_2(this, 3, bitmap, fragment);
-        fragment.showDialog(this, "EditGraffitiFragment");
+        fragment.showSafely(this, "EditGraffitiFragment");
     }
 
     @Override
     public final void onTextToolClick() {
         EventTracker.getInstance().trackEvent("CLK_GraffitiMosaic", null);
         // Same flow as the graffiti tool, but for mosaic, with its own result adapter.
-        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, reserveCount));
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, canvasHeight));
         Bundle bundle = new Bundle();
         MosaicFragment fragment = new MosaicFragment();
         fragment.setArguments(bundle);
-        fragment.sourceBitmap = bitmap;
+        fragment.originalBitmap = bitmap;
         int width = containerView.getWidth();
         int height = containerView.getHeight();
-        fragment.canvasWidth = width;
-        fragment.canvasHeight = height;
-        fragment.resultListener = new CallbackAdapter(this, bitmap, fragment);
-        fragment.showDialog(this, "EditMosaicFragment");
+        fragment.originalViewWidth = width;
+        fragment.originalViewHeight = height;
+        fragment.bitmapCallback = new CallbackAdapter(this, bitmap, fragment);
+        fragment.showSafely(this, "EditMosaicFragment");
     }
 
     public final void onBitmapChanged(Bitmap bitmap) {
-        // The new bitmap becomes the background's custom bitmap.
-        selectedBackground.customBitmapHolder.setBitmap(bitmap, true);
+        // The new bitmap becomes the edit background.
+        setBackgroundBitmap(bitmap);
     }
 
     public final AddEditToolBarItem createAddPhotoToolBar() {
@@ -805,10 +809,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             while (iterator.hasNext()) {
                 FilterEditState item = iterator.next();
                 PhotoCanvasView rlCanvas = floatImageContainer;
-                int index = item.photo.getIndex();
+                int index = item.filterData.getIndex();
                 // Only states whose photo index is still in the controller's index map are passed
                 // on.
-                if (!rlCanvas.indexMap.containsKey(index)) {
+                if (!rlCanvas.itemViewMap.containsKey(index)) {
                     iterator.remove();
                 }
             }
@@ -816,17 +820,61 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         }
     }
 
+    /**
+     * The float image being edited takes the photo (a cutout or a replacement): loaded off the main
+     * thread at the size of the image it replaces (the photo's own size with none selected), then
+     * put in place on the UI thread with the given adjust type. A photo that does not load changes
+     * nothing.
+     */
+    public final void replaceFloatPhoto(Photo photo, AdjustType type) {
+        PhotoCanvasView canvas = floatImageContainer;
+        executor.execute(() -> {
+            Bitmap selectedImage = canvas.getSelectedImage();
+            int width = selectedImage != null ? selectedImage.getWidth() : photo.width;
+            int height = selectedImage != null ? selectedImage.getHeight() : photo.height;
+            Bitmap bitmap = BitmapUtils2.loadBitmapWithSize(width, height, photo.path, true);
+            if (bitmap != null) {
+                runOnUiThread(() -> {
+                    canvas.setFloatImageItemBitmap(bitmap);
+                    canvas.applyAdjust(canvas.getSelectedIndex(), bitmap, type);
+                });
+            }
+        });
+    }
+
+    /**
+     * The photo picked from the gallery (request 21): decoded from the returned Uri when it names
+     * a file, else the bitmap the picker left in BitmapCache (which may be null).
+     */
+    public final Bitmap loadPickedBitmap(Intent data) {
+        if (data != null) {
+            Uri uri = data.getData();
+            String path = UriPathResolver.getPath(this, uri);
+            if (uri != Uri.EMPTY && !TextUtils.isEmpty(path)) {
+                return BitmapUtils2.loadScaledBitmapFromPath(getApplication(), path);
+            }
+        }
+        return BitmapCache.getInstance().getBitmap();
+    }
+
+    /** The float-image layer over the layout, found in the edit root view on first use. */
+    public final void initFloatImageView() {
+        showFloatImages();
+        floatImageContainer = editRootView.floatImageContainer;
+        isFloatImageInit = floatImageContainer != null;
+    }
+
     public final void onBackgroundState(BackgroundStateEvent event) {
         BackgroundModelItem item = selectedBackground;
         if (item != null) {
-            item.handleEvent(event);
+            item.onGroupDownloadUpdate(event);
         }
     }
 
-    public final void onStickerEvent(StickerStateEvent event) {
+    public final void onStickerEvent(DownloadProgressEvent event) {
         StickerModelItem item = selectedSticker;
         if (item != null) {
-            item.handleEvent(event);
+            item.updateDownloadState(event);
         }
     }
 
@@ -862,14 +910,14 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     AdjustType type = AdjustType.CROP;
                     if (floatImageContainer != null) {
                         if(executor != null) {
-                            executor.execute(new com.amazon.aps.ads.util.adview.g_2(this, 14, photo, type));
+                            replaceFloatPhoto(photo, type);
                         }
                     }
                 }
             }
         } else if (requestCode == 21 && resultCode == RESULT_OK) {
             if(executor != null) {
-                executor.execute(new TaskRunnable2(14, MakerLayoutActivity.this, data));
+                executor.execute(() -> runOnUiThread(new UiTaskRunnable(8, MakerLayoutActivity.this, loadPickedBitmap(data))));
             }
         } else if (requestCode == 4097 && resultCode == RESULT_OK) {
             // These results only apply to floating images; without a controller they are ignored.
@@ -894,7 +942,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     AdjustType type = AdjustType.REPLACE;
                     if (floatImageContainer != null) {
                         if(executor != null) {
-                            executor.execute(new com.amazon.aps.ads.util.adview.g_2(this, 14, photo, type));
+                            replaceFloatPhoto(photo, type);
                         }
                     }
                     if(floatImageContainer != null) {
@@ -967,8 +1015,8 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if (layoutItem.titleContainer != null) {
             layoutItem.titleContainer.setVisibility(View.GONE);
         }
-        if (layoutItem.footerView != null) {
-            layoutItem.footerView.setVisibility(View.GONE);
+        if (layoutItem.extraView != null) {
+            layoutItem.extraView.setVisibility(View.GONE);
         }
 
         if (ratioItem.confirmView != null) {
@@ -1151,7 +1199,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onResume() {
         super.onResume();
         // Posted one second after resume.
-        new Handler().postDelayed(new DeferredTask(4), 1000L);
+        new Handler().postDelayed(new DelayedTask(4), 1000L);
 
         // Pro users see the unlock views instead of the sticker and background banners.
         if (ProStatusChecker.getInstance(this).isProActive()){

@@ -15,6 +15,6 @@ public final class MakerLayoutAnimationListener extends AnimatorListenerAdapter 
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        this.activity.isEnterAnimationEnded = true;
+        this.activity.isAnimationEnabled = true;
     }
 }

@@ -19,7 +19,7 @@ public final class ScaleAnimationListener implements ValueAnimator.AnimatorUpdat
         float dif = animation.getAnimatedFraction();
         // Scales from 1 toward the start value: with startScaleX 0.8 and fraction 0.5, scale is 1
         // - 0.2 * 0.5 = 0.9.
-        activity.layoutContainer.setScaleX(1 - (1 - startScaleX) * dif);
-        activity.layoutContainer.setScaleY(1 - (1 - startScaleY) * dif);
+        activity.containerView.setScaleX(1 - (1 - startScaleX) * dif);
+        activity.containerView.setScaleY(1 - (1 - startScaleY) * dif);
     }
 }

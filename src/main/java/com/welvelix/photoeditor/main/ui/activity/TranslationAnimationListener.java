@@ -16,7 +16,7 @@ public final class TranslationAnimationListener implements ValueAnimator.Animato
     public void onAnimationUpdate(ValueAnimator animation) {
         // Moves the container up in proportion to progress: offset 200 at fraction 0.25 gives a
         // translation of -50.
-        activity.layoutContainer.setTranslationY(-(offset
+        activity.containerView.setTranslationY(-(offset
                 * animation.getAnimatedFraction()));
     }
 }
