@@ -1002,7 +1002,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         layoutData = new LayoutData();
         itemStats = new ItemStats();
         LayoutModelItem modelItem = new LayoutModelItem(this, photoCount);
-        modelItem.setOnLayoutModelItemListener(new LayoutItemListener(this, ratioListener));
+        modelItem.setOnLayoutModelItemListener(new MakerLayoutChangeListener(this, ratioListener));
         layoutItem = modelItem;
         ratioItem = createRatioItem(layoutGroupListener);
         // Inside the layout group the child panels' own headers, footers and confirm/cancel
@@ -1063,9 +1063,9 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         toolBarItems.add(new EditToolBarItem(addPhotoItem));
         toolBarItems.add(new EditToolBarItem(adjustItem));
 
-        toolBarItems.add(createLayoutTransition());
+        toolBarItems.add(getOrCreateStickerAdjustItem());
 
-        FloatPhotoActionCallback floatPhotoCallback = new FloatPhotoActionCallback(this);
+        MakerLayoutAdjustCallback floatPhotoCallback = new MakerLayoutAdjustCallback(this);
         AdjustAdapter.AdjustTheme theme = AdjustAdapter.AdjustTheme.CUSTOMER_FLOAT_IMAGE;
         AdjustFloatPhotoProvider adjust = new AdjustFloatPhotoProvider(this, this, theme);
         adjust.setOnAdjustItemListener(new AdjustActionHandler(this, adjust, floatPhotoCallback));
@@ -1204,17 +1204,17 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         // Pro users see the unlock views instead of the sticker and background banners.
         if (ProStatusChecker.getInstance(this).isProActive()){
             if(selectedSticker != null){
-                selectedSticker.bannerView.setVisibility(View.GONE);
-                selectedSticker.unlockView.setVisibility(View.VISIBLE);
-                selectedSticker.unlockView.setDarkTheme(true);
-                selectedSticker.unlockView.refresh(false, false, false);
+                selectedSticker.vipDownloadLayout.setVisibility(View.GONE);
+                selectedSticker.progressButton.setVisibility(View.VISIBLE);
+                selectedSticker.progressButton.setDarkTheme(true);
+                selectedSticker.progressButton.updateButtonType(false, false, false);
             }
 
             if(selectedBackground != null){
-                selectedBackground.bannerView.setVisibility(View.GONE);
-                selectedBackground.unlockView.setVisibility(View.VISIBLE);
-                selectedBackground.unlockView.setDarkTheme(true);
-                selectedBackground.unlockView.refresh(false, false, false);
+                selectedBackground.vipDownloadLayout.setVisibility(View.GONE);
+                selectedBackground.downloadProgressButton.setVisibility(View.VISIBLE);
+                selectedBackground.downloadProgressButton.setDarkTheme(true);
+                selectedBackground.downloadProgressButton.updateButtonType(false, false, false);
             }
         }
     }

@@ -20,12 +20,12 @@ public final class MakerLayoutAdjustCallback implements AdjustCallback {
 
     @Override
     public final void onApply() {
-        this.activity.onAdjustApplied();
+        this.activity.showToolBarContainer();
     }
 
     @Override
     public final void onPreviewUpdated(int position, Bitmap previewBitmap) {
-        PhotoCanvasView photoCanvasView = this.activity.photoCanvasView;
+        PhotoCanvasView photoCanvasView = this.activity.floatImageContainer;
         if (photoCanvasView != null) {
             // Previews are applied as FILTER adjustments on the picture at position.
             photoCanvasView.applyAdjust(position, previewBitmap, AdjustType.FILTER);
@@ -34,12 +34,12 @@ public final class MakerLayoutAdjustCallback implements AdjustCallback {
 
     @Override
     public final void onRevert() {
-        this.activity.onAdjustReverted();
+        this.activity.hideToolBarContainer();
     }
 
     @Override
     public final void onDismiss() {
-        PhotoCanvasView photoCanvasView = this.activity.photoCanvasView;
+        PhotoCanvasView photoCanvasView = this.activity.floatImageContainer;
         if (photoCanvasView != null) {
             // Hides the selection circle when the panel closes.
             photoCanvasView.setDrawCircle(false);
