@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.welvelix.photoeditor.main.ui.activity.MakerSplicingActivity$ItemSelectedListener;
+import com.welvelix.photoeditor.main.ui.activity.MakerSplicingActivity;
 
 /**
  * Click handler for one splicing item: marks it current, then reports its position to the listener
@@ -29,7 +29,7 @@ public final class SplicingItemClickListener implements View.OnClickListener {
         container.contentView.setCurrentView(child);
         com.welvelix.photoeditor.tools.splicing.SplicingContainerView.OnItemSelectedListener listener = container.listener;
         if (listener != null) {
-            ((MakerSplicingActivity$ItemSelectedListener) listener).this$0.onItemSelected(this.position);
+            ((MakerSplicingActivity.ItemSelectedListener) listener).activity.onItemSelected(this.position);
         }
     }
 }
