@@ -5,4 +5,7 @@ package com.vungle.ads;
 public class BaseAd {
     public static void a(BaseAd ad, VungleError error) {
     }
+
+    public static void b(BaseAd ad) {
+    }
 }

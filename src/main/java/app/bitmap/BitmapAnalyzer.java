@@ -166,4 +166,59 @@ public final class BitmapAnalyzer {
         canvas.drawBitmap(source, matrix, paint);
         return result;
     }
+    /** The subject colours of the latest computeColorsAndDilation call: its average opaque colour. */
+    public static int[] colors = new int[0];
+
+    /**
+     * The subject's average opaque colour, and a bitmap of the band around it: white where the
+     * opaque area grown by 10 px reaches but the subject itself does not.
+     */
+    public static Pair<int[], Bitmap> computeColorsAndDilation(Bitmap bitmap) {
+        final int radius = 10;
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        long r = 0, g = 0, b = 0, count = 0;
+        boolean[] opaque = new boolean[w * h];
+        for (int i = 0; i < pixels.length; i++) {
+            if (Color.alpha(pixels[i]) != 0) {
+                opaque[i] = true;
+                r += Color.red(pixels[i]);
+                g += Color.green(pixels[i]);
+                b += Color.blue(pixels[i]);
+                count++;
+            }
+        }
+        int[] result = count == 0 ? new int[0]
+                : new int[] {Color.rgb((int) (r / count), (int) (g / count), (int) (b / count))};
+        // Grown in two passes, along rows then along columns: a square of side 2 * radius + 1.
+        boolean[] rows = new boolean[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                for (int d = Math.max(0, x - radius); d <= Math.min(w - 1, x + radius); d++) {
+                    if (opaque[y * w + d]) {
+                        rows[y * w + x] = true;
+                        break;
+                    }
+                }
+            }
+        }
+        int[] band = new int[w * h];
+        for (int x = 0; x < w; x++) {
+            for (int y = 0; y < h; y++) {
+                if (opaque[y * w + x]) {
+                    continue;
+                }
+                for (int d = Math.max(0, y - radius); d <= Math.min(h - 1, y + radius); d++) {
+                    if (rows[d * w + x]) {
+                        band[y * w + x] = Color.WHITE;
+                        break;
+                    }
+                }
+            }
+        }
+        Bitmap edge = Bitmap.createBitmap(band, w, h, Bitmap.Config.ARGB_8888);
+        return new Pair<>(result, edge);
+    }
 }

@@ -78,8 +78,8 @@ import draft.storage.DraftExecutor;
 
 import app.draft2.DraftSaveTask;
 
-import edge.BitmapAnalyzer;
-import edge.EdgePathBuilder;
+import app.bitmap.BitmapAnalyzer;
+import app.bitmap.OutlineTracer;
 
 import app.imagetask.EnhanceEditFragment;
 
@@ -333,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
                     Bitmap dilationEdgeBitmap = (Bitmap) colorsAndDilation.second;
                     // One outline path is shared by every border style below, so all presets trace
                     // the same edge.
-                    Path borderPath = EdgePathBuilder.buildPath(changeBackgroundActivity.processedBitmap);
+                    Path borderPath = OutlineTracer.traceOutline(changeBackgroundActivity.processedBitmap);
                     List<BorderItem> itemList = new ArrayList<>();
                     int borderColor = Color.parseColor("#AECAE4");
                     LineBorderStyle dottedLineStyle = new LineBorderStyle();
@@ -457,7 +457,7 @@ public final class DispatchRunnable implements Runnable {
                 functionCutoutActivity.drawView.setSrcMaskBitmap(maskBitmap3);
                 functionCutoutActivity.drawView.setSrcOriginalBitmap(functionCutoutActivity.bitmap);
                 functionCutoutActivity.positionImage.setImageBitmap(functionCutoutActivity.bitmap);
-                functionCutoutActivity.tabController.selectTab(0);
+                functionCutoutActivity.cutoutTypeAdapter.setSelectedIndex(0);
                 functionCutoutActivity.showGuideIfFirstEdit();
                 // Sizing that depends on the laid-out container is deferred to the global layout
                 // listener.
@@ -492,7 +492,7 @@ public final class DispatchRunnable implements Runnable {
                 // no-op, and the crop editor is not opened.
                 if (makerLayoutActivity1.floatImageContainer != null && photoBitmap1 != null) {
                     makerLayoutActivity1.floatImageContainer.setFloatImageItemBitmap(photoBitmap1);
-                    makerLayoutActivity1.openAdjustEditor(photoBitmap1, AdjustType.CROP);
+                    makerLayoutActivity1.onAdjustBitmap(photoBitmap1, AdjustType.CROP);
                 }
                 break;
             case 14:
@@ -502,31 +502,31 @@ public final class DispatchRunnable implements Runnable {
                     ArrayList<DraftPhoto> draftPhotoList = new ArrayList<>();
                     // Walks only indices present in all three lists, so a shorter list cannot
                     // cause an out-of-range read.
-                    int size = Math.min(scrapbookActivity.selectedPhotos.size(), Math.min(scrapbookActivity.originalPhotoDataList.size(),
-                            scrapbookActivity.resultPhotoDataList.size()));
+                    int size = Math.min(scrapbookActivity.selectedPhotos.size(), Math.min(scrapbookActivity.filterStates.size(),
+                            scrapbookActivity.bitmapStates.size()));
                     for (int i = 0; i < size; i++) {
-                        // Removed items, items without a view index, and placeholders are skipped,
+                        // Removed items, items without a view index, and photos without a uri are skipped,
                         // so draftPhotoList can be shorter than size.
-                        if (scrapbookActivity.isItemRemoved(i)) {
+                        if (!scrapbookActivity.bitmapStates.get(i).enabled) {
                             continue;
                         }
                         if (!scrapbookActivity.scrapbookLayout.itemsById.containsKey(i)) {
                             continue;
                         }
                         Photo photo = scrapbookActivity.selectedPhotos.get(i);
-                        if (photo.isPlaceholder) {
+                        if (photo.uri == null) {
                             continue;
                         }
-                        Bitmap originalBitmap = scrapbookActivity.originalPhotoDataList.get(i).bitmap;
-                        Bitmap bitmap = scrapbookActivity.resultPhotoDataList.get(i).bitmap;
+                        Bitmap originalBitmap = scrapbookActivity.filterStates.get(i).bitmap;
+                        Bitmap bitmap = scrapbookActivity.bitmapStates.get(i).bitmap;
                         String key = photo.uri.toString();
                         // The draft position is 1-based, and the photo URI string is its key.
                         DraftPhoto draftPhoto = new DraftPhoto(i + 1, photo, key, originalBitmap,
                                 bitmap);
-                        draftPhoto.setOriginalFilterData(scrapbookActivity.originalPhotoDataList.get(i).filterData);
-                        draftPhoto.setOriginalAdjustData(scrapbookActivity.originalPhotoDataList.get(i).adjustData);
-                        draftPhoto.setResultFilterData(scrapbookActivity.resultPhotoDataList.get(i).filterData);
-                        draftPhoto.setResultAdjustData(scrapbookActivity.resultPhotoDataList.get(i).adjustData);
+                        draftPhoto.setOriginalFilterData(scrapbookActivity.filterStates.get(i).filterData);
+                        draftPhoto.setOriginalAdjustData(scrapbookActivity.filterStates.get(i).adjustData);
+                        draftPhoto.setResultFilterData(scrapbookActivity.bitmapStates.get(i).filterData);
+                        draftPhoto.setResultAdjustData(scrapbookActivity.bitmapStates.get(i).adjustData);
                         draftPhotoList.add(draftPhoto);
                     }
                     List<ScrapbookItemView> itemViewList = scrapbookActivity.scrapbookLayout.getScrapbookItemViewList();
@@ -551,7 +551,7 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     if (scrapbookActivity.materialData != null) {
-                        scrapbookActivity.draftSession.updateMaterial(scrapbookActivity.materialData.material);
+                        scrapbookActivity.draftSession.setRatioInfo(scrapbookActivity.materialData.material);
                     }
                     scrapbookActivity.saveDraftPhotos(draftPhotoList);
                 }
@@ -591,7 +591,7 @@ public final class DispatchRunnable implements Runnable {
                                 scrapbookActivity.styleToolBar;
                         if (scrapbookMaterialToolBar != null) {
                             // Free-style layouts store -1, meaning no preset style is selected.
-                            if (!scrapbookActivity.isFreeStyle) {
+                            if (scrapbookActivity.scrapbookStyleItem != null) {
                                 layoutInfo.setSelectedIndex(scrapbookMaterialToolBar.getCurrentStyleIndex());
                             } else {
                                 layoutInfo.setSelectedIndex(-1);

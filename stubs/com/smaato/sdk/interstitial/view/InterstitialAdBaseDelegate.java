@@ -6,4 +6,7 @@ import com.smaato.sdk.core.util.fi.Consumer;
 public class InterstitialAdBaseDelegate {
     public static void f(Consumer consumer) {
     }
+
+    public static void h(InterstitialAdBaseDelegate delegate) {
+    }
 }

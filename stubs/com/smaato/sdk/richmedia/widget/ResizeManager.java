@@ -6,6 +6,8 @@ import android.view.View;
 
 public final class ResizeManager {
     public final CloseButtonHolder d = new CloseButtonHolder();
+    /** The listener told of each resize; none while no ad is shown. */
+    public Listener e;
 
     public static final class CloseButtonHolder {
         public View closeButton;

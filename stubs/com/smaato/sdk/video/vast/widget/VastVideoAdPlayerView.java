@@ -11,4 +11,7 @@ public class VastVideoAdPlayerView extends FrameLayout {
 
     public void showProgressIndicator(boolean show) {
     }
+
+    public static void d(VastVideoAdPlayerView view) {
+    }
 }

@@ -150,7 +150,7 @@ public final class c_2 implements Runnable {
                 InterstitialAdBaseDelegate.h((InterstitialAdBaseDelegate) target);
                 return;
             case 3:
-                ViewUtils.removeFromParent(((ResizeManager) target).d);
+                ViewUtils.removeFromParent(((ResizeManager) target).d.getCloseButton());
                 return;
             case 4:
                 VastVideoAdPlayerView.d((VastVideoAdPlayerView) target);

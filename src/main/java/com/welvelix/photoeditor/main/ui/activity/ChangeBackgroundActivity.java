@@ -98,6 +98,11 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public ActivityChangeBackgroundBinding binding;
     public Bitmap ghostBitmap;
     public Bitmap blurredBitmap;
+    /** The cut-out photo and the original, both scaled to the edit area (DispatchRunnable kind 8). */
+    public Bitmap processedBitmap;
+    public Bitmap originalBitmap;
+    /** The border presets traced from the cut-out's outline. */
+    public List<BorderItem> photoList = new ArrayList<>();
     public Drawable originalBackgroundImageDrawable;
     public Drawable presentBackgroundImageDrawable;
     /**

@@ -60,6 +60,8 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
 
     public static final int DEFAULT_MODE = 0;
 
+    /** The inflated panel; its store button anchors the sticker store guide. */
+    public final View contentView;
     public final View headerView;
     public final RecyclerView titleList;
     public final RecyclerView normalStickerList;
@@ -94,7 +96,7 @@ public final class StickerModelItem extends EditToolBarItem.EditToolBarView {
     public StickerModelItem(final Context context) {
         super(context, null, 0);
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-        View contentView = layoutInflater.inflate(R.layout.view_tool_bar_sticker, this, true);
+        contentView = layoutInflater.inflate(R.layout.view_tool_bar_sticker, this, true);
         extraLayoutView = contentView.findViewById(R.id.view_extra);
         downloadContainer = contentView.findViewById(R.id.rl_download_container);
         progressButton = contentView.findViewById(R.id.sticker_progress_btn_download);
