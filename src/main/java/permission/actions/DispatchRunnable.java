@@ -202,9 +202,9 @@ public final class DispatchRunnable implements Runnable {
                     if (generateAnalyze.executor != null) {
                         generateAnalyze.executor.execute(analyzeTask);
                     }
-                    // Queues a follow-up action 5000 ms after the analysis is started, on the
-                    // activity's handler, whether or not the analysis has finished by then.
-                    aiFeatureActivity.handler.postDelayed(new ActionRunnable(2, aiFeatureActivity, inputBitmap), 5000L);
+                    // The filters open 5000 ms after the analysis is started, on the activity's
+                    // handler, if the analysis has not finished by then.
+                    aiFeatureActivity.handler.postDelayed(analyzeCallback::b, 5000L);
                 } else {
                     switch (aiFeatureActivity.itemType) {
                         case REMOVE:

@@ -2,14 +2,20 @@ package androidx.privacysandbox.ads.adservices.java.internal;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.minebex.editor.main.ui.MainActivity;
 import com.velvotra.core.AdsManager;
+import com.welvelix.photoeditor.ai.AIFeatureActivity;
+import com.welvelix.photoeditor.main.ui.activity.AnalyzeBaseActivity;
 
 import ads.AdPlacement;
 
 import com.welvelix.photoeditor.ai.ResultInfo;
 
 import ads.helper.AdManager;
+import app.aifeature.AnalyzeProgressDialog;
+import app.billing.TaskRunnable2;
 import app.data2.AdConfigManager;
 import app.dialog2.ExitConfirmDialog;
 import app.selnetro.RemoveGuideFragment;
@@ -23,12 +29,16 @@ import app.tortetro.BaseAiFragment;
  * kind 17: the AI result (d) held back behind the "I_AIFunctionFinish" interstitial; it goes to
  * the fragment of the result callback (c) once the ad closes.
  * kind 19: the exit dialog (c) whose native ad is shown in its ad container (d) once it loads.
+ * kind 14: the AI feature screen (c) whose photo (d) is being analysed for the AI filters: b()
+ * opens the filters once, when the analysis ends or its wait runs out.
  */
 public final class a_2 implements RemoveGuideFragment.RemoveGuideListener, AdManager.AdCloseCallback,
-        AdsManager.NativeAdLoadListener {
+        AdsManager.NativeAdLoadListener, AnalyzeBaseActivity.AnalyzeCallback {
     public final int kind;
     public final Object c;
     public final Object d;
+    /** Kind 14: the filters were opened already. */
+    public boolean done;
 
     public a_2(int kind, Object c, Object d) {
         this.kind = kind;
@@ -80,5 +90,21 @@ public final class a_2 implements RemoveGuideFragment.RemoveGuideListener, AdMan
                 break;
             }
         }
+    }
+    /** Kind 14: the analysis of the AI feature screen's photo has ended, or its wait ran out. */
+    public void b() {
+        AIFeatureActivity activity = (AIFeatureActivity) c;
+        activity.runOnUiThread(() -> {
+            if (done || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            done = true;
+            Fragment progress = activity.getSupportFragmentManager().findFragmentByTag("AnalyzeImageProgressFragment");
+            if (progress instanceof AnalyzeProgressDialog) {
+                ((AnalyzeProgressDialog) progress).dismissSafely(activity);
+            }
+            new TaskRunnable2(2, activity, d).run();
+            activity.dismissLoadingDelayed();
+        });
     }
 }
