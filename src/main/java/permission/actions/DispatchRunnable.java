@@ -402,9 +402,9 @@ public final class DispatchRunnable implements Runnable {
                     itemList.add(new BorderItem(" ", R.drawable.img_border_item_7,
                             wideWhiteBgStyle));
                     changeBackgroundActivity.photoList = itemList;
-                    // Hands the edge bitmap back through a ResultDispatcher once the preset list
+                    // Hands the edge bitmap back through a PermissionActionRunnable once the preset list
                     // is set, so that code can read photoList.
-                    ThreadUtils.runOnUiThread(new ResultDispatcher(5, changeBackgroundActivity,
+                    ThreadUtils.runOnUiThread(new PermissionActionRunnable(5, changeBackgroundActivity,
                             dilationEdgeBitmap));
                 } else {
                     changeBackgroundActivity.finish();

@@ -168,16 +168,16 @@ public final class PermissionActionRunnable implements Runnable {
                 CutoutModelType cutoutModelType = (CutoutModelType) obj;
                 // Ends the processing state and re-enables editing; the height of the mask view is
                 // matched to the background view so the two line up.
-                cutoutActivity.isProcessing = false;
+                cutoutActivity.isProgressFinished = true;
                 cutoutActivity.binding.clScaleAnimationView.setVisibility(8);
                 cutoutActivity.binding.cutoutContainerView.setEnable(true);
                 cutoutActivity.mMaskLP.height = cutoutActivity.binding.ivImageBackgroundShow.getHeight();
                 cutoutActivity.binding.ivImageMaskShow.setLayoutParams(cutoutActivity.mMaskLP);
                 cutoutActivity.binding.rlAutoCutoutTipContainer.setVisibility(8);
-                cutoutActivity.refreshEditState();
+                cutoutActivity.updateFeedbackTip();
                 cutoutActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
                 cutoutActivity.binding.setManualBtnIsEnable(Boolean.TRUE);
-                cutoutActivity.maskEditor.isEditing = false;
+                cutoutActivity.modelAdapter.highlightEnabled = false;
                 cutoutActivity.binding.ivCompared.setVisibility(0);
                 cutoutActivity.binding.ivImageMaskShow.setVisibility(0);
                 cutoutActivity.binding.editRootView.setVisibility(0);
@@ -237,7 +237,7 @@ public final class PermissionActionRunnable implements Runnable {
                     resultActivity.binding.ivImageMaskShow.setLayoutParams(resultActivity.mMaskLP);
                     resultActivity.binding.setNextBtnIsEnabled(Boolean.TRUE);
                     resultActivity.binding.setManualBtnIsEnable(Boolean.TRUE);
-                    resultActivity.maskEditor.isEditing = false;
+                    resultActivity.modelAdapter.highlightEnabled = false;
                     resultActivity.binding.ivCompared.setVisibility(0);
                     resultActivity.binding.ivImageMaskShow.setBackground(resultActivity.mosaicDrawable);
                     resultActivity.binding.ivImageMaskShow.setVisibility(0);
@@ -246,30 +246,33 @@ public final class PermissionActionRunnable implements Runnable {
                     if (resultActivity.modelType == CutoutModelType.QUICK) {
                         // The first element is a list with the original bitmap at index 0 and the
                         // cut result at index 1.
-                        resultActivity.quickCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
-                        resultActivity.quickOriginalBitmap = (Bitmap) ((List) pair.first).get(0);
+                        resultActivity.mQuickCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
+                        resultActivity.mQuickMaskBitmap = (Bitmap) ((List) pair.first).get(0);
                         CutoutLayout cutoutLayout = resultActivity.cutoutView;
-                        Bitmap quickBitmap = resultActivity.quickCutoutBitmap;
+                        Bitmap quickBitmap = resultActivity.mQuickCutoutBitmap;
                         int[] location = resultActivity.mQuickLocationSize;
                         // The item view may not exist yet; the layout keeps the location so it can
                         // be applied later.
-                        cutoutLayout.bitmap = quickBitmap;
-                        cutoutLayout.locationSize = location;
-                        CutoutItemView itemView = cutoutLayout.itemView;
+                        cutoutLayout.sourceBitmap = quickBitmap;
+                        cutoutLayout.cropBounds = location;
+                        CutoutItemView itemView = cutoutLayout.cutoutView;
                         if (itemView != null) {
                             itemView.setLocationSize(location);
                         }
                     } else {
-                        resultActivity.preciseCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
-                        resultActivity.preciseOriginalBitmap = (Bitmap) ((List) pair.first).get(0);
-                        View cutoutView = resultActivity.cutoutView;
-                        Bitmap preciseBitmap = resultActivity.preciseCutoutBitmap;
-                        // The precise bitmap is posted so it is applied after the view's pending
-                        // layout.
-                        cutoutView.post(new ViewPostRunnable(6, cutoutView, preciseBitmap));
+                        resultActivity.mPreciseCutoutBitmap = (Bitmap) ((List) pair.first).get(1);
+                        resultActivity.mPreciseMaskBitmap = (Bitmap) ((List) pair.first).get(0);
+                        CutoutLayout cutoutView = resultActivity.cutoutView;
+                        Bitmap preciseBitmap = resultActivity.mPreciseCutoutBitmap;
+                        // Like the quick result, with the precise crop bounds.
+                        cutoutView.sourceBitmap = preciseBitmap;
+                        cutoutView.cropBounds = resultActivity.mPreciseLocationSize;
+                        if (cutoutView.cutoutView != null) {
+                            cutoutView.cutoutView.setLocationSize(resultActivity.mPreciseLocationSize);
+                        }
                     }
-                    resultActivity.cutoutView.applyCutout();
-                    resultActivity.cutoutView.refreshLayout();
+                    resultActivity.cutoutView.initView();
+                    resultActivity.cutoutView.centerCutout();
                 } else {
                     // An empty result collapses the mask view to zero height instead of showing
                     // it.
@@ -292,7 +295,7 @@ public final class PermissionActionRunnable implements Runnable {
                 MakerEditActivity makerEditActivity = (MakerEditActivity) obj2;
                 String str = (String) obj;
                 Logger logger5 = MakerEditActivity.LOG;
-                makerEditActivity.fontPanel.refreshFontList();
+                makerEditActivity.fontPanel.loadFontByGuid(str);
                 makerEditActivity.fontPanel.setSelectedFontGuid(str);
                 // The font panel's toolbar item is found by equality with a new item wrapping the
                 // same panel.

@@ -179,7 +179,7 @@ public final class UiTaskRunnable implements Runnable {
                             break;
                     }
                 }
-                ThreadUtils.runOnUiThread(new ResultDispatcher(5, host, bitmap));
+                ThreadUtils.runOnUiThread(new permission.actions.PermissionActionRunnable(5, host, bitmap));
                 break;
             }
             // POSTER always sets up its photos. Other types do so only when fileCount is above 0,
