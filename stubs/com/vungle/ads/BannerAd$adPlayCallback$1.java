@@ -7,6 +7,9 @@ public final class BannerAd$adPlayCallback$1 {
     public static void c(BannerAd banner) {
     }
 
+    public static void e(BannerAd banner) {
+    }
+
     public static void b(BannerAd banner, VungleError error) {
     }
 

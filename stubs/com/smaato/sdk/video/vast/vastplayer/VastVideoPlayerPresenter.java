@@ -3,7 +3,18 @@ package com.smaato.sdk.video.vast.vastplayer;
 
 import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 
+import java.lang.ref.WeakReference;
+
 public final class VastVideoPlayerPresenter {
+    public final StateMachine vastVideoPlayerStateMachine = new StateMachine();
+    public final WeakReference<VastVideoAdPlayerView> vastVideoPlayerViewReference = new WeakReference<>(null);
+
     public static void c(VastVideoAdPlayerView view) {
+    }
+
+    /** The player's states; with no ad playing no event changes anything. */
+    public static final class StateMachine {
+        public void onEvent(VastPlayerEvent event) {
+        }
     }
 }

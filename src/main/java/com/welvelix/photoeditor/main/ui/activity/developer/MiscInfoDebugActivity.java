@@ -55,6 +55,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public class MiscInfoDebugActivity extends BaseActivity {
     public TextOperationItemView advertisingIdItem;
+    /** Read off the main thread (DispatchRunnable2 kind 8), then shown in advertisingIdItem. */
+    public String advertisingId;
     public String pushInstanceToken;
 
     public final PushOperationItem.OnItemClickListener itemClickListener = new PushOperationItem.OnItemClickListener() {
