@@ -19,6 +19,8 @@ public final class ExploreFunctionManager {
     public ArrayList<ExploreFunctionInfo> items = new ArrayList<>();
 
     public boolean cleared = false;
+    /** A resource that an action of the flow names could not be found. */
+    public boolean loadFailed = false;
 
     public static ExploreFunctionManager getInstance() {
         if (null == instance) {

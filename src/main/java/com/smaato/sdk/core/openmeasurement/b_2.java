@@ -75,10 +75,9 @@ import app.component.StringMatchPredicate;
 
 import config.AdConfigManager;
 
-import app.explore.ExploreFunctionManager;
+import explore.ExploreFunctionManager;
 
 import app.filter.FilterDownloadCallback;
-import app.filter.listener.FilterAdjustCallback;
 import app.filter.listener.FilterAdjustFragment;
 
 
@@ -170,9 +169,8 @@ public final class b_2 implements Runnable {
                 stateController.updateState(stateController.currentState);
                 return;
             case 7:
-                EnhanceEditFragment.ResultListener resultListener = (EnhanceEditFragment.ResultListener) this.c;
                 logger = EnhanceEditFragment.logger;
-                EnhanceEditFragment enhanceEditFragment = resultListener.outer;
+                EnhanceEditFragment enhanceEditFragment = (EnhanceEditFragment) this.c;
                 enhanceEditFragment.restoreLayout();
                 Toast.makeText(enhanceEditFragment.context, "Image Canceled", 0).show();
                 return;
@@ -186,8 +184,8 @@ public final class b_2 implements Runnable {
                 return;
             case 10:
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) this.c;
-                changeBackgroundActivity.changeBgView.reset();
-                List functionInfos = ExploreFunctionManager.getInstance().getFunctions();
+                changeBackgroundActivity.editView.refreshLayout();
+                List functionInfos = ExploreFunctionManager.getInstance().getItems();
                 if (functionInfos != null && !functionInfos.isEmpty()) {
                     ExploreFunctionInfo exploreFunctionInfo = (ExploreFunctionInfo) functionInfos.get(0);
                     if (exploreFunctionInfo == null) {
@@ -195,13 +193,13 @@ public final class b_2 implements Runnable {
                         return;
                     }
                     ExploreFunctionManager manager = ExploreFunctionManager.getInstance();
-                    if (manager.functions != null && !manager.functions.isEmpty()) {
+                    if (manager.items != null && !manager.items.isEmpty()) {
                         // The first function is taken out of the manager before isLastFunction is
                         // read, so that check reflects the functions that remain after this one.
-                        manager.functions.remove(exploreFunctionInfo);
+                        manager.items.remove(exploreFunctionInfo);
                     }
                     SubMenuEditToolBarType subMenuEditToolBarType = exploreFunctionInfo.function;
-                    boolean lastFunction = ExploreFunctionManager.getInstance().isLastFunction();
+                    boolean lastFunction = ExploreFunctionManager.getInstance().isEmpty();
                     exploreFunctionInfo.isLastFunction = lastFunction;
                     changeBackgroundActivity.isFirstLaunch = lastFunction;
                     if (subMenuEditToolBarType == SubMenuEditToolBarType.CUTOUT) {
@@ -219,16 +217,16 @@ public final class b_2 implements Runnable {
                                         // number of onActionFinished calls those actions will
                                         // make. An action list of background_id, border and an
                                         // unknown type adds 2.
-                                        changeBackgroundActivity.pendingTasks++;
+                                        changeBackgroundActivity.flagCount++;
                                         break;
                                     default:
                                         break;
                                 }
-                                ChangeBackgroundActivity.LOG.debug("pendingTasks: " + changeBackgroundActivity.pendingTasks);
+                                ChangeBackgroundActivity.LOG.debug("pendingTasks: " + changeBackgroundActivity.flagCount);
                             }
                             // Set after counting and before any action runs, so completions
                             // triggered by the second loop see both the final count and this flag.
-                            changeBackgroundActivity.hasPendingCompletion = true;
+                            changeBackgroundActivity.isFlag = true;
                             for (ExploreActionInfo exploreActionInfo2 : exploreFunctionInfo.actions) {
                                 String str2 = exploreActionInfo2.actionType;
                                 switch (str2) {
@@ -237,7 +235,7 @@ public final class b_2 implements Runnable {
                                         if (bgGuid != null && !bgGuid.isEmpty()) {
                                             ChangeBgItemSelectorViewModel viewModel = new ViewModelProvider(changeBackgroundActivity)
                                                     .get(ChangeBgItemSelectorViewModel.class);
-                                            Optional bgOptional = changeBackgroundActivity.backgroundItems.stream()
+                                            Optional bgOptional = changeBackgroundActivity.categoryItems.stream()
                                                     .filter(new StringMatchPredicate(bgGuid, 2)).findFirst();
                                             if (bgOptional.isPresent()) {
                                                 // When a match exists, completion is left to the
@@ -261,7 +259,7 @@ public final class b_2 implements Runnable {
                                         ChangeBackgroundActivity.LOG.debug("action = " + exploreActionInfo2);
                                         String borderGuid = (String) exploreActionInfo2.actionContent.get("border_guid");
                                         if (borderGuid != null && !borderGuid.isEmpty()) {
-                                            Optional borderOptional = changeBackgroundActivity.borderItems.stream()
+                                            Optional borderOptional = changeBackgroundActivity.photoList.stream()
                                                     .filter(new BorderGuidPredicate(borderGuid, 0)).findFirst();
                                             if (borderOptional.isPresent()) {
                                                 // As with backgrounds, a found border finishes
@@ -291,7 +289,7 @@ public final class b_2 implements Runnable {
                                             borderAdapter.selectedPosition = 0;
                                             ChangeBackgroundActivity listenerActivity = ((BorderSelectListener) borderAdapter.listener).activity;
                                             listenerActivity.binding.tvBorderMask.setVisibility(0);
-                                            listenerActivity.changeBgView.setChangeBgBroderItem(null);
+                                            listenerActivity.editView.setChangeBgBroderItem(null);
                                             borderAdapter.notifyItemChanged(borderAdapter.selectedPosition);
                                             borderAdapter.notifyItemChanged(borderAdapter.previousPosition);
                                         } else {
@@ -406,7 +404,7 @@ public final class b_2 implements Runnable {
                     }
                 }
             case 20:
-                FilterAdjustCallback filterAdjustCallback = (FilterAdjustCallback) this.c;
+                app.filter.listener.FilterDownloadCallback filterAdjustCallback = (app.filter.listener.FilterDownloadCallback) this.c;
                 while (true) {
                     FilterAdjustFragment filterAdjustFragment = filterAdjustCallback.fragment;
                     // Same drain loop as the previous case, applied to the fragment's own pending

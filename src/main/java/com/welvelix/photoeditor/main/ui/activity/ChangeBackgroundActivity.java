@@ -125,6 +125,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public List<BackdropCategoriesData> backdropCategories = new ArrayList<>();
     public final ArrayList categoryItems = new ArrayList<>();
     public boolean useShortDelay = true;
+    /** The explore flow's function on this screen is its last one. */
+    public boolean isFirstLaunch;
     public String bgColor = "color";
     public BorderItem customizeBorderItem;
     public BackdropItem currentBackdropItem;
