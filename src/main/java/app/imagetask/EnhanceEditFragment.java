@@ -120,6 +120,8 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      * 是否检测到人脸
      */
     public boolean hasFaces = false;
+    /** The compare view shows the original on both sides (openmeasurement.c_2 kind 11). */
+    public boolean showingOriginal;
     /**
      * Rebuilt by each detectFaces call. Index 0 is always the whole-image entry, followed by one
      * entry per detected face.

@@ -10,6 +10,6 @@ import androidx.fragment.app.DialogFragment;
  */
 public class CallbackHost extends DialogFragment {
     public static final int DEFAULT_STATE = 0;
-    /** The view that shows the flow's result once its last step is done. */
+    /** The flow's result view, shown once the step's result is there. */
     public View resultView;
 }

@@ -207,14 +207,12 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 12: {
-                final EnhanceEditFragment.EnhanceListener listener = (EnhanceEditFragment.EnhanceListener) target;
-                listener.getClass();
                 final Logger logger5 = EnhanceEditFragment.logger;
-                final EnhanceEditFragment outer = listener.outer;
+                final EnhanceEditFragment outer = (EnhanceEditFragment) target;
                 // The layout is restored before the toast so the screen leaves its working state
                 // even if showing the toast fails.
                 outer.restoreLayout();
-                Toast.makeText(outer.hostContext, "Image Failed", 0).show();
+                Toast.makeText(outer.context, "Image Failed", 0).show();
                 return;
             }
             case 13: {
@@ -265,7 +263,7 @@ public final class c_2 implements Runnable {
                 final EditTalsaRiaFragment talsaRiaFragment = effectsCallback.fragment;
                 try {
                     talsaRiaFragment.binding.magicProgressBar.setVisibility(8);
-                    talsaRiaFragment.contentAdapter.downloadCompleted = true;
+                    talsaRiaFragment.categoryAdapter.notifyDataSetChanged();
                     talsaRiaFragment.dismissFunctionDialog();
                     return;
                 } catch (Exception ex) {
@@ -294,7 +292,7 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 19:
-                ((FaceDetectCallback) target).owner.adapter.setVisibility(8);
+                ((FaceDetectCallback) target).owner.scanAnimation.setVisibility(8);
                 return;
             case 20:
                 ((PickerView) target).startPick();
@@ -316,7 +314,7 @@ public final class c_2 implements Runnable {
                 return;
             }
             case 23:
-                ((MakerScrapbookActivity.ScrapbookCallback) target).outer.refreshLayout();
+                ((MakerScrapbookActivity.ScrapbookSelectionImpl) target).activity.rebuildLayout();
                 // The layout is refreshed first and the message bus is used afterwards, so
                 // whatever responds to the bus call sees the updated layout.
                 androidx.appcompat.widget.v0_2.f(EventBus.getDefault());
@@ -393,7 +391,7 @@ public final class c_2 implements Runnable {
                     outer2.veldeTorView.setMatrix(values);
                     // The active item is refit when either translation is exactly zero or no
                     // transform was recorded.
-                    if (values[2] == 0.0f || values[5] == 0.0f || !outer2.editState.hasTransform) {
+                    if (values[2] == 0.0f || values[5] == 0.0f || !outer2.editState.matrixScaled) {
                         final EditItemView activeItem = outer2.veldeTorView.currentEditItemView;
                         if (activeItem != null) {
                             final EditItemView.TouchTarget touchTarget = activeItem.touchTarget;
@@ -655,7 +653,7 @@ public final class c_2 implements Runnable {
                 }
             }
             default: {
-                View view2 = ((CountDownTickListener) target).activity.countdownView;
+                View view2 = (View) ((CountDownTickListener) target).activity.tvHours.getParent();
                 // The countdown view may already be gone, and then nothing happens.
                 if (view2 != null) {
                     view2.setVisibility(8);

@@ -157,6 +157,18 @@ public class EditTalsaRiaFragment extends BaseEditFragment {
         }
     }
 
+    /** Closes the explore flow's host dialog (CallbackHost), if this tool runs inside one. */
+    public final void dismissFunctionDialog() {
+        if (getActivity() == null) {
+            return;
+        }
+        androidx.fragment.app.Fragment host = getActivity().getSupportFragmentManager()
+                .findFragmentByTag(photo.saveresult.CallbackHost.class.getSimpleName());
+        if (host instanceof photo.saveresult.CallbackHost) {
+            ((photo.saveresult.CallbackHost) host).dismissAllowingStateLoss();
+        }
+    }
+
     /**
      * Applies the chosen background: a pro item without an active licence opens the pro page;
      * otherwise the merged photo goes to the result listener and the tool closes.
