@@ -91,7 +91,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import net.pubnative.lite.sdk.mraid.nativefeature.MRAIDNativeFeatureProvider;
 
-import tasks.UiTask;
+import app.task.TaskRunnable2;
 
 import permission.actions.HuaweiPermissionHelper;
 import permission.actions.OppoPermissionUtil;
@@ -221,7 +221,7 @@ public final class a_2 implements Runnable {
             }
             case 5: {
                 EditDraftActivity editDraftActivity = (EditDraftActivity) this.receiver;
-                EditDraftActivity.SnapshotInfo snapshotInfo = (EditDraftActivity.SnapshotInfo) this.argument;
+                EditDraftActivity.DraftPreview snapshotInfo = (EditDraftActivity.DraftPreview) this.argument;
                 int noOpFlag = EditDraftActivity.NO_OP_FLAG;
                 Bitmap bitmap = snapshotInfo.bitmap;
                 // A null snapshot bitmap keeps the old image, but the size below is still applied.
@@ -285,7 +285,7 @@ public final class a_2 implements Runnable {
                 }
                 // The load above may run off the UI thread, so the result goes back to the UI
                 // thread. A null bitmap is passed on as well.
-                makerEditActivity.runOnUiThread(new UiTask(13, makerEditActivity, bitmap));
+                makerEditActivity.runOnUiThread(new TaskRunnable2(13, makerEditActivity, bitmap));
                 return;
             }
             case 9: {
