@@ -98,6 +98,11 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public ActivityChangeBackgroundBinding binding;
     public Bitmap ghostBitmap;
     public Bitmap blurredBitmap;
+    /** The cut-out photo and the original, both scaled to the edit area (DispatchRunnable kind 8). */
+    public Bitmap processedBitmap;
+    public Bitmap originalBitmap;
+    /** The border presets traced from the cut-out's outline. */
+    public List<BorderItem> photoList = new ArrayList<>();
     public Drawable originalBackgroundImageDrawable;
     public Drawable presentBackgroundImageDrawable;
     /**
@@ -120,6 +125,8 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public List<BackdropCategoriesData> backdropCategories = new ArrayList<>();
     public final ArrayList categoryItems = new ArrayList<>();
     public boolean useShortDelay = true;
+    /** The explore flow's function on this screen is its last one. */
+    public boolean isFirstLaunch;
     public String bgColor = "color";
     /** The colour the palette last moved to; its apply button makes it the background. */
     public int paletteColor;
