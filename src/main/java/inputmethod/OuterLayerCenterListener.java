@@ -492,8 +492,8 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
     }
 
     /**
-     * The ruler reports absolute positions, but applyOffset takes the step from the last position.
-     * Moving from 3 to 5 applies +2. The step must be computed before currentIndex is updated.
+     * The ruler reports absolute positions; the picture is turned to that angle and the value is
+     * kept as the activity's rotateValue.
      */
     @Override
     public final void onRulerValueChanged(int i, String str) {
@@ -502,13 +502,13 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         correctionActivity.getClass();
         Logger valueLogger = CorrectionActivity.logger;
         valueLogger.debug("value ==> " + i);
-        correctionActivity.applyOffset(i - correctionActivity.currentIndex);
-        correctionActivity.currentIndex = i;
+        correctionActivity.rotateImage(i);
+        correctionActivity.rotateValue = i;
         // Reset is hidden only at position 0, where no correction is applied.
         if (i == 0) {
-            correctionActivity.resetView.setVisibility(8);
+            correctionActivity.rotateRestoreText.setVisibility(8);
         } else {
-            correctionActivity.resetView.setVisibility(0);
+            correctionActivity.rotateRestoreText.setVisibility(0);
         }
     }
 

@@ -58,7 +58,8 @@ import app.image.BitmapUtils2
 import implicitevents.ImplicitEventLogger
 import inject.Provider
 import app.license2.PurchaseView
-import mask.MaskUtils
+import app.bitmap.BitmapAnalyzer
+import com.welvelix.photoeditor.main.ui.activity.DownloadCallback
 import com.google.android.exoplayer2.util.Util
 import photobitmap.PhotoBitmapLoader
 import photobitmap.TargetSizeCalculator
@@ -314,7 +315,7 @@ class q_2(
                 )
             }
             22 -> {
-                val callback = target as CutoutActivity.CutoutCallback.DownloadCallback
+                val callback = target as DownloadCallback
                 val maskFile = argument as File
                 val options = BitmapFactory.Options().apply {
                     // ALPHA_8 keeps one byte per pixel, enough for a mask and a quarter of the
@@ -322,18 +323,18 @@ class q_2(
                     inPreferredConfig = Bitmap.Config.ALPHA_8
                 }
                 val maskBitmap = BitmapFactory.decodeFile(maskFile.absolutePath, options)
-                val parent = callback.parent
+                val parent = callback.requestListener
                 // Fit-inside scale: the smaller of the width and height ratios keeps the whole
                 // mask within the container. For a 1000x500 container and a 500x500 mask the
                 // ratios are 2.0 and 1.0, so the scale is 1.0.
-                val widthRatio = parent.activity.photoContainer.width * 1.0f / (maskBitmap.width * 1.0f)
+                val widthRatio = parent.activity.binding.rlImageShowContainer.width * 1.0f / (maskBitmap.width * 1.0f)
                 val activity = parent.activity
                 val max = min(
                     widthRatio,
-                    activity.photoContainer.height * 1.0f / (maskBitmap.height * 1.0f)
+                    activity.binding.rlImageShowContainer.height * 1.0f / (maskBitmap.height * 1.0f)
                 )
                 val matrix = android.support.v4.media.a_2.d(max, max)
-                val fullMaskBitmap = MaskUtils.process(
+                val fullMaskBitmap = activity.createMaskedBitmap(
                     Bitmap.createBitmap(
                         maskBitmap, 0, 0, maskBitmap.width, maskBitmap.height, matrix, false
                     )
@@ -344,24 +345,25 @@ class q_2(
                 )
                 // Trimming before the second scale makes the recommended size apply to the mask
                 // content and not its empty border.
-                val recommendedSize = activity.trimBitmap(fullMaskBitmap)
+                val trimmed = BitmapAnalyzer.trimTransparent(fullMaskBitmap)
+                val recommendedSize = trimmed.second
                 // Same fit-inside rule, this time against the recommended width and height.
                 val scaleRatio = min(
-                    activity.recommendedWidth * 1.0f / (recommendedSize.width * 1.0f),
-                    activity.recommendedHeight * 1.0f / (recommendedSize.height * 1.0f)
+                    activity.mScaledWidth * 1.0f / (recommendedSize.width * 1.0f),
+                    activity.mScaledHeight * 1.0f / (recommendedSize.height * 1.0f)
                 )
                 val matrix2 = android.support.v4.media.a_2.d(scaleRatio, scaleRatio)
                 val scaledMaskBitmap = Bitmap.createBitmap(
                     recommendedSize, 0, 0, recommendedSize.width, recommendedSize.height, matrix2, false
                 )
-                // The outline is computed from the final scaled bitmap so its points match the
-                // bitmap returned in the Pair.
-                val pointFS = MaskUtils.computeOutline(scaledMaskBitmap)
-                val resultBitmap = Pair(scaledMaskBitmap, pointFS)
+                // The crop bounds of the cut-out go with it, as TaskRunnable kind 11 reads them:
+                // Pair(cut-out, Pair(bounds, scaled trimmed cut-out)).
+                val pointFS = trimmed.first
+                val resultBitmap = Pair(fullMaskBitmap, Pair(pointFS, scaledMaskBitmap))
                 com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
                     TaskRunnable(
                         11,
-                        callback,
+                        activity,
                         resultBitmap
                     )
                 )

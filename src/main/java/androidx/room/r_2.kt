@@ -45,9 +45,8 @@ import com.vungle.ads.internal.load.DefaultAdLoader
 import com.vungle.ads.internal.load.`DefaultAdLoader$fetchAdMetadata$1`
 import com.vungle.ads.internal.model.Placement
 import app.task.TaskRunnable
-import editor.AdjustController
+import app.filter.FilterEditState
 import maker.ImageHelper
-import model.PhotoItem
 import net.pubnative.lite.sdk.UserAgentProvider
 
 /**
@@ -107,22 +106,22 @@ class r_2(
                 // A null or empty advertising id takes the fallback path, which passes on only the
                 // Firebase id. Both paths hand the result to the same callback.
                 if (advertisingId != null && !advertisingId.isEmpty()) {
-                    handler.post(com.amazon.aps.ads.util.adview.g_2(callback, 12, advertisingId, firebaseId))
+                    handler.post { callback?.onFetchSuccess(advertisingId, firebaseId) }
                 } else {
                     DeviceIdFetcher.logger.error("IabController failed to get gaid", null)
                     handler.post(TaskRunnable(5, callback, firebaseId))
                 }
             }
             13 -> {
-                val controller = c as AdjustController
+                val controller = c as EditToolBarActivity<*>
                 val enhancedBitmap = d as Bitmap?
                 val adjustType = f as AdjustType?
-                val photoEditView = controller.photoEditView
-                // The view is skipped when it is null, but the bitmap is still stored below.
-                // currentIndex must be a valid index into photoItems and that entry must be a
-                // PhotoItem, or the store throws.
-                photoEditView?.applyAdjust(enhancedBitmap, adjustType)
-                (controller.photoItems[controller.currentIndex] as PhotoItem).bitmap = enhancedBitmap
+                val photoEditView = controller
+                // The bitmap is applied to the edit view and then stored below.
+                // currentIndex must be a valid index into bitmapStates and that entry must be a
+                // FilterEditState, or the store throws.
+                photoEditView.onAdjustBitmap(enhancedBitmap, adjustType)
+                if (enhancedBitmap != null) (controller.bitmapStates[controller.currentIndex] as FilterEditState).bitmap = enhancedBitmap
             }
             14 -> {
                 val editToolBarActivity = c as EditToolBarActivity<*>
@@ -249,15 +248,15 @@ class r_2(
                 val singleWidthPair = f as Pair<IntArray, *>
                 // first must hold at least three ints. Entries 0 and 2 are passed together with
                 // the container's x and y.
-                parcelableImageHelper.updateLayout(singleWidthPair.first.get(0), singleWidthPair.first.get(2), activity.editContainer.x, activity.editContainer.y)
+                parcelableImageHelper.updateLayout(singleWidthPair.first.get(0), singleWidthPair.first.get(2), activity.editContainerView.x, activity.editContainerView.y)
             }
             16 -> {
                 val activity = c as MakerScrapbookActivity
                 val parcelableImageHelper = d as ImageHelper
                 val singleWidthPair = f as Pair<IntArray, *>
-                // Same as case 15, but measured against rootContainer. first needs at least three
+                // Same as case 15, but measured against editContainerView. first needs at least three
                 // ints.
-                parcelableImageHelper.updateLayout(singleWidthPair.first.get(0), singleWidthPair.first.get(2), activity.rootContainer.x, activity.rootContainer.y)
+                parcelableImageHelper.updateLayout(singleWidthPair.first.get(0), singleWidthPair.first.get(2), activity.editContainerView.x, activity.editContainerView.y)
             }
             18 -> `DefaultAdLoader$fetchAdMetadata$1`.b(c as DefaultAdLoader?, d as Throwable?, f as Placement?)
 

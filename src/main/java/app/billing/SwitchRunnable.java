@@ -130,7 +130,7 @@ public final class SwitchRunnable implements Runnable {
                 ContentItemCallback contentItemCallback = (ContentItemCallback) this.target;
                 contentItemCallback.getClass();
                 Logger logger = NeonEditFragment.LOG;
-                contentItemCallback.fragment.setProcessing(true);
+                contentItemCallback.fragment.dismissExploreFunctionDialog();
                 return;
             case 6:
                 DraftListActivity draftListActivity = (DraftListActivity) this.target;
@@ -152,18 +152,18 @@ public final class SwitchRunnable implements Runnable {
                 PurchaseLicenseController.PurchaseCallback purchaseCallback = (PurchaseLicenseController.PurchaseCallback) this.target;
                 // A null callback makes this action do nothing.
                 if (purchaseCallback != null) {
-                    purchaseCallback.hideProgress();
-                    purchaseCallback.refreshView();
+                    purchaseCallback.onDismiss();
+                    purchaseCallback.onSkuLoaded();
                     return;
                 }
                 return;
             case 9:
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) this.target;
                 Logger logger2 = ChangeBackgroundActivity.LOG;
-                changeBackgroundActivity.refreshBackground();
+                changeBackgroundActivity.showBottomLayout();
                 return;
             case 10:
-                ((AdjustCallbackImpl) this.target).activity.applyAdjust();
+                ((AdjustCallbackImpl) this.target).getActivity().refreshEditView();
                 return;
             case 11:
                 ((EditToolBarActivity) this.target).runPendingTask();
@@ -181,15 +181,15 @@ public final class SwitchRunnable implements Runnable {
                         // A negative saved index means no style was chosen, so the default style
                         // is used.
                         if (selectedIndex >= 0) {
-                            makerScrapbookActivity.useDefaultStyle = false;
+                            makerScrapbookActivity.styleApplied = false;
                             makerScrapbookActivity.styleToolBar.setSelectedStyle(selectedIndex);
                         } else {
-                            makerScrapbookActivity.useDefaultStyle = true;
+                            makerScrapbookActivity.styleApplied = true;
                         }
                     }
                 }
                 makerScrapbookActivity.rebuildLayout();
-                makerScrapbookActivity.updateToolbar();
+                makerScrapbookActivity.setToolBarEnabled(true);
                 v0_2.f(EventBus.getDefault());
                 return;
             case 13:
@@ -230,7 +230,7 @@ public final class SwitchRunnable implements Runnable {
                 assetsCopier.getClass();
                 // Copying runs before the notification, so listeners only see the finished copy.
                 AssetsCopier.copyAssets(AssetsDirDataType.BANNER.getName());
-                AssetsCopier.notifyAssetsChanged();
+                EventBus.getDefault().post(new events.LocalResourceEvent());
                 return;
             case 16:
                 PhotosSingleSelectorActivity photosSingleSelectorActivity = (PhotosSingleSelectorActivity) this.target;

@@ -31,7 +31,6 @@ import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
 import com.welvelix.photoeditor.main.ui.activity.SaveAdCallback;
-import com.welvelix.photoeditor.main.ui.activity.StickerController;
 import com.welvelix.photoeditor.main.ui.rootview.EditRootView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundType;
@@ -49,11 +48,11 @@ import ads.max.CallbackDispatcher;
 
 import org.greenrobot.eventbus.EventBus;
 import photobitmap.PhotoBitmapLoader;
-import in.BitmapAnalyzer;
+import app.bitmap.BitmapAnalyzer;
 import app.log2.Logger;
 import config.AdConfigManager;
 import app.purchase.ProStatusChecker;
-import nr.FilterAdapter;
+import editor.adapters.FilterAdapter;
 import app.tasks.ActionRunnable;
 import app.cutout.ImageMasker;
 import billing.InventoryResult;
@@ -117,8 +116,9 @@ public final class TaskRunnable implements Runnable {
                 CutoutResultFragment cutoutResultFragment = (CutoutResultFragment) this.target;
                 Bitmap bitmap = (Bitmap) this.argument;
                 cutoutResultFragment.getClass();
-                Bitmap processed = BitmapAnalyzer.processBitmap(bitmap);
-                Bitmap masked = ImageMasker.applyMask(cutoutResultFragment.host.sourceImage, processed);
+                Bitmap source = cutoutResultFragment.editListener.firstBitmap;
+                Bitmap processed = Bitmap.createScaledBitmap(bitmap, source.getWidth(), source.getHeight(), true);
+                Bitmap masked = ImageMasker.maskBitmap(source, processed);
                 int width = masked.getWidth();
                 int height = masked.getHeight();
                 // setPixel needs a mutable bitmap, so a mutable ARGB_8888 copy is edited and the
@@ -175,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) this.target;
                 Drawable drawable = (Drawable) this.argument;
                 changeBackgroundActivity.binding.editRootView.setCustomBackgroundDrawable(drawable);
-                changeBackgroundActivity.onBackgroundChanged();
+                changeBackgroundActivity.onActionFinished();
                 return;
             case 6:
                 CutoutActivity cutoutActivity = (CutoutActivity) this.target;
@@ -208,7 +208,7 @@ public final class TaskRunnable implements Runnable {
                     // 0.667) = 0.5, so the result is 1080x1440.
                     float min = Math.min((float) cutoutActivity.mScaledWidth / width2, (float) cutoutActivity.mScaledHeight / height2);
                     Bitmap bitmap4 = sourceBitmap;
-                    Pair pair = BitmapAnalyzer.cropWithBounds(Bitmap.createBitmap(bitmap4, 0, 0, width2, height2, android.support.v4.media.a_2.d(min, min), false));
+                    Pair pair = BitmapAnalyzer.trimTransparent(Bitmap.createBitmap(bitmap4, 0, 0, width2, height2, android.support.v4.media.a_2.d(min, min), false));
                     iArr = (int[]) pair.first;
                     bitmap3 = (Bitmap) pair.second;
                     // The crop bounds are stored separately for QUICK and for the other model
@@ -309,15 +309,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 PhotoSaveResultFragment.ResultCallback resultCallback = photoSaveResultFragment.callback;
                 if (resultCallback != null) {
-                    SaveResultHelper saveResultHelper = (SaveResultHelper) ((CallbackDispatcher) resultCallback).owner;
+                    SaveResultHelper saveResultHelper = (SaveResultHelper) resultCallback;
                     AIFeatureActivity aiFeatureActivity2 = saveResultHelper.activity;
-                    aiFeatureActivity2.adTracker.trackTriggerAds("I_Save");
+                    saveResultHelper.adTracker.trackTriggerAds("I_Save");
                     if (AdManager.canShowInterstitial(aiFeatureActivity2, "I_Save")) {
                         aiFeatureActivity2.adShown = true;
                         AdManager.showWithLoading(aiFeatureActivity2, null, new SaveResultHelper.EnhanceAdCallback(saveResultHelper), "I_Save");
                         return;
                     }
-                    aiFeatureActivity2.adTracker.tryShowAds("I_Save", aiFeatureActivity2.adShown);
+                    saveResultHelper.adTracker.tryShowAds("I_Save", aiFeatureActivity2.adShown);
                     String str2 = saveResultHelper.imagePath;
                     // With an empty image path, nothing is shown after the ad step.
                     if (TextUtils.isEmpty(str2)) {
@@ -325,14 +325,15 @@ public final class TaskRunnable implements Runnable {
                     }
                     PhotoSaveResultFragment photoSaveResultFragment2 = aiFeatureActivity2.saveResultFragment;
                     if (photoSaveResultFragment2 != null) {
-                        photoSaveResultFragment2.showResult(str2, MainItemType.ENHANCE, aiFeatureActivity2.enhanceConfig, false, 0, "", aiFeatureActivity2.resultListener);
+                        photoSaveResultFragment2.filePath = str2;
+                        photoSaveResultFragment2.onFileSaved();
                         return;
                     }
                     return;
                 }
                 return;
             case 12:
-                ((StickerController) ((EditRootView.EditRootViewHolder) this.target).rootView.listener).switchStickerMode(StickerMode.BITMAP);
+                ((EditRootView) this.target).onStickerClickListener.onStickerDoubleTap((app.photoeditor.sticker.StickerView) this.argument, StickerMode.BITMAP);
                 return;
             case 13:
                 FilterAdjustFragment filterAdjustFragment = (FilterAdjustFragment) this.target;

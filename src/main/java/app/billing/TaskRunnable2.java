@@ -12,7 +12,8 @@ import com.welvelix.photoeditor.ai.AIFeatureActivity;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
-import com.welvelix.photoeditor.main.ui.activity.StickerController;
+import com.welvelix.photoeditor.main.ui.activity.DownloadCallback;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarStickerListener;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.VungleError;
 import com.vungle.ads.internal.persistence.FilePreferences;
@@ -26,7 +27,7 @@ import app.assets.BitmapCompressor;
 import app.log2.Logger;
 import save.SaveCallback;
 import billing.InventoryResult;
-import app.image.ImageLoadCallback;
+import app.callback2.ResultCallback;
 import app.photoeditor.sticker.StickerView;
 import app.ui.CoverController;
 import app.license2.PurchaseView;
@@ -94,7 +95,7 @@ public final class TaskRunnable2 implements Runnable {
 				Bitmap localBitmap = (Bitmap) obj2;
 				SaveCallback callback = (SaveCallback) obj;
 				BitmapCompressor.CompressResult compressResult = BitmapCompressor.compressToFile(localBitmap, 75);
-				ThreadUtils.runOnUiThread(new app.task.TaskRunnable2(18, callback, compressResult));
+				ThreadUtils.runOnUiThread(() -> { if (callback != null) callback.onSaveResult(compressResult.bitmap, compressResult.path); });
 				return;
 			}
 			case 2: {
@@ -114,17 +115,17 @@ public final class TaskRunnable2 implements Runnable {
 				return;
 			}
 			case 5: {
-				StickerController controller = (StickerController) obj2;
+				EditToolBarStickerListener controller = (EditToolBarStickerListener) obj2;
 				StickerView localStickerView3 = (StickerView) obj;
-				controller.activity.onStickerSelected(localStickerView3);
+				if (controller.activity.selectedText != null) controller.activity.selectedText.bindSticker((app.photoeditor.sticker.TextSticker) localStickerView3);
 				return;
 			}
 			case 4: {
-				CutoutActivity.CutoutHandler.DownloadCallback localb = (CutoutActivity.CutoutHandler.DownloadCallback) obj2;
+				DownloadCallback localb = (DownloadCallback) obj2;
 				localb.getClass();
 				CutoutActivity.LOG.debug("downloadCutoutImage onFailed: " + obj.toString());
-				CutoutActivity cutoutActivity = localb.outer.outer;
-				cutoutActivity.onCutoutResult(cutoutActivity.originalImage);
+				CutoutActivity cutoutActivity = localb.requestListener.activity;
+				cutoutActivity.cutoutLocally(cutoutActivity.mBackgroundBitmap);
 				return;
 			}
 			case 8:
@@ -137,7 +138,7 @@ public final class TaskRunnable2 implements Runnable {
 				VungleWebClient.b((VungleWebClient) obj2, (WebView) obj);
 				return;
 			case 11:
-				ImageLoader.b((String) obj2, (ImageLoadCallback) obj);
+				ImageLoader.b((String) obj2, (ResultCallback) obj);
 				return;
 			default:
 				PNBitmapDownloader.b((PNBitmapDownloader) obj2, (Exception) obj);

@@ -4,4 +4,6 @@ package com.vungle.ads.internal.util;
 
 public final class ImageLoader {
     public static void a(String url, app.callback2.ResultCallback callback) {}
+
+    public static void b(String url, app.callback2.ResultCallback callback) {}
 }

@@ -7,4 +7,7 @@ import android.graphics.Bitmap;
 public final class PNBitmapDownloader {
     public static void a(PNBitmapDownloader downloader, Bitmap bitmap) {
     }
+
+    public static void b(PNBitmapDownloader downloader, Exception error) {
+    }
 }

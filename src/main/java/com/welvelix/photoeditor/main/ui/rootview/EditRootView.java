@@ -332,7 +332,7 @@ public class EditRootView extends RelativeLayout {
                     int delayTime = Math.max(ViewConfiguration.getDoubleTapTimeout(), ViewConfiguration.getLongPressTimeout());
                     // The delay is the longer of the double-tap and long-press timeouts. A
                     // touch-up before it runs cancels the task.
-                    handler.postDelayed(new TaskRunnable(12,this,sticker), delayTime);
+                    handler.postDelayed(new TaskRunnable(12,EditRootView.this,sticker), delayTime);
                 }
             }
 
