@@ -294,6 +294,39 @@ public final class PhotoCanvasView extends FrameLayout
         }
     }
 
+    /**
+     * Adds a photo as a new float item and selects it. The item is centred on the canvas placement
+     * (editListener; the canvas centre and half its width without one) and starts at two thirds of
+     * the size the placement gives it. A recycled bitmap is not added.
+     */
+    public final void addFloatImage(Bitmap bitmap) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return;
+        }
+        int containerWidth = getWidth();
+        int containerHeight = getHeight();
+        PlacementHolder.Placement placement = editListener != null ? editListener : new PlacementHolder.Placement(0.5f, 0.5f, 0.5f);
+        float itemWidth = (int) (placement.scale * containerWidth);
+        float scale = itemWidth / bitmap.getWidth();
+        int left = (int) (containerWidth * placement.xRatio - itemWidth / 2.0f);
+        int top = (int) (containerHeight * placement.yRatio - (int) (bitmap.getHeight() * scale) / 2.0f);
+        int index = this.originalData.size();
+        FloatImageItemView itemView = new FloatImageItemView(getContext(), index, bitmap, left, top, scale * 2.0f / 3.0f);
+        itemView.mCanvasWidth = containerWidth;
+        itemView.mCanvasHeight = containerHeight;
+        itemView.setOnFloatImageItemClickListener(new FloatItemSelection(this, itemView, index));
+        this.editedBitmaps.add(bitmap);
+        this.originalData.add(new FilterEditState(bitmap, index, false));
+        this.dataList.add(new FilterEditState(bitmap, index, false));
+        this.floatImageViews.add(itemView);
+        this.itemViewMap.put(index, itemView);
+        (this.container != null ? this.container : this).addView(itemView);
+        this.selectedIndex = index;
+        this.currentItemView = itemView;
+        itemView.setUsing(true);
+        itemView.postInvalidate();
+    }
+
     public final void setSelectIndex(int index) {
         // Out-of-range indexes are ignored and leave the previous selection unchanged.
         if (index >= 0) {

@@ -66,7 +66,6 @@ import photobitmap.TargetSizeCalculator
 import sizing.FilePhotoSizeSpec
 import photo.saveresult.PhotoSaveResultFragment
 import app.task.TaskRunnable
-import app.task.TaskRunnable2
 import permission.actions.ExtraPermissionUtil
 import permission.actions.HuaweiPermissionHelper
 import permission.actions.MiuiPermissionUtil
@@ -307,11 +306,11 @@ class q_2(
                 // The bitmap is decoded here, and only the final update is handed to
                 // ThreadUtils.runOnUiThread.
                 com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
-                    TaskRunnable2(
-                        8,
-                        listener,
-                        bitmap2
-                    )
+                    Runnable {
+                        listener.addFloatImage(
+                            bitmap2
+                        )
+                    }
                 )
             }
             22 -> {

@@ -55,7 +55,6 @@ import app.imagetask.EnhanceEditFragment;
 import app.assets.AssetsCopier;
 import app.log2.Logger;
 import app.cutout.guide.CutoutGuideFragment;
-import app.tasks.ActionRunnable;
 import app.filter.listener.FilterAdjustFragment;
 import app.editdialog.PermissionFragment;
 import app.filter.CurvePointSet;
@@ -143,7 +142,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 // The follow-up runs on the UI thread, because the deletions above may run on
                 // another thread.
-                draftListActivity.runOnUiThread(new ActionRunnable(draftListActivity, 12));
+                draftListActivity.runOnUiThread(new app.callbacks.TaskRunnable(draftListActivity, 12));
                 return;
             case 7:
                 ((AIEyesFragment) this.target).noFaceLayout.setVisibility(8);

@@ -53,11 +53,9 @@ import app.log2.Logger;
 import config.AdConfigManager;
 import app.purchase.ProStatusChecker;
 import editor.adapters.FilterAdapter;
-import app.tasks.ActionRunnable;
 import app.cutout.ImageMasker;
 import billing.InventoryResult;
 import app.filter.listener.FilterAdjustFragment;
-import ads.helper.AdShowCallback;
 import permission.actions.PermissionActionRunnable;
 import permission.actions.ResultDispatcher;
 import app.draft.DraftItem;
@@ -100,8 +98,8 @@ public final class TaskRunnable implements Runnable {
                 aIFeatureActivity.fullProgressContainer.setOnClickListener(new q_2(aIFeatureActivity, 4));
                 if (AdManager.canShowInterstitial(aIFeatureActivity, str)) {
                     Handler handler = new Handler();
-                    ActionRunnable actionRunnable = new ActionRunnable(aIFeatureActivity, 6);
-                    AdManager.showWithLoading(aIFeatureActivity, null, new AdShowCallback(aIFeatureActivity, handler, actionRunnable), str);
+                    app.callbacks.TaskRunnable actionRunnable = new app.callbacks.TaskRunnable(aIFeatureActivity, 6);
+                    AdManager.showWithLoading(aIFeatureActivity, null, new EnhanceAdShowCallback(aIFeatureActivity, handler, actionRunnable), str);
                     // The same runnable is handed to the ad callback and also posted after 100 ms,
                     // so it can run from either path.
                     handler.postDelayed(actionRunnable, 100L);

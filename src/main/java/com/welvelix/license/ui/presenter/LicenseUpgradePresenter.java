@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import app.task2.AsyncTaskRunner;
 import androidx.appcompat.widget.v0_2;
+import androidx.room.q_2;
 
 import com.android.billingclient.api.Purchase;
 import com.welvelix.license.business.IabController;
