@@ -12,14 +12,13 @@ import android.view.animation.AnimationUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.exoplayer2.Player;
 import com.minebex.editor.main.developer.DeveloperBasicActivity;
 import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 import com.minebex.editor.main.ui.SettingsActivity;
 import com.welvelix.common.appupdate.FlexibleUpdateByGpDialogActivity;
 import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity;
 import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
-import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity.PermissionGuideRegistry;
+import com.welvelix.common.permissionguide.activity.PermissionGuideRegistry;
 import com.welvelix.common.runtimepermissionguide.ui.RuntimePermissionRequestActivity;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.common.ui.view.TitleBar;
@@ -49,16 +48,13 @@ import java.util.Objects;
 import app.tortetro.AIEyesFragment;
 import zalrito.ZalriToAdapter;
 import app.selnetro.RemoveGuideFragment;
-import banner.ProBannerHelper;
 import ads.helper.ProTrialHost;
 import app.ui.base.BaseStepActivity;
-import app.license2.PurchaseController;
+import app.purchase.PurchaseLicenseController;
 import app.ads.admob.ActionDispatcher;
 import app.ads.admob.CallbackBridge;
 import app.cutout.guide.CutoutGuideFragment;
-import dialogs.NegativeActionListener;
 import app.melsalio.MelsaLioCategoryAdapter;
-import feedback.PositiveActionListener;
 import app.graffiti.GraffitiTypeTagAdapter;
 import veldetor.GraffitiEditFragment;
 import io.GraffitiItem;
@@ -71,7 +67,6 @@ import neon2.NeonCategoryAdapter;
 import app.global.TimeFormatHelper;
 import ui.thinklist.PushOperationItem;
 import tracking.EventTracker;
-import tracks.TrackParameters;
 import util.CollectionUtils2;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
@@ -111,17 +106,17 @@ public final class CodedClickListener implements View.OnClickListener {
             case 0: {
                 com.google.android.exoplayer2.ui.d_2 controlView =
                         ((com.google.android.exoplayer2.ui.d_2.i_2) target).this$0$;
-                Player player = controlView.j0;
+                com.google.android.exoplayer2.ui.d_2.Player player = controlView.j0;
                 // With no player attached the click does nothing, and the dismissal below is
                 // skipped as well.
                 if (player != null) {
-                    TrackParameters parameters = player.n();
+                    com.google.android.exoplayer2.ui.d_2.Parameters parameters = player.n();
                     // The builder starts from the current parameters, so only type 3 is cleared
                     // and defaults applied; every other setting carries over.
-                    controlView.j0.g(parameters.toBuilder()
-                            .clearType(3)
-                            .applyDefaults()
-                            .build());
+                    controlView.j0.g(parameters.a()
+                            .b(3)
+                            .c()
+                            .a());
                     controlView.m.dismiss();
                 }
                 return;
@@ -174,8 +169,8 @@ public final class CodedClickListener implements View.OnClickListener {
                 ProLicenseUpgradeActivity activity = (ProLicenseUpgradeActivity) target;
                 // The click does nothing until a SKU is selected.
                 if (activity.selectedSku != null) {
-                    PurchaseController controller = activity.billingHelper
-                            .getPurchaseController();
+                    PurchaseLicenseController controller = PurchaseLicenseController
+                            .getInstance(activity);
                     ThinkSku sku = activity.selectedSku;
                     String source = activity.fromSource;
                     // A missing source is reported as "Common", both to the purchase flow and to
@@ -183,7 +178,7 @@ public final class CodedClickListener implements View.OnClickListener {
                     if (source == null) {
                         source = "Common";
                     }
-                    controller.showPurchaseResult(sku, source);
+                    controller.startUpgrade(activity, sku, source, activity.purchaseCallback);
                     EventTracker tracker = EventTracker.getInstance();
                     HashMap<String, Object> params = new HashMap<>();
                     String scene = activity.fromSource;
@@ -199,7 +194,7 @@ public final class CodedClickListener implements View.OnClickListener {
                         purchaseType = "UNKNOWN";
                     } else {
                         ThinkSku.SkuType proSubs = ThinkSku.SkuType.ProSubs;
-                        if (currentSku.skuType == proSubs) {
+                        if (currentSku.mSkuType == proSubs) {
                             purchaseType = "subs";
                         } else {
                             purchaseType = "inapp";
@@ -227,7 +222,7 @@ public final class CodedClickListener implements View.OnClickListener {
                 Fragment fragment = (FlexibleUpdateByGpDialogActivity.FlexibleUpdateDialogFragment) target;
                 int requestCode = FlexibleUpdateByGpDialogActivity.FlexibleUpdateDialogFragment.REQUEST_CODE;
                 // requireContext throws IllegalStateException when the fragment is not attached.
-                com.google.android.play.core.appupdate.d_2.a(fragment.requireContext()).d();
+                com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(fragment.requireContext()).completeUpdate();
                 return;
             }
             case 7: {
@@ -265,7 +260,7 @@ public final class CodedClickListener implements View.OnClickListener {
             }
             case 12: {
                 TitleBar titleBar = (TitleBar) target;
-                int defaultIndex = TitleBar.DEFAULT_INDEX;
+                int defaultIndex = TitleBar.DEFAULT_VALUE;
                 titleBar.getClass();
                 titleBar.setTitleMode(TitleBar.TitleMode.View);
                 return;
@@ -279,16 +274,16 @@ public final class CodedClickListener implements View.OnClickListener {
                 if (TextUtils.isEmpty(content) || content.length() < 10) {
                     String message = activity.getString(R.string.toast_too_less_feedback_content, Integer.valueOf(10));
                     activity.showToast(message);
-                } else if (activity.typeAdapter.selectedTypes.isEmpty()) {
+                } else if (activity.typeAdapter.selectedItems.isEmpty()) {
                     String message = activity.getString(R.string.toast_no_feedback_type_selected);
                     activity.showToast(message);
                 } else if (TextUtils.isEmpty(activity.contactEditText.getText())) {
                     ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(activity);
                     builder.setMessage(R.string.request_contact_mail);
                     builder.setPositiveButton(com.ironsource.sdk.mediation.R.string.yes,
-                            new PositiveActionListener(activity, 0));
+                            new app.ui.listener.DialogClickListener(activity, 0));
                     builder.setNegativeButton(com.ironsource.sdk.mediation.R.string.no,
-                            new NegativeActionListener(activity, 2));
+                            new app.dispatch2.DialogClickListener(activity, 2));
                     builder.create().show();
                 } else {
                     activity.submitFeedback();
@@ -297,11 +292,11 @@ public final class CodedClickListener implements View.OnClickListener {
             }
             case 14: {
                 androidx.fragment.app.FragmentActivity host = (androidx.fragment.app.FragmentActivity) target;
-                Logger logger = ProBannerHelper.LOG;
+                Logger logger = Logger.create("ProBannerHelper");
                 ProLicenseBannerType proLicenseBannerType = ProLicenseBannerType.ENHANCE;
                 // The upgrade screen opens only when the app config has a reward entry; otherwise
                 // the click does nothing.
-                if (ApplicationDelegateManager.instance.appConfig.reward != null) {
+                if (ApplicationDelegateManager.instance.appConfig.featureConfig != null) {
                     ProLicenseUpgradeActivity.launch(host, "edit_banner_pro");
                 }
                 return;
@@ -501,7 +496,7 @@ public final class CodedClickListener implements View.OnClickListener {
 
                         // The first neon of the category is the scroll anchor. An empty neonList
                         // throws IndexOutOfBoundsException here.
-                        NeonInfo neonInfo = category.neonList.get(0);
+                        NeonInfo neonInfo = category.neonInfos.get(0);
 
                         // If the neon is not in neonInfos, indexOf gives -1 and the scroll goes to
                         // 0 or 4.
@@ -608,10 +603,10 @@ public final class CodedClickListener implements View.OnClickListener {
                 // With no cached bitmap left, apply is disabled and the result reverts to the same
                 // source bitmap object.
                 if (fragment.faceView.getCacheBitmapSize() == 0) {
-                    fragment.setApplyEnabled(false);
+                    fragment.nextButton.setEnabled(false);
                     fragment.outputBitmap = fragment.originalBitmap;
                 }
-                fragment.editViewModel.setActive(false);
+                fragment.hasChanges.setValue(false);
                 return;
             }
             // Catches every id not listed above.

@@ -167,8 +167,8 @@ public final class ClickHandler implements View.OnClickListener {
                     HashMap selectedItems = feedbackTypeAdapter.selectedItems;
                     // remove returning null means the id was not selected, so it is added; a
                     // second click removes it again.
-                    if (selectedItems.remove(authInfo.id) == null) {
-                        selectedItems.put(authInfo.id, authInfo);
+                    if (selectedItems.remove(authInfo.name) == null) {
+                        selectedItems.put(authInfo.name, authInfo);
                     }
                     feedbackTypeAdapter.notifyItemChanged(position);
                     // Runs after notifyItemChanged so the activity sees the updated selection.

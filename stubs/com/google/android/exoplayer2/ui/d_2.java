@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer UI's player control view under its shrunk name com.google.android.exoplayer2.ui.d_2
-// (exoplayer-ui is not in the build): only what the program's merged dispatcher (testmode d_2 kind 3) reads.
+// (exoplayer-ui is not in the build): only what the program's merged dispatcher (testmode d_2 kind 3, CodedClickListener kind 0) reads.
 // No video player is shown here, so the view holds no player and its track menu never opens.
 package com.google.android.exoplayer2.ui;
 
@@ -39,7 +39,19 @@ public final class d_2 extends FrameLayout {
 
         Builder g(int trackType);
 
+        /** Sets the text-track selection flags back to their defaults (the subtitles "None" row). */
+        Builder c();
+
         Parameters a();
+    }
+
+    /** The subtitles "None" row of the track menu (the program's CodedClickListener kind 0). */
+    public static final class i_2 {
+        public final d_2 this$0$;
+
+        public i_2(d_2 view) {
+            this.this$0$ = view;
+        }
     }
 
     /** The "auto" row of the track menu. */

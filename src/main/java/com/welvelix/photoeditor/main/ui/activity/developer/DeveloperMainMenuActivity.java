@@ -46,28 +46,28 @@ public class DeveloperMainMenuActivity extends AppCompatActivity implements View
         int l = v.getId();
 
         if (l == R.id.ll_setting_basic) {
-            if (ApplicationDelegateManager.instance.appConfig.developerSettings == null) {
+            if (ApplicationDelegateManager.instance.appConfig.featureConfig == null) {
                 return;
             }
             Intent intent = new Intent(this, DeveloperBasicActivity.class);
             startActivity(intent);
 
         } else if (l == R.id.ll_setting_pro) {
-            if (ApplicationDelegateManager.instance.appConfig.developerSettings == null) {
+            if (ApplicationDelegateManager.instance.appConfig.featureConfig == null) {
                 return;
             }
             Intent intent = new Intent(this, DeveloperProSettingActivity.class);
             startActivity(intent);
 
         } else if (l == R.id.ll_setting_online) {
-            if (ApplicationDelegateManager.instance.appConfig.developerSettings == null) {
+            if (ApplicationDelegateManager.instance.appConfig.featureConfig == null) {
                 return;
             }
             Intent intent = new Intent(this, DeveloperOnlineActivity.class);
             startActivity(intent);
 
         } else if (l == R.id.ll_setting_push_settings) {
-            if (ApplicationDelegateManager.instance.appConfig.developerSettings == null) {
+            if (ApplicationDelegateManager.instance.appConfig.featureConfig == null) {
                 return;
             }
             Intent intent = new Intent(this, DeveloperPushSettingActivity.class);
