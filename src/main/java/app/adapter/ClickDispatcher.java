@@ -41,6 +41,7 @@ import com.welvelix.photoeditor.tools.splicing.SplicingRatioType;
 import com.vungle.ads.NativeAd;
 
 import ads.ActionDispatcher;
+import app.background.ui.GlideImageListener;
 import app.api.ApiClient;
 import app.log2.AppContextHolder;
 import poster2.SelectedPosterHolder;
@@ -51,9 +52,9 @@ import app.dialog3.BracketAppender;
 import app.dialog3.BracketedJoiner;
 import app.ui.dialog.ConfirmDialog;
 import app.dialog3.FreeTrialVipDialog;
-import dialog.OkDialog;
+import app.dialog3.PosterDownloadDialog;
 import app.dialog3.RewardDialogFragment;
-import dialog.ShareRewardDialog;
+import app.dialog3.ShareAppDialog;
 import app.dialog3.StringBuilderCombiner;
 import app.dialog3.UnlockFilterVipDialog;
 import app.garvorio.GlideImageLoader;
@@ -75,12 +76,11 @@ import search.OnlineSearchVipCallback;
 import app.photo.PhotoSelection;
 import app.splicing.ExitConfirmDialog;
 import app.effects.callbacks.ListFinisher;
-import textedit.MakerEditDelayedAction;
+import editor.text.panel.ColorPickListener2;
 import editor.text.panel.SolidBgAdapter;
 import editor.text.panel.SolidColorAdapter;
-import textedit.TextToolHost;
+import editor.text.panel.TextBgSolidListener;
 import editor.text.panel.EditorPanel;
-import thumbnail.ThumbnailRequestListener;
 import tracking.EventTracker;
 import unlock.UnlockManager;
 import util.CollectionUtils2;
@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // 点击不同星星数埋点
                     EventTracker.getInstance().trackEvent("click_rate_stars_5", null);
                     f.submitted = true;
-                    f.finishRate(f.getActivity());
+                    f.dismissSafely(f.getActivity());
                 } else if (TextUtils.isEmpty(f.binding.etOthers.getText())) {
                     EventTracker.getInstance().trackEvent("click_rate_stars_not_5", Collections.singletonMap("feedback_items",
                             rateItems.values().stream()
@@ -238,7 +238,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String feedback = f.getString(R.string.toast_success_to_feedback);
                     Toast.makeText(f.getActivity(), feedback, Toast.LENGTH_LONG).show();
                     f.submitted = true;
-                    f.finishRate(f.getActivity());
+                    f.dismissSafely(f.getActivity());
                 } else {
                     EventTracker.getInstance().trackEvent("click_rate_stars_not_5", null);
                 }
@@ -258,12 +258,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 5: {
-                OkDialog f = (OkDialog) target;
+                PosterDownloadDialog f = (PosterDownloadDialog) target;
                 f.dismiss();
                 break;
             }
             case 6: {
-                ShareRewardDialog f = (ShareRewardDialog) target;
+                ShareAppDialog f = (ShareAppDialog) target;
                 f.dismiss();
                 EventTracker.getInstance().trackEvent("Close_Share4Reward", null);
                 break;
@@ -370,9 +370,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 modelItem.downloadProgressButton.showIdle();
                                 ImageLoader2.with(AppContextHolder.context)
                                         .load(url)
-                                        .asBitmap()
                                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                                        .listener(new ThumbnailRequestListener(listener1))
+                                        .listener(new GlideImageListener(listener1))
                                         .into(modelItem.previewImage);
                                 break;
                             }
@@ -472,7 +471,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (position >= 0) {
                         BottomFeatureAdapter.OnResourceClickListener listener = a.listener;
                         BackgroundResourceItem items = a.items.get(position);
-                        ((CallbackAdapter) listener).onBackgroundSelected(items, position);
+                        ((CallbackAdapter) listener).onResourceClick(items, position);
                     }
                 }
                 break;
@@ -511,7 +510,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         if (!f.isAdded()) {
                                             // The dispatcher gets the poster guid so the chosen
                                             // poster can be unlocked once the reward completes.
-                                            f.listener = new ActionDispatcher(9, l, guid);
+                                            f.callback = new ActionDispatcher(9, l, guid);
                                             f.show(aa.getSupportFragmentManager(), "UnlockFilterVipResDialogFragment");
                                         }
                                     }
@@ -537,7 +536,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a.selectedPosition = position;
                     if (position >= 0) {
                         a.notifyDataSetChanged();
-                        EditorPanel t = ((TextToolHost) a.listener).textToolView;
+                        EditorPanel t = ((TextBgSolidListener) a.listener).textFragment;
                         if (t.itemListener != null) {
                             t.resetBackground();
                             EditorPanel.TextItemListener itemListener = t.itemListener;
@@ -565,7 +564,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     a.selectedPosition = position;
                     if (position >= 0) {
                         a.notifyDataSetChanged();
-                        EditorPanel v = ((MakerEditDelayedAction) a.listener).textToolView;
+                        EditorPanel v = ((ColorPickListener2) a.listener).editor;
                         // The header cell resets to full opacity (100).
                         v.transparencySeekBar.setProgress(100.0f);
                         // -1 clears the palette selection so no swatch is highlighted.

@@ -601,6 +601,11 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         EventTracker.getInstance().trackEvent("tap_save_poster", params);
     }
 
+    /** Keeps the chosen poster: the poster tool bar (its confirm button) closes. */
+    public final void applyPoster() {
+        closeTopToolBar();
+    }
+
     public final void resetPosterView() {
         containerView.reset();
         posterView.clearUsing();
