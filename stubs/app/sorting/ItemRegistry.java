@@ -31,6 +31,12 @@ public final class ItemRegistry {
             this.support = support;
             this.language = language;
         }
+
+        /** Orders two tracks: the better supported one is greater; on a tie the one of lower index. */
+        public static int compareEntries(ItemEntry a, ItemEntry b) {
+            int bySupport = Integer.compare(a.support, b.support);
+            return bySupport != 0 ? bySupport : Integer.compare(b.trackIndex, a.trackIndex);
+        }
     }
 
     public static final class ItemInfo {

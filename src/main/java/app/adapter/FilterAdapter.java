@@ -46,14 +46,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         PosterFilterConditionsItem item = filterItems.get(position);
         Context context = this.context;
         // Only RATIO items show the radio icon and use tighter 10dp padding on every side.
-        if (item.filterType == PosterFilterConditionsItem.PosterFilterType.RATIO) {
+        if (item.posterFilterType == PosterFilterConditionsItem.PosterFilterType.RATIO) {
             viewHolder.radioView.setVisibility(View.VISIBLE);
             // Selection is checked with contains, so it follows the item's equals; an equal but
             // distinct object also counts as selected.
             if (this.selectedItems.contains(item)) {
-                viewHolder.radioView.setImageResource(item.selectedIconRes);
+                viewHolder.radioView.setImageResource(item.filterSelectedIcon);
             } else {
-                viewHolder.radioView.setImageResource(item.unselectedIconRes);
+                viewHolder.radioView.setImageResource(item.filterUnSelectedIcon);
             }
             int horizontalPadding = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
             int verticalPadding = context.getResources().getDimensionPixelSize(R.dimen.dp_10);
@@ -69,7 +69,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             viewHolder.radioView.setVisibility(View.GONE);
         }
 
-        viewHolder.labelView.setText(context.getString(item.titleRes));
+        viewHolder.labelView.setText(context.getString(item.filterConditionsName));
         // Both container and label take the selected state so their state-list drawables and
         // colours switch together.
         boolean isSelected = this.selectedItems.contains(item);
@@ -99,7 +99,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
             labelView = (AppCompatTextView) itemView.findViewById(R.id.tvPosterFilterItem);
             container = (RelativeLayout) itemView.findViewById(R.id.rlFilterContainer);
             radioView = (ImageView) itemView.findViewById(R.id.ivPosterFilterRadio);
-            itemView.setOnClickListener(new permission.actions.ClickDispatcher(this,26));
+            itemView.setOnClickListener(new db.ClickDispatcher(this,26));
         }
 
         public final RelativeLayout container;
