@@ -135,7 +135,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 notifyDataSetChanged();
             }
-        }, ApiClient.buildUrl(info.baseUrl, info.resourcePath),
+        }, info.resourceUrl,
                 new File(
                         PathHelper.getDataDir(AssetsDirDataType.DOUBLE_EXPOSE_IMAGE),
                         info.imageFileName
@@ -198,18 +198,17 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             selectedInfo = items.get(position - 1);
             viewHolder.borderView.setSelected(selectedPosition == position);
 
-            // A local item's thumbnail is a full URI, while a remote item's thumbnail is a path
-            // appended to baseUrl.
+            // A local item shows its own image (resourceUrl, a full URI), a remote item its cover
+            // URL.
             if (selectedInfo.isLocal) {
-                Uri imageUri = Uri.parse(selectedInfo.thumbnail);
+                Uri imageUri = Uri.parse(selectedInfo.resourceUrl);
                 ImageLoader2.with(context)
                         .load(imageUri)
                         .placeholder(R.drawable.ic_vector_placeholder)
                         .into(viewHolder.iconView);
             } else {
-                Uri imageUri = Uri.parse(selectedInfo.baseUrl)
+                Uri imageUri = Uri.parse(selectedInfo.coverUrl)
                         .buildUpon()
-                        .appendPath(selectedInfo.thumbnail)
                         .build();
                 ImageLoader2.with(context)
                         .load(imageUri)

@@ -92,7 +92,7 @@ public class ShareDialogFragment extends ThinkDialogFragment {
 			Context context = getContext();
 			if (null != context) {
 				adContainer.setVisibility(View.VISIBLE);
-				AdConfigManager.createNativeAdLayout3().bindAdContainer(context, adContainer);
+				AdConfigManager.createNativeAdLayout3().inflateInto(context, adContainer);
 
 				AdsManager instance1 = AdsManager.getInstance();
 				boolean nativeReady = instance1.isNativeReady();

@@ -105,8 +105,8 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
                     // Resets text alpha to fully opaque; the seek bar works in percent, so 255
                     // maps to 100.
                     textTool.textAlpha = 255;
-                    textTool.alphaSeekBar.setProgress(100.0F);
-                    textTool.alphaPanel.setVisibility(0);
+                    textTool.bgTransparencySeekBar.setProgress(100.0F);
+                    textTool.bgView.setVisibility(0);
                     return;
                 }
         }

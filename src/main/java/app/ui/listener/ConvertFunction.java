@@ -47,7 +47,7 @@ public final class ConvertFunction implements Function {
             case 4:
                 return ((FontDataItem) value).getLangList();
             default:
-                return com.blankj.utilcode.util.d_2.a((String) value);
+                return com.blankj.utilcode.util.EncodeUtils.base64Encode((String) value);
         }
     }
 }
