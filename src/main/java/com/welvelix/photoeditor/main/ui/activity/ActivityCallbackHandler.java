@@ -16,31 +16,28 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import adapter.BackgroundAdapter;
+import app.dialog.SubmitDialogFragment;
+import ads.helper.AdManager;
 import tracking.EventTracker;
 import callback.SuccessCallback;
 import common.ActionHelper;
-import dialog.ActionDialog;
-import dialog.ResourceDialog;
-import fragment.PhotoSaveResultFragment;
-import media.PhotoSizeLoader;
+import photo.saveresult.PhotoSaveResultFragment;
+import app.image.BitmapUtils2;
 import net.pubnative.lite.sdk.TopicManager;
 import net.pubnative.lite.sdk.interstitial.activity.HyBidInterstitialActivity;
 import net.pubnative.lite.sdk.provider.TopicProvider;
 import net.pubnative.lite.sdk.views.CloseableContainer;
-import panel.ResourcePanel;
 import picker.PhotoGridAdapter;
-import store.StoreItemAdapter;
-import task.PhotoUiTask;
+import app.task.TaskRunnable;
 
 /**
  * One listener object for several unrelated screens; each callback casts target to the type it
  * expects, so it must be built with the matching target.
  */
 public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSelectedListener, SuccessCallback,
-        BackgroundAdapter.OnSearchClickListener, ActionHelper.Callback, ResourceDialog.Listener,
-        StoreItemAdapter.Listener, ActionDialog.Listener, StickerEmojiAdapter.OnEmojiSelectedListener,
-        ResourcePanel.Listener, TopicProvider.Callback, CloseableContainer.OnCloseListener {
+        SubmitDialogFragment.ResourceSearchListener, ActionHelper.Callback, AdManager.AdCloseCallback,
+        StickerEmojiAdapter.OnEmojiSelectedListener,
+        TopicProvider.Callback, CloseableContainer.OnCloseListener {
     public final Object target;
 
     public ActivityCallbackHandler(final Object target) {
@@ -132,11 +129,11 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
     }
 
     @Override
-    public final void onProgressClick(final boolean result) {
-        final StoreCenterPreviewActivity.ApplyButtonListener listener = (StoreCenterPreviewActivity.ApplyButtonListener)this.target;
+    public final void onResult(final boolean result) {
+        final UseBackgroundAdCallback listener = (UseBackgroundAdCallback)this.target;
         final StoreUseType background = StoreUseType.BACKGROUND;
         final StoreCenterPreviewActivity activity = listener.activity;
-        activity.applyResource(background, activity.currentResource.getGuid());
+        activity.onUseResource(background, activity.mBackgroundItem.getGuid());
     }
 
     @Override
@@ -145,21 +142,21 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
         if (photo == null) {
             return;
         }
-        final ArrayList<Photo> selectedPhotos = photosSingleSelectorActivity.selectedPhotos;
+        final ArrayList<Photo> selectedPhotos = photosSingleSelectorActivity.mSelectedPhotos;
         selectedPhotos.clear();
         selectedPhotos.add(photo);
         try {
             // Size is loaded only when a dimension is 0; an IOException is logged and the photo is
             // still passed on.
             if (photo.width == 0 || photo.height == 0) {
-                PhotoSizeLoader.load(photosSingleSelectorActivity, photo);
+                BitmapUtils2.loadImageSize(photosSingleSelectorActivity, photo);
             }
         }
         catch (IOException ex) {
             ex.printStackTrace();
         }
         // The UI update runs on the main thread, since this callback may come from elsewhere.
-        photosSingleSelectorActivity.runOnUiThread(new PhotoUiTask(22, photosSingleSelectorActivity, photo));
+        photosSingleSelectorActivity.runOnUiThread(new TaskRunnable(22, photosSingleSelectorActivity, photo));
     }
 
     @Override
@@ -175,6 +172,6 @@ public final class ActivityCallbackHandler implements PhotoGridAdapter.OnPhotoSe
     @Override
     public final void onSuccess() {
         final PhotoSaveResultFragment photoSaveResultFragment = (PhotoSaveResultFragment)this.target;
-        photoSaveResultFragment.handleSaveSuccess();
+        photoSaveResultFragment.onFileSaved();
     }
 }
