@@ -36,7 +36,8 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
         PushOperationItem.OnItemClickListener,
         StickerChildAdapter.StickerChildListener,
         ChangeBackgroundFunAdapter.FunItemListener,
-        FenroVelTabAdapter.TabSelectionListener {
+        FenroVelTabAdapter.TabSelectionListener,
+        crop.EffectMenuPresenter.AdjustCropListener {
     public final Object target;
     public final int kind;
 

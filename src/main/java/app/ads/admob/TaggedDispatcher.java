@@ -39,7 +39,7 @@ import ui.thinklist.PushOperationItem;
  * which caller made it and what target is.
  *
  * <p>Kinds handed to types that the tree does not define yet (Melsa-Lio and motion progress
- * cancel 15 and 16, edit-page crop save 22, poster-center entry ad 23, filter tabs 27) are not
+ * cancel 15 and 16, poster-center entry ad 23, filter tabs 27) are not
  * handled here; see the dispatchers2 report. The enhance compare line (12) only holds target.
  */
 public final class TaggedDispatcher implements KeyResolver.KeyChecker,
@@ -48,7 +48,8 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
         TagLoader.TagLoadListener,
         FilterAdapter.FilterListener,
         ImageComparedView.OuterLayerViewCenterChangeListener,
-        AdsManager.NativeAdLoadListener {
+        AdsManager.NativeAdLoadListener,
+        save.SaveCallback {
     public final Object target;
     public final int kind;
 
@@ -139,5 +140,26 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
      */
     @Override
     public void onNativeAdLoaded() {
+    }
+
+    /**
+     * Kind 22: the edit page saved its photo for the correction screen, which opens on that file
+     * (free crop, PNG) and returns under request code 100, as from the single-photo editor.
+     */
+    @Override
+    public void onSaveResult(android.graphics.Bitmap bitmap, String path) {
+        com.welvelix.photoeditor.main.ui.activity.MakerEditActivity activity =
+                (com.welvelix.photoeditor.main.ui.activity.MakerEditActivity) target;
+        activity.reloadView.setVisibility(android.view.View.GONE);
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(activity, com.welvelix.photoeditor.main.ui.activity.CorrectionActivity.class);
+        intent.putExtra("com.welvelix.ucrop.InputUri", android.net.Uri.fromFile(new java.io.File(path)));
+        intent.putExtra("com.welvelix.ucrop.OutputUri", android.net.Uri.fromFile(new java.io.File(
+                app.assets.PathHelper.getTempDir(), "crop_" + System.currentTimeMillis() + ".png")));
+        intent.putExtra("com.welvelix.ucrop.FreeStyleCrop", true);
+        intent.putExtra("com.welvelix.ucrop.CompressionFormatName", android.graphics.Bitmap.CompressFormat.PNG.name());
+        activity.startActivityForResult(intent, 100);
     }
 }

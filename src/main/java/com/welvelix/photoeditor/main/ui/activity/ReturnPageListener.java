@@ -30,7 +30,7 @@ import app.adjust.AdjustItemData;
 import app.ui.adjust.AdjustToolAdapter;
 import ads.helper.AdManager;
 import app.editdialog.AiFunctionAdCallback;
-import aifunction.AiFunctionFragment;
+import app.editdialog.PermissionFragment;
 import tracking.EventTracker;
 import app.task2.AsyncTaskRunner;
 import bitmapcache.BitmapCache;
@@ -54,7 +54,6 @@ import app.push.PushManager;
 import app.push.TopicStore;
 import app.util.LocaleUtils;
 import app.adapter.SaveMoreFunAdapter;
-import saveresult.SaveResultPanel;
 import editstate.BackgroundDrawableState;
 import app.assets.BitmapCompressor;
 import app.assets.PathHelper;
@@ -81,7 +80,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * target. Pairing a mode with the wrong target fails with a ClassCastException at callback time,
  * not at construction.
  */
-public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback, SaveResultPanel.ReturnPageCallback, ProcessingView.CancelListener, SaveMoreFunAdapter.SaveMoreListener, GradientBackgroundAdapter.GradientListener, SubMenuEditToolBarAdapter.OnSubMenuItemClickListener, AdjustToolAdapter.OnToolClickListener, AdManager.AdCloseCallback, HyBidAdvertisingId.Listener, MRAIDView.OnExpandCreativeFailListener, CloseableContainer.OnCloseListener, OnCompleteListener {
+public final class ReturnPageListener implements AdsManager.NativeAdLoadListener, ProcessingView.CancelListener, SaveMoreFunAdapter.SaveMoreListener, GradientBackgroundAdapter.GradientListener, SubMenuEditToolBarAdapter.OnSubMenuItemClickListener, AdjustToolAdapter.OnToolClickListener, AdManager.AdCloseCallback, HyBidAdvertisingId.Listener, MRAIDView.OnExpandCreativeFailListener, CloseableContainer.OnCloseListener, OnCompleteListener {
     public final int mode;
     public final Object target;
 
@@ -105,17 +104,17 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                 }
                 return;
             default:
-                AiFunctionFragment aiFunctionFragment = (AiFunctionFragment) obj;
-                int i2 = AiFunctionFragment.FRAGMENT_INDEX;
+                PermissionFragment aiFunctionFragment = (PermissionFragment) obj;
+                Logger fragmentLogger = PermissionFragment.LOG;
                 // A detached fragment has no usable container, so the ad is dropped rather than
                 // shown.
                 if (aiFunctionFragment.isDetached()) {
                     return;
                 }
-                aiFunctionFragment.progressContainer.setVisibility(0);
+                aiFunctionFragment.adContainer.setVisibility(0);
                 // The container is cleared first so repeated loads do not stack ad views.
-                aiFunctionFragment.progressContainer.removeAllViews();
-                aiFunctionFragment.adPresenter.show(aiFunctionFragment.progressContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(), "N_AiFunctionProgressing", new AiFunctionAdCallback());
+                aiFunctionFragment.adContainer.removeAllViews();
+                aiFunctionFragment.adHolder.show(aiFunctionFragment.adContainer, AdConfigManager.createNativeAdLayout3().buildViewBinder(), "N_AiFunctionProgressing", new AiFunctionAdCallback());
                 return;
         }
     }
@@ -463,10 +462,10 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
     @Override
     public final void onItemClick(SubMenuEditToolBarType subMenuEditToolBarType) {
         EffectMenuPresenter effectMenuPresenter = (EffectMenuPresenter) this.target;
-        int i = EffectMenuPresenter.DEFAULT_INT;
+        int i = EffectMenuPresenter.DEFAULT_TYPE;
         effectMenuPresenter.getClass();
         EventTracker.getInstance().trackEvent("CLK_Effects", null);
-        EffectMenuPresenter.EffectMenuListener effectMenuListener = effectMenuPresenter.listener;
+        EffectMenuPresenter.AdjustCropListener effectMenuListener = effectMenuPresenter.onAdjustCropListener;
         if (effectMenuListener != null) {
             MakerEditActivity makerEditActivity = (MakerEditActivity) ((ForwardingListener) effectMenuListener).target;
             Logger logger = MakerEditActivity.LOG;
@@ -529,7 +528,7 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
                         makerEditActivity.cachedResult = null;
                         BackgroundDrawableState drawableState = makerEditActivity.backgroundState;
                         if (drawableState != null) {
-                            drawableState.applied = false;
+                            drawableState.matrixScaled = false;
                         }
                     }
                     break;
@@ -547,9 +546,9 @@ public final class ReturnPageListener implements AdsManager.NativeAdLoadCallback
     }
 
     @Override
-    public final void onUserReturnPage(boolean z) {
+    public final void onResult(boolean z) {
         VelreNixActivity velreNixActivity = (VelreNixActivity) this.target;
-        velreNixActivity.returnPageHelper.report("I_UserReturnPage");
+        velreNixActivity.returnPageHelper.trackShowSuccess("I_UserReturnPage");
         velreNixActivity.openResourceAndFinish();
     }
 
