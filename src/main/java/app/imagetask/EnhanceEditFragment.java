@@ -101,6 +101,8 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      */
     public String resultUrl;
     public Bitmap originalBitmap;
+    /** The bitmap the tool opened with, shown until a result replaces it. */
+    public Bitmap previewBitmap;
     public ResultInfo resultInfo;
 
     /**

@@ -182,6 +182,8 @@ import app.photo.PhotoSelection;
 import app.photoeditor.sticker.BrushStickerView;
 import sticker.StickerAddCallback;
 import app.photoeditor.sticker.TextSticker;
+import app.photoeditor.sticker.StickerView;
+import app.ui.frame.FrameContentAdapter;
 import app.dialog3.SubscribeSuccessDialogFragment;
 import app.layout.task.FontLoadTask;
 import app.layout.task.SaveBitmapTask;
@@ -1896,7 +1898,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // The observer keeps its own previous enabled flag so the finish-eraser event fires only
         // on a transition from enabled to disabled, not on every update.
         stickerViewModel.panelState.observe(this, new StateObserver());
-        stickerViewModel.stickerEvent.observe(this, new StickerEventObserver(this, 0));
+        stickerViewModel.eraserAdjusting.observe(this, new ActivityDataObserver(this, 0));
         // Double-checked creation of the shared ad controller so concurrent first callers end up
         // with one instance.
         if (EditPageAdController.instance == null) {
@@ -2828,6 +2830,30 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         refreshEditView();
     }
 
+    /**
+     * A frame chosen in the frame tool has its files (its download finished while it stayed
+     * selected): it becomes the editor's frame, drawn by the frame view.
+     */
+    public final void handleFrameResult(EventViewModel.ResultEvent event) {
+        FrameContentAdapter.FrameItemWrapper item = ((EventViewModel.ResultEvent.ErrorEvent) event).error;
+        frameState = new EventViewModel.FrameState.Selected(item);
+        frameItemInfo = item.info;
+        ensureFrameView();
+        frameView.invalidate();
+    }
+
+    /**
+     * The text sticker is edited in the text panel: the panel takes the sticker's settings and
+     * opens its input on the sticker's text.
+     */
+    public final void editTextSticker(StickerView sticker) {
+        textSticker = (TextSticker) sticker;
+        if (selectedText != null) {
+            selectedText.bindSticker(textSticker);
+            selectedText.showEditInput();
+        }
+    }
+
     /** Opens the remove tool on bitmap; its result goes to outBitmapListener. */
     public final void showRemovePanel(Bitmap bitmap, RemoveFragment.ApplyCallback outBitmapListener) {
         RemoveFragment fragment = RemoveFragment.newInstance(false);
@@ -2845,7 +2871,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         // The source, original and preview fields all start as the same bitmap.
         fragment.originalBitmap = bitmap;
         fragment.previewBitmap = bitmap;
-        fragment.mainItemType = MainItemType.ENHANCE;
+        fragment.featureType = MainItemType.ENHANCE;
         fragment.resultListener = listener;
         fragment.showSafely(this, "EditEnhanceFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Enhancer");

@@ -54,7 +54,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     if (item == null) {
                         return;
                     }
-                    final EditToolBarType toolType = item.type;
+                    final EditToolBarType toolType = item.toolBarType;
                     EditToolBarActivity.LOG.debug("==> toolbar type:" + toolType);
                     // A different toolbar is on top: it is closed first and the tap is
                     // re-dispatched through a posted task, so the follow-up runs after the close
@@ -62,8 +62,8 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     if (toolType != EditToolBarType.TEXT) {
                         sticker.setUsing(false);
                         activity.closeTopToolBar();
-                        activity.mainHandler.post(new ui.d_2(
-                                7, activity, sticker));
+                        activity.mainHandler.post(() -> onStickerSingleTap(
+                                sticker, StickerMode.TEXT));
                         return;
                     }
 
@@ -71,12 +71,12 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     // text toolbar has a sub toolbar open; tapping another sticker just rebinds
                     // the panel.
                     if (Objects.equals(activity.textSticker, sticker)) {
-                        if (item.subToolBar != null) {
-                            activity.selectedText.bindTextSticker((TextSticker) sticker);
+                        if (item.view.getExtraLayoutView() != null) {
+                            activity.selectedText.bindSticker((TextSticker) sticker);
                             activity.editTextSticker(sticker);
                         }
                     } else {
-                        activity.selectedText.bindTextSticker((TextSticker) sticker);
+                        activity.selectedText.bindSticker((TextSticker) sticker);
                     }
                     activity.textSticker = (TextSticker) sticker;
                 }
@@ -92,7 +92,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
             case BITMAP:
                 // Stickers that are not selectable clear the selection instead of becoming
                 // selected.
-                activity.stickerViewModel.selectedSticker.setValue(sticker.selectable ? sticker : null);
+                activity.stickerViewModel.selection.setValue(!sticker.isLocked() ? sticker : null);
                 if (activity.editToolBarStack.empty()) {
                     activity.switchEditMode(EditMode.EDIT_STICKER);
                     boolean isCustomSticker = false;
@@ -111,7 +111,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     }
 
                     // A tap while the sticker adjust toolbar is open leaves that toolbar in place.
-                    if (item.type == EditToolBarType.ADJUST_STICKER) {
+                    if (item.toolBarType == EditToolBarType.ADJUST_STICKER) {
                         return;
                     }
                     activity.closeTopToolBar();
@@ -128,7 +128,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
 
         switch (stickerMode) {
             case BITMAP:
-                activity.stickerViewModel.selectedSticker.setValue(sticker.selectable ? sticker : null);
+                activity.stickerViewModel.selection.setValue(!sticker.isLocked() ? sticker : null);
                 if (activity.editToolBarStack.empty()) {
                     activity.switchEditMode(EditMode.EDIT_STICKER);
                 }
@@ -144,7 +144,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 } else {
                     EditToolBarItem item = (EditToolBarItem) activity.editToolBarStack.peek();
                     // Unlike the single-tap path, the top item is not null-checked here.
-                    if (item.subToolBar != null) {
+                    if (item.view.getExtraLayoutView() != null) {
                         sticker.editing = true;
                         sticker.postInvalidate();
                         activity.editTextSticker(sticker);
@@ -171,7 +171,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 if (sticker instanceof BrushStickerView) {
                     if (((BrushStickerView) sticker).getStickerId() != null) {
                         String stickerId = ((BrushStickerView) sticker).getStickerId();
-                        androidx.lifecycle.MutableLiveData<List<String>> usedStickerIds = activity.stickerViewModel.usedStickerIds;
+                        androidx.lifecycle.MutableLiveData<List<String>> usedStickerIds = activity.stickerViewModel.stickerIds;
                         // A missing used-id list is treated as empty, so the remove fails and only
                         // a warning is logged.
                         List<String> list = Optional.ofNullable((List<String>) usedStickerIds.getValue())
@@ -188,7 +188,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                     // item.
                     if (!activity.editToolBarStack.empty()) {
                         final EditToolBarItem topItem = (EditToolBarItem) activity.editToolBarStack.peek();
-                        if (topItem.type == EditToolBarType.ADJUST_STICKER) {
+                        if (topItem.toolBarType == EditToolBarType.ADJUST_STICKER) {
                             activity.closeTopToolBar();
                         }
                     }
@@ -204,9 +204,9 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 // toolbar closes.
                 activity.textSticker = null;
                 if (activity.selectedText != null) {
-                    activity.selectedText.resetState();
+                    activity.selectedText.finishEditing();
                     activity.selectedText.setIsNeedRespondClicks(true);
-                    activity.selectedText.tabBar.select(0, true);
+                    activity.selectedText.textTypeAdapter.selectType(0);
                 }
                 activity.closeTopToolBar();
                 if (activity.editRootView.textStickers.isEmpty()) {
@@ -237,7 +237,7 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 return;
             }
 
-            if (item.type == EditToolBarType.TEXT) {
+            if (item.toolBarType == EditToolBarType.TEXT) {
                 activity.closeTopToolBar();
             }
         }
@@ -268,12 +268,12 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
             {
                 // Duplicates the sticker and selects the copy rather than the original.
                 final BrushStickerView copySticker = new BrushStickerView((BrushStickerView) sticker);
-                activity.stickerViewModel.selectedSticker.setValue(copySticker);
-                ((List) Optional.ofNullable((List<CustomStickerData>) activity.stickerViewModel.customStickerList.getValue())
-                        .orElseGet(new p0_2(0)))
+                activity.stickerViewModel.selection.setValue(copySticker);
+                ((List) Optional.ofNullable((List<CustomStickerData>) activity.stickerViewModel.stickers.getValue())
+                        .orElseGet(ArrayList::new))
                         .stream()
-                        .filter(new q0_2(sticker, 0))
-                        .forEach(new mj.p_2(this, 2));
+                        .filter(data -> ((CustomStickerData) data).getGuid().equals(((BrushStickerView) sticker).getStickerId()))
+                        .forEach(data -> activity.stickerViewModel.addStickerId((CustomStickerData) data));
                 EditRootView rootView = activity.editRootView;
                 rootView.addBitmapSticker(copySticker, rootView);
             }
@@ -285,13 +285,13 @@ public final class EditToolBarStickerListener implements EditRootView.RootViewCa
                 // copy re-lays out its text.
                 if (copySticker.getTextArrangeType() == TextArrangeType.HORIZONTAL) {
                     activity.textSticker.textArrangeType = TextArrangeType.HORIZONTAL;
-                    activity.textSticker.refreshText();
+                    activity.textSticker.updateAll();
                 } else {
                     activity.textSticker.textArrangeType = TextArrangeType.VERTICAL;
-                    activity.textSticker.refreshText();
+                    activity.textSticker.updateAll();
                 }
                 EditRootView rootView = activity.editRootView;
-                rootView.addTextSticker(copySticker, rootView);
+                rootView.attachTextSticker(copySticker, rootView);
             }
         }
     }

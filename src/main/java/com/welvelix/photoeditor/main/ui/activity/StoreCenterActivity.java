@@ -32,7 +32,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundIt
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
-import adconfig.AdConfigManager;
+import app.data2.AdConfigManager;
 import ads.helper.AdManager;
 import ads.helper.BaseActivity;
 import tracking.EventTracker;
@@ -372,9 +372,9 @@ public class StoreCenterActivity extends BaseActivity {
                     // 原生广告
                     if (RemoteConfigManager2.getInstance().getBoolean("app_StoreCenterUseBottomNativeCard", true)) {
                         if (adsContainer != null && bottomNativeAd == null) {
-                            AdConfigManager.getInstance().showBanner(this, adsContainer);
+                            AdConfigManager.createNativeAdLayout6().inflateInto(this, adsContainer);
                             showBottomCard();
-                            bottomNativeAd = AdsManager.getInstance().createNativeAd(new MultiCallbackListener(this, 0));
+                            bottomNativeAd = AdsManager.getInstance().createNativeAd(new ReturnPageListener(this, 0));
                         }
                     } else {
                         // Banner Ad
