@@ -15,4 +15,7 @@ public final class BannerAd$adPlayCallback$1 {
 
     public static void f(BannerAd banner) {
     }
+
+    public static void a(BannerAd banner) {
+    }
 }

@@ -1,5 +1,6 @@
 package app.blur;
 
+import app.dialog3.CutoutErrorDialog;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -33,6 +34,35 @@ public final class BitmapCallback implements CutoutListener {
             BlurEditFragment.LOG.debug("==> continueProcessingServerResultBitmap");
             // The result is processed off the main thread.
             AsyncTaskRunner.EXECUTOR.execute(new SwitchRunnable(9, this, bitmap));
+        }
+    }
+
+    /**
+     * Answers the cutout error dialog: both choices close it and the progress bar; retry runs the
+     * cutout again on the same source, close leaves the blur editor.
+     */
+    public static final class DialogCallback implements CutoutErrorDialog.ErrorCallback {
+        public final BitmapCallback callback;
+        public final CutoutErrorDialog dialog;
+
+        public DialogCallback(BitmapCallback callback, CutoutErrorDialog dialog) {
+            this.callback = callback;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClose() {
+            BlurEditFragment fragment = callback.fragment;
+            dialog.dismissSafely(fragment.getActivity());
+            fragment.progressBar.setVisibility(android.view.View.GONE);
+            fragment.dismissAllowingStateLoss();
+        }
+
+        @Override
+        public final void onRetry() {
+            BlurEditFragment fragment = callback.fragment;
+            dialog.dismissSafely(fragment.getActivity());
+            fragment.startBlurProcessing();
         }
     }
 }

@@ -448,9 +448,9 @@ public final class ScrapbookLayout extends RelativeLayout {
     }
 
     // Click listener attached to each item; SelectItemTask reads its layout and item.
-    static final class AnonymousItemClickListener {
+    public static final class AnonymousItemClickListener {
         final ScrapbookItemView newItem;
-        final ScrapbookLayout scrapbookLayout;
+        public final ScrapbookLayout scrapbookLayout;
         final int index;
 
         AnonymousItemClickListener(ScrapbookItemView newItem, ScrapbookLayout scrapbookLayout, int index) {

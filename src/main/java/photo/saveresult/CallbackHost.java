@@ -1,5 +1,7 @@
 package photo.saveresult;
 
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -7,4 +9,7 @@ import androidx.fragment.app.DialogFragment;
  * screens look it up by its simple name as the fragment tag and dismiss it when their step ends.
  */
 public class CallbackHost extends DialogFragment {
+    public static final int DEFAULT_STATE = 0;
+    /** The flow's result view, shown once the step's result is there. */
+    public View resultView;
 }

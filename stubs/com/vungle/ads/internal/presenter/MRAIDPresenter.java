@@ -12,4 +12,10 @@ public final class MRAIDPresenter {
 
     public static void a(MRAIDPresenter presenter) {
     }
+
+    public static void d(MRAIDPresenter presenter) {
+    }
+
+    public static void f(MRAIDPresenter presenter) {
+    }
 }

@@ -12,4 +12,9 @@ public final class UnclosedAdDetector {
     public static void b(UnclosedAdDetector detector, String adId) {
         detector.unclosedAdIds.remove(adId);
     }
+
+    /** The unclosed ads are reported; with no server to report to, the list is just emptied. */
+    public static void a(UnclosedAdDetector detector) {
+        detector.unclosedAdIds.clear();
+    }
 }

@@ -7,4 +7,7 @@ import android.content.Context;
 public class ActivityManager {
     public static void a(Context context, ActivityManager manager) {
     }
+
+    public static void b(ActivityManager manager) {
+    }
 }

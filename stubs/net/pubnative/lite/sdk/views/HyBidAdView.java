@@ -11,4 +11,7 @@ public class HyBidAdView extends FrameLayout {
 
     public static void a(HyBidAdView view) {
     }
+
+    public static void b(HyBidAdView view) {
+    }
 }

@@ -64,8 +64,8 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                ChangeBackgroundActivity.ProgressListener dispatch = (ChangeBackgroundActivity.ProgressListener)target;
-                ChangeBackgroundActivity activity = dispatch.activity;
+                ChangeBackgroundActivity dispatch = (ChangeBackgroundActivity)target;
+                ChangeBackgroundActivity activity = dispatch;
                 activity.binding.viewProgressContainer.setVisibility(View.GONE);
                 return;
             }
@@ -75,7 +75,7 @@ public final class DispatchRunnable2 implements Runnable {
                 cutoutActivity.binding.viewFeedbackContainer.llFeedBackContainer.setVisibility(View.GONE);
                 ResultInfo info = cutoutActivity.resultInfo;
                 if (info != null) {
-                    cutoutActivity.loadResult(info.resultUrl, info.taskId);
+                    cutoutActivity.uploadCutoutRecord(info.resultUrl, info.taskId);
                 }
                 return;
             }
@@ -112,7 +112,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // The original bitmap and mode are set even when the mask could not be made.
                     cutoutCopy.drawView.setSrcOriginalBitmap(cutoutCopy.bitmap);
                     cutoutCopy.positionImage.setImageBitmap(cutoutCopy.bitmap);
-                    cutoutCopy.modeSelector.select(1);
+                    cutoutCopy.cutoutTypeAdapter.setSelectedIndex(1);
                     cutoutCopy.showGuideIfFirstEdit();
                     // Layout-dependent work is left until the next global layout pass.
                     cutoutCopy.contentContainer.getViewTreeObserver().addOnGlobalLayoutListener(new CutoutLayoutListener(cutoutCopy));
@@ -145,7 +145,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // getAdvertisingIdInfo blocks, so this case must run off the main thread; only
                     // the UI update goes back through runOnUiThread.
                     AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(callback);
-                    callback.advertisingId = info.getId();
+                    callback.comment = info.getId();
                     callback.runOnUiThread(new com.smaato.sdk.richmedia.widget.j_2(callback, 20));
                 } catch (IOException|GooglePlayServicesNotAvailableException|GooglePlayServicesRepairableException ex) {
                 }
@@ -158,7 +158,7 @@ public final class DispatchRunnable2 implements Runnable {
                 cutOutErrorDialog.listener = new BitmapCallback.DialogCallback(callback1, cutOutErrorDialog);
                 // Shown against the owner fragment's activity under the dialog's simple class name
                 // as its tag.
-                cutOutErrorDialog.showSafely(callback1.owner.getActivity(), CutoutErrorDialog.class.getSimpleName());
+                cutOutErrorDialog.showSafely(callback1.fragment.getActivity(), CutoutErrorDialog.class.getSimpleName());
                 return;
             }
             case 10: {

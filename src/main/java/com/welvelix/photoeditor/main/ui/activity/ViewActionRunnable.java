@@ -21,7 +21,7 @@ import java.util.Collection;
 import net.pubnative.lite.sdk.location.HyBidLocationManager;
 import net.pubnative.lite.sdk.mraid.MRAIDView;
 
-import aifunction.AiFunctionFragment;
+import photo.saveresult.CallbackHost;
 import app.background.BackgroundPickerCallback;
 import app.background.VeldeTorFragment;
 import util.CollectionUtils2;
@@ -29,9 +29,9 @@ import app.filter.listener.FilterAdjustFragment;
 import app.log2.Logger;
 import app.adapter.ItemMatcher;
 import app.adapter.PosterDetailDialog;
-import rewardtip.RewardVipTipHolder;
+import app.ui.support.RewardVipTipShowListener;
 import rewardtip.TipScaleListener;
-import scrapbook.ScrapbookPhotoView;
+import app.scrapbook.ScrapbookLayout;
 import tracking.EventTracker;
 import app.assets.SortedSetPrefs;
 import app.label.SearchViewModel;
@@ -77,7 +77,7 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             }
             case 2: {
-                RewardVipTip tipView = ((RewardVipTipHolder) this.target).tipView;
+                RewardVipTip tipView = ((RewardVipTipShowListener) this.target).tip;
                 // Shrinks the tip from full size to zero on both axes together over 500 ms,
                 // speeding up toward the end; the listener runs once the animation ends.
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(tipView, "scaleX", new float[]{1.0F, 0.0F});
@@ -132,21 +132,21 @@ public final class ViewActionRunnable implements Runnable {
                 break;
             }
             case 7: {
-                ScrapbookPhotoView.ScrapbookPickerCallback cb1 = (ScrapbookPhotoView.ScrapbookPickerCallback) this.target;
-                ((MakerScrapbookActivity.PhotoListener) cb1.host.photoListener).activity.openPhotoPicker(-1);
+                ScrapbookLayout.AnonymousItemClickListener cb1 = (ScrapbookLayout.AnonymousItemClickListener) this.target;
+                ((MakerScrapbookActivity.ScrapbookSelectionImpl) cb1.scrapbookLayout.selectedListener).activity.selectScrapbookItem(-1);
                 EventTracker.getInstance().trackEvent("click_photo_scrapbook", null);
                 break;
             }
             case 8: {
-                AiFunctionFragment aifragment1 = (AiFunctionFragment) this.target;
-                int index = AiFunctionFragment.INDEX;
+                CallbackHost aifragment1 = (CallbackHost) this.target;
+                int index = CallbackHost.DEFAULT_STATE;
                 aifragment1.getClass();
                 try {
                     Activity activity = aifragment1.getActivity();
                     // The fragment may be detached or its activity closing by the time this runs,
                     // so the view is shown only while the activity is live.
                     if (activity != null && !activity.isFinishing()) {
-                        View view = aifragment1.contentView;
+                        View view = aifragment1.resultView;
                         if (view != null)
                             view.setVisibility(View.VISIBLE);
                     }
