@@ -19,4 +19,7 @@ public class HyBidEndCardView extends FrameLayout {
 
     public static void c(HyBidEndCardView view, net.pubnative.lite.sdk.vpaid.CloseButtonListener listener) {
     }
+
+    public static void d(HyBidEndCardView view, View clicked) {
+    }
 }

@@ -125,10 +125,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 WebPromotionActivity webPromotionActivity = (WebPromotionActivity) this.target;
                 int mode = 0;
                 EventTracker.getInstance().trackEvent("CLK_SendLinkEmail", null);
-                ActivityResultLauncher<Intent> accountPickerLauncher = webPromotionActivity.accountPickerLauncher;
+                ActivityResultLauncher<Intent> accountPickerLauncher = webPromotionActivity.resultLauncher;
                 // Without a registered launcher the click does nothing beyond the tracked event.
                 if (accountPickerLauncher != null) {
-                    webPromotionActivity.getAccountHelper();
+                    webPromotionActivity.getClass();
                     AccountPicker.AccountChooserOptions.Builder builder = new AccountPicker.AccountChooserOptions.Builder();
                     // Restricts the chooser to Google accounts only; the list is wrapped
                     // unmodifiable before being handed to the builder.
@@ -458,25 +458,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (adapterPosition2 >= 0 && ((ScrapbookStyleAdapter) scrapbookViewHolder.getBindingAdapter()).selectedPosition != adapterPosition2) {
                     ScrapbookStyleAdapter scrapbookStyleAdapter = ((ScrapbookStyleAdapter) scrapbookViewHolder.getBindingAdapter());
                     scrapbookStyleAdapter.selectedPosition = adapterPosition2;
-                    ScrapbookStyleAdapter.OnStyleSelectedListener onStyleSelectedListener = scrapbookStyleAdapter.listener;
+                    ScrapbookStyleAdapter.OnStyleSelectedListener onStyleSelectedListener = scrapbookStyleAdapter.onItemSelectedListener;
                     if (onStyleSelectedListener != null) {
-                        ScrapbookStyleToolBar styleToolBar = (ScrapbookStyleToolBar) ((CallbackWrapper) onStyleSelectedListener).owner;
-                        ScrapbookStyleAdapter styleAdapter = styleToolBar.styleAdapter;
-                        if (styleAdapter != null) {
-                            // The toolbar's own adapter is told too; it may be the same adapter as
-                            // the one just updated.
-                            styleAdapter.selectPosition(adapterPosition2);
-                        }
-                        if (styleToolBar.styleListener != null) {
-                            List<ScrapbookStyleItemBean> styleItems = styleToolBar.styleItems;
-                            // Bounds check guards against the style list being shorter than the
-                            // adapter.
-                            if (styleItems != null && adapterPosition2 < styleItems.size()) {
-                                ScrapbookStyleToolBar.OnStyleChangedListener styleListener = styleToolBar.styleListener;
-                                ScrapbookStyleItemBean bean = styleToolBar.styleItems.get(adapterPosition2);
-                                ((ScrapbookStyleChangeHandler) styleListener).onStyleChanged(bean);
-                            }
-                        }
+                        // The style tool bar's listener (set on this adapter) applies the style at
+                        // this position to the scrapbook.
+                        scrapbookStyleAdapter.setSelectedPosition(adapterPosition2);
+                        onStyleSelectedListener.onStyleSelected(adapterPosition2);
                         return;
                     }
                     return;

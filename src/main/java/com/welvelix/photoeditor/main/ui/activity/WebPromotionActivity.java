@@ -34,11 +34,11 @@ import androidx.core.content.ContextCompat;
 import photo.saveresult.EmailConfirmFragment;
 import app.network.RequestFactory;
 import app.network.RequestParams;
-import listener.ClickHandler;
+import db.ClickDispatcher;
 import okhttp3.Request;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import app.purchase.ProStatusChecker;
-import result.ActivityResultHandler;
+import inputmethod.OuterLayerCenterListener;
 import app.api.ApiClient;
 import app.label.RequestViewModel;
 import app.label.SendEmailCallback;
@@ -151,7 +151,7 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.delegate.appInfo.appType != AppType.PhotoArt);
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, ApplicationDelegateManager.instance.appConfig.appType != AppType.PhotoArt);
         int color = this.getResources().getColor(R.color.color_edit_bg, null);
         com.blankj.utilcode.util.BarUtils.setNavBarColor(this, color);
         com.blankj.utilcode.util.BarUtils.setStatusBarColor(this.getWindow(), color);
@@ -188,13 +188,13 @@ public final class WebPromotionActivity extends BaseActivity implements EmailCon
         list.add(new WebPromotionFeatureAdapter.FeatureItem(this.getString(R.string.web_promotion_feature_3)));
         rvWebPromotionFeature.setAdapter(new WebPromotionFeatureAdapter(list));
         this.getBinding().llWebPromotionEmailContainer.setOnClickListener(new ViewClickHandler(this, 2));
-        this.getBinding().llWebPromotionLinkContainer.setOnClickListener(new ClickHandler(this, 22));
+        this.getBinding().llWebPromotionLinkContainer.setOnClickListener(new ClickDispatcher(this, 22));
         // Underline the link text
         this.getBinding().tvWebPromotionVisitMobile.getPaint().setFlags(8);
         this.getBinding().tvWebPromotionVisitMobile.setOnClickListener(new com.google.android.material.textfield.c_2(this, 26));
         // The launcher is registered during onCreate, as registerForActivityResult requires it to
         // be before the activity is started.
-        this.resultLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 29));
+        this.resultLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new OuterLayerCenterListener(this, 29));
         // Marks that this screen was opened; the flag is written on every create.
         final SharedPreferences sharedPreferences2 = this.getSharedPreferences("main", 0);
         final SharedPreferences.Editor editor = (sharedPreferences2 != null) ? sharedPreferences2.edit() : null;
