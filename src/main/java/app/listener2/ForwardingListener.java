@@ -37,7 +37,8 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
         StickerChildAdapter.StickerChildListener,
         ChangeBackgroundFunAdapter.FunItemListener,
         FenroVelTabAdapter.TabSelectionListener,
-        cutout.CutoutModelAdapter.OnModelSelectedListener {
+        cutout.CutoutModelAdapter.OnModelSelectedListener,
+        crop.EffectMenuPresenter.AdjustCropListener {
     public final Object target;
     public final int kind;
 
