@@ -66,7 +66,7 @@ import app.tortetro.FaceDetectCallback;
 
 import app.imagesave.EditMivoRaFragment;
 
-import stylebar.StyleAdapter;
+import com.welvelix.photoeditor.ai.mivora.MivoRaStyleAdapter;
 
 import app.background.VeldeTorFragment;
 
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Runnable {
                     editMivoRaFragment.styleList = list;
                     String str = "finish restore style model list mStyleModelList = " + editMivoRaFragment.styleList.size();
                     EditMivoRaFragment.LOG.debug(str);
-                    StyleAdapter styleAdapter = editMivoRaFragment.styleAdapter;
+                    MivoRaStyleAdapter styleAdapter = editMivoRaFragment.styleAdapter;
                     List list2 = editMivoRaFragment.styleList;
                     ArrayList arrayList = styleAdapter.styles;
                     arrayList.clear();

@@ -8,9 +8,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import app.aifeature.AiBitmapListener;
+import app.assets.AppUtils;
 import app.assets.MediaScanHelper;
 import app.event.banner.ToggleState;
 import app.global.BackgroundPrefs;
+import app.imagesave.EditMivoRaFragment;
 import app.image.io.PictureSaver;
 import app.log2.Logger;
 import app.selnetro.RemoveFragment;
@@ -89,6 +92,18 @@ public class AIFeatureActivity extends AnalyzeBaseActivity {
         handler.removeCallbacksAndMessages(null);
         executor.shutdown();
         super.onDestroy();
+    }
+
+    /**
+     * Opens the AI filters (EditMivoRaFragment) on the photo once its analysis is over (billing
+     * TaskRunnable2 kind 2); saving stores the result, cancelling closes the screen.
+     */
+    public void showMivoRaFragment(Bitmap bitmap) {
+        EditMivoRaFragment fragment = new EditMivoRaFragment();
+        fragment.sourceBitmap = bitmap;
+        fragment.callback = new AiBitmapListener(this);
+        AppUtils.showDialogFragment(this, R.id.fcv_ai_feature_container, fragment, "EditMivoRaFragment");
+        dismissLoadingDelayed();
     }
 
     /**

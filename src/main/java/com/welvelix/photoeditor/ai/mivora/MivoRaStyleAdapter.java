@@ -1,0 +1,78 @@
+package com.welvelix.photoeditor.ai.mivora;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.welmero.photoeditor.databinding.ViewMivoRaStyleItemBinding;
+import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
+
+import java.util.ArrayList;
+
+import app.purchase.ProStatusChecker;
+
+/**
+ * The AI filter styles (MivoRaStyleModel) of EditMivoRaFragment; a tap on a style that is not the
+ * selected one selects it and tells the listener (old and new position).
+ */
+public final class MivoRaStyleAdapter extends RecyclerView.Adapter<MivoRaStyleAdapter.StyleViewHolder> {
+    public final ArrayList<MivoRaStyleModel> styles = new ArrayList<>();
+    public int selectedIndex = -1;
+    public int previousIndex = -1;
+    public OnStyleSelectedListener listener;
+
+    public final void setSelectedIndex(int index) {
+        previousIndex = selectedIndex;
+        selectedIndex = index;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return styles.size();
+    }
+
+    @NonNull
+    @Override
+    public StyleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new StyleViewHolder(ViewMivoRaStyleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull StyleViewHolder holder, int position) {
+        MivoRaStyleModel model = styles.get(position);
+        holder.binding.tvStyleText.setText(model.getName());
+        Glide.with(holder.binding.ivImage).load(model.getThumbUrl()).into(holder.binding.ivImage);
+        boolean pro = model.isPro() && !ProStatusChecker.getInstance(holder.itemView.getContext()).isProActive();
+        holder.binding.ivProFlag.setVisibility(pro ? View.VISIBLE : View.GONE);
+        holder.binding.ivUsedFlag.setVisibility(position == selectedIndex ? View.VISIBLE : View.GONE);
+    }
+
+    public final class StyleViewHolder extends RecyclerView.ViewHolder {
+        public final ViewMivoRaStyleItemBinding binding;
+        public final MivoRaStyleAdapter styleAdapter = MivoRaStyleAdapter.this;
+
+        public StyleViewHolder(ViewMivoRaStyleItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            itemView.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position < 0 || position == selectedIndex) {
+                    return;
+                }
+                setSelectedIndex(position);
+                if (listener != null) {
+                    listener.onStyleSelected(styles.get(position), previousIndex, selectedIndex, true);
+                }
+            });
+        }
+    }
+
+    public interface OnStyleSelectedListener {
+        void onStyleSelected(MivoRaStyleModel model, int previousIndex, int selectedIndex, boolean byUser);
+    }
+}
