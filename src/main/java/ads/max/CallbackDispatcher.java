@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements ListenerRegistry.ListenerAction
             EditImagePresenter presenter = context.editImagePresenter;
             presenter.cancel();
         }
-        context.setCancelled(true);
+        context.isCancelled = true;
         context.onRemoveFinished();
     }
 
