@@ -10,6 +10,10 @@ import java.util.Map;
 
 import app.log2.Logger;
 import lib.common.core.ads.model.AdRequest;
+import lib.common.core.ads.presenter.AdType;
+import lib.common.core.ads.presenter.InterstitialAdPresenter;
+import lib.common.core.ads.presenter.NativeAndBannerAdPresenter;
+import lib.common.core.ads.presenter.RewardedAd;
 import lib.common.core.ads.provider.AdProvider;
 
 /**
@@ -51,6 +55,38 @@ public final class AdManager {
             return false;
         }
         return true;
+    }
+
+    /** The interstitial presenter of the placement, or null when it is disabled or no network serves it. */
+    public InterstitialAdPresenter createInterstitialAdPresenter(Context context, AdRequest request) {
+        AdProvider[] providers = createProviders(context, request);
+        return providers == null ? null : new InterstitialAdPresenter(context.getApplicationContext(), request, providers);
+    }
+
+    /** The rewarded video presenter of the placement, or null when it is disabled or no network serves it. */
+    public RewardedAd createRewardedVideoAdPresenter(Context context, String placement) {
+        AdRequest request = new AdRequest(placement, AdType.RewardedVideo);
+        AdProvider[] providers = createProviders(context, request);
+        return providers == null ? null : new RewardedAd(context.getApplicationContext(), request, providers);
+    }
+
+    /** The native or banner presenter of the placement, or null when it is disabled or no network serves it. */
+    public NativeAndBannerAdPresenter createNativeAndBannerAdPresenter(Context context, String placement) {
+        AdRequest request = new AdRequest(placement, AdType.NativeAndBanner);
+        AdProvider[] providers = createProviders(context, request);
+        return providers == null ? null : new NativeAndBannerAdPresenter(context.getApplicationContext(), request, providers);
+    }
+
+    private AdProvider[] createProviders(Context context, AdRequest request) {
+        if (!isAdEnabled(request.placement)) {
+            return null;
+        }
+        AdProvider[] providers = getAdProviders(context, request);
+        if (providers.length == 0) {
+            logger.error("Failed to get or create adProviders of Presenter: " + request, null);
+            return null;
+        }
+        return providers;
     }
 
     public AdProvider[] getAdProviders(Context context, AdRequest request) {
