@@ -90,12 +90,12 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
     @NonNull
     public final AdPlacement getAdTemplate() {
         return new AdPlacement(R.layout.view_app_ads_main_feature,
-                com.elvalia.croppylib.R.id_2.v_mediaViewContainer,
-                com.elvalia.croppylib.R.id_2.iv_icon,
-                com.elvalia.croppylib.R.id_2.tv_title,
-                com.elvalia.croppylib.R.id_2.tv_body,
-                com.elvalia.croppylib.R.id_2.v_options,
-                com.elvalia.croppylib.R.id_2.btn_cta);
+                com.elvalia.croppylib.R.id.v_mediaViewContainer,
+                com.elvalia.croppylib.R.id.iv_icon,
+                com.elvalia.croppylib.R.id.tv_title,
+                com.elvalia.croppylib.R.id.tv_body,
+                com.elvalia.croppylib.R.id.v_options,
+                com.elvalia.croppylib.R.id.btn_cta);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
                     adapter.context = this.context.getApplicationContext();
                     adapter.items = items;
                     adapter.notifyDataSetChanged();
-                    adapter.listener = new CallbackDispatcher(14, this, tagId);
+                    adapter.listener = new TagPosterClickListener(this, tagId);
                 }
             }
         } else if (holder instanceof PosterAdapter.SingleFeedViewHolder) {
@@ -222,7 +222,7 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
         public FeedViewHolder(@NonNull View itemView) {
             super(itemView);
             this.tagView = itemView.findViewById(R.id.tv_tag);
-            this.titleView = itemView.findViewById(com.elvalia.croppylib.R.id_2.tv_title);
+            this.titleView = itemView.findViewById(com.elvalia.croppylib.R.id.tv_title);
         }
     }
 
@@ -275,5 +275,16 @@ public final class PosterAdapter extends BaseNativeAdAdapter {
     }
 
     public interface FeedsListener {
+    }
+
+    /** Set on a tag row's poster list: a tapped poster of the tag tagId is this feed's to open. */
+    public static final class TagPosterClickListener implements PosterAdapter3.PosterClickListener {
+        public final PosterAdapter feeds;
+        public final String tagId;
+
+        public TagPosterClickListener(PosterAdapter feeds, String tagId) {
+            this.feeds = feeds;
+            this.tagId = tagId;
+        }
     }
 }

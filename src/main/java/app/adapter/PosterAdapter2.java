@@ -67,14 +67,14 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
         if (viewHolder instanceof PosterViewHolder) {
             PosterViewHolder posterViewHolder = (PosterViewHolder) viewHolder;
             PosterItem item = posters.get(i);
-            if (item.isPro) {
+            if (item.isLocked) {
                 posterViewHolder.posterProFlag.setVisibility(View.VISIBLE);
             } else {
                 posterViewHolder.posterProFlag.setVisibility(View.GONE);
             }
-            File posterDir = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), item.folder);
-            // The local file is looked up as <data dir>/<folder>/<info.name>.jpg.
-            String posterImageName = item.info.name + ".jpg";
+            File posterDir = new File(PathHelper.getDataDir(AssetsDirDataType.POSTER), item.guid);
+            // The local file is looked up as <data dir>/<guid>/<template name>.jpg.
+            String posterImageName = item.dataItem.name + ".jpg";
             File posterFile = new File(posterDir, posterImageName);
             // A poster already saved to the local data directory is loaded from its file;
             // otherwise its thumbnail comes from the network.
@@ -83,7 +83,7 @@ public final class PosterAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                         .placeholder(R.drawable.ic_vector_poster_place_holder)
                         .into(posterViewHolder.posterImage);
             } else {
-                String posterImageUrl = ApiClient.buildUrl(item.baseUrl, item.thumb);
+                String posterImageUrl = ApiClient.buildUrl(item.baseUrl, item.urlSmallThumb);
 
                 ImageLoader2.with(context).load(posterImageUrl)
                         .placeholder(R.drawable.ic_vector_poster_place_holder)

@@ -63,7 +63,7 @@ public final class PosterClassificationAdapter extends RecyclerView.Adapter {
         // A fresh decoration is added on every bind, so a recycled row gathers one more 6dp
         // spacing each time it is rebound.
         posterRecycler.addItemDecoration(itemDecoration);
-        PosterAdapter posterAdapter = new PosterAdapter(context,activity);
+        PosterAdapter2 posterAdapter = new PosterAdapter2(context,activity);
         posterRecycler.setAdapter(posterAdapter);
         // postersByGroup must be set before binding; a group with no entry gets an empty strip.
         List posters = (List) this.postersByGroup.get(group);

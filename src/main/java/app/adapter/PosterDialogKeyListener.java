@@ -1,5 +1,6 @@
 package app.adapter;
 
+import app.assets.DialogUtils;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class PosterDialogKeyListener implements DialogInterface.OnKeyListe
                 PosterCenterActivity posterCenterActivity = (PosterCenterActivity) activity;
                 if (posterCenterActivity.fromPush) {
                     posterCenterActivity.maskView.setVisibility(View.GONE);
-                    posterCenterActivity.dialogHelper.dismissDialog("ShowPosterItemDetailsDialogFragment");
+                    DialogUtils.dismissDialog(posterCenterActivity, "ShowPosterItemDetailsDialogFragment");
                 } else {
                     posterCenterActivity.finish();
                 }

@@ -62,7 +62,7 @@ public final class PosterGroupTagAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
          GroupTagViewHolder viewHolder = (GroupTagViewHolder) holder;
         PosterItemGroup groupItem = groups.get(position);
-        String originalName = groupItem.name;
+        String originalName = groupItem.groupName;
         // Shows the localized name; the group keeps its original name.
         String i18nName = TagNameResolver.getInstance().resolveDisplayName(originalName);
         viewHolder.tagView.setText(i18nName);

@@ -52,7 +52,7 @@ public final class PosterListCallback implements PosterLoadTask.PosterCallback {
                         posterItem.downloadState = DownloadState.DOWNLOADING;
                         // The same download listener is shared by the fetch callback and the
                         // result callback, so either one can drive the editor launch.
-                        MaterialDownloader.getInstance().download(posterItem, 0,
+                        MaterialDownloader.downloadPoster(posterItem, 0,
                                 new PosterFetchCallback(activity, downloadListener, posterItem),
                                 new PosterDownloadResultListener(activity, downloadListener, posterItem));
                     }

@@ -24,7 +24,6 @@ import java.util.List;
 
 import app.adapter.PosterGroupTagAdapter;
 import ads.CallbackWrapper;
-import db.TaggedClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -67,7 +66,7 @@ public class PosterTagsDialog extends ThinkDialogFragment.HostDialogFragment<Pos
             posterItemGroups = bundle.getParcelableArrayList("keyAllSelectorPosterItemList");
         }
 
-        binding.ivFilterClose.setOnClickListener(new TaggedClickListener(this, 29));
+        binding.ivFilterClose.setOnClickListener(v -> dismissAllowingStateLoss());
 
         if (context != null) {
             PosterGroupTagAdapter posterGroupTagAdapter = new PosterGroupTagAdapter(this.context, new CallbackWrapper(this, 21));

@@ -73,8 +73,8 @@ public final class PosterLoadTask
                 PosterItem poster = iterator.next();
                 if (poster == null) continue;
                 // Null posters survive the filter because they are skipped before the category
-                // check.
-                if (poster.category.id != categoryId) iterator.remove();
+                // check. The category is the number of photos a poster takes.
+                if (poster.dataItem == null || poster.dataItem.photoCount != categoryId) iterator.remove();
             }
         }
         // Filtering runs first, so locked state is saved only for posters that remain in the
@@ -84,7 +84,7 @@ public final class PosterLoadTask
             if (posterItem == null) continue;
             String guid = posterItem.guid;
             if (TextUtils.isEmpty(guid)) continue;
-            boolean isLocked = posterItem.locked;
+            boolean isLocked = posterItem.isLocked;
             SharedPreferences sp = context
                     .getSharedPreferences("resource_type",
                             Context.MODE_PRIVATE);

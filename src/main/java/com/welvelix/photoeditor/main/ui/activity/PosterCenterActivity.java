@@ -303,7 +303,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
                 // The exit interstitial is offered at most once per screen instance. When it is
                 // shown, opening the poster is left to the ad callback.
                 if (!exitAdShown && AdManager.canShowInterstitial(this, "I_PosterCenterExit")) {
-                    AdManager.showWithLoading(this, null, new AdapterCallback(17, this, item)::applyPosterItem, "I_PosterCenterExit");
+                    AdManager.showWithLoading(this, null, new AdapterCallback(17, this, item), "I_PosterCenterExit");
                     exitAdShown = true;
                 } else {
                     PosterLauncher.launchPoster(this, item, false, GlideImageLoader.getInstance());
@@ -455,7 +455,7 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
                             if (adsBottomCardContainer != null) {
                                 // The native ad is created only once per screen instance.
                                 if (bottomNativeAd == null) {
-                                    AdConfigManager.createNativeAdLayout6().bind(this, adsBottomCardContainer);
+                                    AdConfigManager.createNativeAdLayout6().inflateInto(this, adsBottomCardContainer);
                                     bottomNativeAd = AdsManager.getInstance().createNativeAd(new CallbackDispatcher(this, 20));
                                 }
                             }
