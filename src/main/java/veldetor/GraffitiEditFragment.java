@@ -102,6 +102,8 @@ public class GraffitiEditFragment extends BaseEditFragment {
     public Drawable backgroundDrawable; // 背景 Drawable
     public Matrix matrix; // 图片的 Matrix
     public GroupSelectListener groupSelectListener;
+    /** Gets the drawing when the user applies it: its box on the canvas and its trimmed bitmap. */
+    public app.mosaic.ui.MosaicFragment.BitmapCallback resultListener;
 
     /**
      * Static helper; the tip is only changed while the palette backdrop is hidden, so the tip
@@ -526,7 +528,13 @@ public class GraffitiEditFragment extends BaseEditFragment {
         // 关闭涂鸦编辑
         binding.ivShutMean.setOnClickListener(v -> requireActivity().onBackPressed());
         // 完成涂鸦编辑
-        binding.ivNextMean.setOnClickListener(v -> requireActivity().onBackPressed());
+        binding.ivNextMean.setOnClickListener(v -> {
+            // The strokes, trimmed to what was drawn, go to the screen that opened the tool.
+            if (resultListener != null && drawView.cacheBitmap != null) {
+                resultListener.onBitmapReady(app.bitmap.BitmapAnalyzer.trimTransparent(drawView.cacheBitmap));
+            }
+            requireActivity().onBackPressed();
+        });
         binding.ivUndo.setOnClickListener(v -> {
             drawView.undo();
             updateUndoRedo();

@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.sw_2;
+import callbacks.GraffitiResultCallback;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.ironsource.fx_2;
 import com.welvelix.photoeditor.layout.LayoutLayout;
@@ -739,7 +739,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         int height = containerView.getHeight();
         fragment.originalWidth = width;
         fragment.originalHeight = height;
-        fragment.resultListener = new sw_2(this, 3, bitmap, fragment);
+        fragment.resultListener = new GraffitiResultCallback(this, 3, bitmap, fragment);
         fragment.showSafely(this, "EditGraffitiFragment");
     }
 
