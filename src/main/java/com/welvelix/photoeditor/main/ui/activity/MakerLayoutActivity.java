@@ -36,6 +36,7 @@ import com.welvelix.photoeditor.layout.LayoutPreviewView;
 import com.welvelix.photoeditor.layout.StartLayoutArgs;
 import com.welvelix.photoeditor.layout.irregular.IrregularLayout;
 import com.welvelix.photoeditor.layout.straight.StraightLayoutLayout;
+import com.welvelix.photoeditor.main.business.source.ResourceInfo;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.StoreUseType;
@@ -797,9 +798,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().trackEvent("ACT_SuccessAddPhoto", null);
     }
 
-    public final void onPhotosSelected(ArrayList<Photo> photos, boolean isPhotoPicker, EventTracker.Callback callback) {
-        // The base handler first runs for the layout photo list.
-        onPhotosSelectedBase(photoList, photos, isPhotoPicker, callback);
+    @Override
+    public final void collectExtraResources(ArrayList<ResourceInfo> resources, boolean trackEvents, EventTracker.ParamsBuilder builder) {
+        // The pro filters of the layout's photos are collected first, then those of the float images.
+        collectFilterResources(bitmapStates, resources, trackEvents, builder);
         if(floatImageContainer != null) {
             List<FilterEditState> currentList = floatImageContainer.getDataCurrentList();
             // The controller's list is copied, so removing entries here does not change the
@@ -816,7 +818,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     iterator.remove();
                 }
             }
-            onPhotosSelectedBase(remainingStates, photos, isPhotoPicker, callback);
+            collectFilterResources(remainingStates, resources, trackEvents, builder);
         }
     }
 
