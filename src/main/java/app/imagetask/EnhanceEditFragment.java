@@ -101,6 +101,8 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      */
     public String resultUrl;
     public Bitmap originalBitmap;
+    /** The bitmap the tool opened with, shown until a result replaces it. */
+    public Bitmap previewBitmap;
     public ResultInfo resultInfo;
 
     /**
@@ -120,6 +122,8 @@ public class EnhanceEditFragment extends BaseEditFragment implements View.OnClic
      * 是否检测到人脸
      */
     public boolean hasFaces = false;
+    /** The compare view shows the original on both sides (openmeasurement.c_2 kind 11). */
+    public boolean showingOriginal;
     /**
      * Rebuilt by each detectFaces call. Index 0 is always the whole-image entry, followed by one
      * entry per detected face.
