@@ -150,6 +150,17 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
     public final void onRewardAdUnavailable() {
     }
 
+    /**
+     * The rewarded video that unlocks a pro poster is asked for as the screen opens, so that it is
+     * ready when a locked poster is tapped.
+     */
+    public final void initRewardedAd() {
+        AdsManager adsManager = AdsManager.getInstance();
+        if (adsManager.rewardedController != null && !adsManager.isRewardedReady()) {
+            adsManager.rewardedController.loadAd();
+        }
+    }
+
     @Override
     public final int getStatusBarColor() {
         return Color.WHITE;
