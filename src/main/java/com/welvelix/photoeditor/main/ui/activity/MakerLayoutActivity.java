@@ -372,12 +372,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     @Override
     public final void onPreviewRefresh() {
         // Runs only while the reward tip exists and is shown; the second task is posted one second
-        // after the first.
+        // after the first and takes the tip away.
         if (isRewardTipShown && rewardVipTip != null) {
             onVipRefresh();
 
             new Handler().post(new fx_2(this, 28));
-            new Handler().postDelayed(new com.ironsource.lifecycle.c_2(this, 25), 1000L);
+            new Handler().postDelayed(this::hideProResourceTip, 1000L);
         }
 
     }
