@@ -442,7 +442,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onAnimationProgress(float progress, EditToolBarItem<?> editToolBarItem) {
         EditToolBarType type = editToolBarItem.toolBarType;
         if(type != EditToolBarType.STICKER && type != EditToolBarType.TEXT && type != EditToolBarType.ADJUST_FLOAT_PHOTO) {
-            extraFuncContainer.contentView = extraView;
+            // The tool's extra row (its reward / pro tip) shows with it.
+            View extraView = editToolBarItem.view.getExtraLayoutView();
+            if (extraView != null) {
+                extraView.setVisibility(View.VISIBLE);
+            }
 
             fullProgressContainer.setTranslationY(-progress);
             loadingTextView.setTranslationY(0);
