@@ -27,7 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.impl.sw_2;
+import callbacks.GraffitiResultCallback;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.ironsource.fx_2;
 import com.welvelix.photoeditor.layout.LayoutLayout;
@@ -36,6 +36,7 @@ import com.welvelix.photoeditor.layout.LayoutPreviewView;
 import com.welvelix.photoeditor.layout.StartLayoutArgs;
 import com.welvelix.photoeditor.layout.irregular.IrregularLayout;
 import com.welvelix.photoeditor.layout.straight.StraightLayoutLayout;
+import com.welvelix.photoeditor.main.business.source.ResourceInfo;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.model.StoreUseType;
@@ -371,12 +372,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     @Override
     public final void onPreviewRefresh() {
         // Runs only while the reward tip exists and is shown; the second task is posted one second
-        // after the first.
+        // after the first and takes the tip away.
         if (isRewardTipShown && rewardVipTip != null) {
             onVipRefresh();
 
             new Handler().post(new fx_2(this, 28));
-            new Handler().postDelayed(new com.ironsource.lifecycle.c_2(this, 25), 1000L);
+            new Handler().postDelayed(this::hideProResourceTip, 1000L);
         }
 
     }
@@ -441,7 +442,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void onAnimationProgress(float progress, EditToolBarItem<?> editToolBarItem) {
         EditToolBarType type = editToolBarItem.toolBarType;
         if(type != EditToolBarType.STICKER && type != EditToolBarType.TEXT && type != EditToolBarType.ADJUST_FLOAT_PHOTO) {
-            extraFuncContainer.contentView = extraView;
+            // The tool's extra row (its reward / pro tip) shows with it.
+            View extraView = editToolBarItem.view.getExtraLayoutView();
+            if (extraView != null) {
+                extraView.setVisibility(View.VISIBLE);
+            }
 
             fullProgressContainer.setTranslationY(-progress);
             loadingTextView.setTranslationY(0);
@@ -739,7 +744,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         int height = containerView.getHeight();
         fragment.originalWidth = width;
         fragment.originalHeight = height;
-        fragment.resultListener = new sw_2(this, 3, bitmap, fragment);
+        fragment.resultListener = new GraffitiResultCallback(this, 3, bitmap, fragment);
         fragment.showSafely(this, "EditGraffitiFragment");
     }
 
@@ -797,9 +802,10 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().trackEvent("ACT_SuccessAddPhoto", null);
     }
 
-    public final void onPhotosSelected(ArrayList<Photo> photos, boolean isPhotoPicker, EventTracker.Callback callback) {
-        // The base handler first runs for the layout photo list.
-        onPhotosSelectedBase(photoList, photos, isPhotoPicker, callback);
+    @Override
+    public final void collectExtraResources(ArrayList<ResourceInfo> resources, boolean trackEvents, EventTracker.ParamsBuilder builder) {
+        // The pro filters of the layout's photos are collected first, then those of the float images.
+        collectFilterResources(bitmapStates, resources, trackEvents, builder);
         if(floatImageContainer != null) {
             List<FilterEditState> currentList = floatImageContainer.getDataCurrentList();
             // The controller's list is copied, so removing entries here does not change the
@@ -816,7 +822,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
                     iterator.remove();
                 }
             }
-            onPhotosSelectedBase(remainingStates, photos, isPhotoPicker, callback);
+            collectFilterResources(remainingStates, resources, trackEvents, builder);
         }
     }
 
