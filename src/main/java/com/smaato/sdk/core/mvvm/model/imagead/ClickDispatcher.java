@@ -17,7 +17,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarVie
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.filter.FilterModelItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.TextBgType;
 
-import textpanel.EditorPanel;
+import editor.text.panel.EditorPanel;
 
 import java.io.File;
 
@@ -124,7 +124,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 EditorPanel editorPanel = (EditorPanel) this.target;
                 View view2 = (View) this.argument;
-                Logger logger2 = EditorPanel.logger;
+                Logger logger2 = EditorPanel.LOG;
                 editorPanel.getClass();
                 // Hides the clicked view (GONE) and shows the function container (VISIBLE).
                 view2.setVisibility(8);
@@ -133,7 +133,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The background callback fires only when both the listener and the drawable are
                 // set; visibility and colour selection change either way.
                 if (!(editorPanel.itemListener == null || editorPanel.bgDrawable == null)) {
-                    ((EditToolBarActivity.TextToolCallback) editorPanel.itemListener).onTextBackgroundChanged(editorPanel.bgDrawable, editorPanel.layoutDirty, editorPanel.bgAlpha, editorPanel.bgSelectedIndex, TextBgType.SOLID);
+                    ((EditToolBarActivity.TextToolCallback) editorPanel.itemListener).onTextBackgroundChanged(editorPanel.bgDrawable, editorPanel.bgReset, editorPanel.bgAlpha, editorPanel.bgColorIndex, TextBgType.SOLID);
                     return;
                 }
                 return;
