@@ -2809,6 +2809,122 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
     }
 
+    /** The draft's background back on the canvas: its image, a downloaded background of its group, or its colour. */
+    public final void restoreBackgroundFromDraft() {
+        BackgroundDraftInfo info = draftItem == null ? null : draftItem.getBackgroundInfo();
+        if (info == null || editRootView == null) {
+            return;
+        }
+        BackgroundItemGroup group = info.getBackgroundItemGroup();
+        int index = info.getColorIndex();
+        if (backgroundData != null) {
+            backgroundData.backgroundGroup = group;
+            backgroundData.paletteIndex = index;
+            if (info.isAddBlurry()) {
+                backgroundData.resourceType = BackgroundData.ResourceType.BLURRY;
+            }
+        }
+        android.graphics.Bitmap bitmap = info.getBackgroundBitmap();
+        if (bitmap == null && group != null && group.getBackgroundChildPaths() != null
+                && index >= 0 && index < group.getBackgroundChildPaths().size()) {
+            File file = new File(new File(PathHelper.getDataDir(AssetsDirDataType.BACKGROUND), group.getGuid()),
+                    group.getBackgroundChildPaths().get(index));
+            bitmap = android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
+        }
+        if (bitmap != null) {
+            setBackgroundBitmap(bitmap);
+        } else if (info.getBackgroundColor() != android.graphics.Color.TRANSPARENT) {
+            editRootView.setCustomBackgroundDrawable(new ColorDrawable(info.getBackgroundColor()));
+        }
+    }
+
+    /** The draft's stickers are loaded again (off the UI thread) and put back where they were. */
+    public final void restoreStickersFromDraft() {
+        if (draftItem == null || editRootView == null) {
+            return;
+        }
+        EditRootView rootView = editRootView;
+        for (StickerDraftInfo info : draftItem.getStickerInfoList()) {
+            String path = info.getDraftImageUrl();
+            if (TextUtils.isEmpty(path)) {
+                continue;
+            }
+            // The sticker just added is the current one, so its matrix and opacity come from this info.
+            EditRootView.Callback callback = () -> new app.ads.admob.AdapterCallback(0, rootView, info).applyStickerDraft();
+            AsyncTaskRunner.EXECUTOR.execute(() -> EditRootView.addStickerFromUrl(rootView, path, this,
+                    info.getStickerType(), info.getId(), rootView, callback));
+        }
+    }
+
+    /** The draft's texts become text stickers again, with their colours, spacing, font and background. */
+    public final void restoreTextsFromDraft() {
+        if (draftItem == null || editRootView == null) {
+            return;
+        }
+        for (TextDraftInfo info : draftItem.getTextInfoList()) {
+            if (TextUtils.isEmpty(info.getText())) {
+                continue;
+            }
+            editRootView.addTextSticker(this, info.getText(), editRootView);
+            List<TextSticker> stickers = editRootView.getTextStickers();
+            TextSticker sticker = stickers.get(stickers.size() - 1);
+            sticker.textColor = info.getTextColor();
+            sticker.textColorPosition = info.getTextColorIndex();
+            sticker.textPaint.setAlpha(info.getTextColorAlpha());
+            sticker.textPaint.setLetterSpacing(info.getTextCharsPacing());
+            sticker.textLineSpacing = info.getTextLinePacing();
+            sticker.textBgAlpha = info.getTextBgAlpha();
+            sticker.textBgPosition = info.getTextBgIndex();
+            if (info.getTextBgType() != null) {
+                sticker.bgType = info.getTextBgType();
+            }
+            if (info.getAlignment() != null) {
+                sticker.textAlign = info.getAlignment();
+            }
+            if (info.getArrangeType() != null) {
+                sticker.textArrangeType = info.getArrangeType();
+            }
+            sticker.hasShadow = info.isShadow();
+            sticker.hasStroke = info.isContour();
+            if (info.getFontDataItem() != null) {
+                sticker.setFontDataItem(info.getFontDataItem());
+            }
+            sticker.setTextRadian(info.getTextRadian());
+            sticker.invalidate();
+        }
+    }
+
+    /** Each photo gets back the adjustments and filter strength its draft recorded. */
+    public final void restoreFiltersFromDraft() {
+        if (draftItem == null) {
+            return;
+        }
+        List<SingleFilterDraftInfo> list = draftItem.getSingleFilterInfoList();
+        for (int i = 0; i < list.size() && i < bitmapStates.size(); i++) {
+            SingleFilterDraftInfo info = list.get(i);
+            FilterEditState state = bitmapStates.get(i);
+            if (info == null || state == null) {
+                continue;
+            }
+            if (info.getAdjustData() != null) {
+                state.adjustData = info.getAdjustData();
+            }
+            state.filterData.setFilterAdjustValue(info.getFilterAdjust());
+        }
+    }
+
+    /** The canvas takes the draft's ratio again. */
+    public final void restoreRatioFromDraft() {
+        if (draftItem == null || draftItem.getRatioInfo() == null) {
+            return;
+        }
+        RatioInfo ratio = new RatioInfo(draftItem.getRatioInfo().getRatioWidth(), draftItem.getRatioInfo().getRatioHeight());
+        if (materialData != null) {
+            materialData.material = ratio;
+        }
+        layoutCanvasForRatio(ratio);
+    }
+
     /** A locked layout was chosen: a reward then unlocks it, and the reward tip shows. */
     public void onLockedItemSelected() {
         rewardedResourceType = RewardedResourceType.LAYOUT_REWARD_VIDEO;
