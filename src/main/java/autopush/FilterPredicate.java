@@ -33,7 +33,7 @@ public final class FilterPredicate implements Predicate {
                 return ((String) this.value).equalsIgnoreCase(((BackgroundItemGroup) obj).getGuid());
             default:
                 // True only while the position is a valid index into the list.
-                return ((EditToolBarActivity) this.value).pageState.position < ((List) obj).size();
+                return ((EditToolBarActivity) this.value).currentIndex < ((List) obj).size();
         }
     }
 }

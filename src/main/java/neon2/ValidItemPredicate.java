@@ -28,7 +28,7 @@ public final class ValidItemPredicate
         switch (this.mode){
             case 0: return ((String) ((Pair) object).first).equals("bg.png");
             case 1: return Objects.nonNull((List) object);
-            case 2: return Objects.nonNull((FontStoreFragment.FontItem) object);
+            case 2: return Objects.nonNull((FontStoreFragment.FontCategory) object);
         }
 
         return ((PosterItemView) object).locked;

@@ -165,7 +165,9 @@ public final class ApiClient {
      * an empty value, and the booleans are sent as "true" or "false".
      */
     public final void appendCommonParams(@NonNull Uri.Builder builder) {
-        boolean isProTest = ApplicationDelegateManager.instance.appConfig.debugOptions.isProTest;
+        // The developer's pro-test switch, kept in the "main" preferences like the unpublished one.
+        SharedPreferences mainPrefs = this.application.getSharedPreferences("main", 0);
+        boolean isProTest = mainPrefs != null && mainPrefs.getBoolean("is_pro_test_enabled", false);
 
         String region = StringUtils.defaultIfEmpty(TimeFormatHelper.getRegion(this.application), "");
         builder.appendQueryParameter("region", region);

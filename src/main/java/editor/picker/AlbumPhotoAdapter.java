@@ -118,7 +118,7 @@ public final class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // Demo items hide the preview button and show the demo flag, but only while
             // showVideoBadge is set. Both branches set both views because holders are recycled.
-            if (showVideoBadge && !TextUtils.isEmpty(photoPath) && photoPath.contains(AppInfo.instance.demoFolderName)) {
+            if (showVideoBadge && !TextUtils.isEmpty(photoPath) && photoPath.contains(com.welvelix.photoeditor.main.model.AssetsDirDataType.GUIDE_DEMO.getName())) {
                 viewHolder.demoFlag.setVisibility(View.VISIBLE);
                 viewHolder.previewImage.setVisibility(View.GONE);
             } else {

@@ -6,6 +6,8 @@ import android.util.TypedValue;
 
 import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelGroupInfo;
 import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioImageInfo;
+import com.welvelix.photoeditor.components.effects.melsalio.data.MelsaLioModelType;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaCategoryInfo;
 import com.welvelix.photoeditor.components.effects.talsaRia.data.TalsaRiaItemInfo;
 
@@ -155,5 +157,49 @@ public final class b_2 {
             return categories;
         }
         return categories;
+    }
+
+    /**
+     * The double-expose image tree, of the same shape as the light fx one (data.base_url,
+     * data.items[] of categories with single_items[]), as one list of images in tree order; hidden
+     * items are left out. An item's blend mode is its "blend_mode" type id (screen blend when it
+     * names none), and its starting opacity is "opacity" (100 when absent). Unreadable JSON gives
+     * the images read so far.
+     */
+    public static List<MelsaLioImageInfo> H(String json) {
+        List<MelsaLioImageInfo> images = new ArrayList<>();
+        try {
+            JSONObject data = json == null ? null : new JSONObject(json).optJSONObject("data");
+            JSONArray categories = data == null ? null : data.optJSONArray("items");
+            if (categories == null) {
+                return images;
+            }
+            String baseUrl = data.optString("base_url");
+            for (int i = 0; i < categories.length(); i++) {
+                JSONObject category = categories.optJSONObject(i);
+                JSONArray items = category == null ? null : category.optJSONArray("single_items");
+                for (int j = 0; items != null && j < items.length(); j++) {
+                    JSONObject item = items.optJSONObject(j);
+                    if (item == null || !item.optBoolean("is_show", true)) {
+                        continue;
+                    }
+                    MelsaLioModelType modelType = MelsaLioModelType.ScreenBlend;
+                    String blendMode = item.optString("blend_mode");
+                    for (MelsaLioModelType type : MelsaLioModelType.values()) {
+                        if (type.typeId().equals(blendMode)) {
+                            modelType = type;
+                        }
+                    }
+                    images.add(new MelsaLioImageInfo(item.optString("name"), item.optString("guid"),
+                            baseUrl + item.optString("thumb"), baseUrl + item.optString("file"),
+                            baseUrl + item.optString("zip"), modelType, item.optInt("opacity", 100),
+                            item.optBoolean("is_pro", false), item.optBoolean("is_new", false),
+                            item.optBoolean("is_hot", false)));
+                }
+            }
+        } catch (JSONException e) {
+            return images;
+        }
+        return images;
     }
 }

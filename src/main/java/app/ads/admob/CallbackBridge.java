@@ -33,14 +33,16 @@ import ui.thinklist.PushOperationItem;
  * which caller made it and what target is.
  *
  * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
- * unsubscribe 8, Mivora filter ad 10, share confirm 13, Melsa-Lio category
- * 18, eyes face view 23) are not handled here; see the dispatchers2 report. The enhance model row
- * (11) and the scrapbook filter item (28) only hold target.
+ * unsubscribe 8, Mivora filter ad 10, share confirm 13, eyes face view 23) are not handled here;
+ * see the dispatchers2 report. The enhance model row (11), the Melsa-Lio category list (18, whose
+ * clicks db.CodedClickListener kind 19 handles through target) and the scrapbook filter item (28)
+ * only hold target.
  */
 public final class CallbackBridge implements AdManager.AdCloseCallback,
         ParseDetectTask.DetectCallback,
         PatternBrushTypeAdapter.PatternBrushListener,
         MelsaLioView.OnMelsaLioItemListener,
+        app.melsalio.MelsaLioCategoryAdapter.Listener,
         PushOperationItem.OnItemClickListener,
         BackToFrontAdController.AppOpenAdCallback,
         TextItemAdapter.TextItemListener,

@@ -52,8 +52,8 @@ public final class ValueMapper implements Function {
                 HolderSearchImageBinding binding = HolderSearchImageBinding.inflate(inflater);
                 return BindingViewHolder.of(binding);
             case 5:
-                androidx.lifecycle.j0_2 owner = (androidx.lifecycle.j0_2) x;
-                return new androidx.lifecycle.g0_2(owner);
+                androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) x;
+                return new androidx.lifecycle.ViewModelProvider(owner);
             case 6:
                 byte[] bytes = (byte[]) x;
                 // Decodes with the platform default charset.

@@ -180,7 +180,6 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final FenroVelAdapter adapter = FenroVelAdapter.this;
 
         public final RelativeLayout controlContainer;
-        public final FenroVelAdapter adapter = FenroVelAdapter.this;
 
         public FenroVelViewHolder(@NonNull View itemView) {
             super(itemView);

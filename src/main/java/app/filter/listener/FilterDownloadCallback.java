@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import androidx.compose.ui.viewinterop.b_2;
 import com.welvelix.photoeditor.main.model.DownloadState;
 
-import callbacks.FilterOperationRunnable;
+import app.billing.TaskRunnable;
 import download.DownloadCallback;
 import editor.adapters.FilterAdapter;
 
@@ -73,6 +73,7 @@ public final class FilterDownloadCallback implements DownloadCallback {
         handler.sendMessageDelayed(msg, 500);
 
         FilterAdjustFragment.logger.debug("onResourceUnzipComplete is success " + isSuccess);
-        handler.post(new FilterOperationRunnable(17, this, item));
+        // A filter that downloaded and unzipped is applied, as a click on a ready filter is.
+        if (isSuccess) handler.post(new TaskRunnable(13, fragment, item));
     }
 }

@@ -238,7 +238,7 @@ public class ProgressDialogFragment extends ThinkDialogFragment {
 
         cancelButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4));
         doneButton.setVisibility(View.GONE);
-        doneButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 12));
+        doneButton.setOnClickListener(v -> dismissSafely(getActivity()));
 
         if (parameter.autoIndeterminate) {
             parameter.indeterminate = parameter.max <= 1;

@@ -495,7 +495,11 @@ public class MelsaLioFragment extends BaseEditFragment {
         if (args == null || args.getParcelable("doubleExploreFunction") == null) {
             LOG.debug("showProgressFragment");
             progressFragment = PermissionFragment.newInstance(R.raw.lottie_cutout_wait, R.string.tv_effect_function_progressing);
-            progressFragment.listener = new TaggedDispatcher(this, 15);
+            // Cancelling the processing leaves the double-expose editor.
+            progressFragment.listener = () -> {
+                dismissProgressFragment();
+                dismissAllowingStateLoss();
+            };
             progressFragment.showSafely(this.getActivity(), "RemoveProgressFragment");
         }
     }
