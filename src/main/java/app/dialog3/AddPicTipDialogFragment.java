@@ -20,7 +20,6 @@ import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.ui.listener.ViewClickListener;
-import db.ClickDispatcher;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
@@ -45,7 +44,7 @@ public class AddPicTipDialogFragment extends ThinkDialogFragment.HostDialogFragm
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView tvCancel = view.findViewById(R.id.tv_cancel);
-        tvCancel.setOnClickListener(new ClickDispatcher(this, 27));
+        tvCancel.setOnClickListener(v -> dismiss());
         TextView tvConfirm = view.findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(new com.google.android.material.textfield.c_2(this, 29));
         LinearLayout llContainer = view.findViewById(R.id.ll_container);
