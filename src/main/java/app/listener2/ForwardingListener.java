@@ -36,7 +36,9 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
         PushOperationItem.OnItemClickListener,
         StickerChildAdapter.StickerChildListener,
         ChangeBackgroundFunAdapter.FunItemListener,
-        FenroVelTabAdapter.TabSelectionListener {
+        FenroVelTabAdapter.TabSelectionListener,
+        cutout.CutoutModelAdapter.OnModelSelectedListener,
+        crop.EffectMenuPresenter.AdjustCropListener {
     public final Object target;
     public final int kind;
 

@@ -151,7 +151,7 @@ public final class ScrapbookLayout extends RelativeLayout {
                 scrapbookItemView.setIfCanEnterEditMode(true);
                 this.currentItem = scrapbookItemView;
                 if (this.selectedListener != null) {
-                    ((MakerScrapbookActivity.ScrapbookItemSelectedListener) this.selectedListener).activity.onScrapbookItemSelected(id);
+                    ((MakerScrapbookActivity.ScrapbookSelectionImpl) this.selectedListener).activity.onScrapbookItemSelected(id);
                 }
             }
         }
@@ -448,9 +448,9 @@ public final class ScrapbookLayout extends RelativeLayout {
     }
 
     // Click listener attached to each item; SelectItemTask reads its layout and item.
-    static final class AnonymousItemClickListener {
+    public static final class AnonymousItemClickListener {
         final ScrapbookItemView newItem;
-        final ScrapbookLayout scrapbookLayout;
+        public final ScrapbookLayout scrapbookLayout;
         final int index;
 
         AnonymousItemClickListener(ScrapbookItemView newItem, ScrapbookLayout scrapbookLayout, int index) {

@@ -33,10 +33,10 @@ import ui.thinklist.PushOperationItem;
  * which caller made it and what target is.
  *
  * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
- * unsubscribe 8, Mivora filter ad 10, share confirm 13, eyes face view 23) are not handled here;
- * see the dispatchers2 report. The enhance model row (11), the Melsa-Lio category list (18, whose
- * clicks db.CodedClickListener kind 19 handles through target) and the scrapbook filter item (28)
- * only hold target.
+ * unsubscribe 8, Mivora filter ad 10, eyes face view 23) are not handled here; see the
+ * dispatchers2 report. The enhance model row (11), the Melsa-Lio category list (18, whose clicks
+ * db.CodedClickListener kind 19 handles through target) and the scrapbook filter item (28) only
+ * hold target.
  */
 public final class CallbackBridge implements AdManager.AdCloseCallback,
         ParseDetectTask.DetectCallback,
@@ -48,7 +48,7 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         TextItemAdapter.TextItemListener,
         FilterModelItem.SingleItemListener,
         ZalriToAdapter.OnStyleSelectedListener,
-        OnFailureListener {
+        OnFailureListener, app.ui.dialog.ConfirmDialog.Listener {
     public final Object target;
     public final int kind;
 
@@ -117,10 +117,14 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
     }
 
     /**
-     * A downloaded pattern brush was picked (kind 20). The selector's route to the graffiti editor
-     * (GraffitiEditFragment.GraffitiPickListener) is not in the tree.
+     * A downloaded pattern brush was picked (kind 20): the selector tells the graffiti editor,
+     * which switches to the picture brush.
      */
     public void onBrushRemoteClick(List<Bitmap> bitmaps, PicBrushItemInfo item, PatternBrushTypeAdapter adapter) {
+        app.graffiti.ColorPickerSelector selector = (app.graffiti.ColorPickerSelector) target;
+        if (selector.callback != null) {
+            selector.callback.onAction(app.graffiti.ColorPickerSelector.ACTION_BRUSH_SELECT);
+        }
     }
 
     /**
@@ -144,5 +148,13 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
      */
     @Override
     public void onFailure(Exception e) {
+    }
+
+    /** The share progress dialog's cancel was confirmed (kind 13): the dialog closes. */
+    @Override
+    public void onConfirm() {
+        if (kind == 13) {
+            ((app.progress.ShareDialogFragment) target).dismissAllowingStateLoss();
+        }
     }
 }
