@@ -127,7 +127,7 @@ public final class UnlockBackgroundVipDialog extends ThinkDialogFragment.HostDia
 
         // Close
         final AppCompatImageView closeView = view.findViewById(R.id.iv_dialog_close);
-        closeView.setOnClickListener(v -> dismissAllowingStateLoss());
+        closeView.setOnClickListener(new CutoutResultCallback(this, 1));
 
         final AppCompatTextView infoTextView = view.findViewById(R.id.tv_unlock_bg_vip_resource_info);
         // Exactly one path is visible: the upgrade entry alone, or the premium and reward video
