@@ -38,8 +38,8 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 }
             case 2:
                 {
-                    ProTrialHost.TrialCallback callback = (ProTrialHost.TrialCallback) target;
-                    int requestCode = ProTrialHost.TrialCallback.requestCode;
+                    // The pro-trial dialog's negative button closes it.
+                    androidx.fragment.app.DialogFragment callback = (androidx.fragment.app.DialogFragment) target;
                     callback.dismiss();
                     return;
                 }

@@ -1,0 +1,30 @@
+package app.effects.callbacks;
+
+import com.welvelix.photoeditor.components.effects.fenrovel.data.FenroVelInfo;
+import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
+
+import java.util.function.Consumer;
+
+/**
+ * Selects the light-fx item that an outside request (an explore action) named in the fragment's
+ * list. Position 0 of the list is the "original" cell, so an item sits one place after its index
+ * in infoList; selecting it applies it, or downloads it first.
+ */
+public final class SelectionConsumer implements Consumer {
+    public final FenroVelFragment fragment;
+    public final FenroVelInfo info;
+
+    public SelectionConsumer(FenroVelFragment fragment, FenroVelInfo info) {
+        this.fragment = fragment;
+        this.info = info;
+    }
+
+    @Override
+    public void accept(Object found) {
+        if (fragment.fenroVelAdapter == null) {
+            return;
+        }
+        int index = fragment.infoList.indexOf(found);
+        fragment.fenroVelAdapter.selectPosition(index < 0 ? 0 : index + 1);
+    }
+}
