@@ -66,18 +66,15 @@ public final class SwitchableViewClickListener implements View.OnClickListener {
                         if (bindingAdapterPosition < items.size()) {
                             com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.FrameCategoryItem item = items.get(bindingAdapterPosition);
                             if (item != null) {
-                                FrameModelItem frameModel = (FrameModelItem) ((DispatchCallback) adapter.selectListener).source;
+                                // The frame panel's listener (FrameModelItem) shows the category's
+                                // page; the pager page and the category share the same index.
+                                com.welvelix.photoeditor.components.frame.FrameCategoryAdapter.ItemSelectListener frameModel = adapter.selectListener;
                                 Logger logger = FrameModelItem.LOGGER;
                                 frameModel.getClass();
                                 logger.debug("FrameCategoryAdapter onClickItem");
                                 EventTracker.getInstance().trackEvent("frame_select_category", EventTracker.ParamsBuilder.of(item.groupInfo.name));
-                                // The pager page and the selected category share the same index,
-                                // so both lists must stay in the same order.
-                                frameModel.contentPager.setCurrentItem(bindingAdapterPosition);
-                                RecyclerView.Adapter frameAdapter = frameModel.categoryList.getAdapter();
-                                if (frameAdapter instanceof com.welvelix.photoeditor.components.frame.FrameCategoryAdapter) {
-                                    ((com.welvelix.photoeditor.components.frame.FrameCategoryAdapter) frameAdapter).selectItem(bindingAdapterPosition);
-                                }
+                                frameModel.onCategorySelected(bindingAdapterPosition);
+                                adapter.selectItem(bindingAdapterPosition);
                             }
                         }
                     }
