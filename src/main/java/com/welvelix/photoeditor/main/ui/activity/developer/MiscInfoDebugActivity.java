@@ -55,6 +55,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public class MiscInfoDebugActivity extends BaseActivity {
     public TextOperationItemView advertisingIdItem;
+    /** The advertising id once read (DispatchRunnable2 kind 8), shown in commentView, the advertising id item. */
+    public String comment;
+    public TextOperationItemView commentView;
     public String pushInstanceToken;
 
     public final PushOperationItem.OnItemClickListener itemClickListener = new PushOperationItem.OnItemClickListener() {
@@ -266,6 +269,7 @@ public class MiscInfoDebugActivity extends BaseActivity {
         advertisingIdItem = new TextOperationItemView(this, 7, "Google Advertising Id");
         advertisingIdItem.setThinkItemClickListener(itemClickListener);
         items.add(advertisingIdItem);
+        commentView = advertisingIdItem;
 
         AsyncTask.execute(new DispatchRunnable2(this, 8));
 
