@@ -302,8 +302,8 @@ public final class CodedClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                DialogFragment dialog = (ProTrialHost.UnlockDialog) target;
-                int defaultIndex = ProTrialHost.UnlockDialog.DEFAULT_INDEX;
+                DialogFragment dialog = (ProTrialHost.ProOrVideoDialog) target;
+                int defaultIndex = ProTrialHost.ProOrVideoDialog.UNSET_VALUE;
                 dialog.dismiss();
                 EventTracker tracker = EventTracker.getInstance();
                 // Sent after dismiss, with no parameters.
