@@ -398,29 +398,29 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         switch (alignType) {
 
                             case HORIZONTAL: {
-                                taa.arrangeSelection.clear();
-                                taa.arrangeSelection.add(alignType);
+                                taa.verticalTypes.clear();
+                                taa.verticalTypes.add(alignType);
                                 break;
                             }
                             case VERTICAL: {
-                                taa.arrangeSelection.clear();
-                                taa.arrangeSelection.add(alignType);
+                                taa.verticalTypes.clear();
+                                taa.verticalTypes.add(alignType);
                                 break;
                             }
 
                             case LEFT: {
-                                taa.alignSelection.clear();
-                                taa.alignSelection.add(alignType);
+                                taa.horizontalTypes.clear();
+                                taa.horizontalTypes.add(alignType);
                                 break;
                             }
                             case CENTER: {
-                                taa.alignSelection.clear();
-                                taa.alignSelection.add(alignType);
+                                taa.horizontalTypes.clear();
+                                taa.horizontalTypes.add(alignType);
                                 break;
                             }
                             case RIGHT: {
-                                taa.alignSelection.clear();
-                                taa.alignSelection.add(alignType);
+                                taa.horizontalTypes.clear();
+                                taa.horizontalTypes.add(alignType);
                                 break;
                             }
                             default:

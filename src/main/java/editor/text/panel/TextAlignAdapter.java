@@ -20,12 +20,12 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * Shows alignment icons. An item's background marks it as chosen: VERTICAL and HORIZONTAL are
  * looked up in verticalTypes, LEFT, CENTER and RIGHT in horizontalTypes.
  */
-final class TextAlignAdapter extends RecyclerView.Adapter {
+public final class TextAlignAdapter extends RecyclerView.Adapter {
 
-    final ArrayList<TextAlignType> verticalTypes = new ArrayList<>();
-    final ArrayList<TextAlignType> horizontalTypes = new ArrayList<>();
-    TextAlignListener listener;
-    List<TextAlignType> alignTypes = new ArrayList<>();
+    public final ArrayList<TextAlignType> verticalTypes = new ArrayList<>();
+    public final ArrayList<TextAlignType> horizontalTypes = new ArrayList<>();
+    public TextAlignListener listener;
+    public List<TextAlignType> alignTypes = new ArrayList<>();
 
     @Override
     public int getItemCount() {
@@ -76,7 +76,8 @@ final class TextAlignAdapter extends RecyclerView.Adapter {
      * Non-static so that clicks read the adapter's current alignTypes and listener rather than
      * values captured when the holder was created.
      */
-    private class TextAlignViewHolder extends RecyclerView.ViewHolder {
+    public class TextAlignViewHolder extends RecyclerView.ViewHolder {
+        public final TextAlignAdapter adapter = TextAlignAdapter.this;
 
         final ImageView imageView;
         final ImageView backgroundView;
