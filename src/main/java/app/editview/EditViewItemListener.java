@@ -90,11 +90,11 @@ public final class EditViewItemListener
             MakerEditActivityListener ep = (MakerEditActivityListener) editDrawView.listener;
             // Both lists are indexed by the same selectedIndex, so the bound is the shorter of the
             // two.
-            int min = Math.min(ep.activity.editStates.size(), ep.activity.sourceStates.size());
+            int min = Math.min(ep.activity.bitmapStates.size(), ep.activity.filterStates.size());
             // -1 means no selection; out-of-range indices are ignored rather than throwing.
-            if (ep.activity.selectedIndex != -1 && ep.activity.selectedIndex < min) {
-                ((FilterEditState) ep.activity.editStates.get(ep.activity.selectedIndex)).bitmap = bitmap;
-                ((FilterEditState) ep.activity.sourceStates.get(ep.activity.selectedIndex)).bitmap = bitmap;
+            if (ep.activity.currentIndex != -1 && ep.activity.currentIndex < min) {
+                ((FilterEditState) ep.activity.bitmapStates.get(ep.activity.currentIndex)).bitmap = bitmap;
+                ((FilterEditState) ep.activity.filterStates.get(ep.activity.currentIndex)).bitmap = bitmap;
             }
         }
     }
