@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.components.effects.fragments;
 
+import app.dialog3.CutoutErrorDialog;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -65,5 +66,34 @@ public final class ProcessResultCallback implements CutoutListener {
                 }
             });
         });
+    }
+    /**
+     * Answers the cutout error dialog: both choices close it and the progress dialog; retry runs
+     * the cutout again on the same bitmap, close leaves the motion editor.
+     */
+    public static final class MotionDialogCallback implements CutoutErrorDialog.ErrorCallback {
+        public final ProcessResultCallback resultCallback;
+        public final CutoutErrorDialog dialog;
+
+        public MotionDialogCallback(ProcessResultCallback resultCallback, CutoutErrorDialog dialog) {
+            this.resultCallback = resultCallback;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClose() {
+            EditMotionFragment fragment = resultCallback.fragment;
+            dialog.dismissSafely(fragment.getActivity());
+            fragment.dismissProgressDialog();
+            fragment.dismissAllowingStateLoss();
+        }
+
+        @Override
+        public final void onRetry() {
+            EditMotionFragment fragment = resultCallback.fragment;
+            dialog.dismissSafely(fragment.getActivity());
+            fragment.dismissProgressDialog();
+            fragment.processOnServer(resultCallback.bitmap);
+        }
     }
 }
