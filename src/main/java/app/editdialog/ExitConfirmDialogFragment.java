@@ -25,7 +25,7 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import ads.helper.DialogClickListener2;
-import app.ads.admob.SwitchingCallback;
+import app.ads.admob.CutoutResultCallback;
 import app.dialog3.ClickAction;
 import app.purchase.ProStatusChecker;
 
@@ -80,7 +80,7 @@ public class ExitConfirmDialogFragment extends HostDialogFragment<EditToolBarAct
                 cvAd.setVisibility(View.GONE);
             } else {
                 cvAd.setVisibility(View.VISIBLE);
-                adHolder = AdsManager.getInstance().createNativeAd(new SwitchingCallback(14, this, adContainer));
+                adHolder = AdsManager.getInstance().createNativeAd(new CutoutResultCallback(14, this, adContainer));
             }
         } else {
             cvAd.setVisibility(View.GONE);
