@@ -234,9 +234,10 @@ public final class UiTaskRunnable implements Runnable {
                     host.gradientBackground = null;
                     BackgroundData data = host.backgroundData;
                     data.backgroundGroup = null;
-                    data.itemIndex = -1;
+                    data.paletteIndex = -1;
                     data.resourceType = BackgroundData.ResourceType.BLURRY;
-                    data.blurRadius = 40;
+                    // The blur level is kept in itemIndex.
+                    data.itemIndex = 40;
                 }
                 break;
             }
