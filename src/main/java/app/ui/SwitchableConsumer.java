@@ -69,7 +69,7 @@ public final class SwitchableConsumer implements Consumer {
                     // For this kind the accepted value is the host activity, which scopes the view
                     // model and the grid's context.
                     FragmentActivity host = (FragmentActivity) value;
-                    CustomStickerFragment.Companion helper = CustomStickerFragment.Companion;
+                    CustomStickerFragment.CustomStickerItem addTile = CustomStickerFragment.EMPTY;
                     fragment.getClass();
                     // The view model must exist before the empty flag and observers below read its
                     // stickers.
@@ -79,8 +79,8 @@ public final class SwitchableConsumer implements Consumer {
                             .setOnTouchListener(new SwitchableTouchListener(0, fragment, view));
                     ((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers
                             .setLayoutManager(new GridLayoutManager(host, 4));
-                    ((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers.setAdapter(fragment.new StickerAdapter());
-                    ViewAnimUtils.applyAnimation(((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers);
+                    ((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers.setAdapter(fragment.new CustomStickerAdapter());
+                    ViewAnimUtils.disableItemAnimations(((FragmentCustomStickerBinding) fragment.binding).rvCustomStickers);
                     ((FragmentCustomStickerBinding) fragment.binding).ivAddSticker.setOnClickListener(new app.listener.ClickDispatcher(host, 11));
                     // Sets the empty state from the current value before any observer fires, so
                     // the first frame is not blank.
@@ -88,7 +88,7 @@ public final class SwitchableConsumer implements Consumer {
                     // Observers are bound to the view lifecycle, so they stop when the fragment's
                     // view is destroyed.
                     fragment.viewModel.stickers.observe(fragment.getViewLifecycleOwner(), new SwitchableObserver(fragment, 0));
-                    fragment.viewModel.stickerUpdates.observe(fragment.getViewLifecycleOwner(), new SwitchableDataObserver(fragment, 0));
+                    fragment.viewModel.loading.observe(fragment.getViewLifecycleOwner(), new SwitchableDataObserver(fragment, 0));
                     return;
                 }
         }
