@@ -362,7 +362,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ResourceCache.ResultListener resultListener = cache.listener;
             // The flag is true only when every file passed the size check.
             boolean empty = failed.isEmpty();
-            ((ResourceSearchActivity.ResourceSearchListener2)resultListener).onResult(uris, failed, empty);
+            resultListener.onResult(uris, failed, empty);
          }
          break;
       }
