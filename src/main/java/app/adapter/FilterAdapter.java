@@ -93,6 +93,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        public final FilterAdapter adapter = FilterAdapter.this;
 
         public FilterViewHolder( @NonNull View itemView) {
             super(itemView);
