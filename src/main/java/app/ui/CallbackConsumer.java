@@ -9,7 +9,7 @@ import com.welvelix.photoeditor.ai.mivora.models.MivoRaStyleModel;
 import com.welvelix.photoeditor.main.model.data.CustomStickerData;
 import com.welvelix.photoeditor.main.model.data.LabelData;
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
-import com.welvelix.photoeditor.main.ui.activity.StickerController;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarStickerListener;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.ratio.RatioType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.text.FontDataItem;
 
@@ -82,9 +82,9 @@ public final class CallbackConsumer implements Consumer {
                 }
             case 2:
                 {
-                    StickerController controller = (StickerController) target;
+                    EditToolBarStickerListener controller = (EditToolBarStickerListener) target;
                     CustomStickerData data = (CustomStickerData) value;
-                    controller.activity.stickerListener.onStickerSelected(data);
+                    controller.activity.onStickerAdded(data);
                     return;
                 }
             case 3:
