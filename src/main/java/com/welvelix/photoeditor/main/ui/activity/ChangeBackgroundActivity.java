@@ -98,6 +98,11 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public ActivityChangeBackgroundBinding binding;
     public Bitmap ghostBitmap;
     public Bitmap blurredBitmap;
+    /** The cut-out photo and the original, both scaled to the edit area (DispatchRunnable kind 8). */
+    public Bitmap processedBitmap;
+    public Bitmap originalBitmap;
+    /** The border presets traced from the cut-out's outline. */
+    public List<BorderItem> photoList = new ArrayList<>();
     public Drawable originalBackgroundImageDrawable;
     public Drawable presentBackgroundImageDrawable;
     /**
@@ -120,7 +125,11 @@ public class ChangeBackgroundActivity extends BaseActivity {
     public List<BackdropCategoriesData> backdropCategories = new ArrayList<>();
     public final ArrayList categoryItems = new ArrayList<>();
     public boolean useShortDelay = true;
+    /** The explore flow's function on this screen is its last one. */
+    public boolean isFirstLaunch;
     public String bgColor = "color";
+    /** The colour the palette last moved to; its apply button makes it the background. */
+    public int paletteColor;
     public BorderItem customizeBorderItem;
     public BackdropItem currentBackdropItem;
     public boolean isChange = true;
@@ -670,7 +679,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityChangeBackgroundBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        AppType type = ApplicationDelegateManager.instance.config.appInfo.appType;
+        AppType type = ApplicationDelegateManager.instance.appConfig.appType;
         getWindow().setStatusBarColor(getColor(R.color.edit_background_color));
         getWindow().setNavigationBarColor(getColor(R.color.edit_background_color));
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(this, type != AppType.PhotoArt);
@@ -700,11 +709,11 @@ public class ChangeBackgroundActivity extends BaseActivity {
         tabTitleAdapter.selectedPosition = 0;
         tabTitleAdapter.titles = new ArrayList<>();
         this.tabTitleAdapter = tabTitleAdapter;
-        tabTitleAdapter.onItemClickListener = new TabSelectListener(this, 19);
+        tabTitleAdapter.listener = new TabSelectListener(this, 19);
         binding.vpBackgroundItem.addOnPageChangeListener(new ChangeBackgroundPageChangeListener(this));
         binding.colorPickerView.setOnColorChangeListener(new ColorChangeListener(this, 25));
-        binding.ivPaletteApply.setOnClickListener(new RatioPaletteClickListener(this, 0));
-        binding.ivPaletteClose.setOnClickListener(new RatioPaletteButtonListener(this, 0));
+        binding.ivPaletteApply.setOnClickListener(new BackgroundOptionClickListener(this, 0));
+        binding.ivPaletteClose.setOnClickListener(new BackgroundClickListener(this, 0));
         gestureDetector = new GestureDetector(this, mGestureListener);
         // 获取 layoutParams
         ViewGroup.LayoutParams layoutParams = binding.llBottomLayout.getLayoutParams();

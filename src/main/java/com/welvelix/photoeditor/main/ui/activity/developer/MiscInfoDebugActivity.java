@@ -55,9 +55,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public class MiscInfoDebugActivity extends BaseActivity {
     public TextOperationItemView advertisingIdItem;
-    /** The advertising id once read (DispatchRunnable2 kind 8), shown in commentView, the advertising id item. */
-    public String comment;
-    public TextOperationItemView commentView;
+    /** Read off the main thread (DispatchRunnable2 kind 8), then shown in advertisingIdItem. */
+    public String advertisingId;
     public String pushInstanceToken;
 
     public final PushOperationItem.OnItemClickListener itemClickListener = new PushOperationItem.OnItemClickListener() {
@@ -269,7 +268,6 @@ public class MiscInfoDebugActivity extends BaseActivity {
         advertisingIdItem = new TextOperationItemView(this, 7, "Google Advertising Id");
         advertisingIdItem.setThinkItemClickListener(itemClickListener);
         items.add(advertisingIdItem);
-        commentView = advertisingIdItem;
 
         AsyncTask.execute(new DispatchRunnable2(this, 8));
 
