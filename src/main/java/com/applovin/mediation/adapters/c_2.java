@@ -1,0 +1,19 @@
+package com.applovin.mediation.adapters;
+
+import app.dialog3.ProgressDialogFragment2;
+
+/**
+ * The program's own callback that the shrinker moved into this package (the AppLovin adapters
+ * package holds no such class): it only carries its two values, b and c, for the code that reads
+ * them back. As the poster filter dialog's listener, b is the poster center and c the list of
+ * poster groups before filtering.
+ */
+public final class c_2 implements ProgressDialogFragment2.PosterFilterCallback {
+    public final Object b;
+    public final Object c;
+
+    public c_2(Object b, Object c) {
+        this.b = b;
+        this.c = c;
+    }
+}
