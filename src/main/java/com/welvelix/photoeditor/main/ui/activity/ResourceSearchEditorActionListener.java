@@ -20,9 +20,9 @@ public final class ResourceSearchEditorActionListener implements TextView.OnEdit
         boolean handled;
         // Search key with a non-empty query: hide the keyboard, log the search and run it
         if (actionId == EditorInfo.IME_ACTION_SEARCH && !com.blankj.utilcode.util.StringUtils.isEmpty(v.getText())) {
-            com.blankj.utilcode.util.g_2.b(v);
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v);
             String keyword = v.getText().toString().trim();
-            int searchType = activity.searchTypeAdapter.currentType;
+            int searchType = activity.viewModel.type;
             handled = true;
             if (searchType == 0) {
                 EventTracker.getInstance().trackEvent("ACT_StartSearchBG", Collections.singletonMap("key_word", keyword));
@@ -31,8 +31,8 @@ public final class ResourceSearchEditorActionListener implements TextView.OnEdit
             } else if (searchType == 2) {
                 EventTracker.getInstance().trackEvent("ACT_StartSearchPoster", Collections.singletonMap("key_word", keyword));
             }
-            if (activity.searchTypeAdapter.currentType == 3) {
-                activity.searchOtherResources(keyword);
+            if (activity.viewModel.type == 3) {
+                activity.searchOnlineImages(keyword);
             } else {
                 activity.searchResources(keyword);
             }

@@ -40,7 +40,7 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerItemGrou
 import java.util.Optional;
 import java.util.TreeSet;
 
-import adcallbacks.NativeAdListener;
+import inputmethod.OuterLayerCenterListener;
 import ads.helper.AdManager;
 import ui.base2.BaseActivity;
 import app.callbacks.IntentExtractFunction;
@@ -294,7 +294,7 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
                         group.addView(placeholderView, new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
-                    nativeAd = com.velvotra.core.AdsManager.getInstance().createNativeAd(new NativeAdListener(this, 28));
+                    nativeAd = com.velvotra.core.AdsManager.getInstance().createNativeAd(new OuterLayerCenterListener(this, 28));
                 }
             }
         }
@@ -420,6 +420,14 @@ public class StoreCenterPreviewActivity extends ads.helper.BaseActivity {
             mBackgroundItem.setDownloadState(event.state);
             mBackgroundItem.setDownloadProgress(event.position);
             mDownloadButton.setProgress(mBackgroundItem.getDownloadProgress());
+        }
+    }
+
+    /** Asks the ad layer for a rewarded ad ahead of time, unless one is ready already. */
+    public final void prepareRewardedAd() {
+        com.velvotra.core.AdsManager adsManager = com.velvotra.core.AdsManager.getInstance();
+        if (!adsManager.isRewardedReady() && adsManager.rewardedController != null) {
+            adsManager.rewardedController.loadAd();
         }
     }
 

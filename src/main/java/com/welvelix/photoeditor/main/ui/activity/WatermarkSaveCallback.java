@@ -2,9 +2,9 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.view.View;
 
-import watermark.WatermarkSaver;
+import app.layout.task.SaveBitmapTask;
 
-public final class WatermarkSaveCallback implements WatermarkSaver.SaveCallback {
+public final class WatermarkSaveCallback implements SaveBitmapTask.SaveCallback {
 
     public final EditToolBarActivity activity;
 
