@@ -64,9 +64,9 @@ public final class BannerClickListener implements View.OnClickListener {
             case 2: {
                 // Poster banners open the editor directly. Content that fails to parse gives null,
                 // and then nothing happens.
-                final PosterItem posterItem = ht.PosterItemParser.parse(content, baseUrl, true);
+                final PosterItem posterItem = poster2.PosterParseUtils.parsePoster(baseUrl, content, true);
                 if (posterItem != null) {
-                    ht.PosterEditorLauncher.launch(activity, posterItem, true, app.garvorio.GlideImageLoader.getInstance());
+                    poster2.PosterLauncher.launchPoster(activity, posterItem, true, app.garvorio.GlideImageLoader.getInstance());
                 }
                 break;
             }

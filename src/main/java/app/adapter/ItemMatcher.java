@@ -30,7 +30,7 @@ public final class ItemMatcher implements Predicate {
                 String itemId = (String) item;
                 // Case-insensitive, so "AB12" matches a poster whose id is "ab12". A null item
                 // throws, and a null poster id gives false.
-                return itemId.equalsIgnoreCase(dialog.posterItem.id);
+                return itemId.equalsIgnoreCase(dialog.posterItem.guid);
             default:
                 PosterView posterView = (PosterView) target;
                 PosterItemView posterItemView = (PosterItemView) item;

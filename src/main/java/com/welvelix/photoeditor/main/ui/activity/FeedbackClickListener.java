@@ -41,14 +41,14 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 // Feedback is submitted only when a result exists, but the tip hiding and
                 // selection changes above still apply without one.
                 if (activity.resultInfo != null) {
-                    activity.submitFeedback(activity.resultInfo.resultUrl, activity.resultInfo.taskId);
+                    activity.uploadCutoutRecord(activity.resultInfo.resultUrl, activity.resultInfo.taskId);
                 }
 
                 // Runs the follow-up one second later on the handler of the current thread.
                 new Handler().postDelayed(new fx_2(activity, 24), 1000);
                 break;
             default:
-                activity.showFeedback();
+                activity.updateFeedbackTip();
                 break;
         }
     }
