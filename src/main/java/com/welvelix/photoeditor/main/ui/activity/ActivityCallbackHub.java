@@ -27,7 +27,7 @@ import app.ads.admob.ActionDispatcher;
 import editor.adapters.ColorAdapter;
 import tracking.EventTracker;
 import app.background.BackgroundPickerCallback;
-import dialogs.OptionDialogFragment;
+import app.ui.dialog.ConfirmDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.adapter.FilterAdapter;
 import app.dialog3.ProgressDialogFragment2;
@@ -56,10 +56,10 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
     public final void dismissDialog() {
         // Tell the listener about the cancel, if there is one, before dismissing;
         // dismissAllowingStateLoss avoids an exception after the state is saved.
-        OptionDialogFragment fragment = (OptionDialogFragment) target;
-        OptionDialogFragment.Listener listener = fragment.listener;
+        ConfirmDialog fragment = (ConfirmDialog) target;
+        ConfirmDialog.ActionListener listener = fragment.actionListener;
         if (listener != null) {
-            ((ActionDispatcher) listener).onCancel();
+            listener.onCancel();
         }
         fragment.dismissAllowingStateLoss();
     }
