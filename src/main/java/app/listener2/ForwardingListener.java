@@ -37,6 +37,7 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
         StickerChildAdapter.StickerChildListener,
         ChangeBackgroundFunAdapter.FunItemListener,
         FenroVelTabAdapter.TabSelectionListener,
+        cutout.CutoutModelAdapter.OnModelSelectedListener,
         crop.EffectMenuPresenter.AdjustCropListener {
     public final Object target;
     public final int kind;

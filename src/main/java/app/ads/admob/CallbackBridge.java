@@ -33,7 +33,7 @@ import ui.thinklist.PushOperationItem;
  * which caller made it and what target is.
  *
  * <p>Kinds whose callers hand it to interfaces that nothing in the tree defines yet (push topic
- * unsubscribe 8, Mivora filter ad 10, share confirm 13, Melsa-Lio category
+ * unsubscribe 8, Mivora filter ad 10, Melsa-Lio category
  * 18, eyes face view 23) are not handled here; see the dispatchers2 report. The enhance model row
  * (11) and the scrapbook filter item (28) only hold target.
  */
@@ -41,12 +41,13 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         ParseDetectTask.DetectCallback,
         PatternBrushTypeAdapter.PatternBrushListener,
         MelsaLioView.OnMelsaLioItemListener,
+        app.melsalio.MelsaLioCategoryAdapter.Listener,
         PushOperationItem.OnItemClickListener,
         BackToFrontAdController.AppOpenAdCallback,
         TextItemAdapter.TextItemListener,
         FilterModelItem.SingleItemListener,
         ZalriToAdapter.OnStyleSelectedListener,
-        OnFailureListener {
+        OnFailureListener, app.ui.dialog.ConfirmDialog.Listener {
     public final Object target;
     public final int kind;
 
@@ -115,10 +116,14 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
     }
 
     /**
-     * A downloaded pattern brush was picked (kind 20). The selector's route to the graffiti editor
-     * (GraffitiEditFragment.GraffitiPickListener) is not in the tree.
+     * A downloaded pattern brush was picked (kind 20): the selector tells the graffiti editor,
+     * which switches to the picture brush.
      */
     public void onBrushRemoteClick(List<Bitmap> bitmaps, PicBrushItemInfo item, PatternBrushTypeAdapter adapter) {
+        app.graffiti.ColorPickerSelector selector = (app.graffiti.ColorPickerSelector) target;
+        if (selector.callback != null) {
+            selector.callback.onAction(app.graffiti.ColorPickerSelector.ACTION_BRUSH_SELECT);
+        }
     }
 
     /**
@@ -142,5 +147,13 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
      */
     @Override
     public void onFailure(Exception e) {
+    }
+
+    /** The share progress dialog's cancel was confirmed (kind 13): the dialog closes. */
+    @Override
+    public void onConfirm() {
+        if (kind == 13) {
+            ((app.progress.ShareDialogFragment) target).dismissAllowingStateLoss();
+        }
     }
 }

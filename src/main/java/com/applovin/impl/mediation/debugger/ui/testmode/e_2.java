@@ -40,9 +40,9 @@ import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 
-import colorpicker.ColorPickerAdapter;
-import colorpicker.ColorPickerHost;
-import colorpicker.ColorPickerSelector;
+import app.graffiti.ColorPickerAdapter;
+import app.graffiti.ColorPickerHost;
+import app.graffiti.ColorPickerState;
 
 import java.io.File;
 import java.util.Collections;
@@ -58,12 +58,12 @@ import app.assets.PathHelper;
 import app.log2.Logger;
 
 import app.ads.admob.CallbackBridge;
-import callbacks.ListenerBridge;
+import androidx.fragment.app.FragmentManager;
 
 import app.task.UpdateController;
 import app.task.UpdateDialogFragment;
 
-import dialogs.FinishActivityDialogFragment;
+import app.base.page.FinishActivityPage;
 
 import app.assets.FileUriUtils;
 
@@ -72,11 +72,10 @@ import mosaic.MosaicAdapter;
 
 import app.mosaic.ui.MosaicFragment;
 
-import app.license.ConfirmDialogFragment;
+import app.ui.dialog.ConfirmDialog;
 
-import upgrade.UpgradeHost;
+import app.purchase.PurchaseLicenseController;
 
-import purchase.PurchaseController;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -91,7 +90,7 @@ import app.selnetro.TaskCallback;
 
 import app.cutout.guide.CutoutGuideFragment;
 
-import unlock.ProTrialHost;
+import ads.helper.ProTrialHost;
 
 import app.fenrovel.ui.FenroVelAdapter;
 
@@ -121,7 +120,7 @@ public final class e_2 implements View.OnClickListener {
          ImageCropFragment.c((ImageCropFragment)this.c, view);
          break;
       case 2: {
-         FinishActivityDialogFragment dialog = (FinishActivityDialogFragment)this.c;
+         FinishActivityPage dialog = (FinishActivityPage)this.c;
          // The dialog is dismissed first. The activity may already be gone, so finish is only
          // called when there is one.
          dialog.dismiss();
@@ -132,8 +131,10 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 3: {
-         UpgradeHost host = (ProLicenseUpgradeActivity)this.c;
-         ((PurchaseController)host.presenterDelegate.getPresenter()).startPurchase(true);
+         ProLicenseUpgradeActivity host = (ProLicenseUpgradeActivity)this.c;
+         if (host.selectedSku != null) {
+            PurchaseLicenseController.getInstance(host).startUpgrade(host, host.selectedSku, host.fromSource == null ? "Common" : host.fromSource, host.purchaseCallback);
+         }
          break;
       }
       case 4: {
@@ -186,8 +187,8 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 10: {
-         ProTrialHost.RewardUnlockDialog dialog = (ProTrialHost.RewardUnlockDialog)this.c;
-         dialog.watchVideo();
+         ProTrialHost.RewardDialogBase<?> dialog = (ProTrialHost.RewardDialogBase<?>)this.c;
+         dialog.onWatchVideoClicked();
          EventTracker.getInstance().trackEvent("click_video_2_unlock_4_save", null);
          break;
       }
@@ -213,15 +214,15 @@ public final class e_2 implements View.OnClickListener {
       }
       case 12: {
          Fragment fragment = (ShareDialogFragment)this.c;
-         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+         ConfirmDialog dialog = new ConfirmDialog();
          // Index 13 selects which handler the bridge runs when the confirm dialog answers.
          dialog.listener = new CallbackBridge(fragment, 13);
-         dialog.showSafely(fragment.getActivity(), ConfirmDialogFragment.class.getSimpleName());
+         dialog.showSafely(fragment.getActivity(), ConfirmDialog.class.getSimpleName());
          break;
       }
       case 13: {
          RemoveFragment fragment = (RemoveFragment)this.c;
-         View tutorialEntryView = fragment.tutorialEntryView;
+         View tutorialEntryView = fragment.getView() == null ? null : fragment.getView().findViewById(R.id.iv_tutorial);
          if (tutorialEntryView != null) {
             // 8 is View.GONE. The tutorial entry is hidden once it has been used.
             tutorialEntryView.setVisibility(8);
@@ -252,7 +253,7 @@ public final class e_2 implements View.OnClickListener {
             RemoveFragment removeFragment = callback.fragment;
             // The function type is set to REMOVE before startRemove, so the remove starts in that
             // mode.
-            removeFragment.functionType = type;
+            removeFragment.pendingType = type;
             removeFragment.startRemove();
          }
          break;
@@ -333,69 +334,70 @@ public final class e_2 implements View.OnClickListener {
          break;
       }
       case 23: {
-         ColorPickerAdapter.PickerViewHolder holder = (ColorPickerAdapter.PickerViewHolder)this.c;
-         ColorPickerAdapter adapter = holder.this$0;
+         ColorPickerAdapter.ColorPickerViewHolder holder = (ColorPickerAdapter.ColorPickerViewHolder)this.c;
+         ColorPickerAdapter adapter = (ColorPickerAdapter) holder.getBindingAdapter();
          // The old position has to be read before it is overwritten so that both rows are
          // refreshed at the end.
          int previousPosition = adapter.selectedPosition;
          adapter.selectedPosition = holder.getBindingAdapterPosition();
-         ColorPickerHost host = ((ColorPickerHost.AdapterListener)adapter.listener).this$0;
-         host.colorPicked = true;
-         GraffitiEditFragment.BackgroundListener backgroundListener = (GraffitiEditFragment.BackgroundListener)((ColorPickerSelector)host.selector).owner.backgroundListener;
-         GraffitiEditFragment.LOG.debug("==> onBackgroundPickerClicked");
+         ColorPickerHost host = adapter.owner;
+         host.colorSelected = true;
+         ColorPickerState backgroundListener = (ColorPickerState) host.colorChangeListener;
+         GraffitiEditFragment.LOGGER.debug("==> onBackgroundPickerClicked");
          MutableLiveData pickedColor = new MutableLiveData<>();
          ColorDrawable drawable = new ColorDrawable();
-         GraffitiEditFragment fragment = backgroundListener.this$0;
+         GraffitiEditFragment fragment = ((GraffitiEditFragment.GraffitiPickListener) backgroundListener.editor.lineAdapter).fragment;
          fragment.binding.pvPickView.setVisibility(0);
-         int width = fragment.canvasWidth;
+         int width = fragment.originalWidth;
          // The pick bitmap is only made for a positive canvas size, because Bitmap.createBitmap
          // rejects zero or negative sizes. With no size, the picker view is still shown but gets
          // no listeners.
          if (width > 0) {
-            int height = fragment.canvasHeight;
+            int height = fragment.originalHeight;
             if (height > 0) {
                // The bitmap and canvas are created once and reused on later clicks, so the first
                // canvas size stays in use even if the canvas size changes later.
-               if (fragment.pickBitmap == null) {
+               if (fragment.pickColorBitmap == null) {
                   // ARGB_4444 uses 2 bytes per pixel. A 1000x1000 canvas therefore needs about 2
                   // MB.
-                  fragment.pickBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+                  fragment.pickColorBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
                }
-               Bitmap pickBitmap = fragment.pickBitmap;
-               if (fragment.pickCanvas == null) {
-                  fragment.pickCanvas = new Canvas(pickBitmap);
+               Bitmap pickBitmap = fragment.pickColorBitmap;
+               if (fragment.canvas == null) {
+                  fragment.canvas = new Canvas(pickBitmap);
                }
                // One consumer serves as both the start and the update listener, so both write into
                // the same pickedColor and drawable.
                PixelColorConsumer colorConsumer = new PixelColorConsumer(fragment, pickBitmap, drawable, pickedColor);
                fragment.binding.pvPickView.setPickStartListener(colorConsumer);
                fragment.binding.pvPickView.setPickUpdateListener(colorConsumer);
-               com.applovin.impl.adview.t_2 cancelListener = new com.applovin.impl.adview.t_2(backgroundListener, "colorPicker", 13, drawable);
+               // Ending or cancelling the pick hides the picker and applies the picked colour.
+               Runnable cancelListener = () -> { fragment.binding.pvPickView.setVisibility(View.INVISIBLE); backgroundListener.onColorSelected("colorPicker", drawable); };
                fragment.binding.pvPickView.setPickCancelListener(cancelListener);
                // The end listener passes on to the same cancel listener, so ending and cancelling
                // a pick run the same handling.
                fragment.binding.pvPickView.setPickEndListener(new ConsumerDispatcher(cancelListener, 0));
                View pvPickView = fragment.binding.pvPickView;
-               pvPickView.post(new com.ironsource.lifecycle.c_2(pvPickView, 19));
+               pvPickView.post(() -> pvPickView.setVisibility(View.VISIBLE));
             }
          }
-         ColorPickerAdapter.ColorViewHolder colorViewHolder = adapter.colorViewHolder;
+         ColorPickerAdapter.ColorItemHolder colorViewHolder = adapter.solidHeaderHolder;
          if (colorViewHolder != null) {
             colorViewHolder.binding.colorCardView.setVisibility(0);
-            adapter.colorViewHolder.binding.tvSelectFlag.setVisibility(0);
-            pickedColor.f(adapter.colorViewHolder);
+            adapter.solidHeaderHolder.binding.tvSelectFlag.setVisibility(0);
+            pickedColor.observeForever(adapter.solidHeaderHolder);
          }
          // Both the old and the new row are redrawn. If they are the same position, that row is
          // simply refreshed twice.
          adapter.notifyItemChanged(previousPosition);
          adapter.notifyItemChanged(adapter.selectedPosition);
-         ColorPickerAdapter.LOG.debug(" current" + pickedColor);
+         ColorPickerAdapter.LOGGER.debug(" current" + pickedColor);
          break;
       }
       case 24: {
          GraffitiEditFragment fragment = (GraffitiEditFragment)this.c;
          EventTracker.getInstance().trackEvent("CLK_CloseGraffiti", null);
-         fragment.drawController.reset();
+         fragment.drawView.releaseResources();
          fragment.dismissAllowingStateLoss();
          break;
       }
@@ -404,17 +406,17 @@ public final class e_2 implements View.OnClickListener {
          // The position is read before the adapter state changes. It can be -1 (no position) if
          // the holder is unbound.
          int bindingAdapterPosition = holder.getBindingAdapterPosition();
-         MosaicAdapter adapter = holder.this$0;
-         adapter.selectedIndex = bindingAdapterPosition;
+         MosaicAdapter adapter = (MosaicAdapter) holder.getBindingAdapter();
+         adapter.selectedPosition = bindingAdapterPosition;
          // A position of -1 would make mosaicList.get throw, so the listener only runs for a bound
          // holder. The selectedIndex above is still set even in that case.
-         if (adapter.listener != null && holder.getBindingAdapterPosition() > -1) {
-            MosaicAdapter.OnMosaicClickListener listener = adapter.listener;
-            MosaicData data = adapter.mosaicList.get(holder.getBindingAdapterPosition());
+         if (adapter.onMosaicClickListener != null && holder.getBindingAdapterPosition() > -1) {
+            MosaicAdapter.OnMosaicClickListener listener = adapter.onMosaicClickListener;
+            MosaicData data = adapter.mMosaicList.get(holder.getBindingAdapterPosition());
             int position = holder.getBindingAdapterPosition();
-            MosaicFragment fragment = (MosaicFragment)((ListenerBridge)listener).target;
-            fragment.selectedIndex = position;
-            fragment.updateSelection();
+            MosaicFragment fragment = FragmentManager.findFragment(holder.itemView);
+            fragment.selectedMosaicIndex = position;
+            fragment.mosaicTypeAdapter.selectedPosition = position;
             fragment.mosaicView.setMosaicType(data.getMosaicType());
          }
          // Redraws every row, even when the listener was skipped, so the highlight always follows
