@@ -408,7 +408,7 @@ public final class TaskRunnable implements Runnable
             case 20:
             {
                 AdjustCallbackImpl adjustCallbackImpl = (AdjustCallbackImpl) target;
-                adjustCallbackImpl.activity.refreshEditView();
+                adjustCallbackImpl.getActivity().refreshEditView();
                 break;
             }
 
