@@ -7,13 +7,14 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.graffiti.LineBrushAdapter;
 import cutout.CutoutTypeAdapter;
+import tracking.EventTracker;
 
 /**
  * The program's own click listeners that the shrinker merged into one class (the Facebook SDK's
  * login package holds no such class); kind tells which caller made it and what target is.
  *
- * <p>Kinds 24 and 26 to 29 (poster and banner adapters, web promotion screen) are made by their
- * callers but not handled here yet; they do nothing.
+ * <p>Kinds 26 to 29 (poster and banner adapters) are made by their callers but not handled here
+ * yet; they do nothing.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object target;
@@ -60,6 +61,17 @@ public final class c_2 implements View.OnClickListener {
                 // A tap on the change-background screen's root hides the background tip.
                 ((ChangeBackgroundActivity) target).hideTipArea();
                 break;
+            case 24: {
+                // The web promotion screen's share button: the web version's address goes to the
+                // system share sheet.
+                android.app.Activity activity = (android.app.Activity) target;
+                EventTracker.getInstance().trackEvent("CLK_ShareWebLink", null);
+                android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://editor-promo.example");
+                activity.startActivity(android.content.Intent.createChooser(intent, null));
+                break;
+            }
             case 21:
                 // The editor's back arrow leaves as the back key does.
                 ((EditToolBarActivity) target).onBackPressed();
