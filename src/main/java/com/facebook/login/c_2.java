@@ -7,7 +7,6 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 
 import app.graffiti.LineBrushAdapter;
 import cutout.CutoutTypeAdapter;
-import tracking.EventTracker;
 
 /**
  * The program's own click listeners that the shrinker merged into one class (the Facebook SDK's
@@ -65,7 +64,6 @@ public final class c_2 implements View.OnClickListener {
                 // The web promotion screen's share button: the web version's address goes to the
                 // system share sheet.
                 android.app.Activity activity = (android.app.Activity) target;
-                EventTracker.getInstance().trackEvent("CLK_ShareWebLink", null);
                 android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://editor-promo.example");
