@@ -117,11 +117,14 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
     }
 
     /**
-     * A downloaded pattern brush was picked (kind 20): the selector tells the graffiti editor,
-     * which switches to the picture brush.
+     * A downloaded pattern brush was picked (kind 20): its images become the graffiti editor's
+     * picture brush and the selector tells the editor, which switches to that brush.
      */
     public void onBrushRemoteClick(List<Bitmap> bitmaps, PicBrushItemInfo item, PatternBrushTypeAdapter adapter) {
         app.graffiti.ColorPickerSelector selector = (app.graffiti.ColorPickerSelector) target;
+        if (selector.lineAdapter instanceof veldetor.GraffitiEditFragment.GraffitiPickListener && bitmaps != null && !bitmaps.isEmpty()) {
+            ((veldetor.GraffitiEditFragment.GraffitiPickListener) selector.lineAdapter).fragment.drawView.setPicBrush(bitmaps, item);
+        }
         if (selector.callback != null) {
             selector.callback.onAction(app.graffiti.ColorPickerSelector.ACTION_BRUSH_SELECT);
         }
