@@ -36,7 +36,7 @@ public final class ElviFenDialogClickListener implements DialogInterface.OnClick
                     ScanElviFenActivity activity = (ScanElviFenActivity) fragment.getActivity();
                     Logger unused = ScanElviFenActivity.LOG;
                     // Deletes exactly what the adapter holds as selected at the time of the click.
-                    activity.fileManager.getHandler().deleteFiles(activity.fileAdapter.selectedItems);
+                    ((com.welvelix.photoeditor.tools.elvifen.ui.presenter.ScanElviFenPresenter) activity.presenterDelegate.getPresenter()).deleteFiles(activity.fileAdapter.selectedFiles);
                     return;
                 }
         }
