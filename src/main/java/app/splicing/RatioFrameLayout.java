@@ -3,22 +3,24 @@ package app.splicing;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.welvelix.photoeditor.main.ui.view.zoom.ZoomImageView;
 
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
 public final class RatioFrameLayout extends FrameLayout {
 
-	/**
-	 * Every method below dereferences this field, so it must be assigned before any of them is
-	 * called.
-	 */
+	/** The piece's photo, from view_item_custom_splicing. */
 	public ZoomImageView zoomImageView;
 
 	public RatioFrameLayout(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		LayoutInflater.from(context).inflate(R.layout.view_item_custom_splicing, this, true);
+		zoomImageView = findViewById(R.id.border_zoom_image_view);
 	}
 
 	public void setBitmapSource(Bitmap bitmap) {
