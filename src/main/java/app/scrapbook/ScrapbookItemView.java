@@ -760,7 +760,7 @@ public final class ScrapbookItemView extends View {
                     if (selectedListener != null) {
                         int index = clickListener.index;
                         MakerScrapbookActivity activity = ((MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener).activity;
-                        activity.onScrapbookItemSelected(index);
+                        activity.selectScrapbookItem(index);
                         if (index >= 0) {
                             ImageView imageView = activity.randomLayoutView;
                             if (imageView != null) {
@@ -935,7 +935,7 @@ public final class ScrapbookItemView extends View {
                         if (selectedListener != null) {
                             int index = listener.index;
                             MakerScrapbookActivity activity = ((MakerScrapbookActivity.ScrapbookSelectionImpl) selectedListener).activity;
-                            activity.onScrapbookItemSelected(index);
+                            activity.selectScrapbookItem(index);
                             if (index >= 0) {
                                 ImageView adjustIcon = activity.randomLayoutView;
                                 if (adjustIcon != null) {

@@ -151,7 +151,7 @@ public final class ScrapbookLayout extends RelativeLayout {
                 scrapbookItemView.setIfCanEnterEditMode(true);
                 this.currentItem = scrapbookItemView;
                 if (this.selectedListener != null) {
-                    ((MakerScrapbookActivity.ScrapbookSelectionImpl) this.selectedListener).activity.onScrapbookItemSelected(id);
+                    ((MakerScrapbookActivity.ScrapbookSelectionImpl) this.selectedListener).activity.selectScrapbookItem(id);
                 }
             }
         }

@@ -863,6 +863,16 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         return BitmapCache.getInstance().getBitmap();
     }
 
+    /** The layout panel's confirm: the chosen layout stays and the panel closes. */
+    public final void swapToSourcesOrApplyLayout() {
+        closeEditPanel(MainItemType.LAYOUT, true);
+    }
+
+    /** A locked layout was confirmed: the reward video that unlocks it starts. */
+    public final void startLayoutRewardUnlock(String type, String guid) {
+        showRewardVideoAd(type, guid);
+    }
+
     /** The float-image layer over the layout, found in the edit root view on first use. */
     public final void initFloatImageView() {
         showFloatImages();

@@ -740,9 +740,17 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         scrapbookLayout.post(new FilterApplyTask(scrapbookLayout, currentKey, bitmap, adjustType, 1));
     }
 
-    /** A scrapbook item was tapped (or placed selected): it becomes the photo being edited. */
-    public final void onScrapbookItemSelected(int index) {
+    /**
+     * A scrapbook item was tapped (or placed selected): it becomes the photo being edited; -1
+     * leaves the selection.
+     */
+    public final void selectScrapbookItem(int index) {
         switchSelectedPhoto(false, false, index);
+    }
+
+    /** The style panel's confirm: the chosen style stays and the panel closes. */
+    public final void swapToSourcesOrApplyLayout() {
+        closeEditPanel(MainItemType.SCRAPBOOK, true);
     }
 
     /** Set on the scrapbook layout: item taps, moves and deletes reach this maker through it. */

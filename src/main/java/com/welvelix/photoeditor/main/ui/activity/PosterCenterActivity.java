@@ -89,8 +89,9 @@ public class PosterCenterActivity<P extends ActivityPresenter> extends BaseRewar
     public DownloadCallback downloadListener;
     public String selectedTagName = null;
     public boolean hasRequestCode;
-    public ArrayList<PosterFilterConditionsItem> filterConditions = new ArrayList<>();
-    public ArrayList<PosterFilterConditionsItem> filterConditionsBackup = new ArrayList<>();
+    /** The filter dialog's chosen conditions: photo count (type) and ratio. */
+    public ArrayList<PosterFilterConditionsItem> typeConditionItems = new ArrayList<>();
+    public ArrayList<PosterFilterConditionsItem> ratioConditionItems = new ArrayList<>();
     public boolean finishAfterSelect = false;
 
     /**
