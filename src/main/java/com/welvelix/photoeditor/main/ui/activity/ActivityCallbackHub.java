@@ -27,7 +27,7 @@ import app.ads.admob.ActionDispatcher;
 import editor.adapters.ColorAdapter;
 import tracking.EventTracker;
 import app.background.BackgroundPickerCallback;
-import dialogs.OptionDialogFragment;
+import app.ui.dialog.ConfirmDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.adapter.FilterAdapter;
 import app.dialog3.ProgressDialogFragment2;
@@ -46,20 +46,27 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         ColorAdapter.ColorSelectListener,
         FilterAdapter.FilterListener, VoteImageAdapter.ItemListener,
         StyleAdapter.StyleListener, TextTypeAdapter.TextTypeListener,
-        app.adapter.RecommendFunctionAdapter.FunctionClickListener {
+        app.adapter.RecommendFunctionAdapter.FunctionClickListener,
+        adapterbase.SelectableAdapter.SelectModifiedListener {
     public final Object target;
 
     public ActivityCallbackHub(Object target) {
         this.target = target;
     }
 
+    /** The big files list's selection changed: the delete button follows it. */
+    @Override
+    public final void onSelectModified() {
+        ((com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity) target).updateDeleteButton();
+    }
+
     public final void dismissDialog() {
         // Tell the listener about the cancel, if there is one, before dismissing;
         // dismissAllowingStateLoss avoids an exception after the state is saved.
-        OptionDialogFragment fragment = (OptionDialogFragment) target;
-        OptionDialogFragment.Listener listener = fragment.listener;
+        ConfirmDialog fragment = (ConfirmDialog) target;
+        ConfirmDialog.ActionListener listener = fragment.actionListener;
         if (listener != null) {
-            ((ActionDispatcher) listener).onCancel();
+            listener.onCancel();
         }
         fragment.dismissAllowingStateLoss();
     }
