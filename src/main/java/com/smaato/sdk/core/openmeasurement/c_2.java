@@ -222,7 +222,7 @@ public final class c_2 implements Runnable {
                 // values.
                 if (showBitmap != null) {
                     removeFragment.removeBgView.setImageBitmap(showBitmap);
-                    removeFragment.overlayView.setRealDrawRect(removeFragment.getImageRect());
+                    removeFragment.overlayView.setRealDrawRect(removeFragment.getRealDrawRect());
                     float width3 = showBitmap.getWidth();
                     float height3 = showBitmap.getHeight();
                     final float width4 = removeFragment.containerView.getWidth();
