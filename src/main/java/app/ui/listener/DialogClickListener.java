@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     try {
                         fragment.startActivity(intent);
                     } catch (Exception e) {
-                        ScanElviFenActivity.LOGGER.error(null, e);
+                        ScanElviFenActivity.LOG.error(null, e);
                         Toast.makeText(fragment.getActivity(), fragment.getString(R.string.toast_failed_open_file), 0).show();
                     }
                     return;

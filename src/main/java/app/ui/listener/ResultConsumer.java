@@ -35,7 +35,7 @@ public final class ResultConsumer implements Consumer {
                     return;
                 }
             case 1:
-                ((androidx.lifecycle.MutableLiveData) value).k(Collections.unmodifiableList(((BrushStickerView) instance).stickerItems));
+                ((androidx.lifecycle.MutableLiveData) value).postValue(Collections.unmodifiableList(((BrushStickerView) instance).picBrushItems));
                 return;
             case 2:
                 ((FontStoreFragment.FontCategory) value).fonts.addAll((List) instance);
@@ -43,13 +43,14 @@ public final class ResultConsumer implements Consumer {
             default:
                 {
                     FilterAdjustFragment fragment = (FilterAdjustFragment) instance;
-                    FilterAdapter.FilterItem item = (FilterAdapter.FilterItem) value;
-                    String message = "item = " + item.filter.getGuid();
-                    FilterAdjustFragment.LOGGER.debug(message);
-                    // indexOf is -1 when the item is absent from filterItemList, and that -1 is
+                    FilterAdapter.CurvesResult item = (FilterAdapter.CurvesResult) value;
+                    String message = "item = " + item.info.getGuid();
+                    FilterAdjustFragment.logger.debug(message);
+                    // indexOf is -1 when the item is absent from filterItems, and that -1 is
                     // still passed on.
-                    FilterAdjustFragment.LOGGER.debug("mFilterItemList.indexOf(item) = " + fragment.filterItemList.indexOf(item));
-                    fragment.filterAdapter.setSelectedIndex(fragment.filterItemList.indexOf(item));
+                    FilterAdjustFragment.logger.debug("mFilterItemList.indexOf(item) = " + fragment.filterItems.indexOf(item));
+                    fragment.filterAdapter.selectedPosition = fragment.filterItems.indexOf(item);
+                    fragment.filterAdapter.notifyDataSetChanged();
                     return;
                 }
         }

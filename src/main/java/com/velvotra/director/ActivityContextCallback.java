@@ -14,4 +14,9 @@ public final class ActivityContextCallback implements ContextCallback {
     public ActivityContextCallback(Activity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public Activity getActivity() {
+        return activity;
+    }
 }

@@ -90,7 +90,7 @@ public class ThWebView extends WebView {
         public AlertDialog promptDialog;
         public PermissionRequest pendingPermissionRequest;
         public GeolocationPermissions.Callback pendingGeolocationCallback;
-        private static final int DEFAULT_FLAG = 0x00;
+        public static final int DEFAULT_FLAG = 0x00;
 
         public WebPermissionHolder(final FragmentActivity activity) {
             this.activityRef = new WeakReference<>(activity);

@@ -56,7 +56,7 @@ public final class SplicingLayout extends RelativeLayout {
             ratioFrameLayout = myScrollView.splicingList.get(i);
         }
         if (ratioFrameLayout != null) {
-            ratioFrameLayout.zoomImageView.setBitmap(bitmap);
+            ratioFrameLayout.zoomImageView.setImageBitmap(bitmap);
             ratioFrameLayout.zoomImageView.invalidate();
         }
     }
