@@ -1,8 +1,8 @@
 package consent;
 
-import android.app.Activity;
-
-/** The screen the consent code asks its questions on (UmpConsent.handleUmp/requestUmp take its activity). */
+/**
+ * What the consent code is handed to reach the screen it shows its form over (for example an
+ * activity wrapped by ActivityContextCallback).
+ */
 public interface ContextCallback {
-    Activity getActivity();
 }

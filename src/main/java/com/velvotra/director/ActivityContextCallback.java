@@ -14,9 +14,4 @@ public final class ActivityContextCallback implements ContextCallback {
     public ActivityContextCallback(Activity activity) {
         this.activity = activity;
     }
-
-    @Override
-    public Activity getActivity() {
-        return activity;
-    }
 }
