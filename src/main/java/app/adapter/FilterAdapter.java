@@ -93,7 +93,6 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
-        public final FilterAdapter adapter = FilterAdapter.this;
 
         public FilterViewHolder( @NonNull View itemView) {
             super(itemView);
