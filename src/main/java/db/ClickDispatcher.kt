@@ -60,9 +60,7 @@ import app.purchase.ProStatusChecker
 import app.ads.admob.CallbackBridge
 import app.license.AboutFragment
 import app.dialog3.AddPicTipDialogFragment
-import app.dialog3.PhotoResultDialog
 import app.melsalio.MelsaLioAdapter
-import app.mosaic.ui.GraffitiToolFragment
 import photo.saveresult.PhotoSaveResultFragment
 import inputmethod.StickerGroupClickCallback
 import app.api.BrushDownloadListener
@@ -72,7 +70,7 @@ import app.api.MaterialDownloader
 import app.api.PicBrushDownloader
 import app.remove.mask.RemoveRecord
 import app.selnetro.SelneTroFragment
-import vk.RewardUnlockHelper
+import ads.helper.ProTrialHost
 import app.galvebex.DetectResultStack
 import app.galvebex.RemoveHistory
 import app.imagesave.ToolEditFragment
@@ -110,8 +108,8 @@ class ClickDispatcher(
                 dialog.dismiss()
             }
             6 -> {
-                val unlockDialog = target as RewardUnlockHelper.UnlockDialog
-                unlockDialog.startWatchVideo()
+                val unlockDialog = target as ProTrialHost.ProOrVideoDialog<*>
+                unlockDialog.onWatchVideoClicked()
                 EventTracker.getInstance().trackEvent("click_video_2_unlock_4_use", null)
             }
             7 -> {
@@ -343,7 +341,7 @@ class ClickDispatcher(
                 graffitiFragment.updateUndoRedo()
             }
             17 -> {
-                val toolFragment: Fragment = target as GraffitiToolFragment
+                val toolFragment: Fragment = target as GraffitiEditFragment
                 val activity: FragmentActivity? = toolFragment.activity
                 CollectionUtils2.openPage(activity, "graffiti")
             }
@@ -461,7 +459,7 @@ class ClickDispatcher(
             }
             // Any other action, including 5, closes the photo result dialog.
             else -> {
-                val dialog: DialogFragment = target as PhotoResultDialog
+                val dialog: DialogFragment = target as DialogFragment
                 // State loss is allowed so the dialog can close even after its host has saved
                 // state.
                 dialog.dismissAllowingStateLoss()
