@@ -1,12 +1,17 @@
 package com.applovin.impl;
 
+import android.widget.Toast;
+
+import com.welvelix.photoeditor.main.ui.activity.WebPromotionActivity;
+
 import app.scrapbook.style.ScrapbookStyleToolBar;
 import app.scrapbook2.ScrapbookStyleAdapter;
 
 /**
  * The program's own deferred step that the shrinker moved into this package (not part of
- * AppLovin). kind 3: the scrapbook styles for value photos have loaded into the toolbar (target);
- * on the main thread its list shows them.
+ * AppLovin). kind 1: the promotion link e-mail could not be sent (value: the server's code, -1
+ * when unknown); kind 3: the scrapbook styles for value photos have loaded into the toolbar
+ * (target); on the main thread its list shows them.
  */
 public final class ky_2 implements Runnable {
     public final Object target;
@@ -22,6 +27,15 @@ public final class ky_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1: {
+                WebPromotionActivity activity = ((WebPromotionActivity.EmailSendListener) target).activity;
+                // The result arrives asynchronously, so a closing screen is left alone.
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.setLoading(false);
+                    Toast.makeText(activity, photoeditor.photocut.background.eraser.collagemaker.cutout.R.string.email_send_failed, Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
             case 3:
             default: {
                 ScrapbookStyleToolBar toolBar = (ScrapbookStyleToolBar) target;
