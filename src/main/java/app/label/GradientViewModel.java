@@ -27,7 +27,7 @@ public final class GradientViewModel extends ViewModel {
     public final MutableLiveData<BackgroundData> background = new MutableLiveData<>();
 
     public GradientViewModel() {
-        AsyncTaskRunner.EXECUTOR.execute(() -> loadGradients(this));
+        AsyncTaskRunner.EXECUTOR.execute(new com.ironsource.lifecycle.c_2(this, 29));
     }
 
     /**
