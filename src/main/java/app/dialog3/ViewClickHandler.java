@@ -64,7 +64,7 @@ import changebackground.ui.BorderAdapter;
 import app.ads.admob.CloseActionListener;
 import app.background.VeldeTorFragment;
 import app.global.DefaultThemeConfig;
-import common.UnlockState;
+import com.google.android.play.core.assetpacks.l1_2;
 import app.task2.AsyncTaskRunner;
 import app.dialog2.ExitConfirmDialog;
 import com.minebex.editor.main.ui.MainActivity;
@@ -306,8 +306,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // The reward unlock starts only when pro is not active, not everything is
                     // unlocked, and the chosen layout is locked; in every other case the layout is
                     // applied right away.
-                    if (!ProStatusChecker.getInstance(makerLayoutActivity).isProActive() && !UnlockState.isAllUnlocked()) {
-                        LayoutLayout selectedLayout = makerLayoutActivity.layoutPanel.selectedLayout;
+                    if (!ProStatusChecker.getInstance(makerLayoutActivity).isProActive() && !l1_2.u()) {
+                        LayoutLayout selectedLayout = makerLayoutActivity.selectedLayout;
                         if (selectedLayout != null && selectedLayout.isLocked()) {
                             // The reward type is set before the unlock starts so that the result
                             // is credited to the layout.
