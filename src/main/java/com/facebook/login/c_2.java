@@ -12,8 +12,8 @@ import cutout.CutoutTypeAdapter;
  * The program's own click listeners that the shrinker merged into one class (the Facebook SDK's
  * login package holds no such class); kind tells which caller made it and what target is.
  *
- * <p>Kinds 26 to 29 (poster and banner adapters) are made by their callers but not handled here
- * yet; they do nothing.
+ * <p>Kinds 27 to 29 (poster adapters) are made by their callers but not handled here yet; they do
+ * nothing.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object target;
@@ -68,6 +68,26 @@ public final class c_2 implements View.OnClickListener {
                 intent.setType("text/plain");
                 intent.putExtra(android.content.Intent.EXTRA_TEXT, "https://editor-promo.example");
                 activity.startActivity(android.content.Intent.createChooser(intent, null));
+                break;
+            }
+            case 26: {
+                // A home screen banner: the bundled cut-out banner opens the photo picker for a
+                // cut-out (as the home cut-out entry does), the web banner the web promotion
+                // screen. Remote banners carry only their image.
+                app.adapter.BannerAdapter2.BannerHolder holder = (app.adapter.BannerAdapter2.BannerHolder) target;
+                app.adapter.BannerAdapter2 adapter = (app.adapter.BannerAdapter2) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                if (adapter == null || position < 0 || !(adapter.listener instanceof y0.c_2)) {
+                    return;
+                }
+                android.app.Activity activity = (android.app.Activity) ((y0.c_2) adapter.listener).target;
+                banner.BannerItem item = adapter.banners.get(position);
+                if (item.bannerType == com.welvelix.photoeditor.main.ui.view.homebanner.BannerType.CUTOUT) {
+                    app.purchase.PhotoPickerLauncher.getInstance().launchCut(activity);
+                } else if (item.bannerType == com.welvelix.photoeditor.main.ui.view.homebanner.BannerType.FOTOWEB) {
+                    activity.startActivity(new android.content.Intent(activity,
+                            com.welvelix.photoeditor.main.ui.activity.WebPromotionActivity.class));
+                }
                 break;
             }
             case 21:
