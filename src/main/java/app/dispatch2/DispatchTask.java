@@ -9,7 +9,7 @@ import com.inmobi.media.D1;
 import com.inmobi.media.w5_2;
 import com.welvelix.photoeditor.main.ui.view.colorpicker.ColorPickerView;
 
-import app.editdialog.AiFunctionFragment;
+import app.editdialog.PermissionFragment;
 
 import app.scrapbook.style.ScrapbookStyleToolBar;
 
@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
             // Every kind other than 0 to 3 lands here. Progress moves to 50 only when value is
             // strictly above limit.
             default:
-                AiFunctionFragment fragment = (AiFunctionFragment) target;
+                PermissionFragment fragment = (PermissionFragment) target;
                 if (value > fragment.limit) {
                     fragment.setProgress(50);
                 }

@@ -69,6 +69,8 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
             R.string.text_progress_generate_result
     };
     public Handler handler;
+    /** DispatchTask's default kind moves the sweep to half way once its value passes this. */
+    public int limit;
 
     /**
      * The resource ids travel in the arguments so they survive fragment recreation. A value of 0
@@ -81,6 +83,13 @@ public class PermissionFragment extends BaseDialogFragment implements View.OnCli
         bundle.putInt("processing_res", processingRes);
         permissionFragment.setArguments(bundle);
         return permissionFragment;
+    }
+
+    /** Puts the sweep of the progress view at progress percent of its way; it goes on from there. */
+    public void setProgress(int progress) {
+        if (progressAnimator != null) {
+            progressAnimator.setCurrentFraction(Math.max(0, Math.min(100, progress)) / 100f);
+        }
     }
 
     public interface CancelListener {
