@@ -41,7 +41,7 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.view.proLicenseBanner.ProLicenseBannerType;
 import com.welvelix.photoeditor.scrapbook.bean.ScrapbookStyleItemBean;
 
-import stylebar.StyleAdapter;
+import com.welvelix.photoeditor.ai.mivora.MivoRaStyleAdapter;
 import app.selnetro.RemoveFragment;
 import app.selnetro.RemoveGuideFragment;
 import com.minebex.editor.main.ui.MainActivity;
@@ -130,15 +130,15 @@ public final class b_2 implements View.OnClickListener {
                 trialDialog.dismiss();
                 return;
             case 5:
-                StyleAdapter.StyleViewHolder styleViewHolder = (StyleAdapter.StyleViewHolder) this.target;
-                StyleAdapter styleAdapter = styleViewHolder.styleAdapter;
+                MivoRaStyleAdapter.StyleViewHolder styleViewHolder = (MivoRaStyleAdapter.StyleViewHolder) this.target;
+                MivoRaStyleAdapter styleAdapter = styleViewHolder.styleAdapter;
                 // Clicking the style that is already selected does nothing.
                 if (styleAdapter.selectedIndex != styleViewHolder.getBindingAdapterPosition()) {
                     // previousIndex must be saved before selectedIndex changes, because the
                     // listener receives both.
                     styleAdapter.previousIndex = styleAdapter.selectedIndex;
                     styleAdapter.selectedIndex = styleViewHolder.getBindingAdapterPosition();
-                    StyleAdapter.OnStyleSelectedListener onStyleSelectedListener = styleAdapter.listener;
+                    MivoRaStyleAdapter.OnStyleSelectedListener onStyleSelectedListener = styleAdapter.listener;
                     if (onStyleSelectedListener != null) {
                         int bindingAdapterPosition = styleViewHolder.getBindingAdapterPosition();
                         // A negative binding position returns early. The new selection is then
@@ -147,7 +147,7 @@ public final class b_2 implements View.OnClickListener {
                             return;
                         }
                         MivoRaStyleModel styleModel = (MivoRaStyleModel) styleAdapter.styles.get(bindingAdapterPosition);
-                        ((androidx.privacysandbox.ads.adservices.java.internal.a_2) onStyleSelectedListener).f(styleModel, styleAdapter.previousIndex, styleAdapter.selectedIndex, false);
+                        onStyleSelectedListener.onStyleSelected(styleModel, styleAdapter.previousIndex, styleAdapter.selectedIndex, false);
                     }
                     styleAdapter.notifyDataSetChanged();
                     return;
