@@ -314,12 +314,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StickerType stickerType = StickerType.ONLINE;
                 String strGuid = group.getGuid();
                 EditRootView editRootView3 = ahactivity.editRootView;
-                com.applovin.mediation.adapters.c_2 stickerReadyListener =
-                        new com.applovin.mediation.adapters.c_2(sl, sl.callback);
+                // Once added, the sticker item is marked used, as for the recent emojis.
+                EditRootView.Callback stickerReadyListener =
+                        () -> ahactivity.addOrUpdateItemType(MainItemType.STICKER, true);
 
                 // the sticker is loaded and added to the root view off the main thread
                 AsyncTaskRunner.EXECUTOR.execute(
-                        new com.applovin.impl.mediation.i_2(editRootView2, absolutePath, context, stickerType, strGuid, editRootView3, stickerReadyListener));
+                        () -> EditRootView.addStickerFromUrl(editRootView2, absolutePath, context, stickerType, strGuid, editRootView3, stickerReadyListener));
                 MaterialTracker.getInstance().trackMaterial(ahactivity.getMainItemType(), "sticker", group.getGuid(), file.getName());
                 // Switching to the sticker item happens right after the load is queued, without
                 // waiting for it to finish.
