@@ -32,8 +32,6 @@ import app.util.ForegroundService;
 import app.util.ForegroundServiceStarter;
 import app.util.PendingStart;
 import photobitmap.PhotoBitmapLoader;
-import mask.MaskHelper;
-import maskresult.MaskResultRunnable;
 import app.filter.FilterEditState;
 import photo.saveresult.PhotoSaveResultFragment;
 import permission.actions.ResultDispatcher;
@@ -289,9 +287,9 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 break;
             }
-            // Builds the cutout off the UI thread, then posts scaled and mask through
-            // MaskResultRunnable. The ratio is the smaller of source over bmp2 per side: source
-            // 1000x800 and bmp2 500x500 give min(2.0, 1.6) = 1.6.
+            // Builds the cutout off the UI thread, then shows the subject on the UI thread. The
+            // ratio is the smaller of source over bmp2 per side: source 1000x800 and bmp2 500x500
+            // give min(2.0, 1.6) = 1.6.
             case 9: {
                 BitmapCallback bc = (BitmapCallback) target;
                 Bitmap bmp2 = (Bitmap) payload;
@@ -299,9 +297,9 @@ public final class UiTaskRunnable implements Runnable {
                         bc.fragment.srcBitmap.getHeight() * 1.0F / (bmp2.getHeight() * 1.0F));
                 Matrix matrix = android.support.v4.media.a_2.d(min, min);
                 Bitmap scaled = Bitmap.createBitmap(bmp2, 0, 0, bmp2.getWidth(), bmp2.getHeight(), matrix, false);
-                Bitmap mask = ImageMasker.extractMask(scaled);
+                Bitmap mask = scaled.extractAlpha();
                 BlurEditFragment fragment = bc.fragment;
-                fragment.maskRegion = MaskHelper.computeRegion(fragment.srcBitmap, mask);
+                fragment.removeBgBitmap = ImageMasker.maskBitmap(fragment.srcBitmap, scaled);
                 BlurEditFragment current = bc.fragment;
                 Bitmap source = current.srcBitmap;
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
@@ -330,8 +328,15 @@ public final class UiTaskRunnable implements Runnable {
                     }
                 }
                 result.setPixels(pixels, 0, width, 0, 0, width, height);
-                current.cutoutBitmap = result;
-                ThreadUtils.runOnUiThread(new MaskResultRunnable(bc, 9, scaled, mask));
+                current.removeFgBitmap = result;
+                ThreadUtils.runOnUiThread(() -> {
+                    // As the live path (dispatch.SwitchRunnable kind 9): the subject shows over the
+                    // photo once the screen is still there.
+                    if (current.getContext() != null) {
+                        current.progressBar.setVisibility(View.GONE);
+                        current.maskShow.setImageBitmap(current.removeBgBitmap);
+                    }
+                });
                 break;
             }
             // The item list is replaced wholesale before notifying; an empty payload clears it.
