@@ -80,10 +80,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 unlockLayoutVipDialog.dismissAllowingStateLoss();
                 return;
             case 3:
-                final CustomStickerFragment.StickerAdapter stickerAdapter = (CustomStickerFragment.StickerAdapter) target;
-                final CustomStickerFragment.StickerViewHolder stickerViewHolder = (CustomStickerFragment.StickerViewHolder) first;
-                // Skipped when the fragment has no callback set.
-                Optional.ofNullable(stickerAdapter.fragment.config.callback).ifPresent(new StickerClickConsumer(0, stickerAdapter, stickerViewHolder));
+                final CustomStickerFragment.CustomStickerAdapter stickerAdapter = (CustomStickerFragment.CustomStickerAdapter) target;
+                final androidx.recyclerview.widget.RecyclerView.ViewHolder stickerViewHolder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) first;
+                // Skipped when the sticker panel has no listener set.
+                Optional.ofNullable(stickerAdapter.host.viewModel.listener).ifPresent(new StickerClickConsumer(0, stickerAdapter, stickerViewHolder));
                 return;
             case 4:
                 final BackgroundSolidAdapter.SolidHeaderViewHolder solidHeaderViewHolder = (BackgroundSolidAdapter.SolidHeaderViewHolder) target;
