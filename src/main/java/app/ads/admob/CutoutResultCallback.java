@@ -27,19 +27,17 @@ import com.welvelix.photoeditor.ai.presenter.EditImagePresenter;
 import java.util.List;
 
 import ads.AdPlacement;
-import analytics.PlayerEventListener;
-import billing.BillingCallback;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import app.editdialog.ExitConfirmDialogFragment;
-import exitdialog.NativeAdShowCallback;
+import app.editdialog.AdContainerListener;
 import app.imagetask.EnhanceEditFragment;
-import listeners.ListenerSet;
-import max.BannerAdProvider;
-import mediasource.LoadData;
+import com.google.android.exoplayer2.util.ListenerSet;
+import ads.max.AdViewListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import app.ai.polling.ImageProcessCenter;
 import dm.EnhanceRequest;
 import save.SaveCallback;
 import app.process.PresenterProcessCallback;
-import tasks.Task;
 
 /**
  * A single callback class used for many interfaces. kind selects the branch where an interface is
@@ -47,7 +45,7 @@ import tasks.Task;
  */
 public final class CutoutResultCallback implements ListenerRegistry.ListenerAction, ListenerSet.Event,
         PurchasesResponseListener,
-        Task,
+        Runnable,
         CheckedFunction, NonNullConsumer,
         SaveCallback,
         AdsManager.NativeAdLoadListener {
@@ -63,7 +61,7 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
     }
 
     @Override
-    public void perform(AdsManager.AdEventListener adEventListener) {
+    public void accept(AdsManager.AdEventListener adEventListener) {
         // kind 0 reports a native impression, and every other value reports a banner click. The
         // casts of receiver must match the branch.
         switch (kind) {
@@ -71,7 +69,7 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
                 adEventListener.onAdShowed(AdType.Native, (String) argument, ((NativeAdListener) receiver).requestId);
                 break;
             default:
-                adEventListener.onAdClicked(AdType.Banner, (String) argument, ((BannerAdProvider.AdViewListener) receiver).val$f.requestId);
+                adEventListener.onAdClicked(AdType.Banner, (String) argument, ((AdViewListener) receiver).provider.impressionId);
                 break;
         }
     }
@@ -82,21 +80,21 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
         // change.
         switch (kind) {
             case 2:
-                ((PlayerEventListener) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 break;
             case 3:
-                ((PlayerEventListener) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 break;
             case 4:
-                ((PlayerEventListener) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 break;
             case 5:
-                ((PlayerEventListener) listener).getClass();
+                ((AnalyticsListener) listener).getClass();
                 break;
             default:
-                PlayerEventListener.EventInfo eventInfo = (PlayerEventListener.EventInfo) receiver;
-                LoadData loadData = (LoadData) argument;
-                ((PlayerEventListener) listener).onLoadDataChanged(eventInfo, loadData);
+                AnalyticsListener.EventTime eventInfo = (AnalyticsListener.EventTime) receiver;
+                MediaLoadData loadData = (MediaLoadData) argument;
+                ((AnalyticsListener) listener).onDownstreamFormatChanged(eventInfo, loadData);
                 break;
         }
     }
@@ -108,7 +106,7 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
 
     @Override
     public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
-        Y9.b((Y9) receiver, (BillingCallback) argument, billingResult, list);
+        Y9.a((Y9) receiver, (Y9.ResultHandler) argument, billingResult, list);
     }
 
     @Override
@@ -144,7 +142,7 @@ public final class CutoutResultCallback implements ListenerRegistry.ListenerActi
                     com.elvalia.croppylib.R.id.tv_title,
                     com.elvalia.croppylib.R.id.tv_body,
                     com.elvalia.croppylib.R.id.v_options,
-                    com.elvalia.croppylib.R.id.btn_cta), "N_EditExitDialogCard", new NativeAdShowCallback(fragment, container));
+                    com.elvalia.croppylib.R.id.btn_cta), "N_EditExitDialogCard", new AdContainerListener(fragment, container));
         }
     }
 

@@ -15,4 +15,9 @@ public final class CheckedFunctionUtils {
             throw new IllegalStateException(e);
         }
     }
+
+    /** The two functions one after the other. */
+    public static Object b(CheckedFunction first, CheckedFunction second, Object obj) {
+        return a(first, second, obj);
+    }
 }

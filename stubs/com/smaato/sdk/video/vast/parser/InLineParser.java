@@ -14,4 +14,9 @@ public final class InLineParser {
         builder.value = result.value;
         errors.addAll(result.errors);
     }
+
+    public static void i(InLine.Builder builder, List errors, ParseResult result) {
+        builder.value = result.value;
+        errors.addAll(result.errors);
+    }
 }

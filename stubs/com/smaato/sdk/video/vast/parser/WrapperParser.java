@@ -11,4 +11,8 @@ public final class WrapperParser {
     public static void a(Wrapper.Builder builder, List errors, ParseResult result) {
         errors.addAll(result.errors);
     }
+
+    public static void b(Wrapper.Builder builder, List errors, ParseResult result) {
+        errors.addAll(result.errors);
+    }
 }
