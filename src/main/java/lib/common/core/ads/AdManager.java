@@ -101,30 +101,4 @@ public final class AdManager {
         }
         return providers.toArray(new AdProvider[0]);
     }
-
-    /** The rewarded-video presenter of a placement; null when the placement is not enabled. */
-    public RewardedAd createRewardedVideoAdPresenter(Context context, String placement) {
-        if (!isAdEnabled(placement)) {
-            return null;
-        }
-        AdRequest request = new AdRequest(placement, AdType.RewardedVideo);
-        return new RewardedAd(context, request, getAdProviders(context, request));
-    }
-
-    /** The interstitial presenter of a placement; null when the placement is not enabled. */
-    public InterstitialAdPresenter createInterstitialAdPresenter(Context context, AdRequest request) {
-        if (!isAdEnabled(request.placement)) {
-            return null;
-        }
-        return new InterstitialAdPresenter(context, request, getAdProviders(context, request));
-    }
-
-    /** The native or banner presenter of a placement; null when the placement is not enabled. */
-    public NativeAndBannerAdPresenter createNativeAndBannerAdPresenter(Context context, String placement) {
-        if (!isAdEnabled(placement)) {
-            return null;
-        }
-        AdRequest request = new AdRequest(placement, AdType.NativeAndBanner);
-        return new NativeAndBannerAdPresenter(context, request, getAdProviders(context, request));
-    }
 }
