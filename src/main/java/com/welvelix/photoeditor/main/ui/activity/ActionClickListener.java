@@ -427,8 +427,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     com.applovin.mediation.adapters.c_2 callback = (com.applovin.mediation.adapters.c_2) keywordSelectListener;
                     PosterCenterActivity activity2 = (PosterCenterActivity) callback.b;
                     List<PosterItemGroup> originList = (List) callback.c;
-                    activity2.filterConditions = keywords;
-                    activity2.filterConditionsBackup = feeds;
+                    activity2.typeConditionItems = keywords;
+                    activity2.ratioConditionItems = feeds;
                     // If filters are set but nothing matches, the pager keeps its current groups.
                     if (!selectedList.isEmpty()) {
                         PosterCenterPagerAdapter posterCenterPagerAdapter = activity2.pagerAdapter;
@@ -438,7 +438,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         groupTabAdapter.groups = selectedList;
                         groupTabAdapter.notifyDataSetChanged();
                     }
-                    if (activity2.filterConditions.isEmpty() && activity2.filterConditionsBackup.isEmpty()) {
+                    if (activity2.typeConditionItems.isEmpty() && activity2.ratioConditionItems.isEmpty()) {
                         PosterCenterPagerAdapter posterCenterPagerAdapter = activity2.pagerAdapter;
                         posterCenterPagerAdapter.groups = originList;
                         posterCenterPagerAdapter.notifyDataSetChanged();
@@ -449,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         groupTabAdapter.notifyDataSetChanged();
                     }
                     // The filter button is shown as selected while any condition is active.
-                    activity2.filterButton.setSelected(!activity2.filterConditions.isEmpty() || !activity2.filterConditionsBackup.isEmpty());
+                    activity2.filterButton.setSelected(!activity2.typeConditionItems.isEmpty() || !activity2.ratioConditionItems.isEmpty());
                 }
                 break;
             }

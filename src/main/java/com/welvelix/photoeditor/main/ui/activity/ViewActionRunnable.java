@@ -133,7 +133,7 @@ public final class ViewActionRunnable implements Runnable {
             }
             case 7: {
                 ScrapbookLayout.AnonymousItemClickListener cb1 = (ScrapbookLayout.AnonymousItemClickListener) this.target;
-                ((MakerScrapbookActivity.ScrapbookSelectionImpl) cb1.scrapbookLayout.selectedListener).activity.onScrapbookItemSelected(-1);
+                ((MakerScrapbookActivity.ScrapbookSelectionImpl) cb1.scrapbookLayout.selectedListener).activity.selectScrapbookItem(-1);
                 EventTracker.getInstance().trackEvent("click_photo_scrapbook", null);
                 break;
             }
