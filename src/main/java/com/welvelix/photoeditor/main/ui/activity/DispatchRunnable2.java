@@ -145,7 +145,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // getAdvertisingIdInfo blocks, so this case must run off the main thread; only
                     // the UI update goes back through runOnUiThread.
                     AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(callback);
-                    callback.comment = info.getId();
+                    callback.advertisingId = info.getId();
                     callback.runOnUiThread(new com.smaato.sdk.richmedia.widget.j_2(callback, 20));
                 } catch (IOException|GooglePlayServicesNotAvailableException|GooglePlayServicesRepairableException ex) {
                 }
