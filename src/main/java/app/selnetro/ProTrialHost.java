@@ -1,10 +1,17 @@
 package app.selnetro;
 
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velvotra.core.AdsManager;
 
+import app.dispatch2.PermissionDialogListener;
 import app.log2.Logger;
+import com.welvelix.common.ui.dialog.ThinkDialogFragment;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * Unlocks one use of a pro function for a rewarded video of the given scene, and reports the
@@ -83,5 +90,30 @@ public final class ProTrialHost {
         void onShowLoadFailedDialog();
 
         void onAdShowFailed();
+    }
+    /**
+     * Offers a rewarded video to use the pro function once; its positive button
+     * (PermissionDialogListener kind 2) confirms, and host shows the video.
+     */
+    public static class TrialDialog extends ThinkDialogFragment {
+        public static final int DEFAULT_FLAG = 0;
+        public ProTrialHost host;
+
+        @NonNull
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            ThinkDialogFragment.Builder builder = new ThinkDialogFragment.Builder(requireContext());
+            builder.setTitle(R.string.title_reward_unlock_use);
+            builder.setMessage(R.string.msg_reward_unlock_use);
+            builder.setPositiveButton(R.string.yes, new PermissionDialogListener(this, 2));
+            builder.setNegativeButton(R.string.cancel, null);
+            return builder.create();
+        }
+
+        public final void confirm() {
+            if (host != null) {
+                host.proceed();
+            }
+        }
     }
 }
