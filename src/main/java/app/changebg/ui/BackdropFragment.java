@@ -154,7 +154,10 @@ public class BackdropFragment extends Fragment {
     };
 
 
-    public final BackdropAdapter.BackdropListener solidListener = new BackdropAdapter.BackdropListener() {
+    /** The grid's listener; app.listener.ClickDispatcher kind 16 reaches this fragment through it. */
+    public final class GroupFragmentItem implements BackdropAdapter.BackdropListener {
+        public final BackdropFragment fragment = BackdropFragment.this;
+
         @Override
         public final void onBackdropClicked(BackdropItem backdropItem) {
             if (BackdropFragment.this.host != null) {
@@ -200,5 +203,7 @@ public class BackdropFragment extends Fragment {
                 }
             }
         }
-    };
+    }
+
+    public final BackdropAdapter.BackdropListener solidListener = new GroupFragmentItem();
 }
