@@ -107,13 +107,13 @@ public class AdvancedFeedbackActivity extends AppCompatActivity {
         imageList.setAdapter(imageAdapter);
         imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onImagePicked);
 
+        submitButton = findViewById(R.id.btn_submit);
+        submitButton.setOnClickListener(new CodedClickListener(this, 13));
         contentEditText = findViewById(R.id.et_content);
         contentEditText.addTextChangedListener(new SearchTextWatcher(this));
         contactEditText = findViewById(R.id.et_contact_method);
         Optional.ofNullable(getIntent() == null ? null : getIntent().getStringExtra("contact"))
                 .ifPresent(new UpdateConsumer(this, 0));
-        submitButton = findViewById(R.id.btn_submit);
-        submitButton.setOnClickListener(new CodedClickListener(this, 13));
         checkSubmitState();
     }
 
@@ -158,10 +158,14 @@ public class AdvancedFeedbackActivity extends AppCompatActivity {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** Submit stays off while a report is being sent or no feedback type is ticked. */
+    /**
+     * Submit is on once something is entered (a ticked type or some text) and no report is being
+     * sent; CodedClickListener kind 13 checks the form itself.
+     */
     public final void checkSubmitState() {
         boolean typeSelected = (Boolean) Optional.ofNullable(typeAdapter).map(new MappingFunction(0)).orElse(Boolean.FALSE);
-        submitButton.setEnabled(!sending && typeSelected);
+        boolean hasText = contentEditText != null && !TextUtils.isEmpty(contentEditText.getText());
+        submitButton.setEnabled(!sending && (typeSelected || hasText));
     }
 
     public static void updateSubmitEnabled(AdvancedFeedbackActivity activity) {
