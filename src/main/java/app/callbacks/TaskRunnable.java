@@ -183,7 +183,7 @@ public final class TaskRunnable implements Runnable
             case 9:
             {
                 RemoveFragment removeFragment = (RemoveFragment) target;
-                removeFragment.onViewReady();
+                removeFragment.postDelayedInit();
                 break;
             }
 
@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable
             case 17:
             {
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) target;
-                changeBackgroundActivity.initAfterViewCreated();
+                changeBackgroundActivity.startParsePhotoData();
                 break;
             }
 

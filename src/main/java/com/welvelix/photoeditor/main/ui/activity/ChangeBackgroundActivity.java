@@ -811,7 +811,7 @@ public class ChangeBackgroundActivity extends BaseActivity {
     /**
      * 开启解析数据
      */
-    private void startParsePhotoData() {
+    public final void startParsePhotoData() {
         String time = "===> --------- startParsePhotoData Time " + System.currentTimeMillis();
         LOG.log(time);
         // Both photo lists must be non-empty. The cut photo path comes first, with the resolver as

@@ -2974,7 +2974,6 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void showRemovePanel(Bitmap bitmap, RemoveFragment.ApplyCallback outBitmapListener) {
         RemoveFragment fragment = RemoveFragment.newInstance(false);
         fragment.setSourceBitmap(bitmap);
-        fragment.mainItemType = MainItemType.REMOVE;
         fragment.applyCallback = outBitmapListener;
         fragment.showSafely(this, "NewRemoveFragment");
         androidx.compose.material.ripple.h_2.r("scene", "edit_page", EventTracker.getInstance(), "CLK_Remove");
