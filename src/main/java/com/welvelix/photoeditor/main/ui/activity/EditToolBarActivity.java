@@ -2999,6 +2999,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
     }
 
+    /** Hides the busy view over the edit area once the adjusted picture is drawn. */
+    public void hideContentProgress() {
+        if (reloadView != null) {
+            reloadView.setVisibility(View.GONE);
+        }
+    }
+
     public void closeLayerPanel() {
         closeTopToolBar();
     }
