@@ -342,7 +342,7 @@ public class VeldeTorFragment extends ThinkDialogFragment
             return;
         }
         com.blankj.utilcode.util.ThreadUtils.runOnUiThread(
-            new RecentItemsRunnable(10, fragment,
+            new app.ui.base.UiTaskRunnable(10, fragment,
                 recentBackgroundItemUsageInfos));
     }
 

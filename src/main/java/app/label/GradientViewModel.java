@@ -41,7 +41,7 @@ public final class GradientViewModel extends ViewModel {
             List gradients = g.fromJson(json, new GradientListType().getType());
             // The sort works on the parsed list in place, before it is wrapped as unmodifiable.
             Collections.sort(gradients, Comparator.comparingInt(new DraftOrderKeyExtractor(2)));
-            viewModel.gradients.setValue(Collections.unmodifiableList(gradients));
+            viewModel.gradients.postValue(Collections.unmodifiableList(gradients));
         } catch (Exception e) {
             LOG.error("GradientBackground err ", e);
             e.printStackTrace();
