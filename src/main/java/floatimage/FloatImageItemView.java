@@ -814,6 +814,14 @@ public final class FloatImageItemView extends View {
         return mIndex;
     }
 
+    /** Clips the item's drawing to the given area of the canvas. */
+    public void setDrawBounds(float left, float top, float right, float bottom) {
+        mClipLeft = left;
+        mClipTop = top;
+        mClipRight = right;
+        mClipBottom = bottom;
+    }
+
     public void setOnFloatImageItemClickListener(FloatItemCallback listener) {
         mListener = listener;
     }

@@ -68,6 +68,8 @@ public final class PhotoCanvasView extends FrameLayout
     public boolean canEnterEditMode = true;
     public PlacementHolder.Placement editListener;
     public static final int ZERO_VALUE = 0;
+    /** The area the float items are kept and clipped to (0 on every side: no clip). */
+    public float limitLeft, limitTop, limitRight, limitBottom;
 
     public PhotoCanvasView(Context context)
     {

@@ -256,6 +256,9 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
     @JvmField
     var isCancelled = false
 
+    /** A detection or removal request is under way; its result clears it. */
+    var isProcessing = false
+
     /**
      * 自动移除提示倒计时
      */
@@ -1065,6 +1068,7 @@ class RemoveFragment : BaseEditFragment(), View.OnClickListener {
         }
         AdManager.showInterstitial("I_AIFunctionStart")
         isCancelled = false
+        isProcessing = true
         lastRemoveTime = System.currentTimeMillis()
         maskBitmap = overlayView.getIntelligentMaskBitmap()
         val bitmap = maskBitmap

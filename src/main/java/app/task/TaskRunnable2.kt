@@ -1,8 +1,8 @@
 package app.task
 
-import selnetro.SelneTroFragment
-import selnetro.ResultAnimListener
-import selnetro.SaveResultListener
+import app.selnetro.RemoveFragment
+import app.global.TimeFormatHelper
+import app.selnetro.RemoveStartCallback
 import tracking.EventTracker
 import android.app.Activity
 import android.app.Application
@@ -17,11 +17,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Pair
-import anim.ViewAnimUtils
+import app.assets.ViewAnimUtils
 import app.log2.AppContextHolder
 import save.SaveCallback
-import bitmaptask.BitmapSaveTask
-import callbacks.ActivityCallback
+import app.layout.task.CacheBitmapTask
+import app.scrapbook.PlacementHolder
 import com.blankj.utilcode.util.ThreadUtils
 import com.welvelix.common.permissionguide.activity.CommonAnimGuideEnableDialogActivity
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity
@@ -36,11 +36,11 @@ import com.welvelix.photoeditor.main.model.MainItemType
 import com.welvelix.photoeditor.main.model.data.CustomStickerData
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity
-import com.welvelix.photoeditor.main.ui.activity.EditToolBarFloatImageListener
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity.EditToolBarCallback
 import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity
 import com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity
 import com.welvelix.photoeditor.main.ui.activity.MakerScrapbookActivity
-import com.welvelix.photoeditor.main.ui.activity.PreciseCutoutCallback
+import app.filter.FilterEditState
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType
 import com.vungle.ads.internal.platform.AndroidPlatform
 import cutout.CutoutProcessor
@@ -48,13 +48,11 @@ import download.DownloadTaskCallback
 import downloadmodel.DownloadEvent
 import draft.storage.DraftExecutor
 import app.draft.DraftItem
-import editevents.FilterChangedEvent
+import floatimage.PhotoCanvasView
 import app.event.banner.FilterGroupState
 import org.greenrobot.eventbus.EventBus
 import floatimage.FloatImageItemView
-import floatimage.FloatImageView
-import floatimage.ItemClickHandler
-import floatinfo.FloatImageInfo
+import floatimage.FloatItemSelection
 import com.blankj.utilcode.util.CloseUtils
 import java.io.File
 import java.io.IOException
@@ -66,7 +64,6 @@ import java.util.Locale
 import java.util.Optional
 import java.util.UUID
 import java.util.stream.Collectors
-import mathutil.NumberUtils
 import app.assets.BitmapCompressor
 import app.assets.UriPathResolver
 import net.pubnative.lite.sdk.analytics.ReportingController
@@ -260,34 +257,34 @@ class TaskRunnable2 : Runnable {
                 val fragment = aIFeatureActivity.resultFragment
                 // refresh is only called on an attached fragment to avoid touching a detached one.
                 if (fragment != null && fragment.isAdded) {
-                    aIFeatureActivity.resultFragment!!.refresh()
+                    aIFeatureActivity.resultFragment!!.refreshBitmap(callback.resultUrl)
                 }
             }
             6 -> {
-                val scanListener = target as SelneTroFragment.ScanListener
+                val scanListener = target as RemoveFragment
                 val resultInfo = data as ResultInfo?
-                val fragment = scanListener.`this$0`
+                val fragment = scanListener
                 val activity = fragment.activity
                 // Results arriving after the host activity is finishing or destroyed are dropped,
                 // so no views are touched.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     // The same result callback serves both the detection pass and the removal
                     // pass; isDetecting tells them apart.
-                    if (fragment.isDetecting) {
-                        fragment.hasDetected = true
+                    if (resultInfo!!.detectInfos.isNotEmpty()) {
+                        fragment.isShowAutoRemoveBottom = true
                         fragment.isProcessing = false
-                        fragment.objectCountLayout.visibility = 0
+                        fragment.detectObjectView.visibility = 0
                         // The count starts at 0 and is replaced by the rect count only when
                         // detections exist.
-                        fragment.objectCountText.text = 0.toString()
-                        if (fragment.removeOverlayView != null) {
-                            if (!fragment.resultInfo.detectInfos.isEmpty() && fragment.resultInfo.detectInfos[0] != null) {
-                                val bitmap = BitmapFactory.decodeFile(fragment.resultInfo.detectInfos[0].imagePath)
-                                val overlayView = fragment.removeOverlayView
+                        fragment.objectCountView.text = 0.toString()
+                        if (fragment.overlayView != null) {
+                            if (!fragment.resultInfo!!.detectInfos.isEmpty() && fragment.resultInfo!!.detectInfos[0] != null) {
+                                val bitmap = BitmapFactory.decodeFile(fragment.resultInfo!!.detectInfos[0].imagePath)
+                                val overlayView = fragment.overlayView
                                 // Fit-inside scale: the smaller of the width and height ratios.
                                 // For example, a 1080x1920 view and a 2160x2880 bitmap give
                                 // min(0.5, 0.667) = 0.5.
-                                overlayView.zoomScale = NumberUtils.minOf(
+                                overlayView.zoomScale = Math.min(
                                     overlayView.width * 1.0f / (bitmap.width * 1.0f),
                                     overlayView.height * 1.0f / (bitmap.height * 1.0f)
                                 )
@@ -302,45 +299,45 @@ class TaskRunnable2 : Runnable {
                             }
                             // The store is replaced, not appended to, so results from an earlier
                             // scan never remain.
-                            val detectInfos = fragment.resultInfo.detectInfos
+                            val detectInfos = fragment.resultInfo!!.detectInfos
                             if (detectInfos != null && !detectInfos.isEmpty()) {
-                                val infos = fragment.resultInfo.detectInfos
-                                val items = fragment.detectInfoStore.items
+                                val infos = fragment.resultInfo!!.detectInfos
+                                val items = fragment.detectResultCache.detectResults
                                 items.clear()
                                 items.addAll(infos)
                                 if (infos != null) {
-                                    fragment.removeOverlayView.resetRects()
+                                    fragment.overlayView.initRectList()
                                 }
                                 if (infos != null) {
-                                    fragment.showDetectResults(infos)
+                                    fragment.showOtherObjects(infos)
                                 }
-                                val rectSize = fragment.removeOverlayView.rectSize
-                                val overlayView = fragment.removeOverlayView
-                                val store = overlayView.detectInfoStore
-                                val size = store.items.size
+                                val rectSize = fragment.overlayView.getRectSize()
+                                val overlayView = fragment.overlayView
+                                val store = fragment.detectResultCache
+                                val size = store.detectResults.size
                                 // Crop every detected area out of the source bitmap, clamped to its bounds
                                 for (index in 0 until size) {
-                                    val rect = store.getItem(index).rectf
-                                    val bitmapRect = overlayView.mapToBitmapRect(rect)
-                                    val info = store.getItem(index)
+                                    val rect = store.getResult(index).rectf
+                                    val bitmapRect = android.graphics.RectF(rect)
+                                    val info = store.getResult(index)
                                     var cropWidth = bitmapRect.width().toInt()
                                     val left = bitmapRect.left
                                     val right = bitmapRect.width() + left
-                                    if (right > overlayView.sourceBitmap!!.width) {
-                                        cropWidth = overlayView.sourceBitmap!!.width - bitmapRect.left.toInt()
+                                    if (right > fragment.sourceBitmap!!.width) {
+                                        cropWidth = fragment.sourceBitmap!!.width - bitmapRect.left.toInt()
                                     }
                                     var cropHeight = bitmapRect.height().toInt()
                                     val top = bitmapRect.top
                                     val bottom = bitmapRect.height() + top
-                                    if (bottom > overlayView.sourceBitmap!!.height) {
-                                        cropHeight = overlayView.sourceBitmap!!.height - bitmapRect.top.toInt()
+                                    if (bottom > fragment.sourceBitmap!!.height) {
+                                        cropHeight = fragment.sourceBitmap!!.height - bitmapRect.top.toInt()
                                     }
                                     // Rects lying wholly outside the bitmap clamp to zero or less
                                     // and get no crop bitmap, but they still get an id and are
                                     // deselected.
                                     if (cropWidth > 0 && cropHeight > 0) {
                                         info.cropBitmap = Bitmap.createBitmap(
-                                            overlayView.sourceBitmap!!,
+                                            fragment.sourceBitmap!!,
                                             bitmapRect.left.toInt(), bitmapRect.top.toInt(),
                                             cropWidth, cropHeight,
                                             overlayView.matrix, false
@@ -351,30 +348,30 @@ class TaskRunnable2 : Runnable {
                                     // distinct.
                                     info.id = UUID.randomUUID().toString()
                                 }
-                                fragment.objectCountText.text = rectSize.toString()
+                                fragment.objectCountView.text = rectSize.toString()
                             } else {
                                 // With no detections the store is cleared with an empty list, so
                                 // stale items from an earlier scan are not shown.
-                                val store = fragment.detectInfoStore
+                                val store = fragment.detectResultCache
                                 val list = ArrayList<ResultDetectInfo>()
-                                val items = store.items
+                                val items = store.detectResults
                                 items.clear()
                                 items.addAll(list)
                             }
-                            fragment.refreshViews()
-                            val loadingDialog = fragment.loadingDialog
+                            fragment.refreshUndoRedoState()
+                            val loadingDialog = fragment.progressFragment
                             if (loadingDialog != null) {
                                 loadingDialog.dismissAllowingStateLoss()
                             }
-                            val taskHelper = fragment.taskHelper
+                            val taskHelper = fragment
                             if (taskHelper != null) {
-                                taskHelper.onComplete(fragment.activity)
+                                taskHelper.onRemoveFinished()
                             }
-                            val sharedPreferences = fragment.appContext.getSharedPreferences("main", 0)
+                            val sharedPreferences = fragment.hostContext.getSharedPreferences("main", 0)
                             // The guide is shown until the "remove_is_used" flag is set in the
                             // "main" preferences.
                             if (sharedPreferences == null || !sharedPreferences.getBoolean("remove_is_used", false)) {
-                                fragment.showGuide(false)
+                                RemoveFragment.showRemoveGuide(fragment, fragment.removeMode)
                             }
                         }
                         // Analytics use the result passed in; resultInfo must be non-null here or
@@ -383,26 +380,26 @@ class TaskRunnable2 : Runnable {
                         val tracker = EventTracker.getInstance()
                         val params = HashMap<String, Any>()
                         params["use_time"] =
-                            AnalyticsUtilsHolder.formatDuration((System.currentTimeMillis() - fragment.detectStartTime) / 1000L)
-                        params["object_number"] = AnalyticsUtilsHolder.formatCount(size)
-                        tracker.sendEvent("NET_DetectAIRemovalSuccess", params)
+                            TimeFormatHelper.formatDuration((System.currentTimeMillis() - fragment.lastRemoveTime) / 1000L)
+                        params["object_number"] = TimeFormatHelper.formatDownloadCount(size.toLong())
+                        tracker.trackEvent("NET_DetectAIRemovalSuccess", params)
                     } else {
-                        val resultBitmap = fragment.resultInfo.resultBitmap
+                        val resultBitmap = fragment.resultInfo!!.resultBitmap
                         // currentBitmap is overwritten even with null, and the save task below
                         // still runs with it.
                         fragment.currentBitmap = resultBitmap
                         if (resultBitmap != null) {
                             fragment.currentBitmap = resultBitmap
-                            fragment.removeOverlayView.setShownBitmap(resultBitmap)
-                            val imageView = fragment.previewImageView
+                            fragment.overlayView.setShownBitmap(resultBitmap)
+                            val imageView = fragment.removeBgView
                             if (imageView != null) {
                                 imageView.setImageBitmap(fragment.currentBitmap)
-                                fragment.removeOverlayView.setRealDrawRect(fragment.computeDrawRect())
+                                fragment.overlayView.setRealDrawRect(fragment.getRealDrawRect())
                             }
-                            ViewAnimUtils.show(fragment.resultContainer, ResultAnimListener())
+                            fragment.showRemoveContainer(fragment.cutSize)
                         }
-                        val saveTask = BitmapSaveTask(fragment.currentBitmap)
-                        saveTask.listener = SaveResultListener(fragment)
+                        val saveTask = CacheBitmapTask(fragment.currentBitmap!!)
+                        saveTask.listener = RemoveStartCallback(fragment)
                         app.task2.AsyncTaskRunner.execute(saveTask, *arrayOf<Void>())
                     }
                 }
@@ -442,82 +439,82 @@ class TaskRunnable2 : Runnable {
                 }
             }
             8 -> {
-                val floatImageView = target as FloatImageView
+                val floatImageView = target as PhotoCanvasView
                 val bitmap = data as Bitmap
                 val width = bitmap.width
                 val height = bitmap.height
-                val containerWidth = floatImageView.containerWidth
-                val placement = floatImageView.placement
+                val containerWidth = floatImageView.width
+                val placement = floatImageView.editListener ?: PlacementHolder.Placement(0.5f, 0.5f, 0.5f)
                 // The item width is a fraction of the container width, truncated to whole pixels;
                 // scale maps the bitmap width onto it. For example, ratio 0.5 on a 1000 container
                 // and a 250 wide bitmap gives 500 and scale 2.0.
-                val itemWidth = (placement.widthRatio * containerWidth).toInt().toFloat()
+                val itemWidth = (placement.scale * containerWidth).toInt().toFloat()
                 val scale = 1.0f * itemWidth / width
-                val left = (containerWidth * placement.centerX - itemWidth / 2.0f).toInt()
+                val left = (containerWidth * placement.xRatio - itemWidth / 2.0f).toInt()
                 // left and top centre the scaled bitmap on the placement's centre point.
-                val top = (floatImageView.containerHeight * placement.centerY - (height * scale).toInt() / 2.0f).toInt()
+                val top = (floatImageView.height * placement.yRatio - (height * scale).toInt() / 2.0f).toInt()
                 // The item starts at two thirds of the fitted scale.
                 val initScale = scale * 2.0f / 3.0f
                 // A recycled bitmap is not added; drawing it would throw.
                 if (!bitmap.isRecycled) {
-                    val itemInfos = floatImageView.itemInfos
+                    val itemInfos = floatImageView.originalData
                     // The new index equals the current list size, so the item is appended at the
                     // end and indices stay aligned across bitmaps, itemInfos and filterInfos.
                     val index = itemInfos.size
                     val itemView = FloatImageItemView(floatImageView.context, index, bitmap, left, top, initScale)
                     val viewWidth = floatImageView.width
                     val viewHeight = floatImageView.height
-                    itemView.containerWidth = viewWidth
-                    itemView.containerHeight = viewHeight
-                    itemView.setOnFloatImageItemClickListener(ItemClickHandler(floatImageView, itemView, index))
-                    floatImageView.bitmaps.add(bitmap)
-                    itemInfos.add(FloatImageInfo(bitmap, index, false))
-                    val filterInfos = floatImageView.filterInfos
-                    filterInfos.add(FloatImageInfo(bitmap, index, false))
-                    floatImageView.itemViews.add(itemView)
+                    itemView.mCanvasWidth = viewWidth
+                    itemView.mCanvasHeight = viewHeight
+                    itemView.setOnFloatImageItemClickListener(FloatItemSelection(floatImageView, itemView, index))
+                    floatImageView.editedBitmaps.add(bitmap)
+                    itemInfos.add(FilterEditState(bitmap, index, false))
+                    val filterInfos = floatImageView.dataList
+                    filterInfos.add(FilterEditState(bitmap, index, false))
+                    floatImageView.floatImageViews.add(itemView)
                     floatImageView.itemViewMap.put(index, itemView)
-                    floatImageView.itemContainer.addView(itemView)
-                    floatImageView.currentIndex = index
+                    (floatImageView.container ?: floatImageView).addView(itemView)
+                    floatImageView.selectedIndex = index
                     floatImageView.currentItemView = itemView
                     itemView.setUsing(true)
-                    itemView.showFrame = true
+                    itemView.mShowControls = true
                     itemView.postInvalidate()
                     itemView.setDrawBounds(
-                        floatImageView.drawLeft,
-                        floatImageView.drawTop,
-                        floatImageView.drawRight,
-                        floatImageView.drawBottom
+                        floatImageView.limitLeft,
+                        floatImageView.limitTop,
+                        floatImageView.limitRight,
+                        floatImageView.limitBottom
                     )
                     val limitLeft = floatImageView.limitLeft
                     val limitTop = floatImageView.limitTop
                     val limitRight = floatImageView.limitRight
                     val limitBottom = floatImageView.limitBottom
-                    itemView.limitLeft = limitLeft
-                    itemView.limitTop = limitTop
-                    itemView.limitRight = limitRight
-                    itemView.limitBottom = limitBottom
-                    val listener = floatImageView.listener
+                    itemView.mClipLeft = limitLeft
+                    itemView.mClipTop = limitTop
+                    itemView.mClipRight = limitRight
+                    itemView.mClipBottom = limitBottom
+                    val listener = floatImageView.selectionListener
                     if (listener != null) {
-                        val editActivity = (listener as EditToolBarFloatImageListener).activity
+                        val editActivity = (listener as EditToolBarCallback).activity
                         editActivity.mainToolBarView.visibility = 8
-                        editActivity.showFloatImageToolbar(true, false, index)
-                        val editFloatImageView = editActivity.floatImageView
-                        if (editFloatImageView != null && editActivity.adjustPanel != null) {
+                        editActivity.showFloatImageToolBar(true, false, index)
+                        val editFloatImageView = editActivity.floatImageContainer
+                        if (editFloatImageView != null && editActivity.adjustToolBarItem != null) {
                             val floatImageItemOpacity = editFloatImageView.floatImageItemOpacity
-                            val opacityView = editActivity.adjustPanel.opacityView
+                            val opacityView = editActivity.adjustToolBarView
                             if (opacityView != null) {
                                 opacityView.setOpacityStrength(floatImageItemOpacity)
                             }
                         }
                     }
                     val filterCount = filterInfos.size
-                    val currentIndex = floatImageView.currentIndex
+                    val currentIndex = floatImageView.selectedIndex
                     // The bounds check guards the filter lookup before posting the current item's
                     // filter state.
                     if (currentIndex >= 0 && currentIndex < filterCount) {
-                        val filterData = (filterInfos[currentIndex] as FloatImageInfo).filterData
+                        val filterData = (filterInfos[currentIndex] as FilterEditState).filterData
                         val filterItemInfo = filterData.filterItemInfo
-                        EventBus.getDefault().post(FilterChangedEvent(filterItemInfo, filterData.filterAdjustValue))
+                        EventBus.getDefault().post(FilterGroupState(filterItemInfo, filterData.filterAdjustValue))
                     }
                 }
             }
@@ -528,13 +525,13 @@ class TaskRunnable2 : Runnable {
                 // mask so they stay the same size.
                 val min =
                     Math.min(
-                        (activity.previewWidth * 1.0f / (bitmap
+                        (activity.mScaledWidth * 1.0f / (bitmap
                             .width * 1.0f)),
-                        (activity.previewHeight * 1.0f / (bitmap
+                        (activity.mScaledHeight * 1.0f / (bitmap
                             .height * 1.0f))
                     )
                 val matrix = android.support.v4.media.a_2.d(min, min)
-                val tempBmp = activity.prepareBitmap(bitmap)
+                val tempBmp = bitmap.copy(Bitmap.Config.ARGB_8888, false) ?: bitmap
                 val w = tempBmp.width
                 val h = tempBmp.height
                 val cutoutOrigin = Bitmap.createBitmap(
@@ -563,40 +560,40 @@ class TaskRunnable2 : Runnable {
                 val results = data as Pair<*, *>
                 // Progress is forced to 100 before the animator is cancelled, so the tip reads
                 // complete.
-                activity.isAutoCutoutDone = true
+                activity.isProgressFinished = true
                 activity.binding.tvCutoutProgress.text =
                     activity.getString(
                         R.string.tv_auto_cutout_tip_progress,
                         DecimalFormat("0").format(100L)
                     )
-                activity.progressAnimator.cancel()
+                activity.waitingTimer.cancel()
                 val type = activity.modelType
                 // Results are stored in the quick or precise fields by model type; any other type
                 // leaves both untouched.
                 if (type === CutoutModelType.QUICK) {
-                    activity.quickOriginBitmap = results.first as Bitmap
+                    activity.mQuickCutoutBitmap = results.first as Bitmap
                     val result = results.second as Pair<*, *>
-                    activity.quickMaskBitmap = result.second as Bitmap
-                    activity.quickResults = result.first as IntArray
-                    activity.applyCutoutResult(
-                        activity.quickOriginBitmap,
-                        activity.quickMaskBitmap,
-                        activity.quickResults
+                    activity.mQuickMaskBitmap = result.second as Bitmap
+                    activity.mQuickLocationSize = result.first as IntArray
+                    activity.setForegroundBitmap(
+                        activity.mQuickCutoutBitmap,
+                        activity.mQuickMaskBitmap,
+                        activity.mQuickLocationSize
                     )
-                    activity.processCutout(activity.quickOriginBitmap, ActivityCallback(activity, 26))
+                    activity.finishCutout(activity.mQuickCutoutBitmap, activity.mQuickLocationSize)
                 } else if (type === CutoutModelType.PRECISE_V1 ||
                     type === CutoutModelType.PRECISE_V2
                 ) {
-                    activity.preciseOriginBitmap = results.first as Bitmap
+                    activity.mPreciseCutoutBitmap = results.first as Bitmap
                     val result = results.second as Pair<*, *>
-                    activity.preciseMaskBitmap = result.second as Bitmap
-                    activity.preciseResults = result.first as IntArray
-                    activity.applyCutoutResult(
-                        activity.preciseOriginBitmap,
-                        activity.preciseMaskBitmap,
-                        activity.preciseResults
+                    activity.mPreciseMaskBitmap = result.second as Bitmap
+                    activity.mPreciseLocationSize = result.first as IntArray
+                    activity.setForegroundBitmap(
+                        activity.mPreciseCutoutBitmap,
+                        activity.mPreciseMaskBitmap,
+                        activity.mPreciseLocationSize
                     )
-                    activity.processCutout(activity.preciseOriginBitmap, PreciseCutoutCallback(activity))
+                    activity.finishCutout(activity.mPreciseCutoutBitmap, activity.mPreciseLocationSize)
                 }
             }
             11 -> {
@@ -605,7 +602,7 @@ class TaskRunnable2 : Runnable {
                 if (type == MainItemType.EDIT) {
                     val containerView = editToolBarActivity.containerView
                     if (containerView != null) {
-                        containerView.resetState()
+                        containerView.reset()
                     }
                 }
             }

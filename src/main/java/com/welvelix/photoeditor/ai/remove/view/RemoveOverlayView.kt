@@ -83,7 +83,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
     private var matrixValues = FloatArray(9)
     private var touchX: Float = 0f
     private var touchY: Float = 0f
-    private var zoomScale = 0f
+    var zoomScale = 0f
 
     private val showRect = RectF()
     private val realDrawRect = RectF()
@@ -103,7 +103,7 @@ class RemoveOverlayView(context: Context?, attrs: AttributeSet?) : View(context,
         invalidate()
     }
 
-    private val logger = Logger("RemoveOverlayView")
+    val logger = Logger("RemoveOverlayView")
     private val removeDataStore = RemoveStackUtil.getInstance()
     private val detectResultManager = DetectResultStack.getInstance()
 
