@@ -269,7 +269,8 @@ class TaskRunnable2 : Runnable {
                 // so no views are touched.
                 if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
                     // The same result callback serves both the detection pass and the removal
-                    // pass; isDetecting tells them apart.
+                    // pass; a result with detections is the detection pass's (as in
+                    // RemoveFragment.onRequestResult).
                     if (resultInfo!!.detectInfos.isNotEmpty()) {
                         fragment.isShowAutoRemoveBottom = true
                         fragment.isProcessing = false
@@ -571,26 +572,26 @@ class TaskRunnable2 : Runnable {
                 // Results are stored in the quick or precise fields by model type; any other type
                 // leaves both untouched.
                 if (type === CutoutModelType.QUICK) {
-                    activity.mQuickCutoutBitmap = results.first as Bitmap
+                    activity.mForegroundBitmap = results.first as Bitmap
                     val result = results.second as Pair<*, *>
-                    activity.mQuickMaskBitmap = result.second as Bitmap
+                    activity.mQuickCutoutBitmap = result.second as Bitmap
                     activity.mQuickLocationSize = result.first as IntArray
                     activity.setForegroundBitmap(
+                        activity.mForegroundBitmap,
                         activity.mQuickCutoutBitmap,
-                        activity.mQuickMaskBitmap,
                         activity.mQuickLocationSize
                     )
                     activity.finishCutout(activity.mQuickCutoutBitmap, activity.mQuickLocationSize)
                 } else if (type === CutoutModelType.PRECISE_V1 ||
                     type === CutoutModelType.PRECISE_V2
                 ) {
-                    activity.mPreciseCutoutBitmap = results.first as Bitmap
+                    activity.mForegroundBitmap = results.first as Bitmap
                     val result = results.second as Pair<*, *>
-                    activity.mPreciseMaskBitmap = result.second as Bitmap
+                    activity.mPreciseCutoutBitmap = result.second as Bitmap
                     activity.mPreciseLocationSize = result.first as IntArray
                     activity.setForegroundBitmap(
+                        activity.mForegroundBitmap,
                         activity.mPreciseCutoutBitmap,
-                        activity.mPreciseMaskBitmap,
                         activity.mPreciseLocationSize
                     )
                     activity.finishCutout(activity.mPreciseCutoutBitmap, activity.mPreciseLocationSize)

@@ -35,7 +35,7 @@ import unlock.UnlockManager
 import app.assets.UiUtils
 
 class AdjustActionHandler(
-    val activity: EditToolBarActivity<*>,
+    @JvmField val activity: EditToolBarActivity<*>,
     adjustPanel: AdjustToolBarView,
     val adjustCallback: AdjustCallback?
 ) : AdjustToolBarView.AdjustItemListener {

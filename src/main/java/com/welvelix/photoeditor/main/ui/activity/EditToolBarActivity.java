@@ -3000,6 +3000,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
     }
 
+    /** Hides the busy view of showLoading, once the tool's work is shown. */
+    public void hideContentProgress() {
+        if (reloadView != null) {
+            reloadView.setVisibility(View.GONE);
+        }
+    }
+
     public void closeLayerPanel() {
         closeTopToolBar();
     }
