@@ -2999,7 +2999,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         }
     }
 
-    /** Hides the busy view of showLoading, once the tool's work is shown. */
+    /** Hides the busy view over the edit area once the adjusted picture is drawn. */
     public void hideContentProgress() {
         if (reloadView != null) {
             reloadView.setVisibility(View.GONE);
