@@ -45,8 +45,9 @@ import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem
 import app.aidialog.AiFunctionBaseDialogFragment
 import app.ui.adapter.TextItemAdapter
 import hl.EnhanceModelItem
-import ho.PicBrushAdapter
-import ho.PicBrushDownloadCallback
+import app.graffiti.PatternBrushTypeAdapter
+import app.graffiti.DownloadCallbackHost
+import app.graffiti.PreviewLoadTask
 import app.imagetask.EnhanceEditFragment
 import io.GraffitiItem
 import cutout.CutoutGuideAdapter
@@ -63,17 +64,19 @@ import app.dialog3.AddPicTipDialogFragment
 import app.melsalio.MelsaLioAdapter
 import photo.saveresult.PhotoSaveResultFragment
 import inputmethod.StickerGroupClickCallback
-import app.api.BrushDownloadListener
-import app.api.BrushFailureListener
+import app.api.ApiClient
+import app.api.PicBrushItemCallback
 import app.api.BrushUnzipListener
 import app.api.MaterialDownloader
 import app.api.PicBrushDownloader
-import app.remove.mask.RemoveRecord
-import app.selnetro.SelneTroFragment
+import app.remove.mask.MaskRegion
+import app.selnetro.RemoveFragment
 import ads.helper.ProTrialHost
 import app.galvebex.DetectResultStack
-import app.galvebex.RemoveHistory
-import app.imagesave.ToolEditFragment
+import app.galvebex.RemoveStackUtil
+import app.imagesave.EditMivoRaFragment
+import com.welvelix.photoeditor.ai.remove.data.RemoveMode
+import com.welvelix.photoeditor.ai.remove.data.RemoveFunctionType
 import neon2.NeonAdapter
 import java.util.ArrayList
 import java.util.Collections
@@ -113,7 +116,7 @@ class ClickDispatcher(
                 EventTracker.getInstance().trackEvent("click_video_2_unlock_4_use", null)
             }
             7 -> {
-                val toolFragment = target as ToolEditFragment
+                val toolFragment = target as EditMivoRaFragment
                 toolFragment.onCancelClicked()
             }
             8 -> {
@@ -169,25 +172,25 @@ class ClickDispatcher(
                 }
             }
             10 -> {
-                val removeFragment = target as SelneTroFragment
+                val removeFragment = target as RemoveFragment
                 EventTracker.getInstance().trackEvent("CLK_RevokeRemove", null)
                 // The record is read before the undo pop below, so this branch restores the state
                 // of the step being undone; the record read after the pop is the one re-applied.
-                val record: RemoveRecord? = removeFragment.removeHistory.current()
+                val record: MaskRegion? = removeFragment.maskStack.peek()
                 if (record != null) {
-                    if (record.type == RemoveDataType.INTELLIGENT) {
-                        removeFragment.overlayView.setIntelligentMask(record.maskData, true)
+                    if (record.dataType == RemoveDataType.INTELLIGENT) {
+                        removeFragment.overlayView.updateRectList(true)
                     }
-                    if (record.type == RemoveDataType.REMOVE_BITMAP) {
+                    if (record.dataType == RemoveDataType.REMOVE_BITMAP) {
                         val overlayView: RemoveOverlayView = removeFragment.overlayView
-                        val overlayResults: DetectResultStack = overlayView.detectResults
-                        val size = overlayResults.results.size
+                        val overlayResults: DetectResultStack = removeFragment.detectResultCache
+                        val size = overlayResults.detectResults.size
                         for (i in 0 until size) {
                             val info: ResultDetectInfo = overlayResults.getResult(i)
-                            val map: HashMap<Int, Boolean> = overlayView.selectedStates
-                            map[i] = info.selected
+                            val map: HashMap<Int, Boolean> = overlayView.selectedMap
+                            map[i] = info.isSelected
                         }
-                        val resultStack: DetectResultStack = removeFragment.detectResultStack
+                        val resultStack: DetectResultStack = removeFragment.detectResultCache
                         val undoStack: Stack<List<ResultDetectInfo>> = resultStack.undoStack
                         var list: List<ResultDetectInfo>? = null
                         // An empty undo stack leaves list null, so no result is marked as not
@@ -198,48 +201,48 @@ class ClickDispatcher(
                         }
                         if (list != null) {
                             for (i in list.indices) {
-                                for (j in 0 until removeFragment.detectResultStack.results.size) {
+                                for (j in 0 until removeFragment.detectResultCache.detectResults.size) {
                                     // Each undone entry is matched to the current results by id,
-                                    // not by position, and only the removed flag is cleared;
+                                    // not by position, and only the used (removed) flag is cleared;
                                     // results with no match keep their state.
-                                    if (removeFragment.detectResultStack.getResult(j).id.equals(list[i].id)) {
-                                        (removeFragment.detectResultStack.results[j] as ResultDetectInfo).removed = false
+                                    if (removeFragment.detectResultCache.getResult(j).id.equals(list[i].id)) {
+                                        (removeFragment.detectResultCache.detectResults[j] as ResultDetectInfo).isUsed = false
                                     }
                                 }
                             }
                         }
                     }
                 }
-                val history: RemoveHistory = removeFragment.removeHistory
+                val history: RemoveStackUtil = removeFragment.maskStack
                 // The pop from undo and push to redo happen under the history's lock so the move
                 // is one step for other code locking the same history.
                 synchronized(history) {
-                    if (!history.undoStack.isEmpty()) {
-                        history.redoStack.push(history.undoStack.pop())
+                    if (!history.removeStack.isEmpty()) {
+                        history.redoStack.push(history.removeStack.pop())
                     }
                 }
                 // After the pop, current() returns the record to be shown; a null record skips
                 // re-applying a result but the result list and buttons are still refreshed.
-                val currentRecord: RemoveRecord? = removeFragment.removeHistory.current()
+                val currentRecord: MaskRegion? = removeFragment.maskStack.peek()
                 if (currentRecord != null) {
-                    if (currentRecord.type == RemoveDataType.INTELLIGENT) {
-                        removeFragment.overlayView.setIntelligentMode(true)
-                        removeFragment.overlayView.setIntelligentMask(currentRecord.maskData, false)
+                    if (currentRecord.dataType == RemoveDataType.INTELLIGENT) {
+                        removeFragment.overlayView.setRemoveMode(RemoveMode.Intelligent)
+                        removeFragment.overlayView.updateRectList(false)
                     }
-                    removeFragment.applyResult(removeFragment.removeHistory.current().result)
+                    removeFragment.restoreBitmapOfStack()
                 }
                 // The same result list is routed through the filtered refresh when filtering is
                 // on, so the visible list matches the filter mode.
-                if (removeFragment.isFilterEnabled) {
-                    removeFragment.refreshFilteredResults(removeFragment.detectResultStack.results)
+                if (removeFragment.isSelect) {
+                    removeFragment.showPeopleObjects(removeFragment.detectResultCache.detectResults)
                 } else {
-                    removeFragment.refreshResults(removeFragment.detectResultStack.results)
+                    removeFragment.showOtherObjects(removeFragment.detectResultCache.detectResults)
                 }
-                removeFragment.updateStepButtons()
+                removeFragment.refreshUndoRedoState()
                 // The removing flag is cleared and the overlay redrawn last, after results and
                 // step buttons reflect the undone state.
-                removeFragment.isRemoving = false
-                removeFragment.overlayView.refresh()
+                removeFragment.pendingType = RemoveFunctionType.NONE
+                removeFragment.overlayView.refreshStacks()
             }
             11 -> {
                 (target as CutoutGuideAdapter.GuideViewHolder).adapter
@@ -248,26 +251,26 @@ class ClickDispatcher(
             }
             // Clicks are ignored while the adapter is disabled or has no listener.
             12 -> {
-                val adapter = (target as MelsaLioAdapter.ViewHolder).adapter
-                if (!adapter.isDisabled) {
+                val adapter = (target as MelsaLioAdapter.AddViewHolder).adapter
+                if (!adapter.downloading) {
                     val listener = adapter.listener
                     if (listener != null) {
-                        val adapterListener = listener as MelsaLioFragment.AdapterListener
+                        val adapterListener = listener as MelsaLioFragment.ItemListener
                         EventTracker.getInstance().trackEvent("CLK_AddMelsaLioImage", null)
                         val melsaLioFragment = adapterListener.fragment
                         val callback = melsaLioFragment.callback
-                        callback?.onAddImageClicked()
+                        callback?.onDismiss()
                         // The add-image tip is hidden and its animation cancelled once the user
                         // adds an image.
-                        melsaLioFragment.addTipView.visibility = View.GONE
-                        val animator: Animator? = melsaLioFragment.tipAnimator
+                        melsaLioFragment.tipContainer.visibility = View.GONE
+                        val animator: Animator? = melsaLioFragment.animator
                         animator?.cancel()
                     }
                 }
             }
             13 -> {
                 val motionFragment = target as EditMotionFragment
-                motionFragment.exitEdit(false)
+                motionFragment.applyMotion(false)
             }
             14 -> {
                 val neonEditFragment = target as NeonEditFragment
@@ -290,35 +293,35 @@ class ClickDispatcher(
                 neonEditFragment.binding.neonView.setBackgroundNeonBitmap(null)
             }
             15 -> {
-                val viewHolder = target as PicBrushAdapter.ViewHolder
+                val viewHolder = target as PatternBrushTypeAdapter.PatternItemHolder
                 val bindingAdapterPosition = viewHolder.bindingAdapterPosition
-                val brushAdapter = viewHolder.adapter
+                val brushAdapter = viewHolder.adapter()
                 // A ready brush is selected directly; any other brush is downloaded first.
-                if (brushAdapter.isItemReady(bindingAdapterPosition)) {
-                    brushAdapter.lastSelectedIndex = brushAdapter.selectedIndex
-                    brushAdapter.selectedIndex = viewHolder.bindingAdapterPosition
-                    ThreadUtils.executeByIo(PicBrushAdapter.ViewHolder.SelectRunnable(viewHolder))
+                if (brushAdapter.isDownloaded(bindingAdapterPosition)) {
+                    brushAdapter.previousPosition = brushAdapter.selectedPosition
+                    brushAdapter.selectedPosition = viewHolder.bindingAdapterPosition
+                    ThreadUtils.executeByIo(PreviewLoadTask(viewHolder))
                 } else {
                     val position = viewHolder.bindingAdapterPosition
-                    val downloadCallback = PicBrushDownloadCallback(position, viewHolder.downloadIndicator, brushAdapter)
+                    val downloadCallback = DownloadCallbackHost(position, viewHolder.downloadIcon, brushAdapter)
                     // The download starts only for a position inside the item list; an unbound
                     // holder gives a negative position and nothing is fetched.
                     if (position >= 0 && position < brushAdapter.items.size) {
-                        PicBrushDownloader.getInstance()
+                        ApiClient.getInstance()
                         val info: PicBrushItemInfo = brushAdapter.items[position]
                         downloadCallback.onDownloadStart(info.guid)
-                        val unzipListener = BrushUnzipListener(downloadCallback, info)
-                        val failureListener = BrushFailureListener(downloadCallback)
+                        val unzipListener = BrushUnzipListener(downloadCallback)
+                        val failureListener = PicBrushItemCallback(downloadCallback, info)
                         MaterialDownloader.getInstance()
                         val baseUrl = info.baseUrl
-                        val downloadListener = BrushDownloadListener(unzipListener, info, position, failureListener)
-                        // The archive is saved to the brush file for its guid; the listener chain
+                        val downloadListener = PicBrushDownloader(failureListener, info, position, unzipListener)
+                        // The archive is saved to the temp zip for its guid; the listener chain
                         // passes success on to unzipping and errors to the failure listener, both
                         // reporting to the callback.
-                        MaterialDownloader.download(
+                        ApiClient.enqueueDownload(
                             downloadListener,
-                            MaterialDownloader.buildDownloadUrl(baseUrl, info.path),
-                            PathHelper.getPicBrushFile(info.guid).absolutePath
+                            ApiClient.buildUrl(baseUrl, info.zipUrl),
+                            PathHelper.getZipFile(info.guid).absolutePath
                         )
                     }
                 }

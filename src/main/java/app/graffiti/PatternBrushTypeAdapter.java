@@ -104,7 +104,7 @@ public final class PatternBrushTypeAdapter extends RecyclerView.Adapter<Recycler
         }
 
         // The adapter this holder belongs to
-        PatternBrushTypeAdapter adapter() {
+        public PatternBrushTypeAdapter adapter() {
             return PatternBrushTypeAdapter.this;
         }
     }

@@ -161,12 +161,7 @@ public class EditMivoRaFragment extends BaseEditFragment {
             }
             return true;
         });
-        View.OnClickListener cancel = v -> {
-            if (callback != null) {
-                callback.onCanceled(sourceBitmap);
-            }
-            dismissAllowingStateLoss();
-        };
+        View.OnClickListener cancel = v -> onCancelClicked();
         view.findViewById(R.id.iv_filter_cancel).setOnClickListener(cancel);
         view.findViewById(R.id.iv_back).setOnClickListener(cancel);
         View.OnClickListener save = v -> {
@@ -198,6 +193,14 @@ public class EditMivoRaFragment extends BaseEditFragment {
         styleRecyclerView.setAdapter(styleAdapter);
         loadStyles();
         return view;
+    }
+
+    /** Cancel: the source photo goes back unchanged to the callback and the screen closes. */
+    public final void onCancelClicked() {
+        if (callback != null) {
+            callback.onCanceled(sourceBitmap);
+        }
+        dismissAllowingStateLoss();
     }
 
     /**

@@ -248,6 +248,7 @@ public final class MelsaLioAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final class AddViewHolder extends RecyclerView.ViewHolder {
         public final ImageView maskView;
+        public final MelsaLioAdapter adapter = MelsaLioAdapter.this;
 
 
         public AddViewHolder(

@@ -19,6 +19,8 @@ public class PicBrushItemInfo implements Parcelable {
 
 
     public String zipUrl;
+    /** The brush list's base_url, which zipUrl is relative to (db.ClickDispatcher kind 15 downloads from it). */
+    public String baseUrl;
     public int version;
     /**
      * The download state is not written to the parcel and comes back as null.
