@@ -23,7 +23,7 @@ public final class LicenseTaskCallback implements FestivalCountDownTimer.Listene
         ProLicenseUpgradeActivity activity = this.activity;
         // The timer is cancelled but not cleared, so a later call to this method cancels it again.
         if (activity.countDownTimer != null) {
-            activity.countDownTimer.cancel();
+            activity.countDownTimer.stop();
         }
         activity.runOnUiThread(new fx_2(this, 5));
     }

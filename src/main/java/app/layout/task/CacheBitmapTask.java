@@ -40,11 +40,11 @@ public final class CacheBitmapTask extends AsyncTask<Void, Void, File>
         File file = PictureSaver.saveBitmap(bitmap, tmpDirPath, compressFormat);
         if (file != null)
         {
-            ImageCacheManager cache = ImageCacheManager.Holder.instance;
+            ImageCacheManager cache = ImageCacheManager.Holder.INSTANCE;
             String filePath = file.getAbsolutePath();
-            // Keep the saved bitmap in memory unless its path is excluded
-            if (bitmap != null && !cache.excludedPaths.containsKey(filePath))
-                cache.bitmaps.put(filePath, bitmap);
+            // Keep the saved bitmap in the cache of unused bitmaps unless its path is already in use
+            if (bitmap != null && !cache.usingCache.containsKey(filePath))
+                cache.unusedCache.put(filePath, bitmap);
         }
         return file;
     }
