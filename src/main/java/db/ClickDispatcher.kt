@@ -221,7 +221,7 @@ class ClickDispatcher(
                         history.redoStack.push(history.removeStack.pop())
                     }
                 }
-                // After the pop, current() returns the record to be shown; a null record skips
+                // After the pop, peek() returns the record to be shown; a null record skips
                 // re-applying a result but the result list and buttons are still refreshed.
                 val currentRecord: MaskRegion? = removeFragment.maskStack.peek()
                 if (currentRecord != null) {
@@ -231,15 +231,15 @@ class ClickDispatcher(
                     }
                     removeFragment.restoreBitmapOfStack()
                 }
-                // The same result list is routed through the filtered refresh when filtering is
-                // on, so the visible list matches the filter mode.
+                // The same result list is routed through the people list when the people tab is
+                // selected, so the visible list matches the tab.
                 if (removeFragment.isSelect) {
                     removeFragment.showPeopleObjects(removeFragment.detectResultCache.detectResults)
                 } else {
                     removeFragment.showOtherObjects(removeFragment.detectResultCache.detectResults)
                 }
                 removeFragment.refreshUndoRedoState()
-                // The removing flag is cleared and the overlay redrawn last, after results and
+                // The pending removal is cleared and the overlay redrawn last, after results and
                 // step buttons reflect the undone state.
                 removeFragment.pendingType = RemoveFunctionType.NONE
                 removeFragment.overlayView.refreshStacks()
