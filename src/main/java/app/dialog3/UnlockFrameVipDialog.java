@@ -141,5 +141,8 @@ public final class UnlockFrameVipDialog extends ThinkDialogFragment.HostDialogFr
         }
     }
 
-    public interface Listener {}
+    public interface Listener {
+        /** The reward video button was pressed: a rewarded video unlocks the frame. */
+        void onUseVideoUnlock();
+    }
 }

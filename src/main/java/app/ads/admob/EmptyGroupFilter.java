@@ -15,6 +15,8 @@ import com.smaato.sdk.video.vast.parser.CreativeParser;
 import com.smaato.sdk.video.vast.parser.InLineParser;
 import com.smaato.sdk.video.vast.parser.LinearParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
+import com.welvelix.photoeditor.ads.RewardedResourceType;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.fit.menu.BackgroundResourceType;
 
@@ -96,6 +98,15 @@ public final class EmptyGroupFilter implements ListenerRegistry.ListenerAction, 
                 ((PlayerEventListener) listener).getClass();
                 break;
         }
+    }
+
+    @Override
+    public void onUseVideoUnlock() {
+        // The receiver is the editor and the argument the frame's guid; the reward's result then
+        // saves the selected frame's unlock time (FRAME_REWARD_VIDEO).
+        EditToolBarActivity activity = (EditToolBarActivity) receiver;
+        activity.rewardedResourceType = RewardedResourceType.FRAME_REWARD_VIDEO;
+        activity.showRewardVideoAd("unlock_tool_frame", (String) argument);
     }
 
     @Override
