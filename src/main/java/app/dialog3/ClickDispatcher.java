@@ -148,7 +148,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 dispatchSolidBg((SolidBgAdapter.SolidBgLeftHolder) target);
                 break;
             case 13:
-                dispatchColorItem((ColorItemAdapter.ColorViewHolder) target);
+                dispatchColorItem((ColorItemAdapter.DefaultFontViewHolder) target);
                 break;
             case 14:
                 dispatchContourToggle((EditorPanel) target);
@@ -166,12 +166,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 compl((PhotosSelectorActivity) target);
                 break;
             case 18:
-                SelectedPhotoAdapter.PhotoViewHolder holder = (SelectedPhotoAdapter.PhotoViewHolder) target;
+                SelectedPhotoAdapter.PreviewHolder holder = (SelectedPhotoAdapter.PreviewHolder) target;
                 final int pos = holder.getAdapterPosition();
                 // The position is bounds-checked against the photo list, since a stale holder can
                 // report -1 or an index past a removed item.
                 if (pos >= 0 && pos < holder.owner.photos.size()) {
-                    holder.owner.listener.onSelectedPhotoClick(pos);
+                    holder.owner.removeListener.onItemRemove(pos);
                 }
                 break;
             case 19:
@@ -426,8 +426,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
 
-    private void dispatchColorItem(ColorItemAdapter.ColorViewHolder holder) {
-        ColorItemAdapter owner = holder.owner;
+    private void dispatchColorItem(ColorItemAdapter.DefaultFontViewHolder holder) {
+        ColorItemAdapter owner = (ColorItemAdapter) holder.getBindingAdapter();
         if (owner.listener != null) {
             owner.previousPosition = owner.selectedPosition;
             owner.selectedPosition = holder.getBindingAdapterPosition();

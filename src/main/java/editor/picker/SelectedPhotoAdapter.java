@@ -93,7 +93,7 @@ public final class SelectedPhotoAdapter extends RecyclerView.Adapter implements 
         public final TextView typeView;
         public final ImageView deleteView;
         // lets listeners outside this class reach the adapter
-        final SelectedPhotoAdapter owner = SelectedPhotoAdapter.this;
+        public final SelectedPhotoAdapter owner = SelectedPhotoAdapter.this;
 
         @SuppressLint("ClickableViewAccessibility")
         public PreviewHolder(View itemView) {

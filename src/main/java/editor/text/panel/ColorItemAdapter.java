@@ -55,7 +55,8 @@ public final class ColorItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int previousPosition = -1;
 
     public interface TextFontAdapterListener {
-
+        /** The default row was chosen: no font stays selected. */
+        void onColorCleared();
     }
 
     public boolean showTextPreview = true;

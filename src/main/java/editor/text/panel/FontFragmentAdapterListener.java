@@ -10,4 +10,13 @@ public final class FontFragmentAdapterListener implements ColorItemAdapter.TextF
         this.fragment = fragment;
     }
 
+    /** The page drops its font and tells its listener that the default row (-1) is selected. */
+    @Override
+    public void onColorCleared() {
+        fragment.selectedFont = null;
+        if (fragment.listener != null) {
+            fragment.listener.onSelectPosition(-1);
+        }
+    }
+
 }
