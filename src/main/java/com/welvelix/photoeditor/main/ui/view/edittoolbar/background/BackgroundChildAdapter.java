@@ -118,6 +118,8 @@ public final class BackgroundChildAdapter extends RecyclerView.Adapter {
     }
 
     public interface ChildListener {
+        /** The image at index of group was picked as the background. */
+        void onItemClick(BackgroundItemGroup group, int index);
     }
 
     /*
