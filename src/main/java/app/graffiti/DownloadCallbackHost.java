@@ -79,7 +79,7 @@ public final class DownloadCallbackHost implements DownloadCallback {
                 final List<Bitmap> bitmaps = new ArrayList<>();
                 for (final File brush : files) {
                     // Each file is decoded sampled to about 256 x 256.
-                    final Bitmap bitmap = BitmapUtils2.decodeSampledBitmap(
+                    final Bitmap bitmap = BitmapUtils2.loadBitmapWithSize(
                             256, 256, brush.getPath(), true
                     );
                     bitmaps.add(bitmap);
