@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.welvelix.common.track.handler.BaseTrackHandler;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
+import com.welvelix.photoeditor.main.ui.activity.EditToolBarLoadRunnable;
 
 import app.purchase.PurchaseLicenseController;
 import app.selnetro.RemoveGuideFragment;
@@ -15,9 +17,10 @@ import app.tortetro.FaceDetectCallback;
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 5, 11, 16, 17, 19, 24, 25, 26, 28 and 29 are made by their callers (license count-down
+ * <p>Kinds 4, 5, 11, 16, 17, 19, 24, 26, 28 and 29 are made by their callers (home screen's
+ * delayed start task, license count-down
  * release, VAST icon presenter, scan animation, magic-background item, attribution retry, cut-out
- * feedback, tool-bar data load, cut-out photo load, layout reward tip, scrapbook refresh) but
+ * feedback, cut-out photo load, layout reward tip, scrapbook refresh) but
  * nothing in the tree shows what they do, so they do nothing.
  */
 public final class fx_2 implements Runnable {
@@ -32,6 +35,10 @@ public final class fx_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 25:
+                // The editor's photos load on its executor; the views follow on the UI thread.
+                new EditToolBarLoadRunnable((EditToolBarActivity) target, 0).run();
+                break;
             case 12: {
                 // Tracker initialised: the buffered events go out in arrival order.
                 BaseTrackHandler handler = (BaseTrackHandler) target;
@@ -78,13 +85,13 @@ public final class fx_2 implements Runnable {
                 }
                 break;
             }
+            case 4:
             case 5:
             case 11:
             case 16:
             case 17:
             case 19:
             case 24:
-            case 25:
             case 26:
             case 28:
             case 29:

@@ -67,13 +67,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     }
 
     /**
-     * The photo gets its edit item view in the editor's frame container, and the tool bar its
+     * The photo gets its edit view in the editor's frame container, and the tool bar its
      * tools: filter, adjust, text (the font panel), sticker, background, frame and graffiti.
      */
     @Override
     public void initSubViews() {
-        editItemView = new EditItemView(this);
-        frameContainer.addView(editItemView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        imageEditView = new EditView(this);
+        frameContainer.addView(imageEditView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         fontPanel = selectedText = createTextItem(new TextToolCallback(this));
         toolBarItems.add(new EditToolBarItem<>(createFilterItem(null)));
@@ -112,7 +112,12 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     /** Shows the current photo's edited bitmap. */
     public void updateEditViews() {
         Bitmap bitmap = getCurrentBitmap();
-        if (bitmap != null && editItemView != null) {
+        if (bitmap != null && editItemView == null) {
+            // The edit view builds the photo's item view, fitted to the screen, on the first load.
+            imageEditView.bitmaps.add(bitmap);
+            imageEditView.initEditView();
+            editItemView = imageEditView.currentEditItemView;
+        } else if (bitmap != null) {
             editItemView.setImage(bitmap, AdjustType.REPLACE);
         }
     }
