@@ -1,0 +1,68 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.welvelix.photoeditor.main.config.Photo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.garvorio.GlideImageLoader;
+import app.photo.PhotoSelection;
+
+/** Photos written as files, and the intent that the picker (PhotosSelectorActivity.launchNextScene) builds from them. */
+final class MakerPhotos {
+    static ArrayList<Photo> write(int count) throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<Photo> photos = new ArrayList<>();
+        int[] colors = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW};
+        for (int i = 0; i < count; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            new Canvas(bitmap).drawColor(colors[i % colors.length]);
+            File file = new File(context.getFilesDir(), "photo" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(),
+                    file.lastModified(), 400, 300, file.length(), "image/jpeg"));
+        }
+        return photos;
+    }
+
+    /** As the picker does: the image loader is set, the photos go in "keyOfPhotoFiles". */
+    static Intent intent(Class<?> maker, ArrayList<Photo> photos) {
+        if (PhotoSelection.listener != GlideImageLoader.getInstance()) {
+            PhotoSelection.listener = GlideImageLoader.getInstance();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), maker);
+        intent.putParcelableArrayListExtra("keyOfPhotoFiles", photos);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    /** Runs the main looper (and gives background tasks time) until done holds or 20 s pass. */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    private MakerPhotos() {
+    }
+}
