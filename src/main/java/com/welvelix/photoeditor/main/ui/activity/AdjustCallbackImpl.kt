@@ -33,7 +33,7 @@ import java.util.HashMap
 class AdjustCallbackImpl(
     val activity: EditToolBarActivity<*>,
     adjustView: AdjustToolBarView,
-    val adjustListener: AdjustCallback
+    val adjustListener: AdjustCallback?
 ) : AdjustToolBarView.AdjustItemListener {
 
     val adjustView: AdjustToolBarView = adjustView
@@ -84,7 +84,7 @@ class AdjustCallbackImpl(
             renderCanvas2.filterData.setFilterItemInfo(renderCanvas.filterData.getDefaultFilterItemInfo())
             renderCanvas2.filterData.setFilterAdjustValue(0)
             renderCanvas2.adjustData.clearAdjustData()
-            adjustListener.onPreviewUpdated(index, renderCanvas.bitmap)
+            adjustListener?.onPreviewUpdated(index, renderCanvas.bitmap)
             activity.refreshEditView()
             // The first event is posted only when this check is false; the second post always
             // runs.
@@ -105,7 +105,7 @@ class AdjustCallbackImpl(
         }
         activity.resetToolBarSelection()
         activity.refreshToolBar()
-        adjustListener.onDismiss()
+        adjustListener?.onDismiss()
     }
 
     override fun onCutout() {
@@ -182,7 +182,7 @@ class AdjustCallbackImpl(
 
     override fun onFilterStart() {
         if (activity.currentIndex != -1 && activity.currentIndex < activity.bitmapStates.size) {
-            adjustListener.onRevert()
+            adjustListener?.onRevert()
         }
     }
 
@@ -218,7 +218,7 @@ class AdjustCallbackImpl(
     }
 
     override fun onExit() {
-        adjustListener.onApply()
+        adjustListener?.onApply()
     }
 
     override fun onAdjustDataUpdated(adjustData: ArrayList<*>, bitmap: Bitmap?) {
@@ -244,12 +244,12 @@ class AdjustCallbackImpl(
         var i = 0
         if (flag) {
             while (i < activity.filterStates.size) {
-                adjustListener.onPreviewUpdated(i, (activity.filterStates[i] as FilterEditState).bitmap)
+                adjustListener?.onPreviewUpdated(i, (activity.filterStates[i] as FilterEditState).bitmap)
                 i++
             }
         } else {
             while (i < activity.bitmapStates.size) {
-                adjustListener.onPreviewUpdated(i, (activity.bitmapStates[i] as FilterEditState).bitmap)
+                adjustListener?.onPreviewUpdated(i, (activity.bitmapStates[i] as FilterEditState).bitmap)
                 i++
             }
         }
