@@ -29,7 +29,7 @@ public final class ToolBarAnimatorListener extends AnimatorListenerAdapter {
         activity.toolBarAnimEnded = true;
         activity.mainHandler.postDelayed(
                 new permission.actions.DispatchRunnable(
-                        9, this, item
+                        9, new EditToolBarHelper(activity), item
                 ), 300
         );
     }
