@@ -2450,6 +2450,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         mainToolBarView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mainToolBarView.setAdapter(toolBarAdapter);
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+        // Save: the screen makes its result bitmap, then the locked-resource check saves it.
+        binding.tvRightSave.setOnClickListener(v -> { prepareSave(); unlockResourcesNow(); });
         initSubViews();
     }
 

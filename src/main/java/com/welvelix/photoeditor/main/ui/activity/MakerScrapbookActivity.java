@@ -410,6 +410,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         scrapbookLayout.clearUsing();
         scrapbookLayout.invalidate();
+        resultBitmap = editRootView.getBitmapFromEditRootView();
         EventTracker instance = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));

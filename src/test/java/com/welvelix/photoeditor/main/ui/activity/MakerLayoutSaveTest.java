@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class MakerLayoutSaveTest {
         activity.findViewById(R.id.tv_right_save).performClick();
         MakerPhotos.waitFor(() -> activity.savedResultPath != null);
         assertNotNull("no collage saved", activity.savedResultPath);
-        Bitmap saved = BitmapFactory.decodeFile(activity.savedResultPath);
-        assertTrue(saved != null && saved.getWidth() > 0 && saved.getHeight() > 0);
+        Bitmap saved = MakerPhotos.readSaved(activity.savedResultPath);
+        assertTrue("saved picture lacks a photo", saved != null && MakerPhotos.showsRedAndBlue(saved));
     }
 }

@@ -63,6 +63,24 @@ final class MakerPhotos {
         return done.getAsBoolean();
     }
 
+    /** Reads a saved picture and tells whether it shows both photos' colours (red and blue). */
+    static Bitmap readSaved(String path) throws IOException {
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    static boolean showsRedAndBlue(Bitmap bitmap) {
+        boolean red = false, blue = false;
+        for (int y = 0; y < bitmap.getHeight(); y += 4) {
+            for (int x = 0; x < bitmap.getWidth(); x += 4) {
+                int c = bitmap.getPixel(x, y);
+                red |= Color.red(c) > 200 && Color.blue(c) < 60 && Color.green(c) < 60;
+                blue |= Color.blue(c) > 200 && Color.red(c) < 60 && Color.green(c) < 60;
+            }
+        }
+        return red && blue;
+    }
+
     private MakerPhotos() {
     }
 }
