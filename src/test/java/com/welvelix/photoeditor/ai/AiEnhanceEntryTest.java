@@ -1,0 +1,113 @@
+package com.welvelix.photoeditor.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.photopicker.StartType;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import aiservice.LocalAiServer;
+import app.imagetask.EnhanceEditFragment;
+import app.purchase.PhotoPickerLauncher;
+import app.request.AiServer;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * The AI enhance entry: the picker hands the chosen photo to AIFeatureActivity, the enhance
+ * editor sends it to the AI service (the local stand-in), polls and shows the result; with the
+ * service gone the request fails and the editor returns to its start panel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiEnhanceEntryTest {
+
+    @Before
+    public void initUtilcode() {
+        // On a device the utilcode library's manifest provider (UtilsFileProvider) does this at start.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        LocalAiServer.stop();
+        System.clearProperty(AiServer.KEY);
+    }
+
+    @Test
+    public void enhanceSendsThePhotoAndShowsTheResult() throws Exception {
+        System.setProperty(AiServer.KEY, LocalAiServer.start(0));
+        EnhanceEditFragment fragment = openEnhance();
+        fragment.getView().findViewById(R.id.rl_start_enhance_button).performClick();
+        waitUntil(() -> fragment.resultInfo != null && fragment.comparedView.getVisibility() == View.VISIBLE);
+        assertNotNull(fragment.resultInfo.resultBitmap);
+        assertEquals(fragment.resultBitmap, fragment.resultInfo.resultBitmap);
+    }
+
+    @Test
+    public void failedRequestReturnsToTheStartPanel() throws Exception {
+        System.setProperty(AiServer.KEY, LocalAiServer.start(0));
+        EnhanceEditFragment fragment = openEnhance();
+        LocalAiServer.stop();
+        fragment.getView().findViewById(R.id.rl_start_enhance_button).performClick();
+        assertEquals(View.GONE, fragment.startEnhanceContainer.getVisibility());
+        waitUntil(() -> fragment.startEnhanceContainer.getVisibility() == View.VISIBLE);
+        assertNull(fragment.resultInfo);
+    }
+
+    /** The picker, with one photo chosen for ENHANCE, opens the AI feature screen on it. */
+    private static EnhanceEditFragment openEnhance() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        File file = new File(app.getCacheDir(), "chosen.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PhotoPickerLauncher.getInstance().startType = StartType.ENHANCE;
+        PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class,
+                new Intent(app, PhotosSelectorActivity.class)).setup().get();
+        picker.selectedPhotos.add(new Photo("chosen.jpg", Uri.fromFile(file), file.getPath(),
+                file.lastModified(), 120, 90, file.length(), "image/jpeg"));
+        picker.launchNextScene();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AIFeatureActivity.class.getName(), next.getComponent().getClassName());
+        AIFeatureActivity activity = Robolectric.buildActivity(AIFeatureActivity.class, next).setup().get();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("EditEnhanceFragment") != null);
+        return (EnhanceEditFragment) activity.getSupportFragmentManager().findFragmentByTag("EditEnhanceFragment");
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+}
