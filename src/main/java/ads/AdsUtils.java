@@ -24,6 +24,7 @@ public final class AdsUtils {
     public static String getHashedAndroidId(Context context) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
         logger.debug("android_id:" + androidId);
+        if (androidId == null) return null;
         MessageDigest md5 = null;
         try {
             md5 = MessageDigest.getInstance("MD5");
