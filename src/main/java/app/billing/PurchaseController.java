@@ -96,6 +96,7 @@ public final class PurchaseController {
     }
 
     public static SkuListSummary parseProductList(String responseString) {
+        if (responseString == null) return null;
         ArrayList<ProductItem> list = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(responseString);
