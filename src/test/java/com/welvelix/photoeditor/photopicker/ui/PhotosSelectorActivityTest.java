@@ -112,12 +112,17 @@ public class PhotosSelectorActivityTest {
         return picker;
     }
 
-    private static void tapPhoto(PhotosSelectorActivity picker, int position) {
+    /** The grid cell of the album's photo at position, laid out as on a phone screen. */
+    private static View photoCell(PhotosSelectorActivity picker, int position) {
         RecyclerView grid = picker.photosRecycler;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(position + picker.photoAdapter.specialItems.size()).itemView.performClick();
+        return grid.findViewHolderForAdapterPosition(position + picker.photoAdapter.specialItems.size()).itemView;
+    }
+
+    private static void tapPhoto(PhotosSelectorActivity picker, int position) {
+        photoCell(picker, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -161,5 +166,17 @@ public class PhotosSelectorActivityTest {
         }
         assertEquals(16, picker.selectedPhotos.size());
         assertEquals(picker.getString(R.string.selector_reach_max_image_hint, 16), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoIsPreviewed() throws Exception {
+        PhotosSelectorActivity picker = openPicker(R.id.view_layout_container);
+        shadowOf(app).clearNextStartedActivities();
+        photoCell(picker, 3).findViewById(R.id.iv_image_preview).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), intent.getComponent().getClassName());
+        PhotoPreviewActivity preview = Robolectric.buildActivity(PhotoPreviewActivity.class, intent).setup().get();
+        assertEquals(picker.albumPhotos.get(3).path, preview.photos.get(preview.currentPosition).path);
+        assertEquals(preview.getString(R.string.preview_current_number, 4, 17), preview.indexTextView.getText().toString());
     }
 }
