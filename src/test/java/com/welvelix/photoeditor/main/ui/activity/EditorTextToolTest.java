@@ -1,0 +1,51 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The text tool: typed text, confirmed, becomes a text sticker drawn over the photo. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorTextToolTest {
+    @Test
+    public void confirmedTextIsDrawnOverThePhoto() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        View root = editor.editRootView;
+        Bitmap before = render(root);
+
+        editor.fontPanel.inputEditText.setText("Hello");
+        editor.fontPanel.textInputFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, editor.editRootView.textStickers.size());
+        assertEquals("Hello", editor.editRootView.textStickers.get(0).textContent);
+        Bitmap after = render(root);
+        int changed = 0;
+        for (int x = 0; x < after.getWidth(); x += 2) {
+            for (int y = 0; y < after.getHeight(); y += 2) {
+                if (after.getPixel(x, y) != before.getPixel(x, y)) {
+                    changed++;
+                }
+            }
+        }
+        assertTrue("no pixel changed", changed > 20);
+    }
+
+    private static Bitmap render(View view) {
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+}
