@@ -96,9 +96,12 @@ public final class PictureSaver {
 
             try {
                 long datetime = System.currentTimeMillis();
-                // The file is named by the current time in milliseconds, so two saves in the same
-                // millisecond share one name.
+                // The file is named by the current time in milliseconds; a save in the same
+                // millisecond (the nine-grid tiles) takes the next free name.
                 savedFile = new File(saveDir, datetime + "." + realSaveFormat.name().toLowerCase());
+                while (savedFile.exists()) {
+                    savedFile = new File(saveDir, ++datetime + "." + realSaveFormat.name().toLowerCase());
+                }
                 writer = new FileOutputStream(savedFile);
                 savedBitmap.compress(realSaveFormat, quality, writer);
                 writer.flush();

@@ -104,6 +104,7 @@ public class MakerSplicingActivity extends EditToolBarActivity<Object> {
 
     @Override
     public final void prepareSave() {
+        resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(splicingLayout.container, 0, 0);
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(splicingLayout.bitmaps.size()));
         EventTracker.getInstance().trackEvent("tap_save_splicing", params);

@@ -66,6 +66,10 @@ final class MakerPhotos {
     /** Reads a saved picture and tells whether it shows both photos' colours (red and blue). */
     static Bitmap readSaved(String path) throws IOException {
         byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        File copy = new File("target/screens", "saved-" + new File(path).getName());
+        copy.getParentFile().mkdirs();
+        java.nio.file.Files.write(copy.toPath(), bytes);
+        System.out.println("==> saved " + path + " copied to " + copy);
         return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 

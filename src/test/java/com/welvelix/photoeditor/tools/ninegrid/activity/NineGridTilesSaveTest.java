@@ -1,0 +1,84 @@
+package com.welvelix.photoeditor.tools.ninegrid.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.welvelix.photoeditor.main.config.Photo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.garvorio.GlideImageLoader;
+import app.global.BackgroundPrefs;
+import app.photo.PhotoSelection;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/** Issue 7: one photo is cut into nine tiles and "save all" writes each tile. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NineGridTilesSaveTest {
+    @Test
+    public void photoCutIntoNineTilesEachSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap photo = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(Color.RED);
+        File file = new File(app.getFilesDir(), "grid.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(), file.lastModified(),
+                600, 600, file.length(), "image/jpeg"));
+        // As the picker (PhotosSelectorActivity.launchNextScene, NINE_GRID) starts the editor.
+        PhotoSelection.listener = GlideImageLoader.getInstance();
+        Intent intent = new Intent(app, NineGridImageEditorActivity.class).putParcelableArrayListExtra("keyOfPhotoFiles", photos);
+        NineGridImageEditorActivity editor = Robolectric.buildActivity(NineGridImageEditorActivity.class, intent).setup().get();
+        idle(() -> editor.sourceBitmap != null);
+        editor.findViewById(R.id.iv_image_editor_OK).performClick();
+        Intent[] next = new Intent[1];
+        idle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("the result screen was not opened", next[0]);
+        NineGridResultActivity result = Robolectric.buildActivity(NineGridResultActivity.class, next[0]).setup().get();
+
+        File dir = new File(BackgroundPrefs.getSavePicDirPath((ContextWrapper) app));
+        result.findViewById(R.id.tv_nine_grid_result_save_all).performClick();
+        idle(() -> dir.listFiles() != null && dir.listFiles().length >= 9);
+        File[] tiles = dir.listFiles();
+        assertNotNull("no tiles saved", tiles);
+        assertEquals(9, tiles.length);
+        for (File tile : tiles) {
+            byte[] bytes = Files.readAllBytes(tile.toPath());
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            assertTrue(tile + " is no picture", bitmap != null && bitmap.getWidth() > 0);
+        }
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+    }
+}
