@@ -15,7 +15,7 @@ import app.tortetro.FaceDetectCallback;
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 5, 11, 16, 17, 19, 24, 25, 26, 28 and 29 are made by their callers (license count-down
+ * <p>Kinds 4, 5, 11, 16, 17, 19, 24, 25, 26, 28 and 29 are made by their callers (home screen's first-second task, license count-down
  * release, VAST icon presenter, scan animation, magic-background item, attribution retry, cut-out
  * feedback, tool-bar data load, cut-out photo load, layout reward tip, scrapbook refresh) but
  * nothing in the tree shows what they do, so they do nothing.
@@ -78,6 +78,7 @@ public final class fx_2 implements Runnable {
                 }
                 break;
             }
+            case 4:
             case 5:
             case 11:
             case 16:

@@ -1,0 +1,52 @@
+package com.minebex.editor.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+
+import androidx.browser.customtabs.CustomTabsService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/** Reaches the home screen as a new user does: the program starts, then "Get started" leads on. */
+final class Home {
+    static MainActivity open() throws Exception {
+        // As on a device without Chrome: the custom-tabs service cannot be bound (Robolectric
+        // would otherwise connect it with no binder behind it).
+        shadowOf(RuntimeEnvironment.getApplication())
+                .declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+        // Every device has an ANDROID_ID (Robolectric leaves it unset).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        List<Activity> reached = ProgramStart.run(2);
+        Activity getStart = reached.get(reached.size() - 1);
+        assertEquals("GetStartActivity", getStart.getClass().getSimpleName());
+        getStart.findViewById(R.id.view_next_container).performClick();
+        return (MainActivity) follow(MainActivity.class);
+    }
+
+    /** Builds the screen that the program started last, checking that it is the one expected. */
+    static Activity follow(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return activity;
+    }
+
+    private Home() {
+    }
+}
