@@ -1,0 +1,51 @@
+package com.minebex.editor.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.play.core.assetpacks.l1_2;
+import com.welvelix.photoeditor.main.ui.activity.ChooseLanguageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/** From the home screen: settings -> language -> German; the choice is kept and settings show it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsLanguageTest {
+    @Test
+    public void languageChoiceIsKept() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.iv_bottom_settings).performClick();
+        SettingsActivity settings = (SettingsActivity) Home.follow(SettingsActivity.class);
+        settings.findViewById(27).performClick();
+        ChooseLanguageActivity languages = (ChooseLanguageActivity) Home.follow(ChooseLanguageActivity.class);
+        languages.findViewById(3).performClick(); // "de"
+        assertTrue(languages.isFinishing());
+        assertEquals("de", home.getSharedPreferences("main", Context.MODE_PRIVATE).getString("language", null));
+
+        home.findViewById(R.id.iv_bottom_settings).performClick();
+        SettingsActivity again = (SettingsActivity) Home.follow(SettingsActivity.class);
+        assertTrue(shows((ViewGroup) again.findViewById(27), l1_2.n(again, "de")));
+    }
+
+    private static boolean shows(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.contentEquals(((TextView) child).getText())
+                    || child instanceof ViewGroup && shows((ViewGroup) child, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
