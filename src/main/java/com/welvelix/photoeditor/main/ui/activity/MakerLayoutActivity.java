@@ -386,6 +386,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Runs once the layout data is ready; photos are placed before the canvas is sized to the 1:1
      * ratio.
      */
+    @Override
+    public final void initFilterViews() {
+        onDataInitialized();
+    }
+
     public final void onDataInitialized() {
         LOG.debug("==> start load photos from data init");
 

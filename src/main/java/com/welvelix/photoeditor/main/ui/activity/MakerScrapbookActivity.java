@@ -483,6 +483,12 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         scrapbookLayout.invalidate();
     }
 
+    /** The photos are loaded: the scrapbook is laid out with them (as a draft's refresh does). */
+    @Override
+    public final void initFilterViews() {
+        new SwitchRunnable(this, 12).run();
+    }
+
     public final void rebuildLayout() {
         // Bitmaps are refreshed before setData so the layout is given the current photo list.
         refreshBitmaps();

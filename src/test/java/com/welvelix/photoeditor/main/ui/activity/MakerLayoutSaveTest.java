@@ -21,7 +21,9 @@ public class MakerLayoutSaveTest {
     public void twoPhotosLaidOutAndSaved() throws Exception {
         MakerLayoutActivity activity = Robolectric.buildActivity(MakerLayoutActivity.class,
                 MakerPhotos.intent(MakerLayoutActivity.class, MakerPhotos.write(2))).setup().get();
-        MakerPhotos.waitFor(() -> activity.layoutView != null && activity.layoutView.getWidth() > 0);
+        MakerPhotos.waitFor(() -> activity.layoutView != null && activity.layoutView.layoutPieces.size() == 2
+                && activity.layoutView.layoutPieces.stream().allMatch(p -> ((com.welvelix.photoeditor.layout.PhotoLayoutItemBase) p).drawable != null));
+        System.out.println("==> states " + activity.bitmapStates.size() + " view " + activity.editRootView.getWidth() + "x" + activity.editRootView.getHeight());
         activity.findViewById(R.id.tv_right_save).performClick();
         MakerPhotos.waitFor(() -> activity.savedResultPath != null);
         assertNotNull("no collage saved", activity.savedResultPath);
