@@ -504,7 +504,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         layoutView.clearHandling();
         layoutView.invalidate();
-        resultBitmap = editRootView.getBitmapFromEditRootView();
+        resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));

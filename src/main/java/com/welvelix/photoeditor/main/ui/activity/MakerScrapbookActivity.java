@@ -410,7 +410,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         scrapbookLayout.clearUsing();
         scrapbookLayout.invalidate();
-        resultBitmap = editRootView.getBitmapFromEditRootView();
+        resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         EventTracker instance = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));
