@@ -23,7 +23,6 @@ public class MakerLayoutSaveTest {
                 MakerPhotos.intent(MakerLayoutActivity.class, MakerPhotos.write(2))).setup().get();
         MakerPhotos.waitFor(() -> activity.layoutView != null && activity.layoutView.layoutPieces.size() == 2
                 && activity.layoutView.layoutPieces.stream().allMatch(p -> ((com.welvelix.photoeditor.layout.PhotoLayoutItemBase) p).drawable != null));
-        System.out.println("==> states " + activity.bitmapStates.size() + " view " + activity.editRootView.getWidth() + "x" + activity.editRootView.getHeight());
         activity.findViewById(R.id.tv_right_save).performClick();
         MakerPhotos.waitFor(() -> activity.savedResultPath != null);
         assertNotNull("no collage saved", activity.savedResultPath);

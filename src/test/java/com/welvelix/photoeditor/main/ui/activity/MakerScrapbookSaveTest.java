@@ -22,7 +22,6 @@ public class MakerScrapbookSaveTest {
         MakerScrapbookActivity activity = Robolectric.buildActivity(MakerScrapbookActivity.class,
                 MakerPhotos.intent(MakerScrapbookActivity.class, MakerPhotos.write(2))).setup().get();
         MakerPhotos.waitFor(() -> activity.scrapbookLayout != null && activity.scrapbookLayout.scrapbookItems.size() == 2);
-        System.out.println("==> states " + activity.bitmapStates.size() + " view " + activity.editRootView.getWidth() + "x" + activity.editRootView.getHeight());
         activity.findViewById(R.id.tv_right_save).performClick();
         MakerPhotos.waitFor(() -> activity.savedResultPath != null);
         assertNotNull("no scrapbook saved", activity.savedResultPath);
