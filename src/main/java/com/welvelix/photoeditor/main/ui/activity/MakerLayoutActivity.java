@@ -386,6 +386,11 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
      * Runs once the layout data is ready; photos are placed before the canvas is sized to the 1:1
      * ratio.
      */
+    @Override
+    public final void initFilterViews() {
+        onDataInitialized();
+    }
+
     public final void onDataInitialized() {
         LOG.debug("==> start load photos from data init");
 
@@ -499,7 +504,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         layoutView.clearHandling();
         layoutView.invalidate();
-        resultBitmap = editRootView.getBitmapFromEditRootView();
+        resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));

@@ -410,7 +410,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         scrapbookLayout.clearUsing();
         scrapbookLayout.invalidate();
-        resultBitmap = editRootView.getBitmapFromEditRootView();
+        resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         EventTracker instance = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(photoCount));
@@ -481,6 +481,12 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         containerView.reset();
         scrapbookLayout.clearUsing();
         scrapbookLayout.invalidate();
+    }
+
+    /** The photos are loaded: the scrapbook is laid out with them (as a draft's refresh does). */
+    @Override
+    public final void initFilterViews() {
+        new SwitchRunnable(this, 12).run();
     }
 
     public final void rebuildLayout() {
