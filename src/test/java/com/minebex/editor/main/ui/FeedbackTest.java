@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 import com.welvelix.feedback.ui.activity.FeedbackActivity;
+import com.welvelix.feedback.ui.view.FeedbackTypeOptionsList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -75,12 +76,16 @@ public class FeedbackTest {
         assertNull(TICKET.get());
 
         ((EditText) feedback.findViewById(R.id.et_content)).setText("The collage is not saved");
+        ((FeedbackTypeOptionsList) feedback.findViewById(R.id.v_feedback_type_options)).optionsContainer
+                .getChildAt(0).performClick();
         feedback.findViewById(R.id.btn_submit).performClick();
         for (int i = 0; i < 100 && !feedback.isFinishing(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertTrue(TICKET.get().contains("The collage is not saved"));
+        assertTrue("no ticket; last toast: " + ShadowToast.getTextOfLatestToast() + ", network: "
+                + app.util.AppUtils.isNetworkAvailable(feedback) + ", finishing: " + feedback.isFinishing(),
+                TICKET.get() != null && TICKET.get().contains("The collage is not saved"));
         assertTrue(TICKET.get().contains("user@example.com"));
         assertEquals(feedback.getString(R.string.toast_success_to_feedback), ShadowToast.getTextOfLatestToast());
     }
