@@ -1,0 +1,90 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.welvelix.photoeditor.main.config.Photo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import app.garvorio.GlideImageLoader;
+import app.photo.PhotoSelection;
+
+/** Photos written as files, and the intent that the picker (PhotosSelectorActivity.launchNextScene) builds from them. */
+final class MakerPhotos {
+    static ArrayList<Photo> write(int count) throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        ArrayList<Photo> photos = new ArrayList<>();
+        int[] colors = {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW};
+        for (int i = 0; i < count; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+            new Canvas(bitmap).drawColor(colors[i % colors.length]);
+            File file = new File(context.getFilesDir(), "photo" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            photos.add(new Photo(file.getName(), Uri.fromFile(file), file.getAbsolutePath(),
+                    file.lastModified(), 400, 300, file.length(), "image/jpeg"));
+        }
+        return photos;
+    }
+
+    /** As the picker does: the image loader is set, the photos go in "keyOfPhotoFiles". */
+    static Intent intent(Class<?> maker, ArrayList<Photo> photos) {
+        if (PhotoSelection.listener != GlideImageLoader.getInstance()) {
+            PhotoSelection.listener = GlideImageLoader.getInstance();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), maker);
+        intent.putParcelableArrayListExtra("keyOfPhotoFiles", photos);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    /** Runs the main looper (and gives background tasks time) until done holds or 20 s pass. */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Reads a saved picture and tells whether it shows both photos' colours (red and blue). */
+    static Bitmap readSaved(String path) throws IOException {
+        byte[] bytes = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        File copy = new File("target/screens", "saved-" + new File(path).getName());
+        copy.getParentFile().mkdirs();
+        java.nio.file.Files.write(copy.toPath(), bytes);
+        System.out.println("==> saved " + path + " copied to " + copy);
+        return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    static boolean showsRedAndBlue(Bitmap bitmap) {
+        boolean red = false, blue = false;
+        for (int y = 0; y < bitmap.getHeight(); y += 4) {
+            for (int x = 0; x < bitmap.getWidth(); x += 4) {
+                int c = bitmap.getPixel(x, y);
+                red |= Color.red(c) > 200 && Color.blue(c) < 60 && Color.green(c) < 60;
+                blue |= Color.blue(c) > 200 && Color.red(c) < 60 && Color.green(c) < 60;
+            }
+        }
+        return red && blue;
+    }
+
+    private MakerPhotos() {
+    }
+}
