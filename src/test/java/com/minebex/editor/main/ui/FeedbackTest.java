@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import com.sun.net.httpserver.HttpServer;
 import com.welvelix.feedback.ui.activity.FeedbackActivity;
-import com.welvelix.feedback.ui.view.FeedbackTypeOptionsList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -76,8 +75,8 @@ public class FeedbackTest {
         assertNull(TICKET.get());
 
         ((EditText) feedback.findViewById(R.id.et_content)).setText("The collage is not saved");
-        ((FeedbackTypeOptionsList) feedback.findViewById(R.id.v_feedback_type_options)).optionsContainer
-                .getChildAt(0).performClick();
+        // The first feedback type (each option row is tagged with its position).
+        feedback.findViewById(R.id.v_feedback_type_options).findViewWithTag(0).performClick();
         feedback.findViewById(R.id.btn_submit).performClick();
         for (int i = 0; i < 100 && !feedback.isFinishing(); i++) {
             Thread.sleep(100);
