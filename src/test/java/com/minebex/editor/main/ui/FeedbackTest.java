@@ -75,12 +75,16 @@ public class FeedbackTest {
         assertNull(TICKET.get());
 
         ((EditText) feedback.findViewById(R.id.et_content)).setText("The collage is not saved");
+        // The first feedback type (each option row is tagged with its position).
+        feedback.findViewById(R.id.v_feedback_type_options).findViewWithTag(0).performClick();
         feedback.findViewById(R.id.btn_submit).performClick();
         for (int i = 0; i < 100 && !feedback.isFinishing(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertTrue(TICKET.get().contains("The collage is not saved"));
+        assertTrue("no ticket; last toast: " + ShadowToast.getTextOfLatestToast() + ", network: "
+                + app.util.AppUtils.isNetworkAvailable(feedback) + ", finishing: " + feedback.isFinishing(),
+                TICKET.get() != null && TICKET.get().contains("The collage is not saved"));
         assertTrue(TICKET.get().contains("user@example.com"));
         assertEquals(feedback.getString(R.string.toast_success_to_feedback), ShadowToast.getTextOfLatestToast());
     }
