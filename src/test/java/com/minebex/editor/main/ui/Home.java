@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.Settings;
-
-import androidx.browser.customtabs.CustomTabsService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,13 +20,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 /** Reaches the home screen as a new user does: the program starts, then "Get started" leads on. */
 final class Home {
     static MainActivity open() throws Exception {
-        // As on a device without Chrome: the custom-tabs service cannot be bound (Robolectric
-        // would otherwise connect it with no binder behind it).
-        shadowOf(RuntimeEnvironment.getApplication())
-                .declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
-        // Every device has an ANDROID_ID (Robolectric leaves it unset).
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        ProgramStart.asOnADevice();
         List<Activity> reached = ProgramStart.run(2);
         Activity getStart = reached.get(reached.size() - 1);
         assertEquals("GetStartActivity", getStart.getClass().getSimpleName());

@@ -16,10 +16,8 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.View;
 
-import androidx.browser.customtabs.CustomTabsService;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minebex.editor.main.ui.MainActivity;
@@ -38,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import storage.PermissionHelper;
 
@@ -90,9 +89,7 @@ public class PhotosSelectorActivityTest {
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         shadowOf(app).grantPermissions(PermissionHelper.getPermissions());
-        // A device with an id and without a custom-tabs browser.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
+        ProgramStart.asOnADevice();
     }
 
     /** Taps the home screen's entry and opens the picker with the intent that it builds. */

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.Settings;
 
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
@@ -29,6 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 
 /** Home screen's Edit entry -> picker -> the chosen photo opens in the editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +53,7 @@ public class EditorOpensFromPickerTest {
         Photo photo = new Photo("photo.png", Uri.fromFile(file), file.getAbsolutePath(),
                 file.lastModified(), 200, 100, file.length(), "image/png");
 
-        // A device without a custom-tabs browser: the home screen's warm-up finds no service.
-        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
-        // Every device has an ANDROID_ID; the ad set-up hashes it.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        ProgramStart.asOnADevice();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.openMainItem(MainItemType.EDIT, false);
         Intent toPicker = nextStarted(app, PhotosSelectorActivity.class);

@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+
+import androidx.browser.customtabs.CustomTabsService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +46,17 @@ public final class ProgramStart {
             intent = shadowOf(app).getNextStartedActivity();
         }
         return reached;
+    }
+
+    /**
+     * What every phone has and Robolectric's device lacks: an ANDROID_ID (the ad set-up hashes it);
+     * and, as on a phone without Chrome, a custom-tabs service that cannot be bound (Robolectric would
+     * otherwise connect it with no binder behind it, and the home screen's warm-up would fail).
+     */
+    public static void asOnADevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        shadowOf(app).declareActionUnbindable(CustomTabsService.ACTION_CUSTOM_TABS_CONNECTION);
     }
 
     @SuppressWarnings("unchecked")
