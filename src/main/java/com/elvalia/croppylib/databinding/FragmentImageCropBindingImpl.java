@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,7 +26,7 @@ import com.elvalia.croppylib.state.CropFragmentViewState;
 public class FragmentImageCropBindingImpl extends FragmentImageCropBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -48,12 +48,12 @@ public class FragmentImageCropBindingImpl extends FragmentImageCropBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public FragmentImageCropBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public FragmentImageCropBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size is 10 to cover indexes 0 through 9, which is every bound view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private FragmentImageCropBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentImageCropBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[3]
                 , (AppCompatTextView) bindings[2]

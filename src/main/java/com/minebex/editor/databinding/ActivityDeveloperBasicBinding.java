@@ -55,8 +55,8 @@ public final class ActivityDeveloperBasicBinding implements ViewBinding {
             if (linearLayout != null) {
                 // The title id comes from another library's R class; this works only while the
                 // merged resources give both the same id value.
-                i = com.vungle.ads.R.id.title;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
+                i = R.id.title;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.title);
                 if (relativeLayout != null) {
                     i = R.id.tlv_basic;
                     ThinkList thinkList = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_basic);

@@ -49,8 +49,8 @@ public final class ActivityDeveloperOnlineBinding implements ViewBinding {
         if (imageView != null) {
             // Title and tv_title ids come from other libraries' R classes; they must match the ids
             // written in this layout after merging.
-            i = com.vungle.ads.R.id.title;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
+            i = R.id.title;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.title);
             if (relativeLayout != null) {
                 i = R.id.tlv_online;
                 ThinkList thinkList = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_online);

@@ -52,8 +52,8 @@ public final class ActivityDeveloperPushBinding implements ViewBinding {
         if (imageView != null) {
             // Shared ids from other libraries' R classes are used here; renaming them in this
             // layout would break this lookup.
-            i = com.vungle.ads.R.id.title;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, com.vungle.ads.R.id.title);
+            i = R.id.title;
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.title);
             if (relativeLayout != null) {
                 i = R.id.tlv_local;
                 ThinkList thinkList = (ThinkList) ViewBindings.findChildViewById(view, R.id.tlv_local);

@@ -88,7 +88,7 @@ public final class ActivityMiscInfoDebugBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vungle.ads.R.id.title;
+      id = R.id.title;
       RelativeLayout title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
