@@ -1,5 +1,8 @@
 package com.ironsource;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,6 +10,7 @@ import com.welvelix.common.track.handler.BaseTrackHandler;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarLoadRunnable;
+import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
 
 import app.purchase.PurchaseLicenseController;
 import app.selnetro.RemoveGuideFragment;
@@ -17,10 +21,10 @@ import app.tortetro.FaceDetectCallback;
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 4, 5, 11, 16, 17, 19, 24, 26, 28 and 29 are made by their callers (home screen's
+ * <p>Kinds 4, 5, 11, 16, 17, 19, 24, 28 and 29 are made by their callers (home screen's
  * delayed start task, license count-down
  * release, VAST icon presenter, scan animation, magic-background item, attribution retry, cut-out
- * feedback, cut-out photo load, layout reward tip, scrapbook refresh) but
+ * feedback, layout reward tip, scrapbook refresh) but
  * nothing in the tree shows what they do, so they do nothing.
  */
 public final class fx_2 implements Runnable {
@@ -85,6 +89,27 @@ public final class fx_2 implements Runnable {
                 }
                 break;
             }
+            case 26: {
+                // The manual cut-out's pictures load off the UI thread: the photo (maskPath) and the
+                // cut-out (photoPath) whose alpha is the mask; with no subject found the mask starts
+                // empty, at the photo's size. The views take them on the UI thread.
+                FunctionCutoutActivity activity = (FunctionCutoutActivity) target;
+                Bitmap photo = BitmapFactory.decodeFile(activity.maskPath);
+                if (photo == null) {
+                    FunctionCutoutActivity.LOG.error("cannot read " + activity.maskPath, null);
+                    break;
+                }
+                Bitmap cutout = TextUtils.isEmpty(activity.photoPath) ? null : BitmapFactory.decodeFile(activity.photoPath);
+                Bitmap mask = cutout != null ? cutout : Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
+                activity.runOnUiThread(() -> {
+                    activity.bitmap = photo;
+                    activity.positionImage.setImageBitmap(photo);
+                    activity.drawView.setSrcOriginalBitmap(photo);
+                    activity.drawView.setSrcMaskBitmap(mask);
+                    activity.updateImageRealRect();
+                });
+                break;
+            }
             case 4:
             case 5:
             case 11:
@@ -92,7 +117,6 @@ public final class fx_2 implements Runnable {
             case 17:
             case 19:
             case 24:
-            case 26:
             case 28:
             case 29:
                 break;
