@@ -32,8 +32,19 @@ public final class EditView extends RelativeLayout {
     public void setOriginalBitmap(Bitmap originalBitmap) {
     }
 
+    /**
+     * The cut-out subject, trimmed to its bounds (BitmapAnalyzer.bounds), shows as this view's one
+     * sticker; a later bitmap replaces the sticker's picture.
+     */
     public void setRealBitmap(Bitmap realBitmap) {
         this.realBitmap = realBitmap;
+        if (this.stickerView == null) {
+            this.stickerView = new StickerView(getContext(), realBitmap, (int) this.offsetWidth, (int) this.offsetHeight);
+            this.stickerView.setOriginal(this.original);
+            addView(this.stickerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        } else {
+            this.stickerView.setBitmap(realBitmap);
+        }
     }
 
     /**

@@ -12,6 +12,8 @@ import com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity;
 import com.welvelix.photoeditor.main.ui.activity.EditToolBarLoadRunnable;
 import com.welvelix.photoeditor.main.ui.activity.FunctionCutoutActivity;
 
+import permission.actions.DispatchRunnable;
+
 import app.purchase.PurchaseLicenseController;
 import app.selnetro.RemoveGuideFragment;
 import app.tortetro.AIEyesFragment;
@@ -92,7 +94,9 @@ public final class fx_2 implements Runnable {
             case 26: {
                 // The manual cut-out's pictures load off the UI thread: the photo (maskPath) and the
                 // cut-out (photoPath) whose alpha is the mask; with no subject found the mask starts
-                // empty, at the photo's size. The views take them on the UI thread.
+                // empty, at the photo's size. DispatchRunnable kind 11 hands them to the views, posted
+                // on the draw view so that it runs once the view is laid out (the mask is fitted to
+                // the view's size).
                 FunctionCutoutActivity activity = (FunctionCutoutActivity) target;
                 Bitmap photo = BitmapFactory.decodeFile(activity.maskPath);
                 if (photo == null) {
@@ -100,14 +104,9 @@ public final class fx_2 implements Runnable {
                     break;
                 }
                 Bitmap cutout = TextUtils.isEmpty(activity.photoPath) ? null : BitmapFactory.decodeFile(activity.photoPath);
-                Bitmap mask = cutout != null ? cutout : Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
-                activity.runOnUiThread(() -> {
-                    activity.bitmap = photo;
-                    activity.positionImage.setImageBitmap(photo);
-                    activity.drawView.setSrcOriginalBitmap(photo);
-                    activity.drawView.setSrcMaskBitmap(mask);
-                    activity.updateImageRealRect();
-                });
+                activity.bitmap = photo;
+                activity.drawView.post(new DispatchRunnable(11, activity, cutout != null ? cutout
+                        : Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888)));
                 break;
             }
             case 4:

@@ -402,10 +402,11 @@ public final class DispatchRunnable implements Runnable {
                     itemList.add(new BorderItem(" ", R.drawable.img_border_item_7,
                             wideWhiteBgStyle));
                     changeBackgroundActivity.photoList = itemList;
-                    // Hands the edge bitmap back through a PermissionActionRunnable once the preset list
-                    // is set, so that code can read photoList.
+                    // Hands the subject, trimmed to its bounds (which the edit view's sticker is placed
+                    // by), back through a PermissionActionRunnable once the preset list is set, so that
+                    // code can read photoList.
                     ThreadUtils.runOnUiThread(new PermissionActionRunnable(5, changeBackgroundActivity,
-                            dilationEdgeBitmap));
+                            BitmapAnalyzer.trimTransparent(changeBackgroundActivity.processedBitmap).second));
                 } else {
                     changeBackgroundActivity.finish();
                 }

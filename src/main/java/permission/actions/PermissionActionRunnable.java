@@ -157,6 +157,11 @@ public final class PermissionActionRunnable implements Runnable {
                     // The adapter takes the activity's list itself, so later changes to that list
                     // show up in the adapter.
                     borderAdapter.notifyItemRangeChanged(0, changeBackgroundActivity.photoList.size());
+                    // The picture is laid out at the photo's own ratio, the one the ratio panel's cancel
+                    // returns to.
+                    changeBackgroundActivity.originalRatioInfo = new ratio.RatioInfo(changeBackgroundActivity.processedBitmap.getWidth(), changeBackgroundActivity.processedBitmap.getHeight());
+                    changeBackgroundActivity.currentRatioInfo = changeBackgroundActivity.originalRatioInfo;
+                    changeBackgroundActivity.applyRatio(changeBackgroundActivity.currentRatioInfo, false);
                     changeBackgroundActivity.editView.post(new TaskRunnable2(16, changeBackgroundActivity.editView, bitmap));
                     // The 50 ms delay lets the posted canvas update run first.
                     new Handler().postDelayed(new com.smaato.sdk.richmedia.widget.j_2(changeBackgroundActivity, 14), 50L);
