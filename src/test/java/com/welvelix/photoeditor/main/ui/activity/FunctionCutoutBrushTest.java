@@ -83,7 +83,8 @@ public class FunctionCutoutBrushTest {
             draw.dispatchTouchEvent(MotionEvent.obtain(time, time += 16, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         draw.dispatchTouchEvent(MotionEvent.obtain(time, time + 16, MotionEvent.ACTION_UP, draw.getWidth() * 0.8f, y, 0));
-        waitUntil(() -> screen.saveButton.isEnabled());
+        // The mask is rebuilt off the UI thread; save is tapped once the stroke is in it.
+        waitUntil(() -> screen.saveButton.isEnabled() && draw.maskBitmap.getPixel(draw.getWidth() / 2, y) != 0);
 
         screen.saveButton.performClick();
         waitUntil(screen::isFinishing);
@@ -91,11 +92,12 @@ public class FunctionCutoutBrushTest {
         assertNotNull(result);
         ArrayList<Photo> saved = result.getParcelableArrayListExtra("keyOfPhotoFiles");
         Bitmap out = BitmapFactory.decodeFile(saved.get(0).path);
-        // The result is the view's picture centred in the image's rect.
-        int dx = (out.getWidth() - draw.getWidth()) / 2;
-        int dy = (out.getHeight() - draw.getHeight()) / 2;
-        int painted = out.getPixel(draw.getWidth() / 2 + dx, y + dy);
-        int unpainted = out.getPixel(draw.getWidth() / 2 + dx, y + dy + 50);
+        // The result is the view's picture centred in the image's rect, saved at a standard width.
+        float scale = out.getWidth() / draw.imageRect.width();
+        float dx = (draw.imageRect.width() - draw.getWidth()) / 2f;
+        float dy = (draw.imageRect.height() - draw.getHeight()) / 2f;
+        int painted = out.getPixel((int) ((draw.getWidth() / 2f + dx) * scale), (int) ((y + dy) * scale));
+        int unpainted = out.getPixel((int) ((draw.getWidth() / 2f + dx) * scale), (int) ((y + 50 + dy) * scale));
         assertEquals(Integer.toHexString(painted), Color.RED, painted);
         assertEquals(Integer.toHexString(unpainted), 0, Color.alpha(unpainted));
     }
