@@ -120,7 +120,7 @@ public final class LocalAiServer {
         }
         String feature = params.getOrDefault("feature", "");
         String taskId = UUID.randomUUID().toString().replace("-", "");
-        BufferedImage output = ImageWork.apply(feature, input);
+        BufferedImage output = ImageWork.apply(feature, input, params);
         if ("remove".equalsIgnoreCase(feature) && !params.getOrDefault("mask", "").isEmpty()) {
             // Only the masked area is changed; the rest of the photo stays as it was.
             BufferedImage mask = ImageIO.read(new ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(params.get("mask"))));
@@ -204,6 +204,13 @@ public final class LocalAiServer {
     public static final class ImageWork {
 
         public static BufferedImage apply(String feature, BufferedImage input) {
+            return apply(feature, input, new HashMap<>());
+        }
+
+        /**
+         * The work of each feature, with the request's own fields (sky id, colour, age...).
+         */
+        public static BufferedImage apply(String feature, BufferedImage input, Map<String, String> params) {
             switch (feature.toLowerCase(Locale.ROOT)) {
                 case "enhance":
                     return sharpen(input);
@@ -212,9 +219,97 @@ public final class LocalAiServer {
                     return centerMask(input);
                 case "remove":
                     return blur(input);
+                case "ai_sky":
+                    // The upper part of the photo fades into a blue sky gradient.
+                    return map(input, (x, y, p) -> {
+                        double a = Math.max(0, 1.0 - y / (input.getHeight() * 0.45));
+                        return mix(p, rgb(90, 150 + (int) (80.0 * y / input.getHeight()), 235), a);
+                    });
+                case "open_eyes":
+                    // The face crop is lifted: brighter, with more contrast.
+                    return map(input, (x, y, p) -> rgb(lift(p >> 16 & 0xff), lift(p >> 8 & 0xff), lift(p & 0xff)));
+                case "hair_color":
+                    // The upper part (where the hair is) takes the colour named by the payload.
+                    return map(input, (x, y, p) -> y < input.getHeight() * 0.45 ? mix(p, namedColour(params.get("payload")), 0.5) : p);
+                case "hair_style":
+                    return within(input, blur(input), band(input, 0.45));
+                case "lipstick": {
+                    // payload "r,g,b,strength": the mouth area (lower middle) is tinted with the colour.
+                    String[] v = params.getOrDefault("payload", "200,40,60,50").split(",");
+                    int colour = rgb(Integer.parseInt(v[0].trim()), Integer.parseInt(v[1].trim()), Integer.parseInt(v[2].trim()));
+                    double strength = v.length > 3 ? Integer.parseInt(v[3].trim()) / 100.0 : 0.5;
+                    return map(input, (x, y, p) -> {
+                        double nx = (x - input.getWidth() / 2.0) / (input.getWidth() * 0.2);
+                        double ny = (y - input.getHeight() * 0.7) / (input.getHeight() * 0.08);
+                        return nx * nx + ny * ny <= 1 ? mix(p, colour, strength) : p;
+                    });
+                }
+                case "ai_aging": {
+                    // parameter: the age asked for (10..60); older faces lose colour towards sepia.
+                    double age = Math.max(0, Math.min(1, (Integer.parseInt(params.getOrDefault("parameter", "50")) - 10) / 50.0));
+                    return map(input, (x, y, p) -> {
+                        int l = ((p >> 16 & 0xff) * 30 + (p >> 8 & 0xff) * 59 + (p & 0xff) * 11) / 100;
+                        return mix(p, rgb(clamp(l + 40), clamp(l + 20), l), age);
+                    });
+                }
+                case "ai_filter": {
+                    // The style (label) picks the tint of a posterized copy.
+                    int tint = namedColour(params.get("label"));
+                    return map(input, (x, y, p) -> mix(rgb((p >> 16 & 0xc0) + 32, (p >> 8 & 0xc0) + 32, (p & 0xc0) + 32), tint, 0.3));
+                }
                 default:
                     return warm(input);
             }
+        }
+
+        interface PixelWork {
+            int apply(int x, int y, int argb);
+        }
+
+        static BufferedImage map(BufferedImage in, PixelWork work) {
+            BufferedImage out = new BufferedImage(in.getWidth(), in.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < in.getHeight(); y++) {
+                for (int x = 0; x < in.getWidth(); x++) {
+                    out.setRGB(x, y, 0xff000000 | work.apply(x, y, in.getRGB(x, y)));
+                }
+            }
+            return out;
+        }
+
+        /** An opaque mask over the top fraction of the image. */
+        static BufferedImage band(BufferedImage in, double fraction) {
+            BufferedImage mask = new BufferedImage(in.getWidth(), in.getHeight(), BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = mask.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, in.getWidth(), (int) (in.getHeight() * fraction));
+            g.dispose();
+            return mask;
+        }
+
+        static int rgb(int r, int g, int b) {
+            return clamp(r) << 16 | clamp(g) << 8 | clamp(b);
+        }
+
+        static int mix(int p, int q, double a) {
+            return rgb((int) ((p >> 16 & 0xff) * (1 - a) + (q >> 16 & 0xff) * a), (int) ((p >> 8 & 0xff) * (1 - a) + (q >> 8 & 0xff) * a),
+                    (int) ((p & 0xff) * (1 - a) + (q & 0xff) * a));
+        }
+
+        static int lift(int c) {
+            return clamp((int) ((c - 128) * 1.2 + 148));
+        }
+
+        /** A colour for a name: the known hair colours by their first word, any other name by its hash. */
+        static int namedColour(String name) {
+            String n = name == null ? "" : name.toLowerCase(Locale.ROOT);
+            if (n.startsWith("blonde")) return rgb(220, 190, 110);
+            if (n.startsWith("black")) return rgb(25, 20, 20);
+            if (n.startsWith("grey")) return rgb(160, 160, 165);
+            if (n.startsWith("red")) return rgb(170, 40, 30);
+            if (n.startsWith("purple")) return rgb(130, 70, 170);
+            if (n.startsWith("blue")) return rgb(50, 90, 200);
+            if (n.startsWith("green")) return rgb(60, 160, 80);
+            return n.hashCode() & 0xffffff;
         }
 
         /**

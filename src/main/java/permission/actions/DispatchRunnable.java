@@ -311,8 +311,11 @@ public final class DispatchRunnable implements Runnable {
                 } else {
                     baseAiFragment.onResultReady(resultInfo);
                 }
-                // Runs right away, even when the result waits behind an interstitial.
-                baseAiFragment.hostListener.onLoadingChanged(true);
+                // Runs right away, even when the result waits behind an interstitial; only screens
+                // opened over a host (the editor) have one.
+                if (baseAiFragment.hostListener != null) {
+                    baseAiFragment.hostListener.onLoadingChanged(true);
+                }
                 break;
             case 8:
                 ChangeBackgroundActivity changeBackgroundActivity = (ChangeBackgroundActivity) target;

@@ -95,11 +95,27 @@ public final class ActionDispatcher implements ForegroundServiceStarter.StartCal
     }
 
     /**
-     * An AI screen's style row was picked (kind 25, age). What the screen does with the pick is not in the
-     * tree.
+     * An age was picked on the AI age screen (kind 25): the photo is sent for it, the blank entry shows
+     * the photo as it came in; a pro age for a user who is not pro opens the paywall and is made once
+     * the user is pro (onResume).
      */
     @Override
     public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
+        app.tortetro.AIAgeFragment fragment = (app.tortetro.AIAgeFragment) target;
+        fragment.currentModel = fragment.models.get(newPosition);
+        if (fragment.currentModel.isPro() && !app.purchase.ProStatusChecker.getInstance(fragment.getContext()).isProActive()) {
+            fragment.lastIndex = newPosition;
+            fragment.awaitingPurchase = true;
+            fragment.showProLicense("ai_age");
+            return;
+        }
+        fragment.selectedIndex = newPosition;
+        fragment.position = newPosition;
+        if (isNoStyle || newPosition == 0) {
+            fragment.selectDefault();
+        } else {
+            fragment.processBitmap(fragment.currentBitmap);
+        }
     }
 
     /**

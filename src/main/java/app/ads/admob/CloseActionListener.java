@@ -26,7 +26,7 @@ import app.reshape.ReshapeFragment;
  * reads target back where its button is clicked.
  *
  * <p>Kinds handed to types or members that the tree does not have yet (AI removal start ad 17) are not handled here; face-detect success (15), the Vivo guide title (13),
- * the auto-remove dialog's native ad (16) and the sky style pick (24) do nothing, their bodies not
+ * and the auto-remove dialog's native ad (16) do nothing, their bodies not
  * being in the tree. See the dispatchers2 report.
  */
 public final class CloseActionListener implements AdManager.AdCloseCallback,
@@ -86,11 +86,26 @@ public final class CloseActionListener implements AdManager.AdCloseCallback,
     }
 
     /**
-     * An AI screen's style row was picked (kind 24, sky). What the screen does with the pick is not in the
-     * tree.
+     * A sky was picked on the AI sky screen (kind 24): the photo is sent for it; "no sky" shows the
+     * photo as it came in; a pro sky for a user who is not pro opens the paywall and is made once the
+     * user is pro (onResume).
      */
     @Override
     public void onSelectionChanged(int newPosition, int oldPosition, boolean isNoStyle) {
+        app.tortetro.AiSkyFragment fragment = (app.tortetro.AiSkyFragment) target;
+        fragment.selectedModel = (com.welvelix.photoeditor.effect.model.AISkyModel) fragment.models.get(newPosition);
+        fragment.selectedIndex = newPosition;
+        if (isNoStyle || newPosition == 0) {
+            fragment.position = newPosition;
+            fragment.selectDefault();
+        } else if (fragment.selectedModel.isPro() && !app.purchase.ProStatusChecker.getInstance(fragment.getContext()).isProActive()) {
+            fragment.needsRefresh = true;
+            fragment.showProLicense("ai_sky");
+        } else {
+            fragment.position = newPosition;
+            fragment.onEditStarted();
+            fragment.processBitmap(fragment.currentBitmap);
+        }
     }
 
     /**
