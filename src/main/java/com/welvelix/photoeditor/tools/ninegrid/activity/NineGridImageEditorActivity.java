@@ -150,6 +150,12 @@ public class NineGridImageEditorActivity extends AppCompatActivity implements Vi
             switch (msg.what) {
                 // The source image is ready: show it and build the grid
                 case 0x11 -> {
+                    // drawGridOverlay needs the zoom view's size, and layout runs on this same
+                    // thread: until the view is laid out, the message comes back after its layout.
+                    if (!activityRef.get().zoomImageView.isLaidOut()) {
+                        activityRef.get().zoomImageView.post(() -> sendEmptyMessage(0x11));
+                        return;
+                    }
                     // Each time an image becomes ready, the grid is reset to 2 columns and 1 row,
                     // and the list and overlay are rebuilt for that size.
                     activityRef.get().zoomImageView.setImageBitmap(activityRef.get().sourceBitmap);

@@ -15,6 +15,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welvelix.photoeditor.main.config.Photo;
 
 import org.junit.Test;
@@ -55,7 +57,11 @@ public class NineGridTilesSaveTest {
         PhotoSelection.listener = GlideImageLoader.getInstance();
         Intent intent = new Intent(app, NineGridImageEditorActivity.class).putParcelableArrayListExtra("keyOfPhotoFiles", photos);
         NineGridImageEditorActivity editor = Robolectric.buildActivity(NineGridImageEditorActivity.class, intent).setup().get();
-        idle(() -> editor.sourceBitmap != null);
+        idle(() -> editor.cutPoint != null);
+        // The grid sizes' list: the fourth is 3x3.
+        RecyclerView sizes = editor.findViewById(R.id.rv_activity_image_editor);
+        sizes.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_activity_image_editor_grid_button).performClick();
+        assertEquals(9, editor.widthCopies * editor.heightCopies);
         editor.findViewById(R.id.iv_image_editor_OK).performClick();
         Intent[] next = new Intent[1];
         idle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
