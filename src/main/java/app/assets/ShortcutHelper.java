@@ -13,6 +13,8 @@ import com.minebex.editor.main.ui.LandingActivity;
 
 import app.log2.Logger;
 
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
 public final class ShortcutHelper {
     private static final Logger logger = Logger.create(ShortcutHelper.class);
 
@@ -43,4 +45,19 @@ public final class ShortcutHelper {
         ShortcutManagerCompat.pushDynamicShortcut(context, shortcut.build());
     }
 
+    /**
+     * The launcher shortcuts of the home screen's first entries, once a run: each opens LandingActivity
+     * with the action that MainActivity.handleIntent turns into that entry's screen.
+     */
+    public static void setUpShortcuts(@NonNull Context context) {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        createShortcut(context, context.getString(R.string.home_entry_edit), "action_jump_edit", R.mipmap.ic_launcher);
+        createShortcut(context, context.getString(R.string.home_entry_layout), "action_jump_layout", R.mipmap.ic_launcher);
+        createShortcut(context, context.getString(R.string.home_entry_scrapbook), "action_jump_scrapbook", R.mipmap.ic_launcher);
+        createShortcut(context, context.getString(R.string.home_entry_poster), "action_jump_poster", R.mipmap.ic_launcher);
+        logger.debug("launcher shortcuts set up");
+    }
 }

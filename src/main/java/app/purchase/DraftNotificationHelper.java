@@ -15,7 +15,6 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import adconfig.AdConfigManager;
 
 import tracking.EventTracker;
 
@@ -30,7 +29,6 @@ import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import app.log2.AppContextHolder;
 import app.log2.Logger;
 
-import feature.FeatureCheck;
 
 import java.io.File;
 import java.util.Iterator;
@@ -38,11 +36,17 @@ import java.util.LinkedList;
 
 import reminder.ReminderPrefs;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
+
+import androidx.compose.ui.graphics.o_2;
+
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 public final class DraftNotificationHelper {
     public static final Logger LOG = Logger.forClass(DraftNotificationHelper.class);
-    public final LinkedList queue = new LinkedList<>();
+    /** Types of the reminders posted, oldest first (NotificationRemindWorker dismisses the oldest). */
+    public final LinkedList<Integer> queue = new LinkedList<>();
     public static volatile DraftNotificationHelper instance = null;
 
     public static DraftNotificationHelper getInstance() {
@@ -56,13 +60,18 @@ public final class DraftNotificationHelper {
         return instance;
     }
 
+    /** Posts the reminders that are due (NotificationRemindWorker's run): the draft reminder. */
+    public static void refresh() {
+        showDraftReminder();
+    }
+
     /**
      * Shows at most three draft reminders. It does nothing unless the draft directory exists and
      * holds files.
      */
     public static void showDraftReminder() {
         Application context = AppContextHolder.application;
-        ReminderPrefs userConfig = AdConfigManager.getReminderPrefs(2, context);
+        ReminderPrefs userConfig = new ReminderPrefs(2, context);
         File draftDir = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
         if (draftDir.exists()) {
             File[] files = draftDir.listFiles();
@@ -83,7 +92,7 @@ public final class DraftNotificationHelper {
                         }
                         return;
                     }
-                    KeyguardManager keyguardManager = (KeyguardManager) com.blankj.utilcode.util.r_2.a().getSystemService(Context.KEYGUARD_SERVICE);
+                    KeyguardManager keyguardManager = (KeyguardManager) Utils.getApp().getSystemService(Context.KEYGUARD_SERVICE);
                     // Nothing is shown while the keyguard restricts input.
                     if (keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode()) {
                         Context AppContext = userConfig.context;
@@ -164,14 +173,14 @@ public final class DraftNotificationHelper {
                             if (sdk_int >= 26) {
                                 NotificationManager channelManager = (NotificationManager) AppContextHolder.application.getSystemService(Context.NOTIFICATION_SERVICE);
                                 if (channelManager != null) {
-                                    channelManager.createNotificationChannel(androidx.compose.ui.graphics.s_2.d());
+                                    channelManager.createNotificationChannel(o_2.b("message update draft", context.getString(R.string.text_draft_notification_channel)));
                                 }
                             }
                             l1_2.m();
                             // Open the main screen if it is already running, else go through the landing screen
                             Class<?> targetActivity;
                             label96: {
-                                Iterator activityIterator = com.blankj.utilcode.util.t_2.i.c().iterator();
+                                Iterator activityIterator = ActivityUtils.getActivityList().iterator();
                                 targetActivity = LandingActivity.class;
                                 while (activityIterator.hasNext()) {
                                     Activity runningActivity = (Activity) activityIterator.next();
@@ -191,34 +200,35 @@ public final class DraftNotificationHelper {
                             NotificationCompat.Builder builder;
                             if (Build.VERSION.SDK_INT >= 31) {
                                 builder = new NotificationCompat.Builder(context, "message update draft");
-                                builder.w.icon = 2131231913;
-                                builder.r = remoteViewSmall;
-                                builder.s = remoteViewBig;
-                                builder.g = jumpDraftUpdatePendingIntent;
-                                builder.w.when = System.currentTimeMillis();
-                                builder.c(16, true);
-                                builder.q = -1;
-                                builder.j = NotificationCompat.PRIORITY_HIGH;
+                                builder.setSmallIcon(2131231913);
+                                builder.setCustomContentView(remoteViewSmall);
+                                builder.setCustomBigContentView(remoteViewBig);
+                                builder.setContentIntent(jumpDraftUpdatePendingIntent);
+                                builder.setWhen(System.currentTimeMillis());
+                                builder.setAutoCancel(true);
+                                builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
+                                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                             } else {
                                 builder = new NotificationCompat.Builder(context, "message update draft");
-                                builder.w.icon = 2131231913;
-                                builder.r = remoteViewBig;
-                                builder.s = remoteViewBig;
-                                builder.g = jumpDraftUpdatePendingIntent;
-                                builder.w.when = System.currentTimeMillis();
-                                builder.c(16, true);
-                                builder.q = -1;
-                                builder.j = NotificationCompat.PRIORITY_HIGH;
+                                builder.setSmallIcon(2131231913);
+                                builder.setCustomContentView(remoteViewBig);
+                                builder.setCustomBigContentView(remoteViewBig);
+                                builder.setContentIntent(jumpDraftUpdatePendingIntent);
+                                builder.setWhen(System.currentTimeMillis());
+                                builder.setAutoCancel(true);
+                                builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
+                                builder.setPriority(NotificationCompat.PRIORITY_HIGH);
                             }
 
-                            if (FeatureCheck.isSupported()) {
+                            // Custom heads-up views show from Android 7 on.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 if (remoteViewSmall != null) {
-                                    builder.t = remoteViewSmall;
+                                    builder.setCustomHeadsUpContentView(remoteViewSmall);
                                 } else {
-                                    builder.t = remoteViewBig;
+                                    builder.setCustomHeadsUpContentView(remoteViewBig);
                                 }
                             }
-                            Notification notification = builder.a();
+                            Notification notification = builder.build();
                             NotificationManager notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                             if (notificationManager != null) {
                                 // A fixed id, with cancel first, keeps at most one draft reminder

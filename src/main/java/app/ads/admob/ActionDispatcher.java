@@ -83,6 +83,7 @@ public final class ActionDispatcher implements ForegroundServiceStarter.StartCal
         if (background != null) {
             notification.bannerBitmap = background.bitmap;
         }
+        notification.buildCustomViews();
         notification.showCustomNotification();
     }
 

@@ -154,6 +154,7 @@ import app.ui.dialog.RemoveAdsDialog;
 import util.CollectionUtils2;
 import app.assets.DateUtils2;
 import app.assets.DensityUtils;
+import app.assets.ShortcutHelper;
 import app.assets.ViewAnimUtils;
 import mellalio.VoteBeginDialog;
 
@@ -265,6 +266,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
         setContentView(R.layout.activity_main);
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
         com.blankj.utilcode.util.BarUtils.setNavBarColor(this, getColor(R.color.common_bg_color));
+        ShortcutHelper.setUpShortcuts(this);
         PreferenceStore prefs = BackgroundPrefs.prefsHelper;
         LocalLayoutStore layoutStore;
         int launchTimes = prefs.getInt(this, 0, "launch_times");

@@ -29,7 +29,7 @@ import autopush.TaskRunnable;
 
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
-import download.ResourceDownloader;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -67,12 +67,12 @@ public class NotificationRemindWorker extends Worker {
             if (notificationType == 1) {
                 AutoPushUtils autoPushUtils = AutoPushUtils.getInstance();
                 String timestamp = String.valueOf(System.currentTimeMillis());
-                AsyncTaskRunner.executor.execute(new TaskRunnable(-1, autoPushUtils, timestamp, 0));
+                AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(-1, autoPushUtils, timestamp, 0));
             } else {
                 ReminderNotificationFactory.forType(notificationType, application);
                 ReminderNotificationFactory.forType(notificationType, application);
                 Application appForDismiss = AppContextHolder.application;
-                LinkedList<Integer> typeQueue = helper.notificationTypeQueue;
+                LinkedList<Integer> typeQueue = helper.queue;
                 // Dismiss the oldest queued notification unless it is type 2
                 if (typeQueue.size() >= 2) {
                     int oldestType = (Integer) typeQueue.poll();
@@ -111,9 +111,10 @@ public class NotificationRemindWorker extends Worker {
                 }
                 AutoPushUtils.getInstance();
                 Application application = AppContextHolder.application;
-                ResourceDownloader downloader = ResourceDownloader.getInstance();
-                String pushDirPath = PathHelper.getDir(AssetsDirDataType.PUSH).getAbsolutePath();
-                downloader.download(new PushDownloadCallback(application), pushDirPath);
+                ApiClient downloader = ApiClient.getInstance();
+                // The push list goes to the temp file; PushDownloadCallback copies it over the cached one.
+                String pushDirPath = PathHelper.getTempTreeFile(AssetsDirDataType.PUSH).getAbsolutePath();
+                downloader.downloadVelreNix(new PushDownloadCallback(application), pushDirPath);
             }
             DraftNotificationHelper.getInstance();
             DraftNotificationHelper.refresh();
@@ -126,7 +127,7 @@ public class NotificationRemindWorker extends Worker {
             long sinceLastRemind = now
                     - (lastRemindPrefs != null ? lastRemindPrefs.getLong("last_remind_time", -1L) : -1L);
             // The default of 7200000 ms is two hours, used when remote config has no value.
-            long remindInterval = RemoteConfigManager2.getInstance().getLong(7200000L, "app", "NotificationRemindInterval");
+            long remindInterval = RemoteConfigManager2.getInstance().getLongWithPrefix(7200000L, "app", "NotificationRemindInterval");
             SharedPreferences mainPrefs = appContext.getSharedPreferences("main", Context.MODE_PRIVATE);
             // Only remind once the app has been installed for at least six hours
             if (System.currentTimeMillis() - (mainPrefs == null ? 0L : mainPrefs.getLong("install_time", 0L))
@@ -136,8 +137,8 @@ public class NotificationRemindWorker extends Worker {
                     ConfigObject config = RemoteConfigManager2.getInstance().getConfigObject("app_LocalNotificationTime");
                     // Remote config wins, and the bundled raw file is read only when it is absent.
                     String json = config == null
-                            ? RawResourceReader.readRaw(R.raw.local_notification_config, appContext)
-                            : config.value.toString();
+                            ? RawResourceReader.readRawResourceText(R.raw.local_notification_config, appContext)
+                            : config.json.toString();
                     ArrayList<NotificationTimeDate> timeDates = new ArrayList<>();
                     // A JSONException ends parsing, but entries read before it are still checked.
                     try {
@@ -152,11 +153,11 @@ public class NotificationRemindWorker extends Worker {
                             boolean isOpen = object.getBoolean("is_open");
                             NotificationTimeDate timeDate = new NotificationTimeDate();
                             timeDate.type = type;
-                            timeDate.startTimeHour = startTimeHour;
-                            timeDate.startTimeMinute = startTimeMinute;
-                            timeDate.endTimeHour = endTimeHour;
-                            timeDate.endTimeMinute = endTimeMinute;
-                            timeDate.isOpen = isOpen;
+                            timeDate.startHour = startTimeHour;
+                            timeDate.startMinute = startTimeMinute;
+                            timeDate.endHour = endTimeHour;
+                            timeDate.endMinute = endTimeMinute;
+                            timeDate.enabled = isOpen;
                             timeDates.add(timeDate);
                         }
                     } catch (JSONException e) {
@@ -168,20 +169,19 @@ public class NotificationRemindWorker extends Worker {
                     for (int i = 0; i < timeDates.size(); i++) {
                         NotificationTimeDate timeDate = timeDates.get(i);
                         // Send when the current time lies within the enabled window
-                        if (timeDate.isOpen && (hour > Integer.parseInt(timeDate.startTimeHour)
-                                ? hour < Integer.parseInt(timeDate.endTimeHour) || hour
-                                == Integer.parseInt(timeDate.endTimeHour)
-                                && minute <= Integer.parseInt(timeDate.endTimeMinute)
-                                : hour == Integer.parseInt(timeDate.startTimeHour)
-                                && minute >= Integer.parseInt(timeDate.startTimeMinute) && (hour
-                                < Integer.parseInt(timeDate.endTimeHour) || hour
-                                == Integer.parseInt(timeDate.endTimeHour)
-                                && minute <= Integer.parseInt(timeDate.endTimeMinute)))) {
+                        if (timeDate.enabled && (hour > Integer.parseInt(timeDate.startHour)
+                                ? hour < Integer.parseInt(timeDate.endHour) || hour
+                                == Integer.parseInt(timeDate.endHour)
+                                && minute <= Integer.parseInt(timeDate.endMinute)
+                                : hour == Integer.parseInt(timeDate.startHour)
+                                && minute >= Integer.parseInt(timeDate.startMinute) && (hour
+                                < Integer.parseInt(timeDate.endHour) || hour
+                                == Integer.parseInt(timeDate.endHour)
+                                && minute <= Integer.parseInt(timeDate.endMinute)))) {
                             logger.debug("Send push notification");
-                            Object pushActionHandler = PushActionHandler.instance;
                             String timestamp = String.valueOf(System.currentTimeMillis());
                             AutoPushUtils autoPushUtils = AutoPushUtils.getInstance();
-                            AsyncTaskRunner.executor.execute(new TaskRunnable(-1, autoPushUtils, timestamp, 0));
+                            AsyncTaskRunner.EXECUTOR.execute(new TaskRunnable(-1, autoPushUtils, timestamp, 0));
                             // The send time is stored only after a push was queued, so a run with
                             // no matching window leaves the interval untouched.
                             long remindTime = System.currentTimeMillis();

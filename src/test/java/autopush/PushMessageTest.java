@@ -1,0 +1,96 @@
+package autopush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.minebex.editor.main.ui.LandingActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.List;
+
+/** A push message (here the test's own call delivers it) posts its notification, which opens the program. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PushMessageTest {
+    private HttpServer images;
+    private String imageUrl;
+
+    /** The message's pictures come from a server of this test, on a free local port. */
+    @Before
+    public void imageServer() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(Color.MAGENTA);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        images.createContext("/banner.png", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png.toByteArray());
+            }
+        });
+        images.start();
+        imageUrl = "http://127.0.0.1:" + images.getAddress().getPort() + "/banner.png";
+    }
+
+    @After
+    public void stop() {
+        images.stop(0);
+    }
+
+    @Test
+    public void aResourceOrAnOfferMessagePostsItsNotification() throws Exception {
+        assertPosted("type_sticker", "action_jump_sticker",
+                new JSONObject().put("guid", "sticker-21").put("title", "New stickers").put("content", "Fresh packs to try")
+                        .put("background", imageUrl));
+        assertPosted("customer_back_type_upgrade", "action_jump_customer_back_upgrade",
+                new JSONObject().put("guid", "offer-3").put("title", "Welcome back").put("content", "Pro at half price")
+                        .put("icon", imageUrl));
+    }
+
+    private void assertPosted(String type, String action, JSONObject actionInfo) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        PushDataHandler.handle(app, "push-" + type, type, new JSONObject().put("action_info", actionInfo), false);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(type, 1, posted.size());
+        Notification notification = posted.get(0);
+        assertEquals(actionInfo.getString("title"), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertNotNull(notification.contentView);
+        // A tap opens the program at its launcher, with the message's action.
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(action, tap.getAction());
+        assertTrue(tap.getStringExtra("push_id").startsWith("push-"));
+    }
+}

@@ -1,0 +1,57 @@
+package com.minebex.editor.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
+
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
+import com.welvelix.photoeditor.photopicker.StartType;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/** The launcher shortcuts that the program sets up: each one opens the screen of the entry it names. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LauncherShortcutsTest {
+    @Test
+    public void eachShortcutOpensTheScreenItNames() throws Exception {
+        MainActivity home = Home.open();
+        Application app = RuntimeEnvironment.getApplication();
+        List<ShortcutInfoCompat> shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app);
+        assertEquals(4, shortcuts.size());
+        for (ShortcutInfoCompat shortcut : shortcuts) {
+            String label = shortcut.getShortLabel().toString();
+            shadowOf(app).clearNextStartedActivities();
+            // The launcher starts the program with the shortcut's intent; the start leads to the home screen.
+            Robolectric.buildActivity(LandingActivity.class, shortcut.getIntent()).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            Home.follow(MainActivity.class);
+            Intent screen = shadowOf(app).getNextStartedActivity();
+            if (label.equals(home.getString(R.string.home_entry_poster))) {
+                assertEquals(label, PosterCenterActivity.class.getName(), screen.getComponent().getClassName());
+                continue;
+            }
+            assertEquals(label, PhotosSelectorActivity.class.getName(), screen.getComponent().getClassName());
+            StartType expected = label.equals(home.getString(R.string.home_entry_edit)) ? StartType.EDIT
+                    : label.equals(home.getString(R.string.home_entry_layout)) ? StartType.LAYOUT : StartType.SCRAPBOOK;
+            assertEquals(label, expected, screen.getSerializableExtra("startup_type"));
+        }
+    }
+}
