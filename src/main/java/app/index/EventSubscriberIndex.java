@@ -42,7 +42,7 @@ import app.event.banner.FilterGroupState;
 import app.event.banner.IndexHolder;
 import app.event.banner.LayoutDataChangeEvent;
 import app.event.banner.NamedIndex;
-import app.event.banner.PosterDataDownloadedEvent;
+import app.event.banner.PosterDownloadedEvent;
 import app.event.banner.PosterDownloadFailedEvent;
 import app.event.banner.ReservedTypeB;
 import app.event.banner.ReservedTypeC;
@@ -115,7 +115,7 @@ public final class EventSubscriberIndex {
         map.put(PosterCenterFragment.class, new SubscriberInfo(PosterCenterFragment.class, new SubscriberMethod[] {
             new SubscriberMethod("posterDownloadIsFailure", PosterDownloadFailedEvent.class, ThreadMode.MAIN, false),
             new SubscriberMethod("refreshDownloadProgress", NamedIndex.class, ThreadMode.MAIN, false),
-            new SubscriberMethod("refreshDownloadPosterData", PosterDataDownloadedEvent.class, ThreadMode.MAIN, false),
+            new SubscriberMethod("refreshDownloadPosterData", PosterDownloadedEvent.class, ThreadMode.MAIN, false),
         }));
 
         map.put(BackgroundModelItem.class, new SubscriberInfo(BackgroundModelItem.class, new SubscriberMethod[] {

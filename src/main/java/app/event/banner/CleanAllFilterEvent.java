@@ -1,0 +1,7 @@
+package app.event.banner;
+
+/**
+ * Has no fields; an instance carries meaning only through its type.
+ */
+public final class CleanAllFilterEvent {
+}
