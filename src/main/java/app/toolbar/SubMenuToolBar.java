@@ -63,7 +63,7 @@ public final class SubMenuToolBar extends EditToolBarItem.EditToolBarView {
             types.add(SubMenuEditToolBarType.AI_SKY);
         }
         types.add(SubMenuEditToolBarType.AI_EYES);
-        AppType appType = ApplicationDelegateManager.instance.appDelegate.appConfig.appType;
+        AppType appType = ApplicationDelegateManager.instance.appConfig.appTypeInfo.appType;
         // Enhance is offered only in the PhotoArt app type.
         if (appType == AppType.PhotoArt) {
             types.add(SubMenuEditToolBarType.AI_ENHANCE);

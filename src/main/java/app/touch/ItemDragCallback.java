@@ -63,7 +63,7 @@ public final class ItemDragCallback extends ItemTouchHelper.Callback {
             SelectedPhotoAdapter photoAdapter = (SelectedPhotoAdapter) this.adapter;
             // The backing list is swapped before the adapter is notified, so rebinding sees the
             // new order.
-            Collections.swap(photoAdapter.items, fromPosition, toPosition);
+            Collections.swap(photoAdapter.photos, fromPosition, toPosition);
             photoAdapter.notifyItemMoved(fromPosition, toPosition);
             return true;
         }

@@ -1,0 +1,7 @@
+package app.callback3;
+
+/**
+ * The type of AppComponents' state holder; callers use none of its members.
+ */
+public interface Listener {
+}
