@@ -8,4 +8,7 @@ public final class D5 {
 
     public static void e(D5 ad, String first, String second) {
     }
+
+    public static void b(D5 ad, String message) {}
+    public static void c(D5 ad, String message) {}
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 
 public final class h2_2 {
     public static void a(V1 ad, N4 event) {}
+    public static void b(String url, boolean flag, N4 event, L1 listener) {}
 }

@@ -18,4 +18,7 @@ public final class MRAIDPresenter {
 
     public static void f(MRAIDPresenter presenter) {
     }
+
+    public static void g(MRAIDPresenter presenter, boolean flag, String first, String second) {
+    }
 }

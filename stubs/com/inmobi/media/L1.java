@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK's com.inmobi.media.L1 (not served): only what the program's merged dispatchers call;
+// it does nothing (ads: no fill).
+package com.inmobi.media;
+
+public class L1 {
+}
