@@ -21,4 +21,8 @@ public final class CompanionParser {
         }
         errors.addAll(result.errors);
     }
+
+    public static void f(RegistryXmlParser parser, List creatives, List clicks, List events, List tracking,
+                         Companion.Builder builder, List resources, String name) {
+    }
 }

@@ -6,4 +6,7 @@ import com.smaato.sdk.core.di.DiRegistry;
 public final class DiPlayerLayer {
     public static void s(DiRegistry registry) {
     }
+
+    public static void v(String first, String second, DiRegistry registry) {
+    }
 }

@@ -5,4 +5,7 @@ package com.smaato.sdk.video.vast.widget.element;
 public final class VastElementView {
     public static void g(VastElementView view, String content) {
     }
+
+    public static void d(String content, VastElementPresenter presenter) {
+    }
 }
