@@ -3,4 +3,10 @@ package com.smaato.sdk.rewarded;
 
 public interface EventListener {
     void onAdLoaded(RewardedInterstitialAd rewardedInterstitialAd);
+
+    default void onAdStarted(RewardedInterstitialAd rewardedInterstitialAd) {
+    }
+
+    default void onAdTTLExpired(RewardedInterstitialAd rewardedInterstitialAd) {
+    }
 }

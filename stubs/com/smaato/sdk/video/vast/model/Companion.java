@@ -6,5 +6,13 @@ public final class Companion {
 
     public static final class Builder {
         public Object value;
+
+        public Builder setPxRatio(Float pxRatio) {
+            return this;
+        }
+
+        public Builder setTrackingEvents(java.util.List trackingEvents) {
+            return this;
+        }
     }
 }

@@ -10,5 +10,13 @@ public final class Icon {
             this.value = value;
             return this;
         }
+
+        public Builder setProgram(String program) {
+            return this;
+        }
+
+        public Builder setWidth(Float width) {
+            return this;
+        }
     }
 }
