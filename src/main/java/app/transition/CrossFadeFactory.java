@@ -3,6 +3,7 @@ package app.transition;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Chooses the transition by where the image came from; any source other than the memory cache gets

@@ -6,7 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import app.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
 
 /**
  * Shows the new drawable by fading it in over whatever the ImageView currently shows.
@@ -24,7 +26,7 @@ public final class CrossFadeTransition implements Transition {
     public final boolean transition(Object currentResource, ViewAdapter adapter) {
         Drawable newDrawable = (Drawable) currentResource;
         ImageViewTarget target = (ImageViewTarget) adapter;
-        Drawable previousDrawable = ((ImageView) target.view).getDrawable();
+        Drawable previousDrawable = ((ImageView) target.getView()).getDrawable();
         // With no current image, a transparent layer takes the first slot so the new drawable
         // still fades in from nothing.
         if (previousDrawable == null) {
@@ -34,7 +36,7 @@ public final class CrossFadeTransition implements Transition {
         // When false, the old layer stays fully drawn while the new one fades in on top of it.
         transitionDrawable.setCrossFadeEnabled(this.crossFade);
         transitionDrawable.startTransition(this.duration);
-        ((ImageView) target.view).setImageDrawable(transitionDrawable);
+        ((ImageView) target.getView()).setImageDrawable(transitionDrawable);
         return true;
     }
 }

@@ -1,6 +1,8 @@
 package app.transition;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.Transition.ViewAdapter;
 
 /**
  * Transition that never changes the view and always returns false; one shared instance serves

@@ -39,12 +39,12 @@ public final class DispatchConsumer implements Consumer {
                     EditHairStyleFragment fragment = (EditHairStyleFragment) instance;
                     AIBaseModel model = (AIBaseModel) value;
                     String message = "startExploreFunction item id is " + model.getId();
-                    EditHairStyleFragment.LOGGER.debug(message);
-                    fragment.exploreFunctionStarted = true;
+                    EditHairStyleFragment.LOG.debug(message);
+                    fragment.pendingSelection = true;
                     // indexOf gives -1 when the model is not in modelList, and that -1 is still
                     // passed on.
                     int index = fragment.modelList.indexOf(model);
-                    fragment.adapter.setSelectedIndex(index);
+                    fragment.adapter.updateSelection(index);
                     // recyclerView may be null; then only the adapter selection is updated.
                     RecyclerView recyclerView = fragment.recyclerView;
                     if (recyclerView != null) {
