@@ -28,4 +28,14 @@ public final class FirebaseAnalytics {
     public Task<String> getAppInstanceId() {
         return Tasks.forResult(null);
     }
+
+    /** Nothing is collected: the user id, user properties and events go nowhere. */
+    public void setUserId(String id) {
+    }
+
+    public void setUserProperty(@NonNull String name, String value) {
+    }
+
+    public void logEvent(@NonNull String name, android.os.Bundle params) {
+    }
 }

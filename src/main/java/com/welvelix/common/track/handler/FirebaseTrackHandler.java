@@ -43,7 +43,7 @@ public final class FirebaseTrackHandler extends BaseTrackHandler {
         // analytics is first assigned here. sendEvent and setUserProperties dereference it, so
         // they need initAndRun to have run first.
         analytics = FirebaseAnalytics.getInstance(appContext.getApplicationContext());
-        analytics.a.zzd(DeviceIdProvider.getDeviceId(this.application));
+        analytics.setUserId(DeviceIdProvider.getDeviceId(this.application));
         // Posted to the main looper to run 1200 ms later.
         new Handler(Looper.getMainLooper()).postDelayed(new bx_2(this, 13), 1200);
         update.run();
@@ -88,7 +88,7 @@ public final class FirebaseTrackHandler extends BaseTrackHandler {
                     value = value.substring(0, 36);
                 }
 
-                instance.a.zzb(key, value);
+                instance.setUserProperty(key, value);
             }
         }
     }
@@ -158,6 +158,6 @@ public final class FirebaseTrackHandler extends BaseTrackHandler {
                 eventId = eventId.substring(0, 40);
         }
 
-        firebaseAnalytics.a.zza(eventId, fbBundle);
+        firebaseAnalytics.logEvent(eventId, fbBundle);
     }
 }
