@@ -245,11 +245,15 @@ public final class LocalAiServer {
                     });
                 }
                 case "ai_aging": {
-                    // parameter: the age asked for (10..60); older faces lose colour towards sepia.
-                    double age = Math.max(0, Math.min(1, (Integer.parseInt(params.getOrDefault("parameter", "50")) - 10) / 50.0));
+                    // parameter: the age asked for (10..60); a younger face is lighter, an older one
+                    // loses its colour towards sepia.
+                    int age = Integer.parseInt(params.getOrDefault("parameter", "50"));
                     return map(input, (x, y, p) -> {
+                        if (age < 30) {
+                            return mix(p, 0xffffff, 0.25 + (30 - age) / 80.0);
+                        }
                         int l = ((p >> 16 & 0xff) * 30 + (p >> 8 & 0xff) * 59 + (p & 0xff) * 11) / 100;
-                        return mix(p, rgb(clamp(l + 40), clamp(l + 20), l), age);
+                        return mix(p, rgb(l + 40, l + 20, l), 0.3 + 0.7 * (age - 30) / 30.0);
                     });
                 }
                 case "ai_filter": {

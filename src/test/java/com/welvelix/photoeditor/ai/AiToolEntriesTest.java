@@ -11,12 +11,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.graphics.RectF;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.photopicker.StartType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
@@ -28,24 +31,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import aiservice.LocalAiServer;
 import app.aifeature.AiFeatureLauncher;
+import app.assets.PathHelper;
+import app.imagesave.EditMivoRaFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
+import app.tortetro.AIEyesFragment;
 import app.tortetro.BaseAiFragment;
+import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;
 import app.garvorio.GlideImageLoader;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * The AI tools that AIFeatureActivity opens on the photo the picker chose (sky, hair colour,
- * lipstick, age): a style picked in the screen's list sends the photo to the AI service (the local
+ * The AI tools that AIFeatureActivity opens on the photo the picker chose (AI filters, eyes, sky,
+ * hair colour, lipstick, age): a style (or, for the eyes, a face) picked in the screen's list sends the photo to the AI service (the local
  * stand-in), and the image that comes back is shown; with the service gone the screen tells the
  * user and keeps the photo.
  */
@@ -64,6 +76,46 @@ public class AiToolEntriesTest {
     public void stopServer() {
         LocalAiServer.stop();
         System.clearProperty(AiServer.KEY);
+    }
+
+    @Test
+    public void aiFilterComesBackFromTheService() throws Exception {
+        // The AI filter list as the resource download leaves it.
+        File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
+        tree.getParentFile().mkdirs();
+        Files.write(tree.toPath(), "[{\"id\":\"art\",\"name\":\"Art\",\"styles\":[{\"id\":\"oil_paint\",\"name\":\"Oil\"}]}]"
+                .getBytes(StandardCharsets.UTF_8));
+        // The photo is analysed first; the filters open when the analysis is over.
+        EditMivoRaFragment filters = (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment");
+        pick(filters, R.id.rv_style, 0);
+        waitUntil(() -> filters.resultBitmap != null);
+        assertEquals("oil_paint", filters.selectedStyleId);
+        assertTrue("the result is the photo unchanged", differs(filters.sourceBitmap, filters.resultBitmap));
+        android.graphics.drawable.Drawable shown = filters.imageView.getDrawable();
+        assertEquals(filters.resultBitmap, ((android.graphics.drawable.BitmapDrawable) shown).getBitmap());
+    }
+
+    @Test
+    @Config(shadows = PlatformFaceFinder.class)
+    public void openEyesComesBackFromTheService() throws Exception {
+        // A face (a skin-coloured oval) on a blue ground.
+        Bitmap portrait = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(Color.rgb(40, 70, 160));
+        android.graphics.Paint skin = new android.graphics.Paint();
+        skin.setColor(Color.rgb(225, 180, 150));
+        new android.graphics.Canvas(portrait).drawOval(40, 20, 80, 70, skin);
+        AIEyesFragment eyes = (AIEyesFragment) open(StartType.AI_EYES, "EditAIEyesFragment", portrait);
+        FaceDetectionView faces = eyes.faceView;
+        waitUntil(() -> !faces.detecting && !faces.faceRects.isEmpty() && faces.getWidth() > 0);
+        // The user taps the face that was found.
+        RectF face = faces.faceRects.get(0);
+        float scale = Math.min(faces.getWidth() / (float) eyes.currentBitmap.getWidth(), faces.getHeight() / (float) eyes.currentBitmap.getHeight());
+        float x = (faces.getWidth() - eyes.currentBitmap.getWidth() * scale) / 2f + face.centerX() * scale;
+        float y = (faces.getHeight() - eyes.currentBitmap.getHeight() * scale) / 2f + face.centerY() * scale;
+        faces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> eyes.resultInfo != null && eyes.outputBitmap != eyes.currentBitmap);
+        assertEquals(eyes.resultInfo.resultBitmap, eyes.outputBitmap);
+        assertTrue("the face is unchanged", differs(eyes.currentBitmap, faces.getResultBitmap()));
     }
 
     @Test
@@ -89,7 +141,7 @@ public class AiToolEntriesTest {
         // The picker has no AI age start type of its own; the program's launcher opens the screen.
         PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class).setup().get();
         java.util.ArrayList<Photo> photos = new java.util.ArrayList<>();
-        photos.add(photo());
+        photos.add(photo(null));
         AiFeatureLauncher.launch(picker, photos, MainItemType.AI_AGE, GlideImageLoader.getInstance());
         BaseAiFragment age = (BaseAiFragment) follow("EditAIOlderFragment");
         // Item 2 (teen) is free.
@@ -137,10 +189,13 @@ public class AiToolEntriesTest {
         return false;
     }
 
-    private static Photo photo() throws Exception {
+    private static Photo photo(Bitmap picture) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.rgb(120, 140, 100));
+        Bitmap bitmap = picture;
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(120, 140, 100));
+        }
         File file = new File(app.getCacheDir(), "chosen.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -148,13 +203,17 @@ public class AiToolEntriesTest {
         return new Photo("chosen.jpg", Uri.fromFile(file), file.getPath(), file.lastModified(), 120, 90, file.length(), "image/jpeg");
     }
 
-    /** The picker, with one photo chosen for the start type, opens the AI feature screen on it. */
     private static Fragment open(StartType type, String tag) throws Exception {
+        return open(type, tag, null);
+    }
+
+    /** The picker, with one photo chosen for the start type, opens the AI feature screen on it. */
+    private static Fragment open(StartType type, String tag, Bitmap picture) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PhotoPickerLauncher.getInstance().startType = type;
         PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class,
                 new Intent(app, PhotosSelectorActivity.class)).setup().get();
-        picker.selectedPhotos.add(photo());
+        picker.selectedPhotos.add(photo(picture));
         picker.launchNextScene();
         return follow(tag);
     }
@@ -167,10 +226,53 @@ public class AiToolEntriesTest {
         return activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /**
+     * The platform face detector's native part, which the JVM host lacks: it finds the box of the
+     * skin-coloured pixels and reports it as one face (mid point and eye distance, as the native
+     * detector fills android.media.FaceDetector.Face).
+     */
+    @Implements(android.media.FaceDetector.class)
+    public static class PlatformFaceFinder {
+        private int[] box;
+
+        @Implementation
+        protected int fft_detect(Bitmap bitmap) {
+            int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = -1, bottom = -1;
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                for (int x = 0; x < bitmap.getWidth(); x++) {
+                    int p = bitmap.getPixel(x, y);
+                    if (Color.red(p) > 150 && Color.red(p) > Color.green(p) && Color.green(p) > Color.blue(p)) {
+                        left = Math.min(left, x);
+                        top = Math.min(top, y);
+                        right = Math.max(right, x);
+                        bottom = Math.max(bottom, y);
+                    }
+                }
+            }
+            box = right < 0 ? null : new int[]{left, top, right, bottom};
+            return box == null ? 0 : 1;
+        }
+
+        @Implementation
+        protected void fft_get_face(android.media.FaceDetector.Face face, int index) throws Exception {
+            set(face, "mConfidence", 0.9f);
+            set(face, "mMidPointX", (box[0] + box[2]) / 2f);
+            set(face, "mMidPointY", (box[1] + box[3]) / 2f - (box[3] - box[1]) / 10f);
+            set(face, "mEyesDist", (box[2] - box[0]) / 2f);
+        }
+
+        private static void set(Object face, String name, float value) throws Exception {
+            java.lang.reflect.Field field = face.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.setFloat(face, value);
+        }
+    }
+
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30_000L;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The screens wait on the main thread's clock (the eyes screen shows the faces 2 s after detection).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
         }
         if (!done.getAsBoolean()) {
