@@ -2,20 +2,15 @@ package app.aidialog;
 
 import androidx.activity.OnBackPressedCallback;
 
-import jw.s_2;
-
 public final class BackPressedCallback extends OnBackPressedCallback {
 
     /**
-     * The stored action may be null, and is then skipped.
+     * A back press turns the callback off; setEnabled runs the enabled-changed action, which may
+     * be null and is then skipped.
      */
     @Override
-    public final void a() {
-        a = false;
-        uw.a_2<s_2> action = this.c;
-        if (action != null) {
-            action.invoke();
-        }
+    public final void handleOnBackPressed() {
+        setEnabled(false);
     }
 
     public BackPressedCallback(boolean enabled) {

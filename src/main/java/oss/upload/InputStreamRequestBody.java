@@ -8,9 +8,9 @@ import java.io.InputStream;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import stream.DataSink;
-import stream.PosterAdapter;
-import stream.RemoteConfigResult;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 public final class InputStreamRequestBody<T extends OSSRequest> extends RequestBody {
 
@@ -26,12 +26,12 @@ public final class InputStreamRequestBody<T extends OSSRequest> extends RequestB
 
     @Override
     public final MediaType contentType() {
-        return MediaType.Companion.b(mediaType);
+        return MediaType.parse(mediaType);
     }
 
     @Override
-    public final void writeTo(DataSink sink) throws IOException {
-        PosterAdapter source = RemoteConfigResult.source(stream);
+    public final void writeTo(BufferedSink sink) throws IOException {
+        Source source = Okio.source(stream);
 
         // 总共读取contentLength字节
         long read = 0;
@@ -40,7 +40,7 @@ public final class InputStreamRequestBody<T extends OSSRequest> extends RequestB
         while (read < totalLength) {
             // Reads at most 2048 bytes per pass; with 5000 bytes: 2048, 2048, 904.
             long bufferSize = Math.min(totalLength - read, 2 * 1024);
-            long c = source.read(sink.buffer(), bufferSize);
+            long c = source.read(sink.getBuffer(), bufferSize);
             if (c == -1) {
                 break;
             }

@@ -24,7 +24,9 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.log2.Logger;
 
-import listener.LoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import androidx.core.content.ContextCompat;
 
@@ -193,9 +195,9 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
                 .asBitmap()
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .listener(new LoadListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Object resource) {
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         final Bitmap bitmap = (Bitmap) resource;
                         LOG.debug("onResourceReady === ");
                         if (isBeforeBitmap) {
@@ -209,8 +211,9 @@ public class SimpleBitmapLayerView extends AppCompatImageView {
                     }
 
                     @Override
-                    public void onLoadFailed(@Nullable GlideException e) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         LOG.debug("onLoadFailed === ");
+                        return false;
                     }
                 })
                 .submit();
