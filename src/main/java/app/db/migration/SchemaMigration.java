@@ -1,7 +1,7 @@
 package app.db.migration;
 
 import androidx.annotation.NonNull;
-import androidx.sqlite.db.framework.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Subclasses implement migrate to turn a schema at startVersion into one at endVersion.
@@ -15,5 +15,5 @@ public abstract class SchemaMigration {
         this.endVersion = endVersion;
     }
 
-    public abstract void migrate(@NonNull c_2 db);
+    public abstract void migrate(@NonNull SupportSQLiteDatabase db);
 }

@@ -9,7 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.welvelix.photoeditor.main.ui.view.RewardVipTip;
 
 import tracking.EventTracker;
-import anim.TipAnimatorListener;
+import app.ui.support.RewardVipTipShowListener;
 
 /**
  * Runnable whose action is picked by the int code: 0 shows the reward tip, and any other value
@@ -52,7 +52,7 @@ public final class SearchResultJsonParser implements Runnable
                 set.setDuration(500L);
                 set.setInterpolator(new DecelerateInterpolator());
                 set.playTogether(ofFloat, ofFloat2);
-                set.addListener(new TipAnimatorListener(tip));
+                set.addListener(new RewardVipTipShowListener(tip));
                 set.start();
                 break;
             }
