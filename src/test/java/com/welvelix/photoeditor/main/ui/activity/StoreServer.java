@@ -3,6 +3,16 @@ package com.welvelix.photoeditor.main.ui.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+import com.welvelix.photoeditor.main.model.StoreCenterType;
+import com.welvelix.photoeditor.main.ui.view.ProgressButton;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -12,6 +22,12 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import app.adapter.BaseNativeAdAdapter;
+import app.adapter.StoreStickerAdapter;
+import app.assets.PathHelper;
+import photo.saveresult.StickerStoreFragment;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * The local resource server of stubs/storeserver, started on a free port for one test; the program
@@ -44,6 +60,48 @@ final class StoreServer implements AutoCloseable {
         return new StoreServer(url, process);
     }
 
+    /**
+     * Reaches the home screen (which fetches the resource lists), opens the store from its entry and
+     * turns to the sticker page once it has loaded its list.
+     */
+    static StickerStoreFragment openStickerPage() throws Exception {
+        MainActivity home = Home.open();
+        if (!await(() -> PathHelper.getTreeFile(AssetsDirDataType.STICKER).exists())) {
+            throw new AssertionError("the home screen fetched no sticker list");
+        }
+        home.findViewById(R.id.bottom_store_container).performClick();
+        StoreCenterActivity store = (StoreCenterActivity) Home.follow(StoreCenterActivity.class);
+        store.viewPager.setCurrentItem(StoreCenterType.STICKER.getPosition());
+        StickerStoreFragment page = (StickerStoreFragment) store.fragments.get(StoreCenterType.STICKER.getPosition());
+        if (!await(() -> page.pagerAdapter != null && !page.pagerAdapter.contents.isEmpty()
+                && page.pagerAdapter.pageViews.get(page.viewPager.getCurrentItem()) != null)) {
+            throw new AssertionError("the sticker page listed nothing");
+        }
+        return page;
+    }
+
+    /** The row of the shown sticker list that holds the pack guid. */
+    static StoreStickerAdapter.StickerViewHolder row(StickerStoreFragment page, String guid) throws Exception {
+        StoreStickerAdapter adapter = page.pagerAdapter.pageViews.get(page.viewPager.getCurrentItem());
+        RecyclerView list = null;
+        for (int i = 0; i < page.viewPager.getChildCount(); i++) {
+            View child = page.viewPager.getChildAt(i).findViewById(R.id.store_fragment_recycler_view);
+            if (child instanceof RecyclerView && ((RecyclerView) child).getAdapter() == adapter) {
+                list = (RecyclerView) child;
+            }
+        }
+        for (int i = 0; list != null && i < adapter.getItemCount(); i++) {
+            BaseNativeAdAdapter.ItemModel item = adapter.getItem(i);
+            if (item instanceof StoreStickerAdapter.StickerItemData
+                    && ((StoreStickerAdapter.StickerItemData) item).item.getGuid().equals(guid)) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return (StoreStickerAdapter.StickerViewHolder) list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        throw new AssertionError("no row for " + guid);
+    }
+
     /** Runs the main looper while the program's requests go on in their threads, until done holds. */
     static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
@@ -56,6 +114,7 @@ final class StoreServer implements AutoCloseable {
         return false;
     }
 
+    /** Stops the server, as when the network goes away. */
     @Override
     public void close() {
         System.clearProperty("store_server_url");
