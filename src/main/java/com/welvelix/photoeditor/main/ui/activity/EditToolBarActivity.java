@@ -1865,6 +1865,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     @Override
     public void onBackPressed() {
+        // Leaving an edit asks first whether to keep it as a draft; the dialog saves or discards it.
+        if (draftSession != null && ApplicationDelegateManager.instance.appConfig.appTypeInfo.draftEnabled
+                && getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment") == null) {
+            PhotoPickerLauncher.getInstance().startType = startType;
+            app.editdialog.ExitConfirmDialogFragment.newInstance(getMainItemType()).showSafely(this, "ExitConfirmDialogFragment");
+            return;
+        }
         super.onBackPressed();
         // Restores the picker start type saved in onCreate, since other screens may have changed
         // it.
@@ -2676,6 +2683,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (draftSession == null) {
             return;
         }
+        // The draft's thumbnail is the edit as it shows now (the draft list shows it).
+        draftSession.draftItem.getBaseInfo().setThumbBitmap(photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0));
         mainHandler.postDelayed(new com.smaato.sdk.nativead.view.a_2(9, this, "draft_save_normal"), 300L);
     }
 

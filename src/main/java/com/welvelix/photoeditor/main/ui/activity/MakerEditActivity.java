@@ -106,6 +106,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         if (reloadView != null) {
             reloadView.setVisibility(View.GONE);
         }
+        // A reopened draft gets its stickers, texts and filters back once, over its photo.
+        if (isFromDraft && draftItem != null) {
+            restoreStickersFromDraft();
+            restoreTextsFromDraft();
+            restoreFiltersFromDraft();
+            draftItem = null;
+        }
         refreshToolBar();
     }
 
