@@ -256,15 +256,9 @@ public final class PosterCenterAdapter extends BaseNativeAdAdapter {
             previewImage = view.findViewById(R.id.iv_poster_preview);
             progressBar = view.findViewById(R.id.cpb_download_progress);
 
-            view.setOnClickListener(
-                    v -> {
-                        if (itemListener == null) {
-                            return;
-                        }
-                        // Records the tapped row only while a listener is attached; the position
-                        // can be NO_POSITION (-1) during layout changes.
-                        selectedPosition = getBindingAdapterPosition();
-                    });
+            // The tap (testmode c_2 kind 27) records the row while a listener is attached (the
+            // position can be NO_POSITION, -1, during layout changes), then downloads or opens the poster.
+            view.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 27));
         }
     }
 

@@ -243,6 +243,12 @@ public final class AppStartupInitializer extends AppLifecycleAdapter {
         extraInfoManager.listener = callback;
         // Marked initialized only after the callback is in place.
         extraInfoManager.initialized = true;
+
+        // Init the material-usage tracker (MaterialTracker.trackMaterial refuses until then): one
+        // session id per process.
+        app.api.MaterialTracker materialTracker = app.api.MaterialTracker.getInstance();
+        materialTracker.sessionId = java.util.UUID.randomUUID().toString();
+        materialTracker.initialized = true;
     }
 
     @Override

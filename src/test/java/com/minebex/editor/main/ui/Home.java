@@ -18,8 +18,8 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /** Reaches the home screen as a new user does: the program starts, then "Get started" leads on. */
-final class Home {
-    static MainActivity open() throws Exception {
+public final class Home {
+    public static MainActivity open() throws Exception {
         ProgramStart.asOnADevice();
         List<Activity> reached = ProgramStart.run(2);
         Activity getStart = reached.get(reached.size() - 1);
@@ -29,7 +29,7 @@ final class Home {
     }
 
     /** Builds the screen that the program started last, checking that it is the one expected. */
-    static Activity follow(Class<? extends Activity> expected) {
+    public static Activity follow(Class<? extends Activity> expected) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());

@@ -400,7 +400,17 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         items.add(getOrCreateStickerAdjustItem());
         updateToolBarItems(-1, items);
         updatePosterLayoutSize();
+        // Opened from the poster center without photos: the template shows with its placeholders.
+        if (photoCount == 0) {
+            refreshPosterData();
+        }
+    }
 
+    /** The chosen photos are loaded: the template is built with them in its first slots. */
+    @Override
+    public final void initFilterViews() {
+        needRebuild = true;
+        refreshPosterData();
     }
 
     @Override
@@ -598,6 +608,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         // string.
         posterView.clearUsing();
         posterView.invalidate();
+        resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         HashMap<String, Object> params = new HashMap<>();
         params.put("pics_count", String.valueOf(picsCount));
         EventTracker.getInstance().trackEvent("tap_save_poster", params);
