@@ -25,6 +25,7 @@ import app.util.AppUtils;
 import appdelegate.AppDelegateBinder;
 import appdelegate.AppDelegateProvider;
 import mm.DeveloperDoorLongClickListener;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import remote.RemoteConfigClient;
 import settings.EditorOptions;
 
@@ -52,6 +53,7 @@ public class MainApplication extends CoreApplication {
         appConfig.feedbackConfig.domain = feedbackServer != null ? feedbackServer : "https://feedback.example";
         appConfig.serverConfig = ApiClient.getApiBaseUrl(this);
         appConfig.featureConfig = PhotoPickerLauncher.getInstance();
+        appConfig.licenseConfig.defaultProductItems = getString(R.string.default_iab_product_items);
         ApplicationDelegateManager manager = new ApplicationDelegateManager(this, appConfig);
         ApplicationDelegateManager.instance = manager;
         manager.delegates = new ArrayList<>(Arrays.asList(new AppStartupInitializer(), new SensorDataInitializer(), new AdsInitializer()));

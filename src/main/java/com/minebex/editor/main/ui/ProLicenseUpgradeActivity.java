@@ -130,6 +130,10 @@ public class ProLicenseUpgradeActivity extends AppCompatActivity {
         @Override
         public void onSkuLoaded() {
             LOG.debug("==> onSkuLoaded");
+            // The loading ended without products (ItemsLoadCallbackPlain's error path).
+            if (selectedSku == null) {
+                priceText.setText(R.string.pro_upgrade_price_error);
+            }
         }
 
         @Override
