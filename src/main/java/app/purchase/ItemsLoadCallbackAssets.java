@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import tracking.EventTracker;
-import app.assets.AssetsPurchaseHost;
 
 /**
  * Forwards the sku-list result to the callback and tracks a load failure.
@@ -13,7 +12,7 @@ public final class ItemsLoadCallbackAssets implements PurchaseLicenseController.
     public final PurchaseLicenseController purchaseManager;
     public final PurchaseLicenseController.PurchaseCallback callback;
 
-    public ItemsLoadCallbackAssets(PurchaseLicenseController purchaseManager, AssetsPurchaseHost.BillingCallbacks callback) {
+    public ItemsLoadCallbackAssets(PurchaseLicenseController purchaseManager, PurchaseLicenseController.PurchaseCallback callback) {
         this.purchaseManager = purchaseManager;
         this.callback = callback;
     }

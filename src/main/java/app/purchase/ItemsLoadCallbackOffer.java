@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import tracking.EventTracker;
-import app.offer.OfferPurchaseHost;
 
 /**
  * Forwards the sku-list result to the callback and tracks a load failure.
@@ -15,7 +14,7 @@ public final class ItemsLoadCallbackOffer implements PurchaseLicenseController.S
     public final PurchaseLicenseController purchaseManager;
     public final PurchaseLicenseController.PurchaseCallback callback;
 
-    public ItemsLoadCallbackOffer(PurchaseLicenseController purchaseManager, OfferPurchaseHost.OfferCallback callback) {
+    public ItemsLoadCallbackOffer(PurchaseLicenseController purchaseManager, PurchaseLicenseController.PurchaseCallback callback) {
         this.purchaseManager = purchaseManager;
         this.callback = callback;
     }

@@ -1,6 +1,5 @@
 package app.purchase;
 
-import com.welvelix.photoeditor.more.customerback.ui.activity.PushUpgradeActivity;
 import app.callbacks.TaskRunnable;
 import tracking.EventTracker;
 
@@ -14,7 +13,7 @@ public final class ItemsLoadCallbackPushUpgrade implements PurchaseLicenseContro
     public final PurchaseLicenseController purchaseManager;
     public final PurchaseLicenseController.PurchaseCallback callback;
 
-    public ItemsLoadCallbackPushUpgrade(PurchaseLicenseController purchaseManager, PushUpgradeActivity.PurchaseCallback callback) {
+    public ItemsLoadCallbackPushUpgrade(PurchaseLicenseController purchaseManager, PurchaseLicenseController.PurchaseCallback callback) {
         this.purchaseManager = purchaseManager;
         this.callback = callback;
     }

@@ -17,21 +17,21 @@ public interface AdsProvider {
 
     void setBannerEnabled(boolean bannerEnabled);
 
-    Ads.NativeAdController getAdState();
+    AdsManager.NativeAdController getAdState();
 
     void setInterstitialEnabled(boolean interstitialEnabled);
 
-    Ads.BaseNativeAdPresenter<?, ?, ?> getInterstitialAd();
+    AdsManager.BaseNativeAdPresenter<?, ?, ?> getInterstitialAd();
 
-    Ads.AppOpenAdController getAdPolicy();
+    AdsManager.AppOpenAdController getAdPolicy();
 
     void setNativeEnabled(boolean nativeEnabled);
 
-    Ads.RewardedAdController getAdConfig();
+    AdsManager.RewardedAdController getAdConfig();
 
     String getName();
 
-    Ads.BannerAdFactory getNativeAd();
+    AdsManager.BannerAdFactory getNativeAd();
 
     /**
      * activity may be null; resumer must not be.
@@ -40,14 +40,14 @@ public interface AdsProvider {
 
     void setAdCallback(BaseActivity activity);
 
-    Ads.NativeAdRequester getBannerAd();
+    AdsManager.NativeAdRequester getBannerAd();
 
     /**
      * Releases the provider; the provider should not be used afterwards.
      */
     void destroy();
 
-    Ads.InterstitialAdController getRewardedAd();
+    AdsManager.InterstitialAdController getRewardedAd();
 
     void setRewardedEnabled(boolean rewardedEnabled);
 }
