@@ -72,6 +72,8 @@ public final class SharePictureAdapter extends RecyclerView.Adapter {
     }
 
     public interface SharePictureClickListener {
+        /** A share row was tapped: the picture goes to that row's app. */
+        void onShareTypeSelected(SharePictureType type);
     }
 
     public final class SharePictureHolder extends RecyclerView.ViewHolder {

@@ -16,8 +16,9 @@ import app.dialog3.ProResourceUseDialog;
  * Material's package; kind tells which caller made it and what target is.
  *
  * <p>Kind 4 is the AI progress overlay, which only keeps taps from reaching the screen below.
- * Kinds 5, 6, 7, 8, 9, 10, 15, 17, 19, 20, 21, 24, 26, 27, 28 and 29 are made by their callers
- * (face, guide, cut-out model, group tab, share picture and solid-colour rows; save-limit pro
+ * Kind 21 is a share picture row: its adapter's listener shares the saved picture to that row's app.
+ * Kinds 5, 6, 7, 8, 9, 10, 15, 17, 19, 20, 24, 26, 27, 28 and 29 are made by their callers
+ * (face, guide, cut-out model, group tab and solid-colour rows; save-limit pro
  * button; Melsa-Lio eraser; frame confirm; change-background save; poster filter; store feedback;
  * layout unlock reward; save-result feedback; add photo; background upgrade) but nothing in the
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
@@ -56,6 +57,15 @@ public final class q_2 implements View.OnClickListener {
             case 23:
                 ((ProResourceUseDialog) target).dismissAllowingStateLoss();
                 break;
+            case 21: {
+                app.adapter.SharePictureAdapter.SharePictureHolder holder = (app.adapter.SharePictureAdapter.SharePictureHolder) target;
+                app.adapter.SharePictureAdapter adapter = (app.adapter.SharePictureAdapter) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                if (adapter != null && position >= 0 && adapter.listener != null) {
+                    adapter.listener.onShareTypeSelected(adapter.shareTypes.get(position));
+                }
+                break;
+            }
             case 4:
             case 5:
             case 6:
@@ -67,7 +77,6 @@ public final class q_2 implements View.OnClickListener {
             case 17:
             case 19:
             case 20:
-            case 21:
             case 24:
             case 26:
             case 27:

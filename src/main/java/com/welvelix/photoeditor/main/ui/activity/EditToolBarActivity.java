@@ -1549,6 +1549,14 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void saveResultBitmap() {
         String log = "==> result bitmap:" + resultBitmap;
         LOG.debug(log);
+        // The result page comes up at once with the save progress; onSaved tells it the file is
+        // written, and it turns to the saved picture (TaskRunnable 11 -> showResultPage).
+        adStartTime = System.currentTimeMillis();
+        PhotoSaveResultFragment resultPage = new PhotoSaveResultFragment();
+        resultPage.fromType = getMainItemType();
+        resultPage.resultBitmap = resultBitmap;
+        saveResultFragment = resultPage;
+        resultPage.showSafely(this, "PhotoSaveResultFragment");
         // The result bitmap is encoded as JPEG, so any transparency in it is not kept in the saved
         // file.
         SaveBitmapTask task = new SaveBitmapTask(resultBitmap, Bitmap.CompressFormat.JPEG);

@@ -17,4 +17,9 @@ public final class MultiCallbackListener implements SaveMoreFunAdapter.SaveMoreL
         this.target = target;
         this.kind = kind;
     }
+
+    @Override
+    public final void onShareTypeSelected(com.welvelix.photoeditor.main.model.SharePictureType type) {
+        ((com.welvelix.photoeditor.main.ui.dialog.ShareResultDialogFragment) target).shareTo(type);
+    }
 }

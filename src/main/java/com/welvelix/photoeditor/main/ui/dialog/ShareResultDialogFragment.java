@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.main.ui.dialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +17,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
+import com.welvelix.photoeditor.main.model.SharePictureType;
 import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.main.ui.activity.MultiCallbackListener;
 
 import app.assets.DensityUtils;
+import app.assets.FileUriUtils;
 
 import app.log2.Logger;
 
@@ -66,6 +71,47 @@ public class ShareResultDialogFragment extends ThinkDialogFragment.HostDialogFra
         adapter.listener = new MultiCallbackListener(this, 1);
         shareRecycleView.setAdapter(adapter);
         return inflate;
+    }
+
+    /**
+     * Hands the saved picture to the system's share intent: to the row's app when it is installed,
+     * else (and for OTHER) to the chooser of every app that takes a picture.
+     */
+    public final void shareTo(SharePictureType type) {
+        FragmentActivity activity = getActivity();
+        if (activity == null || TextUtils.isEmpty(filePath)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, FileUriUtils.getFileUri(activity, new File(filePath)));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        String packageName = null;
+        switch (type) {
+            case WHATSAPP:
+                packageName = "com.whatsapp";
+                break;
+            case FACEBOOK:
+                packageName = "com.facebook.katana";
+                break;
+            case INSTAGRAM:
+                packageName = "com.instagram.android";
+                break;
+            case TWITTER:
+                packageName = "com.twitter.android";
+                break;
+            default:
+                break;
+        }
+        if (packageName != null) {
+            intent.setPackage(packageName);
+            if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                intent.setPackage(null);
+                packageName = null;
+            }
+        }
+        shareHandled = true;
+        resultLauncher.launch(packageName != null ? intent : Intent.createChooser(intent, getString(R.string.share_picture_to)));
     }
 
     @Override
