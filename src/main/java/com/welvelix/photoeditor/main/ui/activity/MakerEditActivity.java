@@ -3,6 +3,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,9 +87,31 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         updateToolBarItems(-1, toolBarItems);
     }
 
+    /**
+     * The saved picture is the edited photo with the text and bitmap stickers that the edit root
+     * view shows over it, drawn at the photo's own size.
+     */
     @Override
     public void prepareSave() {
-        resultBitmap = getCurrentBitmap();
+        Bitmap photo = getCurrentBitmap();
+        resultBitmap = photo;
+        Matrix toPhoto = new Matrix();
+        if (photo == null || editItemView == null || !editRootView.hasStickers()
+                || !editItemView.getSrcMatrix().invert(toPhoto)) {
+            return;
+        }
+        // Deselects the stickers, so their frames and handles are not saved.
+        editRootView.refreshOriginalSize();
+        Bitmap merged = photo.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(merged);
+        canvas.concat(toPhoto);
+        int[] rootAt = new int[2];
+        int[] photoAt = new int[2];
+        editRootView.getLocationInWindow(rootAt);
+        editItemView.getLocationInWindow(photoAt);
+        canvas.translate(rootAt[0] - photoAt[0], rootAt[1] - photoAt[1]);
+        editRootView.draw(canvas);
+        resultBitmap = merged;
     }
 
     /** Called once the photos are loaded (EditToolBarFilterRunnable). */
@@ -117,6 +140,8 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
             imageEditView.bitmaps.add(bitmap);
             imageEditView.initEditView();
             editItemView = imageEditView.currentEditItemView;
+            imageEditView.setNeedDraw(true);
+            refreshLayout();
         } else if (bitmap != null) {
             editItemView.setImage(bitmap, AdjustType.REPLACE);
         }
@@ -129,7 +154,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
 
     /** Fits the photo into the container again after its size changed. */
     public void refreshLayout() {
-        if (editItemView != null && frameContainer != null) {
+        if (editItemView != null && frameContainer != null && frameContainer.getWidth() > 0) {
             editItemView.fitToSize(new int[]{frameContainer.getWidth(), frameContainer.getHeight()});
             editItemView.invalidate();
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The text tool: typed text, confirmed, becomes a text sticker drawn over the photo. */
+/** The text tool: typed text, confirmed, becomes a text sticker drawn over the photo, and the saved picture holds it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTextToolTest {
@@ -40,6 +41,22 @@ public class EditorTextToolTest {
             }
         }
         assertTrue("no pixel changed", changed > 20);
+
+        editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
+        Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);
+        assertEquals(2.0, saved.getWidth() / (double) saved.getHeight(), 0.05);
+        int text = 0;
+        for (int x = 0; x < saved.getWidth(); x += 2) {
+            for (int y = 0; y < saved.getHeight(); y += 2) {
+                int c = saved.getPixel(x, y);
+                boolean photo = Color.green(c) < 80 && Math.abs(Color.red(c) - Color.blue(c)) > 150;
+                if (Math.abs(x - saved.getWidth() / 2) > 6 && !photo) {
+                    text++;
+                }
+            }
+        }
+        assertTrue("the saved picture has no text: " + text, text > 10);
     }
 
     private static Bitmap render(View view) {
