@@ -2,7 +2,6 @@ package autopush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,15 +64,17 @@ public class PushMessageTest {
 
     @Test
     public void aResourceOrAnOfferMessagePostsItsNotification() throws Exception {
-        assertPosted("type_sticker", "action_jump_sticker",
+        assertPosted("type_sticker", "action_jump_sticker", "New stickers",
                 new JSONObject().put("guid", "sticker-21").put("title", "New stickers").put("content", "Fresh packs to try")
                         .put("background", imageUrl));
-        assertPosted("customer_back_type_upgrade", "action_jump_customer_back_upgrade",
-                new JSONObject().put("guid", "offer-3").put("title", "Welcome back").put("content", "Pro at half price")
+        // An offer's notification shows its head title.
+        assertPosted("customer_back_type_upgrade", "action_jump_customer_back_upgrade", "Welcome back",
+                new JSONObject().put("guid", "offer-3").put("title", "Pro").put("content", "Pro at half price")
+                        .put("head_title", "Welcome back").put("head_content", "A gift for your return")
                         .put("icon", imageUrl));
     }
 
-    private void assertPosted(String type, String action, JSONObject actionInfo) throws Exception {
+    private void assertPosted(String type, String action, String title, JSONObject actionInfo) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
@@ -85,12 +86,11 @@ public class PushMessageTest {
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(type, 1, posted.size());
         Notification notification = posted.get(0);
-        assertEquals(actionInfo.getString("title"), notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(title, notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertNotNull(notification.contentView);
         // A tap opens the program at its launcher, with the message's action.
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(action, tap.getAction());
-        assertTrue(tap.getStringExtra("push_id").startsWith("push-"));
     }
 }

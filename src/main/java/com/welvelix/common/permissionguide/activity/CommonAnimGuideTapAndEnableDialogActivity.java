@@ -21,11 +21,11 @@ import com.welvelix.common.runtimepermissionguide.ui.view.RippleView;
 import com.welvelix.common.runtimepermissionguide.ui.view.ToggleView;
 import com.welvelix.common.ui.dialog.ThinkDialogFragment;
 
-import base.BaseStepActivity;
+import app.ui.base.BaseStepActivity;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-import guide.GuideView;
+import ui.toggle.anim.GuideView;
 import ui.toggle.anim.GuideViewLayoutRunnable;
 
 /**
@@ -52,13 +52,13 @@ public class CommonAnimGuideTapAndEnableDialogActivity extends BaseStepActivity 
             LayoutInflater.from(activity).inflate(R.layout.view_permissions_guide_tap_enable, permissionGuideView);
             // The guide view's children and density are assigned by hand here, and initialized is
             // set only after every field is filled so the animation code sees a complete view.
-            permissionGuideView.permissionIntroView = permissionGuideView.findViewById(R.id.v_permission_intro);
-            permissionGuideView.grantPermissionView = permissionGuideView.findViewById(R.id.v_grant_permission);
+            permissionGuideView.background = permissionGuideView.findViewById(R.id.v_permission_intro);
+            permissionGuideView.overlay = permissionGuideView.findViewById(R.id.v_grant_permission);
             permissionGuideView.toggleView = (ToggleView) permissionGuideView.findViewById(R.id.toggle_permission);
-            permissionGuideView.rippleView = (RippleView) permissionGuideView.findViewById(R.id.ripple_desc_permission);
-            permissionGuideView.handImageView = (ImageView) permissionGuideView.findViewById(R.id.iv_hand);
-            permissionGuideView.density = permissionGuideView.getResources().getDisplayMetrics().density;
-            permissionGuideView.initialized = true;
+            permissionGuideView.ripple = (RippleView) permissionGuideView.findViewById(R.id.ripple_desc_permission);
+            permissionGuideView.thumbIcon = (ImageView) permissionGuideView.findViewById(R.id.iv_hand);
+            permissionGuideView.scale = permissionGuideView.getResources().getDisplayMetrics().density;
+            permissionGuideView.running = true;
 
             // Message
             Spanned styledMessage = Html.fromHtml(message);
@@ -101,7 +101,7 @@ public class CommonAnimGuideTapAndEnableDialogActivity extends BaseStepActivity 
     }
 
     @Override
-    public final void showGuideDialog() {
+    public final void setupContent() {
         // Read the guide texts from the intent
         Intent intent = getIntent();
         String message = intent.getStringExtra("Message");
