@@ -37,7 +37,6 @@ import java.util.LinkedList;
 import reminder.ReminderPrefs;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.Utils;
 
 import androidx.compose.ui.graphics.o_2;
 
@@ -92,7 +91,7 @@ public final class DraftNotificationHelper {
                         }
                         return;
                     }
-                    KeyguardManager keyguardManager = (KeyguardManager) Utils.getApp().getSystemService(Context.KEYGUARD_SERVICE);
+                    KeyguardManager keyguardManager = (KeyguardManager) AppContextHolder.application.getSystemService(Context.KEYGUARD_SERVICE);
                     // Nothing is shown while the keyguard restricts input.
                     if (keyguardManager == null || !keyguardManager.inKeyguardRestrictedInputMode()) {
                         Context AppContext = userConfig.context;

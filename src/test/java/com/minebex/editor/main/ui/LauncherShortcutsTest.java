@@ -1,6 +1,7 @@
 package com.minebex.editor.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -25,6 +26,7 @@ import java.time.Duration;
 import java.util.List;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import storage.PermissionHelper;
 
 /** The launcher shortcuts that the program sets up: each one opens the screen of the entry it names. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +34,11 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 public class LauncherShortcutsTest {
     @Test
     public void eachShortcutOpensTheScreenItNames() throws Exception {
-        MainActivity home = Home.open();
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PermissionHelper.getPermissions());
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        MainActivity home = Home.open();
         List<ShortcutInfoCompat> shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app);
         assertEquals(4, shortcuts.size());
         for (ShortcutInfoCompat shortcut : shortcuts) {
@@ -44,6 +49,7 @@ public class LauncherShortcutsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             Home.follow(MainActivity.class);
             Intent screen = shadowOf(app).getNextStartedActivity();
+            assertNotNull(label + " opened " + screen, screen.getComponent());
             if (label.equals(home.getString(R.string.home_entry_poster))) {
                 assertEquals(label, PosterCenterActivity.class.getName(), screen.getComponent().getClassName());
                 continue;

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -115,6 +113,7 @@ public class CollageWidgetTest {
 
     @Test
     public void eachWorkerRunShowsTheNextRecentPhoto() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         for (int id = 1; id <= COLORS.length; id++) {
             Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -128,14 +127,14 @@ public class CollageWidgetTest {
         // On a device the manifest's androidx.startup provider sets up WorkManager; Robolectric does not run it.
         WorkManager.initialize(app, new Configuration.Builder().build());
 
-        // The user puts the widget on the home screen: Android makes it and tells its provider.
+        // The user puts the widget on the home screen: Android makes it and tells its provider (enabled, update).
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int widgetId = shadowOf(manager).createWidget(CollageWidget.class, R.layout.collage_pro_widget);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
-                .setComponent(new ComponentName(app, CollageWidget.class)));
 
-        assertTrue("the widget shows no photo", waitFor(() -> shownColor(manager, widgetId) != 0));
+        boolean shown = waitFor(() -> shownColor(manager, widgetId) != 0);
         TextView title = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.tv_show_title);
+        assertTrue("the widget shows no photo: " + title.getText() + " "
+                + ((ImageView) shadowOf(manager).getViewFor(widgetId).findViewById(R.id.iv_show_photo)).getDrawable(), shown);
         assertEquals(app.getString(R.string.gallery), title.getText().toString());
         int first = shownColor(manager, widgetId);
 

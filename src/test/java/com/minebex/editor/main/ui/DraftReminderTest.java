@@ -1,0 +1,75 @@
+package com.minebex.editor.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.welvelix.photoeditor.draft.ui.DraftListActivity;
+import com.welvelix.photoeditor.main.business.NotificationRemindWorker;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+import app.assets.PathHelper;
+
+/** With an unfinished draft, the reminder worker posts the draft reminder; its tap opens the drafts. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DraftReminderTest {
+    @Test
+    public void theWorkerRemindsOfADraftAndTheTapOpensIt() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        MainActivity home = Home.open();
+        Application app = RuntimeEnvironment.getApplication();
+        // On a device the manifest's androidx.startup provider sets up WorkManager; Robolectric does not run it.
+        WorkManager.initialize(app, new Configuration.Builder().build());
+        new File(PathHelper.getDataDir(AssetsDirDataType.DRAFT), "draft-1").mkdirs();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The first run sees the draft and notes the time; a run three hours later reminds of it.
+        runWorker(app);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3).plusMinutes(1));
+        runWorker(app);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+
+        shadowOf(app).clearNextStartedActivities();
+        posted.get(0).contentIntent.send();
+        Intent tap = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, tap).setup();
+        assertEquals(DraftListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void runWorker(Application app) throws Exception {
+        OneTimeWorkRequest run = OneTimeWorkRequest.from(NotificationRemindWorker.class);
+        WorkManager.getInstance(app).enqueue(run);
+        for (int i = 0; i < 100 && !WorkManager.getInstance(app).getWorkInfoById(run.getId()).get().getState().isFinished(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(run.getId()).get().getState());
+    }
+}
