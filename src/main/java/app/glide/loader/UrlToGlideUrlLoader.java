@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import java.io.InputStream;
 import java.net.URL;
 
-import model.GlideUrl;
-import model.ModelLoader;
-import model.ModelLoaderFactory;
-import model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
 public final class UrlToGlideUrlLoader implements ModelLoader {
     public final ModelLoader<GlideUrl, InputStream> urlLoader;
@@ -21,6 +21,10 @@ public final class UrlToGlideUrlLoader implements ModelLoader {
         public final ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             // Delegates to whichever loader the registry provides for GlideUrl to InputStream.
             return new UrlToGlideUrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public final void teardown() {
         }
     }
 
