@@ -24,4 +24,8 @@ public class SmaatoSdkBrowserActivity extends Activity {
 
     public static void d(View view, boolean flag) {
     }
+
+    public static void j(String text, TextView textView) {
+        textView.setText(text);
+    }
 }

@@ -14,4 +14,11 @@ public final class VerificationParser {
         builder.value = result.value;
         errors.addAll(result.errors);
     }
+
+    public static void a(List values, List errors, ParseResult result) {
+        if (result.value != null) {
+            values.add(result.value);
+        }
+        errors.addAll(result.errors);
+    }
 }

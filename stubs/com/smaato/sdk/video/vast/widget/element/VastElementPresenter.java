@@ -3,4 +3,7 @@ package com.smaato.sdk.video.vast.widget.element;
 
 public interface VastElementPresenter {
     void onRenderProcessGone();
+
+    default void logError(VastElementException error) {
+    }
 }
