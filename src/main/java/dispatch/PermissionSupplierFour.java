@@ -1,12 +1,12 @@
 package dispatch;
 
-import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity.PermissionGuideRegistry;
+import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
 
 import java.util.function.Supplier;
 
 public final class PermissionSupplierFour implements Supplier {
     @Override
     public final Object get() {
-        return PermissionGuideRegistry.notificationGuide();
+        return new PermissionRequestAutoCloseActivity.NotificationGuide();
     }
 }

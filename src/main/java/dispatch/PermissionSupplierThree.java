@@ -1,12 +1,12 @@
 package dispatch;
 
-import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity.PermissionGuideRegistry;
+import com.welvelix.common.permissionguide.activity.PermissionRequestAutoCloseActivity;
 
 import java.util.function.Supplier;
 
 public final class PermissionSupplierThree implements Supplier {
     @Override
     public final Object get() {
-        return PermissionGuideRegistry.manageStorageGuide();
+        return new PermissionRequestAutoCloseActivity.ManageStorageGuide();
     }
 }
