@@ -5,12 +5,12 @@ import android.view.MotionEvent;
 
 import com.welvelix.common.ui.view.ThWebView;
 
-import scrolling.NestedScrollable;
+import androidx.core.view.NestedScrollingChild;
 
 /**
  * WebView that tracks vertical drag and can block scrolling through setScrollable.
  */
-public final class NestedScrollWebView extends ThWebView implements NestedScrollable {
+public final class NestedScrollWebView extends ThWebView implements NestedScrollingChild {
     public int lastTouchY;
     public boolean scrollable;
 

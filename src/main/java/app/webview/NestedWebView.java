@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import com.welvelix.common.ui.view.ThWebView;
 
 import app.log2.Logger;
-import saveResultBitmap.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChild;
 
 /**
  * WebView that takes the nested-scrolling child role, so touch handling and the nested-scroll
