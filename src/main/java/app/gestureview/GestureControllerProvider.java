@@ -2,7 +2,7 @@ package app.gestureview;
 
 import androidx.annotation.NonNull;
 
-import com.welvelix.lib_gestureview.GestureController;
+import com.alexvasilkov.gestures.GestureController;
 
 /**
  * Exposes a view's gesture controller, which must never be null.

@@ -2,12 +2,12 @@ package app.gestureview;
 
 import androidx.annotation.NonNull;
 
-import app.gestureanimation.PositionAnimator;
+import com.alexvasilkov.gestures.animation.ViewPositionAnimator;
 
 /**
  * Exposes a view's position animator, which must never be null.
  */
 public interface PositionAnimatorProvider {
     @NonNull
-    PositionAnimator getPositionAnimator();
+    ViewPositionAnimator getPositionAnimator();
 }
