@@ -28,4 +28,7 @@ public class SmaatoSdkBrowserActivity extends Activity {
     public static void j(String text, TextView textView) {
         textView.setText(text);
     }
+
+    public static void c(String url, a_2 presenter) {
+    }
 }

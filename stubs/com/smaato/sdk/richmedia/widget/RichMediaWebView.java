@@ -8,5 +8,8 @@ public final class RichMediaWebView {
 
     public interface Callback {
         void onAdViolation(String violationType, String detail);
+
+        default void onUrlClicked(String url) {
+        }
     }
 }

@@ -22,4 +22,7 @@ public class MraidInteractor {
 
         void processVisibilityParamsCheck();
     }
+
+    public static void e(String url, Callback callback) {
+    }
 }

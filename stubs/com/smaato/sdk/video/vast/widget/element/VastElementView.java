@@ -8,4 +8,7 @@ public final class VastElementView {
 
     public static void d(String content, VastElementPresenter presenter) {
     }
+
+    public static void f(String content, VastElementPresenter presenter) {
+    }
 }
