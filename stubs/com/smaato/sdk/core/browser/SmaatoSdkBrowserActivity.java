@@ -24,4 +24,11 @@ public class SmaatoSdkBrowserActivity extends Activity {
 
     public static void d(View view, boolean flag) {
     }
+
+    public static void j(String text, TextView textView) {
+        textView.setText(text);
+    }
+
+    public static void c(String url, a_2 presenter) {
+    }
 }
