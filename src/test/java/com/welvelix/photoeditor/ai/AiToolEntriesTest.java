@@ -80,19 +80,35 @@ public class AiToolEntriesTest {
 
     @Test
     public void aiFilterComesBackFromTheService() throws Exception {
-        // The AI filter list as the resource download leaves it.
-        File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
-        tree.getParentFile().mkdirs();
-        Files.write(tree.toPath(), "[{\"id\":\"art\",\"name\":\"Art\",\"styles\":[{\"id\":\"oil_paint\",\"name\":\"Oil\"}]}]"
-                .getBytes(StandardCharsets.UTF_8));
-        // The photo is analysed first; the filters open when the analysis is over.
-        EditMivoRaFragment filters = (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment");
+        EditMivoRaFragment filters = openAiFilters();
         pick(filters, R.id.rv_style, 0);
         waitUntil(() -> filters.resultBitmap != null);
         assertEquals("oil_paint", filters.selectedStyleId);
         assertTrue("the result is the photo unchanged", differs(filters.sourceBitmap, filters.resultBitmap));
         android.graphics.drawable.Drawable shown = filters.imageView.getDrawable();
         assertEquals(filters.resultBitmap, ((android.graphics.drawable.BitmapDrawable) shown).getBitmap());
+    }
+
+    @Test
+    public void failedAiFilterTellsTheUserAndFreesTheStyles() throws Exception {
+        EditMivoRaFragment filters = openAiFilters();
+        LocalAiServer.stop();
+        pick(filters, R.id.rv_style, 0);
+        // While the request runs the style list takes no taps.
+        assertTrue(!filters.styleRecyclerView.isEnabled());
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(filters.getString(R.string.msg_network_error), ShadowToast.getTextOfLatestToast());
+        assertTrue(filters.styleRecyclerView.isEnabled());
+        assertNull(filters.resultBitmap);
+    }
+
+    /** The AI filter list as the resource download leaves it; the photo is analysed, then the filters open. */
+    private static EditMivoRaFragment openAiFilters() throws Exception {
+        File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
+        tree.getParentFile().mkdirs();
+        Files.write(tree.toPath(), "[{\"id\":\"art\",\"name\":\"Art\",\"styles\":[{\"id\":\"oil_paint\",\"name\":\"Oil\"}]}]"
+                .getBytes(StandardCharsets.UTF_8));
+        return (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment");
     }
 
     @Test
