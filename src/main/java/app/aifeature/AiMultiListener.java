@@ -7,7 +7,8 @@ import com.welvelix.photoeditor.ai.AIFeatureActivity;
 import callback.ProgressCallback;
 
 /**
- * Passes result bitmaps to the AI feature activity and finishes it on request.
+ * Passes the AI editor's applied or saved bitmap to the AI feature activity to save, and finishes
+ * it when the editor is closed without keeping its result.
  */
 public final class AiMultiListener implements ProgressCallback {
     public final AIFeatureActivity activity;
@@ -18,20 +19,19 @@ public final class AiMultiListener implements ProgressCallback {
     }
 
     @Override
-    public void onSuccess(Bitmap resultBitmap, boolean isSuccess) {
-        // Saved whether or not isSuccess is true; the flag is not checked.
+    public void onApply(Bitmap resultBitmap, boolean isSuccess) {
+        // Saved whether or not isSuccess (a pro tool made it) is true; the flag is not checked.
         AIFeatureActivity.saveBitmap(activity, resultBitmap);
     }
 
     @Override
-    public void onSaved(Bitmap bitmap) {
-        // Both success and saved paths share the same save helper, so a flow reporting both saves
-        // twice.
+    public void onSave(Bitmap bitmap) {
+        // Apply and save share the same save helper, so a flow reporting both saves twice.
         AIFeatureActivity.saveBitmap(activity, bitmap);
     }
 
     @Override
-    public void onFinish(Bitmap resultBitmap) {
+    public void onDiscard(Bitmap resultBitmap) {
         // Finishing does not save the passed bitmap.
         activity.finish();
     }

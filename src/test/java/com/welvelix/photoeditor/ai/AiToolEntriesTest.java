@@ -144,6 +144,11 @@ public class AiToolEntriesTest {
     public void hairColourComesBackFromTheService() throws Exception {
         BaseAiFragment hair = (BaseAiFragment) open(StartType.AI_HAIR_COLOR, "EditHairStyleFragment");
         pickAndWaitForResult(hair, R.id.rv_style_list, 1);
+        // Save keeps the result: the AI feature screen stores it and shows where.
+        AIFeatureActivity screen = (AIFeatureActivity) hair.getActivity();
+        hair.getView().findViewById(R.id.view_save_container).performClick();
+        waitUntil(() -> screen.saveResultFragment != null);
+        assertTrue(new File(screen.saveResultFragment.filePath).length() > 0);
     }
 
     @Test
