@@ -1,7 +1,16 @@
 package com.ironsource;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import com.smaato.sdk.nativead.view.a_2;
+import com.welvelix.photoeditor.draft.bean.draft.DraftItemBean;
+import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
+
+import draft.storage.DraftFileUtils;
 
 import app.progress.ShareDialogFragment;
 import app.task.UpdateDialogFragment;
@@ -10,10 +19,9 @@ import app.task.UpdateDialogFragment;
  * The program's own delayed and posted tasks that the shrinker merged into one Runnable; kind
  * tells which caller made it and what target is.
  *
- * <p>Kinds 11, 13, 19, 20, 21, 25 and 28 are made by their callers (permission guide, Firebase
- * tracker start, Melsa-Lio gesture end, Melsa-Lio first layout, draft preview load, float image
- * outside press, edit page bitmap decoded) but nothing in the tree shows what they do, so they do
- * nothing.
+ * <p>Kinds 11, 13, 19, 20, 25 and 28 are made by their callers (permission guide, Firebase
+ * tracker start, Melsa-Lio gesture end, Melsa-Lio first layout, float image outside press, edit
+ * page bitmap decoded) but nothing in the tree shows what they do, so they do nothing.
  */
 public final class bx_2 implements Runnable {
     public final Object target;
@@ -44,6 +52,27 @@ public final class bx_2 implements Runnable {
                 }
                 break;
             }
+            case 21: {
+                // Draft preview load (off the UI thread): the draft's info is read from its folder and
+                // its thumbnail is fitted into the preview area, then both are shown (a_2 kind 5).
+                EditDraftActivity activity = (EditDraftActivity) target;
+                DraftItemBean draftItem = DraftFileUtils.loadDraft(activity.draftId);
+                String thumbPath = draftItem.getBaseInfo().getThumbImageUrl();
+                Bitmap thumb = thumbPath == null ? null : BitmapFactory.decodeFile(thumbPath);
+                int width = thumb == null ? ViewGroup.LayoutParams.WRAP_CONTENT : thumb.getWidth();
+                int height = thumb == null ? ViewGroup.LayoutParams.WRAP_CONTENT : thumb.getHeight();
+                if (thumb != null && activity.containerWidth > 0 && activity.containerHeight > 0) {
+                    float scale = Math.min(activity.containerWidth / (float) width, activity.containerHeight / (float) height);
+                    width = Math.round(width * scale);
+                    height = Math.round(height * scale);
+                }
+                EditDraftActivity.DraftPreview preview = new EditDraftActivity.DraftPreview(thumb, width, height);
+                activity.runOnUiThread(() -> {
+                    activity.draftItem = draftItem;
+                    new a_2(5, activity, preview).run();
+                });
+                break;
+            }
             case 22:
                 // The video plays: its cover image goes away.
                 ((ImageView) target).setVisibility(View.GONE);
@@ -52,7 +81,6 @@ public final class bx_2 implements Runnable {
             case 13:
             case 19:
             case 20:
-            case 21:
             case 25:
             case 28:
                 break;
