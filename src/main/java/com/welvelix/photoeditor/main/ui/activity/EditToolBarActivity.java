@@ -97,6 +97,7 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.draft.utils.DraftType;
 import com.welvelix.photoeditor.main.model.PhotoSelectStartSource;
 import com.welvelix.photoeditor.main.model.SaveResultMoreFunType;
 import com.welvelix.photoeditor.main.model.StoreUseType;
@@ -810,6 +811,10 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 DraftProject.instance = new DraftProject();
             }
             draftSession = DraftProject.instance;
+            // The draft reopens in the screen of its type (photo editor, scrapbook, else layout).
+            MainItemType itemType = getMainItemType();
+            draftSession.draftItem.getBaseInfo().setDraftType(itemType == MainItemType.EDIT ? DraftType.EDIT
+                    : itemType == MainItemType.SCRAPBOOK ? DraftType.SCRAPBOOK : DraftType.LAYOUT);
         } else {
             String stringExtra = intent.getStringExtra("draftId");
             if (DraftProject.instance == null) {

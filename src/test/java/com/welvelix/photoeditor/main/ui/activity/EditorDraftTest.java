@@ -1,0 +1,103 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.draft.ui.DraftListActivity;
+import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import app.assets.PathHelper;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * An edit left through the editor's back is saved as a draft; the draft list (home's Drafts entry)
+ * lists it, its preview reopens it in the editor with its text, and the preview's delete removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorDraftTest {
+    @Test
+    public void savedDraftIsListedReopenedAndDeleted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        editor.fontPanel.inputEditText.setText("Hello");
+        editor.fontPanel.textInputFinish.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        editor.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment exit = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment");
+        exit.getView().findViewById(R.id.tv_cancel).performClick();
+        File drafts = PathHelper.getDataDir(AssetsDirDataType.DRAFT);
+        assertTrue("no draft written", StoreServer.await(() -> {
+            File[] saved = drafts.listFiles();
+            return saved != null && saved.length == 1 && new File(saved[0], "draft_thumb.png").exists()
+                    && draft.storage.DraftExecutor.getInstance().draftId == null;
+        }));
+        assertTrue(editor.isFinishing());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.bottom_draft_container).performClick();
+        DraftListActivity list = Robolectric.buildActivity(DraftListActivity.class,
+                started(app, DraftListActivity.class)).setup().get();
+        assertTrue("draft not listed", StoreServer.await(() -> list.draftItems.size() == 1));
+        String draftId = list.draftItems.get(0).name;
+
+        list.draftRecycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toPreview = started(app, EditDraftActivity.class);
+        EditDraftActivity preview = Robolectric.buildActivity(EditDraftActivity.class, toPreview).setup().visible().get();
+        assertTrue("draft not loaded", StoreServer.await(() -> preview.draftItem != null));
+
+        preview.editButton.performClick();
+        MakerEditActivity reopened = Robolectric.buildActivity(MakerEditActivity.class,
+                started(app, MakerEditActivity.class)).setup().get();
+        reopened.executor.shutdown();
+        reopened.executor.awaitTermination(20, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, reopened.editRootView.textStickers.size());
+        assertEquals("Hello", reopened.editRootView.textStickers.get(0).textContent);
+
+        preview.deleteButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment confirm = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteSelectedDraftDialogFragment");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue("preview not closed", StoreServer.await(preview::isFinishing));
+        assertFalse(new File(drafts, draftId).exists());
+        shadowOf(list).receiveResult(toPreview, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+        assertTrue(list.draftItems.isEmpty());
+    }
+
+    /** The next screen of the program that the class names (other intents, e.g. implicit ones, are passed over). */
+    private static Intent started(Application app, Class<? extends Activity> expected) {
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            if (intent.getComponent() != null && expected.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("no start of " + expected.getSimpleName());
+    }
+}
