@@ -5,7 +5,6 @@ import com.welvelix.photoeditor.poster.model.PosterItem;
 
 import app.assets.SortedSetPrefs;
 import download.DownloadCallback;
-import poster.PosterDownloadHelper.PosterDownloadHolder;
 import app.layout.task.FileOperationTask;
 
 /**
@@ -17,7 +16,7 @@ public final class PosterDownloadCallback implements FileOperationTask.FileOpera
     public final PosterItem posterItem;
     public final DownloadCallback listener;
 
-    public PosterDownloadCallback(PosterItem posterItem, PosterDownloadHolder posterDownloadHolder) {
+    public PosterDownloadCallback(PosterItem posterItem, DownloadCallback posterDownloadHolder) {
         this.posterItem = posterItem;
         this.listener = posterDownloadHolder;
     }

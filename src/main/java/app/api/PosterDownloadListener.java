@@ -7,7 +7,6 @@ import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.ui.activity.MakerPosterActivity;
 import com.welvelix.photoeditor.poster.model.PosterItem;
 import download.DownloadCallback;
-import poster.PosterDownloadHelper.PosterDownloadHolder;
 
 /**
  * Forwards poster download progress to the holder. Success does nothing here; it is handled by
@@ -22,7 +21,7 @@ public final class PosterDownloadListener implements MaterialDownloader.Material
     /**
      * The download holder serves as the DownloadCallback and the activity as the Context.
      */
-    public PosterDownloadListener(PosterDownloadHolder posterDownloadHolder, PosterItem posterItem, MakerPosterActivity makerPosterActivity) {
+    public PosterDownloadListener(DownloadCallback posterDownloadHolder, PosterItem posterItem, MakerPosterActivity makerPosterActivity) {
         this.dialogListener = posterDownloadHolder;
         this.posterItem = posterItem;
         this.context = makerPosterActivity;

@@ -73,8 +73,6 @@ import app.dialog3.ShareAppDialogFragment;
 import app.dialog3.UnlockFilterVipDialog;
 import app.api.ApiClient;
 import app.api.MaterialDownloader;
-import download.PosterDownloadedCallback;
-import download.PosterProgressCallback;
 import editor.adapters.FilterAdapter;
 import app.shadow.ShadowBorderToolBar;
 import app.callbacks.GuidMatchPredicate;
@@ -758,7 +756,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                                         // position_3 travels with the request so the callbacks can
                                         // tell which row the progress belongs to.
-                                        MaterialDownloader.downloadPoster(posterItem, position_3, new PosterDownloadedCallback(downloadCallback, posterItem, makerPosterActivity), new PosterProgressCallback(posterItem, downloadCallback));
+                                        MaterialDownloader.downloadPoster(posterItem, position_3, new app.api.PosterDownloadListener(downloadCallback, posterItem, makerPosterActivity), new app.api.PosterDownloadCallback(posterItem, downloadCallback));
                                         EventTracker.getInstance().trackEvent("click_tool_poster_download", EventTracker.ParamsBuilder.of(posterName));
                                     }
                                     break;
