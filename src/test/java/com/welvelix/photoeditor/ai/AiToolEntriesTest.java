@@ -1,0 +1,282 @@
+package com.welvelix.photoeditor.ai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.photopicker.StartType;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import aiservice.LocalAiServer;
+import app.aifeature.AiFeatureLauncher;
+import app.assets.PathHelper;
+import app.imagesave.EditMivoRaFragment;
+import app.purchase.PhotoPickerLauncher;
+import app.request.AiServer;
+import app.tortetro.AIEyesFragment;
+import app.tortetro.BaseAiFragment;
+import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;
+import app.garvorio.GlideImageLoader;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * The AI tools that AIFeatureActivity opens on the photo the picker chose (AI filters, eyes, sky,
+ * hair colour, lipstick, age): a style (or, for the eyes, a face) picked in the screen's list sends the photo to the AI service (the local
+ * stand-in), and the image that comes back is shown; with the service gone the screen tells the
+ * user and keeps the photo.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AiToolEntriesTest {
+
+    @Before
+    public void startServer() throws Exception {
+        // On a device the utilcode library's manifest provider (UtilsFileProvider) does this at start.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        System.setProperty(AiServer.KEY, LocalAiServer.start(0));
+    }
+
+    @After
+    public void stopServer() {
+        LocalAiServer.stop();
+        System.clearProperty(AiServer.KEY);
+    }
+
+    @Test
+    public void aiFilterComesBackFromTheService() throws Exception {
+        // The AI filter list as the resource download leaves it.
+        File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
+        tree.getParentFile().mkdirs();
+        Files.write(tree.toPath(), "[{\"id\":\"art\",\"name\":\"Art\",\"styles\":[{\"id\":\"oil_paint\",\"name\":\"Oil\"}]}]"
+                .getBytes(StandardCharsets.UTF_8));
+        // The photo is analysed first; the filters open when the analysis is over.
+        EditMivoRaFragment filters = (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment");
+        pick(filters, R.id.rv_style, 0);
+        waitUntil(() -> filters.resultBitmap != null);
+        assertEquals("oil_paint", filters.selectedStyleId);
+        assertTrue("the result is the photo unchanged", differs(filters.sourceBitmap, filters.resultBitmap));
+        android.graphics.drawable.Drawable shown = filters.imageView.getDrawable();
+        assertEquals(filters.resultBitmap, ((android.graphics.drawable.BitmapDrawable) shown).getBitmap());
+    }
+
+    @Test
+    @Config(shadows = PlatformFaceFinder.class)
+    public void openEyesComesBackFromTheService() throws Exception {
+        // A face (a skin-coloured oval) on a blue ground.
+        Bitmap portrait = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(Color.rgb(40, 70, 160));
+        android.graphics.Paint skin = new android.graphics.Paint();
+        skin.setColor(Color.rgb(225, 180, 150));
+        new android.graphics.Canvas(portrait).drawOval(40, 20, 80, 70, skin);
+        AIEyesFragment eyes = (AIEyesFragment) open(StartType.AI_EYES, "EditAIEyesFragment", portrait);
+        FaceDetectionView faces = eyes.faceView;
+        waitUntil(() -> !faces.detecting && !faces.faceRects.isEmpty() && faces.getWidth() > 0);
+        // The user taps the face that was found.
+        RectF face = faces.faceRects.get(0);
+        float scale = Math.min(faces.getWidth() / (float) eyes.currentBitmap.getWidth(), faces.getHeight() / (float) eyes.currentBitmap.getHeight());
+        float x = (faces.getWidth() - eyes.currentBitmap.getWidth() * scale) / 2f + face.centerX() * scale;
+        float y = (faces.getHeight() - eyes.currentBitmap.getHeight() * scale) / 2f + face.centerY() * scale;
+        faces.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> eyes.resultInfo != null && eyes.outputBitmap != eyes.currentBitmap);
+        assertEquals(eyes.resultInfo.resultBitmap, eyes.outputBitmap);
+        assertTrue("the face is unchanged", differs(eyes.currentBitmap, faces.getResultBitmap()));
+    }
+
+    @Test
+    public void skyComesBackFromTheService() throws Exception {
+        BaseAiFragment sky = (BaseAiFragment) open(StartType.AI_SKY, "EditAISkyFragment");
+        pickAndWaitForResult(sky, R.id.rv_style, 1);
+    }
+
+    @Test
+    public void hairColourComesBackFromTheService() throws Exception {
+        BaseAiFragment hair = (BaseAiFragment) open(StartType.AI_HAIR_COLOR, "EditHairStyleFragment");
+        pickAndWaitForResult(hair, R.id.rv_style_list, 1);
+    }
+
+    @Test
+    public void lipstickComesBackFromTheService() throws Exception {
+        BaseAiFragment lipstick = (BaseAiFragment) open(StartType.LIPSTICK, "editLipstickFragment");
+        pickAndWaitForResult(lipstick, R.id.rv_style_list, 1);
+    }
+
+    @Test
+    public void ageComesBackFromTheService() throws Exception {
+        // The picker has no AI age start type of its own; the program's launcher opens the screen.
+        PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class).setup().get();
+        java.util.ArrayList<Photo> photos = new java.util.ArrayList<>();
+        photos.add(photo(null));
+        AiFeatureLauncher.launch(picker, photos, MainItemType.AI_AGE, GlideImageLoader.getInstance());
+        BaseAiFragment age = (BaseAiFragment) follow("EditAIOlderFragment");
+        // Item 2 (teen) is free.
+        pickAndWaitForResult(age, R.id.rv_style, 2);
+    }
+
+    @Test
+    public void failedRequestTellsTheUserAndKeepsThePhoto() throws Exception {
+        BaseAiFragment sky = (BaseAiFragment) open(StartType.AI_SKY, "EditAISkyFragment");
+        LocalAiServer.stop();
+        pick(sky, R.id.rv_style, 1);
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(sky.getString(R.string.ai_request_failed), ShadowToast.getTextOfLatestToast());
+        assertNull(sky.resultInfo);
+        assertTrue(sky.progressFragment == null || !sky.progressFragment.isAdded());
+    }
+
+    private static void pickAndWaitForResult(BaseAiFragment fragment, int listId, int index) throws Exception {
+        Bitmap photo = fragment.currentBitmap;
+        pick(fragment, listId, index);
+        waitUntil(() -> fragment.resultInfo != null && fragment.resultBitmap != photo);
+        assertNotNull(fragment.resultInfo.resultBitmap);
+        assertEquals(fragment.resultInfo.resultBitmap, fragment.resultBitmap);
+        assertTrue("the result is the photo unchanged", differs(photo, fragment.resultBitmap));
+    }
+
+    private static void pick(Fragment fragment, int listId, int index) throws Exception {
+        RecyclerView list = fragment.getView().findViewById(listId);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(index) != null);
+        list.findViewHolderForAdapterPosition(index).itemView.performClick();
+    }
+
+    /** Whether some pixel of b (scaled to a) differs clearly from a's. */
+    private static boolean differs(Bitmap a, Bitmap b) {
+        for (int y = 0; y < a.getHeight(); y += 3) {
+            for (int x = 0; x < a.getWidth(); x += 3) {
+                int p = a.getPixel(x, y);
+                int q = b.getPixel(x * b.getWidth() / a.getWidth(), y * b.getHeight() / a.getHeight());
+                if (Math.abs(Color.red(p) - Color.red(q)) + Math.abs(Color.green(p) - Color.green(q))
+                        + Math.abs(Color.blue(p) - Color.blue(q)) > 30) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static Photo photo(Bitmap picture) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap bitmap = picture;
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(120, 140, 100));
+        }
+        File file = new File(app.getCacheDir(), "chosen.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return new Photo("chosen.jpg", Uri.fromFile(file), file.getPath(), file.lastModified(), 120, 90, file.length(), "image/jpeg");
+    }
+
+    private static Fragment open(StartType type, String tag) throws Exception {
+        return open(type, tag, null);
+    }
+
+    /** The picker, with one photo chosen for the start type, opens the AI feature screen on it. */
+    private static Fragment open(StartType type, String tag, Bitmap picture) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PhotoPickerLauncher.getInstance().startType = type;
+        PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class,
+                new Intent(app, PhotosSelectorActivity.class)).setup().get();
+        picker.selectedPhotos.add(photo(picture));
+        picker.launchNextScene();
+        return follow(tag);
+    }
+
+    private static Fragment follow(String tag) throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AIFeatureActivity.class.getName(), next.getComponent().getClassName());
+        AIFeatureActivity activity = Robolectric.buildActivity(AIFeatureActivity.class, next).setup().get();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /**
+     * The platform face detector's native part, which the JVM host lacks: it finds the box of the
+     * skin-coloured pixels and reports it as one face (mid point and eye distance, as the native
+     * detector fills android.media.FaceDetector.Face).
+     */
+    @Implements(android.media.FaceDetector.class)
+    public static class PlatformFaceFinder {
+        private int[] box;
+
+        @Implementation
+        protected int fft_detect(Bitmap bitmap) {
+            int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = -1, bottom = -1;
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                for (int x = 0; x < bitmap.getWidth(); x++) {
+                    int p = bitmap.getPixel(x, y);
+                    if (Color.red(p) > 150 && Color.red(p) > Color.green(p) && Color.green(p) > Color.blue(p)) {
+                        left = Math.min(left, x);
+                        top = Math.min(top, y);
+                        right = Math.max(right, x);
+                        bottom = Math.max(bottom, y);
+                    }
+                }
+            }
+            box = right < 0 ? null : new int[]{left, top, right, bottom};
+            return box == null ? 0 : 1;
+        }
+
+        @Implementation
+        protected void fft_get_face(android.media.FaceDetector.Face face, int index) throws Exception {
+            set(face, "mConfidence", 0.9f);
+            set(face, "mMidPointX", (box[0] + box[2]) / 2f);
+            set(face, "mMidPointY", (box[1] + box[3]) / 2f - (box[3] - box[1]) / 10f);
+            set(face, "mEyesDist", (box[2] - box[0]) / 2f);
+        }
+
+        private static void set(Object face, String name, float value) throws Exception {
+            java.lang.reflect.Field field = face.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.setFloat(face, value);
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            // The screens wait on the main thread's clock (the eyes screen shows the faces 2 s after detection).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+}
