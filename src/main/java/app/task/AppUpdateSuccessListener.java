@@ -3,8 +3,8 @@ package app.task;
 import android.app.Activity;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.play.core.appupdate.a_2;
-import com.google.android.play.core.appupdate.c_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.welvelix.common.appupdate.UpdateByGPController;
 import com.welvelix.common.ui.MarketHost;
 
@@ -24,14 +24,14 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        a_2 appUpdateInfo = (a_2) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         // 更新类型：1 = IMMEDIATE，0 = FLEXIBLE
         UpdateByGPController.LOGGER.debug("CheckAvailableUpdate onSuccess, " +
-                "Immediate update allowed: " + (appUpdateInfo.a(c_2.c(1)) != null) + ", " +
-                "Flexible update allowed: " + (appUpdateInfo.a(c_2.c(0)) != null) + ", " +
-                "AvailableVersionCode: " + appUpdateInfo.a + ", " +
-                "Current Version Code:" + UpdateController.getInstance().config.versionCode +  ", " +
-                "UpdateAvailability:" + (appUpdateInfo.b == 2 ? "YES" : "NO"));
+                "Immediate update allowed: " + appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1)) + ", " +
+                "Flexible update allowed: " + appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0)) + ", " +
+                "AvailableVersionCode: " + appUpdateInfo.availableVersionCode() + ", " +
+                "Current Version Code:" + UpdateController.getInstance().config.index +  ", " +
+                "UpdateAvailability:" + (appUpdateInfo.updateAvailability() == 2 ? "YES" : "NO"));
 
         // The activity is held weakly and may be gone by the time Play answers, so fall back to
         // the market.
@@ -43,7 +43,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         }
 
         // 已经下载好了就直接进行更新（11 = DOWNLOADED）
-        if (appUpdateInfo.c == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             // A finished download is installed whatever the immediate flag and availability say.
             UpdateByGPController.LOGGER.debug("appUpdateInfo.installStatus() is DOWNLOADED, call onUpdateDownloaded");
             mController.handleUpdateDownloaded(activity, mImmediate);
@@ -52,11 +52,11 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         }
 
         // 检查是否有可用更新
-        if (appUpdateInfo.b == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             // 检查是否允许强制更新
             if (mImmediate) {
                 // 允许强制更新
-                if (appUpdateInfo.a(c_2.c(1)) != null) {
+                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
                     UpdateByGPController.LOGGER.debug("Request immediate update");
                     // If the request is refused, control falls through to the market fallback
                     // below.
@@ -67,7 +67,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 }
             } else {
                 // 不允许强制更新 可应用后台更新
-                if (appUpdateInfo.a(c_2.c(0)) != null) {
+                if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                     UpdateByGPController.LOGGER.debug("Request flexible update");
                     if (mController.requestUpdate(activity, appUpdateInfo, mImmediate)) {
                         onUpdateByGPStarted();
@@ -76,7 +76,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 }
             }
         } else {
-            UpdateByGPController.LOGGER.debug("No app update available, installStatus:" + appUpdateInfo.c);
+            UpdateByGPController.LOGGER.debug("No app update available, installStatus:" + appUpdateInfo.installStatus());
         }
 
         // Reached whenever no update could be started: none available, mode not allowed, or
@@ -86,7 +86,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     private void onUpdateByGPStarted() {
         if (mCallback != null) {
-            UpdateController.LOGGER.debug("Update by GP successfully");
+            UpdateController.logger.debug("Update by GP successfully");
         }
     }
 
@@ -94,7 +94,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         if (mCallback != null) {
             // 不满足 GooglePlay 直接升级的任何条件，跳转到应用市场
             MarketFallbackCallback fallback = (MarketFallbackCallback) mCallback;
-            UpdateController.LOGGER.debug("Update by GP unavailable, just go to the market");
+            UpdateController.logger.debug("Update by GP unavailable, just go to the market");
             String packageName = fallback.controller.context.getPackageName();
             // Opens this app's own listing, using the callback's activity as host.
             MarketHost.openMarket(fallback.host, packageName, "self", "update", null);
