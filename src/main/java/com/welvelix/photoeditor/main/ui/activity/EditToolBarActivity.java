@@ -2696,9 +2696,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (draftSession == null) {
             return;
         }
-        // The draft's thumbnail is the edit as it shows now (the draft list shows it).
-        draftSession.draftItem.getBaseInfo().setThumbBitmap(photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0));
+        keepDraftThumbnail();
         mainHandler.postDelayed(new com.smaato.sdk.nativead.view.a_2(9, this, "draft_save_normal"), 300L);
+    }
+
+    /** The draft's thumbnail is the edit as it shows now: the draft list lists only drafts that have one. */
+    public final void keepDraftThumbnail() {
+        draftSession.draftItem.getBaseInfo().setThumbBitmap(photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0));
     }
 
     /** True when photo index could not be read (its file is gone), so the draft leaves it out. */

@@ -493,6 +493,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         if(draftSession == null){
             return ;
         }
+        keepDraftThumbnail();
         new Handler().postDelayed(new com.smaato.sdk.nativead.view.a_2(10, this, "draft_save_normal"), 300L);
     }
 

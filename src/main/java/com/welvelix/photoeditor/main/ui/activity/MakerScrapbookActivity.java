@@ -183,6 +183,7 @@ public class MakerScrapbookActivity extends EditToolBarActivity<Object> {
         if (draftSession == null) {
             return;
         }
+        keepDraftThumbnail();
         new Handler().postDelayed(new DispatchRunnable(14, this, "draft_save_normal"), 300);
     }
 
