@@ -97,6 +97,7 @@ import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.DownloadState;
 import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.draft.utils.DraftType;
 import com.welvelix.photoeditor.main.model.PhotoSelectStartSource;
 import com.welvelix.photoeditor.main.model.SaveResultMoreFunType;
 import com.welvelix.photoeditor.main.model.StoreUseType;
@@ -810,6 +811,10 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
                 DraftProject.instance = new DraftProject();
             }
             draftSession = DraftProject.instance;
+            // The draft reopens in the screen of its type (photo editor, scrapbook, else layout).
+            MainItemType itemType = getMainItemType();
+            draftSession.draftItem.getBaseInfo().setDraftType(itemType == MainItemType.EDIT ? DraftType.EDIT
+                    : itemType == MainItemType.SCRAPBOOK ? DraftType.SCRAPBOOK : DraftType.LAYOUT);
         } else {
             String stringExtra = intent.getStringExtra("draftId");
             if (DraftProject.instance == null) {
@@ -1549,6 +1554,14 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public final void saveResultBitmap() {
         String log = "==> result bitmap:" + resultBitmap;
         LOG.debug(log);
+        // The result page comes up at once with the save progress; onSaved tells it the file is
+        // written, and it turns to the saved picture (TaskRunnable 11 -> showResultPage).
+        adStartTime = System.currentTimeMillis();
+        PhotoSaveResultFragment resultPage = new PhotoSaveResultFragment();
+        resultPage.fromType = getMainItemType();
+        resultPage.resultBitmap = resultBitmap;
+        saveResultFragment = resultPage;
+        resultPage.showSafely(this, "PhotoSaveResultFragment");
         // The result bitmap is encoded as JPEG, so any transparency in it is not kept in the saved
         // file.
         SaveBitmapTask task = new SaveBitmapTask(resultBitmap, Bitmap.CompressFormat.JPEG);
@@ -1865,6 +1878,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
 
     @Override
     public void onBackPressed() {
+        // Leaving an edit asks first whether to keep it as a draft; the dialog saves or discards it.
+        if (draftSession != null && ApplicationDelegateManager.instance.appConfig.appTypeInfo.draftEnabled
+                && getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment") == null) {
+            PhotoPickerLauncher.getInstance().startType = startType;
+            app.editdialog.ExitConfirmDialogFragment.newInstance(getMainItemType()).showSafely(this, "ExitConfirmDialogFragment");
+            return;
+        }
         super.onBackPressed();
         // Restores the picker start type saved in onCreate, since other screens may have changed
         // it.
@@ -2676,7 +2696,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         if (draftSession == null) {
             return;
         }
+        keepDraftThumbnail();
         mainHandler.postDelayed(new com.smaato.sdk.nativead.view.a_2(9, this, "draft_save_normal"), 300L);
+    }
+
+    /** The draft's thumbnail is the edit as it shows now: the draft list lists only drafts that have one. */
+    public final void keepDraftThumbnail() {
+        draftSession.draftItem.getBaseInfo().setThumbBitmap(photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0));
     }
 
     /** True when photo index could not be read (its file is gone), so the draft leaves it out. */
