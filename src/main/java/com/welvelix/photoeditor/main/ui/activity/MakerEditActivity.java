@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,6 +25,11 @@ import ratio.RatioInfo;
 import java.util.ArrayList;
 
 import ads.CallbackWrapper;
+import ads.max.CallbackAdapter;
+import app.mosaic.ui.MosaicFragment;
+import callbacks.GraffitiResultCallback;
+import tracking.EventTracker;
+import veldetor.GraffitiEditFragment;
 import app.editor.feature.ReshapeListener;
 import app.editview.EditItemView;
 import app.editview.EditView;
@@ -258,6 +264,37 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleX, scaleY, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         applyEditedBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), MainItemType.ROTATE);
+    }
+
+    /**
+     * The graffiti tool's brushes draw over the canvas; the drawing becomes a graffiti sticker
+     * where it was drawn (GraffitiResultCallback, as in the other makers).
+     */
+    @Override
+    public void onToolBarRefresh() {
+        EventTracker.getInstance().trackEvent("CLK_GraffitiBrush", null);
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, canvasHeight));
+        GraffitiEditFragment fragment = new GraffitiEditFragment();
+        fragment.setArguments(new Bundle());
+        fragment.originalBitmap = bitmap;
+        fragment.originalWidth = containerView.getWidth();
+        fragment.originalHeight = containerView.getHeight();
+        fragment.resultListener = new GraffitiResultCallback(this, 3, bitmap, fragment);
+        fragment.showSafely(this, "EditGraffitiFragment");
+    }
+
+    /** The graffiti tool's mosaic: the same flow with the mosaic editor and its result adapter. */
+    @Override
+    public void onTextToolClick() {
+        EventTracker.getInstance().trackEvent("CLK_GraffitiMosaic", null);
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, canvasHeight));
+        MosaicFragment fragment = new MosaicFragment();
+        fragment.setArguments(new Bundle());
+        fragment.originalBitmap = bitmap;
+        fragment.originalViewWidth = containerView.getWidth();
+        fragment.originalViewHeight = containerView.getHeight();
+        fragment.bitmapCallback = new CallbackAdapter(this, bitmap, fragment);
+        fragment.showSafely(this, "EditMosaicFragment");
     }
 
     /** Opens the reshape tool on bitmap; its result comes back as a type edit. */

@@ -1,0 +1,54 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.sticker.StickerModelItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+
+import app.assets.EmojiResources;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/** The sticker tool: an emoji picked from its grid lands on the photo, and the saved picture holds it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorStickerTest {
+    @Test
+    public void pickedEmojiIsSavedOnThePhoto() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        StickerModelItem stickers = (StickerModelItem) editor.toolBarItems.get(3).view;
+        stickers.allEmojiAdapter.itemClickListener.onSelected(0, Arrays.asList(EmojiResources.emojiDrawables));
+        assertTrue("no sticker added", MakerPhotos.waitFor(() -> !editor.editRootView.bitmapStickers.isEmpty()));
+
+        // Dragged onto the middle of the photo, as a finger would.
+        app.photoeditor.sticker.BrushStickerView sticker = editor.editRootView.bitmapStickers.get(0);
+        sticker.moveBy(editor.editRootView.getWidth() / 2f - sticker.mappedPoints[8],
+                editor.editRootView.getHeight() / 2f - sticker.mappedPoints[9]);
+        editor.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
+        assertTrue("the saved picture has no sticker", otherPixels(MakerPhotos.readSaved(editor.savedResultPath)) > 10);
+    }
+
+    /** Pixels of the saved picture that are neither the photo's red nor its blue (the seam left aside). */
+    static int otherPixels(Bitmap saved) {
+        int count = 0;
+        for (int x = 0; x < saved.getWidth(); x += 2) {
+            for (int y = 0; y < saved.getHeight(); y += 2) {
+                int c = saved.getPixel(x, y);
+                boolean photo = Color.green(c) < 80 && Math.abs(Color.red(c) - Color.blue(c)) > 150;
+                if (Math.abs(x - saved.getWidth() / 2) > 6 && !photo) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+}
