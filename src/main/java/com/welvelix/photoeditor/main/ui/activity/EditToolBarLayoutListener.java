@@ -34,8 +34,8 @@ public final class EditToolBarLayoutListener implements ViewTreeObserver.OnGloba
             height = activity.editRootView.getHeight();
         }
         EditRootView editRootView = activity.editRootView;
-        editRootView.rootWidth = editRootView.getWidth();
-        editRootView.rootHeight = editRootView.getHeight();
+        editRootView.originalWidth = editRootView.getWidth();
+        editRootView.originalHeight = editRootView.getHeight();
         FrameView frameView = activity.frameView;
         if (frameView != null && (frameView.viewWidth != width || frameView.viewHeight != height)) {
             // Zero sizes are skipped so a pass before measuring does not collapse the frame, yet

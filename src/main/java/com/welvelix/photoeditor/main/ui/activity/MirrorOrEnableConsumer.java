@@ -23,14 +23,14 @@ public final class MirrorOrEnableConsumer implements Consumer {
         switch (this.action) {
             case 0:
                 BrushStickerView brushStickerView = (BrushStickerView) obj;
-                Matrix matrix = brushStickerView.matrix;
+                Matrix matrix = brushStickerView.transform;
                 float[] mappedPoints = brushStickerView.mappedPoints;
                 // Flips horizontally about mapped point (index 8, 9), so that point stays fixed
                 // while the sticker mirrors.
                 matrix.postScale(-1.0f, 1.0f, mappedPoints[8], mappedPoints[9]);
                 // Mapped points are recomputed from the source points so later hit tests match the
                 // flipped matrix.
-                brushStickerView.matrix.mapPoints(brushStickerView.mappedPoints, brushStickerView.srcPoints);
+                brushStickerView.transform.mapPoints(brushStickerView.mappedPoints, brushStickerView.originalPoints);
                 brushStickerView.postInvalidate();
                 return;
             default:
