@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.work.Configuration;
@@ -38,18 +39,21 @@ import app.assets.PathHelper;
 public class DraftReminderTest {
     @Test
     public void theWorkerRemindsOfADraftAndTheTapOpensIt() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        MainActivity home = Home.open();
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the manifest's androidx.startup provider sets up WorkManager; Robolectric does not run it.
+        // On a device the manifest's providers of utilcode and androidx.startup set these up; Robolectric does not run them.
+        com.blankj.utilcode.util.Utils.init(app);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         WorkManager.initialize(app, new Configuration.Builder().build());
+        Home.open();
         new File(PathHelper.getDataDir(AssetsDirDataType.DRAFT), "draft-1").mkdirs();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // The first run sees the draft and notes the time; a run three hours later reminds of it.
         runWorker(app);
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3).plusMinutes(1));
+        SharedPreferences reminders = app.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
+        reminders.edit().putLong("last_draft_update_time",
+                reminders.getLong("last_draft_update_time", 0L) - Duration.ofHours(3).plusMinutes(1).toMillis()).apply();
         runWorker(app);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
@@ -57,7 +61,14 @@ public class DraftReminderTest {
         shadowOf(app).clearNextStartedActivities();
         posted.get(0).contentIntent.send();
         Intent tap = shadowOf(app).getNextStartedActivity();
+        // The tap opens the home screen if it runs, else the program's start, which leads to it.
+        if (tap.getComponent().getClassName().equals(LandingActivity.class.getName())) {
+            Robolectric.buildActivity(LandingActivity.class, tap).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            tap = shadowOf(app).getNextStartedActivity();
+        }
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("action_jump_draft_update", tap.getAction());
         Robolectric.buildActivity(MainActivity.class, tap).setup();
         assertEquals(DraftListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
