@@ -39,7 +39,7 @@ public final class EffectToolBarView extends EditToolBarItem.EditToolBarView {
         // returned by getExtraLayoutView.
         extraView = LayoutInflater.from(getContext()).inflate(R.layout.view_tool_bar_sub_menu, this, true).findViewById(R.id.view_extra);
         // List order is the order the sub-menu items appear left to right in the horizontal list.
-        List<SubMenuEditToolBarType> typeList = new ArrayList<>();
+        ArrayList<SubMenuEditToolBarType> typeList = new ArrayList<>();
         typeList.add(SubMenuEditToolBarType.LIGHT_FX);
         typeList.add(SubMenuEditToolBarType.NEON);
         typeList.add(SubMenuEditToolBarType.MAGIC_BG);
@@ -53,7 +53,7 @@ public final class EffectToolBarView extends EditToolBarItem.EditToolBarView {
 
         SubMenuEditToolBarAdapter subMenuEditToolBarAdapter = new SubMenuEditToolBarAdapter(typeList);
         // Clicks go through SubMenuClickListener built with this view and mode 1.
-        subMenuEditToolBarAdapter.subMenuClickListener = new SubMenuClickListener(this, 1);
+        subMenuEditToolBarAdapter.listener = new SubMenuClickListener(this, 1);
         rvFunList.setAdapter(subMenuEditToolBarAdapter);
     }
 
@@ -76,10 +76,9 @@ public final class EffectToolBarView extends EditToolBarItem.EditToolBarView {
         this.effectClickListener = listener;
     }
 
-    /**
-     * Declares no methods, so the stored listener cannot be called back with any click data.
-     */
+    /** Told which effect of the sub menu was chosen. */
     public interface EffectClickListener {
+        void onItemClickListener(SubMenuEditToolBarType subMenuEditToolBarType);
     }
 
 }

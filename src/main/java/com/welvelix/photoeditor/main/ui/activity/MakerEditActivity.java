@@ -30,6 +30,7 @@ import app.editview.EditView;
 import app.filter.CurvePointSet;
 import app.filter.FilterEditState;
 import app.reshape.ReshapeFragment;
+import app.ui.effecttoolbar.EffectToolBarView;
 import editstate.BackgroundDrawableState;
 import callback.ProgressCallback;
 import editdata.FrameBorderData;
@@ -69,7 +70,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
 
     /**
      * The photo gets its edit view in the editor's frame container, and the tool bar its
-     * tools: filter, adjust, text (the font panel), sticker, background, frame and graffiti.
+     * tools: filter, adjust, text (the font panel), sticker, background, frame, graffiti and effects.
      */
     @Override
     public void initSubViews() {
@@ -84,6 +85,9 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         toolBarItems.add(new EditToolBarItem<>(createBackgroundItem(new ToolBarCallback(this))));
         toolBarItems.add(new EditToolBarItem<>(createFrameItem()));
         toolBarItems.add(new EditToolBarItem<>(createGraffitiView()));
+        EffectToolBarView effects = new EffectToolBarView(this);
+        effects.setOnEffectClickListener(new MakerEditListener(this));
+        toolBarItems.add(new EditToolBarItem<>(effects));
         updateToolBarItems(-1, toolBarItems);
     }
 

@@ -4,11 +4,13 @@ import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 
 import app.beautify.BeautifyToolBar;
 import app.callbacks.TaskRunnable;
+import app.ui.effecttoolbar.EffectToolBarView;
 
 /**
- * Beautify toolbar listener that holds the maker edit activity it belongs to.
+ * Beautify and effects toolbar listener that holds the maker edit activity it belongs to.
  */
-public final class MakerEditListener implements BeautifyToolBar.OnItemClickListener {
+public final class MakerEditListener implements BeautifyToolBar.OnItemClickListener,
+        EffectToolBarView.EffectClickListener {
     public final MakerEditActivity activity;
 
     public MakerEditListener(MakerEditActivity activity) {
