@@ -28,9 +28,9 @@ public class EditorStickerTest {
         stickers.allEmojiAdapter.itemClickListener.onSelected(0, Arrays.asList(EmojiResources.emojiDrawables));
         assertTrue("no sticker added", MakerPhotos.waitFor(() -> !editor.editRootView.bitmapStickers.isEmpty()));
 
-        // Dragged onto the middle of the photo, as a finger would.
+        // The sticker lands at a random offset: dragged onto the photo's red half, as a finger would.
         app.photoeditor.sticker.BrushStickerView sticker = editor.editRootView.bitmapStickers.get(0);
-        sticker.moveBy(editor.editRootView.getWidth() / 2f - sticker.mappedPoints[8],
+        sticker.moveBy(editor.editRootView.getWidth() * 0.3f - sticker.mappedPoints[8],
                 editor.editRootView.getHeight() / 2f - sticker.mappedPoints[9]);
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));

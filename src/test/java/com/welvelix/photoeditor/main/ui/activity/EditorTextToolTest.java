@@ -42,21 +42,25 @@ public class EditorTextToolTest {
         }
         assertTrue("no pixel changed", changed > 20);
 
+        // The text lands at a random offset: dragged onto the photo's red half, as a finger would.
+        app.photoeditor.sticker.TextSticker text = editor.editRootView.textStickers.get(0);
+        text.moveBy(root.getWidth() * 0.3f - text.mappedPoints[8], root.getHeight() / 2f - text.mappedPoints[9]);
+        shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
         Bitmap saved = MakerPhotos.readSaved(editor.savedResultPath);
         assertEquals(2.0, saved.getWidth() / (double) saved.getHeight(), 0.05);
-        int text = 0;
+        int textPixels = 0;
         for (int x = 0; x < saved.getWidth(); x += 2) {
             for (int y = 0; y < saved.getHeight(); y += 2) {
                 int c = saved.getPixel(x, y);
                 boolean photo = Color.green(c) < 80 && Math.abs(Color.red(c) - Color.blue(c)) > 150;
                 if (Math.abs(x - saved.getWidth() / 2) > 6 && !photo) {
-                    text++;
+                    textPixels++;
                 }
             }
         }
-        assertTrue("the saved picture has no text: " + text, text > 10);
+        assertTrue("the saved picture has no text: " + textPixels, textPixels > 10);
     }
 
     private static Bitmap render(View view) {
