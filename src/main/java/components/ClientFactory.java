@@ -2,8 +2,8 @@ package components;
 
 import common.CommonComponent;
 
-import di.ComponentContainer;
-import di.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import storage.StorageModule;
 

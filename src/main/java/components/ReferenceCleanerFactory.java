@@ -1,7 +1,7 @@
 package components;
 
-import di.ComponentContainer;
-import di.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import com.android.billingclient.api.d0_2;
 
