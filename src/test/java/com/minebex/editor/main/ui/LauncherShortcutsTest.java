@@ -37,7 +37,6 @@ public class LauncherShortcutsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionHelper.getPermissions());
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity home = Home.open();
         List<ShortcutInfoCompat> shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app);
         assertEquals(4, shortcuts.size());

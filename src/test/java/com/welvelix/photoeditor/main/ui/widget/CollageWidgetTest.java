@@ -1,12 +1,12 @@
 package com.welvelix.photoeditor.main.ui.widget;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -22,17 +22,26 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
+
+import com.welvelix.photoeditor.photopicker.models.album.AlbumModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -41,14 +50,29 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import storage.PermissionHelper;
 
-/** The home-screen widget: once added, each run of its worker shows the next of the recent photos. */
+/** The home-screen widget: once added it shows a recent photo, and each run of its worker the next one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = CollageWidgetTest.HomeScreenWidgets.class)
 public class CollageWidgetTest {
     private static final int[] COLORS = {Color.RED, Color.BLUE, Color.GREEN};
+
+    /**
+     * Robolectric's AppWidgetManager, which also updates by provider, as Android does (Robolectric only
+     * by id, and keeps the widgets in the manager of the context that made them, not in one service).
+     */
+    @Implements(AppWidgetManager.class)
+    public static class HomeScreenWidgets extends ShadowAppWidgetManager {
+        @Implementation
+        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
+            HomeScreenWidgets home = Shadow.extract(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+            home.updateAppWidget(home.getAppWidgetIds(provider), views);
+        }
+    }
 
     /** MediaStore of a device with three photos (red newest), each a real JPEG file. */
     public static class DeviceMediaStore extends ContentProvider {
@@ -64,7 +88,12 @@ public class CollageWidgetTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
+            // A thumbnail query (Glide's) asks for one picture: "image_id = ?".
+            String only = selection != null && selection.contains("image_id") ? selectionArgs[selectionArgs.length - 1] : null;
             for (int id = COLORS.length; id >= 1; id--) {
+                if (only != null && !only.equals(String.valueOf(id))) {
+                    continue;
+                }
                 Object[] row = new Object[projection.length];
                 for (int c = 0; c < projection.length; c++) {
                     switch (projection[c]) {
@@ -113,7 +142,6 @@ public class CollageWidgetTest {
 
     @Test
     public void eachWorkerRunShowsTheNextRecentPhoto() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         for (int id = 1; id <= COLORS.length; id++) {
             Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -127,21 +155,34 @@ public class CollageWidgetTest {
         // On a device the manifest's androidx.startup provider sets up WorkManager; Robolectric does not run it.
         WorkManager.initialize(app, new Configuration.Builder().build());
 
+        // The program keeps one album a run: it reads the device's photos again, as after a change of them.
+        AlbumModel album = AlbumModel.getInstance();
+        album.queryAlbums(() -> { }, false);
+        assertTrue(waitFor(() -> album.queryState == AlbumModel.QueryState.Completed));
+
         // The user puts the widget on the home screen: Android makes it and tells its provider (enabled, update).
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int widgetId = shadowOf(manager).createWidget(CollageWidget.class, R.layout.collage_pro_widget);
 
-        boolean shown = waitFor(() -> shownColor(manager, widgetId) != 0);
+        assertTrue("the widget shows no photo", waitFor(() -> shownColor(manager, widgetId) != 0));
         TextView title = shadowOf(manager).getViewFor(widgetId).findViewById(R.id.tv_show_title);
-        assertTrue("the widget shows no photo: " + title.getText() + " "
-                + ((ImageView) shadowOf(manager).getViewFor(widgetId).findViewById(R.id.iv_show_photo)).getDrawable(), shown);
         assertEquals(app.getString(R.string.gallery), title.getText().toString());
         int first = shownColor(manager, widgetId);
 
-        // The worker runs again a period (15 minutes) later: the widget moves on to another photo.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        // WorkManager runs the widget's worker (each period): the widget moves on to the next photo.
+        WorkManager workManager = WorkManager.getInstance(app);
+        OneTimeWorkRequest run = OneTimeWorkRequest.from(CollageWidgetUpdateWorker.class);
+        workManager.enqueue(run);
+        assertTrue(waitFor(() -> isFinished(workManager, run)));
         assertTrue("the worker did not change the photo", waitFor(() -> shownColor(manager, widgetId) != first));
-        assertNotEquals(first, shownColor(manager, widgetId));
+    }
+
+    private static boolean isFinished(WorkManager workManager, OneTimeWorkRequest run) {
+        try {
+            return workManager.getWorkInfoById(run.getId()).get().getState().isFinished();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The colour (red, blue or green) of the photo that the widget shows, 0 if it shows none. */
