@@ -3,7 +3,9 @@ package com.welvelix.photoeditor.main.ui.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,12 +25,18 @@ import ratio.RatioInfo;
 import java.util.ArrayList;
 
 import ads.CallbackWrapper;
+import ads.max.CallbackAdapter;
+import app.mosaic.ui.MosaicFragment;
+import callbacks.GraffitiResultCallback;
+import tracking.EventTracker;
+import veldetor.GraffitiEditFragment;
 import app.editor.feature.ReshapeListener;
 import app.editview.EditItemView;
 import app.editview.EditView;
 import app.filter.CurvePointSet;
 import app.filter.FilterEditState;
 import app.reshape.ReshapeFragment;
+import app.ui.effecttoolbar.EffectToolBarView;
 import editstate.BackgroundDrawableState;
 import callback.ProgressCallback;
 import editdata.FrameBorderData;
@@ -68,7 +76,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
 
     /**
      * The photo gets its edit view in the editor's frame container, and the tool bar its
-     * tools: filter, adjust, text (the font panel), sticker, background, frame and graffiti.
+     * tools: filter, adjust, text (the font panel), sticker, background, frame, graffiti and effects.
      */
     @Override
     public void initSubViews() {
@@ -83,12 +91,37 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         toolBarItems.add(new EditToolBarItem<>(createBackgroundItem(new ToolBarCallback(this))));
         toolBarItems.add(new EditToolBarItem<>(createFrameItem()));
         toolBarItems.add(new EditToolBarItem<>(createGraffitiView()));
+        EffectToolBarView effects = new EffectToolBarView(this);
+        effects.setOnEffectClickListener(new MakerEditListener(this));
+        toolBarItems.add(new EditToolBarItem<>(effects));
         updateToolBarItems(-1, toolBarItems);
     }
 
+    /**
+     * The saved picture is the edited photo with the text and bitmap stickers that the edit root
+     * view shows over it, drawn at the photo's own size.
+     */
     @Override
     public void prepareSave() {
-        resultBitmap = getCurrentBitmap();
+        Bitmap photo = getCurrentBitmap();
+        resultBitmap = photo;
+        Matrix toPhoto = new Matrix();
+        if (photo == null || editItemView == null || !editRootView.hasStickers()
+                || !editItemView.getSrcMatrix().invert(toPhoto)) {
+            return;
+        }
+        // Deselects the stickers, so their frames and handles are not saved.
+        editRootView.refreshOriginalSize();
+        Bitmap merged = photo.copy(Bitmap.Config.ARGB_8888, true);
+        Canvas canvas = new Canvas(merged);
+        canvas.concat(toPhoto);
+        int[] rootAt = new int[2];
+        int[] photoAt = new int[2];
+        editRootView.getLocationInWindow(rootAt);
+        editItemView.getLocationInWindow(photoAt);
+        canvas.translate(rootAt[0] - photoAt[0], rootAt[1] - photoAt[1]);
+        editRootView.draw(canvas);
+        resultBitmap = merged;
     }
 
     /** Called once the photos are loaded (EditToolBarFilterRunnable). */
@@ -106,6 +139,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         if (reloadView != null) {
             reloadView.setVisibility(View.GONE);
         }
+        // A reopened draft gets its stickers, texts and filters back once, over its photo.
+        if (isFromDraft && draftItem != null) {
+            restoreStickersFromDraft();
+            restoreTextsFromDraft();
+            restoreFiltersFromDraft();
+            draftItem = null;
+        }
         refreshToolBar();
     }
 
@@ -117,6 +157,8 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
             imageEditView.bitmaps.add(bitmap);
             imageEditView.initEditView();
             editItemView = imageEditView.currentEditItemView;
+            imageEditView.setNeedDraw(true);
+            refreshLayout();
         } else if (bitmap != null) {
             editItemView.setImage(bitmap, AdjustType.REPLACE);
         }
@@ -129,7 +171,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
 
     /** Fits the photo into the container again after its size changed. */
     public void refreshLayout() {
-        if (editItemView != null && frameContainer != null) {
+        if (editItemView != null && frameContainer != null && frameContainer.getWidth() > 0) {
             editItemView.fitToSize(new int[]{frameContainer.getWidth(), frameContainer.getHeight()});
             editItemView.invalidate();
         }
@@ -233,6 +275,37 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleX, scaleY, bitmap.getWidth() / 2.0f, bitmap.getHeight() / 2.0f);
         applyEditedBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true), MainItemType.ROTATE);
+    }
+
+    /**
+     * The graffiti tool's brushes draw over the canvas; the drawing becomes a graffiti sticker
+     * where it was drawn (GraffitiResultCallback, as in the other makers).
+     */
+    @Override
+    public void onToolBarRefresh() {
+        EventTracker.getInstance().trackEvent("CLK_GraffitiBrush", null);
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, canvasHeight));
+        GraffitiEditFragment fragment = new GraffitiEditFragment();
+        fragment.setArguments(new Bundle());
+        fragment.originalBitmap = bitmap;
+        fragment.originalWidth = containerView.getWidth();
+        fragment.originalHeight = containerView.getHeight();
+        fragment.resultListener = new GraffitiResultCallback(this, 3, bitmap, fragment);
+        fragment.showSafely(this, "EditGraffitiFragment");
+    }
+
+    /** The graffiti tool's mosaic: the same flow with the mosaic editor and its result adapter. */
+    @Override
+    public void onTextToolClick() {
+        EventTracker.getInstance().trackEvent("CLK_GraffitiMosaic", null);
+        Bitmap bitmap = toBitmap(containerView.getCanvasBitmap(canvasWidth, canvasHeight));
+        MosaicFragment fragment = new MosaicFragment();
+        fragment.setArguments(new Bundle());
+        fragment.originalBitmap = bitmap;
+        fragment.originalViewWidth = containerView.getWidth();
+        fragment.originalViewHeight = containerView.getHeight();
+        fragment.bitmapCallback = new CallbackAdapter(this, bitmap, fragment);
+        fragment.showSafely(this, "EditMosaicFragment");
     }
 
     /** Opens the reshape tool on bitmap; its result comes back as a type edit. */
