@@ -181,6 +181,9 @@ public class MosaicFragment extends BaseEditFragment {
         // After restoring state these are still 0 at this point, because onViewStateRestored runs
         // after onCreateView.
         mosaicView.setViewSize(originalViewWidth, originalViewHeight);
+        // The snapshot is scaled back to the editor's canvas, where it is placed as a sticker.
+        mosaicView.outputWidth = originalViewWidth;
+        mosaicView.outputHeight = originalViewHeight;
         List<GraffitiType> graffitiTypes = Arrays.asList(GraffitiType.values());
         binding.rvBranchRubber.setLayoutManager(new GridLayoutManager(getActivity(), graffitiTypes.size()));
         graffitiTypeAdapter = new GraffitiTypeAdapter(graffitiTypes);
