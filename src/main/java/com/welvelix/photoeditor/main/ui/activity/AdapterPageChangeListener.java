@@ -1,6 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
-import androidx.compose.material.ripple.EventLogHelper;
+import androidx.compose.material.ripple.h_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.KeywordTabAdapter;
@@ -22,7 +22,7 @@ public final class AdapterPageChangeListener implements ViewPager.OnPageChangeLi
 
     @Override
     public final void onPageSelected(int position) {
-        EventLogHelper.trackEvent("value1", "overview", EventTracker.getInstance(), "ACT_SwitchLayoutCreate");
+        h_2.r("value1", "overview", EventTracker.getInstance(), "ACT_SwitchLayoutCreate");
         KeywordTabAdapter adapterCopy = this.adapter;
         // The whole adapter is refreshed so the previously selected tab also loses its highlight.
         adapterCopy.selectedIndex = position;

@@ -2,7 +2,7 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundItemGroup;
 
-import url.UrlUtils;
+import app.api.ApiClient;
 
 import java.util.List;
 import java.util.function.Supplier;
@@ -25,7 +25,7 @@ public final class BackgroundUrlSupplier implements Supplier {
         switch (this.mode) {
             default: {
                 final BackgroundItemGroup group = (BackgroundItemGroup)this.source;
-                return UrlUtils.join(group.getBaseUrl(), group.getUrlSmallThumb());
+                return ApiClient.buildUrl(group.getBaseUrl(), group.getUrlSmallThumb());
             }
             case 0: {
                 return ((List)this.source).size();

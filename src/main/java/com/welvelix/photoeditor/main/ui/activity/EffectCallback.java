@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.main.model.MainItemType;
 
-import editstate.EditState;
+import state.EditStateHolder;
 
 /**
- * Light effect listener; pro results are dropped while EditState is busy.
+ * Light effect listener; pro results are dropped while the edit state is blocked.
  */
 public final class EffectCallback implements FenroVelFragment.EffectListener {
     public final MakerEditActivity activity;
@@ -20,11 +20,11 @@ public final class EffectCallback implements FenroVelFragment.EffectListener {
     @Override
     public final void onApply(Bitmap bitmap, boolean isPro) {
         MakerEditActivity activity = this.activity;
-        // Non-pro results always apply; pro results apply only when EditState is not busy.
+        // Non-pro results always apply; pro results apply only when the edit state is not blocked.
         if (!isPro) {
             activity.applyEditedBitmap(bitmap, MainItemType.EFFECT_LIGHT_FX);
             activity.refreshEditView();
-        } else if (!EditState.getInstance().busy) {
+        } else if (!EditStateHolder.getInstance().blocked) {
             activity.applyEditedBitmap(bitmap, MainItemType.EFFECT_LIGHT_FX);
             activity.refreshEditView();
         }

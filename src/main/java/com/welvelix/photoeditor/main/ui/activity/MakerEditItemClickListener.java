@@ -1,11 +1,11 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
-import makeredit.MakerEditPanel;
+import app.toolbar.SubMenuToolBar;
 
 /**
  * Holds the maker edit activity for the panel's item click callbacks.
  */
-public final class MakerEditItemClickListener implements MakerEditPanel.ItemClickListener {
+public final class MakerEditItemClickListener implements SubMenuToolBar.ItemClickListener {
 
     public final MakerEditActivity activity;
 

@@ -44,7 +44,7 @@ public final class MivoRaResultCallback implements EditMivoRaFragment.Callback {
             Logger logger = MakerEditActivity.LOG;
             lolactivity.applyEditedBitmap(bitmap, mainItemType);
             lolactivity.refreshEditState();
-        } else if (!ExploreFunctionManager.getInstance().processing) {
+        } else if (!ExploreFunctionManager.getInstance().isBusy()) {
             MainItemType mainItemType = MainItemType.AI_FILTERS;
             Logger logger = MakerEditActivity.LOG;
             lolactivity.applyEditedBitmap(bitmap, mainItemType);

@@ -2,8 +2,6 @@ package com.welvelix.photoeditor.main.ui.activity;
 
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.GradientBackground;
-
 import java.util.function.ToIntFunction;
 
 import app.filter.FilterEditState;
@@ -31,7 +29,7 @@ public final class SizeFunction implements ToIntFunction {
                 return originalWidth;
             }
             default:
-                return GradientBackground.unboxInteger((Integer) object);
+                return ((Integer) object).intValue();
         }
     }
 
