@@ -529,9 +529,20 @@ public class GraffitiEditFragment extends BaseEditFragment {
         binding.ivShutMean.setOnClickListener(v -> requireActivity().onBackPressed());
         // 完成涂鸦编辑
         binding.ivNextMean.setOnClickListener(v -> {
-            // The strokes, trimmed to what was drawn, go to the screen that opened the tool.
+            // The strokes over the photo's area, scaled back to the editor's canvas (where they are
+            // placed as a sticker) and trimmed to what was drawn, go to the screen that opened the tool.
             if (resultListener != null && drawView.cacheBitmap != null) {
-                resultListener.onBitmapReady(app.bitmap.BitmapAnalyzer.trimTransparent(drawView.cacheBitmap));
+                Bitmap drawn = drawView.cacheBitmap;
+                RectF area = drawView.realRectF;
+                int left = Math.max(0, (int) area.left);
+                int top = Math.max(0, (int) area.top);
+                int width = Math.min(drawn.getWidth() - left, (int) area.width());
+                int height = Math.min(drawn.getHeight() - top, (int) area.height());
+                if (width > 0 && height > 0 && originalWidth > 0 && originalHeight > 0) {
+                    drawn = Bitmap.createScaledBitmap(Bitmap.createBitmap(drawn, left, top, width, height),
+                            originalWidth, originalHeight, true);
+                }
+                resultListener.onBitmapReady(app.bitmap.BitmapAnalyzer.trimTransparent(drawn));
             }
             requireActivity().onBackPressed();
         });

@@ -21,11 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import veldetor.GraffitiEditFragment;
 
-/**
- * The graffiti brush: a stroke drawn over the photo and confirmed is in the saved picture.
- * Parked: under Robolectric the graffiti editor (GraffitiEditFragment, shown by showSafely) stays in
- * CREATED, its dialog unshown, so its draw view is never laid out.
- */
+/** The graffiti brush: a stroke drawn over the photo (undone and redone) and confirmed is in the saved picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorGraffitiTest {
@@ -48,9 +44,14 @@ public class EditorGraffitiTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, view.getWidth() * 0.8f, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("no stroke drawn", !view.drawnItems.empty());
+        graffiti.binding.ivUndo.performClick();
+        assertTrue("undo left the stroke", view.drawnItems.empty());
+        graffiti.binding.ivRedo.performClick();
+        assertTrue("redo did not bring the stroke back", !view.drawnItems.empty());
 
         graffiti.getView().findViewById(R.id.iv_next_mean).performClick();
         assertTrue("no drawing placed", MakerPhotos.waitFor(() -> !editor.editRootView.bitmapStickers.isEmpty()));
+        shadowOf(Looper.getMainLooper()).idle(); // the sticker moves to the drawing's place in a posted step
         editor.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> editor.savedResultPath != null));
         assertTrue("the saved picture has no stroke",
