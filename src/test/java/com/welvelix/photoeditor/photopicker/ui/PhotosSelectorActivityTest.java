@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -38,6 +36,7 @@ import java.util.ArrayList;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ReadOnlyProvider;
 import storage.PermissionHelper;
 
 /** The home screen's entries open the picker; photos chosen in it go to the screen of the start. */
@@ -46,12 +45,7 @@ public class PhotosSelectorActivityTest {
     private Application app;
 
     /** MediaStore of a device with 17 pictures, newest first, in the Camera and Screenshots folders. */
-    public static class DeviceMediaStore extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class DeviceMediaStore extends ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -61,26 +55,6 @@ public class PhotosSelectorActivityTest {
                         id * 100, "image/jpeg", 1200, 1600, 2048, 0, folder});
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -52,6 +50,7 @@ import java.util.function.BooleanSupplier;
 
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ReadOnlyProvider;
 import storage.PermissionHelper;
 
 /** The home-screen widget: once added it shows a recent photo, and each run of its worker the next one. */
@@ -75,14 +74,9 @@ public class CollageWidgetTest {
     }
 
     /** MediaStore of a device with three photos (red newest), each a real JPEG file. */
-    public static class DeviceMediaStore extends ContentProvider {
+    public static class DeviceMediaStore extends ReadOnlyProvider {
         static File photo(int id) {
             return new File(RuntimeEnvironment.getApplication().getFilesDir(), "p" + id + ".jpg");
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
         }
 
         @Override
@@ -122,21 +116,6 @@ public class CollageWidgetTest {
         @Override
         public String getType(Uri uri) {
             return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 

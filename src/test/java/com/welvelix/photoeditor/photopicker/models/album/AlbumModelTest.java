@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -23,17 +21,14 @@ import java.util.ArrayList;
 
 import app.photo.source.AlbumItem;
 
+import photoeditor.photocut.background.eraser.collagemaker.cutout.ReadOnlyProvider;
+
 /** The picker lists the device's photos by album, from what MediaStore answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumModelTest {
 
     /** MediaStore as a device with four pictures in two folders (and one empty file) answers. */
-    public static class DeviceMediaStore extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class DeviceMediaStore extends ReadOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
@@ -43,26 +38,6 @@ public class AlbumModelTest {
             cursor.addRow(new Object[]{2, "/sdcard/DCIM/Camera/b.jpg", "b.jpg", 200, "image/jpeg", 3000, 4000, 4096, 0, "Camera"});
             cursor.addRow(new Object[]{1, "/sdcard/Download/a.jpg", "a.jpg", 100, "image/jpeg", 800, 600, 512, 0, null});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 
