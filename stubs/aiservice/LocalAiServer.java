@@ -45,6 +45,8 @@ public final class LocalAiServer {
     public static final Map<String, String> results = new ConcurrentHashMap<>();
     public static final Map<String, String> features = new ConcurrentHashMap<>();
     public static final Map<String, byte[]> resultImages = new ConcurrentHashMap<>();
+    /** The analyze tasks' findings (the "results" array of their answer). */
+    public static final Map<String, String> analyses = new ConcurrentHashMap<>();
 
     /**
      * Starts the server (0 picks a free port) and returns its base url, ending with "/".
@@ -120,6 +122,13 @@ public final class LocalAiServer {
         }
         String feature = params.getOrDefault("feature", "");
         String taskId = UUID.randomUUID().toString().replace("-", "");
+        if ("analyze".equals(params.get("method"))) {
+            // An analysis answers with what it finds in the photo, not with an image.
+            analyses.put(taskId, analyze(input));
+            results.put(taskId, image);
+            json(exchange, "{\"data\":{\"task_id\":\"" + taskId + "\"}}");
+            return;
+        }
         BufferedImage output = ImageWork.apply(feature, input, params);
         if ("remove".equalsIgnoreCase(feature) && !params.getOrDefault("mask", "").isEmpty()) {
             // Only the masked area is changed; the rest of the photo stays as it was.
@@ -144,7 +153,9 @@ public final class LocalAiServer {
         }
         String resultUrl = baseUrl() + "results/" + taskId + ".png";
         String result;
-        if ("detect".equals(features.get(taskId))) {
+        if (analyses.containsKey(taskId)) {
+            result = "{\"results\":" + analyses.get(taskId) + "}";
+        } else if ("detect".equals(features.get(taskId))) {
             BufferedImage mask = ImageIO.read(new ByteArrayInputStream(resultImages.get(taskId + ".png")));
             int[] box = ImageWork.opaqueBox(mask);
             result = "{\"results\":[{\"label\":\"person\",\"confidence\":1,\"mask_url\":\"" + resultUrl
@@ -153,6 +164,62 @@ public final class LocalAiServer {
             result = "{\"input_url\":\"" + input + "\",\"result_url\":\"" + resultUrl + "\"}";
         }
         json(exchange, "{\"data\":{\"task_id\":\"" + taskId + "\",\"status\":\"success\",\"result\":" + result + "}}");
+    }
+
+    /**
+     * The analysis of a photo, as the analyze query answers it: one entry per face found, with the
+     * face's box (region), an age and a gender. The face is the box of the skin-coloured pixels
+     * (none when they are fewer than 2% of the photo); its age grows with the skin's texture (the
+     * mean step between neighbouring skin pixels); hair that is dark beside the lower half of the
+     * face (long hair) reads as "Woman", else "Man".
+     */
+    static String analyze(BufferedImage in) {
+        int w = in.getWidth();
+        int h = in.getHeight();
+        int left = w, top = h, right = -1, bottom = -1, skin = 0, steps = 0;
+        long texture = 0;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int p = in.getRGB(x, y);
+                if (isSkin(p)) {
+                    skin++;
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x);
+                    bottom = Math.max(bottom, y);
+                    if (x > 0 && isSkin(in.getRGB(x - 1, y))) {
+                        texture += Math.abs(luma(p) - luma(in.getRGB(x - 1, y)));
+                        steps++;
+                    }
+                }
+            }
+        }
+        if (skin < w * h / 50) {
+            return "[]";
+        }
+        int side = Math.max(1, (right - left + 1) / 4);
+        int dark = 0, beside = 0;
+        for (int y = (top + bottom) / 2; y <= bottom; y++) {
+            for (int x = left - side; x <= right + side; x++) {
+                if (x >= 0 && x < w && (x < left || x > right)) {
+                    beside++;
+                    dark += luma(in.getRGB(x, y)) < 80 ? 1 : 0;
+                }
+            }
+        }
+        int age = (int) Math.min(80, 18 + 4 * (steps == 0 ? 0 : texture / steps));
+        String gender = beside > 0 && dark * 10 > beside * 3 ? "Woman" : "Man";
+        return "[{\"age\":" + age + ",\"gender\":\"" + gender + "\",\"region\":{\"x\":" + left + ",\"y\":" + top
+                + ",\"w\":" + (right - left + 1) + ",\"h\":" + (bottom - top + 1) + "}}]";
+    }
+
+    private static boolean isSkin(int p) {
+        int r = p >> 16 & 0xff, g = p >> 8 & 0xff, b = p & 0xff;
+        return r > 95 && g > 40 && b > 20 && r - Math.min(g, b) > 15 && r - g > 15 && r > b;
+    }
+
+    private static int luma(int p) {
+        return ((p >> 16 & 0xff) * 30 + (p >> 8 & 0xff) * 59 + (p & 0xff) * 11) / 100;
     }
 
     private static byte[] png(BufferedImage image) throws IOException {

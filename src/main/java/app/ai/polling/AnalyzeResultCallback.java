@@ -4,10 +4,15 @@ import android.text.TextUtils;
 
 import ai.AiCallback;
 
+import analyze.AnalyzeItem;
+import analyze.AnalyzeResult;
+
 import app.log2.Logger;
 import app.net.RequestCallback;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
+import com.welvelix.photoeditor.ai.ResultDetectInfo;
+import com.welvelix.photoeditor.ai.ResultInfo;
 import com.welvelix.photoeditor.ai.request.RequestFeatureType;
 
 import org.json.JSONObject;
@@ -46,6 +51,40 @@ public final class AnalyzeResultCallback implements RequestCallback {
             return;
         }
         LOG.debug("==> task created, task id: " + taskId);
+        if ("analyze".equals(requestInfo.params.params.get("method"))) {
+            // Analyze tasks answer with the labels of the faces found, which the analyze poller's
+            // parser reads; each label reaches the callback as one detected region's label.
+            if (TaskStatusPoller.instance == null) {
+                synchronized (TaskStatusPoller.class) {
+                    if (TaskStatusPoller.instance == null) {
+                        TaskStatusPoller.instance = new TaskStatusPoller();
+                    }
+                }
+            }
+            TaskStatusPoller analyzer = TaskStatusPoller.instance;
+            analyzer.lastAttemptTime = System.currentTimeMillis();
+            analyzer.deadline = analyzer.lastAttemptTime + QUERY_TIMEOUT;
+            analyzer.scheduler.execute(analyzer.new QueryTask(taskId, new android.support.v4.media.b_2(0) {
+                @Override
+                public void q(AnalyzeResult result) {
+                    ResultInfo info = new ResultInfo();
+                    info.taskId = taskId;
+                    info.requestStatus = result.requestStatus;
+                    for (AnalyzeItem item : result.items) {
+                        ResultDetectInfo region = new ResultDetectInfo();
+                        region.label = item.label;
+                        info.detectInfos.add(region);
+                    }
+                    callback.onSuccess2(info);
+                }
+
+                @Override
+                public void p(OkHttpException failure) {
+                    callback.onFailure(failure);
+                }
+            }));
+            return;
+        }
         if (AiLogTaskStatusPoller.instance == null) {
             synchronized (AiLogTaskStatusPoller.class) {
                 if (AiLogTaskStatusPoller.instance == null) {

@@ -80,7 +80,17 @@ public class AiToolEntriesTest {
 
     @Test
     public void aiFilterComesBackFromTheService() throws Exception {
-        EditMivoRaFragment filters = openAiFilters();
+        // A face (a skin-coloured oval) with no long hair beside it, on a light ground.
+        Bitmap portrait = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(Color.rgb(200, 220, 240));
+        android.graphics.Paint skin = new android.graphics.Paint();
+        skin.setColor(Color.rgb(225, 180, 150));
+        new android.graphics.Canvas(portrait).drawOval(40, 20, 80, 70, skin);
+        EditMivoRaFragment filters = openAiFilters(portrait);
+        // The analysis of the photo keeps the gender that it reads.
+        android.content.SharedPreferences main = filters.requireContext().getSharedPreferences("main", 0);
+        waitUntil(() -> main.contains("analyze_user_gender"));
+        assertEquals("Man", main.getString("analyze_user_gender", null));
         pick(filters, R.id.rv_style, 0);
         waitUntil(() -> filters.resultBitmap != null);
         assertEquals("oil_paint", filters.selectedStyleId);
@@ -91,7 +101,7 @@ public class AiToolEntriesTest {
 
     @Test
     public void failedAiFilterTellsTheUserAndFreesTheStyles() throws Exception {
-        EditMivoRaFragment filters = openAiFilters();
+        EditMivoRaFragment filters = openAiFilters(null);
         LocalAiServer.stop();
         pick(filters, R.id.rv_style, 0);
         // While the request runs the style list takes no taps.
@@ -103,12 +113,12 @@ public class AiToolEntriesTest {
     }
 
     /** The AI filter list as the resource download leaves it; the photo is analysed, then the filters open. */
-    private static EditMivoRaFragment openAiFilters() throws Exception {
+    private static EditMivoRaFragment openAiFilters(Bitmap picture) throws Exception {
         File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
         tree.getParentFile().mkdirs();
         Files.write(tree.toPath(), "[{\"id\":\"art\",\"name\":\"Art\",\"styles\":[{\"id\":\"oil_paint\",\"name\":\"Oil\"}]}]"
                 .getBytes(StandardCharsets.UTF_8));
-        return (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment");
+        return (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment", picture);
     }
 
     @Test
