@@ -6,22 +6,22 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.ai.common.AIBaseTutorialFragment;
 import com.welvelix.photoeditor.main.config.Photo;
-import com.welvelix.photoeditor.photopicker.StartType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -32,12 +32,11 @@ import java.util.function.BooleanSupplier;
 
 import aiservice.LocalAiServer;
 import app.imagetask.EnhanceEditFragment;
-import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * The AI enhance entry: the picker hands the chosen photo to AIFeatureActivity, the enhance
+ * The AI enhance entry of the home screen: the picker hands the chosen photo to AIFeatureActivity, the enhance
  * editor sends it to the AI service (the local stand-in), polls and shows the result; with the
  * service gone the request fails and the editor returns to its start panel.
  */
@@ -78,7 +77,10 @@ public class AiEnhanceEntryTest {
         assertNull(fragment.resultInfo);
     }
 
-    /** The picker, with one photo chosen for ENHANCE, opens the AI feature screen on it. */
+    /**
+     * The home screen's enhance entry: on first use its tutorial comes first, whose button opens
+     * the picker; the picker, with one photo chosen, opens the AI feature screen on it.
+     */
     private static EnhanceEditFragment openEnhance() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
@@ -87,15 +89,16 @@ public class AiEnhanceEntryTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        PhotoPickerLauncher.getInstance().startType = StartType.ENHANCE;
-        PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class,
-                new Intent(app, PhotosSelectorActivity.class)).setup().get();
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_enhance_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AIBaseTutorialFragment tutorial = (AIBaseTutorialFragment) home.getSupportFragmentManager().findFragmentByTag("AIBaseTutorialFragment");
+        tutorial.getView().findViewById(R.id.tv_tutorial_btn).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
         picker.selectedPhotos.add(new Photo("chosen.jpg", Uri.fromFile(file), file.getPath(),
                 file.lastModified(), 120, 90, file.length(), "image/jpeg"));
         picker.launchNextScene();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(AIFeatureActivity.class.getName(), next.getComponent().getClassName());
-        AIFeatureActivity activity = Robolectric.buildActivity(AIFeatureActivity.class, next).setup().get();
+        AIFeatureActivity activity = (AIFeatureActivity) Home.follow(AIFeatureActivity.class);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("EditEnhanceFragment") != null);
         return (EnhanceEditFragment) activity.getSupportFragmentManager().findFragmentByTag("EditEnhanceFragment");
     }
