@@ -1,27 +1,19 @@
 package app.ai.polling;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 
 import com.welvelix.lib_network.okhttp.exception.OkHttpException;
 import com.welvelix.photoeditor.ai.ResultInfo;
-import com.welvelix.photoeditor.ai.request.RequestStatus;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ai.AiCallback;
@@ -30,8 +22,8 @@ import app.ai.request.RemoveRequest;
 import app.request.AiServer;
 
 /**
- * The remove job against the local stand-in of the AI service: the photo is uploaded, the task is
- * created and polled, and the result image comes back; a refused request reaches the failure path.
+ * The remove job against the local stand-in of the AI service: a refused request reaches the
+ * failure path (the remove entry's run from the home screen, AiToolEntriesTest, has the result).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,27 +33,6 @@ public class AiRemoveRequestTest {
     public void stopServer() {
         LocalAiServer.stop();
         System.clearProperty(AiServer.KEY);
-    }
-
-    @Test
-    public void removeRequestComesBackWithTheResult() throws Exception {
-        System.setProperty(AiServer.KEY, LocalAiServer.start(0));
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-
-        AtomicReference<ResultInfo> result = new AtomicReference<>();
-        AtomicReference<OkHttpException> failure = new AtomicReference<>();
-        ImageProcessCenter.getInstance().startRequest(new RemoveRequest("remove", file.getPath(), "", "", "t1", true),
-                callback(result, failure));
-        waitFor(result, failure);
-
-        assertNull(failure.get());
-        assertEquals(RequestStatus.SUCCESSFUL, result.get().requestStatus);
-        assertNotNull(result.get().resultUrl);
     }
 
     @Test

@@ -14,10 +14,13 @@ import android.net.Uri;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -49,6 +52,7 @@ import app.assets.PathHelper;
 import app.imagesave.EditMivoRaFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
+import app.selnetro.RemoveFragment;
 import app.tortetro.AIEyesFragment;
 import app.tortetro.BaseAiFragment;
 import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;
@@ -177,6 +181,37 @@ public class AiToolEntriesTest {
         BaseAiFragment age = (BaseAiFragment) follow("EditAIOlderFragment");
         // Item 2 (teen) is free.
         pickAndWaitForResult(age, R.id.rv_style, 2);
+    }
+
+    @Test
+    public void removeFromTheHomeScreenChangesThePaintedStroke() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_remove_container).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
+        // Thin stripes, which the service's removal (a blur) visibly changes.
+        Bitmap stripes = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 120; x++) {
+            for (int y = 0; y < 90; y++) {
+                stripes.setPixel(x, y, x % 4 < 2 ? Color.BLACK : Color.WHITE);
+            }
+        }
+        picker.selectedPhotos.add(photo(stripes));
+        picker.launchNextScene();
+        RemoveFragment remove = (RemoveFragment) follow("EditRemoveFragment");
+        View overlay = remove.getOverlayView();
+        waitUntil(() -> overlay.getWidth() > 0 && remove.bitmapPath != null);
+        // The screen is drawn (as each frame on a device), the user paints a stroke across the
+        // middle of the photo, then taps remove.
+        overlay.draw(new android.graphics.Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
+        float y = overlay.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            overlay.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], overlay.getWidth() * (0.3f + 0.15f * Math.min(i, 2)), y, 0));
+        }
+        Bitmap photo = remove.currentBitmap;
+        remove.getView().findViewById(R.id.rl_remove_container).performClick();
+        waitUntil(() -> remove.currentBitmap != photo);
+        assertTrue("the painted area is unchanged", differs(photo, remove.currentBitmap));
     }
 
     @Test
