@@ -343,7 +343,7 @@ public final class OuterLayerCenterListener implements PushOperationItem.OnItemC
         MoreFunctionActivity moreFunctionActivity = (MoreFunctionActivity) this.target;
         Logger logger = MoreFunctionActivity.LOG;
         moreFunctionActivity.getClass();
-        PhotoPickerLauncher.getInstance().launchCut(moreFunctionActivity);
+        PhotoPickerLauncher.getInstance().launchEnhance(moreFunctionActivity);
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
+import com.minebex.editor.main.ui.MoreFunctionActivity;
 import com.welvelix.photoeditor.ai.common.AIBaseTutorialFragment;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
@@ -36,7 +37,7 @@ import app.request.AiServer;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * The AI enhance entry of the home screen: the picker hands the chosen photo to AIFeatureActivity, the enhance
+ * The AI enhance entry of the home screen and of its tools screen: the picker hands the chosen photo to AIFeatureActivity, the enhance
  * editor sends it to the AI service (the local stand-in), polls and shows the result; with the
  * service gone the request fails and the editor returns to its start panel.
  */
@@ -59,7 +60,7 @@ public class AiEnhanceEntryTest {
     @Test
     public void enhanceSendsThePhotoAndShowsTheResult() throws Exception {
         System.setProperty(AiServer.KEY, LocalAiServer.start(0));
-        EnhanceEditFragment fragment = openEnhance();
+        EnhanceEditFragment fragment = openEnhance(false);
         fragment.getView().findViewById(R.id.rl_start_enhance_button).performClick();
         waitUntil(() -> fragment.resultInfo != null && fragment.comparedView.getVisibility() == View.VISIBLE);
         assertNotNull(fragment.resultInfo.resultBitmap);
@@ -69,7 +70,7 @@ public class AiEnhanceEntryTest {
     @Test
     public void failedRequestReturnsToTheStartPanel() throws Exception {
         System.setProperty(AiServer.KEY, LocalAiServer.start(0));
-        EnhanceEditFragment fragment = openEnhance();
+        EnhanceEditFragment fragment = openEnhance(true);
         LocalAiServer.stop();
         fragment.getView().findViewById(R.id.rl_start_enhance_button).performClick();
         assertEquals(View.GONE, fragment.startEnhanceContainer.getVisibility());
@@ -78,10 +79,11 @@ public class AiEnhanceEntryTest {
     }
 
     /**
-     * The home screen's enhance entry: on first use its tutorial comes first, whose button opens
-     * the picker; the picker, with one photo chosen, opens the AI feature screen on it.
+     * The enhance entry of the home screen (or of its tools screen): on first use its tutorial comes
+     * first, whose button opens the picker; the picker, with one photo chosen, opens the AI feature
+     * screen on it.
      */
-    private static EnhanceEditFragment openEnhance() throws Exception {
+    private static EnhanceEditFragment openEnhance(boolean fromTools) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(40, 120, 200));
@@ -90,9 +92,14 @@ public class AiEnhanceEntryTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         MainActivity home = Home.open();
-        home.findViewById(R.id.view_enhance_container).performClick();
+        androidx.fragment.app.FragmentActivity entry = home;
+        if (fromTools) {
+            home.findViewById(R.id.view_more_container).performClick();
+            entry = (MoreFunctionActivity) Home.follow(MoreFunctionActivity.class);
+        }
+        entry.findViewById(fromTools ? R.id.ll_tools_photo_enhance : R.id.view_enhance_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AIBaseTutorialFragment tutorial = (AIBaseTutorialFragment) home.getSupportFragmentManager().findFragmentByTag("AIBaseTutorialFragment");
+        AIBaseTutorialFragment tutorial = (AIBaseTutorialFragment) entry.getSupportFragmentManager().findFragmentByTag("AIBaseTutorialFragment");
         tutorial.getView().findViewById(R.id.tv_tutorial_btn).performClick();
         PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
         picker.selectedPhotos.add(new Photo("chosen.jpg", Uri.fromFile(file), file.getPath(),
