@@ -428,6 +428,10 @@ public final class TaskRunnable implements Runnable
                 {
                     makerEditActivity.showMirrorFragment(null);
                 }
+                else if (subMenuType == SubMenuEditToolBarType.MOTION)
+                {
+                    makerEditActivity.showMotionFragment();
+                }
                 else if (subMenuType == SubMenuEditToolBarType.RESHAPE)
                 {
                     MainItemType reshapeType = MainItemType.RESHAPE;

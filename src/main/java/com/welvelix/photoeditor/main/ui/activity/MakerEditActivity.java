@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
@@ -47,7 +48,7 @@ import filterdata.FilterCallbackData;
 
 /**
  * The single-photo editor: the photo in an edit item view under the editor's tool bar, with its
- * effects (light fx, double exposure, mirror, neon, reshape), filters and text.
+ * effects (light fx, double exposure, mirror, motion, neon, reshape), filters and text.
  */
 public class MakerEditActivity extends EditToolBarActivity<Object> {
 
@@ -345,6 +346,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         fragment.srcBitmap = bitmap != null ? bitmap : getCurrentBitmap();
         fragment.listener = new MirrorEffectListener(this);
         fragment.show(getSupportFragmentManager(), "EditMirrorFragment");
+    }
+
+    public void showMotionFragment() {
+        EditMotionFragment fragment = new EditMotionFragment();
+        fragment.resultBitmap = getCurrentBitmap();
+        fragment.editMotionCallback = new MotionEffectCallback(this, fragment);
+        fragment.show(getSupportFragmentManager(), "EditMotionFragment");
     }
 
     public void showNeonFragment() {
