@@ -215,6 +215,7 @@ public final class LocalAiServer {
                 case "enhance":
                     return sharpen(input);
                 case "cutout":
+                    return subjectMask(input);
                 case "detect":
                     return centerMask(input);
                 case "remove":
@@ -409,6 +410,61 @@ public final class LocalAiServer {
                 }
             }
             return out;
+        }
+
+        /**
+         * The cut-out of the subject: the background is the region that grows from the image's
+         * border over pixels close to the border's mean colour; the rest (the subject) keeps its
+         * colour, the background becomes transparent.
+         */
+        public static BufferedImage subjectMask(BufferedImage in) {
+            int w = in.getWidth();
+            int h = in.getHeight();
+            long r = 0;
+            long g = 0;
+            long b = 0;
+            int n = 0;
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x += (y == 0 || y == h - 1) ? 1 : Math.max(1, w - 1)) {
+                    int p = in.getRGB(x, y);
+                    r += p >> 16 & 0xff;
+                    g += p >> 8 & 0xff;
+                    b += p & 0xff;
+                    n++;
+                }
+            }
+            int ground = rgb((int) (r / n), (int) (g / n), (int) (b / n));
+            boolean[] background = new boolean[w * h];
+            java.util.ArrayDeque<Integer> queue = new java.util.ArrayDeque<>();
+            for (int x = 0; x < w; x++) {
+                queue.add(x);
+                queue.add((h - 1) * w + x);
+            }
+            for (int y = 0; y < h; y++) {
+                queue.add(y * w);
+                queue.add(y * w + w - 1);
+            }
+            while (!queue.isEmpty()) {
+                int i = queue.poll();
+                if (background[i] || distance(in.getRGB(i % w, i / w), ground) > 90) {
+                    continue;
+                }
+                background[i] = true;
+                int x = i % w;
+                if (x > 0) queue.add(i - 1);
+                if (x < w - 1) queue.add(i + 1);
+                if (i >= w) queue.add(i - w);
+                if (i < w * (h - 1)) queue.add(i + w);
+            }
+            BufferedImage out = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+            for (int i = 0; i < w * h; i++) {
+                out.setRGB(i % w, i / w, background[i] ? 0 : in.getRGB(i % w, i / w) | 0xff000000);
+            }
+            return out;
+        }
+
+        static int distance(int p, int q) {
+            return Math.abs((p >> 16 & 0xff) - (q >> 16 & 0xff)) + Math.abs((p >> 8 & 0xff) - (q >> 8 & 0xff)) + Math.abs((p & 0xff) - (q & 0xff));
         }
 
         /**
