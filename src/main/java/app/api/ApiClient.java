@@ -192,11 +192,12 @@ public final class ApiClient {
     }
 
     /**
-     * The model has a fixed remote path. It is saved as model.tflite in the data directory of
-     * dataType.
+     * The model has a fixed remote path (on the store_server_url host when that is set). It is
+     * saved as model.tflite in the data directory of dataType.
      */
     public final static void downloadBlurBackgroundModel(AssetsDirDataType dataType, DownloadCallback callback) {
-        String url = buildUrl("https://resource.photoapp.example", "photoart/ai_models/blur_background/model.tflite");
+        String storeServerUrl = getStoreServerUrl(AppContextHolder.application);
+        String url = buildUrl(storeServerUrl != null ? storeServerUrl : "https://resource.photoapp.example", "photoart/ai_models/blur_background/model.tflite");
         File dataDir = PathHelper.getDataDir(dataType);
         File modelFile = new File(dataDir, "model.tflite");
         enqueueDownload(callback, url, modelFile.getAbsolutePath());

@@ -499,7 +499,8 @@ public class EditMotionFragment extends BaseEditFragment {
     }
 
     /**
-     * Once the motion view is laid out, the photo becomes its background (only once).
+     * Once the motion view is laid out, the photo becomes its background (only once), fitted
+     * into the view.
      */
     public final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = () -> {
         if (binding == null || binding.motionView.getWidth() <= 0) {
@@ -508,6 +509,9 @@ public class EditMotionFragment extends BaseEditFragment {
         binding.motionView.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
         if (resultBitmap != null && binding.motionView.getBgOriginalBitmap() == null) {
             binding.motionView.setOriginalBgBitmap(resultBitmap);
+        }
+        if (binding.motionView.motionView != null) {
+            binding.motionView.motionView.fitToView(binding.motionView.getWidth(), binding.motionView.getHeight());
         }
     };
 

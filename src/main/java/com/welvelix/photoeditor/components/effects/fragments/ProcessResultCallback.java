@@ -62,7 +62,13 @@ public final class ProcessResultCallback implements CutoutListener {
                     ? new RectF(box[0], box[2], box[1] + 1, box[3] + 1) : new RectF();
             ThreadUtils.runOnUiThread(() -> {
                 if (fragment.getContext() != null) {
-                    fragment.showResultBitmap(trimmed.second, rect);
+                    // The motion view draws the subject unscaled where it lies in the photo as
+                    // shown, so both take the photo's shown scale.
+                    RectF shown = fragment.binding.motionView.getViewRect();
+                    float scale = shown == null || shown.isEmpty() || rect.isEmpty() ? 1F : shown.width() / bitmap.getWidth();
+                    Bitmap subject = scale == 1F ? trimmed.second : Bitmap.createScaledBitmap(trimmed.second,
+                            Math.max(1, Math.round(rect.width() * scale)), Math.max(1, Math.round(rect.height() * scale)), true);
+                    fragment.showResultBitmap(subject, new RectF(rect.left * scale, rect.top * scale, rect.right * scale, rect.bottom * scale));
                 }
             });
         });

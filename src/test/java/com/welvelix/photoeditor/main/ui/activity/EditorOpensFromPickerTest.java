@@ -38,7 +38,6 @@ public class EditorOpensFromPickerTest {
 
     /** Writes a red-left/blue-right photo and opens it in the editor the way the program does. */
     static MakerEditActivity openEditor() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         Bitmap source = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.RED);
         for (int x = 100; x < 200; x++) {
@@ -46,6 +45,12 @@ public class EditorOpensFromPickerTest {
                 source.setPixel(x, y, Color.BLUE);
             }
         }
+        return openEditor(source);
+    }
+
+    /** Writes source (200 x 100) as the photo and opens it in the editor the way the program does. */
+    static MakerEditActivity openEditor(Bitmap source) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             source.compress(Bitmap.CompressFormat.PNG, 100, out);

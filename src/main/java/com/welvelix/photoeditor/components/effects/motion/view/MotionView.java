@@ -63,8 +63,8 @@ public final class MotionView extends View {
     public boolean isHideNeon = false;
 
     /**
-     * Only read here, by setRealBitmapRect and by MotionBitmapTask for the output size; no code in
-     * this file assigns them.
+     * The view's size and the photo's offset in it, set by fitToView; read by setRealBitmapRect
+     * and by MotionBitmapTask for the output size.
      */
     public float canvasWidth;
     public float canvasHeight;
@@ -122,6 +122,22 @@ public final class MotionView extends View {
         paint.setAlpha(255);
 
         this.matrix = new Matrix();
+    }
+
+    /**
+     * Fits the photo into a view of width x height, centred: the matrix draws it there and
+     * viewRect is where it lies.
+     */
+    public void fitToView(float width, float height) {
+        canvasWidth = width;
+        canvasHeight = height;
+        float scale = Math.min(width / bgWidth, height / bgHeight);
+        offsetX = (width - bgWidth * scale) / 2F;
+        offsetY = (height - bgHeight * scale) / 2F;
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(offsetX, offsetY);
+        viewRect.set(offsetX, offsetY, offsetX + bgWidth * scale, offsetY + bgHeight * scale);
+        invalidate();
     }
 
     public void setBgOriginalBitmap(Bitmap bgBitmap) {
