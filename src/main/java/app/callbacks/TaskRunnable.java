@@ -449,6 +449,10 @@ public final class TaskRunnable implements Runnable
                 {
                     makerEditActivity.showTalsaRiaFragment();
                 }
+                else if (subMenuType == SubMenuEditToolBarType.BLUR)
+                {
+                    makerEditActivity.showBlurFragment();
+                }
                 break;
             }
 

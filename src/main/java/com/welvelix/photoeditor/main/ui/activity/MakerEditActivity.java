@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import ads.CallbackWrapper;
 import ads.max.CallbackAdapter;
+import app.blur.BlurEditFragment;
 import app.mosaic.ui.MosaicFragment;
 import callbacks.GraffitiResultCallback;
 import tracking.EventTracker;
@@ -352,6 +353,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         fragment.originalBitmap = getCurrentBitmap();
         fragment.resultListener = new MakerEditCallback2(this);
         fragment.show(getSupportFragmentManager(), "EditNeonFragment");
+    }
+
+    public void showBlurFragment() {
+        BlurEditFragment fragment = new BlurEditFragment();
+        fragment.srcBitmap = getCurrentBitmap();
+        fragment.listener = new MakerEditBlurListener(this);
+        fragment.show(getSupportFragmentManager(), "EditBlurFragment");
     }
 
     public void showTalsaRiaFragment() {
