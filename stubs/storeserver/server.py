@@ -3,12 +3,15 @@
 which cannot be reached here. Serves on 127.0.0.1 only:
 
   GET /<list>          a resource list, in the form the app parses (config.AdConfigManager):
-                       /stickers /backgrounds /fonts /tags /banners /image_search
-                       (lists/<name>.json; the query string is ignored); any other list path
-                       answers {"items": []}
+                       /stickers /backgrounds /fonts /tags /banners /image_search /posters,
+                       the editor's /frames, /light_fx/list and /double_expose/list
+                       (lists/<name>.json, "/" as "_"; the query string is ignored); any other
+                       list path answers {"items": []}
   POST <any path>      usage reports (material/track): acknowledged with {"code": 0}
   GET /files/<path>    the files those lists name: group zips (sticker/, background/), their
-                       thumbnails and banners (thumb/), font files (font/)
+                       thumbnails and banners (thumb/), font files (font/), light effect and
+                       double exposure images (the "file" of a category's "single_items"), frame
+                       zips (frame/: frame.json, the frame's "pictures", with one PNG per picture)
 
 Images and zips are made at start from the lists themselves: each group zip holds one small PNG
 per name in the group's "items". Fonts are served from a TrueType file of this machine
@@ -24,6 +27,7 @@ import io
 import json
 import os
 import struct
+import urllib.parse
 import zipfile
 import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -82,6 +86,24 @@ def build_files():
                     if os.path.isfile(candidate):
                         files[path] = open(candidate, "rb").read()
                         break
+        for category in (data.get("data") or {}).get("items", []):
+            for single in category.get("single_items", []):
+                for key in ("thumb", "file"):
+                    if single.get(key):
+                        files[single[key]] = png(256 if key == "file" else 96, 256 if key == "file" else 96,
+                                                 colour(single[key]))
+        for group in data.get("groups", []):
+            if group.get("group_thumb_url"):
+                files[group["group_thumb_url"]] = png(96, 96, colour(group["group_thumb_url"]))
+        for item in data.get("items", []):
+            if item.get("zip_url"):
+                buf = io.BytesIO()
+                with zipfile.ZipFile(buf, "w") as z:
+                    z.writestr("frame.json", json.dumps({"pictures": item.get("pictures", [])}))
+                    for picture in item.get("pictures", []):
+                        z.writestr(picture["path"], png(64, 64, colour(picture["path"])))
+                files[item["zip_url"]] = buf.getvalue()
+                files[item["thumb_url"]] = png(96, 96, colour(item["thumb_url"]))
     return files
 
 
@@ -89,7 +111,7 @@ class Handler(BaseHTTPRequestHandler):
     files = {}
 
     def do_GET(self):
-        path = self.path.split("?", 1)[0].strip("/")
+        path = urllib.parse.unquote(self.path.split("?", 1)[0]).strip("/")
         if path.startswith("files/"):
             body = self.files.get(path[len("files/"):])
             if body is None:

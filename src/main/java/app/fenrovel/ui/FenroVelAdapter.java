@@ -106,11 +106,11 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // out of view until other code shows it.
             viewHolder.controlContainer.setVisibility(View.GONE);
 
-            // The icon URI is baseUrl with filePath appended as a path segment, so filePath is
-            // encoded as a single segment.
+            // The icon URI is baseUrl with the thumbnail's path appended as a path segment, so the
+            // path is encoded as a single segment.
             final Uri path = Uri.parse(downloadingItem.baseUrl)
                     .buildUpon()
-                    .appendPath(downloadingItem.filePath)
+                    .appendPath(downloadingItem.thumb)
                     .build();
 
             ImageLoader2.with(context)
@@ -118,10 +118,10 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     .placeholder(R.drawable.ic_vector_placeholder)
                     .into(viewHolder.icon);
 
-            // On a null thumb the text is left as it was, so a recycled row keeps the previous
+            // On a null name the text is left as it was, so a recycled row keeps the previous
             // item's label.
-            if (downloadingItem.thumb != null) {
-                viewHolder.nameText.setText(downloadingItem.thumb);
+            if (downloadingItem.name != null) {
+                viewHolder.nameText.setText(downloadingItem.name);
             }
 
             if (downloadingItem.isPro) {
@@ -284,14 +284,14 @@ public final class FenroVelAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         ApiClient apiClient = ApiClient.getInstance();
         String baseUrl = item.baseUrl;
-        String name = item.name;
+        String filePath = item.filePath;
 
         // The local target is the LIGHT_FX data directory joined with the item's relative
         // fileLocalPath.
         String fileLocalPath = new File(PathHelper.getDataDir(AssetsDirDataType.LIGHT_FX), item.fileLocalPath).getAbsolutePath();
 
-        // The URL is built from item.name, while the icon in onBindViewHolder uses filePath.
-        ApiClient.enqueueDownload(callback, ApiClient.buildUrl(baseUrl, name), fileLocalPath);
+        // The URL is the item's file path under the list's base URL.
+        ApiClient.enqueueDownload(callback, ApiClient.buildUrl(baseUrl, filePath), fileLocalPath);
     }
 
     /**
