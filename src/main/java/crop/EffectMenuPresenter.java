@@ -2,10 +2,23 @@ package crop;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvelix.photoeditor.main.ui.activity.ReturnPageListener;
 
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
  * Toolbar view for the adjust-crop tool. It always allows entering edit mode.
@@ -24,9 +37,7 @@ public final class EffectMenuPresenter extends EditToolBarItem.EditToolBarView {
         return EditToolBarType.ADJUST_CROP;
     }
 
-    /**
-     * Returned as is by getExtraLayoutView, so it is null until something assigns it.
-     */
+    /** The sub menu's extra row, returned by getExtraLayoutView. */
     public View extraLayoutView;
 
     /**
@@ -43,6 +54,14 @@ public final class EffectMenuPresenter extends EditToolBarItem.EditToolBarView {
 
     public EffectMenuPresenter(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // Its sub menu: the entries that ReturnPageListener's sub menu click handles for the editor.
+        extraLayoutView = LayoutInflater.from(context).inflate(R.layout.view_tool_bar_sub_menu, this, true).findViewById(R.id.view_extra);
+        RecyclerView list = findViewById(R.id.rv_effect_fun);
+        list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        SubMenuEditToolBarAdapter adapter = new SubMenuEditToolBarAdapter(new ArrayList<>(Arrays.asList(SubMenuEditToolBarType.CROP,
+                SubMenuEditToolBarType.CORRECTION, SubMenuEditToolBarType.ROTATE, SubMenuEditToolBarType.FLIP_HORIZONTAL, SubMenuEditToolBarType.FLIP_VERTICAL)));
+        adapter.listener = new ReturnPageListener(this, DEFAULT_TYPE);
+        list.setAdapter(adapter);
     }
 
     public interface AdjustCropListener {

@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,6 +38,11 @@ import app.filter.CurvePointSet;
 import app.filter.FilterEditState;
 import app.reshape.ReshapeFragment;
 import app.ui.effecttoolbar.EffectToolBarView;
+import app.beautify.BeautifyToolBar;
+import app.billing.TaskRunnable;
+import bitmapcache.BitmapCache;
+import app.listener2.ForwardingListener;
+import crop.EffectMenuPresenter;
 import editstate.BackgroundDrawableState;
 import callback.ProgressCallback;
 import editdata.FrameBorderData;
@@ -76,7 +82,8 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
 
     /**
      * The photo gets its edit view in the editor's frame container, and the tool bar its
-     * tools: filter, adjust, text (the font panel), sticker, background, frame, graffiti and effects.
+     * tools: filter, adjust, text (the font panel), sticker, background, frame, graffiti, effects,
+     * crop and beautify.
      */
     @Override
     public void initSubViews() {
@@ -94,6 +101,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         EffectToolBarView effects = new EffectToolBarView(this);
         effects.setOnEffectClickListener(new MakerEditListener(this));
         toolBarItems.add(new EditToolBarItem<>(effects));
+        // Crop, correction, rotate and flips (ReturnPageListener's sub menu click reads the editor from the listener).
+        EffectMenuPresenter crop = new EffectMenuPresenter(this, null, 0);
+        crop.setOnAdjustCropListener(new ForwardingListener(this, 30));
+        toolBarItems.add(new EditToolBarItem<>(crop));
+        BeautifyToolBar beautify = new BeautifyToolBar(this);
+        beautify.setOnItemClickListener(new MakerEditListener(this));
+        toolBarItems.add(new EditToolBarItem<>(beautify));
         updateToolBarItems(-1, toolBarItems);
     }
 
@@ -306,6 +320,21 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         fragment.originalViewHeight = containerView.getHeight();
         fragment.bitmapCallback = new CallbackAdapter(this, bitmap, fragment);
         fragment.showSafely(this, "EditMosaicFragment");
+    }
+
+    /**
+     * The crop screen that the crop tool bar opens (request 20) leaves its cropped picture in
+     * BitmapCache; it becomes the photo's crop edit (TaskRunnable kind 9).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 20) {
+            if (resultCode == RESULT_OK) {
+                new TaskRunnable(9, this, BitmapCache.getInstance().getBitmap()).run();
+            }
+            return;
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
     }
 
     /** Opens the reshape tool on bitmap; its result comes back as a type edit. */

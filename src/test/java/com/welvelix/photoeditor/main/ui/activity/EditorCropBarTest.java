@@ -1,0 +1,79 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvalia.croppylib.main.CroppyActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+import com.welvelix.ucrop.view.UCropView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import crop.EffectMenuPresenter;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/** The editor's crop tool bar (EffectMenuPresenter): rotate turns the photo; crop takes the crop screen's frame. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorCropBarTest {
+
+    /** Taps the crop tool bar's sub menu entry. */
+    static void tap(MakerEditActivity editor, SubMenuEditToolBarType type) {
+        EffectMenuPresenter bar = (EffectMenuPresenter) editor.toolBarItems.get(8).view;
+        RecyclerView row = bar.findViewById(R.id.rv_effect_fun);
+        EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(type));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rotateTurnsPhotoClockwise() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        tap(editor, SubMenuEditToolBarType.ROTATE);
+
+        // Red left, blue right turned a quarter clockwise: red on top, blue below.
+        Bitmap turned = editor.getCurrentBitmap();
+        assertEquals(0.5, turned.getWidth() / (double) turned.getHeight(), 0.05);
+        assertEquals(Color.RED, turned.getPixel(turned.getWidth() / 2, turned.getHeight() / 4));
+        assertEquals(Color.BLUE, turned.getPixel(turned.getWidth() / 2, turned.getHeight() * 3 / 4));
+        assertEquals(turned, editor.editItemView.bitmap);
+    }
+
+    @Test
+    public void squareCropKeepsTheMiddle() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        tap(editor, SubMenuEditToolBarType.CROP);
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(CroppyActivity.class.getName(), started.intent.getComponent().getClassName());
+
+        CroppyActivity croppy = Robolectric.buildActivity(CroppyActivity.class, started.intent).setup().visible().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) croppy.findViewById(android.R.id.content)).getChildAt(0);
+        EditorMirrorTest.layOut(screen, 600, 900);
+        // A 1:1 frame, as the crop screen's aspect list gives it, then its apply button.
+        ((UCropView) screen.getChildAt(0)).getCropImageView().setTargetAspectRatio(1f);
+        ((ViewGroup) screen.getChildAt(1)).getChildAt(1).performClick();
+        MakerPhotos.waitFor(croppy::isFinishing);
+        shadowOf(editor).receiveResult(started.intent, shadowOf(croppy).getResultCode(), shadowOf(croppy).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(croppy).getResultCode());
+        Bitmap cropped = editor.getCurrentBitmap();
+        assertEquals(1.0, cropped.getWidth() / (double) cropped.getHeight(), 0.05);
+        assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() / 4, cropped.getHeight() / 2));
+        assertEquals(Color.BLUE, cropped.getPixel(cropped.getWidth() * 3 / 4, cropped.getHeight() / 2));
+        assertEquals(cropped, editor.editItemView.bitmap);
+    }
+}
