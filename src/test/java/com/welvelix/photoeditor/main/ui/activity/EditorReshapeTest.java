@@ -1,0 +1,66 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvelix.photoeditor.effect.beauty.view.SmallFaceView;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.beautify.BeautifyToolBar;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/** Beautify -> Reshape: a drag from the red/blue border to the right pushes red into the blue half. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorReshapeTest {
+
+    @Test
+    public void dragPushesRedIntoBlue() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        Bitmap before = editor.getCurrentBitmap();
+        BeautifyToolBar beautify = (BeautifyToolBar) editor.toolBarItems.get(9).view;
+        RecyclerView row = beautify.findViewById(R.id.rv_effect_fun);
+        EditorMirrorTest.clickItem(row, ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(SubMenuEditToolBarType.RESHAPE));
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment reshape = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("EditReShapeFragment");
+        EditorMirrorTest.layOut(reshape.requireView(), 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Drag from the border's middle 150 photo pixels to the right (view coordinates): about 12 pixels move.
+        SmallFaceView face = reshape.requireView().findViewById(R.id.small_face_view);
+        float y = face.offsetY + before.getHeight() / 2f * face.scale;
+        float fromX = face.offsetX + before.getWidth() / 2f * face.scale;
+        float toX = fromX + 150 * face.scale;
+        long now = SystemClock.uptimeMillis();
+        face.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        face.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
+        face.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, y, 0));
+        reshape.requireView().findViewById(R.id.iv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Bitmap shaped = editor.getCurrentBitmap();
+        assertNotEquals(before, shaped);
+        assertEquals(before.getWidth(), shaped.getWidth());
+        int pushed = shaped.getPixel(before.getWidth() / 2 + 5, before.getHeight() / 2);
+        assertTrue("was blue, now red: " + Integer.toHexString(pushed), Color.red(pushed) > 200 && Color.blue(pushed) < 60);
+        assertEquals(Color.BLUE, shaped.getPixel(before.getWidth() - 2, before.getHeight() / 2));
+        assertEquals(shaped, editor.editItemView.bitmap);
+    }
+}
