@@ -453,6 +453,10 @@ public final class TaskRunnable implements Runnable
                 {
                     makerEditActivity.showTalsaRiaFragment();
                 }
+                else if (subMenuType == SubMenuEditToolBarType.BLUR)
+                {
+                    makerEditActivity.showBlurFragment();
+                }
                 break;
             }
 
