@@ -63,7 +63,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * The AI tools that AIFeatureActivity opens on the photo the picker chose (AI filters, eyes, sky,
  * hair colour, lipstick, age): a style (or, for the eyes, a face) picked in the screen's list sends the photo to the AI service (the local
  * stand-in), and the image that comes back is shown; with the service gone the screen tells the
- * user and keeps the photo.
+ * user and keeps the photo. Remove opens from the home screen's entry; the home screen has no entry
+ * of its own for the others (nothing in the program sets their picker start types), so their
+ * tests start at the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
