@@ -38,6 +38,7 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterPreviewActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import com.welvelix.photoeditor.tools.elvifen.ui.activity.ScanElviFenActivity;
 import com.unity3d.ironsourceads.rewarded.RewardedAdLoader;
 import com.vungle.ads.internal.BannerAdImpl;
@@ -436,6 +437,46 @@ public final class TaskRunnable implements Runnable
                 {
                     MainItemType reshapeType = MainItemType.RESHAPE;
                     makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), reshapeType);
+                }
+                else if (subMenuType == SubMenuEditToolBarType.HAIRSTYLE)
+                {
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.HAIR_STYLE);
+                }
+                else if (subMenuType == SubMenuEditToolBarType.HAIR_DYEING)
+                {
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.HAIR_COLOR);
+                }
+                else if (subMenuType == SubMenuEditToolBarType.MAKE_UP)
+                {
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.LIPSTICK);
+                }
+                else if (subMenuType == SubMenuEditToolBarType.AI_SKY)
+                {
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.AI_SKY);
+                }
+                else if (subMenuType == SubMenuEditToolBarType.AI_EYES)
+                {
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.AI_EYES);
+                }
+                else if (subMenuType == SubMenuEditToolBarType.AGING)
+                {
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.AI_AGE);
+                }
+                else if (subMenuType == SubMenuEditToolBarType.AI_ENHANCE)
+                {
+                    makerEditActivity.showEnhancePanel(makerEditActivity.getCurrentBitmap(), new EnhanceEditFragment.EditResultListener()
+                    {
+                        @Override
+                        public void onEditApplied(Bitmap bitmap)
+                        {
+                            makerEditActivity.onAdjustBitmap(bitmap, AdjustType.ENHANCE);
+                        }
+
+                        @Override
+                        public void onEditClosed(Bitmap bitmap)
+                        {
+                        }
+                    });
                 }
                 else if (subMenuType == SubMenuEditToolBarType.FILTERS)
                 {

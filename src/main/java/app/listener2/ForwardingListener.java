@@ -20,6 +20,7 @@ import push.JsonPushNotification;
 import save.SaveCallback;
 import ui.thinklist.PushOperationItem;
 import app.sticker.StickerItem2;
+import app.toolbar.SubMenuToolBar;
 
 /**
  * One listener object that the shrinker merged out of several features' listeners; kind tells
@@ -92,12 +93,13 @@ public final class ForwardingListener implements AdManager.AdCloseCallback,
         ((CallbackBridge) target).onCompressed(result);
     }
 
-    /**
-     * An AI-tools sub-menu item was tapped (kind 24). The tool bar's own listener interface has no
-     * methods, so where the tap goes is not in the tree.
-     */
+    /** An AI-tools sub-menu item was tapped (kind 24): the tool bar's listener gets it. */
     @Override
     public void onItemClick(SubMenuEditToolBarType subItem) {
+        SubMenuToolBar toolBar = (SubMenuToolBar) target;
+        if (toolBar.clickListener != null) {
+            toolBar.clickListener.onItemClickListener(subItem);
+        }
     }
 
     /**

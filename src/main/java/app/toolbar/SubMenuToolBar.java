@@ -80,5 +80,7 @@ public final class SubMenuToolBar extends EditToolBarItem.EditToolBarView {
         toolGroupRv.setAdapter(subMenuToolBarAdapter);
     }
 
-    public interface ItemClickListener {}
+    public interface ItemClickListener {
+        void onItemClickListener(SubMenuEditToolBarType subMenuEditToolBarType);
+    }
 }

@@ -23,7 +23,12 @@ import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
-import com.welvelix.photoeditor.main.model.MainItemType;
+import com.welvelix.photoeditor.main.ui.activity.EditorOpensFromPickerTest;
+import com.welvelix.photoeditor.main.ui.activity.MakerEditActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarType;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import com.welvelix.photoeditor.photopicker.StartType;
 import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
@@ -47,7 +52,6 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import aiservice.LocalAiServer;
-import app.aifeature.AiFeatureLauncher;
 import app.assets.PathHelper;
 import app.imagesave.EditMivoRaFragment;
 import app.purchase.PhotoPickerLauncher;
@@ -56,16 +60,15 @@ import app.selnetro.RemoveFragment;
 import app.tortetro.AIEyesFragment;
 import app.tortetro.BaseAiFragment;
 import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;
-import app.garvorio.GlideImageLoader;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * The AI tools that AIFeatureActivity opens on the photo the picker chose (AI filters, eyes, sky,
- * hair colour, lipstick, age): a style (or, for the eyes, a face) picked in the screen's list sends the photo to the AI service (the local
- * stand-in), and the image that comes back is shown; with the service gone the screen tells the
- * user and keeps the photo. Remove opens from the home screen's entry; the home screen has no entry
- * of its own for the others (nothing in the program sets their picker start types), so their
- * tests start at the picker.
+ * The AI tools (AI filters, eyes, sky, hair colour, lipstick, age, remove): a style (or, for the
+ * eyes, a face) picked in the tool's list sends the photo to the AI service (the local stand-in),
+ * and the image that comes back is shown; with the service gone the tool tells the user and keeps
+ * the photo. Remove opens from the home screen's entry; eyes, sky, hair colour, lipstick and age
+ * from the editor's beautify and AI tools bars (home -> Edit -> picker -> editor). Nothing in the
+ * program sets the AI filters' picker start type, so that test starts at the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -131,12 +134,12 @@ public class AiToolEntriesTest {
     @Config(shadows = PlatformFaceFinder.class)
     public void openEyesComesBackFromTheService() throws Exception {
         // A face (a skin-coloured oval) on a blue ground.
-        Bitmap portrait = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        Bitmap portrait = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         portrait.eraseColor(Color.rgb(40, 70, 160));
         android.graphics.Paint skin = new android.graphics.Paint();
         skin.setColor(Color.rgb(225, 180, 150));
-        new android.graphics.Canvas(portrait).drawOval(40, 20, 80, 70, skin);
-        AIEyesFragment eyes = (AIEyesFragment) open(StartType.AI_EYES, "EditAIEyesFragment", portrait);
+        new android.graphics.Canvas(portrait).drawOval(75, 20, 125, 85, skin);
+        AIEyesFragment eyes = (AIEyesFragment) inEditor(SubMenuEditToolBarType.AI_EYES, "EditAIEyesFragment", portrait);
         FaceDetectionView faces = eyes.faceView;
         waitUntil(() -> !faces.detecting && !faces.faceRects.isEmpty() && faces.getWidth() > 0);
         // The user taps the face that was found.
@@ -152,36 +155,31 @@ public class AiToolEntriesTest {
 
     @Test
     public void skyComesBackFromTheService() throws Exception {
-        BaseAiFragment sky = (BaseAiFragment) open(StartType.AI_SKY, "EditAISkyFragment");
+        BaseAiFragment sky = inEditor(SubMenuEditToolBarType.AI_SKY, "EditAISkyFragment", null);
         pickAndWaitForResult(sky, R.id.rv_style, 1);
     }
 
     @Test
     public void hairColourComesBackFromTheService() throws Exception {
-        BaseAiFragment hair = (BaseAiFragment) open(StartType.AI_HAIR_COLOR, "EditHairStyleFragment");
+        BaseAiFragment hair = inEditor(SubMenuEditToolBarType.HAIR_DYEING, "EditHairStyleFragment", null);
         pickAndWaitForResult(hair, R.id.rv_style_list, 1);
-        // Save keeps the result: the AI feature screen stores it and shows where.
-        AIFeatureActivity screen = (AIFeatureActivity) hair.getActivity();
-        hair.getView().findViewById(R.id.view_save_container).performClick();
-        waitUntil(() -> screen.saveResultFragment != null);
-        assertTrue(new File(screen.saveResultFragment.filePath).length() > 0);
+        // Apply keeps the result: the editor shows it as the photo's edit.
+        MakerEditActivity editor = (MakerEditActivity) hair.getActivity();
+        hair.getView().findViewById(R.id.iv_next).performClick();
+        waitUntil(() -> editor.getCurrentBitmap() == hair.resultBitmap);
+        assertEquals(hair.resultBitmap, editor.editItemView.bitmap);
     }
 
     @Test
     public void lipstickComesBackFromTheService() throws Exception {
-        BaseAiFragment lipstick = (BaseAiFragment) open(StartType.LIPSTICK, "editLipstickFragment");
+        BaseAiFragment lipstick = inEditor(SubMenuEditToolBarType.MAKE_UP, "editLipstickFragment", null);
         pickAndWaitForResult(lipstick, R.id.rv_style_list, 1);
     }
 
     @Test
     public void ageComesBackFromTheService() throws Exception {
-        // The picker has no AI age start type of its own; the program's launcher opens the screen.
-        PhotosSelectorActivity picker = Robolectric.buildActivity(PhotosSelectorActivity.class).setup().get();
-        java.util.ArrayList<Photo> photos = new java.util.ArrayList<>();
-        photos.add(photo(null));
-        AiFeatureLauncher.launch(picker, photos, MainItemType.AI_AGE, GlideImageLoader.getInstance());
-        BaseAiFragment age = (BaseAiFragment) follow("EditAIOlderFragment");
-        // Item 2 (teen) is free.
+        // Over the editor the age tool's tag is "editHairStyleFragment" (FeatureLauncher). Item 2 (teen) is free.
+        BaseAiFragment age = inEditor(SubMenuEditToolBarType.AGING, "editHairStyleFragment", null);
         pickAndWaitForResult(age, R.id.rv_style, 2);
     }
 
@@ -218,7 +216,7 @@ public class AiToolEntriesTest {
 
     @Test
     public void failedRequestTellsTheUserAndKeepsThePhoto() throws Exception {
-        BaseAiFragment sky = (BaseAiFragment) open(StartType.AI_SKY, "EditAISkyFragment");
+        BaseAiFragment sky = inEditor(SubMenuEditToolBarType.AI_SKY, "EditAISkyFragment", null);
         LocalAiServer.stop();
         pick(sky, R.id.rv_style, 1);
         waitUntil(() -> ShadowToast.getLatestToast() != null);
@@ -271,8 +269,29 @@ public class AiToolEntriesTest {
         return new Photo("chosen.jpg", Uri.fromFile(file), file.getPath(), file.lastModified(), 120, 90, file.length(), "image/jpeg");
     }
 
-    private static Fragment open(StartType type, String tag) throws Exception {
-        return open(type, tag, null);
+    /**
+     * The photo (200 x 100; a plain one when null) opened in the editor as the program opens it, then
+     * the tool tapped in the editor's beautify or AI tools bar.
+     */
+    private static BaseAiFragment inEditor(SubMenuEditToolBarType tool, String tag, Bitmap picture) throws Exception {
+        if (picture == null) {
+            picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(120, 140, 100));
+        }
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(picture);
+        for (EditToolBarType bar : new EditToolBarType[]{EditToolBarType.BEAUTIFY, EditToolBarType.AI_TOOLS}) {
+            EditToolBarItem<?> item = editor.findToolBarItem(bar);
+            RecyclerView row = item.view.findViewById(R.id.rv_effect_fun);
+            int index = ((SubMenuEditToolBarAdapter) row.getAdapter()).types.indexOf(tool);
+            if (index >= 0) {
+                editor.openToolBarItem(item);
+                row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+                row.layout(0, 0, 1080, 200);
+                row.findViewHolderForAdapterPosition(index).itemView.performClick();
+            }
+        }
+        waitUntil(() -> editor.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (BaseAiFragment) editor.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The picker, with one photo chosen for the start type, opens the AI feature screen on it. */

@@ -33,12 +33,12 @@ import app.mosaic.ui.MosaicFragment;
 import callbacks.GraffitiResultCallback;
 import tracking.EventTracker;
 import veldetor.GraffitiEditFragment;
-import app.editor.feature.ReshapeListener;
+import app.editor.feature.FeatureLauncher;
 import app.editview.EditItemView;
 import app.editview.EditView;
 import app.filter.CurvePointSet;
 import app.filter.FilterEditState;
-import app.reshape.ReshapeFragment;
+import app.toolbar.SubMenuToolBar;
 import app.ui.effecttoolbar.EffectToolBarView;
 import app.beautify.BeautifyToolBar;
 import app.billing.TaskRunnable;
@@ -85,7 +85,7 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
     /**
      * The photo gets its edit view in the editor's frame container, and the tool bar its
      * tools: filter, adjust, text (the font panel), sticker, background, frame, graffiti, effects,
-     * crop and beautify.
+     * crop, beautify and the AI tools.
      */
     @Override
     public void initSubViews() {
@@ -110,6 +110,9 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         BeautifyToolBar beautify = new BeautifyToolBar(this);
         beautify.setOnItemClickListener(new MakerEditListener(this));
         toolBarItems.add(new EditToolBarItem<>(beautify));
+        SubMenuToolBar aiTools = new SubMenuToolBar(this);
+        aiTools.setOnItemClickListener(new MakerEditItemClickListener(this));
+        toolBarItems.add(new EditToolBarItem<>(aiTools));
         updateToolBarItems(-1, toolBarItems);
     }
 
@@ -339,21 +342,31 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         super.onActivityResult(requestCode, resultCode, intent);
     }
 
-    /** Opens the reshape tool on bitmap; its result comes back as a type edit. */
+    /**
+     * Opens the reshape, heighten or AI tool of the given type on bitmap (FeatureLauncher); its
+     * result comes back as a type edit.
+     */
     public void startReshape(Bitmap bitmap, MainItemType type) {
         if (bitmap == null) {
             return;
         }
-        ReshapeFragment fragment = new ReshapeFragment();
-        fragment.initialBitmap = bitmap;
-        fragment.resultBitmap = bitmap;
-        fragment.callback = new ReshapeListener(new ProgressCallback() {
+        FeatureLauncher.openFeature(this, type, bitmap, new ProgressCallback() {
             @Override
             public void onConfirm(Bitmap result) {
                 applyEditedBitmap(result, type);
             }
-        });
-        fragment.show(getSupportFragmentManager(), "EditReShapeFragment");
+
+            // The AI editors report apply (hair, age, lipstick) or save (sky, eyes).
+            @Override
+            public void onApply(Bitmap result, boolean isVip) {
+                applyEditedBitmap(result, type);
+            }
+
+            @Override
+            public void onSave(Bitmap result) {
+                applyEditedBitmap(result, type);
+            }
+        }, false);
     }
 
     public void showFenroVelFragment() {

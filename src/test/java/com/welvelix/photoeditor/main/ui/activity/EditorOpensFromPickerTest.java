@@ -37,7 +37,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.ProgramStart;
 public class EditorOpensFromPickerTest {
 
     /** Writes a red-left/blue-right photo and opens it in the editor the way the program does. */
-    static MakerEditActivity openEditor() throws Exception {
+    public static MakerEditActivity openEditor() throws Exception {
         Bitmap source = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         source.eraseColor(Color.RED);
         for (int x = 100; x < 200; x++) {
@@ -49,7 +49,7 @@ public class EditorOpensFromPickerTest {
     }
 
     /** Writes source (200 x 100) as the photo and opens it in the editor the way the program does. */
-    static MakerEditActivity openEditor(Bitmap source) throws Exception {
+    public static MakerEditActivity openEditor(Bitmap source) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getFilesDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
