@@ -53,6 +53,8 @@ import java.util.function.BooleanSupplier;
 
 import aiservice.LocalAiServer;
 import app.assets.PathHelper;
+import app.config2.RemoteConfigHelper;
+import app.config2.RemoteConfigManager2;
 import app.imagesave.EditMivoRaFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
@@ -155,6 +157,7 @@ public class AiToolEntriesTest {
 
     @Test
     public void skyComesBackFromTheService() throws Exception {
+        showSky();
         BaseAiFragment sky = inEditor(SubMenuEditToolBarType.AI_SKY, "EditAISkyFragment", null);
         pickAndWaitForResult(sky, R.id.rv_style, 1);
     }
@@ -216,6 +219,7 @@ public class AiToolEntriesTest {
 
     @Test
     public void failedRequestTellsTheUserAndKeepsThePhoto() throws Exception {
+        showSky();
         BaseAiFragment sky = inEditor(SubMenuEditToolBarType.AI_SKY, "EditAISkyFragment", null);
         LocalAiServer.stop();
         pick(sky, R.id.rv_style, 1);
@@ -292,6 +296,14 @@ public class AiToolEntriesTest {
         }
         waitUntil(() -> editor.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return (BaseAiFragment) editor.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The remote config's flag (app_ShowAISkyFeature, off unless set) that puts sky in the AI tools bar. */
+    private static void showSky() throws Exception {
+        RemoteConfigHelper.firebaseRemoteConfig.valueReader.activeCache.put(
+                new com.google.firebase.remoteconfig.internal.b_2(new org.json.JSONObject().put("app_ShowAISkyFeature", "true")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RemoteConfigManager2.getInstance().getBoolean("app_ShowAISkyFeature", false));
     }
 
     /** The picker, with one photo chosen for the start type, opens the AI feature screen on it. */
