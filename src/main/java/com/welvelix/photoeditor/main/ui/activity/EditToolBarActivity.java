@@ -248,7 +248,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public StartType startType;
     public LayoutLayout selectedLayout;
     public TextPosterItem textPosterItem;
-    public BackgroundData backgroundData;
+    public BackgroundData backgroundData = new BackgroundData();
     public PageData pageData;
     public int saveCount;
     public LayoutData layoutData;
