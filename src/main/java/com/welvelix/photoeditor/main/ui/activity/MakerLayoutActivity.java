@@ -880,9 +880,16 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         showRewardVideoAd(type, guid);
     }
 
-    /** The float-image layer over the layout, found in the edit root view on first use. */
+    /**
+     * The float-image layer over the layout, found in the edit root view on first use; the first
+     * float photo lays it over the layout (the edit root view under the layout is its backdrop).
+     */
     public final void initFloatImageView() {
         showFloatImages();
+        if (editRootView.floatImageContainer == null) {
+            editRootView.floatImageContainer = new PhotoCanvasView(this);
+            containerView.addView(editRootView.floatImageContainer);
+        }
         floatImageContainer = editRootView.floatImageContainer;
         isFloatImageInit = floatImageContainer != null;
     }
