@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMirrorFragment;
+import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.FenroVelFragment;
 import com.welvelix.photoeditor.components.effects.fragments.MelsaLioFragment;
 import com.welvelix.photoeditor.components.effects.fragments.EditTalsaRiaFragment;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 
 import ads.CallbackWrapper;
 import ads.max.CallbackAdapter;
+import app.blur.BlurEditFragment;
 import app.mosaic.ui.MosaicFragment;
 import callbacks.GraffitiResultCallback;
 import tracking.EventTracker;
@@ -53,7 +55,7 @@ import filterdata.FilterCallbackData;
 
 /**
  * The single-photo editor: the photo in an edit item view under the editor's tool bar, with its
- * effects (light fx, double exposure, mirror, neon, reshape), filters and text.
+ * effects (light fx, double exposure, mirror, motion, neon, reshape), filters and text.
  */
 public class MakerEditActivity extends EditToolBarActivity<Object> {
 
@@ -376,11 +378,25 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         fragment.show(getSupportFragmentManager(), "EditMirrorFragment");
     }
 
+    public void showMotionFragment() {
+        EditMotionFragment fragment = new EditMotionFragment();
+        fragment.resultBitmap = getCurrentBitmap();
+        fragment.editMotionCallback = new MotionEffectCallback(this, fragment);
+        fragment.show(getSupportFragmentManager(), "EditMotionFragment");
+    }
+
     public void showNeonFragment() {
         NeonEditFragment fragment = new NeonEditFragment();
         fragment.originalBitmap = getCurrentBitmap();
         fragment.resultListener = new MakerEditCallback2(this);
         fragment.show(getSupportFragmentManager(), "EditNeonFragment");
+    }
+
+    public void showBlurFragment() {
+        BlurEditFragment fragment = new BlurEditFragment();
+        fragment.srcBitmap = getCurrentBitmap();
+        fragment.listener = new MakerEditBlurListener(this);
+        fragment.show(getSupportFragmentManager(), "EditBlurFragment");
     }
 
     public void showTalsaRiaFragment() {
