@@ -505,6 +505,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         layoutView.clearHandling();
         layoutView.invalidate();
+        // The float photos' frames are not saved either.
+        if (floatImageContainer != null) {
+            for (Object item : floatImageContainer.floatImageViews) {
+                ((floatimage.FloatImageItemView) item).setUsing(false);
+            }
+        }
         resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
