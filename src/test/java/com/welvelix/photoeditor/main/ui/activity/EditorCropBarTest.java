@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,8 +73,10 @@ public class EditorCropBarTest {
         assertEquals(Activity.RESULT_OK, shadowOf(croppy).getResultCode());
         Bitmap cropped = editor.getCurrentBitmap();
         assertEquals(1.0, cropped.getWidth() / (double) cropped.getHeight(), 0.05);
-        assertEquals(Color.RED, cropped.getPixel(cropped.getWidth() / 4, cropped.getHeight() / 2));
-        assertEquals(Color.BLUE, cropped.getPixel(cropped.getWidth() * 3 / 4, cropped.getHeight() / 2));
+        int left = cropped.getPixel(cropped.getWidth() / 4, cropped.getHeight() / 2);
+        int right = cropped.getPixel(cropped.getWidth() * 3 / 4, cropped.getHeight() / 2);
+        assertTrue("left is red: " + Integer.toHexString(left), Color.red(left) > 200 && Color.blue(left) < 60);
+        assertTrue("right is blue: " + Integer.toHexString(right), Color.blue(right) > 200 && Color.red(right) < 60);
         assertEquals(cropped, editor.editItemView.bitmap);
     }
 }

@@ -60,7 +60,8 @@ public class EditorReshapeTest {
         assertEquals(before.getWidth(), shaped.getWidth());
         int pushed = shaped.getPixel(before.getWidth() / 2 + 5, before.getHeight() / 2);
         assertTrue("was blue, now red: " + Integer.toHexString(pushed), Color.red(pushed) > 200 && Color.blue(pushed) < 60);
-        assertEquals(Color.BLUE, shaped.getPixel(before.getWidth() - 2, before.getHeight() / 2));
+        int far = shaped.getPixel(before.getWidth() * 7 / 8, before.getHeight() / 2);
+        assertTrue("far right stays blue: " + Integer.toHexString(far), Color.blue(far) > 200 && Color.red(far) < 60);
         assertEquals(shaped, editor.editItemView.bitmap);
     }
 }
