@@ -401,6 +401,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     editToolBarActivity.adjustContainer.setTranslationY(translationY);
+                    editToolBarActivity.adjustContainer.setVisibility(0);
                     if (isNeedHideTop) {
                         editToolBarActivity.topBar.setTranslationY(0.0f);
                     }

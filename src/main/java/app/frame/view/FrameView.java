@@ -2,6 +2,7 @@ package app.frame.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.View;
@@ -10,9 +11,15 @@ import androidx.annotation.NonNull;
 
 import app.util.DensityUtils;
 
+import com.welvelix.photoeditor.components.frame.FrameInfoStore;
 import com.welvelix.photoeditor.components.frame.bean.FramePictureItemInfo;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.log2.Logger;
 
@@ -82,6 +89,32 @@ public final class FrameView extends View {
             matrix.reset();
             matrix.postScale(scale, scale);
         }
+    }
+
+    /**
+     * Shows the frame unpacked in frameDir: its frame.json lists the pictures (corner, file, size
+     * ratios), each laid out at its corner; the pictures of the previous frame go.
+     */
+    public final void setFrame(@NonNull File frameDir) {
+        recycleBitmaps();
+        String json = FrameInfoStore.readJsonFile(new File(frameDir, "frame.json"));
+        ArrayList<FramePictureItemInfo> infos;
+        try {
+            infos = FrameInfoStore.parsePictureItems(json == null ? null : new JSONObject(json).optJSONArray("pictures"));
+        } catch (JSONException e) {
+            LOG.error("frame.json of " + frameDir + " unreadable: " + e.getMessage(), null);
+            infos = new ArrayList<>();
+        }
+        Collections.sort(infos);
+        for (FramePictureItemInfo info : infos) {
+            Bitmap bitmap = BitmapFactory.decodeFile(new File(frameDir, info.getPath()).getAbsolutePath());
+            if (bitmap != null) {
+                PictureItem item = new PictureItem(info, bitmap);
+                layoutPicture(item);
+                pictures.add(item);
+            }
+        }
+        invalidate();
     }
 
     public final void recycleBitmaps() {

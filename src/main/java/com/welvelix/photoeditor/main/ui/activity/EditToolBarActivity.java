@@ -2983,7 +2983,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         frameState = new EventViewModel.FrameState.Selected(item);
         frameItemInfo = item.info;
         ensureFrameView();
-        frameView.invalidate();
+        frameView.setFrame(PathHelper.getFrameFile(item.info.getGuid()));
     }
 
     /**

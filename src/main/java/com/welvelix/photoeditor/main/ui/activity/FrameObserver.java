@@ -99,9 +99,9 @@ public final class FrameObserver implements Observer {
                     final String zipUrl = item.getZipUrl();
                     final FrameDownloader frameDownloader = new FrameDownloader(frameItemCallback, item, successEvent.page, unzipListener);
                     apiClient.getClass();
-                    // The archive is downloaded into the folder for this frame's GUID. The unzip
-                    // listener handles what happens after the download.
-                    ApiClient.enqueueDownload(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), PathHelper.getFrameFile(frameGuid).getAbsolutePath());
+                    // The archive is downloaded as this frame's zip; FrameDownloader unpacks it into
+                    // the folder for the frame's GUID, and the unzip listener reports the result.
+                    ApiClient.enqueueDownload(frameDownloader, ApiClient.buildUrl(successEvent.key, zipUrl), PathHelper.getZipFile(frameGuid).getAbsolutePath());
                 }
                 else if (lastEvent instanceof EventViewModel.ResultEvent.ErrorEvent) {
                     ((EditToolBarActivity)this.target).handleFrameResult(lastEvent);
