@@ -428,6 +428,10 @@ public final class TaskRunnable implements Runnable
                 {
                     makerEditActivity.showMirrorFragment(null);
                 }
+                else if (subMenuType == SubMenuEditToolBarType.MOTION)
+                {
+                    makerEditActivity.showMotionFragment();
+                }
                 else if (subMenuType == SubMenuEditToolBarType.RESHAPE)
                 {
                     MainItemType reshapeType = MainItemType.RESHAPE;
@@ -448,6 +452,10 @@ public final class TaskRunnable implements Runnable
                 else if (subMenuType == SubMenuEditToolBarType.MAGIC_BG)
                 {
                     makerEditActivity.showTalsaRiaFragment();
+                }
+                else if (subMenuType == SubMenuEditToolBarType.BLUR)
+                {
+                    makerEditActivity.showBlurFragment();
                 }
                 break;
             }
