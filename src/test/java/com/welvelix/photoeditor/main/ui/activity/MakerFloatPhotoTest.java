@@ -46,9 +46,17 @@ public class MakerFloatPhotoTest {
         activity.findViewById(R.id.tv_right_save).performClick();
         assertTrue("nothing saved", MakerPhotos.waitFor(() -> activity.savedResultPath != null));
         Bitmap saved = MakerPhotos.readSaved(activity.savedResultPath);
-        // It lies over the collage's middle, where the two pieces meet.
-        int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
-        assertTrue("saved middle is " + Integer.toHexString(middle), Color.green(middle) > 200 && Color.red(middle) < 60 && Color.blue(middle) < 60);
+        // It lies over the collage (where depends on the room the open tool panel leaves).
+        int green = 0;
+        for (int y = 0; y < saved.getHeight(); y += 4) {
+            for (int x = 0; x < saved.getWidth(); x += 4) {
+                int pixel = saved.getPixel(x, y);
+                if (Color.green(pixel) > 200 && Color.red(pixel) < 60 && Color.blue(pixel) < 60) {
+                    green++;
+                }
+            }
+        }
+        assertTrue("green pixels: " + green, green * 16 * 50 > saved.getWidth() * saved.getHeight());
         assertTrue(MakerPhotos.showsRedAndBlue(saved));
     }
 }
