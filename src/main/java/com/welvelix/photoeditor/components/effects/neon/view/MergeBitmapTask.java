@@ -47,8 +47,8 @@ public final class MergeBitmapTask extends ThreadUtils.SimpleTask {
         float outputScale = Math.min(bitmapWidth / view.viewWidth, bitmapHeight / view.viewHeight);
         float outputWidth = view.viewWidth * outputScale;
         float outputHeight = view.viewHeight * outputScale;
-        // The part of the fitted picture that lies inside the output.
-        RectF clipRect = new RectF(rectF);
+        // The part of the fitted picture that lies inside the output, in output pixels.
+        RectF clipRect = new RectF(rectF.left * outputScale, rectF.top * outputScale, rectF.right * outputScale, rectF.bottom * outputScale);
         if (!clipRect.intersect(0.0f, 0.0f, outputWidth, outputHeight)) {
             clipRect.setEmpty();
         }
