@@ -14,10 +14,13 @@ import android.net.Uri;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.main.config.Photo;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.model.MainItemType;
@@ -49,6 +52,7 @@ import app.assets.PathHelper;
 import app.imagesave.EditMivoRaFragment;
 import app.purchase.PhotoPickerLauncher;
 import app.request.AiServer;
+import app.selnetro.RemoveFragment;
 import app.tortetro.AIEyesFragment;
 import app.tortetro.BaseAiFragment;
 import com.welvelix.photoeditor.main.ui.view.FaceDetectionView;
@@ -59,7 +63,9 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * The AI tools that AIFeatureActivity opens on the photo the picker chose (AI filters, eyes, sky,
  * hair colour, lipstick, age): a style (or, for the eyes, a face) picked in the screen's list sends the photo to the AI service (the local
  * stand-in), and the image that comes back is shown; with the service gone the screen tells the
- * user and keeps the photo.
+ * user and keeps the photo. Remove opens from the home screen's entry; the home screen has no entry
+ * of its own for the others (nothing in the program sets their picker start types), so their
+ * tests start at the picker.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,7 +86,17 @@ public class AiToolEntriesTest {
 
     @Test
     public void aiFilterComesBackFromTheService() throws Exception {
-        EditMivoRaFragment filters = openAiFilters();
+        // A face (a skin-coloured oval) with no long hair beside it, on a light ground.
+        Bitmap portrait = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        portrait.eraseColor(Color.rgb(200, 220, 240));
+        android.graphics.Paint skin = new android.graphics.Paint();
+        skin.setColor(Color.rgb(225, 180, 150));
+        new android.graphics.Canvas(portrait).drawOval(40, 20, 80, 70, skin);
+        EditMivoRaFragment filters = openAiFilters(portrait);
+        // The analysis of the photo keeps the gender that it reads.
+        android.content.SharedPreferences main = filters.requireContext().getSharedPreferences("main", 0);
+        waitUntil(() -> main.contains("analyze_user_gender"));
+        assertEquals("Man", main.getString("analyze_user_gender", null));
         pick(filters, R.id.rv_style, 0);
         waitUntil(() -> filters.resultBitmap != null);
         assertEquals("oil_paint", filters.selectedStyleId);
@@ -91,7 +107,7 @@ public class AiToolEntriesTest {
 
     @Test
     public void failedAiFilterTellsTheUserAndFreesTheStyles() throws Exception {
-        EditMivoRaFragment filters = openAiFilters();
+        EditMivoRaFragment filters = openAiFilters(null);
         LocalAiServer.stop();
         pick(filters, R.id.rv_style, 0);
         // While the request runs the style list takes no taps.
@@ -103,12 +119,12 @@ public class AiToolEntriesTest {
     }
 
     /** The AI filter list as the resource download leaves it; the photo is analysed, then the filters open. */
-    private static EditMivoRaFragment openAiFilters() throws Exception {
+    private static EditMivoRaFragment openAiFilters(Bitmap picture) throws Exception {
         File tree = PathHelper.getTreeFile(AssetsDirDataType.AI_FILTER);
         tree.getParentFile().mkdirs();
         Files.write(tree.toPath(), "[{\"id\":\"art\",\"name\":\"Art\",\"styles\":[{\"id\":\"oil_paint\",\"name\":\"Oil\"}]}]"
                 .getBytes(StandardCharsets.UTF_8));
-        return (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment");
+        return (EditMivoRaFragment) open(StartType.AI_FILTERS, "EditMivoRaFragment", picture);
     }
 
     @Test
@@ -167,6 +183,37 @@ public class AiToolEntriesTest {
         BaseAiFragment age = (BaseAiFragment) follow("EditAIOlderFragment");
         // Item 2 (teen) is free.
         pickAndWaitForResult(age, R.id.rv_style, 2);
+    }
+
+    @Test
+    public void removeFromTheHomeScreenChangesThePaintedStroke() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_remove_container).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
+        // Thin stripes, which the service's removal (a blur) visibly changes.
+        Bitmap stripes = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 120; x++) {
+            for (int y = 0; y < 90; y++) {
+                stripes.setPixel(x, y, x % 4 < 2 ? Color.BLACK : Color.WHITE);
+            }
+        }
+        picker.selectedPhotos.add(photo(stripes));
+        picker.launchNextScene();
+        RemoveFragment remove = (RemoveFragment) follow("EditRemoveFragment");
+        View overlay = remove.getOverlayView();
+        waitUntil(() -> overlay.getWidth() > 0 && remove.bitmapPath != null);
+        // The screen is drawn (as each frame on a device), the user paints a stroke across the
+        // middle of the photo, then taps remove.
+        overlay.draw(new android.graphics.Canvas(Bitmap.createBitmap(overlay.getWidth(), overlay.getHeight(), Bitmap.Config.ARGB_8888)));
+        float y = overlay.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            overlay.dispatchTouchEvent(MotionEvent.obtain(0, i * 20L, actions[i], overlay.getWidth() * (0.3f + 0.15f * Math.min(i, 2)), y, 0));
+        }
+        Bitmap photo = remove.currentBitmap;
+        remove.getView().findViewById(R.id.rl_remove_container).performClick();
+        waitUntil(() -> remove.currentBitmap != photo);
+        assertTrue("the painted area is unchanged", differs(photo, remove.currentBitmap));
     }
 
     @Test
