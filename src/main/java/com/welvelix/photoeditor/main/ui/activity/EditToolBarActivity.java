@@ -248,7 +248,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public StartType startType;
     public LayoutLayout selectedLayout;
     public TextPosterItem textPosterItem;
-    public BackgroundData backgroundData;
+    public BackgroundData backgroundData = new BackgroundData();
     public PageData pageData;
     public int saveCount;
     public LayoutData layoutData;
@@ -2983,7 +2983,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         frameState = new EventViewModel.FrameState.Selected(item);
         frameItemInfo = item.info;
         ensureFrameView();
-        frameView.invalidate();
+        frameView.setFrame(PathHelper.getFrameFile(item.info.getGuid()));
     }
 
     /**

@@ -505,6 +505,12 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
     public final void prepareSave() {
         layoutView.clearHandling();
         layoutView.invalidate();
+        // The float photos' frames are not saved either.
+        if (floatImageContainer != null) {
+            for (Object item : floatImageContainer.floatImageViews) {
+                ((floatimage.FloatImageItemView) item).setUsing(false);
+            }
+        }
         resultBitmap = photobitmap.BitmapCapture.captureViewBitmap(containerView, 0, 0);
         EventTracker tracker = EventTracker.getInstance();
         HashMap<String, Object> params = new HashMap<>();
@@ -880,9 +886,16 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         showRewardVideoAd(type, guid);
     }
 
-    /** The float-image layer over the layout, found in the edit root view on first use. */
+    /**
+     * The float-image layer over the layout, found in the edit root view on first use; the first
+     * float photo lays it over the layout (the edit root view under the layout is its backdrop).
+     */
     public final void initFloatImageView() {
         showFloatImages();
+        if (editRootView.floatImageContainer == null) {
+            editRootView.floatImageContainer = new PhotoCanvasView(this);
+            containerView.addView(editRootView.floatImageContainer);
+        }
         floatImageContainer = editRootView.floatImageContainer;
         isFloatImageInit = floatImageContainer != null;
     }
