@@ -438,6 +438,10 @@ public final class TaskRunnable implements Runnable
                     MainItemType reshapeType = MainItemType.RESHAPE;
                     makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), reshapeType);
                 }
+                else if (subMenuType == SubMenuEditToolBarType.HEIGHTEN)
+                {
+                    makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.HEIGHTEN);
+                }
                 else if (subMenuType == SubMenuEditToolBarType.HAIRSTYLE)
                 {
                     makerEditActivity.startReshape(makerEditActivity.getCurrentBitmap(), MainItemType.HAIR_STYLE);
