@@ -118,14 +118,15 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
 
     /**
      * The saved picture is the edited photo with the text and bitmap stickers that the edit root
-     * view shows over it, drawn at the photo's own size.
+     * view shows over it, and the frame, drawn at the photo's own size.
      */
     @Override
     public void prepareSave() {
         Bitmap photo = getCurrentBitmap();
         resultBitmap = photo;
         Matrix toPhoto = new Matrix();
-        if (photo == null || editItemView == null || !editRootView.hasStickers()
+        boolean framed = frameView != null && !frameView.pictures.isEmpty();
+        if (photo == null || editItemView == null || !(editRootView.hasStickers() || framed)
                 || !editItemView.getSrcMatrix().invert(toPhoto)) {
             return;
         }
@@ -140,6 +141,13 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         editItemView.getLocationInWindow(photoAt);
         canvas.translate(rootAt[0] - photoAt[0], rootAt[1] - photoAt[1]);
         editRootView.draw(canvas);
+        if (framed) {
+            // The frame lies over the photo's container, as shown.
+            int[] frameAt = new int[2];
+            frameView.getLocationInWindow(frameAt);
+            canvas.translate(frameAt[0] - rootAt[0], frameAt[1] - rootAt[1]);
+            frameView.draw(canvas);
+        }
         resultBitmap = merged;
     }
 

@@ -23,7 +23,7 @@ import app.ui.frame.FrameContentFragment;
 
 /**
  * Frame tool: the editor fetches the resource server's frame list; opened again, it offers the
- * frames, and a tapped frame downloads, unpacks and is drawn at the photo's corners.
+ * frames, and a tapped frame downloads, unpacks, is drawn at the photo's corners and is saved with it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +70,14 @@ public class EditorFrameTest {
             assertEquals(255, Color.alpha(drawn.getPixel(width - 5, height - 5)));
             assertEquals(0, Color.alpha(drawn.getPixel(width / 2, height / 2)));
             assertNotEquals(drawn.getPixel(5, 5), drawn.getPixel(width - 5, height - 5));
+
+            // The saved picture holds the frame over the photo (the canvas laid out at the frame's size).
+            EditorMirrorTest.layOut(editor.frameContainer, width, height);
+            editor.refreshLayout();
+            editor.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.tv_right_save).performClick();
+            assertTrue("nothing saved", StoreServer.await(() -> editor.savedResultPath != null));
+            Bitmap saved = android.graphics.BitmapFactory.decodeFile(editor.savedResultPath);
+            assertEquals(drawn.getPixel(5, 5), saved.getPixel(2, 2));
         }
     }
 }
