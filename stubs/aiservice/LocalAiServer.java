@@ -320,7 +320,7 @@ public final class LocalAiServer {
                         if (age < 30) {
                             return mix(p, 0xffffff, 0.25 + (30 - age) / 80.0);
                         }
-                        int l = ((p >> 16 & 0xff) * 30 + (p >> 8 & 0xff) * 59 + (p & 0xff) * 11) / 100;
+                        int l = luma(p);
                         return mix(p, rgb(l + 40, l + 20, l), 0.3 + 0.7 * (age - 30) / 30.0);
                     });
                 }
