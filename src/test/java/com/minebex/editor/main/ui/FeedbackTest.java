@@ -86,6 +86,8 @@ public class FeedbackTest {
                 + app.util.AppUtils.isNetworkAvailable(feedback) + ", finishing: " + feedback.isFinishing(),
                 TICKET.get() != null && TICKET.get().contains("The collage is not saved"));
         assertTrue(TICKET.get().contains("user@example.com"));
+        // The ticket carries the version that the manifest gives.
+        assertTrue(TICKET.get(), TICKET.get().contains("1.0 (1)"));
         assertEquals(feedback.getString(R.string.toast_success_to_feedback), ShadowToast.getTextOfLatestToast());
     }
 }
