@@ -134,6 +134,28 @@ def aapt(res_dirs, packages):
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode:
         sys.exit("aapt failed:\n" + r.stderr[-20000:])
+    for dp, _, fn in os.walk(gen):
+        for f in fn:
+            lstar(os.path.join(dp, f))
+
+
+LSTAR = 0x01010647  # android:lStar (API 31), which aapt 1 does not know
+
+
+def lstar(p):
+    """Puts android:lStar back into an R's ColorStateListItem, whose index androidx.core reads on API 31 and
+    later (Robolectric's SDK): the attribute goes in its sorted place and the indices after it move up one."""
+    s = open(p, encoding="utf-8").read()
+    m = re.search(r"int\[\] ColorStateListItem = \{\s*([^}]*?)\s*\};", s)
+    if not m or "ColorStateListItem_android_lStar" in s:
+        return
+    ids = [int(x, 16) for x in m.group(1).split(",")]
+    pos = sum(1 for x in ids if x < LSTAR)
+    ids.insert(pos, LSTAR)
+    s = s[:m.start(1)] + ", ".join("0x%08x" % x for x in ids) + s[m.end(1):]
+    s = re.sub(r"(int ColorStateListItem_\w+ = )(\d+);", lambda k: k.group(1) + str(int(k.group(2)) + (int(k.group(2)) >= pos)) + ";", s)
+    s = s.replace("int[] ColorStateListItem = {", "int ColorStateListItem_android_lStar = %d;\n        public static final int[] ColorStateListItem = {" % pos, 1)
+    open(p, "w", encoding="utf-8").write(s)
 
 
 def kotlin_sources():

@@ -44,6 +44,10 @@ public final class ProgramStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             save(activity, reached.size());
             intent = shadowOf(app).getNextStartedActivity();
+            // The system's screens (the permission request) are passed over, as if answered.
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
         return reached;
     }
