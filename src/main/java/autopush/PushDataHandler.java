@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public final class PushDataHandler {
 
-    public static void handle(Context context, @NonNull String guid, @NonNull String customActionType, @NonNull JSONObject jsonObject, boolean syncConfig) {
+    public void handle(Context context, @NonNull String guid, @NonNull String customActionType, @NonNull JSONObject jsonObject, boolean syncConfig) {
         // An empty guid is tracked as "NONE" so the action handler always gets a value.
         String trackGuid = TextUtils.isEmpty(guid) ? "NONE" : guid;
         Object obj = PushActionHandler.LOG;

@@ -8,14 +8,21 @@ import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import com.welvelix.photoeditor.main.business.NotificationRemindWorker;
 
 import java.lang.ref.WeakReference;
+import java.util.concurrent.TimeUnit;
 
 import app.log2.Logger;
 import app.toolbar3.ToolbarManager;
 
 /**
- * Gets the notification permission and, once it is there, starts the notification toolbar. The
+ * Gets the notification permission and, once it is there, schedules the hourly reminder check
+ * (NotificationRemindWorker) and starts the notification toolbar. The
  * permission request uses request code 12, which the requesting activity answers.
  */
 public final class NotificationHelper {
@@ -57,6 +64,8 @@ public final class NotificationHelper {
             }
             return;
         }
+        WorkManager.getInstance(appContext).enqueueUniquePeriodicWork(NotificationRemindWorker.TAG, ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(NotificationRemindWorker.class, 1, TimeUnit.HOURS).addTag(NotificationRemindWorker.TAG).build());
         ToolbarManager.getInstance(appContext).startToolbarService();
     }
 

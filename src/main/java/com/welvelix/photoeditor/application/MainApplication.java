@@ -24,6 +24,7 @@ import app.startup.SensorDataInitializer;
 import app.util.AppUtils;
 import appdelegate.AppDelegateBinder;
 import appdelegate.AppDelegateProvider;
+import autopush.PushDataHandler;
 import mm.DeveloperDoorLongClickListener;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import remote.RemoteConfigClient;
@@ -59,6 +60,7 @@ public class MainApplication extends CoreApplication {
         manager.delegates = new ArrayList<>(Arrays.asList(new AppStartupInitializer(), new SensorDataInitializer(), new AdsInitializer()));
         SkuConfigs.appDelegate = () -> this;
         PushManager.pushSettings = new AppDelegateProvider(manager);
+        PushManager.pushHandler = new PushDataHandler();
         PermissionManager.getInstance().provider = new AppComponents.AppConfig(this);
         for (Object delegate : manager.delegates) {
             ((AppLifecycleListener) delegate).onAppCreate(this);

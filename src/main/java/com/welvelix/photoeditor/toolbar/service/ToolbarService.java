@@ -109,11 +109,13 @@ public class ToolbarService extends ForegroundService {
         PendingIntent scrapbookPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, scrapbookIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent editPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         PendingIntent myWorksPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, myWorksIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent toolbarSettingPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, toolbarSettingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         smallViews.setOnClickPendingIntent(R.id.toolbar_layout, layoutPendingIntent);
         smallViews.setOnClickPendingIntent(R.id.toolbar_gallery, myWorksPendingIntent);
         smallViews.setOnClickPendingIntent(R.id.toolbar_poster, posterPendingIntent);
         smallViews.setOnClickPendingIntent(R.id.toolbar_scrapbook, scrapbookPendingIntent);
         smallViews.setOnClickPendingIntent(R.id.toolbar_edit, editPendingIntent);
+        smallViews.setOnClickPendingIntent(R.id.iv_toolbar_setting, toolbarSettingPendingIntent);
 
         RemoteViews bigViews = new RemoteViews(getPackageName(), R.layout.notification_toolbar_expanded);
         if (appType == AppType.PhotoArt) {
@@ -124,6 +126,7 @@ public class ToolbarService extends ForegroundService {
         bigViews.setOnClickPendingIntent(R.id.rl_toolbar_poster, posterPendingIntent);
         bigViews.setOnClickPendingIntent(R.id.rl_toolbar_scrapbook, scrapbookPendingIntent);
         bigViews.setOnClickPendingIntent(R.id.rl_toolbar_edit, editPendingIntent);
+        bigViews.setOnClickPendingIntent(R.id.iv_toolbar_setting, toolbarSettingPendingIntent);
 
 
         l1_2.m();
