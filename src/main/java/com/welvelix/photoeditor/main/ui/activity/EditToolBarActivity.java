@@ -2218,7 +2218,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
     public ActivityEditToolBarBinding binding;
     public RelativeLayout topBar;
     public RelativeLayout mainContainer;
-    public FrameLayout frameContainer;
+    public ViewGroup frameContainer;
     public View previewContainer;
     public FrameLayout adjustContainer;
     public View toolBarContainer;
@@ -2455,7 +2455,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         rewardVipTip = binding.rewardVipTip;
         topBar = binding.rlTopBar;
         mainContainer = binding.viewContainer;
-        frameContainer = (FrameLayout) findViewById(R.id.fl_root_view_container);
+        frameContainer = (ViewGroup) findViewById(R.id.fl_root_view_container);
         previewContainer = binding.viewContainer;
         adjustContainer = binding.viewExtraFuncContainer;
         toolBarContainer = binding.viewFuncContainer;
