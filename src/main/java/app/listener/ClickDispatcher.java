@@ -214,7 +214,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Activity activity = clickListener.owner.activity;
             // The request has to be stored on the launcher before dispatch, because the picker
             // reads it back once photos are chosen.
-            launcher.request = new PhotoPickerLauncher.StartRequest(StoreUseType.LAYOUT, "", id, themeType, theme);
+            launcher.request = new PhotoPickerLauncher.StartRequest(StoreUseType.LAYOUT, id, "", themeType, theme);
             launcher.startType = StartType.LAYOUT;
             String tip = activity.getString(R.string.tip_select_photos, Integer.valueOf(areaCount));
             PhotoSelectDispatcher dispatcher = AlbumCameraFactory.createAlbumCamera(activity, GlideImageLoader.getInstance());

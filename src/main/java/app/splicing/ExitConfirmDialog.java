@@ -137,6 +137,8 @@ public class ExitConfirmDialog extends ThinkDialogFragment implements SplicingVi
 			// photos remain than were loaded.
 			if (this.photos.size() < photoCount) {
 				Toast.makeText(getActivity(), getString(R.string.splicing_toast_add_more_photo), Toast.LENGTH_SHORT).show();
+			} else {
+				new app.adapter.ClickDispatcher(this, 23).onClick(v);
 			}
 		});
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 /**
  * Holds the EditRootView inside the edit container of activity_edit_tool_bar.
  */
-public class ContainerView extends FrameLayout {
+public class ContainerView extends RelativeLayout {
 
     public ContainerView(Context context) {
         super(context);
