@@ -259,7 +259,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
              * holder is no longer bound and the click is dropped.
              */
             @Override
-            public final void onStart() {
+            public final void onComplete() {
                 if (callback == null) {
                     return;
                 }
@@ -290,7 +290,7 @@ public final class StoreBackgroundAdapter extends BaseNativeAdAdapter {
              * can resume the same download with the same position and callback.
              */
             @Override
-            public final void onComplete() {
+            public final void onStart() {
                 if (callback != null) {
                     selectedPosition = viewHolder.getBindingAdapterPosition();
                     if (selectedPosition < 0) {

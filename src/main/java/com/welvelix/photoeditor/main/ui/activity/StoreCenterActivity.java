@@ -239,8 +239,8 @@ public class StoreCenterActivity extends BaseActivity {
     }
 
     /**
-     * Failure reverts the state to UN_DOWNLOAD and never calls callback.onResult, so the caller
-     * only hears back about success.
+     * Failure reverts the state to UN_DOWNLOAD and hands it to callback.onDownloadFailed, so the
+     * caller's row goes back to idle.
      */
     public final void downloadFont(FontDataItem fontDataItem, int position, DownloadCallback callback) {
         fontDataItem.setDownloadState(DownloadState.DOWNLOADING);
@@ -259,6 +259,9 @@ public class StoreCenterActivity extends BaseActivity {
             public void onFailure() {
                 fontDataItem.setDownloadState(DownloadState.UN_DOWNLOAD);
                 UiUtils.showDownloadFailedToast(StoreCenterActivity.this);
+                if (callback != null) {
+                    callback.onDownloadFailed();
+                }
             }
 
             @Override
