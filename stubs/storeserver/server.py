@@ -3,8 +3,9 @@
 which cannot be reached here. Serves on 127.0.0.1 only:
 
   GET /<list>          a resource list, in the form the app parses (config.AdConfigManager):
-                       /stickers /backgrounds /fonts /tags /banners /image_search /posters,
-                       the editor's /frames, /light_fx/list and /double_expose/list
+                       /stickers /backgrounds /fonts /tags /banners /recommend_feeds
+                       /image_search /posters, the editor's /frames, /light_fx/list,
+                       /double_expose/list and /watermark/<basic|bubble|festival|social|time>
                        (lists/<name>.json, "/" as "_"; the query string is ignored); any other
                        list path answers {"items": []}
   POST <any path>      usage reports (material/track): acknowledged with {"code": 0}
@@ -14,8 +15,9 @@ which cannot be reached here. Serves on 127.0.0.1 only:
                        zips (frame/: frame.json, the frame's "pictures", with one PNG per picture)
 
 Images and zips are made at start from the lists themselves: each group zip holds one small PNG
-per name in the group's "items". Fonts are served from a TrueType file of this machine
-(DejaVuSans) when there is one.
+per name in the group's "items" (a ".svg" name: one rounded rectangle; a ".ttf" name: the font
+below), and an item's "info" as info.json (a text watermark's). Fonts are served from a TrueType
+file of this machine (DejaVuSans) when there is one.
 
 Start:  python3 stubs/storeserver/server.py [--port 8766]
 Point the app at it: system property or "main" preference store_server_url =
@@ -52,9 +54,20 @@ def png(width, height, rgb):
     return b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", header) + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b"")
 
 
+SVG = ('<svg xmlns="http://www.w3.org/2000/svg" width="400" height="160">'
+       '<rect width="400" height="160" rx="24" fill="#%02x%02x%02x"/></svg>')
+
+
 def colour(name):
     seed = zlib.crc32(name.encode())
     return (64 + seed % 160, 64 + (seed >> 8) % 160, 64 + (seed >> 16) % 160)
+
+
+def font():
+    for candidate in FONT_CANDIDATES:
+        if os.path.isfile(candidate):
+            return open(candidate, "rb").read()
+    return b""
 
 
 def load_list(name):
@@ -78,14 +91,18 @@ def build_files():
             if path.endswith(".zip"):
                 buf = io.BytesIO()
                 with zipfile.ZipFile(buf, "w") as z:
+                    if item.get("info"):
+                        z.writestr("info.json", json.dumps(item["info"]))
                     for child in item.get("items", []):
-                        z.writestr(child, png(256, 256, colour(child)))
+                        if child.endswith(".svg"):
+                            z.writestr(child, SVG % colour(child))
+                        elif child.endswith(".ttf"):
+                            z.writestr(child, font())
+                        else:
+                            z.writestr(child, png(256, 256, colour(child)))
                 files[path] = buf.getvalue()
             elif path.endswith(".ttf"):
-                for candidate in FONT_CANDIDATES:
-                    if os.path.isfile(candidate):
-                        files[path] = open(candidate, "rb").read()
-                        break
+                files[path] = font()
         for category in (data.get("data") or {}).get("items", []):
             for single in category.get("single_items", []):
                 for key in ("thumb", "file"):

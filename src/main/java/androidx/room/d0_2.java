@@ -5,15 +5,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.Settings;
 
+import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.common.permissionguide.activity.CommonGuideDialogActivity;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.callbacks.IntentExtractFunction;
 import app.task.BitmapCallback;
+import feed.AssetItem;
 import permission.actions.HuaweiPermissionHelper;
 
 /**
  * The program's deferred action that the shrinker moved into this package; {@code kind} picks it.
- * 28: hands a decoded picture to its callback. 29: Huawei's guide for usage access (permission
- * type 8), over the system's usage access settings.
+ * 24: shows the recommend feeds in the home screen's feature list. 28: hands a decoded picture
+ * to its callback. 29: Huawei's guide for usage access (permission type 8), over the system's
+ * usage access settings.
  */
 public final class d0_2 implements Runnable {
     public final int kind;
@@ -29,6 +36,10 @@ public final class d0_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 24:
+                ((MainActivity) target).posterAdapter.setAllData(true, 2, 8,
+                        (List) ((List<AssetItem>) arg).stream().map(new IntentExtractFunction(0)).collect(Collectors.toList()));
+                return;
             case 28:
                 ((BitmapCallback) target).onBitmapLoaded((Bitmap) arg);
                 return;

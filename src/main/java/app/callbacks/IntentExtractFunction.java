@@ -28,9 +28,9 @@ public final class IntentExtractFunction implements Function
             case 0:
                 AssetItem assetItem = (AssetItem) argument;
 
-                // Only the "group" type, compared case-insensitively, maps to list kind 1; every
-                // other type becomes kind 2.
-                PosterAdapter.PosterItem2 posterListItem = new PosterAdapter.PosterItem2(assetItem.itemType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
+                // Only the "group" feed type, compared case-insensitively, maps to list kind 1;
+                // every other feed becomes kind 2.
+                PosterAdapter.PosterItem2 posterListItem = new PosterAdapter.PosterItem2(assetItem.feedType.equalsIgnoreCase("group") ? 1 : 2, assetItem);
 
                 return posterListItem;
             case 1:

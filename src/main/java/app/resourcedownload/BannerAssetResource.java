@@ -15,6 +15,8 @@ import app.assets.PathHelper;
 import app.log2.Logger;
 import app.net.DownloadCallback;
 import app.task3.AssetResourceType;
+import events.BannerDataEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scheduled task that refreshes the banner list from the "banners" endpoint into the BANNER tree
@@ -44,6 +46,7 @@ public final class BannerAssetResource extends AssetResourceType {
                 AssetsDirDataType type = AssetsDirDataType.BANNER;
                 // Only a valid JSON payload replaces the live tree and stamps the time.
                 if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
+                    EventBus.getDefault().post(new BannerDataEvent());
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {

@@ -15,6 +15,8 @@ import app.assets.PathHelper;
 import app.log2.Logger;
 import app.net.DownloadCallback;
 import app.task3.AssetResourceType;
+import events.ResourceUpdateEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Scheduled task that refreshes the recommend feed list from the "recommend_feeds" endpoint into the RECOMMEND_FEEDS tree
@@ -44,6 +46,7 @@ public final class RecommendFeedsAssetResource extends AssetResourceType {
                 AssetsDirDataType type = AssetsDirDataType.RECOMMEND_FEEDS;
                 // Only a valid JSON payload replaces the live tree and stamps the time.
                 if (DensityUtils.copyValidJson(PathHelper.getTempTreeFile(type), PathHelper.getTreeFile(type))) {
+                    EventBus.getDefault().postSticky(new ResourceUpdateEvent());
                     SharedPreferences sharedPreferences = context.getSharedPreferences("main", 0);
                     SharedPreferences.Editor editor = sharedPreferences == null ? null : sharedPreferences.edit();
                     if (editor != null) {
