@@ -1,6 +1,9 @@
 package androidx.room;
 
+import android.graphics.Bitmap;
 import android.util.Pair;
+
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 
 import app.photoeditor.sticker.BrushStickerView;
 
@@ -8,8 +11,8 @@ import app.photoeditor.sticker.BrushStickerView;
  * The program's posted step with three values that the shrinker moved here (not Room's). Kind
  * 11: the layout screen's new mosaic sticker (arg1) is moved to where its trimmed drawing lay;
  * arg2 is the drawing's ({left, right, top, bottom}, bitmap) pair, so its corner goes to (left,
- * top). Kind 10 (the cut-out screen's loaded photo, from app.billing.TaskRunnable) waits for the
- * cut-out screen's owner.
+ * top). Kind 10: the cut-out screen's photo (arg1) has loaded (app.billing.TaskRunnable); its
+ * bitmap (arg2) is shown and cut out.
  */
 public final class n_2 implements Runnable {
     public final Object target;
@@ -32,6 +35,9 @@ public final class n_2 implements Runnable {
                 ((BrushStickerView) arg1).moveAnchorTo(box[0], box[2], 0f, 0f);
                 return;
             }
+            case 10:
+                ((CutoutActivity) target).setBackgroundBitmap((Bitmap) arg2);
+                return;
             default:
                 throw new IllegalStateException("Unknown kind: " + kind);
         }

@@ -5,11 +5,15 @@ import android.view.View;
 
 import com.welvelix.common.ui.view.TitleBar;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
+import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.GetStartActivity;
 import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
 
 import app.dialog3.NoMatchPosterDialog;
 import app.dialog3.ProResourceUseDialog;
+import app.purchase.ProStatusChecker;
+import util.CollectionUtils2;
 
 /**
  * The program's own click listener that the shrinker merged out of several screens and moved into
@@ -17,9 +21,9 @@ import app.dialog3.ProResourceUseDialog;
  *
  * <p>Kind 4 is the AI progress overlay, which only keeps taps from reaching the screen below.
  * Kind 21 is a share picture row: its adapter's listener shares the saved picture to that row's app.
- * Kinds 5, 6, 7, 8, 9, 10, 15, 17, 19, 20, 24, 26, 27, 28 and 29 are made by their callers
- * (face, guide, cut-out model, group tab and solid-colour rows; save-limit pro
- * button; Melsa-Lio eraser; frame confirm; change-background save; poster filter; store feedback;
+ * Kinds 5, 6, 7, 9, 10, 17, 19, 20, 24, 26, 27, 28 and 29 are made by their callers
+ * (face, guide, group tab and solid-colour rows; save-limit pro
+ * button; Melsa-Lio eraser; frame confirm; poster filter; store feedback;
  * layout unlock reward; save-result feedback; add photo; background upgrade) but nothing in the
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
  * nothing.
@@ -66,14 +70,36 @@ public final class q_2 implements View.OnClickListener {
                 }
                 break;
             }
+            case 8: {
+                // A model row: while no cut-out runs, the row's model is chosen and cut out; a
+                // pro model without pro opens the pro page and waits for the purchase (onResume).
+                cutout.CutoutModelAdapter.ModelViewHolder holder = (cutout.CutoutModelAdapter.ModelViewHolder) target;
+                cutout.CutoutModelAdapter adapter = (cutout.CutoutModelAdapter) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                CutoutActivity activity = (CutoutActivity) holder.itemView.getContext();
+                if (adapter == null || position < 0 || adapter.highlightEnabled) {
+                    break;
+                }
+                cutoutitems.CutoutModelItem item = adapter.models.get(position);
+                activity.modelType = item.modelType;
+                adapter.selectModel(item.modelType);
+                if (item.isVip && !ProStatusChecker.getInstance(activity).isProActive()) {
+                    activity.pendingProModelAfterPurchase = true;
+                    CollectionUtils2.openProPage(activity, "Cutout");
+                } else {
+                    activity.startCutout(item.modelType);
+                }
+                break;
+            }
+            case 15:
+                ((ChangeBackgroundActivity) target).applyChanges();
+                break;
             case 4:
             case 5:
             case 6:
             case 7:
-            case 8:
             case 9:
             case 10:
-            case 15:
             case 17:
             case 19:
             case 20:

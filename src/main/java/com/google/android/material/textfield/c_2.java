@@ -2,6 +2,9 @@ package com.google.android.material.textfield;
 
 import android.view.View;
 
+import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
+import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
+import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 
@@ -13,10 +16,9 @@ import ui.savelimit.SaveLimitDialog;
  * The program's own click listener that the shrinker merged out of several screens and moved into
  * Material's package; kind tells which caller made it and what target is.
  *
- * <p>Kinds 7, 8, 11, 12, 13, 14, 15, 17, 19, 21, 26, 27, 28 and 29 are made by their callers
+ * <p>Kinds 7, 8, 11, 12, 13, 14, 15, 17, 26, 27, 28 and 29 are made by their callers
  * (remove-mode, Melsa-Lio, graffiti type, poster tag and recommended-function rows; removal redo;
- * motion save; neon extra; frame clear; add draft; change-background save; manual cut-out; web
- * promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
+ * motion save; neon extra; frame clear; add draft; web promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
  * adapters' listener interfaces have no methods), so they do nothing.
  */
 public final class c_2 implements View.OnClickListener {
@@ -48,6 +50,15 @@ public final class c_2 implements View.OnClickListener {
             case 25:
                 ((StoreCenterActivity) target).onBackPressed();
                 break;
+            case 19:
+                ((ChangeBackgroundActivity) target).applyChanges();
+                break;
+            case 21: {
+                // The manual button: the current cut-out is saved, then the brush screen opens on it.
+                CutoutActivity activity = (CutoutActivity) target;
+                activity.loadPhotoFromBitmap(activity.modelType == CutoutModelType.QUICK ? activity.mQuickCutoutBitmap : activity.mPreciseCutoutBitmap, path -> activity.launchFunctionEditor(false));
+                break;
+            }
             case 7:
             case 8:
             case 11:
@@ -56,8 +67,6 @@ public final class c_2 implements View.OnClickListener {
             case 14:
             case 15:
             case 17:
-            case 19:
-            case 21:
             case 26:
             case 27:
             case 28:

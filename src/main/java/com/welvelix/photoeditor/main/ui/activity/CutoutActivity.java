@@ -367,6 +367,14 @@ public class CutoutActivity extends AnalyzeBaseActivity {
     }
 
     /**
+     * Next: the current model's cut-out is saved as its result photo, then onNextClick leads on
+     * with it.
+     */
+    public final void showFeedback() {
+        loadPhotoFromBitmap(modelType == CutoutModelType.QUICK ? mQuickCutoutBitmap : mPreciseCutoutBitmap, path -> onNextClick());
+    }
+
+    /**
      * Same pro gate as onNextClick. A non-null stickerPhoto means this cutout was already added,
      * so only a toast is shown.
      */

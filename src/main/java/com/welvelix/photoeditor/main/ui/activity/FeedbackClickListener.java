@@ -18,7 +18,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Action 0 toggles the dislike choice; every other value opens the feedback view.
+        // Action 0 toggles the dislike choice; every other value (the Next button) leads on.
         switch (this.action) {
             case 0:
                 if (activity.binding.viewCutoutFeedbackContainer.rlFeedbackTipContainer.getVisibility() == View.VISIBLE) {
@@ -48,7 +48,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new fx_2(activity, 24), 1000);
                 break;
             default:
-                activity.updateFeedbackTip();
+                activity.showFeedback();
                 break;
         }
     }

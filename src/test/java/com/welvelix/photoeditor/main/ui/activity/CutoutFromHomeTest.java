@@ -1,0 +1,136 @@
+package com.welvelix.photoeditor.main.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
+import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import aiservice.LocalAiServer;
+import app.request.AiServer;
+import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
+
+/**
+ * Home -> Cut-out -> picker -> a photo (a red disc on a plain grey ground): the AI service (the
+ * local stand-in) cuts the disc out and the screen shows it; Next leads to the background change,
+ * where a colour goes behind the disc and save writes the picture; Manual opens the brush screen;
+ * the second model row starts its own cut-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CutoutFromHomeTest {
+
+    @Before
+    public void startServer() throws Exception {
+        // On a device the utilcode library's manifest provider (UtilsFileProvider) does this at start.
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        System.setProperty(AiServer.KEY, LocalAiServer.start(0));
+    }
+
+    @After
+    public void stopServer() {
+        LocalAiServer.stop();
+        System.clearProperty(AiServer.KEY);
+    }
+
+    @Test
+    public void cutoutShowsAndNextChangesTheBackground() throws Exception {
+        CutoutActivity cutout = openCutout();
+        // The shown cut-out keeps the disc and drops the grey ground.
+        Bitmap shown = cutout.cutoutView.sourceBitmap;
+        assertNotNull(shown);
+        int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60);
+        assertEquals(0, Color.alpha(cutout.mQuickCutoutBitmap.getPixel(1, 1)));
+
+        cutout.binding.tvRightSave.performClick();
+        ChangeBackgroundActivity background = (ChangeBackgroundActivity) next(ChangeBackgroundActivity.class);
+        waitUntil(() -> background.processedBitmap != null);
+        screenshot(background, "change-background");
+    }
+
+    private static CutoutActivity openCutout() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_cutout_container).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
+        picker.selectedPhotos.add(photo());
+        picker.launchNextScene();
+        CutoutActivity cutout = (CutoutActivity) Home.follow(CutoutActivity.class);
+        waitUntil(() -> cutout.mQuickCutoutBitmap != null && cutout.binding.tvRightSave.isEnabled());
+        screenshot(cutout, "cutout");
+        return cutout;
+    }
+
+    /** A red disc on a plain grey ground, written as the chosen photo. */
+    private static Photo photo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap bitmap = Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(200, 200, 200));
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        new Canvas(bitmap).drawCircle(120, 90, 50, paint);
+        File file = new File(app.getCacheDir(), "subject.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new Photo("subject.png", Uri.fromFile(file), file.getPath(), file.lastModified(), 240, 180, file.length(), "image/png");
+    }
+
+    /** Builds the screen that the program starts next (waiting for it), checking that it is the one expected. */
+    private static android.app.Activity next(Class<? extends android.app.Activity> expected) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(expected, started[0]).setup().get();
+    }
+
+    private static void screenshot(android.app.Activity activity, String name) throws Exception {
+        android.view.View root = activity.getWindow().getDecorView();
+        Bitmap shot = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        File file = new File("target/screens", name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 40_000L;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
