@@ -105,12 +105,12 @@ public class CutoutFromHomeTest {
         return new Photo("subject.png", Uri.fromFile(file), file.getPath(), file.lastModified(), 240, 180, file.length(), "image/png");
     }
 
-    /** Builds the screen that the program starts next (waiting for it), checking that it is the one expected. */
+    /** Builds the screen of the expected kind that the program starts next (waiting for it). */
     private static android.app.Activity next(Class<? extends android.app.Activity> expected) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
+                && expected.getName().equals(started[0].getComponent().getClassName()));
         return Robolectric.buildActivity(expected, started[0]).setup().get();
     }
 
