@@ -7,9 +7,12 @@ import com.welvelix.common.ui.view.TitleBar;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.ui.activity.GetStartActivity;
 import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
 
 import app.dialog3.NoMatchPosterDialog;
 import app.dialog3.ProResourceUseDialog;
+import ui.savelimit.SaveLimitDialog;
+import util.CollectionUtils2;
 
 /**
  * The program's own click listener that the shrinker merged out of several screens and moved into
@@ -17,10 +20,12 @@ import app.dialog3.ProResourceUseDialog;
  *
  * <p>Kind 4 is the AI progress overlay, which only keeps taps from reaching the screen below.
  * Kind 21 is a share picture row: its adapter's listener shares the saved picture to that row's app.
- * Kinds 5, 6, 7, 8, 9, 10, 15, 17, 19, 20, 24, 26, 27, 28 and 29 are made by their callers
- * (face, guide, cut-out model, group tab and solid-colour rows; save-limit pro
- * button; Melsa-Lio eraser; frame confirm; change-background save; poster filter; store feedback;
- * layout unlock reward; save-result feedback; add photo; background upgrade) but nothing in the
+ * Kind 6 is the save-limit dialog's pro button and kind 29 the background tool's upgrade bar: they
+ * open the pro page, as their twins in the remove-limit dialog and the sticker tool do.
+ * Kinds 5, 7, 8, 9, 10, 15, 17, 19, 20, 24, 26, 27 and 28 are made by their callers
+ * (face, guide, cut-out model, group tab and solid-colour rows;
+ * Melsa-Lio eraser; frame confirm; change-background save; poster filter; store feedback;
+ * layout unlock reward; save-result feedback; add photo) but nothing in the
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
  * nothing.
  */
@@ -66,9 +71,17 @@ public final class q_2 implements View.OnClickListener {
                 }
                 break;
             }
+            case 6: {
+                SaveLimitDialog dialog = (SaveLimitDialog) target;
+                CollectionUtils2.openProUpgrade(dialog.getActivity(), "AI_Function_Limit");
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
+            case 29:
+                CollectionUtils2.startProLicense(((BackgroundModelItem) target).getContext(), "store_center");
+                break;
             case 4:
             case 5:
-            case 6:
             case 7:
             case 8:
             case 9:
@@ -81,7 +94,6 @@ public final class q_2 implements View.OnClickListener {
             case 26:
             case 27:
             case 28:
-            case 29:
                 break;
             default:
                 throw new IllegalStateException("Unknown kind: " + kind);

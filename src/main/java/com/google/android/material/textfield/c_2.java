@@ -2,20 +2,28 @@ package com.google.android.material.textfield;
 
 import android.view.View;
 
+import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
+import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 
 import app.cutout.guide.CutoutGuideFragment;
+import app.melsalio.MelsaLioAdapter;
 import app.selnetro.RemoveGuideFragment;
 import ui.savelimit.SaveLimitDialog;
+import util.CollectionUtils2;
 
 /**
  * The program's own click listener that the shrinker merged out of several screens and moved into
  * Material's package; kind tells which caller made it and what target is.
  *
- * <p>Kinds 7, 8, 11, 12, 13, 14, 15, 17, 19, 21, 26, 27, 28 and 29 are made by their callers
- * (remove-mode, Melsa-Lio, graffiti type, poster tag and recommended-function rows; removal redo;
- * motion save; neon extra; frame clear; add draft; change-background save; manual cut-out; web
+ * <p>Kind 11 is a Melsa-Lio row: the row is selected (downloaded first), as the add cell's tap is
+ * ignored while a download runs. Kind 12 is motion's save button, the other value of ivNext's
+ * applyMotion. Kind 13 is the neon pro tip bar: the neon pro page, as motion's tip bar.
+ *
+ * <p>Kinds 7, 8, 14, 15, 17, 19, 21, 26, 27, 28 and 29 are made by their callers
+ * (remove-mode, graffiti type, poster tag and recommended-function rows; removal redo;
+ * frame clear; add draft; change-background save; manual cut-out; web
  * promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
  * adapters' listener interfaces have no methods), so they do nothing.
  */
@@ -48,11 +56,22 @@ public final class c_2 implements View.OnClickListener {
             case 25:
                 ((StoreCenterActivity) target).onBackPressed();
                 break;
+            case 11: {
+                MelsaLioAdapter.ItemViewHolder holder = (MelsaLioAdapter.ItemViewHolder) target;
+                MelsaLioAdapter adapter = (MelsaLioAdapter) holder.getBindingAdapter();
+                if (!adapter.downloading) {
+                    adapter.selectItem(holder.getBindingAdapterPosition());
+                }
+                break;
+            }
+            case 12:
+                ((EditMotionFragment) target).applyMotion(true);
+                break;
+            case 13:
+                CollectionUtils2.openProPage(((NeonEditFragment) target).getActivity(), "effect_neon");
+                break;
             case 7:
             case 8:
-            case 11:
-            case 12:
-            case 13:
             case 14:
             case 15:
             case 17:

@@ -565,7 +565,7 @@ public class MelsaLioFragment extends BaseEditFragment {
             } else {
                 closeEditPage();
             }
-        } else if (id == R.id.view_save_container
+        } else if (id == R.id.ll_save_container
                 || id == R.id.iv_next) {
             saveResult(false);
         }

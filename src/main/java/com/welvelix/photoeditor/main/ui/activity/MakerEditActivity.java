@@ -21,6 +21,8 @@ import com.welvelix.photoeditor.main.model.MainItemType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.EditToolBarItem;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustAdapter;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustFilterListener;
+import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustToolBarView;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.adjust.AdjustType;
 import ratio.RatioInfo;
 
@@ -93,8 +95,9 @@ public class MakerEditActivity extends EditToolBarActivity<Object> {
         frameContainer.addView(imageEditView, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         fontPanel = selectedText = createTextItem(new TextToolCallback(this));
-        toolBarItems.add(new EditToolBarItem<>(createFilterItem(null)));
-        toolBarItems.add(new EditToolBarItem<>(createAdjustView(AdjustAdapter.AdjustTheme.EDIT, new AdjustListener(this))));
+        AdjustToolBarView adjust = createAdjustView(AdjustAdapter.AdjustTheme.EDIT, new AdjustListener(this));
+        toolBarItems.add(new EditToolBarItem<>(createFilterItem(new AdjustFilterListener(adjust, this))));
+        toolBarItems.add(new EditToolBarItem<>(adjust));
         toolBarItems.add(new EditToolBarItem<>(fontPanel));
         toolBarItems.add(new EditToolBarItem<>(createStickerItem(new StickerToolBarListener(this))));
         toolBarItems.add(new EditToolBarItem<>(createBackgroundItem(new ToolBarCallback(this))));
