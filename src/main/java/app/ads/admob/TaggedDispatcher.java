@@ -77,11 +77,19 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
     }
 
     /**
-     * Kind 26: the poster filter's number row changed. The chosen items already land in the
-     * dialog's numberFilterItems (the adapter shares that list); nothing else is shown in the tree.
+     * Kind 26: the poster filter's number row changed: its chosen numbers are what the filter
+     * button matches the posters' photo counts against, as the ratio row's ratios.
      */
     @Override
     public void onFilterChanged(ArrayList<PosterFilterConditionsItem> selectedItems) {
+        app.dialog3.ProgressDialogFragment2 fragment = (app.dialog3.ProgressDialogFragment2) target;
+        fragment.numberFilterItems = selectedItems;
+        fragment.pendingItems = new ArrayList<>();
+        for (PosterFilterConditionsItem item : selectedItems) {
+            if (item.posterFilterType == PosterFilterConditionsItem.PosterFilterType.NUMBER) {
+                fragment.pendingItems.add(item.filterConditionNumber);
+            }
+        }
     }
 
     /**

@@ -682,6 +682,8 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             if (itemListener != null) {
                 itemListener.onTextItemFinish(getCurrentTextContent());
             }
+            // The text is done: the next confirmed input is a new text sticker.
+            editInitialized = false;
             HashMap<String, Object> eventMap = new HashMap<>();
             // fontGuid is only compared with null, so an empty guid still reports true.
             eventMap.put("font", fontGuid != null ? "true" : "false");
@@ -694,6 +696,7 @@ public final class EditorPanel extends EditToolBarView implements View.OnClickLi
             if (itemListener != null) {
                 itemListener.onTextItemCancel();
             }
+            editInitialized = false;
         }
     }
 

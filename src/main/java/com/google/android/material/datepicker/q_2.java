@@ -1,15 +1,27 @@
 package com.google.android.material.datepicker;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.welvelix.common.ui.view.TitleBar;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.main.ui.activity.GetStartActivity;
+import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
+import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
+import com.welvelix.photoeditor.main.utils.FeedbackHelper;
+import com.welvelix.photoeditor.poster.model.PosterItemGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.GroupTabAdapter;
+import app.assets.PosterManager;
 import app.dialog3.NoMatchPosterDialog;
 import app.dialog3.ProResourceUseDialog;
+import app.dialog3.ProgressDialogFragment2;
+import util.CollectionUtils2;
 
 /**
  * The program's own click listener that the shrinker merged out of several screens and moved into
@@ -17,10 +29,10 @@ import app.dialog3.ProResourceUseDialog;
  *
  * <p>Kind 4 is the AI progress overlay, which only keeps taps from reaching the screen below.
  * Kind 21 is a share picture row: its adapter's listener shares the saved picture to that row's app.
- * Kinds 5, 6, 7, 8, 9, 10, 15, 17, 19, 20, 24, 26, 27, 28 and 29 are made by their callers
- * (face, guide, cut-out model, group tab and solid-colour rows; save-limit pro
- * button; Melsa-Lio eraser; frame confirm; change-background save; poster filter; store feedback;
- * layout unlock reward; save-result feedback; add photo; background upgrade) but nothing in the
+ * Kinds 5, 6, 7, 8, 9, 15, 24, 28 and 29 are made by their callers
+ * (face, guide, cut-out model and solid-colour rows; save-limit pro
+ * button; Melsa-Lio eraser; change-background save;
+ * layout unlock reward; background upgrade) but nothing in the
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
  * nothing.
  */
@@ -51,6 +63,46 @@ public final class q_2 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                 break;
             }
+            case 10:
+                // The frame panel's confirm closes the panel, as the ratio panel's does; the frame stays.
+                ((com.welvelix.photoeditor.main.ui.activity.EditToolBarActivity<?>) ((com.welvelix.photoeditor.components.frame.FrameModelItem) target).getContext()).closeTopToolBar();
+                break;
+            case 17: {
+                // The poster filter dialog filters the groups that the poster center loaded.
+                PosterCenterActivity activity = (PosterCenterActivity) target;
+                List<PosterItemGroup> groups = PosterManager.getInstance().posterGroups;
+                if (CollectionUtils2.isEmpty(groups)) {
+                    break;
+                }
+                ProgressDialogFragment2 dialog = new ProgressDialogFragment2();
+                Bundle arguments = new Bundle();
+                arguments.putParcelableArrayList("keyPosterItemList", new ArrayList<>(groups));
+                dialog.setArguments(arguments);
+                dialog.listener = new com.applovin.mediation.adapters.c_2(activity, groups);
+                dialog.showSafely(activity, "PosterFilterDialogFragment");
+                break;
+            }
+            case 19:
+                FeedbackHelper.openFeedback((StoreCenterActivity) target, "Store");
+                break;
+            case 20: {
+                GroupTabAdapter.GroupTabViewHolder holder = (GroupTabAdapter.GroupTabViewHolder) target;
+                int position = holder.getBindingAdapterPosition();
+                if (position >= 0) {
+                    ((GroupTabAdapter) holder.getBindingAdapter()).viewPager.setCurrentItem(position);
+                }
+                break;
+            }
+            case 26: {
+                androidx.fragment.app.FragmentActivity activity = ((photo.saveresult.PhotoSaveResultFragment) target).getActivity();
+                if (activity != null) {
+                    FeedbackHelper.openFeedback(activity, "Default");
+                }
+                break;
+            }
+            case 27:
+                ((app.toolbar.add.AddPhotoToolBarItem) target).addPhoto();
+                break;
             case 22:
                 ((NoMatchPosterDialog) target).dismissAllowingStateLoss();
                 break;
@@ -72,14 +124,8 @@ public final class q_2 implements View.OnClickListener {
             case 7:
             case 8:
             case 9:
-            case 10:
             case 15:
-            case 17:
-            case 19:
-            case 20:
             case 24:
-            case 26:
-            case 27:
             case 28:
             case 29:
                 break;

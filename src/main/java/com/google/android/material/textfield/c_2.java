@@ -5,7 +5,10 @@ import android.view.View;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 
+import ads.CallbackWrapper;
+import app.adapter.PosterGroupTagAdapter;
 import app.cutout.guide.CutoutGuideFragment;
+import app.dialog3.PosterTagsDialog;
 import app.selnetro.RemoveGuideFragment;
 import ui.savelimit.SaveLimitDialog;
 
@@ -13,8 +16,8 @@ import ui.savelimit.SaveLimitDialog;
  * The program's own click listener that the shrinker merged out of several screens and moved into
  * Material's package; kind tells which caller made it and what target is.
  *
- * <p>Kinds 7, 8, 11, 12, 13, 14, 15, 17, 19, 21, 26, 27, 28 and 29 are made by their callers
- * (remove-mode, Melsa-Lio, graffiti type, poster tag and recommended-function rows; removal redo;
+ * <p>Kinds 7, 8, 11, 12, 13, 14, 15, 17, 19, 21, 26, 28 and 29 are made by their callers
+ * (remove-mode, Melsa-Lio, graffiti type and recommended-function rows; removal redo;
  * motion save; neon extra; frame clear; add draft; change-background save; manual cut-out; web
  * promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
  * adapters' listener interfaces have no methods), so they do nothing.
@@ -42,6 +45,18 @@ public final class c_2 implements View.OnClickListener {
                 // The restore video's close button moves the guide on, as the other video's does.
                 ((CutoutGuideFragment) target).showGuideStep();
                 break;
+            case 27: {
+                // A tag shows its group's page in the poster center: the tags list the groups that
+                // the tabs show, in their order.
+                PosterGroupTagAdapter.GroupTagViewHolder holder = (PosterGroupTagAdapter.GroupTagViewHolder) target;
+                int position = holder.getBindingAdapterPosition();
+                PosterTagsDialog dialog = (PosterTagsDialog) ((CallbackWrapper) ((PosterGroupTagAdapter) holder.getBindingAdapter()).listener).target;
+                if (position >= 0 && dialog.getActivity() instanceof PosterCenterActivity) {
+                    ((PosterCenterActivity) dialog.getActivity()).viewPager.setCurrentItem(position);
+                    dialog.dismissAllowingStateLoss();
+                }
+                break;
+            }
             case 24:
                 ((PosterCenterActivity) target).onBackPressed();
                 break;
@@ -59,7 +74,6 @@ public final class c_2 implements View.OnClickListener {
             case 19:
             case 21:
             case 26:
-            case 27:
             case 28:
             case 29:
                 break;

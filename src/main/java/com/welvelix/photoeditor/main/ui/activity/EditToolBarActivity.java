@@ -3454,6 +3454,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         @Override
         public void onTextStickerCreate(String text) {
             activity.editRootView.addTextSticker(activity, text, activity.editRootView);
+            activity.textSticker = activity.editRootView.getCurrTextSticker();
         }
 
         @Override
