@@ -10,7 +10,10 @@ import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 
+import ads.CallbackWrapper;
+import app.adapter.PosterGroupTagAdapter;
 import app.cutout.guide.CutoutGuideFragment;
+import app.dialog3.PosterTagsDialog;
 import app.melsalio.MelsaLioAdapter;
 import app.selnetro.RemoveGuideFragment;
 import ui.savelimit.SaveLimitDialog;
@@ -24,8 +27,8 @@ import util.CollectionUtils2;
  * ignored while a download runs. Kind 12 is motion's save button, the other value of ivNext's
  * applyMotion. Kind 13 is the neon pro tip bar: the neon pro page, as motion's tip bar.
  *
- * <p>Kinds 7, 8, 14, 15, 17, 26, 27, 28 and 29 are made by their callers
- * (remove-mode, graffiti type, poster tag and recommended-function rows; removal redo;
+ * <p>Kinds 7, 8, 14, 15, 17, 26, 28 and 29 are made by their callers
+ * (remove-mode, graffiti type and recommended-function rows; removal redo;
  * frame clear; add draft; web promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
  * adapters' listener interfaces have no methods), so they do nothing.
  */
@@ -52,6 +55,18 @@ public final class c_2 implements View.OnClickListener {
                 // The restore video's close button moves the guide on, as the other video's does.
                 ((CutoutGuideFragment) target).showGuideStep();
                 break;
+            case 27: {
+                // A tag shows its group's page in the poster center: the tags list the groups that
+                // the tabs show, in their order.
+                PosterGroupTagAdapter.GroupTagViewHolder holder = (PosterGroupTagAdapter.GroupTagViewHolder) target;
+                int position = holder.getBindingAdapterPosition();
+                PosterTagsDialog dialog = (PosterTagsDialog) ((CallbackWrapper) ((PosterGroupTagAdapter) holder.getBindingAdapter()).listener).target;
+                if (position >= 0 && dialog.getActivity() instanceof PosterCenterActivity) {
+                    ((PosterCenterActivity) dialog.getActivity()).viewPager.setCurrentItem(position);
+                    dialog.dismissAllowingStateLoss();
+                }
+                break;
+            }
             case 24:
                 ((PosterCenterActivity) target).onBackPressed();
                 break;
@@ -87,7 +102,6 @@ public final class c_2 implements View.OnClickListener {
             case 15:
             case 17:
             case 26:
-            case 27:
             case 28:
             case 29:
                 break;
