@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.minebex.editor.main.ui.LandingActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -31,8 +33,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
-/** A push message (here the test's own call delivers it) posts its notification, which opens the program. */
+import app.push.PushMessagingService;
+
+/** A push message, delivered as the push server would, posts its notification, which opens the program. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushMessageTest {
@@ -63,7 +68,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void aResourceOrAnOfferMessagePostsItsNotification() throws Exception {
+    public void aResourceAnOfferOrAPlainMessagePostsItsNotification() throws Exception {
         assertPosted("type_sticker", "action_jump_sticker", "New stickers",
                 new JSONObject().put("guid", "sticker-21").put("title", "New stickers").put("content", "Fresh packs to try")
                         .put("background", imageUrl));
@@ -72,13 +77,22 @@ public class PushMessageTest {
                 new JSONObject().put("guid", "offer-3").put("title", "Pro").put("content", "Pro at half price")
                         .put("head_title", "Welcome back").put("head_content", "A gift for your return")
                         .put("icon", imageUrl));
+        // A plain message's tap leads through the same start.
+        assertPosted("type_normal", "action_jump_json_notification", "Weekend picks",
+                new JSONObject().put("guid", "note-5").put("title", "Weekend picks").put("content", "New looks to try")
+                        .put("background", imageUrl));
     }
 
     private void assertPosted(String type, String action, String title, JSONObject actionInfo) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
-        PushDataHandler.handle(app, "push-" + type, type, new JSONObject().put("action_info", actionInfo), false);
+        // The server's message: Firebase starts the program's messaging service with the message's data.
+        shadowOf(app).clearStartedServices();
+        FirebaseMessaging.deliver(app, Map.of("push_id", "push-" + type, "custom_action_type", type, "action_info", actionInfo.toString()));
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(PushMessagingService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(PushMessagingService.class, start).create().startCommand(0, 1);
         for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(50);

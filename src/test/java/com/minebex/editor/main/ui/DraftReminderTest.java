@@ -8,16 +8,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
 import androidx.work.Configuration;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
-import com.welvelix.photoeditor.main.business.NotificationRemindWorker;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 
 import org.junit.Test;
@@ -33,28 +29,30 @@ import java.util.List;
 
 import app.assets.PathHelper;
 
-/** With an unfinished draft, the reminder worker posts the draft reminder; its tap opens the drafts. */
+/**
+ * With a draft left unfinished three hours ago, the start schedules the reminder check, whose run posts
+ * the draft reminder; its tap opens the drafts.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DraftReminderTest {
     @Test
-    public void theWorkerRemindsOfADraftAndTheTapOpensIt() throws Exception {
+    public void theStartSchedulesTheReminderOfADraftAndTheTapOpensIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // On a device the manifest's providers of utilcode and androidx.startup set these up; Robolectric does not run them.
         com.blankj.utilcode.util.Utils.init(app);
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         WorkManager.initialize(app, new Configuration.Builder().build());
-        Home.open();
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // An earlier session saved a draft and noted the time, three hours ago.
         new File(PathHelper.getDataDir(AssetsDirDataType.DRAFT), "draft-1").mkdirs();
+        app.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE).edit().putLong("last_draft_update_time",
+                System.currentTimeMillis() - Duration.ofHours(3).plusMinutes(1).toMillis()).apply();
+        Home.open();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-
-        // The first run sees the draft and notes the time; a run three hours later reminds of it.
-        runWorker(app);
-        assertEquals(0, shadowOf(manager).getAllNotifications().size());
-        SharedPreferences reminders = app.getSharedPreferences("notification_reminder", Context.MODE_PRIVATE);
-        reminders.edit().putLong("last_draft_update_time",
-                reminders.getLong("last_draft_update_time", 0L) - Duration.ofHours(3).plusMinutes(1).toMillis()).apply();
-        runWorker(app);
+        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());
 
@@ -71,16 +69,5 @@ public class DraftReminderTest {
         assertEquals("action_jump_draft_update", tap.getAction());
         Robolectric.buildActivity(MainActivity.class, tap).setup();
         assertEquals(DraftListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void runWorker(Application app) throws Exception {
-        OneTimeWorkRequest run = OneTimeWorkRequest.from(NotificationRemindWorker.class);
-        WorkManager.getInstance(app).enqueue(run);
-        for (int i = 0; i < 100 && !WorkManager.getInstance(app).getWorkInfoById(run.getId()).get().getState().isFinished(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(run.getId()).get().getState());
     }
 }

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.photopicker.StartType;
@@ -37,6 +39,8 @@ public class LauncherShortcutsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PermissionHelper.getPermissions());
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // On a device the manifest's androidx.startup provider sets up WorkManager; Robolectric does not run it.
+        WorkManager.initialize(app, new Configuration.Builder().build());
         MainActivity home = Home.open();
         List<ShortcutInfoCompat> shortcuts = ShortcutManagerCompat.getDynamicShortcuts(app);
         assertEquals(4, shortcuts.size());
