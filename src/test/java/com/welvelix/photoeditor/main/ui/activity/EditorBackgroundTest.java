@@ -1,13 +1,16 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
 
 import org.junit.Test;
@@ -15,9 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.purchase.ProStatusChecker;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The background tool's first solid colour fills the editor's backdrop. */
+/** The background tool's first solid colour fills the editor's backdrop; its upgrade bar opens the pro screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorBackgroundTest {
@@ -36,5 +40,17 @@ public class EditorBackgroundTest {
         editor.editRootView.draw(new Canvas(shown));
         assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(5, 5)));
         assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(395, 395)));
+    }
+
+    /** The background tool's upgrade bar opens the pro screen; the purchase stays unpaid. */
+    @Test
+    public void upgradeBarOpensTheProScreen() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        BackgroundModelItem background = (BackgroundModelItem) editor.toolBarItems.get(4).view;
+
+        background.findViewById(R.id.ll_upgrade_vip).performClick();
+        Intent pro = EditorOpensFromPickerTest.nextStarted(editor.getApplication(), ProLicenseUpgradeActivity.class);
+        assertEquals("store_center", pro.getStringExtra(ProLicenseUpgradeActivity.KEY_FROM_SOURCE));
+        assertFalse(ProStatusChecker.getInstance(editor).isProActive());
     }
 }

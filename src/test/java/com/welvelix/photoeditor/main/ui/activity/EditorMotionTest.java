@@ -52,17 +52,8 @@ public class EditorMotionTest {
 
     @Test
     public void motionLeavesTrailOfSubject() throws Exception {
-        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.WHITE);
-        for (int x = 80; x < 120; x++) {
-            for (int y = 30; y < 70; y++) {
-                photo.setPixel(x, y, Color.RED);
-            }
-        }
-        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(photo);
-        EditMotionFragment motion = (EditMotionFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.MOTION, "EditMotionFragment");
-        waitUntil(() -> motion.binding.motionView.motionView != null && motion.binding.motionView.motionView.foregroundBitmap != null);
-
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(squarePhoto());
+        EditMotionFragment motion = openMotion(editor);
         Bitmap before = editor.getCurrentBitmap();
         motion.binding.ivNext.performClick();
         waitUntil(() -> editor.getCurrentBitmap() != before);
@@ -76,6 +67,40 @@ public class EditorMotionTest {
         int trail = result.getPixel((int) (120 * s) + 30, (int) (70 * s) + 20);
         assertTrue(Integer.toHexString(trail), Color.red(trail) > 200 && Color.green(trail) < 200);
         assertEquals(Color.WHITE, result.getPixel((int) (80 * s) - 20, (int) (30 * s) - 20));
+    }
+
+    /** The save button (shown when motion is the single function) applies the motion as Apply does. */
+    @Test
+    public void saveAppliesTheMotion() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor(squarePhoto());
+        EditMotionFragment motion = openMotion(editor);
+        Bitmap before = editor.getCurrentBitmap();
+        motion.binding.llSaveContainer.performClick();
+        waitUntil(() -> editor.getCurrentBitmap() != before);
+
+        Bitmap result = editor.getCurrentBitmap();
+        float s = result.getWidth() / 200f;
+        int trail = result.getPixel((int) (120 * s) + 30, (int) (70 * s) + 20);
+        assertTrue(Integer.toHexString(trail), Color.red(trail) > 200 && Color.green(trail) < 200);
+    }
+
+    /** A red square on white, 200 x 100. */
+    private static Bitmap squarePhoto() {
+        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.WHITE);
+        for (int x = 80; x < 120; x++) {
+            for (int y = 30; y < 70; y++) {
+                photo.setPixel(x, y, Color.RED);
+            }
+        }
+        return photo;
+    }
+
+    /** Effects -> Motion, once the subject is cut out. */
+    private static EditMotionFragment openMotion(MakerEditActivity editor) throws InterruptedException {
+        EditMotionFragment motion = (EditMotionFragment) EditorMirrorTest.openEffect(editor, SubMenuEditToolBarType.MOTION, "EditMotionFragment");
+        waitUntil(() -> motion.binding.motionView.motionView != null && motion.binding.motionView.motionView.foregroundBitmap != null);
+        return motion;
     }
 
     private static void waitUntil(BooleanSupplier done) throws InterruptedException {

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.minebex.editor.main.ui.ProLicenseUpgradeActivity;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.SubMenuEditToolBarType;
@@ -35,6 +38,7 @@ import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
  * download leaves it: the subject's cut-out waits on the blur model that the program downloads
  * (not to be had here), so the tool says so; the neon picked in its list is merged over the photo
  * where the tool places it without a subject (its top-left corner), and Apply puts it in the editor.
+ * A pro neon shows the pro tip bar, which opens the pro screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,18 +48,21 @@ public class EditorNeonTest {
     public void pickedNeonIsMergedIntoThePhoto() throws Exception {
         File tree = PathHelper.getTreeFile(AssetsDirDataType.NEON);
         Files.write(tree.toPath(), ("{\"code\":0,\"data\":{\"base_url\":\"http://127.0.0.1:9/\",\"items\":[{\"category_guid\":\"glow\","
-                + "\"category_name\":\"Glow\",\"single_items\":[{\"guid\":\"green\",\"name\":\"Green\",\"file\":\"green.zip\"}]}]}}")
+                + "\"category_name\":\"Glow\",\"single_items\":[{\"guid\":\"green\",\"name\":\"Green\",\"file\":\"green.zip\"},"
+                + "{\"guid\":\"pro\",\"name\":\"Pro\",\"file\":\"pro.zip\",\"is_pro\":true}]}]}}")
                 .getBytes(StandardCharsets.UTF_8));
-        File neon = new File(PathHelper.getDataDir(AssetsDirDataType.NEON), "green");
-        neon.mkdirs();
         Bitmap glow = Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888);
         Paint ring = new Paint();
         ring.setStyle(Paint.Style.STROKE);
         ring.setStrokeWidth(60);
         ring.setColor(Color.GREEN);
         new Canvas(glow).drawCircle(500, 500, 400, ring);
-        try (FileOutputStream out = new FileOutputStream(new File(neon, "fg.png"))) {
-            glow.compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (String guid : new String[]{"green", "pro"}) {
+            File neon = new File(PathHelper.getDataDir(AssetsDirDataType.NEON), guid);
+            neon.mkdirs();
+            try (FileOutputStream out = new FileOutputStream(new File(neon, "fg.png"))) {
+                glow.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
 
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
@@ -63,11 +70,19 @@ public class EditorNeonTest {
         String tip = fragment.getString(R.string.ai_model_error_tip);
         assertTrue("tip", MakerPhotos.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast())));
 
-        // Item 0 is the photo without neon; item 1 the green neon.
+        // Item 0 is the photo without neon; item 1 the green neon, item 2 a pro one: its tip bar
+        // opens the pro screen.
         RecyclerView neons = fragment.binding.rvNeonContentView;
-        assertTrue("list", MakerPhotos.waitFor(() -> neons.getAdapter().getItemCount() == 2));
+        assertTrue("list", MakerPhotos.waitFor(() -> neons.getAdapter().getItemCount() == 3));
+        View proTip = fragment.binding.viewExtra.getRoot();
+        EditorMirrorTest.clickItem(neons, 2);
+        assertTrue("no pro tip", MakerPhotos.waitFor(() -> proTip.getVisibility() == View.VISIBLE));
+        proTip.performClick();
+        Intent pro = EditorOpensFromPickerTest.nextStarted(editor.getApplication(), ProLicenseUpgradeActivity.class);
+        assertEquals("effect_neon", pro.getStringExtra(ProLicenseUpgradeActivity.KEY_FROM_SOURCE));
+
         EditorMirrorTest.clickItem(neons, 1);
-        assertTrue("selected", MakerPhotos.waitFor(() -> fragment.selectedNeonInfo != null));
+        assertTrue("selected", MakerPhotos.waitFor(() -> fragment.selectedNeonInfo != null && !fragment.selectedNeonInfo.isPro));
         fragment.binding.ivNext.performClick();
         assertTrue("still open", MakerPhotos.waitFor(() -> !fragment.isAdded()));
         shadowOf(Looper.getMainLooper()).idle();
