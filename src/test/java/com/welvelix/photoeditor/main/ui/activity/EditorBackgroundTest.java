@@ -29,7 +29,7 @@ public class EditorBackgroundTest {
     @Test
     public void solidColourFillsBackdrop() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        BackgroundModelItem background = (BackgroundModelItem) editor.toolBarItems.get(4).view;
+        BackgroundModelItem background = openBackgroundTool(editor);
         // Positions 0 and 1 of the solid row are the picker and its header; 2 is the first colour.
         EditorMirrorTest.clickItem(background.findViewById(R.id.recycler_view_solid), 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -46,11 +46,18 @@ public class EditorBackgroundTest {
     @Test
     public void upgradeBarOpensTheProScreen() throws Exception {
         MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
-        BackgroundModelItem background = (BackgroundModelItem) editor.toolBarItems.get(4).view;
+        BackgroundModelItem background = openBackgroundTool(editor);
 
         background.findViewById(R.id.ll_upgrade_vip).performClick();
         Intent pro = EditorOpensFromPickerTest.nextStarted(editor.getApplication(), ProLicenseUpgradeActivity.class);
         assertEquals("store_center", pro.getStringExtra(ProLicenseUpgradeActivity.KEY_FROM_SOURCE));
         assertFalse(ProStatusChecker.getInstance(editor).isProActive());
+    }
+
+    /** Tool bar item 4 is the background tool. */
+    private static BackgroundModelItem openBackgroundTool(MakerEditActivity editor) {
+        EditorMirrorTest.clickItem(editor.mainToolBarView, 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (BackgroundModelItem) editor.editToolBarStack.peek().view;
     }
 }
