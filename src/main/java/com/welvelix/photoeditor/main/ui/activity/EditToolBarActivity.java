@@ -2460,6 +2460,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         adjustContainer = binding.viewExtraFuncContainer;
         toolBarContainer = binding.viewFuncContainer;
         mainToolBarView = binding.recyclerviewFunction;
+        // The text tool hides the main tool bar while it is open (closeTopToolBar shows it again).
+        textContainer = mainToolBarView;
         exitButton = binding.ivLeftBack;
         reloadView = binding.viewContentProgressContainer;
         loadingTextView = binding.tvProcessing;

@@ -15,7 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The text tool: typed text, confirmed, becomes a text sticker drawn over the photo, and the saved picture holds it. */
+/**
+ * The text tool: typed text, confirmed, becomes a text sticker drawn over the photo, and the saved picture holds it;
+ * the tool opened again makes a second text.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTextToolTest {
@@ -61,6 +64,30 @@ public class EditorTextToolTest {
             }
         }
         assertTrue("the saved picture has no text: " + textPixels, textPixels > 10);
+    }
+
+    @Test
+    public void aSecondTextIsAddedAfterTheFirst() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        for (String typed : new String[]{"Hello", "World"}) {
+            // Tool bar item 2 is the text tool; its first tab is the input, the tick ends the text.
+            EditorMirrorTest.clickItem(editor.mainToolBarView, 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            EditorMirrorTest.clickItem(editor.fontPanel.textRecycler, 0);
+            editor.fontPanel.inputEditText.setText(typed);
+            editor.fontPanel.textInputFinish.performClick();
+            // The panel's own tick (its sub-panels' layouts hold views of the same id).
+            android.view.ViewGroup panel = (android.view.ViewGroup) editor.fontPanel.getChildAt(0);
+            for (int i = 0; i < panel.getChildCount(); i++) {
+                if (panel.getChildAt(i).getId() == photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.view_text_edit_finish) {
+                    panel.getChildAt(i).performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, editor.editRootView.textStickers.size());
+        assertEquals("Hello", editor.editRootView.textStickers.get(0).textContent);
+        assertEquals("World", editor.editRootView.textStickers.get(1).textContent);
     }
 
     private static Bitmap render(View view) {
