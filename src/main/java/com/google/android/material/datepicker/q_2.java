@@ -29,10 +29,10 @@ import util.CollectionUtils2;
  *
  * <p>Kind 4 is the AI progress overlay, which only keeps taps from reaching the screen below.
  * Kind 21 is a share picture row: its adapter's listener shares the saved picture to that row's app.
- * Kinds 5, 6, 7, 8, 9, 15, 24, 28 and 29 are made by their callers
+ * Kinds 5, 6, 7, 8, 9, 15, 28 and 29 are made by their callers
  * (face, guide, cut-out model and solid-colour rows; save-limit pro
  * button; Melsa-Lio eraser; change-background save;
- * layout unlock reward; background upgrade) but nothing in the
+ * background upgrade) but nothing in the
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
  * nothing.
  */
@@ -93,6 +93,19 @@ public final class q_2 implements View.OnClickListener {
                 }
                 break;
             }
+            case 24: {
+                // The layout unlock dialog's reward video: the layout maker that showed it starts the
+                // video that unlocks the chosen layout, as its locked-layout confirm does.
+                app.dialog3.UnlockLayoutVipDialog dialog = (app.dialog3.UnlockLayoutVipDialog) target;
+                if (dialog.getActivity() instanceof com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity) {
+                    com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity activity =
+                            (com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity) dialog.getActivity();
+                    activity.rewardedResourceType = com.welvelix.photoeditor.ads.RewardedResourceType.LAYOUT_REWARD_VIDEO;
+                    activity.startLayoutRewardUnlock("unlock_tool_layout", "");
+                }
+                dialog.dismissAllowingStateLoss();
+                break;
+            }
             case 26: {
                 androidx.fragment.app.FragmentActivity activity = ((photo.saveresult.PhotoSaveResultFragment) target).getActivity();
                 if (activity != null) {
@@ -125,7 +138,6 @@ public final class q_2 implements View.OnClickListener {
             case 8:
             case 9:
             case 15:
-            case 24:
             case 28:
             case 29:
                 break;
