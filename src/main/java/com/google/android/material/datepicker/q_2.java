@@ -36,8 +36,8 @@ import util.CollectionUtils2;
  * Kind 21 is a share picture row: its adapter's listener shares the saved picture to that row's app.
  * Kind 6 is the save-limit dialog's pro button and kind 29 the background tool's upgrade bar: they
  * open the pro page, as their twins in the remove-limit dialog and the sticker tool do.
- * Kinds 5, 7, 9, 24 and 28 are made by their callers
- * (face, guide and solid-colour rows; Melsa-Lio eraser; layout unlock reward) but nothing in the
+ * Kinds 5, 7, 9 and 28 are made by their callers
+ * (face, guide and solid-colour rows; Melsa-Lio eraser) but nothing in the
  * tree shows what they do (their adapters' listener interfaces have no methods), so they do
  * nothing.
  */
@@ -96,6 +96,19 @@ public final class q_2 implements View.OnClickListener {
                 if (position >= 0) {
                     ((GroupTabAdapter) holder.getBindingAdapter()).viewPager.setCurrentItem(position);
                 }
+                break;
+            }
+            case 24: {
+                // The layout unlock dialog's reward video: the layout maker that showed it starts the
+                // video that unlocks the chosen layout, as its locked-layout confirm does.
+                app.dialog3.UnlockLayoutVipDialog dialog = (app.dialog3.UnlockLayoutVipDialog) target;
+                if (dialog.getActivity() instanceof com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity) {
+                    com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity activity =
+                            (com.welvelix.photoeditor.main.ui.activity.MakerLayoutActivity) dialog.getActivity();
+                    activity.rewardedResourceType = com.welvelix.photoeditor.ads.RewardedResourceType.LAYOUT_REWARD_VIDEO;
+                    activity.startLayoutRewardUnlock("unlock_tool_layout", "");
+                }
+                dialog.dismissAllowingStateLoss();
                 break;
             }
             case 26: {
@@ -160,7 +173,6 @@ public final class q_2 implements View.OnClickListener {
             case 5:
             case 7:
             case 9:
-            case 24:
             case 28:
                 break;
             default:
