@@ -47,6 +47,11 @@ final class StoreServer implements AutoCloseable {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
+        return start(port);
+    }
+
+    /** On a given port: the same server back, as when the network returns. */
+    static StoreServer start(int port) throws IOException {
         Process process = new ProcessBuilder("python3", new File("stubs/storeserver/server.py").getPath(),
                 "--port", String.valueOf(port)).redirectErrorStream(true).start();
         BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
@@ -65,12 +70,7 @@ final class StoreServer implements AutoCloseable {
      * turns to the sticker page once it has loaded its list.
      */
     static StickerStoreFragment openStickerPage() throws Exception {
-        MainActivity home = Home.open();
-        if (!await(() -> PathHelper.getTreeFile(AssetsDirDataType.STICKER).exists())) {
-            throw new AssertionError("the home screen fetched no sticker list");
-        }
-        home.findViewById(R.id.bottom_store_container).performClick();
-        StoreCenterActivity store = (StoreCenterActivity) Home.follow(StoreCenterActivity.class);
+        StoreCenterActivity store = openStore();
         store.viewPager.setCurrentItem(StoreCenterType.STICKER.getPosition());
         StickerStoreFragment page = (StickerStoreFragment) store.fragments.get(StoreCenterType.STICKER.getPosition());
         if (!await(() -> page.pagerAdapter != null && !page.pagerAdapter.contents.isEmpty()
@@ -78,6 +78,42 @@ final class StoreServer implements AutoCloseable {
             throw new AssertionError("the sticker page listed nothing");
         }
         return page;
+    }
+
+    /** Reaches the home screen, waits for the store's lists that it fetches and opens the store from its entry. */
+    static StoreCenterActivity openStore() throws Exception {
+        MainActivity home = Home.open();
+        if (!await(() -> PathHelper.getTreeFile(AssetsDirDataType.STICKER).exists()
+                && PathHelper.getTreeFile(AssetsDirDataType.BACKGROUND).exists()
+                && PathHelper.getTreeFile(AssetsDirDataType.FONT).exists())) {
+            throw new AssertionError("the home screen fetched no store lists");
+        }
+        home.findViewById(R.id.bottom_store_container).performClick();
+        return (StoreCenterActivity) Home.follow(StoreCenterActivity.class);
+    }
+
+    /** The row at position of the list under root that shows adapter, scrolled into view. */
+    static RecyclerView.ViewHolder row(View root, RecyclerView.Adapter<?> adapter, int position) {
+        RecyclerView list = find(root, adapter);
+        if (list == null) {
+            throw new AssertionError("no list shows " + adapter);
+        }
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static RecyclerView find(View view, RecyclerView.Adapter<?> adapter) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() == adapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The row of the shown sticker list that holds the pack guid. */
@@ -119,5 +155,10 @@ final class StoreServer implements AutoCloseable {
     public void close() {
         System.clearProperty("store_server_url");
         process.destroy();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
