@@ -35,8 +35,10 @@ public class StoreDownloadFailTest {
         String failed = page.getString(R.string.toast_download_failed);
         assertTrue("no failure shown", StoreServer.await(() -> failed.equals(ShadowToast.getTextOfLatestToast())));
         StoreStickerAdapter adapter = page.pagerAdapter.pageViews.get(page.viewPager.getCurrentItem());
+        StoreStickerAdapter.StickerViewHolder shown = StoreServer.row(page, "sticker_hearts");
         assertEquals(DownloadState.UN_DOWNLOAD,
-                ((StoreStickerAdapter.StickerItemData) adapter.getItem(row.getBindingAdapterPosition())).item.getDownloadState());
+                ((StoreStickerAdapter.StickerItemData) adapter.getItem(shown.getBindingAdapterPosition())).item.getDownloadState());
         assertFalse(new File(PathHelper.getDataDir(AssetsDirDataType.STICKER), "sticker_hearts").exists());
+        assertEquals("the row still shows the download going on", 1, shown.downloadButton.getState());
     }
 }
