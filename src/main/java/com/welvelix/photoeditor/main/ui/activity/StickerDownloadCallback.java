@@ -33,9 +33,6 @@ public final class StickerDownloadCallback implements MaterialDownloader.Materia
     public final void onFailure() {
         this.group.setDownloadState(DownloadState.UN_DOWNLOAD);
         UiUtils.showDownloadFailedToast(this.activity);
-        if (this.callback != null) {
-            this.callback.onDownloadFailed();
-        }
     }
 
     @Override
