@@ -53,7 +53,8 @@ public final class PosterLauncher {
         intent.putExtra("key_from_banner", isFromBanner);
         // The photos travel as a parcelable list extra, so every element must be Parcelable.
         intent.putParcelableArrayListExtra("keyOfPhotoFiles", chosenPhotos);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // The maker that opened the picker takes the photos (onNewIntent).
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         fragment.startActivity(intent);
     }
 

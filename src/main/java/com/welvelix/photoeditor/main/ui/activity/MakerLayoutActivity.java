@@ -991,6 +991,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             if(data != null && layoutItem != null) {
                 int photoIndex = data.getIntExtra("select_photo_index", 0);
                 layoutItem.setSelectedIndex(photoIndex);
+                layoutItem.applyCurrentLayout();
                 new Handler()
                         .post(new DispatchRunnable2(this, 5));
             }

@@ -74,6 +74,9 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
     public List<Bitmap> filteredBitmaps;
     public int posterItemCount;
     public boolean isActivityResumed;
+    /** The poster's slots while photos picked for a tapped slot load (onNewIntent to initFilterViews). */
+    public List<FilterEditState> shownFilterStates;
+    public List<FilterEditState> shownBitmapStates;
 
     public final AdjustCallback adjustCallback = new AdjustCallback() {
 
@@ -153,7 +156,7 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
                     PhotoSelectDispatcher dispatcher = AlbumCameraFactory.createAlbumCamera(MakerPosterActivity.this, GlideImageLoader.getInstance());
                     // These are static fields, so every launch overwrites them and they hold only
                     // the values of the latest launch.
-                    PhotoSelection.maxSelectCount = defaultPhotoCount;
+                    PhotoSelection.pageIndex = defaultPhotoCount;
                     PhotoSelection.currentPath = DefaultThemeConfig.appConfigValue;
                     PhotoSelection.selectTip = tagTm;
                     PhotoSelection.enabled = false;
@@ -406,9 +409,22 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
         }
     }
 
-    /** The chosen photos are loaded: the template is built with them in its first slots. */
+    /**
+     * The chosen photos are loaded: the template is built with them in its first slots; photos
+     * picked for a tapped slot go into the slots shown, from that slot on.
+     */
     @Override
     public final void initFilterViews() {
+        if (shownBitmapStates != null) {
+            selectedBitmaps = getEditedBitmaps();
+            picsCount = selectedBitmaps.size();
+            filterStates = shownFilterStates;
+            bitmapStates = shownBitmapStates;
+            shownFilterStates = null;
+            shownBitmapStates = null;
+            refreshPosterData();
+            return;
+        }
         needRebuild = true;
         refreshPosterData();
     }
@@ -431,6 +447,12 @@ public class MakerPosterActivity extends EditToolBarActivity<MakerPosterPresente
             if (posterSelectorView != null) {
                 posterSelectorView.loadPosters(posterItemCount);
             }
+        } else if (!bitmapStates.isEmpty()) {
+            // Photos picked for a tapped slot: the slots shown are kept while the photos load.
+            shownFilterStates = filterStates;
+            shownBitmapStates = bitmapStates;
+            filterStates = new ArrayList<>();
+            bitmapStates = new ArrayList<>();
         }
         initData(intent);
         updatePosterLayoutSize();

@@ -10,7 +10,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.minebex.editor.main.ui.Home;
 import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +54,16 @@ final class MakerPhotos {
         intent.putParcelableArrayListExtra("keyOfPhotoFiles", photos);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
+    }
+
+    /** The picker that the program opened last: the photos are chosen, its Next leads to the screen expected. */
+    static android.app.Activity pick(ArrayList<Photo> photos, Class<? extends android.app.Activity> next) {
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
+        for (Photo photo : photos) {
+            picker.addSelectedPhoto(photo);
+        }
+        picker.launchNextScene();
+        return next == null ? picker : Home.follow(next);
     }
 
     /** Runs the main looper (and gives background tasks time) until done holds or 20 s pass. */

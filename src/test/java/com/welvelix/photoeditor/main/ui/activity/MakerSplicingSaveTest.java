@@ -3,29 +3,36 @@ package com.welvelix.photoeditor.main.ui.activity;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.welvelix.photoeditor.tools.splicing.SplicingRatioType;
+import com.minebex.editor.main.ui.Home;
+import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.splicing.ExitConfirmDialog;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** Issue 7: chosen photos are spliced one under another and save writes the strip. */
+/** Home -> Splice -> two photos -> the splicing dialog's Next opens the maker, which splices them one under another and saves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MakerSplicingSaveTest {
     @Test
     public void twoPhotosSplicedAndSaved() throws Exception {
-        // As the splicing dialog (ClickDispatcher kind 23) starts it: the photos and the chosen ratio.
-        Intent intent = MakerPhotos.intent(MakerSplicingActivity.class, MakerPhotos.write(2))
-                .putExtra("keyOfSplicingRatioType", SplicingRatioType.SQUARE.name());
-        MakerSplicingActivity activity = Robolectric.buildActivity(MakerSplicingActivity.class, intent).setup().get();
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_splice_container).performClick();
+        PhotosSelectorActivity picker = (PhotosSelectorActivity) MakerPhotos.pick(MakerPhotos.write(2), null);
+        MakerPhotos.waitFor(() -> picker.getSupportFragmentManager().findFragmentByTag("SplicingFragment") != null);
+        ExitConfirmDialog dialog = (ExitConfirmDialog) picker.getSupportFragmentManager().findFragmentByTag("SplicingFragment");
+        assertNotNull("no splicing dialog", dialog);
+        MakerPhotos.waitFor(() -> dialog.adapter.getItemCount() == 2);
+        dialog.getView().findViewById(R.id.splicing_iv_next).performClick();
+
+        MakerSplicingActivity activity = (MakerSplicingActivity) Home.follow(MakerSplicingActivity.class);
         MakerPhotos.waitFor(() -> activity.splicingLayout.bitmaps.size() == 2
                 && activity.splicingLayout.container.getHeight() > 0);
         activity.findViewById(R.id.tv_right_save).performClick();
