@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.adapter.CollageLayoutAdapter;
+import app.adapter.LayoutClickListener;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
@@ -73,11 +74,23 @@ public class MakerLayoutSaveTest {
         Activity start = Home.follow(StartEditActivity.class);
         start.findViewById(R.id.iv_all_layout).performClick();
         StartEditAllLayoutActivity all = (StartEditAllLayoutActivity) Home.follow(StartEditAllLayoutActivity.class);
+        // The tab "2" shows the layouts for two photos.
+        RecyclerView tabs = all.findViewById(R.id.rtl_layout_tabs);
+        assertTrue("no tabs", MakerPhotos.waitFor(() -> tabs.findViewHolderForAdapterPosition(2) != null));
+        tabs.findViewHolderForAdapterPosition(2).itemView.performClick();
         ViewPager pager = all.findViewById(R.id.vp_layout_content);
-        RecyclerView hot = pager.getChildAt(0).findViewById(R.id.rv_layout_content);
-        assertTrue("no layouts listed", MakerPhotos.waitFor(() -> hot.findViewHolderForAdapterPosition(2) != null));
-        LayoutLayout picked = ((CollageLayoutAdapter) hot.getAdapter()).layouts.get(2);
-        hot.findViewHolderForAdapterPosition(2).itemView.performClick();
+        RecyclerView[] page = new RecyclerView[1];
+        assertTrue("no layouts listed", MakerPhotos.waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                RecyclerView list = pager.getChildAt(i).findViewById(R.id.rv_layout_content);
+                if (((LayoutClickListener) ((CollageLayoutAdapter) list.getAdapter()).listener).position == 2) {
+                    page[0] = list;
+                }
+            }
+            return page[0] != null && page[0].findViewHolderForAdapterPosition(2) != null;
+        }));
+        LayoutLayout picked = ((CollageLayoutAdapter) page[0].getAdapter()).layouts.get(2);
+        page[0].findViewHolderForAdapterPosition(2).itemView.performClick();
 
         MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(MakerPhotos.write(picked.getAreaCount()), MakerLayoutActivity.class);
         MakerPhotos.waitFor(() -> maker.selectedLayout != null && picked.getId().equals(maker.selectedLayout.getId()));
