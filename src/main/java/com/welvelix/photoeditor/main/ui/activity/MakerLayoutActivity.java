@@ -894,7 +894,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         showFloatImages();
         if (editRootView.floatImageContainer == null) {
             editRootView.floatImageContainer = new PhotoCanvasView(this);
-            containerView.addView(editRootView.floatImageContainer);
+            containerView.addView(editRootView.floatImageContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         floatImageContainer = editRootView.floatImageContainer;
         isFloatImageInit = floatImageContainer != null;
