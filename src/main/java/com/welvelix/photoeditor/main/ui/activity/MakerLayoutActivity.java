@@ -894,7 +894,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         showFloatImages();
         if (editRootView.floatImageContainer == null) {
             editRootView.floatImageContainer = new PhotoCanvasView(this);
-            containerView.addView(editRootView.floatImageContainer);
+            containerView.addView(editRootView.floatImageContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         floatImageContainer = editRootView.floatImageContainer;
         isFloatImageInit = floatImageContainer != null;
@@ -991,6 +991,7 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
             if(data != null && layoutItem != null) {
                 int photoIndex = data.getIntExtra("select_photo_index", 0);
                 layoutItem.setSelectedIndex(photoIndex);
+                layoutItem.applyCurrentLayout();
                 new Handler()
                         .post(new DispatchRunnable2(this, 5));
             }
