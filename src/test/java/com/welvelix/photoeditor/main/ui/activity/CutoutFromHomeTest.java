@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -73,21 +74,75 @@ public class CutoutFromHomeTest {
         assertEquals(0, Color.alpha(cutout.mQuickCutoutBitmap.getPixel(1, 1)));
 
         cutout.binding.tvRightSave.performClick();
-        ChangeBackgroundActivity background = (ChangeBackgroundActivity) next(ChangeBackgroundActivity.class);
+        ChangeBackgroundActivity background = next(ChangeBackgroundActivity.class).get();
         waitUntil(() -> background.processedBitmap != null);
+        // A colour of the colour page's solid row goes behind the disc.
+        androidx.recyclerview.widget.RecyclerView solids = null;
+        for (androidx.fragment.app.Fragment page : background.getSupportFragmentManager().getFragments()) {
+            if (page instanceof app.changebg.ui.ChangeBgColorFragment) {
+                solids = page.getView().findViewById(R.id.recycler_view_solid);
+            }
+        }
+        assertNotNull("no colour page", solids);
+        androidx.recyclerview.widget.RecyclerView row = solids;
+        waitUntil(() -> row.findViewHolderForAdapterPosition(4) != null);
+        row.findViewHolderForAdapterPosition(4).itemView.performClick();
+        int colour = ((android.graphics.drawable.ColorDrawable) background.presentBackgroundImageDrawable).getColor();
         screenshot(background, "change-background");
+
+        background.binding.viewSaveContainer.performClick();
+        MakerEditActivity editor = next(MakerEditActivity.class).get();
+        ArrayList<Photo> saved = editor.getIntent().getParcelableArrayListExtra("keyOfPhotoFiles");
+        Bitmap picture = android.graphics.BitmapFactory.decodeFile(saved.get(0).path);
+        int middle = picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2);
+        assertEquals(Integer.toHexString(picture.getPixel(1, 1)), colour, picture.getPixel(1, 1));
+        assertTrue(Integer.toHexString(middle), Color.red(middle) > 200 && Color.green(middle) < 60);
+    }
+
+    @Test
+    public void manualOpensTheBrushScreen() throws Exception {
+        CutoutActivity cutout = openCutout();
+        cutout.binding.clManualContainer.performClick();
+        FunctionCutoutActivity brush = next(FunctionCutoutActivity.class).get();
+        waitUntil(() -> brush.drawView.maskBitmap != null);
+    }
+
+    @Test
+    public void secondModelRowStartsItsCutout() throws Exception {
+        ActivityController<CutoutActivity> screen = openCutoutScreen();
+        CutoutActivity cutout = screen.get();
+        androidx.recyclerview.widget.RecyclerView models = cutout.binding.rvCutoutModel;
+        // Unpaid, the precise model (pro) opens the pro page; the user buys (the test's own call
+        // makes the account paid) and comes back: the row's cut-out runs and comes back.
+        models.findViewHolderForAdapterPosition(1).itemView.performClick();
+        next(com.minebex.editor.main.ui.ProLicenseUpgradeActivity.class);
+        license.LifetimeLicense paid = new license.LifetimeLicense();
+        paid.sourceType = com.welvelix.license.business.model.LicenseSourceType.PLAY_PRO_IAB;
+        paid.status = com.welvelix.license.business.model.LicenseStatus.OK;
+        app.billing.LicenseManager.getInstance(cutout).saveLicense(paid);
+        screen.pause().resume();
+        assertEquals(CutoutModelType.PRECISE_V1, cutout.modelType);
+        waitUntil(() -> cutout.mPreciseCutoutBitmap != null && cutout.binding.tvRightSave.isEnabled());
+        assertEquals(1, cutout.modelAdapter.selectedPosition);
+        int centre = cutout.cutoutView.sourceBitmap.getPixel(cutout.cutoutView.sourceBitmap.getWidth() / 2, cutout.cutoutView.sourceBitmap.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Color.red(centre) > 200 && Color.green(centre) < 60);
     }
 
     private static CutoutActivity openCutout() throws Exception {
+        return openCutoutScreen().get();
+    }
+
+    private static ActivityController<CutoutActivity> openCutoutScreen() throws Exception {
         MainActivity home = Home.open();
         home.findViewById(R.id.view_cutout_container).performClick();
         PhotosSelectorActivity picker = (PhotosSelectorActivity) Home.follow(PhotosSelectorActivity.class);
         picker.selectedPhotos.add(photo());
         picker.launchNextScene();
-        CutoutActivity cutout = (CutoutActivity) Home.follow(CutoutActivity.class);
+        ActivityController<CutoutActivity> screen = next(CutoutActivity.class);
+        CutoutActivity cutout = screen.get();
         waitUntil(() -> cutout.mQuickCutoutBitmap != null && cutout.binding.tvRightSave.isEnabled());
         screenshot(cutout, "cutout");
-        return cutout;
+        return screen;
     }
 
     /** A red disc on a plain grey ground, written as the chosen photo. */
@@ -106,12 +161,17 @@ public class CutoutFromHomeTest {
     }
 
     /** Builds the screen of the expected kind that the program starts next (waiting for it). */
-    private static android.app.Activity next(Class<? extends android.app.Activity> expected) throws Exception {
+    private static <T extends android.app.Activity> ActivityController<T> next(Class<T> expected) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null
-                && expected.getName().equals(started[0].getComponent().getClassName()));
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        waitUntil(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && expected.getName().equals(next.getComponent().getClassName())) {
+                started[0] = next;
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(expected, started[0]).setup();
     }
 
     private static void screenshot(android.app.Activity activity, String name) throws Exception {
