@@ -75,7 +75,7 @@ public class CutoutFromHomeTest {
 
         cutout.binding.tvRightSave.performClick();
         ChangeBackgroundActivity background = next(ChangeBackgroundActivity.class).get();
-        waitUntil(() -> background.processedBitmap != null);
+        waitUntil(() -> background.editView.stickerView != null);
         // A colour of the colour page's solid row goes behind the disc.
         androidx.recyclerview.widget.RecyclerView solids = null;
         for (androidx.fragment.app.Fragment page : background.getSupportFragmentManager().getFragments()) {
@@ -85,7 +85,14 @@ public class CutoutFromHomeTest {
         }
         assertNotNull("no colour page", solids);
         androidx.recyclerview.widget.RecyclerView row = solids;
-        waitUntil(() -> row.findViewHolderForAdapterPosition(4) != null);
+        // The row laid out as the page shows it, swiped to its third colour.
+        waitUntil(() -> {
+            row.scrollToPosition(4);
+            row.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(150, android.view.View.MeasureSpec.EXACTLY));
+            row.layout(0, 0, 1080, 150);
+            return row.findViewHolderForAdapterPosition(4) != null;
+        });
         row.findViewHolderForAdapterPosition(4).itemView.performClick();
         int colour = ((android.graphics.drawable.ColorDrawable) background.presentBackgroundImageDrawable).getColor();
         screenshot(background, "change-background");
