@@ -39,7 +39,7 @@ public final class ItemsLoadCallbackPlain implements PurchaseLicenseController.S
         purchaseManager.mainHandler.post(() -> {
             // The loading ends without skus.
             if (callback != null) {
-                callback.onSkuLoaded();
+                callback.onPurchaseCanceled();
             }
         });
     }

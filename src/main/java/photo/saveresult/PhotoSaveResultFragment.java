@@ -173,6 +173,7 @@ public class PhotoSaveResultFragment extends BaseDialogFragment<FragmentActivity
         void onResultShown();
         void onMoreFunSelected(SaveResultMoreFunType funType);
         void onClose();
+        void onDoneExit();
     }
 
     /** The save-progress ad card's outcome: the ads badge shows only next to an ad. */

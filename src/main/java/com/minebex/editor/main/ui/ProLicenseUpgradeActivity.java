@@ -130,10 +130,6 @@ public class ProLicenseUpgradeActivity extends AppCompatActivity {
         @Override
         public void onSkuLoaded() {
             LOG.debug("==> onSkuLoaded");
-            // The loading ended without products (ItemsLoadCallbackPlain's error path).
-            if (selectedSku == null) {
-                priceText.setText(R.string.pro_upgrade_price_error);
-            }
         }
 
         @Override
@@ -164,6 +160,10 @@ public class ProLicenseUpgradeActivity extends AppCompatActivity {
         @Override
         public void onPurchaseCanceled() {
             LOG.debug("==> onPurchaseCanceled");
+            // The loading ended without products (ItemsLoadCallbackPlain's error path).
+            if (selectedSku == null) {
+                priceText.setText(R.string.pro_upgrade_price_error);
+            }
         }
 
         @Override

@@ -265,7 +265,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 PhotoSaveResultFragment.ResultActionListener resultActionListener = photoSaveResultFragment.resultListener;
                 // A registered listener replaces the default return to the main screen.
                 if (resultActionListener != null) {
-                    resultActionListener.onClose();
+                    resultActionListener.onDoneExit();
                     return;
                 }
                 FragmentActivity activity2 = photoSaveResultFragment.getActivity();
