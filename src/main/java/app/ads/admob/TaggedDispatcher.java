@@ -3,8 +3,13 @@ package app.ads.admob;
 import com.velvotra.core.AdsManager;
 import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
 import android.Manifest;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -18,6 +23,10 @@ import com.welvelix.photoeditor.main.ui.activity.ChooseLanguageActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
 import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
 import com.welvelix.photoeditor.main.ui.activity.TutorialActivity;
+import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity;
+import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
+import com.welvelix.photoeditor.main.ui.widget.CollageWidget;
+import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -28,10 +37,13 @@ import ai.AiCallback;
 import app.adapter.FilterAdapter;
 import app.ai.parse.ParseQueryTask;
 import app.config2.KeyResolver;
+import app.global.AppInfo;
 import app.global.BackgroundPrefs;
+import app.main.util.AppRateHelper;
 import com.welvelix.photoeditor.poster.model.PosterFilterConditionsItem;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 import tag.TagLoader;
+import tracking.EventTracker;
 import ui.thinklist.PushOperationItem;
 
 /**
@@ -85,9 +97,8 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
     }
 
     /**
-     * Kind 7: a settings row was tapped; each row opens its screen or dialog. Rows whose action
-     * the tree does not show (notification bar 15, share 23, rate 24, developer 26, Instagram 28,
-     * widget 37) do nothing here.
+     * Kind 7: a settings row was tapped; each row opens its screen or dialog. The Instagram row (28),
+     * whose action the tree does not show, does nothing here.
      */
     @Override
     public void onItemClick(int position, int id) {
@@ -114,6 +125,9 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
                 }
                 break;
+            case 15:
+                activity.startActivity(new Intent(activity, ToolbarSettingActivity.class));
+                break;
             case 16:
                 activity.startActivity(new Intent(activity, TutorialActivity.class));
                 break;
@@ -123,11 +137,40 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
             case 22:
                 activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                 break;
+            case 23: {
+                // The app's share text and link, as ShareAppDialogFragment.shareText sends them.
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra(Intent.EXTRA_TEXT, activity.getString(R.string.new_msg_app_share, AppInfo.getShareUrl()));
+                activity.startActivity(shareIntent);
+                break;
+            }
+            case 24:
+                AppRateHelper.showAppRateDialog(activity, AppRateDialogFragment.SourceType.SetRate);
+                break;
             case 25:
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 break;
+            case 26:
+                activity.startActivity(new Intent(activity, DeveloperMainMenuActivity.class));
+                break;
             case 27:
                 activity.startActivity(new Intent(activity, ChooseLanguageActivity.class));
+                break;
+            case 37:
+                // As the exit dialog's widget entry: the launcher is asked to pin the collage widget.
+                if (Build.VERSION.SDK_INT >= 26) {
+                    AppWidgetManager widgetManager = activity.getSystemService(AppWidgetManager.class);
+                    ComponentName widgetComponent = new ComponentName(activity, CollageWidget.class);
+                    if (widgetManager.isRequestPinAppWidgetSupported()) {
+                        Intent intent = new Intent(activity, CollageWidget.class);
+                        intent.setComponent(widgetComponent);
+                        widgetManager.requestPinAppWidget(widgetComponent, new Bundle(),
+                                PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+                    }
+                    androidx.compose.material.ripple.h_2.r("scene", "setting_page", EventTracker.getInstance(),
+                            "ACT_ShowAddWidgetDialog");
+                }
                 break;
             default:
                 break;
