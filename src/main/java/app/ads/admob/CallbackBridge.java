@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.velvotra.core.BackToFrontAdController;
@@ -25,6 +26,7 @@ import app.editor.feature.ReshapeListener;
 import app.graffiti.PatternBrushTypeAdapter;
 import app.reshape.ReshapeFragment;
 import app.telvato.MelsaLioView;
+import app.util.LocaleUtils;
 import app.tortetro.BaseAiFragment;
 import ui.thinklist.PushOperationItem;
 
@@ -91,7 +93,7 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         }
     }
 
-    /** A language row was tapped (kind 26): the choice is stored where the screen reads it. */
+    /** A language row was tapped (kind 26): the choice is stored where the screen and the next start read it. */
     @Override
     public void onItemClick(int position, int id) {
         ChooseLanguageActivity activity = (ChooseLanguageActivity) target;
@@ -106,6 +108,8 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
             }
             editor.apply();
         }
+        // It is the program's locale from now on (the system's when none is chosen).
+        LocaleUtils.overrideLocale = code == null ? null : Locale.forLanguageTag(code.replace('_', '-'));
         activity.finish();
     }
 

@@ -1,9 +1,11 @@
 package com.welvelix.photoeditor.application;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import app.api.ApiClient;
 import app.billing.SkuConfigs;
@@ -22,6 +24,7 @@ import app.startup.AppLifecycleListener;
 import app.startup.AppStartupInitializer;
 import app.startup.SensorDataInitializer;
 import app.util.AppUtils;
+import app.util.LocaleUtils;
 import appdelegate.AppDelegateBinder;
 import appdelegate.AppDelegateProvider;
 import mm.DeveloperDoorLongClickListener;
@@ -31,6 +34,14 @@ import settings.EditorOptions;
 
 /** The program's Application, named in the manifest: Android creates it before any screen. */
 public class MainApplication extends CoreApplication {
+
+    /** The language chosen in settings ("language" of the "main" preference) is the locale from the start. */
+    @Override
+    public void attachBaseContext(Context base) {
+        String language = base.getSharedPreferences("main", 0).getString("language", null);
+        LocaleUtils.overrideLocale = language == null ? null : Locale.forLanguageTag(language.replace('_', '-'));
+        super.attachBaseContext(base);
+    }
 
     /**
      * Sets up the application delegates (start-up, tracking, ads), the billing, push and permission-guide holders,

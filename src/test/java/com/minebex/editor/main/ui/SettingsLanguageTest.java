@@ -1,6 +1,7 @@
 package com.minebex.editor.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -16,9 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.util.LocaleUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** From the home screen: settings -> language -> German; the choice is kept and settings show it. */
+/** From the home screen: settings -> language -> German; the choice is kept, settings show it and it is the program's locale; the system's row clears it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsLanguageTest {
@@ -36,6 +38,16 @@ public class SettingsLanguageTest {
         home.findViewById(R.id.iv_bottom_settings).performClick();
         SettingsActivity again = (SettingsActivity) Home.follow(SettingsActivity.class);
         assertTrue(shows((ViewGroup) again.findViewById(27), l1_2.n(again, "de")));
+        // It is the program's locale: the screens' configuration and what its requests send.
+        assertEquals("de", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("de", LocaleUtils.getLocale().getLanguage());
+
+        // The system's language (the first row) clears the choice.
+        again.findViewById(27).performClick();
+        ChooseLanguageActivity languages2 = (ChooseLanguageActivity) Home.follow(ChooseLanguageActivity.class);
+        languages2.findViewById(0).performClick();
+        assertNull(home.getSharedPreferences("main", Context.MODE_PRIVATE).getString("language", null));
+        assertNull(LocaleUtils.overrideLocale);
     }
 
     private static boolean shows(ViewGroup group, String text) {
