@@ -2,7 +2,6 @@ package com.google.android.material.textfield;
 
 import android.view.View;
 
-import com.welvelix.photoeditor.components.cutout.data.CutoutModelType;
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
@@ -79,7 +78,7 @@ public final class c_2 implements View.OnClickListener {
             case 21: {
                 // The manual button: the current cut-out is saved, then the brush screen opens on it.
                 CutoutActivity activity = (CutoutActivity) target;
-                activity.loadPhotoFromBitmap(activity.modelType == CutoutModelType.QUICK ? activity.mQuickCutoutBitmap : activity.mPreciseCutoutBitmap, path -> activity.launchFunctionEditor(false));
+                activity.saveCurrentCutout(path -> activity.launchFunctionEditor(false));
                 break;
             }
             case 11: {

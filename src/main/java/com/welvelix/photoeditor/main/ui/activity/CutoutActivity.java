@@ -371,7 +371,12 @@ public class CutoutActivity extends AnalyzeBaseActivity {
      * with it.
      */
     public final void showFeedback() {
-        loadPhotoFromBitmap(modelType == CutoutModelType.QUICK ? mQuickCutoutBitmap : mPreciseCutoutBitmap, path -> onNextClick());
+        saveCurrentCutout(path -> onNextClick());
+    }
+
+    /** Saves the current model's cut-out as the result photo, then calls back with its path. */
+    public final void saveCurrentCutout(PhotoPathCallback callback) {
+        loadPhotoFromBitmap(modelType == CutoutModelType.QUICK ? mQuickCutoutBitmap : mPreciseCutoutBitmap, callback);
     }
 
     /**
