@@ -48,6 +48,11 @@ public final class LocaleUtils {
         return context.createConfigurationContext(configuration);
     }
 
+    /** The locale of a stored language code ("de", "zh_TW"); null for none (the system's). */
+    public static Locale forLanguageCode(String code) {
+        return code == null ? null : Locale.forLanguageTag(code.replace('_', '-'));
+    }
+
     public static Locale getLocale() {
         return overrideLocale == null ? Locale.getDefault() : overrideLocale;
     }

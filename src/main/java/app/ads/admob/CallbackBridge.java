@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import java.util.List;
-import java.util.Locale;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.velvotra.core.BackToFrontAdController;
@@ -109,7 +108,7 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
             editor.apply();
         }
         // It is the program's locale from now on (the system's when none is chosen).
-        LocaleUtils.overrideLocale = code == null ? null : Locale.forLanguageTag(code.replace('_', '-'));
+        LocaleUtils.overrideLocale = LocaleUtils.forLanguageCode(code);
         activity.finish();
     }
 

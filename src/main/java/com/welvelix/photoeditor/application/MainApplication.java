@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Locale;
 
 import app.api.ApiClient;
 import app.billing.SkuConfigs;
@@ -40,7 +39,7 @@ public class MainApplication extends CoreApplication {
     @Override
     public void attachBaseContext(Context base) {
         String language = base.getSharedPreferences("main", 0).getString("language", null);
-        LocaleUtils.overrideLocale = language == null ? null : Locale.forLanguageTag(language.replace('_', '-'));
+        LocaleUtils.overrideLocale = LocaleUtils.forLanguageCode(language);
         super.attachBaseContext(base);
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.util.Locale;
 
 import app.config2.RemoteConfigManager2;
+import app.util.LocaleUtils;
 
 /**
  * The program's own monetize and language helper that the shrinker moved into this package
@@ -30,7 +31,7 @@ public final class l1_2 {
         if (TextUtils.isEmpty(languageCode)) {
             locale = context.getResources().getConfiguration().getLocales().get(0);
         } else {
-            locale = Locale.forLanguageTag(languageCode.replace('_', '-'));
+            locale = LocaleUtils.forLanguageCode(languageCode);
         }
         String name = locale.getDisplayName(locale);
         if (TextUtils.isEmpty(name)) {
