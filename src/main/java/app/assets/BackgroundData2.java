@@ -10,18 +10,19 @@ import java.util.List;
 /**
  * The colour tables that the pickers share: the palette of the text colours, solid backgrounds
  * and brush colours, and the gradient table (each row an angle, then two or more colours) that
- * GradientBgAdapter turns into its drawables once.
+ * GradientBgAdapter turns into its drawables once. The text panel's colour swatches take entries
+ * 0, 1, 5, 17, 24, 33 and 36 (EditorPanel): white, black, red, orange, green, cyan and blue.
  */
 public final class BackgroundData2 {
     public static final String[] TEXT_COLORS = {
-            "#FFFFFF", "#000000", "#F5F5F5", "#D9D9D9", "#9E9E9E", "#616161",
-            "#FFCDD2", "#EF9A9A", "#E57373", "#F44336", "#D32F2F", "#B71C1C",
-            "#F8BBD0", "#F06292", "#E91E63", "#C2185B", "#E1BEE7", "#BA68C8",
+            "#FFFFFF", "#000000", "#F5F5F5", "#D9D9D9", "#9E9E9E", "#F44336",
+            "#FFCDD2", "#EF9A9A", "#E57373", "#616161", "#D32F2F", "#B71C1C",
+            "#F8BBD0", "#F06292", "#E91E63", "#C2185B", "#E1BEE7", "#FF9800",
             "#9C27B0", "#7B1FA2", "#D1C4E9", "#9575CD", "#673AB7", "#3F51B5",
-            "#BBDEFB", "#64B5F6", "#2196F3", "#1976D2", "#B2EBF2", "#4DD0E1",
-            "#00BCD4", "#009688", "#C8E6C9", "#81C784", "#4CAF50", "#388E3C",
-            "#FFF9C4", "#FFF176", "#FFEB3B", "#FBC02D", "#FFE0B2", "#FFB74D",
-            "#FF9800", "#F57C00", "#D7CCC8", "#A1887F", "#795548", "#5D4037"
+            "#4CAF50", "#64B5F6", "#FFF9C4", "#1976D2", "#B2EBF2", "#4DD0E1",
+            "#81C784", "#009688", "#C8E6C9", "#00BCD4", "#BBDEFB", "#388E3C",
+            "#2196F3", "#FFF176", "#FFEB3B", "#FBC02D", "#FFE0B2", "#FFB74D",
+            "#BA68C8", "#F57C00", "#D7CCC8", "#A1887F", "#795548", "#5D4037"
     };
 
     public static final String[][] gradientColors = {

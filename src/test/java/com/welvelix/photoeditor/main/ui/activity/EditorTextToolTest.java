@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The text tool: typed text, confirmed, becomes a text sticker drawn over the photo, and the saved picture holds it;
- * the tool opened again makes a second text.
+ * the tool opened again makes a second text; the swatches colour it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +88,18 @@ public class EditorTextToolTest {
         assertEquals(2, editor.editRootView.textStickers.size());
         assertEquals("Hello", editor.editRootView.textStickers.get(0).textContent);
         assertEquals("World", editor.editRootView.textStickers.get(1).textContent);
+    }
+
+    /** The input layer's colour swatches set the colour that each is named for (red, here). */
+    @Test
+    public void redSwatchMakesTheTextRed() throws Exception {
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        editor.fontPanel.inputEditText.setText("Hello");
+        editor.fontPanel.textInputFinish.performClick();
+        editor.fontPanel.findViewById(photoeditor.photocut.background.eraser.collagemaker.cutout.R.id.rl_red).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int colour = editor.editRootView.textStickers.get(0).textColor;
+        assertTrue(Integer.toHexString(colour), Color.red(colour) > 200 && Color.green(colour) < 100 && Color.blue(colour) < 100);
     }
 
     private static Bitmap render(View view) {
