@@ -1,6 +1,5 @@
 package app.mirror;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,17 +54,15 @@ public final class MirrorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView icon = holder.itemView.findViewById(R.id.iv_mirror_icon);
         TextView name = holder.itemView.findViewById(R.id.tv_mirror_name);
         View selected = holder.itemView.findViewById(R.id.view_mirror_selected);
-        Context context = holder.itemView.getContext();
         if (position == 0) {
             icon.setImageResource(R.drawable.ic_vector_mirror_original);
             name.setText(R.string.mirror_original);
         } else {
             MirrorType type = items.get(position - 1);
-            // The icon is the drawable named by the type; a name without a drawable shows none.
-            int iconId = type.iconName == null ? 0
-                    : context.getResources().getIdentifier(type.iconName, "drawable", context.getPackageName());
-            icon.setImageResource(iconId);
-            name.setText(type.label);
+            // EditMirrorFragment.createMirrorTypes hands each type its picture's drawable id last
+            // (in sortOrder) and its short name ("2D-1") in iconName.
+            icon.setImageResource(type.sortOrder);
+            name.setText(type.iconName);
         }
         selected.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
     }

@@ -70,8 +70,12 @@ public class EditorMirrorTest {
         DialogFragment mirror = openEffect(editor, SubMenuEditToolBarType.MIRROR, "EditMirrorFragment");
 
         layOut(mirror.requireView(), 600, 300);
-        // Item 0 is the original photo; item 1 the first mirror layout (2D-1).
-        clickItem(mirror.requireView().findViewById(R.id.rv_tools), 1);
+        // Item 0 is the original photo; item 1 the first mirror layout (2D-1), shown with its picture.
+        RecyclerView tools = mirror.requireView().findViewById(R.id.rv_tools);
+        View first = tools.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("2D-1", ((android.widget.TextView) first.findViewById(R.id.tv_mirror_name)).getText().toString());
+        assertNotNull(((android.widget.ImageView) first.findViewById(R.id.iv_mirror_icon)).getDrawable());
+        clickItem(tools, 1);
         layOut(mirror.requireView(), 600, 300);
         settle();
         layOut(mirror.requireView(), 600, 300);
