@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -64,23 +65,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 break;
             case 6:
                 EventTracker.getInstance().trackEvent("CLK_ConfirmExit_AppExit", EventTracker.ParamsBuilder.of("AddWidget"));
-                // Pinning a widget needs API 26, so on older devices this case only sends the
-                // click event.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    AppWidgetManager widgetManager = activity.getSystemService(AppWidgetManager.class);
-                    ComponentName widgetComponent = new ComponentName(activity, CollageWidget.class);
-                    Bundle extras = new Bundle();
-                    // The pin request is sent only when the launcher supports it, but the
-                    // dialog-shown event is logged either way on API 26+.
-                    if (widgetManager.isRequestPinAppWidgetSupported()) {
-                        Intent intent = new Intent(activity, CollageWidget.class);
-                        intent.setComponent(widgetComponent);
-                        widgetManager.requestPinAppWidget(widgetComponent, extras,
-                                PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE));
-                    }
-                    androidx.compose.material.ripple.h_2.r("scene", "setting_page", EventTracker.getInstance(),
-                            "ACT_ShowAddWidgetDialog");
-                }
+                requestCollageWidgetPin(activity);
                 break;
             case 7: {
                 EventTracker.getInstance().trackEvent("CLK_RecommendWeb", null);
@@ -92,6 +77,29 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             }
             default:
                 break;
+        }
+    }
+
+    /**
+     * Asks the launcher to pin the collage widget (the exit dialog's and the settings page's widget
+     * entries).
+     */
+    public static void requestCollageWidgetPin(Activity activity) {
+        // Pinning a widget needs API 26, so on older devices nothing is asked.
+        if (Build.VERSION.SDK_INT >= 26) {
+            AppWidgetManager widgetManager = activity.getSystemService(AppWidgetManager.class);
+            ComponentName widgetComponent = new ComponentName(activity, CollageWidget.class);
+            Bundle extras = new Bundle();
+            // The pin request is sent only when the launcher supports it, but the
+            // dialog-shown event is logged either way on API 26+.
+            if (widgetManager.isRequestPinAppWidgetSupported()) {
+                Intent intent = new Intent(activity, CollageWidget.class);
+                intent.setComponent(widgetComponent);
+                widgetManager.requestPinAppWidget(widgetComponent, extras,
+                        PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE));
+            }
+            androidx.compose.material.ripple.h_2.r("scene", "setting_page", EventTracker.getInstance(),
+                    "ACT_ShowAddWidgetDialog");
         }
     }
 }

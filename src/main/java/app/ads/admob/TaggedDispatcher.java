@@ -3,13 +3,8 @@ package app.ads.admob;
 import com.velvotra.core.AdsManager;
 import com.welvelix.photoeditor.ai.enhance.view.ImageComparedView;
 import android.Manifest;
-import android.app.PendingIntent;
-import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Build;
-import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -25,7 +20,6 @@ import com.welvelix.photoeditor.main.ui.activity.PrivacyPolicyActivity;
 import com.welvelix.photoeditor.main.ui.activity.TutorialActivity;
 import com.welvelix.photoeditor.main.ui.activity.developer.DeveloperMainMenuActivity;
 import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
-import com.welvelix.photoeditor.main.ui.widget.CollageWidget;
 import com.welvelix.photoeditor.toolbar.ui.activity.ToolbarSettingActivity;
 
 import java.util.ArrayList;
@@ -36,6 +30,7 @@ import org.json.JSONObject;
 import ai.AiCallback;
 import app.adapter.FilterAdapter;
 import app.ai.parse.ParseQueryTask;
+import app.callbacks.ExitDialogClickListener;
 import app.config2.KeyResolver;
 import app.global.AppInfo;
 import app.global.BackgroundPrefs;
@@ -167,18 +162,7 @@ public final class TaggedDispatcher implements KeyResolver.KeyChecker,
                 break;
             case 37:
                 // As the exit dialog's widget entry: the launcher is asked to pin the collage widget.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    AppWidgetManager widgetManager = activity.getSystemService(AppWidgetManager.class);
-                    ComponentName widgetComponent = new ComponentName(activity, CollageWidget.class);
-                    if (widgetManager.isRequestPinAppWidgetSupported()) {
-                        Intent intent = new Intent(activity, CollageWidget.class);
-                        intent.setComponent(widgetComponent);
-                        widgetManager.requestPinAppWidget(widgetComponent, new Bundle(),
-                                PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_IMMUTABLE));
-                    }
-                    androidx.compose.material.ripple.h_2.r("scene", "setting_page", EventTracker.getInstance(),
-                            "ACT_ShowAddWidgetDialog");
-                }
+                ExitDialogClickListener.requestCollageWidgetPin(activity);
                 break;
             default:
                 break;
