@@ -73,12 +73,13 @@ public class EditorOpensFromPickerTest {
         return editor;
     }
 
+    /** The next start of expected, past the other screens (and the system's, which have no component) started before it. */
     static Intent nextStarted(Application app, Class<? extends Activity> expected) {
         Intent intent;
         do {
             intent = shadowOf(app).getNextStartedActivity();
             assertNotNull("no start of " + expected.getSimpleName(), intent);
-        } while (!expected.getName().equals(intent.getComponent().getClassName()));
+        } while (intent.getComponent() == null || !expected.getName().equals(intent.getComponent().getClassName()));
         return intent;
     }
 

@@ -58,12 +58,7 @@ final class MakerPhotos {
 
     /** The picker that the program opened (past other screens it started): the photos are chosen, its Next leads to the screen expected. */
     static android.app.Activity pick(ArrayList<Photo> photos, Class<? extends android.app.Activity> next) {
-        Intent toPicker;
-        do {
-            toPicker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            org.junit.Assert.assertNotNull("no picker started", toPicker);
-        } while (toPicker.getComponent() == null
-                || !PhotosSelectorActivity.class.getName().equals(toPicker.getComponent().getClassName()));
+        Intent toPicker = EditorOpensFromPickerTest.nextStarted(RuntimeEnvironment.getApplication(), PhotosSelectorActivity.class);
         PhotosSelectorActivity picker = org.robolectric.Robolectric.buildActivity(PhotosSelectorActivity.class, toPicker).setup().get();
         for (Photo photo : photos) {
             picker.addSelectedPhoto(photo);
