@@ -706,6 +706,7 @@ public class MainActivity extends BaseActivity<FilterPanelView> implements Filte
                     > RemoteConfigManager2.getInstance().getLongFallback(259200000L, "app_ShowProPromotionPageInterval")) {
                 Intent intent2 = new Intent(activity, ProPromotionActivity.class);
                 activity.startActivity(intent2);
+                BackgroundPrefs.prefsHelper.setLong(activity, "show_pro_promotion_page_latest_time", System.currentTimeMillis());
                 return true;
             }
         }
