@@ -15,6 +15,15 @@ public final class LocaleUtils {
 
     public static void applyLocale(Context context) {
         if (overrideLocale == null) {
+            // The override was cleared: the system's locale, held since the first change, is put back.
+            if (savedLocale != null) {
+                Resources resources = context.getResources();
+                Configuration configuration = resources.getConfiguration();
+                configuration.setLocales(new LocaleList(savedLocale));
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+                Locale.setDefault(savedLocale);
+                savedLocale = null;
+            }
             return;
         }
 
@@ -23,6 +32,9 @@ public final class LocaleUtils {
         String language = locale.getLanguage();
         String country = locale.getCountry();
         if (!language.equals(overrideLocale.getLanguage()) || !country.equals(overrideLocale.getCountry())) {
+            if (savedLocale == null) {
+                savedLocale = locale;
+            }
             Resources resources = context.getResources();
             Configuration configuration = resources.getConfiguration();
             DisplayMetrics displayMetrics = resources.getDisplayMetrics();
@@ -41,6 +53,9 @@ public final class LocaleUtils {
 
         Resources resources = context.getResources();
         Configuration configuration = resources.getConfiguration();
+        if (savedLocale == null) {
+            savedLocale = configuration.getLocales().get(0);
+        }
         configuration.setLocale(overrideLocale);
         configuration.setLocales(new LocaleList(overrideLocale));
 

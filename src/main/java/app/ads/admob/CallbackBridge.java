@@ -109,6 +109,7 @@ public final class CallbackBridge implements AdManager.AdCloseCallback,
         }
         // It is the program's locale from now on (the system's when none is chosen).
         LocaleUtils.overrideLocale = LocaleUtils.forLanguageCode(code);
+        LocaleUtils.applyLocale(activity);
         activity.finish();
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.util.LocaleUtils;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** From the home screen: settings -> language -> German; the choice is kept, settings show it and it is the program's locale; the system's row clears it. */
+/** From the home screen: settings -> language -> German; the choice is kept, settings show it and it is the program's locale; the system's row clears it and puts the system's language back at once. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsLanguageTest {
@@ -48,6 +48,9 @@ public class SettingsLanguageTest {
         languages2.findViewById(0).performClick();
         assertNull(home.getSharedPreferences("main", Context.MODE_PRIVATE).getString("language", null));
         assertNull(LocaleUtils.overrideLocale);
+        // The system's language (Robolectric's English) is back at once, on the screen below and in the requests.
+        assertEquals("en", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("en", LocaleUtils.getLocale().getLanguage());
     }
 
     private static boolean shows(ViewGroup group, String text) {
