@@ -1,6 +1,7 @@
 package com.welvelix.photoeditor.toolbar.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,8 +9,11 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RemoteViews;
+import android.widget.TextView;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -30,7 +34,7 @@ import java.time.Duration;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The notification toolbar that the start puts up: its settings control opens the toolbar settings. */
+/** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolbarSettingControlTest {
@@ -47,9 +51,24 @@ public class ToolbarSettingControlTest {
         assertEquals(ToolbarService.class.getName(), start.getComponent().getClassName());
         ToolbarService service = Robolectric.buildService(ToolbarService.class, start).create().get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
-        for (RemoteViews views : new RemoteViews[]{notification.contentView, notification.bigContentView}) {
+        int[][] buttons = {{R.id.toolbar_scrapbook, R.id.toolbar_layout, R.id.toolbar_edit, R.id.toolbar_poster, R.id.toolbar_gallery},
+                {R.id.rl_toolbar_scrapbook, R.id.rl_toolbar_layout, R.id.rl_toolbar_edit, R.id.rl_toolbar_poster, R.id.rl_toolbar_gallery}};
+        String[] actions = {"action_jump_scrapbook", "action_jump_layout", "action_jump_edit", "action_jump_poster", "action_jump_gallery"};
+        RemoteViews[] layouts = {notification.contentView, notification.bigContentView};
+        for (int layout = 0; layout < layouts.length; layout++) {
             shadowOf(app).clearNextStartedActivities();
-            views.apply(app, new FrameLayout(app)).findViewById(R.id.iv_toolbar_setting).performClick();
+            View shown = layouts[layout].apply(app, new FrameLayout(app));
+            shown.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            shown.layout(0, 0, 320, shown.getMeasuredHeight());
+            // Each of the five buttons shows (its shape and its word) and its tap starts its own screen.
+            for (int i = 0; i < actions.length; i++) {
+                ViewGroup button = shown.findViewById(buttons[layout][i]);
+                TextView word = (TextView) button.getChildAt(button.getChildCount() - 1);
+                assertTrue(actions[i], button.getHeight() > 0 && word.getWidth() > 0 && word.getText().length() > 0);
+                button.performClick();
+                assertEquals(actions[i], shadowOf(app).getNextStartedActivity().getAction());
+            }
+            shown.findViewById(R.id.iv_toolbar_setting).performClick();
             Intent tap = shadowOf(app).getNextStartedActivity();
             assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
             // The start leads to the home screen, which opens the toolbar settings.
