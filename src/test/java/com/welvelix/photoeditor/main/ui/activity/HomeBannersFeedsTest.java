@@ -39,8 +39,8 @@ public class HomeBannersFeedsTest {
             assertEquals(List.of(BannerType.CUTOUT, BannerType.FOTOWEB, BannerType.STICKER, BannerType.BACKGROUND), shown);
 
             assertTrue("the feature list stays empty", StoreServer.await(() -> home.posterAdapter.getItemCount() > 0));
-            // This host's small screen leaves the list no height under the banners: laid out as on a phone.
-            EditorMirrorTest.layOut(feeds, 1080, 1200);
+            // The list has room on this host's small screen, below the banners and entries.
+            assertTrue("the feature list has no room", StoreServer.await(() -> feeds.getHeight() > 0 && feeds.getChildCount() > 0));
             RecyclerView.ViewHolder first = feeds.findViewHolderForAdapterPosition(0);
             assertTrue(first instanceof PosterAdapter.SingleFeedViewHolder);
             assertEquals("Duo", ((PosterAdapter.SingleFeedViewHolder) first).titleView.getText().toString());
