@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -34,7 +35,7 @@ import java.time.Duration;
 
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
-/** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings. */
+/** The notification toolbar that the start puts up: its five buttons show and start their screens; its settings control opens the toolbar settings, whose cover asks for the notification access. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ToolbarSettingControlTest {
@@ -55,6 +56,7 @@ public class ToolbarSettingControlTest {
                 {R.id.rl_toolbar_scrapbook, R.id.rl_toolbar_layout, R.id.rl_toolbar_edit, R.id.rl_toolbar_poster, R.id.rl_toolbar_gallery}};
         String[] actions = {"action_jump_scrapbook", "action_jump_layout", "action_jump_edit", "action_jump_poster", "action_jump_gallery"};
         RemoteViews[] layouts = {notification.contentView, notification.bigContentView};
+        ToolbarSettingActivity settings = null;
         for (int layout = 0; layout < layouts.length; layout++) {
             shadowOf(app).clearNextStartedActivities();
             View shown = layouts[layout].apply(app, new FrameLayout(app));
@@ -75,7 +77,13 @@ public class ToolbarSettingControlTest {
             Robolectric.buildActivity(LandingActivity.class, tap).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
             Home.follow(MainActivity.class);
-            assertEquals(ToolbarSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            settings = (ToolbarSettingActivity) Home.follow(ToolbarSettingActivity.class);
         }
+        // With the toolbar on and no notification access, the settings' cover asks for the access: Grant and Turn off show.
+        settings.findViewById(R.id.tv_cover).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View grant = ((DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("SuggestGrantPermissionDialogFragment")).getView();
+        assertEquals(app.getString(R.string.grant), ((TextView) grant.findViewById(R.id.tv_grant)).getText().toString());
+        assertEquals(app.getString(R.string.turn_off), ((TextView) grant.findViewById(R.id.tv_turn_off)).getText().toString());
     }
 }
