@@ -815,6 +815,29 @@ public class MakerLayoutActivity extends EditToolBarActivity<Object> {
         EventTracker.getInstance().trackEvent("ACT_SuccessAddPhoto", null);
     }
 
+    /** The photo picked with Add joins the collage's pieces. */
+    @Override
+    public final void addSinglePhoto(Photo photo) {
+        ArrayList<Photo> added = new ArrayList<>();
+        added.add(photo);
+        addGridPhotos(added);
+    }
+
+    /**
+     * The picked photos join the collage: the bitmaps of all photos load again on the executor,
+     * then the layouts for the new count load and the first one lays the photos out.
+     */
+    @Override
+    public final void addGridPhotos(ArrayList photos) {
+        this.photos.addAll(photos);
+        photoCount = Math.min(this.photos.size(), 16);
+        executor.execute(() -> {
+            new EditToolBarLoadRunnable(this, 0).run();
+            runOnUiThread(this::onEditCancelled);
+        });
+        EventTracker.getInstance().trackEvent("ACT_SuccessAddPhoto", null);
+    }
+
     @Override
     public final void collectExtraResources(ArrayList<ResourceInfo> resources, boolean trackEvents, EventTracker.ParamsBuilder builder) {
         // The pro filters of the layout's photos are collected first, then those of the float images.
