@@ -1,9 +1,17 @@
 package com.google.android.material.textfield;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.welvelix.photoeditor.components.effects.fragments.EditMotionFragment;
 import com.welvelix.photoeditor.components.effects.fragments.NeonEditFragment;
+import com.welvelix.photoeditor.draft.ui.DraftListActivity;
+import com.welvelix.photoeditor.main.model.PhotoSelectStartSource;
+import com.welvelix.photoeditor.main.model.StoreUseType;
+import com.welvelix.photoeditor.main.ui.activity.ActivityCallbackHub;
 import com.welvelix.photoeditor.main.ui.activity.ChangeBackgroundActivity;
 import com.welvelix.photoeditor.main.ui.activity.CutoutActivity;
 import com.welvelix.photoeditor.main.ui.activity.PosterCenterActivity;
@@ -11,9 +19,11 @@ import com.welvelix.photoeditor.main.ui.activity.StoreCenterActivity;
 
 import ads.CallbackWrapper;
 import app.adapter.PosterGroupTagAdapter;
+import app.adapter.RecommendFunctionAdapter;
 import app.cutout.guide.CutoutGuideFragment;
 import app.dialog3.PosterTagsDialog;
 import app.melsalio.MelsaLioAdapter;
+import app.purchase.PhotoPickerLauncher;
 import app.selnetro.RemoveGuideFragment;
 import ui.savelimit.SaveLimitDialog;
 import util.CollectionUtils2;
@@ -26,10 +36,15 @@ import util.CollectionUtils2;
  * ignored while a download runs. Kind 12 is motion's save button, the other value of ivNext's
  * applyMotion. Kind 13 is the neon pro tip bar: the neon pro page, as motion's tip bar.
  *
- * <p>Kinds 7, 8, 14, 15, 17, 26, 28 and 29 are made by their callers
- * (remove-mode, graffiti type and recommended-function rows; removal redo;
- * frame clear; add draft; web promotion link; add-picture tip confirm) but nothing in the tree shows what they do (their
+ * <p>Kinds 7, 8, 14, 15 and 29 are made by their callers
+ * (remove-mode and graffiti type rows; removal redo;
+ * frame clear; add-picture tip confirm) but nothing in the tree shows what they do (their
  * adapters' listener interfaces have no methods), so they do nothing.
+ *
+ * <p>Kind 17 is the drafts list's "Add a new draft": a new edit starts from the picker, as home's
+ * Edit does, and the guide beside the button is not shown again. Kind 26 is the web promotion
+ * page's "visit on mobile" link: the page that share and copy-link give opens in the browser.
+ * Kind 28 is a recommended row of the result page: it opens its tool.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object target;
@@ -95,13 +110,30 @@ public final class c_2 implements View.OnClickListener {
             case 13:
                 CollectionUtils2.openProPage(((NeonEditFragment) target).getActivity(), "effect_neon");
                 break;
+            case 17: {
+                DraftListActivity activity = (DraftListActivity) target;
+                PhotoPickerLauncher.getInstance().launchEdit(activity, StoreUseType.NONE, PhotoSelectStartSource.NORMAL);
+                activity.getSharedPreferences("main", Context.MODE_PRIVATE).edit()
+                        .putBoolean("shown_add_draft_guide", false).apply();
+                activity.updateAddGuideVisibility();
+                break;
+            }
+            case 26:
+                ((Activity) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://editor-promo.example")));
+                break;
+            case 28: {
+                RecommendFunctionAdapter.RecommendFunctionHolder holder = (RecommendFunctionAdapter.RecommendFunctionHolder) target;
+                RecommendFunctionAdapter adapter = (RecommendFunctionAdapter) holder.getBindingAdapter();
+                int position = holder.getBindingAdapterPosition();
+                if (adapter != null && position >= 0) {
+                    ((ActivityCallbackHub) adapter.listener).onRecommendFunctionClick(adapter.items.get(position));
+                }
+                break;
+            }
             case 7:
             case 8:
             case 14:
             case 15:
-            case 17:
-            case 26:
-            case 28:
             case 29:
                 break;
             default:

@@ -1,5 +1,6 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,6 +9,8 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.welvelix.photoeditor.main.model.ResultRecommendFeatureTypes;
+import com.welvelix.photoeditor.main.model.SaveResultMoreFunType;
 import com.welvelix.photoeditor.main.ui.dialog.AppRateDialogFragment;
 import com.welvelix.photoeditor.main.ui.dialog.ShareResultDialogFragment;
 import com.welvelix.photoeditor.main.ui.view.edittoolbar.background.BackgroundModelItem;
@@ -36,6 +39,7 @@ import stylebar.StyleAdapter;
 import editor.text.panel.TextTypeAdapter;
 import app.vote.VoteImageAdapter;
 import mellalio.UnlockDialogFragment;
+import photo.saveresult.PhotoSaveResultFragment;
 
 /**
  * One callback object serving many interfaces; each method casts target to the type it expects, so
@@ -108,6 +112,32 @@ public final class ActivityCallbackHub implements BackgroundModelItem.OnBackgrou
         // The curves view may not exist yet; the chosen type is kept on the item anyway.
         if (view != null) {
             view.setCurvesColorType(item.curvesColorType);
+        }
+    }
+
+    /**
+     * A recommended row of the result page opens its tool: the web version its promotion page, the
+     * others as the page's more-function rows open theirs.
+     */
+    public final void onRecommendFunctionClick(ResultRecommendFeatureTypes type) {
+        PhotoSaveResultFragment fragment = (PhotoSaveResultFragment) target;
+        SaveResultMoreFunType funType;
+        switch (type) {
+            case ONLINE_EDITOR:
+                fragment.startActivity(new Intent(fragment.getActivity(), WebPromotionActivity.class));
+                return;
+            case ENHANCER:
+                funType = SaveResultMoreFunType.ENHANCE;
+                break;
+            case COLLAGE:
+                funType = SaveResultMoreFunType.LAYOUT;
+                break;
+            default:
+                funType = SaveResultMoreFunType.valueOf(type.name());
+                break;
+        }
+        if (fragment.resultListener != null) {
+            fragment.resultListener.onMoreFunSelected(funType);
         }
     }
 
