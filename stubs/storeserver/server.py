@@ -8,6 +8,12 @@ which cannot be reached here. Serves on 127.0.0.1 only:
                        /double_expose/list and /watermark/<basic|bubble|festival|social|time>
                        (lists/<name>.json, "/" as "_"; the query string is ignored); any other
                        list path answers {"items": []}
+  GET /background_items?label=  /sticker_items?label=  /posters_search?label=
+  GET /image_search?keyword=
+                       resource search: the groups (posters, online images) of the list above
+                       whose guid, names, subject or tags hold every word of the query (a word
+                       matches the start of one of theirs, case aside); a background or sticker
+                       group answers with one entry a piece, each carrying its group
   POST <any path>      usage reports (material/track): acknowledged with {"code": 0}
   GET /files/<path>    the files those lists name: group zips (sticker/, background/), their
                        thumbnails and banners (thumb/), font files (font/), light effect and
@@ -78,6 +84,31 @@ def load_list(name):
         return f.read()
 
 
+SEARCHES = {"background_items": ("backgrounds", "label", "background_info"),
+            "sticker_items": ("stickers", "label", "sticker_info"),
+            "posters_search": ("posters", "label", None),
+            "image_search": ("image_search", "keyword", None)}
+
+
+def search(path, query):
+    """The answer to a resource search: the list's entries that match every word of the query."""
+    name, key, info = SEARCHES[path]
+    data = json.loads(load_list(name))
+    words = " ".join(query.get(key, [])).lower().split()
+    found = []
+    for item in data.get("items", []):
+        text = " ".join([str(item.get(k, "")) for k in ("guid", "nick", "nick_sub", "subt", "name", "image_id")]
+                        + item.get("tags", []) + [str(label) for label in item.get("labels", [])])
+        own = text.lower().replace("_", " ").split()
+        if words and all(any(word.startswith(w) for word in own) for w in words):
+            found.append(item)
+    if info:
+        found = [{"name": piece, "item_thumb_url": item["path"][:-len(".zip")] + "/" + piece,
+                  "is_pro": item.get("is_lock", False), info: dict(item, child_path=item["items"])}
+                 for item in found for piece in item["items"]]
+    return json.dumps({"base_url": data.get("base_url", "{FILES}"), "items": found})
+
+
 def build_files():
     """Maps file paths (relative to /files/) to their bytes, from what the lists name."""
     files = {}
@@ -100,6 +131,7 @@ def build_files():
                             z.writestr(child, font())
                         else:
                             z.writestr(child, png(256, 256, colour(child)))
+                            files[path[:-len(".zip")] + "/" + child] = png(256, 256, colour(child))
                 files[path] = buf.getvalue()
             elif path.endswith(".ttf"):
                 files[path] = font()
@@ -130,7 +162,7 @@ class Handler(BaseHTTPRequestHandler):
     def do_GET(self):
         path = urllib.parse.unquote(self.path.split("?", 1)[0]).strip("/")
         if path.startswith("files/"):
-            body = self.files.get(path[len("files/"):])
+            body = self.files.get(path[len("files/"):].lstrip("/"))
             if body is None:
                 self.send_error(404)
                 return
@@ -138,7 +170,10 @@ class Handler(BaseHTTPRequestHandler):
                 "font/ttf" if path.endswith(".ttf") else "image/png")
             self.reply(body, kind)
             return
-        text = load_list(path.replace("/", "_")) if path else None
+        if path in SEARCHES:
+            text = search(path, urllib.parse.parse_qs(urllib.parse.urlsplit(self.path).query))
+        else:
+            text = load_list(path.replace("/", "_")) if path else None
         if text is None:
             text = '{"items": []}'
         files_url = "http://%s:%d/files/" % self.server.server_address[:2]
