@@ -2406,24 +2406,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         View area = mainContainer;
         int availableWidth = area.getWidth() - area.getPaddingLeft() - area.getPaddingRight();
         int availableHeight = area.getHeight() - area.getPaddingTop() - area.getPaddingBottom();
-        if (availableWidth <= 0 || availableHeight <= 0) {
-            // Not laid out yet: the ratio is applied once the area has its size, unless another
-            // ratio was chosen meanwhile.
-            area.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                @Override
-                public void onLayoutChange(View v, int left, int top, int right, int bottom,
-                        int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    v.removeOnLayoutChangeListener(this);
-                    v.post(() -> {
-                        if (currentRatio == ratio) {
-                            layoutCanvasForRatio(ratio);
-                        }
-                    });
-                }
-            });
-            return;
-        }
-        if (ratio.ratioWidth <= 0 || ratio.ratioHeight <= 0) {
+        if (availableWidth <= 0 || availableHeight <= 0 || ratio.ratioWidth <= 0 || ratio.ratioHeight <= 0) {
             return;
         }
         float scale = Math.min(availableWidth / (float) ratio.ratioWidth, availableHeight / (float) ratio.ratioHeight);
@@ -2472,6 +2455,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         rewardVipTip = binding.rewardVipTip;
         topBar = binding.rlTopBar;
         mainContainer = binding.viewContainer;
+        // The canvas keeps its ratio when the edit area is laid out at another size: at its first
+        // layout, and when a tool panel takes room from it.
+        mainContainer.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (currentRatio != null && (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
+                v.post(() -> layoutCanvasForRatio(currentRatio));
+            }
+        });
         frameContainer = (ViewGroup) findViewById(R.id.fl_root_view_container);
         previewContainer = binding.viewContainer;
         adjustContainer = binding.viewExtraFuncContainer;
