@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -18,6 +19,8 @@ import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.draft.ui.DraftListActivity;
 import com.welvelix.photoeditor.draft.ui.EditDraftActivity;
 import com.welvelix.photoeditor.main.model.AssetsDirDataType;
+import com.welvelix.photoeditor.photopicker.StartType;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +92,11 @@ public class EditorDraftTest {
         assertFalse(new File(drafts, draftId).exists());
         shadowOf(list).receiveResult(toPreview, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
         assertTrue(list.draftItems.isEmpty());
+
+        // "Add a new draft" opens the picker for a new edit, and its guide is not shown again.
+        list.addDraftButton.performClick();
+        assertEquals(StartType.EDIT, started(app, PhotosSelectorActivity.class).getSerializableExtra("startup_type"));
+        assertEquals(View.GONE, list.addDraftText.getVisibility());
     }
 
     /** The next screen of the program that the class names (other intents, e.g. implicit ones, are passed over). */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -15,12 +16,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
 import com.welvelix.photoeditor.layout.LayoutLayout;
+import com.welvelix.photoeditor.main.config.Photo;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSingleSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
 
 import app.adapter.CollageLayoutAdapter;
 import app.adapter.LayoutClickListener;
@@ -64,6 +71,46 @@ public class MakerLayoutSaveTest {
         assertNotNull("no collage saved", maker.savedResultPath);
         Bitmap saved = MakerPhotos.readSaved(maker.savedResultPath);
         assertTrue("saved picture lacks a photo", saved != null && MakerPhotos.showsRedAndBlue(saved));
+        assertEquals("no ratio was chosen: the default 1:1 is square", saved.getWidth(), saved.getHeight());
+    }
+
+    /** Home -> Layout -> three photos, Add -> "add photo" -> a fourth: the collage of four pieces is saved with all four. */
+    @Test
+    public void addedPhotoJoinsTheCollage() throws Exception {
+        MainActivity home = Home.open();
+        home.findViewById(R.id.view_layout_container).performClick();
+        ArrayList<Photo> photos = MakerPhotos.write(4);
+        MakerLayoutActivity maker = (MakerLayoutActivity) MakerPhotos.pick(new ArrayList<>(photos.subList(0, 3)), MakerLayoutActivity.class);
+        assertTrue("no collage", MakerPhotos.waitFor(() -> maker.layoutView != null && maker.layoutView.layoutPieces.size() == 3));
+
+        maker.addPhotoItem.findViewById(R.id.tv_add_photo).performClick();
+        ShadowActivity.IntentForResult toPicker = shadowOf(maker).getNextStartedActivityForResult();
+        PhotosSingleSelectorActivity picker = Robolectric.buildActivity(PhotosSingleSelectorActivity.class, toPicker.intent).setup().get();
+        picker.mSelectedPhotos.add(photos.get(3));
+        picker.onDonePressed(false);
+        shadowOf(maker).receiveResult(toPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertTrue("the photo did not join", MakerPhotos.waitFor(() -> maker.layoutView.layoutPieces.size() == 4
+                && maker.layoutView.layoutPieces.stream().allMatch(p -> ((com.welvelix.photoeditor.layout.PhotoLayoutItemBase) p).drawable != null)));
+
+        maker.findViewById(R.id.tv_right_save).performClick();
+        assertTrue("nothing saved", MakerPhotos.waitFor(() -> maker.savedResultPath != null));
+        Bitmap saved = MakerPhotos.readSaved(maker.savedResultPath);
+        for (int colour : new int[] {Color.RED, Color.BLUE, Color.GREEN, Color.YELLOW}) {
+            assertTrue("saved picture lacks " + Integer.toHexString(colour), shows(saved, colour));
+        }
+    }
+
+    private static boolean shows(Bitmap bitmap, int colour) {
+        for (int y = 0; y < bitmap.getHeight(); y += 4) {
+            for (int x = 0; x < bitmap.getWidth(); x += 4) {
+                int c = bitmap.getPixel(x, y);
+                if (Math.abs(Color.red(c) - Color.red(colour)) < 40 && Math.abs(Color.green(c) - Color.green(colour)) < 40
+                        && Math.abs(Color.blue(c) - Color.blue(colour)) < 40) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Home -> "+" -> all layouts: the layout tapped there opens in the maker with the photos it asks for. */

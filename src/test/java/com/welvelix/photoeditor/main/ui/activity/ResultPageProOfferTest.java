@@ -1,22 +1,30 @@
 package com.welvelix.photoeditor.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.minebex.editor.main.ui.Home;
 import com.minebex.editor.main.ui.MainActivity;
+import com.welvelix.photoeditor.photopicker.StartType;
+import com.welvelix.photoeditor.photopicker.ui.PhotosSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,6 +60,33 @@ public class ResultPageProOfferTest {
                 && shows(shown.getWindow().getDecorView(), home.getString(R.string.dialog_title_load_price_error)));
         assertNull(home.getSupportFragmentManager().findFragmentByTag("SubscribeSuccessDialogFragment"));
         assertFalse(ProStatusChecker.getInstance(home).isProActive());
+    }
+
+    /**
+     * Result page: the recommended rows open their tools (the web version its promotion page, whose
+     * "visit on mobile" link opens the browser; enhance the picker for an enhance).
+     */
+    @Test
+    public void recommendedRowsOpenTheirTools() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MakerEditActivity editor = EditorOpensFromPickerTest.openEditor();
+        editor.findViewById(R.id.tv_right_save).performClick();
+        PhotoSaveResultFragment page = editor.saveResultFragment;
+        assertTrue("result page not reached", MakerPhotos.waitFor(() ->
+                page != null && page.saveState == PhotoSaveResultFragment.SaveState.RESULT));
+        RecyclerView rows = page.getView().findViewById(R.id.rv_recommend_fun);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        WebPromotionActivity web = Robolectric.buildActivity(WebPromotionActivity.class,
+                EditorOpensFromPickerTest.nextStarted(app, WebPromotionActivity.class)).setup().get();
+        web.findViewById(R.id.tv_web_promotion_visit_mobile).performClick();
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://editor-promo.example", browser.getDataString());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(StartType.ENHANCE, EditorOpensFromPickerTest.nextStarted(app, PhotosSelectorActivity.class)
+                .getSerializableExtra("startup_type"));
     }
 
     private static boolean shows(View view, String text) {
