@@ -2455,6 +2455,13 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
         rewardVipTip = binding.rewardVipTip;
         topBar = binding.rlTopBar;
         mainContainer = binding.viewContainer;
+        // The canvas keeps its ratio when the edit area is laid out at another size: at its first
+        // layout, and when a tool panel takes room from it.
+        mainContainer.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            if (currentRatio != null && (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop)) {
+                v.post(() -> layoutCanvasForRatio(currentRatio));
+            }
+        });
         frameContainer = (ViewGroup) findViewById(R.id.fl_root_view_container);
         previewContainer = binding.viewContainer;
         adjustContainer = binding.viewExtraFuncContainer;
