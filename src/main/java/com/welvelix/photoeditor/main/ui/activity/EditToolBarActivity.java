@@ -864,6 +864,8 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             }
         }
         AdManager.showInterstitial(isFirstEnter ? "I_EditLoading" : "I_EditInsideLoading");
+        // The title bar's back gets its listener; a ready interstitial shows, then the edit view refreshes.
+        mainHandler.post(new app.task.TaskRunnable(13, this, isFirstEnter ? "I_EditLoading" : "I_EditInsideLoading"));
         ThreadPoolExecutor executor = this.executor;
         if (executor != null) {
             executor.execute(new fx_2(this, 25));
@@ -3441,6 +3443,7 @@ public abstract class EditToolBarActivity<P> extends ads.helper.BaseActivity
             if (sticker != null) {
                 sticker.textColor = color;
                 sticker.textColorPosition = position;
+                sticker.textPaint.setColor(color);
                 sticker.updateAll();
             }
         }

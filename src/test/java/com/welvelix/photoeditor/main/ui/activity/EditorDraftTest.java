@@ -34,7 +34,7 @@ import app.assets.PathHelper;
 import photoeditor.photocut.background.eraser.collagemaker.cutout.R;
 
 /**
- * An edit left through the editor's back is saved as a draft; the draft list (home's Drafts entry)
+ * An edit left through the editor's back arrow is saved as a draft; the draft list (home's Drafts entry)
  * lists it, its preview reopens it in the editor with its text, and the preview's delete removes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +48,8 @@ public class EditorDraftTest {
         editor.fontPanel.textInputFinish.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        editor.onBackPressed();
+        // The title bar's back arrow, as the system back.
+        editor.findViewById(R.id.iv_left_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment exit = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("ExitConfirmDialogFragment");
         exit.getView().findViewById(R.id.tv_cancel).performClick();
